@@ -1,0 +1,81 @@
+package android.text.widget;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.support.v7.widget.AppCompatTextView;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.common.font.FontSizeConfig;
+
+public class ContentScaleTextView extends AppCompatTextView {
+
+  /**
+   * The listener is kept in a field because SharedPreferences holds its listeners only weakly; a
+   * bare lambda could be collected and stop firing.
+   */
+  private SharedPreferences preferences;
+  private SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
+  int fontSize;
+
+  public ContentScaleTextView(Context context) {
+    this(context, null);
+  }
+
+  public ContentScaleTextView(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public ContentScaleTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+
+    init();
+  }
+
+  private void init() {
+    // 字号设置变化时更新文字大小
+    preferenceListener = (sharedPreferences, key) -> {
+      if (TextUtils.equals("font_size_key", key)) {
+        // Falls back to level 2 when the key is missing. The level is the key into FONT_SIZES.
+        fontSize = sharedPreferences.getInt(key, 2);
+        setTextSize(getContentSize());
+      }
+    };
+    preferences = getContext()
+        .getSharedPreferences("paper.prop", Context.MODE_PRIVATE);
+    fontSize = PaperApp.getFontSizeLevel();
+    setTextSize(getContentSize());
+  }
+
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    // Registered only while attached and removed on detach. updateTextSize picks up any level
+    // change made while detached.
+    preferences.registerOnSharedPreferenceChangeListener(preferenceListener);
+    updateTextSize();
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    preferences.unregisterOnSharedPreferenceChangeListener(preferenceListener);
+  }
+
+
+  protected void updateTextSize() {
+    int data = PaperApp.getFontSizeLevel();
+    if (fontSize != data) {
+      fontSize = data;
+      setTextSize(getContentSize());
+    }
+
+  }
+
+
+  final float getContentSize() {
+    return FontSizeConfig.FONT_SIZES.get(fontSize);
+  }
+}

@@ -1,0 +1,43 @@
+package cn.bratetia.android.widget.shape.layout
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import cn.bratetia.android.widget.R
+import l1.Analytics
+import o1.ConstraintDrawableFactory
+
+/**
+ * Shape constraint layout
+ *
+ * [ConstraintLayout] 的包含图形控制背景的扩展
+ */
+class ShapeConstraintLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) :
+    ConstraintLayout(context, attrs, defStyleAttr) {
+
+    companion object {
+        /**
+         * One factory per class, shared by every instance.
+         */
+        private val drawableFactory = ConstraintDrawableFactory()
+    }
+
+    /**
+     * Drawable builder
+     */
+    val shapeDrawableBuilder: Analytics
+
+    init {
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ShapeConstraintLayout)
+        // Analytics must read every attribute it needs here, because the TypedArray is recycled
+        // next.
+        shapeDrawableBuilder = Analytics(this, a, drawableFactory)
+        a.recycle()
+        // Runs after recycle, so it must not touch the TypedArray.
+        shapeDrawableBuilder.applyToView()
+    }
+}

@@ -1,0 +1,56 @@
+package cn.daltefen.network.response
+
+import androidx.annotation.Keep
+import androidx.collection.ArrayMap
+import cn.bratetia.http.model.IResult
+import com.google.gson.annotations.SerializedName
+
+@Keep
+class ApiResult<T>(
+    @SerializedName(value = "code", alternate = ["resultCode"]) val code: Int,
+    val data: T?,
+    @SerializedName(value = "desc", alternate = ["resultMsg"]) val desc: String?,
+    @SerializedName(value = "time", alternate = ["systemTime"]) val time: Long?,
+    @SerializedName("requestId") val mRequestId: String?,
+    /**
+     * 扩展返回值map
+     */
+    val obj: ArrayMap<String, Any> = ArrayMap()
+) : IResult<T>() {
+
+    /**
+     * A missing time reads as 0 rather than null.
+     */
+    override val nanoTime: Long
+        get() = time ?: 0
+
+    override val requestId: String
+        get() = mRequestId ?: ""
+
+    override val displayMessage: String
+        get() = desc ?: ""
+
+    override val body: T?
+        get() = data
+
+    override val apiCode: Int
+        get() = code
+
+    /**
+     * Three codes count as success: 200, the older 1, and CACHE_CODE.
+     */
+    override fun isOk(): Boolean {
+        return isCacheCode(code) || isSuccessCode(code) || code == OLD_CODE
+    }
+
+    companion object {
+        const val CODE = 200
+        const val OLD_CODE = 1
+        /**
+         * Equals Int.MAX_VALUE.
+         */
+        const val CACHE_CODE = 2147483647
+        fun isSuccessCode(code: Int): Boolean = (code == CODE)
+        fun isCacheCode(code: Int): Boolean = (CACHE_CODE == code)
+    }
+}

@@ -1,0 +1,18 @@
+package cn.daltefen.network.response
+
+import androidx.annotation.Keep
+import java.lang.reflect.ParameterizedType
+
+@Keep
+class ResponseBody1<T, T1> : ResourceBody<T>() {
+    var extObj: T1? = null
+        private set
+
+    // 通过反射实例化 T1 类型的对象
+    @Throws(Exception::class)
+    fun newInstance1(): T1 {
+        val type =
+            (ResponseBody1::class.java.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<T1>
+        return type.newInstance()
+    }
+}

@@ -1,0 +1,14 @@
+package cn.daltefen.network.response.body
+
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import cn.daltefen.network.response.PageBody
+import cn.daltefen.network.response.body.home.StreamBody
+
+@Keep
+data class EditSelectStreamBody @JvmOverloads constructor(
+    val pageInfo: PageBody<ArrayList<StreamBody>>? = null,
+    val shareInfo: ShareBody? = null,
+) : Body(), Parcelable

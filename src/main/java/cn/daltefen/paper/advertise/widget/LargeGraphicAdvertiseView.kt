@@ -1,0 +1,339 @@
+package cn.daltefen.paper.advertise.widget
+
+import android.content.Context
+import android.content.res.Configuration
+import android.graphics.Color
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.isGone
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import c4.ImageLoader
+import c4.ImageTransforms
+import cn.daltefen.network.response.body.AdvertisingBody
+import cn.daltefen.network.response.body.home.NodeBody
+import cn.daltefen.network.response.body.home.StreamBody
+import cn.daltefen.paper.lib.image.bitmap.BottomCrop
+import cn.daltefen.paper.lib.image.bitmap.TransitionTransparentTop
+import cn.daltefen.paper.ui.main.adapter.fold.vh103.FoldConfigHelper
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.LayoutAdTypeTextOrFeedBigBinding
+import com.calnolor.paper.databinding.LayoutAdTypeTextOrFeedBottomBinding
+import g4.ImageOptions
+import n60.ColorResolver
+import nt.CombinedTransformation
+import oz.GaussianBlur
+import p3.Analytics
+import sp.ContentJumper
+import sp.UserUtils
+import v0.CharUtil
+import v0.setBackgroundCorner
+import v0.setEndPadding
+import v0.setStartPadding
+import vy.AppConfig
+import x3.ClickUtil
+
+class LargeGraphicAdvertiseView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : CardView(context, attrs, defStyleAttr) {
+
+    private val mDimensionH345_204 by lazy { getDimensionH345_204(context) }
+    private val mDimensionH345_264 by lazy { getDimensionH345_264(context) }
+    private val mDimensionR345_330 by lazy { getDimensionR345_330(context) }
+    private val binding = LayoutAdTypeTextOrFeedBigBinding.inflate(LayoutInflater.from(context))
+
+    private var cardType = -1
+    private var data: StreamBody? = null
+    /**
+     * Stays Int.MAX_VALUE until bind stores dataSource here. onConfigurationChanged passes
+     * whatever is stored, so a configuration change before the first bind sees this value.
+     */
+    private var position = Int.MAX_VALUE
+    private var topMargin = 0
+    private var advertisingBody: AdvertisingBody? = null
+    var nodeBody: NodeBody? = null
+
+    private fun handleClick(v: View) {
+        // A fast second tap returns here, so one tap gives at most one click event and one jump.
+        if (ClickUtil.isFastDoubleClick(v)) return
+        // 埋点
+        Analytics.trackAdClick(data, nodeBody)
+        // The click is tracked even when no advertisingBody was bound; only the jump needs one.
+        advertisingBody?.run {
+            ContentJumper.jumpToAd(this)
+        }
+    }
+
+    init {
+        binding.root.setOnClickListener { onClickAd(this, it) }
+        addView(binding.root)
+        // A transparent background and no elevation leave only the child content and the corner
+        // radius set in bind visible.
+        setCardBackgroundColor(Color.TRANSPARENT)
+        cardElevation = 0F
+    }
+
+    companion object {
+        @JvmStatic
+        private fun onClickAd(view: LargeGraphicAdvertiseView, it: View) {
+            view.handleClick(it)
+        }
+
+        private fun getDimensionH345_204(context: Context): String {
+            return context.getString(R.string.x3)
+        }
+
+        private fun getDimensionH345_264(context: Context): String {
+            return context.getString(R.string.y3)
+        }
+
+        private fun getDimensionR345_330(context: Context): String {
+            return context.getString(R.string.g9)
+        }
+    }
+
+    /**
+     * 绑定Ad标签
+     */
+    private fun bindAdLabels(holder: LayoutAdTypeTextOrFeedBottomBinding, view: AdvertisingBody) {
+        fun hide(): Boolean {
+            fun isEmpty(s: String?): Boolean {
+                return s.isNullOrBlank()
+            }
+            return isEmpty(view.feedColumn) && isEmpty(view.adDate) && isEmpty(view.feedFlag)
+        }
+        holder.nameText.isGone = view.feedColumn.isNullOrBlank()
+        holder.infoText.isGone = view.adDate.isNullOrBlank()
+        holder.labelText.isGone = view.feedFlag.isNullOrBlank()
+        // The whole label row hides only when all three texts are null or blank. Each label above
+        // hides on its own blank text.
+        holder.root.isGone = hide()
+        holder.nameText.text = view.feedColumn
+        holder.infoText.text = view.adDate
+        holder.labelText.text = view.feedFlag
+    }
+
+    fun bind(
+        data: StreamBody?, dataSource: Int, body: AdvertisingBody, mCard: Int,
+        supportTopMargin: Int
+    ) {
+        this.data = data
+        this.advertisingBody = body
+        this.cardType = mCard
+        this.topMargin = supportTopMargin
+        // True only when adtype is exactly "4", and a null adtype gives false. It decides whether
+        // authenticHeight can shape the image ratio below.
+        val adtype = TextUtils.equals(body.adtype, "4")
+        binding.run {
+
+            // Views are reused across binds, so both groups are reset here before the branch for
+            // this card type shows one of them.
+            firstGroup.isGone = true
+            secondGroup.isGone = true
+
+            title.text = body.adtitle
+            titleNormal.text = body.adtitle
+            this@LargeGraphicAdvertiseView.position = dataSource
+            contentLayout.setDataSource(dataSource)
+            // 水印图默认隐藏
+            waterMark.isGone = true
+            leftIcon.isGone = !UserUtils.hasAdMark(body)
+            when (mCard) {
+                103, 150, 178 -> {
+                    setRadius(context.resources.getDimension(R.dimen.c))
+                    // 大图卡片样式
+                    title.paint.isFakeBoldText = true
+                    (binding.root.layoutParams as ViewGroup.MarginLayoutParams).run {
+                        marginEnd = 0
+                        topMargin = 0
+                        marginStart = 0
+                        bottomMargin = 0
+                        binding.root.layoutParams = this
+                    }
+                    (titleNormal.layoutParams as? ConstraintLayout.LayoutParams)?.run {
+                        bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                        topToBottom = ConstraintLayout.LayoutParams.UNSET
+                    }
+                    (title.layoutParams as? ConstraintLayout.LayoutParams)?.run {
+                        bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                        topToBottom = ConstraintLayout.LayoutParams.UNSET
+                    }
+                    titleNormal.setTextColor(ColorResolver.getColor(context, R.color.Y0))
+                    titleNormal.setBackgroundCorner(AppConfig.getInstance().titleCorner())
+                    titleNormal.setStartPadding(AppConfig.getInstance().horizontalMargin())
+                    titleNormal.setEndPadding(AppConfig.getInstance().horizontalMargin())
+                    title.isInvisible = true
+                    titleNormal.isVisible = !body.adtitle.isNullOrBlank()
+                    // Card 103 shows firstGroup with one plain image. Cards 150 and 178 show
+                    // secondGroup with a second, processed copy.
+                    if (mCard == 103) {
+                        (shapeImage.layoutParams as? ConstraintLayout.LayoutParams)?.run {
+                            dimensionRatio = context.resources.getString(R.string.e9)
+                            shapeImage.layoutParams = this
+                        }
+                        firstGroup.isVisible = true
+                        secondGroup.isGone = true
+                        ImageLoader.getInstance().displayImage(
+                            body.creative,
+                            shapeImage,
+                            ImageLoader.imageOptions(true, true)
+                        )
+                    } else {
+                        // Fraction handed to TransitionTransparentTop: 0.2 for card 178 and 0.3
+                        // for card 150.
+                        var realRate = 0.2F
+                        if (mCard == 178) {
+                            coverView.layoutParams.height = AppConfig.getInstance().largeCoverHeight()
+                            // 比例
+                            (shapeImage.layoutParams as? ConstraintLayout.LayoutParams)?.run {
+                                dimensionRatio = context.resources.getString(R.string.g9)
+                                shapeImage.layoutParams = this
+                            }
+                            coverView.background = ResourcesCompat.getDrawable(
+                                context.resources,
+                                R.drawable.U7,
+                                null
+                            )
+                            realRate = 0.2F
+                        } else {
+                            coverView.layoutParams.height = AppConfig.getInstance().coverHeight()
+                            // 背景
+                            coverView.background = ResourcesCompat.getDrawable(
+                                context.resources,
+                                R.drawable.l,
+                                null
+                            )
+                            // 比例
+                            (shapeImage.layoutParams as? ConstraintLayout.LayoutParams)?.run {
+                                dimensionRatio = context.resources.getString(R.string.f9)
+                                shapeImage.layoutParams = this
+                            }
+                            realRate = 0.3F
+                        }
+                        secondGroup.isVisible = true
+                        firstGroup.isGone = true
+                        // The same creative is loaded twice. It goes into shapeImage with default
+                        // options, and into imageView with the cache skipped, through bottom crop,
+                        // transparent top, blur and the default transform.
+                        val cropOp = BottomCrop()
+                        val topCropOp = TransitionTransparentTop(realRate)
+                        val options = ImageOptions()
+                            .skipCache(true)
+                            .transform(
+                                CombinedTransformation(
+                                    cropOp,
+                                    topCropOp,
+                                    GaussianBlur(100, 2),
+                                    ImageTransforms.defaultTransformation()
+                                )
+                            )
+                        ImageLoader.getInstance().displayImage(
+                            body.creative,
+                            shapeImage,
+                            ImageLoader.defaultOptions()
+                        )
+                        ImageLoader.getInstance().displayImage(body.creative, imageView, options)
+                    }
+                }
+                else -> {
+                    setRadius(0F)
+                    titleNormal.isGone = true
+                    title.isVisible = !body.adtitle.isNullOrBlank()
+                    // 非大图卡片样式
+                    title.paint.isFakeBoldText = false
+                    // imageView is only loaded for cards 150 and 178, so it stays hidden in this
+                    // style.
+                    imageView.isGone = true
+                    val lp = binding.root.layoutParams as ViewGroup.MarginLayoutParams
+                    // Card -1 drops all margins. Card 0 uses the configured margins on all four
+                    // sides, and any other type uses only the supplied top margin.
+                    when (mCard) {
+                        -1 -> {
+                            lp.marginEnd = 0
+                            lp.topMargin = 0
+                            lp.marginStart = 0
+                            lp.bottomMargin = 0
+                        }
+                        0 -> {
+                            lp.marginEnd = AppConfig.getInstance().horizontalMargin()
+                            lp.marginStart = AppConfig.getInstance().horizontalMargin()
+                            lp.topMargin = AppConfig.getInstance().verticalMargin()
+                            lp.bottomMargin = AppConfig.getInstance().verticalMargin()
+                        }
+                        else -> {
+                            lp.marginEnd = 0
+                            lp.marginStart = 0
+                            lp.topMargin = supportTopMargin
+                            lp.bottomMargin = 0
+                        }
+                    }
+                    binding.root.layoutParams = lp
+                    val size = body.authenticHeight
+                    val imageLp = binding.shapeImage.layoutParams as ConstraintLayout.LayoutParams
+                    imageLp.run {
+                        // Only adtype "4" may use the server size. A non-blank authenticHeight
+                        // goes into the l2 ratio with body.width, or with 690 when width gives no
+                        // number. Otherwise the ratio is 600:250 for non-standard ads and 600:338
+                        // for the rest. For example, "h,600:338" on a 345dp wide image gives about
+                        // 194dp of height.
+                        dimensionRatio = if (adtype) {
+                            size?.takeIf { it.isNotBlank() }?.run {
+                                context.resources.getString(R.string.l2,
+                                    CharUtil.parseIntOrDefault(body.width, 690).toString(), this
+                                )
+                            } ?: if (!UserUtils.isStandardRatio(body)) {
+                                "h,600:250"
+                            } else {
+                                "h,600:338"
+                            }
+                        } else {
+                                "h,600:338"
+                        }
+                        binding.shapeImage.layoutParams = this
+                    }
+                    (title.layoutParams as? ConstraintLayout.LayoutParams)?.run {
+                        bottomToBottom = ConstraintLayout.LayoutParams.UNSET
+                        topToBottom = shapeImage.id
+                    }
+                    (titleNormal.layoutParams as? ConstraintLayout.LayoutParams)?.run {
+                        bottomToBottom = ConstraintLayout.LayoutParams.UNSET
+                        topToBottom = shapeImage.id
+                    }
+                    title.setBackgroundCorner(0)
+                    title.setStartPadding(0)
+                    title.setEndPadding(0)
+                    title.setTextColor(ColorResolver.getColor(context, R.color.n))
+
+                    ImageLoader.getInstance().displayImage(
+                        body.creative,
+                        binding.shapeImage,
+                        ImageLoader.imageOptions(true, true)
+                            .resize(imageLp.width, imageLp.height)
+                    )
+                    binding.bottom.isVisible = true
+                    holder@ run {
+                        bindAdLabels(
+                            binding.bottomContainer,
+                            body
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Re-applies the FoldConfigHelper layout for the position stored at bind whenever the
+     * configuration changes.
+     */
+    override fun onConfigurationChanged(newConfig: Configuration?) {
+        super.onConfigurationChanged(newConfig)
+        FoldConfigHelper.applyConfiguration(this, position, newConfig)
+    }
+}

@@ -1,0 +1,307 @@
+package cn.daltefen.paper.app;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.animation.DecelerateInterpolator;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.base.BaseActivity;
+import cn.daltefen.paper.lib.activity.ActivityStackManager;
+import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
+import cn.daltefen.paper.lib.network.NetStateDispatcher;
+import cn.daltefen.paper.lib.network.NetStateListener;
+import cn.daltefen.paper.lib.network.NetStateReceiver;
+import cn.daltefen.paper.lib.network.NetworkUtils2;
+import cn.daltefen.paper.data.cache2.CacheMigrator;
+import cn.daltefen.paper.data.cache2.LegacyDataImporter;
+import cn.daltefen.paper.skin.SkinLinearLayoutFactory;
+import cn.daltefen.paper.skin.SkinWidgetFactory;
+import cn.daltefen.paper.skin.SkinZipStrategy;
+import cn.daltefen.paper.util.device.DeviceUtils2;
+import cn.daltefen.paper.util.ui.FontHelper;
+import cn.daltefen.paper.util.ui.VideoViewUtils;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.d.a.l;
+import com.gyf.barlibrary.DarkTheme;
+import com.gyf.barlibrary.ImmersionBar;
+import com.haibin.calendarview.BaseView;
+import com.bribetec.stateswitchlayout.StateSwitchLayout;
+import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
+import com.bratetia.player.callback.PlaybackReporter;
+import com.bratetia.player.callback.PlaybackTracker;
+import com.bratetia.player.util.ContextUtils;
+import com.sc.framework.component.popup.MenuPopup;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.PaperClassicsFooter;
+import com.scwang.smartrefresh.layout.header.PaperClassicsHeader;
+
+import io.a.d.i;
+import io.a.q;
+
+import java.io.IOException;
+
+public class PaperApp extends BaseSpApp {
+    static {
+        if (Build.VERSION.SDK_INT < 21) {
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+        }
+
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
+            layout.a(new DecelerateInterpolator());
+            return new PaperClassicsHeader(context).a(com.scwang.smartrefresh.layout.b.c_2.a);
+        });
+
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
+            layout.a(new DecelerateInterpolator());
+            return new PaperClassicsFooter(context).a(com.scwang.smartrefresh.layout.b.c_2.a);
+        });
+
+        SmartRefreshLayout.setDefaultRefreshInitializer((context, layout) -> {
+            layout.getLayout().setTag("close egg");
+        });
+        MenuPopup.setGlobalCallback(popup -> {
+            ContextUtils.release();
+            ContextUtils.attachPopup(popup.getContext(), popup.getContentView(), ActivityStackManager.getTopActivity());
+        });
+        io.a.g.a_2.a(PaperApp::handleRxError);
+    }
+    private static boolean is4G;
+    private static boolean netConnected;
+
+    private static NetStateDispatcher netChangeHelper;
+
+    public static final String TAG = PaperApp.class.getSimpleName();
+    public static boolean sPriorityCache;
+
+    public static boolean is4GConnected() {
+        return is4G;
+    }
+
+    public static void set4GConnected(boolean enable) {
+        is4G = enable;
+    }
+
+    //re-check connectivity while disconnected and refresh the network type
+    public static boolean isNetConnected() {
+        if (!netConnected) {
+            netConnected = NetworkUtils2.isConnected();
+            if (netConnected) {
+                NetworkUtils2.NetworkType networkType = NetworkUtils2.getNetworkType(appContext);
+                if (networkType == NetworkUtils2.NetworkType.WIFI) {
+                    is4G = false;
+                    if (netChangeHelper != null)
+                        netChangeHelper.handleWifiConnected();
+                } else if (networkType == NetworkUtils2.NetworkType.MOBILE) {
+                    is4G = true;
+                    if (netChangeHelper != null)
+                        netChangeHelper.handleMobileConnected();
+                }
+            }
+        }
+        return netConnected;
+    }
+
+    public static void setNetConnected(boolean connected) {
+        PaperApp.netConnected = connected;
+    }
+
+    @Override
+    protected void initApp() {
+        super.initApp();
+
+        if (DeviceUtils2.isEnabled()) {
+            com.b.a.a.a_2.a(this);
+        }
+
+        l.a(R.id.glide_tag_id);
+
+        StateSwitchLayout.setBarUtils(BarUtils::getStatusBarHeight);
+        StateSwitchLayout.setLayoutFactory(new com.bribetec.stateswitchlayout.c_2() {
+            @Override
+            public int a() {
+                return R.layout.paper_view_loading;
+            }
+
+            @Override
+            public int b() {
+                return R.layout.paper_view_net_err;
+            }
+
+            @Override
+            public int c() {
+                return R.layout.paper_view_empty;
+            }
+
+            @Override
+            public int d() {
+                return R.layout.paper_view_svr_msg;
+            }
+        });
+
+        VideoViewUtils.init();
+
+        ContextUtils.setPlaybackReporter(new PlaybackReporter() {
+            @Override
+            public void onPlayResult(boolean success) {
+                if (success) {
+                    AnalyticsHelper.onEvent("");
+                } else {
+                    AnalyticsHelper.onEvent("");
+                }
+            }
+
+            @Override
+            public void onPrepareResult(boolean success) {
+                if (!success) {
+                    AnalyticsHelper.onEvent("");
+                }
+            }
+
+            @Override
+            public void onSeekResult(boolean success) {
+            }
+
+            @Override
+            public void onRenderResult(boolean success) {
+                if (!success) {
+                    AnalyticsHelper.onEvent("");
+                }
+            }
+        });
+        ContextUtils.setToaster(ToastUtils::showShort);
+
+        ContextUtils.setPlaybackTracker(new PlaybackTracker() {
+            @Override
+            public void onStart() {
+                AnalyticsHelper.onEvent("");
+            }
+
+            @Override
+            public void onComplete() {
+                AnalyticsHelper.onEvent("");
+            }
+        });
+
+        if (ImmersionBar.enableImmersionBar()) {
+            ContextUtils.setFullScreenListener(new ContextUtils.FullScreenListener() {
+                @Override
+                public void onEnterFullScreen(Context context) {
+                    if (context instanceof BaseActivity) {
+                        ((BaseActivity) context).entryFullScreen();
+                    }
+                }
+
+                @Override
+                public void onExitFullScreen(Context context) {
+                    if (context instanceof BaseActivity) {
+                        ((BaseActivity) context).exitFullScreen();
+                    }
+                }
+            });
+        }
+
+        NetStateReceiver.register(this);
+        NetStateReceiver.addListener(netChangeHelper = new NetStateDispatcher());
+
+        skin.support.a_2.a(this)
+                .b(new SkinLinearLayoutFactory())
+                .a(new skin.support.app.b_2())
+                .a(new SkinWidgetFactory())
+                .a(new skin.support.design.a.a_2())
+                .a(new skin.support.constraint.a.a_2())
+                .a(new skin.support.app.c_2())
+                .a(new SkinZipStrategy())
+                .a(false)
+                .j();
+
+        q.a(new LegacyDataImporter())
+                .a((i<LegacyDataImporter>) LegacyDataImporter::hasUserData)
+                .a(io.a.h.a_2.b())
+                .a(LegacyDataImporter::restore, PaperApp::ignoreRxErrorB);
+        q.a(new CacheMigrator())
+                .a((i<CacheMigrator>) CacheMigrator::hasPendingFiles)
+                .a(io.a.h.a_2.b())
+                .a(CacheMigrator::migrate, PaperApp::ignoreRxErrorA);
+
+        ImmersionBar.setDarkTheme(new DarkTheme() {
+            @Override
+            public boolean isDarkMode() {
+                return PaperApp.getThemeDark();
+            }
+
+            @Override
+            public int getDayColor() {
+                return 0xFFFFFFFF;
+            }
+
+            @Override
+            public int getNightColor() {
+                return 0xFF222222;
+            }
+        });
+
+        BaseView.a(FontHelper.getAppTypeface());
+    }
+
+    //add net type change listener
+    public static void addNetChangeListener(NetStateListener listener) {
+        if (netChangeHelper != null)
+            netChangeHelper.onNetTypeChanged(listener);
+    }
+
+    public static void removeNetChangeListener(NetStateListener listener) {
+        if (netChangeHelper != null)
+            netChangeHelper.removeListener(listener);
+    }
+
+    private static void ignoreRxErrorA(Throwable e) throws Exception {
+        //ignore
+    }
+
+    private static void ignoreRxErrorB(Throwable e) throws Exception {
+        //ignore
+    }
+
+    private static void handleRxError(Throwable error) throws Exception {
+        if (error instanceof io.a.c.f) {
+            error = error.getCause();
+        }
+        if (error instanceof IOException) {
+            return;
+        }
+        if (error instanceof InterruptedException) {//interrupt
+            return;
+        }
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        if (handler != null) {
+            if (error instanceof NullPointerException || error instanceof IllegalArgumentException) {
+                handler.uncaughtException(Thread.currentThread(), error);
+                return;
+            } else if (error instanceof IllegalStateException) {
+                handler.uncaughtException(Thread.currentThread(), error);
+                return;
+            }
+        }
+        if (error != null) {
+            error.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void attachBaseContext(Context context) {
+        NBSAppInstrumentation.attachBaseContextBeginIns(context);
+        super.attachBaseContext(context);
+        NBSAppInstrumentation.attachBaseContextEndIns();
+    }
+
+    @Override
+    public void onCreate() {
+        NBSAppInstrumentation.applicationCreateBeginIns();
+        super.onCreate();
+        NBSAppInstrumentation.applicationCreateEndIns();
+    }
+}

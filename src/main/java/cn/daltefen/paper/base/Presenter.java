@@ -1,0 +1,19 @@
+package cn.daltefen.paper.base;
+
+/**
+ * A presenter's lifecycle and its delayed, tag-cancellable tasks.
+ */
+public interface Presenter {
+
+    void start();
+
+    void postDelayed(long delayMillis, Runnable runnable);
+
+    void cancel(String what);
+
+    void postDelayedWithTag(String what, long delayMillis, Runnable runnable);
+
+    void dispose();
+
+    io.a.b.a_2 getCompositeDisposable();
+}

@@ -1,0 +1,1 @@
+package cn.daltefen.paper.bean

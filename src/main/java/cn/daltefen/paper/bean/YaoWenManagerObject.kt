@@ -1,0 +1,16 @@
+package cn.daltefen.paper.bean
+
+import androidx.annotation.Keep
+import ru.c_2
+
+/**
+ * Kept from code shrinking, so the property names still match the serialized field names.
+ */
+@Keep
+data class YaoWenManagerObject(
+    val deviceId: String? = null,
+    val userId: String? = null,
+    var homePageRecommendSwitch: Boolean? = false,
+    val fixedComponents: ArrayList<ComponentsObject>? = null,
+    @c_2(value = "waterfallComponents", alternate = ["waterfallObject"]) var waterfallObject: WaterfallObject? = null
+) : BaseInfo()

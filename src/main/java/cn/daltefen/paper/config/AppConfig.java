@@ -1,0 +1,6 @@
+package cn.daltefen.paper.config;
+
+public class AppConfig {
+    public static String defaultTag = "";
+    public static String mainTag = "main";
+}

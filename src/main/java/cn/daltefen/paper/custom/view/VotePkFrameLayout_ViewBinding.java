@@ -1,0 +1,33 @@
+package cn.daltefen.paper.custom.view;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.daltefen.paper.R;
+
+public class VotePkFrameLayout_ViewBinding implements Unbinder {
+    private VotePkFrameLayout target;
+
+    /**
+     * Binds the vote PK views. Every lookup is required: a missing id fails at bind time with the
+     * quoted field name. A view of the wrong class fails the same way.
+     */
+    public VotePkFrameLayout_ViewBinding(VotePkFrameLayout votePkFrameLayout, View view) {
+        this.target = votePkFrameLayout;
+        votePkFrameLayout.votePkOptionLeftLayout = Utils.findRequiredViewAsType(view, R.id.vote_pk_option_left_layout, "field 'votePkOptionLeftLayout'", FrameLayout.class);
+        votePkFrameLayout.votePkOptionRightLayout = Utils.findRequiredViewAsType(view, R.id.vote_pk_option_right_layout, "field 'votePkOptionRightLayout'", FrameLayout.class);
+        votePkFrameLayout.votePkOptionLeftPercent = Utils.findRequiredViewAsType(view, R.id.vote_pk_option_left_percent, "field 'votePkOptionLeftPercent'", TextView.class);
+        votePkFrameLayout.votePkOptionRightPercent = Utils.findRequiredViewAsType(view, R.id.vote_pk_option_right_percent, "field 'votePkOptionRightPercent'", TextView.class);
+        // The padding views are bound as plain View, so any view type is accepted for these ids.
+        votePkFrameLayout.votePkOptionLeftPadding = Utils.findRequiredView(view, R.id.vote_pk_option_left_padding, "field 'votePkOptionLeftPadding'");
+        votePkFrameLayout.votePkOptionRightPadding = Utils.findRequiredView(view, R.id.vote_pk_option_right_padding, "field 'votePkOptionRightPadding'");
+        votePkFrameLayout.voteVs = Utils.findRequiredViewAsType(view, R.id.vote_vs, "field 'voteVs'", ImageView.class);
+        votePkFrameLayout.votePkOption = Utils.findRequiredViewAsType(view, R.id.vote_pk_option, "field 'votePkOption'", LinearLayout.class);
+    }
+}

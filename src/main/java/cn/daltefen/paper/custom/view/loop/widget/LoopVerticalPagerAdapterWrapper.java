@@ -1,0 +1,64 @@
+package cn.daltefen.paper.custom.view.loop.widget;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.VerticalBannerViewPager;
+import androidx.viewpager.widget.VerticalViewPager;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+
+public class LoopVerticalPagerAdapterWrapper extends PagerAdapter implements VerticalViewPager.OnPageChangeListener {
+
+    private LoopVerticalPagerAdapter mRealAdapter;
+
+    public LoopVerticalPagerAdapterWrapper(LoopVerticalPagerAdapter adapter) {
+        mRealAdapter = adapter;
+    }
+
+    public final void attachPager(VerticalBannerViewPager viewPager) {
+        viewPager.addOnPageChangeListener(this);
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object o) {
+        return mRealAdapter.isViewFromObject(view, o);
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        mRealAdapter.destroyItem(container, getRealPosition(position), object);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        return mRealAdapter.instantiateItem(container, getRealPosition(position));
+    }
+
+    private int getRealPosition(int position) {
+        return position % mRealAdapter.getCount();
+    }
+
+    @Override
+    public int getCount() {
+        return Integer.MAX_VALUE;
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        mRealAdapter.onPageScrolled(getRealPosition(position), positionOffset, positionOffsetPixels);
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        NBSActionInstrumentation.onPageSelectedEnter(position, this);
+        mRealAdapter.onPageSelected(getRealPosition(position));
+        NBSActionInstrumentation.onPageSelectedExit();
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+        mRealAdapter.onPageScrollStateChanged(state);
+    }
+}

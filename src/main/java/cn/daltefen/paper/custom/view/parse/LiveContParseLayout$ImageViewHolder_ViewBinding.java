@@ -1,0 +1,24 @@
+package cn.daltefen.paper.custom.view.parse;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.daltefen.paper.R;
+
+/**
+ * Binds the single image field for ImageViewHolder. It has no click handlers, so no other views
+ * are kept.
+ */
+public class LiveContParseLayout$ImageViewHolder_ViewBinding implements Unbinder {
+  private LiveContParseLayout.ImageViewHolder target;
+
+  public LiveContParseLayout$ImageViewHolder_ViewBinding(LiveContParseLayout.ImageViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.image = Utils.b(source, R.id.vtv_image, "field 'image'", ImageView.class);
+  }
+}

@@ -1,0 +1,35 @@
+package cn.daltefen.paper.custom.view.parse.line;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.daltefen.paper.R;
+
+/**
+ * ButterKnife binding for Line. findRequiredView throws if the layout lacks either id.
+ */
+public class Line_ViewBinding implements Unbinder {
+    private Line target;
+
+    public Line_ViewBinding(Line target, View source) {
+        this.target = target;
+
+        target.line_solid = Utils.findRequiredView(source, R.id.line_solid, "field 'line_solid'");
+        target.line_dash = Utils.findRequiredViewAsType(source, R.id.line_dash, "field 'line_dash'", DashedLine.class);
+    }
+
+    @Override
+    public void unbind() {
+        Line target = this.target;
+        // A second unbind call is a no-op because target was cleared on the first.
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.line_solid = null;
+        target.line_dash = null;
+    }
+
+}

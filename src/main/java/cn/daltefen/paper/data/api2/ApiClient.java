@@ -1,0 +1,1864 @@
+package cn.daltefen.paper.data.api2;
+
+import android.text.TextUtils;
+
+import c.a.a.d;
+import c.c.u;
+import c.f;
+import c.s;
+
+import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
+import cn.daltefen.paper.bean.AdInfo;
+import cn.daltefen.paper.bean.AdInfoList;
+import cn.daltefen.paper.bean.AllCourses;
+import cn.daltefen.paper.bean.AllNodes;
+import cn.daltefen.paper.bean.AllTags;
+import cn.daltefen.paper.bean.AttentionCountList;
+import cn.daltefen.paper.bean.AttentionGuideObject;
+import cn.daltefen.paper.bean.AttentionResult;
+import cn.daltefen.paper.bean.AudioCourseList;
+import cn.daltefen.paper.bean.AutoSuggest;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.BuyStatus;
+import cn.daltefen.paper.bean.CaiXunDetailPage;
+import cn.daltefen.paper.bean.CancellationNotice;
+import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.bean.CheckVerCode;
+import cn.daltefen.paper.bean.CommentList;
+import cn.daltefen.paper.bean.CommentObject;
+import cn.daltefen.paper.bean.CommentResource;
+import cn.daltefen.paper.bean.ContDetailPage;
+import cn.daltefen.paper.bean.CourseCatalogInfo;
+import cn.daltefen.paper.bean.CourseChapterInfo;
+import cn.daltefen.paper.bean.CourseDetailInfo;
+import cn.daltefen.paper.bean.CourseFollowInfo;
+import cn.daltefen.paper.bean.DeleteCommentResult;
+import cn.daltefen.paper.bean.DeleteFavorite;
+import cn.daltefen.paper.bean.DictInfo;
+import cn.daltefen.paper.bean.FaqDetailContInfo;
+import cn.daltefen.paper.bean.FavoritesClassificationInfo;
+import cn.daltefen.paper.bean.FollowFansDetail;
+import cn.daltefen.paper.bean.GovMatrixDetail;
+import cn.daltefen.paper.bean.HotListInfo;
+import cn.daltefen.paper.bean.ImageAssemble;
+import cn.daltefen.paper.bean.InventoryDetailsPage;
+import cn.daltefen.paper.bean.InventoryNum;
+import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.bean.LiveDetailPage;
+import cn.daltefen.paper.bean.LivingRoomInfo;
+import cn.daltefen.paper.bean.Login;
+import cn.daltefen.paper.bean.MallUrlInfo;
+import cn.daltefen.paper.bean.MineMoreCommon;
+import cn.daltefen.paper.bean.MinePopularize;
+import cn.daltefen.paper.bean.MineUsers;
+import cn.daltefen.paper.bean.MyCollect;
+import cn.daltefen.paper.bean.MyTopicCommon;
+import cn.daltefen.paper.bean.NewCalendar;
+import cn.daltefen.paper.bean.NewDetailUserState;
+import cn.daltefen.paper.bean.NodeContList;
+import cn.daltefen.paper.bean.NodeObject;
+import cn.daltefen.paper.bean.OfflineZip;
+import cn.daltefen.paper.bean.OrderResult;
+import cn.daltefen.paper.bean.OrderUpdateResult;
+import cn.daltefen.paper.bean.PaperAbout;
+import cn.daltefen.paper.bean.PayInfo;
+import cn.daltefen.paper.bean.PaymentOrderInfo;
+import cn.daltefen.paper.bean.PersonInfo;
+import cn.daltefen.paper.bean.PersonalHome;
+import cn.daltefen.paper.bean.PersonalLetter;
+import cn.daltefen.paper.bean.PraiseResult;
+import cn.daltefen.paper.bean.ProvinceList;
+import cn.daltefen.paper.bean.PushMessage;
+import cn.daltefen.paper.bean.PushNoteResult;
+import cn.daltefen.paper.bean.PushSwitchInfo;
+import cn.daltefen.paper.bean.PyqContent;
+import cn.daltefen.paper.bean.PyqTopicWordList;
+import cn.daltefen.paper.bean.QaCommentList;
+import cn.daltefen.paper.bean.QaContDetails;
+import cn.daltefen.paper.bean.ReadHistory;
+import cn.daltefen.paper.bean.RecContList;
+import cn.daltefen.paper.bean.RecommendQaList;
+import cn.daltefen.paper.bean.RedMarkData;
+import cn.daltefen.paper.bean.RegionList;
+import cn.daltefen.paper.bean.RewardList;
+import cn.daltefen.paper.bean.SearchHotInfo;
+import cn.daltefen.paper.bean.Seashell;
+import cn.daltefen.paper.bean.ShopRule;
+import cn.daltefen.paper.bean.ShortCutAnswerList;
+import cn.daltefen.paper.bean.SnackInfo;
+import cn.daltefen.paper.bean.SpecialObject;
+import cn.daltefen.paper.bean.SubjectNodeList;
+import cn.daltefen.paper.bean.TopBarInfo;
+import cn.daltefen.paper.bean.TopicCategorys;
+import cn.daltefen.paper.bean.TopicInfoPage;
+import cn.daltefen.paper.bean.TopicQaList;
+import cn.daltefen.paper.bean.TradeRecord;
+import cn.daltefen.paper.bean.UnityHotListCont;
+import cn.daltefen.paper.bean.UploadInfo;
+import cn.daltefen.paper.bean.UploadResult;
+import cn.daltefen.paper.bean.UserInfoList;
+import cn.daltefen.paper.bean.UserInstruction;
+import cn.daltefen.paper.bean.Vericodek;
+import cn.daltefen.paper.bean.VoiceResults;
+import cn.daltefen.paper.bean.VoiceShareInfo;
+import cn.daltefen.paper.bean.WeChatSubmitOrderInfo;
+import cn.daltefen.paper.bean.WeatherInfo;
+import cn.daltefen.paper.bean.WelcomeInfo;
+import cn.daltefen.paper.bean.leak.LeakInfo;
+import cn.daltefen.paper.util.cache2.StethoHelper;
+import cn.daltefen.paper.util.debug.DebugUtils;
+
+import com.franmontiel.persistentcookiejar.PersistentCookieJar;
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
+import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
+
+import io.a.j;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.ad;
+import okhttp3.af;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.q;
+import okhttp3.z;
+
+/**
+ * Every method forwards to one of four services built in createService. They differ only in call
+ * adapter factory, the `second` value and the `requests` limit, and they share one base URL and
+ * one cookie jar. When a method is added to PaperApiService, the backing service must be chosen
+ * here on purpose, since that choice alone decides which timeout and limit the call gets.
+ */
+public class ApiClient implements PaperApiService {
+
+    /**
+     * Created eagerly during class initialization, so the constructor runs on first touch of
+     * ApiClient. PaperApp.appContext, UrlConfig and DebugUtils must already be usable then. An
+     * exception thrown here surfaces as ExceptionInInitializerError on that first access, and the
+     * class stays unusable for the rest of the process.
+     */
+    private static final ApiClient instance = new ApiClient();
+
+    /**
+     * Computed once in the constructor from baseUrl; a later change to baseUrl is not reflected
+     * here.
+     */
+    private final boolean online;
+    private final PaperApiService mainService;
+    private final PaperApiService interactionService;
+    private final PaperApiService adService;
+    private final PaperApiService uploadService;
+    private final PersistentCookieJar cookieJar;
+
+    /**
+     * The field initializer runs before the constructor body, so this release URL is only the
+     * default; the debug branch replaces it. The value becomes the Retrofit base URL, which must
+     * end in a slash for relative endpoint paths to resolve under it.
+     */
+    private String baseUrl = UrlConfig.getApiBaseUrl();
+
+    private ApiClient() {
+        // This must run before online is computed and before any createService call, because both
+        // read baseUrl. Moved later, a debug build would compute online from the release URL and
+        // build every service against it.
+        if (DebugUtils.isDebug()) {
+            baseUrl = UrlConfig.getApiUrl();
+        }
+        // This is an exact string match against the hard-coded production address. A missing
+        // trailing slash, another scheme or a case difference makes online false. TextUtils.equals
+        // is null-safe, so a null baseUrl gives false rather than throwing.
+        online = TextUtils.equals(baseUrl, "https://app.newsportal.example/");//当前环境状态
+        // This must be assigned before the four createService calls below, because createService
+        // reads this field. Created after them, every client would be built with a null jar. One
+        // jar serves all four services, so a cookie set by a response on mainService is also sent
+        // by interactionService, adService and uploadService. The jar is also persisted in shared
+        // preferences, so it outlives the process.
+        cookieJar = new PersistentCookieJar(
+                new SetCookieCache(),
+                new SharedPrefsCookiePersistor(PaperApp.appContext));
+
+        // Settings per service, as second/requests: main 30/32, interaction 5/32, ad 30/64, upload
+        // 60/64. main and interaction share the first call adapter factory; ad and upload share
+        // the second. Each createService call builds its own client, so the `requests` value
+        // limits each service separately and is never a combined limit.
+        mainService = createService(c.b.a.a_2.a(), 30, 32);//统一超时时间与最大并发请求数
+        // This is the shortest `second` value. Likes, comments, follows, attention changes and
+        // similar writes routed here give up far sooner than mainService reads.
+        interactionService = createService(c.b.a.a_2.a(), 5, 32);
+        adService = createService(c.b.b.a_2.a(), 30, 64);
+        // This is the largest `second` value, and only uploadFileByUrl uses this service.
+        uploadService = createService(c.b.b.a_2.a(), 60, 64);//上传超时为60秒
+    }
+
+    /**
+     * Always returns the single instance made during class initialization. The JVM runs that
+     * initialization once, so threads calling this concurrently get the same object.
+     */
+    public static ApiClient getInstance() {
+        return instance;
+    }
+
+    /**
+     * This reflects the URL chosen at construction and never changes during the process, because
+     * online is final.
+     */
+    public boolean isOnline() {
+        return online;
+    }
+
+    /**
+     * Builds one client and one service from it. `second` goes to all three time-unit calls on the
+     * builder, so those three always match. `requests` is applied only after the client is built.
+     * baseUrl and cookieJar are read from fields here, so this may only run after both are set. A
+     * later change to baseUrl does not reach services already built.
+     */
+    private PaperApiService createService(f.a_2 callAdapterFactory,
+                                          int second,
+                                          int requests) {
+        // 日志拦截器
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        // BASIC is set for every build, not gated by DebugUtils. Request and response lines of
+        // every call from all four services are logged in release builds too.
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        // OkHttp3客户端
+        z.a_2 builder = new z.a_2()
+                .a(new q())
+                .a(loggingInterceptor);
+        // Interceptors, the three time-unit settings and the cookie jar are all applied before the
+        // client is built below. The Stetho helper receives the fully configured builder, and its
+        // return value replaces the local builder. A setting added after this statement would be
+        // missed by the Stetho path.
+        builder = StethoHelper.addStethoInterceptor(builder.a(second, TimeUnit.SECONDS)
+                .c(second, TimeUnit.SECONDS)
+                .b(second, TimeUnit.SECONDS).a(cookieJar));
+        z client;
+        if (!(builder instanceof z.a_2)) {
+            client = builder.b();
+        } else {
+            client = NBSOkHttp3Instrumentation.builderInit((z.a_2) builder);
+        }
+        // This is set on the built client, not the builder, so it must stay after the client is
+        // created. It is the only per-service setting applied at this stage.
+        client.u().a(requests);
+        // Retrofit
+        return new s.a_2()
+                .a(baseUrl)
+                .a(callAdapterFactory)
+                .a(d.a())
+                .a(client)
+                .a()
+                .a(PaperApiService.class);
+    }
+
+    @Override
+    public j<WelcomeInfo> getLoading() {
+        return mainService.getLoading();
+    }
+
+    @Override
+    public j<AllNodes> getAllNodes(String act) {
+        return mainService.getAllNodes(act);
+    }
+
+    @Override
+    public j<AllNodes> getChildNodes(String act) {
+        return mainService.getChildNodes(act);
+    }
+
+    @Override
+    public j<ContDetailPage> getNewDetail(String url, String st) {
+        return mainService.getNewDetail(url, st);
+    }
+
+    @Override
+    public j<ContDetailPage> getVideoContent(String url, String st) {
+        return mainService.getVideoContent(url, st);
+    }
+
+    @Override
+    public j<ContDetailPage> getSparkerVideoContent(String url, String st) {
+        return mainService.getSparkerVideoContent(url, st);
+    }
+
+    @Override
+    public j<CommentList> fetchCommentListByUrl4(String url, String p) {
+        return mainService.fetchCommentListByUrl4(url, p);
+    }
+
+    @Override
+    public j<ContDetailPage> getNewDetailPph(String url, String st) {
+        return mainService.getNewDetailPph(url, st);
+    }
+
+    @Override
+    public j<ContDetailPage> getNewDetailPphV2(String url, String st) {
+        return mainService.getNewDetailPphV2(url, st);
+    }
+
+    /**
+     * This is routed to interactionService, unlike most comment-list reads in this class, so it
+     * uses the 5-second setting.
+     */
+    @Override
+    public j<CommentList> getLivingCommentList(String url) {
+        return interactionService.getLivingCommentList(url);
+    }
+
+    /**
+     * This goes through interactionService, while fetchCommentListByUrl2 and
+     * fetchCommentListByUrl4 go through mainService with the 30-second setting.
+     */
+    @Override
+    public j<CommentList> fetchCommentListByUrl3(String url, String p) {
+        return interactionService.fetchCommentListByUrl3(url, p);
+    }
+
+    @Override
+    public j<CommentList> getContFloorCommentList(String url, String p) {
+        return mainService.getContFloorCommentList(url, p);
+    }
+
+    @Override
+    public j<CommentList> getDiscussCommentList(String url, String p) {
+        return mainService.getDiscussCommentList(url, p);
+    }
+
+    @Override
+    public j<CommentList> fetchCommentListByUrl2(String url) {
+        return mainService.fetchCommentListByUrl2(url);
+    }
+
+    @Override
+    public j<CommentObject> getDiscussCommentDetailed(String url,
+                                                      String display) {
+        return mainService.getDiscussCommentDetailed(url, display);
+    }
+
+    @Override
+    public j<CommentObject> fetchCommentObjectByUrl(String url) {
+        return mainService.fetchCommentObjectByUrl(url);
+    }
+
+    /**
+     * This and all praise and oppose calls down to praiseInventory use interactionService.
+     */
+    @Override
+    public j<PraiseResult> notePraise(String url,
+                                      String istop,
+                                      String source) {
+        return interactionService.notePraise(url, istop, source);
+    }
+
+    @Override
+    public j<PraiseResult> commentPraise(String cont, String reply) {
+        return interactionService.commentPraise(cont, reply);
+    }
+
+    @Override
+    public j<PraiseResult> commentOppose(String nodeId, String commentId) {
+        return interactionService.commentOppose(nodeId, commentId);
+    }
+
+    @Override
+    public j<PraiseResult> contPraise(String cont, String forward) {
+        return interactionService.contPraise(cont, forward);
+    }
+
+    @Override
+    public j<PraiseResult> govQuestionPraise(String nodeId, String interactType) {
+        return interactionService.govQuestionPraise(nodeId, interactType);
+    }
+
+    @Override
+    public j<PraiseResult> optTopicPraise(String action, String commentId, String interactType) {
+        return interactionService.optTopicPraise(action, commentId, interactType);
+    }
+
+    @Override
+    public j<PraiseResult> praiseInventory(String action, String commentId) {
+        return interactionService.praiseInventory(action, commentId);
+    }
+
+    /**
+     * Adding and deleting favorites use interactionService, while the favorites classification
+     * methods further down use mainService. The two groups have different timeouts.
+     */
+    @Override
+    public j<BaseInfo> addFavorite(String cont) {
+        return interactionService.addFavorite(cont);
+    }
+
+    /**
+     * ids is passed as one string; any joining of several ids happens before this call.
+     */
+    @Override
+    public j<DeleteFavorite> deleteFavorite(String ids) {
+        return interactionService.deleteFavorite(ids);
+    }
+
+    /**
+     * This is routed to interactionService with the 5-second setting.
+     */
+    @Override
+    public j<BaseInfo> orderNode(String id,
+                                 String isorder,
+                                 String source) {
+        return interactionService.orderNode(id, isorder, source);
+    }
+
+    /**
+     * Twelve String arguments are forwarded strictly in declared order. A swap between any two
+     * still compiles and silently changes which field each value is sent as. Posting goes through
+     * interactionService with the 5-second setting.
+     */
+    @Override
+    public j<CommentResource> comment(String urlType,
+                                      String nodeId,
+                                      String objectId,
+                                      String paperScoreObject,
+                                      String content,
+                                      String forwardObject,
+                                      String masterId,
+                                      String replyId,
+                                      String isForward,
+                                      String sendWeibo,
+                                      String videoInfo,
+                                      String forwardCommentId) {
+        return interactionService.comment(
+                urlType,
+                nodeId,
+                objectId,
+                paperScoreObject,
+                content,
+                forwardObject,
+                masterId,
+                replyId,
+                isForward,
+                sendWeibo,
+                videoInfo,
+                forwardCommentId);
+    }
+
+    /**
+     * Removal goes through interactionService like posting, so both sides of a comment change
+     * share the same timeout.
+     */
+    @Override
+    public j<DeleteCommentResult> removeComment(String contId,
+                                                String cid) {
+        return interactionService.removeComment(contId, cid);
+    }
+
+
+    @Override
+    public j<UnityHotListCont> getHotGovList() {
+        return mainService.getHotGovList();
+    }
+
+    @Override
+    public j<SearchHotInfo> getHotSearchKey() {
+        return mainService.getHotSearchKey();
+    }
+
+    @Override
+    public j<NodeContList> searchNodeContent(String word, String nodeId, String page) {
+        return mainService.searchNodeContent(word, nodeId, page);
+    }
+
+    @Override
+    public j<UserInfoList> searchUsers(String word, String uid, String page) {
+        return mainService.searchUsers(word, uid, page);
+    }
+
+    @Override
+    public j<NodeContList> fetchNodeContListByUrl(String url) {
+        return mainService.fetchNodeContListByUrl(url);
+    }
+
+    @Override
+    public j<UserInfoList> fetchUserInfoListByUrl3(String url) {
+        return mainService.fetchUserInfoListByUrl3(url);
+    }
+
+    @Override
+    public j<ChannelContList> searchChannelContent(String nodeId, String word, String pageSize) {
+        return mainService.searchChannelContent(nodeId, word, pageSize);
+    }
+
+    @Override
+    public j<ChannelContList> fetchChannelContListByUrl17(String url) {
+        return mainService.fetchChannelContListByUrl17(url);
+    }
+
+    @Override
+    public j<LiveDetailPage> getGovConfLive(String nodeId, String category) {
+        return mainService.getGovConfLive(nodeId, category);
+    }
+
+    @Override
+    public j<LiveDetailPage> fetchLiveDetailByUrl3(String url, String category) {
+        return mainService.fetchLiveDetailByUrl3(url, category);
+    }
+
+    @Override
+    public j<LiveDetailPage> getLive(String contId, String forward) {
+        return mainService.getLive(contId, forward);
+    }
+
+    @Override
+    public j<LiveDetailPage> fetchLiveDetailByUrl2(String url, String actScope) {
+        return mainService.fetchLiveDetailByUrl2(url, actScope);
+    }
+
+    @Override
+    public j<PushNoteResult> pubNote(String platform,
+                                     String appVersion,
+                                     String cont,
+                                     String channelId,
+                                     Map<String, String> param) {
+        return mainService.pubNote(platform, appVersion, cont, channelId, param);
+    }
+
+    @Override
+    public j<ChannelContList> getChannelContList(String cont) {
+        return mainService.getChannelContList(cont);
+    }
+
+    @Override
+    public j<ChannelContList> getChannelContListPullDown(String cont,
+                                                         String hotPullDown) {
+        return mainService.getChannelContListPullDown(cont, hotPullDown);
+    }
+
+    @Override
+    public j<ChannelContList> fetchChannelContListByUrl18(String url,
+                                                          String actScope) {
+        return mainService.fetchChannelContListByUrl18(url, actScope);
+    }
+
+    @Override
+    public j<ChannelContList> getRegionRecommendList(String provinceId, String cityId) {
+        return mainService.getRegionRecommendList(provinceId, cityId);
+    }
+
+    @Override
+    public j<ProvinceList> getProvinceList() {
+        return mainService.getProvinceList();
+    }
+
+    @Override
+    public j<SubjectNodeList> getChannelSubjectNodeList(String channelId) {
+        return mainService.getChannelSubjectNodeList(channelId);
+    }
+
+    @Override
+    public j<SubjectNodeList> fetchSubjectNodeListByUrl2(String url,
+                                                         String cont) {
+        return mainService.fetchSubjectNodeListByUrl2(url, cont);
+    }
+
+    @Override
+    public j<SpecialObject> getSpecial(String cont, String isHead) {
+        return mainService.getSpecial(cont, isHead);
+    }
+
+    /**
+     * Ad reads use adService, which has the second call adapter factory and the higher `requests`
+     * value.
+     */
+    @Override
+    public j<AdInfo> fetchAdInfoByUrl(String url) {
+        return adService.fetchAdInfoByUrl(url);
+    }
+
+    @Override
+    public j<AdInfoList> fetchAdInfoListByUrl(String url) {
+        return adService.fetchAdInfoListByUrl(url);
+    }
+
+    @Override
+    public j<MineUsers> getUserInfo() {
+        return mainService.getUserInfo();
+    }
+
+    @Override
+    public j<Seashell> getMySeashell() {
+        return mainService.getMySeashell();
+    }
+
+    /**
+     * Any cookie set by this response lands in the shared jar and is then sent by all four
+     * services, not only mainService.
+     */
+    @Override
+    public j<Login> login(String mobile,
+                          String verCode) {
+        return mainService.login(mobile, verCode);
+    }
+
+    @Override
+    public j<BaseInfo> getVerCode(String countryCode,
+                                  String mobile,
+                                  String graphicCode,
+                                  String vericodeId,
+                                  String type) {
+        return mainService.getVerCode(countryCode, mobile, graphicCode, vericodeId, type);
+    }
+
+    @Override
+    public j<af> getGraphicalCode() {
+        return mainService.getGraphicalCode();
+    }
+
+    @Override
+    public j<Vericodek> getVericodek() {
+        return mainService.getVericodek();
+    }
+
+    @Override
+    public j<CheckVerCode> checkVerCode(String countryCode,
+                                        String mobile,
+                                        String verCode,
+                                        String vericodeId,
+                                        String type) {
+        return mainService.checkVerCode(countryCode, mobile, verCode, vericodeId, type);
+    }
+
+    @Override
+    public j<CheckVerCode> bindMail(String countryCode, String mobile, String verCode, String vericodeId, String type) {
+        return mainService.bindMail(countryCode, mobile, verCode, vericodeId, type);
+    }
+
+    @Override
+    public j<InventoryNum> checkPhoneNumberStatus() {
+        return mainService.checkPhoneNumberStatus();
+    }
+
+    @Override
+    public j<MineUsers> societyFromSDK(@u Map<String, String> params) {
+        return mainService.societyFromSDK(params);
+    }
+
+    @Override
+    public j<MineUsers> societyFromSDKConfirm(Map<String, String> params, String captchaCode) {
+        return mainService.societyFromSDKConfirm(params, captchaCode);
+    }
+
+    /**
+     * This hot list goes through interactionService, while getGovConfLive above goes through
+     * mainService.
+     */
+    @Override
+    public j<NodeObject> getGovConfLiveHot(String url) {
+        return interactionService.getGovConfLiveHot(url);
+    }
+
+    /**
+     * The upload address comes from adService (30), while the upload itself goes through
+     * uploadService (60). The two steps run on different clients that share only the cookie jar
+     * and base URL.
+     */
+    @Override
+    public j<UploadInfo> getUploadUrl(String action, String mimeType, String width, String height) {
+        return adService.getUploadUrl(action, mimeType, width, height);
+    }
+
+    /**
+     * Nine arguments are forwarded strictly in declared order. PaperApiService decides which
+     * request part each one becomes, so swapping two String arguments still compiles but sends
+     * values under the wrong names. This is the only method routed to uploadService.
+     */
+    @Override
+    public j<UploadResult> uploadFileByUrl(String action,
+                                           String bucket,
+                                           String callback,
+                                           String callbackBodyType,
+                                           String key,
+                                           String signature,
+                                           String saveToken,
+                                           String x_callback_var,
+                                           ad file) {
+        return uploadService.uploadFileByUrl(action, bucket, callback, callbackBodyType,
+                key, signature, saveToken, x_callback_var, file);
+    }
+
+    @Override
+    public j<BaseInfo> submitWithParamMap(String appVersion,
+                                          String channelId,
+                                          String url,
+                                          String categoryId,
+                                          String cont,
+                                          Map<String, String> param) {
+        return mainService.submitWithParamMap(appVersion, channelId, url, categoryId, cont, param);
+    }
+
+    @Override
+    public j<BaseInfo> userSuggest(String appVersion,
+                                   String channelId,
+                                   String nodeId,
+                                   String contId,
+                                   String topCommentId,
+                                   String categoryId,
+                                   String cont) {
+        return mainService.userSuggest(appVersion, channelId, nodeId, contId, topCommentId, categoryId, cont);
+    }
+
+    @Override
+    public j<BaseInfo> userSuggestWithMap(String appVersion,
+                                          String channelId,
+                                          String categoryId,
+                                          String cont,
+                                          String type,
+                                          Map<String, String> param) {
+        return mainService.userSuggestWithMap(appVersion, channelId, categoryId, cont, type, param);
+    }
+
+    @Override
+    public j<MineUsers> userEdit(@u Map<String, String> params) {
+        return mainService.userEdit(params);
+    }
+
+    @Override
+    public j<PersonInfo> getPersonInfoDict() {
+        return mainService.getPersonInfoDict();
+    }
+
+    @Override
+    public j<AllNodes> getComplainCategory() {
+        return mainService.getComplainCategory();
+    }
+
+    @Override
+    public j<BaseInfo> logout(@u Map<String, String> params) {
+        return mainService.logout(params);
+    }
+
+    @Override
+    public j<PersonalLetter> getLetterGrpList() {
+        return mainService.getLetterGrpList();
+    }
+
+    @Override
+    public j<PersonalLetter> fetchPersonalLetterByUrl(String url) {
+        return mainService.fetchPersonalLetterByUrl(url);
+    }
+
+    @Override
+    public j<PersonalLetter> getLetterList(String address) {
+        return mainService.getLetterList(address);
+    }
+
+    @Override
+    public j<PersonalLetter> fetchPersonalLetterByUrl2(String url) {
+        return mainService.fetchPersonalLetterByUrl2(url);
+    }
+
+    @Override
+    public j<PersonalLetter> getLetterInfo(String address) {
+        return mainService.getLetterInfo(address);
+    }
+
+    @Override
+    public j<RedMarkData> getMsgMark(String appVersion,
+                                     String channelId) {
+        return mainService.getMsgMark(appVersion, channelId);
+    }
+
+    @Override
+    public j<PaperAbout> getAbout() {
+        return mainService.getAbout();
+    }
+
+    @Override
+    public j<CancellationNotice> fetchCancellationNoticeByUrl(String url) {
+        return mainService.fetchCancellationNoticeByUrl(url);
+    }
+
+    @Override
+    public j<BaseInfo> checkCancellation() {
+        return mainService.checkCancellation();
+    }
+
+    @Override
+    public j<MyCollect> getMyFavoriteList(String type) {
+        return mainService.getMyFavoriteList(type);
+    }
+
+    @Override
+    public j<MyCollect> fetchMyCollectByUrl(String url) {
+        return mainService.fetchMyCollectByUrl(url);
+    }
+
+    @Override
+    public j<GovMatrixDetail> getGovMatrix(String nodeId) {
+        return mainService.getGovMatrix(nodeId);
+    }
+
+    @Override
+    public j<GovMatrixDetail> fetchGovMatrixByUrl(String url) {
+        return mainService.fetchGovMatrixByUrl(url);
+    }
+
+    @Override
+    public j<PushMessage> getMsgPushList() {
+        return mainService.getMsgPushList();
+    }
+
+    @Override
+    public j<PushMessage> fetchPushMessageByUrl(String url) {
+        return mainService.fetchPushMessageByUrl(url);
+    }
+
+    @Override
+    public j<MineMoreCommon> getMyAttentionList() {
+        return mainService.getMyAttentionList();
+    }
+
+    @Override
+    public j<MineMoreCommon> fetchMineMoreCommonByUrl3(String url) {
+        return mainService.fetchMineMoreCommonByUrl3(url);
+    }
+
+    @Override
+    public j<MyTopicCommon> getMyAttendTopicList() {
+        return mainService.getMyAttendTopicList();
+    }
+
+    @Override
+    public j<MyTopicCommon> fetchMyTopicCommonByUrl(String url) {
+        return mainService.fetchMyTopicCommonByUrl(url);
+    }
+
+    @Override
+    public j<MyTopicCommon> getMyTopicList() {
+        return mainService.getMyTopicList();
+    }
+
+    @Override
+    public j<MyTopicCommon> fetchMyTopicCommonByUrl2(String url) {
+        return mainService.fetchMyTopicCommonByUrl2(url);
+    }
+
+    /**
+     * Adding and cancelling attention both use interactionService with the 5-second setting.
+     */
+    @Override
+    public j<AttentionResult> addAttention(String nodeId, String source) {
+        return interactionService.addAttention(nodeId, source);
+    }
+
+    @Override
+    public j<AttentionResult> cancelAttention(String nodeId, String source) {
+        return interactionService.cancelAttention(nodeId, source);
+    }
+
+    @Override
+    public j<MallUrlInfo> getDuibaEntrance() {
+        return mainService.getDuibaEntrance();
+    }
+
+    @Override
+    public j<MallUrlInfo> fetchMallUrlInfoByUrl(String url) {
+        return mainService.fetchMallUrlInfoByUrl(url);
+    }
+
+    @Override
+    public j<ShopRule> getMallRule() {
+        return mainService.getMallRule();
+    }
+
+    @Override
+    public j<ReadHistory> getMyReadHisList() {
+        return mainService.getMyReadHisList();
+    }
+
+    @Override
+    public j<ReadHistory> fetchReadHistoryByUrl(String url) {
+        return mainService.fetchReadHistoryByUrl(url);
+    }
+
+    @Override
+    public j<MineMoreCommon> getMyQaList(String type) {
+        return mainService.getMyQaList(type);
+    }
+
+    @Override
+    public j<MineMoreCommon> fetchMineMoreCommonByUrl(String url, String type) {
+        return mainService.fetchMineMoreCommonByUrl(url, type);
+    }
+
+    @Override
+    public j<MineMoreCommon> getReplyedMe() {
+        return mainService.getReplyedMe();
+    }
+
+    @Override
+    public j<MineMoreCommon> fetchMineMoreCommonByUrl2(String url) {
+        return mainService.fetchMineMoreCommonByUrl2(url);
+    }
+
+    @Override
+    public j<MallUrlInfo> fetchMallUrlInfoByUrl2(String url) {
+        return mainService.fetchMallUrlInfoByUrl2(url);
+    }
+
+    @Override
+    public j<RecContList> getRecContList(String contId,
+                                         String refreshInfo) {
+        return mainService.getRecContList(contId, refreshInfo);
+    }
+
+    @Override
+    public j<OfflineZip> getOfflineCache(String url) {
+        return mainService.getOfflineCache(url);
+    }
+
+    @Override
+    public j<ChannelContList> getNodeContListSimple(String nodeId) {
+        return mainService.getNodeContListSimple(nodeId);
+    }
+
+    @Override
+    public j<ChannelContList> fetchChannelContListByUrl(String url, String hotPullDown) {
+        return mainService.fetchChannelContListByUrl(url, hotPullDown);
+    }
+
+    @Override
+    public j<ChannelContList> getNodeContList(String nodeId, String channelId) {
+        return mainService.getNodeContList(nodeId, channelId);
+    }
+
+    @Override
+    public j<ChannelContList> getTopicList(String orderId, String page) {
+        return mainService.getTopicList(orderId, page);
+    }
+
+    @Override
+    public j<ChannelContList> fetchChannelContListByUrl15(String url,
+                                                          String page,
+                                                          String channelId) {
+        return mainService.fetchChannelContListByUrl15(url, page, channelId);
+    }
+
+    @Override
+    public j<LiveDetailPage> getTopicLive(String topicId, String orderId) {
+        return mainService.getTopicLive(topicId, orderId);
+    }
+
+    @Override
+    public j<LiveDetailPage> fetchLiveDetailByUrl(String url, String actScope) {
+        return mainService.fetchLiveDetailByUrl(url, actScope);
+    }
+
+    @Override
+    public j<TopicInfoPage> getTopicInfo(String topicId,
+                                         String state) {
+        return mainService.getTopicInfo(topicId, state);
+    }
+
+    @Override
+    public j<TopicQaList> getTopicQaList(String topicId, String channelId) {
+        return mainService.getTopicQaList(topicId, channelId);
+    }
+
+    @Override
+    public j<TopicQaList> fetchTopicQaListByUrl(String url) {
+        return mainService.fetchTopicQaListByUrl(url);
+    }
+
+    @Override
+    public j<TopicQaList> getMyTopicQaList(String topicId, String channelId) {
+        return mainService.getMyTopicQaList(topicId, channelId);
+    }
+
+    @Override
+    public j<TopicQaList> fetchTopicQaListByUrl2(String url) {
+        return mainService.fetchTopicQaListByUrl2(url);
+    }
+
+    @Override
+    public j<ShortCutAnswerList> getShortcutAnswerList() {
+        return mainService.getShortcutAnswerList();
+    }
+
+    @Override
+    public j<AutoSuggest> autoSuggest(String word) {
+        return mainService.autoSuggest(word);
+    }
+
+    @Override
+    public j<TopicCategorys> getTopicCategorys() {
+        return mainService.getTopicCategorys();
+    }
+
+    @Override
+    public j<TopicInfoPage> getTopicInfoByForward(long nodeId, int preveiw) {
+        return mainService.getTopicInfoByForward(nodeId, preveiw);
+    }
+
+    @Override
+    public j<BaseInfo> saveTopic(long nodeId,
+                                 String name,
+                                 String categoryId,
+                                 String summary,
+                                 String state,
+                                 String action,
+                                 long pubTime) {
+        return mainService.saveTopic(nodeId, name, categoryId, summary, state, action, pubTime);
+    }
+
+    @Override
+    public j<BaseInfo> optTopic(long nodeId, int act) {
+        return mainService.optTopic(nodeId, act);
+    }
+
+    /**
+     * This is routed to interactionService, while the other complaint and suggestion calls here
+     * use mainService.
+     */
+    @Override
+    public j<BaseInfo> commentComplaint(String cid,
+                                        String contId,
+                                        String categoryId) {
+        return interactionService.commentComplaint(cid, contId, categoryId);
+    }
+
+    @Override
+    public j<BaseInfo> modifyPwd(String password1, String password2) {
+        return mainService.modifyPwd(password1, password2);
+    }
+
+    @Override
+    public j<ImageAssemble> getImageSet(String contId, String forward) {
+        return mainService.getImageSet(contId, forward);
+    }
+
+    @Override
+    public j<BaseInfo> topicLiveContent(String act,
+                                        String appVersion,
+                                        String channelId,
+                                        String summary,
+                                        long topicId,
+                                        String imgUrl) {
+        return mainService.topicLiveContent(act, appVersion, channelId, summary, topicId, imgUrl);
+    }
+
+    @Override
+    public j<BaseInfo> msgPushApn(String appVersion,
+                                  String count,
+                                  String msgId) {
+        return mainService.msgPushApn(appVersion, count, msgId);
+    }
+
+    @Override
+    public j<SnackInfo> shareLog(String cont,
+                                 String logType,
+                                 String target,
+                                 String nodeId) {
+        return mainService.shareLog(cont, logType, target, nodeId);
+    }
+
+    @Override
+    public j<SnackInfo> statAd(String adInfo) {
+        return mainService.statAd(adInfo);
+    }
+
+    @Override
+    public j<SnackInfo> addPlayTimes(String contId) {
+        return mainService.addPlayTimes(contId);
+    }
+
+    @Override
+    public j<RegionList> getRegionList() {
+        return mainService.getRegionList();
+    }
+
+    @Override
+    public j<UserInfoList> getPphMyOrderUsers(String isOrder) {
+        return mainService.getPphMyOrderUsers(isOrder);
+    }
+
+    @Override
+    public j<AllNodes> getAllGovUsers() {
+        return mainService.getAllGovUsers();
+    }
+
+    /**
+     * Following and unfollowing both use interactionService with the 5-second setting.
+     */
+    @Override
+    public j<OrderResult> followUser(String userId, String source) {
+        return interactionService.followUser(userId, source);
+    }
+
+    @Override
+    public j<OrderResult> unFollowUser(String userId, String source) {
+        return interactionService.unFollowUser(userId, source);
+    }
+
+    @Override
+    public j<UserInfoList> fetchUserInfoListByUrl(String url) {
+        return mainService.fetchUserInfoListByUrl(url);
+    }
+
+    @Override
+    public j<UserInstruction> getDiscussAgreement() {
+        return mainService.getDiscussAgreement();
+    }
+
+    /**
+     * The list is handed over as is; how it is encoded is decided in PaperApiService.
+     */
+    @Override
+    public j<BaseInfo> recDislike(String nodeId, List<String> contId) {
+        return interactionService.recDislike(nodeId, contId);
+    }
+
+    @Override
+    public j<BaseInfo> recDislikeAppoint(String contId) {
+        return interactionService.recDislikeAppoint(contId);
+    }
+
+    /**
+     * This is routed to adService, so it gets that service's call adapter factory and `requests`
+     * value rather than mainService's.
+     */
+    @Override
+    public j<PayInfo> rewardForPay(String orderUrl, String contId, int money) {
+        return adService.rewardForPay(orderUrl, contId, money);
+    }
+
+    @Override
+    public j<RewardList> getRewardList(String contId) {
+        return mainService.getRewardList(contId);
+    }
+
+    @Override
+    public j<RewardList> fetchRewardListByUrl(String url) {
+        return mainService.fetchRewardListByUrl(url);
+    }
+
+    /**
+     * Builds a new service instance on every call, with only the base URL set. None of
+     * createService's settings apply: no shared cookie jar (so no session cookies), no logging, no
+     * Stetho, no instrumentation, no `second` timeouts, no `requests` limit and no call adapter
+     * factory. It returns the call type, not `j`. It reads baseUrl when called, not a value
+     * captured at construction.
+     */
+    @Override
+    public c.b_2<af> fetchRawByUrl(String url) {
+        return new s.a_2()
+                .a(baseUrl)
+                .a()
+                .a(PaperApiService.class)
+                .fetchRawByUrl(url);
+    }
+
+    @Override
+    public j<SpecialObject> getMorningEveningNews(String nodeId) {
+        return mainService.getMorningEveningNews(nodeId);
+    }
+
+    @Override
+    public j<SpecialObject> getCityMorningEveningNews(String nodeId) {
+        return mainService.getCityMorningEveningNews(nodeId);
+    }
+
+    @Override
+    public j<ChannelContList> getTagContList(String tagId) {
+        return mainService.getTagContList(tagId);
+    }
+
+    @Override
+    public j<ChannelContList> fetchChannelContListByUrl5(String url) {
+        return mainService.fetchChannelContListByUrl5(url);
+    }
+
+    @Override
+    public j<NewCalendar> getMorningEveningNewsCalendar(String date) {
+        return mainService.getMorningEveningNewsCalendar(date);
+    }
+
+    @Override
+    public j<NewCalendar> getCityMorningEveningNewsCalendar(String date) {
+        return mainService.getCityMorningEveningNewsCalendar(date);
+    }
+
+    @Override
+    public j<AttentionCountList> getUserAttentionCount() {
+        return mainService.getUserAttentionCount();
+    }
+
+    @Override
+    public j<AllNodes> getUserAttentedNodes(int status) {
+        return mainService.getUserAttentedNodes(status);
+    }
+
+    @Override
+    public j<AllNodes> fetchAllNodesByUrl(String url) {
+        return mainService.fetchAllNodesByUrl(url);
+    }
+
+    @Override
+    public j<AllTags> getMyOrderTagList() {
+        return mainService.getMyOrderTagList();
+    }
+
+    @Override
+    public j<AllTags> fetchAllTagsByUrl(String url) {
+        return mainService.fetchAllTagsByUrl(url);
+    }
+
+    @Override
+    public j<BaseInfo> tagSubscribe(String tagId) {
+        return mainService.tagSubscribe(tagId);
+    }
+
+    @Override
+    public j<BaseInfo> tagUnSubscribe(String tagId) {
+        return mainService.tagUnSubscribe(tagId);
+    }
+
+    @Override
+    public j<ChannelContList> getMyOrderContList(String orderId) {
+        return mainService.getMyOrderContList(orderId);
+    }
+
+    @Override
+    public j<ChannelContList> getChannelContListByAction(String nodeId, String action) {
+        return mainService.getChannelContListByAction(nodeId, action);
+    }
+
+    @Override
+    public j<SpecialObject> getMediaSpecial(String contId) {
+        return mainService.getMediaSpecial(contId);
+    }
+
+    @Override
+    public j<ContDetailPage> getPphNewDetail(String url, String cont) {
+        return mainService.getPphNewDetail(url, cont);
+    }
+
+    @Override
+    public j<ContDetailPage> getMediaVideoContent(String url, String st) {
+        return mainService.getMediaVideoContent(url, st);
+    }
+
+    /**
+     * This returns the call type rather than `j`, so the caller runs the request itself. It still
+     * uses mainService's timeout, limit and cookie jar.
+     */
+    @Override
+    public c.b_2<LeakInfo> getOssUpInfo(String cont) {
+        return mainService.getOssUpInfo(cont);
+    }
+
+    /**
+     * This goes through this class's own getOssUpInfo, not straight to mainService, so a change to
+     * the routing of getOssUpInfo also changes this method.
+     */
+    @Override
+    public c.b_2<LeakInfo> getLeakInfoCall() {
+        return getOssUpInfo("");
+    }
+
+    @Override
+    public j<BaseInfo> consumerComplaintSubmit(Map<String, String> param) {
+        return mainService.consumerComplaintSubmit(param);
+    }
+
+    @Override
+    public j<ChannelContList> getWonderfulCommentsOfUser(String pageType) {
+        return mainService.getWonderfulCommentsOfUser(pageType);
+    }
+
+    @Override
+    public j<ChannelContList> fetchChannelContListByUrl11(String url) {
+        return mainService.fetchChannelContListByUrl11(url);
+    }
+
+    @Override
+    public j<RecContList> getLastReadRecommend(String contId) {
+        return mainService.getLastReadRecommend(contId);
+    }
+
+    @Override
+    public j<PushSwitchInfo> getUserPushSwitch(String type) {
+        return mainService.getUserPushSwitch(type);
+    }
+
+    @Override
+    public j<BaseInfo> userPushSwitch(String type, String android) {
+        return mainService.userPushSwitch(type, android);
+    }
+
+    @Override
+    public j<ChannelContList> getWonderfulCommentsDetails(String date) {
+        return mainService.getWonderfulCommentsDetails(date);
+    }
+
+    @Override
+    public j<NewCalendar> getWonderfulCommentsCalendar(String type) {
+        return mainService.getWonderfulCommentsCalendar(type);
+    }
+
+    @Override
+    public j<ChannelContList> getCommentsChannelContList() {
+        return mainService.getCommentsChannelContList();
+    }
+
+    @Override
+    public j<ChannelContList> fetchChannelContListByUrl12(String url) {
+        return mainService.fetchChannelContListByUrl12(url);
+    }
+
+    @Override
+    public j<ChannelContList> getPyqChannelContList() {
+        return mainService.getPyqChannelContList();
+    }
+
+    @Override
+    public j<ChannelContList> fetchChannelContListByUrl13(String url) {
+        return mainService.fetchChannelContListByUrl13(url);
+    }
+
+    @Override
+    public j<ChannelContList> getPyqAttentionList(String startTime) {
+        return mainService.getPyqAttentionList(startTime);
+    }
+
+    @Override
+    public j<ChannelContList> fetchChannelContListByUrl4(String url, String pullDown) {
+        return mainService.fetchChannelContListByUrl4(url, pullDown);
+    }
+
+    @Override
+    public j<PersonalHome> getPersonalHome(String userIdStr, String isPerson) {
+        return mainService.getPersonalHome(userIdStr, isPerson);
+    }
+
+    @Override
+    public j<ChannelContList> getPersonalHomeDynamics(String isPerson, String userIdStr, String orderType) {
+        return mainService.getPersonalHomeDynamics(isPerson, userIdStr, orderType);
+    }
+
+    @Override
+    public j<ChannelContList> fetchChannelContListByUrl14(String url) {
+        return mainService.fetchChannelContListByUrl14(url);
+    }
+
+    @Override
+    public j<PyqTopicWordList> getPyqRecommendTopicWord() {
+        return mainService.getPyqRecommendTopicWord();
+    }
+
+    @Override
+    public j<ChannelContList> getPyqTopicWordNoteList(String topicWordId, String typeId) {
+        return mainService.getPyqTopicWordNoteList(topicWordId, typeId);
+    }
+
+    @Override
+    public j<ChannelContList> getPyqTopicWordNote(String printId, String notId) {
+        return mainService.getPyqTopicWordNote(printId, notId);
+    }
+
+    @Override
+    public j<ChannelContList> fetchChannelContListByUrl16(String orderType, String orderId, String startTime) {
+        return mainService.fetchChannelContListByUrl16(orderType, orderId, startTime);
+    }
+
+    /**
+     * Note deletion uses interactionService, while note reads above use mainService.
+     */
+    @Override
+    public j<BaseInfo> deleteNote(String matchNoteId) {
+        return interactionService.deleteNote(matchNoteId);
+    }
+
+    @Override
+    public j<PyqContent> getPyqNoteDetail(String orderId, String systemInfo) {
+        return mainService.getPyqNoteDetail(orderId, systemInfo);
+    }
+
+    @Override
+    public j<WeatherInfo> getWeather(String param, String version, String password, String isTest) {
+        return mainService.getWeather(param, version, password, isTest);
+    }
+
+    @Override
+    public j<TopBarInfo> getTopBarData() {
+        return mainService.getTopBarData();
+    }
+
+    @Override
+    public j<CommentList> getPyqNoteCommentList(String nodeId) {
+        return mainService.getPyqNoteCommentList(nodeId);
+    }
+
+    @Override
+    public j<CommentList> fetchCommentListByUrl(String url) {
+        return mainService.fetchCommentListByUrl(url);
+    }
+
+    @Override
+    public j<BaseInfo> bookingLive(String orderId,
+                                   String isOrder) {
+        return mainService.bookingLive(orderId, isOrder);
+    }
+
+    @Override
+    public j<LivingRoomInfo> getLiveNodeType(String url) {
+        return mainService.getLiveNodeType(url);
+    }
+
+    @Override
+    public j<FollowFansDetail> getPyqFollowFansList(String isPerson, String quYyerIdStr) {
+        return mainService.getPyqFollowFansList(isPerson, quYyerIdStr);
+    }
+
+    @Override
+    public j<FollowFansDetail> fetchFollowFansByUrl(String url) {
+        return mainService.fetchFollowFansByUrl(url);
+    }
+
+    @Override
+    public j<AllNodes> getUserAttentedSpecial() {
+        return mainService.getUserAttentedSpecial();
+    }
+
+    @Override
+    public j<AllNodes> fetchAllNodesByUrl2(String url) {
+        return mainService.fetchAllNodesByUrl2(url);
+    }
+
+    @Override
+    public j<UserInfoList> getPyqAttentionRecommendList() {
+        return mainService.getPyqAttentionRecommendList();
+    }
+
+    @Override
+    public j<UserInfoList> fetchUserInfoListByUrl2(String url) {
+        return mainService.fetchUserInfoListByUrl2(url);
+    }
+
+    @Override
+    public j<BaseInfo> addContentNoteVote(String data, String vote) {
+        return mainService.addContentNoteVote(data, vote);
+
+    }
+
+    @Override
+    public j<BaseInfo> allowThirdPartyGetInfo(String type, String ids) {
+        return mainService.allowThirdPartyGetInfo(type, ids);
+
+    }
+
+    @Override
+    public j<CheckVerCode> oneClickLogin(String token) {
+        return mainService.oneClickLogin(token);
+    }
+
+    @Override
+    public j<CheckVerCode> oneClickBindMobile(String token, String mobile) {
+        return mainService.oneClickBindMobile(token,mobile);
+    }
+
+    @Override
+    public j<NewDetailUserState> getNewDetailUserState(String url) {
+        return mainService.getNewDetailUserState(url);
+    }
+
+    @Override
+    public j<VoiceResults> getContentVoice(String url) {
+        return mainService.getContentVoice(url);
+    }
+
+    @Override
+    public j<ChannelContList> getFaqChannelContList() {
+        return mainService.getFaqChannelContList();
+    }
+
+    @Override
+    public j<ChannelContList> fetchChannelContListByUrl6(String url) {
+        return mainService.fetchChannelContListByUrl6(url);
+    }
+
+    @Override
+    public j<FaqDetailContInfo> getFaqDetail(String url) {
+        return mainService.getFaqDetail(url);
+    }
+
+    @Override
+    public j<ChannelContList> getPphChannelContList() {
+        return mainService.getPphChannelContList();
+    }
+
+    @Override
+    public j<ChannelContList> fetchChannelContListByUrl7(String url) {
+        return mainService.fetchChannelContListByUrl7(url);
+    }
+
+    @Override
+    public j<SubjectNodeList> getPphSpecialList(String nodeId) {
+        return mainService.getPphSpecialList(nodeId);
+    }
+
+    @Override
+    public j<SubjectNodeList> fetchSubjectNodeListByUrl(String url) {
+        return mainService.fetchSubjectNodeListByUrl(url);
+    }
+
+    @Override
+    public j<BaseInfo> updatePushTimes(int settingId) {
+        return mainService.updatePushTimes(settingId);
+    }
+
+    @Override
+    public j<AttentionGuideObject> getFollowNotifyGuide() {
+        return mainService.getFollowNotifyGuide();
+    }
+
+    @Override
+    public j<ChannelContList> getSparkerNodeContList() {
+        return mainService.getSparkerNodeContList();
+    }
+
+    @Override
+    public j<DictInfo> dictionaryConsult(String word) {
+        return mainService.dictionaryConsult(word);
+    }
+
+    @Override
+    public j<ChannelContList> getUserInventoryList(String nodeId) {
+        return mainService.getUserInventoryList(nodeId);
+    }
+
+    @Override
+    public j<ChannelContList> getInventoryList(String nodeId) {
+        return mainService.getInventoryList(nodeId);
+    }
+
+    @Override
+    public j<ChannelContList> getInventoryListListing() {
+        return mainService.getInventoryListListing();
+    }
+
+    @Override
+    public j<ChannelContList> getInventorySeriesListing(String url) {
+        return mainService.getInventorySeriesListing(url);
+    }
+
+    @Override
+    public j<ChannelContList> fetchChannelContListByUrl8(String url) {
+        return mainService.fetchChannelContListByUrl8(url);
+    }
+
+    @Override
+    public j<ChannelContList> fetchChannelContListByUrl9(String url) {
+        return mainService.fetchChannelContListByUrl9(url);
+    }
+
+    @Override
+    public j<BaseInfo> removeInventory(String contId) {
+        return mainService.removeInventory(contId);
+    }
+
+    @Override
+    public j<ChannelContList> getLiveNoticeMoreList() {
+        return mainService.getLiveNoticeMoreList();
+    }
+
+    @Override
+    public j<ChannelContList> fetchChannelContListByUrl10(String orderType) {
+        return mainService.fetchChannelContListByUrl10(orderType);
+    }
+
+    @Override
+    public j<ChannelContList> getUserNewestInventoryList(String isRefresh) {
+        return mainService.getUserNewestInventoryList(isRefresh);
+    }
+
+    @Override
+    public j<ChannelContList> getInventoryChannelContList() {
+        return mainService.getInventoryChannelContList();
+    }
+
+    @Override
+    public j<ReadHistory> getMyReadHisInventoryList() {
+        return mainService.getMyReadHisInventoryList();
+    }
+
+    @Override
+    public j<ReadHistory> fetchReadHistoryByUrl2(String url) {
+        return mainService.fetchReadHistoryByUrl2(url);
+    }
+
+    @Override
+    public j<InventoryDetailsPage> getInventoryEditDetail(String paperInfoId) {
+        return mainService.getInventoryEditDetail(paperInfoId);
+    }
+
+    @Override
+    public j<OrderUpdateResult> changeUpdateNotify(String type, String act, String inofId, String notifyType) {
+        return mainService.changeUpdateNotify(type, act, inofId, notifyType);
+    }
+
+    @Override
+    public j<InventoryDetailsPage> getInventoryDetails(String paperInfoId, String page) {
+        return mainService.getInventoryDetails(paperInfoId, page);
+    }
+
+    @Override
+    public j<InventoryDetailsPage> getInventoryListDetails(String listId, String state, String page) {
+        return mainService.getInventoryListDetails(listId, state, page);
+    }
+
+    @Override
+    public j<ListContObject> submitInventory(String vcode, String parentid, String instruction, String paperinfoId, String pinid) {
+        return mainService.submitInventory(vcode, parentid, instruction, paperinfoId, pinid);
+    }
+
+    @Override
+    public j<ListContObject> addInventoryCont(String url, String paperInfoId, String pinId) {
+        return mainService.addInventoryCont(url, paperInfoId, pinId);
+    }
+
+    @Override
+    public j<CommentList> getContFloorCommentListV2(String contId,
+                                                    String p,
+                                                    String urlType) {
+        return mainService.getContFloorCommentListV2(contId, p, urlType);
+    }
+
+    @Override
+    public j<BaseInfo> delReadHistory(String delAll, String contIds, int platform) {
+        return mainService.delReadHistory(delAll, contIds, platform);
+    }
+
+    @Override
+    public j<CaiXunDetailPage> getTimeLineList() {
+        return mainService.getTimeLineList();
+    }
+
+    @Override
+    public j<CaiXunDetailPage> fetchCaiXunDetailByUrl(String url) {
+        return mainService.fetchCaiXunDetailByUrl(url);
+    }
+
+    @Override
+    public j<AudioCourseList> getSelectedCourseList() {
+        return mainService.getSelectedCourseList();
+    }
+
+    @Override
+    public j<AudioCourseList> fetchAudioCourseListByUrl(String url) {
+        return mainService.fetchAudioCourseListByUrl(url);
+    }
+
+    @Override
+    public j<AllCourses> getSelectedCourseListByType(String categoryId) {
+        return mainService.getSelectedCourseListByType(categoryId);
+    }
+
+    @Override
+    public j<AllCourses> fetchAllCoursesByUrl(String url) {
+        return mainService.fetchAllCoursesByUrl(url);
+    }
+
+    @Override
+    public j<CourseDetailInfo> getCourseDetails(String courseId) {
+        return mainService.getCourseDetails(courseId);
+    }
+
+    @Override
+    public j<AllCourses> getRecommendMoreCourseList(String contId, String position) {
+        return mainService.getRecommendMoreCourseList(contId, position);
+    }
+
+    @Override
+    public j<AllCourses> fetchAllCoursesByUrl2(String url) {
+        return mainService.fetchAllCoursesByUrl2(url);
+    }
+
+    @Override
+    public j<CourseCatalogInfo> getCourseChapterList(String courseId) {
+        return mainService.getCourseChapterList(courseId);
+    }
+
+    @Override
+    public j<CourseCatalogInfo> fetchCourseCatalogByUrl(String url) {
+        return mainService.fetchCourseCatalogByUrl(url);
+    }
+
+    @Override
+    public j<CourseChapterInfo> getCourseChapterPath(String itemId) {
+        return mainService.getCourseChapterPath(itemId);
+    }
+
+    @Override
+    public j<PaymentOrderInfo> getPayGuide(String cont, String interactionUrl) {
+        return mainService.getPayGuide(cont, interactionUrl);
+    }
+
+    @Override
+    public j<ALiSubmitOrderInfo> submitOrderAli(String cont, String categoryId, String interactionUrl) {
+        return mainService.submitOrderAli(cont, categoryId, interactionUrl);
+    }
+
+    @Override
+    public j<WeChatSubmitOrderInfo> submitOrderWeChat(String cont, String action, String interactionUrl) {
+        return mainService.submitOrderWeChat(cont, action, interactionUrl);
+    }
+
+    @Override
+    public j<BaseInfo> queryPayResult(String cont, String tradeNo) {
+        return mainService.queryPayResult(cont, tradeNo);
+    }
+
+    @Override
+    public j<TradeRecord> getTradeList() {
+        return mainService.getTradeList();
+    }
+
+    @Override
+    public j<TradeRecord> fetchTradeRecordByUrl(String url) {
+        return mainService.fetchTradeRecordByUrl(url);
+    }
+
+    @Override
+    public j<AllCourses> getFollowCourseList() {
+        return mainService.getFollowCourseList();
+    }
+
+    @Override
+    public j<AllCourses> fetchAllCoursesByUrl3(String url) {
+        return mainService.fetchAllCoursesByUrl3(url);
+    }
+
+    @Override
+    public j<AllCourses> getOrderCourseList() {
+        return mainService.getOrderCourseList();
+    }
+
+    @Override
+    public j<AllCourses> fetchAllCoursesByUrl4(String url) {
+        return mainService.fetchAllCoursesByUrl4(url);
+    }
+
+    @Override
+    public j<CourseFollowInfo> followCourse(String courseId) {
+        return mainService.followCourse(courseId);
+    }
+
+    @Override
+    public j<CourseFollowInfo> unfollowCourse(String courseId) {
+        return mainService.unfollowCourse(courseId);
+    }
+
+    @Override
+    public j<OrderUpdateResult> openUpdateNotify(String id, String referFrom) {
+        return mainService.openUpdateNotify(id, referFrom);
+    }
+
+    @Override
+    public j<BaseInfo> getSessionStatus() {
+        return mainService.getSessionStatus();
+    }
+
+    @Override
+    public j<BuyStatus> getBuyStatus(String categoryId) {
+        return mainService.getBuyStatus(categoryId);
+    }
+
+    @Override
+    public j<VoiceShareInfo> getChapterShareInfo(String contId) {
+        return mainService.getChapterShareInfo(contId);
+    }
+
+    @Override
+    public j<AllNodes> getHotNodes() {
+        return mainService.getHotNodes();
+    }
+
+    @Override
+    public j<HotListInfo> getThepaperHotList(String nodeId) {
+        return mainService.getThepaperHotList(nodeId);
+    }
+
+    @Override
+    public j<HotListInfo> fetchHotListByUrl(String url) {
+        return mainService.fetchHotListByUrl(url);
+    }
+
+    /**
+     * All favorites classification calls from here to renameFavoritesClassification use
+     * mainService, unlike addFavorite and deleteFavorite.
+     */
+    @Override
+    public j<FavoritesClassificationInfo> favoritesBatchCancel(String contId) {
+        return mainService.favoritesBatchCancel(contId);
+    }
+
+    @Override
+    public j<FavoritesClassificationInfo> checkFavoritesClassification(String contId) {
+        return mainService.checkFavoritesClassification(contId);
+    }
+
+    @Override
+    public j<FavoritesClassificationInfo> createFavoritesClassification(String name, String contId) {
+        return mainService.createFavoritesClassification(name, contId);
+    }
+
+    @Override
+    public j<FavoritesClassificationInfo> deleteFavoritesClassification(String typeId) {
+        return mainService.deleteFavoritesClassification(typeId);
+    }
+
+    @Override
+    public j<FavoritesClassificationInfo> favoritesClassification(String typeId, String contId) {
+        return mainService.favoritesClassification(typeId, contId);
+    }
+
+    @Override
+    public j<FavoritesClassificationInfo> getFavoritesClassificationList() {
+        return mainService.getFavoritesClassificationList();
+    }
+
+    @Override
+    public j<FavoritesClassificationInfo> renameFavoritesClassification(String name, String typeId) {
+        return mainService.renameFavoritesClassification(name, typeId);
+    }
+
+    @Override
+    public j<RecommendQaList> getRecommendQaList(String nodeId, String page) {
+        return mainService.getRecommendQaList(nodeId, page);
+    }
+
+    @Override
+    public j<RecommendQaList> fetchRecommendQaListByUrl(String url) {
+        return mainService.fetchRecommendQaListByUrl(url);
+    }
+
+    @Override
+    public j<QaCommentList> getQaCommentList(String nodeId, String p) {
+        return mainService.getQaCommentList(nodeId, p);
+    }
+
+    @Override
+    public j<QaCommentList> fetchQaCommentListByUrl(String url) {
+        return mainService.fetchQaCommentListByUrl(url);
+    }
+
+    @Override
+    public j<MinePopularize> getMinePopularize() {
+        return mainService.getMinePopularize();
+    }
+
+    @Override
+    public j<QaContDetails> getQaDetails(String nodeId, String istop) {
+        return mainService.getQaDetails(nodeId, istop);
+    }
+}

@@ -1,0 +1,177 @@
+package cn.daltefen.paper.data.greendao.entity;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+import com.networkbench.agent.impl.instrumentation.NBSSQLiteInstrumentation;
+
+import java.util.Date;
+
+/**
+ * DAO for table "politics_history_keyword".
+*/
+public class PoliticsHistoryKeywordDao extends org.greenrobot.a.a_2 {
+
+    /**
+     * Must match the quoted table name in the CREATE, INDEX and DROP statements below, which
+     * repeat it as a literal instead of using this constant.
+     */
+    public static final String TABLENAME = "politics_history_keyword";
+
+    /**
+     * Properties of entity PoliticsHistoryKeyword.<br/>
+     * Can be used for referencing column names.
+*/
+public static class Properties {
+        /**
+         * The ordinals 0 to 2 are column positions: readEntity reads offset + ordinal, and the
+         * bind methods use ordinal + 1.
+         */
+        public final static org.greenrobot.a.g Id = new org.greenrobot.a.g(0, Long.class, "id", true, "_id");
+        public final static org.greenrobot.a.g Keyword = new org.greenrobot.a.g(1, String.class, "keyword", false, "KEYWORD");
+        public final static org.greenrobot.a.g Date = new org.greenrobot.a.g(2, java.util.Date.class, "date", false, "DATE");
+    }
+
+
+    public PoliticsHistoryKeywordDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    // Untyped overrides of the base DAO's abstract methods; they forward to the typed methods below.
+    @Override
+    public Object a(Object entity) {
+        return getKey((PoliticsHistoryKeyword) entity);
+    }
+
+    @Override
+    protected Object a(Object entity, long rowId) {
+        return updateKeyAfterInsert((PoliticsHistoryKeyword) entity, rowId);
+    }
+
+    @Override
+    protected void a(SQLiteStatement stmt, Object entity) {
+        bindValues(stmt, (PoliticsHistoryKeyword) entity);
+    }
+
+    @Override
+    protected void a(org.greenrobot.a.a.c_2 stmt, Object entity) {
+        bindValues(stmt, (PoliticsHistoryKeyword) entity);
+    }
+
+    @Override
+    public Object c(Cursor cursor, int offset) {
+        return readKey(cursor, offset);
+    }
+
+    @Override
+    public Object d(Cursor cursor, int offset) {
+        return readEntity(cursor, offset);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(org.greenrobot.a.a.a_2 db, boolean ifNotExists) {
+        // The same prefix is reused for the index, so with ifNotExists false a second call fails
+        // on the table that already exists.
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        // Declaring _id as INTEGER PRIMARY KEY makes it SQLite's rowid, which is why
+        // updateKeyAfterInsert can store the insert row id as the entity id.
+        String createTableSql = "CREATE TABLE " + constraint + "\"politics_history_keyword\" (" +
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"KEYWORD\" TEXT NOT NULL ," + // 1: keyword
+                "\"DATE\" INTEGER);"; // 2: date
+        // A plain SQLiteDatabase is routed through the monitoring agent
+        boolean isSQLiteDatabase = (Object) db instanceof SQLiteDatabase;
+        if (!isSQLiteDatabase) {
+            db.a(createTableSql);
+        } else {
+            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, createTableSql);
+        }
+        // Add Indexes
+        String createIndexSql = "CREATE UNIQUE INDEX " + constraint + "IDX_politics_history_keyword_KEYWORD_DATE_DESC ON \"politics_history_keyword\"" +
+                " (\"KEYWORD\" ASC,\"DATE\" DESC);";
+        // The index is unique on (KEYWORD, DATE), so the same keyword at the same millisecond is
+        // rejected, while the same keyword at another time is allowed. SQLite treats NULLs as
+        // distinct, so rows with a null date never collide.
+        if (!isSQLiteDatabase) {
+            db.a(createIndexSql);
+        } else {
+            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, createIndexSql);
+        }
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(org.greenrobot.a.a.a_2 db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"politics_history_keyword\"";
+        if (!((Object) db instanceof SQLiteDatabase)) {
+            db.a(sql);
+        } else {
+            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, sql);
+        }
+    }
+
+    protected final void bindValues(org.greenrobot.a.a.c_2 stmt, PoliticsHistoryKeyword entity) {
+        stmt.c();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.a(1, id);
+        }
+        stmt.a(2, entity.getKeyword());
+ 
+        Date date = entity.getDate();
+        if (date != null) {
+            stmt.a(3, date.getTime());
+        }
+    }
+
+    protected final void bindValues(SQLiteStatement stmt, PoliticsHistoryKeyword entity) {
+        // Clearing first stops a reused statement from keeping the previous entity's id or date
+        // when this entity leaves them null.
+        stmt.clearBindings();
+ 
+        // A null id stays unbound and becomes NULL, which lets SQLite assign the key.
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        // The keyword must be non-null: the column is NOT NULL, and bindString rejects null.
+        stmt.bindString(2, entity.getKeyword());
+ 
+        Date date = entity.getDate();
+        if (date != null) {
+            // The date is stored as epoch milliseconds, and readEntity rebuilds the Date from the
+            // same long.
+            stmt.bindLong(3, date.getTime());
+        }
+    }
+
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    public PoliticsHistoryKeyword readEntity(Cursor cursor, int offset) {
+        PoliticsHistoryKeyword entity = new PoliticsHistoryKeyword(
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.getString(offset + 1), // keyword
+            cursor.isNull(offset + 2) ? null : new Date(cursor.getLong(offset + 2)) // date
+        );
+        return entity;
+    }
+
+    protected final Long updateKeyAfterInsert(PoliticsHistoryKeyword entity, long rowId) {
+        // Because _id is the rowid, the insert row id equals the stored key.
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    public Long getKey(PoliticsHistoryKeyword entity) {
+        // A null entity yields a null key instead of throwing.
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+}

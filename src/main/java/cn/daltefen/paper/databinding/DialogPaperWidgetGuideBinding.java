@@ -1,0 +1,20 @@
+package cn.daltefen.paper.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import cn.daltefen.paper.gray.GrayLevel4FrameLayout;
+
+/**
+ * Exposes only the dialog's GrayLevel4FrameLayout root; no child views are bound here.
+ */
+public final class DialogPaperWidgetGuideBinding implements ViewBinding {
+  @NonNull
+  private GrayLevel4FrameLayout rootView;
+
+  @Override
+  @NonNull
+  public GrayLevel4FrameLayout getRoot() {
+    return rootView;
+  }
+}

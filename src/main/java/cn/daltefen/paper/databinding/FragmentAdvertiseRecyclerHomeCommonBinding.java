@@ -1,0 +1,20 @@
+package cn.daltefen.paper.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import cn.daltefen.paper.gray.GrayFrameLayout;
+
+/**
+ * Binding whose root is a GrayFrameLayout, returned by getRoot without casting.
+ */
+public final class FragmentAdvertiseRecyclerHomeCommonBinding implements ViewBinding {
+  @NonNull
+  private GrayFrameLayout root;
+
+  @Override
+  @NonNull
+  public GrayFrameLayout getRoot() {
+    return root;
+  }
+}

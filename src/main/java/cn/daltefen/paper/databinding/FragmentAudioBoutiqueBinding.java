@@ -1,0 +1,20 @@
+package cn.daltefen.paper.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * LinearLayout-rooted binding whose getRoot returns the stored root field.
+ */
+public final class FragmentAudioBoutiqueBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout root;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,20 @@
+package cn.daltefen.paper.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for this layout; getRoot exposes its LinearLayout root view.
+ */
+public final class FragmentMineCommonRecyclerBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

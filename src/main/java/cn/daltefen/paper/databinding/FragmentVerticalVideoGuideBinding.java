@@ -1,0 +1,20 @@
+package cn.daltefen.paper.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import cn.daltefen.paper.gray.GrayLevel4FrameLayout;
+
+/**
+ * Exposes no child views; getRoot returns the GrayLevel4FrameLayout root field.
+ */
+public final class FragmentVerticalVideoGuideBinding implements ViewBinding {
+  @NonNull
+  private GrayLevel4FrameLayout rootView;
+
+  @Override
+  @NonNull
+  public GrayLevel4FrameLayout getRoot() {
+    return rootView;
+  }
+}

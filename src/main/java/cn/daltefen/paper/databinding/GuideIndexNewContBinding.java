@@ -1,0 +1,20 @@
+package cn.daltefen.paper.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import cn.daltefen.paper.gray.GrayLevel4FrameLayout;
+
+/**
+ * Binding with a GrayLevel4FrameLayout root; it exposes only getRoot and no child views.
+ */
+public final class GuideIndexNewContBinding implements ViewBinding {
+
+  @NonNull private GrayLevel4FrameLayout rootView;
+
+  @Override
+  @NonNull
+  public GrayLevel4FrameLayout getRoot() {
+    return rootView;
+  }
+}

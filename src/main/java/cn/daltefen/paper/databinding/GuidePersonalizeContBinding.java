@@ -1,0 +1,21 @@
+package cn.daltefen.paper.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import cn.daltefen.paper.gray.GrayLevel4FrameLayout;
+
+/**
+ * Binding whose root is a GrayLevel4FrameLayout; no child views are kept, so callers work from
+ * getRoot.
+ */
+public final class GuidePersonalizeContBinding implements ViewBinding {
+
+  @NonNull private GrayLevel4FrameLayout rootView;
+
+  @Override
+  @NonNull
+  public GrayLevel4FrameLayout getRoot() {
+    return rootView;
+  }
+}

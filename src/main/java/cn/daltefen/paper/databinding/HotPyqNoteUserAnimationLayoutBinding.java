@@ -1,0 +1,21 @@
+package cn.daltefen.paper.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding whose root is a LinearLayout. getRoot returns the rootView field.
+ */
+public final class HotPyqNoteUserAnimationLayoutBinding implements ViewBinding {
+    @NonNull
+    private LinearLayout rootView;
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,21 @@
+package cn.daltefen.paper.databinding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding whose root is a single TextView. getRoot returns the rootView field.
+ */
+public final class HotSearchTextBinding implements ViewBinding {
+    @NonNull
+    private TextView rootView;
+
+    @Override
+    @NonNull
+    public TextView getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,21 @@
+package cn.daltefen.paper.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes only its layout's root as a FrameLayout, with no child fields.
+ */
+public final class ItemCommentEmptyQaBinding implements ViewBinding {
+
+  @NonNull private FrameLayout rootLayout;
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootLayout;
+  }
+
+}

@@ -1,0 +1,20 @@
+package cn.daltefen.paper.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes only its layout's root as a CardView, with no child fields.
+ */
+public final class ItemCommonTopicNewCardViewBinding implements ViewBinding {
+
+  @NonNull private CardView rootLayout;
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootLayout;
+  }
+
+}

@@ -1,0 +1,25 @@
+package cn.daltefen.paper.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
+
+/**
+ * Holds only the root CardExposureVerticalLayout, a custom view type; no child views are bound
+ * here.
+ */
+public final class ItemInventoryDetailsColumnImgtxtBinding implements ViewBinding {
+  @NonNull
+  private final CardExposureVerticalLayout rootView;
+
+  private ItemInventoryDetailsColumnImgtxtBinding(@NonNull CardExposureVerticalLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public CardExposureVerticalLayout getRoot() {
+    return rootView;
+  }
+}

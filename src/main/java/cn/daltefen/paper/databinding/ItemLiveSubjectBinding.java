@@ -1,0 +1,24 @@
+package cn.daltefen.paper.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Root-only binding over a FrameLayout; no child views are looked up or held.
+ */
+public final class ItemLiveSubjectBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private ItemLiveSubjectBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,20 @@
+package cn.daltefen.paper.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding whose single member is its LinearLayout root, returned by getRoot.
+ */
+public final class ItemMorningEveningPaperBottomShareBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout root;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+}

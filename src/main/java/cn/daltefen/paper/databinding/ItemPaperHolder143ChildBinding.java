@@ -1,0 +1,20 @@
+package cn.daltefen.paper.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import cn.daltefen.paper.custom.view.exposure.NewCardExposureVerticalLayout;
+
+/**
+ * Binding whose root is a NewCardExposureVerticalLayout, returned with that type by getRoot.
+ */
+public final class ItemPaperHolder143ChildBinding implements ViewBinding {
+    @NonNull
+    private NewCardExposureVerticalLayout rootView;
+
+    @Override
+    @NonNull
+    public NewCardExposureVerticalLayout getRoot() {
+        return rootView;
+    }
+}

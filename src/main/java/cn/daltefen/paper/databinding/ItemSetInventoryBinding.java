@@ -1,0 +1,22 @@
+package cn.daltefen.paper.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
+
+public final class ItemSetInventoryBinding implements ViewBinding {
+
+    @NonNull
+    private CardExposureVerticalLayout rootView;
+
+    /**
+     * The root is the CardExposureVerticalLayout itself; this binding exposes no child views.
+     */
+    @NonNull
+    @Override
+    public CardExposureVerticalLayout getRoot() {
+        return rootView;
+    }
+
+}

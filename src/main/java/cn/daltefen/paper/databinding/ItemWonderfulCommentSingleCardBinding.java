@@ -1,0 +1,20 @@
+package cn.daltefen.paper.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
+
+/**
+ * Exposes only the root as a CardExposureVerticalLayout and no child view fields.
+ */
+public final class ItemWonderfulCommentSingleCardBinding implements ViewBinding {
+  @NonNull
+  private CardExposureVerticalLayout rootView;
+
+  @Override
+  @NonNull
+  public CardExposureVerticalLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,24 @@
+package cn.daltefen.paper.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds a layout with no child views; only the root is held, typed as LinearLayout.
+ */
+public final class OtherMethodLoginBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private OtherMethodLoginBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,24 @@
+package cn.daltefen.paper.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds a layout with no child views; only the root is held, typed as FrameLayout.
+ */
+public final class PaperNextFooterBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private PaperNextFooterBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+}

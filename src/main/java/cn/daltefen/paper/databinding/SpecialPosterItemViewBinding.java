@@ -1,0 +1,20 @@
+package cn.daltefen.paper.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding whose root is a FrameLayout, returned by getRoot.
+ */
+public final class SpecialPosterItemViewBinding implements ViewBinding {
+  @NonNull
+  private FrameLayout rootView;
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,7 @@
+package cn.daltefen.paper.event;
+
+/**
+ * Has no fields; receivers act on the type alone.
+ */
+public class ClearEvent {
+}

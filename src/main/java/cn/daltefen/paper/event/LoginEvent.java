@@ -1,0 +1,7 @@
+package cn.daltefen.paper.event;
+
+/**
+ * Has no fields; only the type reaches receivers.
+ */
+public class LoginEvent {
+}

@@ -1,0 +1,7 @@
+package cn.daltefen.paper.event;
+
+/**
+ * Has no fields, so every instance is interchangeable and only the type matters.
+ */
+public class PlaceholderEvent {
+}

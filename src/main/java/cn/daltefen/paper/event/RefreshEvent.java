@@ -1,0 +1,7 @@
+package cn.daltefen.paper.event;
+
+/**
+ * Carries no state, so every instance is equivalent.
+ */
+public class RefreshEvent {
+}

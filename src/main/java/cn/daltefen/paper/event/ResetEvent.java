@@ -1,0 +1,7 @@
+package cn.daltefen.paper.event;
+
+/**
+ * Carries no data; instances differ only by identity.
+ */
+public class ResetEvent {
+}

@@ -1,0 +1,7 @@
+package cn.daltefen.paper.event;
+
+/**
+ * Has no fields; receivers react to the type alone.
+ */
+public class ScrollEvent {
+}

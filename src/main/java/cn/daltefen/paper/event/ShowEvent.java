@@ -1,0 +1,7 @@
+package cn.daltefen.paper.event;
+
+/**
+ * Has no fields; an instance signals by its type alone.
+ */
+public class ShowEvent {
+}

@@ -1,0 +1,18 @@
+package cn.daltefen.paper.event;
+
+import cn.daltefen.paper.bean.BaseInfo;
+
+import io.a.d.d;
+
+public class UrlRequest extends CallbackHolder<BaseInfo> {
+    public String url;
+
+    /**
+     * The callback is stored as given; a null callback means nobody gets the reply.
+     */
+    public UrlRequest(String url, d<BaseInfo> callback) {
+        super();
+        this.url = url;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,40 @@
+package cn.daltefen.paper.layout.data
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+
+@Keep
+data class Card0x100(
+    val cardMode:String = ""
+):Parcelable{
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Only cardMode is written; createFromParcel must read exactly one string back.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+
+        dest.writeString(cardMode)
+    }
+
+
+    companion object CREATOR : Parcelable.Creator<Card0x100> {
+        /**
+         * The !! throws on null, which writeToParcel never writes because cardMode is non-null.
+         */
+        override fun createFromParcel(parcel: Parcel): Card0x100 {
+            return Card0x100(
+                parcel.readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<Card0x100?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

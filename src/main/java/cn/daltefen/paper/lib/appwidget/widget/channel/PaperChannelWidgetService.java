@@ -1,0 +1,12 @@
+package cn.daltefen.paper.lib.appwidget.widget.channel;
+
+import android.content.Intent;
+import android.widget.RemoteViewsService;
+
+public class PaperChannelWidgetService extends RemoteViewsService {
+
+    @Override
+    public RemoteViewsFactory onGetViewFactory(Intent intent) {
+        return new ChannelWidgetFactory(this.getApplicationContext(), intent);
+    }
+}

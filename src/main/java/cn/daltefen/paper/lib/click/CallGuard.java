@@ -1,0 +1,42 @@
+package cn.daltefen.paper.lib.click;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+
+/**
+ * 同一键值在短时间内被重复调用时，只认第一次。
+ */
+public class CallGuard {
+
+  private static volatile CallGuardQueue<CallGuardEntry> queue =
+      new CallGuardQueue<>(20);
+
+  /**
+   * 判断是否是重复点击
+   *
+   * @param key 如果不传，则使用调用方法名
+   */
+  public static synchronized boolean isRepeatedCall(Object key) {
+    String mKey;
+    if (key == null) {
+      StackTraceElement[] stackTraceElement = Thread.currentThread().getStackTrace();
+      // With no key, the method name at stack frame 2 becomes the key, so callers with the same
+      // method name share one window.
+      StackTraceElement currentMethodName = stackTraceElement[2];
+      mKey = currentMethodName.getMethodName();
+    } else {
+      mKey = key.toString();
+    }
+    ArrayList<CallGuardEntry> list = queue.snapshot();
+    for (CallGuardEntry e : list) {
+      if (TextUtils.equals(e.getKey(), mKey)) {
+        return e.tryAcquire();
+      }
+    }
+    // A new entry starts with lastTime 0, so a key's first call returns false.
+    CallGuardEntry entry = new CallGuardEntry(mKey);
+    queue.add(entry);
+    return entry.tryAcquire();
+  }
+}

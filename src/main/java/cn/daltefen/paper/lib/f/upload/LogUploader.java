@@ -1,0 +1,44 @@
+package cn.daltefen.paper.lib.f.upload;
+
+import c.r;
+
+import cn.daltefen.paper.lib.crash.CrashReportable;
+import cn.daltefen.paper.lib.f.upload.api.RetrofitLogClient;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
+
+import io.a.j;
+
+import okhttp3.ad;
+
+/**
+ * Singleton wrapper that hands crash-log uploads to RetrofitLogClient and applies
+ * RxCacheUtils.ioToMain() to the returned stream.
+ */
+public class LogUploader implements CrashReportable {
+
+    private static volatile LogUploader INSTANCE;
+
+    private final RetrofitLogClient apiClient = RetrofitLogClient.getInstance();
+
+    private LogUploader() { }
+
+    /**
+     * Double-checked locking. INSTANCE is volatile, so a thread that skips the lock never sees a
+     * partly built object.
+     */
+    public static LogUploader getInstance() {
+        if (INSTANCE == null) {
+            synchronized (LogUploader.class) {
+                if (INSTANCE == null) {
+                    INSTANCE = new LogUploader();
+                }
+            }
+        }
+        return INSTANCE;
+    }
+
+    @Override
+    public j<r<Void>> uploadLog(@c.c.a_2 ad crashFile) {
+        return apiClient.uploadLog(crashFile).a(RxCacheUtils.ioToMain());
+    }
+}

@@ -1,0 +1,480 @@
+package cn.daltefen.paper.lib.image;
+
+import android.widget.ImageView;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.bean.AdInfo;
+import cn.daltefen.paper.lib.image.callback.LoadCallback;
+import cn.daltefen.paper.lib.image.glide.GlideImageLoader;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
+import cn.daltefen.paper.ui.advertise.base.AdTracker;
+
+import com.bumptech.glide.util.j;
+
+import java.io.File;
+
+/**
+ * description  图片加载器
+ */
+public class ImageLoader {
+
+    /**
+     * Volatile is needed for the double-checked locking in getInstance: without it another thread
+     * could see a non-null reference to an ImageLoader whose delegate is not yet assigned.
+     */
+    private static volatile ImageLoader _Instance;
+
+    /**
+     * The second null check inside the lock stops two threads that both passed the first check
+     * from each building an instance. Only one is ever stored.
+     */
+    public static ImageLoader getInstance() {
+        if (_Instance == null) {
+            synchronized (ImageLoader.class) {
+                if (_Instance == null) {
+                    _Instance = new ImageLoader();
+                }
+            }
+        }
+        return _Instance;
+    }
+
+    /**
+     * Every public loading method forwards to this one delegate. It is set once in the private
+     * constructor and never reassigned, so the singleton always uses a GlideImageLoader.
+     */
+    private cn.daltefen.paper.lib.image.loader.ImageLoader delegate;
+
+    private ImageLoader() {
+
+        // 具体加载工具
+        delegate = new GlideImageLoader();
+    }
+
+    /**
+     * 通过url加载图片
+     */
+    public void loadUrl(String url, ImageView imageView, ImageOptions imageOptions) {
+
+        delegate.loadUrl(url, imageView, imageOptions);
+    }
+
+    /**
+     * 加载图片，默认配置
+     */
+    public void loadUrlDefault(String url, ImageView imageView) {
+
+        // A fresh ImageOptions is built per call, so default loads never share one options object.
+        delegate.loadUrl(url, imageView, new ImageOptions());
+    }
+
+    /**
+     * 加载资源图片，默认配置
+     */
+    public void loadResourceDefault(int resId, ImageView imageView) {
+        delegate.loadResource(resId, imageView, new ImageOptions());
+    }
+
+    /**
+     * 加载资源图片
+     */
+    public void loadResource(int resId, ImageView imageView, ImageOptions imageOptions) {
+
+        delegate.loadResource(resId, imageView, imageOptions);
+    }
+
+    /**
+     * 下载图片
+     */
+    public io.a.b.b_2 downloadImage(String url, String filePath, LoadCallback loadCallback) {
+
+        return delegate.download(url, filePath, loadCallback);
+    }
+
+    public File getDownloadFile(String url) {
+
+        // j.b() runs before every cache lookup, and the file returned is whatever the delegate
+        // holds in its cache for this url.
+        j.b();
+        return delegate.getCacheFile(url);
+    }
+
+    /**
+     * 停止加载
+     */
+    public void cancelLoad(int viewHash) {
+        // This takes an int hash of the view, not the view itself.
+        delegate.cancelLoad(viewHash);
+    }
+
+    public void clearMemory() {
+        delegate.clearCache();
+    }
+    //>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>预制配置>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>
+
+    public static ImageOptions avatarOptions() {
+
+        // Each preset returns a new object, so callers may change the result without affecting
+        // other callers. The cast is there because the last chained call is not typed as
+        // ImageOptions.
+        return (ImageOptions) new ImageOptions().setLoadImage(true)
+                .setPlaceholder(R.drawable.icon_morentouxiang)
+                .S();
+    }
+
+    /**
+     * This builds the same chain as avatarOptions and headOptions.
+     */
+    public static ImageOptions userAvatarOptions() {
+
+        return (ImageOptions) new ImageOptions().setLoadImage(true)
+                .setPlaceholder(R.drawable.icon_morentouxiang)
+                .S();
+    }
+
+    public static ImageOptions hotListOptions() {
+
+        return new ImageOptions().setLoadImage(true)
+                .setPlaceholder(R.drawable.gov_hot_list).asBitmap();
+    }
+
+    public static ImageOptions defaultPicOptions() {
+        return new ImageOptions().setLoadImage(true)
+                .setPlaceholder(R.drawable.image_default_pic).asBitmap();
+    }
+
+    public static ImageOptions headOptions() {
+
+        return (ImageOptions) new ImageOptions().setLoadImage(true)
+                .setPlaceholder(R.drawable.icon_morentouxiang).S();
+
+    }
+
+    public static ImageOptions roundAvatarOptions() {
+        return (ImageOptions) new ImageOptions().setLoadImage(true)
+                .setPlaceholder(R.drawable.icon_morentouxiang).T();
+    }
+
+
+    public static ImageOptions videoOptions() {
+
+        // videoOptions and videoDefaultOptions differ only in the error image: default_live here,
+        // image_default_video there.
+        return new ImageOptions().setHidden(false)
+                .setFitXY(false)
+                .setPlaceholder(R.drawable.image_default_video)
+                .setDefaultImage(R.drawable.image_default_video)
+                .setError(R.drawable.default_live).asBitmap();
+    }
+
+    public static ImageOptions videoDefaultOptions() {
+
+        return new ImageOptions().setHidden(false)
+                .setFitXY(false)
+                .setPlaceholder(R.drawable.image_default_video)
+                .setDefaultImage(R.drawable.image_default_video)
+                .setError(R.drawable.image_default_video).asBitmap();
+    }
+
+    public static ImageOptions videoClickOptions() {
+
+        // This is the only preset that sets retryOnClick. Its default image differs from its
+        // placeholder.
+        return new ImageOptions().setHidden(false)
+                .setFitXY(true)
+                .setRetryOnClick(true)
+                .setPlaceholder(R.drawable.image_default_pic)
+                .setDefaultImage(R.drawable.video_default_pic_click).asBitmap();
+    }
+
+    /**
+     * No setPlaceholder call here; the avatar resource goes through f() after S() instead.
+     */
+    public static ImageOptions placeholderAvatarOptions() {
+
+        return (ImageOptions) new ImageOptions().setLoadImage(true)
+                .S()
+                .f(R.drawable.icon_morentouxiang);
+    }
+
+    public static ImageOptions picOptions() {
+
+        return new ImageOptions().setHidden(true)
+                .setFitXY(true)
+                .setPlaceholder(R.drawable.image_default_pic).asBitmap();
+    }
+
+
+    public static ImageOptions fitXyOptions() {
+
+        return new ImageOptions().setLoadImage(true)
+                .setScaleType(ImageView.ScaleType.FIT_XY).asBitmap();
+
+    }
+
+    public static ImageOptions fadePicOptions() {
+
+        return (ImageOptions) new ImageOptions().setHidden(false)
+                .setFitXY(true)
+                .setPlaceholder(R.drawable.image_default_pic)
+                .setDefaultImage(R.drawable.image_default_pic).q();
+
+    }
+
+
+    public static ImageOptions topicDiscussOptions() {
+
+        return (ImageOptions) new ImageOptions().setHidden(false)
+                .setFitXY(true)
+                .setPlaceholder(R.drawable.image_default_topic_discuss)
+                .setDefaultImage(R.drawable.image_default_topic_discuss).q();
+    }
+
+    public static ImageOptions bannerPicOptions() {
+
+        return (ImageOptions) new ImageOptions().setHidden(false).setLoadImage(true)
+                .setFitXY(true)
+                .setPlaceholder(R.drawable.image_default_pic)
+                .setDefaultImage(R.drawable.image_default_pic).q();
+
+    }
+
+    public static ImageOptions noFadePicOptions() {
+
+        return new ImageOptions().setHidden(false).setLoadImage(true)
+                .setFitXY(true)
+                .setPlaceholder(R.drawable.image_default_pic)
+                .setDefaultImage(R.drawable.image_default_pic).asBitmap();
+
+    }
+
+    public static ImageOptions plainOptions() {
+
+        return new ImageOptions().setLoadImage(true).asBitmap();
+
+    }
+
+    public static ImageOptions subjectBannerOptions() {
+
+        return new ImageOptions().setLoadImage(true)
+                .setHidden(false)
+                .setPlaceholder(R.drawable.subject_detail_banner)
+                .setDefaultImage(R.drawable.subject_detail_banner).asBitmap();
+
+    }
+
+    public static ImageOptions cropBannerOptions() {
+
+        return (ImageOptions) new ImageOptions().setLoadImage(true)
+                .setHidden(false)
+                .setPlaceholder(R.drawable.image_default_pic)
+                .setDefaultImage(R.drawable.image_default_pic)
+                .q();
+
+    }
+
+    public static ImageOptions centerPicOptions() {
+
+        return (ImageOptions) new ImageOptions().setFitXY(true)
+                .setHidden(false).setLoadImage(true)
+                .setPlaceholder(R.drawable.image_default_pic)
+                .setDefaultImage(R.drawable.image_default_pic).q();
+    }
+
+
+    public static ImageOptions fitXyBannerOptions() {
+
+        // This matches bannerOptions except for the explicit FIT_XY scale type.
+        return new ImageOptions().setFitXY(true)
+                .setHidden(true).setLoadImage(true)
+                .setScaleType(ImageView.ScaleType.FIT_XY)
+                .setPlaceholder(R.drawable.subject_detail_banner)
+                .setDefaultImage(R.drawable.subject_detail_banner).asBitmap();
+    }
+
+
+    public static ImageOptions bannerOptions() {
+
+        return new ImageOptions().setFitXY(true)
+                .setHidden(true).setLoadImage(true)
+                .setPlaceholder(R.drawable.subject_detail_banner)
+                .setDefaultImage(R.drawable.subject_detail_banner).asBitmap();
+    }
+
+
+    public static ImageOptions discussVsOptions() {
+
+        return new ImageOptions().setLoadImage(true)
+                .setDefaultImage(R.drawable.discuss_vs).asBitmap();
+    }
+
+    public static ImageOptions cacheAllOptions() {
+
+        return (ImageOptions) new ImageOptions().setLoadImage(true).asBitmap()
+                .b(com.bumptech.glide.load.engine.j.b);
+    }
+
+    public static ImageOptions topicDiscussIconOptions() {
+
+        return (ImageOptions) new ImageOptions().setLoadImage(true)
+                .setPlaceholder(R.drawable.topic_discuss_icon)
+                .setDefaultImage(R.drawable.topic_discuss_icon).S();
+    }
+
+    public static ImageOptions smallPicOptions() {
+
+        // setPlaceholder is chained after asBitmap(), so asBitmap() returns an ImageOptions here.
+        return new ImageOptions().setFitXY(true).setLoadImage(true).asBitmap()
+                .setPlaceholder(R.drawable.image_default_small_pic);
+
+    }
+
+
+    public static ImageOptions noPlaceholderOptions() {
+
+        return new ImageOptions()
+                .setHidden(false)
+                .setFitXY(true)
+                .asBitmap();
+
+    }
+
+    /**
+     * There is no placeholder and no asBitmap(), so only the default image is configured.
+     */
+    public static ImageOptions wonderfulCommentOptions() {
+        return new ImageOptions()
+                .setHidden(false)
+                .setFitXY(true)
+                .setDefaultImage(R.drawable.wonderful_comment_logo);
+    }
+
+    public static ImageOptions cityDevelopLogoOptions() {
+        return new ImageOptions()
+                .setHidden(false)
+                .setFitXY(true)
+                .setPlaceholder(R.drawable.logo_city_develop_paper_card)
+                .setDefaultImage(R.drawable.logo_city_develop_paper_card);
+    }
+
+    public static ImageOptions cityDevelopBgOptions() {
+        return new ImageOptions()
+                .setHidden(false)
+                .setFitXY(true)
+                .setPlaceholder(R.drawable.bg_city_develop_paper_card)
+                .setDefaultImage(R.drawable.bg_city_develop_paper_card)
+                .asBitmap();
+    }
+
+    public static ImageOptions centerPicCacheOptions() {
+
+        return new ImageOptions().setHidden(true).setFitXY(true)
+                .setPlaceholder(R.drawable.image_default_pic)
+                .setDefaultImage(R.drawable.image_default_pic)
+                .asBitmap();
+    }
+
+    public static ImageOptions cropPicOptions() {
+
+        return (ImageOptions) new ImageOptions().setHidden(false)
+                .setFitXY(true).setPlaceholder(R.drawable.image_default_pic)
+                .setDefaultImage(R.drawable.image_default_pic).q();
+    }
+
+    public static ImageOptions avatarCircleOptions() {
+
+        return (ImageOptions) new ImageOptions().setLoadImage(true)
+                .S();
+    }
+
+    public static ImageOptions pictureFadeOptions() {
+        return new ImageOptions().setHidden(false)
+                .setLoadImage(true)
+                .setFitXY(true)
+                .setPlaceholder(R.drawable.image_default_pic)
+                .setDefaultImage(R.drawable.image_default_pic)
+                .asBitmap();
+    }
+
+
+
+    public static ImageOptions fitCenterOptions() {
+        return new ImageOptions().setHidden(false)
+                .setLoadImage(true)
+                .setScaleType(ImageView.ScaleType.FIT_CENTER)
+                .asBitmap();
+    }
+
+    public static ImageOptions adOptions(AdInfo adInfo) {
+
+        // Building these ad options records an exposure for adInfo on every call, before any image
+        // loads. Calling the method twice for one display counts twice, so call it only when the
+        // ad is actually being shown.
+        AdTracker.trackExposure(adInfo);
+
+        return (ImageOptions) new ImageOptions().setHidden(true)
+                .setFitXY(true)
+                .setPlaceholder(R.drawable.image_default_pic).asBitmap().q();
+    }
+
+    public static ImageOptions adFitXyOptions(AdInfo adInfo) {
+
+        // Records an exposure on each call, the same as adOptions.
+        AdTracker.trackExposure(adInfo);
+
+        return new ImageOptions().setLoadImage(true)
+                .setScaleType(ImageView.ScaleType.FIT_XY).asBitmap();
+
+    }
+
+    public static ImageOptions adBaseOptions(AdInfo adInfo) {
+
+        // Records an exposure on each call. Unlike adFitXyOptions, the result does not go through
+        // asBitmap().
+        AdTracker.trackExposure(adInfo);
+
+        return new ImageOptions().setLoadImage(true)
+                .setScaleType(ImageView.ScaleType.FIT_XY);
+
+    }
+
+    public static ImageOptions adMatrixOptions(AdInfo adInfo) {
+        // Records an exposure on each call, then uses MATRIX scaling instead of FIT_XY.
+        AdTracker.trackExposure(adInfo);
+
+        return new ImageOptions().setLoadImage(true)
+                .setScaleType(ImageView.ScaleType.MATRIX)
+                .asBitmap();
+    }
+
+    /**
+     * isLargePicture only picks the placeholder. fadeIn picks q() when true and R() when false.
+     * Both branches keep hidden and fitXY set to true.
+     */
+    public static ImageOptions pictureOptions(boolean isLargePicture, boolean fadeIn) {
+        int placeholderId = isLargePicture ? R.drawable.image_default_pic : R.drawable.image_default_small_pic;
+
+        ImageOptions options = new ImageOptions().setHidden(true).setFitXY(true).setPlaceholder(placeholderId);
+        if (fadeIn) {
+            return (ImageOptions) options.q();
+        } else {
+            return (ImageOptions) options.R();
+        }
+    }
+
+    /**
+     * The placeholder is image_default_pic whatever fadeIn is. Unlike pictureOptions, hidden is
+     * false and loadImage is true.
+     */
+    public static ImageOptions smallPictureOptions(boolean fadeIn) {
+        ImageOptions options = new ImageOptions().setHidden(false).setLoadImage(true)
+                .setFitXY(true).setPlaceholder(R.drawable.image_default_pic);
+
+        if (fadeIn) {
+            return (ImageOptions) options.q();
+        } else {
+            return (ImageOptions) options.R();
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package cn.daltefen.paper.logger
+
+import cn.daltefen.paper.logger.proxy.AbsProxyLogger
+import cn.daltefen.paper.ui.main.fragment.HomeFragment
+import cn.daltefen.paper.ui.main.fragment.MediaFragment
+import h5.LogListener
+
+/**
+ * Only the hosting fragment type decides refer source and prefix; a HomeFragment owner gives
+ * "home" and "A", a MediaFragment owner gives "video" and "B".
+ */
+class CProxyLogger(callback: LogListener) : AbsProxyLogger(callback) {
+
+    override fun getReferSource(refer: String?): String {
+        return when (lifecycleOwner) {
+            is HomeFragment -> {
+                "home"
+            }
+            is MediaFragment -> {
+                "video"
+            }
+            else -> {
+                ""
+            }
+        }
+    }
+
+    override fun getPageName(): String {
+        // Under MediaFragment the page name is always empty. Elsewhere the listener's name wins,
+        // falling back to the base name.
+        return if (lifecycleOwner is MediaFragment) {
+            ""
+        } else {
+            listener.pageName() ?: super.getPageName()
+        }
+    }
+
+    override fun getEventCode(): String {
+        // Prefix depends on the owner, with a trailing underscore kept for a suffix; page key
+        // "25949" under HomeFragment gives "A_25949_".
+        return "${
+            when (lifecycleOwner) {
+                is HomeFragment -> {
+                    "A"
+                }
+                is MediaFragment -> {
+                    "B"
+                }
+                else -> {
+                    "L"
+                }
+            }
+        }_${pageKey}_"
+    }
+
+    override fun getPEventCode(): String {
+        return "P_$pageKey"
+    }
+
+}

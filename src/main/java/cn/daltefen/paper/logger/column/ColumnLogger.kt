@@ -1,0 +1,85 @@
+package cn.daltefen.paper.logger.column
+
+import android.text.TextUtils
+import cn.daltefen.network.response.body.home.NodeBody
+import cn.daltefen.paper.bean.ColumnStreamBody
+import cn.daltefen.paper.bean.newlog.NewLogObject
+import cn.daltefen.paper.logger.proxy.AbsProxyLogger
+import h5.LogListener
+import p4.LogKeyUtils
+import q4.LogCopier
+
+class ColumnLogger(listener: LogListener) : AbsProxyLogger(listener) {
+    var inColumn = false
+    var lastLogObject: NewLogObject? = null
+        private set
+
+    fun bindNodeStream(body: ColumnStreamBody) {
+        // A null or empty node list leaves the page code and every node untouched.
+        if (body.nodeList.isNullOrEmpty()) return
+        //单独处理第一个，然后为当前页面id
+        val first = body.nodeList[0]
+        if (!TextUtils.isEmpty(first.bigDataCode)) {
+            setPageCode(first.bigDataCode + "lm")
+        }
+        // Read once, after setPageCode, so every node shares the same prefix.
+        val prefix = eventCode
+        for (i in 1 until body.nodeList.size) {
+            val nodeBody = body.nodeList[i]
+            // A non-empty page code overwrites each node's bigDataCode, so all nodes end with the
+            // same event code suffix.
+            if (!pageCodeCache.isNullOrEmpty()) {
+                nodeBody.bigDataCode = pageCodeCache.orEmpty()
+            }
+            val logObject = LogCopier.copy(onCreate())
+            logObject.event_code = prefix + nodeBody.bigDataCode
+            logObject.extraInfo.page_object_id = nodeBody.nodeId
+            logObject.extraInfo.page_object_type = "node"
+            nodeBody.newLogObject = logObject
+        }
+
+        attachNodeLogObject(body.nodeBody)
+    }
+
+    private fun attachNodeLogObject(nodeBody: NodeBody?) {
+        //headerInfo 单独处理
+        if (nodeBody == null || nodeBody.newLogObject != null) {
+            return
+        }
+        val logObject = LogCopier.copy(onCreate())
+            .apply {
+                event_code = eventCode + pageCodeCache
+                extraInfo.page_object_id = nodeBody.nodeId
+                extraInfo.page_object_type = "node"
+            }
+        nodeBody.newLogObject = logObject
+        // Kept as a separate copy, so later edits to the node's object do not reach it.
+        lastLogObject = LogCopier.copy(logObject)
+            ?.apply {
+                event_code = eventCode + pageCodeCache
+            }
+    }
+
+    override fun getEventCode(): String {
+        return if (inColumn) {
+            "L_${listener.columnId()}_"
+        } else {
+            "L_"
+        }
+    }
+
+    /**
+     * Stores the current page's object under "lm". With an empty page name or no stored object,
+     * whatever "lm" already holds is reused.
+     */
+    override fun createLogObject(): NewLogObject {
+        val pageName = listener.pageName()
+        if (!TextUtils.isEmpty(pageName)) {
+            val pageLogObject = LogKeyUtils.getLogObject(pageName)
+            if (pageLogObject != null) {
+                LogKeyUtils.putLogObject("lm", pageLogObject)
+            }
+        }
+        return LogCopier.getNewLogObject(LogKeyUtils.getLogObject("lm"))
+    }
+}

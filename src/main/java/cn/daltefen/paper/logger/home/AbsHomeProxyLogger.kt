@@ -1,0 +1,44 @@
+package cn.daltefen.paper.logger.home
+
+import androidx.fragment.app.Fragment
+import cn.daltefen.paper.logger.proxy.AbsProxyLogger
+import cn.daltefen.paper.ui.main.fragment.HomeFragment
+import e5.ListLogHelper
+import h5.LogListener
+import u10.StringUtil
+
+abstract class AbsHomeProxyLogger(listener: LogListener) : AbsProxyLogger(listener) {
+
+    override fun getReferSource(refer: String?): String {
+        return if (this.isInHomeFragment) {
+            "home"
+        } else {
+            ""
+        }
+    }
+
+    /**
+     * A non-blank page code is used as is; otherwise the key is derived from pageId.
+     */
+    override fun getPageKey(): String {
+        val code = pageCode
+        if (StringUtil.isBlank(code)) {
+            return ListLogHelper.keyOf(pageId)
+        }
+        return code
+    }
+
+    /**
+     * True only when the owner is a Fragment whose direct parent is a HomeFragment; any other
+     * owner or deeper nesting gives false.
+     */
+    val isInHomeFragment: Boolean
+        get() {
+            val fragment = lifecycleOwner
+            return if (fragment is Fragment) {
+                fragment.parentFragment is HomeFragment
+            } else {
+                false
+            }
+        }
+}

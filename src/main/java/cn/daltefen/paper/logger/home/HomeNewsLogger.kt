@@ -1,0 +1,15 @@
+package cn.daltefen.paper.logger.home
+
+import h5.LogListener
+
+/**
+ * 首页新闻流的logger
+ */
+class HomeNewsLogger(listener: LogListener) : AbsHomeProxyLogger(listener) {
+    /**
+     * Always uses the "A" prefix, even outside HomeFragment.
+     */
+    override fun getEventCode(): String {
+        return "A_${pageKey}_"
+    }
+}

@@ -1,0 +1,8 @@
+package cn.daltefen.paper.share.body
+
+import androidx.annotation.Keep
+
+@Keep
+data class LinkBody(
+    val link: String?
+)

@@ -1,0 +1,34 @@
+package cn.daltefen.paper.share.helper
+
+import android.graphics.Bitmap
+import com.calnolor.paper.databinding.SharePengpaiHotPosterBinding
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.coroutines.delay
+import storage.PathUtils
+import views.ViewBitmapUtils
+
+/**
+ * 延迟后将海报 View 生成图片并保存为 JPEG 文件
+ */
+class PosterBitmapSaver(
+    private val binding: SharePengpaiHotPosterBinding,
+    private val key: String,
+) {
+
+    suspend fun save() {
+        // The one-second wait lets the asynchronous big picture load before the view is captured.
+        delay(1000)
+        val bitmap = ViewBitmapUtils.createBitmap(binding.root)
+        // The file name is the key's hashCode, so the same key overwrites the earlier file.
+        val file = File(PathUtils.getPosterDir(), "${key.hashCode()}.jpg")
+        if (file.exists()) file.delete()
+        file.createNewFile()
+        val out = FileOutputStream(file)
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+        out.flush()
+        out.close()
+        // The bitmap is unusable after this call.
+        bitmap.recycle()
+    }
+}

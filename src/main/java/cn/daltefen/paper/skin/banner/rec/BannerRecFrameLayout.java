@@ -1,0 +1,67 @@
+package cn.daltefen.paper.skin.banner.rec;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.daltefen.paper.skin.SkinSettings;
+import cn.daltefen.paper.util.RecyclerUtils;
+
+import skin.support.widget.SkinCompatFrameLayout;
+
+public class BannerRecFrameLayout extends SkinCompatFrameLayout {
+
+    boolean firstHomeTab;
+
+    public BannerRecFrameLayout(Context context) {
+        this(context, null);
+    }
+
+    public BannerRecFrameLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public BannerRecFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        applySkin();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (firstHomeTab && SkinSettings.getInstance().isSkinEnabled()) {
+            findParentRecyclerView();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (firstHomeTab && SkinSettings.getInstance().isSkinEnabled()) {
+            checkFirstItemVisible();
+        }
+    }
+
+    @Override
+    public void applySkin() {
+        super.applySkin();
+        SkinSettings.getInstance().isSkinEnabled();
+    }
+
+    private void checkFirstItemVisible() {
+        RecyclerView recyclerView = RecyclerUtils.findRecyclerView(getParent());
+        if (recyclerView != null) {
+            ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+        }
+    }
+
+    private void findParentRecyclerView() {
+        RecyclerUtils.findRecyclerView(getParent());
+    }
+
+    public void setFirstHomeTab(boolean firstHomeTab) {
+        this.firstHomeTab = firstHomeTab;
+    }
+}

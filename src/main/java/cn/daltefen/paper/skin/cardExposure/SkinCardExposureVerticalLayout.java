@@ -1,0 +1,54 @@
+package cn.daltefen.paper.skin.cardExposure;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
+
+import org.jetbrains.annotations.NotNull;
+
+import skin.support.widget.a_2;
+import skin.support.widget.g;
+
+/**
+ * 竖滑框框
+ */
+public class SkinCardExposureVerticalLayout extends CardExposureVerticalLayout implements g {
+
+    private a_2 skinHelper;
+
+    public SkinCardExposureVerticalLayout(@NonNull @NotNull Context context) {
+        this(context, null);
+    }
+
+    /**
+     * The super constructor runs before skinHelper is assigned. A setBackgroundResource call made
+     * from it finds the helper null, which is why both overrides check for null.
+     */
+    public SkinCardExposureVerticalLayout(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
+        super(context, attrs);
+        skinHelper = new a_2(this);
+        skinHelper.a(attrs, 0);
+    }
+
+    @Override
+    public void setBackgroundResource(int resid) {
+        super.setBackgroundResource(resid);
+        if (skinHelper != null) {
+            skinHelper.a(resid);
+        }
+    }
+
+    /**
+     * Does nothing until the helper has been created.
+     */
+    @Override
+    public void applySkin() {
+        if (skinHelper != null) {
+            skinHelper.a();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package cn.daltefen.paper.skin.framelayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.topicList.adapter.view.HomeTopicMultiUserView;
+
+import skinhelper.SkinAware;
+import skinhelper.SkinHelper;
+
+/**
+ * HomeTopicMultiUserView whose skin attributes are read in the constructor and re-resolved by
+ * skinHelper whenever applySkin is called.
+ */
+public class SkinHomeTopicMultiUserView extends HomeTopicMultiUserView implements SkinAware {
+
+    private SkinHelper skinHelper = new SkinHelper(this);
+
+    public SkinHomeTopicMultiUserView(Context context) {
+        this(context, null);
+    }
+
+    public SkinHomeTopicMultiUserView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SkinHomeTopicMultiUserView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        skinHelper.loadFromAttributes(attrs, defStyleAttr);
+    }
+
+    @Override
+    public void applySkin() {
+        // skinHelper is null during the superclass constructor, since field initializers run after
+        // super().
+        if (skinHelper != null) {
+            skinHelper.applySkin();
+        }
+    }
+
+    @Override
+    public void setBackgroundResource(int resId) {
+        super.setBackgroundResource(resId);
+
+        if (skinHelper != null) {
+            skinHelper.onSetBackgroundResource(resId);
+        }
+    }
+}

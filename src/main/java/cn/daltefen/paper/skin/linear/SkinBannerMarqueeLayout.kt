@@ -1,0 +1,34 @@
+package cn.daltefen.paper.skin.linear
+
+import android.content.Context
+import android.util.AttributeSet
+import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.textBanner.view.BannerMarqueeLayout
+import skinwidget.SkinAware
+import skinwidget.SkinHelper
+
+/**
+ * Skin可刷新的[BannerMarqueeLayout]。
+ */
+class SkinBannerMarqueeLayout(
+    context: Context,
+    attrs: AttributeSet?
+) : BannerMarqueeLayout(context, attrs), SkinAware {
+    /**
+     * Created during construction from the same attrs, so skin attributes declared in XML are read
+     * before the first applySkin.
+     */
+    val mBackgroundTintHelper: SkinHelper = SkinHelper(this).apply { setup(attrs, 0) }
+
+    override fun applySkin() {
+        mBackgroundTintHelper.applySkin()
+    }
+
+    /**
+     * Passes resId to the helper after the platform applies it, so a later skin refresh resolves
+     * the background from this id.
+     */
+    override fun setBackgroundResource(resId: Int) {
+        super.setBackgroundResource(resId)
+        mBackgroundTintHelper.setBackgroundResId(resId)
+    }
+}

@@ -1,0 +1,37 @@
+package cn.daltefen.paper.skin.progressbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import cn.daltefen.paper.custom.view.widget.LoadingProgressBar;
+
+import skinsupport.SkinAware;
+
+public class SkinLoadingProgressBar extends LoadingProgressBar implements SkinAware {
+
+    /**
+     * Uses ProgressBarSkinHelper rather than SkinHelper. setBackgroundResource is not overridden
+     * here, so later background changes are not passed to a skin helper.
+     */
+    private final ProgressBarSkinHelper skinHelper = new ProgressBarSkinHelper(this);
+
+    public SkinLoadingProgressBar(Context context) {
+        this(context, null);
+    }
+
+    public SkinLoadingProgressBar(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SkinLoadingProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        skinHelper.loadFromAttributes(attrs, defStyleAttr);
+    }
+
+    @Override
+    public void applySkin() {
+        if (skinHelper != null) {
+            skinHelper.applySkin();
+        }
+    }
+}

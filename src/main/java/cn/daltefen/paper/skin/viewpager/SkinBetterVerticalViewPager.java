@@ -1,0 +1,51 @@
+package cn.daltefen.paper.skin.viewpager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import cn.daltefen.paper.widget.viewpager.BetterVerticalViewPager;
+
+import skinsupport.BackgroundTintHelper;
+import skinsupport.Skinnable;
+
+/**
+ * Pager whose background resource is resolved again for each skin.
+ */
+public class SkinBetterVerticalViewPager extends BetterVerticalViewPager implements Skinnable {
+    private final BackgroundTintHelper skinHelper;
+
+    public SkinBetterVerticalViewPager(@NonNull Context context) {
+        this(context, null);
+    }
+
+    @Override // android.view.View
+    public void setBackgroundResource(int resId) {
+        super.setBackgroundResource(resId);
+        BackgroundTintHelper backgroundTintHelper = this.skinHelper;
+        // The field is assigned only after super returns, so it is null for calls made by the
+        // superclass constructor.
+        if (backgroundTintHelper == null) {
+            return;
+        }
+        backgroundTintHelper.onSetBackgroundResource(resId);
+    }
+
+    public SkinBetterVerticalViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        this.skinHelper = new BackgroundTintHelper(this);
+        // 0 means no default style attribute, since the superclass takes only two arguments.
+        this.skinHelper.loadFromAttributes(attrs, 0);
+    }
+
+    @Override // skinsupport.Skinnable
+    public void applySkin() {
+        BackgroundTintHelper backgroundTintHelper = this.skinHelper;
+        if (backgroundTintHelper == null) {
+            return;
+        }
+        backgroundTintHelper.applySkin();
+    }
+}

@@ -1,0 +1,70 @@
+package cn.daltefen.paper.skin.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import cn.daltefen.paper.R;
+
+import skin.support.b.a.d;
+import skin.support.widget.a_2;
+import skin.support.widget.c_2;
+import skin.support.widget.g;
+
+/**
+ * Layout that keeps its background and its divider drawable in step with the current skin whenever
+ * applySkin is called.
+ */
+public class SkinHookCompatLinearLayout extends LinearLayout implements g {
+    private int dividerResId;
+    private a_2 backgroundHelper;
+
+    public SkinHookCompatLinearLayout(Context context) {
+        this(context, null);
+    }
+
+    public SkinHookCompatLinearLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SkinHookCompatLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // The helper is assigned only after super returns, so the null checks in
+        // setBackgroundResource and applySkin cover calls made during super's construction.
+        backgroundHelper = new a_2(this);
+        backgroundHelper.a(attrs, defStyleAttr);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SkinHookCompatLinearLayout, defStyleAttr, 0);
+        // Index 0 of the styleable; 0 means no divider attribute was given.
+        dividerResId = ta.getResourceId(0, 0);
+        ta.recycle();
+        updateDivider();
+    }
+
+    private void updateDivider() {
+        // The result of c_2.b replaces the stored id, so each later applySkin starts from that
+        // value.
+        dividerResId = c_2.b(dividerResId);
+        // An id of 0 leaves whatever divider is already set untouched.
+        if (dividerResId != 0) {
+            setDividerDrawable(d.e(getContext(), dividerResId));
+        }
+    }
+
+    @Override
+    public void setBackgroundResource(int resId) {
+        super.setBackgroundResource(resId);
+        if (backgroundHelper != null) {
+            backgroundHelper.a(resId);
+        }
+    }
+
+    @Override
+    public void applySkin() {
+        if (backgroundHelper != null) {
+            backgroundHelper.a();
+        }
+        // Background first, then divider, on every skin change.
+        updateDivider();
+    }
+}

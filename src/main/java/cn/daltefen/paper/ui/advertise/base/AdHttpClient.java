@@ -1,0 +1,110 @@
+package cn.daltefen.paper.ui.advertise.base;
+
+import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.cache2.StethoHelper;
+
+import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.ai;
+
+/**
+ * A single shared client for ad pings and monitor requests.
+ */
+public class AdHttpClient {
+
+    private static volatile OkHttpClient client;
+
+    public static OkHttpClient getClient() {
+        // Double-checked locking on a volatile field, so the client is built only once across
+        // threads.
+        if (client == null) {
+            synchronized (AdHttpClient.class) {
+                if (client == null) {
+                    okhttp3.a.c_2 interceptor = new okhttp3.a.c_2();
+                    OkHttpClient.Builder clientBuilder = StethoHelper.addStethoInterceptor(new OkHttpClient.Builder().a(interceptor));
+                    client = (clientBuilder instanceof OkHttpClient.Builder ? NBSOkHttp3Instrumentation.builderInit((OkHttpClient.Builder)clientBuilder) : clientBuilder.b());
+                }
+            }
+        }
+
+        return client;
+    }
+
+    public static void requestAsync(String url, Callback callback) {
+        // An invalid URL throws IllegalArgumentException, which is caught. The request is then
+        // dropped and the callback is never invoked.
+        try {
+            Request.Builder builder = new Request.Builder().a(url).b("User-Agent")
+                    .b("User-Agent", ai.a(ClipboardUtils2.getUserAgent()));
+            Request request = builder.d();
+            getClient().newCall(request).enqueue(callback);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void requestWithImei(String url, String
+            imei, Callback callback) {
+        // The same failure rule applies: a bad URL means no request and no callback.
+        try {
+            HttpUrl.Builder
+                    urlBuilder = HttpUrl.e(url).o();
+            urlBuilder.a("IMEI", imei);
+            Request.Builder builder = new Request.Builder()
+                    .a(urlBuilder.c()).b("User-Agent")
+                    .b("User-Agent",
+                            ai.a(ClipboardUtils2.getUserAgent()));
+            Request request = builder
+                    .d();
+            getClient().newCall(request).enqueue(callback);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Fire-and-forget. The response body is closed when present so the connection is released.
+     * Failures are ignored.
+     */
+    public static void ping(String url, String imei) {
+        requestWithImei(url, imei, new Callback() {
+            @Override
+            public void  onResponse(Call call, Response response) {
+                ResponseBody body = response.g();
+                if (body != null) {
+                    body.close();
+                }
+            }
+            @Override
+            public void  onFailure(Call call, IOException e) {
+            }
+        });
+    }
+
+    /**
+     * Same as ping(url, imei), but without the IMEI parameter.
+     */
+    public static void ping(String url) {
+        requestAsync(url, new Callback() {
+            @Override
+            public void  onResponse(Call call, Response response) {
+                ResponseBody body = response.g();
+                if (body != null) {
+                    body.close();
+                }
+            }
+            @Override
+            public void  onFailure(Call call, IOException e) {
+            }
+        });
+    }
+}

@@ -1,0 +1,47 @@
+package cn.daltefen.paper.ui.advertise.bean;
+
+import com.google.b.a.c_2;
+
+import java.util.ArrayList;
+
+/**
+ * 滑动范围信息
+ */
+
+public class TouchRange {
+
+    /**
+     * 滑动范围列表
+     */
+    @c_2(a = "touchRange")
+    ArrayList<TouchInfo> touchInfos;
+
+    /**
+     * 是否屏蔽上下滑动
+     */
+    @c_2(a = "needVerticalTouch")
+    boolean forbidAppVerticalTouch;
+
+    /**
+     * Returns the stored list itself, not a copy, so changes made by the caller show through.
+     */
+    public ArrayList<TouchInfo> getTouchInfos() {
+        return touchInfos;
+    }
+
+    public void setTouchInfos(ArrayList<TouchInfo> touchInfos) {
+        this.touchInfos = touchInfos;
+    }
+
+    /**
+     * Holds the value read from the key needVerticalTouch; the getter is named after the field,
+     * not the key.
+     */
+    public boolean isForbidAppVerticalTouch() {
+        return forbidAppVerticalTouch;
+    }
+
+    public void setForbidAppVerticalTouch(boolean forbidAppVerticalTouch) {
+        this.forbidAppVerticalTouch = forbidAppVerticalTouch;
+    }
+}

@@ -1,0 +1,55 @@
+package cn.daltefen.paper.ui.advertise.presenter;
+
+import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.base.BasePresenter;
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.bean.AdInfo;
+import cn.daltefen.paper.util.cache2.AdUtils;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
+
+import io.a.j;
+import io.a.b.b_2;
+import io.a.d.d;
+import io.a.d.i;
+import io.a.h.a_2;
+
+public class FloatWinAdPresenter<V extends BaseView2> extends BasePresenter<V> {
+
+    public FloatWinAdPresenter(V view) {
+        super(view);
+    }
+
+    /**
+     * Same chain as loadFloatAd but not subscribed or added to compositeDisposable; the caller
+     * owns the subscription.
+     */
+    protected j<AdInfo> requestFloatAd(String adUrl) {
+        return cache.h(adUrl)
+                .a(a_2.b())
+                .c(AdUtils.imageDownloadTransformer())
+                .a((i<AdInfo>) AdInfo::isImageDowned)
+                .a(RxCacheUtils.ioToMain())
+                .a(RxCacheUtils.errorToEmpty());
+    }
+
+    /**
+     * 加载悬浮窗广告
+     *
+     * @param adUrl 广告连接
+     */
+    public void loadFloatAd(String adUrl, d<AdInfo> consumer) {
+        // With floating ads off, no request is made and the consumer is never called.
+        if (PaperApp.getFloatWinHoverAdvertiseShow()) {
+            // Unlike list ads, only ads whose image is downloaded get through; there is no ad type
+            // exemption.
+            b_2 floatWinDisposable = cache.h(adUrl)
+                    .a(a_2.b())
+                    .c(AdUtils.imageDownloadTransformer())
+                    .a((i<AdInfo>) AdInfo::isImageDowned)
+                    .a(RxCacheUtils.ioToMain())
+                    .a(RxCacheUtils.errorToEmpty())
+                    .d(consumer);
+            compositeDisposable.a(floatWinDisposable);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package cn.daltefen.paper.ui.base.order.callback;
+
+public interface OnCardOrderListener {
+
+    void onCardOrdered(boolean ordered);
+}

@@ -1,0 +1,104 @@
+package cn.daltefen.paper.ui.base.order.common;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.bean.UserInfo;
+import cn.daltefen.paper.ui.base.order.CardOrderListener;
+import cn.daltefen.paper.ui.base.order.NewGovOrderView;
+import cn.daltefen.paper.ui.base.order.NewMediaOrderView;
+import cn.daltefen.paper.ui.base.order.NewPaikeOrderView;
+import cn.daltefen.paper.ui.base.order.NewYonghuOrderView;
+import cn.daltefen.paper.util.CheckUtil;
+
+public abstract class BaseCommonOrderView extends FrameLayout {
+
+    @BindView
+    NewGovOrderView govOrder;
+    @BindView
+    NewPaikeOrderView paikeOrder;
+    @BindView
+    NewMediaOrderView mediaOrder;
+    @BindView
+    NewYonghuOrderView yonghuOrder;
+    @BindView
+    FrameLayout cardLayout;
+    UserInfo orderUserInfo;
+
+    public BaseCommonOrderView(Context context) {
+        this(context, null);
+    }
+
+    public BaseCommonOrderView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public BaseCommonOrderView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView();
+    }
+
+    private void initView() {
+        View root = LayoutInflater.from(getContext()).inflate(getLayout(), this, false);
+        addView(root);
+        ButterKnife.a(this);
+    }
+
+    protected abstract int getLayout();
+
+    public void setOrderState(UserInfo userInfo) {
+        showOrder(userInfo, "");
+        this.orderUserInfo = userInfo;
+    }
+
+    public void showOrder(UserInfo userInfo, String sourceForLog) {
+        showOrder(userInfo, sourceForLog, null);
+    }
+
+    public void showOrder(UserInfo userInfo, String sourceForLog, ListContObject listContObject) {
+        govOrder.setVisibility(View.INVISIBLE);
+        paikeOrder.setVisibility(View.INVISIBLE);
+        mediaOrder.setVisibility(View.INVISIBLE);
+        yonghuOrder.setVisibility(View.INVISIBLE);
+
+        if (CheckUtil.isEmptyUser(userInfo)) {
+            return;
+        }
+
+        if (CheckUtil.isGovUser(userInfo)) {
+            govOrder.setVisibility(View.VISIBLE);
+            govOrder.setOrderData(userInfo, sourceForLog, listContObject);
+        } else if (CheckUtil.isPaikeUser(userInfo)) {
+            paikeOrder.setVisibility(View.VISIBLE);
+            paikeOrder.bindUserWithContent(userInfo, sourceForLog, listContObject);
+        } else if (CheckUtil.isMediaUser(userInfo)) {
+            mediaOrder.setVisibility(View.VISIBLE);
+            mediaOrder.bindUserWithContent(userInfo, sourceForLog, listContObject);
+        } else {
+            yonghuOrder.setVisibility(View.VISIBLE);
+            yonghuOrder.setOrderStateWithContent(userInfo, sourceForLog, listContObject);
+        }
+    }
+
+
+    public void setOnCardOrderListener(CardOrderListener cardOrderListener) {
+        if (CheckUtil.isGovUser(orderUserInfo)) {
+            govOrder.setOnCardOrderListener(cardOrderListener);
+        } else if (CheckUtil.isPaikeUser(orderUserInfo)) {
+            paikeOrder.setOnCardOrderListener(cardOrderListener);
+        } else if (CheckUtil.isMediaUser(orderUserInfo)) {
+            mediaOrder.setOnCardOrderListener(cardOrderListener);
+        } else {
+            yonghuOrder.setOnCardOrderListener(cardOrderListener);
+        }
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package cn.daltefen.paper.ui.base.order.people.common;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import cn.daltefen.paper.R;
+
+public class PersonalHomeTopUserOrderView extends BaseCommonOrderView {
+
+    public PersonalHomeTopUserOrderView(Context context) {
+        this(context, null);
+    }
+
+    public PersonalHomeTopUserOrderView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PersonalHomeTopUserOrderView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.personal_home_top_userinfo_order_item_view_container;
+    }
+}

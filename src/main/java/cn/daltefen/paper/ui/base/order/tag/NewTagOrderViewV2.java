@@ -1,0 +1,319 @@
+package cn.daltefen.paper.ui.base.order.tag;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.AttrRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import toast.ToastUtil;
+
+import cn.daltefen.network.response.body.ShareBody;
+import cn.daltefen.network.response.body.home.NodeBody;
+
+import com.calnolor.paper.R;
+
+import network.Pair;
+
+import cardorder.Analytics;
+import cardorder.CardOrderListener;
+
+import login.LoginManager;
+
+import tagorder.InputListener;
+import tagorder.LoginChangeListener;
+
+import schedulers.TimerScheduler;
+
+/**
+ * 标签关注按钮：加载中显示 ProgressBar，否则按关注状态切换图标与背景。
+ */
+public class NewTagOrderViewV2 extends FrameLayout implements View.OnClickListener, LoginChangeListener {
+
+    protected int type;
+    protected int pageType;
+
+    public ViewGroup container;
+    public ImageView followIcon;
+    public TextView followText;
+    public ImageView followedIcon;
+    public TextView followedText;
+    public ProgressBar progressBar;
+
+    protected String followType;
+    protected NodeBody node;
+    protected CardOrderListener cardOrderListener;
+    protected ShareBody share;
+    protected Analytics cardOrderUpdateListener;
+
+    public NewTagOrderViewV2(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public NewTagOrderViewV2(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    /**
+     * The orderType attribute defaults to 1. Only types 1 and 6 get a background; any other value
+     * keeps the default layout and no background.
+     */
+    public NewTagOrderViewV2(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NewTagOrderViewV2);
+        type = ta.getInteger(R.styleable.NewTagOrderViewV2_orderType, 1);
+        ta.recycle();
+        init();
+    }
+
+    private void init() {
+        setOnClickListener(this);
+        View view;
+        // This must run after the constructor has read type, because type 6 selects the alternate
+        // layout.
+        if (type != 6) {
+            view = LayoutInflater.from(getContext()).inflate(R.layout.view_tag_order_v2, this, false);
+        } else {
+            view = LayoutInflater.from(getContext()).inflate(R.layout.view_tag_order_v2_alt, this, false);
+        }
+        addView(view);
+        // Searching from this view covers the whole subtree, so the inflated child's ids resolve.
+        // This only works after addView.
+        findViews(this);
+    }
+
+    private void updateFromNode(@NonNull NodeBody n) {
+        updateStateById(n.getTagId(), false);
+    }
+
+    private void updateFromShare(@NonNull ShareBody s) {
+        updateShareState(s.getSubscribeTagIdToString(), false);
+    }
+
+    /**
+     * This is a no-op when no share is bound or the id belongs to another share, so broadcasts for
+     * other tags are ignored.
+     */
+    public void updateShareState(String tagId, boolean notifyListener) {
+        if (share == null || !TextUtils.equals(tagId, share.getSubscribeTagIdToString())) {
+            return;
+        }
+
+        // Every state view is hidden first so that exactly one of progress, follow or followed
+        // ends up visible.
+        progressBar.setVisibility(View.GONE);
+        followIcon.setVisibility(View.GONE);
+        followText.setVisibility(View.GONE);
+        followedIcon.setVisibility(View.GONE);
+        followedText.setVisibility(View.GONE);
+        container.setBackground(null);
+
+        // Loading takes precedence over the followed state, and no listener is told anything while
+        // a request is in flight.
+        if (InputListener.getInstance().isLoading(share)) {
+            progressBar.setVisibility(View.VISIBLE);
+            if (type == 6) {
+                container.setBackgroundResource(R.drawable.bg_tag_followed_alt);
+            }
+            if (type == 1) {
+                container.setBackgroundResource(R.drawable.bg_tag_followed);
+            }
+        } else if (InputListener.getInstance().isFollowed(share)) {
+            followedIcon.setVisibility(View.VISIBLE);
+            followedText.setVisibility(View.VISIBLE);
+            if (type == 6) {
+                container.setBackgroundResource(R.drawable.bg_tag_followed_alt);
+            }
+            if (type == 1) {
+                container.setBackgroundResource(R.drawable.bg_tag_followed);
+            }
+            // The order listener fires only when asked. The update-only listener is always called
+            // and receives the flag, so it can tell an action from a refresh.
+            if (notifyListener) {
+                notifyOrderListener(true);
+            }
+            notifyUpdateOnlyListener(true, notifyListener);
+        } else {
+            followIcon.setVisibility(View.VISIBLE);
+            followText.setVisibility(View.VISIBLE);
+            if (type == 6) {
+                container.setBackgroundResource(R.drawable.bg_tag_follow_alt);
+            }
+            if (type == 1) {
+                container.setBackgroundResource(R.drawable.bg_tag_follow);
+            }
+            if (notifyListener) {
+                notifyOrderListener(false);
+            }
+            notifyUpdateOnlyListener(false, notifyListener);
+        }
+    }
+
+    public void findViews(View view) {
+        container = view.findViewById(R.id.order_container);
+        followIcon = view.findViewById(R.id.tag_follow_icon);
+        followText = view.findViewById(R.id.tag_follow_text);
+        followedIcon = view.findViewById(R.id.tag_followed_icon);
+        followedText = view.findViewById(R.id.tag_followed_text);
+        progressBar = view.findViewById(R.id.order_progress);
+    }
+
+    public void notifyOrderListener(boolean added) {
+        if (cardOrderListener != null) {
+            cardOrderListener.onOrder(added);
+        }
+    }
+
+    public void notifyUpdateOnlyListener(boolean isFollowed, boolean action) {
+        if (cardOrderUpdateListener != null) {
+            cardOrderUpdateListener.onUpdate(isFollowed, action);
+        }
+    }
+
+    @Override
+    public void onLoginChange(boolean isLogin) {
+    }
+
+    @Override
+    public void updateStateById(String tagId, boolean callback) {
+        // A null node or a different tag id skips this block, but the share check below still
+        // runs.
+        if (node != null && TextUtils.equals(tagId, node.getTagId())) {
+            progressBar.setVisibility(View.GONE);
+            followIcon.setVisibility(View.GONE);
+            followText.setVisibility(View.GONE);
+            followedIcon.setVisibility(View.GONE);
+            followedText.setVisibility(View.GONE);
+            container.setBackground(null);
+
+            if (InputListener.getInstance().isLoading(node)) {
+                progressBar.setVisibility(View.VISIBLE);
+                if (type == 6) {
+                    container.setBackgroundResource(R.drawable.bg_tag_followed_alt);
+                }
+                if (type == 1) {
+                    container.setBackgroundResource(R.drawable.bg_tag_followed);
+                }
+            } else if (InputListener.getInstance().isFollowed(node)) {
+                followedIcon.setVisibility(View.VISIBLE);
+                followedText.setVisibility(View.VISIBLE);
+                if (type == 6) {
+                    container.setBackgroundResource(R.drawable.bg_tag_followed_alt);
+                }
+                if (type == 1) {
+                    container.setBackgroundResource(R.drawable.bg_tag_followed);
+                }
+                if (callback) {
+                    notifyOrderListener(true);
+                }
+                notifyUpdateOnlyListener(true, callback);
+            } else {
+                followIcon.setVisibility(View.VISIBLE);
+                followText.setVisibility(View.VISIBLE);
+                if (type == 6) {
+                    container.setBackgroundResource(R.drawable.bg_follow_alt);
+                }
+                if (type == 1) {
+                    container.setBackgroundResource(R.drawable.bg_tag_follow);
+                }
+                if (callback) {
+                    notifyOrderListener(false);
+                }
+                notifyUpdateOnlyListener(false, callback);
+            }
+        }
+        // This always runs, so a view with both a node and a share bound refreshes both for the
+        // same id.
+        updateShareState(tagId, callback);
+    }
+
+    public void setNodeData(NodeBody nodeBody, String str) {
+        node = nodeBody;
+        // Binding new data drops the update-only listener. Set that listener again afterwards, or
+        // onClick reports triggerByUser as false.
+        cardOrderUpdateListener = null;
+        followType = str;
+        // The refresh is posted instead of run inline, so it happens on a later pass of the view's
+        // message queue.
+        post(() -> updateFromNode(nodeBody));
+    }
+
+    public void setPageType(int pageType) {
+        this.pageType = pageType;
+    }
+
+    public void setOrderState(ShareBody shareBody) {
+        share = shareBody;
+        cardOrderUpdateListener = null;
+        post(() -> updateFromShare(shareBody));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!isInEditMode()) {
+            // The view receives state broadcasts only while attached. Only the node state is
+            // refreshed here, to catch changes missed while detached.
+            InputListener.getInstance().register(this);
+            if (node != null) {
+                updateStateById(node.getTagId(), false);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // With no network, a toast is shown and nothing else happens, whatever the login state.
+        if (!Pair.isNetworkConnected()) {
+            ToastUtil.show(R.string.network_error);
+            return;
+        }
+        boolean isLogin = LoginManager.getInstance().isLogin();
+        // This is true only when an update-only listener is set.
+        boolean triggerByUser = cardOrderUpdateListener != null;
+        // Clicks are ignored when logged out or while the progress bar shows. When both a node and
+        // a share are bound, the node wins.
+        if (isLogin && progressBar.getVisibility() != View.VISIBLE
+                && node != null) {
+            InputListener.getInstance()
+                    .followNode(node, pageType, followType, triggerByUser)
+                            .j(TimerScheduler.mainThread())
+                    .b();
+        } else if (isLogin && progressBar.getVisibility() != View.VISIBLE
+                && share != null) {
+            InputListener.getInstance()
+                    .followShare(share, pageType, followType, triggerByUser)
+                            .j(TimerScheduler.mainThread())
+                    .b();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        InputListener.getInstance().unregister(this);
+    }
+
+    public void setFollowType(String followType) {
+        this.followType = followType;
+    }
+
+    public void setOnCardOrderListener(CardOrderListener listener) {
+        cardOrderListener = listener;
+    }
+
+    public void setOnCardOrderOnlyForUpdateListener(Analytics listener) {
+        cardOrderUpdateListener = listener;
+    }
+
+}

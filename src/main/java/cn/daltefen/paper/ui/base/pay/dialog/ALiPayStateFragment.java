@@ -1,0 +1,33 @@
+package cn.daltefen.paper.ui.base.pay.dialog;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.bean.PayInfo;
+
+public class ALiPayStateFragment extends BasePayStateFragment {
+
+    private String payName;
+
+    public ALiPayStateFragment() {
+    }
+
+    public static ALiPayStateFragment newInstance(PayInfo payInfo) {
+        Bundle args = new Bundle();
+        args.putParcelable("key_pay_money", payInfo);
+        ALiPayStateFragment fragment = new ALiPayStateFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected String getPayName() {
+        return TextUtils.isEmpty(payName) ? payName = getString(R.string.alipay) : payName;
+    }
+
+    @Override
+    protected String getAmount() {
+        return payInfo.getAmount();
+    }
+}

@@ -1,0 +1,4 @@
+package cn.daltefen.paper.ui.base.pay.event;
+
+public class CloseEvent {
+}

@@ -1,0 +1,79 @@
+package cn.daltefen.paper.ui.base.rewardList;
+
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.RewardList;
+import cn.daltefen.paper.data.observer.BaseObserver;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+
+import io.a.j;
+import io.a.b.b_2;
+
+public class RewardListPresenter extends RecyclerPresenter<RewardList, RewardListContract.View2> implements RewardListContract.Presenter {
+
+    private String contId;
+
+    RewardListPresenter(RewardListContract.View2 view, String contId) {
+        super(view);
+        this.contId = contId;
+    }
+
+    @Override
+    public void start() {
+        remoteDataSource.rewardList(contId)
+                .a(new BaseObserver() {
+                    @Override
+                    protected void onSuccess(final BaseInfo result) {
+                        showList((RewardList) result);
+                    }
+
+                    @Override
+                    protected void handleSubscribe(b_2 d) {
+                        compositeDisposable.a(d);
+                        runOnView(this::showLoading);
+                    }
+
+                    private void showLoading(RewardListContract.View2 view) {
+                        view.switchState(1);
+                    }
+
+                    protected void showList(RewardList reward) {
+                        nextPageKey = updateNextKey(reward, false);
+                        runOnView(view -> showContent(reward, view));
+                    }
+
+                    private void showContent(RewardList reward, RewardListContract.View2 view) {
+                        view.onDataLoaded(reward);
+                        view.switchState(4);
+                    }
+
+                    private void showError(boolean firstPage, Throwable throwable, RewardListContract.View2 view) {
+                        view.switchState(firstPage ? 5 : 2, throwable);
+                    }
+
+                    @Override
+                    protected void onNetError(Throwable throwable, boolean firstPage) {
+                        runOnView(view -> showError(firstPage, throwable, view));
+                    }
+                });
+    }
+
+    @Override
+    protected String parseNextUrl(RewardList data) {
+        return data.getNextUrl();
+    }
+
+    @Override
+    protected boolean isEmptyList(RewardList data) {
+        return data.getRewardObjList().isEmpty();
+    }
+
+    @Override
+    protected j<RewardList> createRefreshSource() {
+        return remoteDataSource.rewardList(contId);
+    }
+
+    @Override
+    protected j<RewardList> createNextPageSource(String nextUrl) {
+        return remoteDataSource.nextRewardList(nextUrl);
+    }
+}

@@ -1,0 +1,185 @@
+package cn.daltefen.paper.ui.base.waterMark;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.bean.WaterMark;
+import cn.daltefen.paper.lib.image.ImageLoader;
+
+public abstract class BaseWaterMarkView extends FrameLayout {
+
+    public BaseWaterMarkView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public BaseWaterMarkView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public BaseWaterMarkView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context, attrs);
+    }
+
+    protected void init(Context context, AttributeSet attrs) {
+        addView(LayoutInflater.from(context).inflate(getLayoutId(), this, false));
+        bindViews(this);
+    }
+
+    public void setWaterMark(WaterMark mark) {
+        bindWaterMark(mark, false);
+    }
+
+    protected WaterMark mark;
+    protected boolean living;
+
+    public void bindWaterMark(WaterMark mark, boolean livingAnim) {
+        this.mark = mark;
+        this.living = livingAnim;
+        String type = "";
+        String text = "";
+        if (mark != null) {
+            type = mark.getType();
+            text = getMarkText(mark);
+        }
+        showMark(type, text);
+    }
+
+    public boolean showMark(String type, String text) {
+        hideAllMarks();
+        contentContainer.setVisibility(GONE);
+        if (TextUtils.isEmpty(type)) {
+            return false;
+        }
+        contentContainer.setVisibility(VISIBLE);
+        switch (type) {
+            case "0":
+                textMark.setVisibility(VISIBLE);
+                textTxt.setText(text);
+                return true;
+            case "1":
+                videoMark.setVisibility(VISIBLE);
+                videoTxt.setText(text);
+                return true;
+            case "2":
+                redCircleMark.setVisibility(VISIBLE);
+                if (living) {
+                    iconLiving.setBackground(getResources().getDrawable(getIconLiving()));
+                } else {
+                    ImageLoader.getInstance().loadResourceDefault(getIconLiving(), iconLiving);
+                }
+                readCircleTxt.setText(text);
+                return true;
+            case "3":
+                grayCircleMark.setVisibility(VISIBLE);
+                grayCircleTxt.setText(text);
+                return true;
+            case "4":
+                videosMark.setVisibility(VISIBLE);
+                videosTxt.setText(text);
+                return true;
+            case "5":
+                picsMark.setVisibility(VISIBLE);
+                picsTxt.setText(text);
+                return true;
+            case "6":
+                subjectMark.setVisibility(VISIBLE);
+                subjectTxt.setText(text);
+                return true;
+            case "7":
+                blueCircleMark.setVisibility(VISIBLE);
+                blueCircleTxt.setText(text);
+                return true;
+            default:
+                contentContainer.setVisibility(GONE);
+                return false;
+        }
+    }
+
+    protected String getMarkText(WaterMark mark) {
+        return mark.getValue();
+    }
+
+    void hideAllMarks() {
+        textMark.setVisibility(GONE);
+        videoMark.setVisibility(GONE);
+        videosMark.setVisibility(GONE);
+        picsMark.setVisibility(GONE);
+        subjectMark.setVisibility(GONE);
+        grayCircleMark.setVisibility(GONE);
+        redCircleMark.setVisibility(GONE);
+        blueCircleMark.setVisibility(GONE);
+    }
+
+    protected abstract int getLayoutId();
+
+    public void bindViews(View rootView) {
+        contentContainer = rootView.findViewById(R.ViewIds.content_container);
+        textTxt = rootView.findViewById(R.ViewIds.text_txt);
+        textMark = rootView.findViewById(R.ViewIds.text_mark);
+        videosTxt = rootView.findViewById(R.ViewIds.videos_txt);
+        videosMark = rootView.findViewById(R.ViewIds.videos_mark);
+        videoTxt = rootView.findViewById(R.ViewIds.video_txt);
+        videoMark = rootView.findViewById(R.ViewIds.video_mark);
+        picsTxt = rootView.findViewById(R.ViewIds.pics_txt);
+        picsMark = rootView.findViewById(R.ViewIds.pics_mark);
+        subjectTxt = rootView.findViewById(R.ViewIds.subject_txt);
+        subjectMark = rootView.findViewById(R.ViewIds.subject_mark);
+        grayCircleTxt = rootView.findViewById(R.ViewIds.gray_circle_txt);
+        grayCircleMark = rootView.findViewById(R.ViewIds.gray_circle_mark);
+        readCircleTxt = rootView.findViewById(R.ViewIds.read_circle_txt);
+        redCircleMark = rootView.findViewById(R.ViewIds.red_circle_mark);
+        iconLiving = rootView.findViewById(R.ViewIds.icon_living);
+        blueCircleTxt = rootView.findViewById(R.ViewIds.blue_circle_txt);
+        blueCircleMark = rootView.findViewById(R.ViewIds.blue_circle_mark);
+    }
+
+    public boolean shouldRefreshOnNet() {
+        return false;
+    }
+
+    protected int getIconLiving() {
+        return R.drawable.icon_tag_live;
+    }
+
+    public ViewGroup contentContainer;
+
+    public TextView textTxt;
+    public LinearLayout textMark;
+
+    public TextView videosTxt;
+    public LinearLayout videosMark;
+
+    public TextView videoTxt;
+    public LinearLayout videoMark;
+
+    public TextView picsTxt;
+    public LinearLayout picsMark;
+
+    public TextView subjectTxt;
+    public LinearLayout subjectMark;
+
+    public TextView grayCircleTxt;
+    public LinearLayout grayCircleMark;
+
+    public TextView readCircleTxt;
+    public LinearLayout redCircleMark;
+
+    public ImageView iconLiving;
+
+    public TextView blueCircleTxt;
+    public LinearLayout blueCircleMark;
+
+}

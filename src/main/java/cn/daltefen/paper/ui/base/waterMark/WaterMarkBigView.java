@@ -1,0 +1,33 @@
+package cn.daltefen.paper.ui.base.waterMark;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import cn.daltefen.paper.R;
+
+public class WaterMarkBigView extends WaterMarkVideoView {
+    public WaterMarkBigView(@NonNull Context context) {
+        super(context);
+    }
+
+    public WaterMarkBigView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public WaterMarkBigView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected boolean isBigStyle() {
+        return true;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.new_card_water_mark_big_layout;
+    }
+}

@@ -1,0 +1,85 @@
+package cn.daltefen.paper.ui.dialog.video;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import butterknife.OnClick;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.base.dialog.BaseDialogFragment;
+import cn.daltefen.paper.lib.statistics.PageStatistics;
+
+import com.bratetia.player.IPlayerView;
+
+public class Video4GWarnFragment extends BaseDialogFragment {
+
+    public static Video4GWarnFragment newInstance() {
+        Bundle args = new Bundle();
+        Video4GWarnFragment fragment = new Video4GWarnFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    protected View.OnClickListener okClickListener;
+    protected IPlayerView playerView;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, R.style.PaperRoundDialog);
+    }
+
+    public Video4GWarnFragment setPlayerView(IPlayerView playerView) {
+        this.playerView = playerView;
+        return this;
+    }
+
+    @Override
+    protected boolean isFullWidth() {
+        return false;
+    }
+
+    @Override
+    protected boolean isTouchOutsideCancelable() {
+        return true;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.dialog_player_4g_tip;
+    }
+
+    @Override
+    protected void initView(@Nullable Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+    }
+
+    @OnClick
+    void clickOk(View view) {
+        PageStatistics.onEvent("");
+        if (okClickListener != null) {
+            okClickListener.onClick(view);
+        }
+        if (playerView != null) {
+            if (playerView.isStarted()) {
+                playerView.resume();
+            } else {
+                playerView.start();
+            }
+        }
+        dismiss();
+    }
+
+    @OnClick
+    void clickCancel(View view) {
+        PageStatistics.onEvent("");
+        if (playerView != null) {
+            if (!playerView.isStarted()) {
+                playerView.reset();
+            }
+        }
+        dismiss();
+    }
+
+}

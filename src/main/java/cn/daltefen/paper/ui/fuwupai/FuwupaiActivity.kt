@@ -1,0 +1,30 @@
+package cn.daltefen.paper.ui.fuwupai
+
+import android.os.Bundle
+import cn.daltefen.paper.ui.main.base.SkinCompatActivity
+import com.gyf.immersionbar.ImmersionBar
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.ActivityFuwupaiBinding
+
+class FuwupaiActivity : SkinCompatActivity<ActivityFuwupaiBinding>() {
+    override val genericClass: Class<ActivityFuwupaiBinding>
+        get() = ActivityFuwupaiBinding::class.java
+
+    override fun getLayoutResId(): Int = R.layout.y
+
+    override fun onAfterCreated(savedInstanceState: Bundle?) {
+        super.onAfterCreated(savedInstanceState)
+        with(ImmersionBar.with(this, false)) {
+            v0(true)
+            M()
+        }
+
+        // On recreation the fragment manager restores the existing fragment, so replacing only on
+        // first creation avoids a second FuWuPaiFragment.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.u8, FuWuPaiFragment.newInstance())
+                .commit()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package cn.daltefen.paper.ui.fuwupai.adapter
+
+import android.view.ViewGroup
+import cn.bratetia.android.library.banner2.adapter.BannerAdapter
+import cn.daltefen.network.response.body.home.StreamBody
+import cn.daltefen.paper.ui.fuwupai.adapter.holder.Card158ChildVH
+import com.calnolor.paper.R
+
+/**
+ * Card158VH 的 banner adapter
+ */
+class Card158VHAdapter : BannerAdapter<StreamBody, Card158ChildVH>() {
+
+    override fun c(parent: ViewGroup, viewType: Int): Card158ChildVH {
+        return Card158ChildVH(R.layout.X7, parent)
+    }
+
+    override fun e(holder: Card158ChildVH?, data: StreamBody?, position: Int, size: Int) {
+        holder?.bind(data)
+    }
+
+    /**
+     * Compares with a by equals and calls l only when they differ. Returns true exactly when l was
+     * called, including a change between null and non-null.
+     */
+    fun replaceIfChanged(bodies: ArrayList<StreamBody>?): Boolean {
+        val changed = bodies != a
+        if (changed) {
+            l(bodies)
+        }
+        return changed
+    }
+}

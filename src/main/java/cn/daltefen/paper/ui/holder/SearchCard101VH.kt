@@ -1,0 +1,109 @@
+package cn.daltefen.paper.ui.holder
+
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import a00.Consumer2
+import aq.ForwardTypeMapper
+import c4.ImageLoader
+import cn.daltefen.network.response.body.home.StreamBody
+import cn.daltefen.paper.ui.base.VBWrapperVH
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.ItemSearchCard101Binding
+import q4.ChannelTracker
+import sp.ContentJumper
+import sp.UserUtils
+import v0.CharUtil
+import zp.KeywordHighlighter
+
+class SearchCard101VH(layoutId: Int, parent: ViewGroup) :
+    VBWrapperVH<ItemSearchCard101Binding, StreamBody>(layoutId, parent) {
+    /**
+     * Set before a click; the open source label is built from it at click time.
+     */
+    private var searchKey: String? = null
+    private var clickListener: Consumer2? = null
+
+    override fun getBindingClass() = ItemSearchCard101Binding::class.java
+
+    init {
+        binding?.infoLayout?.setOnClickListener { v -> onItemClick(v) }
+    }
+
+    fun setSearchKey(key: String?) {
+        searchKey = key
+    }
+
+    private fun applyBlurBackground() {
+        binding.watermark.setBlurRootView(binding.image)
+    }
+
+    private fun onItemClick(v: View) {
+        body?.apply {
+            // Written onto the body before the jump so the opened page sees the search origin.
+            openFrom = java.lang.String.format("搜索-%s", ForwardTypeMapper.getSearchType(searchKey))
+            source = "搜索结果页"
+            ContentJumper.openStream(body)
+            ChannelTracker.trackSearchClick(body)
+        }
+        clickListener?.invoke(v, absoluteAdapterPosition)
+    }
+
+    fun bindCard(body: StreamBody?) {
+        super.bindData(body)
+        val b = binding ?: return
+        body ?: return
+        KeywordHighlighter.highlight(b.title, body.name)
+        b.time.text = body.pubTime
+        b.time.visibility = if (body.pubTime.isNullOrEmpty()) View.GONE else View.VISIBLE
+        KeywordHighlighter.highlight(b.content, body.summary)
+        b.content.visibility = if (body.summary.isNullOrEmpty()) View.GONE else View.VISIBLE
+        if (!body.pic.isNullOrEmpty()) {
+            b.frame.visibility = View.VISIBLE
+            // Blur is set up only after the image has loaded, since it uses the image view.
+            ImageLoader.getInstance().loadWithOptions(
+                body.pic,
+                b.image,
+                ImageLoader.newOptions().apply { setLoadCallback { applyBlurBackground() } }
+            )
+            val waterMarkBody = body.waterMark
+            val hasWaterMark = waterMarkBody != null
+            // INVISIBLE keeps the watermark's space in the frame when there is no watermark.
+            b.watermark.visibility = if (hasWaterMark) View.VISIBLE else View.INVISIBLE
+            if (hasWaterMark) {
+                b.watermark.bindWaterMark(waterMarkBody)
+            }
+        } else {
+            // Without a picture the whole frame is hidden and the watermark is left untouched.
+            b.frame.visibility = View.GONE
+        }
+
+        // The interaction count needs a non-empty formatted number and a search key other than
+        // "5"; UserUtils may still hide it.
+        if (!TextUtils.isEmpty(CharUtil.formatNum(body.interactionNum)) &&
+            (TextUtils.isEmpty(searchKey) || !TextUtils.equals(searchKey, "5"))
+        ) {
+            val show: Boolean = UserUtils.isShowInteraction(body.interactionNum)
+            b.source.visibility = if (show) View.VISIBLE else View.GONE
+            b.source.text = b.root.context.getString(R.string.interaction_num, body.interactionNum)
+        } else {
+            b.source.visibility = View.GONE
+        }
+
+
+        //作者信息优先
+        if (body.authorInfo != null) {
+            b.govName.text = body.authorInfo?.sname
+            b.govName.visibility = View.VISIBLE
+        } else if (body.getNodeBody() != null) {
+            b.govName.text = body.getNodeBody()?.name
+            b.govName.visibility = View.VISIBLE
+        } else {
+            b.govName.visibility = View.GONE
+        }
+    }
+
+    fun setClickListener(listener: Consumer2?) {
+        clickListener = listener
+    }
+}

@@ -1,0 +1,411 @@
+package cn.daltefen.paper.ui.holder.comment
+
+import callback.AudioClickCallback
+import callback.Callback4
+import callback.Consumer2
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import toast.ToastUtil
+import image.ImageLoader
+import cn.daltefen.network.response.body.CommentBody
+import cn.daltefen.paper.widget.dialog.PaperDialog
+import com.sc.framework.component.popup.MenuPopup
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.ItemNewCommentBinding
+import app.ActivityStack
+import display.DensityUtils
+import tracker.ChannelTracker
+import tracker.LogCopier
+import helper.ClipboardUtils
+import helper.ContentJumper
+import helper.UserUtils
+import click.ClickUtil
+import uiutil.VoteUtils
+import uiutil.animationBottomMargin
+import uiutil.animationTopMargin
+import uiutil.getBottomMargin
+import uiutil.setBottomMargin
+import uiutil.setTopMargin
+
+class NewCommentViewHolder(
+    private val pageType: String,
+    private val binding: ItemNewCommentBinding
+) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    private var popupMenu: MenuPopup? = null
+
+    private var comment: CommentBody? = null
+
+    // 评论点击事件
+    private var replyCallback: Consumer2? = null
+
+    // 问答二级评论代理事件
+    private var qaReplyCallback: Callback4? = null
+
+    // 删除评论回调
+    private var deleteCallback: AudioClickCallback? = null
+    private var actionCallback: Consumer2? = null
+
+    init {
+        binding.imageView2.setOnClickListener { openUserInfo(it) }
+        binding.textView5.setOnClickListener { openUserInfo(it) }
+        binding.textView3.setOnClickListener { onReply(it) }
+        binding.userComment.setOnClickListener { onReply(it) }
+        // This always returns true, so a long press is consumed and never also fires onReply on
+        // release. The menu opens only on QA pages.
+        binding.userComment.setOnLongClickListener {
+            if (pageType == "Page_QA_DetailComment") {
+                showCommentMenu(
+                    binding.userComment
+                )
+            }
+            true
+        }
+        binding.imageView1.setOnClickListener { showCommentMenu(binding.userComment) }
+        binding.praiseView.setPageType(pageType)
+        // The praise type and the background are set once here, because pageType cannot change for
+        // this holder.
+        if (pageType == "Page_QA_DetailComment") {
+            binding.praiseView.setNewPraiseType(1006)
+            binding.frameLayout1.setBackgroundResource(R.color.c0)
+        } else {
+            binding.praiseView.setNewPraiseType(10010)
+        }
+        binding.textView1.setOnClickListener { expandContent(it) }
+        binding.linearLayout2.setOnClickListener {
+            comment?.let { commentBody ->
+                actionCallback?.invoke(commentBody, pageType)
+            }
+        }
+    }
+
+    private fun openUserInfo(view: View) {
+        // The fast-click guard is keyed by the clicked view's id, so the avatar and the name are
+        // throttled separately.
+        if (ClickUtil.isFastClick(view.id)) {
+            return
+        }
+        ContentJumper.openUserPage(comment?.userInfo)
+        ChannelTracker.trackUserClick(comment?.userInfo)
+    }
+
+    /**
+     * 展开全部
+     */
+    private fun expandContent(view: View) {
+        if (ClickUtil.isFastClick(view.id)) {
+            return
+        }
+        binding.userComment.maxLines = Int.MAX_VALUE
+        binding.userComment.text = comment?.content
+        binding.userComment.refreshDrawableState()
+        // INVISIBLE keeps the space that textView1 took in the layout.
+        binding.textView1.visibility = View.INVISIBLE
+        binding.textView1.refreshDrawableState()
+    }
+
+    /**
+     * 复制文本
+     */
+    private fun copyText(textView: TextView) {
+        // Only a plain String is passed on; any other CharSequence type becomes null.
+        ClipboardUtils.copy(textView.text as? String)
+        ToastUtil.showToast(R.string.D1)
+    }
+
+    /**
+     * 显示删除评论弹窗
+     */
+    private fun showDeleteDialog(commentBody: CommentBody?) {
+        val dialog = PaperDialog(itemView.context, R.style.e)
+        dialog.setContentView(R.layout.B1)
+        dialog.findViewById<View>(R.id.t4).setOnClickListener {
+            dialog.dismiss()
+        }
+        dialog.findViewById<View>(R.id.Cx).setOnClickListener {
+            dialog.dismiss()
+            // The dialog closes first. The delete callback runs only for a non-null comment.
+            commentBody?.let { deleteCallback?.invoke(it, pageType, false) }
+        }
+        dialog.show()
+    }
+
+    private fun onReply(view: View) {
+        if (ClickUtil.isFastClick(view.id))
+            return
+        if (comment != null) {
+            if (pageType == "Page_QA_DetailComment") {
+                // 问答二级列表评论回复点击，需代理外层点击回复事件
+                qaReplyCallback?.invoke(
+                    comment!!,
+                    pageType,
+                    "问答页-评论区-回复btn&文本触发",
+                    false
+                )
+            } else {
+                replyCallback?.invoke(comment!!, pageType)
+            }
+        }
+    }
+
+    /**
+     * 评论内容的点击弹出菜单
+     */
+    private fun showCommentMenu(view: TextView) {
+        if (ClickUtil.isFastClick(view.id))
+            return
+        if (UserUtils.isMine(comment?.userInfo)) {
+            // 是我的评论的弹出菜单
+            popupMenu = MenuPopup(
+                view.context,
+                R.menu.i,
+                MenuBuilder(view.context)
+            )
+            // The item indices must follow the item order in R.menu.i: 0 delete, 1 reply, 2 copy.
+            popupMenu?.setOnItemClickListener { _, i ->
+                when (i) {
+                    0 -> {
+                        // 删除
+                        showDeleteDialog(comment)
+                    }
+
+                    1 -> {
+                        // 回复
+                        if (ClickUtil.isFastClick(view.id))
+                            return@setOnItemClickListener
+                        comment?.let {
+                            if (pageType == "Page_QA_DetailComment") {
+                                qaReplyCallback?.invoke(
+                                    it,
+                                    pageType,
+                                    "问答页-评论区-悬浮气泡",
+                                    false
+                                )
+                            } else {
+                                replyCallback?.invoke(it, pageType)
+                            }
+                        }
+                    }
+
+                    2 -> {
+                        // 复制
+                        copyText(view)
+                    }
+                }
+                popupMenu?.dismiss()
+            }
+        } else {
+            // 他人的评论的弹出菜单
+            popupMenu = MenuPopup(
+                view.context,
+                R.menu.h,
+                MenuBuilder(view.context)
+            )
+            // The item indices must follow the item order in R.menu.h: 0 reply, 1 copy, 2 report.
+            popupMenu?.setOnItemClickListener { _, i ->
+                when (i) {
+                    0 -> {
+                        // 回复
+                        if (ClickUtil.isFastClick(view.id))
+                            return@setOnItemClickListener
+                        comment?.let {
+                            if (pageType == "Page_QA_DetailComment") {
+                                qaReplyCallback?.invoke(
+                                    it,
+                                    pageType,
+                                    "问答页-评论区-悬浮气泡",
+                                    false
+                                )
+                            } else {
+                                replyCallback?.invoke(it, pageType)
+                            }
+                        }
+                    }
+
+                    1 -> {
+                        // 复制
+                        copyText(view)
+                    }
+
+                    2 -> {
+                        // 举报
+                        val commentID = comment?.let {
+                            it.commentId.toString()
+                        } ?: ""
+                        ContentJumper.openCommentReport(commentID)
+                        //埋点
+                        if (pageType == "Page_QA_DetailComment") {
+                            // On QA pages, newLogObject on the bound comment is replaced by
+                            // LogCopier.copy's result, and g_exp_ids is cleared on it before
+                            // tracking. The change stays on the comment afterwards.
+                            comment?.let {
+                                it.newLogObject = LogCopier.copy(it.newLogObject)
+                                it.newLogObject?.extraInfo?.g_exp_ids = null
+                            }
+                            ChannelTracker.trackCommentReport(comment)
+                        } else {
+                            ChannelTracker.trackCommentReport(comment)
+                        }
+                    }
+                }
+                popupMenu?.dismiss()
+            }
+        }
+        popupMenu?.show(view)
+    }
+
+    fun setReplyCallback(replyCallback: Consumer2?) {
+        this.replyCallback = replyCallback
+    }
+
+    fun setQAReplyCallback(qaReplyCallback: Callback4?) {
+        this.qaReplyCallback = qaReplyCallback
+    }
+
+    /**
+     * The callback stored here is used for deletion and is also passed to the child adapter as its
+     * praise listener.
+     */
+    fun setLikeCallback(deleteCallback: AudioClickCallback?) {
+        this.deleteCallback = deleteCallback
+    }
+
+    private fun bindReplies(comment: CommentBody) {
+        binding.view.visibility = View.VISIBLE
+        // binding.view and recyclerView are never visible together. The view is shown only when
+        // there are no replies.
+        if (comment.commentReply == null || comment.commentReply.isNullOrEmpty()) {
+            binding.recyclerView.visibility = View.GONE
+            return
+        }
+        binding.view.visibility = View.GONE
+        binding.recyclerView.visibility = View.VISIBLE
+        binding.recyclerView.isFocusableInTouchMode = false
+        binding.recyclerView.isNestedScrollingEnabled = false
+        binding.recyclerView.layoutManager = LinearLayoutManager(itemView.context)
+        // The child adapter takes the callbacks as they are at this moment. Setting a callback
+        // after bind does not reach an adapter that already exists.
+        binding.recyclerView.adapter =
+            NewCommentChildAdapter(pageType, comment).also { adapter ->
+                adapter.setItemClickListener(replyCallback)
+                adapter.setReplyClickListener(qaReplyCallback)
+                adapter.setPraiseListener(deleteCallback)
+                adapter.setMoreClickListener(actionCallback)
+            }
+
+    }
+
+    fun addReply(commentReplay: CommentBody?) {
+        // This does nothing if no comment is bound yet or the reply is null.
+        if (comment == null || commentReplay == null) {
+            return
+        }
+
+        // The first reply creates the list and calls bindReplies, because the recyclerView may be
+        // GONE with no adapter yet. Later replies go straight to the existing adapter.
+        if (comment!!.commentReply == null) {
+            comment!!.commentReply = ArrayList()
+        }
+        if (comment!!.commentReply.isNullOrEmpty()) {
+            comment!!.commentReply.add(commentReplay)
+            bindReplies(comment!!)
+            return
+        }
+        val adapter = binding.recyclerView.adapter
+        if (adapter is NewCommentChildAdapter) {
+            adapter.addReply(commentReplay)
+        }
+    }
+
+    fun updateReply(comment: CommentBody) {
+        val adapter = binding.recyclerView.adapter
+        // This does nothing when the comment had no replies, since then no NewCommentChildAdapter
+        // is attached.
+        if (adapter is NewCommentChildAdapter) {
+            adapter.removeReply(comment)
+        }
+    }
+
+    fun bind(comment: CommentBody, position: Int) {
+        this.comment = comment
+        val user = comment.userInfo
+        val imageLoader = ImageLoader.getInstance()
+        imageLoader.load(user?.pic, binding.imageView2, ImageLoader.avatarOptions())
+        val isAuth = UserUtils.isTrue(user?.isAuth)
+        binding.imageView4.visibility = if (isAuth) View.VISIBLE else View.GONE
+        binding.textView5.text = user?.sname
+        val time = comment.createTime
+        binding.textView4.visibility = if (TextUtils.isEmpty(time)) View.GONE else View.VISIBLE
+        val location = comment.location
+        // The location is formatted in with R.string.yc only when it is present. Otherwise the
+        // time is shown alone and may be null.
+        val string = if (!TextUtils.isEmpty(location)) {
+            itemView.context.getString(R.string.yc, time, location)
+        } else {
+            time
+        }
+        binding.textView4.text = string
+        binding.userComment.visibility =
+            if (TextUtils.isEmpty(comment.content)) View.GONE else View.VISIBLE
+        binding.userComment.text = comment.content
+        binding.praiseView.commentBody = comment
+        binding.praiseView.setSubmitBigData(true)
+        binding.praiseView.setHasPraised(comment.praised)
+        binding.praiseView.setup(comment.commentIdToString, comment.praiseTimes, false)
+        // This is true when the label is empty. imageView3 is shown only for the two known labels
+        // and is INVISIBLE otherwise, so its space is kept.
+        val hasLabel = TextUtils.isEmpty(user?.userLable)
+        binding.imageView3.visibility = if (hasLabel) View.INVISIBLE else View.VISIBLE
+        if (!hasLabel) {
+            if (TextUtils.equals(user?.userLable, "题主")) {
+                binding.imageView3.setImageResource(R.drawable.Da)
+            } else if (TextUtils.equals(user?.userLable, "作者")) {
+                binding.imageView3.setImageResource(R.drawable.Ga)
+            } else {
+                binding.imageView3.visibility = View.INVISIBLE
+            }
+        }
+        // pageType is fixed per holder, so the hidden state never needs resetting for these page
+        // types.
+        if (TextUtils.equals(pageType, "Page_CourseComment")
+            || TextUtils.equals(pageType, "Page_PYQ_DetailComment")
+            || TextUtils.equals(pageType, "Page_QA_DetailComment")
+        ) binding.linearLayout2.visibility = View.GONE
+        bindReplies(comment)
+        // 设置建议和按钮的垂直方向间距
+        binding.linearLayout2.setBottomMargin(0)
+        binding.linearLayout2.setTopMargin(0)
+        // An unpraised comment hides linearLayout2: the negative bottom margin is the 45dp button
+        // height plus textView2's bottom margin, and a 5dp top margin is added. At 2x density with
+        // a 20px text margin, h = 90 + 20 = 110, so the bottom margin becomes -110px. Both margins
+        // animate back to 0 after the praise animation.
+        if (!binding.praiseView.hasPraised()) {
+            val buttonHeight =
+                DensityUtils.dp2px(45f, ActivityStack.getContext())
+            val textHeight =
+                binding.textView2.getBottomMargin()
+            val h = buttonHeight + textHeight
+            binding.linearLayout2.setBottomMargin(-h)
+            val topM = DensityUtils.dp2px(5f, ActivityStack.getContext())
+            binding.linearLayout2.setTopMargin(topM)
+            binding.praiseView.setPostPraiseAnimationListener {
+                binding.linearLayout2.animationBottomMargin(-h, 0)
+                binding.linearLayout2.animationTopMargin(topM, 0)
+            }
+        }
+        // 投票UI展示
+        if (pageType == "Page_PYQ_DetailComment" || pageType == "Page_QA_DetailComment") {
+            val hasOption = !TextUtils.isEmpty(comment.voteOption?.optionName)
+            binding.linearLayout4.visibility = if (hasOption) View.VISIBLE else View.GONE
+            if (hasOption) {
+                binding.imageView5.setImageResource(if (VoteUtils.isSelected(comment.voteOption)) R.drawable.f5 else R.drawable.e5)
+                binding.textView6.text = comment.voteOption?.optionName
+            }
+        }
+    }
+}

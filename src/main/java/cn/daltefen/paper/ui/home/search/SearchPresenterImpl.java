@@ -1,0 +1,88 @@
+package cn.daltefen.paper.ui.home.search;
+
+import cn.daltefen.paper.base.BasePresenter;
+import cn.daltefen.paper.bean.AutoSuggest;
+import cn.daltefen.paper.data.greendao.entity.HomeHistoryKeyword;
+import cn.daltefen.paper.data.greendao.entity.HomeHistoryKeywordDao;
+import cn.daltefen.paper.data.greendao.repo.ContMarkReadKeywordRepo;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.Date;
+import java.util.List;
+
+public class SearchPresenterImpl extends BasePresenter<SearchContract.SearchView>
+        implements SearchContract.SearchPresenter {
+
+    private final ContMarkReadKeywordRepo keywordRepo;
+
+    public SearchPresenterImpl(SearchContract.SearchView view,
+                               ContMarkReadKeywordRepo keywordRepo) {
+        super(view);
+        this.keywordRepo = keywordRepo;
+    }
+
+    @Override
+    public void requestSuggest(String text) {
+        dispose();
+        Disposable disposable = cache.getAutoSuggest(
+                text
+            ).a(RxCacheUtils.errorToEmpty())
+            .d(this::dispatchSuggest);
+        compositeDisposable.a(disposable);
+    }
+
+    private void dispatchSuggest(AutoSuggest autoSuggest) throws Exception {
+        addAttachment(view -> {
+            dispatchSuggestTo(autoSuggest, view);
+        });
+    }
+
+    private static void dispatchSuggestTo(AutoSuggest it, SearchContract.SearchView view) {
+        view.showSuggests(it);
+    }
+
+    @Override
+    public void saveKeyword(String string) {
+        Disposable disposable = RxCacheUtils.fromCall(
+                () -> {
+                    return recordKeyword(string);
+                }).a(
+                RxCacheUtils.ioToMainDefault()
+            )
+            .a(
+                RxCacheUtils.errorToEmpty()
+            )
+            .d(SearchPresenterImpl::ignoreResult);
+        compositeDisposable.a(disposable);
+    }
+
+    private Boolean recordKeyword(String string) {
+        final List<HomeHistoryKeyword> data = keywordRepo.queryBuilder()
+            .a(HomeHistoryKeywordDao.Properties.Keyword.a(string))
+            .b();
+        if (data == null || data.isEmpty()) {
+            // 防止重复插入相同关键词问题
+            HomeHistoryKeyword keyword = new HomeHistoryKeyword();
+            keyword.setKeyword(string);
+            keyword.setDate(new Date());
+            keywordRepo.insert(keyword);
+            // 删除插入第10个后的数据
+            List<HomeHistoryKeyword> allData = keywordRepo.queryBuilder().a(HomeHistoryKeywordDao.Properties.Date).b();
+            if (allData != null && allData.size() > 10) {
+                keywordRepo.insertAll(allData.subList(0, allData.size() - 10));
+            }
+        } else {
+            HomeHistoryKeyword keyword = data.get(0);
+            keyword.setDate(new Date());
+            // 更新标记
+            keywordRepo.update(keyword);
+        }
+        return true;
+    }
+
+    private static void ignoreResult(Boolean ignored) throws Exception {
+
+    }
+}

@@ -1,0 +1,74 @@
+package cn.daltefen.paper.ui.home.search.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
+
+import com.calnolor.paper.R;
+
+import java.util.HashMap;
+
+import analytics.Analytics;
+
+import search.TabUtil;
+
+public class FeedbackEmptyAdapter extends EmptyAdapter {
+
+    private View.OnClickListener clickListener;
+    private String searchKeyword;
+
+    @Override
+    protected EmptyAdapter.EmptyViewHolder onCreateEmptyViewHolder(ViewGroup parent) {
+        return new SearchEmptyViewHolder(inflater.inflate(R.layout.ai, parent, false));
+    }
+
+    @Override
+    protected void onBindEmptyViewHolder(EmptyViewHolder holder) {
+        super.onBindEmptyViewHolder(holder);
+        // Only SearchEmptyViewHolder has the action button, so other holder types get no click
+        // handling.
+        if (holder instanceof SearchEmptyViewHolder) {
+            ((SearchEmptyViewHolder) holder).actionButton.setOnClickListener(this::onEmptyClick);
+        }
+    }
+
+    /**
+     * Does nothing while clickListener is null.
+     */
+    private void onEmptyClick(View v) {
+        if (clickListener != null) {
+            clickListener.onClick(v);
+        }
+    }
+
+    protected FeedbackEmptyAdapter() {
+        super(null);
+    }
+
+    public class SearchEmptyViewHolder extends EmptyViewHolder {
+        public TextView actionButton;
+        public View emptyView;
+
+        /**
+         * Event 604 fires once per holder creation, not on every bind. The tab is computed from
+         * searchKeyword as it is at that moment, which may still be null.
+         */
+        public SearchEmptyViewHolder(View itemView) {
+            super(itemView);
+            HashMap map = new HashMap<>(2);
+            map.put("type", "搜索结果为空");
+            map.put("tab", TabUtil.getTab(searchKeyword));
+            map.put("key", TabUtil.keyword);
+            Analytics.trackEvent("604", map);
+        }
+
+        @Override
+        public void initView(View view) {
+            super.initView(view);
+            emptyView = itemView.findViewById(R.id.vb);
+            actionButton = itemView.findViewById(R.id.qJ);
+        }
+    }
+}

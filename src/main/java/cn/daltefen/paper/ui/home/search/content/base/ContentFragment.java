@@ -1,0 +1,239 @@
+package cn.daltefen.paper.ui.home.search.content.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.NodeContList;
+import cn.daltefen.paper.bean.log.LogObject;
+import cn.daltefen.paper.config.AppConfig;
+import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.util.log.LogEvents;
+
+import com.scwang.smartrefresh.layout.a.j;
+
+public abstract class ContentFragment<AA extends RecyclerAdapter<NodeContList>> extends RecyclerFragment
+        implements ContentContract.ContentView {
+    private NodeContList nodeContList;
+
+    private String pvId = "";
+    private Long startTime;
+    private Long pauseTime = startTime = 0L;
+
+    protected String searchKeyword;
+    protected String inputKeyword;
+    protected String searchType;
+
+    @Override
+    public void onInfoLoaded(BaseInfo object) {
+        onDataLoaded((NodeContList) object);
+    }
+
+    @Override
+    protected RecyclerPresenter canShowAd() {
+        return refreshPlayerIfVisible();
+    }
+
+    protected ContentListPresenter refreshPlayerIfVisible() {
+        return new ContentListPresenter(this);
+    }
+
+    @Override
+    protected boolean enableImmersionBar() {
+        return false;
+    }
+
+    @Override
+    protected void notifyHoveringVisibility() {
+
+    }
+
+    public void updateSearchWord(String inputWord, boolean isInFavorite) {
+        if (isInFavorite) {
+            ((ContentListPresenter) presenter).setParams(inputWord, refreshNow(), getSearchFrom());
+            refreshLayout.c(true);
+
+            inputKeyword = inputWord;
+            searchKeyword = inputWord;
+        } else {
+            this.inputKeyword = inputWord;
+        }
+
+        updateAdapterWord(inputWord);
+    }
+
+    protected abstract String refreshNow();
+
+    protected abstract String getSearchFrom();
+
+    protected abstract void updateAdapterWord(String inputWord);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        pvId = System.nanoTime() + "";
+    }
+
+    @Override
+    public void onResumeAds() {
+        super.onResumeAds();
+
+        if (!TextUtils.equals(inputKeyword, searchKeyword)) {
+            ((ContentListPresenter) presenter).setParams(inputKeyword, refreshNow(), getSearchFrom());
+            searchKeyword = inputKeyword;
+        }
+
+        if (nodeContList != null) {
+            LogObject pageEnterObject = new LogObject();
+            fillLogObject(pageEnterObject);
+            startTime = Long.valueOf(System.currentTimeMillis());
+            LogEvents.reportPageEnterLog(pageEnterObject);
+        }
+    }
+
+    @Override
+    public void onPause2() {
+        super.onPause2();
+
+        if (startTime != 0) {
+            LogObject pageExitObject = new LogObject();
+            fillLogObject(pageExitObject);
+            pauseTime = Long.valueOf(System.currentTimeMillis());
+            LogEvents.reportPageExitLog(pageExitObject, (pauseTime - startTime) + "");
+        }
+    }
+
+    private void fillLogObject(LogObject logObject) {
+        logObject.getPageInfo().setPage_type("search");
+
+        String pageSubType;
+        if (TextUtils.equals(searchType, "1")) {
+            pageSubType = "news";
+        } else if (TextUtils.equals(searchType, "2")) {
+            pageSubType = "video";
+        } else if (TextUtils.equals(searchType, "3")) {
+            pageSubType = "special";
+        } else if (TextUtils.equals(searchType, "5")) {
+            pageSubType = "topic";
+        } else if (TextUtils.equals(searchType, "6")) {
+            pageSubType = "";
+        } else {
+            pageSubType = "news";
+        }
+
+        logObject.getPageInfo().setPage_sub_type(pageSubType);
+        logObject.getPageInfo().setPage_id(searchKeyword);
+        logObject.getPageInfo().setPv_id(pvId);
+        logObject.getExtraInfo().setRefer_enter_source(AppConfig.mainTag);
+        logObject.getExtraInfo().setSearch_word(searchKeyword);
+
+        String suggestType;
+        if (TextUtils.equals(AppConfig.defaultTag, "")) {
+            suggestType = "input";
+        } else if (TextUtils.equals(AppConfig.defaultTag, "")) {
+            suggestType = "history";
+        } else if (TextUtils.equals(AppConfig.defaultTag, "")) {
+            suggestType = "hot";
+        } else {
+            suggestType = "input";
+        }
+        logObject.getExtraInfo().setSearch_word_type(suggestType);
+    }
+
+    @Override
+    protected void onLazyInit(Bundle instanceState) {
+        super.onLazyInit(instanceState);
+        stateSwitchLayout.setBackgroundResource(R.color.FFF6F6F6);
+    }
+
+    @Override
+    public void initData3(Bundle instanceState) {
+        super.initData3(instanceState);
+
+        setEmptyHeader();
+        setEmptyFooter();
+    }
+
+    public void onDataLoaded(NodeContList nodeContList) {
+        super.onDataLoaded(nodeContList);
+        this.nodeContList = nodeContList;
+
+        if (this.nodeContList.getSearchList() != null && !this.nodeContList.getSearchList().isEmpty()) {
+            LogObject logObject = LogEvents.newUserActionLog();
+            logObject.getActionInfo().setAct_type("click");
+            logObject.getActionInfo().setAct_semantic("search");//搜索
+            logObject.getPageInfo().setPv_id(searchKeyword);
+            logObject.getPageInfo().setPage_type("search");
+
+            String pageSubType;
+            String searchId;
+            if (TextUtils.equals(searchType, "1")) {
+                pageSubType = "news";
+                searchId = "news";
+            } else if (TextUtils.equals(searchType, "2")) {
+                pageSubType = "video";
+                searchId = "video";
+            } else if (TextUtils.equals(searchType, "3")) {
+                pageSubType = "special";
+                searchId = "special";
+            } else if (TextUtils.equals(searchType, "5")) {
+                pageSubType = "topic";
+                searchId = "topic";
+            } else if (TextUtils.equals(searchType, "6")) {
+                pageSubType = "";
+                searchId = "";
+            } else {
+                pageSubType = "news";
+                searchId = "news";
+            }
+
+            logObject.getPageInfo().setPage_sub_type(pageSubType);
+            logObject.getActionInfo().setAct_id(searchId);
+            logObject.getExtraInfo().setSearch_word(searchKeyword);
+
+            String suggestType;
+            if (TextUtils.equals(AppConfig.defaultTag, "")) {
+                suggestType = "input";
+            } else if (TextUtils.equals(AppConfig.defaultTag, "")) {
+                suggestType = "history";
+            } else if (TextUtils.equals(AppConfig.defaultTag, "")) {
+                suggestType = "hot";
+            } else {
+                suggestType = "input";
+            }
+            logObject.getExtraInfo().setSearch_word_type(suggestType);
+            LogEvents.forwardLog(logObject);
+        }
+
+        LogObject logObject = new LogObject();
+        fillLogObject(logObject);
+        startTime = Long.valueOf(System.currentTimeMillis());
+        LogEvents.reportPageEnterLog(logObject);
+
+        if (adapter != null) {
+            recyclerView.scrollToPosition(0);
+            adapter.setInfo(nodeContList);
+        }
+
+        setRefreshListener(this::onRefresh2);
+
+        if (TextUtils.isEmpty(nodeContList.getNextUrl())) {
+            showFooter(false, false);
+        }
+    }
+
+    private void onRefresh2(j refreshLayout) {
+        ((ContentListPresenter) presenter).loadNextPage();
+    }
+
+    @Override
+    protected EmptyAdapter createEmptyAdapter(Context context) {
+        return new EmptyAdapter(this.hostContext, R.layout.fragment_content_ps);
+    }
+}

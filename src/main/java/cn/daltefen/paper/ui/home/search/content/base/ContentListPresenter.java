@@ -1,0 +1,48 @@
+package cn.daltefen.paper.ui.home.search.content.base;
+
+import cn.daltefen.paper.bean.NodeContList;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+
+import io.a.j;
+
+public class ContentListPresenter extends RecyclerPresenter<NodeContList, ContentContract.ContentView> implements ContentContract.ContentPresenter {
+
+    protected String searchType;
+    protected String searchWord;
+    protected String searchFrom;
+
+    public ContentListPresenter(ContentContract.ContentView contentView) {
+        super(contentView);
+    }
+
+    @Override
+    protected String getNextPageUrl(NodeContList nodeContList) {
+        return nodeContList.getNextUrl();
+    }
+
+    @Override
+    protected boolean isEmptyList(NodeContList mData) {
+        return mData == null || mData.getSearchList() == null || mData.getSearchList().size() == 0;
+    }
+
+    @Override
+    protected j<NodeContList> createRefreshSource() {
+        return apiService.searchContent(searchWord, searchType, searchFrom);
+    }
+
+    @Override
+    protected j<NodeContList> createNextPageSource(String nextPageUrl) {
+        return apiService.getNextSearchContent(nextPageUrl);
+    }
+
+    public void setParams(String searchWord, String searchType, String searchFrom) {
+        this.searchWord = searchWord;
+        this.searchType = searchType;
+        this.searchFrom = searchFrom;
+        loadFirstPage();
+    }
+
+    public String getSearchWord() {
+        return searchWord;
+    }
+}

@@ -1,0 +1,96 @@
+package cn.daltefen.paper.ui.home.search.content.pengPaiHao.adapter.viewHolder;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.HorizontalRecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.bean.UserInfo;
+import cn.daltefen.paper.ui.home.search.content.pengPaiHao.adapter.SearchHorizontalListAdapter;
+import cn.daltefen.paper.ui.home.search.event.PengpaihaoRecRefreshEvent;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
+
+import xiao.free.horizontalrefreshlayout.SearchPengpaihaoRecHorizontalRefreshLayout;
+import xiao.free.horizontalrefreshlayout.SearchPengpaihaoRecRefreshHeader;
+import xiao.free.horizontalrefreshlayout.c_2;
+
+public class SearchHorizontalListViewHolder extends RecyclerView.ViewHolder implements c_2 {
+    /**
+     * 横向刷新布局
+     */
+    public SearchPengpaihaoRecHorizontalRefreshLayout refreshLayout;
+    /**
+     * 推荐布局
+     */
+    public LinearLayout recommendLayout;
+    /**
+     * 推荐列表（横向）
+     */
+    public HorizontalRecyclerView recyclerView;
+    /**
+     * 卡片底部间距view
+     */
+    public View bottomMargin;
+
+    public SearchHorizontalListViewHolder(View itemView) {
+        super(itemView);
+        bindViews(itemView);
+        recyclerView.setFocusableInTouchMode(true);
+        refreshLayout.setRefreshCallback(this);
+        refreshLayout.a(new SearchPengpaihaoRecRefreshHeader(itemView.getContext()), 1);
+        refreshLayout.setInterceptTouch(true);
+    }
+
+    /**
+     * 绑定横向列表的数据
+     *
+     * @param pengyouquansList     列表
+     * @param needShowCardBottomMargin true 时隐藏卡片底部间距view
+     */
+    public void bindUsers(ArrayList<UserInfo> pengyouquansList, boolean showAd, boolean needShowCardBottomMargin, String keyword) {
+        boolean emptyData = pengyouquansList == null || pengyouquansList.isEmpty();
+        recommendLayout.setVisibility(emptyData ? View.GONE : View.VISIBLE);
+        if(!emptyData){
+            recyclerView.setFocusableInTouchMode(false);
+            recyclerView.setNestedScrollingEnabled(false);
+            recyclerView.setAdapter(new SearchHorizontalListAdapter(itemView.getContext(), pengyouquansList, keyword));
+            bottomMargin.setVisibility(needShowCardBottomMargin ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void b() {
+        itemView.postDelayed(this::scheduleRefresh, 100);
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    private void scheduleRefresh() {
+        postSearchEvent();
+        itemView.postDelayed(this::finishRefresh, 300L);
+    }
+
+    private void finishRefresh() {
+        refreshLayout.a();
+    }
+
+    private void postSearchEvent() {
+        EventBus.getDefault().d(new PengpaihaoRecRefreshEvent());
+    }
+
+
+    public void bindViews(View view) {
+        recommendLayout = view.findViewById(R.id.pph_recommend_layout);
+        refreshLayout = view.findViewById(R.id.horizontal_refresh_layout);
+        recyclerView = view.findViewById(R.id.card_recycler_view);
+        bottomMargin = view.findViewById(R.id.card_bottom_margin);
+    }
+}

@@ -1,0 +1,213 @@
+package cn.daltefen.paper.ui.home.search.content.pengyouInventoryCollection;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.NodeContList;
+import cn.daltefen.paper.bean.log.LogObject;
+import cn.daltefen.paper.config.AppConfig;
+import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.ui.home.search.content.pengyouInventoryCollection.adapter.SearchContentPengyouInventoryCollectionAdapter;
+import cn.daltefen.paper.util.log.LogEvents;
+
+import com.scwang.smartrefresh.layout.a.j;
+
+public class SearchContentPengyouInventoryCollectionFragment extends RecyclerFragment
+    implements SearchContentPengyouInventoryCollectionContract.View2 {
+    private String searchWord;
+    private String pendingSearchWord;
+    private final String pageType="11";
+    private String pvId="";
+    private Long startTime = 0L;
+    private Long endTime=0L;
+
+    private NodeContList searchResult;
+    @Override
+    public void showData(BaseInfo data) {
+
+        this.showSearchResult(((NodeContList) data));
+    }
+
+    @Override
+    protected RecyclerAdapter createAdapter(BaseInfo data) {
+        return newAdapter((NodeContList) data);
+    }
+
+    @Override
+    protected RecyclerPresenter canShowAd() {
+        return refreshPlayerIfVisible();
+    }
+
+    public static SearchContentPengyouInventoryCollectionFragment attachAutoTinyView() {
+        Bundle bundle = new Bundle();
+        SearchContentPengyouInventoryCollectionFragment fragment = new SearchContentPengyouInventoryCollectionFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        pvId=System.nanoTime()+"";
+    }
+
+    @Override
+    public void onResumeAds() {
+        super.onResumeAds();
+
+        if(!TextUtils.equals(pendingSearchWord,searchWord)){
+            ((SearchContentPengyouInventoryCollectionPresenter)presenter)
+                .setSearchParams(pendingSearchWord,pageType);
+            searchWord=pendingSearchWord;
+        }
+
+        if (searchResult!=null&&searchResult.getSearchList()!=null&&!searchResult.getSearchList().isEmpty()){
+
+            LogObject logObject = new LogObject();
+            fillLogPageInfo(logObject);
+
+            startTime = System.currentTimeMillis();
+            LogEvents.reportPageEnterLog(logObject);
+
+        }
+
+
+    }
+
+    @Override
+    public void onPause2() {
+        super.onPause2();
+        if(startTime!=0){
+            LogObject logObject = new LogObject();
+            fillLogPageInfo(logObject);
+            endTime = System.currentTimeMillis();
+            LogEvents.reportPageExitLog(logObject, String.valueOf(endTime-startTime));
+
+        }
+    }
+    private void fillLogPageInfo(LogObject logObject){
+        logObject.getPageInfo().setPage_type("search");
+        logObject.getPageInfo().setPage_sub_type("pengyouInventoryCollection");
+        logObject.getPageInfo().setPv_id(pvId);
+        logObject.getPageInfo().setPage_id(searchWord);
+        logObject.getExtraInfo().setRefer_enter_source(AppConfig.mainTag);
+        logObject.getExtraInfo().setSearch_word(searchWord);
+        String searchWordType="input";
+        if (!TextUtils.equals(AppConfig.defaultTag,"")){
+            if (TextUtils.equals(AppConfig.defaultTag,"")){
+                searchWordType="history";
+            }else if (TextUtils.equals(AppConfig.defaultTag,"")){
+                searchWordType="hot";
+            }
+        }
+        logObject.getExtraInfo().setSearch_word_type(searchWordType);
+
+    }
+    protected void updateKeyword(String keyword) {
+        if (adapter != null) {
+            ((SearchContentPengyouInventoryCollectionAdapter)adapter).setKeyword(keyword);
+        }
+    }
+    protected SearchContentPengyouInventoryCollectionPresenter refreshPlayerIfVisible() {
+        return new SearchContentPengyouInventoryCollectionPresenter(this);
+    }
+
+    @Override
+    public void onViewCreated2(Bundle savedInstanceState) {
+        super.onViewCreated2(savedInstanceState);
+
+        setEmptyHeader();
+        setEmptyFooter();
+
+    }
+
+
+
+    public void showSearchResult(NodeContList searchResult) {
+        super.showData(searchResult);
+        this.searchResult=searchResult;
+
+        if (searchResult!=null&&searchResult.getSearchList()!=null&&!searchResult.getSearchList().isEmpty()){
+            LogObject logObject = LogEvents.newUserActionLog();
+            logObject.getActionInfo().setAct_type("click");
+            logObject.getActionInfo().setAct_semantic("search");
+            logObject.getActionInfo().setAct_id("pengyouInventoryCollection");
+            logObject.getPageInfo().setPv_id(searchWord);
+            logObject.getPageInfo().setPage_type("search");
+            logObject.getPageInfo().setPage_sub_type("pengyouInventoryCollection");
+            logObject.getExtraInfo().setSearch_word(searchWord);
+            String searchWordType="input";
+            if (!TextUtils.equals(AppConfig.defaultTag,"")){
+                if (TextUtils.equals(AppConfig.defaultTag,"")){
+                    searchWordType="history";
+                }else if (TextUtils.equals(AppConfig.defaultTag,"")){
+                    searchWordType="hot";
+                }
+            }
+            logObject.getExtraInfo().setSearch_word_type(searchWordType);
+            LogEvents.forwardLog(logObject);
+        }
+
+        if (searchResult!=null&&searchResult.getSearchList()!=null&&!searchResult.getSearchList().isEmpty()){
+
+            LogObject logObject = new LogObject();
+            fillLogPageInfo(logObject);
+            startTime = System.currentTimeMillis();
+
+        LogEvents.reportPageEnterLog(logObject);
+
+        }
+        if (adapter != null) {
+            recyclerView.scrollToPosition(0);
+            ((SearchContentPengyouInventoryCollectionAdapter)adapter).setData(searchResult);
+        }
+        setRefreshListener(this::onRefreshRequest);
+
+        if (TextUtils.isEmpty(searchResult.getNextUrl())) {
+            showFooter(false,false);
+        }
+    }
+
+    private void onRefreshRequest(j refreshLayout) {
+        ((SearchContentPengyouInventoryCollectionPresenter) presenter).loadNextPage();
+    }
+
+    @Override
+    protected boolean enableImmersionBar() {
+        return false;
+    }
+ @Override
+    protected EmptyAdapter createEmptyAdapter(Context context) {
+        return new EmptyAdapter(hostContext, R.layout.fragment_content_ps);
+    }
+
+    @Override
+    protected void notifyHoveringVisibility() {
+
+    }
+
+    protected SearchContentPengyouInventoryCollectionAdapter newAdapter(NodeContList searchResult) {
+        return new SearchContentPengyouInventoryCollectionAdapter(hostContext, searchResult);
+    }
+
+    public void search(String searchWord, boolean withForce){
+
+        if(withForce){
+            ((SearchContentPengyouInventoryCollectionPresenter) presenter).setSearchParams(searchWord,pageType);
+            refreshLayout.c(true);
+            pendingSearchWord=searchWord;
+            this.searchWord=searchWord;
+        }else{
+            pendingSearchWord=searchWord;
+        }
+
+        updateKeyword(searchWord);
+
+    }
+}

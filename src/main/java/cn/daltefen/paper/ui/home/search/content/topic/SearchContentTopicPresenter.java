@@ -1,0 +1,46 @@
+package cn.daltefen.paper.ui.home.search.content.topic;
+
+import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+
+import io.a.j;
+
+public class SearchContentTopicPresenter extends RecyclerPresenter<ChannelContList, SearchContentTopicContract.View2>
+    implements
+    SearchContentTopicContract.Presenter {
+
+    public SearchContentTopicPresenter(SearchContentTopicContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    protected String parseNextUrl(ChannelContList channelContList) {
+        return channelContList.getNextUrl();
+    }
+
+    @Override
+    protected boolean isEmptyResult(ChannelContList result) {
+        return result == null||result.getTopicWordList()==null||
+            result.getTopicWordList().size()==0;
+    }
+
+    protected String keyword;
+    protected String type;
+    protected String sort;
+
+    @Override
+    protected j<ChannelContList> createRefreshSource() {
+        return apiService.searchChannelContList(keyword,type,sort);
+    }
+
+    @Override
+    protected j<ChannelContList> createNextPageSource(String nextUrl) {
+        return apiService.nextChannelContList(nextUrl);
+    }
+
+    public void setSearchParams(String keyword,String type){
+        this.keyword=keyword;
+        this.type=type;
+        refreshData();
+    }
+}

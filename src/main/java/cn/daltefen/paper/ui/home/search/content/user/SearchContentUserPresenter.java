@@ -1,0 +1,49 @@
+package cn.daltefen.paper.ui.home.search.content.user;
+
+import cn.daltefen.paper.bean.UserInfoList;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+
+import io.a.j;
+
+public class SearchContentUserPresenter extends RecyclerPresenter<UserInfoList, SearchContentUserContract.SearchContentUserViewContract>
+        implements SearchContentUserContract.SearchContentUserPresenterContract {
+
+    protected String keyword;
+    protected String searchType;
+    protected String userType;
+
+    public SearchContentUserPresenter(SearchContentUserContract.SearchContentUserViewContract viewContract) {
+        super(viewContract);
+    }
+
+    @Override
+    protected String getNextPageUrl(UserInfoList data) {
+        return data.getNextUrl();
+    }
+
+    @Override
+    protected boolean isEmptyResult(UserInfoList data) {
+        return data == null || data.getSearchList() == null || data.getSearchList().size() == 0;
+    }
+
+    @Override
+    protected j<UserInfoList> createRefreshSource() {
+        return apiService.searchUsers(keyword,searchType,userType);
+    }
+
+    @Override
+    protected j<UserInfoList> createNextPageSource(String url) {
+        return apiService.getUserInfoListByUrl(url);
+    }
+
+    public void loadSearch(String k,String searchType,String userType) {
+        this.keyword = k;
+        this.searchType=searchType;
+        this.userType=userType;
+        loadFirstPage();
+    }
+
+    public String getKeyword() {
+        return keyword;
+    }
+}

@@ -1,0 +1,67 @@
+package cn.daltefen.paper.ui.home.search.history.newbigdata
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import cn.daltefen.network.response.body.HotSearchWordSortBody
+import cn.daltefen.paper.bean.newlog.NewLogObject
+import cn.daltefen.paper.logger.proxy.AbsProxyLogger
+import logging.LogListener
+import logkeys.LogKeyUtils
+import logobject.LogCopier
+
+class SearchHistoryLogger(listener: LogListener) : AbsProxyLogger(listener) {
+
+    override val pEventCode: String
+        get() = "P_search"
+
+    override val eventCode: String
+        get() = "Q_search"
+
+    /**
+     * Built from onCreate() on first access and reused after that. logHotSearch builds its own
+     * objects instead.
+     */
+    val logObject: NewLogObject by lazy {
+        LogCopier.copy(onCreate()).apply {
+            setEvent_code(eventCode)
+        }
+    }
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        super.onStateChanged(source, event)
+    }
+
+    override fun createLogObject(): NewLogObject {
+        return LogCopier.getNewLogObject(LogKeyUtils.createKey("search"))
+    }
+
+    /**
+     * A null body does nothing. A null share info or list leaves those items without a log object.
+     */
+    fun logHotSearch(searchHotInfo: HotSearchWordSortBody?) {
+        if (searchHotInfo == null) {
+            return
+        }
+        val eventCode = eventCode
+        //分享
+        searchHotInfo.shareInfo?.let {
+            // The share info gets its own object from onCreate(), tagged with Q_search.
+            val logObject = LogCopier.copy(onCreate())
+            logObject.setEvent_code(eventCode)
+            it.setNewLogObject(logObject)
+        }
+        //热门推荐
+        searchHotInfo.list?.let { hotList ->
+            hotList.forEach {
+                // Each hot word gets its own object, carrying that word and the type "hot".
+                val logObject = LogCopier.copy(onCreate())
+                logObject.setEvent_code(eventCode)
+                val extraInfo = logObject.extraInfo
+                extraInfo.setSearch_word(it.word)
+                extraInfo.setSearch_word_type("hot")
+                it.setNewLogObject(logObject)
+            }
+        }
+    }
+
+}

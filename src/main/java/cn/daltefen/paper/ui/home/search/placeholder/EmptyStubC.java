@@ -1,0 +1,4 @@
+package cn.daltefen.paper.ui.home.search.placeholder;
+
+public class EmptyStubC {
+}

@@ -1,0 +1,97 @@
+package cn.daltefen.paper.ui.hotlist
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
+import cn.daltefen.network.response.body.home.StreamBody
+import com.google.common.collect.Lists
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.FragmentHighQualityBinding
+
+class HighQualityFragment :
+    VBLazyXCompatFragment<FragmentHighQualityBinding>() {
+
+    override val bindingClass: Class<*>
+        get() = FragmentHighQualityBinding::class.java
+
+    override val layoutId: Int
+        get() = R.layout.fragment_high_quality
+
+    private var sourceStream: StreamBody? = null
+    private var selectedBody: StreamBody? = null
+    /**
+     * Shares with the selected block's share info. The forward type falls back to "118" while no
+     * block is selected.
+     */
+    private val clickListener: (StreamBody) -> Unit = {
+        it.shareInfo = selectedBody?.shareInfo
+        val activity = activity as? HotListActivity
+
+        activity?.shareChild(it, selectedBody?.forwardType ?: "118")
+
+    }
+    private val adapter by lazy {
+        HighQualityAdapter(clickListener)
+    }
+
+    /**
+     * Data is bound here, not in initView. Once the adapter reports loaded, later resumes return
+     * early. Without a source stream nothing happens.
+     */
+    override fun onResume() {
+        super.onResume()
+        val sourceStream = sourceStream ?: return
+        if (adapter.isLoaded()) {
+            return
+        }
+        // Takes the first child whose forwardType is "118" or "134". If none matches, loading
+        // stays shown and the lookup is retried on the next resume.
+        val sourceSelectedBody =
+            sourceStream.serializeStreamBodyList().firstOrNull(){
+                it.forwardType == "118"||it.forwardType == "134"
+            }
+        if (sourceSelectedBody == null) {
+            binding?.stateLayout?.displayLoading()
+            return
+        }
+
+        selectedBody = sourceSelectedBody
+
+        val activity = activity as? HotListActivity
+        val healthHot = activity?.isHealthHot ?: false
+        adapter.setData(
+            selectedBody?.serializeStreamBodyList() ?: Lists.newArrayList(),
+            healthHot
+        )
+        // An empty list keeps the loading state instead of showing a blank page.
+        if (adapter.isEmpty()) {
+            binding?.stateLayout?.displayLoading()
+        } else {
+            binding?.stateLayout?.displayNone()
+        }
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        binding?.apply {
+            recyclerView.layoutManager = LinearLayoutManager(root.context, RecyclerView.VERTICAL, false)
+            recyclerView.adapter = adapter
+        }
+    }
+
+    /**
+     * This only stores the stream. It is read on the next onResume, unless the adapter is already
+     * loaded.
+     */
+    fun setSourceStream(data: StreamBody?) {
+        sourceStream = data
+    }
+
+    companion object {
+        fun newInstance(): HighQualityFragment {
+            return HighQualityFragment()
+        }
+    }
+
+}

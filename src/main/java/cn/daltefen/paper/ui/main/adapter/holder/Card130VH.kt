@@ -1,0 +1,114 @@
+package cn.daltefen.paper.ui.main.adapter.holder
+
+import analytics.Analytics
+import android.view.View
+import android.view.ViewGroup
+import click.FastClickGuard
+import cn.daltefen.network.response.body.home.NodeBody
+import cn.daltefen.network.response.body.home.StreamBody
+import cn.daltefen.paper.ui.base.VBWrapperVH
+import cn.daltefen.paper.ui.main.adapter.holder.component130.Card130ChildAdapter
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.ItemCard130Binding
+import resources.DrawableLoader
+import tracking.StreamTracker
+import util.CardUtils
+import util.Router
+
+/**
+ * Card 130: entrance banner that the user cannot swipe. Tapping the card opens the entrance.
+ */
+class Card130VH(
+    layoutId: Int,
+    parent: ViewGroup,
+    private val mNodeBody: NodeBody?,
+    private val dataSource: Int,
+    private val onDislikeClick: (View, Int, StreamBody?) -> Unit
+) : VBWrapperVH<ItemCard130Binding, StreamBody>(layoutId, parent) {
+
+    private val childAdapter: Card130ChildAdapter by lazy { createChildAdapter() }
+
+    init {
+        binding?.apply {
+            root.setOnClickListener { view ->
+                onItemClick(this, view)
+            }
+            banner.setAdapter(childAdapter)
+            // Swiping is disabled, so pages change only through the banner's own loop.
+            banner.viewPager2.isUserInputEnabled = false
+            cover.setOnClickListener { view ->
+                handleDislikeClick(view)
+            }
+        }
+    }
+
+    private fun onItemClick(binding: ItemCard130Binding, view: View) {
+        if (FastClickGuard.isFastClick(view)) return
+        // The child on screen at tap time is the one passed to entrance tracking; it may be null.
+        val type = childAdapter.getData(binding.banner.currentItem) as StreamBody?
+        if (CardUtils.isNewsNode(mNodeBody)) {
+            Analytics.trackEventId("582")
+            // News nodes send event 582 and the "其他" entrance label; all other nodes use "财经频道".
+            Router.openEntrance("其他", body?.forwardType)
+        } else {
+            Router.openEntrance("财经频道", body?.forwardType)
+        }
+        StreamTracker.trackEntranceClick(type)
+        Analytics.trackEventLabel("649", "APP入口")
+    }
+
+    private fun handleDislikeClick(view: View) {
+        onDislikeClick.invoke(view, absoluteAdapterPosition, body)
+    }
+
+    private fun createChildAdapter(): Card130ChildAdapter {
+        return Card130ChildAdapter()
+    }
+
+    fun bind(body: StreamBody?) {
+        super.bindData(body)
+        body ?: return
+        stopAutoLoop()
+        binding?.apply {
+            // Card type 130 gets K0; any other fetchCard value shown by this holder gets c7.
+            if (body.fetchCard() == 130) {
+                image.setImageDrawable(DrawableLoader.getDrawable(itemView.context, R.drawable.K0))
+            } else {
+                image.setImageDrawable(DrawableLoader.getDrawable(itemView.context, R.drawable.c7))
+            }
+            if (CardUtils.isNewsNode(mNodeBody)) {
+                // Event 581 fires on every bind of a news node, including rebinds while scrolling.
+                Analytics.trackEventId("581")
+            }
+            val showCover = CardUtils.showDislike(body)
+            cover.visibility = if (showCover) View.VISIBLE else View.GONE
+
+            val children = body.serializeStreamBodyList()
+            // The banner only receives the list when updateList returns true.
+            if (childAdapter.updateList(children)) {
+                banner.setData(children)
+            }
+            if (body.isRefresh) {
+                banner.setCurrentItem(1)
+                body.isRefresh = false
+            }
+            banner.setAutoLoop(body.isAutoLooper)
+        }
+        // Outside the binding block, but startAutoLoop itself does nothing when binding is null.
+        startAutoLoop()
+    }
+
+    fun startAutoLoop() {
+        if (childAdapter.getDataSize() > 1) {
+            binding?.banner?.start()
+        }
+    }
+
+    fun stopAutoLoop() {
+        if (childAdapter.getDataSize() > 1) {
+            binding?.banner?.stop()
+        }
+    }
+
+    override fun getBindingClass(): Class<ItemCard130Binding> = ItemCard130Binding::class.java
+}

@@ -1,0 +1,86 @@
+package cn.daltefen.paper.ui.main.adapter.holder
+
+import a00.Consumer2
+import android.view.View
+import android.view.ViewGroup
+import cn.daltefen.network.response.body.home.NodeBody
+import cn.daltefen.paper.ui.base.VBWrapperVH
+import cn.daltefen.paper.ui.main.drawer.DrawerManager
+import com.calnolor.paper.databinding.ItemNodeColumnBinding
+import j3.NodeEvent
+import k5.LoginManager
+import p50.EventBus
+import p3.Analytics
+import sp.ContentJumper
+import x3.ClickUtil
+
+class NodeNormalVH(
+    layoutId: Int,
+    parent: ViewGroup,
+    private val body2: NodeBody?
+) : VBWrapperVH<ItemNodeColumnBinding, NodeBody>(layoutId, parent) {
+
+    private var editor = false
+    private var orderListener: Consumer2<NodeBody?, Boolean>? = null
+
+    init {
+        // The order callback fires even when body is null, but the DrawerManager order list
+        // changes only for a non-null body.
+        binding?.banner?.setOnCardOrderListener { selected ->
+            orderListener?.invoke(body, selected)
+            body?.let {
+                if (selected) {
+                    DrawerManager.getInstance().addOrder(it)
+                } else {
+                    DrawerManager.getInstance().removeOrder(it)
+                }
+            }
+        }
+        itemView.setOnClickListener {
+            // While in editor mode, taps do not open the node, so reordering cannot navigate away.
+            if (ClickUtil.isFastClick(it) || editor) {
+                return@setOnClickListener
+            }
+            ContentJumper.jumpToNode(body, body2)
+            Analytics.logEvent("237")
+        }
+        itemView.setOnLongClickListener {
+            // Returning false on a fast repeat leaves the long press unconsumed.
+            if (ClickUtil.isFastClick(it)) {
+                return@setOnLongClickListener false
+            }
+            if (LoginManager.getInstance().checkLogin()) {
+                EventBus.getDefault().post(NodeEvent(body))
+            }
+            // The long press is consumed even when the login check fails, so no event is posted in
+            // that case.
+            return@setOnLongClickListener true
+        }
+    }
+
+    override fun getBindingClass(): Class<*> {
+        return ItemNodeColumnBinding::class.java
+    }
+
+    override fun bind(data: NodeBody?) {
+        super.bind(data)
+        data ?: return
+        binding?.run {
+            title.text = data.name
+            banner.setNode(data.nodeId, data.newLogObject)
+            // The order banner appears only in editor mode, so editor must be set before binding.
+            banner.visibility = if (editor) View.VISIBLE else View.GONE
+            banner.setPageType(14)
+        }
+    }
+
+    fun bindWithEditor(data: NodeBody?, edit: Boolean) {
+        // Set before bind(), because bind() reads editor to decide banner visibility.
+        editor = edit
+        bind(data)
+    }
+
+    fun setOrderListener(listener: Consumer2<NodeBody?, Boolean>?) {
+        orderListener = listener
+    }
+}

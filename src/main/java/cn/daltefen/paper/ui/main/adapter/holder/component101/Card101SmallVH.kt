@@ -1,0 +1,45 @@
+package cn.daltefen.paper.ui.main.adapter.holder.component101
+
+import a00.AudioClickCallback
+import a00.ErrorCallback
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import c4.ImageLoader
+import cn.daltefen.network.response.body.home.NodeBody
+import cn.daltefen.network.response.body.home.StreamBody
+import g4.ImageOptions
+
+class Card101SmallVH(
+    itemView: View,
+    mNodeBody: NodeBody?,
+    dataSource: Int,
+    onNodeClick: ErrorCallback?,
+    onDislikeClick: AudioClickCallback?,
+    onAudioClick: AudioClickCallback?
+) : AbsCard101VH(
+    itemView,
+    mNodeBody,
+    dataSource,
+    onNodeClick,
+    onDislikeClick,
+    onAudioClick
+) {
+    /**
+     * Unlike Card101BigVH, neither the tag text nor the extra view is changed here.
+     */
+    override fun bindVideoInfo(data: StreamBody, imageView: ImageView?, textVew: TextView?) {
+        // No extra info on small cards
+    }
+
+    override fun loadCover(data: StreamBody, imageView: ImageView, options: ImageOptions) {
+        // Small cards load smallPic instead of pic.
+        ImageLoader.getInstance().displayImage(data.smallPic, imageView, options)
+    }
+
+    /**
+     * The first argument is false here and true in Card101BigVH.
+     */
+    override fun getImageOptions(): ImageOptions =
+        ImageLoader.getHomeCardOptions(false, true)
+}

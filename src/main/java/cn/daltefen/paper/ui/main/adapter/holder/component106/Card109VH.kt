@@ -1,0 +1,102 @@
+package cn.daltefen.paper.ui.main.adapter.holder.component106
+
+import analytics.Analytics
+import android.text.Html
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
+import cn.daltefen.network.response.body.home.NodeBody
+import cn.daltefen.network.response.body.home.StreamBody
+import clicks.ClickUtil
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.ItemCard109Binding
+import tracking.ChannelTracker
+import utils.ContentJumper
+import utils.UserUtils
+
+/**
+ * Holder for card 109. Each row is R.string.card109_user_content formatted with the entry's user
+ * sname and its name, then rendered as HTML.
+ */
+class Card109VH(@LayoutRes layoutResId: Int, parent: ViewGroup, private val nodeBody: NodeBody?) :
+    ViewBindingWrapperVH<ItemCard109Binding, StreamBody>(layoutResId, parent) {
+    init {
+        itemView.setOnClickListener {
+            if (ClickUtil.isFastClick(it)) return@setOnClickListener
+            //数据分析埋点--详情区
+            if (UserUtils.isNodeValid(nodeBody)) {
+                Analytics.trackEvent("详情区", "服务鲸")
+            }
+            ContentJumper.jumpToStream(body)
+            ChannelTracker.track(body)
+        }
+    }
+
+    fun bindStream(t: StreamBody?) {
+        super.setBody(t)
+        t ?: return
+        val list = t.serializeStreamBodyList()
+        getBinding()?.let {
+            // With two or more entries only the first two are used. The icons are left in whatever
+            // state they already have.
+            when (list.size) {
+                in 2..Int.MAX_VALUE -> {
+                    val sname = list[0].userBody?.sname
+                    // Text is set only when both the name and the sname are non-null; otherwise
+                    // the view's text is left untouched.
+                    if (list[0].name != null && sname != null) {
+                        // The formatted string is parsed by Html.fromHtml, so markup in the
+                        // resource and in the inserted values is rendered rather than shown
+                        // literally.
+                        it.content1.text = Html.fromHtml(
+                            itemView.context.getString(
+                                R.string.card109_user_content,
+                                sname,
+                                list[0].name
+                            )
+                        )
+                    }
+                    val sname1 = list[1].userBody?.sname
+                    if (list[1].name != null && sname1 != null) {
+                        it.content2.text = Html.fromHtml(
+                            itemView.context.getString(
+                                R.string.card109_user_content,
+                                sname1,
+                                list[1].name
+                            )
+                        )
+                    }
+                    it.content1.isVisible = true
+                    it.content2.isVisible = true
+                }
+                in 1..1 -> {
+                    val sname = list[0].userBody?.sname
+                    if (list[0].name != null && sname != null) {
+                        it.content1.text = Html.fromHtml(
+                            itemView.context.getString(
+                                R.string.card109_user_content,
+                                sname,
+                                list[0].name
+                            )
+                        )
+                    }
+                    // With a single entry the second row and its icon become INVISIBLE, which
+                    // keeps the two-row height.
+                    it.content1.isVisible = true
+                    it.content2.isInvisible = true
+                    it.icon2.isInvisible = true
+                }
+                else -> {
+                    it.content1.isInvisible = true
+                    it.content2.isInvisible = true
+                    it.icon1.isInvisible = true
+                    it.icon2.isInvisible = true
+                }
+            }
+        }
+    }
+
+    override fun bindingClass(): Class<ItemCard109Binding> = ItemCard109Binding::class.java
+}

@@ -1,0 +1,80 @@
+package cn.daltefen.paper.ui.main.adapter.holder.componentN1005
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import cn.daltefen.network.response.body.home.StreamBody
+import cn.daltefen.paper.app.App
+import cn.daltefen.paper.ui.base.VBWrapperVH
+import cn.daltefen.paper.ui.main.adapter.HomeLiveAdapter
+import cn.daltefen.paper.util.db.DbUtils
+import com.calnolor.paper.databinding.ItemCardNeg1005ChildBinding
+import click.ClickUtil
+import density.dp
+import image.ImageLoader
+import viewutil.ViewUtils
+
+class CardNeg1005ChildVH(@LayoutRes layoutId: Int, parent: ViewGroup) :
+    VBWrapperVH<ItemCardNeg1005ChildBinding, StreamBody>(layoutId, parent) {
+
+    private var isLastChild = false
+
+    private var widestName = ""
+
+    private val paddingLazy = lazy { computePadding() }
+
+    override fun getBindingClass() = ItemCardNeg1005ChildBinding::class.java
+
+    init {
+        binding?.let {
+            itemView.setOnClickListener { v -> onItemClick(this, it, v) }
+        }
+    }
+
+    fun bindStream(body: StreamBody?) {
+        super.bindData(body)
+        body ?: return
+        binding?.let {
+            //仅最后一项留出间距
+            ViewUtils.setPaddingEnd(itemView, if (isLastChild) paddingPx else 0)
+            it.textView2.text = body.name
+            body.contId?.let { contId -> DbUtils.setReadStyle(it.textView2, contId) }
+            ImageLoader.getInstance().display(
+                body.pic,
+                it.imageView,
+                ImageLoader.defaultOptions().apply {
+                    onLoaded {
+                        it.waterMarkView.refresh(it.imageView, absoluteAdapterPosition)
+                    }
+                }
+            )
+            it.waterMarkView.setWaterMark(body.waterMark)
+            it.textView.text = widestName
+        }
+    }
+
+    fun bindWithOptions(body: StreamBody?, maxLength: String, lastChild: Boolean) {
+        widestName = maxLength
+        isLastChild = lastChild
+        bindStream(body)
+    }
+
+    private val paddingPx by paddingLazy
+
+    companion object {
+        private fun computePadding() = 4f.dp(App.get())
+
+        private fun onItemClick(vh: CardNeg1005ChildVH, it: ItemCardNeg1005ChildBinding, v: View) {
+            if (ClickUtil.isFastClick(v.id)) {
+                return
+            }
+            vh.body?.let { body ->
+                HomeLiveAdapter.openContent(body.forwardType, body.contId, "首页-直播-正在直播区", body.newLogObject)
+                body.contId?.let { contId ->
+                    DbUtils.get().addHistory(contId)
+                    DbUtils.setReadStyle(it.textView2, contId)
+                }
+            }
+        }
+    }
+}

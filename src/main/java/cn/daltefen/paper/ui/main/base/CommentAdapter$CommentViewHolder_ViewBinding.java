@@ -1,0 +1,245 @@
+package cn.daltefen.paper.ui.main.base;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CommentTextView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.ui.base.order.NewTagOrderView;
+import cn.daltefen.paper.ui.base.praise.PostPraiseView;
+import cn.daltefen.paper.ui.main.comment.CommentFloorView;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+
+/**
+ * Provides unbinding from the view in the {@link CommentAdapter.CommentViewHolder}.
+ */
+public class CommentAdapter$CommentViewHolder_ViewBinding implements Unbinder {
+    private CommentAdapter.CommentViewHolder target;
+
+    private View commentInfoUserNameView;
+    private View commentInfoUserIconView;
+    private View writeCommentView;
+    private View moreMenuContainerView;
+    private View wonderfulCommentUserIconView;
+    private View wonderfulCommentUserNameView;
+    private View wonderfulCommentWriteCommentView;
+    private View wonderfulCommentMoreMenuContainerView;
+
+    public CommentAdapter$CommentViewHolder_ViewBinding(final CommentAdapter.CommentViewHolder target, View source) {
+        this.target = target;
+
+        View view;
+        target.commentTitle = b_2.a(source, R.id.comment_title, "field 'commentTitle'", TextView.class);
+        view = source.findViewById(R.id.comment_info_user_name);
+        target.commentInfoUserName = b_2.c(view, R.id.comment_info_user_name, "field 'commentInfoUserName'", TextView.class);
+        if (view != null) {
+            commentInfoUserNameView = view;
+            view.setOnClickListener(new a_2() {
+                @Override
+                public void a(View p0) {
+                    NBSActionInstrumentation.onClickEventEnter(p0, this);
+                    target.commentInfoUserIconClick(p0);
+                    NBSActionInstrumentation.onClickEventExit();
+                }
+            });
+        }
+        target.commentInfoLabel = b_2.a(source, R.id.comment_info_label, "field 'commentInfoLabel'", TextView.class);
+        view = source.findViewById(R.id.comment_info_user_icon);
+        target.commentInfoUserIcon = b_2.c(view, R.id.comment_info_user_icon, "field 'commentInfoUserIcon'", ImageView.class);
+        if (view != null) {
+            commentInfoUserIconView = view;
+            view.setOnClickListener(new a_2() {
+                @Override
+                public void a(View p0) {
+                    NBSActionInstrumentation.onClickEventEnter(p0,this);
+                    target.commentInfoUserIconClick(p0);
+                    NBSActionInstrumentation.onClickEventExit();
+                }
+            });
+        }
+        target.commentInfoUserIconVip = b_2.a(source, R.id.comment_info_user_icon_vip, "field 'commentInfoUserIconVip'", ImageView.class);
+        target.commentInfoTime = b_2.a(source, R.id.comment_info_time, "field 'commentInfoTime'", TextView.class);
+        view = source.findViewById(R.id.write_comment_tv);
+        target.mWriteCommentTv = b_2.c(view, R.id.write_comment_tv, "field 'mWriteCommentTv'", TextView.class);
+        if (view != null) {
+            writeCommentView = view;
+            view.setOnClickListener(new a_2() {
+                @Override
+                public void a(View p0) {
+                    NBSActionInstrumentation.onClickEventEnter(p0,this);
+                    target.writeCommentTVClick(p0);
+                    NBSActionInstrumentation.onClickEventExit();
+                }
+            });
+        }
+        target.commentPostPraise = b_2.a(source, R.id.comment_post_praise, "field 'commentPostPraise'", PostPraiseView.class);
+        target.votePoint = b_2.a(source, R.id.vote_point, "field 'votePoint'", ViewGroup.class);
+        target.votePointIcon = b_2.a(source, R.id.vote_point_icon, "field 'votePointIcon'", ImageView.class);
+        target.votePointName = b_2.a(source, R.id.vote_point_name, "field 'votePointName'", TextView.class);
+        target.commentContent = b_2.a(source, R.id.comment_content, "field 'commentContent'", CommentTextView.class);
+        target.floorsParent = b_2.a(source, R.id.floors_parent, "field 'floorsParent'", CommentFloorView.class);
+        target.commentInput = b_2.a(source, R.id.comment_input, "field 'commentInput'", TextView.class);
+        target.moreMenu = b_2.a(source, R.id.more_menu, "field 'moreMenu'", ImageView.class);
+        view = source.findViewById(R.id.more_menu_container);
+        target.moreMenuContainer = b_2.c(view, R.id.more_menu_container, "field 'moreMenuContainer'", ViewGroup.class);
+        if (view != null) {
+            moreMenuContainerView = view;
+            view.setOnClickListener(new a_2() {
+                @Override
+                public void a(View p0) {
+                    NBSActionInstrumentation.onClickEventEnter(p0,this);
+                    target.moreMenuClick(p0);
+                    NBSActionInstrumentation.onClickEventExit();
+                }
+            });
+        }
+        target.wonderfulCommentTitle = b_2.a(source, R.id.wonderful_comment_title, "field 'wonderfulCommentTitle'", ImageView.class);
+        target.wonderfulCommentOrder = b_2.a(source, R.id.wonderful_comment_order, "field 'wonderfulCommentOrder'", NewTagOrderView.class);
+        target.wonderfulCommentQuoteContainer = b_2.a(source, R.id.wonderful_comment_quote_container, "field 'wonderfulCommentQuoteContainer'", ViewGroup.class);
+        target.wonderfulCommentQuoteUserName = b_2.a(source, R.id.wonderful_comment_quote_user_name, "field 'wonderfulCommentQuoteUserName'", TextView.class);
+        target.wonderfulCommentQuoteComment = b_2.a(source, R.id.wonderful_comment_quote_comment, "field 'wonderfulCommentQuoteComment'", TextView.class);
+        target.wonderfulCommentContainer = b_2.a(source, R.id.wonderful_comment_container, "field 'wonderfulCommentContainer'", ViewGroup.class);
+        view = source.findViewById(R.id.wonderful_comment_user_icon);
+        target.wonderfulCommentUserIcon = b_2.c(view, R.id.wonderful_comment_user_icon, "field 'wonderfulCommentUserIcon'", ImageView.class);
+        if (view != null) {
+            wonderfulCommentUserIconView = view;
+            view.setOnClickListener(new a_2() {
+                @Override
+                public void a(View p0) {
+                    NBSActionInstrumentation.onClickEventEnter(p0,this);
+                    target.wonderfulCommentInfoUserIconClick(p0);
+                    NBSActionInstrumentation.onClickEventExit();
+                }
+            });
+        }
+        target.wonderfulCommentUserIconVip = b_2.a(source, R.id.wonderful_comment_user_icon_vip, "field 'wonderfulCommentUserIconVip'", ImageView.class);
+        view = source.findViewById(R.id.wonderful_comment_user_name);
+        target.wonderfulCommentUserName = b_2.c(view, R.id.wonderful_comment_user_name, "field 'wonderfulCommentUserName'", TextView.class);
+        if (view != null) {
+            wonderfulCommentUserNameView = view;
+            view.setOnClickListener(new a_2() {
+                @Override
+                public void a(View p0) {
+                    NBSActionInstrumentation.onClickEventEnter(p0,this);
+                    target.wonderfulCommentInfoUserIconClick(p0);
+                    NBSActionInstrumentation.onClickEventExit();
+                }
+            });
+        }
+        target.wonderfulCommentTime = b_2.a(source, R.id.wonderful_comment_time, "field 'wonderfulCommentTime'", TextView.class);
+        target.wonderfulCommentSeparate = source.findViewById(R.id.wonderful_comment_separate);
+        target.wonderfulCommentLevel = b_2.a(source, R.id.wonderful_comment_level, "field 'wonderfulCommentLevel'", TextView.class);
+        target.wonderfulCommentLevelImage = b_2.a(source, R.id.wonderful_comment_level_image, "field 'wonderfulCommentLevelImage'", ImageView.class);
+        target.wonderfulCommentComment = b_2.a(source, R.id.wonderful_comment_comment, "field 'wonderfulCommentComment'", TextView.class);
+        view = source.findViewById(R.id.wonderful_comment_write_comment);
+        target.wonderfulCommentWriteComment = b_2.c(view, R.id.wonderful_comment_write_comment, "field 'wonderfulCommentWriteComment'", TextView.class);
+        if (view != null) {
+            wonderfulCommentWriteCommentView = view;
+            view.setOnClickListener(new a_2() {
+                @Override
+                public void a(View p0) {
+                    NBSActionInstrumentation.onClickEventEnter(p0,this);
+                    target.writeCommentTVClick(p0);
+                    NBSActionInstrumentation.onClickEventExit();
+                }
+            });
+        }
+        target.wonderfulCommentPostPraise = b_2.a(source, R.id.wonderful_comment_post_praise, "field 'wonderfulCommentPostPraise'", PostPraiseView.class);
+        view = source.findViewById(R.id.wonderful_comment_more_menu_container);
+        target.wonderfulCommentMoreMenuContainer = b_2.c(view, R.id.wonderful_comment_more_menu_container, "field 'wonderfulCommentMoreMenuContainer'", ViewGroup.class);
+        if (view != null) {
+            wonderfulCommentMoreMenuContainerView = view;
+            view.setOnClickListener(new a_2() {
+                @Override
+                public void a(View p0) {
+                    NBSActionInstrumentation.onClickEventEnter(p0,this);
+                    target.wonderfulCommentMoreMenuClick(p0);
+                    NBSActionInstrumentation.onClickEventExit();
+                }
+            });
+        }
+    }
+
+    @Override
+    public void unbind() {
+        CommentAdapter.CommentViewHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.commentTitle = null;
+        target.commentInfoUserName = null;
+        target.commentInfoLabel = null;
+        target.commentInfoUserIcon = null;
+        target.commentInfoUserIconVip = null;
+        target.commentInfoTime = null;
+        target.mWriteCommentTv = null;
+        target.commentPostPraise = null;
+        target.votePoint = null;
+        target.votePointIcon = null;
+        target.votePointName = null;
+        target.commentContent = null;
+        target.floorsParent = null;
+        target.commentInput = null;
+        target.moreMenu = null;
+        target.moreMenuContainer = null;
+        target.wonderfulCommentTitle = null;
+        target.wonderfulCommentOrder = null;
+        target.wonderfulCommentQuoteContainer = null;
+        target.wonderfulCommentQuoteUserName = null;
+        target.wonderfulCommentQuoteComment = null;
+        target.wonderfulCommentContainer = null;
+        target.wonderfulCommentUserIcon = null;
+        target.wonderfulCommentUserIconVip = null;
+        target.wonderfulCommentUserName = null;
+        target.wonderfulCommentTime = null;
+        target.wonderfulCommentSeparate = null;
+        target.wonderfulCommentLevel = null;
+        target.wonderfulCommentLevelImage = null;
+        target.wonderfulCommentComment = null;
+        target.wonderfulCommentWriteComment = null;
+        target.wonderfulCommentPostPraise = null;
+        target.wonderfulCommentMoreMenuContainer = null;
+
+        if (commentInfoUserNameView != null) {
+            commentInfoUserNameView.setOnClickListener(null);
+            commentInfoUserNameView = null;
+        }
+        if (commentInfoUserIconView != null) {
+            commentInfoUserIconView.setOnClickListener(null);
+            commentInfoUserIconView = null;
+        }
+        if (writeCommentView != null) {
+            writeCommentView.setOnClickListener(null);
+            writeCommentView = null;
+        }
+        if (moreMenuContainerView != null) {
+            moreMenuContainerView.setOnClickListener(null);
+            moreMenuContainerView = null;
+        }
+        if (wonderfulCommentUserIconView != null) {
+            wonderfulCommentUserIconView.setOnClickListener(null);
+            wonderfulCommentUserIconView = null;
+        }
+        if (wonderfulCommentUserNameView != null) {
+            wonderfulCommentUserNameView.setOnClickListener(null);
+            wonderfulCommentUserNameView = null;
+        }
+        if (wonderfulCommentWriteCommentView != null) {
+            wonderfulCommentWriteCommentView.setOnClickListener(null);
+            wonderfulCommentWriteCommentView = null;
+        }
+        if (wonderfulCommentMoreMenuContainerView != null) {
+            wonderfulCommentMoreMenuContainerView.setOnClickListener(null);
+            wonderfulCommentMoreMenuContainerView = null;
+        }
+    }
+}

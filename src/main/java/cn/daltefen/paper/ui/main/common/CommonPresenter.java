@@ -1,0 +1,129 @@
+package cn.daltefen.paper.ui.main.common;
+
+import android.content.Context;
+
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.CommentList;
+import cn.daltefen.paper.bean.CommentResource;
+import cn.daltefen.paper.bean.DeleteFavorite;
+import cn.daltefen.paper.bean.PraiseResult;
+import cn.daltefen.paper.bean.QaCommentList;
+import cn.daltefen.paper.data.remote2.RemoteDataSource;
+import cn.daltefen.paper.data.observer.CommonNetObserver;
+import cn.daltefen.paper.event.CommentRequest;
+import cn.daltefen.paper.event.PairRequest;
+import cn.daltefen.paper.event.UrlNameRequest;
+import cn.daltefen.paper.event.UrlRequest;
+import cn.daltefen.paper.event.UrlRequest2;
+import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
+import cn.daltefen.paper.lib.keythrottle.KeyThrottle;
+import cn.daltefen.paper.ui.main.base.comment.request.CommentListRequest;
+import cn.daltefen.paper.ui.post.topic.qa.infiniteDetail.content.adapter.holder.comment.request.QaCommentListRequest;
+
+import com.blankj.utilcode.util.StringUtils;
+
+import io.a.b.a_2;
+import io.a.b.b_2;
+
+import java.util.HashMap;
+
+public class CommonPresenter {
+    private final Context context;
+    private final RemoteDataSource dataService;
+    private final HashMap<String, b_2> requestTasks;
+    private final a_2 compositeDisposable;
+
+
+    public CommonPresenter(Context AppLike) {
+        context = AppLike;
+        dataService = RemoteDataSource.getInstance();
+        requestTasks = new HashMap<>();
+        compositeDisposable = new a_2();
+    }
+
+    public void cancelAll() {
+        compositeDisposable.c();
+    }
+
+
+    //--------------------------------------用户操作评论、获取评论、赞/踩--------------------------------------
+    public void praiseComment(UrlRequest request) {
+        dataService.commentAction(request.url, "4", "").a(new CommonNetObserver<>(new PraiseResult(),
+                request, compositeDisposable));
+    }
+
+    public void opposeComment(UrlRequest request) {
+        dataService.commentAction(request.url, "2", "").a(new CommonNetObserver<>(new PraiseResult(),
+                request, compositeDisposable));
+    }
+
+    /**
+     * 添加收藏
+     */
+    public void addFavorite(UrlRequest2 request) {
+        dataService.addFavorite(request.url).a(new CommonNetObserver<>(new BaseInfo(),
+                request, compositeDisposable));
+    }
+
+    /**
+     * 删除收藏
+     */
+    public void removeFavorite(UrlRequest2 request) {
+        dataService.deleteFavorite(request.url).a(new CommonNetObserver<>(new DeleteFavorite(),
+                request, compositeDisposable));
+    }
+
+    /**
+     * 发送评论
+     */
+    public void sendComment(CommentRequest request) {
+        if (KeyThrottle.isRepeatedKey(request.parentId)) {
+            return;
+        }
+        if (StringUtils.equals(request.id, "1")
+            && StringUtils.equals(request.type, "1")
+            && !StringUtils.isEmpty(request.userId)) {
+            AnalyticsHelper.trackEvent("");
+        }
+
+        dataService.comment(request.id,
+                request.type,
+                request.parentId,
+                request.userId,
+                request.getTag(),
+                request.sourceId,
+                request.title,
+                request.pageUrl,
+                request.extra,
+                request.extraTwo,
+                request.fromPage,
+                request.channel)
+                .a(new CommonNetObserver<>(new CommentResource(), request, compositeDisposable));
+    }
+
+    /**
+     * 举报
+     */
+    public void reportComment(UrlNameRequest request) {
+        dataService.removeComment(request.url, request.name).a(new CommonNetObserver<>(new BaseInfo(),
+                request, compositeDisposable));
+    }
+
+    /**
+     * 投票
+     */
+    public void sendVote(PairRequest request) {
+        dataService.addContentNoteVote(request.key, request.value).a(new CommonNetObserver<>(new
+                BaseInfo(), request, compositeDisposable));
+    }
+
+
+    public void loadCommentList(CommentListRequest request) {
+
+        dataService.fetchCommentListByUrl4(request.requestId, null).a(new CommonNetObserver<>(new CommentList(), request, compositeDisposable));
+    }
+
+    public void loadQaCommentList(QaCommentListRequest request) {
+        dataService.fetchQaCommentListByUrl(request.key).a(new CommonNetObserver<>(new QaCommentList(), request, compositeDisposable));
+    }
+}

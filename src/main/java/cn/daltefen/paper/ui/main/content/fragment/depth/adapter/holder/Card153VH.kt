@@ -1,0 +1,121 @@
+package cn.daltefen.paper.ui.main.content.fragment.depth.adapter.holder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import b3.ClickFilter
+import cn.daltefen.network.response.body.DepthListBody
+import cn.daltefen.paper.bean.NodeObject
+import cn.daltefen.paper.databinding.ItemCard153Binding
+import dt.AdLabelHelper
+import dt.Analytics
+import dt.ContentConverter
+import g3.ImageLoader
+import ht.ContentTrackHelper
+import q2.EventTracker
+import u3.BigDataReporter
+import u3.UserTypeMapper
+
+class Card153VH(nodeObject: NodeObject?, private val binding: ItemCard153Binding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Listeners are set once in init and read whatever body was bound last.
+     */
+    private var body: DepthListBody? = null
+
+    init {
+        binding.contentLayout.setOnClickListener {
+            // Rapid repeat taps are dropped before any navigation or reporting.
+            if (!ClickFilter.isFastClick(it)) {
+                body?.let { data ->
+                    ContentTrackHelper.markRead(data.contId)
+                    Analytics.openContent(ContentConverter.fromArticle(data))
+                    ContentTrackHelper.updateReadState(binding.contentTitle, data.contId)
+                    BigDataReporter.reportContentClick(data.newLogObject, data.contId)
+                }
+                // The label event fires on every accepted tap, even if nothing has been bound yet.
+                nodeObject?.name?.let { label ->
+                    EventTracker.trackLabel("278", label)
+                }
+            }
+        }
+        binding.contentNode.setOnClickListener {
+            if (!ClickFilter.isFastClick(it)) {
+                body?.let {
+                    val author = it.authorInfo
+                    // Author wins over node, matching the label text chosen in bind.
+                    if (author != null) {
+                        it.authorInfo?.let { authorInfo ->
+                            Analytics.openUser(authorInfo)
+                            BigDataReporter.reportAuthorClick(
+                                it.newLogObject,
+                                authorInfo.userIdToString,
+                                UserTypeMapper.toReportType(authorInfo.userTypeToString)
+                            )
+                        }
+                    } else {
+                        it.nodeInfo?.let { nodeInfo ->
+                            Analytics.openNode(ContentConverter.fromNode(nodeInfo))
+                            BigDataReporter.reportAuthorClick(
+                                it.newLogObject,
+                                nodeInfo.nodeIdToString,
+                                "node"
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun refreshBlur(binding: ItemCard153Binding) {
+        binding.waterMark.setBlurRootView(binding.contentPic)
+    }
+
+    fun bind(data: DepthListBody) {
+        body = data
+        binding.exposureLayout.setListContObject(ContentConverter.fromDepthList(data))
+
+        binding.contentTitle.text = data.name
+
+        varyImageUi(data)
+
+        // Reset first because the holder is recycled; both branches make the label visible again.
+        binding.contentNode.visibility = View.GONE
+        val authorInfo = data.authorInfo
+        if (authorInfo != null) {
+            binding.contentNode.visibility = View.VISIBLE
+            binding.contentNode.text = authorInfo.sname
+        } else {
+            val nodeInfo = data.nodeInfo
+            binding.contentNode.visibility = View.VISIBLE
+            binding.contentNode.text = nodeInfo?.name
+        }
+        // Re-applied on each bind so a recycled title shows this item's read state.
+        ContentTrackHelper.updateReadState(binding.contentTitle, data.contId)
+
+        ImageLoader.getInstance().load(
+            data.pic, binding.contentPic,
+            ImageLoader.defaultOptions().apply {
+                // The watermark blurs the picture behind it, so it is refreshed only after the new
+                // image has loaded.
+                setLoadListener {
+                    refreshBlur(binding)
+                }
+            })
+    }
+
+    private fun varyImageUi(data: DepthListBody) {
+        val isAdShow = AdLabelHelper.canShowImage(binding.contentPic)
+        val adLabel = AdLabelHelper.isAdLabel(data.adLabel)
+        // The mark needs both a shown image and an ad label; INVISIBLE keeps its layout space.
+        binding.adMark.visibility = if (isAdShow && adLabel) View.VISIBLE else View.INVISIBLE
+        val waterMark = data.waterMark
+        if (isAdShow && waterMark != null) {
+            binding.waterMark.visibility = View.VISIBLE
+            binding.waterMark.applyWaterMark(waterMark)
+        } else {
+            binding.waterMark.visibility = View.INVISIBLE
+        }
+    }
+}

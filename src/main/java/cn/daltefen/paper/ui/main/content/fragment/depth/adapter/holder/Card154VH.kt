@@ -1,0 +1,63 @@
+package cn.daltefen.paper.ui.main.content.fragment.depth.adapter.holder
+
+import androidx.recyclerview.widget.RecyclerView
+import b3.ClickFilter
+import cn.daltefen.network.response.body.ArticleBody
+import cn.daltefen.paper.bean.NodeObject
+import cn.daltefen.paper.databinding.ItemCard154Binding
+import dt.ContentConverter
+import dt.Analytics
+import g3.ImageLoader
+import ht.ContentTrackHelper
+import q2.EventTracker
+import u3.BigDataReporter
+
+class Card154VH(nodeObject: NodeObject?, private val binding: ItemCard154Binding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    private var body: ArticleBody? = null
+
+    init {
+        binding.contentLayout.setOnClickListener {
+            if (!ClickFilter.isFastClick(it)) {
+                // Unlike the sibling cards, the label event here fires only when a body is bound.
+                body?.let {
+                    ContentTrackHelper.markRead(it.contId)
+                    Analytics.openContent(ContentConverter.fromArticle(it))
+                    BigDataReporter.reportContentClick(it.newLogObject, it.contId)
+                    val sourceInfo = mapOf(
+                        "topicid" to it.specialNewsPaperId,
+                        "news_id" to it.contId
+                    )
+                    EventTracker.trackParams("647", sourceInfo)
+                    nodeObject?.name?.let { label -> EventTracker.trackLabel("278", label) }
+                }
+            }
+        }
+    }
+
+    /**
+     * Sent from the exposure layout's callback; both ids are null when the bound body was null.
+     */
+    private fun onCallback(body: ArticleBody?) {
+        val params = mapOf(
+            "topicid" to body?.specialNewsPaperId,
+            "news_id" to body?.contId
+        )
+        EventTracker.trackParams("656", params)
+    }
+
+    fun bind(data: ArticleBody?) {
+        body = data
+
+        binding.cardExposureLayout.setExposureData(ContentConverter.fromArticle(data), true)
+
+        // The callback captures this bind's data and is replaced on every bind, so it always
+        // reports the current item.
+        binding.exposureLayout.setCallback {
+            onCallback(data)
+        }
+
+        ImageLoader.getInstance().load(data?.pic, binding.contentPic, ImageLoader.defaultOptions())
+    }
+}

@@ -1,0 +1,172 @@
+package cn.daltefen.paper.ui.main.content.fragment.depth.adapter.holder
+
+import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import b3.ClickFilter
+import cn.daltefen.network.response.body.DepthTopContentBody
+import cn.daltefen.paper.bean.ListContObject
+import cn.daltefen.paper.bean.NodeObject
+import cn.daltefen.paper.bean.newlog.NewLogObject
+import cn.daltefen.paper.custom.view.CardExposureVerticalLayout
+import cn.daltefen.paper.databinding.ItemDepthTopContentBinding
+import cn.daltefen.paper.skin.SkinConfig
+import com.calnolor.paper.R
+import dt.BlurHelper
+import dt.Analytics
+import dt.ContentConverter
+import g3.ImageLoader
+import nt.ColorParser
+import q2.EventTracker
+import q4.FragmentManagerHolder
+import u3.BigDataReporter
+import u3.NodeContentPresenter
+import u3.UserTypeMapper
+
+class DepthTopContentDataVH(nodeObject: NodeObject?, private val binding: ItemDepthTopContentBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    private var body: DepthTopContentBody? = null
+
+    /**
+     * Log object returned by copyLogObject and retagged in bind; clicks and exposure reports use
+     * it.
+     */
+    private var newLogObject: NewLogObject? = null
+    /**
+     * Picture URL whose blurred background was last requested; an equal URL skips the reload.
+     */
+    private var lastPicUrl: String? = null
+
+    init {
+        binding.depthLabel.setOnClickListener {
+            if (!ClickFilter.isFastClick(it)) {
+                body?.let {
+                    val author = it.authorInfo
+                    if (author != null) {
+                        it.authorInfo?.let { authorInfo ->
+                            Analytics.openUser(authorInfo)
+                            BigDataReporter.reportAuthorClick(
+                                newLogObject,
+                                authorInfo.userIdToString,
+                                UserTypeMapper.toReportType(authorInfo.userTypeToString)
+                            )
+                        }
+                    } else {
+                        it.nodeInfo?.let { nodeInfo ->
+                            Analytics.openNode(ContentConverter.fromNode(nodeInfo))
+                            BigDataReporter.reportAuthorClick(
+                                newLogObject,
+                                nodeInfo.nodeIdToString,
+                                "node"
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        binding.depthPic.setOnClickListener {
+            if (!ClickFilter.isFastClick(it)) {
+                body?.let {
+                    Analytics.openContent(ContentConverter.fromArticle(it))
+                    BigDataReporter.reportContentClick(newLogObject, it.contId)
+                }
+                // Label events fire on every accepted tap, even if nothing has been bound.
+                nodeObject?.name?.let {
+                    val params = mapOf(
+                        "label" to it
+                    )
+                    EventTracker.trackParams("645", params)
+                    EventTracker.trackLabel("278", it)
+                }
+            }
+        }
+    }
+
+    private fun refreshBlur(binding: ItemDepthTopContentBinding) {
+        binding.waterMark.setBlurRootView(binding.depthPic)
+    }
+
+    fun bind(data: DepthTopContentBody) {
+        body = data
+
+        // The container carries the body's own log object; the retagged one is only for reports.
+        val obj = ListContObject()
+        obj.setNewLogObject(data.newLogObject)
+        binding.container.setListContObject(obj)
+        newLogObject = NodeContentPresenter.copyLogObject(data.newLogObject)
+        // An event code "a" becomes "a_child"; a null code becomes "null_child" through Kotlin's
+        // nullable string concatenation.
+        newLogObject?.setEvent_code(newLogObject?.getEvent_code() + "_child")
+        newLogObject?.setPos_index("1")
+        // Replaced on every bind, so show and hide reports use this item's log object.
+        binding.container.setCardExposureListener(object : CardExposureVerticalLayout.ExposureListener {
+            override fun onExposed() {
+                BigDataReporter.reportCardShow(newLogObject)
+            }
+
+            override fun onHidden() {
+                BigDataReporter.reportCardHide(newLogObject)
+            }
+        })
+
+        binding.depthTitle.text = data.name
+
+        binding.depthLabel.visibility = View.GONE
+        binding.waterMark.setBackgroundVisible(false)
+        val authorInfo = data.authorInfo
+        if (authorInfo != null) {
+            binding.depthLabel.visibility = View.VISIBLE
+            binding.depthLabel.text = authorInfo.sname
+            binding.waterMark.setBackgroundVisible(true)
+        } else {
+            binding.depthLabel.visibility = View.VISIBLE
+            val nodeInfo = data.nodeInfo
+            binding.depthLabel.text = nodeInfo?.name
+            binding.waterMark.setBackgroundVisible(true)
+        }
+
+        ImageLoader.getInstance().load(
+            data.pic,
+            binding.depthPic,
+            ImageLoader.defaultOptions().apply {
+                setLoadListener {
+                    refreshBlur(binding)
+                }
+            }
+        )
+        // Hidden up front because of recycling; shown only on the default skin with a non-empty
+        // colour, fading from it to transparent.
+        binding.bgMask.visibility = View.GONE
+        binding.gradientBg.visibility = View.GONE
+        if (SkinConfig.getInstance().isDefaultSkin() && !TextUtils.isEmpty(data.color)) {
+            val colorList = intArrayOf(
+                ColorParser.parseColor(data.color),
+                FragmentManagerHolder.getColor(R.color.transparent)
+            )
+            val drawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colorList)
+            binding.gradientBg.background = drawable
+            binding.bgMask.visibility = View.VISIBLE
+            binding.gradientBg.visibility = View.VISIBLE
+        }
+
+        // Exceptions thrown while this block runs are printed, not rethrown.
+        try {
+            // This early return ends bind; a null pic on the first bind also equals the initial
+            // null and loads nothing.
+            if (lastPicUrl == data.pic) {
+                return
+            }
+            lastPicUrl = data.pic
+            BlurHelper.loadBitmap(data.pic) { bitmap ->
+                val scale = binding.dimBg.measuredHeight.toDouble() / binding.depthPic.measuredHeight.toDouble()
+                val newBitmap = BlurHelper.scaleBitmap(bitmap, scale)
+                val blurBitmap = BlurHelper.blurBitmap(newBitmap, 100, 0.8f, 0xFFFFFF, -1)
+                binding.dimBg.setImageBitmap(blurBitmap)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package cn.daltefen.paper.ui.main.content.fragment.home.content.attention.adapter.holder;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.event.MediaRequest;
+import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.bean.NodeObject;
+import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
+import cn.daltefen.paper.lib.click.CallGuard;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.attention.adapter.holder.base.AttentionCardBinder;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.attention.adapter.holder.base.AttentionCommonViewHolder;
+import cn.daltefen.paper.util.PageRouter;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+
+/** 我的关注col */
+public class MyAttentionChannelColumnListViewHolder extends AttentionCommonViewHolder {
+  public TextView titleView;
+  public ViewGroup dislikeView;
+
+  NodeObject nodeInfo;
+
+  public MyAttentionChannelColumnListViewHolder(View itemView) {
+    super(itemView);
+    bindViews(itemView);
+  }
+
+  @Override
+  public AttentionCardBinder bind(
+      Context context,
+      NodeObject masterNode,
+      ArrayList<ListContObject> relatedList,
+      ListContObject contObject,
+      boolean isAttention,
+      boolean isNew) {
+    AttentionCardBinder ret =
+        super.bind(context, masterNode, relatedList, contObject, isAttention, isNew);
+
+    nodeInfo = contObject.getNodeInfo();
+    if (nodeInfo != null && !TextUtils.isEmpty(nodeInfo.getName())) {
+      titleView.setText(nodeInfo.getName());
+    }
+    oneLine.setVisibility(View.VISIBLE);
+
+    return ret;
+  }
+
+  public void onTopicClick(View view) {
+    if (CallGuard.isRepeatedCall(view.getId())) {
+      return;
+    }
+    AnalyticsHelper.trackEventWithDesc("", "");
+
+    // map the node's forward type to the page type used when opening it
+    String type = "";
+    switch (nodeInfo.getForwordType()) {
+      case "1":
+        type = "0";
+        break;
+      case "2":
+        type = "10";
+        break;
+      case "3":
+        type = "15";
+        break;
+      case "4":
+        type = "29";
+        break;
+      case "5":
+        type = "37";
+        break;
+    }
+    nodeInfo.setFORWORDTYPE(type);
+    PageRouter.openNode(nodeInfo);
+  }
+
+  public void onSmallCardClick(View view) {
+    if (CallGuard.isRepeatedCall(view.getId())) {
+      return;
+    }
+    AnalyticsHelper.trackEventWithDesc("", "");
+    EventBus.getDefault()
+        .d(new MediaRequest(getAdapterPosition(), contObject, null, nodeInfo.getName()));
+  }
+
+  @Override
+  public void bindViews(View rootView) {
+    super.bindViews(rootView);
+    titleView = rootView.findViewById(R.id.title);
+    dislikeView = rootView.findViewById(R.id.dislike);
+
+    titleView.setOnClickListener(this::onTitleClicked);
+    dislikeView.setOnClickListener(this::onBigCardTapped);
+  }
+
+    private void onTitleClicked(View v) {
+        onTopicClick(v);
+    }
+
+    private void onBigCardTapped(View v) {
+        onSmallCardClick(v);
+    }
+}

@@ -1,0 +1,120 @@
+package cn.daltefen.paper.ui.main.content.fragment.home.content.base;
+
+import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.bean.NodeObject;
+import cn.daltefen.paper.data.observer.BaseObserver;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+
+import io.a.j;
+
+public class HomeBaseContPresenter<HCV extends HomeBaseContContract.View2> 
+extends RecyclerPresenter<ChannelContList, HCV> 
+implements HomeBaseContContract.Presenter {
+
+    // 节点 id
+    protected String nodeId;
+
+    // 是否主栏目
+    protected boolean isMajorNode;
+
+    // 节点数据
+    protected NodeObject nodeObject;
+    
+
+    public HomeBaseContPresenter(final HCV view, final NodeObject nodeObject, final boolean isMajorNode) {
+        super(view);
+        this.isMajorNode = isMajorNode;
+        this.nodeId = nodeObject.getNodeId();
+        this.nodeObject = nodeObject;
+    }
+
+    @Override
+    public void start() {
+        if (isMajorNode) {
+            repository.getMajorChannelCont(nodeId)
+                    .c(contentApi.getMajorChannelCont(nodeId))
+                    .a(new BaseObserver<ChannelContList>() {
+                        @Override
+                        protected void onSubscribe(final io.a.b.b d) {
+                            compositeDisposable.a(d);
+                            withView(view -> view.switchState(1));
+                        }
+
+                        @Override
+                        protected void onSuccess(final ChannelContList data) {
+                            onSuccessList(data);
+                        }
+
+                        protected void onSuccessList(final ChannelContList datas) {
+                            updateNextKey(datas, false);
+                            withView(view -> {
+                                view.onDataLoaded(datas);
+                                view.switchState(4);
+                            });
+                        }
+
+                        @Override
+                        protected void onError(final Throwable error, final boolean netError) {
+                            withView(view -> view.switchState(netError ? 5 : 2, error));
+                        }
+                    });
+        } else {
+            contentApi.getChannelCont(nodeId)
+                    .a(new BaseObserver<ChannelContList>() {
+                        @Override
+                        protected void onSubscribe(final io.a.b.b d) {
+                            compositeDisposable.a(d);
+                        }
+
+                        @Override
+                        protected void onSuccess(final ChannelContList data) {
+                            onSuccessList(data);
+                        }
+
+                        protected void onSuccessList(final ChannelContList datas) {
+                            updateNextKey(datas, false);
+                            withView(view -> {
+                                view.onDataLoaded(datas);
+                                view.switchState(4);
+                            });
+                        }
+
+                        @Override
+                        protected void onError(final Throwable error, final boolean netError) {
+                            withView(view -> view.switchState(netError ? 5 : 2, error));
+                        }
+                    });
+        }
+    }
+
+    @Override
+    protected String getNextUrl(final ChannelContList datas) {
+        return datas.getNextUrl();
+    }
+
+    @Override
+    protected boolean isListEmpty(final ChannelContList datas) {
+        return datas.getContList().isEmpty();
+    }
+
+    @Override
+    protected j<ChannelContList> createRefreshSource() {
+        if (isMajorNode) {
+            return contentApi.getMajorChannelCont(nodeId);
+        }
+        return contentApi.getChannelCont(nodeId);
+    }
+
+    @Override
+    protected j<ChannelContList> createNextPageSource(String nextKey) {
+        if (isMajorNode) {
+            return contentApi.getMajorChannelContNext(nextKey, nodeId);
+        }
+        return contentApi.getChannelContNext(nextKey, nodeId);
+    }
+
+    //获取到最新数据后通知界面更新
+    public void dispatchList(final ChannelContList datas) {
+        processList(datas, list -> withView(HomeBaseContContract.View2::onAdapterReady));
+    }
+}

@@ -1,0 +1,50 @@
+package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.custom.view.UmengCardExposureHorizontalLayout;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+
+public class BroadcastBannerViewHolder$BannerBroadcastPagerAdapter$ViewHolder_ViewBinding implements
+        Unbinder {
+    private BroadcastBannerViewHolder.BannerBroadcastPagerAdapter.ViewHolder target;
+
+    private View clickView;
+
+    public BroadcastBannerViewHolder$BannerBroadcastPagerAdapter$ViewHolder_ViewBinding(
+            final BroadcastBannerViewHolder.BannerBroadcastPagerAdapter.ViewHolder target,
+            View source) {
+        this.target = target;
+
+
+        // 点击事件
+        View view;
+        view = b_2.a(source, R.id.card_image, "field 'mCardImage' and method 'onCardLayoutClick'");
+        target.mCardImage = b_2.c(view, R.id.card_image, "field 'mCardImage'", ImageView.class);
+        clickView = view;
+        clickView.setOnClickListener(new a_2() {
+            @Override
+            public void a(View clicked) {
+                NBSActionInstrumentation.onClickEventEnter(clicked, this);
+                target.onCardLayoutClick(clicked);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+
+        target.mCardLayout = b_2.b(source, R.id.card_layout, "field 'mCardLayout'", ConstraintLayout.class);
+        target.ad_mark = b_2.b(source, R.id.ad_mark, "field 'ad_mark'", ImageView.class);
+        target.umengCardExposureHorizontalLayout = b_2.b(source, R.id.umeng_card_exposure_layout,
+                "field '" + "umengCardExposureHorizontalLayout" + "'",
+                UmengCardExposureHorizontalLayout.class);
+    }
+
+}

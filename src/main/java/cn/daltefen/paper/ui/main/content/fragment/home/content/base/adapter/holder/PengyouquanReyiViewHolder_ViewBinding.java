@@ -1,0 +1,68 @@
+package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.daltefen.paper.R;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.zhy.view.flowlayout.PengyouquanTagFlowLayout;
+
+public class PengyouquanReyiViewHolder_ViewBinding implements Unbinder {
+  private PengyouquanReyiViewHolder target;
+
+  private View viewArrow;
+
+  private View viewMore;
+
+  public PengyouquanReyiViewHolder_ViewBinding(PengyouquanReyiViewHolder target, View source) {
+    this.target = target;
+
+    View view;
+    target.mCardTopMargin = Utils.findRequiredView(source, R.id.card_top_margin, "field 'mCardTopMargin'");
+    target.mCardLayout = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
+    target.mReyiFlow = Utils.findRequiredViewAsType(source, R.id.reyi_flow, "field 'mReyiFlow'", PengyouquanTagFlowLayout.class);
+    target.mCardBottomMargin = Utils.findRequiredView(source, R.id.card_bottom_margin, "field 'mCardBottomMargin'");
+    view = Utils.findRequiredView(source, R.id.arrow, "method 'onClickMore'");
+    viewArrow = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        NBSActionInstrumentation.onClickEventEnter(v, this);
+        target.onClickMore();
+        NBSActionInstrumentation.onClickEventExit();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.more, "method 'onClickMore'");
+    viewMore = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        NBSActionInstrumentation.onClickEventEnter(v, this);
+        target.onClickMore();
+        NBSActionInstrumentation.onClickEventExit();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    PengyouquanReyiViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mCardTopMargin = null;
+    target.mCardLayout = null;
+    target.mReyiFlow = null;
+    target.mCardBottomMargin = null;
+
+    viewArrow.setOnClickListener(null);
+    viewArrow = null;
+    viewMore.setOnClickListener(null);
+    viewMore = null;
+  }
+}

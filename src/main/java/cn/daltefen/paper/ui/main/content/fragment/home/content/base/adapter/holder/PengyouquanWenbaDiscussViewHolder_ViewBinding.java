@@ -1,0 +1,156 @@
+package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
+import cn.daltefen.paper.ui.base.order.common.PengPaiHaoCardUserOrderView;
+import cn.daltefen.paper.ui.base.praise.PostPraiseView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+
+public class PengyouquanWenbaDiscussViewHolder_ViewBinding implements Unbinder {
+    private PengyouquanWenbaDiscussViewHolder target;
+
+    private View cardLayoutView;
+    private View userIconView;
+    private View userNameView;
+    private View deleteView;
+    private View wenbaContainerView;
+    private View wenbaEnterView;
+    private View commentContainerView;
+    private View shareContainerView;
+
+    public PengyouquanWenbaDiscussViewHolder_ViewBinding(PengyouquanWenbaDiscussViewHolder target, View source) {
+        this.target = target;
+
+        target.mCardExposureLayout = Utils.findOptionalViewAsType(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
+        target.mCardTopMargin = Utils.findRequiredView(source, R.id.card_top_margin, "field 'mCardTopMargin'");
+        View view = Utils.findRequiredView(source, R.id.card_layout, "field 'mCardLayout' and method 'onCardLayoutClick'");
+        target.mCardLayout = Utils.castView(view, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
+        cardLayoutView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                NBSActionInstrumentation.onClickEventEnter(p0, this);
+
+                target.onCardLayoutClick(p0);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        target.mUserLayout = Utils.findRequiredViewAsType(source, R.id.user_layout, "field 'mUserLayout'", ViewGroup.class);
+        view = Utils.findRequiredView(source, R.id.user_icon, "field 'mUserIcon' and method 'onUserClick'");
+        target.mUserIcon = Utils.castView(view, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+        userIconView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                NBSActionInstrumentation.onClickEventEnter(p0, this);
+
+                target.onUserClick(p0);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        target.mUserVip = Utils.findRequiredViewAsType(source, R.id.user_vip, "field 'mUserVip'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.user_name, "field 'mUserName' and method 'onUserClick'");
+        target.mUserName = Utils.castView(view, R.id.user_name, "field 'mUserName'", TextView.class);
+        userNameView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                NBSActionInstrumentation.onClickEventEnter(p0, this);
+
+                target.onUserClick(p0);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        target.mUserIdentity = Utils.findRequiredViewAsType(source, R.id.user_identity, "field 'mUserIdentity'", TextView.class);
+        target.mUserDesc = Utils.findRequiredViewAsType(source, R.id.user_desc, "field 'mUserDesc'", TextView.class);
+        target.mUserOrder = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'mUserOrder'", PengPaiHaoCardUserOrderView.class);
+        view = Utils.findRequiredView(source, R.id.delete, "field 'mDelete' and method 'onDeleteClick'");
+        target.mDelete = Utils.castView(view, R.id.delete, "field 'mDelete'", TextView.class);
+        deleteView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                NBSActionInstrumentation.onClickEventEnter(p0, this);
+
+                target.onDeleteClick(p0);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        target.mTimeLayout = Utils.findRequiredViewAsType(source, R.id.time_layout, "field 'mTimeLayout'", ViewGroup.class);
+        target.mPubtime = Utils.findRequiredViewAsType(source, R.id.pubtime, "field 'mPubtime'", TextView.class);
+        target.mTimePostPraise = Utils.findRequiredViewAsType(source, R.id.time_post_praise, "field 'mTimePostPraise'", PostPraiseView.class);
+        target.mInteractionIcon = Utils.findRequiredViewAsType(source, R.id.interaction_icon, "field 'mInteractionIcon'", ImageView.class);
+        target.mInteractionNum = Utils.findRequiredViewAsType(source, R.id.interaction_num, "field 'mInteractionNum'", TextView.class);
+        target.mContentContainer = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'mContentContainer'", ViewGroup.class);
+        target.mCommentContent = Utils.findRequiredViewAsType(source, R.id.comment_content, "field 'mCommentContent'", TextView.class);
+        target.mCommentExpandMore = Utils.findRequiredViewAsType(source, R.id.comment_expand_more, "field 'mCommentExpandMore'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.wenba_container, "field 'mWenbaContainer' and method 'onWenbaClick'");
+        target.mWenbaContainer = Utils.castView(view, R.id.wenba_container, "field 'mWenbaContainer'", ViewGroup.class);
+        wenbaContainerView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                NBSActionInstrumentation.onClickEventEnter(p0, this);
+
+                target.onWenbaClick(p0);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        target.mWenbaIcon = Utils.findRequiredViewAsType(source, R.id.wenba_icon, "field 'mWenbaIcon'", ImageView.class);
+        target.mWenbaText = Utils.findRequiredViewAsType(source, R.id.wenba_text, "field 'mWenbaText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.wenba_enter, "field 'mWenbaEnter' and method 'onWenbaEnterClick'");
+        target.mWenbaEnter = Utils.castView(view, R.id.wenba_enter, "field 'mWenbaEnter'", TextView.class);
+        wenbaEnterView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                NBSActionInstrumentation.onClickEventEnter(p0, this);
+
+                target.onWenbaEnterClick(p0);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        target.mWenbaEnterArrow = Utils.findRequiredViewAsType(source, R.id.wenba_enter_arrow, "field 'mWenbaEnterArrow'", ImageView.class);
+        target.mInfoContainer = Utils.findRequiredViewAsType(source, R.id.info_container, "field 'mInfoContainer'", ViewGroup.class);
+        view = Utils.findRequiredView(source, R.id.comment_container, "field 'mCommentContainer' and method 'onCommentContainerClick'");
+        target.mCommentContainer = Utils.castView(view, R.id.comment_container, "field 'mCommentContainer'", ViewGroup.class);
+        commentContainerView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                NBSActionInstrumentation.onClickEventEnter(p0, this);
+
+                target.onCommentContainerClick(p0);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        target.mCommentIcon = Utils.findRequiredViewAsType(source, R.id.comment_icon, "field 'mCommentIcon'", ImageView.class);
+        target.mCommentNum = Utils.findRequiredViewAsType(source, R.id.comment_num, "field 'mCommentNum'", TextView.class);
+        target.mCommentPostPraise = Utils.findRequiredViewAsType(source, R.id.comment_post_praise, "field 'mCommentPostPraise'", PostPraiseView.class);
+        target.mOneLine = Utils.findRequiredView(source, R.id.one_line, "field 'mOneLine'");
+        target.mCardBottomMargin = Utils.findRequiredView(source, R.id.card_bottom_margin, "field 'mCardBottomMargin'");
+        target.mAnimationView = Utils.findRequiredViewAsType(source, R.id.animation_view, "field 'mAnimationView'", LottieAnimationView.class);
+        view = Utils.findRequiredView(source, R.id.piv_share_container, "method 'onShareClick'");
+        shareContainerView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                NBSActionInstrumentation.onClickEventEnter(p0, this);
+
+                target.onShareClick(p0);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+    }
+}

@@ -1,0 +1,465 @@
+package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.event.ContDeleteEvent;
+import cn.daltefen.paper.bean.CommentObject;
+import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.bean.ShareInfo;
+import cn.daltefen.paper.bean.TopicInfo;
+import cn.daltefen.paper.bean.UserInfo;
+import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
+import cn.daltefen.paper.lib.track.EventTracker;
+import cn.daltefen.paper.lib.click.ClickGuard;
+import cn.daltefen.paper.ui.advertise.view.TopicCardMultiUserView;
+import cn.daltefen.paper.ui.base.order.common.PengPaiHaoCardUserOrderView;
+import cn.daltefen.paper.ui.base.praise.PostPraiseView;
+import cn.daltefen.paper.ui.base.praise.PraiseChangeListener;
+import cn.daltefen.paper.ui.mine.record.CommentRecordManager;
+import cn.daltefen.paper.util.CardContentBinder;
+import cn.daltefen.paper.util.CommonUtils;
+import cn.daltefen.paper.util.MultiUserHelper;
+import cn.daltefen.paper.util.PageJumper;
+import cn.daltefen.sharesdk.share.topic.TopicShareDialog;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.blankj.utilcode.util.StringUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+
+public class PengyouquanWenbaTopicViewHolder extends RecyclerView.ViewHolder {
+
+    @BindView
+    public CardExposureVerticalLayout mCardExposureLayout;
+
+    @BindView
+    public View mCardTopMargin;
+
+    private View.OnClickListener clickListener;
+
+    @BindView
+    public ViewGroup mCardLayout;
+
+    @BindView
+    public ViewGroup mUserLayout;
+
+    @BindView
+    public ImageView mUserIcon;
+
+    @BindView
+    public ImageView mUserVip;
+
+    @BindView
+    public TextView mUserName;
+
+    @BindView
+    public TextView mUserIdentity;
+
+    @BindView
+    public TextView mUserDesc;
+
+    @BindView
+    public PengPaiHaoCardUserOrderView mUserOrder;
+
+    @BindView
+    public TextView mDelete;
+
+    @BindView
+    public ViewGroup mMultiUserLayout;
+
+    @BindView
+    public TopicCardMultiUserView mTopicMultiUser;
+
+    @BindView
+    public TextView mMultiUserName;
+
+    @BindView
+    public TextView mMultiUserTime;
+
+    @BindView
+    public ViewGroup mTimeLayout;
+
+    @BindView
+    public TextView mPubtime;
+
+    @BindView
+    public PostPraiseView mTimePostPraise;
+
+    @BindView
+    public ImageView mInteractionIcon;
+
+    @BindView
+    public TextView mInteractionNum;
+
+    @BindView
+    public ViewGroup mInfoContainer;
+
+    @BindView
+    public ViewGroup mContentContainer;
+
+    @BindView
+    public TextView mCommentContent;
+
+    @BindView
+    public TextView mCommentExpandMore;
+
+    @BindView
+    public ViewGroup mWenbaContainer;
+
+    @BindView
+    public ImageView mWenbaIcon;
+
+    @BindView
+    public TextView mWenbaText;
+
+    @BindView
+    public TextView mWenbaEnter;
+
+    @BindView
+    public ImageView mWenbaEnterArrow;
+
+    @BindView
+    public ViewGroup mCommentContainer;
+
+    @BindView
+    public ImageView mCommentIcon;
+
+    @BindView
+    public TextView mCommentNum;
+
+    @BindView
+    public PostPraiseView mCommentPostPraise;
+
+    @BindView
+    public View mOneLine;
+
+    @BindView
+    public View mCardBottomMargin;
+
+    @BindView
+    public LottieAnimationView mAnimationView;
+
+    private UserInfo userInfo;
+
+    private TopicInfo topicInfo;
+
+    private ArrayList<UserInfo> userList;
+
+    private ListContObject listContObject;
+
+    private boolean trackEnabled;
+
+    private boolean isSingleUserTopic;
+
+    private boolean clickEnabled;
+
+    public PengyouquanWenbaTopicViewHolder(View view) {
+        super(view);
+        ButterKnife.bind(this, view);
+    }
+
+    @OnClick
+    protected void onCardLayoutClick(View view) {
+        if (ClickGuard.isRepeatClick(view.getId())) {
+            return;
+        }
+        if (!clickEnabled) {
+            return;
+        }
+        listContObject.setShowPosition(getAdapterPosition());
+        PageJumper.openContent(listContObject);
+    }
+
+    @OnClick
+    void onUserClick(View view) {
+        if (ClickGuard.isRepeatClick(view.getId())) {
+            return;
+        }
+        if (trackEnabled) {
+            EventTracker.track("", listContObject);
+        }
+        PageJumper.openUser(userInfo);
+    }
+
+    @OnClick
+    void onMultiUserClick(View view) {
+        if (ClickGuard.isRepeatClick(view.getId())) {
+            return;
+        }
+        if (!clickEnabled) {
+            return;
+        }
+        if (trackEnabled) {
+            EventTracker.track("", listContObject);
+        }
+        PageJumper.openTopic(topicInfo.getTopicId());
+    }
+
+    @OnClick
+    void onDeleteClick(View view) {
+        if (ClickGuard.isRepeatClick(view.getId())) {
+            return;
+        }
+        EventBus.getDefault().d(new ContDeleteEvent(listContObject.getContId(), getAdapterPosition()));
+    }
+
+    @OnClick
+    void onWenbaClick(View view) {
+        if (ClickGuard.isRepeatClick(view.getId())) {
+            return;
+        }
+        if (trackEnabled) {
+            EventTracker.track("", listContObject);
+        }
+        PageJumper.openTopic(topicInfo.getTopicId());
+    }
+
+    @OnClick
+    void onWenbaEnterClick(View view) {
+        if (ClickGuard.isRepeatClick(view.getId())) {
+            return;
+        }
+        if (trackEnabled) {
+            EventTracker.track("", listContObject);
+        }
+        PageJumper.openWenba(topicInfo.getTopicId(), true);
+    }
+
+    @OnClick
+    void onCommentContainerClick(View view) {
+        if (!clickEnabled) {
+            return;
+        }
+        if (trackEnabled) {
+            EventTracker.track("", listContObject);
+        }
+        listContObject.setShowPosition(getAdapterPosition());
+        ListContObject contObject = listContObject.clone();
+        if (!CommonUtils.isEmptyInteraction(contObject.getInteractionNum())) {
+            contObject.setAutoAsk(true);
+        } else {
+            contObject.setToComment(true);
+        }
+        PageJumper.openContent(contObject);
+    }
+
+    @OnClick
+    public void onShareClick(View view) {
+        if (ClickGuard.isRepeatClick(view)) {
+            return;
+        }
+        String shareSource = (String) view.getTag(R.id.tag_pyq_share_source);
+        shareSource = TextUtils.isEmpty(shareSource) ? "" : shareSource;
+
+        // 更新话题信息
+        ShareInfo shareInfo = listContObject.getShareInfo();
+        if (shareInfo != null) {
+            topicInfo.setSharePic(shareInfo.getSharePic());
+            topicInfo.setShareUrl(shareInfo.getShareUrl());
+            topicInfo.setDescription(shareInfo.getDesc());
+        }
+        TopicShareDialog shareDialog = new TopicShareDialog(view.getContext(), topicInfo, this::shareTopic);
+        shareDialog.show(view.getContext(), shareSource);
+    }
+
+    private void shareTopic(String channel) {
+        CommentRecordManager.getInstance().record(channel, "", "", topicInfo.getTopicId());
+    }
+
+    public void bindTopic(ListContObject listContObject) {
+        bindContent(listContObject, false, false, false, true, true, true,
+                false, false);
+    }
+
+    public void bindUserCard(ListContObject listContObject) {
+        bindContent(listContObject, true, true, true, false, false, true,
+                false, false);
+    }
+
+    public void bindMultiUserCard(ListContObject listContObject) {
+        bindContent(listContObject, true, true, true, true, false, true, false, false);
+    }
+
+    public void bindTopicWordCard(ListContObject listContObject) {
+        bindContent(listContObject, true, true, true, true, false, true, true, false);
+    }
+
+    public void bindCompactCard(ListContObject listContObject) {
+        bindContent(listContObject, true, false, true, true, false, false, false, true);
+    }
+
+    public void bindContent(ListContObject listContObject, boolean showUserCard,
+                            boolean showInfo, boolean showBottomMargin, boolean keepTopicWord,
+                            boolean timelinePostPraised, boolean clickEnable, boolean trackEnable, boolean followEnable) {
+        if (mCardExposureLayout != null) {
+            mCardExposureLayout.setListContObject(listContObject);
+        }
+        this.trackEnabled = trackEnable;
+        this.clickEnabled = clickEnable;
+
+        this.listContObject = listContObject;
+
+        this.topicInfo = listContObject.getTopicInfo();
+        this.isSingleUserTopic = CommonUtils.isSingleUserTopic(topicInfo.getTopicType());
+        this.userInfo = listContObject.getUserInfo();
+
+        this.userList = topicInfo.getUserList();
+
+        if (!keepTopicWord) {
+            this.listContObject.setTopicWord(null);
+        }
+
+        // user or multi user
+        if (!showUserCard) {
+            mUserLayout.setVisibility(View.GONE);
+            mMultiUserLayout.setVisibility(View.GONE);
+            mTimeLayout.setVisibility(View.VISIBLE);
+
+            mPubtime.setText(listContObject.getPubTime());
+            // 互动数
+            if (StringUtils.isEmpty(listContObject.getInteractionNum()) ||
+                    StringUtils.equals(listContObject.getInteractionNum(), "")) {
+                mInteractionIcon.setVisibility(View.GONE);
+                mInteractionNum.setVisibility(View.GONE);
+            } else {
+                mInteractionIcon.setVisibility(View.VISIBLE);
+                mInteractionNum.setVisibility(View.VISIBLE);
+                mInteractionNum.setText(listContObject.getInteractionNum());
+            }
+
+            mTimePostPraise.setHasPraised(false);
+            mTimePostPraise.setListContObject(listContObject);
+            mTimePostPraise.setPraiseData(listContObject.getContId(), listContObject.getPraiseTimes(),
+                    false, 4, this.listContObject.getObjectType(), this.listContObject.getCommentId());
+            mTimePostPraise.setPraisedChangeListener(new PraiseChangeListener() {
+                @Override
+                public void onPraised(CommentObject commentObject) {
+                    if (trackEnabled) {
+                        EventTracker.track("", PengyouquanWenbaTopicViewHolder.this.listContObject);
+                    }
+                }
+
+                @Override
+                public void onUnpraised() {
+
+                }
+            });
+
+
+        } else if (isSingleUserTopic) {
+            mUserLayout.setVisibility(View.VISIBLE);
+            mMultiUserLayout.setVisibility(View.GONE);
+            mTimeLayout.setVisibility(View.GONE);
+
+            PengyouquanUserBinder binder = new PengyouquanUserBinder();
+            binder.userLayout = mUserLayout;
+            binder.userIcon = mUserIcon;
+            binder.userVip = mUserVip;
+            binder.userName = mUserName;
+            binder.userIdentity = mUserIdentity;
+            binder.userDesc = mUserDesc;
+            binder.userOrder = mUserOrder;
+            binder.deleteView = mDelete;
+            if (userInfo != null && !TextUtils.isEmpty(userInfo.getSname())) {
+                binder.bind(listContObject, trackEnable, followEnable);
+            }
+        } else {
+            mUserLayout.setVisibility(View.GONE);
+            mMultiUserLayout.setVisibility(View.VISIBLE);
+            mTimeLayout.setVisibility(View.GONE);
+
+            mMultiUserTime.setText(listContObject.getPubTime());
+
+            if (userList != null && !userList.isEmpty()) {
+                mTopicMultiUser.showUsers(userList, 35, 15);
+                MultiUserHelper.bindNames(userList, mMultiUserName);
+            }
+        }
+
+        // body
+        clickListener = view -> onContentClick(view);
+        CardContentBinder.bindContent(itemView.getContext(), mContentContainer, mCommentContent, mCommentExpandMore, listContObject, clickListener);
+
+        // wenba
+        if (topicInfo == null || TextUtils.isEmpty(topicInfo.getTitle())) {
+            mWenbaContainer.setVisibility(View.GONE);
+        } else {
+            mWenbaContainer.setVisibility(View.VISIBLE);
+            CardContentBinder.bindWenba(itemView.getContext(), mWenbaIcon, mWenbaText, mWenbaEnter, mWenbaEnterArrow, topicInfo, false);
+        }
+
+        mAnimationView.setVisibility(View.GONE);
+
+        // info
+        if (showInfo) {
+            mInfoContainer.setVisibility(View.VISIBLE);
+
+            mCommentNum.setText(CommonUtils.formatInteractionNum(listContObject.getInteractionNum()));
+
+            mCommentPostPraise.setHasPraised(false);
+            mCommentPostPraise.setListContObject(listContObject);
+            mCommentPostPraise.setPraiseData(listContObject.getContId(), listContObject.getPraiseTimes(),
+                    false, 4, this.listContObject.getObjectType(), this.listContObject.getCommentId());
+            mCommentPostPraise.setPraisedChangeListener(new PraiseChangeListener() {
+                @Override
+                public void onPraised(CommentObject commentObject) {
+                    mAnimationView.setVisibility(View.VISIBLE);
+                    mAnimationView.a();
+                    mAnimationView.a(new AnimatorListenerAdapter() {
+                        @Override
+                        public void onAnimationEnd(Animator animation) {
+                            super.onAnimationEnd(animation);
+                            mAnimationView.setVisibility(View.GONE);
+                        }
+                    });
+
+                    if (trackEnabled) {
+                        EventTracker.track("", PengyouquanWenbaTopicViewHolder.this.listContObject);
+                    }
+                }
+
+                @Override
+                public void onUnpraised() {
+
+                }
+            });
+        } else {
+            mInfoContainer.setVisibility(View.GONE);
+        }
+
+        mCardTopMargin.setVisibility(View.GONE);
+        mCardBottomMargin.setVisibility(showBottomMargin ? View.VISIBLE : View.GONE);
+        mOneLine.setVisibility(showBottomMargin ? View.GONE : View.VISIBLE);
+
+        mCardLayout.requestLayout();
+    }
+
+    private void onContentClick(View view) {
+        if (ClickGuard.isRepeatClick(view.getId())) {
+            return;
+        }
+        if (!clickEnabled) {
+            return;
+        }
+        if (trackEnabled) {
+            EventTracker.track("", listContObject);
+        }
+        listContObject.setShowPosition(getAdapterPosition());
+        PageJumper.openContent(listContObject);
+    }
+}

@@ -1,0 +1,122 @@
+package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.HorizontalRecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.lib.tracker.EventTracker;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.HomeSubjectListAdapter;
+import cn.daltefen.paper.util.PageJumper;
+
+import com.blankj.utilcode.util.LogUtils;
+
+import java.util.ArrayList;
+
+import xiao.free.horizontalrefreshlayout.PaiKeHorizontalRefreshLayout;
+import xiao.free.horizontalrefreshlayout.PengpaihaoRefreshHeader;
+
+public class SubjectListViewHolder extends RecyclerView.ViewHolder implements xiao.free.horizontalrefreshlayout.a_2 {
+
+    ListContObject listContObject;
+
+    @BindView
+    HorizontalRecyclerView mCardRecyclerView;
+
+    @BindView
+    TextView mCardTitle;
+
+    @BindView
+    PaiKeHorizontalRefreshLayout mHorizontalRefreshLayout;
+    @BindView
+    LinearLayout mCardLayout;
+
+    PengpaihaoRefreshHeader refreshHeader;
+
+    @BindView
+    View mCardBottomMargin;
+
+    @BindView
+    View mCardTopMargin;
+
+    public SubjectListViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        mHorizontalRefreshLayout.setRefreshCallback(this);
+        refreshHeader = new PengpaihaoRefreshHeader(itemView.getContext());
+        mHorizontalRefreshLayout.a(refreshHeader, 1);
+        mHorizontalRefreshLayout.setInterceptTouch(true);
+    }
+
+    @OnClick
+    void onCardMoreClick() {
+        EventTracker.trackMore(listContObject);
+        openContent();
+    }
+
+
+    @Override
+    public void b() {
+        itemView.postDelayed(() -> {
+            scheduleRefresh();
+        }, 100);
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    // 打开内容后延迟结束横向刷新
+    private void scheduleRefresh() {
+        openContent();
+        itemView.postDelayed(() -> finishHorizontalRefresh(), 300);
+
+    }
+
+    private void finishHorizontalRefresh() {
+        mHorizontalRefreshLayout.a();
+    }
+
+
+    private void openContent() {
+        PageJumper.jump(listContObject);
+    }
+
+    public void bindContent(ListContObject listContObject, boolean hideTopMargin, boolean hideBottomMargin) {
+        this.listContObject = listContObject;
+
+        ArrayList<ListContObject> contList = listContObject.getContList();
+        boolean throwEx = contList == null || contList.isEmpty();
+        mCardLayout.setVisibility(throwEx ? View.GONE : View.VISIBLE);
+        if (!throwEx) {
+            mCardRecyclerView.setFocusableInTouchMode(false);
+            mCardRecyclerView.setNestedScrollingEnabled(false);
+
+            // 找出名称最长的一项
+            ListContObject withMostCharacters = new ListContObject();
+            int numOfCharacters = 0;
+            for (ListContObject content : contList) {
+                if (numOfCharacters < content.getName().length()) {
+                    numOfCharacters = content.getName().length();
+                    withMostCharacters = content.clone();
+                }
+            }
+            mCardRecyclerView.setAdapter(new HomeSubjectListAdapter(itemView.getContext(), contList, withMostCharacters));
+            mCardTitle.setText(listContObject.getName());
+            mCardTopMargin.setVisibility(hideTopMargin ? View.GONE : View.VISIBLE);
+            mCardBottomMargin.setVisibility(hideBottomMargin ? View.GONE : View.VISIBLE);
+        } else {
+            LogUtils.w("");
+        }
+
+
+    }
+}

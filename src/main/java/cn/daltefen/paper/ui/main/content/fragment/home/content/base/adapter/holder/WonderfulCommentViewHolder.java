@@ -1,0 +1,63 @@
+package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder;
+
+import android.view.View;
+import android.widget.WonderfulCommentLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.bean.ScrollConf;
+import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
+import cn.daltefen.paper.lib.click.ClickGuard;
+import cn.daltefen.paper.lib.tracker.EventTracker;
+import cn.daltefen.paper.util.PageJumper;
+
+import com.blankj.utilcode.util.SizeUtils;
+
+public class WonderfulCommentViewHolder extends RecyclerView.ViewHolder {
+  @BindView
+  public CardExposureVerticalLayout mCardExposureLayout;
+  @BindView
+  public WonderfulCommentLayout mWonderfulCommentLayout;
+
+  private boolean bound;
+  private ListContObject boundData;
+
+  /**
+   * 精彩评论
+   */
+  public WonderfulCommentViewHolder(View itemView) {
+    super(itemView);
+    ButterKnife.bind(this, itemView);
+  }
+
+  public void bindData(ScrollConf scrollConf, ListContObject data, boolean setTopExposure) {
+    if (mCardExposureLayout != null) {
+      mCardExposureLayout.setListContObject(data);
+    }
+    if (!bound || !data.equals(boundData)) {
+      bound = true;
+      boundData = data;
+      int height = (int) SizeUtils.dp2px(230);
+      mWonderfulCommentLayout.a(itemView.getContext(), height, data,
+          setTopExposure);
+      mWonderfulCommentLayout.setOnClickListener(v -> openContent(data, v));
+    }
+    if (!data.isHasShowAnimation()) {
+      data.setHasShowAnimation(true);
+      mWonderfulCommentLayout.e();
+    }
+    mWonderfulCommentLayout.setLoopData(data);
+  }
+
+  private static void openContent(ListContObject data, View v) {
+    if (ClickGuard.isFastClick(v)) {
+      return;
+    }
+    EventTracker.track("");
+    PageJumper.open(data);
+  }
+}

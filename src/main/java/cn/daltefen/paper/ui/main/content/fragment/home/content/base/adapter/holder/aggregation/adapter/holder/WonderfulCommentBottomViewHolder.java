@@ -1,0 +1,98 @@
+package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.aggregation.adapter.holder;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.bean.CommentObject;
+import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.bean.NodeObject;
+import cn.daltefen.paper.bean.UserInfo;
+import cn.daltefen.paper.lib.click.ClickFilter;
+import cn.daltefen.paper.lib.statistics.StatisticsManager;
+import cn.daltefen.paper.util.AdClickHelper;
+import cn.daltefen.paper.util.CardAdUtil;
+import cn.daltefen.paper.util.DurationUtils;
+
+import com.blankj.utilcode.util.StringUtils;
+
+public class WonderfulCommentBottomViewHolder {
+
+    @BindView
+    TextView mName;
+    @BindView
+    TextView mPriseNum;
+    @BindView
+    ImageView mPriseImage;
+    @BindView
+    TextView mComment;
+    @BindView
+    TextView mOriginal;
+
+    private ListContObject listCont;
+    private NodeObject node;
+
+    public WonderfulCommentBottomViewHolder(View cardView) {
+        ButterKnife.bind(this, cardView);
+    }
+
+    /**
+     * listCont must be non-null, but its comment may be null, in which case nothing is updated.
+     * Name, comment and original text are set only when non-empty, so otherwise they keep earlier
+     * values.
+     */
+    public void bindData(NodeObject node, ListContObject listCont, Context context) {
+        this.listCont = listCont;
+        this.node = node;
+        CommentObject comment = listCont.getWonderfulComment();
+        if (comment != null) {
+            UserInfo userInfo = comment.getUserInfo();
+            if (userInfo != null && !TextUtils.isEmpty(userInfo.getSname())) {
+                mName.setText(context.getResources().getString(R.string.user_name, userInfo.getSname()));
+            }
+
+            // The like count and its icon show only when the raw count is non-empty and
+            // DurationUtils.formatCount also returns non-empty text.
+            if (StringUtils.isEmpty(comment.getPraiseTimes())) {
+                mPriseNum.setVisibility(View.GONE);
+                mPriseImage.setVisibility(View.GONE);
+            } else if (!StringUtils.isEmpty(DurationUtils.formatCount(comment.getPraiseTimes()))) {
+                mPriseNum.setVisibility(View.VISIBLE);
+                mPriseImage.setVisibility(View.VISIBLE);
+                mPriseNum.setText(comment.getPraiseTimes());
+            } else {
+                mPriseNum.setVisibility(View.GONE);
+                mPriseImage.setVisibility(View.GONE);
+            }
+
+            if (!TextUtils.isEmpty(comment.getContent())) {
+                mComment.setText(comment.getContent());
+            }
+
+            ListContObject contObject = comment.getObjInfo();
+            if (contObject != null && !TextUtils.isEmpty(contObject.getName())) {
+                mOriginal.setText(context.getResources().getString(R.string.original_content_prefix, contObject.getName()));
+            }
+        }
+    }
+
+    @OnClick
+    void onClick() {
+        if (ClickFilter.isFastClick(R.id.wonderful_container)) {
+            return;
+        }
+        // The event is tracked only for detail-page nodes; the comment page opens regardless.
+        if (CardAdUtil.isDetailNode(node)) {
+            StatisticsManager.trackEvent("详情区", "澎友热评");
+        }
+        AdClickHelper.openWonderfulComment(listCont);
+    }
+
+}

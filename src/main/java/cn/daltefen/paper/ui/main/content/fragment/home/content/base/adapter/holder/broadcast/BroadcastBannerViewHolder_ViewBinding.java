@@ -1,0 +1,24 @@
+package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.broadcast;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.custom.view.loop.banner.BannerBroadcastLayout;
+
+/**
+ * Binds only the banner and card layouts, both required, and attaches no click handlers.
+ */
+public class BroadcastBannerViewHolder_ViewBinding implements Unbinder {
+    private BroadcastBannerViewHolder target;
+
+    public BroadcastBannerViewHolder_ViewBinding(BroadcastBannerViewHolder target, View source) {
+        this.target = target;
+
+        target.mBannerLayout = Utils.findRequiredViewAsType(source, R.id.banner_layout, "field 'mBannerLayout'", BannerBroadcastLayout.class);
+        target.mCardLayout = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mCardLayout'", LinearLayout.class);
+    }
+}

@@ -1,0 +1,50 @@
+package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.pyq;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import cn.daltefen.paper.R;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.zhy.view.flowlayout.PengyouquanTagFlowLayout;
+
+/**
+ * Binds the flow layout and the card margins, and sends taps on two separate views to one handler.
+ */
+public class PengyouquanReyiViewHolder_ViewBinding implements Unbinder {
+    private PengyouquanReyiViewHolder target;
+
+    private View viewArrow;
+    private View viewMore;
+
+    public PengyouquanReyiViewHolder_ViewBinding(final PengyouquanReyiViewHolder target, View source) {
+        this.target = target;
+        target.mCardTopMargin = b_2.a(source, R.id.card_top_margin, "field 'mCardTopMargin'");
+        target.mCardLayout = b_2.b(source, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
+        target.mReyiFlow = b_2.b(source, R.id.reyi_flow, "field 'mReyiFlow'", PengyouquanTagFlowLayout.class);
+        target.mCardBottomMargin = b_2.a(source, R.id.card_bottom_margin, "field 'mCardBottomMargin'");
+        // The arrow and the "more" view both call onClickMore with no argument, so the handler
+        // cannot tell which one was tapped. The holder keeps neither view as a field.
+        viewArrow = b_2.a(source, R.id.arrow, "method 'onClickMore'");
+        viewArrow.setOnClickListener(new butterknife.a.a_2() {
+            @Override
+            public void a(View v) {
+                NBSActionInstrumentation.onClickEventEnter(v, this);
+                target.onClickMore();
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        viewMore = b_2.a(source, R.id.more, "method 'onClickMore'");
+        viewMore.setOnClickListener(new butterknife.a.a_2() {
+            @Override
+            public void a(View v) {
+                NBSActionInstrumentation.onClickEventEnter(v, this);
+                target.onClickMore();
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+    }
+}

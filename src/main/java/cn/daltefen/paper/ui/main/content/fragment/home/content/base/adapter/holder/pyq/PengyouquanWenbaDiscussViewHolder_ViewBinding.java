@@ -1,0 +1,160 @@
+package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.pyq;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
+import cn.daltefen.paper.ui.base.order.people.common.PengPaiHaoCardUserOrderView;
+import cn.daltefen.paper.ui.base.praise.PostPraiseView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+
+/**
+ * Wires the same views and handlers as the comment card holder, except that title_container,
+ * title_icon and title_text are not bound. Holder fields and handlers used here must stay
+ * non-private and visible within this package.
+ */
+public class PengyouquanWenbaDiscussViewHolder_ViewBinding implements Unbinder {
+    private PengyouquanWenbaDiscussViewHolder target;
+
+    private View viewCardLayout;
+    private View viewUserIcon;
+    private View viewUserName;
+    private View viewDelete;
+    private View viewWenbaContainer;
+    private View viewWenbaEnter;
+    private View viewCommentContainer;
+    private View viewShareContainer;
+
+    /**
+     * target is final because the anonymous listeners capture it and forward each click to it.
+     */
+    public PengyouquanWenbaDiscussViewHolder_ViewBinding(final PengyouquanWenbaDiscussViewHolder target,
+                                                         View source) {
+        this.target = target;
+        target.mCardExposureLayout = b_2.a(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
+        target.mCardTopMargin = b_2.a(source, R.id.card_top_margin, "field 'mCardTopMargin'");
+        // Reused for every view that is both a field and a click target. Copy it into the matching
+        // view field before the next binding overwrites it.
+        View view;
+        // The quoted text names the holder field and the handler this view serves. Keep it
+        // matching when either one is renamed.
+        target.mCardLayout = b_2.c(view = b_2.a(source, R.id.card_layout, "field 'mCardLayout' and method 'onCardLayoutClick'"), R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
+        viewCardLayout = view;
+        view.setOnClickListener(new butterknife.a.a_2() {
+            @Override
+            public void a(View v) {
+                // Enter, handler, then exit: every listener in this class keeps this order around
+                // the holder call.
+                NBSActionInstrumentation.onClickEventEnter(v, this);
+                target.onCardLayoutClick(v);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        target.mUserLayout = b_2.b(source, R.id.user_layout, "field 'mUserLayout'", ViewGroup.class);
+        // The avatar and the name both go to onUserClick. The handler tells them apart only by the
+        // view it is passed.
+        target.mUserIcon = b_2.c(view = b_2.a(source, R.id.user_icon, "field 'mUserIcon' and method 'onUserClick'"), R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+        viewUserIcon = view;
+        view.setOnClickListener(new butterknife.a.a_2() {
+            @Override
+            public void a(View v) {
+                NBSActionInstrumentation.onClickEventEnter(v, this);
+                target.onUserClick(v);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        target.mUserVip = b_2.b(source, R.id.user_vip, "field 'mUserVip'", ImageView.class);
+        target.mUserName = b_2.c(view = b_2.a(source, R.id.user_name, "field 'mUserName' and method 'onUserClick'"), R.id.user_name, "field 'mUserName'", TextView.class);
+        viewUserName = view;
+        view.setOnClickListener(new butterknife.a.a_2() {
+            @Override
+            public void a(View v) {
+                NBSActionInstrumentation.onClickEventEnter(v, this);
+                target.onUserClick(v);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        target.mUserIdentity = b_2.b(source, R.id.user_identity, "field 'mUserIdentity'", TextView.class);
+        target.mUserDesc = b_2.b(source, R.id.user_desc, "field 'mUserDesc'", TextView.class);
+        target.mUserOrder = b_2.b(source, R.id.user_order, "field 'mUserOrder'", PengPaiHaoCardUserOrderView.class);
+        target.mDelete = b_2.c(view = b_2.a(source, R.id.delete, "field 'mDelete' and method 'onDeleteClick'"), R.id.delete, "field 'mDelete'", TextView.class);
+        viewDelete = view;
+        view.setOnClickListener(new butterknife.a.a_2() {
+            @Override
+            public void a(View v) {
+                NBSActionInstrumentation.onClickEventEnter(v, this);
+                target.onDeleteClick(v);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        target.mTimeLayout = b_2.b(source, R.id.time_layout, "field 'mTimeLayout'", ViewGroup.class);
+        target.mPubtime = b_2.b(source, R.id.pubtime, "field 'mPubtime'", TextView.class);
+        target.mTimePostPraise = b_2.b(source, R.id.time_post_praise, "field 'mTimePostPraise'", PostPraiseView.class);
+        target.mInteractionIcon = b_2.b(source, R.id.interaction_icon, "field 'mInteractionIcon'", ImageView.class);
+        target.mInteractionNum = b_2.b(source, R.id.interaction_num, "field 'mInteractionNum'", TextView.class);
+        target.mContentContainer = b_2.b(source, R.id.content_container, "field 'mContentContainer'", ViewGroup.class);
+        target.mCommentContent = b_2.b(source, R.id.comment_content, "field 'mCommentContent'", TextView.class);
+        target.mCommentExpandMore = b_2.b(source, R.id.comment_expand_more, "field 'mCommentExpandMore'", TextView.class);
+        // A tap on the container goes to onWenbaClick, and a tap on the enter label below goes to
+        // onWenbaEnterClick, a separate handler.
+        target.mWenbaContainer = b_2.c(view = b_2.a(source, R.id.wenba_container, "field 'mWenbaContainer' and method 'onWenbaClick'"), R.id.wenba_container, "field 'mWenbaContainer'", ViewGroup.class);
+        viewWenbaContainer = view;
+        view.setOnClickListener(new butterknife.a.a_2() {
+            @Override
+            public void a(View v) {
+                NBSActionInstrumentation.onClickEventEnter(v, this);
+                target.onWenbaClick(v);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        target.mWenbaIcon = b_2.b(source, R.id.wenba_icon, "field 'mWenbaIcon'", ImageView.class);
+        target.mWenbaText = b_2.b(source, R.id.wenba_text, "field 'mWenbaText'", TextView.class);
+        target.mWenbaEnter = b_2.c(view = b_2.a(source, R.id.wenba_enter, "field 'mWenbaEnter' and method 'onWenbaEnterClick'"), R.id.wenba_enter, "field 'mWenbaEnter'", TextView.class);
+        viewWenbaEnter = view;
+        view.setOnClickListener(new butterknife.a.a_2() {
+            @Override
+            public void a(View v) {
+                NBSActionInstrumentation.onClickEventEnter(v, this);
+                target.onWenbaEnterClick(v);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        target.mWenbaEnterArrow = b_2.b(source, R.id.wenba_enter_arrow, "field 'mWenbaEnterArrow'", ImageView.class);
+        target.mInfoContainer = b_2.b(source, R.id.info_container, "field 'mInfoContainer'", ViewGroup.class);
+        target.mCommentContainer = b_2.c(view = b_2.a(source, R.id.comment_container, "field 'mCommentContainer' and method 'onCommentContainerClick'"), R.id.comment_container, "field 'mCommentContainer'", ViewGroup.class);
+        viewCommentContainer = view;
+        view.setOnClickListener(new butterknife.a.a_2() {
+            @Override
+            public void a(View v) {
+                NBSActionInstrumentation.onClickEventEnter(v, this);
+                target.onCommentContainerClick(v);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        target.mCommentIcon = b_2.b(source, R.id.comment_icon, "field 'mCommentIcon'", ImageView.class);
+        target.mCommentNum = b_2.b(source, R.id.comment_num, "field 'mCommentNum'", TextView.class);
+        target.mCommentPostPraise = b_2.b(source, R.id.comment_post_praise, "field 'mCommentPostPraise'", PostPraiseView.class);
+        target.mOneLine = b_2.a(source, R.id.one_line, "field 'mOneLine'");
+        target.mCardBottomMargin = b_2.a(source, R.id.card_bottom_margin, "field 'mCardBottomMargin'");
+        target.mAnimationView = b_2.b(source, R.id.animation_view, "field 'mAnimationView'", LottieAnimationView.class);
+        // The share container has no holder field. It is bound only to forward its click to
+        // onShareClick.
+        viewShareContainer = b_2.a(source, R.id.piv_share_container, "method 'onShareClick'");
+        viewShareContainer.setOnClickListener(new butterknife.a.a_2() {
+            @Override
+            public void a(View v) {
+                NBSActionInstrumentation.onClickEventEnter(v, this);
+                target.onShareClick(v);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+    }
+}

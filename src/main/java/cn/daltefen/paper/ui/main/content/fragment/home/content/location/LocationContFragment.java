@@ -1,0 +1,249 @@
+package cn.daltefen.paper.ui.main.content.fragment.home.content.location;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.bean.NodeObject;
+import cn.daltefen.paper.bean.ProvinceList;
+import cn.daltefen.paper.bean.ProvincesInfo;
+import cn.daltefen.paper.bean.WeatherData;
+import cn.daltefen.paper.event.Events;
+import cn.daltefen.paper.lib.weather.WeatherListener;
+import cn.daltefen.paper.lib.weather.WeatherManager;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.ui.main.content.fragment.home.HomeFragment;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.HomeBaseContFragment;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.location.adapter.LocationContAdapter;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.location.adapter.LocationContEmptyAdapter;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.location.content.util.AMapLocator;
+import cn.daltefen.paper.ui.main.section.content.base.BaseChannelFragment;
+
+import com.amap.api.location.AMapLocation;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Channel showing content for the user's region; on first entry the region is located with AMap.
+ */
+public class LocationContFragment extends HomeBaseContFragment implements LocationContract.LocationView, WeatherListener {
+
+    /**
+     * Created only on the first entry into the location channel and null otherwise, hence the
+     * check in onDestroyView.
+     */
+    private AMapLocator locator;
+    /**
+     * Null until showProvinces runs; until then applyLocation keeps the full located province
+     * name.
+     */
+    private List<ProvincesInfo> provinces;
+    /**
+     * Set when region content has to be reloaded; the next onDataLoaded clears it and refreshes
+     * the weather.
+     */
+    private boolean pendingRegionRefresh;
+
+    @Override
+    public void handleInfo(BaseInfo baseInfo) {
+        onChannelLoaded(((ChannelContList) baseInfo));
+    }
+
+    @Override
+    protected RecyclerAdapter createAdapter(BaseInfo content) {
+        return createAdapter(((ChannelContList) content));
+    }
+
+    @Override
+    protected void loadContent(boolean usePageKey, BaseInfo content) {
+        onDataLoaded(usePageKey, (ChannelContList) content);
+    }
+
+    @Override
+    protected RecyclerPresenter canShowAd() {
+        return attachAutoTinyView();
+    }
+
+    public static LocationContFragment showHotVideo(NodeObject node) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("key_node_object", node);
+        LocationContFragment fragment = new LocationContFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    protected LocationContPresenter attachAutoTinyView() {
+        return new LocationContPresenter(this, nodeObject, useLocalNext);
+    }
+
+    protected LocationContAdapter createAdapter(ChannelContList baseInfo) {
+        return new LocationContAdapter(getContext(), baseInfo, nodeObject, isHomeChannel());
+    }
+
+    @Override
+    protected EmptyAdapter createEmptyAdapter(Context context) {
+        return new LocationContEmptyAdapter(context, isHomeChannel());
+    }
+
+    @Override
+    protected void onLazyInit(Bundle savedInstanceState) {
+        // Province short names are requested early so they are usually present by the time a
+        // location result arrives.
+        super.onLazyInit(savedInstanceState);
+        ((LocationContPresenter) presenter).loadProvinces();
+    }
+
+    @Override
+    public void showProvinces(ProvinceList provinces) {
+        this.provinces = provinces.getProvinces();
+    }
+
+    @Override
+    public void onChannelLoaded(ChannelContList data) {
+        super.onChannelLoaded(data);
+        checkHomeParent();
+        WeatherManager.getInstance().refresh();
+        // Location runs only once: the flag is cleared right after starting, whatever the outcome
+        // of the request.
+        if (PaperApp.isFirstIntoLocationChannel()) {
+            locator = new AMapLocator(this::applyLocation);
+            locator.startWithPermission(activity);
+            PaperApp.setNotFirstIntoLocationChannel();
+        }
+    }
+
+    private void applyLocation(boolean success, AMapLocation location) {
+        // A failed location leaves the stored region unchanged.
+        if (!success) {
+            return;
+        }
+        String province = location.getProvince();
+        if (provinces != null && !provinces.isEmpty()) {
+            for (int i = 0, size = provinces.size(); i < size; i++) {
+                String shortName = provinces.get(i).getShortName();
+                // The first short name contained in the located name wins, e.g. "Abc Province"
+                // with entry "Abc" is stored as "Abc".
+                if (province.contains(shortName)) {
+                    province = shortName;
+                    break;
+                }
+            }
+        }
+        // The region is stored before presenter.start() because the region request reads these
+        // values from PaperApp.
+        PaperApp.setRegionProvince(province);
+        PaperApp.setRegionCity(location.getCity());
+        PaperApp.setRegionId(location.getAdCode());
+        if (isHomeChannel()) {
+            EventBus.a().e(new Events.DialogEvent(province));
+        } else {
+            EventBus.a().e(new Events.ShareEvent());
+        }
+        // If the located province already contains this channel's name, only the weather is
+        // refreshed; otherwise region content is reloaded and the weather waits for onDataLoaded.
+        if (province.contains(nodeObject.getName())) {
+            WeatherManager.getInstance().refreshWeather(true);
+        } else {
+            ((LocationContPresenter) presenter).start();
+            pendingRegionRefresh = true;
+        }
+    }
+
+    @Override
+    protected void onDataLoaded(boolean refresh, ChannelContList contList) {
+        super.onDataLoaded(refresh, contList);
+        if (pendingRegionRefresh) {
+            pendingRegionRefresh = false;
+            WeatherManager.getInstance().refreshWeather(true);
+        }
+    }
+
+    public void checkHomeParent() {
+        if (getParentFragment() instanceof HomeFragment) {
+            notifyHomeChannel(nodeObject);
+        }
+    }
+
+    @Override
+    public void onPause2() {
+        super.onPause2();
+        EventBus.a().c(this);
+    }
+
+    @Override
+    public void onResumeAds() {
+        super.onResumeAds();
+        EventBus.a().a(this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_advertise_recycler_home_bg_ffffff;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // Auto-refresh happens only when visible inside a BaseChannelFragment, not using local
+        // paging, and once the adapter exists.
+        if (!useLocalNext && isVisibleToUser && getParentFragment() instanceof BaseChannelFragment) {
+            if (adapter != null) {
+                autoRefresh();
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void handleLocationUpdate(Events.ImageEvent imageEvent) {
+        // Only the home-channel instance reacts here; the LoginResultEvent handler covers the
+        // non-home instance.
+        if (isHomeChannel()) {
+            EventBus.a().f(imageEvent);
+            onHide();
+            pendingRegionRefresh = true;
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void handleLocationUpdate(Events.LoginResultEvent loginResultEvent) {
+        if (!isHomeChannel()) {
+            EventBus.a().f(loginResultEvent);
+            onHide();
+            pendingRegionRefresh = true;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WeatherManager.getInstance().addListener(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        WeatherManager.getInstance().removeListener(this);
+        if (locator != null) {
+            locator.destroy();
+        }
+    }
+
+    @Override
+    public void onWeatherLoaded(WeatherData weatherData, boolean isWeb) {
+        // Callbacks that arrive before the adapter exists are dropped; null data is passed on only
+        // when isWeb is true.
+        if (adapter == null || (weatherData == null && !isWeb)) {
+            return;
+        }
+        ((LocationContAdapter) adapter).setWeatherData(weatherData);
+    }
+}

@@ -1,0 +1,16 @@
+package cn.daltefen.paper.ui.main.content.fragment.home.content.location.content;
+
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.Presenter;
+import cn.daltefen.paper.bean.RegionList;
+
+interface ChangeProvinceContract {
+
+    interface ChangeProvincePresenter extends Presenter {
+    }
+
+    interface ChangeProvinceView extends BaseView2 {
+        void showRegions(RegionList regionList);
+    }
+
+}

@@ -1,0 +1,173 @@
+package cn.daltefen.paper.ui.main.content.fragment.home.content.media.cont;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.bean.NodeObject;
+import cn.daltefen.paper.data.event.EventBusHelper;
+import cn.daltefen.paper.lib.tracking.EventTracker;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.BaseContentFragment;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.media.adapter.MediaContAdapter;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.media.floor.MediaFloorFragment;
+
+import com.scwang.smartrefresh.layout.FloorSmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.header.MediaClassicsHeader;
+
+public class MediaContFragment extends BaseContentFragment implements
+        EventBusHelper.AttentionUpdateCallback, HeaderDragListenerHolder.AttentionStateListener, MediaClassicsHeader.a_2 {
+
+    @BindView(R.id.media_cont)
+    FrameLayout mMediaCont;
+
+    private MediaFloorFragment floorFragment;
+
+    private float lastDragRate = 0.025f;
+
+    @Override
+    protected RecyclerPresenter getPresenter() {
+        return createPresenter();
+    }
+
+
+    @Override
+    public void onInfoReceived(BaseInfo baseInfo) {
+        handleChannelCont((ChannelContList) baseInfo);
+    }
+
+    @Override
+    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
+        return createMediaAdapter((ChannelContList) baseInfo);
+    }
+
+    public static MediaContFragment newInstance(NodeObject nodeObject) {
+        Bundle args = new Bundle();
+        args.putParcelable("key_node_object", nodeObject);
+        MediaContFragment fragment = new MediaContFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void onInit(@Nullable Bundle savedInstanceState) {
+        super.onInit(savedInstanceState);
+        EventBusHelper.register(this);
+        floorFragment = MediaFloorFragment.newInstance(nodeObject);
+        FragmentManager fm = getChildFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.add(R.id.media_floor, floorFragment);
+        fragmentTransaction.show(floorFragment);
+        fragmentTransaction.commit();
+        RefreshHeader header = mRefreshLayout.getRefreshHeader();
+        if (header instanceof MediaClassicsHeader) {
+            ((MediaClassicsHeader) header).setHeaderHeightChangeListener(this);
+        }
+        updateBackground(false);
+    }
+
+    @Override
+    public void onPageResume() {
+        super.onPageResume();
+        EventTracker.trackEvent("");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBusHelper.unregister(this);
+    }
+
+    @Override
+    public void handleChannelCont(ChannelContList channelCont) {
+        super.handleChannelCont(channelCont);
+    }
+
+    protected MediaContPresenter createPresenter() {
+        return new MediaContPresenter(this, nodeObject, true);
+    }
+
+    protected MediaContAdapter createMediaAdapter(ChannelContList channelContList) {
+        return new MediaContAdapter(getContext(), channelContList, nodeObject);
+    }
+
+    @Override
+    public void a(float percent, int offset, int headerHeight, int extendHeight) {
+        updateBackground(percent > 0f);
+        updateHeaderRate(percent);
+    }
+
+    @Override
+    public void b(float percent, int offset, int headerHeight, int extendHeight) {
+        if (percent == 0f) {
+            updateBackground(false);
+        }
+        updateHeaderRate(percent);
+    }
+
+    @Override
+    public void onStateChanged(int category) {
+    }
+
+    @Override
+    public void onReleaseTrigger() {
+        floorFragment.onScrollStart();
+    }
+
+    @Override
+    public void onResetState() {
+        floorFragment.hide();
+    }
+
+    public void updateHeaderRate(float rate) {
+        if (mRefreshLayout instanceof FloorSmartRefreshLayout) {
+            float maxDragRate = ((FloorSmartRefreshLayout) mRefreshLayout).getHeaderMaxDragRate();
+            rate = Math.min(rate, maxDragRate) / maxDragRate;
+            if (Math.abs(rate - lastDragRate) > 0.001f) {
+                floorFragment.animateScale(rate, lastDragRate);
+            }
+            lastDragRate = rate;
+        }
+    }
+
+
+    @Override
+    protected boolean isAutoLoadEnabled() {
+        return false;
+    }
+
+    @Override
+    public void userStateChange(boolean login) {
+        ((MediaContPresenter) presenter).reload();
+    }
+
+    @Override
+    protected void scrollToPosition(int position, boolean offset) {
+        if (adapter != null) {
+            mRecyclerView.stopScroll();
+            layoutManager.scrollToPositionWithOffset(position, 0);
+            if (offset) {
+                mRefreshLayout.a(50, 1f);
+            }
+        }
+    }
+
+    private void updateBackground(boolean isTransparent) {
+        mMediaCont.setClickable(!isTransparent);
+        mMediaCont.setBackgroundResource(isTransparent ? R.color.transparent : R.color.FFF6F6F6);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_media_cont;
+    }
+}

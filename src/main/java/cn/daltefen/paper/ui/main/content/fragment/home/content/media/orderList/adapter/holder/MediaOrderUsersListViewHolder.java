@@ -1,0 +1,73 @@
+package cn.daltefen.paper.ui.main.content.fragment.home.content.media.orderList.adapter.holder;
+
+import android.support.v7.widget.RecyclerView;
+import android.text.Html;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.daltefen.paper.bean.UserInfo;
+import cn.daltefen.paper.event.UserOrderEvent;
+import cn.daltefen.paper.lib.image.ImageLoader;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
+import cn.daltefen.paper.ui.base.order.MediaOrderView;
+import cn.daltefen.paper.ui.base.order.OnCardOrderListener;
+import cn.daltefen.paper.util.PageRouter;
+import cn.daltefen.paper.util.UserInfoUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class MediaOrderUsersListViewHolder extends RecyclerView.ViewHolder implements OnCardOrderListener {
+
+    @BindView
+    ViewGroup mUserContainer;
+    @BindView
+    ImageView mUserIcon;
+    @BindView
+    ImageView mUserIconVip;
+    @BindView
+    TextView mUserName;
+    @BindView
+    MediaOrderView mUserOrder;
+
+    UserInfo userInfo;
+
+    public MediaOrderUsersListViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    public void bind(UserInfo userInfo, String pageId) {
+        this.userInfo = userInfo;
+
+        mUserContainer.setTag(userInfo);
+        ImageOptions dio = ImageLoader.userIconOptions();
+        ImageLoader.getInstance()
+                .displayImage(userInfo.getPic(), mUserIcon, dio);
+
+        if (UserInfoUtils.isVip(userInfo)) {
+            mUserIconVip.setVisibility(View.VISIBLE);
+        }
+        else {
+            mUserIconVip.setVisibility(View.INVISIBLE);
+        }
+        mUserName.setText(Html.fromHtml(userInfo.getName()));
+        mUserOrder.setOrderInfo(userInfo, pageId);
+        mUserOrder.setOnCardOrderListener(this);
+    }
+
+    @OnClick
+    public void userContainerClick(View view) {
+        PageRouter.jumpToUserInfo(userInfo);
+    }
+
+    @Override
+    public void onCardOrdered(boolean isOrdered) {
+        EventBus.a().e(new UserOrderEvent(userInfo));
+    }
+}

@@ -1,0 +1,40 @@
+package cn.daltefen.paper.ui.main.content.fragment.home.content.media.orderList.adapter.holder;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.daltefen.paper.lib.click.ClickUtils;
+import cn.daltefen.paper.lib.stats.StatsTracker;
+import cn.daltefen.paper.util.PageRouter;
+
+public class MediaSearchViewHolder extends RecyclerView.ViewHolder {
+
+    @BindView
+    ViewGroup mSearchContainer;
+
+    public MediaSearchViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    @OnClick
+    public void userContainerClick(View view) {
+
+        if (ClickUtils.isFastClick(view.getId())) {
+            return;
+        }
+
+        StatsTracker.track("");
+
+        PageRouter.jumpToSearch();
+    }
+
+    public void refresh() {
+    }
+
+}

@@ -1,0 +1,181 @@
+package cn.daltefen.paper.ui.main.content.fragment.home.content.paike.apply.edit;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.base.BaseFragment;
+import cn.daltefen.paper.ui.dialog.input.InputDialogFragment;
+
+import com.blankj.utilcode.util.StringUtils;
+
+import me.yokeyword.fragmentation.SwipeBackLayout;
+
+/**
+ * @describe 拍客--申请--填写介绍
+ */
+public class PaikeProductionFragment extends BaseFragment {
+
+    @BindView
+    TextView top_name;
+    @BindView
+    View fakeStatuesBar;
+    @BindView
+    EditText editText;
+    @BindView
+    TextView submit;
+    @BindView
+    TextView tvStatistics;
+    /**
+     * The text passed in at creation. hasUnsavedChanges compares against it to decide whether
+     * leaving needs the discard dialog. It stays null when there are no arguments.
+     */
+    private CharSequence originalText;
+    /**
+     * Set just before this fragment calls onBackPressed itself, so interceptBackPress lets that
+     * exit through instead of showing the dialog again.
+     */
+    private boolean submitted;
+
+    public static PaikeProductionFragment newInstance(CharSequence desc) {
+        Bundle bundle = new Bundle();
+        bundle.putCharSequence("KEY_PAIKE_APPLY_PRODUCTION", desc);
+        PaikeProductionFragment fragment = new PaikeProductionFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_paike_message_production;
+    }
+
+    @Override
+    protected void initStatusBar() {
+        immersionBar.statusBarView(fakeStatuesBar)
+                .statusBarDarkFontOrAlpha(!PaperApp.isNightMode())
+                .keyboardEnable(true)
+                .init();
+    }
+
+    @Override
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+
+        top_name.setText(R.string.paike_apply_production_top);
+
+        if (getArguments() != null) {
+            originalText = getArguments().getCharSequence("KEY_PAIKE_APPLY_PRODUCTION");
+            editText.setText(originalText);
+        }
+
+        // Runs once by hand because the text set from the arguments goes in before the watcher is
+        // attached, so the watcher never sees it.
+        updateCounter();
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                updateCounter();
+            }
+        });
+
+        // The submit button is always shown as selected, whatever the text length.
+        submit.setSelected(true);
+        submit.setTextColor(getResources().getColor(R.color.COLOR_FFFFFFFF));
+
+        showKeyboard(editText);
+    }
+
+
+    @OnClick
+    void back() {
+        activity.onBackPressed();
+    }
+
+    @OnClick
+    void submit() {
+        Bundle bundle = new Bundle();
+        bundle.putCharSequence("KEY_PAIKE_APPLY_PRODUCTION", editText.getText());
+        Intent intent = new Intent();
+        intent.putExtras(bundle);
+        getActivity().setResult(Activity.RESULT_OK, intent);
+        // Must come before onBackPressed; otherwise edited text would make interceptBackPress show
+        // the discard dialog.
+        submitted = true;
+        activity.onBackPressed();
+    }
+
+    @Override
+    public boolean interceptBackPress() {
+        // Returning true from showDiscardDialog consumes the back press until the user confirms.
+        if (hasUnsavedChanges() && !submitted) {
+            return showDiscardDialog();
+        }
+        return super.interceptBackPress();
+    }
+
+    private boolean showDiscardDialog() {
+        InputDialogFragment dialog = new InputDialogFragment();
+        dialog.setListener(new InputDialogFragment.InputDialogListener() {
+            @Override
+            public void onConfirm() {
+                Bundle bundle = new Bundle();
+                // Discarding still returns RESULT_OK, but with an empty string, so the caller
+                // clears its value rather than keeping the old one.
+                bundle.putCharSequence("KEY_PAIKE_APPLY_PRODUCTION", "");
+                Intent intent = new Intent();
+                intent.putExtras(bundle);
+                getActivity().setResult(Activity.RESULT_OK, intent);
+                submitted = true;
+                activity.onBackPressed();
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+        dialog.show(getChildFragmentManager(), InputDialogFragment.class.getSimpleName());
+        return true;
+    }
+
+    private boolean hasUnsavedChanges() {
+        // Empty text never counts as a change. Original "abc" edited to "" leaves without a
+        // prompt.
+        return !StringUtils.equals(originalText, editText.getText()) && !StringUtils.isEmpty(editText.getText());
+    }
+
+    private void updateCounter() {
+        // Shows the current length, the separator string, then a fixed 2000. Twelve characters
+        // give 12, the separator, then 2000.
+        tvStatistics.setText(editText.length() + getString(R.string.string_separate) + 2000);
+    }
+
+    public void onSwipeBack(int fromState, SwipeBackLayout swipeBackLayout) {
+        // Reacts only when fromState is 1. Unlike interceptBackPress, this does not check
+        // submitted.
+        if (fromState == 1 && hasUnsavedChanges()) {
+            swipeBackLayout.c();
+            showDiscardDialog();
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package cn.daltefen.paper.ui.main.content.fragment.home.content.paike.cont.adapter;
+
+import android.content.Context;
+
+import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.bean.NodeObject;
+
+import java.util.ArrayList;
+
+public class PaikeContPPHAdapter extends PaikeContAdapter {
+
+    public PaikeContPPHAdapter(Context context, ChannelContList channelContList, NodeObject nodeObject) {
+        super(context, channelContList, nodeObject);
+        mIsPengPaiHao = true;
+    }
+
+    @Override
+    protected void loadList(ArrayList<ListContObject> objects, String from) {
+        mPengPaiHaoMode = true;
+        super.loadList(objects, from);
+    }
+}

@@ -1,0 +1,127 @@
+package cn.daltefen.paper.ui.main.content.fragment.home.content.paike.myOrder;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.lib.analytics.EventTracker;
+import cn.daltefen.paper.lib.click.ClickFilter;
+import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.myOrder.adapter.PaikeEmptyAdapter;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.myOrder.adapter.PaikeMyOrderAdapter;
+import cn.daltefen.paper.util.JumpUtil;
+
+public class PaikeMyOrderFragment extends RecyclerFragment implements PaikeMyOrderContract.MyOrderView {
+    @BindView
+    View mFakeStatuesBar;
+    @BindView
+    ImageView mTopBack;
+    @BindView
+    ImageView mTopOrder;
+    @BindView
+    TextView mTopTitle;
+
+    @Override
+    public void onInfoLoaded(BaseInfo baseInfo) {
+        showList((ChannelContList) baseInfo);
+    }
+
+    @Override
+    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
+        return createMyOrderAdapter((ChannelContList) baseInfo);
+    }
+
+    @Override
+    protected RecyclerPresenter createPresenter() {
+        return createMyOrderPresenter();
+    }
+
+    public static PaikeMyOrderFragment newInstance() {
+        Bundle bundle = new Bundle();
+        PaikeMyOrderFragment paikeMyOrderFragment = new PaikeMyOrderFragment();
+        paikeMyOrderFragment.setArguments(bundle);
+        return paikeMyOrderFragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_paike_my_order;
+    }
+
+    @Override
+    protected void onInit(Bundle bundle) {
+        super.onInit(bundle);
+    }
+
+    public void showList(ChannelContList channelContList) {
+        super.onInfoLoaded(channelContList);
+    }
+
+    @Override
+    protected void initStatusBar() {
+        this.mImmersionBar.statusBarView(this.mFakeStatuesBar).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+    }
+
+    protected PaikeMyOrderPresenter createMyOrderPresenter() {
+        return new PaikeMyOrderPresenter(this);
+    }
+
+    protected PaikeMyOrderAdapter createMyOrderAdapter(ChannelContList channelContList) {
+        return new PaikeMyOrderAdapter(getContext(), channelContList, null);
+    }
+
+    @Override
+    public void setEmptyMessage(String str, String str2) {
+        if (this.mAdapter instanceof PaikeEmptyAdapter) {
+            ((PaikeEmptyAdapter) this.mAdapter).setEmptyMessage(str, str2);
+        }
+    }
+
+    @Override
+    public void onViewCreated(Bundle bundle) {
+        super.onViewCreated(bundle);
+        this.mStateSwitchLayout.setBackListener(this::topBackClick);
+    }
+
+    @OnClick
+    void topBackClick(View view) {
+        if (ClickFilter.isFastClick(view.getId())) {
+            return;
+        }
+        getActivity().onBackPressed();
+    }
+
+    @OnClick
+    void topOrderClick(View view) {
+        if (ClickFilter.isFastClick(view.getId())) {
+            return;
+        }
+        EventTracker.trackEvent("");
+        JumpUtil.startPaikeOrder();
+    }
+
+    @OnClick
+    void topTitleClick(View view) {
+        if (ClickFilter.isFastClick(view.getId())) {
+            return;
+        }
+        scrollToTop();
+    }
+
+    @Override
+    protected EmptyAdapter createEmptyAdapter(Context context) {
+        return new PaikeEmptyAdapter(context);
+    }
+}

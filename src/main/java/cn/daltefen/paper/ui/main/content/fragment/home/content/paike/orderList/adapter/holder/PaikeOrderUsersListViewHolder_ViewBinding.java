@@ -1,0 +1,41 @@
+package cn.daltefen.paper.ui.main.content.fragment.home.content.paike.orderList.adapter.holder;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.ui.base.order.PaikeOrderView;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+
+public class PaikeOrderUsersListViewHolder_ViewBinding implements Unbinder {
+    private PaikeOrderUsersListViewHolder target;
+    private View userContainerView;
+
+    public PaikeOrderUsersListViewHolder_ViewBinding(PaikeOrderUsersListViewHolder target,
+            View source) {
+        this.target = target;
+
+        View view;
+        this.userContainerView = view = Utils.findRequiredView(source, R.id.user_container, "field 'mUserContainer' and method 'userContainerClick'");
+        target.mUserContainer = Utils.castView(view, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                NBSActionInstrumentation.onClickEventEnter(p0, this);
+                target.userContainerClick(p0);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+        target.mUserIconVip = Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
+        target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+        target.mUserOrder = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'mUserOrder'", PaikeOrderView.class);
+    }
+}

@@ -1,0 +1,253 @@
+package cn.daltefen.paper.ui.main.content.fragment.home.content.paike.userCont;
+
+import android.annotation.TargetApi;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.bean.UserInfo;
+import cn.daltefen.paper.event.ShareActionEvent;
+import cn.daltefen.paper.event.UserInfoEvent;
+import cn.daltefen.paper.lib.click.ClickGuard;
+import cn.daltefen.paper.lib.image.ImageLoader;
+import cn.daltefen.paper.ui.base.order.PaikeOrderView;
+import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.userCont.adapter.UserContAdapter;
+import cn.daltefen.paper.ui.mine.report.ReportManager;
+import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.util.PageJumper;
+import cn.daltefen.sharesdk.share.ShareMenu;
+import cn.daltefen.sharesdk.share.dialog.ShareDialog;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Shows one user's content list under a header with avatar, auth badge, name and follow control.
+ * It also offers a share dialog and a share menu.
+ */
+public class PaikeUserContFragment extends RecyclerFragment implements PaikeOrderView.OrderChangeListener, UserContContract.ContView {
+    @BindView
+    View mFakeStatuesBar;
+    @BindView
+    ViewGroup mUserContainer;
+    @BindView
+    ImageView mTopBack;
+    @BindView
+    ImageView mTopOther;
+
+    @BindView
+    ImageView mUserIcon;
+    @BindView
+    ImageView mUserIconVip;
+    @BindView
+    TextView mUserName;
+    @BindView
+    PaikeOrderView mUserOrder;
+
+    private String contId;
+    private ShareDialog shareHelper;
+    private UserInfo userInfo;
+    private ChannelContList contList;
+
+    @Override
+    protected RecyclerPresenter createPresenter() {
+        return createUserContPresenter();
+    }
+
+    /**
+     * Both load callbacks cast to ChannelContList, so the presenter must deliver that type.
+     */
+    @Override
+    public void onInfoLoaded(BaseInfo baseInfo) {
+        renderUserCont((ChannelContList) baseInfo);
+    }
+
+    @Override
+    public void onInfoLoaded(boolean isFromNet, BaseInfo baseInfo) {
+        renderRefreshedUser(isFromNet, (ChannelContList) baseInfo);
+    }
+
+    @Override
+    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
+        return createContAdapter((ChannelContList) baseInfo);
+    }
+
+    public static PaikeUserContFragment newInstance(@NonNull String contId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("key_cont_id", contId);
+        PaikeUserContFragment fragment = new PaikeUserContFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected void readArguments(@Nullable Bundle savedInstanceState) {
+        super.readArguments(savedInstanceState);
+        // Assumes arguments exist, which newInstance always provides.
+        contId = getArguments().getString("key_cont_id");
+    }
+
+    @TargetApi(21)
+    @Override
+    public void afterInitViews(@Nullable Bundle savedInstanceState) {
+        super.afterInitViews(savedInstanceState);
+
+        mStateSwitchLayout.setBackListener(this::onBackClicked);
+    }
+
+    private void onBackClicked(View view) {
+        activity.onBackPressed();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_paike_user_cont;
+    }
+
+    @Override
+    protected void initStatusBar() {
+        immersionBar.statusBarView(mFakeStatuesBar).statusBarDarkFontOrAlpha(!PaperApp.isNightMode()).init();
+    }
+
+    /**
+     * The extra register and unregister must stay paired, or events keep reaching a destroyed
+     * fragment.
+     */
+    @Override
+    public void registerEventBus() {
+        super.registerEventBus();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void unregisterEventBus() {
+        super.unregisterEventBus();
+        EventBus.getDefault().unregister(this);
+    }
+
+    // 创建presenter
+    protected UserContPresenter createUserContPresenter() {
+        return new UserContPresenter(this, contId);
+    }
+
+    // 创建adapter
+    protected UserContAdapter createContAdapter(ChannelContList contList) {
+        return new UserContAdapter(getContext(), contList, null);
+    }
+
+    public void renderUserCont(ChannelContList data) {
+        // The base class renders the list first; the header is filled afterwards.
+        super.onInfoLoaded(data);
+        contList = data;
+        shareHelper = createShareHelper(data);
+
+        // The top share button is shown only when the list has at least one item.
+        if (null != data.getContList() && data.getContList().size() > 0) {
+            mTopOther.setVisibility(View.VISIBLE);
+        } else {
+            mTopOther.setVisibility(View.GONE);
+        }
+        // Cached data is shown at once, then a refresh is started to replace it with network data.
+        if (data.isFromCache()) {
+            autoRefresh();
+        }
+
+        // Kept for onOrderChanged. renderRefreshedUser does not replace this field, so the event
+        // carries the user from this method.
+        userInfo = data.getUserInfo();
+
+        ImageLoader.getInstance().load(userInfo.getPic(), mUserIcon, ImageLoader.avatarOptions());
+        if (ContentUtils.isAuth(userInfo.getIsAuth())) {
+            mUserIconVip.setVisibility(View.VISIBLE);
+        } else {
+            mUserIconVip.setVisibility(View.INVISIBLE);
+        }
+        mUserName.setText(userInfo.getName());
+        mUserOrder.bindUser(userInfo, "湃客聚合页");
+        mUserOrder.setNotifyOrderChangeListenr(this);
+    }
+
+    public void renderRefreshedUser(boolean isFromNet, ChannelContList data) {
+        super.onInfoLoaded(isFromNet, data);
+        // Only network results update the header. A null result or cached data leaves it as it is.
+        if (isFromNet && data != null) {
+            UserInfo userInfo = data.getUserInfo();
+
+            ImageLoader.getInstance().load(userInfo.getPic(), mUserIcon, ImageLoader.avatarOptions());
+            if (ContentUtils.isAuth(userInfo.getIsAuth())) {
+                mUserIconVip.setVisibility(View.VISIBLE);
+            } else {
+                mUserIconVip.setVisibility(View.INVISIBLE);
+            }
+            mUserName.setText(userInfo.getName());
+            mUserOrder.bindUser(userInfo, "湃客聚合页");
+        }
+    }
+
+    protected ShareDialog createShareHelper(ChannelContList detailInfo) {
+        return new ShareDialog(getContext(), detailInfo, type -> reportShareStat(detailInfo, type));
+    }
+
+    private static void reportShareStat(ChannelContList data, String shareType) {
+        // Dialog shares report "1" in the third argument, while the share menu reports "3". The
+        // other codes and the user id are the same.
+        ReportManager.getInstance().reportShare(shareType, "3", "1", data.getUserInfo().getUserId());
+    }
+
+    // ===========  click callbacks ==========
+
+    @OnClick
+    void topBackClick(View view) {
+        // ClickGuard keys on the view id, on top of the binding's debouncing.
+        if (ClickGuard.isFastClick(view.getId())) return;
+        getActivity().onBackPressed();
+    }
+
+    @OnClick
+    void userContainerClick(View view) {
+        if (ClickGuard.isFastClick(view.getId())) return;
+        PageJumper.openUserCont(contId);
+    }
+
+    @OnClick
+    void topOtherClick(View view) {
+        if (ClickGuard.isFastClick(view.getId())) return;
+        // Uses contList, which is null until the first load, and reportOtherStat reads its user.
+        new ShareMenu(context, contList, this::reportOtherStat).show(context);
+    }
+
+    private void reportOtherStat(String shareActionType) {
+        ReportManager.getInstance().reportShare(shareActionType, "3", "3", contList.getUserInfo().getUserId());
+    }
+
+    @Subscribe
+    public void shareContent(ShareActionEvent shareActionEvent) {
+        // Only type 5 opens the dialog. shareHelper is null until the first load, so earlier
+        // events are ignored.
+        if (shareActionEvent.type == 5) {
+            if (shareHelper != null) {
+                shareHelper.show(activity);
+            }
+        }
+    }
+
+    @Override
+    public void onOrderChanged() {
+        //更新user信息
+        EventBus.getDefault().post(new UserInfoEvent(userInfo));
+    }
+}

@@ -1,0 +1,237 @@
+package cn.daltefen.paper.ui.main.content.fragment.home.content.personalize;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.event.CardCloseEvent;
+import cn.daltefen.paper.event.DislikeEvent;
+import cn.daltefen.paper.event.NodeEvent;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.bean.NodeObject;
+import cn.daltefen.paper.bean.RecContList;
+import cn.daltefen.paper.custom.view.text.RecommendTextView;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.ui.dialog.guide.home.PersonalizeContGuideFragment;
+import cn.daltefen.paper.ui.main.content.fragment.home.HomeFragment;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.HomeBaseContFragment;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.personalize.adapter.PersonalizeContAdapter;
+import cn.daltefen.paper.ui.main.section.content.base.BaseChannelFragment;
+import cn.daltefen.paper.util.CommonUtils;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import jp.wasabeef.recyclerview.animators.BetterSlideInLeftAnimator;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Feed fragment that lets the user dislike a card, which is then removed with animation, and that
+ * splices related recommendations in after a card.
+ */
+public class PersonalizeContFragment extends HomeBaseContFragment implements PersonalizeContContract.HomeContContractView {
+
+    @BindView(R.id.fpc_rec_tip)
+    RecommendTextView mRecommendTextView;
+
+    @Override
+    public void onInfoLoaded(BaseInfo baseInfo) {
+        // The presenter for this view is expected to deliver a ChannelContList; any other BaseInfo
+        // subtype would fail this cast.
+        onDataLoaded((ChannelContList) baseInfo);
+    }
+
+    @Override
+    public void onRefreshResult(boolean isRefresh, BaseInfo baseInfo) {
+        onRefreshData(isRefresh, (ChannelContList) baseInfo);
+    }
+
+    @Override
+    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
+        return buildAdapter((ChannelContList) baseInfo);
+    }
+
+    @Override
+    protected RecyclerPresenter getPresenter() {
+        return createPresenter();
+    }
+
+    /**
+     * The node goes into the arguments Bundle rather than a field, so it survives the fragment
+     * being recreated by the system.
+     */
+    public static PersonalizeContFragment newInstance(NodeObject nodeObject) {
+        Bundle args = new Bundle();
+        args.putParcelable("key_node_object", nodeObject);
+        PersonalizeContFragment fragment = new PersonalizeContFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    protected PersonalizeContPresenter createPresenter() {
+        return new PersonalizeContPresenter(this, nodeObject, isHomeTab);
+    }
+
+    protected PersonalizeContAdapter buildAdapter(ChannelContList channelContList) {
+        return new PersonalizeContAdapter(getContext(), channelContList, nodeObject);
+    }
+
+    @Subscribe
+    public void sameNodeClick(NodeEvent event) {
+        // This is a reference comparison, so only the exact NodeObject instance held by this
+        // fragment triggers a refresh, not an equal copy.
+        if (event.nodeObject == nodeObject) {
+            autoRefresh();
+        }
+    }
+
+    @Subscribe
+    public void handleDisklikeActionEvent(CardCloseEvent event) {
+        ((PersonalizeContPresenter) presenter).handleDislikeAction(event);
+    }
+
+    @Subscribe
+    public void handlePersonalizeCardClickEvent(DislikeEvent event) {
+        // Recommendations are requested only for a content object that passes the validity check.
+        if (CommonUtils.isValid(event.contObject)) {
+            ((PersonalizeContPresenter) presenter).loadRecommend(event.contObject);
+        }
+    }
+
+    @Override
+    protected void initViews(Bundle bundle) {
+        super.initViews(bundle);
+        mRecommendTextView.setRefreshLayout(mRefreshLayout);
+    }
+
+    @Override
+    protected void initRecyclerView() {
+        super.initRecyclerView();
+        BetterSlideInLeftAnimator animator = new BetterSlideInLeftAnimator();
+        // This is a 300 ms remove animation, which ends well before the 800 ms follow-up refresh
+        // of the card above.
+        animator.setRemoveDuration(300L);
+        mRecyclerView.setItemAnimator(animator);
+    }
+
+    @Override
+    public void onDataLoaded(ChannelContList channelContList) {
+        ((PersonalizeContPresenter) presenter).updateContList(channelContList);
+        // The presenter list and the parent's node info are updated before the base class renders
+        // the data.
+        syncNodeInfo(channelContList.getNodeInfo());
+        super.onDataLoaded(channelContList);
+        updateChannelData(channelContList);
+        mRecommendTextView.setText(channelContList);
+        // The tip text is always updated, but the tip is shown only for data fresh from the
+        // network, not for cached data.
+        if (!channelContList.isFromCache()) {
+            mRecommendTextView.show();
+        }
+    }
+
+    public void updateChannelData(ChannelContList channelContList) {
+        Fragment fragment = getParentFragment();
+        if (fragment instanceof BaseChannelFragment) {
+            this.notifyParentUpdate(this.getUpdateInfo(channelContList), ((BaseChannelFragment) fragment).getUpdateTarget());
+        } else if (fragment instanceof HomeFragment) {
+            this.notifyHomeUpdate(nodeObject);
+        }
+    }
+
+    @Override
+    public void onRefreshData(boolean update, ChannelContList pageList) {
+        ((PersonalizeContPresenter) presenter).updateContList(pageList);
+        // Node info is synced only on an actual update, and only with a non-null page.
+        if (update && pageList != null) {
+            syncNodeInfo(pageList.getNodeInfo());
+        }
+        super.onRefreshData(update, pageList);
+        if (update) {
+            mRecommendTextView.setText(pageList);
+        }
+    }
+
+    @Override
+    public void showGuide(Bundle savedInstanceState) {
+        super.showGuide(savedInstanceState);
+        PersonalizeContGuideFragment.show(this);
+    }
+
+    @Override
+    public void unregisterBus() {
+        super.unregisterBus();
+        EventBus.getDefault().c(this);
+    }
+
+    @Override
+    public void registerBus() {
+        super.registerBus();
+        EventBus.getDefault().a(this);
+        ((PersonalizeContPresenter) presenter).onBusRegistered();
+    }
+
+    private void syncNodeInfo(NodeObject nodeObject) {
+        Fragment fragment = getParentFragment();
+        // Channel parents get node updates only when this fragment is not the home tab.
+        if (!isHomeTab && fragment instanceof BaseChannelFragment) {
+            ((BaseChannelFragment) fragment).updateNodeInfo(nodeObject);
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // Requiring an adapter means the parent is notified only once data has been loaded at
+        // least once.
+        if (!isHomeTab && isVisibleToUser && getParentFragment() instanceof BaseChannelFragment
+                && adapter != null) {
+            notifyParentChannel();
+        }
+    }
+
+    @Override
+    public void onDislike(int position, ListContObject listContObject) {
+        // The card is marked with dislike state 2 first so it can show that state before it
+        // disappears. It is removed 800 ms later.
+        listContObject.setDislikeState(2);
+        runDelayed(() -> removeDislikedItem(position), 800L);
+    }
+
+    private void removeDislikedItem(int position) {
+        ((PersonalizeContAdapter) adapter).removeItem(position);
+        // Once an item is removed, the card above it may render differently, since isFirst and
+        // isLast are computed from neighbours. Example: disliking position 5 removes it at 800 ms
+        // and rebinds position 4 at 1600 ms. Position 0 has no card above it.
+        if (position != 0) {
+            runDelayed(() -> refreshAfterRemove(position), 800L);
+        }
+    }
+
+    private void refreshAfterRemove(int position) {
+        ((PersonalizeContAdapter) adapter).refreshItem(position - 1);
+    }
+
+    @Override
+    public void onLoadError(Throwable th, boolean isNoNet) {
+        ToastUtils.showShort(isNoNet ? th.getMessage() : getString(R.string.network_error));
+    }
+
+    @Override
+    public void onRecommendLoaded(ListContObject curLco, RecContList recContList) {
+        ((PersonalizeContAdapter) adapter).insertRecommend(curLco, recContList);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_personalize_cont;
+    }
+
+}

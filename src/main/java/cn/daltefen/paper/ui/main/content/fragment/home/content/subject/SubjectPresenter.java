@@ -1,0 +1,84 @@
+package cn.daltefen.paper.ui.main.content.fragment.home.content.subject;
+
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.NodeObject;
+import cn.daltefen.paper.bean.SubjectNodeList;
+import cn.daltefen.paper.data.observer.BaseObserver;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+
+import io.a.b.b_2;
+import io.a.j;
+
+/**
+ * 专题内容界面
+ *
+ */
+
+public class SubjectPresenter extends RecyclerPresenter<SubjectNodeList, SubjectContract.View2> implements
+        SubjectContract.Presenter {
+
+    private String nodeId;
+
+    SubjectPresenter(SubjectContract.View2 view, NodeObject nodeObject) {
+        super(view);
+        this.nodeId = nodeObject.getNodeId();
+    }
+
+    @Override
+    public void start() {
+        setLoadingState(loadView -> loadView.switchState(1));
+        cacheSource.getSubjectNodeList(nodeId).c(
+                dataSource.getSubjectNodeList(nodeId))
+                .a(new BaseObserver() {
+                    @Override
+                    protected void handleSubscribe(b_2 d) {
+                        compositeDisposable.a(d);
+                        setLoadingState(loadView -> loadView.switchState(1));
+                    }
+
+                    @Override
+                    protected void handleResult(BaseInfo result) {
+                        SubjectNodeList data = (SubjectNodeList) result;
+                        nextPageKey = updateNextKey(data, false);
+                        setLoadingState(loadView -> showContent(data, loadView));
+                    }
+
+                    @Override
+                    protected void onNetError(Throwable error, boolean isNetError) {
+                        setLoadingState(loadView -> handleError(isNetError, error, loadView));
+                    }
+                });
+    }
+
+    private static void handleError(boolean isNetError, Throwable error, SubjectContract.View2 loadView) {
+        loadView.switchState(isNetError
+                ? 5
+                : 2, error);
+    }
+
+    private static void showContent(SubjectNodeList data, SubjectContract.View2 view) {
+        view.onDataLoaded(data);
+        view.switchState(4);
+    }
+
+
+    @Override
+    protected j<SubjectNodeList> createRefreshSource() {
+        return dataSource.getSubjectNodeList(nodeId);
+    }
+
+    @Override
+    protected j<SubjectNodeList> createNextPageSource(String nextPageKey) {
+        return dataSource.getNextSubjectNodeList(nextPageKey, nodeId);
+    }
+
+    @Override
+    protected String getNextPageUrl(SubjectNodeList data) {
+        return data.getNextUrl();
+    }
+
+    @Override
+    protected boolean isListEmpty(SubjectNodeList data) {
+        return data.getNodeList().isEmpty();
+    }
+}

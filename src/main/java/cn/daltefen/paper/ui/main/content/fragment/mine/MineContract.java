@@ -1,0 +1,23 @@
+package cn.daltefen.paper.ui.main.content.fragment.mine;
+
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.IBasePresenter;
+import cn.daltefen.paper.bean.MinePopularize;
+import cn.daltefen.paper.bean.MineUsers;
+
+public interface MineContract {
+  interface Presenter extends IBasePresenter {
+    void loadPopularize();
+    void loadUsers();
+    void refreshUsers();
+    void loadUsersOnce();
+  }
+
+  interface View2 extends BaseView2 {
+    void showPopularize(MinePopularize popularize);
+    void showUsers(MineUsers users);
+    void showMessage(String message);
+    void showRefreshedUsers(MineUsers users);
+    void showLoadedUsers(MineUsers users);
+  }
+}

@@ -1,0 +1,167 @@
+package cn.daltefen.paper.ui.main.content.fragment.mine;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.base.BasePresenter;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.MinePopularize;
+import cn.daltefen.paper.bean.MineUsers;
+import cn.daltefen.paper.bean.RedMarkData;
+import cn.daltefen.paper.bean.Seashell;
+import cn.daltefen.paper.data.api.CacheApi;
+import cn.daltefen.paper.data.observer.BaseObserver;
+import cn.daltefen.paper.data.remote2.RemoteApi;
+import cn.daltefen.paper.util.PaperCheckUtils;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
+
+import io.a.b.Disposable;
+import io.a.j;
+
+public class MinePresenterImpl extends BasePresenter<MineContract.View2> implements MineContract.Presenter {
+
+  public MinePresenterImpl(MineContract.View2 view) {
+    super(view);
+  }
+
+
+  @Override
+  public void loadPopularize() {
+    CacheApi.getMinePopularize()
+        .c(RemoteApi.getMinePopularize())
+        .a(new BaseObserver() {
+          @Override
+          protected void onSuccess(BaseInfo baseInfo) {
+            pushPopularize((MinePopularize) baseInfo);
+          }
+
+          @Override
+          protected void handleSubscribe(Disposable d) {
+            compositeDisposable.a(d);
+          }
+
+          protected void pushPopularize(MinePopularize data) {
+            addAttachment(mv -> mv.showPopularize(data));
+          }
+
+          @Override
+          protected void onNetError(Throwable t, boolean isAppException) {
+            addAttachment(
+                mv -> mv.showMessage(
+                    isAppException ? t.getMessage() : getString(R.string.network_error)));
+          }
+        });
+  }
+
+  @Override
+  public void loadUsers() {
+    buildUsersObservable(true)
+        .a(RxCacheUtils.ioToMain())
+        .a(new BaseObserver() {
+          @Override
+          protected void onSuccess(BaseInfo baseInfo) {
+            pushUsers((MineUsers) baseInfo);
+          }
+
+          @Override
+          protected void handleSubscribe(Disposable d) {
+            compositeDisposable.a(d);
+          }
+
+          protected void pushUsers(MineUsers data) {
+            addAttachment(v -> v.showUsers(data));
+          }
+
+          @Override
+          protected void onNetError(Throwable t, boolean isAppException) {
+            addAttachment(
+                mv -> mv.showMessage(
+                    isAppException ? t.getMessage() : getString(R.string.network_error)));
+          }
+        });
+  }
+
+  @Override
+  public void refreshUsers() {
+    buildUsersObservable(false)
+        .a(RxCacheUtils.ioToMain())
+        .a(new BaseObserver() {
+          @Override
+          protected void onSuccess(BaseInfo baseInfo) {
+            pushRefreshed((MineUsers) baseInfo);
+          }
+
+          @Override
+          protected void handleSubscribe(Disposable d) {
+            compositeDisposable.a(d);
+          }
+
+          protected void pushRefreshed(MineUsers data) {
+            addAttachment(v -> v.showRefreshedUsers(data));
+          }
+
+          @Override
+          protected void onNetError(Throwable t, boolean isAppException) {
+            addAttachment(
+                mv -> mv.showPromptMsg(
+                    isAppException ? t.getMessage() : getString(R.string.network_error)));
+          }
+        });
+  }
+
+  @Override
+  public void loadUsersOnce() {
+    Disposable subscribe =
+        CacheApi.getMineUsers().a(RxCacheUtils.errorToEmpty()).c(RemoteApi.getMineUsers())
+            .a(RxCacheUtils.errorToEmpty())
+            .d(
+                u -> showUsersOnSubscribe(u)
+            );
+    compositeDisposable.a(subscribe);
+  }
+
+  private void showUsersOnSubscribe(MineUsers users) throws Exception {
+    addAttachment(mv -> mv.showLoadedUsers(users));
+  }
+
+  private j<MineUsers> buildUsersObservable(boolean once) {
+    j<MineUsers> obs1 =
+        CacheApi.getMineUsers()
+            .a(RxCacheUtils.errorToEmpty())
+            .c(RemoteApi.getMineUsers());
+
+    j<Seashell> obs2 =
+        CacheApi.getSeashell()
+            .a(RxCacheUtils.errorToEmpty())
+            .c(RemoteApi.getSeashell());
+
+    j<RedMarkData> obs3 =
+        CacheApi.getRedMarkData(PaperApp.getPyqSubLastReqTime(), null)
+            .a(RxCacheUtils.errorToEmpty())
+            .c(RemoteApi.getRedMarkData(PaperApp.getPyqSubLastReqTime(), null));
+
+    j<MinePopularize> obs4 =
+        CacheApi.getMinePopularize()
+            .a(RxCacheUtils.errorToEmpty())
+            .c(RemoteApi.getMinePopularize());
+
+    return j.a(obs2, obs3, obs1, obs4, MinePresenterImpl::combineUserData);
+  }
+
+  private static MineUsers combineUserData(
+      Seashell seashell,
+      RedMarkData redMarkData,
+      MineUsers mineUsers,
+      MinePopularize popularize
+  ) throws Exception {
+    if (PaperCheckUtils.isValid(seashell)) {
+      mineUsers.setSeashell(seashell);
+    }
+    if (PaperCheckUtils.isValid(redMarkData)) {
+      mineUsers.setRedMarkData(redMarkData);
+    }
+    if (PaperCheckUtils.isValid(popularize)) {
+      mineUsers.setMinePopularize(popularize);
+    }
+    return mineUsers;
+  }
+}

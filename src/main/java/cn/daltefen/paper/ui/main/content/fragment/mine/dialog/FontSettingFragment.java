@@ -1,0 +1,59 @@
+package cn.daltefen.paper.ui.main.content.fragment.mine.dialog;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.base.dialog.BaseDialogFragment;
+import cn.daltefen.paper.lib.analytics.Analytics;
+
+/**
+ * description: 设置对话框
+ */
+public class FontSettingFragment extends BaseDialogFragment {
+
+	@BindView Button mSystemFont;
+	@BindView Button mSongFont;
+
+	@Override
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setStyle(STYLE_NO_TITLE, R.style.PaperBottomDialog);
+	}
+
+	@Override
+	protected void setupViews(@Nullable Bundle savedInstanceState) {
+		super.setupViews(savedInstanceState);
+		mSystemFont.setText(R.string.font_system);
+		mSongFont.setText(R.string.font_song);
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.layout_leak_upload;
+	}
+
+	@OnClick
+	public void selectSystemFont(View v) {
+		Analytics.onEvent("");
+		PaperApp.setAppFont("fonts/SYSTEM.TTF");
+		dismiss();
+	}
+
+	@OnClick
+	public void selectSongFont(View v) {
+		PaperApp.setAppFont("");
+		dismiss();
+	}
+
+	@OnClick
+	public void cancelDialog(View v) {
+		dismiss();
+	}
+}

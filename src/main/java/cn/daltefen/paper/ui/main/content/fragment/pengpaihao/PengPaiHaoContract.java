@@ -1,0 +1,14 @@
+package cn.daltefen.paper.ui.main.content.fragment.pengpaihao;
+
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.bean.AllNodes;
+
+public interface PengPaiHaoContract {
+    interface View2 extends BaseView2 {
+
+        void showNodes(AllNodes allNodes);
+    }
+
+    interface Presenter extends cn.daltefen.paper.base.Presenter {
+    }
+}

@@ -1,0 +1,130 @@
+package cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content;
+
+import android.os.Bundle;
+
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.bean.NodeObject;
+import cn.daltefen.paper.data.cache.UserManager;
+import cn.daltefen.paper.event.EventFactory;
+import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.HomeBaseContFragment;
+import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.PengPaiHaoContAdapter;
+import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.event.PengPaiHaoOrderEvent;
+import cn.daltefen.paper.util.PageRouter;
+
+import com.blankj.utilcode.util.StringUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class PengPaiHaoContFragment extends HomeBaseContFragment implements UserManager.UserStateListener, PengPaiHaoContContract.View2 {
+
+    @Override
+    protected RecyclerPresenter createPresenter() {
+        return attachAutoTinyView();
+    }
+
+    @Override
+    protected RecyclerAdapter createAdapter(final BaseInfo data) {
+        return createAdapter((ChannelContList) data);
+    }
+
+    @Override
+    public void onDataLoaded(BaseInfo data) {
+        onChannelDataLoaded((ChannelContList) data);
+    }
+
+    public static PengPaiHaoContFragment newInstance(final NodeObject nodeObject, final boolean inHomeTab) {
+        final Bundle args = new Bundle();
+        args.putBoolean("key_in_home_tab", inHomeTab);
+        args.putBoolean("key_is_major", true);
+        args.putParcelable("key_node_object", nodeObject);
+        PengPaiHaoContFragment fragment = new PengPaiHaoContFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        notInHomeTab = !getArguments().getBoolean("key_in_home_tab");
+    }
+
+    @Override
+    protected void onLazyInit(Bundle savedInstanceState) {
+        super.onLazyInit(savedInstanceState);
+        UserManager.addStateListener(this);
+    }
+
+    protected PengPaiHaoContPresenter attachAutoTinyView() {
+        return new PengPaiHaoContPresenter(this, nodeObject, true);
+    }
+
+    protected PengPaiHaoContAdapter createAdapter(final ChannelContList data) {
+        return new PengPaiHaoContAdapter(getContext(), data, nodeObject, notInHomeTab);
+    }
+
+    @Override
+    public void onChannelDataLoaded(final ChannelContList data) {
+        super.onChannelDataLoaded(data);
+        showAd(nodeObject);
+    }
+
+    @Override
+    public void onResumeAds() {
+        super.onResumeAds();
+        // 注册EventBus
+        EventBus.a().a(this);
+    }
+
+    @Override
+    public void onPause2() {
+        super.onPause2();
+        // 解除注册
+        EventBus.a().c(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        UserManager.removeStateListener(this);
+    }
+
+    @Override
+    public void userStateChange(final boolean login) {
+        onHide();
+    }
+
+
+    //事件============================
+
+    /**
+     * 处理订阅事件
+     * @param sEvent 订阅事件
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void handlePengpaihaoOrderEvent(PengPaiHaoOrderEvent sEvent) {
+        PageRouter.openAllPengPaiHao(nodeObject.getNodeId());
+        String userType = nodeObject.getUserType();
+        if (StringUtils.equals(userType, "0")) {
+            AnalyticsHelper.trackEventWithDesc("","");
+        } else if (StringUtils.equals(userType, "1")) {
+            AnalyticsHelper.trackEventWithDesc("","");
+        } else if (StringUtils.equals(userType, "2")) {
+            AnalyticsHelper.trackEventWithDesc("","");
+        }
+    }
+
+    /**
+     * 申请入驻点击事件
+     * @param sEvent 申请入驻
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPengPaiHaoApplyClickEvent(final EventFactory.VideoHolderInner sEvent) {
+        PageRouter.openInventoryWithId(nodeObject.getNodeId());
+    }
+}

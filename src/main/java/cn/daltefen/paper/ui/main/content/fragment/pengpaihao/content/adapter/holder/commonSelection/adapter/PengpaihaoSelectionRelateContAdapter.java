@@ -1,0 +1,39 @@
+package cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.holder.commonSelection.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.holder.commonSelection.adapter.holder.PengpaihaoSelectionRelateContViewHolder;
+
+import java.util.ArrayList;
+
+public class PengpaihaoSelectionRelateContAdapter extends RecyclerView.Adapter {
+
+    private ArrayList<ListContObject> items;
+
+    public PengpaihaoSelectionRelateContAdapter(ArrayList<ListContObject> data) {
+        this.items = data;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.pengpaihao_selection_relate_item_view, parent, false);
+        return new PengpaihaoSelectionRelateContViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ListContObject object = items.get(position);
+        ((PengpaihaoSelectionRelateContViewHolder) holder).bind(object);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

@@ -1,0 +1,29 @@
+package cn.daltefen.paper.ui.main.content.fragment.pengyouquan.base.holder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.lib.video.VideoPlayerCallback;
+
+import statistics.ContentEventLogger;
+import videolog.VideoPlayLogger;
+
+public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implements VideoPlayerCallback {
+    protected ListContObject listContObject;
+    private boolean autoPlay;
+    private boolean hasVideo;
+
+    protected PengyouquanArticleViewHolder() {
+        super(null);
+    }
+
+    @Override
+    public void onStartPlay() {
+        if (this.autoPlay || this.hasVideo) {
+            ContentEventLogger.logEvent(this.listContObject, "click", "player_play");
+        }
+        if (this.autoPlay) {
+            VideoPlayLogger.logPlay("", this.listContObject);
+        }
+    }
+}

@@ -1,0 +1,610 @@
+package cn.daltefen.paper.ui.main.content.fragment.pengyouquan.base.holder
+
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
+import cn.daltefen.paper.bean.PyqCardBody
+import cn.daltefen.paper.bean.newlog.NewLogObject
+import cn.daltefen.paper.lib.video.PaperVideoViewCard
+import cn.daltefen.paper.lib.video.VideoCardListener
+import cn.daltefen.paper.share.helper.ShareDialogHelper
+import cn.daltefen.paper.ui.base.VBWrapperVH
+import cn.daltefen.paper.ui.preview.data.ImagePreviewBody
+import com.google.common.collect.Lists
+import com.bratetia.player.PlayerManager
+import com.calnolor.paper.databinding.ItemPyqCard62Binding
+import c4.ImageLoader
+import g1.DensityUtils
+import jx.SimplePlayerListener
+import n3.LandscapeSizeStrategy
+import n3.PortraitSizeStrategy
+import n3.VideoSizeHelper
+import pb.PyqHelper
+import q4.ChannelTracker
+import p3.Analytics
+import sp.ContentUtils
+import sp.UserUtils
+import sp.ContentJumper
+import wp.toIntOrZero
+import x3.ClickUtil
+import zp.CardActionBinder
+import zp.CoverImageLoader
+import zp.SettingsNavigator
+
+/**
+ * 朋友圈 Card 62 ViewHolder，展示单图、多图或视频
+ */
+class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: LifecycleOwner)
+    : VBWrapperVH<ItemPyqCard62Binding, PyqCardBody>(layoutId, parent, lifecycleOwner), VideoCardListener {
+
+    var inPyqRec = false
+    var onItemClick: ((PyqCardBody, Int) -> Unit)? = null
+    private var cardName: String? = null
+    var pageType: String = ""
+
+    init {
+        binding?.apply {
+            // 底部分享/收藏容器点击
+            bottomBinding.pivShareContainer.setOnClickListener { view ->
+                showShareDialog(view, "")
+            }
+
+            // 内容区域点击
+            contentLayout.setOnClickListener { view ->
+                if (PyqHelper.isSpecialPage(pageType)) return@setOnClickListener
+                ContentJumper.jumpToContent(body)
+                val newLog = body?.newLogObject
+                ChannelTracker.trackCardClick(newLog, body?.contId?.toString())
+            }
+
+            // 单图点击
+            singlePicBinding.singleImage.setOnClickListener { view ->
+                SettingsNavigator.loadImage(view as ImageView, body?.imageList?.get(0))
+                showSingleImagePreview(singlePicBinding.singleImage)
+            }
+
+            // 多图点击
+            multiPicBinding.multiPicItem1.setOnClickListener { view -> showImagePreview(view, 0) }
+            multiPicBinding.multiPicItem2.setOnClickListener { view -> showImagePreview(view, 1) }
+            multiPicBinding.multiPicItem3.setOnClickListener { view -> showImagePreview(view, 2) }
+            multiPicBinding.multiPicItem4.setOnClickListener { view -> showImagePreview(view, 3) }
+            multiPicBinding.multiPicItem5.setOnClickListener { view -> showImagePreview(view, 4) }
+            multiPicBinding.multiPicItem6.setOnClickListener { view -> showImagePreview(view, 5) }
+            multiPicBinding.multiPicItem7.setOnClickListener { view -> showImagePreview(view, 6) }
+            multiPicBinding.multiPicItem8.setOnClickListener { view -> showImagePreview(view, 7) }
+            multiPicBinding.multiPicItem9.setOnClickListener { view -> showImagePreview(view, 8) }
+            bottomBinding.commentContainer.setOnClickListener { view ->
+                onCommentClick(view)
+            }
+        }
+    }
+
+    override val bindingClass: Class<ItemPyqCard62Binding>
+        get() = ItemPyqCard62Binding::class.java
+
+    /**
+     * 绑定卡片数据
+     * @param cardName   卡片名称
+     * @param pageType   页面类型
+     * @param itemIndex  卡片在列表中的index
+     */
+    fun bindCard(body: PyqCardBody?, cardName: String?, pageType: String, itemIndex: Int) {
+        this.pageType = pageType
+        this.cardName = cardName
+        body?.let { bindCardBody(it, itemIndex) }
+    }
+
+    /**
+     * 绑定数据到卡片上
+     * @param body      卡片实体
+     * @param position  卡片在列表中的索引
+     */
+    public fun bindCardBody(body: PyqCardBody, position: Int) {
+        super.bindData(body)
+        binding?.apply {
+            // 绑定顶部用户信息
+            PyqHelper.bindUserTop(includedUserTop, body, inPyqRec, pageType) {
+                onItemClick?.invoke(body, bindingAdapterPosition)
+            }
+
+            // 绑定底部操作按钮
+            CardActionBinder.bindActions(
+                commentBinding.commentLayout, commentBinding.commentView,
+                commentBinding.replyView, body, inPyqRec, pageType
+            ) { view -> onCardDetailClick(view, body) }
+
+            // 重置图片区域
+            singlePicBinding.singlePicContainer.visibility = View.GONE
+            multiPicBinding.multiPicContainer.visibility = View.GONE
+            flVideoContainer.visibility = View.GONE
+
+            // 检查图片和视频
+            val showSinglePic = !body.imageList.isNullOrEmpty() && body.imageList!!.size == 1
+            val showMultiPic = !body.imageList.isNullOrEmpty() && body.imageList!!.size > 1
+
+            if (showSinglePic) {
+                bindSinglePic()
+            }
+            if (showMultiPic) {
+                bindMultiPic()
+            }
+            bindVideo()
+
+            // 绑定地点信息
+            locationBinding.locationContainer.visibility = if (body.location.isNullOrEmpty()) View.GONE else View.VISIBLE
+            locationBinding.locationText.text = body.location
+
+            // 绑定底部评论数和点赞
+            bottomBinding.commentCountText.text = UserUtils.formatCount(body.interactionNum)
+            bottomBinding.praiseView.setSubmitBigData(true)
+            bottomBinding.praiseView.setHasPraised(body.isPraised)
+            bottomBinding.praiseView.cardBody = body
+            bottomBinding.praiseView.setAnimationView(lottieAnimationView)
+            bottomBinding.praiseView.setIsInPyqRec(pageType == "pyqRecommend")
+            bottomBinding.praiseView.bindComment(
+                body.contId.toString(), body.praiseTimes, false, body.objectType.toString(),
+                if (body.commentId == 0L) null else body.commentId.toString()
+            )
+
+            // 绑定分享/收藏
+            val auditStatus = body.auditStatus
+            bottomBinding.pivShareContainer.visibility = if (auditStatus == 1) View.VISIBLE else View.GONE
+
+            // 推荐、专区、个人主页特殊处理
+            if (inPyqRec) {
+                bottomBinding.infoContainer.visibility = View.GONE
+                vBottomLine.visibility = View.GONE
+            }
+            if (PyqHelper.isSpecialPage(pageType)) {
+                bottomBinding.infoContainer.visibility = View.GONE
+                includedUserTop.infoLayout.visibility = View.VISIBLE
+                spacerView.visibility = View.VISIBLE
+                vBottomLine.visibility = View.GONE
+            }
+            if (pageType == "personal_home_page") {
+                // 个人主页特殊处理
+                includedUserTop.infoLayout.visibility = View.GONE
+                timeinfoBinding.timeInfoLayout.visibility = View.VISIBLE
+                bottomBinding.infoContainer.visibility = View.GONE
+                spacerView.visibility = View.GONE
+                vBottomLine.visibility = View.VISIBLE
+                val layoutParams = vBottomLine.layoutParams as LinearLayout.LayoutParams
+                layoutParams.leftMargin = 0
+                layoutParams.rightMargin = 0
+
+                if (!cardName.isNullOrEmpty()) {
+                    timeinfoBinding.pubTimeText.text = body.pubTime + "" + cardName
+                } else {
+                    timeinfoBinding.pubTimeText.text = body.pubTime
+                }
+
+                if (body.interactionNum.toIntOrZero() > 0) {
+                    timeinfoBinding.interactionIcon.visibility = View.VISIBLE
+                    timeinfoBinding.interactionText.visibility = View.VISIBLE
+                    timeinfoBinding.interactionText.text = body.interactionNum
+                } else {
+                    timeinfoBinding.interactionIcon.visibility = View.GONE
+                    timeinfoBinding.interactionText.visibility = View.GONE
+                }
+                timeinfoBinding.praiseView.setSubmitBigData(true)
+                timeinfoBinding.praiseView.setHasPraised(false)
+                timeinfoBinding.praiseView.cardBody = body
+                timeinfoBinding.praiseView.setIsInPyqRec(false)
+                timeinfoBinding.praiseView.bindComment(
+                    body.contIdToString, body.praiseTimes, false, body.objectTypeToString, body.commentIdToString
+                )
+
+            }
+        }
+    }
+
+    override fun createNewLogObject(source: String): NewLogObject? {
+        return if (PyqHelper.isSpecialPage(pageType)) null else super.createNewLogObject(source)
+    }
+
+    override fun onCardClick() {
+        if (pageType == "pyqRecommend") {
+            Analytics.trackClick("", body)
+        }
+    }
+
+    private fun bindSinglePic() {
+        binding?.apply {
+            singlePicBinding.singlePicContainer.visibility = View.VISIBLE
+            val image = body!!.imageList!![0]
+
+            val width = image.width.toIntOrZero()
+            val height = image.height.toIntOrZero()
+
+            // 设置图片尺寸，最长边 232dp
+            val layoutParams = singlePicBinding.singleImage.layoutParams
+            if (width != 0 && height != 0) {
+                if (width > height) {
+                    layoutParams.width = DensityUtils.dp2px(232f, itemView.context)
+                    layoutParams.height = (layoutParams.width.toFloat() * height / width).toInt()
+                } else {
+                    layoutParams.height = DensityUtils.dp2px(232f, itemView.context)
+                    layoutParams.width = (layoutParams.height.toFloat() * width / height).toInt()
+                }
+            } else {
+                layoutParams.height = DensityUtils.dp2px(232f, itemView.context)
+                layoutParams.width = DensityUtils.dp2px(232f, itemView.context)
+            }
+            singlePicBinding.singleImage.layoutParams = layoutParams
+
+            PyqHelper.loadSingleImage(
+                singlePicBinding.singleImage,
+                image,
+                inPyqRec
+            ) { showSingleImagePreview(singlePicBinding.singleImage) }
+        }
+    }
+
+    private fun bindVideo() {
+        val videoList = body?.videoList
+        if (binding == null || videoList.isNullOrEmpty()) return
+
+        val videoItem = videoList[0]
+        binding.flVideoContainer.visibility = View.VISIBLE
+
+        val width = videoItem.width.toIntOrZero()
+        val height = videoItem.height.toIntOrZero()
+        val isLandscape = width >= height
+
+        binding.videoLandscapeBinding.landscapeLayout.visibility = if (isLandscape) View.VISIBLE else View.GONE
+        binding.videoPortraitBinding.portraitLayout.visibility = if (isLandscape) View.GONE else View.VISIBLE
+
+        if (isLandscape) {
+            // 横屏视频
+            binding.videoLandscapeBinding.videoView.setUp(ContentUtils.toVideoData(videoItem))
+
+            // 加载封面
+            binding.videoLandscapeBinding.videoView.setThumbClick { view ->
+                if (inPyqRec) {
+                    CoverImageLoader.load(view, videoItem.coverUrl)
+                } else {
+                    val options = ImageLoader.defaultOptions()
+                    ImageLoader.instance().display(videoItem.coverUrl, view, options)
+                }
+            }
+            binding.videoLandscapeBinding.videoView.setThumbView(binding.videoLandscapeBinding.thumbImage)
+
+            // 添加播放状态监听
+            binding.videoLandscapeBinding.videoView.setPlayerListener(object : SimplePlayerListener<PaperVideoViewCard>() {
+
+                override fun onPlayStart(pi: PaperVideoViewCard) {
+                    super.onPlayStart(pi)
+                    binding.videoLandscapeBinding.videoView.onPlaying(true)
+                }
+
+                override fun onStop(pi: PaperVideoViewCard) {
+                    super.onStop(pi)
+                    if (binding.videoLandscapeBinding.durationText.visibility != View.INVISIBLE) {
+                        binding.videoLandscapeBinding.durationText.visibility = View.VISIBLE
+                    }
+                }
+
+                override fun onPause(pi: PaperVideoViewCard) {
+                    super.onPause(pi)
+                    if (binding.videoLandscapeBinding.durationText.visibility != View.INVISIBLE) {
+                        binding.videoLandscapeBinding.durationText.visibility = View.VISIBLE
+                    }
+                }
+
+                override fun onPlayEnd(pi: PaperVideoViewCard) {
+                    super.onPlayEnd(pi)
+                    if (binding.videoLandscapeBinding.durationText.visibility != View.INVISIBLE) {
+                        binding.videoLandscapeBinding.durationText.visibility = View.GONE
+                    }
+                }
+            })
+
+            // 非推荐流时设置视频尺寸
+            if (!inPyqRec) {
+                VideoSizeHelper.create(LandscapeSizeStrategy::class.java)
+                    .bind(binding.videoLandscapeBinding.videoView, binding.videoLandscapeBinding.videoContainer.getChildAt(0))
+                    .size(videoItem.videoSize)
+                    .layout(binding.videoLandscapeBinding.videoContainer.getChildAt(0))
+            }
+
+            // 显示时长
+            binding.videoLandscapeBinding.durationText.text = videoItem.durationStr
+            binding.videoLandscapeBinding.durationText.visibility =
+                if (TextUtils.isEmpty(videoItem.durationStr)) View.INVISIBLE else View.VISIBLE
+            bindVideoClick()
+        } else {
+            // 竖屏视频
+            val viewBinding = binding.videoPortraitBinding
+
+            // 加载封面
+            val options = ImageLoader.defaultOptions()
+            if (inPyqRec) {
+                CoverImageLoader.load(viewBinding.videoImageView, videoItem.coverUrl)
+            } else {
+                ImageLoader.instance().display(videoItem.coverUrl, viewBinding.videoImageView, options)
+            }
+            viewBinding.videoImageView.setUp(videoItem)
+            viewBinding.videoImageView.setClickListener(this)
+
+            // 非推荐流时设置视频尺寸
+            if (!inPyqRec) {
+                VideoSizeHelper.create(PortraitSizeStrategy::class.java)
+                    .bind(viewBinding.imageView, viewBinding.videoContainer.getChildAt(0))
+                    .size(videoItem.videoSize)
+                    .layout(viewBinding.videoContainer.getChildAt(0))
+            }
+
+            viewBinding.textView.text = videoItem.durationStr
+            viewBinding.textView.visibility =
+                if (TextUtils.isEmpty(videoItem.durationStr)) View.GONE else View.VISIBLE
+        }
+    }
+
+    fun bindMultiPic() {
+        val images = body!!.imageList
+        if (binding == null || images.isNullOrEmpty()) return
+
+        binding.multiPicBinding.multiPicContainer.visibility = View.VISIBLE
+
+        // 隐藏所有图片
+        binding.multiPicBinding.multiImage1.visibility = View.INVISIBLE
+        binding.multiPicBinding.multiImage2.visibility = View.INVISIBLE
+        binding.multiPicBinding.multiImage3.visibility = View.INVISIBLE
+        binding.multiPicBinding.multiImage4.visibility = View.INVISIBLE
+        binding.multiPicBinding.multiImage5.visibility = View.INVISIBLE
+        binding.multiPicBinding.multiImage6.visibility = View.INVISIBLE
+        binding.multiPicBinding.multiImage7.visibility = View.INVISIBLE
+        binding.multiPicBinding.multiImage8.visibility = View.INVISIBLE
+        binding.multiPicBinding.multiImage9.visibility = View.INVISIBLE
+
+        binding.multiPicBinding.linearLayout1.visibility = View.VISIBLE
+        binding.multiPicBinding.linearLayout2.visibility = View.GONE
+        binding.multiPicBinding.linearLayout3.visibility = View.GONE
+
+        binding.multiPicBinding.multiImage1.visibility = View.VISIBLE
+        PyqHelper.loadSingleImage(
+            binding.multiPicBinding.multiImage1,
+            images[0],
+            inPyqRec
+        ) { showImagePreview(binding.multiPicBinding.multiImage1, 0) }
+
+        if (images.size > 1) {
+            binding.multiPicBinding.multiImage2.visibility = View.VISIBLE
+            PyqHelper.loadSingleImage(
+                binding.multiPicBinding.multiImage2,
+                images[1],
+                inPyqRec
+            ) { showImagePreview(binding.multiPicBinding.multiImage2, 1) }
+        }
+
+        if (images.size > 2) {
+            binding.multiPicBinding.multiImage3.visibility = View.VISIBLE
+            PyqHelper.loadSingleImage(
+                binding.multiPicBinding.multiImage3,
+                images[2],
+                inPyqRec
+            ) { showImagePreview(binding.multiPicBinding.multiImage3, 2) }
+        }
+
+        if (images.size > 3) {
+            binding.multiPicBinding.linearLayout2.visibility = View.VISIBLE
+            binding.multiPicBinding.multiImage4.visibility = View.VISIBLE
+            PyqHelper.loadSingleImage(
+                binding.multiPicBinding.multiImage4,
+                images[3],
+                inPyqRec
+            ) { showImagePreview(binding.multiPicBinding.multiImage4, 3) }
+        }
+
+        if (images.size > 4) {
+            binding.multiPicBinding.multiImage5.visibility = View.VISIBLE
+            PyqHelper.loadSingleImage(
+                binding.multiPicBinding.multiImage5,
+                images[4],
+                inPyqRec
+            ) { showImagePreview(binding.multiPicBinding.multiImage5, 4) }
+        }
+
+        if (images.size > 5) {
+            binding.multiPicBinding.multiImage6.visibility = View.VISIBLE
+            PyqHelper.loadSingleImage(
+                binding.multiPicBinding.multiImage6,
+                images[5],
+                inPyqRec
+            ) { showImagePreview(binding.multiPicBinding.multiImage6, 5) }
+        }
+
+        if (images.size > 6) {
+            binding.multiPicBinding.linearLayout3.visibility = View.VISIBLE
+            binding.multiPicBinding.multiImage7.visibility = View.VISIBLE
+            PyqHelper.loadSingleImage(
+                binding.multiPicBinding.multiImage7,
+                images[6],
+                inPyqRec
+            ) { showImagePreview(binding.multiPicBinding.multiImage7, 6) }
+        }
+
+        if (images.size > 7) {
+            binding.multiPicBinding.multiImage8.visibility = View.VISIBLE
+            PyqHelper.loadSingleImage(
+                binding.multiPicBinding.multiImage8,
+                images[7],
+                inPyqRec
+            ) { showImagePreview(binding.multiPicBinding.multiImage8, 7) }
+        }
+
+        if (images.size > 8) {
+            binding.multiPicBinding.multiImage9.visibility = View.VISIBLE
+            PyqHelper.loadSingleImage(
+                binding.multiPicBinding.multiImage9,
+                images[8],
+                inPyqRec
+            ) { showImagePreview(binding.multiPicBinding.multiImage9, 8) }
+        }
+    }
+
+    private fun showImagePreview(view: View, position: Int) {
+        val cardBody = body ?: return
+        if (ClickUtil.isFastClick(view)) return
+
+        val images = cardBody.imageList
+        if (images.isNullOrEmpty() || position >= cardBody.imageList!!.size) return
+
+        val imagesList = cardBody.imageList!!
+        // pyq recommend 页面 card click 直接调用曝光函数
+        if (pageType == "pyqRecommend") {
+            Analytics.trackExpose("", ContentUtils.toStreamBody(cardBody))
+        }
+
+        // 以 CENTER_CROP 重新加载全部多图
+        val imageCount = imagesList.size
+
+        if (binding != null) {
+            if (imageCount > 0) {
+                SettingsNavigator.loadImageScaled(binding.multiPicBinding.multiImage1, imagesList[0], ImageView.ScaleType.CENTER_CROP)
+            }
+            if (imageCount > 1) {
+                SettingsNavigator.loadImageScaled(binding.multiPicBinding.multiImage2, imagesList[1], ImageView.ScaleType.CENTER_CROP)
+            }
+            if (imageCount > 2) {
+                SettingsNavigator.loadImageScaled(binding.multiPicBinding.multiImage3, imagesList[2], ImageView.ScaleType.CENTER_CROP)
+            }
+            if (imageCount > 3) {
+                SettingsNavigator.loadImageScaled(binding.multiPicBinding.multiImage4, imagesList[3], ImageView.ScaleType.CENTER_CROP)
+            }
+            if (imageCount > 4) {
+                SettingsNavigator.loadImageScaled(binding.multiPicBinding.multiImage5, imagesList[4], ImageView.ScaleType.CENTER_CROP)
+            }
+            if (imageCount > 5) {
+                SettingsNavigator.loadImageScaled(binding.multiPicBinding.multiImage6, imagesList[5], ImageView.ScaleType.CENTER_CROP)
+            }
+            if (imageCount > 6) {
+                SettingsNavigator.loadImageScaled(binding.multiPicBinding.multiImage7, imagesList[6], ImageView.ScaleType.CENTER_CROP)
+            }
+            if (imageCount > 7) {
+                SettingsNavigator.loadImageScaled(binding.multiPicBinding.multiImage8, imagesList[7], ImageView.ScaleType.CENTER_CROP)
+            }
+            if (imageCount > 8) {
+                SettingsNavigator.loadImageScaled(binding.multiPicBinding.multiImage9, imagesList[8], ImageView.ScaleType.CENTER_CROP)
+            }
+        }
+
+        // 收集预览图片
+        val imagePreviews = Lists.newArrayList<ImagePreviewBody>().also { list ->
+            imagesList.forEach { image ->
+                list.add(ImagePreviewBody(
+                    image.imgId ?: "",
+                    image.url,
+                    image.previewPic
+                ))
+            }
+        }
+
+        // 显示图片预览
+        ContentJumper.previewImages(view.context, imagePreviews, position)
+
+        // 上报点击事件
+        val newLog = body?.newLogObject
+        val clickedImage = imagesList[position]
+        ChannelTracker.trackImageClick(newLog, clickedImage)
+    }
+
+    private fun onCommentClick(view: View) {
+        val cardBody = body ?: return
+        val streamBody = ContentUtils.toStreamBody(cardBody)
+
+        // pyq recommend 页面 card click 直接调用曝光函数
+        if (pageType == "pyqRecommend") {
+            Analytics.trackExpose("", streamBody)
+        }
+
+        // 设置适配器位置
+        streamBody?.adapterPosition = absoluteAdapterPosition
+
+        // 根据评论数选择进入方式
+        if (!UserUtils.isZeroCount(body?.interactionNum)) {
+            streamBody?.autoAsk = true
+        } else {
+            streamBody?.toComment = true
+        }
+
+        // 跳转到评论页
+        ContentJumper.jumpToComment(streamBody)
+
+        // 上报点击事件
+        ChannelTracker.trackComment(streamBody, streamBody?.contId, "post")
+    }
+
+    private fun showSingleImagePreview(view: View) {
+        if (ClickUtil.isFastClick(view.id)) return
+        // 上报点击
+        Analytics.trackClick("", body)
+        val imageView = view as ImageView
+        val image = body?.imageList?.get(0)
+        SettingsNavigator.loadImage(imageView, image)
+
+        // 收集预览图片
+        val imagePreviews = Lists.newArrayList<ImagePreviewBody>().also { list ->
+            body?.imageList?.forEach { img ->
+                list.add(ImagePreviewBody(
+                    img.imgId ?: "",
+                    img.url,
+                    img.previewPic
+                ))
+            }
+        }
+
+        // 显示图片预览
+        ContentJumper.previewImages(view.context, imagePreviews)
+
+        // 上报点击事件
+        val newLog = body?.newLogObject
+        val image2 = body?.imageList?.get(0)
+        ChannelTracker.trackImageClick(newLog, image2)
+    }
+
+    private fun bindVideoClick() {
+        if (binding == null) return
+        val clickListener = View.OnClickListener { view -> onVideoClick(view) }
+        binding.videoLandscapeBinding.thumbImage.setOnClickListener(clickListener)
+        binding.videoLandscapeBinding.videoView.thumb.setOnClickListener(clickListener)
+    }
+
+    private fun onVideoClick(view: View) {
+        if (ClickUtil.isFastClick(view)) return
+        // 判断播放状态
+        if (binding.videoLandscapeBinding.videoView.isIdle() || binding.videoLandscapeBinding.videoView.isComplete()) {
+            if (PlayerManager.getInstance().isCurrentPlayer(binding.videoLandscapeBinding.videoView)) {
+                binding.videoLandscapeBinding.videoView.startPlay()
+            }
+            Analytics.trackClick("", body)
+        } else if (binding.videoLandscapeBinding.videoView.isPlaying()) {
+            // 暂停播放
+            if (PlayerManager.getInstance().isCurrentPlayer(binding.videoLandscapeBinding.videoView)) {
+                binding.videoLandscapeBinding.videoView.pause()
+            }
+        }
+    }
+
+    fun showShareDialog(view: View, source: String) {
+        if (ClickUtil.isFastClick(view)) return
+        val context = itemView.context
+        if (context is AppCompatActivity) {
+            val shareDialog = ShareDialogHelper()
+            shareDialog.show(context.supportFragmentManager, body, 62, source)
+        }
+    }
+
+    private fun onCardDetailClick(view: View, body: PyqCardBody) {
+        if (PyqHelper.isSpecialPage(pageType)) {
+            PyqHelper.handleSpecialPageClick(view, body)
+        } else {
+            ContentJumper.jumpToContent(body)
+            ChannelTracker.trackCardClick(body.newLogObject, body.contIdToString)
+        }
+    }
+}

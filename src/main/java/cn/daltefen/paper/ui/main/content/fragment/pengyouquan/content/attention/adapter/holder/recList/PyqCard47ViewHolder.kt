@@ -1,0 +1,29 @@
+package cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.adapter.holder.recList
+
+import androidx.recyclerview.widget.RecyclerView
+
+import cn.daltefen.paper.databinding.ItemPengyouquanRecViewBinding
+
+import analytics.Analytics
+
+import visibility.VisibilityCallback
+
+class PyqCard47ViewHolder protected constructor() : RecyclerView.ViewHolder(null), VisibilityCallback {
+
+    private lateinit var binding: ItemPengyouquanRecViewBinding
+
+
+    override fun onInvisible() {
+
+    }
+
+    override fun onVisible() {
+        Analytics.report()
+        // 开启播放工具检测
+        itemView.postDelayed(Runnable { startPlayback(this@PyqCard47ViewHolder) }, 300)
+    }
+
+    private fun startPlayback(pyqItemView: PyqCard47ViewHolder) {
+        pyqItemView.binding.recRefreshLayout.startPlayDetection()
+    }
+}

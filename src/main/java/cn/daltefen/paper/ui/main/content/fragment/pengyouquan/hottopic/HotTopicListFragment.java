@@ -1,0 +1,124 @@
+package cn.daltefen.paper.ui.main.content.fragment.pengyouquan.hottopic;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import org.greenrobot.eventbus.EventBus;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.bean.PyqTopicWord;
+import cn.daltefen.paper.event.TopicWordEvent;
+import cn.daltefen.paper.lib.click.CallGuard;
+import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.hottopic.adapter.HotTopicListAdapter;
+import cn.daltefen.paper.util.PageRouter;
+
+public class HotTopicListFragment extends RecyclerFragment implements HotTopicContract.View2 {
+
+    public FrameLayout titleBarFrame;
+
+    public TextView titleView;
+
+    protected View searchLayout;
+
+    protected View backView;
+
+    private boolean fromPost;
+
+    public static HotTopicListFragment newInstance(Intent intent) {
+        HotTopicListFragment fragment = new HotTopicListFragment();
+        Bundle bundle = intent.getExtras();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        titleView = rootView.findViewById(R.id.title);
+        titleBarFrame = rootView.findViewById(R.id.title_bar_frame);
+
+        searchLayout = rootView.findViewById(R.id.search_layout);
+        backView = rootView.findViewById(R.id.back);
+
+        searchLayout.setOnClickListener(this::onErrorClick);
+
+        backView.setOnClickListener(this::onActionClick);
+    }
+
+    private void onErrorClick(View view) {
+        refreshPlayerIfVisible();
+    }
+
+    private void onActionClick(View view) {
+        refreshNow();
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        titleView.setText(R.string.hot_topic_list);
+        fromPost = getArguments().getBoolean("key_is_from_post");
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_hot_topic_list;
+    }
+
+    @Override
+    protected void initImmersionBar() {
+        immersionBar.titleBar(titleBarFrame).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+    }
+
+    protected HotTopicListPresenter attachAutoTinyView() {
+        return new HotTopicListPresenter(this);
+    }
+
+    @Override
+    protected RecyclerAdapter createAdapter(BaseInfo data) {
+        return createAdapter((ChannelContList) data);
+    }
+
+    protected HotTopicListAdapter createAdapter(ChannelContList data) {
+        HotTopicListAdapter adapter = new HotTopicListAdapter(getContext(), data, fromPost);
+        adapter.setLoadMoreListener(new HotTopicListAdapter.EmptyTopicClickListener() {
+
+            @Override
+            public void onTopicClick(PyqTopicWord topicWord) {
+                topicWord.setWord("#" + topicWord.getWord());
+                EventBus.a().e(new TopicWordEvent(topicWord));
+                finishActivity();
+            }
+        });
+        return adapter;
+    }
+
+    public void refreshPlayerIfVisible() {
+        if (CallGuard.isRepeatedCall(R.id.search_layout)) {
+            return;
+        }
+        PageRouter.openSearchWithKey("9", "", fromPost);
+    }
+
+    public void refreshNow() {
+        if (CallGuard.isRepeatedCall(R.id.back)) {
+            return;
+        }
+        backPressed();
+    }
+
+    @Override
+    protected RecyclerPresenter canShowAd() {
+        return attachAutoTinyView();
+    }
+
+}

@@ -1,0 +1,74 @@
+package cn.daltefen.paper.ui.main.content.fragment.pengyouquan.hottopic;
+
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.data.observer.BaseObserver;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
+
+public class HotTopicListPresenter extends RecyclerPresenter<ChannelContList, HotTopicContract.View2>
+        implements HotTopicContract.Presenter {
+
+    public HotTopicListPresenter(HotTopicContract.View2 view2) {
+        super(view2);
+    }
+
+    @Override
+    public void start() {
+        loadFirstPage();
+    }
+
+    @Override
+    protected void loadFirstPage() {
+        createRefreshSource().a(RxCacheUtils.ioToMain())
+                .a(new BaseObserver() {
+                    @Override
+                    protected void handleSubscribe(io.a.b.b_2 d) {
+                        compositeDisposable.a(d);
+                        doOnView((view) -> view.switchState(1));
+                    }
+
+                    @Override
+                    protected void onSuccess(BaseInfo baseInfo) {
+                        handleResult((ChannelContList) baseInfo);
+                    }
+
+                    protected void handleResult(ChannelContList info) {
+                        nextPageKey = updateNextKey(info, false);
+                        doOnView((view) -> {
+                            view.onDataLoaded(info);
+                            view.switchState(4);
+                        });
+                    }
+
+                    @Override
+                    protected void onNetError(Throwable t, boolean netError) {
+                        doOnView((view) -> view.switchState(netError ? 5 : 2, t));
+                    }
+                });
+    }
+
+    @Override
+    protected String getNextKey(ChannelContList contList) {
+        return contList.getNextUrl();
+    }
+
+    @Override
+    protected boolean hasData(ChannelContList cont) {
+        if (cont.getTopicWordList() != null) {
+            return cont.getTopicWordList().isEmpty();
+        }
+        return true;
+    }
+
+    @Override
+    protected io.a.j<ChannelContList> createRefreshSource() {
+        return apiService.getHotTopics();
+    }
+
+    @Override
+    protected io.a.j<ChannelContList> createNextPageSource(String s) {
+        return apiService.getHotTopicsByUrl(s);
+    }
+
+}

@@ -1,0 +1,179 @@
+package cn.daltefen.paper.ui.main.content.fragment.pengyouquan.label.content;
+
+import android.os.Bundle;
+
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.event.IntEvent;
+import cn.daltefen.paper.event.LabelCountHolder;
+import cn.daltefen.paper.event.NameCountHolder;
+import cn.daltefen.paper.event.PairRequest;
+import cn.daltefen.paper.event.TypeRequest;
+import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.dialog.DeletePengyouquanDialogFragment;
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.label.content.dapter.LabelDetailContAdapter;
+
+import com.bratetia.player.util.ContextUtils;
+
+import jp.wasabeef.recyclerview.animators.BetterSlideInLeftAnimator;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * One tab of the label detail pager. Its list is loaded by LabelDetailPresenter, which is built
+ * from this fragment's arguments.
+ */
+public class LabelDetailContFragment extends RecyclerFragment implements LabelDetailContract.LabelDetailCallback {
+    private int deletePosition;
+    private String deleteContId;
+
+    @Override
+    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
+        return createAdapter((ChannelContList) baseInfo);
+    }
+
+    @Override
+    protected boolean enableImmersionBar() {
+        return false;
+    }
+
+    @Override
+    protected RecyclerPresenter canShowAd() {
+        return attachAutoTinyView();
+    }
+
+    /**
+     * Both values go into the arguments, so the presenter can rebuild the same request after the
+     * fragment is recreated.
+     */
+    public static LabelDetailContFragment newInstance(String contId, String contData) {
+        LabelDetailContFragment fragment = new LabelDetailContFragment();
+
+        Bundle bundle = new Bundle();
+        bundle.putString("key_cont_id", contId);
+        bundle.putString("key_cont_data", contData);
+        fragment.setArguments(bundle);
+
+        return fragment;
+    }
+
+    /**
+     * Relies on the arguments set in newInstance. A fragment created without them has null
+     * arguments and throws here.
+     */
+    protected LabelDetailPresenter attachAutoTinyView() {
+        return new LabelDetailPresenter(this, getArguments().getString("key_cont_id"),getArguments().getString("key_cont_data"));
+    }
+
+    @Override
+    protected void initRecyclerView() {
+        super.initRecyclerView();
+        BetterSlideInLeftAnimator itemAnimator = new BetterSlideInLeftAnimator();
+        // The 300 ms removal is shorter than the 800 ms wait before the card above is refreshed,
+        // so the slide finishes first.
+        itemAnimator.setRemoveDuration(300L);
+        recyclerView.setItemAnimator(itemAnimator);
+    }
+
+    protected LabelDetailContAdapter createAdapter(ChannelContList adapterInfo) {
+        return new LabelDetailContAdapter(getContext(), adapterInfo);
+    }
+
+    @Override
+    protected void onPause2() {
+        super.onPause2();
+        EventBus.getDefault().c(this);
+        ContextUtils.onFragmentPause(this);
+    }
+
+    @Override
+    public void onResumeAds() {
+        super.onResumeAds();
+        EventBus.getDefault().a(this);
+        ContextUtils.onFragmentResume(this);
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        super.onPause2();
+        return ContextUtils.handleBackPressed(hostContext) || super.onBackPressed();
+    }
+
+    @Subscribe(sticky = true)
+    public void onVotedEvent(TypeRequest liked) {
+        EventBus.getDefault().f(liked);
+        ((LabelDetailContAdapter) adapter).notifyDataSetChanged();
+    }
+
+    /**
+     * Only the id and position are stored here. The confirm callback reads deleteContId when
+     * tapped, so a later event before confirmation changes which note is deleted.
+     */
+    @Subscribe
+    public void deletePengyouquan(NameCountHolder nameCountHolder) {
+        deleteContId = nameCountHolder.name;
+        deletePosition = nameCountHolder.count;
+        DeletePengyouquanDialogFragment deletePengyouquanDialogFragment = new DeletePengyouquanDialogFragment();
+        deletePengyouquanDialogFragment.setLoadingCallback(new DeletePengyouquanDialogFragment.EmptyListener() {
+
+            @Override
+            public void onDelete() {
+                ((LabelDetailPresenter) presenter).deleteContent(deleteContId);
+            }
+        });
+        deletePengyouquanDialogFragment.show(getChildFragmentManager(), DeletePengyouquanDialogFragment.class.getSimpleName());
+    }
+
+    /**
+     * Called by the presenter after a successful delete. It acts on the position stored by the
+     * latest delete event.
+     */
+    @Override
+    public void refreshList() {
+        refreshPlayerIfVisible();
+    }
+
+    /**
+     * Sticky, so a delete posted before this fragment subscribed still removes the row at the
+     * event's count.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void deletePengyouquanStick(LabelCountHolder labelCountHolder) {
+        EventBus.getDefault().f(labelCountHolder);
+        deleteContId = labelCountHolder.label;
+        deletePosition = labelCountHolder.count;
+        refreshPlayerIfVisible();
+    }
+
+    @Subscribe
+    public void handleAddVoteEvent(PairRequest voteRequest) {
+        ((LabelDetailPresenter) presenter).addVote(voteRequest);
+        EventBus.getDefault().e(new IntEvent(deletePosition));
+    }
+
+    /**
+     * Waits 800 ms before the row is removed from the adapter.
+     */
+    private void refreshPlayerIfVisible() {
+        postDelayedIfAdded(this::refreshNow, 800L);
+    }
+
+    // Removes the deleted card, then refreshes the card above it
+    private void refreshNow() {
+        ((LabelDetailContAdapter) adapter).removeItem(deletePosition);
+        // Row 0 has no card above it, so the second step is skipped. For deletePosition 3, row 3
+        // is removed and row 2 is refreshed 800 ms later.
+        if (deletePosition != 0) {
+            postDelayedIfAdded(this::scrollToPrevious, 800L);
+        }
+    }
+
+    private void scrollToPrevious() {
+        ((LabelDetailContAdapter) adapter).refreshItem(deletePosition - 1);
+    }
+
+}

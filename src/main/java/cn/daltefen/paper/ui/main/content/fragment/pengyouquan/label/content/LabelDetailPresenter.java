@@ -1,0 +1,98 @@
+package cn.daltefen.paper.ui.main.content.fragment.pengyouquan.label.content;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.callback.ValueRunnable;
+import cn.daltefen.paper.data.remote2.RemoteDataSource;
+import cn.daltefen.paper.data.observer.CommonNetObserver;
+import cn.daltefen.paper.event.PairRequest;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.util.PaperCheckUtils;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import io.a.j;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Loads one label list. The contId and contData fields are sent unchanged with the first page and
+ * every next page.
+ */
+class LabelDetailPresenter extends RecyclerPresenter<ChannelContList, LabelDetailContract.LabelDetailCallback> implements LabelDetailContract.LabelDetailView {
+
+    private final String contId;
+    private final String contData;
+
+    LabelDetailPresenter(LabelDetailContract.LabelDetailCallback callback, String contId, String contData) {
+        super(callback);
+        this.contId = contId;
+        this.contData = contData;
+    }
+
+    @Override
+    protected String extractNextUrl(ChannelContList adapterInfo) {
+        return adapterInfo.getNextUrl();
+    }
+
+    @Override
+    protected boolean isListEmpty(ChannelContList data) {
+        // Only emptiness is checked. A null content list throws here.
+        return data.getContList().isEmpty();
+    }
+
+    @Override
+    protected j<ChannelContList> createRefreshSource() {
+        return dataSource.getPyqTopicWordNoteList(contId, contData);
+    }
+
+    @Override
+    protected j<ChannelContList> createNextPageSource(String url) {
+        return dataSource.fetchChannelContListByUrl16(url, contId, contData);
+    }
+
+    /**
+     * This contId parameter is the note to delete. It shadows the label id field of the same name.
+     */
+    public void deleteContent(String contId) {
+        compositeDisposable.c();
+
+        Disposable disposable = requestDelete(contId).a(RxCacheUtils.errorToEmpty()).g();
+
+        compositeDisposable.a(disposable);
+    }
+
+    private j<BaseInfo> requestDelete(String contId) {
+        return RemoteDataSource.getInstance().deleteNote(contId).a(RxCacheUtils.ioToMain()).b(this::handleDeleteResult);
+    }
+
+    /**
+     * On success, shows a toast and asks the view to refresh. On failure, prefers the server's
+     * message and falls back to the generic failure text when it is null or empty.
+     */
+    private void handleDeleteResult(BaseInfo basicUserResponse) throws Exception {
+        if (PaperCheckUtils.isResultSuccess(basicUserResponse)) {
+            ToastUtils.showShort(R.string.delete_success);
+            callView((ValueRunnable<LabelDetailContract.LabelDetailCallback>) LabelDetailContract.LabelDetailCallback::refreshList);
+
+        } else {
+            if (!StringUtils.isEmpty(basicUserResponse.getResultMsg())) {
+                ToastUtils.showShort(basicUserResponse.getResultMsg());
+            } else {
+                ToastUtils.showShort(R.string.delete_fail);
+            }
+        }
+    }
+
+    /**
+     * The key and value are passed as the vote arguments. The whole request also goes to the
+     * observer.
+     */
+    public void addVote(PairRequest voteRequest) {
+        dataSource.addContentNoteVote(voteRequest.key, voteRequest.value)
+                .a(new CommonNetObserver(new BaseInfo(), voteRequest, compositeDisposable));
+    }
+
+}

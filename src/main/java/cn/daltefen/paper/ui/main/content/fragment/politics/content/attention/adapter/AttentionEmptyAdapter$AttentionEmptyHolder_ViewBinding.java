@@ -1,0 +1,65 @@
+package cn.daltefen.paper.ui.main.content.fragment.politics.content.attention.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter$EmptyViewHolder_ViewBinding;
+
+public class AttentionEmptyAdapter$AttentionEmptyHolder_ViewBinding extends EmptyAdapter$EmptyViewHolder_ViewBinding {
+    private AttentionEmptyAdapter.AttentionEmptyHolder target;
+
+    private View emptyLoginView;
+    private View emptyClickView;
+
+    @UiThread
+    public AttentionEmptyAdapter$AttentionEmptyHolder_ViewBinding(final AttentionEmptyAdapter.AttentionEmptyHolder target, View source) {
+        super(target, source);
+
+        this.target = target;
+
+        View view;
+        view = Utils.findRequiredView(source, R.id.empty_login, "field 'empty_login' and method 'clickEmptyIcon'");
+        target.empty_login = view;
+        emptyLoginView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickEmptyIcon(v);
+            }
+        });
+        target.empty_message = Utils.findRequiredViewAsType(source, R.id.empty_message, "field 'empty_message'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.empty_click, "method 'clickEmptyIcon'");
+        emptyClickView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickEmptyIcon(v);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        AttentionEmptyAdapter.AttentionEmptyHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.empty_login = null;
+        target.empty_message = null;
+
+        emptyLoginView.setOnClickListener(null);
+        emptyLoginView = null;
+        emptyClickView.setOnClickListener(null);
+        emptyClickView = null;
+
+        super.unbind();
+
+    }
+}

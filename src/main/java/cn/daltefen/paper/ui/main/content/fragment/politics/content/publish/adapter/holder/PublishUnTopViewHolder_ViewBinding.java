@@ -1,0 +1,79 @@
+package cn.daltefen.paper.ui.main.content.fragment.politics.content.publish.adapter.holder;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.ui.base.order.GovOrderView;
+import cn.daltefen.paper.ui.base.praise.PostPraiseView;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+
+public class PublishUnTopViewHolder_ViewBinding implements Unbinder {
+    private PublishUnTopViewHolder target;
+
+
+    private View cardLayoutView;
+    private View govAffairContainerView;
+
+
+    @UiThread
+    public PublishUnTopViewHolder_ViewBinding(final PublishUnTopViewHolder target, View source) {
+        this.target = target;
+
+
+        View view = Utils.findRequiredView(source, R.id.card_layout, "field 'mCardLayout' and method 'cardLayoutClick'");
+        target.mCardLayout =Utils.castView(view, R.id.card_layout , "field 'mCardLayout'", ViewGroup.class);
+        cardLayoutView = view;
+        cardLayoutView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+            target.cardLayoutClick(view);
+            }
+        });
+
+        target.mItemGovVideoImageContain = Utils.findRequiredViewAsType(source, R.id.item_gov_video_image_contain, "field 'mItemGovVideoImageContain'", ViewGroup.class);
+        target.mGovVideoImageContain = Utils.findRequiredViewAsType(source, R.id.gov_video_image_contain, "field 'mGovVideoImageContain'", ViewGroup.class);
+        target.mPublishTopImage = Utils.findRequiredViewAsType(source, R.id.publish_top_image, "field 'mPublishTopImage'", ImageView.class);
+        target.mPublishTopVideoView = Utils.findRequiredViewAsType(source, R.id.publish_top_video_view, "field 'mPublishTopVideoView'", LinearLayout.class);
+        target.mPublishTopVideoRedPoint = Utils.findRequiredViewAsType(source, R.id.publish_top_video_red_point, "field 'mPublishTopVideoRedPoint'", ImageView.class);
+        target.mPublishTopVideoDesc = Utils.findRequiredViewAsType(source, R.id.publish_top_video_desc, "field 'mPublishTopVideoDesc'", TextView.class);
+        target.mPublishTopTitle = Utils.findRequiredViewAsType(source, R.id.publish_top_title, "field 'mPublishTopTitle'", TextView.class);
+        target.mPublishTopContent = Utils.findRequiredViewAsType(source, R.id.publish_top_content, "field 'mPublishTopContent'", TextView.class);
+        target.mPublishTopSpecAffair = Utils.findRequiredViewAsType(source, R.id.publish_top_spec_affair, "field 'mPublishTopSpecAffair'", FancyButton.class);
+
+
+        target.mGciTimeTxt = Utils.findRequiredViewAsType(source, R.id.gci_time_txt, "field 'mGciTimeTxt'", TextView.class);
+        target.mGciCommentIcon = Utils.findRequiredViewAsType(source, R.id.gci_comment_icon, "field 'mGciCommentIcon'", ImageView.class);
+        target.mGciCommentNum = Utils.findRequiredViewAsType(source, R.id.gci_comment_num, "field 'mGciCommentNum'", TextView.class);
+        target.mPostPraise = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
+
+        target.mPublishUntopCornerLabel = Utils.findRequiredViewAsType(source, R.id.publish_untop_corner_label, "field 'mPublishUntopCornerLabel'", FancyButton.class);
+
+        view = Utils.findRequiredView(source, R.id.gov_affair_container, "field 'mGovAffairContainer' and method 'setGovAffairContainerClick'");
+        target.mGovAffairContainer = Utils.castView(view, R.id.gov_affair_container , "field 'mGovAffairContainer'", ViewGroup.class);
+        govAffairContainerView = view;
+        govAffairContainerView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.setGovAffairContainerClick(view);
+            }
+        });
+        target.mGovAffairIcon = Utils.findRequiredViewAsType(source, R.id.gov_affair_icon, "field 'mGovAffairIcon'", ImageView.class);
+        target.mGovAffairName = Utils.findRequiredViewAsType(source, R.id.gov_affair_name, "field 'mGovAffairName'", TextView.class);
+        target.mGovAffairSeparateLine = Utils.findRequiredView(source, R.id.gov_affair_separate_line, "field 'mGovAffairSeparateLine'");
+        target.mGovAffairPower = Utils.findRequiredViewAsType(source, R.id.gov_affair_power, "field 'mGovAffairPower'", TextView.class);
+        target.mGovAffairPowerNum = Utils.findRequiredViewAsType(source, R.id.gov_affair_power_num, "field 'mGovAffairPowerNum'", TextView.class);
+        target.mGovAffairArrow = Utils.findRequiredViewAsType(source, R.id.gov_affair_arrow, "field 'mGovAffairArrow'", ImageView.class);
+        target.mGovOrderView = Utils.findRequiredViewAsType(source, R.id.gov_affair_order, "field 'mGovOrderView'", GovOrderView.class);
+    }
+
+}

@@ -1,0 +1,158 @@
+package cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.place;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.animation.DecelerateInterpolator;
+
+import butterknife.BindView;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.event.SelectPlaceEvent;
+import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.bean.NodeObject;
+import cn.daltefen.paper.custom.view.refresh.EmptyFooterView;
+import cn.daltefen.paper.custom.view.refresh.EmptyHeaderView;
+import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.SubscribePagerAdapter;
+import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.AccountAdapter;
+import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.AccountPresenter;
+import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.SubscribeContentContract;
+import cn.daltefen.paper.ui.politics.ask.select.adapter.GovSelectLeftAdapter;
+import cn.daltefen.paper.base.BaseFragment;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class PlaceFragment extends BaseFragment implements SubscribeContentContract.SubscribeContentView, OnRefreshLoadMoreListener {
+
+	public interface DestroyCallback {
+		void onDestroy();
+	}
+
+	@BindView(R.id.fp_tr)
+	RecyclerView mRecyclerViewPlace;
+	@BindView(R.id.fp_recyclerView)
+	RecyclerView mRecyclerViewAccount;
+	@BindView(R.id.trl_1)
+	SmartRefreshLayout mRefreshLayoutPlace;
+	@BindView(R.id.fp_tr2)
+	SmartRefreshLayout mRefreshLayoutAccount;
+
+	private PlaceAdapter placeAdapter;
+	private AccountAdapter accountAdapter;
+	private AccountPresenter presenter;
+
+	private DestroyCallback destroyCallback;
+
+	@Override
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		presenter = new AccountPresenter(this);
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.fragment_place;
+	}
+
+	@Override
+	protected boolean isLazyLoad() {
+		return false;
+	}
+
+	@Override
+	protected void onInitView(@Nullable Bundle savedInstanceState) {
+		super.onInitView(savedInstanceState);
+
+		ChannelContList data = SubscribePagerAdapter.channelContList;
+		if (data != null) {
+			placeAdapter = new GovSelectLeftAdapter(data);
+			mRecyclerViewPlace.setAdapter(placeAdapter);
+			mRecyclerViewPlace.setLayoutManager(new LinearLayoutManager(context));
+
+			accountAdapter = new AccountAdapter(data.getNodeList().get(0).getGovAffairNumList(), null);
+			mRecyclerViewAccount.setAdapter(accountAdapter);
+			mRecyclerViewAccount.setLayoutManager(new LinearLayoutManager(context));
+
+			mRefreshLayoutAccount.setRefreshHeader(new EmptyHeaderView(mRefreshLayoutAccount));
+			mRefreshLayoutAccount.setRefreshFooter(new EmptyFooterView(mRefreshLayoutAccount));
+			mRefreshLayoutAccount.setOnRefreshLoadMoreListener(this);
+			mRefreshLayoutAccount.c(true);
+			mRefreshLayoutAccount.setReboundInterpolator(new DecelerateInterpolator());
+
+			//目前无下拉刷新、上滑加载
+			mRefreshLayoutPlace.setReboundInterpolator(new DecelerateInterpolator());
+		}
+	}
+
+	@Override
+	public void onFragmentVisible() {
+		super.onFragmentVisible();
+		EventBus.getDefault().register(this);
+	}
+
+	@Override
+	public void onFragmentInvisible() {
+		super.onFragmentInvisible();
+		EventBus.getDefault().unregister(this);
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (destroyCallback != null) {
+			destroyCallback.onDestroy();
+		}
+		presenter.detach();
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void clickPlaceTab(SelectPlaceEvent event) {
+		if (accountAdapter != null) {
+			accountAdapter.setNodes(event.node.getGovAffairNumList());
+		}
+	}
+
+	@Override
+	public void onAccountsLoaded(String nodeId, ArrayList<NodeObject> nodes) {
+		placeAdapter.appendAccounts(nodeId, nodes);
+		mRefreshLayoutAccount.n();
+	}
+
+	/**
+	 * 加载地方公众号
+	 */
+	@Override
+	public void onLoadMore(RefreshLayout refreshLayout) {
+		presenter.loadAccounts(placeAdapter.getSelectedNode().getNodeId());
+	}
+
+	@Override
+	public void onRefresh(RefreshLayout refreshLayout) {
+		//refresh
+		mRefreshLayoutAccount.o();
+	}
+
+	public void clearDestroyCallback(DestroyCallback parent) {
+		if (destroyCallback != null && destroyCallback == parent) {
+			destroyCallback = null;
+		}
+	}
+
+	public static PlaceFragment newInstance() {
+
+		Bundle args = new Bundle();
+
+		PlaceFragment fragment = new PlaceFragment();
+		fragment.setArguments(args);
+		return fragment;
+	}
+}

@@ -1,0 +1,172 @@
+package cn.daltefen.paper.ui.main.content.fragment.subject.detail;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.SpecialObject;
+import cn.daltefen.paper.lib.click.ClickUtils;
+import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.adapter.BaseRecyclerAdapter;
+import cn.daltefen.paper.ui.main.content.fragment.subject.detail.adapter.SubjectDetailAdapter;
+import cn.daltefen.paper.ui.mine.share.ShareRecorder;
+import cn.daltefen.sharesdk.helper.ShareHelper;
+
+/**
+ * description：专题详情
+ */
+public class SubjectDetailFragment extends RecyclerFragment implements SubjectDetailContract.SubjectMoreView {
+
+	@BindView
+	protected ImageView mTopBack;
+	@BindView
+	protected TextView mTopTitle;
+	@BindView
+	protected ImageView mTopMore;
+	@BindView
+	protected ViewGroup mTopBarContainer;
+
+	protected SpecialObject specialObject;
+
+	public static SubjectDetailFragment newInstance(String contId) {
+		Bundle bundle = new Bundle();
+		bundle.putString("key_cont_id", contId);
+		SubjectDetailFragment subjectDetailFragment = new SubjectDetailFragment();
+		subjectDetailFragment.setArguments(bundle);
+		return subjectDetailFragment;
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.fragment_recycler_subject_detail;
+	}
+
+	@Override
+	protected BaseRecyclerAdapter onCreateAdapter(BaseInfo info) {
+		return createAdapter((SpecialObject) info);
+	}
+
+	@Override
+	protected void initView(@Nullable Bundle savedInstanceState) {
+		super.initView(savedInstanceState);
+		mRefreshLayout.setNestedScrollingEnabled(true);
+	}
+
+	@Override
+	protected RecyclerPresenter onCreatePresenter() {
+		return createPresenter();
+	}
+
+	@Override
+	protected void initRecyclerView() {
+		super.initRecyclerView();
+		mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+			@Override
+			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+				if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+					if (adapter != null) {
+						((SubjectDetailAdapter) adapter).startBanner();
+					}
+				}
+				else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+					if (adapter != null) {
+						((SubjectDetailAdapter) adapter).stopBanner();
+					}
+				}
+			}
+		});
+	}
+
+	@Override
+	public void onViewReady(@Nullable Bundle savedInstanceState) {
+		super.onViewReady(savedInstanceState);
+		prepareData();
+		loadData();
+	}
+
+	protected SubjectDetailPresenter createPresenter() {
+		String contId = getArguments().getString("key_cont_id");
+		return new SubjectDetailPresenter(this, contId);
+	}
+
+	protected SubjectDetailAdapter createAdapter(SpecialObject info) {
+		return new SubjectDetailAdapter(getContext(), info);
+	}
+
+	@Override
+	public void switchState(int num, Object obj) {
+		super.switchState(num, obj);
+		if (num == 4) {
+			mTopMore.setVisibility(View.VISIBLE);
+		} else {
+			mTopMore.setVisibility(View.GONE);
+		}
+	}
+
+	@Override
+	public void onInvisible() {
+		super.onInvisible();
+		if (adapter != null) {
+			((SubjectDetailAdapter) adapter).stopBanner();
+		}
+	}
+
+	@Override
+	public void onVisible() {
+		super.onVisible();
+		if (adapter != null) {
+			((SubjectDetailAdapter) adapter).startBanner();
+		}
+	}
+
+	@Override
+	public void onLoadSuccess(BaseInfo info) {
+		bindSpecialObject((SpecialObject) info);
+	}
+
+	public void bindSpecialObject(SpecialObject specialObject) {
+		super.onLoadSuccess(specialObject);
+		this.specialObject = specialObject;
+		mTopTitle.setText(getResources().getString(R.string.special_topic));
+		((SubjectDetailPresenter) presenter).setSpecialObject(specialObject);
+	}
+
+	@Override
+	public void refreshAdapter() {
+		if (adapter != null) {
+			((SubjectDetailAdapter) adapter).refresh();
+		}
+	}
+
+	@Override
+	protected void initImmersionBar() {
+		fragmentCompat.titleBar(mTopBarContainer).statusBarDarkFontOrAlpha(!PaperApp.isNightMode()).init();
+	}
+
+	@OnClick
+	void topBackClick(View v) {
+		if (!ClickUtils.isFastClick(v.getId())) {
+			getActivity().onBackPressed();
+		}
+	}
+
+	@OnClick
+	void topShareClick(View v) {
+		if (!ClickUtils.isFastClick(v.getId())) {
+			new ShareHelper(getContext(), specialObject,
+					platform -> ShareRecorder.getInstance().record(platform, "3", "2",
+							specialObject.getSpecialInfo().getNodeId())).show(mActivity);
+		}
+	}
+}

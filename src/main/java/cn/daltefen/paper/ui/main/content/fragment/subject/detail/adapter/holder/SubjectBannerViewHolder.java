@@ -1,0 +1,200 @@
+package cn.daltefen.paper.ui.main.content.fragment.subject.detail.adapter.holder;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.constraint.ConstraintLayout;
+import android.support.v4.view.PagerAdapter;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BannerSubjectLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.bean.NodeObject;
+import cn.daltefen.paper.lib.click.ClickUtils;
+import cn.daltefen.paper.lib.image.ImageLoader;
+import cn.daltefen.paper.lib.image.option.ImageOptions;
+import cn.daltefen.paper.util.AdUtils;
+import cn.daltefen.paper.util.ContentJumper;
+
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+
+import java.util.ArrayList;
+
+public class SubjectBannerViewHolder extends RecyclerView.ViewHolder {
+
+	@BindView
+	public BannerSubjectLayout mBannerLayout;
+	@BindView
+	View mCardTopMargin;
+	@BindView
+	View mCardBottomMargin;
+	@BindView
+	LinearLayout mCardLayout;
+
+	boolean loaded;
+
+	public SubjectBannerViewHolder(View itemView) {
+		super(itemView);
+		ButterKnife.bind(this, itemView);
+	}
+
+	public void bindBanner(NodeObject group, boolean isAd) {
+		if (!loaded) {
+			loaded = true;
+			mBannerLayout.setLoopMs(3000);
+			mBannerLayout.setLoopDuration(1500);
+			float scale = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)) / 12f;
+			int bannerHeight = (int) (5 * scale);
+			mBannerLayout.init(itemView.getContext(), bannerHeight);
+		}
+		mBannerLayout.stopLoop();
+		BannerSubjectPagerAdapter adapter = new BannerSubjectPagerAdapter(itemView.getContext(), group.getContList());
+		mBannerLayout.setLoopData(adapter);
+		mBannerLayout.startLoop();
+	}
+
+	public static class BannerSubjectPagerAdapter extends PagerAdapter  {
+
+		public static final String TAG = BannerSubjectPagerAdapter.class.getSimpleName();
+
+		private ArrayList<View> recycledViews = new ArrayList<>();
+		protected ArrayList<ListContObject> items;
+		private LayoutInflater inflater;
+		private Context context;
+
+		public BannerSubjectPagerAdapter(Context context, ArrayList<ListContObject> items) {
+			this.context = context;
+			inflater = LayoutInflater.from(context);
+			this.items = items;
+		}
+
+		@Override
+		public int getCount() {
+			return items.size();
+		}
+
+		@Override
+		public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+			return view == object;
+		}
+
+		@Override
+		public CharSequence getPageTitle(int position) {
+			ListContObject item = items.get(position);
+			return item.getName();
+		}
+
+		@Override
+		public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+			View itemView = (View) object;
+			container.removeView(itemView);
+			recycledViews.add(itemView);
+		}
+
+		@NonNull
+		@Override
+		public Object instantiateItem(@NonNull ViewGroup container, int position) {
+			View view = recycledViews.isEmpty() ? null : recycledViews.remove(0);
+			ViewHolder holder;
+			if (view == null) {
+				view = inflateItemView(container);
+				holder = new ViewHolder(view);
+			} else {
+				holder = (ViewHolder) view.getTag();
+			}
+
+			bindItem(holder, position);
+			container.addView(view);
+
+			return view;
+		}
+
+		private View inflateItemView(ViewGroup container) {
+			return inflater.inflate(R.layout.item_subject_banner_item_view, container, false);
+		}
+
+		private void bindItem(ViewHolder holder, int position) {
+			ListContObject listContObject = items.get(position);
+			holder.mCardImage.setTag(listContObject);
+			ImageOptions options = new ImageOptions()
+					.diskCache(true)
+					.animate(false)
+					.memoryCache(true)
+					.placeholder(R.drawable.image_default_pic)
+					.error(R.drawable.image_default_pic);
+			ImageLoader.getInstance().load(listContObject.getPic(), holder.mCardImage, options);
+
+			holder.mVideoView.setVisibility(View.GONE);
+			holder.mImageView.setVisibility(View.GONE);
+			if (TextUtils.isEmpty(listContObject.getDuration()) && TextUtils.isEmpty(listContObject.getLiveType())) {//图文
+				if (AdUtils.isImageSet(listContObject.getWatermark())) {//图集
+					holder.mImageView.setVisibility(View.VISIBLE);
+					holder.mImageNum.setText(listContObject.getImageNum());
+				}
+			} else {//视频、直播
+				holder.mVideoView.setVisibility(View.VISIBLE);
+				if (AdUtils.isLiving(listContObject.getLiveType())) {//正在直播
+					holder.mVideoRedPoint.setVisibility(View.VISIBLE);
+					holder.mVideoDesc.setVisibility(View.VISIBLE);
+					holder.mVideoDesc.setText(context.getResources().getString(R.string.living));
+				} else if (AdUtils.isLiveRecord(listContObject.getLiveType())) {//直播重播、点播
+					holder.mVideoRedPoint.setVisibility(View.GONE);
+					holder.mVideoDesc.setVisibility(View.VISIBLE);
+					holder.mVideoDesc.setText(context.getResources().getString(R.string.living_record_simple));
+				} else {
+					holder.mVideoRedPoint.setVisibility(View.GONE);
+					holder.mVideoDesc.setVisibility(View.VISIBLE);
+					holder.mVideoDesc.setText(listContObject.getDuration());
+				}
+			}
+		}
+
+		class ViewHolder {
+			@BindView
+			ConstraintLayout mCardLayout;
+			@BindView
+			ImageView mCardImage;
+			@BindView
+			ViewGroup mVideoView;
+			@BindView
+			ImageView mVideoRedPoint;
+			@BindView
+			TextView mVideoDesc;
+			@BindView
+			ViewGroup mImageView;
+			@BindView
+			TextView mImageNum;
+
+			ViewHolder(View view) {
+				view.setTag(this);
+				ButterKnife.bind(this, view);
+			}
+
+			@OnClick
+			void onCardLayoutClick(View v) {
+				if (!ClickUtils.isFastClick(v.getId())) {
+					ListContObject listContObject = (ListContObject) v.getTag();
+					if (listContObject.getFloatNode() != null) {
+						ContentJumper.jump(listContObject.getFloatNode());
+					} else if (listContObject.getFloatCont() != null) {
+						ContentJumper.jump(listContObject.getFloatCont());
+					} else {
+						ContentJumper.jump(listContObject);
+					}
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,15 @@
+package cn.daltefen.paper.ui.main.content.fragment.topic;
+
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.IPresenter;
+import cn.daltefen.paper.bean.ChannelContList;
+
+interface TopicContract {
+    interface View2 extends BaseView2 {
+
+        void showCategories(ChannelContList channelContList);
+    }
+
+    interface Presenter extends IPresenter {
+    }
+}

@@ -1,0 +1,46 @@
+package cn.daltefen.paper.ui.main.content.fragment.topic;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.daltefen.paper.R;
+
+import com.bribetec.exttablayout.widget.TabLayout;
+import com.bribetec.stateswitchlayout.StateSwitchLayout;
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+
+/**
+ * Binds TopicFragment's tab strip, pager and state switch, and wires the create-topic button.
+ */
+public class TopicFragment_ViewBinding implements Unbinder {
+
+  private TopicFragment fragment;
+
+  private View createTopicView;
+
+  public TopicFragment_ViewBinding(final TopicFragment fragment, View source) {
+    this.fragment = fragment;
+
+    fragment.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    fragment.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'",ViewPager.class);
+    fragment.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout,"field 'mStateSwitchLayout'", StateSwitchLayout.class);
+    // create_topic has no field. Only createTopicView and its listener refer to it.
+    View v = Utils.findRequiredView(source,R.id.create_topic,"method 'createTopic'");
+    createTopicView = v;
+    v.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        NBSActionInstrumentation.onClickEventEnter(view,this);
+        // createTopic receives the tapped view.
+        fragment.createTopic(view);
+        NBSActionInstrumentation.onClickEventExit();
+      }
+    });
+  }
+
+}

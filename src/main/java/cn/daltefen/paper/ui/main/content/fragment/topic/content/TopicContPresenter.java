@@ -1,0 +1,149 @@
+package cn.daltefen.paper.ui.main.content.fragment.topic.content;
+
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.bean.TopicCategory;
+import cn.daltefen.paper.data.observer.BaseObserver;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
+
+import io.a.b.b_2;
+import io.a.j;
+
+import java.util.List;
+
+public class TopicContPresenter extends RecyclerPresenter<ChannelContList, TopicContContract.View2>
+        implements TopicContContract.Presenter {
+    private boolean firstPage;
+    private final String category;
+    private final boolean special;
+
+    /**
+     * firstPage starts true, so the first request sends page parameter "0".
+     */
+    TopicContPresenter(TopicContContract.View2 view, TopicCategory topic, boolean special) {
+        super(view);
+        this.category = topic.getCategory();
+        this.special = special;
+        this.firstPage = true;
+    }
+
+    @Override
+    public void start() {
+        // The loading state reaches the view before subscribing, ahead of any result or error
+        // state.
+        runOnView(TopicContPresenter::showLoading);
+        // Special categories load through repository combined with the special cache source and
+        // ignore firstPage. Others read cache.getTopicList with the current page parameter.
+        if (special) {
+            repository
+                    .loadSpecialTopicList(category)
+                    .c(cache.getSpecialTopicList(category))
+                    .a(
+                            new BaseObserver() {
+                                @Override
+                                protected void handleSubscribe(b_2 d) {
+                                    TopicContPresenter.this.compositeDisposable.a(d);
+                                }
+
+                                protected void handleList(ChannelContList list) {
+                                    TopicContPresenter presenter = TopicContPresenter.this;
+                                    // nextPageKey is updated before the view receives the list.
+                                    presenter.nextPageKey = presenter.updateNextKey(list, false);
+                                    TopicContPresenter.this.runOnView(view -> {
+                                        view.onLoaded(list);
+                                        view.switchState(4);
+                                    });
+                                }
+
+                                @Override
+                                protected void onNetError(Throwable t, boolean isCache) {
+                                    // isCache selects one of two error states, so the two failure
+                                    // kinds show differently.
+                                    TopicContPresenter.this.runOnView(view -> view.switchState(isCache ? 5 : 2, t));
+                                }
+
+                                @Override
+                                protected void onSuccess(BaseInfo t) {
+                                    this.handleList((ChannelContList) t);
+                                }
+                            });
+        } else {
+            cache.getTopicList(category, getPageParam())
+                    .a(RxCacheUtils.ioToMain())
+                    .a(
+                            new BaseObserver() {
+                                @Override
+                                protected void handleSubscribe(b_2 d) {
+                                    TopicContPresenter.this.compositeDisposable.a(d);
+                                }
+
+                                protected void handleList(ChannelContList list) {
+                                    TopicContPresenter presenter = TopicContPresenter.this;
+                                    presenter.nextPageKey = presenter.updateNextKey(list, false);
+                                    TopicContPresenter.this.runOnView(view -> {
+                                        view.onLoaded(list);
+                                        view.switchState(4);
+                                    });
+                                }
+
+                                @Override
+                                protected void onNetError(Throwable t, boolean isCache) {
+                                    TopicContPresenter.this.runOnView(view -> view.switchState(isCache ? 5 : 2, t));
+                                }
+
+                                @Override
+                                protected void onSuccess(BaseInfo t) {
+                                    this.handleList((ChannelContList) t);
+                                }
+                            });
+        }
+    }
+
+    private static void showLoading(TopicContContract.View2 view) {
+        view.switchState(1);
+    }
+
+    @Override
+    protected String getNextUrl(ChannelContList channelContList) {
+        return channelContList.getNextUrl();
+    }
+
+    @Override
+    protected boolean isListEmpty(ChannelContList channelContList) {
+        // This assumes getTopicList never returns null.
+        return channelContList.getTopicList().isEmpty();
+    }
+
+    @Override
+    protected j<ChannelContList> createRefreshSource() {
+        // Same split as start, so a refresh after setFirstPage picks up the new parameter for
+        // non-special lists.
+        return special ? cache.getSpecialTopicList(category) : cache.getTopicList(category, getPageParam());
+    }
+
+    @Override
+    protected j<ChannelContList> createNextPageSource(String nextUrl) {
+        // Non-special next pages also carry the page parameter; special ones depend only on
+        // nextUrl and category.
+        return special ? cache.getSpecialTopicListNext(nextUrl, category) : cache.getTopicListNext(nextUrl, category, getPageParam());
+    }
+
+    public void onDataLoaded(ChannelContList contList) {
+        // hasAds ignores the list it receives and only asks the view to run notifyDataChanged.
+        consumeList(contList.getTopicList(), this::hasAds);
+    }
+
+    private void hasAds(List contLists) throws Exception {
+        runOnView(TopicContContract.View2::notifyDataChanged);
+    }
+
+    private String getPageParam() {
+        // true gives "0" and false gives "1".
+        return Boolean.TRUE.equals(firstPage) ? "0" : "1";
+    }
+
+    public void setFirstPage(boolean firstPage) {
+        this.firstPage = firstPage;
+    }
+}

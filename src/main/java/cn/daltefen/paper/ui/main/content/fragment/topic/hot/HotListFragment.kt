@@ -1,0 +1,232 @@
+package cn.daltefen.paper.ui.main.content.fragment.topic.hot
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import bundle.BundleHelper
+import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
+import cn.daltefen.network.response.body.TopicNodeBody
+import cn.daltefen.paper.app.App
+import cn.daltefen.paper.ui.main.content.fragment.topic.TopicFragment
+import cn.daltefen.paper.ui.main.content.fragment.topic.hot.adapter.HotListAdapter
+import cn.daltefen.paper.ui.main.fragment.RefreshListener
+import cn.daltefen.paper.widget.recycler.FocusForbidLinearLayoutManager
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.FragmentAdvertiseRecyclerHotListBinding
+import hotlist.HotListPresenter
+import listener.RefreshListenerAdapter
+import network.NetworkUtil
+import refresh.RefreshHeaderInfo
+import refresh.RefreshLayout
+import result.ResultState
+import toast.ToastUtil
+import tracker.ChannelTracker
+
+class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBinding>(), RefreshListener {
+    private var childNodeId: Int? = null
+    private var openFrom: String? = null
+    private var topicNode: TopicNodeBody? = null
+    private val viewModel by viewModels<VMHotListFragment>()
+    /**
+     * Built on first use from topicNode, so it must not be touched before onPreViewCreated reads
+     * the arguments, or it keeps a null node.
+     */
+    private val presenter by lazy { HotListPresenter(topicNode, lifecycle) }
+    private val layoutManager by lazy { FocusForbidLinearLayoutManager(context) }
+    /**
+     * Lazy so openFrom and childNodeId are read when setupRecycler first touches it, after
+     * onPreViewCreated has filled them.
+     */
+    private val adapter by lazy { HotListAdapter(openFrom, childNodeId) { selectTopicTab() } }
+
+    private fun selectTopicTab() {
+        // Does nothing when the parent is not a TopicFragment.
+        val topicFragment = parentFragment as? TopicFragment
+        topicFragment?.selectTab(0)
+    }
+
+    private fun setupRecycler() {
+        val recyclerView = getViewBinding()?.recyclerView
+        if (recyclerView != null) {
+            recyclerView.layoutManager = layoutManager
+            recyclerView.adapter = adapter
+        }
+    }
+
+    private fun observeViewModel() {
+        viewModel.topicsLiveData.observe(this) { handleHotState(it) }
+    }
+
+    private fun scrollToTop() {
+        val viewBinding = getViewBinding()
+        if (viewBinding != null) {
+            // Skips the jump while a refresh, an animation or that state check is active.
+            if (viewBinding.refreshLayout.state.isOpening || viewBinding.recyclerView.isAnimating || viewBinding.stateLayout.g()) {
+                return
+            }
+            // A non-zero scroll state means a scroll is running; it is stopped so it cannot move
+            // the list away from the top again.
+            if (viewBinding.recyclerView.scrollState != 0) {
+                viewBinding.recyclerView.stopScroll()
+            }
+            layoutManager.scrollToPositionWithOffset(0, 0)
+            viewBinding.refreshLayout.r(100)
+        }
+    }
+
+    fun shareTopic() {
+        ChannelTracker.track(presenter.getShareData())
+    }
+
+    fun setupRefresh() {
+        val refreshLayout = getViewBinding()?.refreshLayout
+        refreshLayout?.Q(object : RefreshListenerAdapter() {
+            override fun onHeaderMoving(
+                header: RefreshHeaderInfo,
+                isDragging: Boolean,
+                percent: Float,
+                offset: Int,
+                headerHeight: Int,
+                maxDragHeight: Int
+            ) {
+            }
+
+            override fun onLoadMore(refreshlayout: RefreshLayout) {
+                // Offline, the load-more is finished as failed right away so the footer does not
+                // wait on a request that never starts.
+                if (NetworkUtil.isNetworkAvailable(App.get())) {
+                    viewModel.loadNextPage()
+                } else {
+                    refreshlayout.finishLoadMore(false)
+                    ToastUtil.showToast(R.string.Y5)
+                }
+            }
+
+            override fun onRefresh(refreshlayout: RefreshLayout) {
+                // Same offline handling for pull-to-refresh.
+                if (NetworkUtil.isNetworkAvailable(App.get())) {
+                    viewModel.loadHotTopics()
+                } else {
+                    refreshlayout.finishRefresh(false)
+                    ToastUtil.showToast(R.string.Y5)
+                }
+            }
+        })
+        val refreshLayout2 = getViewBinding()?.refreshLayout
+        refreshLayout2?.c(false)
+        val refreshLayout3 = getViewBinding()?.refreshLayout
+        refreshLayout3?.I(false)
+    }
+
+    fun showHotTopics(hotTopicList: ArrayList<TopicNodeBody>) {
+        adapter.setData(hotTopicList)
+    }
+
+    override fun getBindViewClass(): Class<FragmentAdvertiseRecyclerHotListBinding> {
+        return FragmentAdvertiseRecyclerHotListBinding::class.java
+    }
+
+    override fun getContentLayoutId(): Int {
+        return R.layout.O2
+    }
+
+    override fun onLazyInit() {
+        super.onLazyInit()
+        // The first load waits for lazy init, not view creation.
+        viewModel.loadHotTopics()
+    }
+
+    override fun onRefresh(str: String?, hashMap: HashMap<String, String>?) {
+        super.onRefresh(str, hashMap)
+    }
+
+    override fun onRefreshOrScroll(isRefreshScroll: Boolean) {
+        scrollToTop()
+    }
+
+    override fun onPreViewCreated(view: View, savedInstanceState: Bundle?) {
+        topicNode = BundleHelper.getParcelableCompat(arguments, "key_topic_category", TopicNodeBody::class.java)
+        openFrom = arguments?.getString("open_from")
+        // Bundle.getInt returns 0 when the key is absent, so a null child id from newInstance
+        // arrives as 0, and as null only when there are no arguments.
+        childNodeId = arguments?.getInt("key_node_id_child")
+        val viewBinding = getViewBinding()
+        if (viewBinding != null) {
+            // All three retry actions switch to state 1, then reload the first page.
+            viewBinding.stateLayout.setSvrMsgClickListener {
+                switchState(1)
+                viewModel.loadHotTopics()
+            }
+            viewBinding.stateLayout.setEmptyClickListener {
+                switchState(1)
+                viewModel.loadHotTopics()
+            }
+            viewBinding.stateLayout.setErrorClickListener {
+                switchState(1)
+                viewModel.loadHotTopics()
+            }
+        }
+        // Arguments are read above before these run, because the adapter and presenter capture
+        // them.
+        setupRefresh()
+        setupRecycler()
+        observeViewModel()
+    }
+
+    // For state 5 a Throwable's message is shown as the server message
+    fun switchState(state: Int, obj: Any? = null) {
+        val stateLayout = getViewBinding()?.stateLayout
+        stateLayout?.r(state)
+        if (state == 5 && obj is Throwable) {
+            val stateLayout2 = getViewBinding()?.stateLayout
+            stateLayout2?.setSvrMsgContent(obj.message)
+        }
+    }
+
+    private fun handleHotState(resultState: ResultState<ArrayList<TopicNodeBody>?>) {
+        when (resultState) {
+            is ResultState.Error -> {
+                val throwable = resultState.throwable
+                val refreshLayout = getViewBinding()?.refreshLayout
+                // If the refresh-layout check passes, the error goes to a toast and the current
+                // list stays. Otherwise the state layout shows state 5 or 2.
+                if (refreshLayout != null && refreshLayout.D()) {
+                    getViewBinding()?.refreshLayout?.w()
+                    ToastUtil.showToast(throwable?.message)
+                } else {
+                    switchState(if (throwable != null && throwable.hasServerMessage()) 5 else 2)
+                }
+            }
+            is ResultState.Success -> {
+                val arrayList = resultState.list as ArrayList<TopicNodeBody>
+                val refreshLayout = getViewBinding()?.refreshLayout
+                if (refreshLayout != null && refreshLayout.D()) {
+                    refreshLayout.w()
+                }
+                // An empty list switches to state 3 after 4. It is still passed on, so the adapter
+                // is cleared.
+                switchState(4)
+                if (arrayList.isEmpty()) {
+                    switchState(3)
+                }
+                presenter.updateTopics(arrayList)
+                showHotTopics(arrayList)
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance(openFrom: String?, topicNode: TopicNodeBody?, childNodeId: Int?): HotListFragment {
+            val bundle = Bundle()
+            val hotListFragment = HotListFragment()
+            bundle.putParcelable("key_topic_category", topicNode)
+            bundle.putString("open_from", openFrom)
+            // The key is written only for a non-null id. The reader then gets 0.
+            if (childNodeId != null) {
+                bundle.putInt("key_node_id_child", childNodeId)
+            }
+            hotListFragment.arguments = bundle
+            return hotListFragment
+        }
+    }
+}

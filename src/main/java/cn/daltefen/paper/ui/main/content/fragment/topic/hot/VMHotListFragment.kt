@@ -1,0 +1,34 @@
+package cn.daltefen.paper.ui.main.content.fragment.topic.hot
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import cn.daltefen.network.response.PageBody
+import cn.daltefen.network.response.body.TopicNodeBody
+import config.AppConfig
+import exception.ApiException
+import result.ResultState
+import scheduler.TimerScheduler
+import subscriber.ApiSubscriber
+
+class VMHotListFragment : ViewModel() {
+    val topicsLiveData = MutableLiveData<ResultState<ArrayList<TopicNodeBody>?>>()
+
+    fun loadHotTopics() {
+        // Each call starts a separate request. LiveData.setValue must run on the main thread, so
+        // the callbacks must arrive there.
+        AppConfig.getInstance().getHotTopicList().compose(TimerScheduler.applySchedulers())
+            .subscribe(object : ApiSubscriber<PageBody<TopicNodeBody>>() {
+                override fun onFailure(code: Int, message: String, requestId: String, throwable: ApiException) {
+                    topicsLiveData.value = ResultState.Error(throwable)
+                }
+
+                override fun onSuccess(body: PageBody<TopicNodeBody>?, code: Int, message: String, requestId: String) {
+                    // A null body posts Success with a null list.
+                    topicsLiveData.value = ResultState.Success(body?.list as ArrayList<TopicNodeBody>?)
+                }
+            })
+    }
+
+    fun loadNextPage() {
+    }
+}

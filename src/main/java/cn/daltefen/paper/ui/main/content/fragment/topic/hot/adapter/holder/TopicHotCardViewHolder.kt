@@ -1,0 +1,172 @@
+package cn.daltefen.paper.ui.main.content.fragment.topic.hot.adapter.holder
+
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+
+import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
+import cn.daltefen.network.response.body.HotTopicBody
+import cn.daltefen.paper.bean.reprot.ReportObject
+import cn.daltefen.paper.util.db.DbUtils
+
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.ItemTopicHotCardViewBinding
+
+import imageloader.ImageLoader
+
+import analytics.Analytics
+
+import tracking.ChannelTracker
+
+import navigation.ContentJumper
+
+import click.ClickUtil
+
+class TopicHotCardViewHolder(
+    layoutId: Int,
+    parent: ViewGroup,
+    source: String?
+) : ViewBindingWrapperVH<ItemTopicHotCardViewBinding?, HotTopicBody?>(
+    layoutId,
+    parent
+) {
+    private val source: String?
+
+    init {
+        this.source = source
+        binding?.let {
+            it.root.setOnClickListener {
+                reportClick(it)
+            }
+        }
+    }
+
+    /**
+     * forwordType 39 or 54 is reported as "圆桌". Other topics split on whether a cover picture
+     * exists.
+     */
+    private fun getCardType(contObject: HotTopicBody): String {
+        return if (TextUtils.equals(contObject.forwordType, "39")
+            || TextUtils.equals(contObject.forwordType, "54")
+        ) {
+            "圆桌"
+        } else {
+            if (TextUtils.isEmpty(contObject.pic)) "问答类话题_纯字" else "问答类话题_带图"
+        }
+    }
+
+    private fun reportClick(v: View) {
+        // Repeated taps on the same view id within the fast-click window are dropped.
+        if (ClickUtil.isFastClick(v.id)) {
+            return
+        }
+        val contObject = body
+        if (contObject != null) {
+            val map: MutableMap<String, String?> =
+                HashMap()
+            map["topicid"] = contObject.topicId
+            map["card_type"] = getCardType(contObject)
+            // This is the 1-based adapter position. It counts recommended cards too, so it can
+            // differ from the displayed rank.
+            map["position"] = (absoluteAdapterPosition + 1).toString()
+            val pageName = "问吧热榜"
+            map["page"] = pageName
+            Analytics.report("501", map)
+            // Only 5 and 6 open a topic list, and only 39 opens a topic detail. 54 and any other
+            // type is reported but opens nothing.
+            when (contObject.forwordType) {
+                "5", "6" -> {
+                    // An empty or null source falls back to the page name.
+                    Analytics.setSourceId(if (!TextUtils.isEmpty(source)) source else pageName)
+                    ContentJumper.openTopicList(
+                        contObject.topicId, false, false, false, ReportObject(), pageName, ""
+                    )
+                }
+
+                "39" -> {
+                    Analytics.setSourceId(if (!TextUtils.isEmpty(source)) source else pageName)
+                    ContentJumper.openTopicDetail(
+                        contObject.topicId, false, false, false, ReportObject(), pageName, ""
+                    )
+                }
+            }
+            // This runs for every forwordType, whether or not navigation happened, and repeats the
+            // title binding from bindData.
+            val db: DbUtils = DbUtils.getInstance()
+            db.currentTopicId = contObject.topicId
+            DbUtils.bind(binding?.tvTitle, contObject.topicId)
+            ChannelTracker.track(contObject.newLogObject, contObject.topicId)
+        }
+    }
+
+    override fun bindData(body: HotTopicBody?) {
+        // super.bindData runs even for a null body, and the views then keep their previous
+        // contents.
+        super.bindData(body)
+        if (body == null) {
+            return
+        }
+        binding?.let { itb ->
+
+            val rank = body.rank
+            itb.tvRank.gravity = Gravity.CENTER
+            // Ranks 1 to 3 get badge backgrounds, with 2 and 3 sharing one. Any other value,
+            // negatives included, gets plain v0 text with no background.
+            when (rank) {
+                1 -> {
+                    itb.tvRank.text = rank.toString()
+                    itb.tvRank.setBackgroundResource(R.drawable.ra)
+                    itb.tvRank.setTextColor(itemView.context.resources.getColor(R.color.W1))
+                }
+
+                2 -> {
+                    itb.tvRank.text = rank.toString()
+                    itb.tvRank.setBackgroundResource(R.drawable.pa)
+                    itb.tvRank.setTextColor(itemView.context.resources.getColor(R.color.W1))
+                }
+
+                3 -> {
+                    itb.tvRank.text = rank.toString()
+                    itb.tvRank.setBackgroundResource(R.drawable.pa)
+                    itb.tvRank.setTextColor(itemView.context.resources.getColor(R.color.W1))
+                }
+
+                0 -> {
+                    // Rank 0 shows the ta badge without text and leaves the text colour unchanged.
+                    itb.tvRank.text = ""
+                    itb.tvRank.setBackgroundResource(R.drawable.ta)
+                }
+
+                else -> {
+                    itb.tvRank.text = rank.toString()
+                    itb.tvRank.setBackgroundResource(0)
+                    itb.tvRank.setTextColor(itemView.context.resources.getColor(R.color.v0))
+                }
+            }
+            val title = body.title
+            // An empty title leaves whatever text the view already shows.
+            if (!TextUtils.isEmpty(title)) {
+                itb.tvTitle.text = title
+            }
+            DbUtils.bind(itb.tvTitle, body.topicId)
+
+            itb.tvHotScore.text = body.hotScoreDesc
+
+            val ivCover = itb.ivCover
+            val pic = body.pic
+            // Without a picture the cover is removed from the layout, which matches the text-only
+            // card type used in reports.
+            if (!TextUtils.isEmpty(pic)) {
+                ivCover.visibility = View.VISIBLE
+                val options = ImageLoader.defaultOptions()
+                ImageLoader.instance().load(pic, ivCover, options)
+            } else {
+                ivCover.visibility = View.GONE
+            }
+        }
+    }
+
+    override val bindingClass: Class<*>
+        get() = ItemTopicHotCardViewBinding::class.java
+}

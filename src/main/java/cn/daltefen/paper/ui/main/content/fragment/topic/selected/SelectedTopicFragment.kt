@@ -1,0 +1,73 @@
+package cn.daltefen.paper.ui.main.content.fragment.topic.selected
+
+import android.os.Bundle
+import android.view.View
+
+import bigdata.BigDataHelper
+
+import cn.daltefen.network.response.PageBody
+import cn.daltefen.network.response.body.TopicBody
+import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData
+import cn.daltefen.paper.ui.main.content.fragment.topic.selected.adapter.SelectedTopicAdapter
+
+import com.calnolor.paper.R
+
+import selectedtopic.SelectedTopicPresenter
+import selectedtopic.SelectedTopicView
+
+import util.ClickUtil
+
+class SelectedTopicFragment :
+    RecyclerFragmentWithBigData<PageBody<ArrayList<TopicBody>>, SelectedTopicAdapter, SelectedTopicPresenter, BigDataHelper>(),
+    SelectedTopicView {
+    private var statusBarView: View? = null
+
+    companion object {
+        fun newInstance(): SelectedTopicFragment {
+            // An empty bundle is still attached, so the fragment's arguments are never null.
+            val bundle = Bundle()
+            val fragment = SelectedTopicFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    override fun getFragmentLayout(): Int {
+        return R.layout.N4
+    }
+
+    override fun initImmersionBar() {
+        // The dark-mode check runs on every call, so the status bar follows the current skin.
+        mImmersionBar.x0(statusBarView).v0(!SkinManager2.instance.isDarkMode()).M()
+    }
+
+    fun onBackClick(view: View) {
+        // Ignore repeated quick clicks
+        if (ClickUtil.isFastClick(view.id)) {
+            return
+        }
+        onBackPressed()
+    }
+
+    override fun bindView(view: View) {
+        super.bindView(view)
+        statusBarView = view.findViewById(R.id.Vb)
+        // The back button goes through onBackClick so it gets the same fast-click filter.
+        view.findViewById<View>(R.id.W1).setOnClickListener { onBackClick(it) }
+    }
+
+    override fun createAdapter(b: PageBody<ArrayList<TopicBody>>?): SelectedTopicAdapter {
+        // requireContext throws if the fragment is not attached when the adapter is built.
+        return SelectedTopicAdapter(requireContext(), b)
+    }
+
+    override fun createLoader(): BigDataHelper {
+        // This key labels the loader that this page creates.
+        return BigDataHelper("selected_topic_more")
+    }
+
+    override fun createPresenter(): SelectedTopicPresenter {
+        return SelectedTopicPresenter(this)
+    }
+}

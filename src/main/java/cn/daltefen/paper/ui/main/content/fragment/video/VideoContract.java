@@ -1,0 +1,20 @@
+package cn.daltefen.paper.ui.main.content.fragment.video;
+
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.Presenter;
+import cn.daltefen.paper.bean.ChannelContList;
+
+/**
+ * Contract for the video channel screen; the view adds only delivery of the channel list.
+ */
+interface VideoContract {
+
+  interface VideoView extends BaseView2 {
+
+    void showNodeList(ChannelContList channelContList);
+  }
+
+  interface VideoPresenter extends Presenter {
+
+  }
+}

@@ -1,0 +1,119 @@
+package cn.daltefen.paper.ui.main.content.fragment.video;
+
+import cn.daltefen.paper.base.BasePresenter;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.data.observer.BaseObserver;
+
+import io.a.d.d;
+import io.a.j;
+
+class VideoPresenterImpl extends BasePresenter<VideoContract.VideoView> implements
+    VideoContract.VideoPresenter {
+
+  VideoPresenterImpl(VideoContract.VideoView view) {
+    super(view);
+  }
+
+  @Override
+  public void start() {
+    loadChannelList();
+  }
+
+  /**
+   * Loads channel list "-4", first from one source, then the other. The loading state is triggered
+   * only from the network part.
+   */
+  private void loadChannelList() {
+    cacheObservable()
+        .c(
+            networkObservable().c((d<io.a.b.b_2>) this::onLoadStart)
+        )
+        .a(new BaseObserver() {
+
+          @Override
+          protected void onSuccess(BaseInfo info) {
+            handleResult((ChannelContList) info);
+          }
+
+          @Override
+          protected void handleSubscribe(io.a.b.b_2 d) {
+            // Subscriptions are kept so the presenter's dispose can stop them.
+            compositeDisposable.a(d);
+          }
+
+          @Override
+          protected void onNetError(Throwable throwable, boolean isServerError) {
+            addAttachment(v -> showErrorState(isServerError, throwable, v));
+          }
+
+          protected void handleResult(ChannelContList result) {
+            // A result marked as cached is shown at once, and a second network load then refreshes
+            // it. showNodeList ignores the refresh if the list is equal.
+            if (result.isFromCache()) {
+              loadCachedList();
+            }
+            addAttachment(v -> showList(result, v));
+          }
+
+          private void showList(ChannelContList result, VideoContract.VideoView v) {
+            v.switchState(4);
+            v.showNodeList(result);
+          }
+
+          private void showErrorState(boolean isServerError, Throwable throwable,
+              VideoContract.VideoView v) {
+            // Server errors use state 5 (the message is shown); other errors use state 2.
+            v.switchState(isServerError ? 5 : 2, throwable);
+          }
+        });
+  }
+
+  private void onLoadStart(io.a.b.b_2 d) throws Exception {
+    addAttachment(VideoPresenterImpl::showLoadingState);
+  }
+
+  private static void showLoadingState(VideoContract.VideoView v) {
+    v.switchState(1);
+  }
+
+  /**
+   * Background refresh after a cached result: there is no loading state, and errors are ignored,
+   * so the cached list stays on screen.
+   */
+  private void loadCachedList() {
+    networkObservable()
+        .a(new BaseObserver() {
+          @Override
+          protected void onSuccess(BaseInfo info) {
+            handleResult((ChannelContList) info);
+          }
+
+          @Override
+          protected void handleSubscribe(io.a.b.b_2 d) {
+            compositeDisposable.a(d);
+          }
+
+          @Override
+          protected void onNetError(Throwable throwable, boolean isServerError) {
+
+          }
+
+          protected void handleResult(ChannelContList result) {
+            addAttachment(v -> showNodes(result, v));
+          }
+
+          private void showNodes(ChannelContList result, VideoContract.VideoView v) {
+            v.showNodeList(result);
+          }
+        });
+  }
+
+  private j<ChannelContList> cacheObservable() {
+    return repository.getChannelContList("-4");
+  }
+
+  private j<ChannelContList> networkObservable() {
+    return cache.getChannelContList("-4");
+  }
+}

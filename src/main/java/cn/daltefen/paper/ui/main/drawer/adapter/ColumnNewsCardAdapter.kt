@@ -1,0 +1,36 @@
+package cn.daltefen.paper.ui.main.drawer.adapter
+
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import audio.AudioTypeRegistry
+import callback.AudioClickCallback
+import callback.ErrorCallback
+import cn.daltefen.network.response.body.home.NodeBody
+import cn.daltefen.paper.ui.main.adapter.INewsAdapter
+import cn.daltefen.paper.ui.main.adapter.holder.Card134VH
+import com.calnolor.paper.R
+
+class ColumnNewsCardAdapter(
+    dataSource: Int,
+    nodeBody: NodeBody?,
+    lifecycleOwner: LifecycleOwner,
+    layoutManager: LinearLayoutManager,
+    fragmentManager: FragmentManager,
+    nodeClick: ErrorCallback?,
+    onAudioClick: AudioClickCallback?
+) : INewsAdapter(
+    dataSource, nodeBody, lifecycleOwner, layoutManager,
+    fragmentManager, nodeClick, onAudioClick
+) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // Only for data sources with audio enabled: view types -102 and -101 use Card134VH, built
+        // with a null final callback. Every other type is created by the base adapter.
+        if (AudioTypeRegistry.isEnableAudioType(dataSource) && viewType in arrayOf(-102, -101)) {
+            return Card134VH(R.layout.u7, parent, nodeBody, lifecycleOwner, dataSource, null)
+        }
+        return super.onCreateViewHolder(parent, viewType)
+    }
+}

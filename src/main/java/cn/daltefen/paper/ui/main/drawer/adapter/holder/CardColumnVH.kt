@@ -1,0 +1,53 @@
+package cn.daltefen.paper.ui.main.drawer.adapter.holder
+
+import android.text.TextUtils
+import android.view.ViewGroup
+import callback.ErrorCallback
+import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
+import cn.daltefen.network.response.body.home.NodeBody
+import colors.ColorResolver
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.ItemCardColumnBinding
+
+class CardColumnVH(
+    layout: Int,
+    parent: ViewGroup,
+    private val mNodeId: String,
+    private val clickListener: ErrorCallback
+) :
+    ViewBindingWrapperVH<ItemCardColumnBinding, NodeBody>(layout, parent) {
+
+    /**
+     * data is read at click time, so the click reports the node from the most recent bind.
+     */
+    init {
+        // 点击时回传当前绑定的频道
+        itemView.setOnClickListener { clickListener.invoke(data) }
+    }
+
+    override fun bind(t: NodeBody?) {
+        super.bind(t)
+        // On a null node the views keep whatever the previous bind set.
+        if (t == null) {
+            return
+        }
+        binding?.run {
+            checkedText.text = t.name ?: ""
+            // Only the node whose id equals the id given at creation is checked and drawn in v0.
+            // All others use p0.
+            val isChannel = TextUtils.equals(t.nodeId, mNodeId)
+            checkedText.isChecked = isChannel
+            checkedText.setTextColor(
+                if (isChannel) {
+                    ColorResolver.getColor(itemView.context, R.color.v0)
+                } else {
+                    ColorResolver.getColor(itemView.context, R.color.p0)
+                }
+            )
+        }
+    }
+
+    override fun bindingClass(): Class<ItemCardColumnBinding> {
+        return ItemCardColumnBinding::class.java
+    }
+}

@@ -1,0 +1,544 @@
+package cn.daltefen.paper.ui.main.fragment
+
+import ad.AdvertiseCallback
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.RecyclerView
+import app.ActivityStack
+import app.ConfigHelper
+import bus.EventBusSubscriber
+import click.ClickUtils
+import cn.bratetia.android.viewbinding.fragment.VBCompatFragment
+import cn.bratetia.android.widget.state.StateFrameLayout
+import cn.daltefen.network.response.ApiResult
+import cn.daltefen.network.response.body.AdvertisingBody
+import cn.daltefen.network.response.body.HomeConfigBody
+import cn.daltefen.network.response.body.home.NodeBody
+import cn.daltefen.network.response.body.home.StreamBody
+import cn.daltefen.paper.advertise.AdvertiseLoader
+import cn.daltefen.paper.advertise.AdvertiseManager
+import cn.daltefen.paper.logger.home.HomeChildFirstLogger
+import cn.daltefen.paper.push.NotificationPermissionSettingDialog
+import cn.daltefen.paper.skin.SkinEventBus
+import cn.daltefen.paper.skin.SkinManager
+import cn.daltefen.paper.skin.SkinSwitchingMessageDialog
+import cn.daltefen.paper.ui.main.HomeFeedHelper
+import cn.daltefen.paper.ui.main.adapter.HomeFirstNewsCardAdapter
+import cn.daltefen.paper.ui.main.fragment.extension.HomeChildFeedPresenter
+import cn.daltefen.paper.ui.main.fragment.extension.HomeChildViewModel
+import cn.daltefen.paper.widget.heavy.HeavyPlayManager
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.FragmentHomeChildFirstBinding
+import common.BundleUtil
+import common.EventBusHelper
+import event.SkinChangedEvent
+import exception.ErrorInfo
+import feed.FeedListener
+import feed.FeedListenerHolder
+import logging.LogUtils
+import mx.d_2
+import mx.f_2
+import notification.NotificationPermissionHelper
+import org.greenrobot.eventbus.ThreadMode
+import player.VideoPlayManager
+import prefs.WelcomeHelper
+import proxy.HomeProxyListener
+import px.b_2
+import state.StateCallback
+import statistics.StatisticsHelper
+import stream.StreamHelper
+import toast.ToastUtil
+import viewext.updateTopOffset
+import widgetutil.RecyclerViewUtils
+import widgetutil.RefreshLayoutUtils
+import x40.m_2
+
+class HomeChildFirstFragment :
+    VBCompatFragment<FragmentHomeChildFirstBinding>(),
+    PageStatisticsCallback,
+    LifecycleEventObserver,
+    EventBusSubscriber,
+    FeedListenerHolder {
+
+    private var listener: FeedListener? = null
+    /** 节点对象 */
+    private var nodeBody: NodeBody? = null
+
+    private val smoothScroller: TopSmoothScroller by lazy { TopSmoothScroller(requireContext()) }
+    private val logger by lazy {
+        HomeChildFirstLogger(
+            object : HomeProxyListener {
+                override fun bigDataCode(): String? = nodeBody?.bigDataCode
+                override fun nodeId(): String? = nodeBody?.nodeId
+            }
+        )
+    }
+    private val viewModel by viewModels<HomeChildViewModel>()
+    private val feedPresenter by lazy { HomeChildFeedPresenter(logger, viewLifecycleOwner) }
+    private val feedHelper by lazy { HomeFeedHelper(this) }
+    private val layoutManager by lazy { LinearLayoutManager(requireContext()) }
+    /**
+     * Computed once on first use, so it must not be read before onAttach sets nodeBody. If
+     * nodeBody is null it becomes "1:null".
+     */
+    private val tagKey: String by lazy {
+        "1:${nodeBody?.nodeId}"
+    }
+    private val itemClickLambda: (View, Int, StreamBody?) -> Unit by lazy {
+        { v: View, position: Int, streamBody: StreamBody? ->
+            onStreamClick(v, position, streamBody)
+        }
+    }
+    /**
+     * The adapter captures nodeBody when it is first created, which must happen after onAttach.
+     */
+    private val adapter: HomeFirstNewsCardAdapter by lazy {
+        HomeFirstNewsCardAdapter(
+            nodeBody,
+            this,
+            layoutManager,
+            childFragmentManager,
+            { scrollToTopIfNeeded(it) },
+            itemClickLambda
+        )
+    }
+    /**
+     * The listener removes itself on the first idle state, so each scrollToTop call triggers at
+     * most one refresh after scrolling.
+     */
+    private val scrollListener by lazy {
+        object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    recyclerView.removeOnScrollListener(this)
+                    // 滚动回顶部后再刷新
+                    bindingOrNull()?.refreshLayout?.r(200)
+                }
+            }
+        }
+    }
+
+    override fun setFeedListener(listener: FeedListener) {
+        this.listener = listener
+    }
+
+    override fun applySkin() {
+        val b = bindingOrNull() ?: return
+        val stateLayout = b.stateLayout
+        if (SkinManager.isSkinActive()) {
+            stateLayout.updateTopOffset(resources.getDimensionPixelOffset(R.dimen.skin_top_offset))
+        } else {
+            stateLayout.updateTopOffset(0)
+        }
+    }
+
+    override fun bindingClass(): Class<*>? = FragmentHomeChildFirstBinding::class.java
+
+    override fun scrollToTop(refresh: Boolean) {
+        (bindingOrNull() ?: return).let { b ->
+            // 加载中不滚动
+            if (RefreshLayoutUtils.isRefreshingOrLoading(b.refreshLayout)) {
+                return
+            }
+            // Returning while a scroll is in flight also keeps scrollListener from being added a
+            // second time before it has removed itself.
+            if (b.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+                return
+            }
+            // 已在顶部，直接刷新
+            if (RecyclerViewUtils.firstVisiblePosition(b.recyclerView) == 0) {
+                b.refreshLayout.r(200)
+                return
+            }
+            if (refresh) {
+                // 滚动回来再刷新
+                b.recyclerView.addOnScrollListener(scrollListener)
+            }
+            // 执行滚动动画
+            smoothScroller.targetPosition = 0
+            layoutManager.startSmoothScroll(smoothScroller)
+        }
+    }
+
+    override fun layoutId(): Int = R.layout.fragment_home_child_first
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // This read has to come before any of the lazy members that use nodeBody are touched.
+        nodeBody = BundleUtil.getParcelable(arguments, "key_node_object", NodeBody::class.java)
+        addObserver(this)
+        addObserver(logger)
+        // This is paired with unregister in onDetach, so events can arrive while there is no view.
+        // onEvent touches only the adapter.
+        EventBusHelper.getInstance().register(this)
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        removeObserver(this)
+        removeObserver(logger)
+        EventBusHelper.getInstance().unregister(this)
+    }
+
+    @m_2(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: SkinChangedEvent) {
+        adapter.update(event.key(), event.value())
+    }
+
+    /**
+     * Page start and end statistics are sent both from lifecycle events and from
+     * onVisible/onInvisible.
+     */
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        LogUtils.debug("onStateChanged, event:${event.name}")
+        when (event) {
+            Lifecycle.Event.ON_CREATE -> {
+                // The skin bus is registered per lifecycle ON_CREATE/ON_DESTROY, while the general
+                // event bus follows attach/detach.
+                SkinEventBus.getInstance().register(this)
+            }
+
+            Lifecycle.Event.ON_RESUME -> {
+                StatisticsHelper.onPageStart(this)
+                checkAdvertise()
+                applySkin()
+            }
+
+            Lifecycle.Event.ON_PAUSE -> {
+                StatisticsHelper.onPageEnd(this)
+            }
+
+            Lifecycle.Event.ON_DESTROY -> {
+                SkinEventBus.getInstance().unregister(this)
+            }
+
+            else -> println("")
+        }
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        bindingOrNull()?.let { b ->
+            BundleUtil.attachRootView(this, b.root)
+            b.recyclerView.layoutManager = layoutManager
+            b.recyclerView.adapter = adapter
+            b.refreshLayout.Q(object : b_2() {
+                override fun V1(
+                    header: d_2?,
+                    isDragging: Boolean,
+                    progress: Float,
+                    topMargin: Int,
+                    headerHeight: Int,
+                    maxDragHeight: Int
+                ) {
+                    super.V1(header, isDragging, progress, topMargin, headerHeight, maxDragHeight)
+                    // The follow view's top margin tracks the header's top margin only while the
+                    // view is visible.
+                    if (b.headerFollowView.visibility == View.VISIBLE) {
+                        // Layout params that are not margin params are left untouched.
+                        val lp = b.headerFollowView.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+                        lp.topMargin = topMargin
+                        b.headerFollowView.layoutParams = lp
+                    }
+                }
+
+                override fun onLoadMore(refreshLayout: f_2) {
+                    super.onLoadMore(refreshLayout)
+                    loadData(false)
+                }
+
+                override fun onRefresh(refreshLayout: f_2) {
+                    super.onRefresh(refreshLayout)
+                    logger.logRefresh(1)
+                    loadData(true)
+                }
+            })
+            b.stateLayout.setClickListeners(
+                onRetry = { loadData(true) },
+                onEmpty = { loadData(true) },
+                onError = { loadData(true) }
+            )
+            initState()
+        }
+        // Home config arrives only through postHomeConfig, after the ad callbacks. Each value may
+        // open the solar term skin dialog.
+        viewModel.homeConfigLiveData().observe(viewLifecycleOwner) { homeConfigBody ->
+            showSolarTermSkin(homeConfigBody)
+        }
+    }
+
+    override fun onInvisible() {
+        super.onInvisible()
+        StatisticsHelper.onPageEnd(this)
+    }
+
+    override fun onVisible() {
+        super.onVisible()
+        StatisticsHelper.onPageStart(this)
+        checkAdvertise()
+    }
+
+    /** 展示广告 */
+    private fun checkAdvertise() {
+        val b = bindingOrNull() ?: return
+        nodeBody?.advertiseUrlBody?.setAdUrl2("")
+        val key = nodeBody?.fetchAdvertiseUrlKey(HomeChildFirstFragment::class.java).orEmpty()
+        val isSelected = TextUtils.equals(listener?.currentNodeId(), nodeBody?.nodeId)
+        // Once markShown has run for this key, the ad is not loaded again. It is also loaded only
+        // while this node is the one the listener reports as current.
+        if (!AdvertiseManager.getInstance().hasShown(key) && isSelected) {
+            AdvertiseLoader.with(viewLifecycleOwner).load(
+                childFragmentManager,
+                b.root,
+                nodeBody,
+                0L,
+                2,
+                object : AdvertiseCallback() {
+                    // The home config is requested once per ad outcome. That is on failure, on
+                    // dismissal of a non-popup ad, or on showing a popup ad (popType "1"). The
+                    // popup case is skipped in onDismiss so the request is not sent twice.
+                    override fun isVisible(): Boolean = this@HomeChildFirstFragment.isVisible
+                    override fun onFailed(adBody: AdvertisingBody?, error: Throwable?) {
+                        super.onFailed(adBody, error)
+                        feedHelper.requestHomeConfig(::postHomeConfig)
+                    }
+
+                    override fun onDismiss(adBody: AdvertisingBody?, isTimeout: Boolean) {
+                        super.onDismiss(adBody, isTimeout)
+                        // 弹窗类广告在展示回调中处理
+                        if (adBody?.popType == "1") return
+                        feedHelper.requestHomeConfig(::postHomeConfig)
+                    }
+
+                    override fun onShown(adBody: AdvertisingBody?) {
+                        super.onShown(adBody)
+                        AdvertiseManager.getInstance().markShown(key)
+                        if (adBody?.popType == "1") {
+                            feedHelper.requestHomeConfig(::postHomeConfig)
+                        }
+                    }
+                }
+            )
+        }
+    }
+
+    /** 将首页配置交给 ViewModel 分发 */
+    private fun postHomeConfig(body: HomeConfigBody) {
+        // postValue can be called from any thread, but if several values are posted before
+        // delivery, only the latest one reaches the observer.
+        viewModel.homeConfigLiveData().postValue(body)
+    }
+
+    /** 列表条目点击事件 */
+    private fun onStreamClick(v: View, position: Int, streamBody: StreamBody?) {
+        if (ClickUtils.isFastClick(v)) {
+            return
+        }
+        // Tapping the item that is playing pauses it. Any other tap plays the list starting at
+        // that position.
+        if (VideoPlayManager.getInstance().isPlaying(streamBody?.contId)) {
+            VideoPlayManager.getInstance().pause()
+        } else {
+            // If there is no top activity, the tap does nothing.
+            ActivityStack.topActivity()?.let {
+                VideoPlayManager.getInstance().play(
+                    it,
+                    StreamHelper.toAudioList(adapter.getList(), position),
+                    tagKey
+                )
+            }
+        }
+    }
+
+    /** 加载缓存数据 */
+    private fun cacheLoaded(list: ArrayList<*>) {
+        LogUtils.debug("run load cache data, list:${list.size}")
+        // The adapter takes the cache even when the view is already gone.
+        adapter.setList(list)
+        val b = bindingOrNull() ?: return
+        // Cached data shows content at once. In every other case, including when content is
+        // already shown, a network refresh is requested.
+        if (adapter.hasData() && !b.stateLayout.isContent()) {
+            b.stateLayout.showContent()
+            b.refreshLayout.r(100)
+        } else {
+            // 没缓存的情况下,请求网络
+            loadData(true)
+        }
+    }
+
+    /** 加载数据 */
+    private fun loadData(isRefresh: Boolean) {
+        bindingOrNull()?.let { b ->
+            if (adapter.isDataEmpty() && !b.stateLayout.isLoading()) {
+                b.stateLayout.showLoading()
+            }
+            if (isRefresh) {
+                // I(false) set here is reversed by I(true) when the request finishes or fails.
+                b.refreshLayout.I(false)
+            }
+        }
+        feedPresenter.requestList(isRefresh, ::onCardsLoaded, ::onLoadError)
+    }
+
+    /** 主页加载状态 */
+    private fun initState() {
+        applySkin()
+        bindingOrNull()?.let { b ->
+            b.stateLayout.showLoading()
+            // cacheLoaded falls back to a network load when there is no cache.
+            feedPresenter.loadCache(::cacheLoaded)
+            b.refreshLayout.I(false)
+        }
+        // 弹窗提醒用户开启通知权限
+        activity?.let { ac ->
+            if (!NotificationPermissionHelper.getInstance().isNotificationEnabled(ac)) {
+                // The dialog cannot be dismissed by back or by tapping outside.
+                NotificationPermissionSettingDialog.newInstance().apply {
+                    isCancelable = false
+                    show(childFragmentManager, "NotificationPermissionSettingDialog")
+                }
+            }
+        }
+    }
+
+    /** 加载完成 */
+    private fun onCardsLoaded(
+        isRefresh: Boolean,
+        requestId: String,
+        pagination: Boolean,
+        winAdUrl: String,
+        message: String,
+        type: Int,
+        list: ArrayList<*>
+    ) {
+        val b = bindingOrNull() ?: return
+        // The same finish-and-reset pair runs on both success and error, so the refresh layout
+        // never stays in a loading state.
+        b.refreshLayout.let { RefreshLayoutUtils.finishRefreshAndLoadMore(it) }
+        b.refreshLayout.I(true)
+        if (isRefresh) {
+            adapter.setList(list)
+            // A refresh replaces the whole play queue for this tag, starting at index 0.
+            VideoPlayManager.getInstance().replaceList(tagKey, StreamHelper.toAudioList(adapter.getList(), 0))
+            // The server message is toasted only when the type asks for it and the refreshed list
+            // is not empty.
+            if (ApiResult.shouldShowMessage(type) && adapter.hasData()) {
+                ToastUtil.show(message)
+            }
+        } else {
+            // lastIndex is the list size before the append, so the audio list is built from
+            // lastIndex - 1. For example, with 20 items before and 10 added, the audio list starts
+            // from index 19.
+            val lastIndex: Int = (adapter.getList().size)
+            adapter.addList(list)
+            VideoPlayManager.getInstance().appendList(tagKey, StreamHelper.toAudioList(adapter.getList(), lastIndex - 1))
+        }
+        if (adapter.hasData() && !b.stateLayout.isContent()) {
+            b.stateLayout.showContent()
+        } else if (adapter.isDataEmpty() && !b.stateLayout.isEmpty()) {
+            b.stateLayout.showEmpty()
+        }
+    }
+
+    /** 加载失败 */
+    private fun onLoadError(errorInfo: ErrorInfo?) {
+        val b = bindingOrNull() ?: return
+        b.refreshLayout.let { RefreshLayoutUtils.finishRefreshAndLoadMore(it) }
+        b.refreshLayout.I(true)
+        // With cards on screen, an error is only toasted. An empty list switches to the error page
+        // instead. A null errorInfo falls back to load_failed.
+        if (adapter.hasData() && !b.stateLayout.isContent()) {
+            ToastUtil.show(errorInfo?.message ?: getString(R.string.load_failed))
+        } else if (adapter.isDataEmpty() && !b.stateLayout.isError()) {
+            val stateCallback = ErrorStateCallback(errorInfo)
+            b.stateLayout.showError(stateCallback)
+        }
+    }
+
+    /** 滚动到顶部 */
+    private fun scrollToTopIfNeeded(nodeBody: NodeBody?) {
+        val b = bindingOrNull() ?: return
+        if (b.refreshLayout.D()) {
+            return
+        }
+        if (b.refreshLayout.D()) {
+            return
+        }
+        // stopScroll first so that an ongoing fling does not move the list away again after the
+        // jump to position 0.
+        if (b.recyclerView.isAnimating) {
+            return
+        }
+        b.recyclerView.stopScroll()
+        (b.recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
+    }
+
+    /** 展示节气皮肤 */
+    private fun showSolarTermSkin(homeConfigBody: HomeConfigBody) {
+        val closed = ConfigHelper.isClosed(WelcomeHelper.getSkinConfig())
+        if (closed) {
+            return
+        }
+        homeConfigBody.solarTermSkin?.let { skinBody ->
+            val welcomeBody = WelcomeHelper.getWelcomeInfo()
+            val skinPathBlank = welcomeBody?.config?.skinPath.isNullOrBlank()
+            // The key includes updateTimeLong, so an updated skin with the same name counts as not
+            // shown.
+            val isShownForLife = SkinManager.getInstance().isShown("${skinBody.name}${skinBody.updateTimeLong}")
+            val isShownForSession = WelcomeHelper.isSkinDialogShown()
+            val isVideoPlaying = HeavyPlayManager.getInstance().isPlaying()
+            // The dialog needs a blank local skin path, no heavy video playing, and no earlier
+            // showing either for life or in this session.
+            if (skinPathBlank && !isVideoPlaying) {
+                if (!isShownForLife && !isShownForSession) {
+                    // Both the poster and the download URL must be present for the dialog to
+                    // appear.
+                    if (skinBody.indexSharePoster.isNullOrEmpty().not() && skinBody.downloadUrl.isNullOrEmpty().not()) {
+                        SkinSwitchingMessageDialog.newInstance(skinBody).apply {
+                            isCancelable = false
+                            show(childFragmentManager, "SkinSwitchingMessageDialog")
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private class ErrorStateCallback(private val errorInfo: ErrorInfo?) : StateCallback {
+        override fun onShow(decorView: StateFrameLayout, root: ViewGroup, innerLayoutId: Int) {
+            // A null errorInfo sets the text to null.
+            decorView.findViewById<TextView>(com.bribetec.stateswitchlayout.R.id.b)?.text = errorInfo?.message
+        }
+
+        override fun onHide(decorView: StateFrameLayout, root: ViewGroup, innerLayoutId: Int) = Unit
+    }
+
+    /** 滚动耗时为默认的三分之一 */
+    class TopSmoothScroller(context: Context?) : LinearSmoothScroller(context) {
+        /**
+         * A default duration of 300 ms becomes 100 ms, and 301 ms becomes 100 ms because integer
+         * division truncates.
+         */
+        override fun calculateTimeForScrolling(dx: Int): Int = super.calculateTimeForScrolling(dx) / 3
+    }
+
+    companion object {
+
+        fun newInstance(nodeBody: NodeBody?) = HomeChildFirstFragment().apply {
+            // This key must match the one read in onAttach.
+            arguments = bundleOf("key_node_object" to nodeBody)
+        }
+    }
+}

@@ -1,0 +1,271 @@
+package cn.daltefen.paper.ui.main.fragment
+
+import analytics.EventTracker
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import click.ClickUtils
+import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
+import cn.bratetia.android.widget.state.StateFrameLayout
+import cn.daltefen.network.response.body.AllNodeBody
+import cn.daltefen.paper.ui.main.NodeLoader
+import cn.daltefen.paper.ui.main.adapter.PPHPager2Adapter
+import cn.daltefen.paper.widget.tablayout.widget.NormalTabTextView
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.FragmentPPHBinding
+import exception.RequestException
+import insets.InsetsHelper
+import log.Logger
+import report.NodeReporter
+import router.PaperRouter
+import state.StateViewCallback
+import tabs.TabSelectedAdapter
+import viewpager.ViewPager2Helper
+
+/**
+ * Shows the pph node list as tabs over a ViewPager2. Refreshable calls can pick a target node, and
+ * the fragment watches its own lifecycle to reapply insets on resume.
+ */
+class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), Refreshable, LifecycleEventObserver {
+    companion object {
+        fun newInstance(): PPHFragment = PPHFragment()
+    }
+
+    /**
+     * 需要选中的节点id
+     */
+    private var targetId: String? = null
+
+    /**
+     * 额外参数
+     */
+    private var extras: HashMap<String, Any?>? = null
+
+    /**
+     * 是否需要选中节点
+     */
+    private var needsRefresh = false
+
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
+    private val pagerAdapter: PPHPager2Adapter by lazy {
+        PPHPager2Adapter(childFragmentManager, lifecycle)
+    }
+
+    /**
+     * Tied to viewLifecycleOwner, which throws while no view exists, so the first access must come
+     * after the view is created (lazyLoad).
+     */
+    private val loader: NodeLoader by lazy {
+        NodeLoader(viewLifecycleOwner)
+    }
+
+    override fun getBindingClass(): Class<*> = FragmentPPHBinding::class.java
+
+    override fun getLayoutId(): Int = R.layout.fragment_p_p_h
+
+    override fun onVisible() {
+        super.onVisible()
+        applyInsets()
+    }
+
+    override fun onAttach(context: Context) {
+        addLifecycleObserver(this)
+        super.onAttach(context)
+    }
+
+    override fun onDetach() {
+        removeLifecycleObserver(this)
+        // The mediator holds the current binding's TabLayout and ViewPager2. It is detached and
+        // nulled here so the next initView builds one for the new views.
+        tabLayoutMediator?.let {
+            if (it.isAttached) {
+                it.detach()
+            }
+        }
+        tabLayoutMediator = null
+        super.onDetach()
+    }
+
+    override fun onRefresh(targetId: String?, extras: HashMap<String, Any?>) {
+        super.onRefresh(targetId, extras)
+        this.targetId = targetId
+        this.extras = extras
+        // If the view isn't bound yet, selectNode returns before clearing this flag, so
+        // onNodeListLoaded applies the selection later.
+        needsRefresh = true
+        selectNode()
+    }
+
+    override fun onRefreshOrScroll(isRefreshScroll: Boolean) {
+        val binding = bindingOrNull() ?: return
+        pagerAdapter.refreshOrScroll(binding.viewPager2.currentItem)
+    }
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        Logger.Companion.log("onStateChanged, ${event.name}")
+        when (event) {
+            Lifecycle.Event.ON_RESUME -> applyInsets()
+            else -> println()
+        }
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        val binding = bindingOrNull() ?: return
+
+        binding.topLeftButton.setOnClickListener { targetView ->
+            if (ClickUtils.isFastClick(targetView.id)) return@setOnClickListener
+            val position = binding.tabLayout.selectedTabPosition
+            // selectedTabPosition is -1 when no tab is selected, and getNode may then return null,
+            // so nothing opens.
+            pagerAdapter.getNode(position)?.run {
+                PaperRouter.openNode(nodeId)
+            }
+            EventTracker.onEvent("359", "澎湃号首页左上角")
+        }
+
+        binding.actionButton.setOnClickListener { targetView ->
+            if (ClickUtils.isFastClick(targetView.id)) return@setOnClickListener
+            PaperRouter.openPage("6", "澎湃号")
+            val position = binding.tabLayout.selectedTabPosition
+            NodeReporter.reportNodeClick(pagerAdapter.getNode(position))
+        }
+
+        binding.viewPager2.run {
+            ViewPager2Helper.setTouchSlopFactor(binding.viewPager2, 5)
+            // The adapter must be set before the mediator attaches, because
+            // TabLayoutMediator.attach throws when the ViewPager2 has no adapter.
+            adapter = this@PPHFragment.pagerAdapter
+        }
+
+        if (tabLayoutMediator == null) {
+            tabLayoutMediator =
+                TabLayoutMediator(
+                    binding.tabLayout,
+                    binding.viewPager2,
+                    { tab, position ->
+                        tab.customView =
+                            NormalTabTextView(binding.tabLayout.context).apply {
+                                // 设置自定义View
+                                setCustomText(pagerAdapter.getNode(position))
+                                // 设置文案大小
+                                setTextSize(18f)
+                            }
+                    },
+                )
+        }
+        tabLayoutMediator?.run {
+            // attach throws if the mediator is already attached, so the reused mediator is only
+            // attached once.
+            if (isAttached.not()) attach()
+        }
+
+        // 空页面/错误页面，均执行重新获取数据操作
+        binding.stateLayout.run {
+            setRetryListeners(
+                onEmptyRetryClick = { lazyLoad() },
+                onErrorRetryClick = { lazyLoad() },
+                onRetryClick = { lazyLoad() },
+            )
+        }
+
+        binding.tabLayout.addOnTabSelectedListener(
+            object : TabSelectedAdapter() {
+                override fun onTabReselected(tab: TabLayout.Tab?) {
+                    super.onTabReselected(tab)
+                    // A null tab passes -1 to the adapter.
+                    pagerAdapter.refreshOrScroll(tab?.position ?: -1)
+                }
+            },
+        )
+    }
+
+    override fun lazyLoad() {
+        super.lazyLoad()
+        // 处理状态页面
+        bindingOrNull()?.run {
+            stateLayout?.showLoading()
+        }
+        // 获取节点结构，刷新
+        loader.load("5", ::onNodeListLoaded, ::onNodeListError)
+    }
+
+    private fun onNodeListLoaded(data: AllNodeBody) {
+        val list = data.pphNodeList.orEmpty()
+        pagerAdapter.setNodeList(list)
+        // Runs after setNodeList so positionOf can find the target among the new nodes.
+        if (needsRefresh) selectNode()
+        val binding = bindingOrNull() ?: return
+        when {
+            list.isEmpty() && !binding.stateLayout.isEmptyShowing() -> binding.stateLayout.showEmpty()
+            else -> binding.stateLayout.showContent()
+        }
+    }
+
+    private fun onNodeListError(throwable: RequestException) {
+        // 界面更新
+        val binding = bindingOrNull() ?: return
+        if (binding.stateLayout.isErrorShowing()) {
+            // Puts the request exception's message into the error view. This only happens while
+            // the error state is already showing.
+            binding.stateLayout.showErrorState(ErrorStateRenderer(throwable))
+        }
+    }
+
+    /**
+     * 应用界面边框
+     */
+    private fun applyInsets() {
+        val binding = bindingOrNull() ?: return
+        InsetsHelper.applyInsets(this, binding.mConstraintLayout)
+    }
+
+    private fun selectNode() {
+        val binding = bindingOrNull() ?: return
+        if (pagerAdapter.itemCount > 0) {
+            // positionOf returns -1 when targetId is not among the nodes. The pager then falls
+            // back to the first tab, but selectChildNode gets the raw -1.
+            val pos = pagerAdapter.positionOf(targetId)
+            binding.viewPager2.setCurrentItem(if (pos == -1) 0 else pos)
+            /**
+             * 选中页面后，交由适配器处理子节点参数
+             */
+            pagerAdapter.selectChildNode(
+                pos,
+                extras?.get("key_node_id_child"),
+            )
+        }
+        // Cleared whenever the view is bound, including when the adapter has no items yet.
+        needsRefresh = false
+    }
+
+    class ErrorStateRenderer(
+        private val throwable: RequestException,
+    ) : StateViewCallback {
+        override fun onShow(
+            decorView: StateFrameLayout,
+            root: ViewGroup,
+            duration: Int,
+        ) {
+            // The lookup is nullable, so a layout without this view skips the update.
+            decorView.findViewById<TextView>(com.bribetec.stateswitchlayout.R.id.state_error_message)?.text = throwable.message
+        }
+
+        /**
+         * Nothing to undo on hide, since the message is rewritten on every show.
+         */
+        override fun onHide(
+            decorView: StateFrameLayout,
+            root: ViewGroup,
+            duration: Int,
+        ) {
+        }
+    }
+}

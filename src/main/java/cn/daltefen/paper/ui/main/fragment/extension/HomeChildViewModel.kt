@@ -1,0 +1,23 @@
+package cn.daltefen.paper.ui.main.fragment.extension
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class HomeChildViewModel : ViewModel() {
+
+    /**
+     * Created on the first getLiveData call and reused afterwards. Kotlin's default lazy is
+     * synchronized, so concurrent first calls still share one instance.
+     */
+    private val lazyLiveData = lazy {
+        createLiveData()
+    }
+
+    private fun createLiveData(): MutableLiveData<Any?> {
+        return MutableLiveData()
+    }
+
+    fun getLiveData(): MutableLiveData<Any?> {
+        return lazyLiveData.value
+    }
+}

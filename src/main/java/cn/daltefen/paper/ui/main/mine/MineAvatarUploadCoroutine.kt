@@ -1,0 +1,48 @@
+package cn.daltefen.paper.ui.main.mine
+
+import android.graphics.BitmapFactory
+import android.net.Uri
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
+import blur.BlurUtil
+import cn.daltefen.paper.bean.ImageObject
+import com.calnolor.paper.R
+import config.AppConfig
+import image.ImageLoader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import resource.ColorResolver
+
+suspend fun CoroutineScope.MineAvatarUploadCoroutine(
+    activity: MineActivity,
+    uri: Uri,
+    imageUrl: String
+) {
+    // Decoding and blurring run on IO. An undecodable stream yields null, which selects the
+    // default head background below.
+    val blurDrawable = async(Dispatchers.IO) {
+        val orgBitmap = BitmapFactory.decodeStream(activity.contentResolver?.openInputStream(uri))
+            ?: return@async null
+        val secondLayout = activity.binding?.loginHeadBinding?.secondLayout
+        val bitmap =
+            BlurUtil.blur(orgBitmap.run { activity.fitToLayout(orgBitmap, secondLayout) }, 200, false)
+        RoundedBitmapDrawableFactory.create(activity.resources, bitmap).apply {
+            this.cornerRadius = AppConfig.instance.avatarCornerRadius
+        }
+    }.await()
+    // If binding is null when this resumes, no views change, but the dialog below still receives
+    // imageUrl.
+    activity.binding?.apply {
+        if (blurDrawable != null) {
+            loginHeadBinding.frame.background = blurDrawable
+        } else {
+            loginHeadBinding.frame.background =
+                ColorResolver.getDrawable(activity, R.drawable.mine_head_background)
+        }
+        // The icon loads from the local uri, while the dialog below gets the remote imageUrl.
+        ImageLoader.getInstance().loadUri(uri, loginHeadBinding.firstIcon, ImageLoader.defaultOptions())
+    }
+    activity.uploadDialog?.setImageObject(ImageObject().apply {
+        url = imageUrl
+    })
+}

@@ -1,0 +1,557 @@
+package cn.daltefen.paper.ui.main.pph.adapter.holder
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.FragmentManager
+import analytics.Analytics
+import click.ClickUtil
+import cn.daltefen.network.response.body.UserBody
+import cn.daltefen.network.response.body.home.NodeBody
+import cn.daltefen.network.response.body.home.StreamBody
+import cn.daltefen.paper.bean.ContentObject
+import cn.daltefen.paper.bean.log.LogObject
+import cn.daltefen.paper.lib.video.PaperVideoViewCardChannel
+import cn.daltefen.paper.share.helper.PosterShareDialog
+import cn.daltefen.paper.share.helper.ShareDialog2
+import cn.daltefen.paper.share.platform.SharePlatformListener
+import cn.daltefen.paper.ui.base.VBWrapperVH
+import com.bratetia.player.IPlayerView
+import com.bratetia.player.PlayerManager
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.ItemCard21Binding
+import content.ContentJumper
+import content.ContentUtils
+import content.UserUtils
+import fragment.FragmentHelper
+import helper.AppModeUtils
+import helper.NumberHelper
+import image.ImageOptions
+import imageloader.ImageLoader
+import interaction.ActionReporter
+import logging.Logger
+import mapper.ForwardTypeMapper
+import playback.VideoListenerAdapter
+import report.ExposureReporter
+import report.LogReporter
+import text.CharUtil
+import tracker.ChannelTracker
+
+open class Card21VH(
+    itemResId: Int,
+    parent: ViewGroup,
+    nodeBody: NodeBody?,
+    isPph: Boolean,
+) : VBWrapperVH<ItemCard21Binding, StreamBody>(itemResId, parent) {
+    private var channelId: String? = null
+    private val nodeBody: NodeBody?
+    private val isPph: Boolean
+
+    private val avatarOptions: ImageOptions by lazy(ImageLoader::createAvatarOptions)
+
+    private val watermarkOptions by lazy(ImageLoader::createWatermarkOptions)
+    private val normalOptions by lazy(ImageLoader::createNormalOptions)
+
+    /**
+     * Created lazily and added once in init, so rebinding the holder never stacks listeners. Each
+     * callback casts the player view to PaperVideoViewCardChannel, so a player view of any other
+     * type throws ClassCastException.
+     */
+    private val playerCallback: VideoListenerAdapter by lazy {
+        object : VideoListenerAdapter() {
+            override fun onReady(ppv: IPlayerView?) {
+                onVideoReady(ppv as PaperVideoViewCardChannel?)
+            }
+
+            override fun onStopped(ppv: IPlayerView?) {
+                onVideoStopped(ppv as PaperVideoViewCardChannel?)
+            }
+
+            override fun onPaused(ppv: IPlayerView?) {
+                onVideoPaused(ppv as PaperVideoViewCardChannel?)
+            }
+
+            override fun onResumed(ppv: IPlayerView?) {
+                onVideoResumed(ppv as PaperVideoViewCardChannel?)
+            }
+
+            override fun onReleased(ppv: IPlayerView?) {
+                onVideoReleased(ppv as PaperVideoViewCardChannel?)
+            }
+
+            override fun onCompleted(ppv: IPlayerView?) {
+                onVideoCompleted(ppv as PaperVideoViewCardChannel?)
+            }
+
+            override fun onError(ppv: IPlayerView?) {
+                onVideoError(ppv as PaperVideoViewCardChannel?)
+            }
+
+            fun onVideoReady(ppv: PaperVideoViewCardChannel?) {
+                // The base callback runs first, then the view is marked prepared.
+                super.onReady(ppv)
+                ppv?.setPrepared(true)
+            }
+
+            /**
+             * Stopped, resumed and completed show the watermark and ad label. Paused, released and
+             * error hide them. The start button is hidden in every state except released and
+             * error, where it is left as it is.
+             */
+            fun onVideoStopped(ppv: PaperVideoViewCardChannel?) {
+                super.onStopped(ppv)
+                val binding = getBinding()
+                binding?.channelInfo?.waterMarkView?.visibility = View.VISIBLE
+                ppv?.startButton?.visibility = View.GONE
+                setAdLabelVisibility(View.VISIBLE)
+            }
+            fun onVideoPaused(ppv: PaperVideoViewCardChannel?) {
+                super.onPaused(ppv)
+                val binding = getBinding()
+                binding?.channelInfo?.waterMarkView?.visibility = View.GONE
+                ppv?.startButton?.visibility = View.GONE
+                setAdLabelVisibility(View.INVISIBLE)
+            }
+
+            fun onVideoResumed(ppv: PaperVideoViewCardChannel?) {
+                super.onResumed(ppv)
+                val binding = getBinding()
+                binding?.channelInfo?.waterMarkView?.visibility = View.VISIBLE
+                ppv?.startButton?.visibility = View.GONE
+                setAdLabelVisibility(View.VISIBLE)
+            }
+
+            fun onVideoReleased(ppv: PaperVideoViewCardChannel?) {
+                super.onReleased(ppv)
+                val binding = getBinding()
+                binding?.channelInfo?.waterMarkView?.visibility = View.GONE
+                setAdLabelVisibility(View.INVISIBLE)
+            }
+
+            fun onVideoCompleted(ppv: PaperVideoViewCardChannel?) {
+                super.onCompleted(ppv)
+                val binding = getBinding()
+                binding?.channelInfo?.waterMarkView?.visibility = View.VISIBLE
+                ppv?.startButton?.visibility = View.GONE
+                setAdLabelVisibility(View.VISIBLE)
+            }
+
+            fun onVideoError(ppv: PaperVideoViewCardChannel?) {
+                super.onError(ppv)
+                val binding = getBinding()
+                binding?.channelInfo?.waterMarkView?.visibility = View.GONE
+                setAdLabelVisibility(View.INVISIBLE)
+            }
+
+        }
+    }
+
+    private fun reportCardClick(lco: StreamBody?) {
+        // Nothing is reported without a body or a channelId.
+        if (lco == null || TextUtils.isEmpty(channelId)) {
+            return
+        }
+        Logger.instance.log("forwardType==" + lco.forwardType)
+        val map: MutableMap<String, String?> = HashMap(4)
+        val forwardType: String = lco.forwardType
+        // This local shadows the constructor flag. It is derived from channelId and chooses both
+        // the labels and the event id below.
+        val isPph: Boolean = UserUtils.isPphChannel(channelId)
+        // Order matters: the first match wins. Horizontal live is tested before live, and live and
+        // video are tested before isHorizontalVideo.
+        if (UserUtils.isHorizontalLive(forwardType)) {
+            // 横直播
+            map["type"] = "横直播"
+        } else if (UserUtils.isLive(forwardType)) {
+            // 直播
+            map["type"] = if (isPph) "竖直播" else "直播"
+        } else if (UserUtils.isVideo(forwardType)) {
+            // 视频
+            map["type"] = if (isPph) "竖视频" else "视频"
+        } else if (UserUtils.isHorizontalVideo(lco)) {
+            //横视频
+            map["type"] = "横视频"
+        } else if (UserUtils.isTopic(forwardType)) {
+            // 专题
+            map["type"] = "专题"
+        } else if (UserUtils.isNormalArticle(forwardType) || UserUtils.isImageTextArticle(forwardType)) {
+            //图文
+            map["type"] = "图文"
+        } else if (UserUtils.isAtlas(forwardType)) {
+            //图集
+            map["type"] = "图集"
+        } else if (UserUtils.isExternalLink(forwardType)) {
+            // 外链
+            map["type"] = "外链"
+        } else {
+            //普通
+            map["type"] = "普通"
+        }
+        map["channel"] = ForwardTypeMapper.getChannelName(channelId)
+        if (nodeBody != null) {
+            map["tab"] = if (UserUtils.isNewest(nodeBody.newestTab)) "最新" else "栏口"
+        } else {
+            map["tab"] = "无栏口"
+        }
+        map["news_id"] = lco.contId
+        Analytics.trackEventWithParams(if (isPph) "617" else "555", map)
+    }
+
+    private fun openDetail() {
+        if (ClickUtil.isFastClick(R.id.lo)) {
+            return
+        }
+        jumpToDetail(false)
+        ChannelTracker.trackDetailClick(body)
+    }
+
+    private fun openComment() {
+        if (ClickUtil.isFastClick(R.id.Mp)) {
+            return
+        }
+        jumpToDetail(true)
+        ChannelTracker.trackCommentClick(body)
+    }
+
+    private fun jumpToDetail(toComment: Boolean) {
+        if (isPph) {
+            Analytics.trackEvent("358", "湃客_视频")
+        } else {
+            Analytics.trackEvent("278", "湃客_视频")
+        }
+        body?.let {
+            it.toComment = toComment
+            if (UserUtils.isHorizontalVideo(it)) {
+                val binding = getBinding()
+                // With no binding, a horizontal video opens nothing, but the click is still
+                // reported below.
+                if (binding != null) {
+                    // Progress is carried into the detail page only while playing or paused. For
+                    // example, a paused video at progress 12000 passes 12000, and a stopped one
+                    // passes 0.
+                    var progressToAdd: Long = 0
+                    val packageId = binding.channelInfo.videoView
+                    if (packageId.isPlaying() || packageId.isPaused()) {
+                        progressToAdd = packageId.getProgress()
+                    }
+                    it.progress = progressToAdd
+                    ExposureReporter.cacheContent(it)
+                    // For these forward types flowShow keeps whatever value the body already had.
+                    if (UserUtils.skipsFlowShow(it.forwardType)) {
+                        ContentJumper.openContent(it)
+                    } else {
+                        it.flowShow = binding.channelInfo.waterMarkView.isFlowShow()
+                        ContentJumper.openContent(it)
+                    }
+                }
+            } else {
+                it.source = "普通专题页"
+                ContentJumper.openContent(it)
+            }
+            // Reported after the jump, whichever branch opened the content.
+            reportCardClick(it)
+        }
+    }
+
+
+    private fun onAuthorInfoClick(view: View) {
+        // The fast-click check is keyed by the tapped view's id, here the avatar's.
+        if (ClickUtil.isFastClick(view.getId())) {
+            return
+        }
+        body?.let {
+            ContentJumper.openUserPage(it.getAuthorInfo())
+            ChannelTracker.trackAuthorClick(it, it.getAuthorInfo())
+            // The user page opens even when authorInfo is null. The video and live events are
+            // checked independently and need a non-null author.
+            if (it.authorInfo != null) {
+                if (UserUtils.isVideo(it.forwardType)) {
+                    Analytics.trackEvent("601", it.authorInfo!!.userId)
+                }
+                if (UserUtils.isLive(it.forwardType)) {
+                    Analytics.trackEvent("599", it.authorInfo!!.userId)
+                }
+            }
+        }
+    }
+
+    private fun bindThumbClick(lco: StreamBody) {
+        // thumb 可能为null
+        val clickListener = View.OnClickListener { view ->
+            if (ClickUtil.isFastViewClick(view)) {
+                return@OnClickListener
+            }
+            // 横视频，打开播放，非横视频，打开详情
+            if (!UserUtils.isHorizontalVideo(lco)) {
+                openDetail()
+            } else {
+                val binding = getBinding()
+                if (binding != null) {
+                    val videoView = binding.channelInfo.videoView
+                    // While an ad is showing or loading, playback is not started inline; the full
+                    // player is opened instead.
+                    val isShowAd: Boolean =
+                        videoView.isAdShowing() || videoView.isAdLoading()
+                    if (!isShowAd) {
+                        videoView.startPlay()
+                    } else {
+                        if (isPph) {
+                            Analytics.trackEvent("278", "湃客_视频")
+                        } else {
+                            Analytics.trackEvent("358", "湃客_视频")
+                        }
+                        videoView.openPlayer()
+                    }
+                }
+                // The play log is sent only for horizontal videos, whether or not the binding was
+                // available.
+                val `object` = ExposureReporter.createClickLog()
+                `object`.actionInfo.act_type = "click"
+                `object`.actionInfo.act_semantic = "player_play"
+                `object`.objectInfo = lco.objectInfo?.clone()
+                `object`.pageInfo = lco.pageInfo?.shallowCopy()
+                ExposureReporter.report(`object`)
+            }
+        }
+        val thumbListener =
+            View.OnClickListener { view -> clickListener.onClick(view) }
+        getBinding()?.channelInfo?.videoView?.thumb?.setOnClickListener(thumbListener)
+    }
+
+    private fun onContentClick() {
+        if (ClickUtil.isFastClick(R.id.ro)) {
+            return
+        }
+        body?.let {
+            // The share-click log needs a contId, but the share dialog opens either way.
+            if (!TextUtils.isEmpty(it.contId)) {
+                val `object` = LogObject()
+                `object`.objectInfo = it.objectInfo?.clone()
+                `object`.pageInfo = it.pageInfo?.shallowCopy()
+                LogReporter.reportShareClick(it.contId, `object`)
+            }
+            shareContent(it)
+        }
+    }
+
+    private fun shareContent(listContObject: StreamBody) {
+        val info = ContentUtils.resolveShareInfo(listContObject.shareInfo)!!
+
+
+        val `object` = ContentObject()
+        `object`.setName(listContObject.name)
+        `object`.setSummary(info.summary)
+        `object`.setSharePic(info.sharePic)
+        `object`.setShareUrl(info.shareUrl)
+        `object`.setCoverPic(info.coverPic)
+        `object`.qrCodeShareUrl = info.qrCodeShareUrl
+        `object`.setHideVideoFlag(listContObject.hideVideoFlag)
+        `object`.setContId(listContObject.contId)
+        `object`.shareInfo = info
+        //分享流程接口触发
+        val shareListener: SharePlatformListener = object : SharePlatformListener() {
+            override fun onPlatformClick(platFormType: String) {
+                super.onPlatformClick(platFormType)
+                ActionReporter.getInstance()
+                    .reportShareAction(platFormType, "3", "2", listContObject.contId)
+            }
+        }
+        val context: Context = itemView.context
+
+        // Forward type "36" uses the poster dialog and every other type uses ShareDialog2. With no
+        // FragmentManager for the context, neither dialog is shown.
+        if (TextUtils.equals(listContObject.forwardType, "36")) {
+            val manager: FragmentManager? = FragmentHelper.helper.getFragmentManager(context)
+            if (manager != null) {
+                PosterShareDialog(`object`)
+                    .setShareListeners(shareListener, shareListener)
+                    .showDialog(manager, UserUtils.isClosePosterShare(info.closePosterShare))
+            }
+        } else {
+            val manager: FragmentManager? = FragmentHelper.helper.getFragmentManager(context)
+            if (manager != null) {
+                ShareDialog2(`object`)
+                    .setShareListeners(shareListener, shareListener)
+                    .showDialog(manager, UserUtils.isClosePosterShare(info.closePosterShare))
+            }
+        }
+    }
+
+    override fun bindData(body: StreamBody?) {
+        // The base bind runs even for a null body. Only the view updates below are skipped.
+        super.bindData(body)
+        if (body == null) {
+            return
+        }
+        val binding = getBinding() ?: return
+        run {
+            //作者信息布局，包括：作者头像、作者昵称、关注按钮
+            val authorInfo: UserBody? = body.authorInfo
+            // When this is false, authorInfo is non-null, so the !! below cannot fail.
+            val hideUserInfoLayout: Boolean =
+                authorInfo == null || UserUtils.isSpecial(authorInfo.isSpecial)
+            binding.userInfoCard.authorContainer
+                .visibility = if (hideUserInfoLayout) View.GONE else View.VISIBLE
+            if (!hideUserInfoLayout) {
+                binding.userInfoCard.authorName.text = authorInfo!!.sname
+                binding.userInfoCard.specialBadge
+                    .visibility = if (UserUtils.isVerifiedAuthor(authorInfo)) View.VISIBLE else View.INVISIBLE
+                ImageLoader.getInstance().load(authorInfo.pic, binding.userInfoCard.avatarView, avatarOptions)
+                // The order button's event id depends on the content type. Other types bind
+                // without an id.
+                if (UserUtils.isVideo(body.forwardType)) {
+                    // 视频
+                    binding.userInfoCard.authorOrder.bindOrderState(authorInfo, "600")
+                } else if (UserUtils.isLive(body.forwardType)) {
+                    //直播
+                    binding.userInfoCard.authorOrder.bindOrderState(authorInfo, "598")
+                } else {
+                    // 其他
+                    binding.userInfoCard.authorOrder.setOrderState(authorInfo)
+                }
+            }
+        }
+        run {
+            //视频
+            binding.channelInfo.videoView
+                .bindContent(body, false, "paper.prop", "video_tiny") { onContentClick() }
+            //图片
+            val options: ImageOptions =
+                if (UserUtils.hasWaterMark(body.waterMark)) watermarkOptions else normalOptions
+            binding.channelInfo.videoView.setThumbLoader { view: ImageView? ->
+                options.setOnLoadedListener { binding.channelInfo.waterMarkView.setBlurRootView(view) }
+                ImageLoader.getInstance().load(body.pic, view, options)
+            }
+            bindThumbClick(body)
+        }
+        run {
+            binding.channelInfo.waterMarkView.bindWaterMark(body.waterMark)
+            binding.channelInfo.waterMarkView.setPlayClickListener {
+                if (PlayerManager.getInstance().isCurrent(binding.channelInfo.videoView)) {
+                    // The watermark's play button forwards to the thumb only when this card's
+                    // video view is the current player in PlayerManager.
+                    binding.channelInfo.videoView.thumb.callOnClick()
+                }
+            }
+        }
+        run {
+            //标题
+            binding.channelDescription.title.text = body.name?.trim { it <= ' ' }
+            //adlabel广告标签
+            binding.channelInfo.coverImage
+                .visibility = if (TextUtils.isEmpty(body.adLabel)) View.GONE else View.VISIBLE
+        }
+        run {
+            //底部栏
+            val cornerLabelDesc: String? = body.cornerLabelDesc
+            binding.bottomBar.cornerLabel.text = cornerLabelDesc
+            binding.bottomBar.cornerLabel
+                .visibility = if (TextUtils.isEmpty(cornerLabelDesc)) View.GONE else View.VISIBLE
+
+            val pubTime: String = body.pubTime
+            // Visibility is decided on the normalized string, but the raw pubTime is what gets
+            // displayed.
+            val pTime: String = CharUtil.normalize(pubTime)
+            if (TextUtils.isEmpty(pTime)) {
+                binding.bottomBar.pubTime.visibility = View.GONE
+            } else {
+                binding.bottomBar.pubTime.visibility = View.VISIBLE
+                binding.bottomBar.pubTime.text = pubTime
+            }
+
+
+            //评论数
+            binding.bottomBar.interactionNum.text = body.interactionNum
+            // INVISIBLE rather than GONE keeps the bottom bar layout stable when there is no
+            // count.
+            binding.bottomBar.interactionNum
+                .visibility = if (UserUtils.hasInteractionNum(body.interactionNum))
+                View.VISIBLE
+            else
+                View.INVISIBLE
+
+            //点赞
+            val closePraise: Boolean = UserUtils.isClosePraise(body.closePraise)
+            binding.bottomBar.praiseView.setHasPraised(body.isPraised)
+            binding.bottomBar.praiseView.setSubmitBigData(true)
+            binding.bottomBar.praiseView.setListContObject(body)
+            binding.bottomBar.praiseView.setPostPraiseStyle(NumberHelper.toPraiseStyle(body.praiseStyle))
+            binding.bottomBar.praiseView
+                .bindPraise(body.contId, body.praiseTimes, closePraise)
+            binding.bottomBar.praiseView.setOnClickListener { view ->
+                binding.bottomBar.praiseView.onClick(
+                    view
+                )
+            }
+            //评论跳转
+
+            val closeComment = AppModeUtils.isRestrictedMode() || body.closeComment
+            binding.bottomBar.commentView.visibility = if (closeComment) View.GONE else View.VISIBLE
+
+            //分享
+            binding.bottomBar.contentIcon.visibility = if (AppModeUtils.isRestrictedMode()) View.GONE else View.VISIBLE
+        }
+    }
+
+    /**
+     * 设置角标ad的显隐藏状态
+     */
+    protected fun setAdLabelVisibility(visibility: Int) {
+        val binding = getBinding() ?: return
+        // A GONE label means bindData found no adLabel for this item, so player callbacks must
+        // never reveal it. Otherwise the label only switches between VISIBLE and INVISIBLE, which
+        // keeps its layout space.
+        if (binding.channelInfo.coverImage.getVisibility() == View.GONE) {
+            return
+        }
+        if (binding.channelInfo.coverImage.getVisibility() != visibility) {
+            binding.channelInfo.coverImage.setVisibility(visibility)
+        }
+    }
+
+    init {
+        this.nodeBody = nodeBody
+        this.isPph = isPph
+        // Click listeners are set once per holder. They read the body at click time, so they
+        // always act on the latest bound item.
+        getBinding()?.let { binding ->
+            binding.channelInfo.videoView.addVideoListener(playerCallback)
+            binding.channelInfo.videoView.setOnStartListener {
+                // The play report is skipped if no body has been bound yet.
+                body?.let { it1 -> ActionReporter.getInstance().reportPlay(it1.contId) }
+            }
+            binding.bottomBar.contentIcon.setOnClickListener {
+                onContentClick()
+            }
+            binding.bottomBar.commentView.setOnClickListener {
+                openComment()
+            }
+            binding.bottomBar.detailButton.setOnClickListener {
+                openDetail()
+            }
+            // The click area and the more button delegate to the detail button, so every route
+            // goes through openDetail and its fast-click guard.
+            binding.bottomBar.clickArea.setOnClickListener {
+                binding.bottomBar.detailButton.callOnClick()
+            }
+            binding.channelDescription.moreButton.setOnClickListener {
+                binding.bottomBar.detailButton.callOnClick()
+            }
+            binding.userInfoCard.avatarView.setOnClickListener {
+                onAuthorInfoClick(it)
+            }
+            // Tapping the name behaves exactly like tapping the avatar, including the fast-click
+            // check on the avatar's id.
+            binding.userInfoCard.authorName.setOnClickListener {
+                binding.userInfoCard.avatarView.callOnClick()
+            }
+        }
+
+    }
+
+    override fun getBindingClass(): Class<ItemCard21Binding> {
+        return ItemCard21Binding::class.java
+    }
+}

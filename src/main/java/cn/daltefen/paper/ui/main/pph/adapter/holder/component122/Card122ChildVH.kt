@@ -1,0 +1,74 @@
+package cn.daltefen.paper.ui.main.pph.adapter.holder.component122
+
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import aq.TopicJumper
+import c4.ImageLoader
+import cn.daltefen.network.response.body.home.NodeBody
+import cn.daltefen.network.response.body.home.StreamBody
+import cn.daltefen.paper.ui.base.VBWrapperVH
+import com.calnolor.paper.databinding.ItemCard122ChildBinding
+import p3.Analytics
+import q4.ChannelTracker
+import sp.ContentJumper
+import v2.AppConfig
+import x3.ClickUtil
+
+class Card122ChildVH(
+    layoutId: Int,
+    parent: ViewGroup,
+    private val nodeBody: NodeBody?
+) : VBWrapperVH<ItemCard122ChildBinding, StreamBody>(layoutId, parent) {
+
+    init {
+        itemView.setOnClickListener(::handleClick)
+    }
+
+    private fun handleClick(view: View) {
+        // Taps that ClickUtil reports as too fast for this view id are dropped.
+        if (ClickUtil.isFastClick(view.id)) return
+
+        // The topic jump and its event fire only under a node named 湃客. The stream jump and
+        // tracking below run on every click.
+        if (TextUtils.equals(nodeBody?.name, "湃客")) {
+            Analytics.onEvent("220", "专题卡片")
+            TopicJumper.jumpTopic(body, "湃客推荐专题")
+        }
+        ContentJumper.jumpToStream(body)
+        ChannelTracker.trackStream(body)
+    }
+
+    fun bindItem(body: StreamBody?) {
+        // `bindData` runs before the null check, so click handlers see the body last passed in.
+        super.bindData(body)
+        body ?: return
+        binding?.apply {
+            ImageLoader.instance().load(
+                body.pic,
+                image,
+                ImageLoader.defaultOptions()
+            )
+
+            if (!TextUtils.isEmpty(body.name)) {
+                text.visibility = View.VISIBLE
+                text.text = body.name
+            } else {
+                // INVISIBLE rather than GONE keeps the text's space, so cells keep one height with
+                // or without a name.
+                text.visibility = View.INVISIBLE
+            }
+
+            if (!AppConfig.isIconEnabled()) {
+                icon.visibility = View.INVISIBLE
+            } else {
+                icon.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    override fun getBindingClass(): Class<*> {
+        return ItemCard122ChildBinding::class.java
+    }
+
+}

@@ -1,0 +1,145 @@
+package cn.daltefen.paper.ui.main.pph.child
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
+import cn.daltefen.paper.ui.main.pph.child.adapter.PPHGovAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.FragmentThepaperNumberGovChildBinding
+import exception.ApiException
+import loader.NodeDataLoader
+import toast.ToastUtil
+import viewutil.RefreshUtil
+
+class PPHGovChildFragment :
+    VBLazyXCompatFragment<FragmentThepaperNumberGovChildBinding>() {
+
+    private var nodeId: String? = null
+    private val mRefreshHelper by lazy { createRefreshHelper(this) }
+    private val mAdapter by lazy { createAdapter() }
+    private val callback: (Boolean, ArrayList<Any>, Boolean) -> Unit =
+        { z, list, z1 -> handleResult(this, z, list, z1) }
+    private val errorHandler: (ApiException) -> Unit = { handleError(this, it) }
+
+    override fun getBindingClass() = FragmentThepaperNumberGovChildBinding::class.java
+
+    override fun getLayoutId() = R.layout.a5
+
+    override fun onLazyInit() {
+        super.onLazyInit()
+        // The first load waits for lazy init rather than initView.
+        loadData(true)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // nodeId comes from the arguments set by newInstance. A missing key leaves it null.
+        nodeId = arguments?.getString("key_node_id")
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        binding?.apply {
+            c.layoutManager = LinearLayoutManager(root.context, RecyclerView.VERTICAL, false)
+            c.adapter = getAdapter()
+            e.setNoneListener { onStateEmptyClick(this@PPHGovChildFragment, it) }
+            e.setAbortedListener { onStateNetClick(this@PPHGovChildFragment, it) }
+            e.setEmptyListener { onStateErrorClick(this@PPHGovChildFragment, it) }
+            d.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
+                    refreshFromListener(this@PPHGovChildFragment, false)
+                }
+
+                override fun onRefresh(refreshLayout: RefreshLayout) {
+                    refreshFromListener(this@PPHGovChildFragment, true)
+                }
+            })
+        }
+    }
+
+    private fun loadData(isRefresh: Boolean) {
+        // The loading state shows only for an empty list with a view present. A refresh over
+        // existing content keeps that content visible.
+        if (binding != null && getAdapter().isEmpty() && binding?.e?.isLoading() == false) {
+            binding?.e?.displayLoading()
+        }
+        // A null nodeId is sent as an empty string.
+        getRefreshHelper().load(nodeId.orEmpty(), isRefresh, callback, errorHandler)
+    }
+
+    private fun getAdapter() = mAdapter
+
+    private fun getRefreshHelper() = mRefreshHelper
+
+    companion object {
+        fun newInstance(nodeId: String?): PPHGovChildFragment {
+            return PPHGovChildFragment().apply {
+                arguments = bundleOf("key_node_id" to nodeId)
+            }
+        }
+
+        private fun onStateEmptyClick(fragment: PPHGovChildFragment, view: View) {
+            fragment.loadData(true)
+        }
+
+        private fun onStateNetClick(fragment: PPHGovChildFragment, view: View) {
+            fragment.loadData(true)
+        }
+
+        private fun onStateErrorClick(fragment: PPHGovChildFragment, view: View) {
+            fragment.loadData(true)
+        }
+
+        private fun handleError(fragment: PPHGovChildFragment, throwable: ApiException) {
+            RefreshUtil.finishRefreshOrLoadMore(fragment.binding?.d)
+            val tip =
+                throwable.message ?: fragment.getString(R.string.kc)
+            // Without a view, a toast is the only feedback possible.
+            if (fragment.binding == null) {
+                ToastUtil.showText(tip)
+            } else if (fragment.getAdapter().isEmpty()) {
+                fragment.binding?.e?.displayAborted()
+            } else {
+                ToastUtil.showText(tip)
+            }
+        }
+
+        private fun handleResult(
+            fragment: PPHGovChildFragment,
+            isRefresh: Boolean,
+            list: ArrayList<Any>,
+            canLoadMore: Boolean
+        ) {
+            // Finishes the refresh before the items change, unlike the follow list.
+            RefreshUtil.finishRefreshOrLoadMore(fragment.binding?.d)
+            if (isRefresh) {
+                fragment.getAdapter().setItems(list)
+            } else {
+                fragment.getAdapter().appendItems(list)
+            }
+            fragment.binding?.apply {
+                // Any non-empty result hides the state view, unless it is already hidden.
+                if (fragment.getAdapter().isEmpty() && !e.isEmpty()) {
+                    e.displayEmpty()
+                } else if (!e.isNone()) {
+                    e.displayNone()
+                }
+            }
+        }
+
+        private fun createAdapter(): PPHGovAdapter = PPHGovAdapter()
+
+        private fun createRefreshHelper(fragment: PPHGovChildFragment):
+                NodeDataLoader = NodeDataLoader("2", fragment.viewLifecycleOwner)
+
+        private fun refreshFromListener(fragment: PPHGovChildFragment, isRefresh: Boolean) {
+            fragment.loadData(isRefresh)
+        }
+    }
+
+}

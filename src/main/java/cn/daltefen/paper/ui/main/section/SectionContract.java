@@ -1,0 +1,26 @@
+package cn.daltefen.paper.ui.main.section;
+
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.Presenter;
+import cn.daltefen.paper.bean.AllNodes;
+
+public class SectionContract {
+    interface SectionView extends BaseView2 {
+        /**
+         * 显示所有栏目
+         *
+         * @param allNodes 栏目
+         */
+        void showCachedNodes(AllNodes allNodes);
+
+        /**
+         * 显示栏目
+         *
+         * @param nodes 栏目
+         */
+        void showNodes(AllNodes nodes);
+    }
+
+    interface SectionPresenter extends Presenter {
+    }
+}

@@ -1,0 +1,124 @@
+package cn.daltefen.paper.ui.main.section;
+
+import android.text.TextUtils;
+
+import cn.daltefen.paper.base.BasePresenter;
+import cn.daltefen.paper.bean.AllNodes;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.NodeObject;
+import cn.daltefen.paper.data.observer.BaseObserver;
+import cn.daltefen.paper.util.PaperCheckUtils;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import java.util.Iterator;
+
+/**
+ * 栏目首页 presenter
+ *
+ */
+public class SectionPresenterImpl extends BasePresenter<SectionContract.SectionView> implements SectionContract.SectionPresenter {
+
+    /**
+     * @param view 视图回调
+     */
+    public SectionPresenterImpl(SectionContract.SectionView view) {
+        super(view);
+    }
+
+    @Override
+    public void start() {
+        Observable.a(cacheNodes(), cacheNodesWithNet(),
+                        (allNodes, allNodes2) -> {
+                            runOnView(view -> {
+                                // 两个都返回
+                                if (allNodes.isFromCache() || allNodes2.isFromCache()) {
+                                    // 其中有某个来自缓存
+                                    Observable.a(loadCacheNodes(), loadNetNodes(), SectionPresenterImpl.this::combineNodes)
+                                            .a(RxCacheUtils.errorToEmpty())
+                                            .g();
+                                }
+                                // 栏目
+                                view.showCachedNodes(allNodes);
+                                // 栏目
+                                view.showNodes(allNodes2);
+                            });
+                            return allNodes;
+                        })
+                .a(RxCacheUtils.ioToMain())
+                .a(new BaseObserver() {
+                    @Override
+                    protected void onSuccess(BaseInfo result) {
+                        handleResult((AllNodes) result);
+                    }
+
+                    @Override
+                    protected void handleSubscribe(Disposable d) {
+                        compositeDisposable.a(d);
+                    }
+
+                    @Override
+                    protected void onNetError(Throwable t, boolean svrError) {
+                        runOnView(view -> view.switchState(svrError ? 5 : 2, t));
+                    }
+
+                    protected void handleResult(AllNodes result) {
+
+                        runOnView(view -> {
+                            view.switchState(4);
+                        });
+                    }
+                });
+    }
+
+    private AllNodes combineNodes(AllNodes ttNodes1, AllNodes ttNodes2) throws Exception {
+        runOnView(view -> {
+            view.showCachedNodes(ttNodes1);
+            view.showNodes(ttNodes2);
+        });
+        return ttNodes1;
+    }
+
+    public Observable<AllNodes> cacheNodes() {
+        return cacheApi.getAllNodes("1")
+                .c(loadCacheNodes().c((Consumer<Disposable>) disposable -> runOnView(view -> view.switchState(1))));
+    }
+
+    public Observable<AllNodes> cacheNodesWithNet() {
+        return cacheApi.getAllNodes("2")
+                .c(loadNetNodes().c((Consumer<Disposable>) disposable -> runOnView(view -> view.switchState(1))))
+                .c(this::removeAttentionNodes);
+    }
+
+    public Observable<AllNodes> loadCacheNodes() {
+        return remoteApi.getAllNodes("1");
+    }
+
+    public Observable<AllNodes> loadNetNodes() {
+        return remoteApi.getAllNodes("2").c(this::removeAttentionNodes);
+    }
+
+    private AllNodes removeAttentionNodes(AllNodes allNodes) {
+        for (NodeObject tem : allNodes.getNodeList()) {
+            for (Iterator<NodeObject> tip = tem.getChildNodeList().iterator(); tip.hasNext(); ) {
+                NodeObject tmp = tip.next();
+                if (PaperCheckUtils.isRemovableNodeId(tmp.getNodeId()) || TextUtils.equals(tem.getNodeId(), tmp.getNodeId())) {
+                    tip.remove();
+                    break;
+                }
+            }
+        }
+        for (Iterator<NodeObject> iterator = allNodes.getNodeList().iterator(); iterator.hasNext(); ) {
+            NodeObject tem = iterator.next();
+            if (PaperCheckUtils.isNodeMinusSeven(tem)) {
+                iterator.remove();
+                break;
+            }
+        }
+        return allNodes;
+    }
+
+}

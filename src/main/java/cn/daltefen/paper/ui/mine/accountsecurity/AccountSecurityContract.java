@@ -1,0 +1,30 @@
+package cn.daltefen.paper.ui.mine.accountsecurity;
+
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.IBasePresenter;
+import cn.daltefen.paper.bean.MineUsers;
+
+import java.util.Map;
+
+public interface AccountSecurityContract {
+    interface View2 extends BaseView2 {
+
+        void onUserLoaded(MineUsers mineUsers);
+
+        void showAlreadyBoundDialog(Map<String, String> params, String platform, MineUsers mData);
+
+        void onBindResult(boolean isBind, String platform);
+
+        void onUnbindResult(boolean isBind, String platform);
+
+    }
+
+
+    interface Presenter extends IBasePresenter {
+
+        void requestUnbind(Map<String, String> params, String platform);
+
+        void requestBind(Map<String, String> params, String platform, String type);
+    }
+
+}

@@ -1,0 +1,29 @@
+package cn.daltefen.paper.ui.mine.advertisesetting;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.ui.mine.common.MineBaseFragment_ViewBinding;
+
+import com.kyleduo.switchbutton.SwitchButton;
+
+/**
+ * Relies on MineBaseFragment_ViewBinding for unbind(); this class adds four lookups on top.
+ */
+public class AdvertiseSettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
+    private AdvertiseSettingFragment target;
+
+    public AdvertiseSettingFragment_ViewBinding(AdvertiseSettingFragment target, View source) {
+        // The base binds first, so a missing id there throws before any field here is set.
+        super(target, source);
+        this.target = target;
+
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mPreloadAllNodesAdvertiseSwitch = Utils.findRequiredViewAsType(source, R.id.preload_all_nodes_advertise_switch, "field 'mPreloadAllNodesAdvertiseSwitch'", SwitchButton.class);
+        target.mFloatWinHoverAdvertiseSwitch = Utils.findRequiredViewAsType(source, R.id.float_win_hover_advertise__switch, "field 'mFloatWinHoverAdvertiseSwitch'", SwitchButton.class);
+        target.mWaterfallAdvertiseTinySwitch = Utils.findRequiredViewAsType(source, R.id.waterfall_advertise_tiny_switch, "field 'mWaterfallAdvertiseTinySwitch'", SwitchButton.class);
+    }
+}

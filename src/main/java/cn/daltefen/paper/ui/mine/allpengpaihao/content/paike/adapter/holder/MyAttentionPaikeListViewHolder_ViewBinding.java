@@ -1,0 +1,68 @@
+package cn.daltefen.paper.ui.mine.allpengpaihao.content.paike.adapter.holder;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.ui.base.order.people.common.PengPaiHaoCommonUserOrderView;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+
+/**
+ * Same bindings as the media list holder: views come from the item layout, and clicks on
+ * user_container go to layoutContainerClick.
+ */
+public class MyAttentionPaikeListViewHolder_ViewBinding implements Unbinder {
+    private MyAttentionPaikeListViewHolder target;
+    private View userContainerView;
+
+    public MyAttentionPaikeListViewHolder_ViewBinding(MyAttentionPaikeListViewHolder target, View source) {
+        this.target = target;
+        target.mLayoutContainer = Utils.b(source, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
+        // Kept in a local and then a field, because unbind needs this same view to remove its
+        // listener.
+        View view = Utils.findRequiredView(source, R.id.user_container, "field 'mUserContainer' and method 'layoutContainerClick'");
+        target.mUserContainer = Utils.c(view, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
+        userContainerView = view;
+        // DebouncingOnClickListener ignores further clicks until it re-enables on a later
+        // main-thread post, so a quick double tap calls layoutContainerClick once.
+        userContainerView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                NBSActionInstrumentation.onClickEventEnter(v, this);
+                target.layoutContainerClick(v);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        target.mUserIcon = Utils.b(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+        target.mUserIconVip = Utils.b(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
+        target.mUserName = Utils.b(source, R.id.user_name, "field 'mUserName'", TextView.class);
+        target.mUserOrder = Utils.b(source, R.id.user_order, "field 'mUserOrder'", PengPaiHaoCommonUserOrderView.class);
+        target.mUserDesc = Utils.b(source, R.id.user_desc, "field 'mUserDesc'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Clearing this.target first makes unbind idempotent; repeat calls stop at the null check.
+        MyAttentionPaikeListViewHolder target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.mLayoutContainer = null;
+        target.mUserContainer = null;
+        target.mUserIcon = null;
+        target.mUserIconVip = null;
+        target.mUserName = null;
+        target.mUserOrder = null;
+        target.mUserDesc = null;
+        userContainerView.setOnClickListener(null);
+        userContainerView = null;
+    }
+}

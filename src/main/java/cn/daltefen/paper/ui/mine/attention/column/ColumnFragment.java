@@ -1,0 +1,82 @@
+package cn.daltefen.paper.ui.mine.attention.column;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.bean.AllNodes;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.event.ResetEvent;
+import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.ui.mine.attention.column.adapter.ColumnAdapter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+public class ColumnFragment extends RecyclerFragment
+    implements ColumnContract.View2 {
+
+  @Override
+  protected RecyclerAdapter createAdapter(BaseInfo dataInfo) {
+    return createColumnAdapter((AllNodes) dataInfo);
+  }
+
+  public static ColumnFragment newInstance(boolean orderUpdate) {
+    Bundle arguments = new Bundle();
+    arguments.putBoolean("key_my_attention_order_update_page", orderUpdate);
+    ColumnFragment fragment = new ColumnFragment();
+    fragment.setArguments(arguments);
+    return fragment;
+  }
+
+  protected ColumnPresenter attachAutoTinyView() {
+    return new ColumnPresenter(this);
+  }
+
+  @Override
+  protected EmptyAdapter createEmptyAdapter(Context ctx) {
+    return new EmptyAdapter(hostContext, R.layout.item_my_attention_empty);
+  }
+
+  @Override
+  public void onResumeAds() {
+    super.onResumeAds();
+    EventBus.a().a(this);
+  }
+
+  @Override
+  public void onPause2() {
+    super.onPause2();
+    EventBus.a().c(this);
+  }
+
+  @Subscribe
+  public void ChangeAttention(ResetEvent resetEvent) {
+    ((ColumnAdapter) adapter).refreshAttentionCount();
+  }
+
+  protected ColumnAdapter createColumnAdapter(AllNodes data) {
+    boolean orderUpdate = getArguments().getBoolean("key_my_attention_order_update_page",
+        false);
+    return new ColumnAdapter(hostContext, data, orderUpdate);
+  }
+
+
+  @Override
+  protected RecyclerPresenter canShowAd() {
+    return attachAutoTinyView();
+  }
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.fragment_advertise_recycler_attention;
+  }
+
+  @Override
+  protected boolean enableImmersionBar() {
+    return false;
+  }
+}

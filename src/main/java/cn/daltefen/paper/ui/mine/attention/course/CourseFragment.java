@@ -1,0 +1,80 @@
+package cn.daltefen.paper.ui.mine.attention.course;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.event.ResetEvent;
+import cn.daltefen.paper.bean.AllCourses;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.ui.mine.attention.course.adapter.CourseAdapter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+public class CourseFragment extends RecyclerFragment implements CourseContract.View2 {
+
+    public static CourseFragment newInstance(boolean orderUpdatePage) {
+        CourseFragment courseFragment = new CourseFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("key_my_attention_order_update_page", orderUpdatePage);
+        courseFragment.setArguments(bundle);
+        return courseFragment;
+    }
+
+    protected CoursePresenter attachAutoTinyView() {
+        return new CoursePresenter(this);
+    }
+
+    @Override
+    protected RecyclerAdapter createAdapter(BaseInfo newInstanceList) {
+        AllCourses courses = (AllCourses) newInstanceList;
+        return createCourseAdapter(courses);
+    }
+
+    protected CourseAdapter createCourseAdapter(AllCourses allCourses) {
+        boolean orderUpdatePage = getArguments().getBoolean("key_my_attention_order_update_page", false);
+        return new CourseAdapter(hostContext, allCourses, orderUpdatePage);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_advertise_recycler_attention;
+    }
+
+    @Override
+    protected EmptyAdapter createEmptyAdapter(Context context) {
+        return new EmptyAdapter(hostContext, R.layout.item_my_attention_empty);
+    }
+
+    @Override
+    protected RecyclerPresenter canShowAd() {
+        return attachAutoTinyView();
+    }
+
+    @Override
+    public void onResumeAds() {
+        super.onResumeAds();
+        EventBus.a().a(this);
+    }
+
+    @Override
+    public void onPause2() {
+        super.onPause2();
+        EventBus.a().c(this);
+    }
+
+    @Subscribe
+    public void ChangeAttention(ResetEvent event) {
+        ((CourseAdapter) adapter).refreshAttentionCount();
+    }
+
+    @Override
+    protected boolean enableImmersionBar() {
+        return false;
+    }
+}

@@ -1,0 +1,57 @@
+package cn.daltefen.paper.ui.mine.attention.politics.adapter.holder;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.daltefen.paper.bean.NodeObject;
+import cn.daltefen.paper.lib.click.ClickGuard;
+import cn.daltefen.paper.lib.image.ImageLoader;
+import cn.daltefen.paper.lib.track.EventTracker;
+import cn.daltefen.paper.ui.base.order.NewGovOrderView;
+import cn.daltefen.paper.util.PageJumper;
+
+public class MyAttentionPoliticsListViewHolder extends RecyclerView.ViewHolder {
+
+    @BindView
+    ViewGroup mLayoutContainer;
+
+    @BindView
+    ViewGroup mGovContainer;
+
+    @BindView
+    ImageView mGovIcon;
+
+    @BindView
+    TextView mGovName;
+
+    @BindView
+    NewGovOrderView mGovOrder;
+
+    public MyAttentionPoliticsListViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    public void bind(NodeObject nodeObject) {
+        mLayoutContainer.setTag(nodeObject);
+        ImageLoader.getInstance().load(nodeObject.getFacePic(), mGovIcon, ImageLoader.iconOptions());
+        mGovName.setText(nodeObject.getName());
+        mGovOrder.setAttentionState(nodeObject);
+    }
+
+    @OnClick
+    public void layoutContainerClick(View v) {
+        if (ClickGuard.isFastClick(v.getId())) {
+            return;
+        }
+        EventTracker.onEvent("", "");
+        PageJumper.openGovPage((NodeObject) v.getTag());
+    }
+}

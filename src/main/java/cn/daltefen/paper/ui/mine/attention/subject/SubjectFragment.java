@@ -1,0 +1,86 @@
+package cn.daltefen.paper.ui.mine.attention.subject;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.bean.AllNodes;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.event.ResetEvent;
+import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.ui.mine.attention.subject.adapter.SubjectAdapter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * 我的关注-专题
+ */
+public class SubjectFragment extends RecyclerFragment implements SubjectContract.SubjectView {
+
+    @Override
+    protected RecyclerPresenter canShowAd() {
+        return this.attachAutoTinyView();
+    }
+
+    public static SubjectFragment newInstance(boolean showOrder) {
+        Bundle args = new Bundle();
+        args.putBoolean("key_my_attention_order_update_page", showOrder);
+        SubjectFragment fragment = new SubjectFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    protected SubjectPresenterImpl attachAutoTinyView() {
+        return new SubjectPresenterImpl(this);
+    }
+
+
+    protected SubjectAdapter createAdapter(AllNodes allNodes) {
+        Bundle bundle = getArguments();
+        boolean order = bundle.getBoolean("key_my_attention_order_update_page", false);
+        return new SubjectAdapter(this.hostContext, allNodes, order);
+    }
+
+    @Override
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    protected RecyclerAdapter createAdapter(BaseInfo data) {
+        return this.createAdapter((AllNodes) data);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_advertise_recycler_attention;
+    }
+
+    @Override
+    protected boolean enableImmersionBar() {
+        return false;
+    }
+
+    @Override
+    protected EmptyAdapter createEmptyAdapter(Context context) {
+        return new EmptyAdapter(hostContext, R.layout.item_my_attention_empty);
+    }
+
+    @Override
+    public void onStartPage() {
+        super.onStartPage();
+        EventBus.a().a(this);
+    }
+
+    @Override
+    public void onStopPage() {
+        super.onStopPage();
+        EventBus.a().c(this);
+    }
+
+
+    @Subscribe
+    public void ChangeAttention(ResetEvent event) {
+        ((SubjectAdapter) adapter).refreshCount();
+    }
+}

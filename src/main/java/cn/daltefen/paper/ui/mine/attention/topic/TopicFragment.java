@@ -1,0 +1,78 @@
+package cn.daltefen.paper.ui.mine.attention.topic;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.MyTopicCommon;
+import cn.daltefen.paper.event.ResetEvent;
+import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.ui.mine.attention.topic.adapter.TopicAdapter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+public class TopicFragment extends RecyclerFragment
+        implements TopicContract.View2 {
+
+    public static TopicFragment attachAutoTinyView() {
+        Bundle data = new Bundle();
+        TopicFragment f = new TopicFragment();
+        f.setArguments(data);
+        return f;
+    }
+
+    @Override
+    protected boolean enableImmersionBar() {
+        return false;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_advertise_recycler_attention;
+    }
+
+    protected TopicPresenter refreshPlayerIfVisible() {
+        return new TopicPresenter(this);
+    }
+
+    @Override
+    protected RecyclerAdapter createAdapter(BaseInfo data) {
+        return createTopicAdapter((MyTopicCommon) data);
+    }
+
+    protected TopicAdapter createTopicAdapter(MyTopicCommon data) {
+        return new TopicAdapter(hostContext, data);
+    }
+
+    @Override
+    protected RecyclerPresenter canShowAd() {
+        return refreshPlayerIfVisible();
+    }
+
+    @Override
+    protected EmptyAdapter createEmptyAdapter(Context context) {
+        return new EmptyAdapter(hostContext, R.layout.item_my_attention_empty);
+    }
+
+    @Override
+    public void onResumeAds() {
+        super.onResumeAds();
+        EventBus.a().a(this);
+    }
+
+    @Override
+    public void onPause2() {
+        super.onPause2();
+        EventBus.a().c(this);
+    }
+
+    @Subscribe
+    public void ChangeAttention(ResetEvent resetEvent) {
+        ((TopicAdapter) adapter).refreshCount();
+    }
+}

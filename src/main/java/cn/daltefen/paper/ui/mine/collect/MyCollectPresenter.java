@@ -1,0 +1,265 @@
+package cn.daltefen.paper.ui.mine.collect;
+
+import cn.daltefen.paper.bean.FavoritesClassificationInfo;
+import cn.daltefen.paper.bean.MyCollect;
+import cn.daltefen.paper.data.observer.BaseObserver;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+
+import io.a.b.b_2;
+import io.a.j;
+
+public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectContract.ViewContract>
+        implements MyCollectContract.PresenterContract {
+
+    /**
+     * Used only by the refresh source. It stays null until setCursor is called and is passed to
+     * loadMyCollect as is.
+     */
+    private String cursor;
+
+    public MyCollectPresenter(MyCollectContract.ViewContract view) {
+        super(view);
+    }
+
+    @Override
+    protected String getNextKey(MyCollect data) {
+        // The next page key is the URL returned with the current page. createNextPageSource hands
+        // it straight to loadMyCollectNext.
+        return data.getNextUrl();
+    }
+
+    @Override
+    protected boolean hasData(MyCollect data) {
+        return data.getDataList().isEmpty();
+    }
+
+    /**
+     * A new value applies only from the next refresh. Next-page loads follow the returned URL and
+     * never read the cursor.
+     */
+    protected void setCursor(String cursor) {
+        this.cursor = cursor;
+    }
+
+    @Override
+    protected j<MyCollect> createRefreshSource() {
+        return cache.loadMyCollect(cursor);
+    }
+
+    @Override
+    protected j<MyCollect> createNextPageSource(String nextKey) {
+        return cache.loadMyCollectNext(nextKey);
+    }
+
+    /**
+     * Of all the requests here, only this one reports failure through showActionError. The others
+     * use showListError.
+     */
+    public void loadInfo(String pageId) {
+        cache.getClassificationInfo(pageId)
+                .a(new BaseObserver<FavoritesClassificationInfo>() {
+                    @Override
+                    protected void handleSubscribe(b_2 d) {
+                        compositeDisposable.a(d);
+                        runOnView(view -> view.showLoadingDialog());
+                    }
+
+                    @Override
+                    protected void onSuccess(FavoritesClassificationInfo data) {
+                        // The dialog is hidden as soon as the response arrives, and the result
+                        // follows 300 ms later. Because runOnView is called again inside the
+                        // delayed task, the view is resolved when the delay ends, not when the
+                        // response came in.
+                        runOnView(view -> view.hideLoadingDialog());
+                        postDelayed(300, () -> runOnView(view -> view.showInfo(data)));
+                    }
+
+                    @Override
+                    protected void onNetError(Throwable e, boolean network) {
+                        // The error path keeps the same order as success: the dialog is hidden at
+                        // once and the error is shown after the same 300 ms.
+                        runOnView(view -> view.hideLoadingDialog());
+                        postDelayed(300, () -> runOnView(view -> view.showActionError(e, network)));
+                    }
+                });
+    }
+
+    public void removeCollect() {
+        cache.getFavoritesClassifications()
+                .a(new BaseObserver<FavoritesClassificationInfo>() {
+                    @Override
+                    protected void handleSubscribe(b_2 d) {
+                        compositeDisposable.a(d);
+                        runOnView(view -> view.showLoadingDialog());
+                    }
+
+                    @Override
+                    protected void onSuccess(FavoritesClassificationInfo data) {
+                        runOnView(view -> view.hideLoadingDialog());
+                        postDelayed(300, () -> runOnView(view -> view.showRemoveResult(data)));
+                    }
+
+                    @Override
+                    protected void onNetError(Throwable e, boolean network) {
+                        runOnView(view -> view.hideLoadingDialog());
+                        postDelayed(300, () -> runOnView(view -> view.showListError(e, network)));
+                    }
+                });
+    }
+
+    public void renameCollect() {
+        cache.getFavoritesClassifications()
+                .a(new BaseObserver<FavoritesClassificationInfo>() {
+                    @Override
+                    protected void handleSubscribe(b_2 d) {
+                        compositeDisposable.a(d);
+                        runOnView(view -> view.showLoadingDialog());
+                    }
+
+                    @Override
+                    protected void onSuccess(FavoritesClassificationInfo data) {
+                        runOnView(view -> view.hideLoadingDialog());
+                        postDelayed(300, () -> runOnView(view -> view.showRenameResult(data)));
+                    }
+
+                    @Override
+                    protected void onNetError(Throwable e, boolean network) {
+                        runOnView(view -> view.hideLoadingDialog());
+                        postDelayed(300, () -> runOnView(view -> view.showListError(e, network)));
+                    }
+                });
+    }
+
+    /**
+     * Title and remark are passed to the cache call unchanged. Empty or null values are not
+     * checked here.
+     */
+    public void createClassification(String title, String remark) {
+        cache.createFavoritesClassification(title, remark)
+                .a(new BaseObserver<FavoritesClassificationInfo>() {
+                    @Override
+                    protected void handleSubscribe(b_2 d) {
+                        compositeDisposable.a(d);
+                        runOnView(view -> view.showLoadingDialog());
+                    }
+
+                    @Override
+                    protected void onSuccess(FavoritesClassificationInfo data) {
+                        runOnView(view -> view.hideLoadingDialog());
+                        postDelayed(300, () -> runOnView(view -> view.showCreateResult(data)));
+                    }
+
+                    @Override
+                    protected void onNetError(Throwable e, boolean network) {
+                        runOnView(view -> view.hideLoadingDialog());
+                        postDelayed(300, () -> runOnView(view -> view.showListError(e, network)));
+                    }
+                });
+    }
+
+    /**
+     * pos and id are captured by the callback and handed back with the result. The presenter
+     * stores nothing for them, so overlapping calls each keep their own values.
+     */
+    public void modifyClassification(String categoryId, String title, int pos, String id) {
+        cache.modifyFavoritesClassification(categoryId, title)
+                .a(new BaseObserver<FavoritesClassificationInfo>() {
+                    @Override
+                    protected void handleSubscribe(b_2 d) {
+                        compositeDisposable.a(d);
+                        runOnView(view -> view.showLoadingDialog());
+                    }
+
+                    @Override
+                    protected void onSuccess(FavoritesClassificationInfo data) {
+                        runOnView(view -> view.hideLoadingDialog());
+                        postDelayed(300, () -> runOnView(view -> view.showModifyResult(data, pos, title, id)));
+                    }
+
+                    @Override
+                    protected void onNetError(Throwable e, boolean network) {
+                        runOnView(view -> view.hideLoadingDialog());
+                        postDelayed(300, () -> runOnView(view -> view.showListError(e, network)));
+                    }
+                });
+    }
+
+    /**
+     * As with modify, pos and id are captured per call and returned with the result, not held in
+     * presenter state.
+     */
+    public void moveClassification(String categoryId, int pos, String id) {
+        cache.moveFavoritesClassification(categoryId)
+                .a(new BaseObserver<FavoritesClassificationInfo>() {
+                    @Override
+                    protected void handleSubscribe(b_2 d) {
+                        compositeDisposable.a(d);
+                        runOnView(view -> view.showLoadingDialog());
+                    }
+
+                    @Override
+                    protected void onSuccess(FavoritesClassificationInfo data) {
+                        runOnView(view -> view.hideLoadingDialog());
+                        postDelayed(300, () -> runOnView(view -> view.showMoveResult(data, pos, id)));
+                    }
+
+                    @Override
+                    protected void onNetError(Throwable e, boolean network) {
+                        runOnView(view -> view.hideLoadingDialog());
+                        postDelayed(300, () -> runOnView(view -> view.showListError(e, network)));
+                    }
+                });
+    }
+
+    /**
+     * Unlike the other actions, this one shows no loading dialog. Its result or error reaches the
+     * view at once, without the 300 ms delay.
+     */
+    public void moveToClassification(String categoryId, FavoritesClassificationInfo from) {
+        cache.changeFavoritesClassification(categoryId)
+                .a(new BaseObserver<FavoritesClassificationInfo>() {
+                    @Override
+                    protected void handleSubscribe(b_2 d) {
+                        compositeDisposable.a(d);
+                    }
+
+                    @Override
+                    protected void onSuccess(FavoritesClassificationInfo data) {
+                        // The caller's from value is returned to the view together with the info
+                        // from the response.
+                        runOnView(view -> view.showChangeResult(data, from));
+                    }
+
+                    @Override
+                    protected void onNetError(Throwable e, boolean network) {
+                        runOnView(view -> view.showListError(e, network));
+                    }
+                });
+    }
+
+    /**
+     * Both ids go together to a single cache call. Only the returned info reaches the view.
+     */
+    public void addClassification(String shareId, String classificationId) {
+        cache.addToFavoritesClassification(shareId, classificationId)
+                .a(new BaseObserver<FavoritesClassificationInfo>() {
+                    @Override
+                    protected void handleSubscribe(b_2 d) {
+                        compositeDisposable.a(d);
+                        runOnView(view -> view.showLoadingDialog());
+                    }
+
+                    @Override
+                    protected void onSuccess(FavoritesClassificationInfo data) {
+                        runOnView(view -> view.hideLoadingDialog());
+                        postDelayed(300, () -> runOnView(view -> view.showAddResult(data)));
+                    }
+
+                    @Override
+                    protected void onNetError(Throwable e, boolean network) {
+                        runOnView(view -> view.hideLoadingDialog());
+                        postDelayed(300, () -> runOnView(view -> view.showListError(e, network)));
+                    }
+                });
+    }
+}

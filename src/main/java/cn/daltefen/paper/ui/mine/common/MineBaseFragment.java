@@ -1,0 +1,48 @@
+package cn.daltefen.paper.ui.mine.common;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.base.BaseFragment;
+import cn.daltefen.paper.lib.click.CallGuard;
+
+public abstract class MineBaseFragment extends BaseFragment {
+    public FrameLayout titleBarFrame;
+
+    protected View backView;
+
+    @Override
+    protected void initImmersionBar() {
+        immersionBar.titleBar(titleBarFrame)
+                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .keyboardEnable(true)
+                .init();
+    }
+
+    @Override
+    protected boolean immersionBarEnabled() {
+        return true;
+    }
+
+    @Override
+    public void bindView(View view) {
+        super.bindView(view);
+        this.titleBarFrame = view.findViewById(R.id.title_bar_frame);
+        this.backView = view.findViewById(R.id.back);
+        backView.setOnClickListener(this::onBackViewClick);
+    }
+
+    private void onBackViewClick(View view) {
+        onBackClick(view);
+    }
+
+    public void onBackClick(View view) {
+        if (CallGuard.isRepeatedCall(view)) {
+            return;
+        }
+        hideSoftInput();
+        closePage();
+    }
+}

@@ -1,0 +1,18 @@
+package cn.daltefen.paper.ui.mine.complain;
+
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.Presenter;
+import cn.daltefen.paper.bean.BaseInfo;
+
+interface ComplainContract {
+    interface ComplainPresenter extends Presenter {
+    }
+
+    interface ComplainView extends BaseView2 {
+        void showProgress(float percent);
+        void showComplainSuccess(BaseInfo info);
+        void showComplainError(Throwable t, boolean isCompImage);
+        void showSubmitProgress(float percent);
+        void showStatus(int status);
+    }
+}

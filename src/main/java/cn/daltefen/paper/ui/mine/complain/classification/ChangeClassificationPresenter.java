@@ -1,0 +1,41 @@
+package cn.daltefen.paper.ui.mine.complain.classification;
+
+import cn.daltefen.paper.bean.AllNodes;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+
+import io.a.j;
+
+public class ChangeClassificationPresenter extends RecyclerPresenter<AllNodes, ChangeClassificationContract.View2> implements
+        ChangeClassificationContract.Presenter {
+
+    public ChangeClassificationPresenter(ChangeClassificationContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    protected boolean checkEmpty(AllNodes allNodes) {
+        // A null node list and an empty one both count as empty.
+        return allNodes.getNodeList() == null || allNodes.getNodeList().isEmpty();
+    }
+
+    @Override
+    protected j<AllNodes> createRefreshSource() {
+        return apiService.getAllNodes();
+    }
+
+    /**
+     * The node list is a single page: getNextPageUrl always returns an empty key and this source
+     * ignores the key it is given.
+     */
+    @Override
+    protected j<AllNodes> createNextPageSource(String nextPageKey) {
+        return j.c();
+    }
+
+    @Override
+    protected String getNextPageUrl(AllNodes mineModel) {
+        return "";
+    }
+
+
+}

@@ -1,0 +1,106 @@
+package cn.daltefen.paper.ui.mine.follow.adapter.holder;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c4.ImageLoader;
+
+import cn.daltefen.network.response.body.home.NodeBody;
+import cn.daltefen.paper.ui.base.order.column.NewBannerOrderView;
+import cn.daltefen.paper.ui.base.orderUpdate.column.ColumnOrderUpdateView;
+
+import com.calnolor.paper.R;
+
+import j3.RefreshEvent;
+
+import p3.Analytics;
+
+import p50.EventBus;
+
+import q4.ChannelTracker;
+
+import sp.ContentJumper;
+
+import x3.ClickUtil;
+
+/**
+ * Holder for a followed column card: picture, name, description, subscribe button and an update
+ * row.
+ */
+public class CardFollowPartVH extends RecyclerView.ViewHolder {
+
+    private final ViewGroup root;
+    private final ViewGroup picContainer;
+    private final ImageView picView;
+    private final TextView nameView;
+    private final TextView descView;
+    private final NewBannerOrderView orderView;
+    private final ColumnOrderUpdateView orderUpdateView;
+
+    private NodeBody node;
+
+    public CardFollowPartVH(View itemView) {
+        super(itemView);
+        root = itemView.findViewById(R.id.tp);
+        picContainer = itemView.findViewById(R.id.h7);
+        picView = itemView.findViewById(R.id.j7);
+        nameView = itemView.findViewById(R.id.k7);
+        descView = itemView.findViewById(R.id.i7);
+        orderView = itemView.findViewById(R.id.l7);
+        orderUpdateView = itemView.findViewById(R.id.m7);
+
+        root.setOnClickListener(this::onCardClick);
+    }
+
+    private static void postRefreshEvent(boolean isSubscribe) {
+        EventBus.getDefault().post(new RefreshEvent());
+    }
+
+    /**
+     * update true shows the row under a page name that depends on the page; false hides it,
+     * animating only when anim is set.
+     */
+    private void bindUpdate(
+            final NodeBody node, boolean isInUpdatePage, boolean update, boolean anim) {
+        if (update) {
+            orderUpdateView.setVisibility(View.VISIBLE);
+            String pageName = isInUpdatePage ? "关注更新页_栏目" : "我的关注页_栏目";
+            orderUpdateView.show(node, pageName);
+        } else {
+            if (anim) {
+                orderUpdateView.dismiss();
+            }
+            orderUpdateView.setVisibility(View.GONE);
+        }
+    }
+
+    public void bind(final NodeBody node, boolean isInUpdatePage) {
+        this.node = node;
+        ImageLoader.getInstance().load(node.getPic(), picView, ImageLoader.nodeOptions());
+        nameView.setText(node.getName());
+        descView.setText(node.getDesc());
+
+        orderView.bindNode(this.node.getNodeId(), node.getNewLogObject());
+        orderView.setPageType(1);
+        orderView.setOnCardOrderListener(isSubscribe -> {
+            postRefreshEvent(isSubscribe);
+        });
+        // bind does not hide orderUpdateView first; its visibility changes only when the order
+        // view calls this listener.
+        orderView.setOnCardOrderOnlyForUpdateListener(
+                (update, anim) -> bindUpdate(node, isInUpdatePage, update, anim));
+    }
+
+    public void onCardClick(View view) {
+        // Clicks before the first bind, while node is still null, do nothing.
+        if (!ClickUtil.isFastClick(view.getId()) && node != null) {
+            Analytics.onEvent("322", "栏目");
+            ContentJumper.openColumn(this.node);
+            ChannelTracker.trackNodeClick(node);
+        }
+    }
+}

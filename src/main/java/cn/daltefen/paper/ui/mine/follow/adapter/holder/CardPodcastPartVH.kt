@@ -1,0 +1,74 @@
+package cn.daltefen.paper.ui.mine.follow.adapter.holder
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import image.ImageLoader
+import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
+import cn.daltefen.paper.bean.PodcastInfoBody
+import com.calnolor.paper.databinding.ItemCardPodcastFollowPartBinding
+import event.OrderChangeEvent
+import bus.EventBus
+import util.ContentJumper
+
+/** 播客 部分专用组件 */
+class CardPodcastPartVH(@LayoutRes layoutId: Int, parent: ViewGroup) :
+    ViewBindingWrapperVH<ItemCardPodcastFollowPartBinding, PodcastInfoBody>(layoutId, parent) {
+
+    init {
+        binding?.contentLayout?.setOnClickListener { onClick(it!!) }
+    }
+
+    private fun postRefreshEvent(isOrder: Boolean) {
+        EventBus.getDefault().post(OrderChangeEvent())
+    }
+
+    private fun onClick(view: View) {
+        // Opens whatever bindData last stored, which is null if the holder was bound with null.
+        ContentJumper.startPodcast(getBody())
+    }
+
+    /**
+     * 更新订阅状态：只有更新态的卡片才展示更新态
+     */
+    private fun updateOrderView(
+        binding: ItemCardPodcastFollowPartBinding,
+        podcastInfoBody: PodcastInfoBody,
+        canShow: Boolean,
+        isPull: Boolean,
+    ) {
+        if (canShow) {
+            binding.orderUpdateView.visibility = View.VISIBLE
+            // An empty page label is passed here, unlike the IP studio card.
+            binding.orderUpdateView.update(podcastInfoBody, "")
+        } else {
+            // Only a pull resets the update view; other hide requests just hide it and keep its
+            // state.
+            if (isPull) {
+                binding.orderUpdateView.reset()
+            }
+            binding.orderUpdateView.visibility = View.GONE
+        }
+    }
+
+    fun bindData(item: PodcastInfoBody?) {
+        setBody(item)
+        val binding = binding
+        // setBody has already run, so a null item still replaces the stored body before returning.
+        if (binding == null || item == null) return
+        ImageLoader.getInstance().load(item.pic, binding.avatarImage, ImageLoader.coverOptions())
+        binding.descText.text = item.name
+        binding.nameText.text = item.summary
+        binding.orderView.bindOrder(item, null)
+        binding.orderView.setPageType(1)
+        binding.orderView.setOnCardOrderListener { isOrder -> postRefreshEvent(isOrder) }
+        // 订阅更新 状态(部分)
+        binding.orderView.setOnCardOrderOnlyForUpdateListener { canShow, isPull
+            ->
+            updateOrderView(binding, item, canShow, isPull)
+        }
+    }
+
+    override fun bindingClass(): Class<ItemCardPodcastFollowPartBinding> =
+        ItemCardPodcastFollowPartBinding::class.java
+}

@@ -1,0 +1,214 @@
+package cn.daltefen.paper.ui.mine.follow.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.widget.CompoundButton
+import androidx.lifecycle.Lifecycle
+import log.Logger
+import bz.c_2
+import toast.ToastUtil
+import cn.bratetia.android.viewbinding.dialog.VBCompatBottomSheetDialog
+import cn.bratetia.http.subscriber.SimpleObserverSubscriber
+import cn.daltefen.paper.ui.dialog.loading.LoadingFragment
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.DialogPushTimesNotificationByFollowSettingBinding
+import color.ColorResolver
+import config.AppConfig
+import event.EventBusHelper
+import network.ApiManager
+import text.StringUtil
+import exception.ApiException
+import click.ClickUtil
+import request.RequestParams
+
+class DialogPushTimesNotificationByFollowSetting :
+    VBCompatBottomSheetDialog<DialogPushTimesNotificationByFollowSettingBinding>() {
+    private val loadingFragment by lazy {
+        LoadingFragment.newInstance(false)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.CustomDialog)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val window = dialog?.window
+        if (window != null) {
+            window.setWindowAnimations(R.style.BottomDialogAnimation)
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) // 透明
+            window.setLayout(
+                WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.WRAP_CONTENT
+            )
+        }
+    }
+
+    override fun getLayoutId() = R.layout.dialog_push_times_notification_by_follow_setting
+
+    override fun getBindingClass() = DialogPushTimesNotificationByFollowSettingBinding::class.java
+
+    override fun onInitView(view: View, savedInstanceState: Bundle?) {
+        EventBusHelper.register(this)
+        binding?.apply {
+            numberPicker.setContentTextTypeface(fourthText.typeface)
+            numberPicker.setHintTextTypeface(fourthText.typeface)
+            // The picker value is sent as the fixed count, so it never exceeds 15.
+            numberPicker.setMaxValue(15)
+            // thirdText follows the picker only in fixed-count mode; in unlimited mode it keeps
+            // the checkbox text.
+            numberPicker.setOnValueChangedListener { _, _, newVal ->
+                if (firstCheckBox.isChecked) {
+                    thirdText.text = newVal.toString()
+                }
+            }
+            val canvaContext = root.context
+            numberPicker.setDividerColor(ColorResolver.getColor(canvaContext, R.color.picker_divider))
+            numberPicker.setNormalTextColor(ColorResolver.getColor(canvaContext, R.color.picker_normal_text))
+            numberPicker.setSelectedTextColor(ColorResolver.getColor(canvaContext, R.color.picker_selected_text))
+            numberPicker.setHintTextColor(ColorResolver.getColor(canvaContext, R.color.picker_selected_text))
+            firstText.setOnClickListener { dismiss() }
+            secondText.setOnClickListener {
+                if (ClickUtil.isFastClick(it)) return@setOnClickListener
+                // -1 表示不限次数
+                val times = if (secondCheckBox.isChecked) -1 else numberPicker.value
+                Logger.log("pushTimes:$times")
+                val body = RequestParams.Builder()
+                    .put("times", times)
+                    .build()
+                ApiManager.getApiService().updatePushTimes(body).O { mapper ->
+                    var result = ""
+                    // The stored count changes only when the server accepts it; otherwise the
+                    // mapper yields an empty string.
+                    if (mapper.isOk) {
+                        AppConfig.setPushTimes(times)
+                        result = mapper.desc ?: ""
+                    }
+                    result
+                }.f0(lz.a_2.c())
+                    .S(az.a_2.a()).d(
+                        AutoDispose.autoDisposable(
+                            AndroidLifecycleScopeProvider.from(
+                                viewLifecycleOwner,
+                                Lifecycle.Event.ON_DESTROY
+                            )
+                        )
+                    ).subscribe(TimesObserver())
+            }
+            val chooseTimes = AppConfig.getPushTimes()
+            // Unlimited mode still primes the picker with 5, so switching to a fixed count shows 5
+            // rather than the stored -1.
+            if (chooseTimes == -1L) {
+                secondCheckBox.isChecked = true
+                // The checked box is disabled, so a mode can only be left by checking the other
+                // box; exactly one box is checked at a time.
+                secondCheckBox.isEnabled = false
+                firstCheckBox.isEnabled = true
+                firstCheckBox.isChecked = false
+                numberPicker.value = 5
+                thirdText.text = "5"
+            } else {
+                secondCheckBox.isChecked = false
+                secondCheckBox.isEnabled = true
+                firstCheckBox.isChecked = true
+                firstCheckBox.isEnabled = false
+                // The stored Long is narrowed for the picker; e.g. 8L shows 8.
+                numberPicker.value = chooseTimes.toInt()
+                thirdText.text = chooseTimes.toString()
+            }
+            // The listeners are attached only after the initial state is set, so the setup above
+            // fires none of them.
+            secondCheckBox.setOnCheckedChangeListener(unlimitedSwitchListener)
+            firstCheckBox.setOnCheckedChangeListener(timesSwitchListener)
+        }
+    }
+
+    /**
+     * Both listeners are lazy because each refers to the other.
+     */
+    private val timesSwitchListener: CompoundButton.OnCheckedChangeListener by lazy {
+        CompoundButton.OnCheckedChangeListener { button, isChecked ->
+            binding?.apply {
+                // The partner's listener is removed before changing it, or the two listeners would
+                // keep triggering each other; it is restored at the end.
+                secondCheckBox.setOnCheckedChangeListener(null)
+                secondCheckBox.isChecked = !isChecked
+                secondCheckBox.isEnabled = isChecked
+                button.isEnabled = !isChecked
+                if (isChecked) {
+                    fifthText.visibility = View.VISIBLE
+                    sixthText.visibility = View.VISIBLE
+                    thirdText.text = numberPicker.value.toString()
+                } else {
+                    fifthText.visibility = View.INVISIBLE
+                    sixthText.visibility = View.INVISIBLE
+                    thirdText.text = secondCheckBox.text
+                }
+                secondCheckBox.setOnCheckedChangeListener(unlimitedSwitchListener)
+            }
+        }
+    }
+    private val unlimitedSwitchListener: CompoundButton.OnCheckedChangeListener by lazy {
+        CompoundButton.OnCheckedChangeListener { button, isChecked ->
+            binding?.apply {
+                firstCheckBox.setOnCheckedChangeListener(null)
+                firstCheckBox.isChecked = !isChecked
+                firstCheckBox.isEnabled = isChecked
+                button.isEnabled = !isChecked
+                if (isChecked) {
+                    fifthText.visibility = View.INVISIBLE
+                    sixthText.visibility = View.INVISIBLE
+                    thirdText.text = secondCheckBox.text
+                } else {
+                    fifthText.visibility = View.VISIBLE
+                    sixthText.visibility = View.VISIBLE
+                    thirdText.text = numberPicker.value.toString()
+                }
+                firstCheckBox.setOnCheckedChangeListener(timesSwitchListener)
+            }
+        }
+    }
+
+    companion object {
+        fun create() = DialogPushTimesNotificationByFollowSetting()
+    }
+
+    inner class TimesObserver : SimpleObserverSubscriber<String>() {
+        override fun doNext(data: String) {
+            // A non-blank string from the mapping step is shown as is; otherwise the default
+            // success text is shown.
+            if (!StringUtil.isBlank(data)) {
+                ToastUtil.showText(data)
+            } else {
+                ToastUtil.showTextRes(R.string.push_times_set_success)
+            }
+            dismissLoading()
+            dismiss()
+        }
+
+        override fun doError(throwable: ApiException) {
+            // On error the sheet stays open so the choice can be resent.
+            ToastUtil.showText(throwable.message ?: getString(R.string.request_error))
+            dismissLoading()
+        }
+
+        override fun onPreExecute(disposable: c_2?) {
+            super.onPreExecute(disposable)
+            if (!loadingFragment.isVisible) {
+                loadingFragment.show(childFragmentManager, "ABC")
+            }
+        }
+
+        fun dismissLoading() {
+            if (loadingFragment.isAdded && loadingFragment.isVisible) {
+                loadingFragment.dismissAllowingStateLoss()
+            }
+        }
+    }
+}

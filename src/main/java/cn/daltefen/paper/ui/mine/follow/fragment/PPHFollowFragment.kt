@@ -1,0 +1,148 @@
+package cn.daltefen.paper.ui.mine.follow.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
+import cn.daltefen.paper.ui.mine.follow.adapter.PPHByFollowAdapter
+import cn.daltefen.paper.widget.refresh.ClassicsFooterLayout
+import cn.daltefen.paper.widget.refresh.NewEmptyFooterView
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.FragmentPPHFollowBinding
+import follow.PPHFollowLoader
+import log.Logger
+import refresh.RefreshLayoutHelper
+import toast.ToastUtils
+
+/**
+ * Paged list with pull-to-refresh, load-more and empty/error/loading states.
+ */
+class PPHFollowFragment : VBLazyXCompatFragment<FragmentPPHFollowBinding>() {
+    companion object {
+        fun newInstance() = PPHFollowFragment()
+    }
+
+    /**
+     * Tied to viewLifecycleOwner, so the first access must come after the view exists (loadData).
+     */
+    private val refreshHelper: PPHFollowLoader by lazy {
+        PPHFollowLoader(viewLifecycleOwner)
+    }
+
+    private val adapter: PPHByFollowAdapter by lazy {
+        PPHByFollowAdapter()
+    }
+
+    /**
+     * Footer used once no more pages remain. Releasing it shows a "no more data" toast instead of
+     * loading.
+     */
+    private val emptyFooter: NewEmptyFooterView by lazy {
+        NewEmptyFooterView(requireActivity()).apply {
+            setOnReleased {
+                ToastUtils.show(R.string.no_more_data)
+            }
+        }
+    }
+
+    private val footerLayout: ClassicsFooterLayout by lazy {
+        ClassicsFooterLayout(requireActivity())
+    }
+
+    override fun getBindingClass(): Class<*> = FragmentPPHFollowBinding::class.java
+
+    override fun getLayoutId(): Int = R.layout.fragment_p_p_h_follow
+
+    override fun initView(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        val binding = bindingOrNull() ?: return
+
+        binding.refreshLayout.setOnRefreshLoadMoreListener(
+            object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
+                    loadData(loadFromTop = true)
+                }
+
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
+                    loadData(loadFromTop = false)
+                }
+            },
+        )
+        binding.stateLayout.run {
+            setRetryListeners(
+                onRetryClick = { loadData(true) },
+                onErrorRetryClick = { loadData(true) },
+                onEmptyRetryClick = { loadData(true) },
+            )
+        }
+
+        // 列表
+        binding.recyclerView.run {
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            adapter = this@PPHFollowFragment.adapter
+        }
+    }
+
+    override fun lazyLoad() {
+        super.lazyLoad()
+        loadData(loadFromTop = true)
+    }
+
+    private fun loadData(loadFromTop: Boolean) {
+        val binding = bindingOrNull()
+        // The loading state only covers an empty list, so refresh or load-more over existing items
+        // keeps them visible.
+        if (binding != null && !binding.stateLayout.isLoadingShowing() && adapter.isEmpty()) {
+            binding.stateLayout.showLoading()
+        }
+        refreshHelper.load(
+            loadFromTop,
+            str@{ isRefresh, list, hasMore ->
+                // 刷新完成
+                val bd = bindingOrNull() ?: return@str
+                RefreshLayoutHelper.finishRefreshAndLoadMore(bd.refreshLayout)
+                // 是否有更多
+                val footer: RefreshFooter = if (hasMore) footerLayout else emptyFooter
+                // The footer is replaced only when hasMore changes which footer applies, not on
+                // every page.
+                if (footer != bd.refreshLayout.refreshFooter) {
+                    bd.refreshLayout.setRefreshFooter(footer)
+                }
+                // 分页获取数据
+                if (isRefresh) {
+                    // A refresh replaces the list and a load-more appends to it. The state below
+                    // is chosen from the list after this change.
+                    adapter.setList(list)
+                } else {
+                    adapter.appendList(list)
+                }
+                if (adapter.hasData() && !bd.stateLayout.isContentShowing()) {
+                    bd.stateLayout.showContent()
+                } else if (adapter.isEmpty() && !bd.stateLayout.isEmptyShowing()) {
+                    bd.stateLayout.showEmpty()
+                }
+            },
+            { throwable ->
+                Logger.Companion.logError(throwable)
+                // 刷新失败
+                bindingOrNull()?.refreshLayout?.run {
+                    RefreshLayoutHelper.finishRefreshAndLoadMore(this)
+                }
+                // 界面更新
+                bindingOrNull()?.run {
+                    // The error state replaces the page only when nothing is listed, so a failed
+                    // load-more keeps the existing items.
+                    if (adapter.isEmpty() && !stateLayout.isErrorShowing()) {
+                        stateLayout.showError()
+                    }
+                }
+            },
+        )
+    }
+}

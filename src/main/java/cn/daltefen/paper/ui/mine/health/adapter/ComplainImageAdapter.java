@@ -1,0 +1,22 @@
+package cn.daltefen.paper.ui.mine.health.adapter;
+
+import cn.daltefen.paper.ui.pyq.post.adapter.PostImageAdapter;
+
+import com.calnolor.paper.R;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps PostImageAdapter's image list behaviour and changes only the item layout.
+ */
+public class ComplainImageAdapter extends PostImageAdapter {
+
+    public ComplainImageAdapter(ArrayList imgUrlList) {
+        super(imgUrlList);
+    }
+
+    @Override
+    protected int getItemLayoutRes() {
+        return R.layout.Za;
+    }
+}

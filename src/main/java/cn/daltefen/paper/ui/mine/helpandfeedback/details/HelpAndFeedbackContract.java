@@ -1,0 +1,17 @@
+package cn.daltefen.paper.ui.mine.helpandfeedback.details;
+
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.bean.FaqDetailContInfo;
+
+public interface HelpAndFeedbackContract {
+
+    interface View2 extends BaseView2 {
+
+        void showFaqDetail(FaqDetailContInfo faqCont);
+
+    }
+
+    interface Presenter extends cn.daltefen.paper.base.Presenter {
+    }
+
+}

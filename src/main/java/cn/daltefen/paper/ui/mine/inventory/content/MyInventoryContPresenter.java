@@ -1,0 +1,37 @@
+package cn.daltefen.paper.ui.mine.inventory.content;
+
+import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+
+import io.a.j;
+
+public class MyInventoryContPresenter extends RecyclerPresenter<ChannelContList
+        , MyInventoryContContract.ContView> implements MyInventoryContContract.ContPresenter {
+    private String contType;
+
+    public MyInventoryContPresenter(MyInventoryContContract.ContView view, String contType) {
+        super(view);
+        this.contType = contType;
+    }
+
+
+    @Override
+    protected String getNextUrl(ChannelContList data) {
+        return data.getNextUrl();
+    }
+
+    @Override
+    protected boolean isDataEmpty(ChannelContList data) {
+        return data == null || data.getContList().size() == 0;
+    }
+
+    @Override
+    protected j<ChannelContList> createRefreshSource() {
+        return apiService.getMyInventoryList(contType);
+    }
+
+    @Override
+    protected j<ChannelContList> createNextPageSource(String nextPageUrl) {
+        return apiService.getChannelContListByUrl(nextPageUrl);
+    }
+}

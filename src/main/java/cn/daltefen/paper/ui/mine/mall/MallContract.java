@@ -1,0 +1,21 @@
+package cn.daltefen.paper.ui.mine.mall;
+
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.Presenter;
+
+public class MallContract {
+    interface MallView extends BaseView2 {
+        void openUrl(String url);
+    }
+
+    interface MallPresenter extends Presenter {
+
+        void showEmptyState();
+
+        void saveFlag(String flagType, String flag);
+
+        void loadWithRequest(String url);
+
+        void redirectUrl(String url);
+    }
+}

@@ -1,0 +1,79 @@
+package cn.daltefen.paper.ui.mine.message.inform.attention;
+
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.bean.AttentionResult;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.MineMoreCommon;
+import cn.daltefen.paper.data.observer.BaseObserver;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+
+import io.a.j;
+
+public class AttentionPresenter
+        extends RecyclerPresenter<MineMoreCommon, AttentionContract.View2>
+        implements AttentionContract.Presenter {
+
+    public AttentionPresenter(AttentionContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    protected String getNextKey(MineMoreCommon mineMoreCommon) {
+        return mineMoreCommon.getNextUrl();
+    }
+
+    @Override
+    protected boolean hasData(MineMoreCommon mineMoreCommon) {
+        // getQaList() must not return null here, or this throws.
+        return mineMoreCommon.getQaList().isEmpty();
+    }
+
+    @Override
+    protected j<MineMoreCommon> createRefreshSource() {
+        return api.getMyAttentionQuestions();
+    }
+
+    @Override
+    protected j<MineMoreCommon> createNextPageSource(String url) {
+        return api.getMyAttentionQuestionsNext(url);
+    }
+
+    /**
+     * Sends "0" for contId. position is not used by the request; it only comes back through
+     * onCancelSuccess.
+     */
+    public void cancelAttention(final String contId, final int position) {
+        api.updateQuestionAttention(contId, "0")
+                .a(new BaseObserver() {
+                    @Override
+                    protected void onSuccess(BaseInfo result) {
+                        // The result is cast to AttentionResult, so any other BaseInfo type throws
+                        // ClassCastException.
+                        handleResult((AttentionResult) result);
+                    }
+
+                    @Override
+                    protected void handleSubscribe(io.a.b.b_2 d) {
+                        // Tracked in compositeDisposable with the presenter's other requests. The
+                        // loading dialog opened here is closed in onFinish.
+                        compositeDisposable.a(d);
+                        runOnView(BaseView2::showLoadingDialog);
+                    }
+
+                    protected void handleResult(AttentionResult result) {
+                        runOnView(view -> view.onCancelSuccess(position));
+                    }
+
+                    @Override
+                    protected void onNetError(Throwable t, boolean isLogicError) {
+                        // isLogicError is passed into the view's isNetError parameter.
+                        runOnView(view -> view.onCancelError(t, isLogicError));
+                    }
+
+                    @Override
+                    protected void onFinish() {
+                        runOnView(BaseView2::hideLoadingDialog);
+                    }
+                });
+    }
+}

@@ -1,0 +1,276 @@
+package cn.daltefen.paper.ui.mine.message.inform.dynamic;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.AppBarStateChangeListener;
+import android.support.v7.widget.FeedRootRecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.ImageObject;
+import cn.daltefen.paper.bean.MyDynamicList;
+import cn.daltefen.paper.bean.UserInfo;
+import cn.daltefen.paper.data.user.UserStateManager;
+import cn.daltefen.paper.event.ClickCommentEvent;
+import cn.daltefen.paper.event.PostCommentEvent;
+import cn.daltefen.paper.lib.click.ClickGuard;
+import cn.daltefen.paper.lib.image.ImageLoader;
+import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.ui.main.common.CommonPresenter;
+import cn.daltefen.paper.ui.mine.message.inform.dynamic.DynamicContracts.DynamicContract;
+import cn.daltefen.paper.ui.mine.message.inform.dynamic.dialog.CommentDialog;
+import cn.daltefen.paper.ui.mine.message.inform.dynamic.adapter.MyDynamicMainAdapter;
+import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.util.PageJumper;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d.h;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+public class MyDynamicFragment extends RecyclerFragment implements DynamicContract {
+
+    private MyDynamicList dynamicList;
+    private CommonPresenter presenter;
+
+    @BindView
+    TextView mDynamicFansNum;
+    @BindView
+    TextView mDynamicTitle;
+
+    @BindView
+    Toolbar toolbar;
+
+    @BindView
+    AppBarLayout appBarLayout;
+
+    @BindView
+    ImageView dynamicBackWhite;
+
+    @BindView
+    ImageView dynamicBackBlack;
+
+    @BindView
+    FeedRootRecyclerView mRecycleView;
+
+    @BindView
+    TextView mDynamicUserName;
+    @BindView
+    TextView mDynamicUserPerDesc;
+
+    @BindView
+    ImageView mDynamicUserPic;
+    @BindView
+    ImageView mDynamicTitleBg;
+
+    @BindView
+    ImageView mDynamicV;
+    @BindView
+    RelativeLayout mEditUserData;
+
+    @Override
+    protected RecyclerPresenter getPresenter() {
+        return createPresenter();
+    }
+
+    @Override
+    public void showData(BaseInfo data) {
+        showUserInfo((MyDynamicList) data);
+    }
+
+    @Override
+    protected RecyclerAdapter createAdapter(BaseInfo data) {
+        return createAdapter((MyDynamicList) data);
+    }
+
+    public static MyDynamicFragment newInstance(String userId, String cid) {
+        Bundle args = new Bundle();
+        args.putString("key_mine_user_id", userId);
+        args.putString("key_mine_cid", cid);
+        MyDynamicFragment fragment = new MyDynamicFragment();
+        fragment.setArguments(args);
+
+        return fragment;
+    }
+
+    @Override
+    protected void initData(@Nullable Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        presenter = new CommonPresenter(context);
+    }
+
+    @Override
+    public void initView(@Nullable Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        mRecycleView.setLayoutManager(new LinearLayoutManager(context));
+
+        appBarLayout.setExpanded(true, false);
+
+        appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
+            @Override
+            public void onStateChanged(AppBarLayout appBarLayout, State state) {
+                if (state == State.IDLE) {
+                    dynamicBackBlack.setVisibility(View.GONE);
+                    dynamicBackWhite.setVisibility(View.VISIBLE);
+                    immersionBar.statusBarDarkFontOrAlpha(!PaperApp.isNightMode()).init();
+                    mDynamicTitle.setText("");
+                } else if (state == State.EXPANDED) {
+                    immersionBar.statusBarDarkFontOrAlpha(false).init();
+                } else if (state == State.COLLAPSED) {
+                    dynamicBackBlack.setVisibility(View.VISIBLE);
+                    dynamicBackWhite.setVisibility(View.GONE);
+                    mDynamicTitle.setText(dynamicList == null ? "" : dynamicList.getUserInfo()
+                            .getSname());
+                }
+            }
+        });
+        toolbar.setOnClickListener(v -> onToolbarClick(v));
+    }
+
+    private void onToolbarClick(View v) {
+        scrollToTop();
+    }
+
+    @Override
+    public void onVisible() {
+        super.onVisible();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onInvisible() {
+        super.onInvisible();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void initStatusBar() {
+        immersionBar.titleBar(toolbar).transparentStatusBar().init();
+    }
+
+    protected DynamicPresenter createPresenter() {
+        return new DynamicPresenter(this, getArguments().getString("key_mine_user_id"),
+                getArguments().getString("key_mine_cid"));
+    }
+
+    protected MyDynamicMainAdapter createAdapter(MyDynamicList data) {
+        return new MyDynamicMainAdapter(context, data);
+    }
+
+    @OnClick
+    void clickWhiteBack() {
+        getActivity().onBackPressed();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ((DynamicPresenter) recyclerPresenter).release();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_dynamic;
+    }
+
+    public void showUserInfo(MyDynamicList data) {
+        super.showData(data);
+        dynamicList = data;
+        UserInfo userInfo = dynamicList.getUserInfo();
+        ImageLoader.getInstance().load(userInfo.getPic(), mDynamicUserPic, ImageLoader.avatarOptions());
+        if (!TextUtils.isEmpty(userInfo.getPic()) && !userInfo.getPic().contains("")) {
+            h options = h.c(new jp.wasabeef.glide.transformations.b_2(66)).e(R.drawable.icon_default_avatar_bg).z();
+            c_2.b(context).a(userInfo.getPic()).a(options).a(mDynamicTitleBg);
+        } else {
+            mDynamicTitleBg.setImageResource(R.drawable.icon_default_avatar_bg);
+        }
+
+        UserInfo userInfo2 = UserStateManager.getUserInfo();
+        if (userInfo2 != null) {
+            String currentUserId = UserStateManager.getUserInfo().getUserId();
+            String yourId = userInfo.getUserId();
+            mEditUserData.setVisibility(TextUtils.equals(yourId, currentUserId) ? View.VISIBLE : View.GONE);
+        }
+
+        boolean showFans = !TextUtils.isEmpty(userInfo.getFansNum())
+                && !TextUtils.equals(userInfo.getFansNum(), "0");
+        mDynamicFansNum.setVisibility(showFans ? View.VISIBLE : View.GONE);
+        mDynamicFansNum.setText(getString(R.string.power_num, userInfo.getFansNum()));
+        mDynamicV.setVisibility(ContentUtils.isAuthorized(userInfo.getIsAuth()) ? View.VISIBLE : View.GONE);
+        mDynamicUserName.setText(userInfo.getSname());
+
+        boolean emptyPerDesc = TextUtils.isEmpty(userInfo.getPerDesc());
+        mDynamicUserPerDesc.setText(emptyPerDesc ? "" : userInfo.getPerDesc());
+    }
+
+    @Subscribe
+    public void clickComment(ClickCommentEvent event) {
+        CommentDialog.newInstance(event.tag, event.commentNewsId).show(getChildFragmentManager(),
+                CommentDialog.class.getSimpleName());
+    }
+
+    @Subscribe
+    public void postComment(PostCommentEvent event) {
+        presenter.postComment(event);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) {
+            return;
+        }
+
+        if (data.getBooleanExtra("RESULT", false)) {
+            ((DynamicPresenter) recyclerPresenter).reload();
+        }
+    }
+
+    @OnClick
+    void clickEditUserData() {
+        if (ClickGuard.isFastClick(R.id.edit_user_data)) {
+            return;
+        }
+        PageJumper.openEditUserInfo();
+    }
+
+    @OnClick
+    void clickUserPic() {
+        if (ClickGuard.isFastClick(R.id.dynamic_user_pic)) {
+            return;
+        }
+
+        if (dynamicList == null) {
+            return;
+        }
+
+        UserInfo userInfo = dynamicList.getUserInfo();
+        if (ContentUtils.isCurrentUser(userInfo)) {
+            PageJumper.openEditUserInfo();
+        } else if (userInfo != null && !TextUtils.isEmpty(userInfo.getPic())) {
+            ImageObject imageObject = new ImageObject();
+            imageObject.setUrl(dynamicList.getUserInfo().getPic());
+            ArrayList<ImageObject> images = new ArrayList<>();
+            images.add(imageObject);
+            PageJumper.openImageGallery(0, images);
+        }
+    }
+}

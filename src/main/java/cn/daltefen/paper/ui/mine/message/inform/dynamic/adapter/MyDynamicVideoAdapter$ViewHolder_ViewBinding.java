@@ -1,0 +1,66 @@
+package cn.daltefen.paper.ui.mine.message.inform.dynamic.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+
+import cn.daltefen.paper.R;
+
+public class MyDynamicVideoAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private MyDynamicVideoAdapter.ViewHolder target;
+    private View itemLinearLayoutView;
+    private View liveArrowView;
+
+    @UiThread
+    public MyDynamicVideoAdapter$ViewHolder_ViewBinding(final MyDynamicVideoAdapter.ViewHolder viewHolder, View source) {
+        this.target = viewHolder;
+        viewHolder.dynamicLivePic = b_2.b(source, R.id.dynamic_live_pic, "field 'dynamicLivePic'", ImageView.class);
+        viewHolder.dynamicLiveTitle = b_2.b(source, R.id.dynamic_live_title, "field 'dynamicLiveTitle'", TextView.class);
+        viewHolder.dynamicMyLiveArrow = b_2.b(source, R.id.dynamic_my_live_arrow, "field 'dynamicMyLiveArrow'", ImageView.class);
+        viewHolder.dynamicMyLiveTime = b_2.b(source, R.id.dynamic_my_live_time, "field 'dynamicMyLiveTime'", TextView.class);
+        View burstyClick = b_2.a(source, R.id.item_linearlayout, "field 'mItemLinearLayout' and method 'clickItem'");
+        viewHolder.mItemLinearLayout = b_2.c(burstyClick, R.id.item_linearlayout, "field 'mItemLinearLayout'", LinearLayout.class);
+        this.itemLinearLayoutView = burstyClick;
+        burstyClick.setOnClickListener(new a_2() {
+            @Override
+            public void a(View clickedView) {
+                viewHolder.clickItem(clickedView);
+            }
+        });
+        View burstyClick2 = b_2.a(source, R.id.dynamic_live_arrow, "method 'clickCheckBox'");
+        this.liveArrowView = burstyClick2;
+        burstyClick2.setOnClickListener(new a_2() {
+            @Override
+            public void a(View clickedView) {
+                viewHolder.clickCheckBox();
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        MyDynamicVideoAdapter.ViewHolder viewHolder = this.target;
+        if (viewHolder != null) {
+            this.target = null;
+            viewHolder.dynamicLivePic = null;
+            viewHolder.dynamicLiveTitle = null;
+            viewHolder.dynamicMyLiveArrow = null;
+            viewHolder.dynamicMyLiveTime = null;
+            viewHolder.mItemLinearLayout = null;
+            this.itemLinearLayoutView.setOnClickListener(null);
+            this.itemLinearLayoutView = null;
+            this.liveArrowView.setOnClickListener(null);
+            this.liveArrowView = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

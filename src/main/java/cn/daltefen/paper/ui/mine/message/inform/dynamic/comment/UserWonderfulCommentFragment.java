@@ -1,0 +1,166 @@
+package cn.daltefen.paper.ui.mine.message.inform.dynamic.comment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.event.CommentHolder;
+import cn.daltefen.paper.event.CommentRequest;
+import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.ui.dialog.input.comment.CommentInputLauncher;
+import cn.daltefen.paper.ui.main.common.CommonPresenter;
+import cn.daltefen.paper.ui.mine.message.inform.dynamic.comment.adapter.UserWonderfulCommentAdapter;
+import cn.daltefen.paper.util.ui.ShareDialogs;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class UserWonderfulCommentFragment
+        extends RecyclerFragment
+        implements DynamicCommentContract.View2 {
+    protected View backButton;
+
+    public View statusBarView;
+    public TextView titleView;
+
+    protected CommonPresenter commonPresenter;
+    private CommentInputLauncher inputDialog;
+
+    @Override
+    public void onDataLoaded(BaseInfo result) {
+        showContent((ChannelContList) result);
+    }
+
+    @Override
+    protected RecyclerAdapter createAdapter(BaseInfo result) {
+        return createAdapter((ChannelContList) result);
+    }
+
+    @Override
+    protected RecyclerPresenter canShowAd() {
+        return attachAutoTinyView();
+    }
+
+    /**
+     * Arguments are the intent's extras. attachAutoTinyView reads "key_user_id" from them, and
+     * getExtras() returns null when the intent has none.
+     */
+    public static UserWonderfulCommentFragment newInstance(Intent intent) {
+        UserWonderfulCommentFragment fragment = new UserWonderfulCommentFragment();
+        fragment.setArguments(intent.getExtras());
+        return fragment;
+    }
+
+    @Override
+    protected void initData(Bundle savedInstance) {
+        super.initData(savedInstance);
+        // postComment uses this presenter, so it must exist before any CommentRequest arrives.
+        commonPresenter = new CommonPresenter(getContext());
+    }
+
+    @Override
+    protected void initImmersionBar() {
+        immersionBar.statusBarView(statusBarView).statusBarDarkFontOrAlpha(true).init();
+    }
+
+    @Override
+    protected void notifyWinVisibility() {
+        super.notifyWinVisibility();
+        // The error view's click handler, onErrorClick, calls refreshPlayerIfVisible, which
+        // finishes the activity.
+        stateSwitchLayout.setErrorClickListener(true, UserWonderfulCommentFragment.this::onErrorClick);
+    }
+
+    private void onErrorClick(View v) {
+        refreshPlayerIfVisible();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_user_wonderful_comment;
+    }
+
+    protected UserWonderfulCommentPresenter attachAutoTinyView() {
+        // Throws if the fragment was created without arguments.
+        return new UserWonderfulCommentPresenter(this, getArguments().getString("key_user_id"));
+    }
+
+    protected UserWonderfulCommentAdapter createAdapter(ChannelContList channelContList) {
+        return new UserWonderfulCommentAdapter(hostContext, channelContList);
+    }
+
+    public void showContent(ChannelContList channelContList) {
+        // Calls super directly because onDataLoaded here delegates to this method; calling
+        // this.onDataLoaded would recurse.
+        super.onDataLoaded(channelContList);
+        // The title comes from getUserInfo(); a null user info throws.
+        titleView.setText(channelContList.getUserInfo().getSname());
+    }
+
+    @Override
+    public void onResumeAds() {
+        super.onResumeAds();
+        // Paired with unregister in onPause2; registering twice throws.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onPause2() {
+        super.onPause2();
+        EventBus.getDefault().unregister(this);
+    }
+
+    public void refreshPlayerIfVisible() {
+        finishActivity();
+    }
+
+    /**
+     * Delivered on the main thread because it shows a dialog. The other subscribers here use the
+     * default posting thread.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onWonderfulCommentCoverEventClick(CommentHolder commentHolder) {
+        ShareDialogs.createCommentShare(commentHolder.comment).show(hostContext);
+    }
+
+    @Subscribe
+    public void inputComment(CommentRequest2 request2) {
+        ListContObject objInfo = request2.comment.getObjInfo();
+        // One launcher is built and later reconfigured, so every reply reuses the same instance.
+        if (inputDialog == null) {
+            inputDialog = new CommentInputLauncher(objInfo.getContId(), request2.comment, "1", "1", false);
+        } else {
+            inputDialog.configure(objInfo.getContId(), request2.comment, "1", "1", false);
+        }
+        inputDialog.show(getChildFragmentManager());
+    }
+
+    @Subscribe
+    public void postComment(CommentRequest request) {
+        commonPresenter.sendComment(request);
+    }
+
+
+    @Override
+    public void bindView(View view) {
+        super.bindView(view);
+        statusBarView = view.findViewById(R.id.fake_statues_bar);
+        titleView = view.findViewById(R.id.title);
+
+        backButton = view.findViewById(R.id.back);
+        backButton.setOnClickListener(UserWonderfulCommentFragment.this::onActionClick);
+    }
+
+    private void onActionClick(View v) {
+        refreshPlayerIfVisible();
+    }
+}

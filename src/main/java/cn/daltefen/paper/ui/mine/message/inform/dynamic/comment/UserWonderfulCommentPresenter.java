@@ -1,0 +1,39 @@
+package cn.daltefen.paper.ui.mine.message.inform.dynamic.comment;
+
+import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+
+import io.a.j;
+
+class UserWonderfulCommentPresenter extends RecyclerPresenter<ChannelContList, DynamicCommentContract.View2> implements DynamicCommentContract.Presenter {
+    /**
+     * Sent only with the first-page request; later pages follow getNextUrl.
+     */
+    private String userId;
+
+    UserWonderfulCommentPresenter(DynamicCommentContract.View2 view, String userId) {
+        super(view);
+        this.userId = userId;
+    }
+
+    @Override
+    protected String getNextKey(ChannelContList channelContList) {
+        return channelContList.getNextUrl();
+    }
+
+    @Override
+    protected boolean hasData(ChannelContList channelContList) {
+        // A null contList and an empty one give the same result.
+        return channelContList.getContList() == null || channelContList.getContList().size() == 0;
+    }
+
+    @Override
+    protected j<ChannelContList> createRefreshSource() {
+        return api.getUserWonderfulComments(userId);
+    }
+
+    @Override
+    protected j<ChannelContList> createNextPageSource(String nextUrl) {
+        return api.getUserWonderfulCommentsNext(nextUrl);
+    }
+}

@@ -1,0 +1,107 @@
+package cn.daltefen.paper.ui.mine.message.inform.praise.adapter
+
+import android.text.TextUtils
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import cn.daltefen.network.response.ReplyPraisePageBody
+import cn.daltefen.network.response.body.home.StreamBody
+import cn.daltefen.paper.base.AbsRAdapter
+import cn.daltefen.paper.bean.BottomSignBody
+import cn.daltefen.paper.bean.PraiseAnimBody
+import cn.daltefen.paper.ui.main.adapter.holder.Card0VH
+import cn.daltefen.paper.ui.mine.message.inform.praise.holder.ReplyPraiseAnimVH
+import cn.daltefen.paper.ui.mine.message.inform.praise.holder.ReplyPraiseBottomVH
+import cn.daltefen.paper.ui.mine.message.inform.praise.holder.ReplyPraiseListItemVH
+import com.calnolor.paper.R
+import qz.FooterMarker
+import wp.NumberHelper
+
+class ReplyPraiseAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
+    /**
+     * Each entry pairs a view type (first) with its payload (second). getItemViewType reads first.
+     */
+    private val list = ArrayList<FooterMarker<Int, Any>>()
+
+    private val viewTypeAnim = 1
+    private val viewTypeItem = 2
+    private val viewTypeBottom = 3
+
+
+    override fun getItemViewType(position: Int): Int {
+        return list[position].first
+    }
+
+    override fun getItemCount(): Int {
+        return list.size
+    }
+
+
+    fun appendPage(body: ReplyPraisePageBody?) {
+        // An empty or missing page adds nothing, not even the bottom sign.
+        if (body == null || body.pageInfo == null || body.pageInfo?.list.isNullOrEmpty()) return
+        // The old size is taken before adding, so the inserted range starts at the old end. With
+        // 10 rows and 5 new on the last page, this calls notifyItemRangeInserted(10, 6).
+        val prePos = itemCount
+        var addSize = body.pageInfo?.list?.size ?: 0
+        body.pageInfo?.list?.forEach {
+            list.add(FooterMarker(viewTypeItem, it))
+        }
+
+        // The bottom sign is added only once there is no next page.
+        if (!body.pageInfo!!.hasNext) {
+            list.add(FooterMarker(viewTypeBottom, BottomSignBody(body.bottomTips)))
+            addSize++
+        }
+        notifyItemRangeInserted(prePos, addSize)
+    }
+
+    fun replacePage(body: ReplyPraisePageBody?) {
+        // Unlike append, an empty list is accepted here. It clears the rows and can leave only the
+        // animation header.
+        if (body == null || body.pageInfo == null || body.pageInfo?.list == null) return
+        if (list.isNotEmpty()) {
+            list.clear()
+        }
+        val allPraiseCount = body.allPraiseCount
+        val lastPraiseCount = body.lastPraiseCount
+        // The header is added only when both counts are non-empty. With all = 120 and last = 20,
+        // animSrc = 100.
+        if (!TextUtils.isEmpty(allPraiseCount) && !TextUtils.isEmpty(lastPraiseCount)) {
+            val all = NumberHelper.parseLong(allPraiseCount)
+            val last = NumberHelper.parseLong(lastPraiseCount)
+            val animSrc = all - last
+            list.add(FooterMarker(viewTypeAnim, PraiseAnimBody(all, lastPraiseCount, animSrc)))
+        }
+        body.pageInfo?.list?.forEach { body ->
+            list.add(FooterMarker(viewTypeItem, body))
+        }
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+
+        when (holder) {
+            is ReplyPraiseAnimVH -> {
+                // as? gives null on a payload of the wrong type, so holders may receive null.
+                holder.bindPraiseAnim(list[position].second as? PraiseAnimBody)
+            }
+            is ReplyPraiseListItemVH -> {
+                holder.bindListItem(list[position].second as? StreamBody)
+            }
+            is ReplyPraiseBottomVH -> {
+                holder.bindBottomSign(list[position].second as? BottomSignBody)
+            }
+            else -> {}
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // Unknown types fall back to Card0VH, which onBindViewHolder leaves unbound.
+        return when (viewType) {
+            viewTypeAnim -> ReplyPraiseAnimVH(R.layout.He, parent)
+            viewTypeItem -> ReplyPraiseListItemVH(R.layout.Je, parent)
+            viewTypeBottom -> ReplyPraiseBottomVH(R.layout.Ie, parent)
+            else -> Card0VH(R.layout.H6, parent)
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package cn.daltefen.paper.ui.mine.message.inform.push;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.PushMessage;
+import cn.daltefen.paper.lib.click.CallGuard;
+import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.ui.mine.message.inform.push.adapter.PullMessageAdapter;
+import cn.daltefen.paper.util.ui.ViewDialogUtils;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Push message list with a switch that turns the push red-dot setting on or off on the server.
+ */
+public class PushMessageFragment extends RecyclerFragment implements PushMessageContract.PushMessageView {
+
+    public TextView titleView;
+    public ImageView switchButton;
+
+    public FrameLayout titleBarFrame;
+
+    /**
+     * Returns a new PushMessagePresenter bound to this fragment on every call.
+     */
+    @Override
+    protected RecyclerPresenter canShowAd() {
+        return refreshPlayerIfVisible();
+    }
+
+    public static PushMessageFragment attachAutoTinyView() {
+        Bundle args = new Bundle();
+        PushMessageFragment fragment = new PushMessageFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void onLazyInit(Bundle savedInstanceState) {
+        super.onLazyInit(savedInstanceState);
+        titleView.setText(R.string.push_important_news);
+        // A 5dp top gap with padding clipping off lets items scroll under the gap instead of being
+        // cut at its edge.
+        ViewDialogUtils.setPaddingTop(recyclerView, SizeUtils.dp2px(5));
+
+        recyclerView.setClipChildren(false);
+        recyclerView.setClipToPadding(false);
+        // A tap on the title bar calls onShow.
+        titleBarFrame.setOnClickListener(this::onEmptyClick);
+
+        // The icon starts from the locally stored flag, which is only updated after the server
+        // accepts a change.
+        switchButton.setImageResource(PaperApp.getShowYaoWenPushRedPoint() ? R.drawable.ic_push_message_switch_open :
+                R.drawable.ic_push_message_switch_close);
+    }
+
+    private void onEmptyClick(View empty) {
+        onShow();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_push_message;
+    }
+
+    protected PushMessagePresenter refreshPlayerIfVisible() {
+        return new PushMessagePresenter(this);
+    }
+
+    @Override
+    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
+        return createPushAdapter((PushMessage) baseInfo);
+    }
+
+    protected PullMessageAdapter createPushAdapter(PushMessage baseInfo) {
+        return new PullMessageAdapter(getContext(), baseInfo);
+    }
+
+    @Override
+    protected void initImmersionBar() {
+        immersionBar.titleBar(titleBarFrame)
+                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .init();
+    }
+
+    protected View backButton;
+
+    /**
+     * Repeated taps on the back id are dropped, so backPressed runs once per tap burst.
+     */
+    public void refreshNow() {
+        if (CallGuard.isRepeatedCall(R.id.back)) return;
+        backPressed();
+    }
+
+    public void onSwitchClicked() {
+        if (CallGuard.isRepeatedCall(R.id.switch_button)) return;
+
+        // The local flag is not written here; the icon and setting change only in
+        // updateRedPointSwitch after the server succeeds.
+        boolean current = PaperApp.getShowYaoWenPushRedPoint();
+        // toggle the current red point setting
+        boolean newValue = !current;
+        ((PushMessagePresenter) presenter).setRedPointSwitch(newValue);
+    }
+
+    @Override
+    public void bindView(View view) {
+        super.bindView(view);
+        titleBarFrame = view.findViewById(R.id.title_bar_frame);
+        titleView = view.findViewById(R.id.title);
+        switchButton = view.findViewById(R.id.switch_button);
+        backButton = view.findViewById(R.id.back);
+        // Back goes through refreshNow to backPressed; the switch goes through onSwitchClicked.
+        backButton.setOnClickListener(this::onErrorClick);
+        switchButton.setOnClickListener(this::onActionClick);
+    }
+
+    @Override
+    protected EmptyAdapter createEmptyAdapter(Context context) {
+        return new EmptyAdapter(context, R.layout.view_empty_push);
+    }
+
+    private void onErrorClick(View retry) {
+        refreshNow();
+    }
+
+    private void onActionClick(View action) {
+        onSwitchClicked();
+    }
+
+    /**
+     * Called only on success, so the stored flag, icon and toast all show the value the server
+     * accepted.
+     */
+    @Override
+    public void updateRedPointSwitch(boolean result) {
+        PaperApp.setShowYaoWenPushRedPoint(result);
+        switchButton.setImageResource(result ? R.drawable.ic_push_message_switch_open : R.drawable.ic_push_message_switch_close);
+        ToastUtils.showLong(result ? R.string.push_message_red_point_open : R.string.push_message_red_point_close);
+    }
+}

@@ -1,0 +1,90 @@
+package cn.daltefen.paper.ui.mine.message.inform.push;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.PushMessage;
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.data.observer.BaseObserver;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+
+import io.a.j;
+import io.a.b.b_2;
+
+public class PushMessagePresenter extends RecyclerPresenter<PushMessage, PushMessageContract.PushMessageView>
+        implements PushMessageContract.PushMessageListView {
+
+    public PushMessagePresenter(PushMessageContract.PushMessageView pushMessageView) {
+        super(pushMessageView);
+    }
+
+    @Override
+    protected String getNextUrl(PushMessage listContObject) {
+        return listContObject.getNextUrl();
+    }
+
+    /**
+     * The page counts as empty when its message list has no entries; getMsgList must not return
+     * null.
+     */
+    @Override
+    protected boolean isListEmpty(PushMessage listContObject) {
+        return listContObject.getMsgList().isEmpty();
+    }
+
+    @Override
+    protected j<PushMessage> createRefreshSource() {
+        return dataSource.getPushMessages();
+    }
+
+    @Override
+    protected j<PushMessage> createNextPageSource(String nextPage) {
+        return dataSource.getNextPushMessages(nextPage);
+    }
+
+    /**
+     * Sends "1" for on and "0" for off under the key "pushRedDotSwitch".
+     */
+    public void setRedPointSwitch(boolean newValue) {
+        dataSource.changeUserSwitch("pushRedDotSwitch", newValue ? "1" : "0")
+                .a(new BaseObserver<BaseInfo>() {
+
+                    @Override
+                    protected void handleSubscribe(b_2 d) {
+                        // Registered with compositeDisposable so the request ends along with the
+                        // presenter, and the loading dialog shows while it runs.
+                        compositeDisposable.a(d);
+                        runOnView(BaseView2::showLoadingDialog);
+                    }
+
+                    @Override
+                    protected void onSuccess(BaseInfo listContObject) {
+                        // The requested value is applied, not anything read from the response.
+                        runOnView(view -> updateRedPointSwitch(newValue, view));
+                    }
+
+                    private void updateRedPointSwitch(boolean newValue, PushMessageContract.PushMessageView view) {
+                        view.updateRedPointSwitch(newValue);
+                    }
+
+                    @Override
+                    protected void onNetError(Throwable errMsg, boolean isNetError) {
+                        runOnView(view -> showResult(isNetError, errMsg, view));
+                    }
+
+                    private void showResult(boolean isNetError, Throwable errMsg, PushMessageContract.PushMessageView view) {
+                        if (isNetError) {
+                            view.showPromptMsg(errMsg.getMessage());
+                        } else {
+                            view.showPromptMsg(getString(R.string.network_error));
+                        }
+                    }
+
+                    // Hides the dialog opened in handleSubscribe.
+                    @Override
+                    protected void onFinish() {
+                        runOnView(BaseView2::hideLoadingDialog);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,40 @@
+package cn.daltefen.paper.ui.mine.message.inform.question;
+
+import cn.daltefen.paper.bean.MineMoreCommon;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+
+import io.a.j;
+
+public class MyQuestionPresenter extends RecyclerPresenter<MineMoreCommon, MyQuestionContract.MyQuestionListView> {
+
+    public MyQuestionPresenter(MyQuestionContract.MyQuestionListView myQuestionListView) {
+        super(myQuestionListView);
+    }
+
+    @Override
+    protected String getNextUrl(MineMoreCommon listContObject) {
+        return listContObject.getNextUrl();
+    }
+
+    /**
+     * Emptiness is judged on the question list only; getQaList must not return null.
+     */
+    @Override
+    protected boolean isListEmpty(MineMoreCommon listContObject) {
+        return listContObject.getQaList().isEmpty();
+    }
+
+    /**
+     * The same "2" goes to both refresh and next page, so every page comes from one list.
+     */
+    @Override
+    protected j<MineMoreCommon> createRefreshSource() {
+        return dataSource.getMineMoreCommon("2");
+    }
+
+    @Override
+    protected j<MineMoreCommon> createNextPageSource(String nextPage) {
+        return dataSource.getNextMineMoreCommon(nextPage, "2");
+    }
+
+}

@@ -1,0 +1,33 @@
+package cn.daltefen.paper.ui.mine.message.inform.reply;
+
+import cn.daltefen.paper.bean.MineMoreCommon;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+
+import io.a.j;
+
+public class ReplyMePresenter extends RecyclerPresenter<MineMoreCommon, ReplyMeContract.ReplyMeView> {
+
+    public ReplyMePresenter(ReplyMeContract.ReplyMeView view) {
+        super(view);
+    }
+
+    @Override
+    protected String extractNextUrl(MineMoreCommon data) {
+        return data.getNextUrl();
+    }
+
+    @Override
+    protected boolean isEmptyList(MineMoreCommon data) {
+        return data.getQaList().isEmpty();
+    }
+
+    @Override
+    protected j<MineMoreCommon> createRefreshSource() {
+        return apiService.getReplyMe();
+    }
+
+    @Override
+    protected j<MineMoreCommon> createNextPageSource(String url) {
+        return apiService.getNextReplyMe(url);
+    }
+}

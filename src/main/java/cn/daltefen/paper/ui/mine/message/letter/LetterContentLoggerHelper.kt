@@ -1,0 +1,24 @@
+package cn.daltefen.paper.ui.mine.message.letter
+
+import cn.daltefen.paper.bean.newlog.NewLogObject
+import cn.daltefen.paper.logger.proxy.AbsProxyLogger
+import logapi.LogListener
+import logkey.LogKeyUtils
+import logutil.LogCopier
+
+/**
+ * Supplies only the page-level codes and the base log object built from the "private" key.
+ */
+class LetterContentLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) {
+
+    override fun getPageName(): String = ""
+
+    override fun getPEventCode(): String = "P_private"
+
+    override fun getEventCode(): String = "E_private"
+
+    override fun createLogObject(): NewLogObject {
+        return LogCopier.getNewLogObject(LogKeyUtils.fromKey("private"))
+    }
+
+}

@@ -1,0 +1,43 @@
+package cn.daltefen.paper.ui.mine.message.letter;
+
+import cn.daltefen.paper.bean.PersonalLetter;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+
+import io.a.j;
+
+/**
+ * Description:私信Presenter
+ */
+public class PersonalLetterPresenterImpl extends RecyclerPresenter<PersonalLetter, PersonalLetterContract.PersonalLetterView> implements PersonalLetterContract.PersonalLetterPresenter {
+
+    public PersonalLetterPresenterImpl(PersonalLetterContract.PersonalLetterView mRecyclerView) {
+        super(mRecyclerView);
+    }
+
+    @Override
+    public void start() {
+        super.start();
+    }
+
+
+
+    @Override
+    protected String getNextPageUrl(PersonalLetter listObject) {
+        return listObject.getNextUrl();
+    }
+
+    @Override
+    protected boolean isLetterListEmpty(PersonalLetter listObject) {
+        return listObject.getLetterList().isEmpty();
+    }
+
+    @Override
+    protected j<PersonalLetter> createRefreshSource() {
+        return apiService.getLetters();
+    }
+
+    @Override
+    protected j<PersonalLetter> createNextPageSource(String nextPageUrl) {
+        return apiService.getNextLetters(nextPageUrl);
+    }
+}

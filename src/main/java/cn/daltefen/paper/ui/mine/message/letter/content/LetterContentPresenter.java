@@ -1,0 +1,39 @@
+package cn.daltefen.paper.ui.mine.message.letter.content;
+
+import cn.daltefen.paper.bean.PersonalLetter;
+import cn.daltefen.paper.ui.base.recycler.RecyclerContract;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+
+import io.a.j;
+
+public class LetterContentPresenter extends RecyclerPresenter<PersonalLetter, LetterContentContract.LetterContentView> implements RecyclerContract.RecyclerPresenterContract {
+    private String letterId;
+
+    public LetterContentPresenter(LetterContentContract.LetterContentView mRecyclerView, String letterId) {
+        super(mRecyclerView);
+        this.letterId = letterId;
+    }
+
+    @Override
+    protected String getNextPageUrl(PersonalLetter listObject) {
+        return listObject.getNextUrl();
+    }
+
+    @Override
+    protected boolean isLetterListEmpty(PersonalLetter listObject) {
+        return listObject.getLetterList().isEmpty();
+    }
+
+    @Override
+    protected j<PersonalLetter> createRefreshSource() {
+        return apiService.getLetterContent(letterId);
+    }
+
+
+    @Override
+    protected j<PersonalLetter> createNextPageSource(String nextPageUrl) {
+        return apiService.getNextLetterContent(nextPageUrl);
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package cn.daltefen.paper.ui.mine.message.letter.content.details;
+
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.IPresenter;
+import cn.daltefen.paper.bean.PersonalLetter;
+
+/**
+ * The view receives a loaded letter. The presenter contract adds nothing beyond IPresenter.
+ */
+public interface LetterDetailsContract {
+
+    interface View2 extends BaseView2 {
+        void showLetter(PersonalLetter personalLetter);
+    }
+
+    interface Presenter extends IPresenter {
+    }
+}

@@ -1,0 +1,71 @@
+package cn.daltefen.paper.ui.mine.myCreationTopic;
+
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.MyTopicCommon;
+import cn.daltefen.paper.data.observer.BaseObserver;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.util.convert.NumberParser;
+
+import io.a.b.b_2;
+import io.a.j;
+
+/**
+ * Paged list of topics the user created. The refresh source loads the first page, and later pages
+ * follow the URL from getNextPageUrl.
+ */
+public class MyCreationTopicPresenter extends RecyclerPresenter<MyTopicCommon, MyCreationTopicContract.MyCreationTopicView> implements MyCreationTopicContract.Presenter {
+
+    public MyCreationTopicPresenter(MyCreationTopicContract.MyCreationTopicView view) {
+        super(view);
+    }
+
+    @Override
+    protected boolean isListEmpty(MyTopicCommon cont) {
+        return cont.getTopicList().isEmpty();
+    }
+
+    @Override
+    protected String getNextPageUrl(MyTopicCommon responseObject) {
+        return responseObject.getNextUrl();
+    }
+
+    @Override
+    protected j<MyTopicCommon> createRefreshSource() {
+        return cache.getMyCreationTopics();
+    }
+
+    @Override
+    protected j<MyTopicCommon> createNextPageSource(String nextUrl) {
+        return cache.getMyCreationTopicsNext(nextUrl);
+    }
+
+    /**
+     * The id is parsed to a long. Position is returned unchanged so the view removes the same row.
+     * The loading dialog stays up from subscription until onFinish.
+     */
+    public void deleteTopic(final String id, final int position) {
+        cache.deleteCreationTopic(NumberParser.parseLong(id), 1).a(new BaseObserver<BaseInfo>() {
+            @Override
+            protected void onSuccess(BaseInfo t) {
+                MyCreationTopicPresenter.this.addAttachment(view -> view.onCancelSuccess(position));
+            }
+
+            @Override
+            protected void onNetError(Throwable e, boolean network) {
+                MyCreationTopicPresenter.this.addAttachment(view -> view.onRequestError(e, network));
+            }
+
+            @Override
+            protected void handleSubscribe(b_2 d) {
+                MyCreationTopicPresenter.this.compositeDisposable.a(d);
+                MyCreationTopicPresenter.this.addAttachment(BaseView2::showLoadingDialog);
+            }
+
+            @Override
+            protected void onFinish() {
+                MyCreationTopicPresenter.this.addAttachment(BaseView2::hideLoadingDialog);
+            }
+        });
+    }
+}

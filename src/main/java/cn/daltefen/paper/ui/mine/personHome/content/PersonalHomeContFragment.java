@@ -1,0 +1,257 @@
+package cn.daltefen.paper.ui.mine.personHome.content;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.bean.CommentObject;
+import cn.daltefen.paper.bean.NodeObject;
+import cn.daltefen.paper.bean.UserInfo;
+import cn.daltefen.paper.event.CommentRequest;
+import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.LabelCountHolder;
+import cn.daltefen.paper.event.NameCountHolder;
+import cn.daltefen.paper.event.NameEvent;
+import cn.daltefen.paper.event.TypeRequest;
+import cn.daltefen.paper.event.UrlNameRequest;
+import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.ui.dialog.input.comment.CommentInputDialog;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.HomeBaseContFragment;
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.dialog.DeletePengyouquanDialogFragment;
+import cn.daltefen.paper.ui.mine.personHome.content.adapter.PersonalHomeContAdapter;
+import cn.daltefen.paper.util.PageRouter;
+import cn.daltefen.paper.util.PaperCheckUtils;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.HashMap;
+
+import jp.wasabeef.recyclerview.animators.BetterSlideInLeftAnimator;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 个人主页内容流
+ */
+public class PersonalHomeContFragment extends HomeBaseContFragment implements PersonalHomeContContract.PersonalHomeContView {
+
+    protected UserInfo userInfo;
+
+    @Override
+    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
+        return this.createAdapter((ChannelContList) baseInfo);
+    }
+
+    @Override
+    protected RecyclerPresenter canShowAd() {
+        return attachAutoTinyView();
+    }
+
+    public static PersonalHomeContFragment newInstance(NodeObject nodeObject, UserInfo userInfo) {
+        Bundle args = new Bundle();
+        args.putParcelable("key_node_object", nodeObject);
+        args.putParcelable("key_user_info", userInfo);
+        PersonalHomeContFragment fragment = new PersonalHomeContFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        userInfo = (UserInfo) getArguments().getParcelable("key_user_info");
+    }
+
+    @Override
+    protected void onLazyInit(Bundle savedInstanceState) {
+        super.onLazyInit(savedInstanceState);
+        refreshLayout.setNestedScrollingEnabled(true);
+    }
+
+    @Override
+    protected void initRecyclerView() {
+        super.initRecyclerView();
+        BetterSlideInLeftAnimator betterSlideInLeftAnimator = new BetterSlideInLeftAnimator();
+        betterSlideInLeftAnimator.setRemoveDuration(300);
+        recyclerView.setItemAnimator(betterSlideInLeftAnimator);
+    }
+
+    @Override
+    protected boolean hasHeader() {
+        return false;
+    }
+
+    @Override
+    public void onInvisible() {
+        EventBus.a().c(this);
+        super.onInvisible();
+    }
+
+    @Override
+    public void onVisible() {
+        EventBus.a().a(this);
+        super.onVisible();
+    }
+
+    protected PersonalHomeContPresenter attachAutoTinyView() {
+        return new PersonalHomeContPresenter(this, userInfo, nodeObject, true);
+    }
+
+    protected PersonalHomeContAdapter createAdapter(ChannelContList homeCont) {
+        return new PersonalHomeContAdapter(getContext(), homeCont, nodeObject, userInfo);
+    }
+
+    @Override
+    protected EmptyAdapter createEmptyAdapter(Context mContext) {
+        int emptyViewRsId = R.layout.personal_home_cont_view_empty;
+        if (PaperCheckUtils.isCurrentUser(userInfo)) {
+            if (userInfo.getTabList().size() == 1) {
+                emptyViewRsId = R.layout.personal_home_cont_self_view_empty;
+            }
+        }
+        return new EmptyAdapter(hostContext, emptyViewRsId);
+    }
+
+    @Override
+    protected View.OnClickListener getEmptyClickListener() {
+        return PersonalHomeContFragment::onActionClick;
+    }
+
+    private static void onActionClick(View v) {
+        PageRouter.openPyqPost();
+        HashMap<String, String> paramsMap = new HashMap<>();
+        paramsMap.put("from", "");
+        AnalyticsHelper.trackEventWithMap("", paramsMap);
+    }
+
+/*-----------------------------刷新回复------------------------------*/
+
+    //回复
+    private CommentInputDialog commentDialog;
+
+    @Subscribe(a = ThreadMode.MAIN)
+    public void comment(CommentRequest2 commentRequest) {
+        CommentObject comment = commentRequest.comment;
+        replyToComment(comment);
+    }
+
+    //回复评论
+    public void replyToComment(CommentObject comment) {
+        showCommentDialog(comment);
+    }
+
+    private void showCommentDialog(CommentObject comment) {
+        if (commentDialog == null) {
+            commentDialog =
+                    new CommentInputDialog(comment.getParentId(), comment, comment.getObjectType(), "1", false);
+        } else {
+            commentDialog.resetData(comment.getParentId(), comment, comment.getObjectType(), "1", false);
+        }
+        commentDialog.showDialog(getChildFragmentManager());
+    }
+
+    @Subscribe
+    public void postComment(CommentRequest event) {
+        repository.postComment(event);
+    }
+
+/*------------------------------刷新删除评论或回复---------------------------------*/
+
+    @Subscribe(a = ThreadMode.MAIN)
+    public void removeComment(NameEvent n1) {
+
+        Consumer<BaseInfo> consumer = baseInfo -> {
+            if (TextUtils.equals(baseInfo.getResultCode(), "1")) {
+                showDeleteSuccessToast();
+                ((PersonalHomeContPresenter) presenter).start();
+            } else {
+                showDeleteResultToast(baseInfo);
+            }
+        };
+
+        UrlNameRequest request = new UrlNameRequest("1", n1.name, consumer);
+
+        repository.deleteComment(request);
+    }
+
+    private void showDeleteSuccessToast() {
+        ToastUtils.showShort(R.string.delete_success);
+    }
+
+    private void showDeleteResultToast(BaseInfo baseInfo) {
+        if (!StringUtils.isEmpty(baseInfo.getResultMsg())) {
+            ToastUtils.showShort(baseInfo.getResultMsg());
+        } else {
+            ToastUtils.showShort(R.string.delete_fail);
+        }
+    }
+
+/*------------------------------删除朋友圈---------------------------------*/
+
+    private String deletePengyouquanId;
+    private int deletePengyouquanPosition;
+
+    @Subscribe
+    public void deletePengyouquan(NameCountHolder n1) {
+        deletePengyouquanId = n1.name;
+        deletePengyouquanPosition = n1.count;
+        DeletePengyouquanDialogFragment deletePengyouquanDialogFragment = new DeletePengyouquanDialogFragment();
+        deletePengyouquanDialogFragment.setLoadingCallback(new DeletePengyouquanDialogFragment.EmptyListener() {
+            @Override
+            public void onDelete() {
+                ((PersonalHomeContPresenter) presenter).deletePengyouquan(deletePengyouquanId);
+            }
+        });
+        deletePengyouquanDialogFragment.show(getChildFragmentManager(), DeletePengyouquanDialogFragment.class.getSimpleName());
+    }
+
+    @Override
+    public void refreshContent() {
+        scheduleRefresh();
+    }
+
+/*------------------------------刷新朋友圈置顶---------------------------------*/
+
+    @Subscribe(a = ThreadMode.MAIN, b = true)
+    public void deletePengyouquanStick(LabelCountHolder u1) {
+        EventBus.a().f(u1);
+        deletePengyouquanId = u1.label;
+        deletePengyouquanPosition = u1.count;
+        scheduleRefresh();
+    }
+
+    private void scheduleRefresh() {
+        postDelayedIfAdded(this::removeItemAndRefresh, 800);
+    }
+
+    private void removeItemAndRefresh() {
+        ((PersonalHomeContAdapter) adapter).removeItem(deletePengyouquanPosition);
+        if (deletePengyouquanPosition != 0) {
+            postDelayedIfAdded(this::refreshPreviousItem, 800);
+        }
+    }
+
+    private void refreshPreviousItem() {
+        ((PersonalHomeContAdapter) adapter).refreshItem(deletePengyouquanPosition - 1);
+    }
+
+/*-----------------------------刷新投票------------------------------*/
+
+    @Subscribe(b = true)
+    public void onVotedEvent(TypeRequest request) {
+        EventBus.a().f(request);
+        ((PersonalHomeContAdapter) adapter).notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,255 @@
+package cn.daltefen.paper.ui.mine.privacysetting;
+
+import android.Manifest;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
+import cn.daltefen.paper.lib.click.CallGuard;
+import cn.daltefen.paper.ui.mine.common.MineBaseFragment;
+import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.PageRouter;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.permission.request.PermissionRequester;
+
+public class PrivacySettingFragment extends MineBaseFragment {
+
+    public static PrivacySettingFragment showDefaultLoading() {
+        Bundle bundle = new Bundle();
+        PrivacySettingFragment fragment = new PrivacySettingFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    public TextView titleView;
+
+    public RelativeLayout positionItem;
+    public RelativeLayout storageItem;
+    public RelativeLayout cameraItem;
+    public RelativeLayout microphoneItem;
+    public RelativeLayout telinfoItem;
+
+    public TextView positionStatus;
+    public TextView storageStatus;
+    public TextView cameraStatus;
+    public TextView microphoneStatus;
+    public TextView telinfoStatus;
+    public Switch hidePersonalizeSwitch;
+
+    String[] positionPermissions = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION};
+    String[] storagePermissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+    String[] cameraPermissions = new String[]{Manifest.permission.CAMERA};
+    String[] microphonePermissions = new String[]{Manifest.permission.RECORD_AUDIO};
+    String[] telinfoPermissions = new String[]{Manifest.permission.READ_PHONE_STATE};
+    protected View privacyPolicyItem;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_privacy_setting;
+    }
+
+    @Override
+    protected void initData(Bundle bundle) {
+        super.initData(bundle);
+        titleView.setText(R.string.privacy_setting);
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        super.initView(bundle);
+        hidePersonalizeSwitch.setChecked(!PaperApp.getHideHomePersonalizeCont());
+        hidePersonalizeSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            PaperApp.setHideHomePersonalizeCont(!isChecked);
+            AnalyticsHelper.trackEventWithDesc("", isChecked ? "" : "");
+        });
+    }
+
+    private void hideLoading2() {
+        if (PermissionUtils.hasPermission(hostContext, positionPermissions)) {
+            positionStatus.setText(R.string.privacy_setting_open);
+        } else {
+            positionStatus.setText(R.string.go_to_setting);
+        }
+        if (PermissionUtils.hasPermission(hostContext, storagePermissions)) {
+            storageStatus.setText(R.string.privacy_setting_open);
+        } else {
+            storageStatus.setText(R.string.go_to_setting);
+        }
+        if (PermissionUtils.hasPermission(hostContext, cameraPermissions)) {
+            cameraStatus.setText(R.string.privacy_setting_open);
+        } else {
+            cameraStatus.setText(R.string.go_to_setting);
+        }
+        if (PermissionUtils.hasPermission(hostContext, microphonePermissions)) {
+            microphoneStatus.setText(R.string.privacy_setting_open);
+        } else {
+            microphoneStatus.setText(R.string.go_to_setting);
+        }
+        if (PermissionUtils.hasPermission(hostContext, telinfoPermissions)) {
+            telinfoStatus.setText(R.string.privacy_setting_open);
+        } else {
+            telinfoStatus.setText(R.string.go_to_setting);
+        }
+    }
+
+    public void onBackViewClick(View view) {
+        if (CallGuard.isRepeatedCall(view.getId())) {
+            return;
+        }
+        int i = view.getId();
+        if (i == R.ViewIds.rl_position) {
+            if (TextUtils.equals(positionStatus.getText(), getString(R.string.go_to_setting))) {
+                new PermissionRequester(getActivity())
+                        .request(positionPermissions)
+                        .subscribe(aBoolean -> onPositionPermissionResult(aBoolean));
+            } else {
+                ClipboardUtils2.openAppSettings();
+            }
+        } else if (i == R.ViewIds.rl_storage_space) {
+            if (TextUtils.equals(storageStatus.getText(), getString(R.string.go_to_setting))) {
+                new PermissionRequester(getActivity())
+                        .request(storagePermissions)
+                        .subscribe(aBoolean -> onStoragePermissionResult(aBoolean));
+            } else {
+                ClipboardUtils2.openAppSettings();
+            }
+        } else if (i == R.ViewIds.rl_camera) {
+            if (TextUtils.equals(cameraStatus.getText(), getString(R.string.go_to_setting))) {
+                new PermissionRequester(getActivity())
+                        .request(cameraPermissions)
+                        .subscribe(aBoolean -> onCameraPermissionResult(aBoolean));
+            } else {
+                ClipboardUtils2.openAppSettings();
+            }
+        } else if (i == R.ViewIds.rl_microphone) {
+            if (TextUtils.equals(microphoneStatus.getText(), getString(R.string.go_to_setting))) {
+                new PermissionRequester(getActivity())
+                        .request(microphonePermissions)
+                        .subscribe(aBoolean -> onMicrophonePermissionResult(aBoolean));
+            } else {
+                ClipboardUtils2.openAppSettings();
+            }
+        } else if (i == R.ViewIds.rl_telinfo) {
+            if (TextUtils.equals(telinfoStatus.getText(), getString(R.string.go_to_setting))) {
+                new PermissionRequester(getActivity())
+                        .request(telinfoPermissions)
+                        .subscribe(aBoolean -> onTelinfoPermissionResult(aBoolean));
+            } else {
+                ClipboardUtils2.openAppSettings();
+            }
+        } else if (i == R.ViewIds.privacy_policy) {
+            PageRouter.openPrivacyPolicy(false, null, null, false);
+        }
+    }
+
+    private void onPositionPermissionResult(Boolean aBoolean) throws Exception {
+        if (aBoolean) {
+            positionStatus.setText(R.string.privacy_setting_open);
+        } else {
+            if (PermissionUtils.hasAlwaysDeniedPermission(getActivity(), positionPermissions)) {
+                ClipboardUtils2.openAppSettings();
+            }
+        }
+    }
+
+    private void onStoragePermissionResult(Boolean aBoolean) throws Exception {
+        if (aBoolean) {
+            storageStatus.setText(R.string.privacy_setting_open);
+        } else {
+            if (PermissionUtils.hasAlwaysDeniedPermission(getActivity(), storagePermissions)) {
+                ClipboardUtils2.openAppSettings();
+            }
+        }
+    }
+
+    private void onCameraPermissionResult(Boolean aBoolean) throws Exception {
+        if (aBoolean) {
+            cameraStatus.setText(R.string.privacy_setting_open);
+        } else {
+            if (PermissionUtils.hasAlwaysDeniedPermission(getActivity(), cameraPermissions)) {
+                ClipboardUtils2.openAppSettings();
+            }
+        }
+    }
+
+    private void onMicrophonePermissionResult(Boolean aBoolean) throws Exception {
+        if (aBoolean) {
+            microphoneStatus.setText(R.string.privacy_setting_open);
+        } else {
+            if (PermissionUtils.hasAlwaysDeniedPermission(getActivity(), microphonePermissions)) {
+                ClipboardUtils2.openAppSettings();
+            }
+        }
+    }
+
+    private void onTelinfoPermissionResult(Boolean aBoolean) throws Exception {
+        if (aBoolean) {
+            telinfoStatus.setText(R.string.privacy_setting_open);
+        } else {
+            if (PermissionUtils.hasAlwaysDeniedPermission(getActivity(), telinfoPermissions)) {
+                ClipboardUtils2.openAppSettings();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        hideLoading2();
+    }
+
+    @Override
+    public void bindView(View view) {
+        super.bindView(view);
+        titleView = view.findViewById(R.ViewIds.title);
+        positionItem = view.findViewById(R.ViewIds.rl_position);
+        storageItem = view.findViewById(R.ViewIds.rl_storage_space);
+        cameraItem = view.findViewById(R.ViewIds.rl_camera);
+        microphoneItem = view.findViewById(R.ViewIds.rl_microphone);
+        telinfoItem = view.findViewById(R.ViewIds.rl_telinfo);
+        positionStatus = view.findViewById(R.ViewIds.tv_position_open);
+        storageStatus = view.findViewById(R.ViewIds.tv_storage_space_open);
+        cameraStatus = view.findViewById(R.ViewIds.tv_camera_open);
+        microphoneStatus = view.findViewById(R.ViewIds.tv_microphone_open);
+        telinfoStatus = view.findViewById(R.ViewIds.tv_telinfo_open);
+        hidePersonalizeSwitch = view.findViewById(R.ViewIds.hide_personalize_switch);
+        privacyPolicyItem = view.findViewById(R.ViewIds.privacy_policy);
+        positionItem.setOnClickListener(v -> onPositionItemClick(v));
+        storageItem.setOnClickListener(v -> onStorageItemClick(v));
+        cameraItem.setOnClickListener(v -> onCameraItemClick(v));
+        microphoneItem.setOnClickListener(v -> onMicrophoneItemClick(v));
+        telinfoItem.setOnClickListener(v -> onTelinfoItemClick(v));
+        privacyPolicyItem.setOnClickListener(v -> onPrivacyPolicyItemClick(v));
+    }
+
+    private void onPositionItemClick(View v) {
+        onBackViewClick(v);
+    }
+
+    private void onStorageItemClick(View v) {
+        onBackViewClick(v);
+    }
+
+    private void onCameraItemClick(View v) {
+        onBackViewClick(v);
+    }
+
+    private void onMicrophoneItemClick(View v) {
+        onBackViewClick(v);
+    }
+
+    private void onTelinfoItemClick(View v) {
+        onBackViewClick(v);
+    }
+
+    private void onPrivacyPolicyItemClick(View v) {
+        onBackViewClick(v);
+    }
+}

@@ -1,0 +1,45 @@
+package cn.daltefen.paper.ui.mine.registerNew.accountPasswordLogin;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.base.BasePresenter;
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.bean.Login;
+import cn.daltefen.paper.data.observer.NetInfoObserver;
+
+public class AccountPasswordLoginPresenter extends BasePresenter<AccountPasswordLoginContract.View2> implements AccountPasswordLoginContract.Presenter {
+
+    AccountPasswordLoginPresenter(AccountPasswordLoginContract.View2 view) {
+        super(view);
+    }
+
+    public void loginWithAccount(String account, String password) {
+        cache.loginByAccount(account, password)
+                .b(io.a.h.a_2.b())
+                .a(io.a.a.b.a_2.a())
+                .a(new NetInfoObserver<Login>() {
+                    @Override
+                    protected void onNetError(Throwable e, boolean netError, Login netInfo) {
+                        AccountPasswordLoginPresenter.this.runOnView(
+                                netError ? view -> view.onLoginResult(netInfo)
+                                        : view -> view.showPromptMsg(R.string.network_fail)
+                        );
+                    }
+
+                    @Override
+                    protected void onSuccess(Login data) {
+                        AccountPasswordLoginPresenter.this.runOnView(view -> view.onLoginResult(data));
+                    }
+
+                    @Override
+                    protected void handleSubscribe(io.a.b.b_2 d) {
+                        AccountPasswordLoginPresenter.this.compositeDisposable.a(d);
+                        AccountPasswordLoginPresenter.this.runOnView(BaseView2::showLoadingDialog);
+                    }
+
+                    @Override
+                    protected void onFinish() {
+                        AccountPasswordLoginPresenter.this.runOnView(BaseView2::hideLoadingDialog);
+                    }
+                });
+    }
+}

@@ -1,0 +1,62 @@
+package cn.daltefen.paper.ui.mine.registerNew.dialog;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.data.observer.ServerException;
+import cn.daltefen.paper.ui.mine.registerNew.RegisterPresenter;
+
+import io.a.b.b_2;
+import io.a.d.e;
+import io.a.o;
+
+import java.io.InputStream;
+
+import okhttp3.ResponseBody;
+
+public class ImageVerifyPresenter extends RegisterPresenter<ImageVerifyContract.BitmapView> implements ImageVerifyContract.Presenter {
+    ImageVerifyPresenter(ImageVerifyContract.BitmapView view) {
+        super(view);
+    }
+
+    public void loadImageCode() {
+        cache.getImageCode()
+                .c(ResponseBody::byteStream)
+                .c((e<InputStream, Bitmap>) BitmapFactory::decodeStream)
+                .a(new o() {
+                    @Override
+                    public void a(b_2 d) {
+                        compositeDisposable.a(d);
+                    }
+
+                    @Override
+                    public void a_(Object bitmap) {
+                        showBitmap((Bitmap) bitmap);
+                    }
+
+                    @Override
+                    public void a(Throwable throwable) {
+                        boolean isServerException = (throwable instanceof ServerException);
+                        ImageVerifyPresenter.this.viewCall(view -> showError(isServerException, throwable, view));
+                    }
+
+                    @Override
+                    public void ak_() {
+                        // no-op
+                    }
+
+                    private void showBitmap(Bitmap bitmap) {
+                        ImageVerifyPresenter.this.viewCall(view -> showBitmapOn(bitmap, view));
+                    }
+
+                    private void showBitmapOn(Bitmap bitmap, ImageVerifyContract.BitmapView v) {
+                        v.showImage(bitmap);
+                    }
+
+                    private void showError(boolean isServerException, Throwable throwable, ImageVerifyContract.BitmapView v) {
+                        v.showPromptMsg(isServerException ? throwable.getMessage() : getString(R.string.network_error));
+                    }
+                });
+    }
+}

@@ -1,0 +1,15 @@
+package cn.daltefen.paper.ui.mine.seashell;
+
+import cn.daltefen.paper.base.BaseView;
+import cn.daltefen.paper.base.Presenter;
+import cn.daltefen.paper.bean.Seashell;
+
+public interface SeashellContract {
+
+  interface SeashellView extends BaseView {
+    /** 绑定Seashell数据 */
+    void bindSeashell(Seashell seashell);
+  }
+
+  interface SeashellPresenter extends Presenter {}
+}

@@ -1,0 +1,17 @@
+package cn.daltefen.paper.ui.mine.seashell.rule;
+
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.Presenter;
+import cn.daltefen.paper.bean.ShopRule;
+
+/**
+ * Pairs the shop rule screen with its presenter. The view only has to accept the loaded rule.
+ */
+public interface ShopRuleContract {
+    interface ShopRulePresenterApi extends Presenter {
+    }
+
+    interface ShopRuleView extends BaseView2 {
+        void showRule(ShopRule info);
+    }
+}

@@ -1,0 +1,34 @@
+package cn.daltefen.paper.ui.mine.seashell.rule;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.JustifyTextView;
+
+import butterknife.internal.Utils;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.ui.mine.common.MineBaseFragment_ViewBinding;
+
+import com.bribetec.stateswitchlayout.StateSwitchLayout;
+
+/** View Binding，见 ButterKnife 的 compiler */
+public class ShopRuleFragment_ViewBinding extends MineBaseFragment_ViewBinding {
+    private ShopRuleFragment target;
+
+    /**
+     * Binds four views into the fragment fields. Each lookup throws if the layout lacks the id or
+     * the view has another class, so the layout must supply all four.
+     */
+    public ShopRuleFragment_ViewBinding(ShopRuleFragment shopRuleFragment, View view) {
+        // The base binding fills its own fields first, from the same view tree.
+        super(shopRuleFragment, view);
+        this.target = shopRuleFragment;
+        shopRuleFragment.mTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
+        shopRuleFragment.mText = Utils.findRequiredViewAsType(view, R.id.about_tv, "field 'mText'", JustifyTextView.class);
+        shopRuleFragment.mShopRuleTime = Utils.findRequiredViewAsType(view, R.id.shop_rule_time, "field 'mShopRuleTime'", TextView.class);
+        shopRuleFragment.mStateSwitchLayout =
+                Utils.findRequiredViewAsType(
+                        view, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+    }
+}

@@ -1,0 +1,34 @@
+package cn.daltefen.paper.ui.mine.setting;
+
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.IPresenter;
+
+import java.util.Map;
+
+public class SettingContract {
+    interface View2 extends BaseView2 {
+
+        /**
+         * 注销成功
+         */
+        void dispose();
+
+        /**
+         * 清除缓存成功
+         */
+        void getCompositeDisposable();
+    }
+
+    interface Presenter extends IPresenter {
+
+        /**
+         * 注销
+         */
+        void logOut(Map<String, String> extraParams);
+
+        /**
+         * 清除缓存
+         */
+        void clearCache();
+    }
+}

@@ -1,0 +1,78 @@
+package cn.daltefen.paper.ui.mine.setting.about
+
+import android.content.res.Configuration
+import android.os.Bundle
+
+import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.ui.main.base.SkinCompatActivity
+
+import com.gyf.immersionbar.ImmersionBar
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.ActivityAboutBinding
+
+import appinfo.ActivityStack
+
+import aboutinfo.AboutPresenter
+
+import env.AppEnvironment
+
+class AboutActivity : SkinCompatActivity<ActivityAboutBinding>() {
+    /**
+     * Created lazily, so the presenter and callback are built on the first load() in
+     * onAfterCreated.
+     */
+    private val presenter by lazy {
+        AboutPresenter(
+            this@AboutActivity,
+            AboutPaperCallback(
+                this@AboutActivity
+            )
+        )
+    }
+
+    override fun getGenericClass(): Class<ActivityAboutBinding> {
+        return ActivityAboutBinding::class.java
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.b
+    }
+
+    override fun onAfterCreated(savedInstanceState: Bundle?) {
+        super.onAfterCreated(savedInstanceState)
+        // A null binding skips all view setup, but presenter.load() below still runs.
+        binding?.apply {
+            initImmersionBar()
+            titleLayout.titleText.setText(R.string.a)
+            // Non-release builds append ".13" to the version name, which tells them apart on this
+            // screen.
+            if (AppEnvironment.isRelease()) {
+                versionText.text = getString(R.string.q, ActivityStack.getVersionName())
+            } else {
+                versionText.text = getString(R.string.q, ActivityStack.getVersionName() + ".13")
+            }
+            titleLayout.leftImage.setOnClickListener {
+                finish()
+            }
+        }
+        presenter.load()
+    }
+
+    /**
+     * The immersion bar is rebuilt because it reads night mode on each call and must follow a
+     * configuration change.
+     */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        initImmersionBar()
+    }
+
+    private fun initImmersionBar() {
+        ImmersionBar.I0(this, false).apply {
+            A0(binding?.titleLayout?.titleFrame)
+            v0(!SkinManager2.Instance.isNightMode())
+            X(if (SkinManager2.Instance.isNightMode()) R.color.L1 else R.color.M1)
+            M()
+        }
+    }
+}

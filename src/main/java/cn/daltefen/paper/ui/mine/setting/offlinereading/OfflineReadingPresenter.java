@@ -1,0 +1,278 @@
+package cn.daltefen.paper.ui.mine.setting.offlinereading;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.base.BasePresenter;
+import cn.daltefen.paper.bean.OfflineZip;
+import cn.daltefen.paper.data.greendao.entity.OfflineDownInfo;
+import cn.daltefen.paper.data.greendao.entity.OfflineDownInfoDao;
+import cn.daltefen.paper.data.greendao.repository.OfflineDownInfoRepository;
+import cn.daltefen.paper.ui.mine.setting.offlinereading.download.DownloadState;
+import cn.daltefen.paper.ui.mine.setting.offlinereading.model.OfflineItem;
+import cn.daltefen.paper.util.cache2.CacheFiles;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
+import cn.daltefen.paper.util.number.NumberParser;
+
+import com.blankj.utilcode.util.StringUtils;
+
+import io.a.b.b_2;
+import io.a.j;
+import io.a.m;
+import io.a.o;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+public class OfflineReadingPresenter extends BasePresenter<OfflineReadingContract.View2>
+        implements OfflineReadingContract.Presenter {
+    private final OfflineDownInfoRepository repo; //GreenDao工具类对象
+    private final List<OfflineDownInfo> collectedInfos; //收集点击下载数据
+    private final Context context;
+    private final ArrayList<OfflineDownInfo> firstInfos;
+    private final ArrayList<Object> finishedInfos;
+    private OfflineDownInfo currentInfo;
+    private List<OfflineItem> channels;
+
+    public OfflineReadingPresenter(OfflineReadingContract.View2 view, OfflineDownInfoRepository repo, Context context) {
+        super(view);
+        this.context = context;
+        currentInfo = new OfflineDownInfo();
+        this.repo = repo;
+        this.compositeDisposable = new io.a.b.a_2();
+        collectedInfos = new ArrayList<>();
+        channels = new ArrayList<>();
+        firstInfos = new ArrayList<>();
+        finishedInfos = new ArrayList<>();
+    }
+
+    @Override
+    public List<OfflineItem> buildChannels() {
+        channels = new ArrayList<>();
+        channels.add(new OfflineItem(context.getString(R.string.paper), "25949"));
+        channels.add(new OfflineItem(context.getString(R.string.current_news), "25950"));
+        channels.add(new OfflineItem(context.getString(R.string.treasure_economy), "25951"));
+        channels.add(new OfflineItem(context.getString(R.string.thinking), "25952"));
+        channels.add(new OfflineItem(context.getString(R.string.life), "25953"));
+        return channels;
+    }
+
+    public String getChannelName(String path) {
+        if (TextUtils.equals(path, "25949")) {
+            return context.getString(R.string.paper);
+        } else if (TextUtils.equals(path, "25950")) {
+            return context.getString(R.string.current_news);
+        } else if (TextUtils.equals(path, "25951")) {
+            return context.getString(R.string.treasure_economy);
+        } else if (TextUtils.equals(path, "25952")) {
+            return context.getString(R.string.thinking);
+        }
+        return context.getString(R.string.life);
+    }
+
+    //请求离线数据并保存下载信息
+    @Override
+    public void downloadChannels(List<OfflineItem> offlineItems) {
+        collectedInfos.clear();
+        b_2 d = j.a(offlineItems)
+                .b(this::requestZipInfo) //请求离线数据包信息
+                .c(this::saveDownloadInfo) //保存GreenDao数据库更新
+                .a(RxCacheUtils.ioToMain())
+                .a(RxCacheUtils.errorToEmpty())
+                .d(response -> onDownloadInfoReady(offlineItems, response)); //通知视图接口更新页面
+        compositeDisposable.a(d);
+    }
+
+    //实现离线数据网络请求
+    private m requestZipInfo(OfflineItem item) throws Exception {
+        return remoteService.getOfflineZip(item.getPath())
+                .a(RxCacheUtils.errorToEmpty());
+    }
+
+    //查询并保存离线下载信息到数据库
+    private OfflineDownInfo saveDownloadInfo(OfflineZip zip) throws Exception {
+        List<OfflineDownInfo> list = repo.queryBuilder()
+                .a(OfflineDownInfoDao.Properties.ItemId.a(zip.getZipId()))
+                .b();
+
+        if ((null == list) || list.isEmpty()) {
+            File path = new File(CacheFiles.getOfflineDir(), String.format(context.getString(R.string.zip_path), zip.getZipId()));
+            OfflineDownInfo fileInfo = new OfflineDownInfo();
+            fileInfo.setTotalBytes(NumberParser.parseLong(zip.getSize()));
+            fileInfo.setName(zip.getZipId());
+            fileInfo.setCoverUrl(getChannelName(zip.getZipId()));
+            fileInfo.setState(DownloadState.START);
+            fileInfo.setUrl(path.getAbsolutePath());
+            fileInfo.setPath(zip.getZip());
+            fileInfo.setIndex(60);
+            fileInfo.setDownloadedBytes(0L);
+            fileInfo.setDate(new Date());
+            fileInfo.setCategory(zip.getCreateTime());
+            fileInfo.setOwner(zip.getRecordTotal());
+            currentInfo = fileInfo;
+            repo.insert(fileInfo); //insert新增离线数据
+
+        } else {
+
+            currentInfo = list.get(0);
+            if (StringUtils.equals(currentInfo.getPath(), zip.getZip()) &&
+                    currentInfo.getState() == DownloadState.FINISH) {
+                currentInfo.setTitle("data_no_change");
+                // 更新title标题，FINISH但离线数据和网络离线数据不一样，进行更新Date
+            } else {
+                if (currentInfo.getState() == DownloadState.ERROR ||
+                        !StringUtils.equals(currentInfo.getPath(), zip.getZip())) {
+                    currentInfo.setDownloadedBytes(0L);
+                }
+                currentInfo.setPath(zip.getZip());
+                currentInfo.setState(DownloadState.DOWN);
+                currentInfo.setDate(new Date());
+                currentInfo.setTitle("data_change");
+                repo.refresh(currentInfo); //refresh更新数据库信息
+            }
+        }
+        return currentInfo;
+    }
+
+    //全部结果返回后通知视图
+    private void onDownloadInfoReady(List offlineItems, OfflineDownInfo response) throws Exception {
+        collectedInfos.add(response);
+        if (collectedInfos.size() == offlineItems.size()) {
+            addAttachment(this::notifyDownloadResult);
+        }
+    }
+
+    private void notifyDownloadResult(OfflineReadingContract.View2 view) {
+        view.showDownloadState(collectedInfos);
+    }
+
+    //读取全部离线数据
+    private List loadAllDownloads() {
+        return repo.loadAll(); //repository loadAll列表所有数据
+    }
+
+    @Override
+    public void loadOfflineItems() {
+        b_2 d = RxCacheUtils.fromCallable(this::loadAllDownloads)
+                .a(RxCacheUtils.ioToMainDefault())
+                .a(RxCacheUtils.errorToEmpty())
+                .d(this::showLoadedItems);
+        this.compositeDisposable.a(d);
+    }
+
+    private static void notifyViewItems(List list, OfflineReadingContract.View2 view) {
+        view.showChannelItems(list);
+    }
+
+    private void showLoadedItems(List downloads) throws Exception {
+        addAttachment(view -> notifyViewItems(downloads, view));
+    }
+
+    //删除离线列表
+    @Override
+    public void loadChannelItems(List<OfflineItem> offlineItems) {
+        firstInfos.clear();
+        j.a(offlineItems)
+                .c(this::queryDownloadsForChannel)  //查询项
+                .c(this::deleteDownloadInfo) //删除项
+                .a(RxCacheUtils.ioToMainDefault())
+                .a(RxCacheUtils.errorToEmpty())
+                .a(new o() {
+                    @Override
+                    public void a(b_2 d) {
+                        compositeDisposable.a(d);
+                    }
+
+                    @Override
+                    public void a_(Object o) {
+                        collectFirstInfo((List) o);
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                    }
+
+                    @Override
+                    public void ak_() {
+                        addAttachment(view -> notifyFirstInfos(view));
+                    }
+
+                    public void collectFirstInfo(List<OfflineDownInfo> infos) {
+                        if (!infos.isEmpty()) {
+                            firstInfos.add(infos.get(0));
+                        }
+                    }
+                });
+    }
+
+    private void notifyFirstInfos(OfflineReadingContract.View2 view) {
+        view.onItemsDeleted(firstInfos);
+    }
+
+    //在获取离线列表中查找
+    private List queryDownloadsForChannel(OfflineItem offlineItem) throws Exception {
+        return repo.queryBuilder() //repository queryBuilder查询
+                .a(OfflineDownInfoDao.Properties.ItemId.a(offlineItem.getPath()))
+                .b();
+    }
+
+    //在离线列表中删除
+    private List deleteDownloadInfo(List<OfflineDownInfo> infos) throws Exception {
+        if (!infos.isEmpty()) {
+            repo.delete(infos.get(0));
+        }
+        return infos;
+    }
+
+    //改变离线列表的删除按钮状态
+    @Override
+    public void checkFinishedItems(List<OfflineItem> offlineItems) {
+        finishedInfos.clear();
+        j.a(offlineItems)
+                .c(this::queryItemDownloads)
+                .a(RxCacheUtils.ioToMainDefault())
+                .a(RxCacheUtils.errorToEmpty())
+                .a(new o() {
+                    @Override
+                    public void a(b_2 d) {
+                        compositeDisposable.a(d);
+                    }
+
+                    @Override
+                    public void a_(Object o) {
+                        collectFinishedInfo((List) o);
+                    }
+
+                    @Override
+                    public void ak_() {
+                        addAttachment(view -> notifyFinished(view));
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                    }
+
+                    public void collectFinishedInfo(List<OfflineDownInfo> infos) {
+                        if (!infos.isEmpty()) {
+                            if (infos.get(0).getState() == DownloadState.FINISH) {
+                                finishedInfos.add(infos.get(0));
+                            }
+                        }
+                    }
+                });
+    }
+
+    private void notifyFinished(OfflineReadingContract.View2 view) {
+        view.setDeleteButtonEnabled(!finishedInfos.isEmpty());
+    }
+
+    //查询频道对应的离线数据
+    private List queryItemDownloads(OfflineItem offlineItem) throws Exception {
+        return repo.queryBuilder()
+                .a(OfflineDownInfoDao.Properties.ItemId.a(offlineItem.getPath()))
+                .b();
+    }
+}

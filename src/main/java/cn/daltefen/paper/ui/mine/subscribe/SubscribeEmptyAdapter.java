@@ -1,0 +1,42 @@
+package cn.daltefen.paper.ui.mine.subscribe;
+
+import android.content.Context;
+import android.view.Gravity;
+
+import cn.daltefen.paper.event.DrawerGravityEvent;
+import cn.daltefen.paper.event.SubscribeRefreshEvent;
+import cn.daltefen.paper.lib.activity.ActivityStack;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.subscibe.adapter.HomeSubsContEmptyAdapter;
+import cn.daltefen.paper.util.DelayUtil;
+import cn.daltefen.paper.util.PageJumper;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.a.b_2;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class SubscribeEmptyAdapter extends HomeSubsContEmptyAdapter {
+
+    public SubscribeEmptyAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void openSubscribeTab() {
+        ActivityStack.getTopActivity().onBackPressed();
+        // Leave this page first, then open the home page once the back navigation has settled
+        DelayUtil.runDelayed(100L, this::openDrawerAndRefresh);
+    }
+
+    private void openDrawerAndRefresh() {
+        PageJumper.jumpToHome(mContext, new b_2() {
+            @Override
+            public void a(Postcard postcard) {
+                EventBus.a()
+                        .d(new DrawerGravityEvent(Gravity.START));
+                EventBus.a()
+                        .d(new SubscribeRefreshEvent().setRefresh(true));
+            }
+        });
+    }
+}

@@ -1,0 +1,54 @@
+package cn.daltefen.paper.ui.mine.theme
+
+import androidx.lifecycle.ViewModel
+
+import log.Logger
+
+import cn.daltefen.network.response.body.SolarTermListInfo
+import cn.daltefen.paper.ui.mine.setting.SettingActivity
+
+import network.ApiClient
+
+import activity.ActivityStack
+
+import scheduler.TimerScheduler
+
+import exception.ApiException
+
+import subscriber.ApiSubscriber
+
+/** 皮肤设置*/
+class VMThemeSettingActivity : ViewModel() {
+
+    /**
+     * Always returns the same fixed title, whatever the lookup finds.
+     */
+    fun getTitle(): String {
+        // 查找设置页，标题固定
+        ActivityStack.getActivityLists().firstOrNull { it is SettingActivity }
+        return "我的-设置"
+    }
+
+    /**
+     * doOn runs only on success with a non-null body. Failures are only logged, and doOn is never
+     * called for them.
+     */
+    fun requestSolarTerms(doOn: (SolarTermListInfo) -> Unit) {
+        ApiClient.getInstance().getSolarTermList().j(TimerScheduler.applySchedulers())
+            .a(SolarTermListCallback(doOn))
+    }
+
+    class SolarTermListCallback(private val doOn: (SolarTermListInfo) -> Unit) :
+        ApiSubscriber<SolarTermListInfo>() {
+
+        override fun onSuccess(info: SolarTermListInfo?, code: Int, message: String, requestId: String) {
+            info?.let {
+                doOn(it)
+            }
+        }
+
+        override fun onFailure(code: Int, message: String, requestId: String, throwable: ApiException) {
+            Logger.d(throwable)
+        }
+    }
+}

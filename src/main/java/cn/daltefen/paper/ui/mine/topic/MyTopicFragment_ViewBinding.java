@@ -1,0 +1,38 @@
+package cn.daltefen.paper.ui.mine.topic;
+
+import android.support.annotation.UiThread;
+import android.support.v4.view.BetterViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.ui.mine.common.MineBaseFragment_ViewBinding;
+
+import com.bribetec.exttablayout.widget.TabLayout;
+
+public class MyTopicFragment_ViewBinding extends MineBaseFragment_ViewBinding {
+    private MyTopicFragment target;
+
+    @UiThread
+    public MyTopicFragment_ViewBinding(MyTopicFragment target, View source) {
+        super(target, source);
+
+        this.target = target;
+
+        target.mViewPager =
+                Utils.b(source, R.id.view_pager, "field 'mViewPager'", BetterViewPager.class);
+        target.mTitle = Utils.b(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mTitleBar =
+                Utils.b(source, R.id.title_bar_frame, "field 'mTitleBar'", ViewGroup.class);
+        target.mTabLayout = Utils.b(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        target.mEditButton = Utils.b(source, R.id.button_edit, "field 'mEditButton'", Button.class);
+        target.mCreate = Utils.b(source, R.id.create, "field 'mCreate'", ImageView.class);
+        target.mCreateTopicRed =
+                Utils.b(source, R.id.create_topic_red, "field 'mCreateTopicRed'", ImageView.class);
+    }
+}

@@ -1,0 +1,172 @@
+package cn.daltefen.paper.ui.mine.track;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.event.CancelTargetEvent;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.TrackList;
+import cn.daltefen.paper.bean.TrackerInfo;
+import cn.daltefen.paper.lib.tracker.EventTracker;
+import cn.daltefen.paper.lib.click.ClickGuard;
+import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.ui.dialog.mine.CancelTargetFragment;
+import cn.daltefen.paper.ui.mine.track.adapter.MyTrackListAdapter;
+import cn.daltefen.paper.ui.mine.track.tracklist.TrackListContentFragment;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import jp.wasabeef.recyclerview.a.c;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+public class MyTrackListFragment extends RecyclerFragment implements MyTrackListContract.View {
+    private CancelTargetFragment cancelDialog;
+
+    @BindView
+    TextView mTitle;
+
+    @BindView
+    FrameLayout mTitleBar;
+
+    private CancelTargetEvent pendingEvent;
+
+    @Override
+    protected RecyclerPresenter createPresenter() {
+        return newPresenter();
+    }
+
+    @Override
+    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
+        return newAdapter((TrackList) baseInfo);
+    }
+
+    public static MyTrackListFragment newInstance() {
+        Bundle args = new Bundle();
+        MyTrackListFragment fragment = new MyTrackListFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventTracker.onEvent("");
+    }
+
+    @Override
+    protected void initView(@Nullable Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        mTitle.setText(R.string.my_following);
+    }
+
+    @Override
+    protected void initRecycler() {
+        super.initRecycler();
+        c animator = new c();
+        animator.setRemoveDuration(300);
+        mRecyclerView.setItemAnimator(animator);
+    }
+
+    @Override
+    public void onLazyLoad(@Nullable Bundle savedInstanceState) {
+        super.onLazyLoad(savedInstanceState);
+        showLoading();
+        loadData();
+    }
+
+    @Override
+    public void onTrackCancelled(int p) {
+        hideCancelDialog();
+        ((MyTrackListAdapter) mAdapter).removeItem(p);
+        ToastUtils.showShort(R.string.cancel_track_list_success);
+    }
+
+    @Override
+    public void onError(Throwable _e, boolean isCancelTarget) {
+        if (isCancelTarget) {
+            hideCancelDialog();
+        }
+        ToastUtils.showShort(isCancelTarget ? _e.getMessage() : getString(R.string.network_error));
+    }
+
+    protected PaikePresenter newPresenter() {
+        return new PaikePresenter(this);
+    }
+
+    protected MyTrackListAdapter newAdapter(TrackList trackList) {
+        return new MyTrackListAdapter(mContext, trackList);
+    }
+
+    @Override
+    protected void initStatusBar() {
+        mImmersionBar.titleBar(mTitleBar).statusBarDarkFontOrAlpha(!PaperApp.isNightMode()).init();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_mine_common_recycler;
+    }
+
+    @Override
+    public void onVisible() {
+        super.onVisible();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onInvisible() {
+        super.onInvisible();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void deleteMyCollect(CancelTargetEvent event) {
+        // An event without an id confirms the cancellation that is waiting in the dialog
+        if (!TextUtils.isEmpty(event.id) || pendingEvent == null) {
+            pendingEvent = event;
+            cancelDialog = CancelTargetFragment.newInstance(getString(R.string.cancel_track_list, event.name));
+            cancelDialog.show(getChildFragmentManager(), CancelTargetFragment.class.getSimpleName());
+        } else {
+            ((PaikePresenter) mPresenter).cancelTrack(pendingEvent.id, pendingEvent.position);
+        }
+    }
+
+    @OnClick
+    void onBackClick() {
+        if (ClickGuard.isFastClick(R.id.back)) {
+            return;
+        }
+        goBack();
+    }
+
+    private void hideCancelDialog() {
+        pendingEvent = null;
+        if (cancelDialog != null) {
+            cancelDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected EmptyAdapter createEmptyAdapter(Context context) {
+        return new EmptyAdapter(context, R.layout.view_empty_track);
+    }
+
+    @Subscribe
+    public void clickItem(TrackerInfo trackerInfo) {
+        startFragment(TrackListContentFragment.newInstance(trackerInfo));
+    }
+}

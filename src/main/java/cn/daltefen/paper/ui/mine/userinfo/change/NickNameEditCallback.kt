@@ -1,0 +1,22 @@
+package cn.daltefen.paper.ui.mine.userinfo.change
+
+import toast.ToastUtil
+
+import cn.daltefen.network.response.body.UserEditBody
+import cn.daltefen.paper.ui.mine.login.UserEditCallback
+
+import com.calnolor.paper.R
+
+import keyboard.KeyboardUtil
+
+class NickNameEditCallback(private val activity: ChangeNickNameActivity) : UserEditCallback {
+
+  /**
+   * After a successful save, hide the keyboard, show a toast, then go back to close the screen.
+   */
+  override fun onInfoSaved(body: UserEditBody?) {
+    KeyboardUtil.hideSoftInput(activity)
+    ToastUtil.show(R.string.edit_success)
+    activity.onBackPressed()
+  }
+}

@@ -1,0 +1,129 @@
+package cn.daltefen.paper.ui.mine.yaowmanager.adapter.holder
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import androidx.fragment.app.FragmentManager
+import click.ClickUtil
+import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
+import cn.daltefen.paper.bean.BaseInfo
+import cn.daltefen.paper.bean.YaoWenManagerObject
+import cn.daltefen.paper.ui.dialog.loading.LoadingFragment
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.ItemYWManagerFooterBinding
+import jump.ContentJumper
+import toast.ToastUtil
+import tracker.ChannelTracker
+import yaowen.YaoWenRequestManager
+
+class YWManageFooterVH(
+    layoutId: Int,
+    parent: ViewGroup,
+    private val fragmentManager: FragmentManager,
+    private val mController: YaoWenRequestManager,
+) : ViewBindingWrapperVH<ItemYWManagerFooterBinding, Boolean>(layoutId, parent) {
+
+    /**
+     * Set from outside. While it is null, footer clicks and switch changes are not tracked.
+     */
+    private var dataProvider: (() -> YaoWenManagerObject?)? = null
+
+    private var loadingFragment: LoadingFragment? = null
+
+    private val successCallback: (Boolean) -> Unit = { success -> onSwitchSuccess(success) }
+
+    private val failureCallback: (Throwable, Boolean, BaseInfo) -> Unit = { err, source, info ->
+        onSwitchFailure(err, source, info)
+    }
+
+    /**
+     * This one instance is attached in init and bindData, and reattached after every switch
+     * request.
+     */
+    private val checkedListener by lazy { createCheckedListener() }
+
+    init {
+        bindingOrNull()?.run {
+            separator.setOnClickListener(::onFooterClick)
+            toggle.setOnCheckedChangeListener(checkedListener)
+        }
+    }
+
+    private fun onFooterClick(view: View) {
+        if (ClickUtil.isFastClick(view)) {
+            return
+        }
+
+        ContentJumper.jumpFromManageFooter()
+        dataProvider?.let { provider ->
+            ChannelTracker.logFooterClick(provider.invoke()?.newLogObject)
+        }
+    }
+
+    private fun createCheckedListener(): CompoundButton.OnCheckedChangeListener =
+        CompoundButton.OnCheckedChangeListener(::onCheckedChanged)
+
+    /**
+     * Only user taps reach this. bindData and the reverts below change the switch while this
+     * listener is detached.
+     */
+    private fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
+        // Ignore further changes until the request has answered
+        button.setOnCheckedChangeListener(null)
+
+        loadingFragment = LoadingFragment.newInstance(false)
+        loadingFragment?.show(fragmentManager, "LOADING_TAG")
+        mController.updateSwitch(checked, successCallback, failureCallback)
+        dataProvider?.invoke()?.newLogObject?.run {
+            ChannelTracker.logSwitchChange(this, if (checked) "open" else "close")
+        }
+    }
+
+    private fun onSwitchSuccess(success: Boolean) {
+        loadingFragment?.dismissAllowingStateLoss()
+
+        val binding = bindingOrNull() ?: return
+        if (!success) {
+            // The change was not applied, so put the switch back
+            binding.toggle.isChecked = !binding.toggle.isChecked
+            ToastUtil.showToast(R.string.operation_failed)
+        }
+        // Reattached only after any revert, so flipping the switch back sends no second request.
+        binding.toggle.setOnCheckedChangeListener(checkedListener)
+    }
+
+    private fun onSwitchFailure(err: Throwable, source: Boolean, info: BaseInfo) {
+        loadingFragment?.dismissAllowingStateLoss()
+
+        val binding = bindingOrNull() ?: return
+        // The request did not go through, so the switch is reverted while its listener is still
+        // detached.
+        binding.toggle.isChecked = !binding.toggle.isChecked
+        ToastUtil.showToast(R.string.operation_failed)
+        binding.toggle.setOnCheckedChangeListener(checkedListener)
+    }
+
+    fun bindData(body: Boolean?) {
+        setBody(body)
+        val data = body ?: return
+
+        with(bindingOrNull() ?: return) {
+            // The listener is detached while the bound value is set, so rebinding never sends a
+            // switch request.
+            toggle.setOnCheckedChangeListener(null)
+            toggle.isChecked = data
+            toggle.setOnCheckedChangeListener(checkedListener)
+        }
+    }
+
+    /**
+     * Returns false when no binding exists.
+     */
+    fun isSwitchOn() = bindingOrNull()?.toggle?.isChecked ?: false
+
+    fun setDataProvider(provider: (() -> YaoWenManagerObject?)?) {
+        dataProvider = provider
+    }
+
+    override fun getBindingClass() = ItemYWManagerFooterBinding::class.java
+}

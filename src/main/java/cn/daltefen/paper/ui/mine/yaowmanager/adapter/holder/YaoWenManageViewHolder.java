@@ -1,0 +1,66 @@
+package cn.daltefen.paper.ui.mine.yaowmanager.adapter.holder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.daltefen.paper.ui.mine.yaowmanager.adapter.YaoWenComponentsAdapter;
+import cn.daltefen.paper.ui.mine.yaowmanager.view.ItemDragCallback;
+
+import com.calnolor.paper.R;
+
+import listener.ManagerListener;
+
+import model.ManagerItem;
+
+public class YaoWenManageViewHolder extends RecyclerView.ViewHolder {
+
+  private TextView titleView;
+  private RecyclerView recyclerView;
+
+  private ItemTouchHelper touchHelper;
+  private ItemDragCallback dragCallback;
+
+  public YaoWenManageViewHolder(@NonNull View itemView) {
+    super(itemView);
+    initViews(itemView);
+  }
+
+  /**
+   * A new layout manager and adapter are created on every bind, so nothing from the previous
+   * item's list carries over.
+   */
+  public void bind(Context context, ManagerItem data, ManagerListener listener) {
+    titleView.setText(data.getTitle());
+
+    recyclerView.setLayoutManager(new LinearLayoutManager(context));
+    YaoWenComponentsAdapter adapter = new YaoWenComponentsAdapter(context, recyclerView, data,
+        listener);
+    recyclerView.setAdapter(adapter);
+
+    // Only type 1 lists get drag reordering. Other types return before any touch setup.
+    if (data.getType() != 1) {
+      return;
+    }
+    // The helper is created and attached once per holder, because the holder's RecyclerView never
+    // changes.
+    if (touchHelper == null) {
+      dragCallback = new ItemDragCallback();
+      touchHelper = new ItemTouchHelper(dragCallback);
+      touchHelper.attachToRecyclerView(recyclerView);
+    }
+    // The adapter is replaced on every bind, so the callback must be pointed at the new one each
+    // time.
+    dragCallback.setAdapter(adapter);
+  }
+
+  protected void initViews(View itemView) {
+    titleView = itemView.findViewById(R.id.tv_title);
+    recyclerView = itemView.findViewById(R.id.rv_item);
+  }
+}

@@ -1,0 +1,620 @@
+package cn.daltefen.paper.ui.podcast.agg
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
+import cn.bratetia.android.widget.state.StateFrameLayout
+import cn.daltefen.network.response.body.ImmerseConfigBody
+import cn.daltefen.network.response.body.ShareBody
+import cn.daltefen.network.response.body.home.NodeBody
+import cn.daltefen.network.response.body.home.StreamBody
+import cn.daltefen.paper.app.App
+import cn.daltefen.paper.share.helper.ShareHelper
+import cn.daltefen.paper.skin.SkinManager
+import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.SkinManager3
+import cn.daltefen.paper.ui.main.fragment.HomeFragment
+import cn.daltefen.paper.ui.podcast.agg.adapter.PodcastAggregationAdapter
+import cn.daltefen.paper.widget.heavy.HeavyHelper
+import com.bumptech.glide.Glide
+import com.gyf.immersionbar.ImmersionBar
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.FragmentPodcastAggregationBinding
+import b1.Logger
+import c1.ToastUtil
+import dq.BundleHelper
+import dy.RefreshHeaderInfo
+import dy.RefreshLayout
+import eq.RefreshUtil
+import f1.ViewHelper
+import gy.RefreshListenerAdapter
+import kh.DataLoader
+import l5.NetworkUtil
+import n60.ColorResolver
+import oz.CornerTransformation
+import p1.StateListener
+import sl.Host
+import sl.Listener
+import v0.ViewUtils
+import v60.Skinnable
+import vy.AppConfig
+import w1.ApiException
+import java.util.ArrayList
+import kotlin.math.abs
+
+/**
+ * Podcast aggregation page. It reports scroll and header state to the Listener given through Host,
+ * re-skins through Skinnable, and observes its own lifecycle so the skin is re-applied on every
+ * resume.
+ */
+class PodcastAggregationFragment :
+    VBLazyXCompatFragment<FragmentPodcastAggregationBinding>(), Host, Skinnable,
+    LifecycleEventObserver {
+
+    private var listener: Listener? = null
+    /**
+     * Running sum of RecyclerView dy values, so it holds the distance scrolled since the listener
+     * was added. It drives both the header fade and the content layout scroll.
+     */
+    private var scrollOffset = 0f
+    private var node: NodeBody?= null
+    /**
+     * Banner items from the first card of type 182. Only a forced refresh whose first card is 182
+     * replaces this list, and nothing clears it.
+     */
+    private var streamBodies: ArrayList<StreamBody>?= null
+    private var shareBody: ShareBody? = null
+
+    override fun setListener(listener: Listener) {
+        this.listener = listener
+    }
+
+    companion object {
+
+        /**
+         * A missing "KEY_TARGET" is read as true in onLazyInit, and false hides the bottom bar and
+         * the first empty view. body may be null.
+         */
+        fun newInstance(extra: Boolean, body: NodeBody?): PodcastAggregationFragment {
+            return PodcastAggregationFragment().apply {
+                val bundle = Bundle().apply {
+                    putBoolean("KEY_TARGET", extra)
+                    putParcelable("key_node_object", body)
+                }
+                arguments = bundle
+            }
+        }
+
+        private fun computeThresholdHeight(): Int {
+            return AppConfig.instance.get().immerseThreshold
+        }
+
+        private fun createAdapter(fragment: PodcastAggregationFragment): PodcastAggregationAdapter {
+            // bannerPageListener is read when the adapter is first accessed, not when the fragment
+            // is built.
+            return PodcastAggregationAdapter(21, fragment.node, fragment.bannerPageListener)
+        }
+
+        private fun onBackClick(fragment: PodcastAggregationFragment,view: View) {
+            fragment.activity?.finish()
+        }
+
+        private fun onShareClick(fragment: PodcastAggregationFragment,view: View) {
+            val shareBody = fragment.shareBody
+            ShareHelper(fragment = fragment).share(shareBody, fragment.childFragmentManager)
+        }
+
+        private fun onEmptyRetry(fragment: PodcastAggregationFragment,view: View) {
+            fragment.requestData(true)
+        }
+
+        private fun onErrorRetry(fragment: PodcastAggregationFragment,view: View) {
+            fragment.requestData(true)
+        }
+
+        /**
+         * A failed load always ends the refresh animation. The error state listener is installed
+         * only when the list already has data and the state layout is not aborted.
+         */
+        private fun handleRetry(fragment: PodcastAggregationFragment,exception: ApiException) {
+            val binding = fragment.binding
+            if (binding == null) {
+                return
+            }
+            RefreshUtil.finishRefresh(binding.refreshLayout)
+            if (fragment.adapter.hasData() && !binding.stateLayout.isAborted) {
+                binding.stateLayout.setStateListener(ErrorStateListener(fragment))
+            }
+        }
+
+        /**
+         * The callback can arrive after the view is gone, so shareBody is stored before the
+         * binding check. A null ShareBody keeps the previous one.
+         */
+        private fun handleDataLoaded(
+            fragment: PodcastAggregationFragment,
+            forceRefresh: Boolean,
+            result: ArrayList<StreamBody>,
+            node: ShareBody?,
+            next: Boolean,
+        ) {
+            if (node != null) {
+                fragment.shareBody = node
+            }
+            val binding = fragment.binding
+            if (binding == null) {
+                return
+            }
+            RefreshUtil.finishLoadMore(binding.refreshLayout, next)
+            if (forceRefresh) {
+                // On a forced refresh, an empty result shows the empty state and returns before
+                // setData, so the old rows stay. If the empty state is already showing, the empty
+                // list goes on to setData instead.
+                if (!binding.stateLayout.isEmpty && result.isEmpty()) {
+                    binding.stateLayout.displayEmpty(EmptyStateListener(fragment))
+                    return
+                }
+                fragment.adapter.setData(result, next)
+                // The first card of type 182 carries the banner items
+                if (result.isNotEmpty() && result[0].fetchCard() == 182) {
+                    fragment.streamBodies = result[0].serializeStreamBodyList()
+                }
+                // The shape view is shown only while there are banner items.
+                if (fragment.streamBodies.isNullOrEmpty()){
+                    binding.shapeView?.visibility = View.GONE
+                }else {
+                    binding.shapeView?.visibility = View.VISIBLE
+                }
+                // Resets the header image to the first banner after a refresh. This does nothing
+                // when there are no banner items.
+                fragment.loadBannerImage(0)
+            } else {
+                fragment.adapter.appendData(result, next)
+            }
+            // Clears any state overlay whenever more pages can be loaded.
+            if (fragment.adapter.hasMore() && !binding.stateLayout.isNone) {
+                binding.stateLayout.displayNone()
+            }
+        }
+
+        private fun reload(fragment: PodcastAggregationFragment,forceRefresh: Boolean) {
+            fragment.requestData(forceRefresh)
+        }
+
+        private fun getListener(fragment: PodcastAggregationFragment): Listener? {
+            return fragment.listener
+        }
+
+        private fun notifyScrollChanged(fragment: PodcastAggregationFragment) {
+            fragment.updateHeaderState()
+        }
+    }
+
+    /**
+     * The config value is read once, on first use.
+     */
+    private val thresholdHeight: Int by lazy { computeThresholdHeight() }
+
+
+    /**
+     * This must stay lazy. Property initializers run in declaration order, so an eager adapter
+     * would read bannerPageListener before its initializer runs. It would also read node before
+     * onLazyInit sets it.
+     */
+    private val adapter: PodcastAggregationAdapter by lazy { createAdapter(this) }
+
+    private var immerseConfig = ImmerseConfigBody()
+
+    private val dataLoader = DataLoader(this)
+
+    /**
+     * Both callbacks point back at this fragment. Their handlers check the binding because a load
+     * may finish after the view is destroyed.
+     */
+    private val dataCallback = dataCallback@{ forceRefresh: Boolean, result: ArrayList<StreamBody>, node: ShareBody?, next: Boolean ->
+        handleDataLoaded(this, forceRefresh, result, node, next)
+    }
+
+    private val errorCallback = errorCallback@{ exception: ApiException ->
+        handleRetry(this, exception)
+    }
+
+    fun getImmerseConfig(): ImmerseConfigBody {
+        return immerseConfig
+    }
+
+    // Fades in the toolbar while the list scrolls and switches its icons and the status bar style.
+    private fun updateHeaderState() {
+        val streamBody = streamBodies
+        // With no banner items or in heavy mode, the header keeps its current look and the
+        // listener is not told anything.
+        if (streamBody.isNullOrEmpty() || HeavyHelper.instance.get().isHeavyMode()) {
+            return
+        }
+        // Example: scrollOffset 150 and thresholdHeight 300 give 0.5, which is still not light. An
+        // offset of 600 is clamped to 1.0.
+        val fraction = (abs(scrollOffset) / thresholdHeight).coerceAtMost(1.0f)
+        val binding = binding
+        if (binding == null) {
+            return
+        }
+        binding.firstEmptyView.alpha = fraction
+        binding.secondEmptyView.alpha = fraction
+        val isLightState = fraction > 0.5f
+        if (isLightState) {
+            binding.imageOne.setImageResource(R.drawable.f3)
+            binding.imageThree.setImageResource(R.drawable.Q3)
+            binding.imageFour.setImageResource(R.drawable.p3)
+        } else {
+            binding.imageOne.setImageResource(R.drawable.i3)
+            binding.imageThree.setImageResource(R.drawable.R3)
+            binding.imageFour.setImageResource(R.drawable.r3)
+        }
+        val isNightMode = SkinManager2.Instance.isNightMode
+        // In night mode this is always true. Otherwise it is the opposite of isLightState.
+        val statusBarLightMode = if (isNightMode) isNightMode else !isLightState
+        ImmersionBar.with(this, false)
+            .v0(!statusBarLightMode)
+            .X(if (isNightMode) R.color.L1 else R.color.M1)
+            .M()
+
+        val parent = parentFragment
+        // Outside HomeFragment the layout is reset to the plain look, and the listener is never
+        // notified.
+        if (parent !is HomeFragment) {
+            ViewUtils.setTopOffset(binding.refreshLayout, 0)
+            binding.shadowImage.visibility = View.GONE
+            binding.contentLayout.visibility = View.VISIBLE
+            return
+        }
+
+        val manager = SkinManager.instance.get()
+        if (manager.isCustomSkin()) {
+            return
+        }
+
+        val immerseConfigBody = immerseConfig
+        // The listener is told only when the light state flips, not on every scroll event.
+        if (immerseConfigBody.isLight == !isLightState) {
+            return
+        }
+        // isLight is stored as the inverse of isLightState.
+        immerseConfigBody.isLight = !isLightState
+
+        listener?.onNodeChanged(node, null, immerseConfigBody)
+        val skinManager = SkinManager3.instance
+        if (skinManager.isImmerse()) {
+            if (!isLightState) {
+                binding.contentLayout.visibility = View.VISIBLE
+                binding.shadowImage.visibility = View.GONE
+            } else {
+                binding.contentLayout.visibility = View.GONE
+                binding.shadowImage.visibility = View.VISIBLE
+            }
+            binding.linearContainer.setBackgroundColor(
+                0
+            )
+            // The 182 card holder, if one is bound, follows the same light state.
+            adapter.card182Holder()?.updateBackground(isLightState)
+        }
+    }
+
+    private fun requestData(forceRefresh: Boolean) {
+        val binding = binding
+        if (binding != null && adapter.hasData() && !binding.stateLayout.isLoading) {
+            binding.stateLayout.displayLoading()
+        }
+        dataLoader.load(forceRefresh, dataCallback, errorCallback)
+    }
+
+    /**
+     * Only page selection matters here. The header image follows the selected banner page.
+     */
+    private val bannerPageListener = object : ViewPager.OnPageChangeListener {
+        override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+
+        }
+
+        override fun onPageSelected(position: Int) {
+            loadBannerImage(position)
+        }
+
+        override fun onPageScrollStateChanged(i: Int) {
+
+        }
+
+    }
+
+
+    // Shows the picture of the banner item at the given position in the header image.
+    fun loadBannerImage(position: Int) {
+        val streamBodies = streamBodies
+        if (streamBodies.isNullOrEmpty()) {
+            return
+        }
+        // Out-of-range positions are ignored. With 3 items, position 3 returns.
+        if (streamBodies.size <= position) {
+            return
+        }
+        val streamBody = streamBodies[position]
+        val binding = binding ?: return
+        Glide.with(binding.imageTwo)
+            .load(streamBody.podcastPic)
+            .s0(CornerTransformation(100, 2))
+            .e0(binding.imageTwo.drawable).i()
+            .into(binding.imageTwo)
+    }
+
+    /**
+     * Skins apply only inside HomeFragment, where isInHome is always true. Heavy mode wins over a
+     * custom skin, which wins over immerse. The last branch is the default look.
+     */
+    override fun applySkin() {
+        val parent = parentFragment
+        if (parent !is HomeFragment) {
+            return
+        }
+        val binding = binding ?: return
+        val isInHome = parentFragment is HomeFragment
+        BundleHelper.applySkinBackground(this, binding.linearContainer)
+        if (HeavyHelper.instance.get().isHeavyMode() && isInHome) {
+            binding.contentLayout.visibility = View.GONE
+            binding.shadowImage.visibility = View.GONE
+            ViewUtils.setTopOffset(binding.refreshLayout, 0)
+            binding.linearContainer.setBackgroundColor(
+                ColorResolver.resolve(
+                    context,
+                    R.color.I
+                )
+            )
+        } else if (SkinManager.instance.get().isCustomSkin() && isInHome) {
+            binding.contentLayout.visibility = View.GONE
+            binding.shadowImage.visibility = View.GONE
+            ViewUtils.setTopOffset(binding.refreshLayout, 0)
+            binding.linearContainer.setBackgroundColor(
+                ColorResolver.resolve(
+                    context,
+                    R.color.I
+                )
+            )
+        } else if (SkinManager3.instance.isImmerse() && isInHome) {
+            binding.shadowImage.visibility = View.GONE
+            // In immerse mode the list is pushed down by this dimension and the background is left
+            // transparent.
+            val topOffset = resources.getDimensionPixelOffset(R.dimen.i)
+            ViewUtils.setTopOffset(binding.refreshLayout, topOffset)
+            binding.linearContainer.setBackgroundColor(
+                0
+            )
+        } else {
+            ViewUtils.setTopOffset(binding.refreshLayout, 0)
+            binding.shadowImage.visibility = View.GONE
+            binding.contentLayout.visibility = View.VISIBLE
+            binding.linearContainer.setBackgroundColor(
+                0
+            )
+
+        }
+    }
+
+
+    /**
+     * Sets the status bar for the unscrolled page. updateHeaderState replaces it once scrolling
+     * starts.
+     */
+    fun initImmersionBar(){
+        val isNightMode = SkinManager2.Instance.isNightMode
+        ImmersionBar.with(this, false)
+            .X(if (isNightMode) R.color.L1 else R.color.M1)
+            .v0(!isNightMode)
+            .M()
+    }
+
+    override fun getBindingClass(): Class<FragmentPodcastAggregationBinding> {
+        return FragmentPodcastAggregationBinding::class.java
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.z4
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Registered here and removed in onDetach, so the observer and the skin event are paired
+        // one to one.
+        addLifecycleObserver(this)
+        SkinManager2.Instance.get().registerSkinEvent(this)
+    }
+
+    override fun onDetach() {
+        removeLifecycleObserver(this)
+        SkinManager2.Instance.get().unregisterSkinEvent(this)
+        super.onDetach()
+    }
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        Logger.log("onStateChanged, ${event.name}")
+        when (event) {
+            // On every resume the skin is re-applied and the current node and immerse config are
+            // sent again, so the host matches this page.
+            Lifecycle.Event.ON_RESUME -> {
+                applySkin()
+                listener?.onNodeChanged(node, null, immerseConfig)
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun onLazyInit(view: View, savedInstanceState: Bundle?) {
+        // node must be read before the lazy adapter is first touched below.
+        arguments?.let { args ->
+            node = BundleHelper.getParcelable(args, "key_node_object", NodeBody::class.java)
+        }
+        initImmersionBar()
+        val binding = binding
+        if (binding != null) {
+            val extra = arguments?.getBoolean("KEY_TARGET", true) ?: true
+            if (extra) {
+                binding.bottomLayout.visibility = View.VISIBLE
+                binding.firstEmptyView.visibility = View.VISIBLE
+            } else {
+                // When the flag is false, the SkinManager3 controller is reset before the views
+                // are hidden.
+                SkinManager3.instance.controller.reset()
+                binding.bottomLayout.visibility = View.GONE
+                binding.firstEmptyView.visibility = View.GONE
+            }
+
+            binding.imageOne.setOnClickListener {
+                onBackClick(this@PodcastAggregationFragment, it)
+            }
+            binding.imageFour.setOnClickListener {
+                onShareClick(this@PodcastAggregationFragment, it)
+            }
+            binding.recyclerView.apply {
+                layoutManager = LinearLayoutManager(context)
+                adapter = this@PodcastAggregationFragment.adapter
+            }
+            binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    scrollOffset += dy
+                    notifyScrollChanged(this@PodcastAggregationFragment)
+                    Logger.tag("PodcastAggregation").log("onScrolled :${binding.recyclerView.scrollY}")
+                    // Moves the content layout by the same accumulated offset, so it scrolls with
+                    // the list.
+                    binding.contentLayout.scrollY = scrollOffset.toInt()
+                }
+            })
+            binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    // The listener gets the RecyclerView's own computed offset, not the
+                    // accumulated scrollOffset.
+                    val offset = recyclerView.computeVerticalScrollOffset()
+                    getListener(this@PodcastAggregationFragment)?.onScrollChanged(
+                        PodcastAggregationFragment::class.java.simpleName,
+                        offset,
+                        0f,
+                        null
+                    )
+                }
+            })
+            binding.refreshLayout.Q(object : RefreshListenerAdapter() {
+                override fun onHeaderMoving(
+                    header: RefreshHeaderInfo?,
+                    isDragging: Boolean,
+                    percent: Float,
+                    offset: Int,
+                    headerHeight: Int,
+                    maxDragHeight: Int,
+                ) {
+                    super.onHeaderMoving(
+                        header,
+                        isDragging,
+                        percent,
+                        offset,
+                        headerHeight,
+                        maxDragHeight
+                    )
+                    val parent = parentFragment
+                    if (parent !is HomeFragment) {
+                        return
+                    }
+                    // Keep the shadow below the pulled-down refresh header
+                    if (binding.shadowImage.isVisible) {
+                        binding.shadowImage.apply {
+                            val marginLayoutParams = layoutParams as? ViewGroup.MarginLayoutParams
+                                ?: return@apply
+                            marginLayoutParams.topMargin = offset
+                            // The params are assigned again so the new margin causes a relayout.
+                            layoutParams = marginLayoutParams
+                        }
+                    }
+                }
+
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
+                    // Without a network only a toast is shown, and no request is made.
+                    if (NetworkUtil.isNetworkAvailable(App.get())) {
+                        reload(this@PodcastAggregationFragment, false)
+                    } else {
+                        ToastUtil.show(R.string.Y5)
+                    }
+                }
+
+                override fun onRefresh(refreshLayout: RefreshLayout) {
+                    if (NetworkUtil.isNetworkAvailable(App.get())) {
+                        reload(this@PodcastAggregationFragment, true)
+                    } else {
+                        ToastUtil.show(R.string.Y5)
+                    }
+                }
+            })
+            // Only the empty and error states get retry handlers, and both force a full refresh.
+            binding.stateLayout.setListeners(
+                null,
+                null,
+                { view -> onEmptyRetry(this@PodcastAggregationFragment, view) },
+                { view -> onErrorRetry(this@PodcastAggregationFragment, view) })
+            // Matches the back icon to the unscrolled, non-light header state.
+            binding.imageOne.setImageResource(R.drawable.i3)
+        }
+        // The first load is forced, so its result replaces the adapter data instead of being
+        // appended.
+        requestData(true)
+    }
+
+    /**
+     * In the empty state, the back view (if the layout has one) is shown and closes the activity.
+     */
+    class EmptyStateListener(private val fragment: PodcastAggregationFragment) : StateListener {
+        override fun onStateShow(decorView: StateFrameLayout, root: ViewGroup, layoutResId: Int) {
+            val backView = root.findViewById<View>(R.id.sH)
+            backView?.let { view ->
+                ViewHelper.adjust(view)
+                view.visibility = View.VISIBLE
+                view.setOnClickListener { finishActivity(fragment, it) }
+            }
+        }
+
+        override fun onStateHide(decorView: StateFrameLayout, root: ViewGroup, layoutResId: Int) {}
+
+        companion object {
+            private fun finishActivity(fragment: PodcastAggregationFragment,v: View) {
+                fragment.activity?.finish()
+            }
+        }
+    }
+
+    /**
+     * Same as EmptyStateListener, for the error state.
+     */
+    class ErrorStateListener(private val fragment: PodcastAggregationFragment) : StateListener {
+        override fun onStateShow(decorView: StateFrameLayout, root: ViewGroup, layoutResId: Int) {
+            val backView = root.findViewById<View>(R.id.sH)
+            backView?.let { view ->
+                ViewHelper.adjust(view)
+                view.visibility = View.VISIBLE
+                view.setOnClickListener { finishActivity(fragment, it) }
+            }
+        }
+
+        override fun onStateHide(decorView: StateFrameLayout, root: ViewGroup, layoutResId: Int) {}
+
+        companion object {
+            private fun finishActivity(fragment: PodcastAggregationFragment, v: View) {
+                fragment.activity?.finish()
+            }
+        }
+    }
+}

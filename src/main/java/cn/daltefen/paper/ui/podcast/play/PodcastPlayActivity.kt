@@ -1,0 +1,465 @@
+package cn.daltefen.paper.ui.podcast.play
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.viewpager2.widget.ViewPager2
+import b1.Logger
+import c1.ToastUtil
+import cn.bratetia.android.widget.state.StateFrameLayout
+import cn.daltefen.paper.bean.ContDetailPage
+import cn.daltefen.paper.share.helper.ShareHelper
+import cn.daltefen.paper.share.platform.SharePlatformListener
+import cn.daltefen.paper.skin.SkinManager
+import cn.daltefen.paper.ui.dialog.post.PostMoreToolFragment
+import cn.daltefen.paper.ui.main.base.SkinCompatActivity
+import cn.daltefen.paper.ui.main.common.CommonPresenter
+import cn.daltefen.paper.ui.podcast.play.adapter.PodcastPlayPageAdapter
+import cn.daltefen.paper.ui.podcast.play.widget.HeaderBehavior
+import cn.daltefen.paper.ui.podcast.play.widget.ScrollBehavior
+import com.gyf.immersionbar.ImmersionBar
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.ActivityPodcastPlayBinding
+import mh.ShortVideoRepository
+import p1.StateListener
+import p3.Analytics
+import sp.ContentJumper
+import sp.UserUtils
+import up.ExposureReporter
+import v0.DelayedRunner
+import w1.ApiException
+import x3.ignorePreClickIn
+import f1.setPaddingTopByStatusHeight
+import g1.DensityUtils
+import ge.ShareReporter
+import j3.ContentRequest
+import k5.LoginManager
+import dz.BooleanCallback
+import y3.CollectHelper
+
+class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
+    PostMoreToolFragment.MoreToolCallback {
+
+    val mController by lazy { ShortVideoRepository(this) }
+    var body: ContDetailPage? = null
+    val mPageAdapter by lazy {
+        PodcastPlayPageAdapter(
+            supportFragmentManager,
+            lifecycle
+        )
+    }
+    private val mCommonPresenter by lazy { CommonPresenter(this) }
+    private var moreToolFragment: PostMoreToolFragment? = null
+    private val shareHelper by lazy { ShareHelper(this) }
+    private var headerOffset = 0
+    private var scrollOffset = -1
+    private var maxHeaderOffset = 0
+
+    override fun getGenericClass(): Class<ActivityPodcastPlayBinding?> =
+        ActivityPodcastPlayBinding::class.java
+
+    override fun getLayoutResId(): Int = R.layout.a0
+
+    override fun onAfterCreated(savedInstanceState: Bundle?) {
+        super.onAfterCreated(savedInstanceState)
+        //初始化沉浸式
+        initImmersion()
+        mController.setContId(intent.getStringExtra("key_cont_id"))
+        binding?.let { initUI(it) }
+        loadContent()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding?.playAudioView?.stopIfPlaying()
+        initImmersion()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding?.playAudioView?.releasePlayer()
+    }
+
+    fun initImmersion() {
+        binding?.let {
+            ImmersionBar.I0(this, false)
+                .A0(it.secondFrame)
+                .X(if (SkinManager.isNightMode()) R.color.L1 else R.color.M1)
+                .v0(!SkinManager.isNightMode())
+                .M()
+        }
+    }
+
+    private fun loadContent() {
+        binding?.stateFrameLayout?.displayLoading()
+        mController.requestContent(pageLoadCallback, setStateViewCallback)
+    }
+
+    private fun bindContent(page: ContDetailPage?) {
+        body = page
+        binding?.let {
+            if (page == null) {
+                it.stateFrameLayout.displayEmpty()
+                return
+            }
+            // 设置适配器
+            it.viewPager.adapter = mPageAdapter
+            if (page.srtList.isNullOrEmpty()) {
+                it.llTabContainer.visibility = View.GONE
+            }
+            // 更新UI显示
+            val content = page.contentDetail
+            it.tvTitle.text = content.name
+            // 设置Fragment数据
+            mPageAdapter.setPageData(page)
+            page.hideHighlightFilter = 1
+            // 底部栏设置
+            val interactionNum = content.interactionNum
+            val hasInteractionNum = UserUtils.hasNumber(interactionNum)
+            it.postBottomBar.tvCountText.text = if (hasInteractionNum) interactionNum else ""
+            it.postBottomBar.tvCountText.visibility = View.VISIBLE
+            it.postBottomBar.ivCollectIcon.setImageResource(if (hasInteractionNum) R.drawable.e0 else R.drawable.d0)
+            // 点赞设置
+            val specialZan = UserUtils.isSadStyle(content.isSad)
+            val closePraise = UserUtils.isPraiseClosed(content.closePraise)
+            it.postBottomBar.run {
+                commentLayout
+                praiseView.contentObject = content
+                praiseView.setPraiseInfo(content.contId, content.praiseTimes, closePraise)
+                praiseSpecialView.setPraiseInfo(
+                    content.contId,
+                    content.praiseTimes,
+                    closePraise
+                )
+                praiseView.visibility = if (specialZan) View.GONE else View.VISIBLE
+                praiseSpecialView.visibility = if (specialZan) View.VISIBLE else View.GONE
+                praiseView.submitBigData = true
+                praiseSpecialView.submitBigData = true
+                praiseView.postPraiseStyle = content.praiseStyle
+                praiseSpecialView.postPraiseStyle = content.praiseStyle
+            }
+
+            // 音频播放设置
+            it.playAudioView.setData(page)
+            it.floatAudioView.setData(page)
+            it.playAudioView.restorePlayback()
+            it.stateFrameLayout.displayNone()
+            if (UserUtils.isCommentClosed(body?.contentDetail?.closeComment)) {
+                it.postBottomBar.spaceStart.visibility = View.GONE
+                it.postBottomBar.spaceMiddle.visibility = View.GONE
+                it.postBottomBar.commentLayout.visibility = View.GONE
+                it.postBottomBar.collectLayout.visibility = View.GONE
+                it.postBottomBar.postBottomBar.setPadding(
+                    DensityUtils.dp2px(44f, this),
+                    0,
+                    DensityUtils.dp2px(44f, this),
+                    0
+                )
+            }
+            DelayedRunner.postDelayed(this, 500L) {
+                resetFloatAudio(it)
+            }
+        }
+    }
+
+    private val setStateViewCallback: (ApiException) -> Unit = { _ ->
+        binding?.stateFrameLayout?.setStateListener(object : StateListener {
+            override fun onStateShown(
+                decorView: StateFrameLayout,
+                root: ViewGroup,
+                state: Int
+            ) {
+                (root.findViewById<View>(R.id.sH))?.let {
+                    it.setPaddingTopByStatusHeight()
+                    it.visibility = View.VISIBLE
+                    it.setOnClickListener { _ -> finish() }
+                }
+            }
+
+            override fun onStateHidden(
+                decorView: StateFrameLayout,
+                root: ViewGroup,
+                state: Int
+            ) {
+
+            }
+
+        })
+    }
+
+    private val pageLoadCallback: (ContDetailPage?) -> Unit = { page ->
+        bindContent(page)
+    }
+
+    private fun initUI(binding: ActivityPodcastPlayBinding) {
+        binding.firstImage.setOnClickListener {
+            finish()
+        }
+        binding.firstSongYaText.setOnClickListener {
+            selectTab(0)
+        }
+        binding.secondSongYaText.setOnClickListener {
+            selectTab(1)
+        }
+        binding.viewPager.registerOnPageChangeCallback(object :
+            ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                onPageChanged(position)
+            }
+        })
+        binding.secondImage.setOnClickListener {
+            //分享
+            shareHelper.showShare(body?.contentDetail, supportFragmentManager)
+        }
+        binding.postBottomBar.commentLayout.setOnClickListener {
+            //点评论按钮
+            ContentJumper.jumpToComment(mController.getContId(), body?.contentDetail)
+        }
+        binding.postBottomBar.collectLayout.setOnClickListener {
+            ContentJumper.jumpToComment(mController.getContId(), body?.contentDetail)
+        }
+        binding.postBottomBar.praiseLayout.setOnClickListener {
+            postMore(it)
+        }
+        binding.postBottomBar.postShare.setOnClickListener {
+            binding.secondImage.callOnClick()
+        }
+        binding.floatAudioView.setOnAudioSpeedChangeCallback {
+            binding.playAudioView.refreshSpeed()
+        }
+        // 监听Header偏移变化
+        binding.headerLayout.setHeaderBehaviorListener(object :
+            HeaderBehavior.OffsetListener {
+            override fun onOffsetChanged(offset: Int) {
+                headerOffset = offset
+                updateTitleVisibility()
+            }
+        })
+        binding.headerLayout.post {
+            maxHeaderOffset = binding.headerLayout.height - DensityUtils.dp2px(200f, this)
+        }
+        binding.firstFrame.post {
+            //设置滑动监听
+            setScrollListener(binding)
+        }
+        // 隐藏分享
+        binding.postBottomBar.postShare.visibility = View.GONE
+        binding.postBottomBar.vSpaceShare.visibility = View.GONE
+        var commentLayoutParams = binding.postBottomBar.commentLayout.layoutParams
+        commentLayoutParams.width = DensityUtils.dp2px(193f, this)
+        binding.postBottomBar.commentLayout.layoutParams = commentLayoutParams
+
+        binding.stateFrameLayout.setClickListeners(errorClick = {
+            loadContent()
+        }, emptyClick = {
+            loadContent()
+        })
+        binding.thirdFrame.setOnClickListener {
+            if (it.ignorePreClickIn()) return@setOnClickListener
+            if (!binding.headerLayout.isCollapsed()) {
+                (binding.firstFrame.layoutParams as CoordinatorLayout.LayoutParams).let { params ->
+                    (params.behavior as? ScrollBehavior)?.scrollToTop()
+                }
+            }
+        }
+
+        binding.playAudioView.setAudioStateChange {
+            resetFloatAudio(binding, it)
+        }
+    }
+
+    private fun resetFloatAudio(binding: ActivityPodcastPlayBinding, active: Boolean = false) {
+        binding.floatAudioView.resetState()
+    }
+
+    /**
+     * 设置滑动监听
+     */
+    private fun setScrollListener(binding: ActivityPodcastPlayBinding) {
+        (binding.firstFrame.layoutParams as CoordinatorLayout.LayoutParams).let { params ->
+            val scrollBehavior = params.behavior
+            if (scrollBehavior is ScrollBehavior) {
+                scrollBehavior.setOffsetListener(ScrollCallback(this))
+            }
+        }
+    }
+
+    /**
+     * 更新标题可见性
+     */
+    private fun updateTitleVisibility() {
+        Logger.withTag("PodcastPlayActivity")
+            .log("currentHeaderOffset $headerOffset , max :$maxHeaderOffset ,currentScrollOffset:$scrollOffset")
+        binding?.let {
+            val absOffset = Math.abs(headerOffset)
+            if (absOffset > maxHeaderOffset) {
+                it.floatAudioView.setShowEnable(true)
+                it.tvTitle.visibility = View.VISIBLE
+            } else {
+                if (scrollOffset < 20) {
+                    it.floatAudioView.setShowEnable(true)
+                    it.tvTitle.visibility = View.VISIBLE
+                } else {
+                    it.floatAudioView.setShowEnable(false)
+                    it.tvTitle.visibility = View.GONE
+                }
+            }
+        }
+        updateKeepScreenOn()
+    }
+
+    /**
+     * 页面切换监听
+     */
+    private fun onPageChanged(position: Int) {
+        updateKeepScreenOn()
+        binding?.let {
+            if (position == 0) {
+                it.firstSongYaText.setBackgroundResource(R.drawable.z)
+                it.secondSongYaText.background = null
+            } else {
+                it.firstSongYaText.background = null
+                it.secondSongYaText.setBackgroundResource(R.drawable.z)
+            }
+        }
+    }
+
+    /**
+     * 更新屏幕常亮状态
+     */
+    private fun updateKeepScreenOn() {
+        binding?.let {
+            val currentItem = it.viewPager.currentItem
+            if (currentItem == 1) {
+                // 第二页时按滚动状态决定是否常亮
+                it.viewPager.keepScreenOn = headerOffset < -maxHeaderOffset || scrollOffset == 0
+            } else {
+                it.viewPager.keepScreenOn = false
+            }
+        }
+
+    }
+
+    fun selectTab(selectedId: Int) {
+        binding?.viewPager?.setCurrentItem(selectedId)
+        val map = HashMap<String, String>(2)
+        map["click_item"] =
+            if (selectedId == 0) ""
+            else ""
+        Analytics.onEvent("667", map)
+    }
+
+    override fun doCollect(isCollected: Boolean, busi: BooleanCallback<Boolean>) {
+        if (!LoginManager.getInstance().checkLogin()) {
+            return
+        }
+        contentCollect(isCollected, busi)
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        binding?.floatAudioView?.handleTouchEvent(ev)
+        return super.dispatchTouchEvent(ev)
+    }
+
+    fun contentCollect(isCollected: Boolean, busi: BooleanCallback<Boolean>) {
+        if (isCollected) {
+            mCommonPresenter.cancelCollect(
+                ContentRequest(
+                    mController.getContId(),
+                    BooleanCallback {
+                        if (it.isOk()) {
+                            busi.accept(false)
+                            body?.contentDetail?.isFavorited = "0"
+                            ToastUtil.show(R.string.Yd)
+                        } else {
+                            busi.accept(true)
+                            if (!TextUtils.isEmpty(it.desc)) {
+                                ToastUtil.show(it.desc)
+                            } else {
+                                ToastUtil.show(R.string.Xd)
+                            }
+                        }
+                    }
+                )
+            )
+        } else {
+            mCommonPresenter.collect(
+                ContentRequest(
+                    mController.getContId(),
+                    BooleanCallback {
+                        if (it.isOk()) {
+                            busi.accept(true)
+                            body?.contentDetail?.isFavorited = "1"
+                            ToastUtil.show(R.string.b1)
+                            CollectHelper.onCollected(this, body?.contentDetail, "")
+                            ExposureReporter.reportCollect(mController.getContId())
+                        } else {
+                            busi.accept(false)
+                            if (!TextUtils.isEmpty(it.desc)) {
+                                ToastUtil.show(it.desc)
+                            } else {
+                                ToastUtil.show(R.string.Y0)
+                            }
+                        }
+                    }
+                )
+            )
+        }
+    }
+
+    fun postMore(v: View) {
+        if (v.ignorePreClickIn()) return
+        if (body == null) {
+            return
+        }
+        val contentDetail = body?.contentDetail ?: return
+        contentDetail.run {
+            if (shareInfo == null) return
+            shareInfo.position = "页面右下角点点点"
+            moreToolFragment = PostMoreToolFragment.newInstance(
+                mController.getContId(),
+                isFavorite,
+                true,
+                !UserUtils.isPosterShareClosed(shareInfo.closePosterShare),
+                false,
+                null,
+                true
+            )
+            moreToolFragment?.show(
+                supportFragmentManager,
+                PostMoreToolFragment::class.java.simpleName
+            )
+            moreToolFragment?.setPlatformSelectedListener {
+                onSharePlatformSelected(it)
+            }
+        }
+    }
+
+    private fun onSharePlatformSelected(platform: String)  {
+        moreToolFragment?.dismiss()
+        shareHelper.shareToPlatform(
+            body?.contentDetail,
+            supportFragmentManager,
+            platform,
+            object : SharePlatformListener() {
+                override fun onPlatformClick(platform: String) {
+                    super.onPlatformClick(platform)
+                    body?.contentDetail?.let {
+                        ShareReporter.getInstance()
+                            .reportShare(platform, "3", "1", mController.getContId())
+                    }
+                }
+            })
+    }
+
+    private class ScrollCallback(private val activity: PodcastPlayActivity): ScrollBehavior.OffsetListener {
+        override fun onOffsetChanged(offset: Int) {
+            activity.scrollOffset = offset
+            activity.updateTitleVisibility()
+        }
+    }
+}

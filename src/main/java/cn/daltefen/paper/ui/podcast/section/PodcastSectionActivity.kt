@@ -1,0 +1,368 @@
+package cn.daltefen.paper.ui.podcast.section
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import b1.Logger
+import cn.bratetia.android.widget.state.StateFrameLayout
+import cn.daltefen.paper.app.App
+import cn.daltefen.paper.bean.PodcastInfoBody
+import cn.daltefen.paper.share.helper.ShareHelper
+import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.ui.main.base.SkinSwipeCompatActivity
+import cn.daltefen.paper.ui.podcast.section.adapter.PodcastSectionAdapter
+import com.bumptech.glide.Glide
+import com.gyf.immersionbar.ImmersionBar
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.ActivityPodcastSectionBinding
+import d5.LineCountListener
+import dy.RefreshHeaderInfo
+import dy.RefreshLayout
+import eq.RefreshUtil
+import f1.ViewHelper
+import g1.DensityUtils
+import gu.CustomImageTarget
+import gy.RefreshListenerAdapter
+import k5.LoginManager
+import l5.NetworkUtil
+import oz.BlurTransformation
+import p1.StateListener
+import p3.Analytics
+import c1.ToastUtil
+import sp.UserUtils
+import th.PodcastSectionPresenter
+import v0.DelayedRunner
+import v0.ViewUtils
+import vy.AppConfig
+import x3.ClickUtil
+import kotlin.math.abs
+
+class PodcastSectionActivity :
+    SkinSwipeCompatActivity<ActivityPodcastSectionBinding>() {
+
+    private var contId: String? = null
+    private var podcastInfo: PodcastInfoBody? = null
+    private var followed = false
+    private var scrollY: Float = 0f
+
+    internal val adapter = PodcastSectionAdapter(22)
+
+    private val headerHeight by lazy {
+        AppConfig.p0.a().a2()
+    }
+
+    /**
+     * Built lazily so it captures contId only after onAfterCreated has read it from the intent;
+     * touching presenter earlier would freeze a null id into it.
+     */
+    private val presenter by lazy { PodcastSectionPresenter(contId, this) }
+
+    override fun getLayoutResId(): Int = R.layout.b0
+
+    fun initImmersionBar() {
+        ImmersionBar.I0(this, false)
+            .X(if (SkinManager2.d()) R.color.L1 else R.color.M1)
+            .v0(!SkinManager2.d()).M()
+    }
+
+    override fun onAfterCreated(savedInstanceState: Bundle?) {
+        super.onAfterCreated(savedInstanceState)
+        initImmersionBar()
+        // This must run before the first doSubscribe call below, because that call is what first
+        // creates the presenter.
+        contId = intent.getStringExtra("key_cont_id")
+
+        binding?.run {
+            firstImage.setOnClickListener { finish() }
+            fourthImage.setOnClickListener { clickShare(it) }
+            thirdImage.setOnClickListener { clickFollow(it) }
+
+            recyclerView.layoutManager = LinearLayoutManager(this@PodcastSectionActivity)
+            recyclerView.adapter = adapter
+            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, deltaY: Int) {
+                    super.onScrolled(recyclerView, dx, deltaY)
+                    // Deltas are summed here because RecyclerView does not move View.scrollY. The
+                    // sum is clamped at 0 so overscroll or rounding cannot push the header
+                    // progress negative.
+                    scrollY += deltaY
+                    if (scrollY < 0) {
+                        scrollY = 0f
+                    }
+                    Logger.a.p("PodcastSectionActivity")
+                        .a("onScrolled :$scrollY , recyclerView:scrollY :${recyclerView.scrollY}")
+                    updateHeaderAlpha()
+                }
+            })
+
+            // 为刷新头留出状态栏高度
+            refreshLayout.refreshHeader?.let { refreshHeader ->
+                ViewUtils.h(refreshHeader.view, ImmersionBar.E(this@PodcastSectionActivity))
+            }
+
+            refreshLayout.Q(object : RefreshListenerAdapter() {
+                override fun R1(
+                    header: RefreshHeaderInfo?,
+                    isDragging: Boolean,
+                    percent: Float,
+                    offset: Int,
+                    headerHeight: Int,
+                    maxDragHeight: Int
+                ) {
+                    super.R1(header, isDragging, percent, offset, headerHeight, maxDragHeight)
+                    // Pulling down enlarges the background from its normal size. For example,
+                    // percent 0.3 scales it to 1.3 on both axes.
+                    val scale = percent + 1
+                    clBackgroundContainer.scaleY = scale
+                    clBackgroundContainer.scaleX = scale
+                }
+
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
+                    if (NetworkUtil.d(App.get())) {
+                        doSubscribe(false)
+                    } else {
+                        ToastUtil.o(R.string.Y5)
+                    }
+                }
+
+                override fun onRefresh(refreshLayout: RefreshLayout) {
+                    if (NetworkUtil.d(App.get())) {
+                        doSubscribe(true)
+                    } else {
+                        ToastUtil.o(R.string.Y5)
+                    }
+                }
+            })
+
+            stateLayout.setClickListeners(
+                null, null,
+                { doSubscribe(true) },
+                { doSubscribe(true) }
+            )
+        }
+
+        // The header starts from scrollY 0, which is the unfaded state.
+        updateHeaderAlpha()
+        binding?.stateLayout?.displayLoading()
+        doSubscribe(true)
+    }
+
+    private fun updateHeaderAlpha() {
+        // 滚动距离 / 阈值，最大为 1
+        val progress = (abs(scrollY) / getScrollThreshold()).coerceAtMost(1F)
+        binding?.run {
+            firstDivider.alpha = progress
+            secondDivider.alpha = progress
+
+            if (progress > 0.5) {
+                firstImage.setImageResource(R.drawable.f3)
+                fourthImage.setImageResource(R.drawable.p3)
+                tvTitle.visibility = View.VISIBLE
+                thirdImage.setImageResource(if (followed) R.drawable.v3 else R.drawable.t3)
+            } else {
+                firstImage.setImageResource(R.drawable.i3)
+                fourthImage.setImageResource(R.drawable.r3)
+                tvTitle.visibility = View.GONE
+                thirdImage.setImageResource(if (followed) R.drawable.w3 else R.drawable.u3)
+            }
+
+            // This is true in night skin, or while the header is at most half faded. The bar flag
+            // passed below is its negation.
+            val dark =
+                SkinManager2.d() || progress <= 0.5
+            ImmersionBar.I0(this@PodcastSectionActivity, false)
+                .X(if (SkinManager2.d()) R.color.L1 else R.color.M1)
+                .v0(!dark)
+                .M()
+        }
+    }
+
+    // 关注事件
+    fun clickFollow(v: View) {
+        if (ClickUtil.a(v)) return
+        // Analytics is recorded only for subscribing, never for unsubscribing.
+        if (!followed) {
+            Analytics.I(
+                "670",
+                hashMapOf(
+                    "click_item" to "订阅"
+                )
+            )
+        }
+        LoginManager.e.a().g {
+            // The current followed state is passed so the presenter can choose between following
+            // and unfollowing.
+            presenter.e(
+                followed,
+                contId,
+                {
+                    // The old state is captured before toggling so the stored order flag and the
+                    // toast match the new state. The flag is "1" after following and "0" after
+                    // unfollowing.
+                    val wasFollowed = followed
+                    followed = !wasFollowed
+                    podcastInfo?.setOrder(if (!wasFollowed) "1" else "0")
+                    updateHeaderAlpha()
+                    ToastUtil.p(if (followed) "关注成功" else "取消关注成功")
+                },
+                {
+                    ToastUtil.p(it.message)
+                }
+            )
+        }
+    }
+
+    // 分享事件
+    fun clickShare(v: View) {
+        if (ClickUtil.a(v)) return
+        val sharHelp = ShareHelper(this)
+        sharHelp.w(podcastInfo?.shareInfo, supportFragmentManager)
+    }
+
+    private fun getScrollThreshold() = headerHeight
+
+    // 获取节目数据
+    private fun doSubscribe(isRefresh: Boolean) {
+        binding?.let {
+            if (adapter.f() && !it.stateLayout.t()) {
+                it.stateLayout.displayLoading()
+            }
+        }
+        presenter.d(isRefresh, { refresh, body ->
+            onPodcastLoadedHelper(refresh, body)
+        }, {
+            binding?.run {
+                // The refresh and load-more indicators are stopped before anything else, even when
+                // items are already shown.
+                RefreshUtil.b(refreshLayout)
+                if (!adapter.f()) {
+                    return@run
+                }
+                // The listener is registered only when q() is false, so repeated failures do not
+                // keep adding it.
+                if (!this.stateLayout.q()) {
+                    this.stateLayout.h(object : StateListener {
+                        override fun a(
+                            decorView: StateFrameLayout,
+                            root: ViewGroup,
+                            state: Int
+                        ) {
+                            // The state view's sH element is shown and made to close the page.
+                            root.findViewById<View?>(R.id.sH)?.also {
+                                ViewHelper.a(it)
+                                it.visibility = View.VISIBLE
+                                it.setOnClickListener {
+                                    this@PodcastSectionActivity.finish()
+                                }
+                            }
+                        }
+
+                        override fun b(
+                            decorView: StateFrameLayout,
+                            root: ViewGroup,
+                            state: Int
+                        ) {
+                        }
+
+                    })
+                }
+            }
+        })
+    }
+
+    private fun onPodcastLoadedHelper(isRefresh: Boolean, body: PodcastInfoBody?) {
+        binding?.run {
+            if (body == null) {
+                stateLayout.m()
+            } else {
+                if (isRefresh) {
+                    // Podcast info and share data are replaced only on refresh. Load-more pages
+                    // leave them untouched, so followed below still reads the first page's order
+                    // flag.
+                    podcastInfo = body
+                    body.shareInfo?.setContList(body.pageInfo?.list)
+                }
+                followed = UserUtils.G2(podcastInfo?.isOrder())
+                // When pageInfo is missing, more pages are assumed to exist.
+                val hasNext = body.pageInfo?.hasNext ?: true
+                tvTitle.text = body.name
+                RefreshUtil.c(refreshLayout, hasNext)
+                if (isRefresh) {
+                    adapter.o(body)
+                } else {
+                    adapter.j(body)
+                }
+                if (isRefresh) {
+                    // Posted so the header item has been laid out before it is measured. This
+                    // happens on refresh only.
+                    recyclerView.post { observeHeaderLayout(this, body) }
+                }
+                // The state layout switches 50 ms after the adapter update rather than at once.
+                DelayedRunner.c(this@PodcastSectionActivity, 50L) {
+                    if (!stateLayout.r()) {
+                        stateLayout.k()
+                    }
+                }
+            }
+        }
+    }
+
+    // 头部布局完成后调整背景高度并加载模糊封面
+    private fun observeHeaderLayout(binding: ActivityPodcastSectionBinding, body: PodcastInfoBody) {
+        adapter.m()?.itemView?.let { itemView ->
+            itemView.viewTreeObserver.addOnPreDrawListener(LineCountListener(itemView) {
+                onHeaderPreDraw(binding, body, itemView)
+            })
+        }
+    }
+
+    private fun onHeaderPreDraw(
+        binding: ActivityPodcastSectionBinding,
+        body: PodcastInfoBody,
+        view: View
+    ): Boolean {
+        val container = binding.clBackgroundContainer
+        val layoutParams = container.layoutParams
+        // The background reaches 10 dp below the header. For example, a 400 px header on a 3x
+        // screen gives 430 px.
+        layoutParams.height = view.height + DensityUtils.a(10.0F, this)
+        container.layoutParams = layoutParams
+        // The cover is decoded at a fixed 750x750 before blurring, whatever the view size.
+        Glide.with(binding.secondImage)
+            .asBitmap()
+            .load(body.pic)
+            .override(750, 750)
+            .transform(BlurTransformation(100, 2))
+            .into(CoverImageTarget(binding, this, binding.secondImage))
+        // Returning true lets the pending frame draw.
+        return true
+    }
+
+    override fun getGenericClass(): Class<ActivityPodcastSectionBinding>? {
+        return ActivityPodcastSectionBinding::class.java
+    }
+
+    internal class CoverImageTarget(
+        private val binding: ActivityPodcastSectionBinding,
+        private val activity: PodcastSectionActivity,
+        view: ImageView
+    ) : CustomImageTarget(view) {
+
+        override fun o(resource: Any?) {
+            // The request is built with asBitmap, so the resource is a Bitmap or null.
+            r(resource as Bitmap?)
+        }
+
+        protected fun r(bitmap: Bitmap?) {
+            binding.secondImage.setImageBitmap(bitmap)
+            // Posted so the adapter receives the bitmap after the current layout pass.
+            binding.recyclerView.post {
+                activity.adapter.p(binding.clBackgroundContainer, bitmap)
+            }
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package cn.daltefen.paper.ui.politics.ask.select;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+
+import cn.daltefen.paper.R;
+
+import com.bribetec.stateswitchlayout.StateSwitchLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the fragment's views by id and connects click handlers to its methods; unbind reverses
+ * both.
+ */
+public class GovSelectFragment_ViewBinding implements Unbinder {
+  private GovSelectFragment target;
+
+  /**
+   * The clickable views are kept in fields so unbind can remove their listeners after the
+   * fragment's own fields are cleared.
+   */
+  private View viewSearchDelete;
+
+  private View viewBottomTip;
+
+  private View viewEditCancel;
+
+  private View viewTopBack;
+
+  @UiThread
+  public GovSelectFragment_ViewBinding(final GovSelectFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.mGovSelectRoot = b_2.b(source, R.id.gov_select_root, "field 'mGovSelectRoot'", ViewGroup.class);
+    target.topView = b_2.a(source, R.id.top_layout, "field 'topView'");
+    target.mTitle = b_2.b(source, R.id.top_title, "field 'mTitle'", TextView.class);
+    target.mAutoCompleteTextView = b_2.b(source, R.id.autoCompleteTextView, "field 'mAutoCompleteTextView'", AutoCompleteTextView.class);
+    target.mRecyclerLeft = b_2.b(source, R.id.fp_tr, "field 'mRecyclerLeft'", RecyclerView.class);
+    target.mRecyclerRight = b_2.b(source, R.id.fp_recyclerView, "field 'mRecyclerRight'", RecyclerView.class);
+    target.mRecyclerSearch = b_2.b(source, R.id.recyclerView_search, "field 'mRecyclerSearch'", RecyclerView.class);
+    target.refreshSearch = b_2.b(source, R.id.refresh_layout_search, "field 'refreshSearch'", SmartRefreshLayout.class);
+    target.mStateSwitchLayout = b_2.b(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+    // One view serves as both a field and a click target for clickClear.
+    view = b_2.a(source, R.id.search_delete, "field 'mSearchDelete' and method 'clickClear'");
+    target.mSearchDelete = b_2.c(view, R.id.search_delete, "field 'mSearchDelete'", ImageView.class);
+    viewSearchDelete = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View v) {
+        target.clickClear();
+      }
+    });
+    target.mBottomTipContainer = b_2.b(source, R.id.bottom_tip_container, "field 'mBottomTipContainer'", ViewGroup.class);
+    view = b_2.a(source, R.id.bottom_tip, "field 'mBottomTip' and method 'performGovNotFound'");
+    target.mBottomTip = b_2.c(view, R.id.bottom_tip, "field 'mBottomTip'", TextView.class);
+    viewBottomTip = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View v) {
+        target.performGovNotFound();
+      }
+    });
+    // mEditCancel stays a plain View, so no cast to a narrower type is needed.
+    view = b_2.a(source, R.id.editCancel, "field 'mEditCancel' and method 'performEditCancel'");
+    target.mEditCancel = view;
+    viewEditCancel = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View v) {
+        target.performEditCancel(v);
+      }
+    });
+    target.mRefreshLayoutAccount = b_2.b(source, R.id.fp_tr2, "field 'mRefreshLayoutAccount'", SmartRefreshLayout.class);
+    // The back button has only a click handler and no field in the fragment.
+    view = b_2.a(source, R.id.top_back, "method 'performBack'");
+    viewTopBack = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View v) {
+        target.performBack();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GovSelectFragment target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mGovSelectRoot = null;
+    target.topView = null;
+    target.mTitle = null;
+    target.mAutoCompleteTextView = null;
+    target.mRecyclerLeft = null;
+    target.mRecyclerRight = null;
+    target.mRecyclerSearch = null;
+    target.refreshSearch = null;
+    target.mStateSwitchLayout = null;
+    target.mSearchDelete = null;
+    target.mBottomTipContainer = null;
+    target.mBottomTip = null;
+    target.mEditCancel = null;
+    target.mRefreshLayoutAccount = null;
+
+    // Each listener holds the fragment, so removing it stops the views from keeping the fragment
+    // reachable after unbind.
+    viewSearchDelete.setOnClickListener(null);
+    viewSearchDelete = null;
+    viewBottomTip.setOnClickListener(null);
+    viewBottomTip = null;
+    viewEditCancel.setOnClickListener(null);
+    viewEditCancel = null;
+    viewTopBack.setOnClickListener(null);
+    viewTopBack = null;
+  }
+}

@@ -1,0 +1,106 @@
+package cn.daltefen.paper.ui.politics.hotlist;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.UnityHotListCont;
+import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.ui.politics.hotlist.adapter.GovHotListAdapter;
+
+/**
+ * Single-page list of hot accounts. The title text comes from the loaded data.
+ */
+public class GovHotListFragment extends RecyclerFragment implements HotListContract.HotListView {
+
+    public ViewGroup topLayout;
+    public TextView titleView;
+    protected View backView;
+
+    @Override
+    public void showInfo(BaseInfo info) {
+        showHotList((UnityHotListCont) info);
+    }
+
+    @Override
+    protected RecyclerAdapter createAdapter(BaseInfo info) {
+        return buildAdapter((UnityHotListCont) info);
+    }
+
+    @Override
+    protected RecyclerPresenter canShowAd() {
+        return refreshPlayerIfVisible();
+    }
+
+    /**
+     * The arguments are empty because the fragment needs no input.
+     */
+    public static GovHotListFragment attachAutoTinyView() {
+        Bundle args = new Bundle();
+        GovHotListFragment oneFragment = new GovHotListFragment();
+        oneFragment.setArguments(args);
+        return oneFragment;
+    }
+
+    @Override
+    protected void onLazyInit(Bundle bundle) {
+        super.onLazyInit(bundle);
+        // The title stays blank until showHotList gets data.
+        titleView.setText("");
+    }
+
+    protected HotListPresenter refreshPlayerIfVisible() {
+        HotListPresenter presenter = new HotListPresenter(this);
+        return presenter;
+    }
+
+    protected GovHotListAdapter buildAdapter(UnityHotListCont hotList) {
+        GovHotListAdapter adapter = new GovHotListAdapter(this.hostContext, hotList);
+        return adapter;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_gov_hot_list;
+    }
+
+    @Override
+    protected void initImmersionBar() {
+        immersionBar
+                .titleBar(topLayout)
+                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .init();
+    }
+
+    public void showHotList(UnityHotListCont hotList) {
+        // Calls the base showInfo directly, since calling this.showInfo would come back here and
+        // recurse.
+        super.showInfo(hotList);
+        titleView.setText(hotList.getTitle());
+    }
+
+    public void onActionClick(View view) {
+        hostActivity.onBackPressed();
+    }
+
+    @Override
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        topLayout = rootView.findViewById(R.id.top_layout);
+        titleView = rootView.findViewById(R.id.top_title);
+        backView = (View)rootView.findViewById(R.id.top_back);
+
+        // The back arrow leaves the screen through the host activity.
+        backView.setOnClickListener(view -> onErrorClick(view));
+    }
+
+    private void onErrorClick(View view) {
+        onActionClick(view);
+    }
+}

@@ -1,0 +1,110 @@
+package cn.daltefen.paper.ui.post.aihealthdaily.widget
+
+import android.content.Context
+import android.graphics.Canvas
+import cn.daltefen.paper.skin.SkinManager2
+import com.haibin.calendarview.Calendar
+import com.haibin.calendarview.MonthView
+import com.calnolor.paper.R
+import skinres.ColorResolver
+import skinsupport.Skinnable
+
+class CustomAiHealthDailyMonthView(context: Context) : MonthView(context), Skinnable {
+
+    private var circleRadius = 0
+    private var customColor = 0
+
+    init {
+        applySkin()
+    }
+
+    /**
+     * A zero customColor means none is set, so the z0 colour is used instead.
+     */
+    override fun applySkin() {
+        resetPaint()
+        if (customColor != 0) {
+            i.color = customColor
+        } else {
+            i.color = ColorResolver.getColor(context, R.color.z0)
+        }
+        k.color = ColorResolver.getColor(context, R.color.i0)
+        j.color = ColorResolver.getColor(context, R.color.p0)
+        b.color = ColorResolver.getColor(context, R.color.K0)
+        postInvalidate()
+    }
+
+    override fun n() {
+        // Integer division runs before the multiply: min 110 gives 110 / 11 * 5 = 50; min 100
+        // gives 9 * 5 = 45.
+        circleRadius = Math.min(q, p) / 11 * 5
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Registered only while attached, so the skin manager never holds a detached view.
+        SkinManager2.getInstance()
+            .register(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        SkinManager2.getInstance()
+            .unregister(this)
+    }
+
+    override fun onWindowVisibilityChanged(visibility: Int) {
+        super.onWindowVisibilityChanged(visibility)
+        // Skin callbacks arrive only while registered, so colours are re-read each time the window
+        // becomes visible.
+        if (visibility == VISIBLE) applySkin()
+    }
+
+    /**
+     * Draws nothing here.
+     */
+    override fun r(canvas: Canvas?, calendar: Calendar?, x: Int, y: Int) {}
+
+    override fun s(
+        canvas: Canvas,
+        calendar: Calendar?,
+        x: Int,
+        y: Int,
+        hasScheme: Boolean
+    ): Boolean {
+        resetPaint()
+        canvas.drawCircle(
+            (x + q / 2).toFloat(),
+            (y + p / 2).toFloat(),
+            circleRadius.toFloat(),
+            i
+        )
+        // Returns true after drawing the circle.
+        return true
+    }
+
+    override fun t(
+        canvas: Canvas,
+        calendar: Calendar,
+        x: Int,
+        y: Int,
+        hasScheme: Boolean,
+        isSelected: Boolean
+    ) {
+        val cx = (x + q / 2).toFloat()
+        val cy = y + r
+        val content = calendar.c().toString()
+        // Paint precedence: selected first, then scheme, then the default paint.
+        if (isSelected) {
+            canvas.drawText(content, cx, cy.toFloat(), k)
+        } else if (hasScheme) {
+            canvas.drawText(content, cx, cy.toFloat(), j)
+        } else {
+            canvas.drawText(content, cx, cy.toFloat(), b)
+        }
+    }
+
+    fun resetPaint() {
+    }
+
+}

@@ -1,0 +1,31 @@
+package cn.daltefen.paper.ui.post.atlas.comment;
+
+import cn.daltefen.paper.bean.ContDetailPage;
+import cn.daltefen.paper.bean.reprot.ReportObject;
+import cn.daltefen.paper.ui.post.news.base.NewsDetailPresenter;
+import cn.daltefen.paper.ui.post.news.base.NormDetailsContract;
+
+import io.a.j;
+
+public class ImageAtlasCommentPresenter extends NewsDetailPresenter {
+
+    /**
+     * Delegates with a null report, so the detail page is fetched without a referer.
+     */
+    public ImageAtlasCommentPresenter(NormDetailsContract.NormDetailsView view, String contId) {
+        this(view, contId, null);
+    }
+
+    public ImageAtlasCommentPresenter(NormDetailsContract.NormDetailsView view, String contId, ReportObject report) {
+        super(view, contId, report, 1);
+    }
+
+    @Override
+    protected j<ContDetailPage> getDetailObservable() {
+        // A null report sends a null referer; otherwise the report's referer goes with the
+        // request.
+        if (mReportObject == null)
+            return dataRepository.getContDetailPage(mContId, null);
+        return dataRepository.getContDetailPage(mContId, mReportObject.getReferer());
+    }
+}

@@ -1,0 +1,28 @@
+package cn.daltefen.paper.ui.post.caiXun.comment;
+
+import cn.daltefen.paper.bean.ContDetailPage;
+import cn.daltefen.paper.bean.reprot.ReportObject;
+import cn.daltefen.paper.ui.post.news.base.NewsDetailPresenter;
+import cn.daltefen.paper.ui.post.news.base.NormDetailsContract;
+
+import io.a.j;
+
+public class CaiXunDetailLoader extends NewsDetailPresenter {
+
+    public CaiXunDetailLoader(NormDetailsContract.NormDetailsView view, String contId) {
+        this(view, contId, null);
+    }
+
+    public CaiXunDetailLoader(NormDetailsContract.NormDetailsView view, String contId, ReportObject reportObject) {
+        super(view, contId, reportObject, 1);
+    }
+
+    @Override
+    protected j<ContDetailPage> getDetailObservable() {
+        if (reportObject == null) {
+            return dataRepository.getContDetail(contId, null);
+        }
+        return dataRepository.getContDetail(contId, reportObject.getReferer());
+    }
+
+}

@@ -1,0 +1,21 @@
+package cn.daltefen.paper.ui.post.cityreport.adapter.holder;
+
+import android.view.View;
+
+import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.commonCard.CommonViewHolder;
+
+import tracking.Analytics;
+
+public class ReportViewHolder extends CommonViewHolder {
+
+  public ReportViewHolder(View itemView) {
+    super(itemView);
+  }
+
+  @Override
+  public void initView(View itemView) {
+    super.initView(itemView);
+    // Sent on every initView call, not on every bind.
+    Analytics.trackEvent("精选推荐");
+  }
+}

@@ -1,0 +1,19 @@
+package cn.daltefen.paper.ui.post.course.audio;
+
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.Presenter;
+import cn.daltefen.paper.bean.BuyStatus;
+import cn.daltefen.paper.bean.CourseDetailInfo;
+
+interface CourseAudioContract {
+    interface CourseAudioView extends BaseView2 {
+        void showCourseDetail(CourseDetailInfo courseDetailInfo);
+
+        void showBuyStatus(BuyStatus buyStatus);
+
+    }
+
+    interface CourseAudioPresenter extends Presenter {
+
+    }
+}

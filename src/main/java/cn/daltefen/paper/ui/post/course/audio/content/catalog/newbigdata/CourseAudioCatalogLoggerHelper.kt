@@ -1,0 +1,19 @@
+package cn.daltefen.paper.ui.post.course.audio.content.catalog.newbigdata
+
+import cn.daltefen.paper.logger.proxy.AbsProxyLogger
+import h5.LogListener
+
+class CourseAudioCatalogLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) {
+
+    /**
+     * Same event code as CourseVideoCatalogLoggerHelper.
+     */
+    override fun getEventCode(): String {
+        return  "N_dkc"
+    }
+
+    /**
+     * The refer source is always empty, whatever refer is passed.
+     */
+    override fun getReferSource(refer: String?) = ""
+}

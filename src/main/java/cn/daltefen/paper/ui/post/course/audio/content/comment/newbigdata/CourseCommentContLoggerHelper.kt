@@ -1,0 +1,17 @@
+package cn.daltefen.paper.ui.post.course.audio.content.comment.newbigdata
+
+import cn.daltefen.paper.logger.proxy.AbsProxyLogger
+import h5.LogListener
+
+class CourseCommentContLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) {
+    /**
+     * The refer is ignored, and an empty source is always returned. Events report code N_dkc.
+     */
+    override fun getReferSource(refer: String): String {
+        return ""
+    }
+
+    override fun getEventCode(): String {
+        return "N_dkc"
+    }
+}

@@ -1,0 +1,87 @@
+package cn.daltefen.paper.ui.post.course.audio.content.synopsis;
+
+import android.os.Bundle;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.bean.AllCourses;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.CourseInfo;
+import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.ui.post.course.audio.content.synopsis.adapter.CourseAudioSynopsisAdapter;
+
+/**
+ * Shows a course's introduction, purchase note and recommended courses. The course arrives in the
+ * arguments under "key_course_data".
+ */
+public class CourseAudioSynopsisFragment extends RecyclerFragment implements CourseSynopsisContract.View {
+
+    private CourseInfo courseInfo;
+
+    @Override
+    protected RecyclerAdapter createAdapter(BaseInfo info) {
+        // The loaded data is always AllCourses, the presenter's data type.
+        return buildAdapter((AllCourses) info);
+    }
+
+    @Override
+    protected RecyclerPresenter createPresenter() {
+        return buildPresenter();
+    }
+
+    public static CourseAudioSynopsisFragment newInstance(CourseInfo courseInfo) {
+        Bundle args = new Bundle();
+        args.putParcelable("key_course_data", courseInfo);
+        CourseAudioSynopsisFragment fragment = new CourseAudioSynopsisFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+
+        // newInstance always sets arguments. Without them courseInfo stays null, and both the
+        // presenter and the adapter dereference it.
+        if (getArguments() != null) {
+            courseInfo = getArguments().getParcelable("key_course_data");
+        }
+    }
+
+    @Override
+    protected boolean enableImmersionBar() {
+        return false;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.layout_fragment_course_audio_synopsis;
+    }
+
+    @Override
+    protected void onLazyInit(Bundle savedInstanceState) {
+        super.onLazyInit(savedInstanceState);
+
+        refreshLayout.c(false);
+        refreshLayout.b(false);
+        refreshLayout.d(false);
+    }
+
+    /**
+     * Depends on courseInfo having been read in initData.
+     */
+    protected CourseAudioSynopsisPresenter buildPresenter() {
+        return new CourseAudioSynopsisPresenter(this, courseInfo);
+    }
+
+    protected CourseAudioSynopsisAdapter buildAdapter(AllCourses allCourses) {
+        return new CourseAudioSynopsisAdapter(hostContext, allCourses, courseInfo);
+    }
+
+    @Override
+    protected boolean isAutoLoadEnabled() {
+        // Auto load is off because only the first page is ever requested.
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package cn.daltefen.paper.ui.post.course.audio.content.synopsis.newbigdata
+
+import cn.daltefen.paper.logger.proxy.AbsProxyLogger
+import h5.LogListener
+
+class CourseAudioSynopsisLoggerHelper(callback: LogListener) : AbsProxyLogger(callback) {
+    /**
+     * The refer is ignored and an empty source is returned. It uses the same event code as the
+     * comment logger.
+     */
+    override fun getReferSource(refer: String): String {
+        return ""
+    }
+
+    override fun getEventCode(): String {
+        return "N_dkc"
+    }
+}

@@ -1,0 +1,57 @@
+package cn.daltefen.paper.ui.post.course.boutique;
+
+import cn.daltefen.paper.bean.AudioCourseList;
+import cn.daltefen.paper.bean.AudioCourseListData;
+import cn.daltefen.paper.bean.CourseInfo;
+import cn.daltefen.paper.bean.CourseListInfo;
+import cn.daltefen.paper.bean.PageInfo;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+
+import io.a.j;
+
+import java.util.ArrayList;
+
+public class CourseBoutiquePresenter extends RecyclerPresenter<AudioCourseList, CourseBoutiqueContract.CourseBoutiqueContractView> implements CourseBoutiqueContract.CourseBoutiqueContractPresenter {
+    public CourseBoutiquePresenter(CourseBoutiqueContract.CourseBoutiqueContractView mainView) {
+        super(mainView);
+    }
+
+    @Override
+    protected String getNextUrl(AudioCourseList device) {
+        AudioCourseListData data = device.getData();
+        if (data != null) {
+            CourseListInfo courseList = data.getCourseList();
+            if (courseList != null) {
+                PageInfo page = courseList.getPageInfo();
+                if (page != null) {
+                    return page.getNextUrl();
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    protected boolean hasData(AudioCourseList data) {
+        AudioCourseListData data1 = data.getData();
+        if ( data1 == null) return true;
+
+        CourseListInfo courseList = data1.getCourseList();
+        if (courseList == null) return true;
+
+        ArrayList<CourseInfo> list = courseList.getList();
+        if (list == null) return true;
+
+        return list.isEmpty();
+    }
+
+    @Override
+    protected j<AudioCourseList> createRefreshSource() {
+        return apiService.loadCourseBoutique();
+    }
+
+    @Override
+    protected j<AudioCourseList> createNextPageSource(String nextUrl) {
+        return apiService.loadCourseBoutiqueNext(nextUrl);
+    }
+}

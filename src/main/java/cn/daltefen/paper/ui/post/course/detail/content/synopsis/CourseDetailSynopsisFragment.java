@@ -1,0 +1,89 @@
+package cn.daltefen.paper.ui.post.course.detail.content.synopsis;
+
+import android.os.Bundle;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.bean.AllCourses;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.CourseInfo;
+import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.ui.post.course.detail.content.synopsis.adapter.CourseDetailSynopsisAdapter;
+
+/**
+ * 课程 详情页 内容 简介 fragment
+ */
+public class CourseDetailSynopsisFragment extends RecyclerFragment implements CourseDetailContract.View {
+    /**
+     * Set from the arguments and handed to both the presenter and the adapter.
+     */
+    private CourseInfo courseInfo;
+
+
+    @Override
+    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
+        // The presenter must deliver AllCourses here; any other BaseInfo fails the cast.
+        return newAdapter((AllCourses) baseInfo);
+    }
+
+    @Override
+    protected RecyclerPresenter createPresenter() {
+        return newPresenter();
+    }
+
+    /**
+     * @param info 课程详情
+     * @return fragment
+     */
+    public static CourseDetailSynopsisFragment newInstance(final CourseInfo info) {
+        Bundle args = new Bundle();
+        // The key has to match the one readArguments reads.
+        args.putParcelable("key_course_data", info);
+        CourseDetailSynopsisFragment fragment = new CourseDetailSynopsisFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void readArguments(final Bundle bundle) {
+        super.readArguments(bundle);
+        // Without arguments courseInfo stays null, and the adapter reads it unconditionally, so
+        // instances should come from newInstance.
+        if (getArguments() != null) {
+            courseInfo = getArguments().getParcelable("key_course_data");
+        }
+    }
+
+    @Override
+    protected void initViews(final Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        mRefreshLayout.c(false);
+        mRefreshLayout.b(false);
+        mRefreshLayout.d(false);
+    }
+
+    protected CourseDetailPresenter newPresenter() {
+        // Relies on readArguments having set courseInfo before the presenter is created.
+        return new CourseDetailPresenter(this, courseInfo);
+    }
+
+    protected CourseDetailSynopsisAdapter newAdapter(AllCourses courses) {
+        return new CourseDetailSynopsisAdapter(context, courses, courseInfo);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.layout_fragment_course_detail_synopsis;
+    }
+
+    @Override
+    protected boolean isPullRefreshEnabled() {
+        return false;
+    }
+
+    @Override
+    protected boolean isLoadMoreEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+package cn.daltefen.paper.ui.post.editorInventory;
+
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.Presenter;
+import cn.daltefen.paper.bean.ChannelContList;
+
+public interface EditorInventoryContract {
+
+    interface EditorInventoryPresenterContract extends Presenter{
+    }
+
+    interface EditorInventoryView extends BaseView2{
+
+        void showChannelList(ChannelContList list);
+
+        void onContributionChanged();
+
+        void showContributionList(ChannelContList list);
+    }
+
+}

@@ -1,0 +1,65 @@
+package cn.daltefen.paper.ui.post.gov.live;
+
+import android.os.Bundle;
+
+import cn.daltefen.paper.base.BaseFragment;
+import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
+
+import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
+import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.bratetia.player.utils.PlayerUtils;
+
+@NBSInstrumented
+public class GovLiveActivity extends SingleFragmentActivity implements TraceFieldInterface {
+    @Override
+    protected BaseFragment createFragment() {
+        return createGovLiveFragment();
+    }
+
+    protected GovLiveFragment createGovLiveFragment() {
+        // If an extra is absent, getStringExtra returns null, which is passed on unchanged.
+        return GovLiveFragment.newInstance(getIntent().getStringExtra("key_cont_id"), getIntent().getStringExtra("key_gov_live_type"));
+    }
+
+    @Override
+    protected Class<GovLiveFragment> getFragmentClass() {
+        return GovLiveFragment.class;
+    }
+
+    @Override
+    public void handleBackPressed() {
+        // Let the player consume the back press first (e.g. leaving fullscreen)
+        if (!PlayerUtils.handleBackPress(this)) {
+            super.handleBackPressed();
+        }
+    }
+
+    /**
+     * Each lifecycle hook reports the class name to the NBS agent before calling super.
+     */
+    @Override
+    public void onPostCreate(Bundle bundle) {
+        NBSEventTraceEngine.onPostCreateEvent(this.getClass().getName());
+        super.onPostCreate(bundle);
+    }
+
+    @Override
+    public void onPostResume() {
+        NBSEventTraceEngine.onPostResumeEvent(this.getClass().getName());
+        super.onPostResume();
+    }
+
+    @Override
+    public void onStart() {
+        NBSApplicationStateMonitor.getInstance().activityStarted(this.getClass().getName());
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        NBSApplicationStateMonitor.getInstance().activityStopped(this.getClass().getName());
+        super.onStop();
+    }
+}

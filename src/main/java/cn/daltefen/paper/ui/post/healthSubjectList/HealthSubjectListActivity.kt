@@ -1,0 +1,200 @@
+package cn.daltefen.paper.ui.post.healthSubjectList
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import click.ClickUtils
+
+import cn.daltefen.network.response.body.HealthSubjectListBody
+import cn.daltefen.paper.app.App
+import cn.daltefen.paper.skin.SkinManager
+import cn.daltefen.paper.ui.main.base.SkinCompatActivity
+import cn.daltefen.paper.ui.post.healthSubjectList.adapter.HealthSubjectListAdapter
+
+import com.gyf.immersionbar.ImmersionBar
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.FragmentHealthSubjectListBinding
+
+import exception.ApiException
+
+import presenter.HealthSubjectListPresenter
+
+import qx.f
+
+import refresh.RefreshHelper
+
+import toast.ToastUtils
+
+import tx.b_2
+
+class HealthSubjectListActivity : SkinCompatActivity<FragmentHealthSubjectListBinding>() {
+
+    /**
+     * Lazy, so the presenter is built at the first loadData, after titleContId is set. Building it
+     * earlier would capture the empty string.
+     */
+    private val presenter: HealthSubjectListPresenter
+            by lazy { createPresenter() }
+    private val adapter: HealthSubjectListAdapter
+            by lazy { createAdapter() }
+    private val onLoadSuccess: (HealthSubjectListBody, Boolean, Boolean) -> Unit = { body, isFirst, hasNext ->
+        onDataLoaded(
+            body, isFirst, hasNext
+        )
+    }
+    private val onLoadError: (ApiException) -> Unit = ::onLoadFailed
+
+    private var titleContId = ""
+
+    private fun createPresenter(): HealthSubjectListPresenter {
+        return HealthSubjectListPresenter(this, titleContId)
+    }
+
+    override fun getGenericClass(): Class<FragmentHealthSubjectListBinding> {
+        return FragmentHealthSubjectListBinding::class.java
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.fragment_health_subject_list
+    }
+
+    fun initImmersionBar() {
+        binding?.let { binding ->
+            ImmersionBar.I0(this, false).apply {
+                A0(binding.titleBinding.titleBar)
+                X(if (SkinManager.isNightMode()) R.color.bar_color_night else R.color.bar_color_day)
+                v0(!SkinManager.isNightMode())
+                M()
+            }
+        }
+    }
+
+    override fun onAfterCreated(savedInstanceState: Bundle?) {
+        super.onAfterCreated(savedInstanceState)
+        // This must run before loadData. A missing extra becomes "" rather than null.
+        titleContId = intent.getStringExtra("key_health_subject_list_title_cont_id").orEmpty()
+
+        binding?.let { binding ->
+
+            initImmersionBar()
+            binding.titleBinding.titleText.text = intent.getStringExtra("key_health_subject_list_title")
+            binding.titleBinding.backButton.setOnClickListener { onBackClicked(it) }
+
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.adapter = adapter
+
+            binding.stateLayout.setRetryListeners(
+                retryEmptyListener = this::onRetryEmptyClicked,
+                retryErrorListener = this::onRetryErrorClicked,
+                retryNoNetWorkListener = this::onRetryNoNetworkClicked
+            )
+
+            binding.refreshLayout.c(true)
+            binding.refreshLayout.Q(object : b_2 {
+                override fun onRefresh(refreshLayout: f) {
+                    loadData(true)
+                }
+
+                override fun onLoadMore(refreshLayout: f) {
+                    loadData(false)
+                }
+            })
+
+        }
+
+        // The first load happens after the adapter and listeners are attached, so its result has
+        // somewhere to go.
+        loadData(true)
+    }
+
+    private fun createAdapter(): HealthSubjectListAdapter {
+        return HealthSubjectListAdapter()
+    }
+
+    private fun onBackClicked(view: View) {
+        // Debounced on the back button id, so rapid taps do not call finish repeatedly.
+        if (ClickUtils.isFastClick(R.id.back_button)) {
+            return
+        }
+
+        finish()
+
+    }
+
+    /**
+     * All three retry paths restart from the first page.
+     */
+    private fun onRetryEmptyClicked(state: View) {
+        loadData(true)
+    }
+
+    private fun onRetryErrorClicked(state: View) {
+        loadData(true)
+    }
+
+    private fun onRetryNoNetworkClicked(state: View) {
+        loadData(true)
+    }
+
+    private fun onDataLoaded(data: HealthSubjectListBody, isFirst: Boolean, hasNext: Boolean) {
+        if (isFirst) {
+            adapter.replacePage(data)
+        } else {
+            adapter.appendPage(data)
+        }
+
+        binding?.let { binding ->
+            RefreshHelper.finishRefresh(binding.refreshLayout)
+
+            if (!hasNext) {
+                adapter.addMoreData()
+                binding.refreshLayout.I(false)
+            }
+
+            // This is checked after the adapter update, so an empty first page shows the empty
+            // state.
+            if (adapter.isDataEmpty()) {
+                binding.stateLayout.showEmpty()
+            } else {
+                if (!binding.stateLayout.isContentShowing()) {
+                    binding.stateLayout.showContent()
+                }
+            }
+        }
+    }
+
+    private fun onLoadFailed(throwable: ApiException) {
+        // Falls back to a generic network message when the exception carries none.
+        val message = throwable.message ?: App.get().getString(R.string.network_error)
+        val binding = binding
+        if (binding != null) {
+            // The full-screen error shows only when there is nothing to display. Existing items
+            // stay visible and get a toast instead.
+            if (adapter.isDataEmpty() && !binding.stateLayout.isErrorShowing()) {
+                binding.stateLayout.showError()
+            } else {
+                ToastUtils.showToast(message)
+            }
+        } else {
+            ToastUtils.showToast(message)
+        }
+    }
+
+    private fun loadData(isReload: Boolean) {
+
+        binding?.let { binding ->
+            if (adapter.isDataEmpty() && !binding.stateLayout.isLoadingShowing()) {
+                binding.stateLayout.showLoading()
+            }
+
+            if (isReload) {
+                binding.refreshLayout.I(true)
+            }
+        }
+
+        presenter.load(isReload, onLoadSuccess, onLoadError)
+    }
+
+}

@@ -1,0 +1,88 @@
+package cn.daltefen.paper.ui.post.healthSubjectList
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import click.ClickFilter
+import cn.daltefen.network.response.body.HealthSubjectListBody
+import cn.daltefen.paper.app.AppSettings
+import cn.daltefen.paper.databinding.FragmentHealthSubjectListBinding
+import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData
+import cn.daltefen.paper.ui.post.healthSubjectList.adapter.HealthSubjectListAdapter
+import com.calnolor.paper.R
+import healthbigdata.HealthSubjectListBigDataHelper
+import healthsubject.HealthSubjectListPresenter
+import healthsubject.HealthSubjectListPresenterImpl
+import healthsubject.HealthSubjectListView
+
+class HealthSubjectListFragment :
+    RecyclerFragmentWithBigData<
+            HealthSubjectListBody,
+            HealthSubjectListAdapter,
+            HealthSubjectListPresenter,
+            HealthSubjectListBigDataHelper,
+            >(),
+    HealthSubjectListView {
+    private var binding: FragmentHealthSubjectListBinding? = null
+
+    private var titleId: String = ""
+
+    override fun createAdapter(body: HealthSubjectListBody): HealthSubjectListAdapter {
+        return HealthSubjectListAdapter(requireContext(), body)
+    }
+
+    override fun createParams(): HealthSubjectListBigDataHelper {
+        return HealthSubjectListBigDataHelper("")
+    }
+
+    override fun createPresenter(): HealthSubjectListPresenter {
+        return HealthSubjectListPresenterImpl(this, titleId)
+    }
+
+    override fun initView(bundle: Bundle?) {
+        super.initView(bundle)
+        // A missing id becomes an empty string. createPresenter passes titleId as it is at that
+        // moment, so it only sees this value if initView has already run.
+        this.titleId = arguments?.getString("key_health_subject_list_title_cont_id") ?: ""
+        // binding is only set in bindViews; until then the title is skipped without error.
+        binding?.includeTitle?.titleText?.text = arguments?.getString("key_health_subject_list_title")
+    }
+
+    override fun onReloadData() {
+        super.onReloadData()
+        stateSwitchLayout.switchToLoading()
+    }
+
+    override fun bindViews(itemView: View) {
+        super.bindViews(itemView)
+        this.binding = FragmentHealthSubjectListBinding.bind(itemView)
+
+        binding?.includeTitle?.backButton?.setOnClickListener {
+            // Fast repeat taps are dropped, so closePage is not called several times in a row.
+            if (ClickFilter.isFastClick(R.id.back)) {
+                return@setOnClickListener
+            }
+            closePage()
+        }
+    }
+
+    override fun setupStatusBar() {
+        immersionBar?.titleBar(binding?.includeTitle?.rootFrame)
+            ?.statusBarDarkFontOrAlpha(!AppSettings.isDarkMode())
+            ?.init()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_health_subject_list
+    }
+
+    companion object {
+        fun newInstance(intent: Intent): HealthSubjectListFragment {
+            val fragment = HealthSubjectListFragment()
+            // The intent extras are used as arguments unchanged. Null extras leave arguments null,
+            // and initView then falls back to an empty id and no title.
+            fragment.arguments = intent.extras
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package cn.daltefen.paper.ui.post.healthSubjectList.adapter
+
+import android.annotation.SuppressLint
+import android.view.ViewGroup
+
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.RecyclerView
+
+import cn.daltefen.network.response.body.Body
+import cn.daltefen.network.response.body.HealthSubjectListBody
+import cn.daltefen.network.response.body.HealthSubjectListChildBody
+import cn.daltefen.paper.base.AbsRAdapter
+import cn.daltefen.paper.ui.main.adapter.holder.Card0VH
+
+import com.google.common.collect.Lists
+import com.calnolor.paper.R
+
+class HealthSubjectListAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
+    companion object
+
+    @Keep
+    class SubjectListMoreData : Body()
+
+    private val items = Lists.newArrayList<Any>()
+    /**
+     * One lazily created footer instance is shared, so the contains check in addMoreData finds a
+     * footer that is already listed and adds it at most once.
+     */
+    private val moreDataLazy = lazy {
+        SubjectListMoreData()
+    }
+    private val moreData: SubjectListMoreData
+        get() = moreDataLazy.value
+
+    override fun getItemCount(): Int = items.size
+
+    /**
+     * These view types must match the cases in onCreateViewHolder. Any other item type gets -1 and
+     * a Card0VH.
+     */
+    override fun getItemViewType(position: Int): Int =
+        when (items[position]) {
+            is SubjectListMoreData -> 0
+            is HealthSubjectListChildBody -> 1
+            else -> -1
+        }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun appendPage(subjectList: HealthSubjectListBody?) {
+        // 追加到列表末尾
+        subjectList?.pageInfo?.list?.let {
+            items.addAll(it)
+            notifyDataSetChanged()
+        }
+    }
+
+    fun addMoreData() {
+        if (!items.contains(moreData)) {
+            items.add(moreData)
+            notifyItemInserted(items.size - 1)
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun replacePage(subjectList: HealthSubjectListBody?) {
+        // 清空后替换
+        subjectList?.pageInfo?.list?.let {
+            // A null body, pageInfo or list leaves the current items untouched. Otherwise the
+            // footer is cleared along with everything else.
+            if (itemCount > 0) {
+                items.clear()
+            }
+            items.addAll(it)
+            notifyDataSetChanged()
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = items[position]
+        // An item whose type does not fit its holder is left unbound, and Card0VH is never bound
+        // here.
+        when (holder) {
+            is ChildHolder -> (item as? HealthSubjectListChildBody)?.let {
+                holder.bind(it)
+            }
+
+            is MoreDataHolder -> (item as? SubjectListMoreData)?.let {
+                holder.bind(it)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            0 -> MoreDataHolder(R.layout.Cb, parent)
+            1 -> ChildHolder(R.layout.Bb, parent)
+            else -> Card0VH(R.layout.X6, parent)
+        }
+    }
+}

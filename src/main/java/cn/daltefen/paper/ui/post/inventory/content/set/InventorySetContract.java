@@ -1,0 +1,18 @@
+package cn.daltefen.paper.ui.post.inventory.content.set;
+
+import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.ui.base.recycler.RecyclerContract;
+
+public class InventorySetContract {
+
+    /**
+     * Presenter is implemented by the fragment, View2 by the presenter.
+     */
+    interface Presenter extends RecyclerContract.RecyclerDataView<ChannelContList> {
+
+    }
+
+    interface View2 extends RecyclerContract.RecyclerPresenterContract {
+
+    }
+}

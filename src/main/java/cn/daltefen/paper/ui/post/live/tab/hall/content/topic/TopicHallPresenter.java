@@ -1,0 +1,26 @@
+package cn.daltefen.paper.ui.post.live.tab.hall.content.topic;
+
+import cn.daltefen.paper.bean.LiveDetailPage;
+import cn.daltefen.paper.ui.post.live.tab.hall.LiveHallContract;
+import cn.daltefen.paper.ui.post.live.tab.hall.LiveHallPresenter;
+
+import io.a.j;
+
+class TopicHallPresenter extends LiveHallPresenter {
+
+    public TopicHallPresenter(LiveHallContract.View2 view, String contId, LiveDetailPage detailPage) {
+        super(view, contId, detailPage);
+    }
+
+    @Override
+    protected j<LiveDetailPage> createRefreshSource() {
+        // A refresh always passes null as the second argument.
+        return apiService.getTopicHallData(contId, null);
+    }
+
+    @Override
+    protected j<LiveDetailPage> createNextPageSource(String mNextPageToken) {
+        // The token comes first and contId second, the reverse of the refresh call.
+        return apiService.getTopicHallNextData(mNextPageToken, contId);
+    }
+}

@@ -1,0 +1,26 @@
+package cn.daltefen.paper.ui.post.live.tab.hall.content.video;
+
+import cn.daltefen.paper.bean.LiveDetailPage;
+import cn.daltefen.paper.ui.post.live.tab.hall.LiveHallContract;
+import cn.daltefen.paper.ui.post.live.tab.hall.LiveHallPresenter;
+
+import io.a.j;
+
+class VideoHallPresenter extends LiveHallPresenter {
+
+    public VideoHallPresenter(LiveHallContract.View2 view, String contId, LiveDetailPage page) {
+        super(view, contId, page);
+    }
+
+    @Override
+    protected j<LiveDetailPage> createRefreshSource() {
+        // This uses the same live-hall endpoints as NewsHallPresenter.
+        return apiService.getLiveHallData(contId, null);
+    }
+
+    @Override
+    protected j<LiveDetailPage> createNextPageSource(String mNextPageToken) {
+        // The token comes first and contId second, the reverse of the refresh call.
+        return apiService.getLiveHallNextData(mNextPageToken, contId);
+    }
+}

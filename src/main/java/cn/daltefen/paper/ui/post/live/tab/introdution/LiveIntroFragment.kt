@@ -1,0 +1,84 @@
+package cn.daltefen.paper.ui.post.live.tab.introdution
+
+import android.os.Bundle
+import cn.daltefen.network.response.body.CollectionDetailBody
+import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData
+import cn.daltefen.paper.ui.post.live.tab.introdution.adapter.LiveIntroAdapter
+import com.calnolor.paper.R
+import liveintro.LiveIntroPresenter
+import liveintro.LiveIntroPresenterImpl
+import liveintro.LiveIntroView
+import liveintrobigdata.LiveIntroBigDataHelper
+import tracker.ChannelTracker
+
+/**
+ * 直播介绍fragment
+ */
+class LiveIntroFragment :
+    RecyclerFragmentWithBigData<CollectionDetailBody, LiveIntroAdapter, LiveIntroPresenter, LiveIntroBigDataHelper>(),
+    LiveIntroView {
+
+    private var body: CollectionDetailBody? = null
+
+    companion object {
+
+        @JvmStatic
+        fun newInstance(body: CollectionDetailBody?): LiveIntroFragment {
+            val fragment = LiveIntroFragment()
+            val args = Bundle()
+            args.putParcelable("KEY_COLLECTION_DETAIL_BODY", body)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    override fun getFragmentLayout(): Int {
+        return R.layout.ph
+    }
+
+    override fun isImmersionBarEnabled(): Boolean {
+        return false
+    }
+
+    override fun createPresenter(): LiveIntroPresenter {
+        // The argument is read here and cached in body, so onSupportVisible sees null until the
+        // presenter has been created.
+        body = arguments?.getParcelable("KEY_COLLECTION_DETAIL_BODY")
+        return LiveIntroPresenterImpl(this, body)
+    }
+
+    override fun createAdapter(body: CollectionDetailBody?): LiveIntroAdapter {
+        return LiveIntroAdapter(context, body)
+    }
+
+    override fun createBigDataHelper(): LiveIntroBigDataHelper {
+        return LiveIntroBigDataHelper("")
+    }
+
+    override fun showData(detailBody: CollectionDetailBody?) {
+        super.showData(detailBody)
+        // Load more is switched off after the base class has handled each data delivery, so this
+        // setting has the last word.
+        refreshLayout.setEnableLoadMore(false)
+    }
+
+    override fun onSupportVisible() {
+        super.onSupportVisible()
+        // This logs on every visibility, not just the first. It passes null when no body was
+        // given.
+        ChannelTracker.trackLogObject(body?.newLogObject)
+        afterVisibleLog()
+    }
+
+    private fun afterVisibleLog() {
+    }
+
+    override fun onViewCreatedExpand(savedInstanceState: Bundle?) {
+        super.onViewCreatedExpand(savedInstanceState)
+        // 初始化页面数据
+        initView()
+        initData()
+        // Pull-to-refresh is disabled after initData has started the one load.
+        refreshLayout.setEnableRefresh(false)
+    }
+}

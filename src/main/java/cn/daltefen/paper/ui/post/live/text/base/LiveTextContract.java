@@ -1,0 +1,19 @@
+package cn.daltefen.paper.ui.post.live.text.base;
+
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.Presenter;
+import cn.daltefen.paper.bean.CommentList;
+
+public interface LiveTextContract {
+    interface BasePresenterContract extends Presenter {
+
+    }
+
+    interface LiveTextView extends BaseView2 {
+        /**
+         * BaseTextFragment also reads the LiveDetailPage from this list, so the list must carry
+         * one.
+         */
+        void showComments(CommentList pCommentList);
+    }
+}

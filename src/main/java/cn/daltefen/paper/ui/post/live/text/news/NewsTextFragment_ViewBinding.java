@@ -1,0 +1,58 @@
+package cn.daltefen.paper.ui.post.live.text.news;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.ui.base.praise.PostPraiseView;
+import cn.daltefen.paper.ui.post.live.text.base.BaseTextFragment_ViewBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+
+/**
+ * Adds the more and share actions of a news text live page to the base text page bindings.
+ */
+public class NewsTextFragment_ViewBinding extends BaseTextFragment_ViewBinding {
+  private NewsTextFragment target;
+
+  private View moreView;
+  private View shareView;
+
+  public NewsTextFragment_ViewBinding(final NewsTextFragment target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    // fhc_edit already has the base performCommit click. Here it is only typed, and the lookup
+    // fails if it is not a FancyButton.
+    target.mEdit = Utils.findRequiredViewAsType(source, R.id.fhc_edit, "field 'mEdit'", FancyButton.class);
+    target.mPostPraise = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
+    target.mAppbarLayout = Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'mAppbarLayout'", AppBarLayout.class);
+    // Only the click is bound, so the fragment keeps no field for this view.
+    moreView = view = Utils.findRequiredView(source, R.id.tnl_more, "method 'performMore'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        NBSActionInstrumentation.onClickEventEnter(v, this);
+        target.performMore();
+        NBSActionInstrumentation.onClickEventExit();
+      }
+    });
+    // Calls the no-argument performShare, so the clicked view is not passed on.
+    shareView = view = Utils.findRequiredView(source, R.id.fhc_share, "method 'performShare'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        NBSActionInstrumentation.onClickEventEnter(v, this);
+        target.performShare();
+        NBSActionInstrumentation.onClickEventExit();
+      }
+    });
+  }
+}

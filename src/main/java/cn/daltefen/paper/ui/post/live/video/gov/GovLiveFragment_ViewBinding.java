@@ -1,0 +1,80 @@
+package cn.daltefen.paper.ui.post.live.video.gov;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.ui.base.order.people.common.OnlyGovUserOrderView;
+import cn.daltefen.paper.ui.base.praise.PostPraiseView;
+import cn.daltefen.paper.ui.post.live.video.base.BaseLiveFragment_ViewBinding;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+
+/**
+ * Binds the gov-live header and bottom-bar views onto GovLiveFragment, after the base binding has
+ * handled the shared views. Every lookup is required: a missing id or wrong widget type throws
+ * during construction, and the quoted field text goes into that exception's message.
+ */
+public class GovLiveFragment_ViewBinding extends BaseLiveFragment_ViewBinding {
+    private GovLiveFragment target;
+
+    private View viewTopGovIcon;
+    private View viewFhcShare;
+
+    public GovLiveFragment_ViewBinding(final GovLiveFragment target, View source) {
+        super(target, source);
+
+        this.target = target;
+
+        View view;
+        // Fetched untyped first so the same view can be cast into mIcon and also given the click
+        // handler below.
+        view = Utils.findRequiredView(source, R.id.top_gov_icon, "field 'mIcon' and method 'performClickIcon'");
+        target.mIcon = Utils.castView(view, R.id.top_gov_icon, "field 'mIcon'", ImageView.class);
+        viewTopGovIcon = view;
+        // The debouncing listener drops a second tap that arrives before clicks are re-enabled on
+        // the main thread. The NBS enter and exit calls bracket the handler for click tracing.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                NBSActionInstrumentation.onClickEventEnter(v, this);
+                target.performClickIcon(v);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        target.mGovOrderView = Utils.findRequiredViewAsType(source, R.id.top_order_view, "field 'mGovOrderView'", OnlyGovUserOrderView.class);
+        target.mContainerTopBar = Utils.findRequiredView(source, R.id.layout_container_top, "field 'mContainerTopBar'");
+        target.layoutIcon = Utils.findRequiredView(source, R.id.layout_top_gov_icon, "field 'layoutIcon'");
+        target.layoutGovOrderView = Utils.findRequiredView(source, R.id.layout_top_order_view, "field 'layoutGovOrderView'");
+        target.mVideoTitleNormal = Utils.findRequiredViewAsType(source, R.id.video_title, "field 'mVideoTitleNormal'", TextView.class);
+        target.mVideoTitleCenter = Utils.findRequiredViewAsType(source, R.id.video_title_center, "field 'mVideoTitleCenter'", TextView.class);
+        // In this class, edit, ask and ask-text get no click handler; only the icon and share
+        // respond to taps here.
+        target.mEdit = Utils.findRequiredViewAsType(source, R.id.fhc_edit, "field 'mEdit'", FancyButton.class);
+        target.mAsk = Utils.findRequiredViewAsType(source, R.id.fhc_ask, "field 'mAsk'", ImageView.class);
+        target.mAskText = Utils.findRequiredViewAsType(source, R.id.fhc_ask_text, "field 'mAskText'", TextView.class);
+        target.mPostPraise = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
+
+        view = Utils.findRequiredView(source, R.id.fhc_share, "field 'mShare' and method 'performShare'");
+        target.mShare = Utils.castView(view, R.id.fhc_share, "field 'mShare'", ImageView.class);
+        viewFhcShare = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                NBSActionInstrumentation.onClickEventEnter(v, this);
+                target.performShare(v);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        target.mContainerHot = Utils.findRequiredView(source, R.id.layout_container_hot, "field 'mContainerHot'");
+        target.hotMessage = Utils.findRequiredViewAsType(source, R.id.video_hot, "field 'hotMessage'", TextView.class);
+        target.mTipToast = Utils.findRequiredViewAsType(source, R.id.tip_toast, "field 'mTipToast'", TextView.class);
+    }
+
+}

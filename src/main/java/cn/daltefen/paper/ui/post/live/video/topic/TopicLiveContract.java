@@ -1,0 +1,16 @@
+package cn.daltefen.paper.ui.post.live.video.topic;
+
+import cn.daltefen.paper.ui.post.live.video.base.LiveVideoContract;
+
+/**
+ * Adds nothing to the live video contract; it only ties this fragment and presenter together by
+ * type.
+ */
+interface TopicLiveContract {
+
+  interface Presenter extends LiveVideoContract.Presenter {
+  }
+
+  interface View extends LiveVideoContract.View {
+  }
+}

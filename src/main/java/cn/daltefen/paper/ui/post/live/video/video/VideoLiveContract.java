@@ -1,0 +1,13 @@
+package cn.daltefen.paper.ui.post.live.video.video;
+
+import cn.daltefen.paper.ui.post.live.video.base.LiveVideoContract;
+
+interface VideoLiveContract {
+
+    interface View2 extends LiveVideoContract.View {
+    }
+
+    interface Presenter extends LiveVideoContract.Presenter {
+
+    }
+}

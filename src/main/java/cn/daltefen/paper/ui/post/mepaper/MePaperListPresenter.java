@@ -1,0 +1,209 @@
+package cn.daltefen.paper.ui.post.mepaper;
+
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.NewCalendar;
+import cn.daltefen.paper.bean.NewDay;
+import cn.daltefen.paper.bean.SpecialObject;
+import cn.daltefen.paper.callback.ValueRunnable;
+import cn.daltefen.paper.data.observer.BaseObserver;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+
+import io.a.j;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads one special by id, from the offline sources when offlineMode is set. The first non-empty
+ * calendar is kept and reused by loadCalendar.
+ */
+public class MePaperListPresenter extends RecyclerPresenter<SpecialObject, MePaperContract.View2> implements MePaperContract.Presenter {
+
+    private NewCalendar calendar;
+    private String specialId;
+    private boolean offlineMode;
+
+
+    public MePaperListPresenter(MePaperContract.View2 view, String id, boolean offlineMode) {
+        super(view);
+        this.specialId = id;
+        this.offlineMode = offlineMode;
+    }
+
+
+    @Override
+    protected void loadFirstPage() {
+        j<SpecialObject> specialObjectObservable = api.getSpecial(this.specialId);
+        // offlineMode decides which of the two sources is subscribed.
+        j<SpecialObject> specialSource = offlineMode ? api.getSpecialOffline(this.specialId) : specialObjectObservable;
+
+        specialSource.a(new BaseObserver() {
+            @Override
+            protected void onSuccess(BaseInfo baseInfo) {
+                onSpecialLoaded((SpecialObject) baseInfo);
+            }
+
+            @Override
+            protected void handleSubscribe(io.a.b.b_2 disposable) {
+                compositeDisposable.a(disposable);
+            }
+
+            private static void showSpecial(SpecialObject info, MePaperContract.View2 view) {
+                view.onDataLoaded(info);
+            }
+
+            // Delivers the data before switching to state 4.
+            protected void onSpecialLoaded(SpecialObject info) {
+                withView(view -> showSpecial(info, view));
+                withView(view -> showContentState(view));
+            }
+
+            private static void showContentState(MePaperContract.View2 view) {
+                view.switchState(4);
+            }
+
+            private static void showErrorState(boolean isConnected, Throwable error, MePaperContract.View2 view) {
+                // Uses state 5 when connected and state 2 when not; the error goes along in both
+                // cases.
+                view.switchState(isConnected ? 5 : 2, error);
+            }
+
+            @Override
+            protected void onNetError(Throwable error, boolean isConnected) {
+                withView(view -> showErrorState(isConnected, error, view));
+            }
+        });
+    }
+
+    @Override
+    protected boolean hasData(SpecialObject data) {
+        return data.getChildNodeList().isEmpty();
+    }
+
+    @Override
+    protected String getCacheKey(SpecialObject data) {
+        return null;
+    }
+
+    @Override
+    protected j<SpecialObject> createRefreshSource() {
+        return j.c();
+    }
+
+    @Override
+    protected j<SpecialObject> createNextPageSource(String loadMoreParams) {
+        return j.c();
+    }
+
+
+    /**
+     * Cancels any pending calendar request first. Once a calendar is cached it is shown without a
+     * request, and newId is not used.
+     */
+    public void loadCalendar(String newId, boolean isConnected) {
+        cancel("NewsCalendar");
+        if(this.calendar != null){
+            withView(view -> renderCalendar(isConnected, view));
+        }else{
+            j<NewCalendar> calendarObservable = api.getCalendar(newId);
+            j<NewCalendar> calendarSource = offlineMode ? api.getCalendarOffline(newId) : calendarObservable;
+
+            calendarSource.a(new BaseObserver() {
+                @Override
+                protected void onSuccess(BaseInfo baseInfo) {
+                    onCalendarLoaded((NewCalendar) baseInfo);
+                }
+
+                @Override
+                protected void handleSubscribe(io.a.b.b_2 disposable) {
+                    compositeDisposable.a(disposable);
+                    // Stored under the same key that loadCalendar and refreshCalendar cancel, so
+                    // each call stops the other's pending request.
+                    pendingTasks.put("NewsCalendar", disposable);
+                }
+
+                protected void onCalendarLoaded(NewCalendar newCalendar) {
+                    ArrayList<NewDay> nodeObjects = newCalendar.getCalendar();
+                    // A null or empty day list is dropped: nothing is cached and the view is not
+                    // called.
+                    if (nodeObjects == null || nodeObjects.isEmpty()) {
+                        return;
+                    }
+                    // Only a non-empty calendar is cached, so a later loadCalendar skips the
+                    // network.
+                    MePaperListPresenter.this.calendar = newCalendar;
+                    withView(view -> showCalendarResult(newCalendar, isConnected, view));
+                }
+
+                private static void showCalendarResult(NewCalendar info, boolean hasToggled, MePaperContract.View2 view) {
+                    view.showCalendar(info, hasToggled);
+                }
+
+                // Calendar errors are ignored and the view keeps whatever it shows.
+                @Override
+                protected void onNetError(Throwable error, boolean isConnected) {
+                }
+            });
+        }
+    }
+
+
+    private void renderCalendar(boolean isConnected,MePaperContract.View2 view){
+        view.showCalendar(calendar,isConnected);
+    }
+
+
+    /**
+     * Always requests again and passes the result to appendCalendar; this.calendar is left
+     * unchanged.
+     */
+    public void refreshCalendar(String newId,boolean isConnected){
+        cancel("NewsCalendar");
+        j<NewCalendar> calendarObservable = api.getCalendar(newId);
+        j<NewCalendar> calendarSource = offlineMode ? api.getCalendarOffline(newId) : calendarObservable;
+
+        calendarSource.a(new BaseObserver() {
+            @Override
+            protected void onSuccess(BaseInfo baseInfo) {
+                onCalendarLoaded((NewCalendar) baseInfo);
+            }
+
+            @Override
+            protected void handleSubscribe(io.a.b.b_2 disposable) {
+                compositeDisposable.a(disposable);
+                pendingTasks.put("NewsCalendar", disposable);
+            }
+
+            // Same empty check as loadCalendar, but the result is never cached.
+            protected void onCalendarLoaded(NewCalendar newCalendar) {
+                ArrayList<NewDay> nodeObjects = newCalendar.getCalendar();
+                if (nodeObjects == null || nodeObjects.isEmpty()) {
+                    return;
+                }
+
+                withView(view -> appendCalendarResult(newCalendar, isConnected, view));
+
+            }
+
+            private static void appendCalendarResult(NewCalendar info, boolean hasToggled, MePaperContract.View2 view) {
+                view.appendCalendar(info, hasToggled);
+            }
+
+            @Override
+            protected void onNetError(Throwable error, boolean isConnected) {
+            }
+        });
+    }
+
+
+    /**
+     * The ads list is not read; every call shows the empty state.
+     */
+    private void hasAds(List ads)throws Exception{
+        withView((ValueRunnable<MePaperContract.View2>) MePaperContract.View2::showEmptyState);
+    }
+
+    public void loadSpecial(SpecialObject specialObject) {
+        subscribeSpecial(specialObject, this::hasAds);
+    }
+}

@@ -1,0 +1,72 @@
+package cn.daltefen.paper.ui.post.mepaper.adapter.holder;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.daltefen.paper.R;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+
+/**
+ * Summary, "read more" and the whole cover layout all call onCardLayoutClick, so the three taps
+ * behave the same. Cover image and title are bound only as fields and get no listener here.
+ */
+public class MEPaperCoverViewHolder_ViewBinding implements Unbinder {
+    private MEPaperCoverViewHolder target;
+
+    private View summaryView;
+    private View readMoreView;
+    private View coverLayout;
+
+    public MEPaperCoverViewHolder_ViewBinding(final MEPaperCoverViewHolder target, View source) {
+        this.target = target;
+
+        View view;
+        target.coverImg = Utils.findRequiredViewAsType(source, R.id.cover_img, "field 'coverImg'", ImageView.class);
+        target.coverTitle = Utils.findRequiredViewAsType(source, R.id.cover_title, "field 'coverTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cover_summary, "field 'coverSummary' and method 'onCardLayoutClick'");
+        target.coverSummary = Utils.castView(view, R.id.cover_summary, "field 'coverSummary'", TextView.class);
+        summaryView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                NBSActionInstrumentation.onClickEventEnter(v, this);
+                target.onCardLayoutClick(v);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.cover_read_more, "field 'coverReadMore' and method 'onCardLayoutClick'");
+        target.coverReadMore = Utils.castView(view, R.id.cover_read_more, "field 'coverReadMore'", TextView.class);
+        readMoreView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                NBSActionInstrumentation.onClickEventEnter(v, this);
+                target.onCardLayoutClick(v);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        // Typed as ViewGroup, so any container works at this id, but a plain non-group View fails
+        // the cast.
+        target.coverEditorLayout = Utils.findRequiredViewAsType(source, R.id.cover_editor_layout, "field 'coverEditorLayout'", ViewGroup.class);
+        target.coverResponsibilityEditor = Utils.findRequiredViewAsType(source, R.id.cover_responsibility_editor, "field 'coverResponsibilityEditor'", TextView.class);
+        // Bound as a plain View, so its concrete type in the layout does not matter.
+        target.diverBottom = Utils.findRequiredView(source, R.id.diver_bottom, "field 'diverBottom'");
+        view = Utils.findRequiredView(source, R.id.cover_layout, "method 'onCardLayoutClick'");
+        coverLayout = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                NBSActionInstrumentation.onClickEventEnter(v, this);
+                target.onCardLayoutClick(v);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package cn.daltefen.paper.ui.post.mepaper.item;
+
+/**
+ * Has no state; only its type is used.
+ */
+public class ListContPlaceholder {
+}

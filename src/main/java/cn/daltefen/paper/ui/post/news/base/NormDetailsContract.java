@@ -1,0 +1,30 @@
+package cn.daltefen.paper.ui.post.news.base;
+
+import cn.daltefen.paper.base.IPresenter;
+import cn.daltefen.paper.bean.CommentList;
+import cn.daltefen.paper.bean.ContDetailPage;
+import cn.daltefen.paper.bean.PayInfo;
+import cn.daltefen.paper.ui.base.recycler.RecyclerContract;
+
+public interface NormDetailsContract {
+  interface NormDetailsPresenter extends IPresenter {}
+
+  interface NormDetailsView extends RecyclerContract.RecyclerDataView<CommentList> {
+
+    void onLoadStart();
+
+    void onLoadEnd();
+
+    void onLoadEmpty();
+
+    void onPayInfo(PayInfo payInfo);
+
+    void onLoadError(Throwable t, boolean isServer);
+
+    void onContDetailLoaded(ContDetailPage result);
+
+    void onContDetailUpdated(ContDetailPage result);
+
+    void onCommentsLoaded(CommentList result);
+  }
+}

@@ -1,0 +1,9 @@
+package cn.daltefen.paper.ui.post.news.base.holder;
+
+public class PositionHolder {
+    public int value;
+
+    public PositionHolder(int value) {
+        this.value = value;
+    }
+}

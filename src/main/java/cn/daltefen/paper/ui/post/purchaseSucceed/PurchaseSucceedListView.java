@@ -1,0 +1,6 @@
+package cn.daltefen.paper.ui.post.purchaseSucceed;
+
+import cn.daltefen.paper.ui.base.recycler.RecyclerContract;
+
+public interface PurchaseSucceedListView extends RecyclerContract.RecyclerDataView {
+}

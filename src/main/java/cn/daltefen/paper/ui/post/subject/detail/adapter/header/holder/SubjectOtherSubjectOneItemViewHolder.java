@@ -1,0 +1,45 @@
+package cn.daltefen.paper.ui.post.subject.detail.adapter.header.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.bean.NodeObject;
+import cn.daltefen.paper.lib.click.ClickFilter;
+import cn.daltefen.paper.util.JumpUtil;
+
+public class SubjectOtherSubjectOneItemViewHolder extends RecyclerView.ViewHolder {
+
+    NodeObject nodeObject;
+
+    @BindView
+    ImageView mCardImage;
+
+    @BindView
+    TextView mCardTitle;
+
+    /**
+     * Repeated taps on the same view id in quick succession are dropped before any jump.
+     */
+    @OnClick
+    void clickCardImage(View view) {
+        if (ClickFilter.isFastClick(view.getId())) {
+            return;
+        }
+        // The item is built only to route the jump. nodeObject must be set before the first tap.
+        ListContObject listContObject = new ListContObject();
+        listContObject.setContId(this.nodeObject.getForwordNodeId());
+        listContObject.setForwordType(this.nodeObject.getForwordType());
+        JumpUtil.jump(listContObject);
+    }
+
+    protected SubjectOtherSubjectOneItemViewHolder() {
+        super(null);
+    }
+}

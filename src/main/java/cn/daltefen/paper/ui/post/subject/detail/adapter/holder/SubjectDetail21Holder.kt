@@ -1,0 +1,5 @@
+package cn.daltefen.paper.ui.post.subject.detail.adapter.holder
+
+import androidx.recyclerview.widget.RecyclerView
+
+class SubjectDetail21Holder protected constructor() : RecyclerView.ViewHolder(null)

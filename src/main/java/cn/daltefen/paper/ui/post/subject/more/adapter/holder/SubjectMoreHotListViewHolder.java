@@ -1,0 +1,13 @@
+package cn.daltefen.paper.ui.post.subject.more.adapter.holder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class SubjectMoreHotListViewHolder extends RecyclerView.ViewHolder {
+
+    /**
+     * Only subclasses can call this; it hands RecyclerView.ViewHolder a null view.
+     */
+    protected SubjectMoreHotListViewHolder() {
+        super(null);
+    }
+}

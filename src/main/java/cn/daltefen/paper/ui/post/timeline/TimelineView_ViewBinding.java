@@ -1,0 +1,78 @@
+package cn.daltefen.paper.ui.post.timeline;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.daltefen.paper.R;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+
+/**
+ * Binds the timeline title, list and separators, plus two clickable areas. The "see more"
+ * container is also a field, and the share button is click-only.
+ */
+public class TimelineView_ViewBinding implements Unbinder {
+    private TimelineView target;
+
+    private View seeMoreContainerView;
+    private View timelineShareView;
+
+    public TimelineView_ViewBinding(TimelineView target, View source) {
+        this.target = target;
+
+        target.mTimelineTitle = Utils.b(source, R.id.time_line_title, "field 'mTimelineTitle'", TextView.class);
+        target.mTimeLineRecyclerView = Utils.b(source, R.id.time_line_recycler_view, "field 'mTimeLineRecyclerView'", RecyclerView.class);
+        // One lookup serves both the field and the click handler. The description names both, so a
+        // missing id reports them together.
+        seeMoreContainerView = Utils.findRequiredView(source, R.id.see_more_container, "field 'mSeeMoreContainer' and method 'seeMoreContainer'");
+        target.mSeeMoreContainer = Utils.c(seeMoreContainerView, R.id.see_more_container, "field 'mSeeMoreContainer'", ViewGroup.class);
+        // Rapid repeat taps are dropped by the debouncing listener. The handler runs between the
+        // instrumentation enter and exit calls.
+        seeMoreContainerView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                NBSActionInstrumentation.onClickEventEnter(view, this);
+                target.seeMoreContainer(view);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        target.mTopSeparate = Utils.findRequiredView(source, R.id.top_separate, "field 'mTopSeparate'");
+        target.mBottomSeparate = Utils.findRequiredView(source, R.id.bottom_separate, "field 'mBottomSeparate'");
+        timelineShareView = Utils.findRequiredView(source, R.id.time_line_share, "method 'timelineShare'");
+        timelineShareView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                NBSActionInstrumentation.onClickEventEnter(view, this);
+                target.timelineShare(view);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        TimelineView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTimelineTitle = null;
+        target.mTimeLineRecyclerView = null;
+        target.mSeeMoreContainer = null;
+        target.mTopSeparate = null;
+        target.mBottomSeparate = null;
+
+        // Both listeners hold the constructor's target, so they are detached here. Otherwise
+        // clicks would still reach the view after unbind.
+        seeMoreContainerView.setOnClickListener(null);
+        seeMoreContainerView = null;
+        timelineShareView.setOnClickListener(null);
+        timelineShareView = null;
+    }
+}

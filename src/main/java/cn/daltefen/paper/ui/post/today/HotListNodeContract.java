@@ -1,0 +1,18 @@
+package cn.daltefen.paper.ui.post.today;
+
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.Presenter;
+import cn.daltefen.paper.bean.AllNodes;
+
+/**
+ * The view receives the loaded nodes; the presenter needs only the base Presenter methods.
+ */
+public interface HotListNodeContract {
+    interface HotListNodeView extends BaseView2 {
+        void showNodes(AllNodes allNodes);
+    }
+
+    interface HotListNodePresenter extends Presenter {
+
+    }
+}

@@ -1,0 +1,44 @@
+package cn.daltefen.paper.ui.post.today.hotSearchList;
+
+import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.bean.HotListInfo;
+import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.bean.PageInfo;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+
+import io.a.j;
+
+import java.util.ArrayList;
+
+public class HotSearchListPresenter extends RecyclerPresenter<HotListInfo, HotSearchListContract.HotSearchListView> implements HotSearchListContract.HotSearchListPresenterApi {
+    public HotSearchListPresenter(HotSearchListContract.HotSearchListView hotSearchListView) {
+        super(hotSearchListView);
+    }
+
+    @Override
+    protected String getNextPageUrl(HotListInfo hotListInfo) {
+        ChannelContList data;
+        PageInfo pageInfo;
+        if ((data = hotListInfo.getData()) == null || (pageInfo = hotListInfo.getData().getPageInfo()) == null) {
+            return null;
+        }
+        return pageInfo.getNextUrl();
+    }
+
+    @Override
+    protected boolean isEmptyList(HotListInfo hotListInfo) {
+        ArrayList<ListContObject> list;
+        ChannelContList data = hotListInfo.getData();
+        return data == null || (list = hotListInfo.getData().getList()) == null || list.isEmpty();
+    }
+
+    @Override
+    protected j<HotListInfo> createRefreshSource() {
+        return apiService.getHotList("3");
+    }
+
+    @Override
+    protected j<HotListInfo> createNextPageSource(String str) {
+        return apiService.getHotListNextPage(str);
+    }
+}

@@ -1,0 +1,54 @@
+package cn.daltefen.paper.ui.post.today.newsList;
+
+import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.bean.HotListInfo;
+import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.bean.PageInfo;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+
+import io.a.j;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TodayHotNewsListPresenter extends RecyclerPresenter<HotListInfo, TodayHotNewsListContract.TodayHotNewsListView> implements TodayHotNewsListContract.TodayHotNewsListPresenterApi {
+    public TodayHotNewsListPresenter(TodayHotNewsListContract.TodayHotNewsListView todayHotNewsListView) {
+        super(todayHotNewsListView);
+    }
+
+    @Override
+    protected String getNextPageUrl(HotListInfo hotListInfo) {
+        ChannelContList data;
+        PageInfo pageInfo;
+        if ((data = hotListInfo.getData()) == null || (pageInfo = hotListInfo.getData().getPageInfo()) == null) {
+            return null;
+        }
+        return pageInfo.getNextUrl();
+    }
+
+    @Override
+    protected boolean isEmptyList(HotListInfo hotListInfo) {
+        ArrayList<ListContObject> list;
+        ChannelContList data = hotListInfo.getData();
+        return data == null || (list = hotListInfo.getData().getList()) == null || list.isEmpty();
+    }
+
+    @Override
+    protected j<HotListInfo> createRefreshSource() {
+        return apiService.getHotList("1");
+    }
+
+    @Override
+    protected j<HotListInfo> createNextPageSource(String str) {
+        return apiService.getHotListNextPage(str);
+    }
+
+    private void onChannelListReady(List list) throws Exception {
+        runOnView(TodayHotNewsListContract.TodayHotNewsListView::updateAdapter);
+    }
+
+    public void loadChannelData(ChannelContList channelContList) {
+        TodayHotNewsListPresenter presenter = this;
+        processChannelData(channelContList, "", list -> presenter.onChannelListReady(list));
+    }
+}

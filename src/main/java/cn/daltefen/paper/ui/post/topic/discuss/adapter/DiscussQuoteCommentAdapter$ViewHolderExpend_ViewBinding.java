@@ -1,0 +1,41 @@
+package cn.daltefen.paper.ui.post.topic.discuss.adapter;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.Utils;
+
+import cn.daltefen.paper.R;
+
+public class DiscussQuoteCommentAdapter$ViewHolderExpend_ViewBinding implements Unbinder {
+    private DiscussQuoteCommentAdapter.ViewHolderExpend target;
+
+    private View expendClickView;
+
+    @UiThread
+    public DiscussQuoteCommentAdapter$ViewHolderExpend_ViewBinding(DiscussQuoteCommentAdapter.ViewHolderExpend target, View source) {
+        this.target = target;
+
+        target.mTopArrowontainer = Utils.b(source,
+                R.id.top_arrow_container, "field 'mTopArrowontainer'",
+                ViewGroup.class);
+        target.mArrowontainer = Utils.b(source,
+                R.id.arrow_container, "field 'mArrowontainer'",
+                ViewGroup.class);
+        View view = Utils.findRequiredView(source,
+                R.id.expend_container, "field 'mExpendContainer' and method 'expendClick'");
+        target.mExpendContainer = Utils.c(view,
+                R.id.expend_container, "field 'mExpendContainer'",
+                ViewGroup.class);
+        expendClickView = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.expendClick(clickedView);
+            }
+        });
+    }
+}

@@ -1,0 +1,67 @@
+package cn.daltefen.paper.ui.post.topic.discuss.comment;
+
+import cn.daltefen.paper.bean.CommentList;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+
+import io.a.j;
+
+/**
+ * Loads comments by topic id and sort order. Later pages come from the URL in each response.
+ */
+public class CommentPresenter extends RecyclerPresenter<CommentList, CommentContract.ViewContract>
+        implements CommentContract.PresenterContract {
+    private String topicSort;
+    private String topicId;
+    /**
+     * 预先传入的首屏数据，使用一次后置空
+     */
+    private CommentList commentList;
+
+    public CommentPresenter(CommentContract.ViewContract v, String topicId, String topicSort, CommentList commentList) {
+        super(v);
+        this.topicId = topicId;
+        this.topicSort = topicSort;
+        this.commentList = commentList;
+    }
+
+    @Override
+    public void start() {
+        // A preloaded first page is shown without a request and then dropped. Any later start
+        // loads from the network.
+        if (commentList != null) {
+            // The next-page key comes from the preloaded page, so paging continues after it.
+            nextPageKey = updateNextKey(commentList, false);
+            runOnView(viewContract -> showInitialComments(viewContract));
+            commentList = null;
+        } else {
+            super.start();
+        }
+    }
+
+    private void showInitialComments(CommentContract.ViewContract viewContract) {
+        viewContract.onDataLoaded(commentList);
+        viewContract.switchState(4);
+    }
+
+    @Override
+    protected String getNextKey(CommentList bean) {
+        // This URL is the nextTag that createNextPageSource fetches.
+        return bean.getNextUrl();
+    }
+
+    @Override
+    protected boolean hasData(CommentList bean) {
+        return bean.getCommentList().isEmpty();
+    }
+
+    @Override
+    protected j<CommentList> createRefreshSource() {
+        return apiService.getTopicDiscussComments(topicId, topicSort);
+    }
+
+    @Override
+    protected j<CommentList> createNextPageSource(String nextTag) {
+        return apiService.getCommentListByUrl(nextTag);
+    }
+
+}

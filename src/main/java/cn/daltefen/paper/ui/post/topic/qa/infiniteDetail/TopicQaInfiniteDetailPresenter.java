@@ -1,0 +1,43 @@
+package cn.daltefen.paper.ui.post.topic.qa.infiniteDetail;
+
+import cn.daltefen.paper.bean.PageInfo;
+import cn.daltefen.paper.bean.RecommendQaList;
+import cn.daltefen.paper.bean.RecommendQaListData;
+import cn.daltefen.paper.ui.base.verticalPage.VerticalPagePresenter;
+
+import io.a.j;
+
+public class TopicQaInfiniteDetailPresenter extends VerticalPagePresenter<RecommendQaList, TopicQaInfiniteDetailContract.View2> implements TopicQaInfiniteDetailContract.Presenter {
+    private final String commentId;
+    private final String sortType;
+
+    public TopicQaInfiniteDetailPresenter(TopicQaInfiniteDetailContract.View2 view, String commentId, String sortType) {
+        super(view);
+        this.sortType = sortType;
+        this.commentId = commentId;
+    }
+
+    @Override
+    protected j<RecommendQaList> getRefreshSource() {
+        return apiService.getRecommendQaList(commentId, sortType);
+    }
+
+    @Override
+    protected j<RecommendQaList> requestNextPage(String url) {
+        return apiService.getRecommendQaListByUrl(url);
+    }
+
+    @Override
+    protected boolean isListEmpty(RecommendQaList item) {
+        RecommendQaListData data = item.getData();
+        return data == null || data.getList() == null || data.getList().isEmpty();
+    }
+
+    @Override
+    protected String extractNextUrl(RecommendQaList item) {
+        RecommendQaListData data = item.getData();
+        PageInfo page = data == null ? null : data.getPageInfo();
+        String url = page == null ? "" : page.getNextUrl();
+        return url;
+    }
+}

@@ -1,0 +1,27 @@
+package cn.daltefen.paper.ui.post.topic.qa.infiniteDetail.content.adapter.holder.comment.request;
+
+import cn.daltefen.paper.event.CallbackHolder;
+import cn.daltefen.paper.bean.BaseInfo;
+
+/**
+ * Request Callback 持有 Holder
+ */
+public class CommentStringRequest extends CallbackHolder<BaseInfo> {
+
+    /**
+     * Identifies this request and is set once by the constructor.
+     */
+    public String key;
+
+    /**
+     * The consumer is stored as the inherited callback.
+     */
+    public CommentStringRequest(String key, io.a.d.d<BaseInfo> consumer) {
+        this.key = key;
+
+        this.callback = consumer;
+    }
+
+
+
+}

@@ -1,0 +1,16 @@
+package cn.daltefen.paper.ui.post.topic.qa.infiniteDetail.content.adapter.holder.qaCont.event;
+
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.event.CallbackHolder;
+
+import io.a.d.d;
+
+public class QaContRequest extends CallbackHolder<BaseInfo> {
+
+    public String id;
+
+    public QaContRequest(String id, d<BaseInfo> callback) {
+        this.id = id;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,66 @@
+package cn.daltefen.paper.ui.post.topic.reply.comment;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import cn.daltefen.paper.R;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+
+/**
+ * Binds the comment input with its synchronize toggle. Only the synchronize view gets a listener,
+ * so only it is kept for unbind.
+ */
+public class TopicCommentInputPyqFragment_ViewBinding implements Unbinder {
+    private TopicCommentInputPyqFragment target;
+
+    private View mSynchronizeView;
+
+    public TopicCommentInputPyqFragment_ViewBinding(final TopicCommentInputPyqFragment target, View source) {
+        this.target = target;
+
+        View view;
+        target.mContainerLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainerLayout'", ViewGroup.class);
+        target.mEdit = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edit, "field 'mEdit'", EditText.class);
+        // The description names both the field and the handler, so a missing synchronize view
+        // reports which binding failed.
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.synchronize, "field 'mSynchronize' and method 'clickSynchronizeToPYQ'");
+        target.mSynchronize = butterknife.internal.Utils.castView(view, R.id.synchronize, "field 'mSynchronize'", ImageView.class);
+        mSynchronizeView = view;
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                // The enter and exit calls bracket the handler so the monitoring agent attributes
+                // the click to it. Keep them paired around the call.
+                NBSActionInstrumentation.onClickEventEnter(clickedView, this);
+                target.clickSynchronizeToPYQ(clickedView);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        target.mSynchronizeText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.synchronize_text, "field 'mSynchronizeText'", TextView.class);
+        target.mConfirm = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.confirm, "field 'mConfirm'", TextView.class);
+        target.mCount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.count, "field 'mCount'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        TopicCommentInputPyqFragment target;
+        if ((target = this.target) == null)
+            throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mContainerLayout = null;
+        target.mEdit = null;
+        target.mSynchronize = null;
+        target.mSynchronizeText = null;
+        target.mConfirm = null;
+        target.mCount = null;
+        // The listener holds the fragment, so it is cleared as well as the field.
+        mSynchronizeView.setOnClickListener(null);
+        mSynchronizeView = null;
+    }
+}

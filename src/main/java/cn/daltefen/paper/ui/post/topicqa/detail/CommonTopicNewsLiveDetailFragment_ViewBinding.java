@@ -1,0 +1,71 @@
+package cn.daltefen.paper.ui.post.topicqa.detail;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.ui.base.order.TopicQaOrderView;
+import cn.daltefen.paper.ui.base.recycler.RecyclerFragment_ViewBinding;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+
+public class CommonTopicNewsLiveDetailFragment_ViewBinding extends RecyclerFragment_ViewBinding {
+    private CommonTopicNewsLiveDetailFragment target;
+
+    private View viewReplyButton;
+    private View viewTopBack;
+    private View viewTopTitle;
+    private View viewShare;
+
+    @UiThread
+    public CommonTopicNewsLiveDetailFragment_ViewBinding(final CommonTopicNewsLiveDetailFragment target, View source) {
+        super(target, source);
+
+        this.target = target;
+
+        target.mRelativeTitle = Utils.findRequiredViewAsType(source, R.id.relative_layout, "field 'mRelativeTitle'", RelativeLayout.class);
+        View view;
+        view = Utils.findRequiredView(source, R.id.fancy_button, "field 'mReplyButton' and method 'clickComment'");
+        target.mReplyButton = Utils.castView(view, R.id.fancy_button, "field 'mReplyButton'", FancyButton.class);
+        viewReplyButton = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickComment();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.top_back, "field 'mTopBack' and method 'topBackClick'");
+        target.mTopBack = Utils.castView(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
+        viewTopBack = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.topBackClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.top_title, "field 'mTopTitle' and method 'topTitleClick'");
+        target.mTopTitle = Utils.castView(view, R.id.top_title, "field 'mTopTitle'", TextView.class);
+        viewTopTitle = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.topTitleClick(v);
+            }
+        });
+        target.mTopFollow = Utils.findRequiredViewAsType(source, R.id.top_follow, "field 'mTopFollow'", TopicQaOrderView.class);
+        view = Utils.findRequiredView(source, R.id.bt_share, "method 'btShareClick'");
+        viewShare = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.btShareClick();
+            }
+        });
+    }
+}

@@ -1,0 +1,312 @@
+package cn.daltefen.paper.ui.post.topicqa.detail;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.event.CommentPraiseEvent;
+import cn.daltefen.paper.event.CommentReplyEvent;
+import cn.daltefen.paper.event.CommentSelectEvent;
+import cn.daltefen.paper.event.DeleteCommentTask;
+import cn.daltefen.paper.event.RemoveCommentEvent;
+import cn.daltefen.paper.bean.AnswerList;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.CommentObject;
+import cn.daltefen.paper.util.DateUtils;
+import cn.daltefen.paper.util.TopicJumper;
+import cn.daltefen.paper.lib.statistics.StatisticsUtils;
+import cn.daltefen.paper.lib.click.ClickUtils;
+import cn.daltefen.paper.ui.base.order.TopicQaOrderView;
+import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
+import cn.daltefen.paper.ui.base.recycler.adapter.BaseRecyclerAdapter;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.main.presenter.CommentPresenter;
+import cn.daltefen.paper.ui.mine.share.ShareStatistics;
+import cn.daltefen.paper.ui.politics.question.QuestionFragment;
+import cn.daltefen.paper.ui.post.topicqa.detail.dialog.ReplyDialog;
+import cn.daltefen.paper.ui.post.topicqa.detail.adapter.TopicQaDetailAdapter;
+import cn.daltefen.sharesdk.share.ShareDialog;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows one question with its answers and handles reply, quote, share, praise and delete. EventBus
+ * events reach it only between onVisible and onInvisible.
+ */
+public class TopicQaDetailFragment extends RecyclerFragment implements TopicQaDetailContract.View {
+    private AnswerList answerList;
+    private String commentId;
+    TopicQaDetailPresenter dataPresenter;
+    private String popupReply;
+    private CommentPresenter presenter;
+    @BindView(R.id.relative_layout)
+    RelativeLayout mRelativeTitle = null;
+    @BindView(R.id.fancy_button)
+    FancyButton mReplyButton = null;
+    @BindView(R.id.top_back)
+    ImageView mTopBack = null;
+    @BindView(R.id.top_title)
+    TextView mTopTitle = null;
+    @BindView(R.id.top_follow)
+    TopicQaOrderView mTopFollow = null;
+    private CommentObject replyComment = null;
+    private String contId = null;
+    private String topicId = null;
+    private TopicQaDetailAdapter adapter = null;
+
+    public static TopicQaDetailFragment newInstance(String commentId, String contId, String topicId, String popupReply) {
+        Bundle args = new Bundle();
+        args.putString("key_post_topic_qa_comment_id", commentId);
+        args.putString("key_post_topic_qa_cont_id", contId);
+        args.putString("key_post_topic_qa_topic_id", topicId);
+        args.putString("key_post_topic_qa_popup_reply", popupReply);
+        TopicQaDetailFragment fragment = new TopicQaDetailFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Handles praise, reply and delete requests. It is destroyed in onDestroyView.
+        this.presenter = new CommentPresenter(this.context);
+    }
+
+    @Override
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        // 8388611 is the value of Gravity.START, so the reply button text aligns to the start
+        // edge.
+        this.mReplyButton.setTextGravity(8388611);
+    }
+
+    @Override
+    protected void readArguments(@Nullable Bundle bundle) {
+        super.readArguments(bundle);
+        // Reads getArguments(), not the bundle parameter. Any key that was never put yields null.
+        this.commentId = getArguments().getString("key_post_topic_qa_comment_id");
+        this.contId = getArguments().getString("key_post_topic_qa_cont_id");
+        this.topicId = getArguments().getString("key_post_topic_qa_topic_id");
+        this.popupReply = getArguments().getString("key_post_topic_qa_popup_reply");
+    }
+
+    @Override
+    protected BaseRecyclerAdapter createAdapter(BaseInfo info) {
+        return setupAdapter((AnswerList) info);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_wenba_topic_user;
+    }
+
+    @Override
+    protected void setupTitleBar() {
+        immersionBar.titleBar(this.mRelativeTitle).statusBarDarkFontOrAlpha(true).init();
+    }
+
+    @Override
+    protected RecyclerPresenter createPresenter() {
+        return createDetailPresenter();
+    }
+
+    protected TopicQaDetailPresenter createDetailPresenter() {
+        // A null or empty commentId reaches the presenter as "", never as null.
+        boolean isCommentList = !TextUtils.isEmpty(this.commentId);
+        this.dataPresenter = new TopicQaDetailPresenter(this, isCommentList ? this.commentId : "");
+        return this.dataPresenter;
+    }
+
+    protected TopicQaDetailAdapter setupAdapter(AnswerList data) {
+        this.answerList = data;
+        // Must run after answerList is set: showCommentDialog opens nothing while answerList is
+        // null.
+        autoCommentIfPopup();
+        // The follow view is keyed by commentId, not topicId.
+        updateFollowState(data.getQuestion().getIsAttented());
+        this.adapter = new TopicQaDetailAdapter(this.context, data);
+        return this.adapter;
+    }
+
+    public void autoCommentIfPopup() {
+        // popupReply stays "popup" until the first reply is sent, where comment(CommentReplyEvent)
+        // clears it.
+        if (TextUtils.equals("popup", this.popupReply)) {
+            clickComment();
+        }
+    }
+
+    public void updateFollowState(String isAttented) {
+        if (DateUtils.isTrue(isAttented)) {
+            this.mTopFollow.setOrderState(this.commentId, 2);
+        } else {
+            this.mTopFollow.setOrderState(this.commentId, 0);
+        }
+    }
+
+    @Override
+    public void onVisible() {
+        super.onVisible();
+        // Paired with unregister in onInvisible. Events posted while the fragment is hidden are
+        // not delivered here.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onInvisible() {
+        super.onInvisible();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void doPraise(CommentPraiseEvent event) {
+        if (event.type == 1) {
+            this.presenter.praise(event);
+        }
+    }
+
+    @OnClick(R.id.fancy_button)
+    public void clickComment() {
+        // autoCommentIfPopup also comes through here, so the fast-click guard and canInteract
+        // apply to the automatic open as well.
+        if (!ClickUtils.isFastClick(R.id.fancy_button) && canInteract()) {
+            StatisticsUtils.onEvent("36");
+            showCommentDialog(null);
+        }
+    }
+
+    @OnClick(R.id.bt_share)
+    public void btShareClick() {
+        // Needs at least one loaded answer: get(0) throws on an empty answer list. Only the first
+        // answer is shared.
+        if (!ClickUtils.isFastClick(R.id.bt_share) && this.adapter != null) {
+            CommentObject shareBean = this.answerList.getQuestion().clone();
+            ArrayList<CommentObject> answerList = new ArrayList<>();
+            answerList.add(this.answerList.getAnswerList().get(0));
+            shareBean.setAnswerList(answerList);
+            shareBean.setAuthor(true);
+            shareBean.setObjInfo(this.answerList.getObjInfo());
+            // Report each completed share for this topic
+            new ShareDialog(this.context, shareBean, platform -> ShareStatistics.getInstance().report(platform, "3", "3", shareBean.getTopicId())).show(this.context);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void comment(CommentSelectEvent event) {
+        showCommentDialog(event.comment);
+    }
+
+    public void showCommentDialog(CommentObject reply) {
+        if (canInteract() && this.answerList != null) {
+            // Remembered so the later CommentReplyEvent knows what was quoted. Null means the
+            // reply goes to the question itself.
+            this.replyComment = reply;
+            ReplyDialog.newInstance(this.answerList.getQuestion().getContId(), reply).show(getChildFragmentManager(), QuestionFragment.class.getSimpleName());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void comment(CommentReplyEvent event) {
+        // The order matters. A quoted reply first takes its parent and quote id. An empty parent
+        // then falls back to commentId. Popup mode runs last and overrides the quote with the
+        // first answer's id.
+        event.objectType = "3";
+        event.commentType = "3";
+        if (this.replyComment != null && this.replyComment.getIsQuoteId()) {
+            event.parentId = this.replyComment.getParentId();
+            event.setQuoteId(this.replyComment.getCommentId());
+        }
+        if (TextUtils.isEmpty(event.parentId)) {
+            event.parentId = this.commentId;
+        }
+        // The first reply opened in popup mode quotes the first answer
+        if (TextUtils.equals("popup", this.popupReply) && this.answerList != null && !this.answerList.getAnswerList().isEmpty() && !TextUtils.isEmpty(this.answerList.getAnswerList().get(0).getCommentId())) {
+            event.setQuoteId(this.answerList.getAnswerList().get(0).getCommentId());
+            // Clearing popupReply limits the forced quote to the first reply only.
+            this.popupReply = null;
+        }
+        this.presenter.reply(event);
+    }
+
+    @OnClick(R.id.top_back)
+    void topBackClick(View view) {
+        if (!ClickUtils.isFastClick(view.getId())) {
+            getActivity().onBackPressed();
+        }
+    }
+
+    @OnClick(R.id.top_title)
+    void topTitleClick(View view) {
+        if (!ClickUtils.isFastClick(view.getId())) {
+            TopicJumper.openTopic(this.topicId);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Refreshes only when request 1 returns data with RESULT true. A result without data, such
+        // as a cancel, does nothing.
+        if (requestCode == 1 && data != null && data.getBooleanExtra("RESULT", false)) {
+            StatisticsUtils.onEvent("68");
+            this.dataPresenter.refresh();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void removeComment(RemoveCommentEvent event) {
+        Consumer<BaseInfo> callBack = info -> {
+            // Result code "1" is success. Any other code shows the server message, or the generic
+            // failure text when that message is empty.
+            if (TextUtils.equals(info.getResultCode(), "1")) {
+                showDeleteSuccess();
+                this.dataPresenter.refresh();
+            } else {
+                showResultToast(info);
+            }
+        };
+        DeleteCommentTask task = new DeleteCommentTask("1", event.commentId, callBack);
+        this.presenter.delete(task);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // dataPresenter is assigned in createDetailPresenter. Both presenters are destroyed with
+        // the view.
+        this.presenter.destroy();
+        this.dataPresenter.destroy();
+    }
+
+    final void showDeleteSuccess() {
+        ToastUtils.showShort(R.string.delete_success);
+    }
+
+    private void showResultToast(BaseInfo baseInfo) {
+        if (!StringUtils.isEmpty(baseInfo.getResultMsg())) {
+            ToastUtils.showShort(baseInfo.getResultMsg());
+        } else {
+            ToastUtils.showShort(R.string.delete_fail);
+        }
+    }
+}

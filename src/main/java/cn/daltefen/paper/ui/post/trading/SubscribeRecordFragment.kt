@@ -1,0 +1,137 @@
+package cn.daltefen.paper.ui.post.trading
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
+import cn.bratetia.android.widget.state.StateFrameLayout
+import cn.daltefen.paper.bean.TradeRecordObject
+import com.bribetec.stateswitchlayout.R.id
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.FragmentSubscribeRecordBinding
+import dy.f
+import exception.ApiException
+import fy.h_2
+import loader.TradeRecordLoader
+import refresh.RefreshUtil
+import state.StateListener
+import toast.ToastUtil
+
+class SubscribeRecordFragment : VBLazyXCompatFragment<FragmentSubscribeRecordBinding>() {
+
+    companion object {
+        fun newInstance() = SubscribeRecordFragment()
+    }
+
+    private val adapter by lazy { createAdapter() }
+    private val loader by lazy { createLoader() }
+
+    private val dataCallback: (Boolean, ArrayList<TradeRecordObject>, Boolean) -> Unit =
+        { isRefresh: Boolean, items: ArrayList<TradeRecordObject>, hasMoreData: Boolean ->
+            handleLoadSuccess(isRefresh, items, hasMoreData)
+        }
+
+    private val errorCallback: (ApiException) -> Unit = { e: ApiException ->
+        handleLoadError(e)
+    }
+
+    override fun getViewBindingClass() = FragmentSubscribeRecordBinding::class.java
+
+    override fun getLayoutId() = R.layout.W4
+
+    override fun onLazyInit() {
+        super.onLazyInit()
+        loadData(true)
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        binding?.run {
+            recyclerView.run {
+                layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+                adapter = this@SubscribeRecordFragment.adapter
+            }
+            smartRefreshLayout.S(object : h_2 {
+                override fun onRefresh(refreshLayout: f) {
+                    loadData(true)
+                }
+
+                override fun onLoadMore(refreshLayout: f) {
+                    loadData(false)
+                }
+            })
+            stateFrameLayout.setRetryListeners(errorListener = {
+                onErrorRetry(it)
+            }, emptyListener = {
+                onEmptyRetry(it)
+            }, netListener = {
+                onNetworkRetry(it)
+            })
+        }
+    }
+
+    private fun loadData(isRefresh: Boolean) {
+        binding?.run {
+            if (adapter.isEmpty2() && !stateFrameLayout.isLoading) {
+                stateFrameLayout.displayLoading()
+            }
+        }
+        loader.load(isRefresh, dataCallback, errorCallback)
+    }
+
+    private fun onEmptyRetry(view: View) {
+        loadData(true)
+    }
+
+    private fun onErrorRetry(view: View) {
+        loadData(true)
+    }
+
+    private fun onNetworkRetry(view: View) {
+        loadData(true)
+    }
+
+    private fun handleLoadSuccess(isRefresh: Boolean, items: ArrayList<TradeRecordObject>, hasMoreData: Boolean) {
+        if (isRefresh) {
+            adapter.replaceData(items, hasMoreData)
+        } else {
+            adapter.appendData(items, hasMoreData)
+        }
+        val binding = this.binding ?: return
+        binding.smartRefreshLayout.I(hasMoreData)
+        RefreshUtil.finishLoading(binding.smartRefreshLayout)
+        if (!binding.stateFrameLayout.isEmpty && adapter.isEmpty2()) {
+            binding.stateFrameLayout.displayEmpty()
+        } else if (!binding.stateFrameLayout.isNone && adapter.isNotEmpty()) {
+            binding.stateFrameLayout.displayNone()
+        }
+    }
+
+    private fun handleLoadError(e: ApiException) {
+        val binding = this.binding
+        if (binding == null) {
+            ToastUtil.show(e.message)
+        } else {
+            RefreshUtil.finishLoading(binding.smartRefreshLayout)
+            if (adapter.isEmpty2()) {
+                binding.stateFrameLayout.displayError(ExceptionStateListener(e))
+            } else {
+                ToastUtil.show(e.message)
+            }
+        }
+    }
+
+    // Shows the exception message in the error state view
+    class ExceptionStateListener(private val ex: ApiException) : StateListener {
+        override fun onShow(decorView: StateFrameLayout, root: ViewGroup, state: Int) {
+            decorView.findViewById<TextView>(id.b)?.text = ex.message
+        }
+
+        override fun onHide(decorView: StateFrameLayout, root: ViewGroup, state: Int) {}
+    }
+
+    private fun createAdapter() = SubscribeRecordAdapter()
+
+    private fun createLoader() = TradeRecordLoader(this.viewLifecycleOwner)
+}

@@ -1,0 +1,113 @@
+package cn.daltefen.paper.ui.post.trading
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.FragmentTradingrecorderBinding
+import dy.f
+import exception.ApiException
+import fy.h_2
+import record.TradingRecordLoader
+import refresh.RefreshUtil
+import toast.ToastUtil
+
+/**
+ * 交易记录
+ */
+class TradingRecordFragment :
+    VBLazyXCompatFragment<FragmentTradingrecorderBinding>() {
+
+    companion object {
+        fun newInstance(): TradingRecordFragment = TradingRecordFragment()
+    }
+
+    /**
+     * Lazy so the view lifecycle owner is read on first use, after the view exists; reading it
+     * while there is no view throws.
+     */
+    private val loader: TradingRecordLoader by lazy { TradingRecordLoader(viewLifecycleOwner) }
+
+    private val adapter: TradingRecordAdapter by lazy { TradingRecordAdapter() }
+
+    override fun getBindingClass(): Class<*> = FragmentTradingrecorderBinding::class.java
+
+    override fun getLayoutId() = R.layout.j5
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        binding?.apply {
+            recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+            recyclerView.adapter = adapter
+            refreshLayout.S(object : h_2 {
+                override fun onLoadMore(refreshLayout: f) {
+                    refreshData(isRefresh = false)
+                }
+
+                override fun onRefresh(refreshLayout: f) {
+                    refreshData(isRefresh = true)
+                }
+            })
+
+            // Every state view reloads the first page when clicked
+            stateLayout.setClickListeners(
+                emptyClickListener = { refreshData(isRefresh = true) },
+                errorClickListener = { refreshData(isRefresh = true) },
+                netErrorClickListener = { refreshData(isRefresh = true) })
+        }
+    }
+
+    override fun onLazyInit() {
+        super.onLazyInit()
+        refreshData(isRefresh = true)
+    }
+
+    private fun refreshData(isRefresh: Boolean) {
+        binding?.apply {
+            // The full-screen loading state appears only for an empty list, so paging or
+            // refreshing over loaded rows keeps them on screen.
+            if (adapter.isEmpty2() && !stateLayout.isLoading) {
+                stateLayout.showLoading()
+            }
+        }
+
+        loader.load(isRefresh, onDataLoaded, onLoadError)
+    }
+
+    /**
+     * A refresh replaces the rows; a next page appends to them.
+     */
+    private val onDataLoaded: (Boolean, ArrayList<Any>, Boolean) -> Unit = { isRefresh, list, hasMore ->
+        if (isRefresh) {
+            adapter.replaceData(list, hasMore)
+        } else {
+            adapter.appendData(list, hasMore)
+        }
+
+        binding?.apply {
+            refreshLayout.I(hasMore)
+            RefreshUtil.finishLoading(refreshLayout)
+
+            // Each state is set only when it is not already shown; an empty result after a refresh
+            // shows the empty view.
+            if (!stateLayout.isEmpty && adapter.isEmpty2()) {
+                stateLayout.showEmpty()
+            } else if (!stateLayout.isNone && adapter.isNotEmpty()) {
+                stateLayout.showContent()
+            }
+        }
+    }
+
+    private val onLoadError: (ApiException) -> Unit = { exception ->
+        binding?.apply {
+            RefreshUtil.finishLoading(refreshLayout)
+            // With no rows, the error view replaces the list. With rows loaded, they stay and only
+            // a toast reports the error.
+            if (adapter.isEmpty2()) {
+                stateLayout.showError(ErrorStateHandler(exception))
+            } else {
+                ToastUtil.show(exception.message)
+            }
+        } ?: ToastUtil.show(exception.message)
+    }
+}

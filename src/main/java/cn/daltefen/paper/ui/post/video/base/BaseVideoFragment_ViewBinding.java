@@ -1,0 +1,155 @@
+package cn.daltefen.paper.ui.post.video.base;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.lib.video.PaperVideoViewNext;
+import cn.daltefen.paper.ui.base.praise.PostPraiseView;
+import cn.daltefen.paper.ui.base.recycler.RecyclerFragment_ViewBinding;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+
+/**
+ * Binds the video page's player, top bar and bottom action bar on top of the recycler base
+ * bindings. The six clickable views are held only so unbind can remove their listeners.
+ */
+public class BaseVideoFragment_ViewBinding extends RecyclerFragment_ViewBinding {
+    private BaseVideoFragment target;
+
+    private View topBackContainerView;
+    private View topBackView;
+
+    private View postCommentView;
+    private View postSwitchView;
+    private View postShareView;
+    private View postMoreView;
+
+    public BaseVideoFragment_ViewBinding(final BaseVideoFragment target, View source) {
+        super(target, source);
+        this.target = target;
+
+        View view;
+        // The fake status bar is taken as a plain View, so its type is not checked.
+        target.mFakeStatuesBar = butterknife.internal.Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
+        target.mVideoPlayer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.video_player, "field 'mVideoPlayer'", PaperVideoViewNext.class);
+        target.mTopContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopContainer'", ViewGroup.class);
+        // Both top_back_container and top_back call topBackClick with the tapped view. Because the
+        // debouncer is shared, a second tap on either before the re-enable runs is dropped.
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.top_back_container, "field 'mTopBackContainer' and method 'topBackClick'");
+        target.mTopBackContainer = butterknife.internal.Utils.castView(view, R.id.top_back_container, "field 'mTopBackContainer'", ViewGroup.class);
+        topBackContainerView = view;
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                NBSActionInstrumentation.onClickEventEnter(clickedView, this);
+                target.topBackClick(clickedView);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.top_back, "field 'mTopBack' and method 'topBackClick'");
+        target.mTopBack = butterknife.internal.Utils.castView(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
+        topBackView = view;
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                NBSActionInstrumentation.onClickEventEnter(clickedView, this);
+                target.topBackClick(clickedView);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        target.mTopTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.top_title, "field 'mTopTitle'", TextView.class);
+        // mTopShare is bound from the top_other id, so a layout must use that id for this field.
+        target.mTopShare = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.top_other, "field 'mTopShare'", ImageView.class);
+        target.mBottomBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.bottom_bar, "field 'mBottomBar'", ViewGroup.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.post_comment, "field 'mPostComment' and method 'postCommentClick'");
+        target.mPostComment = butterknife.internal.Utils.castView(view, R.id.post_comment, "field 'mPostComment'", ViewGroup.class);
+        postCommentView = view;
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                NBSActionInstrumentation.onClickEventEnter(clickedView, this);
+                target.postCommentClick(clickedView);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        target.mPostSwitchImg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.post_switch_img, "field 'mPostSwitchImg'", ImageView.class);
+        target.mPostSwitchTxt = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.post_switch_txt, "field 'mPostSwitchTxt'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.post_switch, "field 'mPostSwitch' and method 'postSwitchClick'");
+        target.mPostSwitch = butterknife.internal.Utils.castView(view, R.id.post_switch, "field 'mPostSwitch'", ViewGroup.class);
+        postSwitchView = view;
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                NBSActionInstrumentation.onClickEventEnter(clickedView, this);
+                target.postSwitchClick(clickedView);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        target.mPostPraiseCommon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.post_praise_common, "field 'mPostPraiseCommon'", PostPraiseView.class);
+        target.mPostPraiseSpecial = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.post_praise_special, "field 'mPostPraiseSpecial'", PostPraiseView.class);
+        target.mTipToast = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tip_toast, "field 'mTipToast'", TextView.class);
+        // post_share and post_more are bound for clicks only. No fragment field refers to them.
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.post_share, "method 'postOtherClick'");
+        postShareView = view;
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                NBSActionInstrumentation.onClickEventEnter(clickedView, this);
+                // A tap on the share view is handled by postOtherClick.
+                target.postOtherClick(clickedView);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.post_more, "method 'postMoreClick'");
+        postMoreView = view;
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                NBSActionInstrumentation.onClickEventEnter(clickedView, this);
+                target.postMoreClick(clickedView);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        BaseVideoFragment target;
+        if ((target = this.target) == null)
+            throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mFakeStatuesBar = null;
+        target.mVideoPlayer = null;
+        target.mTopContainer = null;
+        target.mTopBackContainer = null;
+        target.mTopBack = null;
+        target.mTopTitle = null;
+        target.mTopShare = null;
+        target.mBottomBar = null;
+        target.mPostComment = null;
+        target.mPostSwitchImg = null;
+        target.mPostSwitchTxt = null;
+        target.mPostSwitch = null;
+        target.mPostPraiseCommon = null;
+        target.mPostPraiseSpecial = null;
+        target.mTipToast = null;
+        // Each kept view has its listener nulled so it no longer references the fragment.
+        topBackContainerView.setOnClickListener(null);
+        topBackContainerView = null;
+        topBackView.setOnClickListener(null);
+        topBackView = null;
+        postCommentView.setOnClickListener(null);
+        postCommentView = null;
+        postSwitchView.setOnClickListener(null);
+        postSwitchView = null;
+        postShareView.setOnClickListener(null);
+        postShareView = null;
+        postMoreView.setOnClickListener(null);
+        postMoreView = null;
+        // super.unbind runs last and does its own already-cleared check on the base target.
+        super.unbind();
+    }
+}

@@ -1,0 +1,339 @@
+package cn.daltefen.paper.ui.post.video.base;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.CommentList;
+import cn.daltefen.paper.bean.ContDetailPage;
+import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.bean.RecContList;
+import cn.daltefen.paper.bean.reprot.ReportObject;
+import cn.daltefen.paper.data.observer.BaseObserver;
+import cn.daltefen.paper.data.observer.ServerException;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.util.PaperCheckUtils;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
+
+import io.a.b.b_2;
+import io.a.j;
+
+import java.util.List;
+
+/**
+ * Loads a video page's detail, comments and recommendations together. forwardType picks the detail
+ * endpoint: 1, 2 or 3, and any other value is treated as 1.
+ */
+public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoContract.View2> implements VideoContract.Presenter {
+
+    /**
+     * Changed by loadContent, so later refreshes and detail requests use the type of the last
+     * clicked item.
+     */
+    private int forwardType;
+    /**
+     * Set to the loaded URL after each successful loadComments. Next pages, refreshDetail and
+     * loadDetail read it.
+     */
+    private String contId;
+    private final ReportObject reportObject;
+
+    public VideoCommentPresenter(VideoContract.View2 baseView, String contId, ReportObject reportObject, int forwardType) {
+        super(baseView);
+        this.contId = contId;
+        this.forwardType = forwardType;
+        this.reportObject = reportObject;
+    }
+
+    public int getForwardType() {
+        return forwardType;
+    }
+
+    @Override
+    public void dispose() {
+        compositeDisposable.c();
+    }
+
+    @Override
+    protected String getNextUrl(CommentList data) {
+        return data.getNextUrl();
+    }
+
+    @Override
+    protected boolean isEmpty(CommentList data) {
+        // Empty means no detail page was attached. A list with no comments still counts as
+        // content.
+        return data.getContDetailPage() == null;
+    }
+
+    @Override
+    protected j<CommentList> createRefreshSource() {
+        j<CommentList> refreshSource;
+        if (forwardType == 1) {
+            refreshSource = requestCommentsType1(contId);
+        }else if (forwardType == 2){
+            refreshSource = requestCommentsType2(contId);
+        }else if (forwardType == 3){
+            refreshSource = requestCommentsType3(contId);
+        }else {
+            refreshSource = requestCommentsType1(contId);
+        }
+        return refreshSource;
+    }
+
+    protected j<CommentList> requestCommentsType1(String url) {
+        // All three requests pass the referer only when a reportObject was given. The lambda
+        // merges the three responses into one CommentList.
+        return j.a(
+                reportObject == null ? apiService.getContDetailForTen(url, null) : apiService.getContDetailForTen(url, reportObject.getReferer()),// 视频详情信息
+                reportObject == null ? apiService.getCommentList(url, null) : apiService.getCommentList(url, reportObject.getReferer()),// 评论
+                reportObject == null ? apiService.getRecContList(url, null) : apiService.getRecContList(url, reportObject.getReferer()),// 推荐
+                (page, list, list1) -> combineType1(page, list, list1));
+    }
+
+    /**
+     * A failed detail response throws ServerException, which fails the whole combined result. A
+     * failed recommendation response only leaves relateConts null. The detail page is then
+     * attached to the comment list, which is what the view receives.
+     */
+    private static CommentList combineType1(ContDetailPage page, CommentList list, RecContList list1) throws Exception {
+        if (!PaperCheckUtils.isResultSuccess((BaseInfo) page)) {
+            throw new ServerException(page.getResultCode(), page.getResultMsg());
+        }
+        page.setRelateConts(null);
+        if (PaperCheckUtils.isResultSuccess(list1)) {
+            page.setRelateConts(list1.getRelateConts());
+        }
+        list.setContDetailPage(page);
+        return list;
+    }
+
+    protected j<CommentList> requestCommentsType2(String url) {
+        // Same as type 1, but with the detail endpoint for type 2.
+        return j.a(
+                reportObject == null ? apiService.getContDetailForThirtySix(url, null) : apiService.getContDetailForThirtySix(url, reportObject.getReferer()),// 视频详情信息
+                reportObject == null ? apiService.getCommentList(url, null) : apiService.getCommentList(url, reportObject.getReferer()),// 评论
+                reportObject == null ? apiService.getRecContList(url, null) : apiService.getRecContList(url, reportObject.getReferer()),// 推荐
+                (page, list, list1) -> combineType2(page, list, list1));
+    }
+
+    /**
+     * Same rules as combineType1.
+     */
+    private static CommentList combineType2(ContDetailPage page, CommentList list, RecContList list1) throws Exception {
+        if (!PaperCheckUtils.isResultSuccess((BaseInfo) page)) {
+            throw new ServerException(page.getResultCode(), page.getResultMsg());
+        }
+        page.setRelateConts(null);
+        if (PaperCheckUtils.isResultSuccess(list1)) {
+            page.setRelateConts(list1.getRelateConts());
+        }
+        list.setContDetailPage(page);
+        return list;
+    }
+
+    protected j<CommentList> requestCommentsType3(String url) {
+        // Same as type 1, but with the detail endpoint for type 3.
+        return j.a(
+                reportObject == null ? apiService.getContDetailForFortyFour(url, null) : apiService.getContDetailForFortyFour(url, reportObject.getReferer()),// 视频详情信息
+                reportObject == null ? apiService.getCommentList(url, null) : apiService.getCommentList(url, reportObject.getReferer()),// 评论
+                reportObject == null ? apiService.getRecContList(url, null) : apiService.getRecContList(url, reportObject.getReferer()),// 推荐
+                (page, list, list1) -> combineType3(page, list, list1));
+    }
+
+    /**
+     * Same rules as combineType1.
+     */
+    private static CommentList combineType3(ContDetailPage page, CommentList list, RecContList list1) throws Exception {
+        if (!PaperCheckUtils.isResultSuccess((BaseInfo) page)) {
+            throw new ServerException(page.getResultCode(), page.getResultMsg());
+        }
+        page.setRelateConts(null);
+        if (PaperCheckUtils.isResultSuccess(list1)) {
+            page.setRelateConts(list1.getRelateConts());
+        }
+        list.setContDetailPage(page);
+        return list;
+    }
+
+    @Override
+    protected j<CommentList> createNextPageSource(String url) {
+        // Next pages need both the page URL and the current contId.
+        return apiService.getNextCommentList(url, contId);
+    }
+
+    @Override
+    public void start() {
+        // The initial load counts as a reload: it switches view state instead of showing the
+        // loading dialog.
+        loadComments(contId, false, false);
+    }
+
+    public void loadContent(ListContObject clickedCont, boolean isBackFromDetail) {
+        // forwardType changes only when the clicked item matches one of the three forward checks.
+        // Otherwise the previous type is kept.
+        if (PaperCheckUtils.isForwardTen(clickedCont.getForwordType())) {
+            forwardType = 1;
+        } else if (PaperCheckUtils.isForwardThirtySix(clickedCont.getForwordType())) {
+            forwardType = 2;
+        }else if (PaperCheckUtils.isForwardFortyFour(clickedCont.getForwordType())){
+            forwardType = 3;
+        }
+        loadComments(clickedCont.getContId(), true, isBackFromDetail);
+    }
+
+    protected void loadComments(String url, boolean isFirstLoad, boolean isBackFromDetail) {
+        j<CommentList> observable;
+        if (forwardType == 1) {
+            observable = requestCommentsType1(url);
+        }else if (forwardType == 2){
+            observable = requestCommentsType2(url);
+        } else if (forwardType == 3){
+            observable = requestCommentsType3(url);
+        } else {
+            observable = requestCommentsType1(url);
+        }
+        observable
+                .a(RxCacheUtils.ioToMain())
+                .a(new BaseObserver() {
+                    @Override
+                    protected void onSuccess(BaseInfo data) {
+                        handleSuccess((CommentList) data);
+                    }
+
+                    @Override
+                    protected void onSubscribe(b_2 disposable) {
+                        // A reload switches view state. A first load shows the loading dialog,
+                        // except when returning from the detail screen.
+                        compositeDisposable.a(disposable);
+                        if (!isFirstLoad) {
+                            viewCall(view -> view.switchState(1));
+                        } else if (!isBackFromDetail) {
+                            viewCall(view -> view.showLoadingDialog(disposable::a));
+                        }
+                    }
+
+                    protected void handleSuccess(CommentList data) {
+                        // contId moves to the new URL only on success, so after a failed load,
+                        // next pages still follow the old content.
+                        contId = url;
+                        nextPageKey = VideoCommentPresenter.this.parseNextUrl(data, false);
+                        viewCall(view -> {
+                            view.showComments(data);
+                            view.switchState(1 << 2);
+                        });
+                    }
+
+                    @Override
+                    protected void onError(Throwable e, boolean empty) {
+                        // A reload reports through view state. A first load only shows a prompt:
+                        // the error's own message when empty is set, otherwise the generic network
+                        // error.
+                        if (!isFirstLoad) {
+                            viewCall(view -> view.switchState(empty ? 5 : 2, e));
+                        } else {
+                            viewCall(view -> {
+                                if (empty) {
+                                    view.showPromptMsg(e.getMessage());
+                                } else {
+                                    view.showPromptMsg(getString(R.string.network_error));
+                                }
+                            });
+                        }
+                    }
+
+                    @Override
+                    protected void onComplete() {
+                        super.onComplete();
+                        // Must match the onSubscribe condition so that the dialog is hidden only
+                        // when it was shown.
+                        if (isFirstLoad && !isBackFromDetail) viewCall(BaseView2::hideLoadingDialog);
+                    }
+                });
+    }
+
+    public void refreshDetail() {
+        // Fetches only the comment list for contId, without a referer. It replaces the comments
+        // and the next-page key, but not the view state or contId.
+        requestContDetail()
+                .a(RxCacheUtils.ioToMain())
+                .a(new BaseObserver() {
+                    @Override
+                    protected void onSuccess(BaseInfo data) {
+                        handleSuccess((CommentList) data);
+                    }
+
+                    @Override
+                    protected void onSubscribe(b_2 disposable) {
+                        compositeDisposable.a(disposable);
+                    }
+
+                    protected void handleSuccess(CommentList data) {
+                        nextPageKey = VideoCommentPresenter.this.parseNextUrl(data, false);
+                        viewCall(view -> {
+                            view.showComments(data);
+                        });
+                    }
+
+                    @Override
+                    protected void onError(Throwable e, boolean empty) {
+                        viewCall(view -> view.switchState(empty ? 5 : 2, e));
+                    }
+                });
+    }
+
+    private void hasAds(List hasVideoAd) throws Exception {
+        viewCall(VideoContract.View2::onLoadFinished);
+    }
+
+    /**
+     * @param page 详情数据
+     */
+    public void onDetailLoaded(ContDetailPage page) {
+        // The callback passed to loadListForPage tells the view that loading finished.
+        loadListForPage(page, list -> hasAds(list));
+    }
+
+    protected j<CommentList> requestContDetail() {
+        return apiService.getCommentList(contId, null);
+    }
+
+    protected j<ContDetailPage> requestDetail(String url) {
+        // Detail only, with the same type mapping and referer rule as the combined requests.
+        j<ContDetailPage> detail = null;
+        if (forwardType == 1) {
+            detail = reportObject == null ? apiService.getContDetailForTen(url, null) : apiService.getContDetailForTen(url, reportObject.getReferer());
+        }else if (forwardType == 2){
+            detail = reportObject == null ? apiService.getContDetailForThirtySix(url, null) : apiService.getContDetailForThirtySix(url, reportObject.getReferer());
+        }else if (forwardType == 3){
+            detail = reportObject == null ? apiService.getContDetailForFortyFour(url, null) : apiService.getContDetailForFortyFour(url, reportObject.getReferer());
+        }else {
+            detail = reportObject == null ? apiService.getContDetailForTen(url, null) : apiService.getContDetailForTen(url, reportObject.getReferer());
+        }
+        return detail;
+    }
+
+    public void loadDetail() {
+        requestDetail(contId)
+                .a(RxCacheUtils.ioToMain())
+                .a(new BaseObserver() {
+                    @Override
+                    protected void onSuccess(BaseInfo data) {
+                        handleSuccess((ContDetailPage) data);
+                    }
+
+                    @Override
+                    protected void onSubscribe(b_2 disposable) {
+                        compositeDisposable.a(disposable);
+                    }
+
+                    protected void handleSuccess(ContDetailPage data) {
+                        viewCall(view -> view.showContDetail(data));
+                    }
+
+                    @Override
+                    protected void onError(Throwable e, boolean isServerException) {
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,93 @@
+package cn.daltefen.paper.ui.post.video.nom;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.CommentList;
+import cn.daltefen.paper.bean.reprot.ReportObject;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.main.content.fragment.video.content.transition.PortraitVideoTransition;
+import cn.daltefen.paper.ui.main.content.fragment.video.content.transition.VideoEnterTransition;
+import cn.daltefen.paper.ui.post.video.base.BaseVideoFragment;
+import cn.daltefen.paper.ui.post.video.nom.adapter.VideoNormAdapter;
+
+import com.bribetec.stateswitchlayout.StateSwitchLayout;
+
+public class VideoNormFragment extends BaseVideoFragment {
+
+    public StateSwitchLayout transStateLayout;
+
+    @Override
+    protected RecyclerAdapter createAdapter(BaseInfo data) {
+        return createVideoAdapter((CommentList) data);
+    }
+
+    @Override
+    protected RecyclerPresenter canShowAd() {
+        return refreshNow();
+    }
+
+    public static VideoNormFragment newInstance(Intent paramsIntent) {
+        VideoNormFragment fragment = new VideoNormFragment();
+        fragment.setArguments(paramsIntent.getExtras());
+        return fragment;
+    }
+
+    protected VideoNormAdapter createVideoAdapter(CommentList data) {
+        return new VideoNormAdapter(getContext(), data);
+    }
+
+    protected VideoNormPresenter refreshNow() {
+        contId = getArguments().getString("key_cont_id");
+        ReportObject reportObject = getArguments().getParcelable("key_report_object");
+        return new VideoNormPresenter(this, contId, reportObject);
+    }
+
+    @Override
+    protected void onLazyInit(Bundle savedInstanceState) {
+        super.onLazyInit(savedInstanceState);
+        boolean virtual = VideoEnterTransition.create(hostContext)
+                .setVideoView(videoPlayer)
+                .start2(getArguments())
+                || PortraitVideoTransition.create(getActivity())
+                .setNormalPlayer(videoPlayer)
+                .restore();
+        if (virtual) {
+            mStateSwitchLayout.h();
+            StateSwitchLayout temp = mStateSwitchLayout;
+            mStateSwitchLayout = transStateLayout;
+            transStateLayout = temp;
+            notifyWinVisibility();
+        } else {
+            transStateLayout.h();
+        }
+    }
+
+    @Override
+    public void switchState(int state, Object data) {
+        if (transStateLayout.getId() != R.id.state_switch_layout_trans && state != 1) {
+            mStateSwitchLayout.h();
+            mStateSwitchLayout = transStateLayout;
+            if (state != 4) {
+                videoPlayer.c();
+            }
+        }
+        super.switchState(state, data);
+    }
+
+    @Override
+    public void bindView(View view) {
+        super.bindView(view);
+        transStateLayout = view.findViewById(R.id.state_switch_layout_trans);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_trans_video_normal;
+    }
+
+}

@@ -1,0 +1,19 @@
+package cn.daltefen.paper.ui.post.video.shortvideo
+
+import logsource.LogListener
+
+/**
+ * 为详情页日志提供 contId
+ */
+class ContIdSource(private val activity: ShortVideoDetailActivity) : LogListener {
+
+    /**
+     * Always empty; only contId identifies the page.
+     */
+    override fun getSource(): String = ""
+
+    /**
+     * Gives an empty contId when the activity has none.
+     */
+    override fun getContId(): String = activity.contId ?: ""
+}

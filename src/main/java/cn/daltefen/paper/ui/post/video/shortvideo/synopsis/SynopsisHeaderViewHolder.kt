@@ -1,0 +1,9 @@
+package cn.daltefen.paper.ui.post.video.shortvideo.synopsis
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * No public constructor, so only this class or subclasses can create it.
+ */
+class SynopsisHeaderViewHolder protected constructor() :
+    RecyclerView.ViewHolder(null)

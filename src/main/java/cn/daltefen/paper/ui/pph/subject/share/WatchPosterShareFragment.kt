@@ -1,0 +1,129 @@
+package cn.daltefen.paper.ui.pph.subject.share
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.graphics.BitmapFactory
+
+import cn.daltefen.paper.bean.ShareInfo
+import cn.daltefen.sharesdk.view.CommonShareDialogFragment
+import cn.daltefen.sharesdk.view.linkCover.SingleLineCoverShareView
+
+import com.calnolor.paper.R
+
+import event.ShareEvent
+
+import poster.SharePosterGenerator
+
+import java.io.File
+
+import util.ToastUtils
+
+import observer.BaseObserver
+
+import m10.l_2
+import m10.m_2
+
+class WatchPosterShareFragment : CommonShareDialogFragment() {
+
+    companion object {
+        fun newInstance(): WatchPosterShareFragment {
+            val args = Bundle()
+            val fragment = WatchPosterShareFragment()
+            fragment.arguments = args
+            return fragment
+        }
+
+        private fun generatePoster(
+            shareInfo: ShareInfo,
+            it: m_2<String>
+        ) {
+            it.b(SharePosterGenerator.generate(shareInfo))
+            it.onComplete()
+        }
+
+        private class PosterLoadObserver(
+            private val shareInfo: ShareInfo,
+            private val fragment: WatchPosterShareFragment
+        ) : BaseObserver<String>() {
+            override fun onSharePicSaved(imgPath: String) {
+                // The path is stored even when there is no cover view to show it.
+                shareInfo.checkedUrl = imgPath
+                val view = fragment.imageCover
+                // imageCover is only assigned in initViews, so it can still be null when the
+                // poster path arrives.
+                if (view != null) {
+                    (view as ImageView).setImageBitmap(BitmapFactory.decodeFile(imgPath))
+                }
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                ToastUtils.showToast("海报获取失败")
+                // A failed poster closes the share dialog rather than leaving it open without a
+                // cover.
+                fragment.dismissShare()
+            }
+        }
+    }
+
+    private var coverShareView: SingleLineCoverShareView? = null
+    private var dimAmount = 0f
+
+    override fun getLayoutId(): Int {
+        return R.layout.home_live_watch_shared
+    }
+
+    override fun initViews(bindSource: View) {
+        contentLayout = bindSource.findViewById<FrameLayout>(R.id.content_layout)
+        cancelView = bindSource.findViewById(R.id.cancel)
+        imageCover = bindSource.findViewById(R.id.image_cover)
+        coverShareView = bindSource.findViewById(R.id.share_view)
+        cancelView.setOnClickListener { dismissDialog() }
+        contentLayout.setOnClickListener { dismissDialog() }
+        contentLayout.visibility = View.VISIBLE
+    }
+
+    override fun getDimAmount(): Float = dimAmount
+
+    override fun downloadSharePic(shareInfo: ShareInfo, listener: File?) {
+        // A null or blank sharePic does nothing: no poster is made, the cover stays empty and no
+        // error toast shows.
+        shareInfo.sharePic?.takeIf { it.isNotBlank() }?.let {
+            l_2.o { emitter: m_2<String> ->
+                generatePoster(shareInfo, emitter)
+            }.g0(y10.a_2.c())
+                .S(o10.a_2.a())
+                .c(PosterLoadObserver(shareInfo, this))
+        }
+    }
+
+    override fun setupDialog(style: Bundle?) {
+        if (dialog != null) {
+            dialog?.setOnShowListener(this)
+            dialog?.setOnKeyListener { _: DialogInterface, keyCode: Int, event: KeyEvent ->
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
+                    return@setOnKeyListener handleBack()
+                }
+                return@setOnKeyListener false
+            }
+        }
+        // This runs even when there is no dialog.
+        coverShareView?.setShareType(shareType)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // newInstance always sets an empty Bundle, so the usual dim is the 0.5f default; only a
+        // missing Bundle leaves it at 0f.
+        val args: Bundle = arguments ?: return
+        dimAmount = args.getFloat("key_dimamount", 0.5f)
+    }
+
+    @Suppress("EmptyMethod")
+    fun handleEvent(event: ShareEvent?) {
+    }
+}

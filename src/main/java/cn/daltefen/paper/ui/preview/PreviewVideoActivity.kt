@@ -1,0 +1,61 @@
+package cn.daltefen.paper.ui.preview
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import cn.daltefen.network.response.body.home.VideoBody
+import cn.daltefen.paper.base.BaseActivity
+import com.bratetia.player.PlayerManager
+import com.bratetia.player.video.PPVideoView
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.ActivityPreviewVideoBinding
+import content.ContentUtils
+import playback.PlayerListenerAdapter
+import task.DelayedRunner
+
+/**
+ * 预览视频
+ */
+class PreviewVideoActivity : BaseActivity() {
+    lateinit var videoObject: VideoBody
+    lateinit var binding: ActivityPreviewVideoBinding
+
+    override fun getContentLayoutId(): Int {
+        return R.layout.c0
+    }
+    /**
+     * Tapping the cover image closes the preview.
+     */
+    override fun bindView(bindSource: View) {
+        super.bindView(bindSource)
+        binding = ActivityPreviewVideoBinding.bind(bindSource)
+        binding.coverImage.setOnClickListener { finish() }
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val body = intent.getParcelableExtra<Parcelable>("key_video_data")
+        // A missing or non-VideoBody extra leaves the activity open with no player set up.
+        // videoObject stays uninitialized and must not be read.
+        if (body !is VideoBody) {
+            return
+        }
+        videoObject = body
+        binding.videoView.setFullScreenMode(true)
+        binding.videoView.addPlayerListener(object : PlayerListenerAdapter<PPVideoView>() {
+            override fun onPlayComplete(view: PPVideoView?) {
+                super.onPlayComplete(view)
+                // Closes the activity 100 ms after playback completes.
+                DelayedRunner.runDelayed(this, 100, Runnable {
+                    finish()
+                })
+            }
+        })
+        // Player data is set before autoplay is enabled, and playback starts here only when
+        // PlayerManager allows this view to start.
+        binding.videoView.setUp(ContentUtils.toPlayerData(videoObject))
+        binding.videoView.setAutoPlay(true)
+        if (PlayerManager.getInstance().shouldStart(binding.videoView)) {
+            binding.videoView.start()
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package cn.daltefen.paper.ui.pyq.label
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import cn.daltefen.paper.bean.PyqTopicContentBody
+
+import result.ResultState
+
+import remote.AppConfig
+
+import okhttp3.RequestBody
+
+import scheduler.TimerScheduler
+
+import exception.ApiException
+
+import request.RequestParams
+
+import subscriber.ApiSubscriber
+
+class VMLabelDetailActivity : ViewModel() {
+
+    /**
+     * Holds ResultState values: Success with the loaded body, or Error with the failure.
+     */
+    private val resultLiveData: MutableLiveData<Any> = MutableLiveData()
+
+    fun getResultLiveData(): MutableLiveData<Any> {
+        return resultLiveData
+    }
+
+    fun loadTopicContent(contId: String?) {
+        val body: RequestBody = RequestParams.Builder()
+            .add("topicWordId", contId)
+            .build()
+
+        AppConfig.getInstance().getTopicWordContent(body)
+            .j(TimerScheduler.applySchedulers())
+            .a(object : ApiSubscriber<PyqTopicContentBody>() {
+
+                override fun onFailure(code: Int, message: String, requestId: String, throwable: ApiException) {
+                    // LiveData.value may only be assigned on the main thread.
+                    resultLiveData.value = ResultState.Error(throwable)
+                }
+
+                override fun onSuccess(
+                    data: PyqTopicContentBody?,
+                    code: Int,
+                    message: String,
+                    requestId: String
+                ) {
+                    // A successful response with null data posts nothing, so observers keep their
+                    // previous state.
+                    data?.let { resultLiveData.value = ResultState.Success(it) }
+                }
+
+            })
+    }
+}

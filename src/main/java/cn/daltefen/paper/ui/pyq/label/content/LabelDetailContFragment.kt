@@ -1,0 +1,350 @@
+package cn.daltefen.paper.ui.pyq.label.content
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import c1.ToastUtil
+import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
+import cn.bratetia.android.widget.recyclerview.decoration.LinearDecoration
+import cn.daltefen.paper.animator.BetterSlideInLeftAnimator
+import cn.daltefen.paper.app.App
+import cn.daltefen.paper.bean.PyqBody
+import cn.daltefen.paper.ui.pyq.label.content.dapter.LabelDetailContAdapter
+import cn.daltefen.paper.widget.recycler.FocusForbidLinearLayoutManager
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.FragmentLabelDetailContBinding
+import dy.RefreshHeaderInfo
+import dy.f
+import g1.DensityUtils
+import gy.RefreshListenerAdapter
+import j2.LoadState
+import j3.DeleteEvent
+import j3.PositionEvent
+import j3.VoteEvent
+import j3.VotedEvent
+import kx.ActivityUtils
+import l5.NetworkUtil
+import org.greenrobot.eventbus.ThreadMode
+import p50.c_2
+import p50.m_2
+import v0.DelayedRunner
+import ab.LifecycleHelper
+import xo.DataLoader
+
+class LabelDetailContFragment : VBLazyXCompatFragment<FragmentLabelDetailContBinding>() {
+    companion object {
+        private const val ARG_KEY_CONT_ID = "key_cont_id"
+        private const val ARG_KEY_CONT_DATA = "key_cont_data"
+
+        @JvmStatic
+        fun newInstance(id: String?, data: String?): LabelDetailContFragment {
+            val bundle = Bundle().apply {
+                putString(ARG_KEY_CONT_ID, id)
+                putString(ARG_KEY_CONT_DATA, data)
+            }
+            return LabelDetailContFragment().apply {
+                arguments = bundle
+            }
+        }
+    }
+
+    private var contId: String? = null
+    private var contData: String? = null
+
+    private var adapter: LabelDetailContAdapter? = null
+
+    /**
+     * Lazy because viewLifecycleOwner throws until the fragment has a view.
+     */
+    private val lifecycleHelper by lazy { LifecycleHelper(viewLifecycleOwner) }
+    private val viewModel by viewModels<VMLabelDetailContFragment>()
+    /**
+     * contId is captured on first access. It must not be touched before onPreViewCreated reads the
+     * arguments, or null is fixed for good.
+     */
+    private val dataLoader by lazy { DataLoader(contId, lifecycle) }
+
+    private var pendingDeleteId: String? = null
+    private var pendingDeleteIndex: Int = 0
+
+    override fun getBindingClass(): Class<*> = FragmentLabelDetailContBinding::class.java
+
+    override fun getLayoutId(): Int = R.layout.fragment_label_detail_cont
+
+    override fun onLazyInit() {
+        super.onLazyInit()
+        viewModel.loadFirstPage(contId, contData)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        onSupportInvisible()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onSupportVisible()
+    }
+
+    fun onSupportInvisible() {
+        // j() is checked first so t() and q() each run only when the registration state actually
+        // changes.
+        if (c_2.c().j(this)) {
+            c_2.c().t(this)
+        }
+        ActivityUtils.onFragmentInvisible(this)
+    }
+
+    fun onSupportVisible() {
+        if (!c_2.c().j(this)) {
+            c_2.c().q(this)
+        }
+        ActivityUtils.onFragmentVisible(this)
+    }
+
+    /**
+     * 投过票了
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    @m_2(sticky = true)
+    fun onVotedEvent(votedEvent: VotedEvent?) {
+        c_2.c().r(votedEvent)
+        adapter?.notifyDataSetChanged()
+    }
+
+    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    fun deletePengyouquanStick(deleteFriendCircleEvent: DeleteEvent) {
+        c_2.c().r(deleteFriendCircleEvent) //清除粘性事件
+        pendingDeleteId = deleteFriendCircleEvent.id
+        pendingDeleteIndex = deleteFriendCircleEvent.index
+        // The id and index are kept in fields because removal runs later. A second event within
+        // 800 ms overwrites them, so every pending run uses the latest index.
+        scheduleRefresh()
+    }
+
+    /**
+     * 处理投票事件
+     */
+    @m_2
+    fun handleAddVoteEvent(voteEvent: VoteEvent?) {
+        lifecycleHelper.handleVoteEvent(voteEvent)
+        // pendingDeleteIndex is 0 until a delete event arrives, and afterwards holds the index of
+        // the last one.
+        c_2.c().o(PositionEvent(pendingDeleteIndex))
+    }
+
+    override fun onPreViewCreated(contentView: View, savedInstanceState: Bundle?) {
+        // Arguments are read first, since the refresh listener and the retry handlers pass contId
+        // and contData on.
+        contId = arguments?.getString(ARG_KEY_CONT_ID)
+        contData = arguments?.getString(ARG_KEY_CONT_DATA)
+
+        setupRefreshLayout()
+        setupRecyclerView()
+        binding?.apply {
+            stateLayout.setEmptyClickListener { onEmptyRetry(it) }
+            stateLayout.setErrorClickListener { onErrorRetry(it) }
+            stateLayout.setSvrMsgClickListener { onSvrMsgRetry(it) }
+        }
+
+        observeViewModel()
+        activity?.onBackPressedDispatcher?.addCallback {
+            handleBackPressed(this)
+        }
+    }
+
+    fun setupRefreshLayout() {
+        binding?.refreshLayout?.Q(object : RefreshListenerAdapter() {
+            override fun R1(
+                header: RefreshHeaderInfo,
+                isDragging: Boolean,
+                percent: Float,
+                offset: Int,
+                headerHeight: Int,
+                maxDragHeight: Int
+            ) {
+            }
+
+            override fun onLoadMore(refreshlayout: f) {
+                // While offline, load-more is closed with false and a toast is shown, and no
+                // request is made.
+                if (!NetworkUtil.isConnected(App.get())) {
+                    refreshlayout.a(false)
+                    ToastUtil.showToastRes(R.string.network_unavailable)
+                    return
+                }
+                viewModel.loadNextPage()
+            }
+
+            override fun onRefresh(refreshlayout: f) {
+                if (!NetworkUtil.isConnected(App.get())) {
+                    refreshlayout.f(false)
+                    ToastUtil.showToastRes(R.string.network_unavailable)
+                    return
+                }
+                viewModel.loadFirstPage(contId, contData)
+            }
+        })
+        binding?.refreshLayout?.c(true)
+    }
+
+    fun setupRecyclerView() {
+        val recyclerView = binding?.recyclerView ?: return
+        with(recyclerView) {
+            layoutManager = FocusForbidLinearLayoutManager(requireContext())
+            itemAnimator = BetterSlideInLeftAnimator().apply {
+                // Removal animates over 300 ms, which ends before the 800 ms delayed refresh of
+                // the neighbouring row.
+                removeDuration = 300
+            }
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    when (newState) {
+                        RecyclerView.SCROLL_STATE_IDLE -> {
+                            this@LabelDetailContFragment.adapter?.onScrollIdle()
+                        }
+
+                        RecyclerView.SCROLL_STATE_DRAGGING -> {
+                            this@LabelDetailContFragment.adapter?.onScrollDragging()
+                        }
+                    }
+                }
+
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {}
+            })
+            addItemDecoration(
+                LinearDecoration(
+                    DensityUtils.dp2px(5f, requireContext())
+                )
+            )
+        }
+    }
+
+    private fun observeViewModel() {
+        viewModel.resultLiveData.observe(this, ::handleLoadState)
+    }
+
+    private fun handleLoadState(state: LoadState) {
+        when (state) {
+            is LoadState.Error -> {
+                val error = state.error
+                // A failure before any next page has loaded replaces the screen with state 5 for a
+                // server message, otherwise state 2. A failed later page keeps the current list.
+                if (!viewModel.nextPageLoaded) {
+                    showState(if (error?.isServerMessage() == true) 5 else 2)
+                }
+                binding?.refreshLayout?.apply {
+                    if (D() || C()) {
+                        ToastUtil.showToast(error?.message.orEmpty())
+                    }
+                    if (D()) {
+                        w()
+                    }
+                    if (C()) {
+                        t()
+                    }
+                }
+            }
+
+            is LoadState.Success -> {
+                val data = state.data as PyqBody
+                binding?.refreshLayout?.apply {
+                    // Each finish call runs only for the matching D() or C() check, and I() then
+                    // receives whether more pages remain.
+                    if (D()) {
+                        f(true)
+                    }
+                    if (C()) {
+                        a(true)
+                    }
+                    I(viewModel.hasNextPage)
+                }
+
+                // nextPageLoaded decides whether the result is appended to the list or replaces it
+                // as a new first page.
+                if (viewModel.nextPageLoaded) {
+                    dataLoader.appendData(data)
+                    // 数据加载后更新适配器
+                    adapter?.loadMore(data)
+                } else {
+                    // 第一页数据
+                    dataLoader.setData(data)
+                    // 数据加载后更新适配器
+                    updateAdapter(data)
+                }
+                // State 3 when there are no items, including when no adapter exists yet; otherwise
+                // state 4.
+                showState(if ((adapter?.itemCount ?: 0) == 0) 3 else 4)
+            }
+        }
+    }
+
+    private fun updateAdapter(pyqBody: PyqBody) {
+        // The adapter is created once and attached; later first pages only replace its data.
+        if (adapter == null) {
+            adapter = LabelDetailContAdapter(this, pyqBody)
+            binding?.recyclerView?.adapter = adapter
+        } else {
+            adapter?.setData(pyqBody)
+        }
+    }
+
+    fun showState(state: Int, throwable: Throwable? = null) {
+        binding?.stateLayout?.r(state)
+        // The message is set only for state 5 with a throwable. handleLoadState passes none, so it
+        // never sets the message.
+        if (state == 5 && throwable != null) {
+            binding?.stateLayout?.setSvrMsgContent(throwable.message)
+        }
+    }
+
+    private fun scheduleRefresh() {
+        DelayedRunner.postDelayed(this@LabelDetailContFragment, 800L) {
+            resetAdapterPosition()
+        }
+    }
+
+    private fun resetAdapterPosition() {
+        // Removes the row at the stored index. Only when that index is not 0, the row just above
+        // it is refreshed after another 800 ms. For example, index 3 removes row 3 at about 800 ms
+        // after the event and refreshes row 2 at about 1600 ms.
+        adapter!!.removeAt(pendingDeleteIndex)
+        if (pendingDeleteIndex != 0) {
+            DelayedRunner.postDelayed(this@LabelDetailContFragment, 800L) {
+                shiftAdapterPosition()
+            }
+        }
+    }
+
+    private fun shiftAdapterPosition() {
+        adapter!!.refreshItemAt(pendingDeleteIndex - 1)
+    }
+
+    private fun onEmptyRetry(view: View) {
+        // Every retry handler shows state 1 and then reloads the first page.
+        showState(1)
+        viewModel.loadFirstPage(contId, contData)
+    }
+
+    private fun onErrorRetry(view: View) {
+        showState(1)
+        viewModel.loadFirstPage(contId, contData)
+    }
+
+    private fun onSvrMsgRetry(view: View) {
+        showState(1)
+        viewModel.loadFirstPage(contId, contData)
+    }
+
+    // 返回键未被处理时结束当前页面
+    private fun handleBackPressed(callback: OnBackPressedCallback) {
+        // The activity is finished only when ActivityUtils reports the back press as unhandled.
+        if (ActivityUtils.isBackPressedHandled(requireContext())) return
+
+        activity?.finish()
+    }
+}

@@ -1,0 +1,27 @@
+package cn.daltefen.paper.ui.pyq.post.adapter;
+
+import cn.daltefen.paper.ui.mine.leaknews.adapter.ImageLeakAdapter;
+
+import com.calnolor.paper.R;
+
+import java.util.ArrayList;
+
+public class PostImageAdapter extends ImageLeakAdapter {
+
+
+    public PostImageAdapter(ArrayList data) {
+        super(data);
+        // The limit is static, so creating this adapter sets it to 9 for every ImageLeakAdapter.
+        ImageLeakAdapter.maxImageCount = 9;
+    }
+
+    @Override
+    protected int getItemLayoutRes() {
+        return R.layout.je;
+    }
+
+    @Override
+    protected int getAddImageIconRes() {
+        return R.drawable.g5;
+    }
+}

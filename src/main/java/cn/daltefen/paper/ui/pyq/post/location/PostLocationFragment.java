@@ -1,0 +1,253 @@
+package cn.daltefen.paper.ui.pyq.post.location;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import toast.ToastUtil;
+
+import cn.daltefen.paper.base.BaseFragment;
+import cn.daltefen.paper.skin.SkinManager2;
+import cn.daltefen.paper.widget.smartrefresh.footer.EmptyFooterView;
+import cn.daltefen.paper.widget.smartrefresh.header.EmptyHeaderView;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.calnolor.paper.R;
+
+import refreshlayout.RefreshLayout;
+
+import refreshlistener.OnRefreshLoadMoreListener;
+
+import amap.AMapException;
+
+import event.VoteEventFactory;
+
+import poisearch.PoiResult;
+import poisearch.PoiSearch;
+
+import location.LocationHelper;
+
+import eventbus.EventBus;
+import eventbus.Subscribe;
+
+public class PostLocationFragment extends BaseFragment
+        implements OnRefreshLoadMoreListener, PoiSearch.OnPoiSearchListener, LocationHelper.LocationListener {
+
+    public View titleBarView;
+    public SmartRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    protected View backButton;
+
+    private PostLocationAdapter adapter;
+
+    private PoiSearch poiSearch;
+    private PoiSearch.Query poiQuery;
+    private LatLonPoint searchCenter;
+    private int currentPage = 1;
+    private int totalPages;
+    private LocationHelper locationHelper;
+
+    private void setupPoiSearch() {
+        // Codes are joined with "|". For example, {1, 2, 3} builds "|1|2|3", and substring(1)
+        // gives "1|2|3". An empty array makes substring(1) throw.
+        int[] categories = getResources().getIntArray(R.array.a);
+        StringBuilder builder = new StringBuilder();
+        for (int category : categories) {
+            builder.append("|");
+            builder.append(category);
+        }
+        poiQuery = new PoiSearch.Query("", builder.substring(1), "");
+        poiQuery.y(25);
+        try {
+            poiSearch = new PoiSearch(requireContext(), poiQuery);
+            poiSearch.e(this);
+        } catch (AMapException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void onBackButtonClick(View v) {
+        goBack();
+    }
+
+    public static PostLocationFragment newInstance() {
+        Bundle bundle = new Bundle();
+
+        PostLocationFragment fragment = new PostLocationFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    private void searchPoi(int page) {
+        // The query is built before the search, so this runs even when poiSearch is null.
+        poiQuery.x(page);
+        if (poiSearch != null) {
+            if (searchCenter != null) {
+                // The bound is only applied once a location fix has set searchCenter.
+                poiSearch.d(new PoiSearch.SearchBound(searchCenter, 1000));
+            }
+            poiSearch.c();
+        }
+    }
+
+    private boolean hasMorePages() {
+        // The 100-row limit matches the adapter's filter. totalPages stays 0 until a successful
+        // search, so load-more finds nothing before then.
+        return currentPage < totalPages && adapter.getItemCount() < 100;
+    }
+
+    private void initRecyclerView() {
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        adapter = new PostLocationAdapter();
+        recyclerView.setAdapter(adapter);
+        // This becomes position 0, the header row whose click sends an empty location.
+        adapter.addItem(new PoiItem("", null, getString(R.string.d8), ""));
+    }
+
+    private void initRefreshLayout() {
+        refreshLayout.h(new DecelerateInterpolator());
+        refreshLayout.W(new EmptyHeaderView(getContext()));
+        refreshLayout.S(this);
+    }
+
+    @Override
+    public void onLocationResult(boolean isSuccess, AMapLocation location) {
+        // Stopped on the first result, success or not, so only one fix is used.
+        locationHelper.stopLocation();
+        if (isSuccess) {
+            PoiItem locationItem = new PoiItem("", null, location.getProvince(), "");
+            // Only the header exists at this point, so the province row lands at position 1.
+            adapter.addItem(locationItem);
+
+            searchCenter = new LatLonPoint(location.getLatitude(), location.getLongitude());
+            // A search runs only after a successful fix.
+            searchPoi(currentPage);
+        } else {
+            hideLoadingDialog();
+            ToastUtil.show(R.string.z0);
+            disableLoadMore();
+        }
+    }
+
+    @Override
+    public void bindView(View view) {
+        super.bindView(view);
+        titleBarView = view.findViewById(R.id.Vb);
+        refreshLayout = view.findViewById(R.id.PC);
+        recyclerView = view.findViewById(R.id.JC);
+        backButton = view.findViewById(R.id.iz);
+        backButton.setOnClickListener(this::onBackButtonClick);
+    }
+
+    @Override
+    protected boolean enableSwipeBack() {
+        return true;
+    }
+
+    @Override
+    protected int getFragmentLayout() {
+        return R.layout.D4;
+    }
+
+    @Override
+    protected void initImmersionBar() {
+        mImmersionBar.x0(titleBarView).v0(!SkinManager2.isNightMode()).M();
+    }
+
+    @Override
+    public void onPoiSearched(PoiResult result, int i) {
+        // Only code 1000 is treated as success. Any other code shows an error and leaves
+        // totalPages unchanged.
+        if (i == 1000) {
+            adapter.addItems(result.d());
+            totalPages = result.c();
+        } else {
+            ToastUtil.show(R.string.z0);
+        }
+        // The dialog covers the first page only; later pages load through the footer.
+        if (currentPage == 1) {
+            hideLoadingDialog();
+        }
+        refreshLayout.t();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // locationHelper is created in onViewCreatedExpand, so this relies on that having run.
+        locationHelper.destroy();
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (hasMorePages()) {
+            // The page counter advances before the request, so a failed page is not requested
+            // again.
+            searchPoi(++currentPage);
+        } else {
+            ToastUtil.show(R.string.k6);
+            this.refreshLayout.a(false);
+        }
+    }
+
+    @Subscribe
+    public void onLocationClickEvent(VoteEventFactory.Pair locationStr) {
+        Bundle data = new Bundle();
+        // The caller reads the chosen text under "key_location_data".
+        data.putString("key_location_data", locationStr.first);
+        setFragmentResult(Activity.RESULT_OK, data);
+        onBackPressed();
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        this.refreshLayout.x(0, true, false);
+    }
+
+    @Override
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        // Subscribed only while visible, so location clicks are handled only by the shown screen.
+        EventBus.c().t(this);
+    }
+
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        EventBus.c().q(this);
+    }
+
+    @Override
+    protected void onViewCreatedExpand(Bundle savedInstanceState) {
+        super.onViewCreatedExpand(savedInstanceState);
+
+        // The adapter must exist before results arrive. poiQuery must be set before the location
+        // starts, because onLocationResult calls searchPoi, which uses poiQuery without a null
+        // check.
+        initRefreshLayout();
+        initRecyclerView();
+
+        setupPoiSearch();
+        locationHelper = new LocationHelper(this);
+        locationHelper.start(requireActivity());
+        showLoadingDialog();
+    }
+
+    public void goBack() {
+        onBackPressed();
+    }
+
+    public void disableLoadMore() {
+        refreshLayout.c(false);
+        refreshLayout.P(null);
+        refreshLayout.U(new EmptyFooterView(getContext()));
+    }
+}

@@ -1,0 +1,259 @@
+package cn.daltefen.paper.ui.studio.detail
+
+import analytics.Analytics
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import click.ClickUtil
+import cn.daltefen.network.response.body.ShareBody
+import cn.daltefen.network.response.body.StudioDetailBody
+import cn.daltefen.network.response.body.home.StreamBody
+import cn.daltefen.paper.ui.studio.detail.ShareHelper
+import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.ui.main.base.SkinCompatActivity
+import com.google.common.collect.Lists
+import com.gyf.immersionbar.ImmersionBar
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.ActivityStudioDetailBinding
+import config.AppConfig
+import dy.f
+import exception.ApiException
+import gy.b_2
+import kotlin.math.abs
+import refresh.RefreshUtil
+import toast.ToastUtil
+import views.ViewUtils
+
+class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
+
+    private val presenter by lazy {
+        StudioDetailPresenter(this)
+    }
+
+    private val layoutManager by lazy {
+        LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+    }
+
+    private val adapter by lazy {
+        // The top content holder reports its colour here. The icons are recomputed because
+        // titleBarSolid feeds updateStatusBarStyle.
+        StudioDetailAdapter(this, layoutManager, supportFragmentManager) { isLightColor, color ->
+            binding?.vHeaderBackground?.setBackgroundColor(color)
+            titleBarSolid = isLightColor
+            updateStatusBarStyle()
+        }
+    }
+
+    private val shareHelper by lazy {
+        ShareHelper()
+    }
+
+    private var contId = ""
+    private var titleBarSolid = true
+    var shareInfo: ShareBody? = null
+    var shareInfoListBody: ArrayList<StreamBody> = Lists.newArrayList()
+    private var scrollOffset = 0f
+    private val headerHeight by lazy {
+        AppConfig.getInstance().getHeaderHeight()
+    }
+
+    /**
+     * Runs for both refresh and load-more. It does nothing once the binding is gone. A refresh
+     * replaces the share list and share info, and a load-more only appends to them.
+     */
+    private val dataCallback: (Boolean, StudioDetailBody?, Boolean) -> Unit =
+        dataCallback@{ refresh, data, hasNext ->
+            val currentBinding = binding ?: return@dataCallback
+            currentBinding.cptStudioDetail.I(hasNext)
+            if (refresh) {
+                shareInfoListBody.clear()
+                val studioDetail = data?.detail
+                shareInfo = studioDetail?.shareInfo
+                val list = data?.pageInfo?.list ?: Lists.newArrayList()
+                shareInfoListBody.addAll(list)
+
+                // The empty page is shown only when neither a detail nor list items came back.
+                // This path returns before the adapter data is set or the refresh is finished.
+                if (!currentBinding.pvwBackground.isEmpty()) {
+                    if (list.isEmpty() && data?.detail == null) {
+                        currentBinding.pvwBackground.showEmpty()
+                        return@dataCallback
+                    }
+                }
+
+                adapter.setDetailData(data, hasNext)
+            } else {
+                val list = data?.pageInfo?.list ?: Lists.newArrayList()
+                shareInfoListBody.addAll(list)
+                adapter.appendData(list, hasNext)
+            }
+            RefreshUtil.finish(currentBinding.cptStudioDetail)
+            // The placeholder view is hidden only after the adapter holds at least one row.
+            if (adapter.hasData()) {
+                if (!currentBinding.pvwBackground.isNone()) {
+                    currentBinding.pvwBackground.displayNone()
+                }
+            }
+        }
+
+    /**
+     * The full-page aborted state is used only when nothing is listed yet. Otherwise rows already
+     * shown stay visible and the message is toasted.
+     */
+    private val errorCallback: (ApiException) -> Unit = {
+        val currentBinding = binding
+        val errMsg = it.message ?: getString(R.string.request_failed)
+        if (currentBinding != null && adapter.isDataEmpty() && !currentBinding.pvwBackground.isAborted()) {
+            currentBinding.pvwBackground.showAborted()
+        } else {
+            ToastUtil.show(errMsg)
+        }
+    }
+
+    override fun getGenericClass(): Class<ActivityStudioDetailBinding> {
+        return ActivityStudioDetailBinding::class.java
+    }
+
+    override fun getLayoutResId(): Int = R.layout.activity_studio_detail
+
+    override fun onAfterCreated(savedInstanceState: Bundle?) {
+        super.onAfterCreated(savedInstanceState)
+        initImmersionBar()
+        // A missing extra yields an empty id, which is still sent with the request.
+        contId = intent.getStringExtra("key_cont_id").orEmpty()
+
+        binding?.run {
+            // The same status bar height sizes the spacer and offsets the refresh header, so both
+            // sit below the status bar.
+            val statusHeight = ImmersionBar.E(this@StudioDetailActivity)
+            vStatus.layoutParams.height = statusHeight
+            ivBack.setOnClickListener {
+                finish()
+            }
+            ivShare.setOnClickListener {
+                if (ClickUtil.isFastClick(it)) {
+                    return@setOnClickListener
+                }
+                shareHelper.share(shareInfo, shareInfoListBody ?: Lists.newArrayList(), supportFragmentManager)
+            }
+            rvStudioDetail.layoutManager = layoutManager
+            rvStudioDetail.adapter = adapter
+            rvStudioDetail.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    // The offset is summed from scroll deltas and floored at 0. The header fade
+                    // therefore starts from 0 again after scrolling back to the top.
+                    scrollOffset += dy
+                    if (scrollOffset < 0) scrollOffset = 0f
+                    updateHeaderAlpha()
+                }
+            })
+            cptStudioDetail.refreshHeader?.view?.let {
+                ViewUtils.setTopMargin(it, statusHeight)
+            }
+            // Every retry action on the placeholder reloads from the first page.
+            pvwBackground.setClickListeners(null, {
+                doSubscribe(true)
+            }, {
+                doSubscribe(true)
+            }, {
+                doSubscribe(true)
+            })
+
+            cptStudioDetail.c(true)
+            cptStudioDetail.Q(object : b_2() {
+                override fun onLoadMore(refreshLayout: f) {
+                    doSubscribe(false)
+                }
+
+                override fun onRefresh(refreshLayout: f) {
+                    doSubscribe(true)
+                }
+            })
+        }
+        doSubscribe(true)
+        Analytics.onEvent("679")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The icons are reapplied on return, since the skin may have changed while away.
+        updateStatusBarStyle()
+    }
+
+    private fun initImmersionBar() {
+        ImmersionBar.I0(this, false).run {
+            val isDark = SkinManager2.isDarkMode()
+            X(
+                if (isDark) {
+                    R.color.color_bar_night
+                } else {
+                    R.color.color_bar_day
+                }
+            )
+            v0(false)
+            M()
+        }
+    }
+
+
+    private fun updateHeaderAlpha() {
+        // The fade is scaled by header height. With headerHeight 200, an offset of 100 gives 0.5,
+        // which still counts as not scrolled because the check is strictly above 0.5. An offset of
+        // 300 is capped at 1.
+        val alpha = (abs(scrollOffset) / headerHeight.toFloat()).coerceAtMost(1f)
+        binding?.apply {
+            vStatus.alpha = alpha
+            flTitleBar.alpha = alpha
+            val isScrolled = alpha > 0.5f
+            updateStatusBarStyle()
+            val isDark = SkinManager2.isDarkMode()
+            // In dark skin this is always true. In light skin it stays true until alpha passes
+            // 0.5.
+            val finalIsDark = if (isDark) isDark else !isScrolled
+            ImmersionBar.I0(this@StudioDetailActivity, false)
+                .X(if (isDark) R.color.color_bar_night else R.color.color_bar_day)
+                .v0(!finalIsDark)
+                .M()
+        }
+    }
+
+    // Picks the back and share icon variants from the skin, the header state and how far the list has scrolled.
+    private fun updateStatusBarStyle() {
+        val currentBinding = binding ?: return
+        val alpha = (abs(scrollOffset) / headerHeight.toFloat()).coerceAtMost(1f)
+        val scrolled = alpha > 0.5f
+        val isDarkSkin = SkinManager2.isDarkMode()
+        // In dark skin, light icons are used when the title bar is solid or has scrolled past
+        // half. In light skin, they are used only while it is solid and not yet past half.
+        val needLightForeground = if (isDarkSkin) {
+            if (titleBarSolid) {
+                true
+            } else {
+                scrolled
+            }
+        } else {
+            titleBarSolid && !scrolled
+        }
+        if (needLightForeground) {
+            currentBinding.ivBack.setImageResource(R.drawable.ic_back_light)
+            currentBinding.ivShare.setImageResource(R.drawable.ic_share_light)
+        } else {
+            currentBinding.ivBack.setImageResource(R.drawable.ic_back_dark)
+            currentBinding.ivShare.setImageResource(R.drawable.ic_share_dark)
+        }
+    }
+
+    fun doSubscribe(refresh: Boolean) {
+        binding?.apply {
+            // The page-level loading state appears only while the list is empty, so a refresh over
+            // existing rows keeps them on screen.
+            if (adapter.isDataEmpty() && !pvwBackground.isLoading()) {
+                pvwBackground.showLoading()
+            }
+        }
+        presenter.requestData(
+            refresh, contId, dataCallback, errorCallback
+        )
+    }
+}

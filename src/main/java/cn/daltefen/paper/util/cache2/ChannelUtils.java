@@ -1,0 +1,22 @@
+package cn.daltefen.paper.util.cache2;
+
+import android.text.TextUtils;
+
+import cn.daltefen.paper.app.PaperApp;
+
+public class ChannelUtils {
+    private static String channel;
+
+    /**
+     * 获取渠道号，为空时使用默认渠道
+     */
+    public static String getChannel() {
+        // The lookup runs once. An empty or null result falls back to "samplechannel", and that
+        // value is cached too.
+        if (channel == null) {
+            String value = com.d.a.b.a_2.a(PaperApp.appContext);
+            channel = TextUtils.isEmpty(value) ? "samplechannel" : value;
+        }
+        return channel;
+    }
+}

@@ -1,0 +1,42 @@
+package cn.daltefen.paper.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+
+import com.calnolor.paper.databinding.ItemAudioPlayIconChannelViewBinding
+
+import v2.AppConfig
+
+class AudioPlayIconChannelView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+    /**
+     * attachToRoot is true, so the binding's views are children of this layout once construction
+     * ends.
+     */
+    val binding = ItemAudioPlayIconChannelViewBinding.inflate(
+        LayoutInflater.from(
+            context
+        ), this, true
+    )
+
+    fun setPlaying(playing: Boolean) {
+        // Exactly one of ivAudio and audioPlay is shown.
+        if (playing) {
+            binding.ivAudio.visibility = View.GONE
+            // The asset is chosen again on every start, so it follows the current value of
+            // AppConfig.L0().
+            binding.audioPlay.setAnimation(if (AppConfig.L0()) "audioplay_n.json" else "audioplay.json")
+            binding.audioPlay.visibility = View.VISIBLE
+            binding.audioPlay.y()
+        } else {
+            binding.ivAudio.visibility = View.VISIBLE
+            binding.audioPlay.visibility = View.GONE
+            binding.audioPlay.l()
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package cn.daltefen.paper.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+import androidx.core.content.res.ResourcesCompat
+
+import cn.daltefen.paper.skin.SkinManager2
+
+import com.calnolor.paper.R
+
+import v60.BackgroundTintHelper
+import v60.Skinnable
+
+class ImmersionView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr), Skinnable {
+    private val backgroundTintHelper by lazy {
+        createTintHelper(this)
+    }
+
+    init {
+        // This sets the default background. The tint helper reads attrs afterwards and can change
+        // it.
+        setBackgroundColor(ResourcesCompat.getColor(resources, R.color.b0, null))
+        backgroundTintHelper.c(attrs, defStyleAttr)
+    }
+
+    override fun applySkin() {
+        backgroundTintHelper.b()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Calling q on attach is paired with v on detach.
+        SkinManager2.Instance.b().q(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        SkinManager2.Instance.b().v(this)
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // The measured height is always 0 px, whatever the height spec. The width takes the spec's
+        // size.
+        val heightSize = 0
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), heightSize)
+    }
+
+    override fun setBackgroundResource(resid: Int) {
+        super.setBackgroundResource(resid)
+        // super runs first, and then the same resid is passed to the tint helper.
+        backgroundTintHelper.d(resid)
+    }
+
+    companion object {
+        private fun createTintHelper(immersionView: ImmersionView) =
+            BackgroundTintHelper(immersionView)
+    }
+}

@@ -1,0 +1,64 @@
+package cn.daltefen.paper.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+import cn.daltefen.paper.skin.SkinManager2
+
+import com.calnolor.paper.R
+
+import v60.BackgroundTintHelper
+import v60.Skinnable
+
+class SkinLineView @JvmOverloads constructor(
+    context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr), Skinnable {
+
+    private val tintHelper by lazy {
+        createTintHelper(this)
+    }
+
+    init {
+        // In the layout editor preview, the skin background and the tint helper are skipped.
+        if (!isInEditMode) {
+            // This call goes through the override below, which creates the lazy tint helper. c
+            // then reads attrs and can replace this default.
+            setBackgroundResource(R.color.f0)
+            tintHelper.c(attrs, defStyleAttr)
+        }
+    }
+
+    companion object {
+        private fun createTintHelper(skinLineView: SkinLineView) =
+            BackgroundTintHelper(skinLineView)
+    }
+
+    override fun applySkin() {
+        tintHelper.b()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Calling q on attach is paired with v on detach.
+        SkinManager2.Instance.b().q(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        SkinManager2.Instance.b().v(this)
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // The height is always R.dimen.g, whatever the height spec. The width takes the spec's
+        // size.
+        val heightSize = resources.getDimensionPixelSize(R.dimen.g)
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), heightSize)
+    }
+
+    override fun setBackgroundResource(resid: Int) {
+        super.setBackgroundResource(resid)
+        tintHelper.d(resid)
+    }
+}

@@ -1,0 +1,8 @@
+package cn.daltefen.paper.widget.dialog
+
+import androidx.appcompat.app.AlertDialog
+
+/**
+ * The constructor is protected, so instances cannot be created from outside the class.
+ */
+class PaperAlertDialog protected constructor() : AlertDialog(null)

@@ -1,0 +1,82 @@
+package cn.daltefen.paper.widget.dialog;
+
+import android.app.Dialog;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import reflect.ReflectHelper;
+
+/**
+ * Every show and dismiss goes through the state-loss variants, so neither throws after
+ * onSaveInstanceState, but the change may be lost on restore.
+ */
+public class SafeDialogFragment extends DialogFragment {
+
+    @Override
+    public void dismiss() {
+        dismissAllowingStateLoss();
+    }
+
+    protected void dismissQuietly(boolean allowingStateLoss) {
+        final Dialog dialog = getDialog();
+        if (dialog != null) {
+            // The dialog's dismiss listener is cleared before closing, so its dismiss callback
+            // does not fire for this close.
+            dialog.setOnDismissListener(null);
+        }
+        dismissAllowingStateLoss();
+    }
+
+    public void dismissInternalSafely() {
+        boolean allowStateLoss = true;
+        boolean fromOnDismiss = true;
+        // Calls DialogFragment's private dismissInternal by name. This depends on that method and
+        // its (boolean, boolean) signature existing in the androidx fragment library in use.
+        ReflectHelper.of(this).invoke("dismissInternal", allowStateLoss, fromOnDismiss);
+    }
+
+    public int showWithTransaction(FragmentTransaction transaction, String tag) {
+        // Sets DialogFragment's private state fields by name, as its own show does. These names
+        // must match the androidx fragment library.
+        ReflectHelper.of(this).setField("mDismissed", false);
+        ReflectHelper.of(this).setField("mShownByMe", true);
+        transaction.add(this, tag);
+        ReflectHelper.of(this).setField("mViewDestroyed", false);
+        int mBackStackId = transaction.commitAllowingStateLoss();
+        // The back stack id is stored the same way show(transaction) stores it.
+        ReflectHelper.of(this).setField("mBackStackId", mBackStackId);
+        return mBackStackId;
+    }
+
+    public void showAllowingStateLoss(FragmentManager manager, String tag) {
+        ReflectHelper.of(this).setField("mDismissed", false);
+        ReflectHelper.of(this).setField("mShownByMe", true);
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
+    }
+
+    @Override
+    public int show(@NonNull FragmentTransaction transaction, String tag) {
+        return showWithTransaction(transaction, tag);
+    }
+
+    @Override
+    public void showNow(@NonNull FragmentManager manager, String tag) {
+        ReflectHelper.of(this).setField("mDismissed", false);
+        ReflectHelper.of(this).setField("mShownByMe", true);
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        // commitNow runs at once and, unlike the other paths, still throws IllegalStateException
+        // if state is already saved.
+        transaction.commitNow();
+    }
+
+    @Override
+    public void show(@NonNull FragmentManager manager, String tag) {
+        showAllowingStateLoss(manager, tag);
+    }
+}

@@ -1,0 +1,147 @@
+package cn.daltefen.paper.widget.heavy
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
+import android.graphics.Paint
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import logging.Logger
+import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.ui.main.MainActivity
+import com.calnolor.paper.R
+import annotations.AudioTypeRegistry
+import utils.CharUtil
+import skinsupport.BackgroundTintHelper
+import skinsupport.Skinnable
+
+@SuppressLint("CustomViewStyleable")
+class HeavyConstraintLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) :
+    ConstraintLayout(context, attrs, defStyleAttr), Skinnable {
+
+    private val attributes = attrs
+
+    private val tintHelper by lazy { createTintHelper(this) }
+
+    private val colorMatrix by lazy { createColorMatrix() }
+
+    private val paint by lazy { createPaint() }
+
+    /**
+     * Stays Int.MAX_VALUE until setProvider is called, and is passed to shouldGray as it is.
+     */
+    private var provider: Int = Int.MAX_VALUE
+
+    private var level = 0
+
+    init {
+        // Layout preview skips attribute parsing, the tint helper and logging, so level stays 0
+        // there.
+        if (!isInEditMode) {
+            val a = context.obtainStyledAttributes(attrs, R.styleable.HeavyLayout)
+            // An unset attribute gives null, which toString() turns into the text "null"; 0 is the
+            // fallback level passed in.
+            level = CharUtil.parseInt(a.getString(R.styleable.HeavyLayout_level).toString(), 0)
+            // The TypedArray must be recycled once read and not touched afterwards.
+            a.recycle()
+
+            tintHelper.loadFromAttributes(attrs, defStyleAttr)
+
+            Logger.log("class level :$level, dataSource:$provider")
+        }
+    }
+
+    private fun createTintHelper(layout: HeavyConstraintLayout): BackgroundTintHelper {
+        return BackgroundTintHelper(layout)
+    }
+
+    private fun createColorMatrix(): ColorMatrix {
+        return ColorMatrix()
+    }
+
+    private fun createPaint(): Paint {
+        return Paint()
+    }
+
+
+    override fun applySkin() {
+        tintHelper.applySkin()
+    }
+
+    fun setLevel(level: Int) {
+        // An unchanged level returns early and skips a redundant redraw.
+        if (level == this.level) return
+        this.level = level
+        invalidate()
+    }
+
+    override fun dispatchDraw(canvas: Canvas) {
+        // Graying needs MainActivity or the global gray switch, and then shouldGray as well.
+        if (context is MainActivity || HeavyHelper.Companion.getInstance()
+                .isGrayEverywhere()
+        ) {
+            // Draw through a desaturated layer to render the content in grayscale
+            if (HeavyHelper.Companion.getInstance().shouldGray(level, provider)) {
+                // Saturation 0 removes all colour; the filtered paint is applied when the layer is
+                // composited at restore.
+                colorMatrix.setSaturation(0f)
+                paint.colorFilter = ColorMatrixColorFilter(colorMatrix)
+                canvas.saveLayer(null, paint, Canvas.ALL_SAVE_FLAG)
+                super.dispatchDraw(canvas)
+                // Must pair with saveLayer, or later drawing stays inside the gray layer.
+                canvas.restore()
+                return
+            }
+        }
+        super.dispatchDraw(canvas)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Registering on attach and removing on detach keeps detached views out of skin updates.
+        SkinManager2.Instance.getInstance().addSkinObserver(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        SkinManager2.Instance.getInstance().removeSkinObserver(this)
+    }
+
+    /**
+     * Same graying for this view's own content; dispatchDraw covers the children.
+     */
+    override fun onDraw(canvas: Canvas) {
+        if (context is MainActivity || HeavyHelper.Companion.getInstance()
+                .isGrayEverywhere()
+        ) {
+            if (HeavyHelper.Companion.getInstance().shouldGray(level, provider)) {
+                colorMatrix.setSaturation(0f)
+                paint.colorFilter = ColorMatrixColorFilter(colorMatrix)
+                canvas.saveLayer(null, paint, Canvas.ALL_SAVE_FLAG)
+                super.onDraw(canvas)
+                canvas.restore()
+                return
+            }
+        }
+        super.onDraw(canvas)
+    }
+
+    override fun setBackgroundResource(resId: Int) {
+        super.setBackgroundResource(resId)
+        // Runs after super so the helper sees the new background.
+        tintHelper.onSetBackgroundResource(resId)
+    }
+
+    /**
+     * No invalidate here; a new provider only shows on the next draw.
+     */
+    fun setProvider(@AudioTypeRegistry provider: Int) {
+        this.provider = provider
+    }
+}

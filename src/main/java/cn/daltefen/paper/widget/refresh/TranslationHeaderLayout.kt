@@ -1,0 +1,214 @@
+package cn.daltefen.paper.widget.refresh
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.drawable.AnimationDrawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+
+import b1.Logger
+
+import com.google.common.collect.Sets
+import com.scwang.smart.refresh.header.classics.R as ClassicsR
+import com.calnolor.paper.R
+import com.calnolor.paper.databinding.LayoutTranslationHeaderBinding
+
+import dy.RefreshHeaderInfo
+import dy.RefreshLayout
+
+import ey.Analytics
+import ey.SpinnerStyle
+
+import v0.setMarginTop
+
+@SuppressLint("RestrictedApi")
+class TranslationHeaderLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ClassicsComponent(
+    context, attrs, defStyleAttr
+),
+    RefreshHeaderInfo {
+
+    companion object
+
+    /**
+     * Inflated without a parent, so the root's layout_* attributes are not applied; init attaches
+     * it with addView.
+     */
+    private val binding = LayoutTranslationHeaderBinding.inflate(LayoutInflater.from(context))
+
+    /**
+     * Same file and key as MaterialHeaderLayout, so both headers read and write one shared time
+     * per Activity class.
+     */
+    private val sharedPrefs by lazy { context.getSharedPreferences("ClassicsHeader", Context.MODE_PRIVATE) }
+    private val sharedKey by lazy { "LAST_UPDATE_TIME" + context.javaClass.name }
+    private var showTime = true//是否显示时间
+
+    var topMarginSize = 0
+        set(value) {
+            field = value
+
+            binding.refresh.setMarginTop(value)
+        }
+
+    private val listeners by lazy { createListenerSet() }
+
+    /**
+     * 创建背后RefreshListener集合容器
+     */
+    private fun createListenerSet(): HashSet<RefreshListener> {
+        return Sets.newHashSetWithExpectedSize(3)
+    }
+
+    /**
+     * 设置间监听器
+     */
+    fun setOnFinishListener(listener: FinishListener) {
+
+    }
+
+    interface FinishListener
+
+    init {
+        setId(android.R.id.widget_frame)
+        addView(binding.root)
+
+        val ta = context.obtainStyledAttributes(attrs, ClassicsR.styleable.c)
+        // Finish duration defaults to 0 when the attribute is absent.
+        setSrlFinishDuration(ta.getInt(ClassicsR.styleable.m, 0))
+        // The attribute value indexes SpinnerStyle.values directly, so an out-of-range value
+        // throws; Translate is the default.
+        setMSpinnerStyle(SpinnerStyle.values[ta.getInt(ClassicsR.styleable.e, SpinnerStyle.Translate.ordinal)])
+        showTime = ta.getBoolean(ClassicsR.styleable.l, showTime)
+        ta.recycle()
+
+        //设置显示时间
+        if (showTime) {
+            binding.titleView.setVisibility(View.VISIBLE)
+        }
+
+        // Skips skinning in the layout editor preview.
+        if (!isInEditMode) {
+            applySkin()
+        }
+    }
+
+    /**
+     * Same elapsed-time text as MaterialHeaderLayout, e.g. 150 s gives "2" plus the minutes-ago
+     * text. No text is set for ReleaseToRefresh.
+     */
+    private fun setLastUpdateTime(newState: Analytics) {
+        val currentTimeMillis = System.currentTimeMillis()
+        if (newState == Analytics.PullDownToRefresh) {
+            val lastTime = sharedPrefs.getLong(sharedKey, 0)
+            val strRefreshTime = when {
+                lastTime == 0L -> {
+                    Logger.tag("ClassicsHeaderLayout").log("lastTime == 0 ")
+                    resources.getString(R.string.last_update_never)
+                }
+
+                else -> {
+                    (currentTimeMillis / 1000 - lastTime / 1000).let {
+                        when {
+                            it < 60 -> {
+                                Logger.tag("ClassicsHeaderLayout").log("lastTime == 间隔小于1分钟 ")
+                                resources.getString(R.string.last_update_just_now)
+                            }
+
+                            it >= 60 && it < 3600 -> {
+                                Logger.tag("ClassicsHeaderLayout")
+                                    .log("lastTime == 间隔在1分钟到60分钟之间 ")
+                                "${it / 60}${resources.getString(R.string.last_update_minutes_ago)}"
+                            }
+
+                            it >= 3600 -> {
+                                Logger.tag("ClassicsHeaderLayout").log("lastTime == 间隔在1小时以上 ")
+                                "${it / 3600}${resources.getString(R.string.last_update_hours_ago)}"
+                            }
+
+                            else -> ""
+                        }
+                    }
+                }
+            }
+            Logger.tag("ClassicsHeaderLayout").log("lastTime == strRefreshTime:$strRefreshTime ")
+            binding.titleView.text = strRefreshTime
+        } else if (newState == Analytics.None) {
+            sharedPrefs.edit().putLong(sharedKey, currentTimeMillis).apply()
+        }
+    }
+
+    override fun applySkin() {
+        super.applySkin()
+    }
+
+    @SuppressLint("RestrictedApi", "SwitchIntDef")
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout,
+        oldState: Analytics,
+        newState: Analytics
+    ) {
+        super.onStateChanged(refreshLayout, oldState, newState)
+        Logger.tag("ClassicsHeaderLayout").log("newState:name: ${newState.name}")
+        // Visibility is never toggled here, unlike MaterialHeaderLayout.
+        when (newState) {
+            Analytics.PullDownToRefresh -> {
+                //显示上次刷新时间
+                setLastUpdateTime(newState)
+            }
+
+            Analytics.Refreshing -> {
+                (binding.refresh.drawable as? AnimationDrawable)?.start()
+            }
+
+            else -> {
+                (binding.refresh.drawable as? AnimationDrawable)?.stop()
+                super.onStateChanged(refreshLayout, oldState, newState)
+                //保存刷新时间
+                setLastUpdateTime(newState)
+            }
+        }
+    }
+
+
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
+        return super.onFinish(refreshLayout, success)
+    }
+
+    override fun onMoving(
+        isDragging: Boolean,
+        percent: Float,
+        offset: Int,
+        height: Int,
+        maxDragHeight: Int
+    ) {
+        super.onMoving(isDragging, percent, offset, height, maxDragHeight)
+
+        if (listeners.isNotEmpty()) {
+            listeners.iterator().forEach {
+                it.onMoving(
+                    RefreshListener.RefreshSide.HEADER,
+                    isDragging,
+                    percent,
+                    offset,
+                    height,
+                    maxDragHeight
+                )
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+
+        // Clears listeners on detach so the set keeps no references.
+        if (listeners.isNotEmpty()) {
+            listeners.clear()
+        }
+    }
+
+}

@@ -1,0 +1,209 @@
+package cn.daltefen.paper.widget.smartrefresh.component
+
+import a20.a_2
+import a20.d_2
+import a20.e_2
+import a20.f_2
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import androidx.annotation.ColorInt
+import b20.b_2
+import b20.c
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+/**
+ * 刷新组件基类：存在被包装的组件时将回调转发给它，否则按被包装 View 的布局参数处理
+ */
+abstract class FrameLayoutComponent @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr), a_2 {
+    /**
+     * This is the forwarding target; every forward skips it when it is this component itself,
+     * which would otherwise call back into itself.
+     */
+    var mWrappedInternal: a_2? = null
+    var mWrappedView: View? = null
+    var mSpinnerStyle: c? = null
+
+    @SuppressLint("RestrictedApi")
+    override fun h(refreshLayout: f_2, oldState: b_2, newState: b_2) {
+        mWrappedInternal?.let { internal ->
+            if (internal !== this) {
+                var oldState = oldState
+                var newState = newState
+                // When this is a20.c wrapping a d_2, footer states go through b() before
+                // forwarding; the reverse pairing maps header states with a(). Other pairings pass
+                // states unchanged.
+                if (this is a20.c && internal is d_2) {
+                    if (oldState.isFooter) {
+                        oldState = oldState.b()
+                    }
+                    if (newState.isFooter) {
+                        newState = newState.b()
+                    }
+                } else if (this is d_2 && internal is a20.c) {
+                    if (oldState.isHeader) {
+                        oldState = oldState.a()
+                    }
+                    if (newState.isHeader) {
+                        newState = newState.a()
+                    }
+                }
+                mWrappedInternal?.h(refreshLayout, oldState, newState)
+            }
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    override fun j(
+        isDragging: Boolean,
+        percent: Float,
+        offset: Int,
+        headerHeight: Int,
+        extendHeight: Int
+    ) {
+        mWrappedInternal?.let { internal ->
+            if (internal !== this) {
+                internal.j(isDragging, percent, offset, headerHeight, extendHeight)
+            }
+        }
+    }
+
+    override fun f(
+        duration: Int,
+        dragRate: Float,
+        animationOnly: Boolean,
+    ): Boolean {
+        // Always false, whatever the arguments; the wrapped component is never asked.
+        return false
+    }
+
+    @SuppressLint("RestrictedApi")
+    override fun i(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+        mWrappedInternal?.let { internal ->
+            if (internal !== this) {
+                internal.i(refreshLayout, height, maxDragHeight)
+            }
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    override fun a(kernel: e_2, height: Int, maxDragHeight: Int) {
+        // With no distinct wrapped component, the kernel gets lp.a only when the wrapped view
+        // carries SmartRefreshLayout params; any other params skip the call.
+        val internal = mWrappedInternal
+        if (internal != null && internal !== this) {
+            internal.a(kernel, height, maxDragHeight)
+        } else {
+            mWrappedView?.let { view ->
+                val lp = view.layoutParams
+                if (lp is SmartRefreshLayout.LayoutParams) {
+                    kernel.d(this, lp.a)
+                }
+            }
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    override fun e(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+        mWrappedInternal?.let { internal ->
+            if (internal !== this) {
+                internal.e(refreshLayout, height, maxDragHeight)
+            }
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    override fun c(refreshLayout: f_2, success: Boolean): Int {
+        return when {
+            // Without a distinct wrapped component the result is 0.
+            mWrappedInternal?.let { it !== this } == true -> {
+                mWrappedInternal?.c(refreshLayout, success) ?: 0
+            }
+            else -> 0
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    override fun d(percent: Float, offset: Int, height: Int) {
+        mWrappedInternal?.let { internal ->
+            if (internal !== this) {
+                internal.d(percent, offset, height)
+            }
+        }
+    }
+
+    /**
+     * True only when a distinct wrapped component reports true.
+     */
+    override fun g(): Boolean {
+        mWrappedInternal?.let { internal ->
+            if (internal !== this && internal.g()) {
+                return true
+            }
+        }
+        return false
+    }
+
+    @SuppressLint("RestrictedApi")
+    override fun setPrimaryColors(@ColorInt vararg colors: Int) {
+        mWrappedInternal?.let { internal ->
+            if (internal !== this) {
+                internal.setPrimaryColors(*colors)
+            }
+        }
+    }
+
+    override fun getView(): android.view.View {
+        return mWrappedView ?: this
+    }
+
+    /**
+     * Resolution order: cached style, wrapped component, the layout params' b, then a fill style
+     * for full-height views, else c.d. Every result except the wrapped component's is cached.
+     */
+    override fun getSpinnerStyle(): c {
+        mSpinnerStyle?.let { return it }
+        mWrappedInternal?.let { internal ->
+            if (internal !== this) {
+                return internal.spinnerStyle
+            }
+        }
+        mWrappedView?.let { view ->
+            val lp = view.layoutParams
+            if (lp is SmartRefreshLayout.LayoutParams) {
+                mSpinnerStyle = lp.b
+                mSpinnerStyle?.let {
+                    return it
+                }
+            }
+            if (lp != null) {
+                // -1 is MATCH_PARENT; for these heights the first entry of c.i with c set is used.
+                if (lp.height == 0 || lp.height == -1) {
+                    for (style in c.i) {
+                        if (style.c) {
+                            mSpinnerStyle = style
+                            return style
+                        }
+                    }
+                }
+            }
+        }
+        mSpinnerStyle = c.d
+        return c.d
+    }
+
+    override fun equals(other: Any?): Boolean {
+        // Also equal to any other a_2 that exposes the same view instance.
+        return super.equals(other) || other is a_2 && this.view === other.view
+    }
+
+    override fun hashCode(): Int {
+        return super.hashCode()
+    }
+}

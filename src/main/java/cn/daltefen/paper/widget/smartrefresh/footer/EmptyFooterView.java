@@ -1,0 +1,47 @@
+package cn.daltefen.paper.widget.smartrefresh.footer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.scwang.smart.refresh.header.FalsifyFooter;
+
+import dy.f;
+
+import analytics.Analytics;
+
+import helper.ViewHelper;
+
+/**
+ * Adds a release callback to the base footer. The listener is optional and is set through a setter
+ * that returns this for chaining.
+ */
+public class EmptyFooterView extends FalsifyFooter {
+    private Analytics listener;
+
+    public EmptyFooterView(Context context) {
+        this(context, null);
+    }
+
+    public EmptyFooterView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs);
+    }
+
+    private void init(Context context, AttributeSet attrs) {
+        ViewHelper.apply(this);
+    }
+
+    @Override
+    public void d(f refreshLayout, int height, int maxDragHeight) {
+        // With no listener set, this override only forwards to the base class.
+        if (listener != null) {
+            listener.onFooterReleased();
+        }
+        super.d(refreshLayout, height, maxDragHeight);
+    }
+
+    public EmptyFooterView setListener(Analytics listener) {
+        this.listener = listener;
+        return this;
+    }
+}

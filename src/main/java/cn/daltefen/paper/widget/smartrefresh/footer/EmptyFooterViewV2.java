@@ -1,0 +1,57 @@
+package cn.daltefen.paper.widget.smartrefresh.footer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.scwang.smart.refresh.header.FalsifyFooter;
+
+import dy.f;
+
+import analytics.Analytics;
+
+import helper.ViewHelper;
+
+import player.PlayerManager;
+
+/**
+ * Footer variant that notifies up to two optional callbacks before passing the call on to the base
+ * class.
+ */
+public class EmptyFooterViewV2 extends FalsifyFooter {
+    private Analytics listener;
+    private PlayerManager secondListener;
+
+    public EmptyFooterViewV2(Context context) {
+        this(context, null);
+    }
+
+    public EmptyFooterViewV2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs);
+    }
+
+    private void init(Context context, AttributeSet attrs) {
+        ViewHelper.apply(this);
+    }
+
+    @Override
+    public void d(f refreshLayout, int height, int maxDragHeight) {
+        // The order is fixed: first callback, then second, then the base class. Each callback is
+        // skipped when null.
+        if (listener != null) {
+            listener.onFooterReleased();
+        }
+        if (secondListener != null) {
+            secondListener.onFooterReleased();
+        }
+        super.d(refreshLayout, height, maxDragHeight);
+    }
+
+    /**
+     * Returns this so the setter can be chained after construction.
+     */
+    public EmptyFooterViewV2 setSecondListener(PlayerManager secondListener) {
+        this.secondListener = secondListener;
+        return this;
+    }
+}

@@ -1,0 +1,34 @@
+package cn.daltefen.paper.widget.smartrefresh.footer
+
+import a20.f_2
+import android.content.Context
+import android.util.AttributeSet
+import com.scwang.smart.refresh.header.FalsifyFooter
+import nightmode.NightModeHelper
+
+/**
+ * JvmOverloads generates the (Context, AttributeSet) constructor, which XML layout inflation
+ * requires.
+ */
+class PaperEmptyFooterView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : FalsifyFooter(context, attrs) {
+
+    /**
+     * While null, nothing is notified and only the superclass handling runs.
+     */
+    var onReleased: (() -> Unit)? = null
+
+    init { initView(context, attrs) }
+
+    private fun initView(context: Context, attrs: AttributeSet?) {
+        NightModeHelper.applyTo(this)
+    }
+
+    // Notifies the listener before the footer handles the release itself
+    override fun e(layout: f_2, height: Int, maxDragHeight: Int) {
+        onReleased?.invoke()
+        super.e(layout, height, maxDragHeight)
+    }
+}

@@ -1,0 +1,439 @@
+package cn.daltefen.paper.widget.smartrefresh.header;
+
+import a20.d_2;
+import a20.e_2;
+import a20.f_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import anim.LoadingAnimation;
+
+import cn.daltefen.paper.R$styleable;
+
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
+import com.calnolor.paper.R;
+
+import density.DensityUtil;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import skin.SkinInjector;
+import skinapi.SkinAware;
+import textstyle.TextStyles;
+import theme.ThemeUtils;
+
+/**
+ * 不显示箭头、进度和时间的下拉刷新头
+ */
+public class TimelineEmptyHeader extends SimpleComponent implements d_2, SkinAware {
+
+    /**
+     * Thresholds for the relative time label built in updateTime; every comparison is in whole
+     * seconds.
+     */
+    public static long          SECONDS_PER_HOUR     = 3600;
+    public static long          MILLIS_PER_SECOND    = 1000;
+    public static long          JUST_NOW_SECONDS = 60;
+    public static long          SECONDS_PER_MINUTE   = 60;
+
+    protected ImageView         arrowView;
+
+    protected Date              lastUpdateTime;
+    protected TextView          timeText;
+    protected LoadingAnimation  animation;
+    protected String            lastUpdateKey        = "LAST_UPDATE_TIME";
+    protected e_2 kernel;
+    protected ProgressBar       progressView;
+    protected SharedPreferences preferences;
+    protected int               backgroundColor;
+
+    protected b20.c             spinnerStyle         = b20.c.d;
+    protected int               finishDuration       = 0;
+    protected int               topPadding           = 20;
+    protected int               bottomPadding        = 20;
+
+    protected boolean           textVisible          = true;
+
+    private FinishListener finishListener;
+
+    @DrawableRes
+    private int arrowResId;
+
+    @DrawableRes
+    private int progressResId;
+
+    @ColorRes
+    private int textColorResId;
+
+    private ArrayList<OffsetListener> offsetListeners;
+
+    protected boolean isFirstUpdate = true;
+
+    public TimelineEmptyHeader(Context context) {
+        this(context, null);
+    }
+
+    public TimelineEmptyHeader(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public TimelineEmptyHeader(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        // initResIds must run before initViews, which reads the three resource ids it fills.
+        initResIds(context, attrs);
+        initViews(context, attrs);
+    }
+
+    /**
+     * Makes a new themed drawable sized to a 20 dp square. It is rebuilt on every skin change.
+     */
+    private Drawable createProgressDrawable(Context context) {
+        Drawable drawable = ThemeUtils.getDrawable(context, progressResId);
+        int size = DensityUtil.dpToPx(20f, context);
+        drawable.setBounds(0, 0, size, size);
+        return drawable;
+    }
+
+    private void initResIds(Context context, AttributeSet attrs) {
+        // Attributes that are not given fall back to the default arrow, progress drawable and text
+        // color.
+        TypedArray arr = context.obtainStyledAttributes(attrs, R$styleable.q);
+        arrowResId = arr.getResourceId(0, R.drawable.loading_000);
+        progressResId = arr.getResourceId(1, R.drawable.progress_circle_loading);
+        textColorResId = arr.getResourceId(2, R.color.home_refresh_skin);
+        arr.recycle();
+    }
+
+    private void initViews(Context context, AttributeSet attrs) {
+        //注册皮肤
+        SkinInjector.inject(this);
+
+        LinearLayout linearLayout = new LinearLayout(context);
+        linearLayout.setId(android.R.id.widget_frame);
+        linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        RelativeLayout.LayoutParams animationParams = new RelativeLayout.LayoutParams(
+                e20.b_2.c(20.0F),
+                e20.b_2.c(20.0F));
+        animationParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        arrowView =
+                (ImageView) RelativeLayout.inflate(context, R.layout.view_simple_imageview, null);
+        arrowView.setImageResource(arrowResId);
+        // The arrow, progress view and text start hidden and stay hidden in every refresh state.
+        // The time label is still computed and stored.
+        arrowView.setVisibility(GONE);
+        linearLayout.addView(arrowView, animationParams);
+        // The cast selects the constructor that copies only width and height, so the centering
+        // rule has to be added again.
+        RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams((ViewGroup.LayoutParams) animationParams);
+        progressParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        progressView =
+                (ProgressBar) RelativeLayout.inflate(context, R.layout.view_simple_progressbar, null);
+        progressView.setIndeterminateDrawable(createProgressDrawable(context));
+        progressView.setVisibility(GONE);
+        linearLayout.addView(progressView, progressParams);
+        timeText = (TextView) RelativeLayout.inflate(context, R.layout.view_simple_text, null);
+        // -1 means no color resource, and the text then takes the text style instead of a themed
+        // color.
+        if (textColorResId == -1) {
+            TextStyles.apply(timeText, R.style.SkinTextView_FF999999);
+        } else {
+            timeText.setTextColor(ThemeUtils.getColor(context, textColorResId));
+        }
+        timeText.setVisibility(GONE);
+        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2,
+                -2);
+        linearLayout.addView(timeText, textParams);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                -2,
+                -2);
+        // The column of views is centered within this header.
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        addView(linearLayout, layoutParams);
+        if (isInEditMode()) {
+            arrowView.setVisibility(GONE);
+        } else {
+            progressView.setVisibility(GONE);
+        }
+        final TypedArray ta = context
+                .obtainStyledAttributes(attrs, R$styleable.f);
+
+        textParams.topMargin = ta.getDimensionPixelSize(20, e20.b_2.c(0.0F));
+        progressParams.rightMargin = animationParams.rightMargin = ta.getDimensionPixelSize(4, e20.b_2.c(20.0F));
+
+        animationParams.width = ta.getLayoutDimension(3, animationParams.width);
+        animationParams.height = ta.getLayoutDimension(3, animationParams.height);
+
+        progressParams.width = ta.getLayoutDimension(6, progressParams.width);
+        progressParams.height = ta.getLayoutDimension(6, progressParams.height);
+
+        // Index 7 is read after 3 and 6, so when present it overrides both for the arrow and the
+        // progress view.
+        animationParams.width = ta.getLayoutDimension(7, animationParams.width);
+        animationParams.height = ta.getLayoutDimension(7, animationParams.height);
+        progressParams.width = ta.getLayoutDimension(7, progressParams.width);
+        progressParams.height = ta.getLayoutDimension(7, progressParams.height);
+
+        finishDuration = ta.getInt(9, finishDuration);
+        textVisible = ta.getBoolean(8, textVisible);
+        // The attribute value indexes the array directly, so a value outside its range throws.
+        spinnerStyle = b20.c.i[ta.getInt(1, spinnerStyle.a)];
+
+        // Forced hidden whatever textVisible says, although that flag is still read above.
+        timeText.setVisibility(GONE);
+        if (ta.hasValue(18)) {
+            int textSize = ta.getDimensionPixelSize(18, e20.b_2.c(12.0F));
+            timeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        } else {
+            timeText.setTextSize(12);
+        }
+
+        // 0 stands for "not set", so a color attribute whose value is 0 is treated as absent.
+        final int primaryColor = ta.getColor(10, 0);
+        final int accentColor = ta.getColor(0, 0);
+        if (primaryColor != 0) {
+            if (accentColor != 0) {
+                setPrimaryColors(primaryColor, accentColor);
+            } else {
+                setPrimaryColors(primaryColor);
+            }
+        } else if (accentColor != 0) {
+            setPrimaryColors(0, accentColor);
+        }
+        ta.recycle();
+
+        // Each vertical side left at zero padding gets the default, and an explicit padding is
+        // kept. The values are saved because onMeasure overwrites the padding.
+        if (getPaddingTop() == 0) {
+            if (getPaddingBottom() == 0) {
+                setPadding(getPaddingLeft(), topPadding = e20.b_2.c(6.0F), getPaddingRight(), bottomPadding = e20.b_2.c(6.0F));
+            } else {
+                setPadding(getPaddingLeft(), topPadding = e20.b_2.c(6.0F), getPaddingRight(), bottomPadding = getPaddingBottom());
+            }
+        } else {
+            if (getPaddingBottom() == 0) {
+                setPadding(getPaddingLeft(), topPadding = getPaddingTop(), getPaddingRight(), bottomPadding = e20.b_2.c(6.0F));
+            } else {
+                topPadding = getPaddingTop();
+                bottomPadding = getPaddingBottom();
+            }
+        }
+        // A failure in the fragment lookup is only printed, and construction falls through to the
+        // preference path. A null manager or fragment list does the same.
+        try {
+            if (context instanceof FragmentActivity) {
+                FragmentManager manager = ((FragmentActivity) context).getSupportFragmentManager();
+                if (manager != null) {
+                    List<Fragment> fragments = manager.getFragments();
+                    // When the host activity already has fragments, the header starts from the
+                    // current time and returns before preferences is set, so nothing is read or
+                    // written.
+                    if (fragments != null && fragments.size() > 0) {
+                        updateTime(new Date(), true);
+                        return;
+                    }
+                }
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        // The host context class name is appended so each activity class keeps its own last
+        // refresh time in the "ClassicsHeader" file. This runs once, from the constructor.
+        lastUpdateKey = lastUpdateKey + context.getClass().getName();
+        preferences = context.getSharedPreferences("ClassicsHeader", 0);
+        // With no stored value the current time is used.
+        updateTime(new Date(preferences.getLong(lastUpdateKey, System.currentTimeMillis())), true);
+    }
+
+    @Override
+    public void a(e_2 kernel, int height, int maxDragHeight) {
+        this.kernel = kernel;
+        kernel.d(this, backgroundColor);
+    }
+
+    /**
+     * Not called from initViews. Without a text color resource the text keeps the color set at
+     * construction.
+     */
+    @Override
+    public void applySkin() {
+        arrowView.setImageResource(arrowResId);
+        progressView.setIndeterminateDrawable(createProgressDrawable(getContext()));
+        if (textColorResId != -1) {
+            timeText.setTextColor(ThemeUtils.getColor(getContext(), textColorResId));
+        }
+    }
+
+    @Override
+    public b20.c getSpinnerStyle() {
+        return spinnerStyle;
+    }
+
+    /**
+     * Every state keeps the arrow and progress view hidden. PullDownToRefresh still refreshes the
+     * label text without moving the baseline.
+     */
+    @Override
+    public void h(f_2 layout, b20.b_2 oldState, b20.b_2 newState) {
+        switch (newState) {
+            case None:
+                timeText.setVisibility(GONE);
+                break;
+            case PullDownToRefresh:
+                arrowView.setVisibility(GONE);
+                progressView.setVisibility(GONE);
+                updateTime(new Date(), false);
+                break;
+            case Refreshing:
+                progressView.setVisibility(GONE);
+                arrowView.setVisibility(GONE);
+                break;
+            case Loading:
+                arrowView.setVisibility(GONE);
+                progressView.setVisibility(GONE);
+                timeText.setVisibility(GONE);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void i(f_2 layout, int height, int maxDragHeight) {
+        if (animation != null) {
+            animation.start();
+        }
+    }
+
+    @Override
+    public void j(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        super.j(isDragging, percent, offset, height, maxDragHeight);
+        if (offsetListeners != null) {
+            for (OffsetListener listener : offsetListeners) {
+                listener.onOffsetChanged(offset);
+            }
+        }
+    }
+
+    public TimelineEmptyHeader updateTime(Date date, boolean isCallback) {
+        Date nowTime = new Date(System.currentTimeMillis());
+        String text = "";
+        // The first call only seeds the baseline and shows the refreshing text; a time read from
+        // preferences is not displayed then.
+        if (isFirstUpdate) {
+            text = getResources().getString(R.string.refreshing);
+            lastUpdateTime = date;
+            isFirstUpdate = false;
+        } else {
+            // Elapsed time runs from the stored lastUpdateTime to now, in whole seconds. Example:
+            // 10:00:00.900 to 10:02:30.100 gives 150 s, so "2" plus the minutes-ago text.
+            long lastTimeSecond = lastUpdateTime.getTime() / MILLIS_PER_SECOND;
+            long nowTimeSecond = nowTime.getTime() / MILLIS_PER_SECOND;
+            long diffTime = nowTimeSecond - lastTimeSecond;
+            // Only callback calls move the baseline, and the difference is taken before it is
+            // replaced.
+            if (isCallback) {
+                lastUpdateTime = date;
+            }
+            // A negative difference, for example after the clock is set back, also shows the
+            // just-now text.
+            if (diffTime < JUST_NOW_SECONDS) {
+                text = getResources().getString(R.string.just_now);
+            } else if (diffTime >= JUST_NOW_SECONDS && diffTime < SECONDS_PER_HOUR) {
+                long minute = diffTime / SECONDS_PER_MINUTE;
+                text = minute + getResources().getString(R.string.minutes_ago);
+            } else if (diffTime >= SECONDS_PER_HOUR) {
+                // Integer division truncates, so 7300 s gives 2 hours.
+                long hour = diffTime / SECONDS_PER_HOUR;
+                text = hour + getResources().getString(R.string.hours_ago);
+            }
+        }
+        timeText.setText(text);
+        // preferences is null when the constructor returned early, and then nothing is saved. The
+        // passed date is saved whatever isCallback is.
+        if (preferences != null && !isInEditMode()) {
+            preferences.edit().putLong(lastUpdateKey, date.getTime()).apply();
+        }
+        return this;
+    }
+
+    public void setOnFinishListener(FinishListener l) {
+        finishListener = l;
+    }
+
+    /**
+     * The listener is told first, then the animation stops. Only a successful finish updates the
+     * label and the baseline. The returned duration is 0 unless set by attribute.
+     */
+    @Override
+    public int c(f_2 layout, boolean success) {
+        if (finishListener != null) {
+            finishListener.onFinish(success);
+        }
+        if (animation != null) {
+            animation.stop();
+        }
+        if (success) {
+            updateTime(new Date(), true);
+        }
+        return finishDuration;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // With an exact height, vertical padding is dropped so the content fits. Otherwise the
+        // saved padding is restored before every measure.
+        if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.EXACTLY) {
+            setPadding(getPaddingLeft(), 0, getPaddingRight(), 0);
+        } else {
+            setPadding(getPaddingLeft(), topPadding, getPaddingRight(), bottomPadding);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    public void d(float percentX, int offsetX, int offsetMax) {
+    }
+
+    @Override
+    public boolean g() {
+        return false;
+    }
+
+    @NonNull
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    public interface FinishListener {
+        void onFinish(boolean success);
+    }
+
+    public interface OffsetListener {
+        void onOffsetChanged(int offset);
+    }
+}

@@ -1,0 +1,118 @@
+package cn.daltefen.paper.widget.tablayout
+
+import android.content.Context
+import android.text.TextPaint
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.core.content.res.ResourcesCompat
+import cn.daltefen.network.response.body.home.NodeBody
+import cn.daltefen.paper.skin.SkinManager
+import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.text.UnSkinTextView
+import com.calnolor.paper.R
+import font.FontUtils
+import skinres.ColorResolver
+import skinwidget.BackgroundTintHelper
+import skinwidget.Skinnable
+
+class NormalTabTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr), Skinnable {
+
+    private val backgroundTintHelper: BackgroundTintHelper by lazy {
+        BackgroundTintHelper(this)
+    }
+
+    private val textView: UnSkinTextView
+
+    private var nodeBody: NodeBody? = null
+
+    init {
+        backgroundTintHelper.loadFromAttributes(attrs, 0)
+
+        val view = inflate(context, R.layout.item_normal_tab_text, this)
+        textView = view.findViewById(R.id.tab_text_view)
+        // This must run after textView is assigned, because applySkin and setFont both use it. The
+        // tab starts with the unselected font.
+        dispatchSetSelected(false)
+    }
+
+    /**
+     * The default skin reads the color straight from the app resources; any other skin resolves it
+     * through ColorResolver. The same color resource is used in both selection states.
+     */
+    override fun applySkin() {
+        if (SkinManager.Instance.isDefaultSkin()) {
+            textView.setTextColor(ResourcesCompat.getColor(resources, R.color.tab_text, null))
+        } else {
+            textView.setTextColor(ColorResolver.getColor(context, R.color.tab_text))
+        }
+        backgroundTintHelper.applySkin()
+    }
+
+    fun getTextPaint(): TextPaint {
+        // The paint of the inner text view, which reflects the current font and size.
+        return textView.paint
+    }
+
+    fun getTextView(): TextView {
+        // Changes made through this view can be overwritten: applySkin resets its color and
+        // dispatchSetSelected resets its font.
+        return textView
+    }
+
+    override fun dispatchSetSelected(selected: Boolean) {
+        // setSelected calls this after the view's own state has changed, so applySkin sees the new
+        // value.
+        super.dispatchSetSelected(selected)
+        applySkin()
+
+        val fontAssetPath = if (selected) {
+            "fonts/FZCYSJW.TTF"
+        } else {
+            "fonts/FZBIAOYSK.TTF"
+        }
+        FontUtils.setFont(textView, fontAssetPath)
+
+        textView.isSelected = selected
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Registered while attached and unregistered on detach, so the skin manager never holds a
+        // detached tab.
+        SkinManager2.getInstance().register(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        SkinManager2.getInstance().unregister(this)
+    }
+
+    override fun setBackgroundResource(backgroundResId: Int) {
+        super.setBackgroundResource(backgroundResId)
+        backgroundTintHelper.onSetBackgroundResource(backgroundResId)
+    }
+
+    fun setCustomText(name: String?) {
+        textView.text = name
+    }
+
+    fun setCustomText(nodeBody: NodeBody?) {
+        this.nodeBody = nodeBody
+        textView.text = nodeBody?.name
+    }
+
+    fun setTextColor(@ColorRes color: Int) {
+        // This lasts only until the next applySkin or selection change.
+        textView.setTextColor(ColorResolver.getColor(context, color))
+    }
+
+    fun setTextSize(size: Float) {
+        textView.textSize = size
+    }
+}

@@ -1,0 +1,75 @@
+package cn.daltefen.paper.widget.tablayout
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import cn.daltefen.network.response.body.home.NodeBody
+import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.text.UnSkinTextView
+import com.calnolor.paper.R
+import font.FontUtils
+import skinhelper.BackgroundTintHelper
+import skinhelper.Skinnable
+import skinres.ColorResolver
+
+/**
+ * Tab label whose font and skin colour follow the selected state of this frame.
+ */
+class SmallTabTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr), Skinnable {
+    companion object {
+        private fun createTintHelper(view: SmallTabTextView) = BackgroundTintHelper(view)
+    }
+
+    private var customBody: NodeBody? = null
+
+    /**
+     * Although lazy, it is created during construction, because init calls load on it.
+     */
+    private val backgroundTintHelper by lazy { createTintHelper(this) }
+
+    private val textView: UnSkinTextView
+
+    init {
+        backgroundTintHelper.load(attrs, 0)
+        textView = View.inflate(context, R.layout.ul, this).findViewById(R.id.iJ)
+        // Runs after textView is assigned, so the unselected font and skin colour are in place
+        // from the start.
+        dispatchSetSelected(false)
+    }
+
+    override fun applySkin() {
+        textView.setTextColor(ColorResolver.getColor(context, R.color.q1))
+        backgroundTintHelper.applyTint()
+    }
+
+    override fun dispatchSetSelected(selected: Boolean) {
+        super.dispatchSetSelected(selected)
+        // Selected and unselected tabs use different font files, swapped on every selection
+        // change.
+        FontUtils.applyFont(textView, if (selected) "fonts/FZCYSJW.TTF" else "fonts/FZBIAOYSK.TTF")
+        textView.isSelected = selected
+        applySkin()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Registered only while attached; the matching unregister in onDetachedFromWindow keeps
+        // the manager from holding detached views.
+        SkinManager2.instance.get().register(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        SkinManager2.instance.get().unregister(this)
+    }
+
+    fun setCustomText(mNodeBody: NodeBody?) {
+        customBody = mNodeBody
+        textView.text = mNodeBody?.name
+    }
+}

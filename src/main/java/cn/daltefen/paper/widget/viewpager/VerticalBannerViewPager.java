@@ -1,0 +1,82 @@
+package cn.daltefen.paper.widget.viewpager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.VerticalViewPager;
+
+public class VerticalBannerViewPager extends VerticalViewPager {
+
+    public VerticalBannerViewPager(Context context) {
+        this(context, null);
+    }
+
+    public VerticalBannerViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    private double lastX = 0;
+    private boolean noScroll = false;
+
+    /**
+     * Though vertical, it reports horizontal scrollability from the flag, whichever direction is
+     * asked.
+     */
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        return !noScroll;
+    }
+
+    /**
+     * Hover moves of more than 4 px in x from the last point are intercepted; smaller ones shift
+     * the reference point.
+     */
+    @Override
+    public boolean onInterceptHoverEvent(MotionEvent ev) {
+        boolean intercepted = super.onInterceptHoverEvent(ev);
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            lastX = ev.getX();
+        } else {
+            if (Math.abs(ev.getX() - lastX) > 4) {
+                return true;
+            } else {
+                lastX = ev.getX();
+            }
+        }
+        return intercepted;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!noScroll) {
+            // An IllegalArgumentException from the base touch handling is swallowed and the event
+            // counted as not handled.
+            try {
+                return super.onInterceptTouchEvent(ev);
+            } catch (IllegalArgumentException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (!noScroll) {
+            try {
+                return super.onTouchEvent(ev);
+            } catch (IllegalArgumentException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * 设置无法滑动
+     */
+    public void setNoScroll(boolean noScroll) {
+        this.noScroll = noScroll;
+    }
+}

@@ -1,0 +1,100 @@
+package cn.daltefen.sharesdk.card;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.bean.PersonalHome;
+import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.coverqr.BaseCoverQrShare;
+import cn.daltefen.sharesdk.view.pengyouquan.PyqCardShareDialogFragment;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import io.a.s;
+import io.a.b.b_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.io.File;
+
+/**
+ * 个人首页分享
+ */
+public class PersonalHomeShare extends BaseCoverQrShare<PersonalHome, PyqCardShareDialogFragment> {
+
+    private b_2 disposable;
+
+    public PersonalHomeShare(Context context, PersonalHome content, OnSuccessListener successListener) {
+        super(context, content, successListener);
+    }
+
+    @NonNull
+    @Override
+    protected PyqCardShareDialogFragment cleanupShare() {
+        return PyqCardShareDialogFragment.newInstance();
+    }
+
+    @Override
+    protected void onShown() {
+        ShareActions.createPersonalHomeImage(context, content.getUserInfo(), content.getShareInfo()).a(new s<String>() {
+            @Override
+            public void a(@NotNull b_2 d) {
+                disposable = d;
+                dialog.showLoadingFragment();
+            }
+
+            @Override
+            public void a(@NotNull String qrShareImgPath) {
+                dialog.showCover(new File(qrShareImgPath));
+            }
+
+            @Override
+            public void a(@NotNull Throwable e) {
+                ToastUtils.showShort(e.getMessage());
+                dismissDialog();
+            }
+        });
+    }
+
+    @Override
+    public void dismissDialog() {
+        super.dismissDialog();
+        disposable.a();
+    }
+
+    @Override
+    public void shareWechat() {
+        super.shareWechat();
+        ShareActions.shareWechatPersonalHome(context, content.getUserInfo(), content.getShareInfo());
+    }
+
+    @Override
+    public void shareMoments() {
+        super.shareMoments();
+        ShareActions.shareMomentsPersonalHome(context, content.getUserInfo(), content.getShareInfo());
+    }
+
+    @Override
+    public void shareSina() {
+        super.shareSina();
+        String name = content.getUserInfo().getSname();
+        String url = content.getShareInfo().getShareUrl();
+        String sinaTitle = PaperApp.appContext.getString(R.string.share_personal_home_share_suffix_modification, name) + " " + url + " " + ShareActions.getShareSuffix();
+        ShareActions.shareSinaPersonalHome(context, sinaTitle, content.getUserInfo(), content.getShareInfo());
+    }
+
+    @Override
+    public void shareQzone() {
+        super.shareQzone();
+        ShareActions.shareQzonePersonalHome(context, content.getUserInfo(), content.getShareInfo());
+    }
+
+    @Override
+    public void shareQq() {
+        super.shareQq();
+        ShareActions.shareQqPersonalHome(context, content.getUserInfo(), content.getShareInfo());
+    }
+}

@@ -1,0 +1,106 @@
+package cn.daltefen.sharesdk.content;
+
+import android.content.Context;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.bean.ShareInfo;
+import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
+import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
+
+import java.util.HashMap;
+
+public class ShareInfoShare extends ImageSaveShare<ShareInfo> {
+
+    public ShareInfoShare(Context context, ShareInfo shareInfo, OnSuccessListener shareResultCumulative) {
+        super(context, shareInfo, shareResultCumulative);
+    }
+
+    @Override
+    public void shareWechat() {
+        super.shareWechat();
+        try {
+            ShareDispatcher.shareToWechat(getString(R.string.share_pyq_topic_wx_qq_prefix) + content.getTitle(), content.getDesc(), content.getSharePic(), content.getShareUrl(), 4);
+            reportShareType(getString(R.string.share_wechat));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void shareMoments() {
+        super.shareMoments();
+        try {
+            ShareDispatcher.shareToMoments(getString(R.string.share_pyq_topic_wx_qq_prefix) + content.getTitle(), content.getSharePic(), content.getShareUrl(), 4);
+            reportShareType(getString(R.string.share_circle_friend_));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void shareSina() {
+        super.shareSina();
+        try {
+            String s = getString(R.string.share_pyq_topic_weibo_prefix, content.getTitle())
+                    + content.getShareUrl() + " " + ShareDispatcher.getWeiboSuffix();
+            ShareDispatcher.shareToWeibo(s, content.getSharePic());
+            reportShareType(getString(R.string.share_weibo));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void shareQzone() {
+        super.shareQzone();
+        try {
+            ShareDispatcher.shareToQzone(getString(R.string.share_pyq_topic_wx_qq_prefix) + content.getTitle(), content.getDesc(), content.getSharePic(), content.getShareUrl());
+            reportShareType(getString(R.string.share_zone));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void shareQq() {
+        super.shareQq();
+        try {
+            ShareDispatcher.shareToQq(getString(R.string.share_pyq_topic_wx_qq_prefix) + content.getTitle(), content.getDesc(), content.getSharePic(), content.getShareUrl());
+            reportShareType(getString(R.string.share_qq));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void shareSystem(Context context) {
+        super.shareSystem(context);
+        try {
+            String s = getString(R.string.share_video_note) + "\n" + content.getShareUrl();
+            ShareDispatcher.shareToSystem(context, content.getShareName(), s);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        reportShareType(getString(R.string.share_system));
+    }
+
+    @Override
+    public void copyLink(Context context) {
+        super.copyLink(context);
+        try {
+            ShareDispatcher.copyToClipboard(context, content.getShareUrl());
+            reportShareType(getString(R.string.share_copy_link));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    //分享出去类型统计
+    private void reportShareType(String type) {
+        HashMap<String, String> param = new HashMap<>();
+        param.put("type", type);
+        AnalyticsHelper.trackEventWithMap("", param);
+    }
+}

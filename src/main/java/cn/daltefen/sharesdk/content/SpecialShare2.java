@@ -1,0 +1,93 @@
+package cn.daltefen.sharesdk.content;
+
+import android.content.Context;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.bean.SpecialInfo;
+import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
+
+/**
+ * 提供专题详情需要实现的具体分享操作
+ */
+public class SpecialShare2 extends ImageSaveShare<SpecialInfo> {
+
+    public SpecialShare2(Context context, SpecialInfo content, OnSuccessListener listener) {
+        super(context, content, listener);
+    }
+
+    /**
+     * 分享到微信
+     */
+    @Override
+    public void shareWechat() {
+        super.shareWechat();
+        shareDispatcher.a(getStringFormat(R.string.share_news_paike_title, content.getName()),
+                content.getDesc(), content.getSharePic(), content.getShareUrl(),
+                4);
+    }
+
+    /**
+     * 分享到朋友圈
+     */
+    @Override
+    public void shareMoments() {
+        super.shareMoments();
+        shareDispatcher
+                .a(getStringFormat(R.string.share_news_paike_title, content.getName()),
+                        content.getSharePic(), content.getShareUrl(), 4);
+    }
+
+    /**
+     * 分享到新浪微博
+     */
+    @Override
+    public void shareSina() {
+        super.shareSina();
+        String shareContent =
+                getStringFormat(R.string.share_subject_weibo_title, content.getName()) + content
+                        .getShareUrl() + " " + shareDispatcher.c();
+        shareDispatcher.a(shareContent, content.getSharePic());
+    }
+
+    /**
+     * 分享到QQ空间
+     */
+    @Override
+    public void shareQzone() {
+        super.shareQzone();
+        shareDispatcher.a(getStringFormat(R.string.share_news_paike_title, content.getName()),
+                content.getDesc(), content.getSharePic(), content.getShareUrl());
+    }
+
+    /**
+     * 分享到QQ朋友
+     */
+    @Override
+    public void shareQq() {
+        super.shareQq();
+        shareDispatcher.b(getStringFormat(R.string.share_news_paike_title, content.getName()),
+                content.getDesc(), content.getSharePic(), content.getShareUrl());
+    }
+
+    /**
+     * 使用系统方式
+     */
+    @Override
+    public void shareSystem(Context context) {
+        super.shareSystem(context);
+        String shareContent =
+                getStringRes(R.string.share_paike_note) + "\n" + content.getDesc() + " "
+                        + content.getShareUrl();
+        shareDispatcher.a(context, content.getName(), shareContent);
+    }
+
+    /**
+     * 复制链接
+     */
+    @Override
+    public void copyLink(Context context) {
+        super.copyLink(context);
+        shareDispatcher.a(context, content.getShareUrl());
+    }
+}

@@ -1,0 +1,171 @@
+package cn.daltefen.sharesdk.content2;
+
+import android.content.Context;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.bean.ContentObject;
+import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
+import cn.daltefen.paper.util.PaperCheckUtils;
+import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareType;
+import cn.daltefen.sharesdk.content.PositionedContentShare;
+import cn.daltefen.sharesdk.view.CommonShareDialogFragment;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import io.a.b.b_2;
+import io.a.s;
+
+import java.io.File;
+
+public class ContentPositionShare extends PositionedContentShare {
+
+    private b_2 disposable;
+    private final boolean special;
+
+    public ContentPositionShare(Context context, ContentObject content,
+            OnSuccessListener listener) {
+        super(context, content, listener);
+        special = PaperCheckUtils.isSpecialCover(content.getShareInfo());
+    }
+
+    @Override
+    protected void onShown() {
+        if (special) {
+            shareActions.createContentPoster(context, ((ContentObject) content).getShareInfo())
+                    .a(new s<String>() {
+                        @Override
+                        public void a(b_2 d) {
+                            disposable = d;
+                            ((CommonShareDialogFragment) dialog).showLoading();
+                        }
+
+                        @Override
+                        public void a(String string) {
+                            ((CommonShareDialogFragment) dialog)
+                                    .showPoster(((ContentObject) content).getShareInfo(), new File(string));
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+                            ToastUtils.showShort(e.getMessage());
+                            dismissDialog();
+                        }
+                    });
+        } else {
+            super.onShown();
+        }
+    }
+
+    @Override
+    public void dismissDialog() {
+        super.dismissDialog();
+        if (disposable != null) {
+            disposable.a();
+        }
+    }
+
+    @Override
+    protected ShareType getShareMode() {
+        return special ? ShareType.NORMAL_SPECIAL_QR : ShareType.NORMAL_QR;
+    }
+
+    @Override
+    public void shareWechatChecked(boolean isSpecial) {
+        if (isSpecial) {
+            super.shareWechat();
+        } else {
+            shareActions.shareContentToWechat(context, ((ContentObject) content).getShareInfo(),
+                    ((CommonShareDialogFragment) dialog).getCurrentPage()
+            );
+            if (((ContentObject) content).getShareInfo() != null) {
+                logShare(((CommonShareDialogFragment) dialog).getCurrentPage(),
+                        ((ContentObject) content).getShareInfo().getPosition(), "");
+            }
+            dismissDialog();
+        }
+    }
+
+    @Override
+    public void shareMomentsChecked(boolean isSpecial) {
+        if (isSpecial) {
+            super.shareMoments();
+        } else {
+            shareActions.shareContentToMoments(context, ((ContentObject) content).getShareInfo(),
+                    ((CommonShareDialogFragment) dialog).getCurrentPage()
+            );
+            if (((ContentObject) content).getShareInfo() != null) {
+                logShare(((CommonShareDialogFragment) dialog).getCurrentPage(),
+                        ((ContentObject) content).getShareInfo().getPosition(), "");
+            }
+            dismissDialog();
+        }
+    }
+
+    @Override
+    public void shareSinaChecked(boolean isSpecial) {
+        if (isSpecial) {
+            super.shareSina();
+        } else {
+            String shareTitle = ((ContentObject) content).getShareInfo().getTitle();
+            String shareQrUrl = ((ContentObject) content).getShareInfo().getQrCodeShareUrl();
+            String shareText = PaperApp.appContext
+                    .getString(R.string.share_news_weibo_title, shareTitle)
+                    + shareQrUrl + " " + shareActions.getShareSuffix();
+            shareActions.shareContentToSina(context, shareText, ((ContentObject) content).getShareInfo(),
+                    ((CommonShareDialogFragment) dialog).getCurrentPage()
+            );
+            if (((ContentObject) content).getShareInfo() != null) {
+                logShare(((CommonShareDialogFragment) dialog).getCurrentPage(),
+                        ((ContentObject) content).getShareInfo().getPosition(), "");
+            }
+            dismissDialog();
+        }
+    }
+
+    @Override
+    public void shareQzoneChecked(boolean isSpecial) {
+        if (isSpecial) {
+            super.shareQzone();
+        } else {
+            shareActions.shareContentToQzone(context, ((ContentObject) content).getShareInfo(),
+                    ((CommonShareDialogFragment) dialog).getCurrentPage()
+            );
+            if (((ContentObject) content).getShareInfo() != null) {
+                logShare(((CommonShareDialogFragment) dialog).getCurrentPage(),
+                        ((ContentObject) content).getShareInfo().getPosition(), "");
+            }
+            dismissDialog();
+        }
+    }
+
+    @Override
+    public void shareQqChecked(boolean isSpecial) {
+        if (isSpecial) {
+            super.shareQq();
+        } else {
+            shareActions.shareContentToQq(context, ((ContentObject) content).getShareInfo(),
+                    ((CommonShareDialogFragment) dialog).getCurrentPage()
+            );
+            if (((ContentObject) content).getShareInfo() != null) {
+                logShare(((CommonShareDialogFragment) dialog).getCurrentPage(),
+                        ((ContentObject) content).getShareInfo().getPosition(), "");
+            }
+            dismissDialog();
+        }
+    }
+
+    @Override
+    protected void saveQrImage() {
+        super.saveQrImage();
+        if (((ContentObject) content).getShareInfo() != null) {
+            logShare(((CommonShareDialogFragment) dialog).getCurrentPage(),
+                    ((ContentObject) content).getShareInfo().getPosition(), "");
+        }
+    }
+
+    private void logShare(int currentPagePosition, String positionStr, String contentID) {
+        AnalyticsHelper.trackShare(currentPagePosition < 1 ? "" : "", contentID, positionStr, "");
+    }
+}

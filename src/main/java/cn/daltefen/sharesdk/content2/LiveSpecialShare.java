@@ -1,0 +1,140 @@
+package cn.daltefen.sharesdk.content2;
+
+import android.content.Context;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.bean.LiveDetailPage;
+import cn.daltefen.paper.util.PaperCheckUtils;
+import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareType;
+import cn.daltefen.sharesdk.content.LiveShare;
+import cn.daltefen.sharesdk.view.CommonShareDialogFragment;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import io.a.b.b_2;
+import io.a.s;
+
+import java.io.File;
+
+public class LiveSpecialShare extends LiveShare {
+
+    private b_2 disposable;
+    private boolean special;
+
+    public LiveSpecialShare(Context context, LiveDetailPage content, OnSuccessListener listener) {
+        super(context, content, listener);
+        special = PaperCheckUtils.isSpecialCover(content.getLiveInfo().getShareInfo());
+    }
+
+    @Override
+    protected void onShown() {
+        if (special) {
+            shareActions.createLivePoster(context, ((LiveDetailPage) content).getLiveInfo().getShareInfo())
+                    .a(new s<String>() {
+                        @Override
+                        public void a(b_2 d) {
+                            disposable = d;
+                            ((CommonShareDialogFragment) dialog).showLoading();
+                        }
+
+                        @Override
+                        public void a(String string) {
+                            ((CommonShareDialogFragment) dialog)
+                                    .showPoster(((LiveDetailPage) content).getLiveInfo().getShareInfo(),
+                                            new File(string));
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+                            ToastUtils.showShort(e.getMessage());
+                            dismissDialog();
+                        }
+                    });
+        } else {
+            super.onShown();
+        }
+    }
+
+    @Override
+    public void dismissDialog() {
+        super.dismissDialog();
+        if (disposable != null) {
+            disposable.a();
+        }
+    }
+
+    @Override
+    protected ShareType getShareMode() {
+        return special ? ShareType.NORMAL_SPECIAL_QR : ShareType.NORMAL_QR;
+    }
+
+    @Override
+    public void shareWechatChecked(boolean isSpecial) {
+        if (isSpecial) {
+            super.shareWechat();
+        } else {
+            shareActions.shareLiveToWechat(context, ((LiveDetailPage) content).getLiveInfo().getShareInfo(),
+                    ((CommonShareDialogFragment) dialog).getCurrentPage()
+            );
+            dismissDialog();
+        }
+    }
+
+    @Override
+    public void shareMomentsChecked(boolean isSpecial) {
+        if (isSpecial) {
+            super.shareMoments();
+        } else {
+            shareActions.shareLiveToMoments(context, ((LiveDetailPage) content).getLiveInfo().getShareInfo(),
+                    ((CommonShareDialogFragment) dialog).getCurrentPage()
+            );
+            dismissDialog();
+        }
+    }
+
+    @Override
+    public void shareSinaChecked(boolean isSpecial) {
+        if (isSpecial) {
+            super.shareSina();
+        } else {
+            String shareTitle = ((LiveDetailPage) content)
+                    .getLiveInfo().getShareInfo().getTitle();
+            String shareQrUrl = ((LiveDetailPage) content)
+                    .getLiveInfo().getShareInfo().getQrCodeShareUrl();
+            String shareText = PaperApp.appContext
+                    .getString(R.string.share_news_weibo_title, shareTitle)
+                    + shareQrUrl + " " + shareActions.getShareSuffix();
+            shareActions.shareLiveToSina(context, shareText,
+                    ((LiveDetailPage) content).getLiveInfo().getShareInfo(),
+                    ((CommonShareDialogFragment) dialog).getCurrentPage()
+            );
+            dismissDialog();
+        }
+    }
+
+    @Override
+    public void shareQzoneChecked(boolean isSpecial) {
+        if (isSpecial) {
+            super.shareQzone();
+        } else {
+            shareActions.shareLiveToQzone(context, ((LiveDetailPage) content).getLiveInfo().getShareInfo(),
+                    ((CommonShareDialogFragment) dialog).getCurrentPage()
+            );
+            dismissDialog();
+        }
+    }
+
+    @Override
+    public void shareQqChecked(boolean isSpecial) {
+        if (isSpecial) {
+            super.shareQq();
+        } else {
+            shareActions.shareLiveToQq(context, ((LiveDetailPage) content).getLiveInfo().getShareInfo(),
+                    ((CommonShareDialogFragment) dialog).getCurrentPage()
+            );
+            dismissDialog();
+        }
+    }
+}

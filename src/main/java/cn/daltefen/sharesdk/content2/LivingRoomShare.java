@@ -1,0 +1,148 @@
+package cn.daltefen.sharesdk.content2;
+
+import android.content.Context;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.bean.LivingRoomInfo;
+import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
+import cn.daltefen.paper.util.PaperCheckUtils;
+import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareType;
+import cn.daltefen.sharesdk.content.BaseLivingRoomShare;
+import cn.daltefen.sharesdk.view.CommonShareDialogFragment;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import io.a.s;
+
+import java.io.File;
+
+/**
+ * 类描述：直播间分享
+ */
+public class LivingRoomShare extends BaseLivingRoomShare {
+    private final boolean special;
+    private io.a.b.b_2 disposable;
+
+    @Override
+    protected ShareType getShareMode() {
+        return special?ShareType.NORMAL_SPECIAL_QR:ShareType.NORMAL_QR;
+    }
+
+    public LivingRoomShare(Context context, LivingRoomInfo content, OnSuccessListener listener) {
+        super(context, content, listener);
+        special = PaperCheckUtils.isSpecialCover(content.getShareInfo());
+    }
+
+    @Override
+    protected void onShown() {
+        if (special){
+            shareDispatcher.d(context, ((LivingRoomInfo) content).getShareInfo())
+                    .a(new s<String>() {
+                        @Override
+                        public void a(io.a.b.b_2 d) {
+                            disposable = d;
+                            ((CommonShareDialogFragment) dialog).showLoading();
+                        }
+
+                        @Override
+                        public void a(String path) {
+                            ((CommonShareDialogFragment) dialog).showPoster(((LivingRoomInfo) content).getShareInfo(),new File(path));
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+                            ToastUtils.showShort(e.getMessage());
+                            dismissDialog();
+                        }
+                    });
+        }else {
+            super.onShown();
+        }
+    }
+
+    @Override
+    public void dismissDialog() {
+        super.dismissDialog();
+        if (disposable!=null){
+            disposable.a();
+        }
+    }
+
+    @Override
+    public void shareWechatChecked(boolean checked) {
+        if (checked){
+            super.shareWechat();
+        }else {
+            shareDispatcher.e(context,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
+            reportShare(((CommonShareDialogFragment) dialog).getCurrentPage(),"");
+            dismissDialog();
+        }
+    }
+
+    @Override
+    public void shareMomentsChecked(boolean checked) {
+        if (checked){
+            super.shareMoments();
+        }else {
+            shareDispatcher.f(context,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
+            reportShare(((CommonShareDialogFragment) dialog).getCurrentPage(),"");
+            dismissDialog();
+        }
+    }
+
+    @Override
+    public void shareSinaChecked(boolean checked) {
+        if (checked){
+            super.shareSina();
+        }else {
+            String title = ((LivingRoomInfo) content).getShareInfo().getTitle();
+            String qrCodeShareUrl = ((LivingRoomInfo) content).getShareInfo().getQrCodeShareUrl();
+            String string = PaperApp.appContext.getString(R.string.share_news_weibo_title, title);
+            String stringBuilder = string +
+                    qrCodeShareUrl +
+                    " " +
+                    shareDispatcher.c();
+            shareDispatcher.b(context,stringBuilder,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
+            reportShare(((CommonShareDialogFragment) dialog).getCurrentPage(),"");
+            dismissDialog();
+        }
+    }
+
+    @Override
+    public void shareQzoneChecked(boolean checked) {
+        if (checked){
+            super.shareQzone();
+        }else {
+            shareDispatcher.h(context,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
+            reportShare(((CommonShareDialogFragment) dialog).getCurrentPage(),"");
+            dismissDialog();
+        }
+    }
+
+    @Override
+    public void shareQqChecked(boolean checked) {
+        if (checked){
+            super.shareQq();
+        }else {
+            shareDispatcher.g(context,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
+            reportShare(((CommonShareDialogFragment) dialog).getCurrentPage(),"");
+            dismissDialog();
+        }
+    }
+
+    @Override
+    protected void onShareReset() {
+        super.onShareReset();
+        reportShare(((CommonShareDialogFragment) dialog).getCurrentPage(),"");
+    }
+
+    private void reportShare(int currentPage, String contName) {
+        String section = currentPage < 1 ? "" : "";
+        String showType = "";
+        String contId = "";
+        AnalyticsHelper.trackShare(section, contName, contId, showType);
+    }
+
+}

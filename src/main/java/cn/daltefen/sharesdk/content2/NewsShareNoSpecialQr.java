@@ -1,0 +1,125 @@
+package cn.daltefen.sharesdk.content2;
+
+import android.content.Context;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.bean.ContentObject;
+import cn.daltefen.paper.util.PaperCheckUtils;
+import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareType;
+import cn.daltefen.sharesdk.content.PaikeShare;
+import cn.daltefen.sharesdk.view.CommonShareDialogFragment;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import io.a.b.b_2;
+import io.a.s;
+
+import java.io.File;
+
+/**
+ * 不带分享统计的二维码分享
+ */
+public class NewsShareNoSpecialQr extends PaikeShare {
+    private boolean hasSpecialQr;
+    private b_2 disposable;
+
+    public NewsShareNoSpecialQr(Context context, ContentObject cardObject, OnSuccessListener listener) {
+        super(context, cardObject, listener);
+        hasSpecialQr = PaperCheckUtils.isSpecialCover(cardObject.getShareInfo());
+    }
+
+    @Override
+    protected ShareType getShareMode() {
+        return hasSpecialQr ? ShareType.NORMAL_SPECIAL_QR : ShareType.NORMAL_QR;
+    }
+
+    @Override
+    protected void onShown() {
+        if (hasSpecialQr) {
+            ShareActions.saveQrImage(context, content.getShareInfo())
+                    .a(new s<String>() {
+                        @Override
+                        public void a(b_2 d) {
+                            disposable = d;
+                            ((CommonShareDialogFragment) dialog).showLoading();
+                        }
+
+                        @Override
+                        public void a(String qrPath) {
+                            ((CommonShareDialogFragment) dialog).showPoster(content.getShareInfo(), new File(qrPath));
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+                            ToastUtils.showShort(e.getMessage());
+                            dismissDialog();
+                        }
+                    });
+        } else {
+            super.onShown();
+        }
+    }
+
+    @Override
+    public void dismissDialog() {
+        super.dismissDialog();
+        if (null != disposable) {
+            disposable.a();
+        }
+    }
+
+    @Override
+    public void shareWechatChecked(boolean qr) {
+        if (qr) {
+            super.shareWechat();
+        } else {
+            ShareActions.shareWechat(context, content.getShareInfo(), ((CommonShareDialogFragment) dialog).getCurrentPage());
+            dismissDialog();
+        }
+    }
+
+    @Override
+    public void shareMomentsChecked(boolean qr) {
+        if (qr) {
+            super.shareMoments();
+        } else {
+            ShareActions.shareMoments(context, content.getShareInfo(), ((CommonShareDialogFragment) dialog).getCurrentPage());
+            dismissDialog();
+        }
+    }
+
+    @Override
+    public void shareSinaChecked(boolean qr) {
+        if (qr) {
+            super.shareSina();
+        } else {
+            String title = content.getShareInfo().getTitle();
+            String shareUrl = content.getShareInfo().getQrCodeShareUrl();
+            String shareMessage = PaperApp.appContext.getString(R.string.share_news_weibo_title, title)+shareUrl+" "+ShareActions.getShareSuffix();
+            ShareActions.shareSina(context, shareMessage, content.getShareInfo(), ((CommonShareDialogFragment) dialog).getCurrentPage());
+            dismissDialog();
+        }
+    }
+
+    @Override
+    public void shareQzoneChecked(boolean qr) {
+        if (qr) {
+            super.shareQzone();
+        } else {
+            ShareActions.shareQzone(context, content.getShareInfo(), ((CommonShareDialogFragment) dialog).getCurrentPage());
+            dismissDialog();
+        }
+    }
+
+    @Override
+    public void shareQqChecked(boolean qr) {
+        if (qr) {
+            super.shareQq();
+        } else {
+            ShareActions.shareQq(context, content.getShareInfo(), ((CommonShareDialogFragment) dialog).getCurrentPage());
+            dismissDialog();
+        }
+    }
+}

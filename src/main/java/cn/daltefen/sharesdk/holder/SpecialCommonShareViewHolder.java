@@ -1,0 +1,90 @@
+package cn.daltefen.sharesdk.holder;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.bean.ShareInfo;
+import cn.daltefen.paper.lib.image.ImageLoader;
+import cn.daltefen.paper.util.AppCacheManager;
+import cn.daltefen.sharesdk.ShareConstants;
+
+import com.blankj.utilcode.util.CacheUtils;
+import com.blankj.utilcode.util.FileUtils;
+
+import io.a.q;
+import io.a.r;
+import io.a.t;
+
+import java.io.File;
+
+/**
+ * 专题分享
+ */
+public class SpecialCommonShareViewHolder extends BaseShareViewHolder {
+
+    @BindView
+    ImageView image;
+
+    /**
+     * Only delegates to createShareImage, so it gives the same result.
+     */
+    public static q<String> getShareImage(Context context, final ShareInfo shareInfo) {
+        return createShareImage(context, shareInfo);
+    }
+
+    /**
+     * 程序开始入口
+     *
+     * @param context   context
+     * @param shareInfo shareInfo
+     * @return Observable<String>  分享生成图的路径地址
+     */
+    public static q<String> createShareImage(Context context, final ShareInfo shareInfo) {
+        return q
+                .a((t<String>) emitter -> renderShareImage(shareInfo, emitter))
+                .a(io.a.a.b.a_2.a())
+                .b(io.a.h.a_2.b());
+    }
+
+    /**
+     * 直接转换一次图片返回结果
+     * @param shareInfo shareInfo
+     * @param emitter emitter
+     * @throws Exception Exception
+     */
+    private static void renderShareImage(final ShareInfo shareInfo, r emitter) throws Exception {
+        CacheUtils cacheUtils = AppCacheManager.getCacheUtils();
+        final String specialCoverPic = shareInfo.getSpecialCoverPic();
+        // The key is the title followed by the cover URL. For example, "T" and "u" give "Tu". A
+        // null title contributes the text "null".
+        final String rawKey = shareInfo.getTitle() + specialCoverPic;
+        File cacheFile = cacheUtils.getFile(rawKey, ".jpg");
+        // Nothing is drawn here. The downloaded cover is copied byte for byte and cached under a
+        // .jpg name, whatever its real format.
+        if (!cacheFile.exists()) {
+            File bgFile = ImageLoader.getInstance().downloadFile(specialCoverPic);
+            if (bgFile == null) {
+                if (TextUtils.isEmpty(specialCoverPic)) {
+                    Log.e(ShareConstants.TAG, "specialCoverPic is Empty");
+                }
+                // If emiiter.b() is false this throws; otherwise "" is passed on.
+                if (!emitter.b()) {
+                    throw new Exception(getString(R.string.cover_share_img_download_fail));
+                }
+                emitter.a("");
+            }
+            // The temporary copy is named after the key's hash and then stored in the cache under
+            // rawKey.
+            File file = new File(AppCacheManager.getCacheDir(), rawKey.hashCode() + ".jpg");
+            FileUtils.copyFile(bgFile, file, null);
+            cacheUtils.putFile(rawKey, ".jpg", file);
+            cacheFile = cacheUtils.getFile(rawKey, ".jpg");
+        }
+        emitter.a(cacheFile.getAbsolutePath());
+    }
+}

@@ -1,0 +1,86 @@
+package cn.daltefen.sharesdk.view;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.base.dialog.BaseDialog;
+import cn.daltefen.sharesdk.ShareChannel;
+import cn.daltefen.sharesdk.share.action.ShareAction;
+
+/**
+ * Base for full-screen share dialogs that host a BaseShareView and hand it the ShareAction to run.
+ * Subclasses may override getAnimStyle to change the enter and exit animation.
+ */
+public abstract class BaseShareDialog extends BaseDialog {
+    @BindView(R.id.shareView)
+    BaseShareView mShareView;
+    @BindView(R.id.content_layout)
+    FrameLayout mContentLayout;
+    protected ShareAction shareType;
+
+    @Override
+    protected void onViewsBound(@Nullable Bundle savedInstanceState) {
+        super.onViewsBound(savedInstanceState);
+        mShareView.setShareType(shareType);
+    }
+
+    @Override
+    protected void initView() {
+        immersionBar.titleBar(mContentLayout).init();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog().getWindow();
+        if (window != null) {
+            window.setWindowAnimations(getAnimStyle());
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            // -1 is MATCH_PARENT, so the transparent window fills the screen in both directions.
+            window.setLayout(-1, -1);
+        }
+    }
+
+    public void showShareDialog(FragmentManager manager, ShareAction shareType) {
+        this.shareType = shareType;
+        // DialogFragment reads the style only before its dialog is created, so this call must stay
+        // before show().
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.PaperNormDialog);
+        // Every subclass is shown under the same tag, the base class name.
+        show(manager, BaseShareDialog.class.getSimpleName());
+    }
+
+    /**
+     * The binding wires this to both content_layout and the cancel button, so tapping the content
+     * area also dismisses.
+     */
+    @OnClick
+    public void clickCancel() {
+        dismiss();
+    }
+
+    /**
+     * Works only after the views are bound; before that mShareView is null.
+     */
+    public void hideChannels(ShareChannel... channels) {
+        mShareView.hideChannels(channels);
+    }
+
+    public void showChannels(ShareChannel... channels) {
+        mShareView.showChannels(channels);
+    }
+
+    protected int getAnimStyle() {
+        return R.style.bottom_dialog_animation_half;
+    }
+}

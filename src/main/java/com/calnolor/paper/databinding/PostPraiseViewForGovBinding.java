@@ -1,0 +1,107 @@
+package com.calnolor.paper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.calnolor.paper.R$id;
+import com.calnolor.paper.R$layout;
+
+/**
+ * Typed handles to the views of post_praise_view_for_gov. Every field is non-null once bind
+ * returns.
+ */
+public final class PostPraiseViewForGovBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout animation;
+
+  @NonNull
+  public final LinearLayout animationWrapper;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView number;
+
+  private PostPraiseViewForGovBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout animation, @NonNull LinearLayout animationWrapper,
+      @NonNull ImageView icon, @NonNull TextView number) {
+    this.rootView = rootView;
+    this.animation = animation;
+    this.animationWrapper = animationWrapper;
+    this.icon = icon;
+    this.number = number;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PostPraiseViewForGovBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PostPraiseViewForGovBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps LayoutInflater from returning the parent, so bind always sees the
+    // inflated root.
+    View root = inflater.inflate(R$layout.post_praise_view_for_gov, parent, false);
+    // Requires a non-null parent whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PostPraiseViewForGovBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the error.
+    int id;
+    missingId: {
+      // The cast happens before the lookups, so a wrong root type throws ClassCastException first.
+      LinearLayout rootView2 = (LinearLayout) rootView;
+
+      LinearLayout animationWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView,
+          R$id.animation_wrapper);
+      id = R$id.animation_wrapper;
+      if (animationWrapper == null) {
+        break missingId;
+      }
+
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R$id.icon);
+      id = R$id.icon;
+      if (icon == null) {
+        break missingId;
+      }
+
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, R$id.number);
+      id = R$id.number;
+      if (number == null) {
+        break missingId;
+      }
+
+      // The root fills both the rootView and the animation slots.
+      return new PostPraiseViewForGovBinding(rootView2, rootView2, animationWrapper,
+          icon, number);
+    }
+    // The message names only the first missing id, in the order animation_wrapper, icon, number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

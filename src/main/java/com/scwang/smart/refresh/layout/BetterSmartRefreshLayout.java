@@ -1,0 +1,23 @@
+package com.scwang.smart.refresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class BetterSmartRefreshLayout extends SmartRefreshLayout {
+
+    public BetterSmartRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    /**
+     * Every instance calls c(false) right after the parent constructor runs.
+     */
+    public BetterSmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        c(false);
+    }
+
+    public boolean isPureScrollMode() {
+        return C;
+    }
+}

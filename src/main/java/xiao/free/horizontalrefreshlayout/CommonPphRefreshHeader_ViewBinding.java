@@ -1,0 +1,24 @@
+package xiao.free.horizontalrefreshlayout;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.daltefen.paper.R;
+
+/**
+ * The header layout must contain drag_container and release_container, both as ViewGroups, or
+ * binding throws before the header is usable.
+ */
+public class CommonPphRefreshHeader_ViewBinding implements Unbinder {
+    private CommonPphRefreshHeader target;
+
+    public CommonPphRefreshHeader_ViewBinding(CommonPphRefreshHeader target, View source) {
+        this.target = target;
+
+        target.mDragContainer = Utils.findRequiredViewAsType(source, R.id.drag_container, "field 'mDragContainer'", ViewGroup.class);
+        target.mReleaseContainer = Utils.findRequiredViewAsType(source, R.id.release_container, "field 'mReleaseContainer'", ViewGroup.class);
+    }
+}

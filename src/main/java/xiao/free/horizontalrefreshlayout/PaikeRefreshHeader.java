@@ -1,0 +1,72 @@
+package xiao.free.horizontalrefreshlayout;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.daltefen.paper.R;
+
+/**
+ * Shows the drag prompt until the pull passes full distance, then shows the release prompt.
+ */
+public class PaikeRefreshHeader implements b_2 {
+    private final Context context;
+    @BindView
+    ViewGroup mDragContainer;
+    @BindView
+    ViewGroup mReleaseContainer;
+    @BindView
+    TextView mDragTv;
+    @BindView
+    TextView mReleaseTv;
+
+    public PaikeRefreshHeader(Context context){
+        this.context = context;
+    }
+
+    @Override
+    public View a(ViewGroup parent) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View view = inflater.inflate(R.layout.paike_horizontal_refresh_header, parent, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void a(int total, View view) {
+        // Only one container is visible at a time. INVISIBLE keeps both in layout, so switching
+        // doesn't change the header's size.
+        mDragContainer.setVisibility(View.VISIBLE);
+        mReleaseContainer.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void a(float dx, float percent, View view) {
+        // Only a percent above 1.0 switches to the release prompt; exactly 1.0 still shows the
+        // drag prompt.
+        if (percent > 1.0f) {
+            mDragContainer.setVisibility(View.INVISIBLE);
+            mReleaseContainer.setVisibility(View.VISIBLE);
+        } else {
+            mDragContainer.setVisibility(View.VISIBLE);
+            mReleaseContainer.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public void a(View view) {
+        mDragContainer.setVisibility(View.INVISIBLE);
+        mReleaseContainer.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void b(View view) {
+        mDragContainer.setVisibility(View.INVISIBLE);
+        mReleaseContainer.setVisibility(View.VISIBLE);
+    }
+}

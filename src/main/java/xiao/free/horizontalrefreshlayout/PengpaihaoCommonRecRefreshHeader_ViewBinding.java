@@ -1,0 +1,24 @@
+package xiao.free.horizontalrefreshlayout;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.daltefen.paper.R;
+
+/**
+ * Uses the same two ids as the other refresh headers. Its layout needs drag_container and
+ * release_container as ViewGroups, or binding throws.
+ */
+public class PengpaihaoCommonRecRefreshHeader_ViewBinding implements Unbinder {
+    private PengpaihaoCommonRecRefreshHeader target;
+
+    public PengpaihaoCommonRecRefreshHeader_ViewBinding(PengpaihaoCommonRecRefreshHeader target, View source) {
+        this.target = target;
+
+        target.mDragContainer = Utils.findRequiredViewAsType(source, R.id.drag_container, "field 'mDragContainer'", ViewGroup.class);
+        target.mReleaseContainer = Utils.findRequiredViewAsType(source, R.id.release_container, "field 'mReleaseContainer'", ViewGroup.class);
+    }
+}
