@@ -45,9 +45,9 @@ public class BannerWonderfulCommentLayout extends SkinCompatLinearLayout {
     public BannerWonderfulCommentLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         bottomView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.wonderful_comment_layout_bottom,this,false);
-        nameView = bottomView.findViewById(R.ViewIds.name);
-        commentView = bottomView.findViewById(R.ViewIds.comment);
-        originalView = bottomView.findViewById(R.ViewIds.original);
+        nameView = bottomView.findViewById(R.id.name);
+        commentView = bottomView.findViewById(R.id.comment);
+        originalView = bottomView.findViewById(R.id.original);
 
         addView(bottomView);
     }

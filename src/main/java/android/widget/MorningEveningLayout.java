@@ -233,17 +233,17 @@ public class MorningEveningLayout extends RelativeLayout {
         paramsline.setMargins(dpToPx(15), dpToPx(0), dpToPx(15), dpToPx(0));
         contentLayout.addView(lineview, paramsline);
 
-        festivalView = findViewById(R.ViewIds.festival);
+        festivalView = findViewById(R.id.festival);
         // The festival view's background must be a GradientDrawable for this cast and the stroke
         // call below.
         festivalBorder = (GradientDrawable) festivalView.getBackground();
 
-        TextView dataDayView = findViewById(R.ViewIds.data_day);
-        TextView weekView = findViewById(R.ViewIds.week);
-        TextView lunarDateView = findViewById(R.ViewIds.lunar_date);
+        TextView dataDayView = findViewById(R.id.data_day);
+        TextView weekView = findViewById(R.id.week);
+        TextView lunarDateView = findViewById(R.id.lunar_date);
 
-        logoView = findViewById(R.ViewIds.logo);
-        entranceIconView = findViewById(butterknife.R.id.icon);
+        logoView = findViewById(R.id.logo);
+        entranceIconView = findViewById(com.calnolor.paper.R.id.icon);
 
         data = d;
 

@@ -48,7 +48,7 @@ public class FontSizeNestedScrollView extends PaperNestedScrollView implements S
     private void showTextSizeChangeNotify(int fontSizeIndex) {
         // Passes the size at this index in FontSizes.sizes to the default EventBus as a
         // FontSizeChangeEvent.
-        EventBus.getDefault().k(new FontSizeChangeEvent(FontSizes.sizes.get(fontSizeIndex)));
+        EventBus.getDefault().post(new FontSizeChangeEvent(FontSizes.sizes.get(fontSizeIndex)));
     }
 
     /**

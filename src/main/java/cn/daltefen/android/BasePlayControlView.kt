@@ -3,7 +3,7 @@ package cn.daltefen.android
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 import b2.FullscreenButtonClickListener
 import com.google.android.exoplayer2.Player
 

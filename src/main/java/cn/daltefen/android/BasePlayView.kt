@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 import b2.FullscreenButtonClickListener
 import b2.PlayListener

@@ -15,7 +15,7 @@ import com.bratetia.player.util.ContextUtils;
 import com.bratetia.player.util.event.ViewEvents;
 import com.bratetia.player.video.PPVideoView;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
@@ -257,10 +257,10 @@ public class VideoManager implements FocusManager.FocusListener {
             return;
         }
 
-        j.b(1L, TimeUnit.SECONDS)
-                .b(io.a.h.a_2.b())
-                .a(io.a.a.b.a_2.a())
-                .d(aLong -> onDelayedCheck(aLong));
+        Observable.timer(1L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aLong -> onDelayedCheck(aLong));
     }
 
     @Override

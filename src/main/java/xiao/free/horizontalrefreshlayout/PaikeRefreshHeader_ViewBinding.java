@@ -24,4 +24,16 @@ public class PaikeRefreshHeader_ViewBinding implements Unbinder {
     target.mDragTv = Utils.findRequiredViewAsType(source, R.id.drag_tv, "field 'mDragTv'", TextView.class);
     target.mReleaseTv = Utils.findRequiredViewAsType(source, R.id.release_tv, "field 'mReleaseTv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    PaikeRefreshHeader target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mDragContainer = null;
+    target.mReleaseContainer = null;
+    target.mDragTv = null;
+    target.mReleaseTv = null;
+  }
 }

@@ -21,4 +21,14 @@ public class PengpaihaoCommonRecRefreshHeader_ViewBinding implements Unbinder {
         target.mDragContainer = Utils.findRequiredViewAsType(source, R.id.drag_container, "field 'mDragContainer'", ViewGroup.class);
         target.mReleaseContainer = Utils.findRequiredViewAsType(source, R.id.release_container, "field 'mReleaseContainer'", ViewGroup.class);
     }
+
+    @Override
+    public void unbind() {
+        PengpaihaoCommonRecRefreshHeader target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mDragContainer = null;
+        target.mReleaseContainer = null;
+    }
 }

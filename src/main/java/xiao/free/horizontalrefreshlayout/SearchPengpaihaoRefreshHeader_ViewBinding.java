@@ -31,5 +31,13 @@ public class SearchPengpaihaoRefreshHeader_ViewBinding implements Unbinder {
                 ViewGroup.class);
     }
 
+    @Override
+    public void unbind() {
+        SearchPengpaihaoRefreshHeader target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.mDragContainer = null;
+        target.mReleaseContainer = null;
+    }
 }

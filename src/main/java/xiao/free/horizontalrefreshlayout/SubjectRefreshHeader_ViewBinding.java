@@ -44,5 +44,15 @@ public class SubjectRefreshHeader_ViewBinding implements Unbinder {
                 TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        SubjectRefreshHeader target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.mDragContainer = null;
+        target.mReleaseContainer = null;
+        target.mDragTv = null;
+        target.mReleaseTv = null;
+    }
 }

@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 import kotlin.math.abs
 import u0.StackListener
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import binding.BindingFragment
 import inflater.ViewBindingInflater
-import logger.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 /**
  * 基于 [androidx.viewbinding.ViewBinding] 的 Fragment 基类,

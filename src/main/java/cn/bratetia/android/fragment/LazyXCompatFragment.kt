@@ -2,7 +2,7 @@ package cn.bratetia.android.fragment
 
 import androidx.annotation.CallSuper
 import androidx.viewbinding.ViewBinding
-import logger.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 /**
  * 懒加载 Fragment: 首次可见时回调 [onFirstVisible], 之后再次可见时回调 [onVisibleResume]

@@ -3,7 +3,7 @@ package cn.bratetia.android.lifecycle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 /**
  * 封装[DefaultLifecycleObserver]扩展[onCreate]/[onStart]/[onResume]/[onPause]/[onStop]/[onDestroy]

@@ -1,12 +1,12 @@
 package cn.bratetia.http.subscriber
 
-import a2.getErrorMessage
+import cn.daltefen.paper.data.source.remote.net.observer.getErrorMessage
 import android.content.Context
 import android.net.ConnectivityManager
-import b1.Logger
-import jz.b_2
-import w1.ApiException
-import x1.toApiException
+import cn.daltefen.paper.lib.log.Logger
+import io.reactivex.observers.DisposableObserver
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.toApiException
 import java.lang.ref.WeakReference
 
 /**
@@ -14,17 +14,17 @@ import java.lang.ref.WeakReference
  * */
 abstract class BaseDisposableSubscriber<T: Any> @JvmOverloads constructor(
     context: Context?,
-    private val compositeDisposable: bz.b_2? = null
-) : b_2<T>(), DisposableAware<T> {
+    private val compositeDisposable: io.reactivex.disposables.CompositeDisposable? = null
+) : DisposableObserver<T>(), DisposableAware<T> {
 
     // 弱引用避免持有 context
     private val contextRef: WeakReference<Context>? = context?.let { WeakReference(it) }
 
     // 订阅开始时调用
-    override fun b() {
+    override fun onStart() {
         // If the context has already been collected, the network check is skipped and the
         // subscription goes ahead.
-        super.b()
+        super.onStart()
         Logger.log("---------------- onStart ----------------")
         contextRef?.get()?.let { context ->
             if (!NetworkChecker.isNetworkAvailable(context)) {

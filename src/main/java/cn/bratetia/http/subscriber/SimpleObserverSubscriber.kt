@@ -2,21 +2,21 @@ package cn.bratetia.http.subscriber
 
 import androidx.annotation.CallSuper
 import androidx.annotation.Keep
-import b1.Logger
-import bz.c_2
-import w1.ApiException
-import x1.toApiException
-import yy.r_2
+import cn.daltefen.paper.lib.log.Logger
+import io.reactivex.disposables.Disposable
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.toApiException
+import io.reactivex.Observer
 
 /**
  * 不知名 Observer 的简单处理
  */
 @Keep
 abstract class SimpleObserverSubscriber<T : Any> :
-    r_2<T>,
+    Observer<T>,
     DisposableAware<T> {
     @CallSuper
-    override fun onSubscribe(disposable: c_2) {
+    override fun onSubscribe(disposable: Disposable) {
         Logger.log("onSubscribe")
         // Overrides of onPreExecute must call super, or the disposable is never passed to
         // addDisposable.
@@ -48,7 +48,7 @@ abstract class SimpleObserverSubscriber<T : Any> :
 
     abstract override fun doNext(body: T)
 
-    open fun onPreExecute(disposable: c_2) {
+    open fun onPreExecute(disposable: Disposable) {
         super.addDisposable(disposable)
     }
 

@@ -2,9 +2,9 @@ package cn.daltefen.android.core
 
 import android.content.Context
 import android.view.TextureView
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 import b2.MediaPlayer
-import b2.PlayerListener
+import com.bratetia.player.listener.PlayerListener
 import c2.VideoDimensions
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DeviceInfo

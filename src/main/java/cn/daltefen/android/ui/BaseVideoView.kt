@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import player.MediaPlayer
-import player.PlayerListener
+import com.bratetia.player.listener.PlayerListener
 
 import cn.daltefen.android.exoplayer.R
 import cn.daltefen.android.videoview.ResizeTextureView
 
 import model.VideoDimensions
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 import factory.PlayerFactory
 import audiofocus.AudioFocusHelper
 import screen.FullScreenHelper

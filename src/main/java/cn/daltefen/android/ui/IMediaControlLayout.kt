@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-import player.PlayerListener
+import com.bratetia.player.listener.PlayerListener
 import model.VideoDimensions
 
 /**

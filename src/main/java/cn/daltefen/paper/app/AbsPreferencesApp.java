@@ -21,13 +21,13 @@ import cn.daltefen.paper.gray.GrayManager;
 
 import common.CommentPermissionUtil;
 
-import crashreport.CrashReporter;
+import cn.daltefen.paper.lib.crash.CrashReporter;
 
 import refresh.RefreshHelper;
 
 import java.util.List;
 
-import parser.NumberParser;
+import cn.daltefen.paper.util.number.NumberParser;
 
 import initializer.AppInitializer;
 import initializer.NetInitializer;
@@ -35,7 +35,7 @@ import initializer.NetInitializer;
 import log.LogHelper;
 import location.LocationHelper;
 import preferences.PreferencesStore;
-import activitystack.ActivityStack;
+import cn.daltefen.paper.lib.activity.ActivityStackManager;
 import errorreport.ErrorReportUtil;
 import track.UserTrackUtil;
 import crashhandler.CrashHandlerManager;
@@ -933,7 +933,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
             AbsPreferencesApp.appFont = appFont;
             PreferencesStore.saveAppFont(appFont);
             FontApplier.updateFont(appFont);
-            List<Activity> activityList = ActivityStack.getActivities();
+            List<Activity> activityList = ActivityStackManager.getActivities();
             for (int i = activityList.size() - 1; i >= 0; i--) {
                 Activity activity = activityList.get(i);
                 FontApplier.applyFont(activity.getWindow().getDecorView(), appFont);

@@ -23,13 +23,12 @@ import cn.daltefen.paper.ui.splash.welcome.WelcomeActivity;
 import cn.daltefen.paper.util.cache2.SdkInitializer;
 import cn.daltefen.paper.util.cache2.StethoHelper;
 import cn.daltefen.paper.util.cache2.X5Initializer;
-import cn.daltefen.paper.util.device.AdTracker;
-import cn.daltefen.paper.util.device.DebugUtils;
+import cn.daltefen.paper.ui.advertise.base.AdTracker;
+import cn.daltefen.paper.util.debug.DebugUtils;
 import cn.daltefen.paper.util.device.NotificationSettings;
 import cn.daltefen.paper.util.log.PageLogCache;
 
 import com.blankj.utilcode.util.Utils;
-import com.mob.MobApplication;
 import com.mob.moblink.MobLink;
 import com.mob.moblink.RestoreSceneListener;
 import com.mob.moblink.Scene;
@@ -37,7 +36,7 @@ import com.tencent.smtt.sdk.WebView;
 
 import me.yokeyword.fragmentation.b_2;
 
-abstract class BaseApp extends MobApplication {
+abstract class BaseApp extends App {
     public static Application appContext;
 
     public static boolean welcomeSdkInit = false;
@@ -131,12 +130,15 @@ abstract class BaseApp extends MobApplication {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
+        // the route tables are handed over by the app (no generated tables in this build)
+        AppRoutes.registerLibraryRoutes();
         if (debug) {
             com.alibaba.android.arouter.c.a_2.d();
             com.alibaba.android.arouter.c.a_2.b();
             com.alibaba.android.arouter.c.a_2.e();
         }
         com.alibaba.android.arouter.c.a_2.a(this);
+        AppRoutes.registerAppRoutes();
         b_2.e()
                 .a(2)
                 .a(debug)

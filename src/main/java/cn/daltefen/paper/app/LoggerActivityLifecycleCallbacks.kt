@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 /**
  * Logs each activity lifecycle step and, for AppCompatActivity only, each fragment step; on

@@ -31,16 +31,16 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.haibin.calendarview.BaseView;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
-import com.bratetia.player.callback.PlaybackReporter;
-import com.bratetia.player.callback.PlaybackTracker;
+import com.bratetia.player.listener.PlaybackReporter;
+import com.bratetia.player.listener.PlaybackTracker;
 import com.bratetia.player.util.ContextUtils;
 import com.sc.framework.component.popup.MenuPopup;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.PaperClassicsFooter;
-import com.scwang.smartrefresh.layout.header.PaperClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.PaperClassicsFooter;
+import com.scwang.smart.refresh.header.PaperClassicsHeader;
 
-import io.a.d.i;
-import io.a.q;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Single;
 
 import java.io.IOException;
 
@@ -51,13 +51,13 @@ public class PaperApp extends BaseSpApp {
         }
 
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.a(new DecelerateInterpolator());
-            return new PaperClassicsHeader(context).a(com.scwang.smartrefresh.layout.b.c_2.a);
+            layout.setReboundInterpolator(new DecelerateInterpolator());
+            return new PaperClassicsHeader(context).a(com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate);
         });
 
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
-            layout.a(new DecelerateInterpolator());
-            return new PaperClassicsFooter(context).a(com.scwang.smartrefresh.layout.b.c_2.a);
+            layout.setReboundInterpolator(new DecelerateInterpolator());
+            return new PaperClassicsFooter(context).a(com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate);
         });
 
         SmartRefreshLayout.setDefaultRefreshInitializer((context, layout) -> {
@@ -67,7 +67,7 @@ public class PaperApp extends BaseSpApp {
             ContextUtils.release();
             ContextUtils.attachPopup(popup.getContext(), popup.getContentView(), ActivityStackManager.getTopActivity());
         });
-        io.a.g.a_2.a(PaperApp::handleRxError);
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(PaperApp::handleRxError);
     }
     private static boolean is4G;
     private static boolean netConnected;
@@ -120,24 +120,24 @@ public class PaperApp extends BaseSpApp {
         l.a(R.id.glide_tag_id);
 
         StateSwitchLayout.setBarUtils(BarUtils::getStatusBarHeight);
-        StateSwitchLayout.setLayoutFactory(new com.bribetec.stateswitchlayout.c_2() {
+        StateSwitchLayout.setLayoutFactory(new StateSwitchLayout.LayoutFactory() {
             @Override
-            public int a() {
+            public int getLoadingLayout() {
                 return R.layout.paper_view_loading;
             }
 
             @Override
-            public int b() {
+            public int getErrorLayout() {
                 return R.layout.paper_view_net_err;
             }
 
             @Override
-            public int c() {
+            public int getEmptyLayout() {
                 return R.layout.paper_view_empty;
             }
 
             @Override
-            public int d() {
+            public int getSvrMsgLayout() {
                 return R.layout.paper_view_svr_msg;
             }
         });
@@ -218,13 +218,13 @@ public class PaperApp extends BaseSpApp {
                 .a(false)
                 .j();
 
-        q.a(new LegacyDataImporter())
-                .a((i<LegacyDataImporter>) LegacyDataImporter::hasUserData)
-                .a(io.a.h.a_2.b())
+        Single.just(new LegacyDataImporter())
+                .filter((Predicate<LegacyDataImporter>) LegacyDataImporter::hasUserData)
+                .a(io.reactivex.schedulers.Schedulers.io())
                 .a(LegacyDataImporter::restore, PaperApp::ignoreRxErrorB);
-        q.a(new CacheMigrator())
-                .a((i<CacheMigrator>) CacheMigrator::hasPendingFiles)
-                .a(io.a.h.a_2.b())
+        Single.just(new CacheMigrator())
+                .filter((Predicate<CacheMigrator>) CacheMigrator::hasPendingFiles)
+                .a(io.reactivex.schedulers.Schedulers.io())
                 .a(CacheMigrator::migrate, PaperApp::ignoreRxErrorA);
 
         ImmersionBar.setDarkTheme(new DarkTheme() {
@@ -267,7 +267,7 @@ public class PaperApp extends BaseSpApp {
     }
 
     private static void handleRxError(Throwable error) throws Exception {
-        if (error instanceof io.a.c.f) {
+        if (error instanceof io.reactivex.exceptions.UndeliverableException) {
             error = error.getCause();
         }
         if (error instanceof IOException) {

@@ -5,7 +5,7 @@ import android.widget.TextView
 import cn.bratetia.android.widget.state.StateFrameLayout
 import com.bribetec.stateswitchlayout.R
 import p1.StateListener
-import w1.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
 /**
  * Fills the error view with a retry prompt followed by the exception message.

@@ -13,9 +13,9 @@ import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityWidgetChannelConfigBinding
 import kotlinx.coroutines.launch
-import l3.EventBusHelper
+import cn.daltefen.paper.data.helper.EventBusHelper
 import p3.Analytics
-import w1.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
 /**
  * Only an ID received from the launching intent is usable; without one the ID stays

@@ -7,7 +7,7 @@ import cn.daltefen.paper.data.remote.NetworkPaperApi;
 import cn.daltefen.paper.data.remote2.RemoteDataSource;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-import io.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -16,17 +16,17 @@ import java.util.HashMap;
  * The view is held weakly so a pending task cannot keep it alive.
  */
 public abstract class BasePresenter<V extends ViewAttachable> implements Presenter {
-    protected io.a.b.a_2 compositeDisposable;
+    protected io.reactivex.disposables.CompositeDisposable compositeDisposable;
     protected ApiService repository, cache;
     protected WeakReference<V> viewRef;
-    protected HashMap<String, b_2> pendingTasks;
+    protected HashMap<String, Disposable> pendingTasks;
 
     public BasePresenter(V vm) {
         viewRef = new WeakReference<>(vm);
         repository = NetworkPaperApi.getInstance();
         cache = RemoteDataSource.getInstance();
         pendingTasks = new HashMap<>();
-        compositeDisposable = new io.a.b.a_2();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
@@ -34,12 +34,12 @@ public abstract class BasePresenter<V extends ViewAttachable> implements Present
      */
     @Override
     public void dispose() {
-        compositeDisposable.c();
+        compositeDisposable.clear();
         // Tagged tasks are released one by one as well. The map is then emptied, so a later
         // cancel(what) finds nothing.
-        for (b_2 task : pendingTasks.values()) {
-            if (task != null && !task.b()) {
-                task.a();
+        for (Disposable task : pendingTasks.values()) {
+            if (task != null && !task.isDisposed()) {
+                task.dispose();
             }
         }
         pendingTasks.clear();
@@ -47,8 +47,8 @@ public abstract class BasePresenter<V extends ViewAttachable> implements Present
 
     @Override
     public void postDelayed(long delayMillis, Runnable runnable) {
-        b_2 disposable = RxCacheUtils.postDelayedMillis(delayMillis, runnable);
-        compositeDisposable.a(disposable);
+        Disposable disposable = RxCacheUtils.postDelayedMillis(delayMillis, runnable);
+        compositeDisposable.add(disposable);
     }
 
     @Override
@@ -56,18 +56,18 @@ public abstract class BasePresenter<V extends ViewAttachable> implements Present
         // ensure single per-what action!
         cancel(what);
         // start postDelayed
-        b_2 disposable = RxCacheUtils.postDelayedMillis(delayMillis, runnable);
+        Disposable disposable = RxCacheUtils.postDelayedMillis(delayMillis, runnable);
         // Stored in both the map and compositeDisposable so that cancel(what) reaches it by tag.
         pendingTasks.put(what, disposable);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override
     public void cancel(String what) {
         // An unknown or already cancelled tag is a no-op.
-        b_2 disposable = this.pendingTasks.remove(what);
+        Disposable disposable = this.pendingTasks.remove(what);
         if (disposable != null) {
-            compositeDisposable.b(disposable);
+            compositeDisposable.remove(disposable);
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class BasePresenter<V extends ViewAttachable> implements Present
     }
 
     @Override
-    public io.a.b.a_2 getCompositeDisposable() {
+    public io.reactivex.disposables.CompositeDisposable getCompositeDisposable() {
         return compositeDisposable;
     }
 }

@@ -15,5 +15,5 @@ public interface Presenter {
 
     void dispose();
 
-    io.a.b.a_2 getCompositeDisposable();
+    io.reactivex.disposables.CompositeDisposable getCompositeDisposable();
 }

@@ -47,13 +47,13 @@ public final class ActivityPreviewVideoBinding implements ViewBinding {
         // Lookups run in order. The first null breaks out, so a later view is never checked once
         // an earlier one is missing.
         missingId: {
-            id = R.ViewIds.content_video;
+            id = R.id.content_video;
             PPVideoView contentVideo = ViewBindings.findChildViewById(rootView, id);
             if (contentVideo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.video_player_back;
+            id = R.id.video_player_back;
             ImageView videoPlayerBack = ViewBindings.findChildViewById(rootView, id);
             if (videoPlayerBack == null) {
                 break missingId;

@@ -83,38 +83,38 @@ public final class ActivityWelcomeBinding implements ViewBinding {
         // Each lookup runs in order. The first missing view breaks out and skips the constructor,
         // so only that one id is reported.
         missingId: {
-            id = R.ViewIds.advertise_image;
+            id = R.id.advertise_image;
             ImageView advertiseImage = ViewBindings.findChildViewById(rootView, id);
             if (advertiseImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.advertise_view_container;
+            id = R.id.advertise_view_container;
             FrameLayout advertiseViewContainer = ViewBindings.findChildViewById(rootView, id);
             if (advertiseViewContainer == null) {
                 break missingId;
             }
 
             // The back and back_layout views must both exist below the root, or bind throws.
-            id = R.ViewIds.back;
+            id = R.id.back;
             ImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.back_layout;
+            id = R.id.back_layout;
             FrameLayout backLayout = ViewBindings.findChildViewById(rootView, id);
             if (backLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.back_shadow;
+            id = R.id.back_shadow;
             View backShadow = ViewBindings.findChildViewById(rootView, id);
             if (backShadow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bottom_layout;
+            id = R.id.bottom_layout;
             ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
@@ -124,13 +124,13 @@ public final class ActivityWelcomeBinding implements ViewBinding {
             // missing, and it relies on the same LinearLayout cast as the root.
             LinearLayout contentLayout = (LinearLayout) rootView;
 
-            id = R.ViewIds.count_down;
+            id = R.id.count_down;
             FancyButton countDown = ViewBindings.findChildViewById(rootView, id);
             if (countDown == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.count_miss;
+            id = R.id.count_miss;
             FancyButton countMiss = ViewBindings.findChildViewById(rootView, id);
             if (countMiss == null) {
                 break missingId;

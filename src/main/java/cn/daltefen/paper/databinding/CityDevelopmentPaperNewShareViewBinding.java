@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.ShareSongTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
 import com.calnolor.paper.R;
@@ -211,19 +211,19 @@ public final class CityDevelopmentPaperNewShareViewBinding implements ViewBindin
         // Lookups run in declaration order. Only the first missing id is reported, and later ids
         // are not checked.
         missingId: {
-            id = R.ViewIds.cover_ad_img;
+            id = R.id.cover_ad_img;
             ImageView coverAdImg = ViewBindings.findChildViewById(rootView, id);
             if (coverAdImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.editor_in_charge;
+            id = R.id.editor_in_charge;
             ShareSongTextView editorInCharge = ViewBindings.findChildViewById(rootView, id);
             if (editorInCharge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.editor_in_major;
+            id = R.id.editor_in_major;
             ShareSongTextView editorInMajor = ViewBindings.findChildViewById(rootView, id);
             if (editorInMajor == null) {
                 break missingId;
@@ -231,31 +231,31 @@ public final class CityDevelopmentPaperNewShareViewBinding implements ViewBindin
 
             // fl_qr_code must be present under the root, or bind throws like every other lookup
             // here.
-            id = R.ViewIds.fl_qr_code;
+            id = R.id.fl_qr_code;
             FrameLayout flQrCode = ViewBindings.findChildViewById(rootView, id);
             if (flQrCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image_bg;
+            id = R.id.image_bg;
             ImageView imageBg = ViewBindings.findChildViewById(rootView, id);
             if (imageBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line_day;
+            id = R.id.line_day;
             View lineDay = ViewBindings.findChildViewById(rootView, id);
             if (lineDay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line_month;
+            id = R.id.line_month;
             View lineMonth = ViewBindings.findChildViewById(rootView, id);
             if (lineMonth == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_logo;
+            id = R.id.me_logo;
             ImageView meLogo = ViewBindings.findChildViewById(rootView, id);
             if (meLogo == null) {
                 break missingId;
@@ -263,13 +263,13 @@ public final class CityDevelopmentPaperNewShareViewBinding implements ViewBindin
 
             // The id is pengpai_ic while the field is pengpaiIcon. Renaming either side must keep
             // this pairing.
-            id = R.ViewIds.pengpai_ic;
+            id = R.id.pengpai_ic;
             ImageView pengpaiIcon = ViewBindings.findChildViewById(rootView, id);
             if (pengpaiIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.qr_code;
+            id = R.id.qr_code;
             ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
             if (qrCode == null) {
                 break missingId;
@@ -277,91 +277,91 @@ public final class CityDevelopmentPaperNewShareViewBinding implements ViewBindin
 
             // Ids with an rl_ prefix map to fields without it. For example, rl_share_content
             // becomes shareContent and rl_share_content_new becomes shareContentNew.
-            id = R.ViewIds.rl_share_content;
+            id = R.id.rl_share_content;
             RelativeLayout shareContent = ViewBindings.findChildViewById(rootView, id);
             if (shareContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_share_content_new;
+            id = R.id.rl_share_content_new;
             RelativeLayout shareContentNew = ViewBindings.findChildViewById(rootView, id);
             if (shareContentNew == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.share_content_one;
+            id = R.id.share_content_one;
             ShareSongYaTextView shareContentOne = ViewBindings.findChildViewById(rootView, id);
             if (shareContentOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.share_content_one_new;
+            id = R.id.share_content_one_new;
             ShareSongYaTextView shareContentOneNew = ViewBindings.findChildViewById(rootView, id);
             if (shareContentOneNew == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.share_content_two;
+            id = R.id.share_content_two;
             ShareSongYaTextView shareContentTwo = ViewBindings.findChildViewById(rootView, id);
             if (shareContentTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.share_content_two_new;
+            id = R.id.share_content_two_new;
             ShareSongYaTextView shareContentTwoNew = ViewBindings.findChildViewById(rootView, id);
             if (shareContentTwoNew == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.share_day;
+            id = R.id.share_day;
             ShareSongYaTextView shareDay = ViewBindings.findChildViewById(rootView, id);
             if (shareDay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.share_line_new;
+            id = R.id.share_line_new;
             View shareLineNew = ViewBindings.findChildViewById(rootView, id);
             if (shareLineNew == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.share_month;
+            id = R.id.share_month;
             ShareSongYaTextView shareMonth = ViewBindings.findChildViewById(rootView, id);
             if (shareMonth == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.share_sub_title;
+            id = R.id.share_sub_title;
             ShareSongTextView shareSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (shareSubTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.share_title;
+            id = R.id.share_title;
             ShareSongYaTextView shareTitle = ViewBindings.findChildViewById(rootView, id);
             if (shareTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.share_title_new;
+            id = R.id.share_title_new;
             ShareSongYaTextView shareTitleNew = ViewBindings.findChildViewById(rootView, id);
             if (shareTitleNew == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.share_view_layout;
+            id = R.id.share_view_layout;
             RelativeLayout shareViewLayout = ViewBindings.findChildViewById(rootView, id);
             if (shareViewLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.share_week;
+            id = R.id.share_week;
             ShareSongTextView shareWeek = ViewBindings.findChildViewById(rootView, id);
             if (shareWeek == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.share_year;
+            id = R.id.share_year;
             ShareSongYaTextView shareYear = ViewBindings.findChildViewById(rootView, id);
             if (shareYear == null) {
                 break missingId;

@@ -59,38 +59,38 @@ public final class CommonInfoTitleBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out of this block with id still holding the ID just tried.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_edit;
+      id = R.id.button_edit;
       Button buttonEdit = ViewBindings.findChildViewById(rootView, id);
       if (buttonEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create;
+      id = R.id.create;
       ImageView createView = ViewBindings.findChildViewById(rootView, id);
       if (createView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_item;
+      id = R.id.linear_item;
       LinearLayout linearItem = ViewBindings.findChildViewById(rootView, id);
       if (linearItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.one_line;
+      id = R.id.one_line;
       View oneLine = ViewBindings.findChildViewById(rootView, id);
       if (oneLine == null) {
         break missingId;
       }
 
       // This ID comes from the androidx.media R class rather than the app's own.
-      id = androidx.media.R.id.title;
+      id = cn.daltefen.paper.R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class CommonInfoTitleBinding implements ViewBinding {
       // Casting the root throws ClassCastException if the layout's root is not a FrameLayout.
       FrameLayout rootFrame = (FrameLayout) rootView;
 
-      id = R.ViewIds.tool_bar_container;
+      id = R.id.tool_bar_container;
       LinearLayout toolBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolBarContainer == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnolor.paper.R;
-import com.calnolor.paper.R.ViewIds;
 
 /**
  * Binds dialog_permission; bind() fails fast if either text view is absent.
@@ -63,13 +62,13 @@ public final class DialogPermissionBinding implements ViewBinding {
       // here.
       ConstraintLayout bottom = (ConstraintLayout) rootView;
 
-      id = ViewIds.permission_desc;
+      id = R.id.permission_desc;
       TextView permissionDesc = ViewBindings.findChildViewById(rootView, id);
       if (permissionDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.permission_title;
+      id = R.id.permission_title;
       TextView permissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (permissionTitle == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.gray.GrayLevel4FrameLayout;
 
 import com.calnolor.paper.R;
-import com.calnolor.paper.R.ViewIds;
 
 /**
  * Binds dialog_share_link; all three child views are required, and bind() throws otherwise.
@@ -66,19 +65,19 @@ public final class DialogShareLinkBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order and stop at the first missing view.
-      id = ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = ViewIds.content_layout;
+      id = R.id.content_layout;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_share_icon;
+      id = R.id.rv_share_icon;
       RecyclerView shareIconList = ViewBindings.findChildViewById(rootView, id);
       if (shareIconList == null) {
         break missingId;

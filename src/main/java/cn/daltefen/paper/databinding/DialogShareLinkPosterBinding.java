@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.gray.GrayLevel4FrameLayout;
 
 import com.calnolor.paper.R;
-import com.calnolor.paper.R.ViewIds;
 
 /**
  * Binds dialog_share_link_poster: a cancel button plus poster and share-icon RecyclerViews, all
@@ -67,19 +66,19 @@ public final class DialogShareLinkPosterBinding implements ViewBinding {
     missingId: {
       // Uses the same cancel and rv_share_icon ids as the share-link dialog; rv_poster replaces
       // content_layout.
-      id = ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_poster;
+      id = R.id.rv_poster;
       RecyclerView posterList = ViewBindings.findChildViewById(rootView, id);
       if (posterList == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_share_icon;
+      id = R.id.rv_share_icon;
       RecyclerView shareIconList = ViewBindings.findChildViewById(rootView, id);
       if (shareIconList == null) {
         break missingId;

@@ -18,7 +18,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import cn.daltefen.paper.gray.GrayLevel4FrameLayout;
 
 import com.calnolor.paper.R;
-import com.calnolor.paper.R.ViewIds;
 
 /**
  * Binds dialog_share_poster; six child views, every one required, are fetched once at bind time.
@@ -82,37 +81,37 @@ public final class DialogSharePosterBinding implements ViewBinding {
     int id;
     missingId: {
       // Six lookups in declared order; the first null aborts the rest.
-      id = ViewIds.auto_share_image;
+      id = R.id.auto_share_image;
       ImageView autoShareImage = ViewBindings.findChildViewById(rootView, id);
       if (autoShareImage == null) {
         break missingId;
       }
 
-      id = ViewIds.auto_share_layout;
+      id = R.id.auto_share_layout;
       LinearLayout autoShareLayout = ViewBindings.findChildViewById(rootView, id);
       if (autoShareLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = ViewIds.content_layout;
+      id = R.id.content_layout;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_share_icon;
+      id = R.id.rv_share_icon;
       RecyclerView shareIconList = ViewBindings.findChildViewById(rootView, id);
       if (shareIconList == null) {
         break missingId;
       }
 
-      id = ViewIds.view_pager;
+      id = R.id.view_pager;
       // The ViewPager2 is looked up like any other child; no adapter is set here.
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {

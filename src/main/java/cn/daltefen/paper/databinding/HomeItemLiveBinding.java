@@ -106,7 +106,7 @@ public final class HomeItemLiveBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       // This id comes from androidx.media.R, not the app's R.
-      id = androidx.media.R.id.title;
+      id = cn.daltefen.paper.R.id.title;
       SongYaTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

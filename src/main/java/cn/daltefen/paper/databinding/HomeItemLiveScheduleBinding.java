@@ -57,9 +57,9 @@ public final class HomeItemLiveScheduleBinding implements ViewBinding {
     }
 
     // title's id comes from androidx.media.R, while rv_schedule comes from the app's R.
-    SongYaTextView title = ViewBindings.findChildViewById(rootView, androidx.media.R.id.title);
+    SongYaTextView title = ViewBindings.findChildViewById(rootView, cn.daltefen.paper.R.id.title);
     if (title == null) {
-      String missingId = rootView.getResources().getResourceName(androidx.media.R.id.title);
+      String missingId = rootView.getResources().getResourceName(cn.daltefen.paper.R.id.title);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

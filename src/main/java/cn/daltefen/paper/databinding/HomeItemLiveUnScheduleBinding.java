@@ -60,9 +60,9 @@ public final class HomeItemLiveUnScheduleBinding implements ViewBinding {
     }
 
     // title's id is taken from androidx.media.R, not the app's R.
-    SongYaTextView title = ViewBindings.findChildViewById(rootView, androidx.media.R.id.title);
+    SongYaTextView title = ViewBindings.findChildViewById(rootView, cn.daltefen.paper.R.id.title);
     if (title == null) {
-      String missingId = rootView.getResources().getResourceName(androidx.media.R.id.title);
+      String missingId = rootView.getResources().getResourceName(cn.daltefen.paper.R.id.title);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

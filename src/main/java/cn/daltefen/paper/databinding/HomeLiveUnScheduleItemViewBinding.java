@@ -96,7 +96,7 @@ public final class HomeLiveUnScheduleItemViewBinding implements ViewBinding {
       }
 
       // The image id is read from com.bun.miitmdid.R, not the app's R.
-      id = com.bun.miitmdid.R.id.image;
+      id = cn.daltefen.paper.R.id.image;
       ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -108,14 +108,14 @@ public final class HomeLiveUnScheduleItemViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // time and title both take their ids from androidx.media.R.
-      id = androidx.media.R.id.time;
+      // time and title both take their ids from cn.daltefen.paper.R.
+      id = cn.daltefen.paper.R.id.time;
       SongYaTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = androidx.media.R.id.title;
+      id = cn.daltefen.paper.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ShareSongTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +18,6 @@ import cn.bratetia.android.widget.shape.layout.ShapeConstraintLayout;
 import cn.daltefen.paper.custom.view.CustomRoundAngleImageView;
 import cn.daltefen.sharesdk.widget.ShareAlternateTextView;
 import cn.daltefen.sharesdk.widget.ShareSongBoldTextView;
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
 
 import com.calnolor.paper.R;
 

@@ -82,31 +82,31 @@ public final class ItemCard102Binding implements ViewBinding {
     // Each break leaves id holding the lookup that just failed. The error therefore names the
     // first missing view in this order, even when several are absent.
     missingId: {
-      id = R.ViewIds.banner_marquee_view;
+      id = R.id.banner_marquee_view;
       BannerMarqueeView bannerMarqueeView = ViewBindings.findChildViewById(rootView, id);
       if (bannerMarqueeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_exposure_layout;
+      id = R.id.card_exposure_layout;
       CardExposureVerticalLayout cardExposureLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardExposureLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_layout;
+      id = R.id.card_layout;
       View cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dim_end;
+      id = R.id.dim_end;
       View dimEnd = ViewBindings.findChildViewById(rootView, id);
       if (dimEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dim_start;
+      id = R.id.dim_start;
       View dimStart = ViewBindings.findChildViewById(rootView, id);
       if (dimStart == null) {
         break missingId;
@@ -116,7 +116,7 @@ public final class ItemCard102Binding implements ViewBinding {
       // throws ClassCastException here instead of the missing-view error.
       GrayFrameLayout grayRoot = (GrayFrameLayout) rootView;
 
-      id = R.ViewIds.umeng_card_exposure_layout;
+      id = R.id.umeng_card_exposure_layout;
       UmengCardExposureVerticalLayout umengCardExposureLayout = ViewBindings.findChildViewById(rootView, id);
       if (umengCardExposureLayout == null) {
         break missingId;

@@ -91,25 +91,25 @@ public final class ItemCard150Binding implements ViewBinding {
         // decides which id is reported.
         missingId:
         {
-            id = R.ViewIds.banner_layout;
+            id = R.id.banner_layout;
             BannerHomeTopYaowLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
             if (bannerLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.card_exposure_layout;
+            id = R.id.card_exposure_layout;
             CardExposureVerticalLayout cardExposureLayout = ViewBindings.findChildViewById(rootView, id);
             if (cardExposureLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cv_banner;
+            id = R.id.cv_banner;
             CardView cvBanner = ViewBindings.findChildViewById(rootView, id);
             if (cvBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.images_pager;
+            id = R.id.images_pager;
             HorizontallyBannerViewPager imagesPager = ViewBindings.findChildViewById(rootView, id);
             if (imagesPager == null) {
                 break missingId;
@@ -119,25 +119,25 @@ public final class ItemCard150Binding implements ViewBinding {
             // A root that is not a GrayFrameLayout fails with ClassCastException.
             GrayFrameLayout grayRoot = (GrayFrameLayout) rootView;
 
-            id = R.ViewIds.pager_indicator;
+            id = R.id.pager_indicator;
             BannerHomeTopYaoWIndicator pagerIndicator = ViewBindings.findChildViewById(rootView, id);
             if (pagerIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.titles_pager;
+            id = R.id.titles_pager;
             HorizontallyBannerViewPager titlesPager = ViewBindings.findChildViewById(rootView, id);
             if (titlesPager == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.umeng_card_exposure_layout;
+            id = R.id.umeng_card_exposure_layout;
             UmengCardExposureVerticalLayout umengCardExposureLayout = ViewBindings.findChildViewById(rootView, id);
             if (umengCardExposureLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_shadow;
+            id = R.id.view_shadow;
             View viewShadow = ViewBindings.findChildViewById(rootView, id);
             if (viewShadow == null) {
                 break missingId;

@@ -93,31 +93,31 @@ public final class ItemCard151Binding implements ViewBinding {
             // ClassCastException, never through the missing-view error below.
             CardExposureVerticalLayout cardExposureLayout = (CardExposureVerticalLayout) rootView;
 
-            id = R.ViewIds.iv_channel_hot_list_bg;
+            id = R.id.iv_channel_hot_list_bg;
             ShapeableImageView ivChannelHotListBg = ViewBindings.findChildViewById(rootView, id);
             if (ivChannelHotListBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_channel_hot_list_more;
+            id = R.id.tv_channel_hot_list_more;
             TextView tvChannelHotListMore = ViewBindings.findChildViewById(rootView, id);
             if (tvChannelHotListMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_channel_hot_list_title;
+            id = R.id.tv_channel_hot_list_title;
             SongYaTextView tvChannelHotListTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvChannelHotListTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_pager;
+            id = R.id.view_pager;
             WrapContentHeightViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -68,13 +68,13 @@ public final class ItemCard152Binding implements ViewBinding {
       // rather than the missing-view error.
       CardExposureVerticalLayout cardExposureLayout = (CardExposureVerticalLayout) rootView;
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_name;
+      id = R.id.tv_tab_name;
       SongYaTextView tvTabName = ViewBindings.findChildViewById(rootView, id);
       if (tvTabName == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ItemCard160Binding implements ViewBinding {
     // The id is set before each lookup, so if the lookup fails, the message after the block names
     // that view.
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

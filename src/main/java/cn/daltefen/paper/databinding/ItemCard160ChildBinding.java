@@ -56,13 +56,13 @@ public final class ItemCard160ChildBinding implements ViewBinding {
     // Lookups run in order, iv_pic then tv_name. id always holds the one tried last, so when only
     // the image is found, the exception reports tv_name.
     missingId: {
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

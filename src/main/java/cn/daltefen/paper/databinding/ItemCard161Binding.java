@@ -63,19 +63,19 @@ public final class ItemCard161Binding implements ViewBinding {
     // Views are required in the order ll_title, recycler_view, tv_title. The search stops at the
     // first null, so later ids are neither looked up nor reported.
     missingId: {
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       // The result is typed as SongYaTextView. A view of another type carrying this id fails with
       // ClassCastException, not with the missing-view error.
       SongYaTextView tvTitle = ViewBindings.findChildViewById(rootView, id);

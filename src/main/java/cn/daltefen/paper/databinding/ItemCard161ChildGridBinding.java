@@ -81,25 +81,25 @@ public final class ItemCard161ChildGridBinding implements ViewBinding {
     // view's id. getResourceName turns that id into the "package:type/name" form used in the
     // message.
     missingId: {
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       ShapeableImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_node;
+      id = R.id.ll_node;
       LinearLayout llNode = ViewBindings.findChildViewById(rootView, id);
       if (llNode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_node;
+      id = R.id.tv_content_node;
       TextView tvContentNode = ViewBindings.findChildViewById(rootView, id);
       if (tvContentNode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invisible_title;
+      id = R.id.tv_invisible_title;
       // tv_invisible_title and tv_title share one type and are told apart only by id. Swapping the
       // ids in the layout would swap the two fields with no error.
       TopicQaQuestionScaleContTextView tvInvisibleTitle = ViewBindings.findChildViewById(rootView, id);
@@ -107,19 +107,19 @@ public final class ItemCard161ChildGridBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TopicQaQuestionScaleContTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.water_mark;
+      id = R.id.water_mark;
       WaterMarkSmallView waterMark = ViewBindings.findChildViewById(rootView, id);
       if (waterMark == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ItemCardHotListBannerChildVhBinding implements ViewBinding {
       // another type throws ClassCastException here, before any lookup.
       CardExposureVerticalLayout container = (CardExposureVerticalLayout) rootView;
 
-      id = R.ViewIds.tv_hot_list_index;
+      id = R.id.tv_hot_list_index;
       SongYaTextView tvHotListIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvHotListIndex == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class ItemCardHotListBannerChildVhBinding implements ViewBinding {
 
       // Reached only when tv_hot_list_index was found. If the title is absent, the message names
       // tv_hot_title.
-      id = R.ViewIds.tv_hot_title;
+      id = R.id.tv_hot_title;
       TextView tvHotTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHotTitle == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class ItemCardHotListBannerVhBinding implements ViewBinding {
   public static ItemCardHotListBannerVhBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

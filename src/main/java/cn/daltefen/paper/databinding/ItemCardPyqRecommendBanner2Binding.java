@@ -51,7 +51,7 @@ public final class ItemCardPyqRecommendBanner2Binding implements ViewBinding {
   public static ItemCardPyqRecommendBanner2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.pyq_recommend_banner_cover;
+      id = R.id.pyq_recommend_banner_cover;
       ImageView pyqRecommendBannerCover = ViewBindings.findChildViewById(rootView, id);
       if (pyqRecommendBannerCover == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class ItemCardSubjectMoreBinding implements ViewBinding {
   public static ItemCardSubjectMoreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       // A null result breaks to the shared error path, which names tv_more in the
       // NullPointerException.
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);

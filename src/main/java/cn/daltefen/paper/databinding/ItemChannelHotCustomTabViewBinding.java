@@ -55,13 +55,13 @@ public final class ItemChannelHotCustomTabViewBinding implements ViewBinding {
     // Both views must be present even though the binding stores neither. A missing one throws
     // NullPointerException naming it, iv_tab_bg being checked first.
     missingId: {
-      id = R.ViewIds.iv_tab_bg;
+      id = R.id.iv_tab_bg;
       ImageView ivTabBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTabBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_text;
+      id = R.id.tv_tab_text;
       SongYaTextView tvTabText = ViewBindings.findChildViewById(rootView, id);
       if (tvTabText == null) {
         break missingId;

@@ -125,7 +125,7 @@ public final class ItemChannelHotListDetailCardViewBinding implements ViewBindin
     missingId: {
       CardExposureVerticalLayout root = (CardExposureVerticalLayout) rootView;
 
-      id = R.ViewIds.card_layout;
+      id = R.id.card_layout;
       // findChildViewById yields null when no view below rootView has the id. A view with the id
       // but of another type fails with ClassCastException at the assignment instead. Lookups run
       // in this fixed order, so when several views are absent only the first one is reported.
@@ -134,7 +134,7 @@ public final class ItemChannelHotListDetailCardViewBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.cl_small_user_icon;
+      id = R.id.cl_small_user_icon;
       ConstraintLayout clSmallUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (clSmallUserIcon == null) {
         break missingId;
@@ -142,91 +142,91 @@ public final class ItemChannelHotListDetailCardViewBinding implements ViewBindin
 
       // This view is required as well: bind fails if the layout lacks it, even though the binding
       // exposes no field for it.
-      id = R.ViewIds.hot_cont_layout;
+      id = R.id.hot_cont_layout;
       LinearLayout hotContLayout = ViewBindings.findChildViewById(rootView, id);
       if (hotContLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hot_ranking;
+      id = R.id.hot_ranking;
       SongYaTextView hotRanking = ViewBindings.findChildViewById(rootView, id);
       if (hotRanking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hot_ranking_bg;
+      id = R.id.hot_ranking_bg;
       ImageView hotRankingBg = ViewBindings.findChildViewById(rootView, id);
       if (hotRankingBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_small_card;
+      id = R.id.ll_small_card;
       LinearLayout llSmallCard = ViewBindings.findChildViewById(rootView, id);
       if (llSmallCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.small_card_ad_mark;
+      id = R.id.small_card_ad_mark;
       ImageView smallCardAdMark = ViewBindings.findChildViewById(rootView, id);
       if (smallCardAdMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.small_card_comment_num;
+      id = R.id.small_card_comment_num;
       TextView smallCardCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (smallCardCommentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.small_card_image;
+      id = R.id.small_card_image;
       ImageView smallCardImage = ViewBindings.findChildViewById(rootView, id);
       if (smallCardImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.small_card_layout;
+      id = R.id.small_card_layout;
       ConstraintLayout smallCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (smallCardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.small_card_node;
+      id = R.id.small_card_node;
       SongYaTextView smallCardNode = ViewBindings.findChildViewById(rootView, id);
       if (smallCardNode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.small_card_post_praise;
+      id = R.id.small_card_post_praise;
       PraiseTopicCardContentView smallCardPostPraise = ViewBindings.findChildViewById(rootView, id);
       if (smallCardPostPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.small_card_time;
+      id = R.id.small_card_time;
       SongYaTextView smallCardTime = ViewBindings.findChildViewById(rootView, id);
       if (smallCardTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.small_card_title;
+      id = R.id.small_card_title;
       NormalCardTitleScaleTextView smallCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (smallCardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.small_card_water_mark;
+      id = R.id.small_card_water_mark;
       WaterMarkSmallView smallCardWaterMark = ViewBindings.findChildViewById(rootView, id);
       if (smallCardWaterMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.small_user_icon;
+      id = R.id.small_user_icon;
       ImageView smallUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (smallUserIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.umeng_card_exposure_layout;
+      id = R.id.umeng_card_exposure_layout;
       UmengCardExposureVerticalLayout umengCardExposureLayout = ViewBindings.findChildViewById(rootView, id);
       if (umengCardExposureLayout == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ItemHealthSubjectListMoreSubjectBinding implements ViewBindin
     int id;
     // Breaking out skips the return and reaches the missing-view throw.
     missingId: {
-      id = R.ViewIds.more_subject;
+      id = R.id.more_subject;
       TextView moreSubject = ViewBindings.findChildViewById(rootView, id);
       if (moreSubject == null) {
         break missingId;

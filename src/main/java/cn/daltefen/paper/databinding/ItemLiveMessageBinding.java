@@ -50,13 +50,13 @@ public final class ItemLiveMessageBinding implements ViewBinding {
     // id is assigned before each lookup so that, after a break, it still names the child that was
     // missing.
     missingId: {
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

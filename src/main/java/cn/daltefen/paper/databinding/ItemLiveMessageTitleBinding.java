@@ -86,43 +86,43 @@ public final class ItemLiveMessageTitleBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves id naming the exact child not found; the error
     // message resolves it to a resource name.
     missingId: {
-      id = R.ViewIds.cl_collection;
+      id = R.id.cl_collection;
       ConstraintLayout clCollection = ViewBindings.findChildViewById(rootView, id);
       if (clCollection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_author;
+      id = R.id.tv_author;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collection;
+      id = R.id.tv_collection;
       TextView tvCollection = ViewBindings.findChildViewById(rootView, id);
       if (tvCollection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collection_expand;
+      id = R.id.tv_collection_expand;
       TextView tvCollectionExpand = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectionExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collection_tag;
+      id = R.id.tv_collection_tag;
       TextView tvCollectionTag = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectionTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_introduction;
+      id = R.id.tv_introduction;
       TextView tvIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_introduction_tag;
+      id = R.id.tv_introduction_tag;
       TextView tvIntroductionTag = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroductionTag == null) {
         break missingId;
@@ -130,19 +130,19 @@ public final class ItemLiveMessageTitleBinding implements ViewBinding {
 
       // vLine, vLine2 and vSpace are typed as plain View, so any view type under these IDs is
       // accepted.
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line2;
+      id = R.id.v_line2;
       View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_space;
+      id = R.id.v_space;
       View vSpace = ViewBindings.findChildViewById(rootView, id);
       if (vSpace == null) {
         break missingId;

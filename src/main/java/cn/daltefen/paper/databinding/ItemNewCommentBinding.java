@@ -202,7 +202,7 @@ public final class ItemNewCommentBinding implements ViewBinding {
 
       // This id comes from the androidx.media R class, not the app's own, so the time view in the
       // layout must carry that id.
-      id = androidx.media.R.id.time;
+      id = cn.daltefen.paper.R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

@@ -144,7 +144,7 @@ public final class ItemNewCommentChildBinding implements ViewBinding {
       }
 
       // Uses the androidx.media id, so the time view in the layout must carry that id.
-      id = androidx.media.R.id.time;
+      id = cn.daltefen.paper.R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

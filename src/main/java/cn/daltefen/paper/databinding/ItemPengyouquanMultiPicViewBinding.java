@@ -147,127 +147,127 @@ public final class ItemPengyouquanMultiPicViewBinding implements ViewBinding {
     missingId: {
       // The lookups run in this fixed order: containers 1–9, then linear_layout_1–3, then
       // multi_image1–9. If several children are missing, only the first in this order is reported.
-      id = R.ViewIds.image_container1;
+      id = R.id.image_container1;
       ConstraintLayout imageContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_container2;
+      id = R.id.image_container2;
       ConstraintLayout imageContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_container3;
+      id = R.id.image_container3;
       ConstraintLayout imageContainer3 = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_container4;
+      id = R.id.image_container4;
       ConstraintLayout imageContainer4 = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_container5;
+      id = R.id.image_container5;
       ConstraintLayout imageContainer5 = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_container6;
+      id = R.id.image_container6;
       ConstraintLayout imageContainer6 = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_container7;
+      id = R.id.image_container7;
       ConstraintLayout imageContainer7 = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_container8;
+      id = R.id.image_container8;
       ConstraintLayout imageContainer8 = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_container9;
+      id = R.id.image_container9;
       ConstraintLayout imageContainer9 = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_layout_1;
+      id = R.id.linear_layout_1;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_layout_2;
+      id = R.id.linear_layout_2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_layout_3;
+      id = R.id.linear_layout_3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multi_image1;
+      id = R.id.multi_image1;
       ImageView multiImage1 = ViewBindings.findChildViewById(rootView, id);
       if (multiImage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multi_image2;
+      id = R.id.multi_image2;
       ImageView multiImage2 = ViewBindings.findChildViewById(rootView, id);
       if (multiImage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multi_image3;
+      id = R.id.multi_image3;
       ImageView multiImage3 = ViewBindings.findChildViewById(rootView, id);
       if (multiImage3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multi_image4;
+      id = R.id.multi_image4;
       ImageView multiImage4 = ViewBindings.findChildViewById(rootView, id);
       if (multiImage4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multi_image5;
+      id = R.id.multi_image5;
       ImageView multiImage5 = ViewBindings.findChildViewById(rootView, id);
       if (multiImage5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multi_image6;
+      id = R.id.multi_image6;
       ImageView multiImage6 = ViewBindings.findChildViewById(rootView, id);
       if (multiImage6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multi_image7;
+      id = R.id.multi_image7;
       ImageView multiImage7 = ViewBindings.findChildViewById(rootView, id);
       if (multiImage7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multi_image8;
+      id = R.id.multi_image8;
       ImageView multiImage8 = ViewBindings.findChildViewById(rootView, id);
       if (multiImage8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multi_image9;
+      id = R.id.multi_image9;
       ImageView multiImage9 = ViewBindings.findChildViewById(rootView, id);
       if (multiImage9 == null) {
         break missingId;

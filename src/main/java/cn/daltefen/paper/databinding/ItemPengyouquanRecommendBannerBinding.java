@@ -56,7 +56,7 @@ public final class ItemPengyouquanRecommendBannerBinding implements ViewBinding 
   public static ItemPengyouquanRecommendBannerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.pyq_recommend_banner;
+      id = R.id.pyq_recommend_banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;

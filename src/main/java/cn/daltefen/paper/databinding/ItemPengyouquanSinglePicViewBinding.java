@@ -45,7 +45,7 @@ public final class ItemPengyouquanSinglePicViewBinding implements ViewBinding {
   public static ItemPengyouquanSinglePicViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.single_image;
+      id = R.id.single_image;
       ImageView singleImage = ViewBindings.findChildViewById(rootView, id);
       if (singleImage == null) {
         break missingId;

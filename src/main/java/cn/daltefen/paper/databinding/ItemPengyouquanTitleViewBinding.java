@@ -54,13 +54,13 @@ public final class ItemPengyouquanTitleViewBinding implements ViewBinding {
 
       // title_icon is checked before title_text. When both are absent, only title_icon is named in
       // the exception.
-      id = R.ViewIds.title_icon;
+      id = R.id.title_icon;
       ImageView titleIcon = ViewBindings.findChildViewById(rootView, id);
       if (titleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -65,19 +65,19 @@ public final class ItemPengyouquanTitleWenbaViewBinding implements ViewBinding {
 
       // Children are checked in this order: wenba_enter, wenba_enter_arrow, wenba_icon,
       // wenba_icon_container, wenba_text. The first one missing is the one named.
-      id = R.ViewIds.wenba_enter;
+      id = R.id.wenba_enter;
       TextView wenbaEnter = ViewBindings.findChildViewById(rootView, id);
       if (wenbaEnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wenba_enter_arrow;
+      id = R.id.wenba_enter_arrow;
       ImageView wenbaEnterArrow = ViewBindings.findChildViewById(rootView, id);
       if (wenbaEnterArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wenba_icon;
+      id = R.id.wenba_icon;
       ImageView wenbaIcon = ViewBindings.findChildViewById(rootView, id);
       if (wenbaIcon == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class ItemPengyouquanTitleWenbaViewBinding implements ViewBinding {
 
       // wenba_icon_container is required like the others, so removing it from the layout makes
       // bind throw.
-      id = R.ViewIds.wenba_icon_container;
+      id = R.id.wenba_icon_container;
       LinearLayout wenbaIconContainer = ViewBindings.findChildViewById(rootView, id);
       if (wenbaIconContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wenba_text;
+      id = R.id.wenba_text;
       TextView wenbaText = ViewBindings.findChildViewById(rootView, id);
       if (wenbaText == null) {
         break missingId;

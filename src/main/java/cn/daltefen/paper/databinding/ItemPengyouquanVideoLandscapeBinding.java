@@ -63,13 +63,13 @@ public final class ItemPengyouquanVideoLandscapeBinding implements ViewBinding {
   public static ItemPengyouquanVideoLandscapeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ipv_duration;
+      id = R.id.ipv_duration;
       TextView ipvDuration = ViewBindings.findChildViewById(rootView, id);
       if (ipvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ipv_flow_landscape;
+      id = R.id.ipv_flow_landscape;
       LinearLayout ipvFlowLandscape = ViewBindings.findChildViewById(rootView, id);
       if (ipvFlowLandscape == null) {
         break missingId;
@@ -79,13 +79,13 @@ public final class ItemPengyouquanVideoLandscapeBinding implements ViewBinding {
       // ClassCastException here. That happens before start or video is checked.
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ipv_start_landscape;
+      id = R.id.ipv_start_landscape;
       ImageView ipvStartLandscape = ViewBindings.findChildViewById(rootView, id);
       if (ipvStartLandscape == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ipv_video;
+      id = R.id.ipv_video;
       // If the view found under ipv_video is not a PaperVideoViewCard, assigning it to this local
       // throws ClassCastException.
       PaperVideoViewCard ipvVideo = ViewBindings.findChildViewById(rootView, id);

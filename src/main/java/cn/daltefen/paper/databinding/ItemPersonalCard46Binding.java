@@ -71,31 +71,31 @@ public final class ItemPersonalCard46Binding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id naming the first view not found.
     // Lookups run in the listed order.
     missingId: {
-      id = R.ViewIds.card_bottom_margin;
+      id = R.id.card_bottom_margin;
       View cardBottomMargin = ViewBindings.findChildViewById(rootView, id);
       if (cardBottomMargin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_layout;
+      id = R.id.card_layout;
       LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_top_margin;
+      id = R.id.card_top_margin;
       View cardTopMargin = ViewBindings.findChildViewById(rootView, id);
       if (cardTopMargin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_layout;
+      id = R.id.item_layout;
       FrameLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -69,31 +69,31 @@ public final class ItemPersonalHomeTitleWenbaViewBinding implements ViewBinding 
 
       // Each step sets id before searching, so a break leaves id naming the first absent view.
       // Checks run in this order.
-      id = R.ViewIds.wenba_container;
+      id = R.id.wenba_container;
       RelativeLayout wenbaContainer = ViewBindings.findChildViewById(rootView, id);
       if (wenbaContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wenba_enter;
+      id = R.id.wenba_enter;
       TextView wenbaEnter = ViewBindings.findChildViewById(rootView, id);
       if (wenbaEnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wenba_enter_arrow;
+      id = R.id.wenba_enter_arrow;
       ImageView wenbaEnterArrow = ViewBindings.findChildViewById(rootView, id);
       if (wenbaEnterArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wenba_icon;
+      id = R.id.wenba_icon;
       ImageView wenbaIcon = ViewBindings.findChildViewById(rootView, id);
       if (wenbaIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wenba_text;
+      id = R.id.wenba_text;
       TextView wenbaText = ViewBindings.findChildViewById(rootView, id);
       if (wenbaText == null) {
         break missingId;

@@ -106,13 +106,13 @@ public final class ItemPyqCard60Binding implements ViewBinding {
     // Each step sets id before its lookup, so after a break id names the first view not found.
     // Lookups run in this fixed order, and only the first absence is reported.
     missingId: {
-      id = R.ViewIds.animation_view;
+      id = R.id.animation_view;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_bottom_margin;
+      id = R.id.card_bottom_margin;
       View cardBottomMargin = ViewBindings.findChildViewById(rootView, id);
       if (cardBottomMargin == null) {
         break missingId;
@@ -123,19 +123,19 @@ public final class ItemPyqCard60Binding implements ViewBinding {
       // missing-view error.
       CardExposureVerticalLayout cardView = (CardExposureVerticalLayout) rootView;
 
-      id = R.ViewIds.card_layout;
+      id = R.id.card_layout;
       LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_top_margin;
+      id = R.id.card_top_margin;
       View cardTopMargin = ViewBindings.findChildViewById(rootView, id);
       if (cardTopMargin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.included_bottom;
+      id = R.id.included_bottom;
       // Each include is found as a plain View by its include id, then handed to the matching
       // binding's bind. A null here is reported under the include's id.
       View includedBottom = ViewBindings.findChildViewById(rootView, id);
@@ -144,42 +144,42 @@ public final class ItemPyqCard60Binding implements ViewBinding {
       }
       ItemPyqCardBottomBinding binding_includedBottom = ItemPyqCardBottomBinding.bind(includedBottom);
 
-      id = R.ViewIds.included_comment;
+      id = R.id.included_comment;
       View includedComment = ViewBindings.findChildViewById(rootView, id);
       if (includedComment == null) {
         break missingId;
       }
       ItemPengyouquanCommentViewBinding binding_includedComment = ItemPengyouquanCommentViewBinding.bind(includedComment);
 
-      id = R.ViewIds.included_time;
+      id = R.id.included_time;
       View includedTime = ViewBindings.findChildViewById(rootView, id);
       if (includedTime == null) {
         break missingId;
       }
       ItemUserPageCommonTimeinfoViewBinding binding_includedTime = ItemUserPageCommonTimeinfoViewBinding.bind(includedTime);
 
-      id = R.ViewIds.included_title_wenba;
+      id = R.id.included_title_wenba;
       View includedTitleWenba = ViewBindings.findChildViewById(rootView, id);
       if (includedTitleWenba == null) {
         break missingId;
       }
       ItemPengyouquanTitleWenbaViewBinding binding_includedTitleWenba = ItemPengyouquanTitleWenbaViewBinding.bind(includedTitleWenba);
 
-      id = R.ViewIds.included_transshipment;
+      id = R.id.included_transshipment;
       View includedTransshipment = ViewBindings.findChildViewById(rootView, id);
       if (includedTransshipment == null) {
         break missingId;
       }
       ItemPengyouquanTitleViewBinding binding_includedTransshipment = ItemPengyouquanTitleViewBinding.bind(includedTransshipment);
 
-      id = R.ViewIds.included_user;
+      id = R.id.included_user;
       View includedUser = ViewBindings.findChildViewById(rootView, id);
       if (includedUser == null) {
         break missingId;
       }
       ItemPyqUserTopBinding binding_includedUser = ItemPyqUserTopBinding.bind(includedUser);
 
-      id = R.ViewIds.item_layout;
+      id = R.id.item_layout;
       FrameLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;

@@ -144,13 +144,13 @@ public final class ItemPyqCard62Binding implements ViewBinding {
     // Breaks out of missingId with the id of the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.animation_view;
+      id = R.id.animation_view;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_bottom_margin;
+      id = R.id.card_bottom_margin;
       View cardBottomMargin = ViewBindings.findChildViewById(rootView, id);
       if (cardBottomMargin == null) {
         break missingId;
@@ -160,25 +160,25 @@ public final class ItemPyqCard62Binding implements ViewBinding {
       // makes this cast throw ClassCastException.
       CardExposureVerticalLayout container = (CardExposureVerticalLayout) rootView;
 
-      id = R.ViewIds.card_layout;
+      id = R.id.card_layout;
       LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_top_margin;
+      id = R.id.card_top_margin;
       View cardTopMargin = ViewBindings.findChildViewById(rootView, id);
       if (cardTopMargin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_video_container;
+      id = R.id.fl_video_container;
       FrameLayout flVideoContainer = ViewBindings.findChildViewById(rootView, id);
       if (flVideoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.included_bottom;
+      id = R.id.included_bottom;
       View includedBottom = ViewBindings.findChildViewById(rootView, id);
       if (includedBottom == null) {
         break missingId;
@@ -187,69 +187,69 @@ public final class ItemPyqCard62Binding implements ViewBinding {
       // remaining ids here are checked.
       ItemPyqCardBottomBinding binding_includedBottom = ItemPyqCardBottomBinding.bind(includedBottom);
 
-      id = R.ViewIds.included_content;
+      id = R.id.included_content;
       View includedContent = ViewBindings.findChildViewById(rootView, id);
       if (includedContent == null) {
         break missingId;
       }
       ItemPengyouquanCommentViewBinding binding_includedContent = ItemPengyouquanCommentViewBinding.bind(includedContent);
 
-      id = R.ViewIds.included_landscape_video;
+      id = R.id.included_landscape_video;
       View includedLandscapeVideo = ViewBindings.findChildViewById(rootView, id);
       if (includedLandscapeVideo == null) {
         break missingId;
       }
       ItemPengyouquanVideoLandscapeBinding binding_includedLandscapeVideo = ItemPengyouquanVideoLandscapeBinding.bind(includedLandscapeVideo);
 
-      id = R.ViewIds.included_location;
+      id = R.id.included_location;
       View includedLocation = ViewBindings.findChildViewById(rootView, id);
       if (includedLocation == null) {
         break missingId;
       }
       ItemPengyouquanLocationViewBinding binding_includedLocation = ItemPengyouquanLocationViewBinding.bind(includedLocation);
 
-      id = R.ViewIds.included_multi;
+      id = R.id.included_multi;
       View includedMulti = ViewBindings.findChildViewById(rootView, id);
       if (includedMulti == null) {
         break missingId;
       }
       ItemPengyouquanMultiPicViewBinding binding_includedMulti = ItemPengyouquanMultiPicViewBinding.bind(includedMulti);
 
-      id = R.ViewIds.included_single;
+      id = R.id.included_single;
       View includedSingle = ViewBindings.findChildViewById(rootView, id);
       if (includedSingle == null) {
         break missingId;
       }
       ItemPengyouquanSinglePicViewBinding binding_includedSingle = ItemPengyouquanSinglePicViewBinding.bind(includedSingle);
 
-      id = R.ViewIds.included_time_info;
+      id = R.id.included_time_info;
       View includedTimeInfo = ViewBindings.findChildViewById(rootView, id);
       if (includedTimeInfo == null) {
         break missingId;
       }
       ItemUserPageCommonTimeinfoViewBinding binding_includedTimeInfo = ItemUserPageCommonTimeinfoViewBinding.bind(includedTimeInfo);
 
-      id = R.ViewIds.included_user_top;
+      id = R.id.included_user_top;
       View includedUserTop = ViewBindings.findChildViewById(rootView, id);
       if (includedUserTop == null) {
         break missingId;
       }
       ItemPyqUserTopBinding binding_includedUserTop = ItemPyqUserTopBinding.bind(includedUserTop);
 
-      id = R.ViewIds.included_vertical_video;
+      id = R.id.included_vertical_video;
       View includedVerticalVideo = ViewBindings.findChildViewById(rootView, id);
       if (includedVerticalVideo == null) {
         break missingId;
       }
       ItemPengyouquanVideoPortraitBinding binding_includedVerticalVideo = ItemPengyouquanVideoPortraitBinding.bind(includedVerticalVideo);
 
-      id = R.ViewIds.item_layout;
+      id = R.id.item_layout;
       FrameLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_bottom_line;
+      id = R.id.v_bottom_line;
       View vBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (vBottomLine == null) {
         break missingId;

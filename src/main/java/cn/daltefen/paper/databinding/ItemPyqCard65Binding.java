@@ -109,13 +109,13 @@ public final class ItemPyqCard65Binding implements ViewBinding {
     // Breaks out of missingId with the id of the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.animation_view;
+      id = R.id.animation_view;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_bottom_margin;
+      id = R.id.card_bottom_margin;
       View cardBottomMargin = ViewBindings.findChildViewById(rootView, id);
       if (cardBottomMargin == null) {
         break missingId;
@@ -125,19 +125,19 @@ public final class ItemPyqCard65Binding implements ViewBinding {
       // type throws ClassCastException.
       CardExposureVerticalLayout container = (CardExposureVerticalLayout) rootView;
 
-      id = R.ViewIds.card_layout;
+      id = R.id.card_layout;
       LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_top_margin;
+      id = R.id.card_top_margin;
       View cardTopMargin = ViewBindings.findChildViewById(rootView, id);
       if (cardTopMargin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.included_bottom;
+      id = R.id.included_bottom;
       View includedBottom = ViewBindings.findChildViewById(rootView, id);
       if (includedBottom == null) {
         break missingId;
@@ -145,32 +145,32 @@ public final class ItemPyqCard65Binding implements ViewBinding {
       // The nested bind may throw for a view missing inside the included layout.
       ItemPyqCardBottomBinding binding_includedBottom = ItemPyqCardBottomBinding.bind(includedBottom);
 
-      id = R.ViewIds.included_time;
+      id = R.id.included_time;
       View includedTime = ViewBindings.findChildViewById(rootView, id);
       if (includedTime == null) {
         break missingId;
       }
       ItemUserPageCommonTimeinfoViewBinding binding_includedTime = ItemUserPageCommonTimeinfoViewBinding.bind(includedTime);
 
-      id = R.ViewIds.item_layout;
+      id = R.id.item_layout;
       FrameLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topic_multi_user_animation;
+      id = R.id.topic_multi_user_animation;
       TopicMultiUserAnimationView2 topicMultiUserAnimation = ViewBindings.findChildViewById(rootView, id);
       if (topicMultiUserAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_bottom_line;
+      id = R.id.v_bottom_line;
       View vBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (vBottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yuanzhuo_title;
+      id = R.id.yuanzhuo_title;
       TextView yuanzhuoTitle = ViewBindings.findChildViewById(rootView, id);
       if (yuanzhuoTitle == null) {
         break missingId;

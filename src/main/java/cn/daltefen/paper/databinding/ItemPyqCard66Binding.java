@@ -121,13 +121,13 @@ public final class ItemPyqCard66Binding implements ViewBinding {
     // Breaks out of missingId with the id of the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.animation_view;
+      id = R.id.animation_view;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_bottom_margin;
+      id = R.id.card_bottom_margin;
       View cardBottomMargin = ViewBindings.findChildViewById(rootView, id);
       if (cardBottomMargin == null) {
         break missingId;
@@ -137,19 +137,19 @@ public final class ItemPyqCard66Binding implements ViewBinding {
       // ClassCastException if the layout root is another type.
       CardExposureVerticalLayout container = (CardExposureVerticalLayout) rootView;
 
-      id = R.ViewIds.card_layout;
+      id = R.id.card_layout;
       LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_top_margin;
+      id = R.id.card_top_margin;
       View cardTopMargin = ViewBindings.findChildViewById(rootView, id);
       if (cardTopMargin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.included_bottom;
+      id = R.id.included_bottom;
       View includedBottom = ViewBindings.findChildViewById(rootView, id);
       if (includedBottom == null) {
         break missingId;
@@ -158,48 +158,48 @@ public final class ItemPyqCard66Binding implements ViewBinding {
       // from there before the ids below are tried.
       ItemPyqCardBottomBinding binding_includedBottom = ItemPyqCardBottomBinding.bind(includedBottom);
 
-      id = R.ViewIds.included_content;
+      id = R.id.included_content;
       View includedContent = ViewBindings.findChildViewById(rootView, id);
       if (includedContent == null) {
         break missingId;
       }
       ItemPengyouquanCommentViewBinding binding_includedContent = ItemPengyouquanCommentViewBinding.bind(includedContent);
 
-      id = R.ViewIds.included_multi_user;
+      id = R.id.included_multi_user;
       View includedMultiUser = ViewBindings.findChildViewById(rootView, id);
       if (includedMultiUser == null) {
         break missingId;
       }
       ItemPyqMultiUserBinding binding_includedMultiUser = ItemPyqMultiUserBinding.bind(includedMultiUser);
 
-      id = R.ViewIds.included_time_info;
+      id = R.id.included_time_info;
       View includedTimeInfo = ViewBindings.findChildViewById(rootView, id);
       if (includedTimeInfo == null) {
         break missingId;
       }
       ItemUserPageCommonTimeinfoViewBinding binding_includedTimeInfo = ItemUserPageCommonTimeinfoViewBinding.bind(includedTimeInfo);
 
-      id = R.ViewIds.included_user;
+      id = R.id.included_user;
       View includedUser = ViewBindings.findChildViewById(rootView, id);
       if (includedUser == null) {
         break missingId;
       }
       ItemPyqUserTopBinding binding_includedUser = ItemPyqUserTopBinding.bind(includedUser);
 
-      id = R.ViewIds.included_wenba;
+      id = R.id.included_wenba;
       View includedWenba = ViewBindings.findChildViewById(rootView, id);
       if (includedWenba == null) {
         break missingId;
       }
       ItemPengyouquanTitleWenbaViewBinding binding_includedWenba = ItemPengyouquanTitleWenbaViewBinding.bind(includedWenba);
 
-      id = R.ViewIds.item_layout;
+      id = R.id.item_layout;
       FrameLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_bottom_line;
+      id = R.id.v_bottom_line;
       View vBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (vBottomLine == null) {
         break missingId;

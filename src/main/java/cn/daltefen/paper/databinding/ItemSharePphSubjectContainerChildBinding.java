@@ -77,7 +77,7 @@ public final class ItemSharePphSubjectContainerChildBinding implements ViewBindi
                 break missingId;
             }
 
-            id = androidx.media.R.id.title;
+            id = cn.daltefen.paper.R.id.title;
             ShareSongYaTextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;

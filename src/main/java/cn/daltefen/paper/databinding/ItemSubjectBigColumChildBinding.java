@@ -85,43 +85,43 @@ public final class ItemSubjectBigColumChildBinding implements ViewBinding {
     // Each break leaves id holding the lookup that failed. For example, if tv_node is absent, the
     // message names tv_node, not tv_time.
     missingId: {
-      id = R.ViewIds.big_card_ad_mark;
+      id = R.id.big_card_ad_mark;
       ImageView adMarkImage = ViewBindings.findChildViewById(rootView, id);
       if (adMarkImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivc_watermark;
+      id = R.id.ivc_watermark;
       WaterMarkBigView watermarkView = ViewBindings.findChildViewById(rootView, id);
       if (watermarkView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_num;
+      id = R.id.tv_comment_num;
       TextView commentCountText = ViewBindings.findChildViewById(rootView, id);
       if (commentCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_node;
+      id = R.id.tv_node;
       TextView nodeText = ViewBindings.findChildViewById(rootView, id);
       if (nodeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemSubjectBigColumnBinding implements ViewBinding {
     // Lookups run in field order, so when several children are missing only the first is reported,
     // e.g. horizontal_refresh_layout before recycler_view.
     missingId: {
-      id = R.ViewIds.horizontal_refresh_layout;
+      id = R.id.horizontal_refresh_layout;
       SubjectHorizontalRefreshLayout horizontalRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (horizontalRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       SongYaTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

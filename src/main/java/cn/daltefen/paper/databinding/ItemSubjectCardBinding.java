@@ -82,13 +82,13 @@ public final class ItemSubjectCardBinding implements ViewBinding {
 
       // Children are searched among the root's descendants; the root's own id is never matched
       // here.
-      id = R.ViewIds.horizontal_refresh_layout;
+      id = R.id.horizontal_refresh_layout;
       CommonHorizontalRefreshLayout horizontalRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (horizontalRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_subject;
+      id = R.id.rv_subject;
       SpeedHorizontalRecyclerView subjectRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (subjectRecyclerView == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class ItemSubjectCardBinding implements ViewBinding {
 
       // The view with this id must be a TextView, and tv_subject_title must be a SongYaTextView,
       // or the assignment throws ClassCastException.
-      id = R.ViewIds.tv_subject_more;
+      id = R.id.tv_subject_more;
       TextView moreText = ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subject_title;
+      id = R.id.tv_subject_title;
       SongYaTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class ItemSubjectCommonCardChildBinding implements ViewBinding {
       // with ClassCastException before the watermark lookup.
       CardExposureVerticalLayout cardView = (CardExposureVerticalLayout) rootView;
 
-      id = R.ViewIds.card_water_mark;
+      id = R.id.card_water_mark;
       WaterMarkSmallView cardWatermarkView = ViewBindings.findChildViewById(rootView, id);
       if (cardWatermarkView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_subject_banner_pic;
+      id = R.id.iv_subject_banner_pic;
       ShapeableImageView bannerPicImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerPicImage == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class ItemSubjectCommonCardChildBinding implements ViewBinding {
 
       // Bound as a TextView; the view with this id must be a TextView or the assignment throws
       // ClassCastException.
-      id = R.ViewIds.iv_subject_banner_title;
+      id = R.id.iv_subject_banner_title;
       TextView bannerTitleText = ViewBindings.findChildViewById(rootView, id);
       if (bannerTitleText == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class ItemSubjectDetail134CardBinding implements ViewBinding {
       // throws ClassCastException first.
       CardExposureVerticalLayout cardView = (CardExposureVerticalLayout) rootView;
 
-      id = R.ViewIds.include_bottom;
+      id = R.id.include_bottom;
       View includeBottom = ViewBindings.findChildViewById(rootView, id);
       if (includeBottom == null) {
         break missingId;
@@ -85,21 +85,21 @@ public final class ItemSubjectDetail134CardBinding implements ViewBinding {
       // view found under it.
       ItemVideoChannelBottomBinding binding_includeBottom = ItemVideoChannelBottomBinding.bind(includeBottom);
 
-      id = R.ViewIds.include_des;
+      id = R.id.include_des;
       View includeDescription = ViewBindings.findChildViewById(rootView, id);
       if (includeDescription == null) {
         break missingId;
       }
       ItemVideoChannelDescriptionBinding binding_includeDescription = ItemVideoChannelDescriptionBinding.bind(includeDescription);
 
-      id = R.ViewIds.include_video;
+      id = R.id.include_video;
       View includeVideo = ViewBindings.findChildViewById(rootView, id);
       if (includeVideo == null) {
         break missingId;
       }
       ItemVideoChannelBinding binding_includeVideo = ItemVideoChannelBinding.bind(includeVideo);
 
-      id = R.ViewIds.margin_top;
+      id = R.id.margin_top;
       View marginTopView = ViewBindings.findChildViewById(rootView, id);
       if (marginTopView == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class ItemSubjectDetail21CardBinding implements ViewBinding {
       // before any missing-ID error.
       CardExposureVerticalLayout cardView = (CardExposureVerticalLayout) rootView;
 
-      id = R.ViewIds.include_bottom;
+      id = R.id.include_bottom;
       View includeBottom = ViewBindings.findChildViewById(rootView, id);
       if (includeBottom == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class ItemSubjectDetail21CardBinding implements ViewBinding {
       // first absent one is reported.
       ItemPaikeVideoBottomBinding binding_includeBottom = ItemPaikeVideoBottomBinding.bind(includeBottom);
 
-      id = R.ViewIds.include_des;
+      id = R.id.include_des;
       View includeDescription = ViewBindings.findChildViewById(rootView, id);
       if (includeDescription == null) {
         break missingId;
@@ -99,21 +99,21 @@ public final class ItemSubjectDetail21CardBinding implements ViewBinding {
 
       // The view carrying include_user must hold the layout ItemPaikeVideoUserInfoCardBinding
       // expects, since that binding is built from it.
-      id = R.ViewIds.include_user;
+      id = R.id.include_user;
       View includeUser = ViewBindings.findChildViewById(rootView, id);
       if (includeUser == null) {
         break missingId;
       }
       ItemPaikeVideoUserInfoCardBinding binding_includeUser = ItemPaikeVideoUserInfoCardBinding.bind(includeUser);
 
-      id = R.ViewIds.include_video;
+      id = R.id.include_video;
       View includeVideo = ViewBindings.findChildViewById(rootView, id);
       if (includeVideo == null) {
         break missingId;
       }
       ItemVideoChannelBinding binding_includeVideo = ItemVideoChannelBinding.bind(includeVideo);
 
-      id = R.ViewIds.margin_top;
+      id = R.id.margin_top;
       View marginTopView = ViewBindings.findChildViewById(rootView, id);
       if (marginTopView == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class ItemSubjectDetailColumnCardViewBinding implements ViewBinding
     missingId: {
       // This lookup runs before the root cast, so a missing card_bottom_margin is reported even
       // when the root has the wrong type.
-      id = R.ViewIds.card_bottom_margin;
+      id = R.id.card_bottom_margin;
       View cardBottomMarginView = ViewBindings.findChildViewById(rootView, id);
       if (cardBottomMarginView == null) {
         break missingId;
@@ -89,31 +89,31 @@ public final class ItemSubjectDetailColumnCardViewBinding implements ViewBinding
 
       // card_more must exist as a LinearLayout and more_txt as a TextView; if either is absent,
       // bind throws as it does for any other child.
-      id = R.ViewIds.card_more;
+      id = R.id.card_more;
       LinearLayout cardMore = ViewBindings.findChildViewById(rootView, id);
       if (cardMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_recycler_view;
+      id = R.id.card_recycler_view;
       RecyclerView cardRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (cardRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_title;
+      id = R.id.card_title;
       SongYaTextView cardTitleText = ViewBindings.findChildViewById(rootView, id);
       if (cardTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_title_container;
+      id = R.id.card_title_container;
       LinearLayout cardTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardTitleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_txt;
+      id = R.id.more_txt;
       TextView moreText = ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;

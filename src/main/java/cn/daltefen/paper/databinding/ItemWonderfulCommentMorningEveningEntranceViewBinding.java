@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bun.miitmdid.R;
+import cn.daltefen.paper.R;
 
 /**
  * Binding for the morning and evening comment entrance. container and the root are the same

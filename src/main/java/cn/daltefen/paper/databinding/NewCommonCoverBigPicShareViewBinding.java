@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ShareSongTextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.sharesdk.widget.ShareAlternateTextView;
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
 import com.calnolor.paper.R;
@@ -170,9 +170,9 @@ public final class NewCommonCoverBigPicShareViewBinding implements ViewBinding {
 
       // This id comes from another package's R class, not the app's own, so the layout must use
       // that same id name.
-      id = com.bun.miitmdid.R.id.content;
+      id = cn.daltefen.paper.R.id.content;
       ShareSongYaTextView content = (ShareSongYaTextView) ViewBindings.findChildViewById(rootView,
-          com.bun.miitmdid.R.id.content);
+          cn.daltefen.paper.R.id.content);
       if (content == null) {
         break missingId;
       }
@@ -184,8 +184,8 @@ public final class NewCommonCoverBigPicShareViewBinding implements ViewBinding {
       }
 
       // This id is also resolved through that other R class, and the view must be an ImageView.
-      id = com.bun.miitmdid.R.id.image;
-      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, com.bun.miitmdid.R.id.image);
+      id = cn.daltefen.paper.R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, cn.daltefen.paper.R.id.image);
       if (image == null) {
         break missingId;
       }
@@ -246,8 +246,8 @@ public final class NewCommonCoverBigPicShareViewBinding implements ViewBinding {
       }
 
       // right is likewise resolved through that other R class.
-      id = com.bun.miitmdid.R.id.right;
-      View right = ViewBindings.findChildViewById(rootView, com.bun.miitmdid.R.id.right);
+      id = cn.daltefen.paper.R.id.right;
+      View right = ViewBindings.findChildViewById(rootView, cn.daltefen.paper.R.id.right);
       if (right == null) {
         break missingId;
       }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ShareSongTextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -11,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.custom.view.CustomRoundAngleImageView;
 import cn.daltefen.sharesdk.widget.ShareDINAlternateBoldTextView;
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
 import com.calnolor.paper.R;
@@ -233,9 +233,9 @@ public final class NewCommonCoverShareView2Binding implements ViewBinding {
 
       // This id comes from another package's R class. The view must also be a
       // CustomRoundAngleImageView or a subclass for the cast to pass.
-      id = com.bun.miitmdid.R.id.image;
+      id = cn.daltefen.paper.R.id.image;
       CustomRoundAngleImageView image = (CustomRoundAngleImageView) ViewBindings.findChildViewById(rootView,
-          com.bun.miitmdid.R.id.image);
+          cn.daltefen.paper.R.id.image);
       if (image == null) {
         break missingId;
       }
@@ -324,9 +324,9 @@ public final class NewCommonCoverShareView2Binding implements ViewBinding {
 
       // title's id is taken from a library R class rather than the app's own, so the layout must
       // declare that exact id name.
-      id = androidx.media.R.id.title;
+      id = cn.daltefen.paper.R.id.title;
       ShareSongYaTextView title = (ShareSongYaTextView) ViewBindings.findChildViewById(rootView,
-          androidx.media.R.id.title);
+          cn.daltefen.paper.R.id.title);
       if (title == null) {
         break missingId;
       }

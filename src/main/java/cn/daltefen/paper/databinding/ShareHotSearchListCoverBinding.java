@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ShareSongTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.sharesdk.widget.ShareSongBoldTextView;
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
 import com.calnolor.paper.R;
@@ -80,43 +80,43 @@ public final class ShareHotSearchListCoverBinding implements ViewBinding {
     // Any missing view breaks out to the throw with id still naming it. Lookups run in order, so
     // the first absent view is the one reported.
     missingId: {
-      id = R.ViewIds.desc_from;
+      id = R.id.desc_from;
       ShareSongBoldTextView descFrom = ViewBindings.findChildViewById(rootView, id);
       if (descFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_logo;
+      id = R.id.image_logo;
       ImageView imageLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operation;
+      id = R.id.operation;
       ShareSongTextView operation = ViewBindings.findChildViewById(rootView, id);
       if (operation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qr_code;
+      id = R.id.qr_code;
       ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
       if (qrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qr_container;
+      id = R.id.qr_container;
       ImageView qrContainer = ViewBindings.findChildViewById(rootView, id);
       if (qrContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_title;
+      id = R.id.share_title;
       ShareSongYaTextView shareTitle = ViewBindings.findChildViewById(rootView, id);
       if (shareTitle == null) {
         break missingId;

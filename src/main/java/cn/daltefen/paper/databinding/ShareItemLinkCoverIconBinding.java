@@ -60,7 +60,7 @@ public final class ShareItemLinkCoverIconBinding implements ViewBinding {
     // The first missing view breaks out with id still naming it, and the throw reports its
     // resource name.
     missingId: {
-      id = R.ViewIds.iv_share_icon;
+      id = R.id.iv_share_icon;
       ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class ShareItemLinkCoverIconBinding implements ViewBinding {
       // a LinearLayout.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_share_title;
+      id = R.id.tv_share_title;
       TextView shareTitle = ViewBindings.findChildViewById(rootView, id);
       if (shareTitle == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class ShareItemPosterBinding implements ViewBinding {
     // If iv_cover is absent, the throw names it. Otherwise the root is cast to ConstraintLayout,
     // which throws for any other type.
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       AppCompatImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;

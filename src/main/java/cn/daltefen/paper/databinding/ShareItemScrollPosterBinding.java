@@ -57,13 +57,13 @@ public final class ShareItemScrollPosterBinding implements ViewBinding {
     // image_view is checked before loading_view, so when both are absent, image_view is the one
     // reported.
     missingId: {
-      id = R.ViewIds.image_view;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_view;
+      id = R.id.loading_view;
       ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;

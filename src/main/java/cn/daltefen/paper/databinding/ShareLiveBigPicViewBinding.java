@@ -138,31 +138,31 @@ public final class ShareLiveBigPicViewBinding implements ViewBinding {
     // Any failed lookup breaks out of this labelled block straight to the error path, with id
     // still holding the ID that was not found.
     missingId: {
-      id = R.ViewIds.blurRoot;
+      id = R.id.blurRoot;
       ConstraintLayout blurRoot = ViewBindings.findChildViewById(rootView, id);
       if (blurRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blurRootBg;
+      id = R.id.blurRootBg;
       ConstraintLayout blurRootBg = ViewBindings.findChildViewById(rootView, id);
       if (blurRootBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomColor;
+      id = R.id.bottomColor;
       View bottomColor = ViewBindings.findChildViewById(rootView, id);
       if (bottomColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomColor2;
+      id = R.id.bottomColor2;
       View bottomColor2 = ViewBindings.findChildViewById(rootView, id);
       if (bottomColor2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_live_pre;
+      id = R.id.cl_live_pre;
       ConstraintLayout clLivePre = ViewBindings.findChildViewById(rootView, id);
       if (clLivePre == null) {
         break missingId;
@@ -170,109 +170,109 @@ public final class ShareLiveBigPicViewBinding implements ViewBinding {
 
       // The IDs for content, image and right come from com.bun.miitmdid.R, not the app's R. The
       // lookup still searches rootView's descendants for that integer ID.
-      id = com.bun.miitmdid.R.id.content;
+      id = cn.daltefen.paper.R.id.content;
       ShareSongYaTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dataRoot;
+      id = R.id.dataRoot;
       ConstraintLayout dataRoot = ViewBindings.findChildViewById(rootView, id);
       if (dataRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_status_year;
+      id = R.id.fl_status_year;
       FrameLayout flStatusYear = ViewBindings.findChildViewById(rootView, id);
       if (flStatusYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_status_year_pre;
+      id = R.id.fl_status_year_pre;
       FrameLayout flStatusYearPre = ViewBindings.findChildViewById(rootView, id);
       if (flStatusYearPre == null) {
         break missingId;
       }
 
-      id = com.bun.miitmdid.R.id.image;
+      id = cn.daltefen.paper.R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_24h;
+      id = R.id.iv_24h;
       ImageView icon24h = ViewBindings.findChildViewById(rootView, id);
       if (icon24h == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView liveTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (liveTypeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_pre;
+      id = R.id.iv_icon_pre;
       ImageView liveTypeIconPre = ViewBindings.findChildViewById(rootView, id);
       if (liveTypeIconPre == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_type_txt;
+      id = R.id.live_type_txt;
       ShareSongYaTextView liveTypeText = ViewBindings.findChildViewById(rootView, id);
       if (liveTypeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qr_code;
+      id = R.id.qr_code;
       ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
       if (qrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrRoot;
+      id = R.id.qrRoot;
       FrameLayout qrRoot = ViewBindings.findChildViewById(rootView, id);
       if (qrRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrText;
+      id = R.id.qrText;
       View qrText = ViewBindings.findChildViewById(rootView, id);
       if (qrText == null) {
         break missingId;
       }
 
-      id = com.bun.miitmdid.R.id.right;
+      id = cn.daltefen.paper.R.id.right;
       View right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_pre;
+      id = R.id.tv_date_pre;
       ShareDINAlternateBoldTextView tvDatePre = ViewBindings.findChildViewById(rootView, id);
       if (tvDatePre == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month_day;
+      id = R.id.tv_month_day;
       ShareAlternateTextView tvMonthDay = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_pre;
+      id = R.id.tv_time_pre;
       ShareAlternateTextView tvTimePre = ViewBindings.findChildViewById(rootView, id);
       if (tvTimePre == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_year;
+      id = R.id.tv_year;
       ShareDINAlignTextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

@@ -112,49 +112,49 @@ public final class ShareSubjectPosterBinding implements ViewBinding {
     // A failed lookup breaks out of this block, leaving id set to the missing ID for the error
     // message.
     missingId: {
-      id = R.ViewIds.cl_container;
+      id = R.id.cl_container;
       ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_bg;
+      id = R.id.container_bg;
       ImageView containerBg = ViewBindings.findChildViewById(rootView, id);
       if (containerBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cover_image;
+      id = R.id.cover_image;
       CustomRoundAngleImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       ConstraintLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_article_qr;
+      id = R.id.share_article_qr;
       ImageView shareArticleQr = ViewBindings.findChildViewById(rootView, id);
       if (shareArticleQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_desc;
+      id = R.id.share_desc;
       ImageView shareDesc = ViewBindings.findChildViewById(rootView, id);
       if (shareDesc == null) {
         break missingId;
@@ -164,19 +164,19 @@ public final class ShareSubjectPosterBinding implements ViewBinding {
       // The cast throws if the root is not a LinearLayout.
       LinearLayout shareBox = (LinearLayout) rootView;
 
-      id = R.ViewIds.subject_pph_channel_logo;
+      id = R.id.subject_pph_channel_logo;
       ImageView subjectPphChannelLogo = ViewBindings.findChildViewById(rootView, id);
       if (subjectPphChannelLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_title;
+      id = R.id.tv_share_title;
       ShareSongYaTextView tvShareTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvShareTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_space;
+      id = R.id.v_space;
       View vSpace = ViewBindings.findChildViewById(rootView, id);
       if (vSpace == null) {
         break missingId;

@@ -87,25 +87,25 @@ public final class ShareVerticalSubjectPosterBinding implements ViewBinding {
     // A failed lookup breaks out of this block, leaving id set to the missing ID for the error
     // message.
     missingId: {
-      id = R.ViewIds.blurRoot;
+      id = R.id.blurRoot;
       ConstraintLayout blurRoot = ViewBindings.findChildViewById(rootView, id);
       if (blurRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blurRootBg;
+      id = R.id.blurRootBg;
       ConstraintLayout blurRootBg = ViewBindings.findChildViewById(rootView, id);
       if (blurRootBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomColor;
+      id = R.id.bottomColor;
       View bottomColor = ViewBindings.findChildViewById(rootView, id);
       if (bottomColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomColor2;
+      id = R.id.bottomColor2;
       View bottomColor2 = ViewBindings.findChildViewById(rootView, id);
       if (bottomColor2 == null) {
         break missingId;
@@ -113,49 +113,49 @@ public final class ShareVerticalSubjectPosterBinding implements ViewBinding {
 
       // The IDs for content, image and right come from com.bun.miitmdid.R, not the app's R. The
       // lookup still searches rootView's descendants for that integer ID.
-      id = com.bun.miitmdid.R.id.content;
+      id = cn.daltefen.paper.R.id.content;
       ShareSongYaTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dataRoot;
+      id = R.id.dataRoot;
       ConstraintLayout dataRoot = ViewBindings.findChildViewById(rootView, id);
       if (dataRoot == null) {
         break missingId;
       }
 
-      id = com.bun.miitmdid.R.id.image;
+      id = cn.daltefen.paper.R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qr_code;
+      id = R.id.qr_code;
       ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
       if (qrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrRoot;
+      id = R.id.qrRoot;
       FrameLayout qrRoot = ViewBindings.findChildViewById(rootView, id);
       if (qrRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrText;
+      id = R.id.qrText;
       View qrText = ViewBindings.findChildViewById(rootView, id);
       if (qrText == null) {
         break missingId;
       }
 
-      id = com.bun.miitmdid.R.id.right;
+      id = cn.daltefen.paper.R.id.right;
       View right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class TopUserWonderfulCommentBinding implements ViewBinding {
       }
 
       // The title id comes from androidx.media's R class, not the app's R.
-      id = androidx.media.R.id.title;
+      id = cn.daltefen.paper.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -108,91 +108,91 @@ public final class WonderfulCommentTopBarBinding implements ViewBinding {
     int id;
     // A break out of this block skips the return and falls through to the throw below.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calendar_container_layout;
+      id = R.id.calendar_container_layout;
       CalenderContainerLayout calendarContainerLayout = ViewBindings.findChildViewById(rootView, id);
       if (calendarContainerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calendar_recycler_view;
+      id = R.id.calendar_recycler_view;
       RecyclerView calendarRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (calendarRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calendar_view;
+      id = R.id.calendar_view;
       CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calender_back;
+      id = R.id.calender_back;
       ImageView calenderBack = ViewBindings.findChildViewById(rootView, id);
       if (calenderBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calender_layout_bottom;
+      id = R.id.calender_layout_bottom;
       LinearLayout calenderLayoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (calenderLayoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calender_tool_layout;
+      id = R.id.calender_tool_layout;
       LinearLayout calenderToolLayout = ViewBindings.findChildViewById(rootView, id);
       if (calenderToolLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classic_tool_layout;
+      id = R.id.classic_tool_layout;
       LinearLayout classicToolLayout = ViewBindings.findChildViewById(rootView, id);
       if (classicToolLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand;
+      id = R.id.expand;
       ImageView expand = ViewBindings.findChildViewById(rootView, id);
       if (expand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_month;
+      id = R.id.last_month;
       ImageView lastMonth = ViewBindings.findChildViewById(rootView, id);
       if (lastMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newest;
+      id = R.id.newest;
       TextView newest = ViewBindings.findChildViewById(rootView, id);
       if (newest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next_month;
+      id = R.id.next_month;
       ImageView nextMonth = ViewBindings.findChildViewById(rootView, id);
       if (nextMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share;
+      id = R.id.share;
       ImageView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_frame;
+      id = R.id.title_bar_frame;
       FrameLayout titleBarFrame = ViewBindings.findChildViewById(rootView, id);
       if (titleBarFrame == null) {
         break missingId;
@@ -202,7 +202,7 @@ public final class WonderfulCommentTopBarBinding implements ViewBinding {
       // instead of the missing-view error, and only after the lookups above have all passed.
       FrameLayout rootFrame = (FrameLayout) rootView;
 
-      id = R.ViewIds.txt_year_month_calendar;
+      id = R.id.txt_year_month_calendar;
       TextView txtYearMonthCalendar = ViewBindings.findChildViewById(rootView, id);
       if (txtYearMonthCalendar == null) {
         break missingId;

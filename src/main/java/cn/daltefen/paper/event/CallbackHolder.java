@@ -1,11 +1,11 @@
 package cn.daltefen.paper.event;
 
-import io.a.d.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Base for request types that carry a reply slot. callback starts null, and subclasses assign it
  * directly.
  */
 public class CallbackHolder<T> {
-    public d<T> callback;
+    public Consumer<T> callback;
 }

@@ -2,7 +2,7 @@ package cn.daltefen.paper.event;
 
 import cn.daltefen.paper.bean.CommentResource;
 
-import io.a.d.d;
+import io.reactivex.functions.Consumer;
 
 public class CommentRequest extends CallbackHolder<CommentResource> {
 
@@ -33,7 +33,7 @@ public class CommentRequest extends CallbackHolder<CommentResource> {
      * stored in pageUrl.
      */
     public CommentRequest(String id, String type, String parentId, String userId, String sourceId, String title,
-                          String imgUrl, String extra, d<CommentResource> callback) {
+                          String imgUrl, String extra, Consumer<CommentResource> callback) {
         super();
         this.id = id;
         this.type = type;
@@ -51,7 +51,7 @@ public class CommentRequest extends CallbackHolder<CommentResource> {
      * null.
      */
     public CommentRequest(String id, String type, String parentId, String userId, String sourceId, String title,
-                          String imgUrl, String extra, String extra2, String fromPage, String channel, d<CommentResource> callback) {
+                          String imgUrl, String extra, String extra2, String fromPage, String channel, Consumer<CommentResource> callback) {
         super();
         this.id = id;
         this.type = type;

@@ -2,7 +2,7 @@ package cn.daltefen.paper.event;
 
 import cn.daltefen.paper.bean.CommentObject;
 
-import io.a.d.d;
+import io.reactivex.functions.Consumer;
 
 public class CommentRequest2 extends CallbackHolder<CommentObject> {
 
@@ -20,13 +20,13 @@ public class CommentRequest2 extends CallbackHolder<CommentObject> {
     /**
      * reply stays null here, and the callback is stored as given.
      */
-    public CommentRequest2(CommentObject comment, d<CommentObject> callback) {
+    public CommentRequest2(CommentObject comment, Consumer<CommentObject> callback) {
         super();
         this.comment = comment;
         this.callback = callback;
     }
 
-    public CommentRequest2(CommentObject comment, String reply, d<CommentObject> callback) {
+    public CommentRequest2(CommentObject comment, String reply, Consumer<CommentObject> callback) {
         super();
         this.comment = comment;
         this.reply = reply;

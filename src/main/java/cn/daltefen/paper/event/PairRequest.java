@@ -2,7 +2,7 @@ package cn.daltefen.paper.event;
 
 import cn.daltefen.paper.bean.BaseInfo;
 
-import io.a.d.d;
+import io.reactivex.functions.Consumer;
 
 public class PairRequest extends CallbackHolder<BaseInfo> {
 
@@ -17,7 +17,7 @@ public class PairRequest extends CallbackHolder<BaseInfo> {
         this(key, value, null);
     }
 
-    public PairRequest(String key, String value, d<BaseInfo> callback) {
+    public PairRequest(String key, String value, Consumer<BaseInfo> callback) {
         super();
         this.key = key;
         this.value = value;

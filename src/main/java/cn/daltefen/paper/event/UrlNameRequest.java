@@ -2,7 +2,7 @@ package cn.daltefen.paper.event;
 
 import cn.daltefen.paper.bean.BaseInfo;
 
-import io.a.d.d;
+import io.reactivex.functions.Consumer;
 
 public class UrlNameRequest extends CallbackHolder<BaseInfo> {
     public String url;
@@ -11,7 +11,7 @@ public class UrlNameRequest extends CallbackHolder<BaseInfo> {
     /**
      * The callback is stored as given and may be null; url and name are not checked.
      */
-    public UrlNameRequest(String url, String name, d<BaseInfo> callback) {
+    public UrlNameRequest(String url, String name, Consumer<BaseInfo> callback) {
         super();
         this.url = url;
         this.name = name;

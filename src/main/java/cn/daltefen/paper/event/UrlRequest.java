@@ -2,7 +2,7 @@ package cn.daltefen.paper.event;
 
 import cn.daltefen.paper.bean.BaseInfo;
 
-import io.a.d.d;
+import io.reactivex.functions.Consumer;
 
 public class UrlRequest extends CallbackHolder<BaseInfo> {
     public String url;
@@ -10,7 +10,7 @@ public class UrlRequest extends CallbackHolder<BaseInfo> {
     /**
      * The callback is stored as given; a null callback means nobody gets the reply.
      */
-    public UrlRequest(String url, d<BaseInfo> callback) {
+    public UrlRequest(String url, Consumer<BaseInfo> callback) {
         super();
         this.url = url;
         this.callback = callback;

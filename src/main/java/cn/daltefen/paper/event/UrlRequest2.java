@@ -2,7 +2,7 @@ package cn.daltefen.paper.event;
 
 import cn.daltefen.paper.bean.BaseInfo;
 
-import io.a.d.d;
+import io.reactivex.functions.Consumer;
 
 public class UrlRequest2 extends CallbackHolder<BaseInfo> {
     public String url;
@@ -10,7 +10,7 @@ public class UrlRequest2 extends CallbackHolder<BaseInfo> {
     /**
      * The callback may be null, and the url is not checked.
      */
-    public UrlRequest2(String url, d<BaseInfo> callback) {
+    public UrlRequest2(String url, Consumer<BaseInfo> callback) {
         super();
         this.url = url;
         this.callback = callback;

@@ -11,8 +11,8 @@ import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import androidx.compose.runtime.internal.StabilityInferred
 import cn.daltefen.paper.R
-import ha0.SkinAware
-import ha0.SkinHelper
+import skin.support.widget.SkinCompatSupportable
+import skin.support.widget.SkinCompatBackgroundHelper
 
 /**
  * Draws its content and children through a saturation filter. They turn black and white when the
@@ -23,7 +23,7 @@ class BottomBarGrayFrameLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyle: Int = 0,
-) : FrameLayout(context, attrs, defStyle), SkinManager.SkinObserver, SkinAware {
+) : FrameLayout(context, attrs, defStyle), SkinManager.SkinObserver, SkinCompatSupportable {
     /**
      * Skin types stored as decimal strings. For example, the attribute "3;4" gives {"3", "4"},
      * which grays skin types 3 and 4.
@@ -33,7 +33,7 @@ class BottomBarGrayFrameLayout @JvmOverloads constructor(
     private var skinType: Int = 0
 
     private var homeTab = false
-    private val skinHelper = SkinHelper(this).apply { loadFromAttributes(attrs, 0) }
+    private val skinHelper = SkinCompatBackgroundHelper(this).apply { loadFromAttributes(attrs, 0) }
 
     /**
      * 饱和度

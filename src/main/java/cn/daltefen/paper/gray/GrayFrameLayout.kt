@@ -11,8 +11,8 @@ import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import androidx.compose.runtime.internal.StabilityInferred
 import cn.daltefen.paper.R
-import ha0.SkinAware
-import ha0.SkinHelper
+import skin.support.widget.SkinCompatSupportable
+import skin.support.widget.SkinCompatBackgroundHelper
 
 /**黑白化容器**/
 @StabilityInferred(parameters = 0)
@@ -20,7 +20,7 @@ class GrayFrameLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyle: Int = 0,
-) : FrameLayout(context, attrs, defStyle), SkinManager.SkinObserver, SkinAware {
+) : FrameLayout(context, attrs, defStyle), SkinManager.SkinObserver, SkinCompatSupportable {
     /**
      * Skin types stored as decimal strings and compared with skinType. Filled from the attribute
      * and replaced wholesale by setLevels.
@@ -29,7 +29,7 @@ class GrayFrameLayout @JvmOverloads constructor(
 
     private var skinType: Int = 0
     private var homeTab = false
-    private val skinHelper = SkinHelper(this).apply { loadFromAttributes(attrs, defStyle) }
+    private val skinHelper = SkinCompatBackgroundHelper(this).apply { loadFromAttributes(attrs, defStyle) }
 
     /**
      * 饱和度

@@ -13,7 +13,7 @@ import androidx.annotation.AttrRes
 import androidx.compose.runtime.internal.StabilityInferred
 import cn.daltefen.paper.app.AppSettings
 import com.calnolor.paper.R
-import nt.ThemeUtils
+import cn.daltefen.paper.util.ui.ThemeHelper
 
 /**黑白布局**/
 @StabilityInferred(parameters = 0)
@@ -21,14 +21,14 @@ class GrayHotFrameLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyle: Int = 0,
-) : FrameLayout(context, attrs, defStyle), ThemeUtils.ThemeObserver, SkinManager.SkinObserver {
+) : FrameLayout(context, attrs, defStyle), ThemeHelper.ThemeChangeListener, SkinManager.SkinObserver {
 
     private var tabType: Int = 0
 
     override fun onThemeChanged(night: Boolean) {
-        // The night argument is not used. The colour is resolved again through ThemeUtils for the
+        // The night argument is not used. The colour is resolved again through ThemeHelper for the
         // current theme.
-        setBackgroundColor(ThemeUtils.getColor(context, R.color.C_BG_FFF8F9F9))
+        setBackgroundColor(ThemeHelper.getThemeColor(context, R.color.C_BG_FFF8F9F9))
     }
 
     /**
@@ -89,13 +89,13 @@ class GrayHotFrameLayout @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         SkinManager.getInstance().addObserver(this)
         // Both observers are removed on detach so neither keeps a detached view.
-        ThemeUtils.addThemeObserver(this)
+        ThemeHelper.addThemeListener(this)
         super.onAttachedToWindow()
     }
 
     override fun onDetachedFromWindow() {
         SkinManager.getInstance().removeObserver(this)
-        ThemeUtils.removeThemeObserver(this)
+        ThemeHelper.removeThemeListener(this)
         super.onDetachedFromWindow()
     }
 

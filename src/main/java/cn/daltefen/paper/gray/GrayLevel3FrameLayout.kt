@@ -11,7 +11,7 @@ import androidx.annotation.AttrRes
 import androidx.compose.runtime.internal.StabilityInferred
 import cn.daltefen.paper.app.AppSettings
 import com.calnolor.paper.R
-import nt.ThemeUtils
+import cn.daltefen.paper.util.ui.ThemeHelper
 
 /**
  * Grays its content only while the skin manager reports skin type 3, and keeps the themed
@@ -22,10 +22,10 @@ class GrayLevel3FrameLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyle: Int = 0,
-) : FrameLayout(context, attrs, defStyle), ThemeUtils.ThemeObserver, SkinManager.SkinObserver {
+) : FrameLayout(context, attrs, defStyle), ThemeHelper.ThemeChangeListener, SkinManager.SkinObserver {
 
     override fun onThemeChanged(night: Boolean) {
-        setBackgroundColor(ThemeUtils.getColor(context, R.color.C_BG_FFF8F9F9))
+        setBackgroundColor(ThemeHelper.getThemeColor(context, R.color.C_BG_FFF8F9F9))
     }
 
     private var skinType: Int = 0
@@ -68,13 +68,13 @@ class GrayLevel3FrameLayout @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         SkinManager.getInstance().addObserver(this)
         // Removed on detach so the managers do not keep a detached view.
-        ThemeUtils.addThemeObserver(this)
+        ThemeHelper.addThemeListener(this)
         super.onAttachedToWindow()
     }
 
     override fun onDetachedFromWindow() {
         SkinManager.getInstance().removeObserver(this)
-        ThemeUtils.removeThemeObserver(this)
+        ThemeHelper.removeThemeListener(this)
         super.onDetachedFromWindow()
     }
 

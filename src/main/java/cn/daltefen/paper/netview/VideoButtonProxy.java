@@ -6,7 +6,7 @@ import cn.daltefen.paper.lib.network.NetworkUtils2;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.bratetia.player.IPlayerView;
-import com.bratetia.player.callback.PlayerViewListener;
+import com.bratetia.player.listener.PlayerViewListener;
 import com.bratetia.player.video.PPVideoView;
 
 /** 视频控制按钮代理类 */

@@ -6,8 +6,8 @@ import android.view.View
 import cn.bratetia.android.viewbinding.dialog.VBCompatDialog
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogAlterPermissionNotificationBinding
-import sp.ClipboardUtils
-import v2.AppConfig
+import cn.daltefen.paper.util.ClipboardUtils
+import cn.daltefen.paper.config.AppConfig
 
 class NotificationPermissionSettingDialog : VBCompatDialog<DialogAlterPermissionNotificationBinding>() {
 

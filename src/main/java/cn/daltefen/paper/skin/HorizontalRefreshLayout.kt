@@ -11,8 +11,8 @@ import android.widget.FrameLayout
 import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import v60.BackgroundTintHelper
-import v60.Skinnable
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatSupportable
 import kotlin.math.abs
 
 /**
@@ -23,10 +23,10 @@ class HorizontalRefreshLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : FrameLayout(context, attrs, defStyle), Skinnable {
+) : FrameLayout(context, attrs, defStyle), SkinCompatSupportable {
 
     private val backgroundTintHelper by lazy {
-        BackgroundTintHelper(this)
+        SkinCompatBackgroundHelper(this)
     }
 
     init {

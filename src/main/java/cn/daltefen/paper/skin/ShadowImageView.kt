@@ -7,13 +7,13 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.calnolor.paper.R
-import v60.Skinnable
+import skin.support.widget.SkinCompatSupportable
 
 class ShadowImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : AppCompatImageView(context, attrs, defStyleAttr), Skinnable {
+) : AppCompatImageView(context, attrs, defStyleAttr), SkinCompatSupportable {
 
     private val dimen by lazy {
         resources.getDimensionPixelOffset(R.dimen.i)

@@ -34,8 +34,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.g;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 import java.io.File;
 import java.io.IOException;
@@ -389,8 +389,8 @@ public class SkinManager {
                             }
                             return false;
                         })
-                                .b(io.a.h.a_2.b())
-                                .a(skin -> {
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .subscribe(skin -> {
                                     skinReady = skin;
                                     if (!skin) {
                                         FileUtils.deleteFile(dir);
@@ -447,15 +447,15 @@ public class SkinManager {
 
     public static void applyRefreshHeader(SmartRefreshLayout refreshLayout) {
         View header = View.inflate(refreshLayout.getContext(), R.layout.view_refresh_header_home_skin, null);
-        if (header instanceof g) {
-            refreshLayout.a((g) header);
+        if (header instanceof RefreshHeader) {
+            refreshLayout.setRefreshHeader((RefreshHeader) header);
         }
     }
 
     public static void applyRefreshFooter(SmartRefreshLayout refreshLayout) {
         View footer = View.inflate(refreshLayout.getContext(), R.layout.view_refresh_footer_home_skin, null);
-        if (footer instanceof com.scwang.smartrefresh.layout.a.f) {
-            refreshLayout.a((com.scwang.smartrefresh.layout.a.f) footer);
+        if (footer instanceof com.scwang.smart.refresh.layout.api.RefreshFooter) {
+            refreshLayout.setRefreshFooter((com.scwang.smart.refresh.layout.api.RefreshFooter) footer);
         }
     }
 

@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import b1.Logger
-import c1.ToastUtil
-import c4.ImageLoader
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.toast.ToastUtil
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.bratetia.android.viewbinding.dialog.VBCompatDialog
 import cn.daltefen.network.response.body.SolarTermSkinBody
 import cn.daltefen.paper.share.helper.ShareHelper
@@ -23,13 +23,13 @@ import cn.daltefen.paper.ui.dialog.loading.LoadingFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogSkinSwitchingMessageBinding
-import dq.getParcelableCompat
+import cn.daltefen.paper.lib.bundle.getParcelableCompat
 import java.io.FileInputStream
 import p3.Analytics
 import q4.ChannelTracker
 import q4.deepClone
 import tv.releaseDialog
-import v2.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 /**
  * 设置皮肤弹窗

@@ -2897,7 +2897,7 @@ public class PageRouter {
                     if (versionInfo != null && TextUtils.isDigitsOnly(versionInfo.getVersionCode())) {
                         int versionCode = Integer.parseInt(versionInfo.getVersionCode());
                         if (versionCode > AppUtils.getAppVersionCode()) {
-                            org.greenrobot.eventbus.c_2.a().d(new VersionHolder(versionInfo));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new VersionHolder(versionInfo));
                         } else {
                             ToastUtils.showShort(R.string.latest_version_now);
                         }

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.google.android.material.tabs.TabLayout.Tab
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 /**
  * Acts as both the ViewPager2 adapter and the tab listener, so tab i and page i always refer to

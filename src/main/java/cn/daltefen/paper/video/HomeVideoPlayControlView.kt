@@ -16,11 +16,11 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.TimeBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemPlayControlBinding
-import density.DensityUtils
-import font.FontUtils
-import logging.Logger
+import cn.daltefen.paper.lib.display.DensityUtils
+import cn.daltefen.paper.lib.font.FontUtils
+import cn.daltefen.paper.lib.log.Logger
 import playback.PlayerHelper
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import utils.UserUtils
 import java.util.Formatter
 import java.util.Locale

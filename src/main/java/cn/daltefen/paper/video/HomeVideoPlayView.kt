@@ -11,7 +11,7 @@ import cn.daltefen.android.BasePlayView
 import cn.daltefen.network.response.body.VideoDetailBody
 import com.calnolor.paper.R
 import playback.PlayListener
-import utils.DensityUtils
+import cn.daltefen.paper.lib.display.DensityUtils
 
 /**
  * Every setter and forwarding method below reaches the control view only when it is a

@@ -13,7 +13,7 @@ import android.view.View
 import com.google.android.exoplayer2.ui.TimeBar
 import com.google.android.exoplayer2.util.Util
 import com.calnolor.paper.R
-import utils.DensityUtils
+import cn.daltefen.paper.lib.display.DensityUtils
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.math.max
 import kotlin.math.min
@@ -91,7 +91,7 @@ class VideoTimeBar @JvmOverloads constructor(
     init {
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.c1)
-            val barHeightAttr = typedArray.getDimensionPixelSize(R.styleable.d1, 0)
+            val barHeightAttr = typedArray.getDimensionPixelSize(R.styleable.c1_vtbBarHeight, 0)
             typedArray.recycle()
             if (barHeightAttr > 0) {
                 barHeight = barHeightAttr

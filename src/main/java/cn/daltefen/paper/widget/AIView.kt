@@ -19,7 +19,7 @@ class AIView @JvmOverloads constructor(
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.a)
-        skinEnabled = a.getBoolean(R.styleable.b, false)
+        skinEnabled = a.getBoolean(R.styleable.a_aivSkinEnabled, false)
         a.recycle()
 
         // The skinned frames are used only when skinEnabled is true and the helper returns a

@@ -11,9 +11,9 @@ import android.widget.TextView
 
 import com.calnolor.paper.R
 
-import e2.FontUtils
+import cn.daltefen.paper.lib.font.FontUtils
 
-import n60.ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 class AggregationTabItem @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -57,9 +57,9 @@ class AggregationTabItem @JvmOverloads constructor(
 
         // The indicator and title colors are the same in both states. Only the font path passed
         // below depends on selection.
-        val bg = ColorResolver.b(context, R.color.m1)
+        val bg = SkinCompatResources.getColor(context, R.color.m1)
         indicatorView?.setBackgroundColor(bg)
-        titleView?.setTextColor(ColorResolver.c(context, R.color.O1))
-        FontUtils.K(titleView, if (!selected) "fonts/FZBIAOYSK.TTF" else "fonts/FZCYSJW.TTF")
+        titleView?.setTextColor(SkinCompatResources.getColor(context, R.color.O1))
+        FontUtils.setFont(titleView, if (!selected) "fonts/FZBIAOYSK.TTF" else "fonts/FZCYSJW.TTF")
     }
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 
 import com.calnolor.paper.databinding.ItemAudioPlayIconChannelViewBinding
 
-import v2.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 class AudioPlayIconChannelView @JvmOverloads constructor(
     context: Context,

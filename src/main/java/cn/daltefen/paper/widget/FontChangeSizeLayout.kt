@@ -9,9 +9,9 @@ import android.widget.FrameLayout
 
 import kotlin.math.abs
 
-import p50.c_2
+import org.greenrobot.eventbus.EventBus
 
-import v2.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 import y2.FontSizeTable
 
@@ -40,7 +40,7 @@ class FontChangeSizeLayout @JvmOverloads constructor(
     private fun applyFontSize(change: Int) {
         // change is used as an index into FontSizeTable.b. A value outside 0 until its size
         // throws.
-        c_2.c().l(FontSizeEvent(FontSizeTable.b[change]))
+        EventBus.getDefault().post(FontSizeEvent(FontSizeTable.b[change]))
     }
 
     private fun changeFontSize(isIncrease: Boolean) {

@@ -10,12 +10,12 @@ import cn.daltefen.paper.skin.SkinManager2
 
 import com.calnolor.paper.R
 
-import v60.BackgroundTintHelper
-import v60.Skinnable
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatSupportable
 
 class ImmersionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : View(context, attrs, defStyleAttr), Skinnable {
+) : View(context, attrs, defStyleAttr), SkinCompatSupportable {
     private val backgroundTintHelper by lazy {
         createTintHelper(this)
     }
@@ -58,6 +58,6 @@ class ImmersionView @JvmOverloads constructor(
 
     companion object {
         private fun createTintHelper(immersionView: ImmersionView) =
-            BackgroundTintHelper(immersionView)
+            SkinCompatBackgroundHelper(immersionView)
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 
 import com.calnolor.paper.databinding.ItemPodCastIconBinding
 
-import v2.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 class PodcastPlayIconView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null

@@ -8,12 +8,12 @@ import cn.daltefen.paper.skin.SkinManager2
 
 import com.calnolor.paper.R
 
-import v60.BackgroundTintHelper
-import v60.Skinnable
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatSupportable
 
 class SkinLineView @JvmOverloads constructor(
     context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : View(context, attrs, defStyleAttr), Skinnable {
+) : View(context, attrs, defStyleAttr), SkinCompatSupportable {
 
     private val tintHelper by lazy {
         createTintHelper(this)
@@ -31,7 +31,7 @@ class SkinLineView @JvmOverloads constructor(
 
     companion object {
         private fun createTintHelper(skinLineView: SkinLineView) =
-            BackgroundTintHelper(skinLineView)
+            SkinCompatBackgroundHelper(skinLineView)
     }
 
     override fun applySkin() {

@@ -12,7 +12,7 @@ import cn.daltefen.sharesdk.view.caixun.CaiXunItemShareDialogFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.s;
+import io.reactivex.SingleObserver;
 
 import java.io.File;
 
@@ -37,20 +37,20 @@ public class CaiXunContentShare extends BaseCoverQrShare {
     protected void onShown() {
         super.onShown();
         shareDispatcher.a(context,(CaiXunCont) content)
-                .a(new s<String>() {
+                .a(new SingleObserver<String>() {
                     @Override
-                    public void a(io.a.b.b_2 d) {
-                        disposables.a(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                         ((CaiXunItemShareDialogFragment) dialog).showLoadingFragment();
                     }
 
                     @Override
-                    public void a(String path) {
+                    public void onSuccess(String path) {
                         ((CaiXunItemShareDialogFragment) dialog).showCover(new File(path));
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (e!=null) {
                             ToastUtils.showShort(e.getMessage());
                         }

@@ -13,7 +13,7 @@ import cn.daltefen.sharesdk.view.comment.CommentCoverQrShareDialogFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.s;
+import io.reactivex.SingleObserver;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ import java.io.File;
  * 类描述：评论分享图
  */
 public class CommentContentShare extends BaseCoverQrShare {
-    private io.a.b.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     @Override
     protected BaseShareDialogFragment createDialog() {
@@ -39,20 +39,20 @@ public class CommentContentShare extends BaseCoverQrShare {
     @Override
     protected void onShown() {
         shareDispatcher.a(context,(CommentCell) content)
-                .a(new s<String>() {
+                .a(new SingleObserver<String>() {
                     @Override
-                    public void a(io.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         disposable = d;
                         ((CommentCoverQrShareDialogFragment) dialog).showLoadingFragment();
                     }
 
                     @Override
-                    public void a(String path) {
+                    public void onSuccess(String path) {
                         ((CommentCoverQrShareDialogFragment) dialog).showCover(new File(path));
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         ToastUtils.showShort(e.getMessage());
                         dismissDialog();
                     }
@@ -62,7 +62,7 @@ public class CommentContentShare extends BaseCoverQrShare {
     @Override
     public void dismissDialog() {
         super.dismissDialog();
-        disposable.a();
+        disposable.dispose();
     }
 
     @Override

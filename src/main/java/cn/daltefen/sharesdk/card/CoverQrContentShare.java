@@ -8,7 +8,7 @@ import cn.daltefen.paper.ui.web.js.bean.ShareBean;
 import cn.daltefen.sharesdk.coverqr.DefaultCoverQrShare;
 import cn.daltefen.sharesdk.view.CoverQrShareDialogFragment;
 
-import io.a.s;
+import io.reactivex.SingleObserver;
 
 import java.io.File;
 
@@ -22,19 +22,19 @@ public class CoverQrContentShare extends DefaultCoverQrShare<ShareBean> {
 
     @Override
     protected void onShown() {
-        io.a.q.a(content.sharePic)
-                .b(CoverQrContentShare::compressImage)
-                .b(io.a.h.a_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new s<String>() {
+        io.reactivex.Single.just(content.sharePic)
+                .map(CoverQrContentShare::compressImage)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<String>() {
                     @Override
-                    public void a(io.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         ((CoverQrShareDialogFragment) dialog).showLoadingFragment();
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void a(String path) {
+                    public void onSuccess(String path) {
                         if (!path.isEmpty()) {
                             ((CoverQrShareDialogFragment) dialog).showCover(new File(path));
                         } else {
@@ -43,7 +43,7 @@ public class CoverQrContentShare extends DefaultCoverQrShare<ShareBean> {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         dismissDialog();
                     }
                 });

@@ -13,8 +13,8 @@ import cn.daltefen.sharesdk.view.hotList.TodayHotNewsListShareDialogFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.s;
-import io.a.b.b_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,20 +35,20 @@ public class HotListShare extends BaseCoverQrShare<HotListInfo, TodayHotNewsList
     @Override
     protected void onShown() {
         super.onShown();
-        ShareActions.createHotListImage(context, content).a(new s<String>() {
+        ShareActions.createHotListImage(context, content).a(new SingleObserver<String>() {
             @Override
-            public void a(@NotNull b_2 d) {
-                disposables.a(d);
+            public void onSubscribe(@NotNull Disposable d) {
+                disposables.add(d);
                 dialog.showLoadingFragment();
             }
 
             @Override
-            public void a(@NotNull String qrShareImgPath) {
+            public void onSuccess(@NotNull String qrShareImgPath) {
                 dialog.showCover(new File(qrShareImgPath));
             }
 
             @Override
-            public void a(@NotNull Throwable e) {
+            public void onError(@NotNull Throwable e) {
                 if (e != null) {
                     ToastUtils.showShort(e.getMessage());
                 }

@@ -13,8 +13,8 @@ import cn.daltefen.sharesdk.view.pengyouquan.PyqCardShareDialogFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.s;
-import io.a.b.b_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +25,7 @@ import java.io.File;
  */
 public class PersonalHomeShare extends BaseCoverQrShare<PersonalHome, PyqCardShareDialogFragment> {
 
-    private b_2 disposable;
+    private Disposable disposable;
 
     public PersonalHomeShare(Context context, PersonalHome content, OnSuccessListener successListener) {
         super(context, content, successListener);
@@ -39,20 +39,20 @@ public class PersonalHomeShare extends BaseCoverQrShare<PersonalHome, PyqCardSha
 
     @Override
     protected void onShown() {
-        ShareActions.createPersonalHomeImage(context, content.getUserInfo(), content.getShareInfo()).a(new s<String>() {
+        ShareActions.createPersonalHomeImage(context, content.getUserInfo(), content.getShareInfo()).a(new SingleObserver<String>() {
             @Override
-            public void a(@NotNull b_2 d) {
+            public void onSubscribe(@NotNull Disposable d) {
                 disposable = d;
                 dialog.showLoadingFragment();
             }
 
             @Override
-            public void a(@NotNull String qrShareImgPath) {
+            public void onSuccess(@NotNull String qrShareImgPath) {
                 dialog.showCover(new File(qrShareImgPath));
             }
 
             @Override
-            public void a(@NotNull Throwable e) {
+            public void onError(@NotNull Throwable e) {
                 ToastUtils.showShort(e.getMessage());
                 dismissDialog();
             }
@@ -62,7 +62,7 @@ public class PersonalHomeShare extends BaseCoverQrShare<PersonalHome, PyqCardSha
     @Override
     public void dismissDialog() {
         super.dismissDialog();
-        disposable.a();
+        disposable.dispose();
     }
 
     @Override

@@ -25,8 +25,8 @@ import cn.daltefen.sharesdk.view.pengyouquan.PyqCardShareDialogFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.s;
-import io.a.b.b_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -81,20 +81,20 @@ public class PyqCardShare extends BaseCoverQrShare<ListContObject, PyqCardShareD
     @Override
     protected void onShown() {
         super.onShown();
-        ShareActions.createCardImage(this).a(new s<String>() {
+        ShareActions.createCardImage(this).a(new SingleObserver<String>() {
             @Override
-            public void a(@NotNull b_2 d) {
-                disposables.a(d);
+            public void onSubscribe(@NotNull Disposable d) {
+                disposables.add(d);
                 dialog.showLoadingFragment();
             }
 
             @Override
-            public void a(@NotNull String pyqCardPath) {
+            public void onSuccess(@NotNull String pyqCardPath) {
                 dialog.showCover(new File(pyqCardPath));
             }
 
             @Override
-            public void a(@NotNull Throwable e) {
+            public void onError(@NotNull Throwable e) {
                 if (e != null) {
                     ToastUtils.showShort(e.getMessage());
                 }

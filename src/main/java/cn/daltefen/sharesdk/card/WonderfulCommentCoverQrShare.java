@@ -13,8 +13,8 @@ import cn.daltefen.sharesdk.view.wonderfulcomment.WonderfulCommentCoverQrShareDi
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.s;
-import io.a.b.b_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +25,7 @@ import java.io.File;
  */
 public class WonderfulCommentCoverQrShare extends BaseCoverQrShare<CommentObject, WonderfulCommentCoverQrShareDialogFragment> {
 
-    private b_2 disposable;
+    private Disposable disposable;
 
     public WonderfulCommentCoverQrShare(Context context, CommentObject content, OnSuccessListener successListener) {
         super(context, content, successListener);
@@ -38,20 +38,20 @@ public class WonderfulCommentCoverQrShare extends BaseCoverQrShare<CommentObject
 
     @Override
     protected void onShown() {
-        ShareActions.createCommentImage(context, content).a(new s<String>() {
+        ShareActions.createCommentImage(context, content).a(new SingleObserver<String>() {
             @Override
-            public void a(@NotNull b_2 d) {
+            public void onSubscribe(@NotNull Disposable d) {
                 disposable = d;
                 dialog.showLoadingFragment();
             }
 
             @Override
-            public void a(@NotNull String qrShareImgPath) {
+            public void onSuccess(@NotNull String qrShareImgPath) {
                 dialog.showCover(new File(qrShareImgPath));
             }
 
             @Override
-            public void a(@NotNull Throwable e) {
+            public void onError(@NotNull Throwable e) {
                 ToastUtils.showShort(e.getMessage());
                 dismissDialog();
             }
@@ -61,7 +61,7 @@ public class WonderfulCommentCoverQrShare extends BaseCoverQrShare<CommentObject
     @Override
     public void dismissDialog() {
         super.dismissDialog();
-        disposable.a();
+        disposable.dispose();
     }
 
     @Override

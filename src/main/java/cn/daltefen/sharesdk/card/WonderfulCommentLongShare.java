@@ -19,7 +19,7 @@ import cn.daltefen.sharesdk.view.wonderfulcomment.WonderfulCommentLongShareDialo
 import com.blankj.utilcode.util.ToastUtils;
 import com.e.a.b_2;
 
-import io.a.q;
+import io.reactivex.Single;
 
 /**
  * 长图
@@ -37,7 +37,7 @@ public class WonderfulCommentLongShare extends BaseCoverQrShare<ChannelContList,
         return null;
     }
 
-    public q<String> createLongImage() {
+    public Single<String> createLongImage() {
         return ShareActions.createLongImage(context, content);
     }
 

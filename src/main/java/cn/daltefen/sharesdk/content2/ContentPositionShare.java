@@ -14,14 +14,14 @@ import cn.daltefen.sharesdk.view.CommonShareDialogFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.b.b_2;
-import io.a.s;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 import java.io.File;
 
 public class ContentPositionShare extends PositionedContentShare {
 
-    private b_2 disposable;
+    private Disposable disposable;
     private final boolean special;
 
     public ContentPositionShare(Context context, ContentObject content,
@@ -34,21 +34,21 @@ public class ContentPositionShare extends PositionedContentShare {
     protected void onShown() {
         if (special) {
             shareActions.createContentPoster(context, ((ContentObject) content).getShareInfo())
-                    .a(new s<String>() {
+                    .a(new SingleObserver<String>() {
                         @Override
-                        public void a(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             disposable = d;
                             ((CommonShareDialogFragment) dialog).showLoading();
                         }
 
                         @Override
-                        public void a(String string) {
+                        public void onSuccess(String string) {
                             ((CommonShareDialogFragment) dialog)
                                     .showPoster(((ContentObject) content).getShareInfo(), new File(string));
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             ToastUtils.showShort(e.getMessage());
                             dismissDialog();
                         }
@@ -62,7 +62,7 @@ public class ContentPositionShare extends PositionedContentShare {
     public void dismissDialog() {
         super.dismissDialog();
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
         }
     }
 

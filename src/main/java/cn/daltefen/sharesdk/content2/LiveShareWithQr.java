@@ -12,14 +12,14 @@ import cn.daltefen.sharesdk.view.CommonShareDialogFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.b.b_2;
-import io.a.s;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 import java.io.File;
 
 public class LiveShareWithQr extends LiveShare2 {
     private boolean hasSpecialQr;
-    private b_2 disposable;
+    private Disposable disposable;
 
     public LiveShareWithQr(Context context, LiveDetailPage liveDetailPage, OnSuccessListener listener) {
         super(context, liveDetailPage, listener);
@@ -30,20 +30,20 @@ public class LiveShareWithQr extends LiveShare2 {
     protected void onShown() {
         if (hasSpecialQr) {
             ShareActions.createLiveQrImage(context, content.getLiveInfo().getShareInfo())
-                    .a(new s<String>() {
+                    .a(new SingleObserver<String>() {
                         @Override
-                        public void a(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             disposable = d;
                             ((CommonShareDialogFragment) dialog).showLoading();
                         }
 
                         @Override
-                        public void a(String qrPath) {
+                        public void onSuccess(String qrPath) {
                             ((CommonShareDialogFragment) dialog).showPoster(content.getLiveInfo().getShareInfo(), new File(qrPath));
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             ToastUtils.showShort(e.getMessage());
                             dismissDialog();
                         }
@@ -57,7 +57,7 @@ public class LiveShareWithQr extends LiveShare2 {
     public void dismissDialog() {
         super.dismissDialog();
         if (null != disposable) {
-            disposable.a();
+            disposable.dispose();
         }
     }
 

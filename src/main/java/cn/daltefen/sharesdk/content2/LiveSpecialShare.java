@@ -13,14 +13,14 @@ import cn.daltefen.sharesdk.view.CommonShareDialogFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.b.b_2;
-import io.a.s;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 import java.io.File;
 
 public class LiveSpecialShare extends LiveShare {
 
-    private b_2 disposable;
+    private Disposable disposable;
     private boolean special;
 
     public LiveSpecialShare(Context context, LiveDetailPage content, OnSuccessListener listener) {
@@ -32,22 +32,22 @@ public class LiveSpecialShare extends LiveShare {
     protected void onShown() {
         if (special) {
             shareActions.createLivePoster(context, ((LiveDetailPage) content).getLiveInfo().getShareInfo())
-                    .a(new s<String>() {
+                    .a(new SingleObserver<String>() {
                         @Override
-                        public void a(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             disposable = d;
                             ((CommonShareDialogFragment) dialog).showLoading();
                         }
 
                         @Override
-                        public void a(String string) {
+                        public void onSuccess(String string) {
                             ((CommonShareDialogFragment) dialog)
                                     .showPoster(((LiveDetailPage) content).getLiveInfo().getShareInfo(),
                                             new File(string));
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             ToastUtils.showShort(e.getMessage());
                             dismissDialog();
                         }
@@ -61,7 +61,7 @@ public class LiveSpecialShare extends LiveShare {
     public void dismissDialog() {
         super.dismissDialog();
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
         }
     }
 

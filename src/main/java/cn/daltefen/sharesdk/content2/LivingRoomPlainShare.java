@@ -13,12 +13,12 @@ import cn.daltefen.sharesdk.view.CommonShareDialogFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.s;
+import io.reactivex.SingleObserver;
 
 import java.io.File;
 
 public class LivingRoomPlainShare extends LivingRoomPlainBaseShare {
-    private io.a.b.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private boolean special;
     public LivingRoomPlainShare(Context context, LivingRoomInfo cont, OnSuccessListener onSuccess) {
         super(context, cont, onSuccess);
@@ -29,20 +29,20 @@ public class LivingRoomPlainShare extends LivingRoomPlainBaseShare {
     protected void onShown() {
         if (special){
             shareDispatcher.d(context, ((LivingRoomInfo) content).getShareInfo())
-                    .a(new s<String>() {
+                    .a(new SingleObserver<String>() {
                         @Override
-                        public void a(io.a.b.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
                             disposable = d;
                             ((CommonShareDialogFragment) dialog).showLoading();
                         }
 
                         @Override
-                        public void a(String path) {
+                        public void onSuccess(String path) {
                             ((CommonShareDialogFragment) dialog).showPoster(((LivingRoomInfo) content).getShareInfo(),new File(path));
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             ToastUtils.showShort(e.getMessage());
                             dismissDialog();
                         }
@@ -56,7 +56,7 @@ public class LivingRoomPlainShare extends LivingRoomPlainBaseShare {
     public void dismissDialog() {
         super.dismissDialog();
         if (disposable!=null){
-            disposable.a();
+            disposable.dispose();
         }
     }
 

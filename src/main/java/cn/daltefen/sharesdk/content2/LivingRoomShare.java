@@ -14,7 +14,7 @@ import cn.daltefen.sharesdk.view.CommonShareDialogFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.s;
+import io.reactivex.SingleObserver;
 
 import java.io.File;
 
@@ -23,7 +23,7 @@ import java.io.File;
  */
 public class LivingRoomShare extends BaseLivingRoomShare {
     private final boolean special;
-    private io.a.b.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     @Override
     protected ShareType getShareMode() {
@@ -39,20 +39,20 @@ public class LivingRoomShare extends BaseLivingRoomShare {
     protected void onShown() {
         if (special){
             shareDispatcher.d(context, ((LivingRoomInfo) content).getShareInfo())
-                    .a(new s<String>() {
+                    .a(new SingleObserver<String>() {
                         @Override
-                        public void a(io.a.b.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
                             disposable = d;
                             ((CommonShareDialogFragment) dialog).showLoading();
                         }
 
                         @Override
-                        public void a(String path) {
+                        public void onSuccess(String path) {
                             ((CommonShareDialogFragment) dialog).showPoster(((LivingRoomInfo) content).getShareInfo(),new File(path));
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             ToastUtils.showShort(e.getMessage());
                             dismissDialog();
                         }
@@ -66,7 +66,7 @@ public class LivingRoomShare extends BaseLivingRoomShare {
     public void dismissDialog() {
         super.dismissDialog();
         if (disposable!=null){
-            disposable.a();
+            disposable.dispose();
         }
     }
 

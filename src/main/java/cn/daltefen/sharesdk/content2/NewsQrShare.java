@@ -13,15 +13,15 @@ import cn.daltefen.sharesdk.view.CommonShareDialogFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.b.b_2;
-import io.a.s;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 import java.io.File;
 
 public class NewsQrShare extends GovContentShare {
 
     private boolean special;
-    private b_2 disposable;
+    private Disposable disposable;
 
     public NewsQrShare(Context context, ContentObject content, OnSuccessListener listener) {
         super(context, content, listener);
@@ -37,22 +37,22 @@ public class NewsQrShare extends GovContentShare {
     protected void onShown() {
         if (special) {
             shareActions.createContentPoster(context, ((ContentObject) content).getShareInfo())
-                    .a(new s<String>() {
+                    .a(new SingleObserver<String>() {
                         @Override
-                        public void a(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             disposable = d;
                             ((CommonShareDialogFragment) dialog).showLoading();
                         }
 
                         @Override
-                        public void a(String s) {
+                        public void onSuccess(String s) {
                             ((CommonShareDialogFragment) dialog)
                                     .showPoster(((ContentObject) content).getShareInfo(),
                                             new File(s));
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             ToastUtils.showShort(e.getMessage());
                             dismissDialog();
                         }
@@ -66,7 +66,7 @@ public class NewsQrShare extends GovContentShare {
     public void dismissDialog() {
         super.dismissDialog();
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
         }
     }
 

@@ -14,8 +14,8 @@ import cn.daltefen.sharesdk.view.CommonShareDialogFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.b.b_2;
-import io.a.s;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 import java.io.File;
 
@@ -24,7 +24,7 @@ import java.io.File;
  */
 public class NewsShareWithQrAndLog extends BaseShareWithQrAndLog {
     private final boolean hasSpecialQr;
-    private b_2 disposable;
+    private Disposable disposable;
 
     public NewsShareWithQrAndLog(Context context, ContentObject cardObject, OnSuccessListener listener) {
         super(context, cardObject, listener);
@@ -35,20 +35,20 @@ public class NewsShareWithQrAndLog extends BaseShareWithQrAndLog {
     protected void onShown() {
         if(hasSpecialQr){
             ShareActions.saveQrImage(context, content.getShareInfo())
-                    .a(new s<String>() {
+                    .a(new SingleObserver<String>() {
                         @Override
-                        public void a(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             disposable = d;
                             ((CommonShareDialogFragment) dialog).showLoading();
                         }
 
                         @Override
-                        public void a(String qrPath) {
+                        public void onSuccess(String qrPath) {
                             ((CommonShareDialogFragment) dialog).showPoster(content.getShareInfo(), new File(qrPath));
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             ToastUtils.showShort(e.getMessage());
                             dismissDialog();
                         }
@@ -62,7 +62,7 @@ public class NewsShareWithQrAndLog extends BaseShareWithQrAndLog {
     public void dismissDialog() {
         super.dismissDialog();
         if(null!=disposable){
-            disposable.a();
+            disposable.dispose();
         }
     }
 

@@ -24,9 +24,9 @@ import com.blankj.utilcode.util.QRCodeUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import io.a.q;
-import io.a.r;
-import io.a.t;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,11 +55,11 @@ public class AskListShareCover extends BaseShareCover {
      * The emitter receives the cover path, or "" on the failure branches where emitter.b() is
      * true.
      */
-    public static q<String> createCover(Context context, HotListInfo hotListInfo) {
-        return q.a((t<String>) emitter -> renderCover(hotListInfo, context, emitter)).a(io.a.a.b.a_2.a()).b(io.a.h.a_2.b());
+    public static Single<String> createCover(Context context, HotListInfo hotListInfo) {
+        return Single.create((SingleOnSubscribe<String>) emitter -> renderCover(hotListInfo, context, emitter)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    private static void renderCover(HotListInfo hotListInfo, Context context, r emitter) throws Exception {
+    private static void renderCover(HotListInfo hotListInfo, Context context, SingleEmitter emitter) throws Exception {
         CacheUtils shareCache = CacheFiles.getShareCache();
         ChannelContList content = hotListInfo.getData();
         // Returns without emitting anything when there is no data or share info.
@@ -92,8 +92,8 @@ public class AskListShareCover extends BaseShareCover {
                 // If emitter.b() is false, this exception is caught below and rethrown with the
                 // picture-failure message.
                 if (qrCode == null) {
-                    if (emitter.b()) {
-                        emitter.a("");
+                    if (emitter.isDisposed()) {
+                        emitter.onSuccess("");
                     } else {
                         throw new Exception(getString(R.string.cover_share_qr_fail));
                     }
@@ -115,8 +115,8 @@ public class AskListShareCover extends BaseShareCover {
             } catch (Exception e) {
                 e.printStackTrace();
                 // The original cause is only printed; the caller sees "" or a generic message.
-                if (emitter.b()) {
-                    emitter.a("");
+                if (emitter.isDisposed()) {
+                    emitter.onSuccess("");
                 } else {
                     throw new Exception(getString(R.string.cover_share_pic_fail));
                 }
@@ -130,7 +130,7 @@ public class AskListShareCover extends BaseShareCover {
                 }
             }
         }
-        emitter.a(coverFile.getAbsolutePath());
+        emitter.onSuccess(coverFile.getAbsolutePath());
     }
 
 }

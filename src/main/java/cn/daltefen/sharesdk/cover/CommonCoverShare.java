@@ -24,9 +24,9 @@ import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 import com.blankj.utilcode.util.CacheUtils;
 import com.blankj.utilcode.util.QRCodeUtils;
 
-import io.a.q;
-import io.a.r;
-import io.a.t;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,12 +42,12 @@ public class CommonCoverShare extends BaseShareCover {
     /**
      * Passes "" as liveType, so the live badge icon and text stay INVISIBLE.
      */
-    public static q<String> shareCover(Context context, String coverTitle, String coverPic, String qrShareUrl, String time,
+    public static Single<String> shareCover(Context context, String coverTitle, String coverPic, String qrShareUrl, String time,
                                        ArrayList<String> hotWordTitleList) {
         return shareCoverAsync(context, coverTitle, coverPic, qrShareUrl, "", time, hotWordTitleList);
     }
 
-    public static q<String> shareCover(Context context, String coverTitle, String coverPic, String qrShareUrl, String liveType,
+    public static Single<String> shareCover(Context context, String coverTitle, String coverPic, String qrShareUrl, String liveType,
                                        String time, ArrayList<String> hotWordTitleList) {
         return shareCoverAsync(context, coverTitle, coverPic, qrShareUrl, liveType, time, hotWordTitleList);
     }
@@ -55,11 +55,11 @@ public class CommonCoverShare extends BaseShareCover {
     /**
      * Renders the common cover and passes the resulting file path to clicks.a.
      */
-    public static q<String> shareCoverAsync(Context context, String coverTitle, String coverPic, String qrShareUrl,
+    public static Single<String> shareCoverAsync(Context context, String coverTitle, String coverPic, String qrShareUrl,
                                             String liveType, String time, ArrayList<String> hotWordTitleList) {
-        return q.a((t<String>) clicks -> {
+        return Single.create((SingleOnSubscribe<String>) clicks -> {
             renderCover(coverTitle, coverPic, qrShareUrl, context, time, liveType, hotWordTitleList, clicks);
-        }).a(io.a.a.b.a_2.a()).b(io.a.h.a_2.b());
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -69,7 +69,7 @@ public class CommonCoverShare extends BaseShareCover {
      * method continues.
      */
     private static void renderCover(String coverTitle, String coverPic, String qrShareUrl, Context context,
-                                    String time, String liveType, ArrayList<String> hotWordTitleList, r<String> clicks) throws Exception {
+                                    String time, String liveType, ArrayList<String> hotWordTitleList, SingleEmitter<String> clicks) throws Exception {
         CacheUtils shareCache = CacheFiles.getShareCache();
         // Only coverTitle, coverPic and qrShareUrl form the key. A change in time, liveType or hot
         // words alone returns the image cached earlier.
@@ -81,10 +81,10 @@ public class CommonCoverShare extends BaseShareCover {
                 if (TextUtils.isEmpty(coverPic)) {
                     Log.e(CoverShareBase.TAG, "coverPic is Empty");
                 }
-                if (!clicks.b()) {
+                if (!clicks.isDisposed()) {
                     throw new Exception(getString(R.string.cover_share_img_download_fail));
                 }
-                clicks.a("");
+                clicks.onSuccess("");
             }
             FileOutputStream fileOutputStream = null;
             try {
@@ -157,10 +157,10 @@ public class CommonCoverShare extends BaseShareCover {
                 layoutParams = contentHolder.qrCode.getLayoutParams();
                 Bitmap qrCodeBitmap = QRCodeUtils.createQRCodeBitmap(qrShareUrl, layoutParams.width, layoutParams.height);
                 if (qrCodeBitmap == null) {
-                    if (!clicks.b()) {
+                    if (!clicks.isDisposed()) {
                         throw new Exception(getString(R.string.cover_share_qr_fail));
                     }
-                    clicks.a("");
+                    clicks.onSuccess("");
                 }
                 contentHolder.qrCode.setImageBitmap(qrCodeBitmap);
                 //转化为图片
@@ -181,10 +181,10 @@ public class CommonCoverShare extends BaseShareCover {
                 cacheFile = shareCache.getFile(code, ".jpg");
             } catch (Exception e) {
                 e.printStackTrace();
-                if (!clicks.b()) {
+                if (!clicks.isDisposed()) {
                     throw new Exception(getString(R.string.cover_share_pic_fail));
                 }
-                clicks.a("");
+                clicks.onSuccess("");
             } finally {
                 if (fileOutputStream != null) {
                     try {
@@ -197,7 +197,7 @@ public class CommonCoverShare extends BaseShareCover {
         }
         // This is reached on a cache hit, after a render, or after the catch has called
         // clicks.a("").
-        clicks.a(cacheFile.getAbsolutePath());
+        clicks.onSuccess(cacheFile.getAbsolutePath());
     }
 
     /**
@@ -279,14 +279,14 @@ public class CommonCoverShare extends BaseShareCover {
      * Cover, QR url, title and summary are read from shareInfo when this method is called. Living
      * date and time are read later, inside renderVideoForecastCover.
      */
-    public static q<String> shareInfoCover(Context context, ShareInfo shareInfo) {
+    public static Single<String> shareInfoCover(Context context, ShareInfo shareInfo) {
         String cover = shareInfo.getCoverPic();
         String qrCodeShareUrl = shareInfo.getQrCodeShareUrl();
         String title = shareInfo.getTitle();
         String summary = shareInfo.getSummary();
-        return q.a((t<String>) emitter -> {
+        return Single.create((SingleOnSubscribe<String>) emitter -> {
             renderVideoForecastCover(title, cover, qrCodeShareUrl, shareInfo, context, summary, emitter);
-        }).a(io.a.a.b.a_2.a()).b(io.a.h.a_2.b());
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -296,7 +296,7 @@ public class CommonCoverShare extends BaseShareCover {
      */
     private static void renderVideoForecastCover(String title, String cover, String qrShareUrl,
                                                  ShareInfo shareInfo, Context context, String summary,
-                                                 r<String> clicks) throws Exception {
+                                                 SingleEmitter<String> clicks) throws Exception {
         CacheUtils shareCache = CacheFiles.getShareCache();
         // Living date and time are part of the key, so a rescheduled forecast renders a new image.
         // The summary is not, so a changed summary alone returns the cached image.
@@ -308,10 +308,10 @@ public class CommonCoverShare extends BaseShareCover {
                 if (TextUtils.isEmpty(cover)) {
                     Log.e(CoverShareBase.TAG, "coverPic is Empty");
                 }
-                if (!clicks.b()) {
+                if (!clicks.isDisposed()) {
                     throw new Exception(getString(R.string.cover_share_img_download_fail));
                 }
-                clicks.a("");
+                clicks.onSuccess("");
             }
             FileOutputStream fileOutputStream = null;
             try {
@@ -333,10 +333,10 @@ public class CommonCoverShare extends BaseShareCover {
                 ViewGroup.LayoutParams layoutParams = qrCodeView.getLayoutParams();
                 Bitmap qrCodeBitmap = QRCodeUtils.createQRCodeBitmap(qrShareUrl, layoutParams.width, layoutParams.height);
                 if (qrCodeBitmap == null) {
-                    if (!clicks.b()) {
+                    if (!clicks.isDisposed()) {
                         throw new Exception(getString(R.string.cover_share_qr_fail));
                     }
-                    clicks.a("");
+                    clicks.onSuccess("");
                 }
                 qrCodeView.setImageBitmap(qrCodeBitmap);
                 //填充封面
@@ -359,10 +359,10 @@ public class CommonCoverShare extends BaseShareCover {
                 cacheFile = shareCache.getFile(code, ".jpg");
             } catch (Exception e) {
                 e.printStackTrace();
-                if (!clicks.b()) {
+                if (!clicks.isDisposed()) {
                     throw new Exception(getString(R.string.cover_share_pic_fail));
                 }
-                clicks.a("");
+                clicks.onSuccess("");
             } finally {
                 if (fileOutputStream != null) {
                     try {
@@ -375,7 +375,7 @@ public class CommonCoverShare extends BaseShareCover {
         }
         // This is reached on a cache hit, after a render, or after the catch has called
         // clicks.a("").
-        clicks.a(cacheFile.getAbsolutePath());
+        clicks.onSuccess(cacheFile.getAbsolutePath());
     }
 
 }

@@ -13,9 +13,9 @@ import cn.daltefen.sharesdk.CoverShareBase;
 import com.blankj.utilcode.util.CacheUtils;
 import com.blankj.utilcode.util.FileUtils;
 
-import io.a.q;
-import io.a.r;
-import io.a.t;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 
@@ -23,23 +23,23 @@ import java.io.File;
  * Provides the path of a cached copy of the special cover image, to be used for sharing.
  */
 public class CoverShareImage extends BaseShareCover {
-    public static q<String> shareCover(Context context, ShareInfo shareInfo) {
+    public static Single<String> shareCover(Context context, ShareInfo shareInfo) {
         return loadCover(context, shareInfo);
     }
 
     /**
      * Produces the absolute path of the cached cover file for shareInfo.
      */
-    public static q<String> loadCover(Context context, ShareInfo shareInfo) {
-        return q.a((t<String>) emitter -> renderCover(shareInfo, emitter))
-                .a(io.a.a.b.a_2.a()).b(io.a.h.a_2.b());
+    public static Single<String> loadCover(Context context, ShareInfo shareInfo) {
+        return Single.create((SingleOnSubscribe<String>) emitter -> renderCover(shareInfo, emitter))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * The downloaded cover is copied byte for byte with no re-encoding, so it is stored with
      * ".jpg" whatever its real format.
      */
-    private static void renderCover(ShareInfo s, r<String> emitter) throws Exception {
+    private static void renderCover(ShareInfo s, SingleEmitter<String> emitter) throws Exception {
         CacheUtils cacheUtils = CacheFiles.getShareCache();
         String cover = s.getSpecialCoverPic();
         // Example: the title "A" and cover "b.jpg" give the key "Ab.jpg".
@@ -52,10 +52,10 @@ public class CoverShareImage extends BaseShareCover {
                 if (TextUtils.isEmpty(cover)) {
                     Log.e(CoverShareBase.TAG, "specialCoverPic is Empty");
                 }
-                if (!emitter.b()) {
+                if (!emitter.isDisposed()) {
                     throw new Exception(getString(R.string.cover_share_img_download_fail));
                 }
-                emitter.a("");
+                emitter.onSuccess("");
             }
             // start save to file
             cacheFile = new File(CacheFiles.getTempDir(), cacheKey.hashCode() + ".jpg");
@@ -67,6 +67,6 @@ public class CoverShareImage extends BaseShareCover {
             cacheFile = cacheUtils.getFile(cacheKey, ".jpg");
         }
 
-        emitter.a(cacheFile.getAbsolutePath());
+        emitter.onSuccess(cacheFile.getAbsolutePath());
     }
 }

@@ -24,9 +24,9 @@ import com.blankj.utilcode.util.QRCodeUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import io.a.q;
-import io.a.r;
-import io.a.t;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,16 +49,16 @@ public class HotListCover extends BaseShareCover {
    * Returns the absolute path of a JPEG cover listing the hot news items. The cover is rendered
    * only when the share cache lacks it.
    */
-  public static q<String> loadHotListCover(final Context context,
+  public static Single<String> loadHotListCover(final Context context,
                                            final HotListInfo hotListInfo) {
 
-    return q.a((t<String>) emitter -> renderHotListCover(hotListInfo, context, emitter))
-            .a(io.a.a.b.a_2.a())
-            .b(io.a.h.a_2.b());
+    return Single.create((SingleOnSubscribe<String>) emitter -> renderHotListCover(hotListInfo, context, emitter))
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
 
   private static void renderHotListCover(final HotListInfo hotListInfo,
-                                         final Context context, r<String> emitter)
+                                         final Context context, SingleEmitter<String> emitter)
       throws Exception {
     FileOutputStream os = null;
     CacheUtils cacheUtils = CacheFiles.getShareCache();
@@ -100,10 +100,10 @@ public class HotListCover extends BaseShareCover {
         Bitmap qrBitmap =
             QRCodeUtils.createQRCodeBitmap(shareInfo.getShareUrl(), lp.width, lp.height);
         if (qrBitmap == null) {
-          if (!emitter.b()) {
+          if (!emitter.isDisposed()) {
             throw new Exception(getString(R.string.cover_share_qr_fail));
           } else {
-            emitter.a("");
+            emitter.onSuccess("");
           }
         }
         qrCodeView.setImageBitmap(qrBitmap);
@@ -123,10 +123,10 @@ public class HotListCover extends BaseShareCover {
         coverFile = cacheUtils.getFile(contentKey, ".jpg");
       } catch (Exception e) {
         e.printStackTrace();
-        if (!emitter.b()) {
+        if (!emitter.isDisposed()) {
           throw new Exception(getString(R.string.cover_share_pic_fail));
         } else {
-          emitter.a("");
+          emitter.onSuccess("");
         }
       } finally {
         if (os != null) {
@@ -139,7 +139,7 @@ public class HotListCover extends BaseShareCover {
       }
     }
 
-    emitter.a(coverFile.getAbsolutePath());
+    emitter.onSuccess(coverFile.getAbsolutePath());
   }
 
   public void bindViews(View coverView) {

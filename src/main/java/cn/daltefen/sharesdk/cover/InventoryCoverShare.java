@@ -23,9 +23,9 @@ import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 import com.blankj.utilcode.util.CacheUtils;
 import com.blankj.utilcode.util.QRCodeUtils;
 
-import io.a.q;
-import io.a.r;
-import io.a.t;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,10 +36,10 @@ import java.util.ArrayList;
  */
 public class InventoryCoverShare extends BaseShareCover {
 
-    public static q<String> shareInventoryCover(Context context, String title, String summary, String readTime, String cover, String qrShareUrl, String monthAndDay, ArrayList<String> contTitleList, String icon, String inventoryAmount) {
-        return q.a((t<String>) clicks -> {
+    public static Single<String> shareInventoryCover(Context context, String title, String summary, String readTime, String cover, String qrShareUrl, String monthAndDay, ArrayList<String> contTitleList, String icon, String inventoryAmount) {
+        return Single.create((SingleOnSubscribe<String>) clicks -> {
             renderInventoryCover(title, cover, monthAndDay, qrShareUrl, context, readTime, inventoryAmount, summary, contTitleList, icon, clicks);
-        }).a(io.a.a.b.a_2.a()).b(io.a.h.a_2.b());
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -96,7 +96,7 @@ public class InventoryCoverShare extends BaseShareCover {
     private static void renderInventoryCover(String title, String cover, String monthAndDay, String qrShareUrl,
                                              Context context, String authorName, String inventoryAmount,
                                              String summary, ArrayList<String> contTitleList, String icon,
-                                             r<String> clicks) throws Exception {
+                                             SingleEmitter<String> clicks) throws Exception {
         CacheUtils shareCache = CacheFiles.getShareCache();
         // The cache key is the plain concatenation of title, cover, monthAndDay and qrShareUrl, so
         // a null part appears as "null". Summary, hot count and content titles are not part of the
@@ -108,10 +108,10 @@ public class InventoryCoverShare extends BaseShareCover {
             if (TextUtils.isEmpty(cover)) {
                 Log.e(CoverShareBase.TAG, "userPic is Empty");
             }
-            if (!clicks.b()) {
+            if (!clicks.isDisposed()) {
                 throw new Exception(getString(R.string.cover_share_img_download_fail));
             }
-            clicks.a("");
+            clicks.onSuccess("");
         }
         FileOutputStream outputStream = null;
         try {
@@ -205,10 +205,10 @@ public class InventoryCoverShare extends BaseShareCover {
             layoutParams = contentHolder.qrCode.getLayoutParams();
             Bitmap qrCodeBitmap = QRCodeUtils.createQRCodeBitmap(qrShareUrl, layoutParams.width, layoutParams.height);
             if (qrCodeBitmap == null) {
-                if (!clicks.b()) {
+                if (!clicks.isDisposed()) {
                     throw new Exception(getString(R.string.cover_share_qr_fail));
                 }
-                clicks.a("");
+                clicks.onSuccess("");
             }
             contentHolder.qrCode.setImageBitmap(qrCodeBitmap);
             //转化为图片
@@ -229,10 +229,10 @@ public class InventoryCoverShare extends BaseShareCover {
             cacheFile = shareCache.getFile(code, ".jpg");
         } catch (Exception e) {
             e.printStackTrace();
-            if (!clicks.b()) {
+            if (!clicks.isDisposed()) {
                 throw new Exception(getString(R.string.cover_share_pic_fail));
             }
-            clicks.a("");
+            clicks.onSuccess("");
         } finally {
             if (outputStream != null) {
                 try {
@@ -244,7 +244,7 @@ public class InventoryCoverShare extends BaseShareCover {
         }
         // This runs after a successful render and also after the catch has called clicks.a(""). In
         // that second case cacheFile is whatever getFile returned before rendering.
-        clicks.a(cacheFile.getAbsolutePath());
+        clicks.onSuccess(cacheFile.getAbsolutePath());
     }
 
     /**

@@ -27,9 +27,9 @@ import com.blankj.utilcode.util.QRCodeUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import io.a.q;
-import io.a.r;
-import io.a.t;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,15 +54,15 @@ public class ListShareCard extends BaseShareCover {
      * Same setup as the special card: rendering happens in the emitter callback, and the two
      * chained calls pick where it runs and where the path arrives.
      */
-    public static q<String> createListShare(Context context, ChannelContList list) {
-        return q.a((t<String>) emitter -> renderListShare(list, context, emitter))
-                .a(io.a.a.b.a_2.a())
-                .b(io.a.h.a_2.b());
+    public static Single<String> createListShare(Context context, ChannelContList list) {
+        return Single.create((SingleOnSubscribe<String>) emitter -> renderListShare(list, context, emitter))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
 
     private static void renderListShare(ChannelContList list, Context context,
-            r<String> emitter) throws Exception {
+            SingleEmitter<String> emitter) throws Exception {
         CacheUtils shareCache = CacheFiles.getShareCache();
         // Returns without emitting anything when there is no list or no share info.
         if (list == null || list.getShareInfo() == null) {
@@ -123,10 +123,10 @@ public class ListShareCard extends BaseShareCover {
                             .createQRCodeBitmap(shareInfo.getShareUrl(),
                                     qrCodeParam.width, qrCodeParam.height);
                     if (qrBmp == null) {
-                        if (!emitter.b()) {
+                        if (!emitter.isDisposed()) {
                             throw new Exception(getString(R.string.cover_share_qr_fail));
                         } else {
-                            emitter.a("");
+                            emitter.onSuccess("");
                         }
                     }
                     qrCode.setImageBitmap(qrBmp);
@@ -154,10 +154,10 @@ public class ListShareCard extends BaseShareCover {
                 // Download and QR failures thrown above also end here and are reported with the
                 // cover_share_pic_fail message.
                 e.printStackTrace();
-                if (!emitter.b()) {
+                if (!emitter.isDisposed()) {
                     throw new Exception(getString(R.string.cover_share_pic_fail));
                 } else {
-                    emitter.a("");
+                    emitter.onSuccess("");
                 }
             } finally {
                 if (fos != null) {
@@ -169,7 +169,7 @@ public class ListShareCard extends BaseShareCover {
                 }
             }
         }
-        emitter.a(cacheFile.getAbsolutePath());
+        emitter.onSuccess(cacheFile.getAbsolutePath());
     }
 
     /**

@@ -36,9 +36,9 @@ import com.blankj.utilcode.util.CacheUtils;
 import com.blankj.utilcode.util.QRCodeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import io.a.q;
-import io.a.r;
-import io.a.t;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -84,10 +84,10 @@ public class SpecialShareCard extends BaseShareCover {
      * Builds the card inside the emitter callback. The two chained calls choose where rendering
      * runs and where the path is delivered. Keep them in this order if you change them.
      */
-    public static q<String> createSpecialShare(Context context, SpecialObject specialObject) {
-        return q.a((t<String>) emitter -> renderSpecialShare(specialObject, context, emitter))
-                .a(io.a.a.b.a_2.a())
-                .b(io.a.h.a_2.b());
+    public static Single<String> createSpecialShare(Context context, SpecialObject specialObject) {
+        return Single.create((SingleOnSubscribe<String>) emitter -> renderSpecialShare(specialObject, context, emitter))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -95,7 +95,7 @@ public class SpecialShareCard extends BaseShareCover {
      * stores, then emits the new path.
      */
     private static void renderSpecialShare(SpecialObject specialObject, Context context,
-            r<String> emitter) throws Exception {
+            SingleEmitter<String> emitter) throws Exception {
         CacheUtils shareCache = CacheFiles.getShareCache();
         SpecialInfo specialInfo = specialObject.getSpecialInfo();
         // Example: an info hash of 123 and share URL "u" give the key "123u". A new share URL or
@@ -122,10 +122,10 @@ public class SpecialShareCard extends BaseShareCover {
                         if (TextUtils.isEmpty(bg)) {
                             Log.e(ShareSdk.TAG, "bg is Empty");
                         }
-                        if (!emitter.b()) {
+                        if (!emitter.isDisposed()) {
                             throw new Exception(getString(R.string.cover_share_img_download_fail));
                         } else {
-                            emitter.a("");
+                            emitter.onSuccess("");
                         }
                     }
                     cover.bgImage.setImageURI(Uri.fromFile(bgCacheFile));
@@ -190,10 +190,10 @@ public class SpecialShareCard extends BaseShareCover {
                         if (TextUtils.isEmpty(logo)) {
                             Log.e(ShareSdk.TAG, "logo is Empty");
                         }
-                        if (!emitter.b()) {
+                        if (!emitter.isDisposed()) {
                             throw new Exception(getString(R.string.cover_share_img_download_fail));
                         } else {
-                            emitter.a("");
+                            emitter.onSuccess("");
                         }
                     }
                     cover.meLogo.setImageURI(Uri.fromFile(logoCacheFile));
@@ -210,10 +210,10 @@ public class SpecialShareCard extends BaseShareCover {
                         if (TextUtils.isEmpty(logo)) {
                             Log.e(ShareSdk.TAG, "logo is Empty");
                         }
-                        if (!emitter.b()) {
+                        if (!emitter.isDisposed()) {
                             throw new Exception(getString(R.string.download_fail));
                         } else {
-                            emitter.a("");
+                            emitter.onSuccess("");
                         }
                     }
                     cover.pengpaiIcon.setImageURI(Uri.fromFile(pengpaiLogoFile));
@@ -345,10 +345,10 @@ public class SpecialShareCard extends BaseShareCover {
                         .createQRCodeBitmapForMorningEveningPaper(specialInfo.getShareUrl(),
                                 qrCodeParam.width, qrCodeParam.height);
                 if (qrBmp == null) {
-                    if (!emitter.b()) {
+                    if (!emitter.isDisposed()) {
                         throw new Exception(getString(R.string.cover_share_qr_fail));
                     } else {
-                        emitter.a("");
+                        emitter.onSuccess("");
                     }
                 }
                 cover.qrCode.setImageBitmap(qrBmp);
@@ -378,10 +378,10 @@ public class SpecialShareCard extends BaseShareCover {
                 // failures above. The caller therefore only ever sees the cover_share_pic_fail
                 // message.
                 e.printStackTrace();
-                if (!emitter.b()) {
+                if (!emitter.isDisposed()) {
                     throw new Exception(getString(R.string.cover_share_pic_fail));
                 } else {
-                    emitter.a("");
+                    emitter.onSuccess("");
                 }
             } finally {
                 // Closes the stream if the try failed before its own close. A second close of
@@ -395,7 +395,7 @@ public class SpecialShareCard extends BaseShareCover {
                 }
             }
         }
-        emitter.a(cacheFile.getAbsolutePath());
+        emitter.onSuccess(cacheFile.getAbsolutePath());
     }
 
 

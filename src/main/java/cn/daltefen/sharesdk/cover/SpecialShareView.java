@@ -29,9 +29,9 @@ import com.blankj.utilcode.util.CacheUtils;
 import com.blankj.utilcode.util.QRCodeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import io.a.q;
-import io.a.r;
-import io.a.t;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,16 +76,16 @@ public class SpecialShareView extends BaseShareCover {
      * Produces the absolute path of a JPEG share card for the given special. A card already in the
      * share cache is returned without building any views.
      */
-    public static q<String> shareSpecialImage(Context context, SpecialObject specialObject) {
-        return q.a((t<String>) emitter -> renderSpecialImage(specialObject, context, emitter))
-                .a(io.a.a.b.a_2.a()).b(io.a.h.a_2.b());
+    public static Single<String> shareSpecialImage(Context context, SpecialObject specialObject) {
+        return Single.create((SingleOnSubscribe<String>) emitter -> renderSpecialImage(specialObject, context, emitter))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Inflates the share layout, fills it from the special's info and date info, and saves it as a
      * JPEG. The result is stored in the share cache under cacheKey.
      */
-    private static void renderSpecialImage(SpecialObject s, Context context, r<String> emitter) throws Exception {
+    private static void renderSpecialImage(SpecialObject s, Context context, SingleEmitter<String> emitter) throws Exception {
         CacheUtils cacheUtils = CacheFiles.getShareCache();
         SpecialInfo specialInfo = s.getSpecialInfo();
         // Example: a hashCode of 1024 and a share URL of "u" give the key "1024u". The same key is
@@ -126,10 +126,10 @@ public class SpecialShareView extends BaseShareCover {
                         if (TextUtils.isEmpty(bg)) {
                             Log.e(CoverShareBase.TAG, "bg is Empty");
                         }
-                        if (!emitter.b()) {
+                        if (!emitter.isDisposed()) {
                             throw new Exception(getString(R.string.cover_share_img_download_fail));
                         }
-                        emitter.a("");
+                        emitter.onSuccess("");
                     }
                     shareView.bgImage.setImageURI(Uri.fromFile(bgFile));
                 }
@@ -167,10 +167,10 @@ public class SpecialShareView extends BaseShareCover {
                         if (TextUtils.isEmpty(logo)) {
                             Log.e(CoverShareBase.TAG, "logo is Empty");
                         }
-                        if (!emitter.b()) {
+                        if (!emitter.isDisposed()) {
                             throw new Exception(getString(R.string.cover_share_img_download_fail));
                         }
-                        emitter.a("");
+                        emitter.onSuccess("");
                     }
                     // A custom logo replaces the city logo, so the city logo is hidden whenever
                     // logo2 is set.
@@ -308,10 +308,10 @@ public class SpecialShareView extends BaseShareCover {
                         if (TextUtils.isEmpty(sloganLogo)) {
                             Log.e(CoverShareBase.TAG, "shareLogo is Empty");
                         }
-                        if (!emitter.b()) {
+                        if (!emitter.isDisposed()) {
                             throw new Exception(getString(R.string.cover_share_img_download_fail));
                         }
-                        emitter.a("");
+                        emitter.onSuccess("");
                     }
                     shareView.qrLogo.setImageURI(Uri.fromFile(logoFile));
                 }
@@ -356,10 +356,10 @@ public class SpecialShareView extends BaseShareCover {
                         layoutParams.height
                 );
                 if (qrCode == null) {
-                    if (!emitter.b()) {
+                    if (!emitter.isDisposed()) {
                         throw new Exception(getString(R.string.cover_share_qr_fail));
                     }
-                    emitter.a("");
+                    emitter.onSuccess("");
                 }
                 shareView.qrCode.setImageBitmap(qrCode);
                 // start save to file
@@ -381,10 +381,10 @@ public class SpecialShareView extends BaseShareCover {
                 // Any failure in this block is reported with the generic picture-failure message,
                 // which replaces the more specific download or QR message thrown above.
                 e.printStackTrace();
-                if (!emitter.b()) {
+                if (!emitter.isDisposed()) {
                     throw new Exception(getString(R.string.cover_share_pic_fail));
                 }
-                emitter.a("");
+                emitter.onSuccess("");
             } finally {
                 // Covers the paths where an exception skips the close above.
                 if (fos != null) {
@@ -396,7 +396,7 @@ public class SpecialShareView extends BaseShareCover {
                 }
             }
         }
-        emitter.a(cacheFile.getAbsolutePath());
+        emitter.onSuccess(cacheFile.getAbsolutePath());
     }
 
     /**

@@ -21,9 +21,9 @@ import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 import com.blankj.utilcode.util.CacheUtils;
 import com.blankj.utilcode.util.QRCodeUtils;
 
-import io.a.q;
-import io.a.r;
-import io.a.t;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,13 +45,13 @@ public class TimelineCover extends BaseShareCover {
      * Returns the absolute path of a JPEG cover for this timeline. The cover is rendered only when
      * the share cache has no file for the timeline's key.
      */
-    public static q<String> loadTimelineCover(final Context context, final NewsTimeline timeline) {
-        return q.a((t<String>) emitter -> renderTimelineCover(timeline, context, emitter))
-            .a(io.a.a.b.a_2.a())
-            .b(io.a.h.a_2.b());
+    public static Single<String> loadTimelineCover(final Context context, final NewsTimeline timeline) {
+        return Single.create((SingleOnSubscribe<String>) emitter -> renderTimelineCover(timeline, context, emitter))
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    private static void renderTimelineCover(final NewsTimeline timeline, final Context context, r<String> emitter) throws Exception {
+    private static void renderTimelineCover(final NewsTimeline timeline, final Context context, SingleEmitter<String> emitter) throws Exception {
         FileOutputStream os = null;
         CacheUtils cacheUtils = CacheFiles.getShareCache();
         // The key is the timeline's hashCode followed by its share URL. For example, hashCode
@@ -96,10 +96,10 @@ public class TimelineCover extends BaseShareCover {
                 // and height. MATCH_PARENT or WRAP_CONTENT would pass negative sizes.
                 Bitmap qrBitmap = QRCodeUtils.createQRCodeBitmap(timeline.getShareUrl(), lp.width, lp.height);
                 if (qrBitmap == null) {
-                    if (!emitter.b()) {
+                    if (!emitter.isDisposed()) {
                         throw new Exception(getString(R.string.cover_share_qr_fail));
                     } else {
-                        emitter.a("");
+                        emitter.onSuccess("");
                     }
                 }
                 cover.qrCodeView.setImageBitmap(qrBitmap);
@@ -119,10 +119,10 @@ public class TimelineCover extends BaseShareCover {
                 coverFile = cacheUtils.getFile(timelineKey, ".jpg");
             } catch (Exception e) {
                 e.printStackTrace();
-                if (!emitter.b()) {
+                if (!emitter.isDisposed()) {
                     throw new Exception(getString(R.string.cover_share_pic_fail));
                 } else {
-                    emitter.a("");
+                    emitter.onSuccess("");
                 }
             } finally {
                 if (os != null) {
@@ -134,7 +134,7 @@ public class TimelineCover extends BaseShareCover {
                 }
             }
         }
-        emitter.a(coverFile.getAbsolutePath());
+        emitter.onSuccess(coverFile.getAbsolutePath());
     }
 
     /**

@@ -31,7 +31,7 @@ import java.io.File;
 public abstract class BaseCoverQrShare<TT, TD extends CoverQrShareDialogFragment>
         extends ShareDialogPresenter<TT, TD> {
 
-    protected io.a.b.a_2 disposables = new io.a.b.a_2();
+    protected io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public BaseCoverQrShare(
             Context context,
@@ -52,7 +52,7 @@ public abstract class BaseCoverQrShare<TT, TD extends CoverQrShareDialogFragment
     @Override
     protected void onDismissed() {
         super.onDismissed();
-        disposables.c();
+        disposables.clear();
     }
 
     @Override
@@ -96,9 +96,9 @@ public abstract class BaseCoverQrShare<TT, TD extends CoverQrShareDialogFragment
         String coverPath = PathHelper.getPicturesPath() + File.separator
                 + System.currentTimeMillis() + ".jpg";
         RxCacheUtils.fromCall(() -> copyCoverPic(specialCoverPicIsNet, specialCoverPic, coverPath))
-                .a(RxCacheUtils.errorToEmpty())
-                .a(RxCacheUtils.ioToMain())
-                .d(res -> onSaveResult(coverPath, res));
+                .compose(RxCacheUtils.errorToEmpty())
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(res -> onSaveResult(coverPath, res));
     }
 
     /**

@@ -27,9 +27,9 @@ import com.blankj.utilcode.util.QRCodeUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import io.a.q;
-import io.a.r;
-import io.a.t;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,11 +51,11 @@ public class CaiXunShareViewHolder extends BaseShareViewHolder {
         ButterKnife.bind(this, view);
     }
 
-    public static q<String> createShareImage(final Context context, final CaiXunCont caiXunCont) {
-        return q.a((t<String>) e -> generateShareImage(caiXunCont, context, e)).a(io.a.a.b.a_2.a()).b(io.a.h.a_2.b());
+    public static Single<String> createShareImage(final Context context, final CaiXunCont caiXunCont) {
+        return Single.create((SingleOnSubscribe<String>) e -> generateShareImage(caiXunCont, context, e)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    private static void generateShareImage(CaiXunCont caiXunCont, Context context, r<String> e) throws Exception {
+    private static void generateShareImage(CaiXunCont caiXunCont, Context context, SingleEmitter<String> e) throws Exception {
         CacheUtils cacheUtils = AppCacheManager.getCacheUtils();
         CaiXunShareViewHolder holder;//分享的封面页面
         String shareCoverUrl = caiXunCont.hashCode() + caiXunCont.getShareInfo().getShareUrl();
@@ -91,10 +91,10 @@ public class CaiXunShareViewHolder extends BaseShareViewHolder {
                 ViewGroup.LayoutParams layoutParams = qr.getLayoutParams();
                 Bitmap qrCode = QRCodeUtils.createQRCodeBitmap(caiXunCont.getShareInfo().getShareUrl(), layoutParams.width, layoutParams.height);
                 if (qrCode == null) {
-                    if (!e.b()) {
+                    if (!e.isDisposed()) {
                         throw new Exception(getString(R.string.cover_share_qr_fail));
                     }
-                    e.a("");
+                    e.onSuccess("");
                 }
                 qr.setImageBitmap(qrCode);
                 Bitmap bitmap = ViewBitmapUtil.viewToBitmap(coverView, SizeUtils.dp2px(375));
@@ -109,10 +109,10 @@ public class CaiXunShareViewHolder extends BaseShareViewHolder {
                 file = cacheUtils.getFile(shareCoverUrl, ".jpg");
             } catch (Exception e1) {
                 e1.printStackTrace();
-                if (!e.b()) {
+                if (!e.isDisposed()) {
                     throw new Exception(getString(R.string.cover_share_pic_fail));
                 }
-                e.a("");
+                e.onSuccess("");
             } finally {
                 //关闭流
                 try {
@@ -124,6 +124,6 @@ public class CaiXunShareViewHolder extends BaseShareViewHolder {
                 }
             }
         }
-        e.a(file.getAbsolutePath());
+        e.onSuccess(file.getAbsolutePath());
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.R;
+import cn.daltefen.paper.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -16,10 +16,10 @@ public class CaiXunShareViewHolder_ViewBinding implements Unbinder {
     public CaiXunShareViewHolder_ViewBinding(CaiXunShareViewHolder target, View source) {
         this.target = target;
 
-        target.time = Utils.b(source, R.id.time, "field 'time'", TextView.class);
-        target.title = Utils.b(source, R.id.title, "field 'title'", SongYaTextView.class);
-        target.content = Utils.b(source, skin.support.R.id.content, "field 'content'", TextView.class);
-        target.qrCode = Utils.b(source, cn.daltefen.paper.R.id.qr_code, "field 'qrCode'", ImageView.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", SongYaTextView.class);
+        target.content = Utils.findRequiredViewAsType(source, skin.support.R.id.content, "field 'content'", TextView.class);
+        target.qrCode = Utils.findRequiredViewAsType(source, cn.daltefen.paper.R.id.qr_code, "field 'qrCode'", ImageView.class);
     }
 
 

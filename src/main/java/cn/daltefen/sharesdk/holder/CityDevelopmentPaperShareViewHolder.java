@@ -39,9 +39,9 @@ import com.blankj.utilcode.util.QRCodeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.d.a.i;
 
-import io.a.q;
-import io.a.r;
-import io.a.t;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -99,26 +99,26 @@ public class CityDevelopmentPaperShareViewHolder extends BaseShareViewHolder {
     ImageView coverAdImg;
 
     CityDevelopmentPaperShareViewHolder(View itemView) {
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     /**
      * Builds the city-development share image for specialObject and yields the path of the cached
      * JPEG. All the work is in renderShareImage.
      */
-    public static q<String> createShareImage(final Context context,
+    public static Single<String> createShareImage(final Context context,
                                              final SpecialObject specialObject) {
-        return q.a((t<String>) emitter -> renderShareImage(specialObject,
+        return Single.create((SingleOnSubscribe<String>) emitter -> renderShareImage(specialObject,
                 context,
-                emitter)).a(io.a.a.b.a_2.a()).b(
-                io.a.h.a_2.b());
+                emitter)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(
+                io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Needs non-null getSpecialInfo() and getDateInfo() on specialObject. dateInfo is dereferenced
      * without a check, so a null dateInfo surfaces as the generic cover_share_pic_fail error.
      */
-    private static void renderShareImage(SpecialObject specialObject, Context context, r<String> emitter) throws Exception {
+    private static void renderShareImage(SpecialObject specialObject, Context context, SingleEmitter<String> emitter) throws Exception {
         CacheUtils cacheUtils = AppCacheManager.getCacheUtils();
         SpecialInfo specialInfo =
                 specialObject.getSpecialInfo();
@@ -148,10 +148,10 @@ public class CityDevelopmentPaperShareViewHolder extends BaseShareViewHolder {
                             Log.e(ShareConstants.TAG,
                                     "bg is Empty");
                         }
-                        if (!emitter.b()) {
+                        if (!emitter.isDisposed()) {
                             throw new Exception(getString(cn.daltefen.paper.R.string.cover_share_img_download_fail));
                         }
-                        emitter.a("");
+                        emitter.onSuccess("");
                     }
                     cityDevelopmentPaperShareViewHolder.image_bg.setImageURI(Uri.fromFile(bgFile));
                 }
@@ -222,10 +222,10 @@ public class CityDevelopmentPaperShareViewHolder extends BaseShareViewHolder {
                         if (TextUtils.isEmpty(logo2)) {
                             Log.e(ShareConstants.TAG, "logo is Empty");
                         }
-                        if (!emitter.b()) {
+                        if (!emitter.isDisposed()) {
                             throw new Exception(getString(cn.daltefen.paper.R.string.cover_share_img_download_fail));
                         }
-                        emitter.a("");
+                        emitter.onSuccess("");
                     }
                     cityDevelopmentPaperShareViewHolder.meLogo.setImageURI(Uri.fromFile(logoFile));
                 } else {
@@ -241,10 +241,10 @@ public class CityDevelopmentPaperShareViewHolder extends BaseShareViewHolder {
                             Log.e(ShareConstants.TAG,
                                     "logo is Empty");
                         }
-                        if (!emitter.b()) {
+                        if (!emitter.isDisposed()) {
                             throw new Exception(getString(cn.daltefen.paper.R.string.download_fail));
                         }
-                        emitter.a("");
+                        emitter.onSuccess("");
                     }
                     cityDevelopmentPaperShareViewHolder.pengpai_ic.setImageURI(Uri.fromFile(logoFile));
                 } else {
@@ -375,10 +375,10 @@ public class CityDevelopmentPaperShareViewHolder extends BaseShareViewHolder {
                 Bitmap qrCode = QRCodeUtils.createQRCodeBitmapForMorningEveningPaper(specialInfo.getShareUrl(),
                         qrCodeLayoutParams.width, qrCodeLayoutParams.height);
                 if (qrCode == null) {
-                    if (!emitter.b()) {
+                    if (!emitter.isDisposed()) {
                         throw new Exception(getString(cn.daltefen.paper.R.string.cover_share_qr_fail));
                     }
-                    emitter.a("");
+                    emitter.onSuccess("");
                 }
                 cityDevelopmentPaperShareViewHolder.qrCode.setImageBitmap(qrCode);
 
@@ -406,10 +406,10 @@ public class CityDevelopmentPaperShareViewHolder extends BaseShareViewHolder {
                 file = cacheUtils.getFile(cacheKey, ".jpg");
             } catch (Exception e) {
                 e.printStackTrace();
-                if (!emitter.b()) {
+                if (!emitter.isDisposed()) {
                     throw new Exception(getString(cn.daltefen.paper.R.string.cover_share_pic_fail));
                 }
-                emitter.a("");
+                emitter.onSuccess("");
             } finally {
                 // 关闭流
                 if (outputStream != null) {
@@ -424,7 +424,7 @@ public class CityDevelopmentPaperShareViewHolder extends BaseShareViewHolder {
             }
         }
         // Both a cache hit and a successful render end here with file's absolute path.
-        emitter.a(file.getAbsolutePath());
+        emitter.onSuccess(file.getAbsolutePath());
     }
 
     /**

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.sharesdk.widget.ShareSongTextView;
@@ -22,28 +22,28 @@ public class CityDevelopmentPaperShareViewHolder_ViewBinding implements Unbinder
     public CityDevelopmentPaperShareViewHolder_ViewBinding(CityDevelopmentPaperShareViewHolder target, View source) {
         this.target = target;
 
-        target.image_bg = b_2.b(source, R.id.image_bg, "field 'image_bg'", ImageView.class);
-        target.share_view_layout = b_2.b(source, R.id.share_view_layout, "field 'share_view_layout'", RelativeLayout.class);
-        target.share_content = b_2.b(source, R.id.rl_share_content, "field 'share_content'", RelativeLayout.class);
-        target.share_content_new = b_2.b(source, R.id.rl_share_content_new, "field 'share_content_new'", RelativeLayout.class);
-        target.meLogo = b_2.b(source, R.id.me_logo, "field 'meLogo'", ImageView.class);
-        target.pengpai_ic = b_2.b(source, R.id.pengpai_ic, "field 'pengpai_ic'", ImageView.class);
-        target.shareYear = b_2.b(source, R.id.share_year, "field 'shareYear'", ShareSongYaTextView.class);
-        target.shareMonth = b_2.b(source, R.id.share_month, "field 'shareMonth'", ShareSongYaTextView.class);
-        target.shareDay = b_2.b(source, R.id.share_day, "field 'shareDay'", ShareSongYaTextView.class);
-        target.shareWeek = b_2.b(source, R.id.share_week, "field 'shareWeek'", ShareSongTextView.class);
-        target.shareTitle = b_2.b(source, R.id.share_title, "field 'shareTitle'", ShareSongYaTextView.class);
-        target.shareContentOne = b_2.b(source, R.id.share_content_one, "field 'shareContentOne'", ShareSongYaTextView.class);
-        target.shareContentTwo = b_2.b(source, R.id.share_content_two, "field 'shareContentTwo'", ShareSongYaTextView.class);
-        target.shareTitleNew = b_2.b(source, R.id.share_title_new, "field 'shareTitleNew'", ShareSongYaTextView.class);
-        target.shareContentOneNew = b_2.b(source, R.id.share_content_one_new, "field 'shareContentOneNew'", ShareSongYaTextView.class);
-        target.shareContentTwoNew = b_2.b(source, R.id.share_content_two_new, "field 'shareContentTwoNew'", ShareSongYaTextView.class);
-        target.qrCode = b_2.b(source, R.id.qr_code, "field 'qrCode'", ImageView.class);
-        target.shareSubTitle = b_2.b(source, R.id.share_sub_title, "field 'shareSubTitle'", ShareSongTextView.class);
-        target.editorInMajor = b_2.b(source, R.id.editor_in_major, "field 'editorInMajor'", ShareSongTextView.class);
-        target.editorInCharge = b_2.b(source, R.id.editor_in_charge, "field 'editorInCharge'", ShareSongTextView.class);
-        target.shareLineNew = b_2.a(source, R.id.share_line_new, "field 'shareLineNew'");
-        target.coverAdImg = b_2.b(source, R.id.cover_ad_img, "field 'coverAdImg'", ImageView.class);
+        target.image_bg = Utils.findRequiredViewAsType(source, R.id.image_bg, "field 'image_bg'", ImageView.class);
+        target.share_view_layout = Utils.findRequiredViewAsType(source, R.id.share_view_layout, "field 'share_view_layout'", RelativeLayout.class);
+        target.share_content = Utils.findRequiredViewAsType(source, R.id.rl_share_content, "field 'share_content'", RelativeLayout.class);
+        target.share_content_new = Utils.findRequiredViewAsType(source, R.id.rl_share_content_new, "field 'share_content_new'", RelativeLayout.class);
+        target.meLogo = Utils.findRequiredViewAsType(source, R.id.me_logo, "field 'meLogo'", ImageView.class);
+        target.pengpai_ic = Utils.findRequiredViewAsType(source, R.id.pengpai_ic, "field 'pengpai_ic'", ImageView.class);
+        target.shareYear = Utils.findRequiredViewAsType(source, R.id.share_year, "field 'shareYear'", ShareSongYaTextView.class);
+        target.shareMonth = Utils.findRequiredViewAsType(source, R.id.share_month, "field 'shareMonth'", ShareSongYaTextView.class);
+        target.shareDay = Utils.findRequiredViewAsType(source, R.id.share_day, "field 'shareDay'", ShareSongYaTextView.class);
+        target.shareWeek = Utils.findRequiredViewAsType(source, R.id.share_week, "field 'shareWeek'", ShareSongTextView.class);
+        target.shareTitle = Utils.findRequiredViewAsType(source, R.id.share_title, "field 'shareTitle'", ShareSongYaTextView.class);
+        target.shareContentOne = Utils.findRequiredViewAsType(source, R.id.share_content_one, "field 'shareContentOne'", ShareSongYaTextView.class);
+        target.shareContentTwo = Utils.findRequiredViewAsType(source, R.id.share_content_two, "field 'shareContentTwo'", ShareSongYaTextView.class);
+        target.shareTitleNew = Utils.findRequiredViewAsType(source, R.id.share_title_new, "field 'shareTitleNew'", ShareSongYaTextView.class);
+        target.shareContentOneNew = Utils.findRequiredViewAsType(source, R.id.share_content_one_new, "field 'shareContentOneNew'", ShareSongYaTextView.class);
+        target.shareContentTwoNew = Utils.findRequiredViewAsType(source, R.id.share_content_two_new, "field 'shareContentTwoNew'", ShareSongYaTextView.class);
+        target.qrCode = Utils.findRequiredViewAsType(source, R.id.qr_code, "field 'qrCode'", ImageView.class);
+        target.shareSubTitle = Utils.findRequiredViewAsType(source, R.id.share_sub_title, "field 'shareSubTitle'", ShareSongTextView.class);
+        target.editorInMajor = Utils.findRequiredViewAsType(source, R.id.editor_in_major, "field 'editorInMajor'", ShareSongTextView.class);
+        target.editorInCharge = Utils.findRequiredViewAsType(source, R.id.editor_in_charge, "field 'editorInCharge'", ShareSongTextView.class);
+        target.shareLineNew = Utils.findRequiredView(source, R.id.share_line_new, "field 'shareLineNew'");
+        target.coverAdImg = Utils.findRequiredViewAsType(source, R.id.cover_ad_img, "field 'coverAdImg'", ImageView.class);
     }
 
     @Override

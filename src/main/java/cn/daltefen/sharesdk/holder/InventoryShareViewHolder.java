@@ -26,9 +26,9 @@ import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 import com.blankj.utilcode.util.CacheUtils;
 import com.blankj.utilcode.util.QRCodeUtils;
 
-import io.a.q;
-import io.a.r;
-import io.a.t;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -124,10 +124,10 @@ public class InventoryShareViewHolder extends BaseShareViewHolder {
      * The emitted String is the absolute path of the rendered JPEG. saveShareImage takes these
      * values in a different order, so both signatures and the call must change together.
      */
-    public static q<String> createShareImage(final Context context, final String title, final String summary, final String author, final String coverPicUrl, final String targetUrl, final String date, final ArrayList<String> titles, final String inventory, final String hotCountStr) {
-        return q.a((t<String>) emitter ->
+    public static Single<String> createShareImage(final Context context, final String title, final String summary, final String author, final String coverPicUrl, final String targetUrl, final String date, final ArrayList<String> titles, final String inventory, final String hotCountStr) {
+        return Single.create((SingleOnSubscribe<String>) emitter ->
                 saveShareImage(title, coverPicUrl, date, targetUrl, context, author, hotCountStr, summary, titles, inventory, emitter)
-        ).a(io.a.a.b.a_2.a()).b(io.a.h.a_2.b());
+        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -135,7 +135,7 @@ public class InventoryShareViewHolder extends BaseShareViewHolder {
      * under shareKey and emits its path. Any exception inside the try is reported with the
      * cover_share_pic_fail message.
      */
-    private static void saveShareImage(String title, String coverPicUrl, String date, String targetUrl, Context context, String author, String hotCountStr, String summary, ArrayList<String> titles, String inventory, r<String> emitter) throws Exception {
+    private static void saveShareImage(String title, String coverPicUrl, String date, String targetUrl, Context context, String author, String hotCountStr, String summary, ArrayList<String> titles, String inventory, SingleEmitter<String> emitter) throws Exception {
 
         //获取指定地址的文件
         CacheUtils cacheUtils = AppCacheManager.getCacheUtils();
@@ -149,10 +149,10 @@ public class InventoryShareViewHolder extends BaseShareViewHolder {
         if (coverFile == null) {
             if (TextUtils.isEmpty(coverPicUrl))
                 Log.e(ShareConstants.TAG, "userPic is Empty");
-            if (!emitter.b()) {
+            if (!emitter.isDisposed()) {
                 throw new Exception(getString(R.string.cover_share_img_download_fail));
             }
-            emitter.a("");
+            emitter.onSuccess("");
         }
 
 
@@ -256,10 +256,10 @@ public class InventoryShareViewHolder extends BaseShareViewHolder {
             ViewGroup.LayoutParams qrParams = holder.qrCode.getLayoutParams();
             Bitmap qrBitmap = QRCodeUtils.createQRCodeBitmap(targetUrl, qrParams.width, qrParams.height);
             if (qrBitmap == null) {
-                if (!emitter.b()) {
+                if (!emitter.isDisposed()) {
                     throw new Exception(getString(R.string.cover_share_qr_fail));
                 }
-                emitter.a("");
+                emitter.onSuccess("");
             }
             holder.qrCode.setImageBitmap(qrBitmap);
 
@@ -279,10 +279,10 @@ public class InventoryShareViewHolder extends BaseShareViewHolder {
             imageFile = cacheUtils.getFile(shareKey, ".jpg");
         } catch (Exception e) {
             e.printStackTrace();
-            if (!emitter.b()) {
+            if (!emitter.isDisposed()) {
                 throw new Exception(getString(R.string.cover_share_pic_fail));
             }
-            emitter.a("");
+            emitter.onSuccess("");
         } finally {
             // The stream is already closed on success. This covers the paths where compress or
             // flush threw.
@@ -294,6 +294,6 @@ public class InventoryShareViewHolder extends BaseShareViewHolder {
                 }
             }
         }
-        emitter.a(imageFile.getAbsolutePath());
+        emitter.onSuccess(imageFile.getAbsolutePath());
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.custom.view.CustomRoundAngleImageView;
@@ -24,34 +24,34 @@ public class InventoryShareViewHolder_ViewBinding implements Unbinder {
   public InventoryShareViewHolder_ViewBinding(InventoryShareViewHolder target, View source) {
     this.target = target;
 
-    target.authorImage = b_2.b(source, R.id.author_image, "field 'authorImage'", CustomRoundAngleImageView.class);
-    target.authorName = b_2.b(source, R.id.author_name, "field 'authorName'", ShareSongYaTextView.class);
-    target.dateDay = b_2.b(source, R.id.date_day, "field 'dateDay'", ShareSongTextView.class);
-    target.dateYearMonth = b_2.b(source, R.id.date_year_month, "field 'dateYearMonth'", ShareSongTextView.class);
-    target.inventoryHot1 = b_2.b(source, R.id.inventory_hot_1, "field 'inventoryHot1'", ImageView.class);
-    target.inventoryHot2 = b_2.b(source, R.id.inventory_hot_2, "field 'inventoryHot2'", ImageView.class);
-    target.inventoryHot3 = b_2.b(source, R.id.inventory_hot_3, "field 'inventoryHot3'", ImageView.class);
-    target.inventoryHot4 = b_2.b(source, R.id.inventory_hot_4, "field 'inventoryHot4'", ImageView.class);
-    target.inventoryHot5 = b_2.b(source, R.id.inventory_hot_5, "field 'inventoryHot5'", ImageView.class);
-    target.inventoryFrontQuote = b_2.b(source, R.id.inventory_front_quote, "field 'inventoryFrontQuote'", ImageView.class);
-    target.inventoryBackQuote = b_2.b(source, R.id.inventory_back_quote, "field 'inventoryBackQuote'", ImageView.class);
-    target.summary = b_2.b(source, R.id.summary, "field 'summary'", ShareSongTextView.class);
-    target.summaryLine = b_2.a(source, R.id.summary_line, "field 'summaryLine'");
+    target.authorImage = Utils.findRequiredViewAsType(source, R.id.author_image, "field 'authorImage'", CustomRoundAngleImageView.class);
+    target.authorName = Utils.findRequiredViewAsType(source, R.id.author_name, "field 'authorName'", ShareSongYaTextView.class);
+    target.dateDay = Utils.findRequiredViewAsType(source, R.id.date_day, "field 'dateDay'", ShareSongTextView.class);
+    target.dateYearMonth = Utils.findRequiredViewAsType(source, R.id.date_year_month, "field 'dateYearMonth'", ShareSongTextView.class);
+    target.inventoryHot1 = Utils.findRequiredViewAsType(source, R.id.inventory_hot_1, "field 'inventoryHot1'", ImageView.class);
+    target.inventoryHot2 = Utils.findRequiredViewAsType(source, R.id.inventory_hot_2, "field 'inventoryHot2'", ImageView.class);
+    target.inventoryHot3 = Utils.findRequiredViewAsType(source, R.id.inventory_hot_3, "field 'inventoryHot3'", ImageView.class);
+    target.inventoryHot4 = Utils.findRequiredViewAsType(source, R.id.inventory_hot_4, "field 'inventoryHot4'", ImageView.class);
+    target.inventoryHot5 = Utils.findRequiredViewAsType(source, R.id.inventory_hot_5, "field 'inventoryHot5'", ImageView.class);
+    target.inventoryFrontQuote = Utils.findRequiredViewAsType(source, R.id.inventory_front_quote, "field 'inventoryFrontQuote'", ImageView.class);
+    target.inventoryBackQuote = Utils.findRequiredViewAsType(source, R.id.inventory_back_quote, "field 'inventoryBackQuote'", ImageView.class);
+    target.summary = Utils.findRequiredViewAsType(source, R.id.summary, "field 'summary'", ShareSongTextView.class);
+    target.summaryLine = Utils.findRequiredView(source, R.id.summary_line, "field 'summaryLine'");
     // The title id comes from butterknife.R, not cn.daltefen.paper.R, so the layout's title view
     // must carry that id.
-    target.title = b_2.b(source, butterknife.R.id.title, "field 'title'", ShareSongYaTextView.class);
-    target.title1 = b_2.b(source, R.id.title1, "field 'title1'", ShareSongTextView.class);
-    target.title1Line = b_2.a(source, R.id.title1_line, "field 'title1Line'");
-    target.title2 = b_2.b(source, R.id.title2, "field 'title2'", ShareSongTextView.class);
-    target.title2Line = b_2.a(source, R.id.title2_line, "field 'title2Line'");
-    target.title3 = b_2.b(source, R.id.title3, "field 'title3'", ShareSongTextView.class);
-    target.title3Line = b_2.a(source, R.id.title3_line, "field 'title3Line'");
-    target.editor = b_2.b(source, R.id.editor, "field 'editor'", ShareSongYaTextView.class);
-    target.slogan1 = b_2.b(source, R.id.slogan1, "field 'slogan1'", ShareSongTextView.class);
-    target.inventory = b_2.b(source, R.id.inventory, "field 'inventory'", ShareSongTextView.class);
-    target.slogan2 = b_2.b(source, R.id.slogan2, "field 'slogan2'", ShareSongYaTextView.class);
-    target.qrCode = b_2.b(source, R.id.qr_code, "field 'qrCode'", ImageView.class);
-    target.watchQr = b_2.a(source, R.id.watch_qr, "field 'watchQr'");
+    target.title = Utils.findRequiredViewAsType(source, cn.daltefen.paper.R.id.title, "field 'title'", ShareSongYaTextView.class);
+    target.title1 = Utils.findRequiredViewAsType(source, R.id.title1, "field 'title1'", ShareSongTextView.class);
+    target.title1Line = Utils.findRequiredView(source, R.id.title1_line, "field 'title1Line'");
+    target.title2 = Utils.findRequiredViewAsType(source, R.id.title2, "field 'title2'", ShareSongTextView.class);
+    target.title2Line = Utils.findRequiredView(source, R.id.title2_line, "field 'title2Line'");
+    target.title3 = Utils.findRequiredViewAsType(source, R.id.title3, "field 'title3'", ShareSongTextView.class);
+    target.title3Line = Utils.findRequiredView(source, R.id.title3_line, "field 'title3Line'");
+    target.editor = Utils.findRequiredViewAsType(source, R.id.editor, "field 'editor'", ShareSongYaTextView.class);
+    target.slogan1 = Utils.findRequiredViewAsType(source, R.id.slogan1, "field 'slogan1'", ShareSongTextView.class);
+    target.inventory = Utils.findRequiredViewAsType(source, R.id.inventory, "field 'inventory'", ShareSongTextView.class);
+    target.slogan2 = Utils.findRequiredViewAsType(source, R.id.slogan2, "field 'slogan2'", ShareSongYaTextView.class);
+    target.qrCode = Utils.findRequiredViewAsType(source, R.id.qr_code, "field 'qrCode'", ImageView.class);
+    target.watchQr = Utils.findRequiredView(source, R.id.watch_qr, "field 'watchQr'");
   }
 
   @Override

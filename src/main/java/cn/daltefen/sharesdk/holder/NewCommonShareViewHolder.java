@@ -27,8 +27,8 @@ import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 import com.blankj.utilcode.util.CacheUtils;
 import com.blankj.utilcode.util.QRCodeUtils;
 
-import io.a.q;
-import io.a.r;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,28 +67,28 @@ public class NewCommonShareViewHolder extends BaseShareViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public static q<String> shareArticle(Context context, String title, String coverPic, String shareUrl, String time, ArrayList<String> hotTitleArrayList) {
+    public static Single<String> shareArticle(Context context, String title, String coverPic, String shareUrl, String time, ArrayList<String> hotTitleArrayList) {
         // An empty live status means the live badge is never shown for articles.
         return createShareObservable(context, title, coverPic, shareUrl, "", time, hotTitleArrayList);
     }
 
-    public static q<String> shareLive(Context context, String title, String coverPic, String shareUrl, String liveStatus, String time, ArrayList<String> hotTitleArrayList) {
+    public static Single<String> shareLive(Context context, String title, String coverPic, String shareUrl, String liveStatus, String time, ArrayList<String> hotTitleArrayList) {
         return createShareObservable(context, title, coverPic, shareUrl, liveStatus, time, hotTitleArrayList);
     }
 
-    public static q<String> createShareObservable(Context context, String title, String coverPic, String shareUrl, String liveStatus, String time, ArrayList<String> hotTitleArrayList) {
-        return q.a(emitter -> {
+    public static Single<String> createShareObservable(Context context, String title, String coverPic, String shareUrl, String liveStatus, String time, ArrayList<String> hotTitleArrayList) {
+        return Single.create(emitter -> {
             // 生成图片
             buildCoverImage(title, coverPic, shareUrl, context, time, liveStatus, hotTitleArrayList, emitter);
 
-        }).a(io.a.a.b.a_2.a()).b(io.a.h.a_2.b());
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Builds the share card for an article or live item, or reuses a cached one, and ends by
      * passing its file path to the emitter.
      */
-    private static void buildCoverImage(String title, String coverPic, String shareUrl, Context context, String time, String liveStatus, ArrayList<String> hotTitleArrayList, r emitter) throws Exception {
+    private static void buildCoverImage(String title, String coverPic, String shareUrl, Context context, String time, String liveStatus, ArrayList<String> hotTitleArrayList, SingleEmitter emitter) throws Exception {
         File cacheFile;
 
         // 设计图尺寸
@@ -108,10 +108,10 @@ public class NewCommonShareViewHolder extends BaseShareViewHolder {
                 if (TextUtils.isEmpty(coverPic)) {
                     Log.e(ShareConstants.TAG, "coverPic is Empty");
                 }
-                if (!emitter.b()) {
+                if (!emitter.isDisposed()) {
                     throw new Exception(getString(R.string.cover_share_img_download_fail));
                 } else {
-                    emitter.a("");
+                    emitter.onSuccess("");
                 }
             }
 
@@ -195,10 +195,10 @@ public class NewCommonShareViewHolder extends BaseShareViewHolder {
                 ViewGroup.LayoutParams qrLayoutParams = holder.qrCode.getLayoutParams();
                 Bitmap qrCodeBitmap = QRCodeUtils.createQRCodeBitmap(shareUrl, qrLayoutParams.width, qrLayoutParams.height);
                 if (qrCodeBitmap == null) {
-                    if (!emitter.b()) {
+                    if (!emitter.isDisposed()) {
                         throw new Exception(getString(R.string.cover_share_qr_fail));
                     } else {
-                        emitter.a("");
+                        emitter.onSuccess("");
                     }
                 }
                 holder.qrCode.setImageBitmap(qrCodeBitmap);
@@ -224,10 +224,10 @@ public class NewCommonShareViewHolder extends BaseShareViewHolder {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                if (!emitter.b()) {
+                if (!emitter.isDisposed()) {
                     throw new Exception(getString(R.string.cover_share_pic_fail));
                 } else {
-                    emitter.a("");
+                    emitter.onSuccess("");
                 }
             } finally {
                 if (fileOut != null) {
@@ -240,7 +240,7 @@ public class NewCommonShareViewHolder extends BaseShareViewHolder {
             }
         }
         // 返回封面图缓存文件路径
-        emitter.a(cacheFile.getAbsolutePath());
+        emitter.onSuccess(cacheFile.getAbsolutePath());
     }
 
     /**
@@ -248,23 +248,23 @@ public class NewCommonShareViewHolder extends BaseShareViewHolder {
      *
      * @return 分享封面文件路径
      */
-    public static q<String> shareForecast(Context context, ShareInfo shareInfo) {
+    public static Single<String> shareForecast(Context context, ShareInfo shareInfo) {
         // These getters run when shareForecast is called, not when the image is built. The living
         // date and time are still read later from shareInfo.
         String coverPic = shareInfo.getCoverPic();
         String shareUrl = shareInfo.getQrCodeShareUrl();
         String title = shareInfo.getTitle();
         String summary = shareInfo.getSummary();
-        return q.a(emitter -> {
+        return Single.create(emitter -> {
             buildForecastCover(title, coverPic, shareUrl, shareInfo, context, summary, emitter);
-        }).a(io.a.a.b.a_2.a()).b(io.a.h.a_2.b());
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Same flow as buildCoverImage, but it uses the forecast layout and finds its views directly
      * instead of through a holder.
      */
-    private static void buildForecastCover(String title, String coverPic, String shareUrl, ShareInfo shareInfo, Context context, String summary, r emitter) throws Exception {
+    private static void buildForecastCover(String title, String coverPic, String shareUrl, ShareInfo shareInfo, Context context, String summary, SingleEmitter emitter) throws Exception {
         File cacheFile;
 
         // 设计图宽度
@@ -284,10 +284,10 @@ public class NewCommonShareViewHolder extends BaseShareViewHolder {
                 if (TextUtils.isEmpty(coverPic)) {
                     Log.e(ShareConstants.TAG, "coverPic is Empty");
                 }
-                if (!emitter.b()) {
+                if (!emitter.isDisposed()) {
                     throw new Exception(getString(R.string.cover_share_img_download_fail));
                 } else {
-                    emitter.a("");
+                    emitter.onSuccess("");
                 }
             }
 
@@ -313,10 +313,10 @@ public class NewCommonShareViewHolder extends BaseShareViewHolder {
                 ViewGroup.LayoutParams layoutParams = qrImageView.getLayoutParams();
                 Bitmap qrCodeBitmap = QRCodeUtils.createQRCodeBitmap(shareUrl, layoutParams.width, layoutParams.height);
                 if (qrCodeBitmap == null) {
-                    if (!emitter.b()) {
+                    if (!emitter.isDisposed()) {
                         throw new Exception(getString(R.string.cover_share_qr_fail));
                     } else {
-                        emitter.a("");
+                        emitter.onSuccess("");
                     }
                 }
 
@@ -339,10 +339,10 @@ public class NewCommonShareViewHolder extends BaseShareViewHolder {
                 cacheFile = cacheUtils.getFile(cacheKey, ".jpg");
             } catch (Exception e) {
                 e.printStackTrace();
-                if (!emitter.b()) {
+                if (!emitter.isDisposed()) {
                     throw new Exception(getString(R.string.cover_share_pic_fail));
                 } else {
-                    emitter.a("");
+                    emitter.onSuccess("");
                 }
             } finally {
                 if (fileOut != null) {
@@ -355,7 +355,7 @@ public class NewCommonShareViewHolder extends BaseShareViewHolder {
             }
         }
         // 返回封面图缓存文件路径
-        emitter.a(cacheFile.getAbsolutePath());
+        emitter.onSuccess(cacheFile.getAbsolutePath());
     }
 
 }

@@ -34,4 +34,24 @@ public class NewCommonShareViewHolder_ViewBinding implements Unbinder {
     target.watchQr = Utils.findRequiredView(source, R.id.watch_qr, "field 'watchQr'");
   }
 
+  @Override
+  public void unbind() {
+    NewCommonShareViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.image = null;
+    target.title = null;
+    target.time = null;
+    target.liveTypeImg = null;
+    target.liveTypeTxt = null;
+    target.hotTitle1 = null;
+    target.hotTitleLine1 = null;
+    target.hotTitle2 = null;
+    target.hotTitleLine2 = null;
+    target.hotTitle3 = null;
+    target.hotTitleLine3 = null;
+    target.qrCode = null;
+    target.watchQr = null;
+  }
 }

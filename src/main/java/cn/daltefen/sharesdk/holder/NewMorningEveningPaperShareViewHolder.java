@@ -32,9 +32,9 @@ import com.blankj.utilcode.util.CacheUtils;
 import com.blankj.utilcode.util.QRCodeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import io.a.q;
-import io.a.r;
-import io.a.t;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -127,19 +127,19 @@ public class NewMorningEveningPaperShareViewHolder extends BaseShareViewHolder {
      * @param shareInfo shareInfo
      * @return Observable<String>  分享生成图的路径地址
      */
-    public static q<String> createShareImage(Context context,
+    public static Single<String> createShareImage(Context context,
             SpecialObject shareInfo) {
         // Nothing is rendered until the lambda runs. The context is passed on so the share layout
         // can be inflated.
-        return q.a((t<String>) emiiter -> renderShareImage(shareInfo, context, emiiter))
-                .a(io.a.a.b.a_2.a())
-                .b(io.a.h.a_2.b());
+        return Single.create((SingleOnSubscribe<String>) emiiter -> renderShareImage(shareInfo, context, emiiter))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 绘制分享图并缓存，通过 emitter 返回图片路径
      */
-    private static void renderShareImage(final SpecialObject specialObject, Context context, r emiiter) throws Exception {
+    private static void renderShareImage(final SpecialObject specialObject, Context context, SingleEmitter emiiter) throws Exception {
         // The cache key is data.hashCode() followed by the share URL. For example, hash 42 and URL
         // "x" give the key "42x". A change in either value looks up a different jpg.
         CacheUtils cacheUtils = AppCacheManager.getCacheUtils();
@@ -194,10 +194,10 @@ public class NewMorningEveningPaperShareViewHolder extends BaseShareViewHolder {
                         // If emiiter.b() is false this throws. The catch below reports it as
                         // cover_share_pic_fail instead of this message. The same pattern repeats
                         // for the logo, the slogan image and the QR code.
-                        if (!emiiter.b()) {
+                        if (!emiiter.isDisposed()) {
                             throw new Exception(getString(R.string.cover_share_img_download_fail));
                         }
-                        emiiter.a("");
+                        emiiter.onSuccess("");
                     }
                     hold.imageBg.setImageURI(Uri.fromFile(bgFile));
                 }
@@ -236,10 +236,10 @@ public class NewMorningEveningPaperShareViewHolder extends BaseShareViewHolder {
                         if (TextUtils.isEmpty(logo)) {
                             Log.e(ShareConstants.TAG, "logo is Empty");
                         }
-                        if (!emiiter.b()) {
+                        if (!emiiter.isDisposed()) {
                             throw new Exception(getString(R.string.cover_share_img_download_fail));
                         }
-                        emiiter.a("");
+                        emiiter.onSuccess("");
                     }
                     // cityLogo is hidden only when logo2 is present. Without logo2, both logos
                     // keep their layout state.
@@ -390,10 +390,10 @@ public class NewMorningEveningPaperShareViewHolder extends BaseShareViewHolder {
                         if (TextUtils.isEmpty(sloganPic2)) {
                             Log.e(ShareConstants.TAG, "shareLogo is Empty");
                         }
-                        if (!emiiter.b()) {
+                        if (!emiiter.isDisposed()) {
                             throw new Exception(getString(R.string.cover_share_img_download_fail));
                         }
-                        emiiter.a("");
+                        emiiter.onSuccess("");
                     }
                     hold.qrLogo.setImageURI(Uri.fromFile(logoFile));
                 }
@@ -428,10 +428,10 @@ public class NewMorningEveningPaperShareViewHolder extends BaseShareViewHolder {
                 Bitmap bitmap = QRCodeUtils.createQRCodeBitmapForMorningEveningPaper(
                         data.getShareUrl(), layoutParams.width, layoutParams.height);
                 if (bitmap == null) {
-                    if (!emiiter.b()) {
+                    if (!emiiter.isDisposed()) {
                         throw new Exception(getString(R.string.cover_share_qr_fail));
                     }
-                    emiiter.a("");
+                    emiiter.onSuccess("");
                 }
                 hold.qrCode.setImageBitmap(bitmap);
                 // ------------------- 截图
@@ -450,10 +450,10 @@ public class NewMorningEveningPaperShareViewHolder extends BaseShareViewHolder {
                 cacheFile = cacheUtils.getFile(rawKey, ".jpg");
             } catch (Exception e) {
                 e.printStackTrace();
-                if (!emiiter.b()) {
+                if (!emiiter.isDisposed()) {
                     throw new Exception(getString(R.string.cover_share_pic_fail));
                 }
-                emiiter.a("");
+                emiiter.onSuccess("");
             } finally {
                 if (fileOutputStream != null) {
                     try {
@@ -465,6 +465,6 @@ public class NewMorningEveningPaperShareViewHolder extends BaseShareViewHolder {
             }
         }
         // This runs on every path that did not throw, including after "" was passed in the catch.
-        emiiter.a(cacheFile.getAbsolutePath());
+        emiiter.onSuccess(cacheFile.getAbsolutePath());
     }
 }

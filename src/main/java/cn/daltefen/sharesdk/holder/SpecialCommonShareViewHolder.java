@@ -16,9 +16,9 @@ import cn.daltefen.sharesdk.ShareConstants;
 import com.blankj.utilcode.util.CacheUtils;
 import com.blankj.utilcode.util.FileUtils;
 
-import io.a.q;
-import io.a.r;
-import io.a.t;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 
@@ -33,7 +33,7 @@ public class SpecialCommonShareViewHolder extends BaseShareViewHolder {
     /**
      * Only delegates to createShareImage, so it gives the same result.
      */
-    public static q<String> getShareImage(Context context, final ShareInfo shareInfo) {
+    public static Single<String> getShareImage(Context context, final ShareInfo shareInfo) {
         return createShareImage(context, shareInfo);
     }
 
@@ -44,11 +44,11 @@ public class SpecialCommonShareViewHolder extends BaseShareViewHolder {
      * @param shareInfo shareInfo
      * @return Observable<String>  分享生成图的路径地址
      */
-    public static q<String> createShareImage(Context context, final ShareInfo shareInfo) {
-        return q
-                .a((t<String>) emitter -> renderShareImage(shareInfo, emitter))
-                .a(io.a.a.b.a_2.a())
-                .b(io.a.h.a_2.b());
+    public static Single<String> createShareImage(Context context, final ShareInfo shareInfo) {
+        return Single
+                .create((SingleOnSubscribe<String>) emitter -> renderShareImage(shareInfo, emitter))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -57,7 +57,7 @@ public class SpecialCommonShareViewHolder extends BaseShareViewHolder {
      * @param emitter emitter
      * @throws Exception Exception
      */
-    private static void renderShareImage(final ShareInfo shareInfo, r emitter) throws Exception {
+    private static void renderShareImage(final ShareInfo shareInfo, SingleEmitter emitter) throws Exception {
         CacheUtils cacheUtils = AppCacheManager.getCacheUtils();
         final String specialCoverPic = shareInfo.getSpecialCoverPic();
         // The key is the title followed by the cover URL. For example, "T" and "u" give "Tu". A
@@ -73,10 +73,10 @@ public class SpecialCommonShareViewHolder extends BaseShareViewHolder {
                     Log.e(ShareConstants.TAG, "specialCoverPic is Empty");
                 }
                 // If emiiter.b() is false this throws; otherwise "" is passed on.
-                if (!emitter.b()) {
+                if (!emitter.isDisposed()) {
                     throw new Exception(getString(R.string.cover_share_img_download_fail));
                 }
-                emitter.a("");
+                emitter.onSuccess("");
             }
             // The temporary copy is named after the key's hash and then stored in the cache under
             // rawKey.
@@ -85,6 +85,6 @@ public class SpecialCommonShareViewHolder extends BaseShareViewHolder {
             cacheUtils.putFile(rawKey, ".jpg", file);
             cacheFile = cacheUtils.getFile(rawKey, ".jpg");
         }
-        emitter.a(cacheFile.getAbsolutePath());
+        emitter.onSuccess(cacheFile.getAbsolutePath());
     }
 }

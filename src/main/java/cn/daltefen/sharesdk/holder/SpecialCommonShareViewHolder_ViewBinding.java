@@ -18,6 +18,15 @@ public class SpecialCommonShareViewHolder_ViewBinding implements Unbinder {
     public SpecialCommonShareViewHolder_ViewBinding(SpecialCommonShareViewHolder target, View source) {
         this.target = target;
 
-        target.image = Utils.b(source, R.id.image, "field 'image'", ImageView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SpecialCommonShareViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.image = null;
     }
 }

@@ -24,9 +24,9 @@ import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 import com.blankj.utilcode.util.CacheUtils;
 import com.blankj.utilcode.util.QRCodeUtils;
 
-import io.a.q;
-import io.a.r;
-import io.a.t;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,16 +58,16 @@ public class TimelineShareViewHolder extends BaseShareViewHolder {
         ButterKnife.bind(this, view);
     }
 
-    public static q<String> generateShareImage(final Context context, final NewsTimeline timeline) {
-        return q.a((t<String>) emitter -> saveShareImage(timeline, context, emitter)).a(AndroidSchedulers.mainThread())
-                .b(Schedulers.b());
+    public static Single<String> generateShareImage(final Context context, final NewsTimeline timeline) {
+        return Single.create((SingleOnSubscribe<String>) emitter -> saveShareImage(timeline, context, emitter)).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * Emits the cached image's absolute path. A cache hit skips inflation, QR generation and
      * encoding entirely.
      */
-    private static void saveShareImage(final NewsTimeline timeline, Context context, r emitter)
+    private static void saveShareImage(final NewsTimeline timeline, Context context, SingleEmitter emitter)
             throws Exception {
         CacheUtils cacheUtil = AppCacheManager.getCacheUtils();
         // The key is the timeline's hash followed by the share URL. For example, hash 42 and URL
@@ -102,10 +102,10 @@ public class TimelineShareViewHolder extends BaseShareViewHolder {
                         QRCodeUtils.createQRCodeBitmap(timeline.getShareUrl(), layoutParams.width,
                                 layoutParams.height);
                 if (qrCode == null) {
-                    if (!emitter.b()) {
+                    if (!emitter.isDisposed()) {
                         throw new Exception(getString(R.string.cover_share_qr_fail));
                     }
-                    emitter.a("");
+                    emitter.onSuccess("");
                 }
                 holder.qrCode.setImageBitmap(qrCode);
 
@@ -123,10 +123,10 @@ public class TimelineShareViewHolder extends BaseShareViewHolder {
                 file = cacheUtil.getFile(key, ".jpg");
             } catch (Exception e) {
                 e.printStackTrace();
-                if (!emitter.b()) {
+                if (!emitter.isDisposed()) {
                     throw new Exception(getString(R.string.cover_share_pic_fail));
                 }
-                emitter.a("");
+                emitter.onSuccess("");
             } finally {
                 // Covers paths that threw before the close above; closing a FileOutputStream a
                 // second time has no effect.
@@ -140,6 +140,6 @@ public class TimelineShareViewHolder extends BaseShareViewHolder {
             }
         }
 
-        emitter.a(file.getAbsolutePath());
+        emitter.onSuccess(file.getAbsolutePath());
     }
 }

@@ -21,13 +21,25 @@ public class TimelineShareViewHolder_ViewBinding implements Unbinder {
         // Each call pairs one id with the field's declared type; the quoted text names the field
         // being bound.
         target.timelineShareTitle =
-                Utils.b(source, R.id.timeline_share_title, "field 'timelineShareTitle'",
+                Utils.findRequiredViewAsType(source, R.id.timeline_share_title, "field 'timelineShareTitle'",
                         ShareSongYaTextView.class);
-        target.timelineShareContent = Utils.b(source, R.id.timeline_share_content,
+        target.timelineShareContent = Utils.findRequiredViewAsType(source, R.id.timeline_share_content,
                 "field 'timelineShareContent'", BetterRecyclerView.class);
         target.timelineShareBottomShadow =
-                Utils.b(source, R.id.timeline_share_bottom_shadow, "field 'timelineShareBottomShadow'",
+                Utils.findRequiredViewAsType(source, R.id.timeline_share_bottom_shadow, "field 'timelineShareBottomShadow'",
                         FrameLayout.class);
-        target.qrCode = Utils.b(source, R.id.qr_code, "field 'qrCode'", ImageView.class);
+        target.qrCode = Utils.findRequiredViewAsType(source, R.id.qr_code, "field 'qrCode'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        TimelineShareViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.timelineShareTitle = null;
+        target.timelineShareContent = null;
+        target.timelineShareBottomShadow = null;
+        target.qrCode = null;
     }
 }

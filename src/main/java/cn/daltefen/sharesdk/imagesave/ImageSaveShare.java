@@ -88,9 +88,9 @@ public class ImageSaveShare<T> extends ShareDialogPresenter {
         String desFilePath =
                 PathHelper.getPicturesPath() + File.separator + System.currentTimeMillis() + ".jpg";
         RxCacheUtils.fromCall(() -> copyQrFile(isSpecial, imagePath, desFilePath))
-                .a(RxCacheUtils.errorToEmpty())
-                .a(RxCacheUtils.ioToMain())
-                .d(hasCopied -> onSaveResult(desFilePath, hasCopied));
+                .compose(RxCacheUtils.errorToEmpty())
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(hasCopied -> onSaveResult(desFilePath, hasCopied));
     }
 
     private static Boolean copyQrFile(boolean isSpecial, String imagePath, String desFilePath) {

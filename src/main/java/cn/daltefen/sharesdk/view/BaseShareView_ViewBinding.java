@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -48,7 +48,7 @@ public class BaseShareView_ViewBinding implements Unbinder {
     wechatView = view;
     // The debounce here works alongside the ClickGuard check inside each click method, so a repeat
     // tap must pass both.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickWeChat();
@@ -56,7 +56,7 @@ public class BaseShareView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.circle_friend, "method 'clickCircleFriend'");
     circleFriendView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickCircleFriend();
@@ -64,7 +64,7 @@ public class BaseShareView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.weibo, "method 'clickWeiBo'");
     weiboView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickWeiBo();
@@ -72,7 +72,7 @@ public class BaseShareView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.qzone, "method 'clickZone'");
     qzoneView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickZone();
@@ -80,7 +80,7 @@ public class BaseShareView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.qq, "method 'clickQQ'");
     qqView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickQQ();
@@ -88,7 +88,7 @@ public class BaseShareView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.douban, "method 'clickDouban'");
     doubanView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickDouban();
@@ -96,7 +96,7 @@ public class BaseShareView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.system, "method 'clickSystem'");
     systemView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSystem();
@@ -104,7 +104,7 @@ public class BaseShareView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.copy_link, "method 'clickCopyLink'");
     copyLinkView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickCopyLink();
@@ -112,7 +112,7 @@ public class BaseShareView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.qr, "method 'clickQr'");
     qrView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickQr();
@@ -120,7 +120,7 @@ public class BaseShareView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.dingding, "method 'clickDingDing'");
     dingdingView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickDingDing();

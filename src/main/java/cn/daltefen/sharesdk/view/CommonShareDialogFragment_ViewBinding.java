@@ -25,10 +25,10 @@ public class CommonShareDialogFragment_ViewBinding extends BaseShareDialogFragme
 
         this.target = target;
 
-        target.mBannerViewPager = Utils.b(source, R.id.banner_view_pager, "field 'mBannerViewPager'",
+        target.mBannerViewPager = Utils.findRequiredViewAsType(source, R.id.banner_view_pager, "field 'mBannerViewPager'",
                 HorizontallyBannerViewPager.class);
-        target.mImagePic = Utils.b(source, R.id.image_view, "field 'mImagePic'", ImageView.class);
+        target.mImagePic = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'mImagePic'", ImageView.class);
         target.mLoadingView =
-                Utils.b(source, R.id.loading_view, "field 'mLoadingView'", ProgressBar.class);
+                Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'mLoadingView'", ProgressBar.class);
     }
 }

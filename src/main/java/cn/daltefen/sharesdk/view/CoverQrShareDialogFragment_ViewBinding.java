@@ -22,8 +22,8 @@ public class CoverQrShareDialogFragment_ViewBinding extends BaseShareDialogFragm
 
         this.target = target;
 
-        target.mImagePic = Utils.b(source, R.id.image_view, "field 'mImagePic'", ImageView.class);
+        target.mImagePic = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'mImagePic'", ImageView.class);
         target.mLoadingView =
-                Utils.b(source, R.id.loading_view, "field 'mLoadingView'", ProgressBar.class);
+                Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'mLoadingView'", ProgressBar.class);
     }
 }

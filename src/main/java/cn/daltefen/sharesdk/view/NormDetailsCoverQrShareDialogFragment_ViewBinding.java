@@ -25,10 +25,10 @@ public class NormDetailsCoverQrShareDialogFragment_ViewBinding
 
         this.target = target;
 
-        target.mImagePic = Utils.b(source, R.id.image_view, "field 'mImagePic'", ImageView.class);
+        target.mImagePic = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'mImagePic'", ImageView.class);
         target.mLoadingView =
-                Utils.b(source, R.id.loading_view, "field 'mLoadingView'", ProgressBar.class);
-        target.mViewPager = Utils.b(source, R.id.view_pager, "field 'mViewPager'",
+                Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'mLoadingView'", ProgressBar.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'",
                 HorizontallyBannerViewPager.class);
     }
 }

@@ -118,4 +118,51 @@ public class SingleLineShareView_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        SingleLineShareView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        if (wechatView != null) {
+            wechatView.setOnClickListener(null);
+            wechatView = null;
+        }
+
+        if (circleFriendView != null) {
+            circleFriendView.setOnClickListener(null);
+            circleFriendView = null;
+        }
+
+        if (weiboView != null) {
+            weiboView.setOnClickListener(null);
+            weiboView = null;
+        }
+
+        if (qzoneView != null) {
+            qzoneView.setOnClickListener(null);
+            qzoneView = null;
+        }
+
+        if (qqView != null) {
+            qqView.setOnClickListener(null);
+            qqView = null;
+        }
+
+        if (systemView != null) {
+            systemView.setOnClickListener(null);
+            systemView = null;
+        }
+
+        if (copyLinkView != null) {
+            copyLinkView.setOnClickListener(null);
+            copyLinkView = null;
+        }
+
+        if (qrView != null) {
+            qrView.setOnClickListener(null);
+            qrView = null;
+        }
+    }
 }

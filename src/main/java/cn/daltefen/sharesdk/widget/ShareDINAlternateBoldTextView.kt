@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import e2.FontUtils
+import cn.daltefen.paper.lib.font.FontUtils
 
 /**
  * Font padding is off and the DIN typeface is fixed. setTypeface calls made after construction

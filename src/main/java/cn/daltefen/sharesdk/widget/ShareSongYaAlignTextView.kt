@@ -3,7 +3,7 @@ package cn.daltefen.sharesdk.widget
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
-import e2.FontUtils
+import cn.daltefen.paper.lib.font.FontUtils
 
 class ShareSongYaAlignTextView(context: Context, attrs: AttributeSet?) :
     ShareAlignTextView(context, attrs) {

@@ -21,9 +21,9 @@ import com.bratetia.player.listener.PlayerListener;
 import com.bratetia.player.util.ContextUtils;
 import com.bratetia.player.view.ResizeTextureView;
 
-import io.a.d.d;
-import io.a.j;
-import io.a.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.lang.ref.WeakReference;
 
@@ -258,17 +258,17 @@ public class IjkPlayerEngine extends PlayerEngine implements TextureView.Surface
 	private void releaseAsync() {
 		pendingInit = false;
 		if (!releasing) {
-			j.a((l<Object>) emitter -> {
+			Observable.create((ObservableOnSubscribe<Object>) emitter -> {
 				releasing = true;
 				if (player != null) {
 					player.release();
 				}
-				emitter.a(emitter);
-				emitter.an_();
-			}).b(io.a.h.a_2.b()).a(io.a.a.b.a_2.a()).a((d<Object>) o -> {
+				emitter.onNext(emitter);
+				emitter.onComplete();
+			}).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer<Object>) o -> {
 				// onNext
 				restoreAfterRelease();
-			}, (d<Throwable>) throwable -> {
+			}, (Consumer<Throwable>) throwable -> {
 				// onError
 				restoreAfterRelease();
 			});

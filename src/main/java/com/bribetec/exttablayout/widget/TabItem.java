@@ -1,6 +1,9 @@
 package com.bribetec.exttablayout.widget;
 
+import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.view.View;
 
 /**
@@ -14,4 +17,13 @@ public final class TabItem extends View {
     CharSequence title;
     Drawable icon;
     int index;
+
+    public TabItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Attribute ids in ascending order, as obtainStyledAttributes needs them.
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.icon, android.R.attr.text});
+        icon = a.getDrawable(0);
+        title = a.getText(1);
+        a.recycle();
+    }
 }

@@ -21,11 +21,10 @@ import cn.daltefen.sharesdk.widget.ShareDINAlignTextView;
 
 import com.haibin.calendarview.CalendarView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Typed handles to the views of layout R$layout.d, rooted at a FrameLayout. A binding only exists
+ * Typed handles to the views of layout R.layout.d, rooted at a FrameLayout. A binding only exists
  * once bind has found all 23 child views, so no public field is ever null.
  */
 public final class ActivityAiHealthDailyBinding implements ViewBinding {
@@ -162,7 +161,7 @@ public final class ActivityAiHealthDailyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams here. Passing false keeps the return value the
     // inflated root rather than the parent, and attaching is done separately just below.
-    View root = inflater.inflate(R$layout.d, parent, false);
+    View root = inflater.inflate(R.layout.d, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -181,139 +180,139 @@ public final class ActivityAiHealthDailyBinding implements ViewBinding {
     // The lookups run in field order. Reordering them changes only which missing view gets
     // reported, not whether binding succeeds.
     missingId: {
-      id = R$id.m4;
+      id = R.id.m4;
       CalenderContainerLayout calenderContainer = ViewBindings.findChildViewById(rootView, id);
       if (calenderContainer == null) {
         break missingId;
       }
 
-      id = R$id.o4;
+      id = R.id.o4;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.p4;
+      id = R.id.p4;
       CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R$id.r4;
+      id = R.id.r4;
       LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R$id.s4;
+      id = R.id.s4;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = R$id.F6;
+      id = R.id.F6;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.ra;
+      id = R.id.ra;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R$id.wa;
+      id = R.id.wa;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R$id.Tb;
+      id = R.id.Tb;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = R$id.Gl;
+      id = R.id.Gl;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R$id.So;
+      id = R.id.So;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.Vw;
+      id = R.id.Vw;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.Xw;
+      id = R.id.Xw;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R$id.JC;
+      id = R.id.JC;
       RecyclerView listRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (listRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.PC;
+      id = R.id.PC;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.mF;
+      id = R.id.mF;
       ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R$id.xH;
+      id = R.id.xH;
       StateFrameLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R$id.ZK;
+      id = R.id.ZK;
       FrameLayout overlayFrame = ViewBindings.findChildViewById(rootView, id);
       if (overlayFrame == null) {
         break missingId;
       }
 
-      id = R$id.RO;
+      id = R.id.RO;
       ShareDINAlignTextView scoreText = ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }
 
-      id = R$id.SO;
+      id = R.id.SO;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R$id.GR;
+      id = R.id.GR;
       TextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
-      id = R$id.LR;
+      id = R.id.LR;
       ShareDINAlignTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = R$id.YR;
+      id = R.id.YR;
       TextView unitText = ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;

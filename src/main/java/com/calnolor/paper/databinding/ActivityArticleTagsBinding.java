@@ -18,11 +18,10 @@ import cn.daltefen.paper.ui.base.order.tag.NewTagOrderView;
 import cn.daltefen.paper.ui.base.orderUpdate.tag.TagOrderUpdateView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Typed handles to the views of layout R$layout.e, rooted at a LinearLayout. All nine child views
+ * Typed handles to the views of layout R.layout.e, rooted at a LinearLayout. All nine child views
  * must be present for bind to return, so no public field is ever null.
  */
 public final class ActivityArticleTagsBinding implements ViewBinding {
@@ -92,7 +91,7 @@ public final class ActivityArticleTagsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the new root. The parent, when given, only shapes
     // its LayoutParams until it is added below.
-    View root = inflater.inflate(R$layout.e, parent, false);
+    View root = inflater.inflate(R.layout.e, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,56 +107,56 @@ public final class ActivityArticleTagsBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.W1;
+      id = R.id.W1;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R$id.Mo;
+      id = R.id.Mo;
       NewTagOrderView tagOrderView = ViewBindings.findChildViewById(rootView, id);
       if (tagOrderView == null) {
         break missingId;
       }
 
-      id = R$id.No;
+      id = R.id.No;
       TagOrderUpdateView tagOrderUpdateView = ViewBindings.findChildViewById(rootView, id);
       if (tagOrderUpdateView == null) {
         break missingId;
       }
 
-      id = R$id.jr;
+      id = R.id.jr;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.Fx;
+      id = R.id.Fx;
       // Typed as a plain View, so any view class carrying this id satisfies the check.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.JC;
+      id = R.id.JC;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.PC;
+      id = R.id.PC;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.nI;
+      id = R.id.nI;
       StateFrameLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R$id.XK;
+      id = R.id.XK;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

@@ -15,11 +15,10 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Typed handles for layout R$layout.g with a LinearLayout root. orderInfo is not a view but the
+ * Typed handles for layout R.layout.g with a LinearLayout root. orderInfo is not a view but the
  * binding of an included layout, built from the view found under id Kj.
  */
 public final class ActivityBasePaymentOfOrderBinding implements ViewBinding {
@@ -112,7 +111,7 @@ public final class ActivityBasePaymentOfOrderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, the inflater returns the inflated root, and the parent only supplies
     // LayoutParams.
-    View root = inflater.inflate(R$layout.g, parent, false);
+    View root = inflater.inflate(R.layout.g, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,31 +123,31 @@ public final class ActivityBasePaymentOfOrderBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.O;
+      id = R.id.O;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R$id.W1;
+      id = R.id.W1;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.n8;
+      id = R.id.n8;
       SongYaTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.cj;
+      id = R.id.cj;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R$id.pj;
+      id = R.id.pj;
       ImageView shareImage = ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
@@ -156,7 +155,7 @@ public final class ActivityBasePaymentOfOrderBinding implements ViewBinding {
 
       // The include is looked up as a plain View first. Only its presence is checked here, and its
       // inner views are left to the nested binding.
-      id = R$id.Kj;
+      id = R.id.Kj;
       View orderInfo = ViewBindings.findChildViewById(rootView, id);
       if (orderInfo == null) {
         break missingId;
@@ -165,43 +164,43 @@ public final class ActivityBasePaymentOfOrderBinding implements ViewBinding {
       // of the views below are checked.
       IncludeShortVideoOrderInfoViewBinding binding_orderInfo = IncludeShortVideoOrderInfoViewBinding.bind(orderInfo);
 
-      id = R$id.eB;
+      id = R.id.eB;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R$id.fB;
+      id = R.id.fB;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = R$id.hB;
+      id = R.id.hB;
       SongYaTextView payText = ViewBindings.findChildViewById(rootView, id);
       if (payText == null) {
         break missingId;
       }
 
-      id = R$id.nI;
+      id = R.id.nI;
       StateSwitchLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R$id.XK;
+      id = R.id.XK;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
-      id = R$id.ZK;
+      id = R.id.ZK;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.UX;
+      id = R.id.UX;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

@@ -14,11 +14,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.custom.view.ClearEditText;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Typed handles for layout R$layout.h with a LinearLayout root. headerBinding is the binding of an
+ * Typed handles for layout R.layout.h with a LinearLayout root. headerBinding is the binding of an
  * included layout found under id Rj, not a view.
  */
 public final class ActivityBindEmailBinding implements ViewBinding {
@@ -75,7 +74,7 @@ public final class ActivityBindEmailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, the inflater returns the inflated root, and the parent only supplies
     // LayoutParams.
-    View root = inflater.inflate(R$layout.h, parent, false);
+    View root = inflater.inflate(R.layout.h, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,13 +86,13 @@ public final class ActivityBindEmailBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.m8;
+      id = R.id.m8;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R$id.Ne;
+      id = R.id.Ne;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
@@ -101,26 +100,26 @@ public final class ActivityBindEmailBinding implements ViewBinding {
 
       // Only the included root's presence is checked here. Its inner views are bound by the nested
       // binding just below, before the edit fields are looked up.
-      id = R$id.Rj;
+      id = R.id.Rj;
       View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
       RegisterHeaderBinding binding_headerBinding = RegisterHeaderBinding.bind(headerBinding);
 
-      id = R$id.Ek;
+      id = R.id.Ek;
       ClearEditText emailEdit = ViewBindings.findChildViewById(rootView, id);
       if (emailEdit == null) {
         break missingId;
       }
 
-      id = R$id.Jk;
+      id = R.id.Jk;
       ClearEditText codeEdit = ViewBindings.findChildViewById(rootView, id);
       if (codeEdit == null) {
         break missingId;
       }
 
-      id = R$id.XK;
+      id = R.id.XK;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds the views of one inflated layout; every public field is non-null once bind returns.
@@ -50,7 +49,7 @@ public final class ActivityCollectSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false makes the call return the layout's own root rather than the
     // parent, which bind needs; the parent still supplies layout params.
-    View root = inflater.inflate(R$layout.r, parent, false);
+    View root = inflater.inflate(R.layout.r, parent, false);
     // attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -64,7 +63,7 @@ public final class ActivityCollectSearchBinding implements ViewBinding {
     int id;
     // id always holds the last id tried, so a break reports the first view not found.
     missingId: {
-      id = R$id.Jj;
+      id = R.id.Jj;
       View searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
@@ -72,7 +71,7 @@ public final class ActivityCollectSearchBinding implements ViewBinding {
       // The search bar is a nested binding built from the found view.
       LayoutSearchBarBinding binding_searchBar = LayoutSearchBarBinding.bind(searchBar);
 
-      id = R$id.FD;
+      id = R.id.FD;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

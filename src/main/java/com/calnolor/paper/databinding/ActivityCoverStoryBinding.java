@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.widget.viewpager.BetterViewPager;
 
 import com.bribetec.exttablayout.widget.TabLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds the typed, non-null views of one inflated layout. Instances come only from inflate or
@@ -81,7 +80,7 @@ public final class ActivityCoverStoryBinding implements ViewBinding {
     // Inflates with attach set to false even when a parent is given, so the parent still supplies
     // layout params. Attaching is done by hand below, so the binding always wraps the inflated
     // root and never the parent.
-    View root = inflater.inflate(R$layout.u, parent, false);
+    View root = inflater.inflate(R.layout.u, parent, false);
     if (attachToParent) {
       // Only reached with attachToParent true, so that case needs a non-null parent.
       parent.addView(root);
@@ -94,43 +93,43 @@ public final class ActivityCoverStoryBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.j;
+      id = R.id.j;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R$id.W1;
+      id = R.id.W1;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.Z1;
+      id = R.id.Z1;
       FrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout2 == null) {
         break missingId;
       }
 
-      id = R$id.cx;
+      id = R.id.cx;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = R$id.CI;
+      id = R.id.CI;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.CJ;
+      id = R.id.CJ;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R$id.YV;
+      id = R.id.YV;
       BetterViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.bratetia.android.widget.state.StateFrameLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * The root is a LinearLayout. Here stateFrameLayout is a child found by id, unlike bindings where
@@ -80,7 +79,7 @@ public final class ActivityFollowFansBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the parent only supplies layout params. With attachToParent true,
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.w, parent, false);
+    View root = inflater.inflate(R.layout.w, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,43 +93,43 @@ public final class ActivityFollowFansBinding implements ViewBinding {
     missingId: {
       // The generic lookup is assigned to AppCompatImageView. A widget of another class at this id
       // throws ClassCastException here rather than taking the missing-view path.
-      id = R$id.W1;
+      id = R.id.W1;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.Iu;
+      id = R.id.Iu;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.Mu;
+      id = R.id.Mu;
       StateFrameLayout stateFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateFrameLayout == null) {
         break missingId;
       }
 
-      id = R$id.Fx;
+      id = R.id.Fx;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R$id.JC;
+      id = R.id.JC;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.XK;
+      id = R.id.XK;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R$id.EL;
+      id = R.id.EL;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * The seven RadioButtons are bound one by one, and nothing here groups them. userInfoTitle is a
@@ -88,7 +87,7 @@ public final class ActivityFontSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the parent only supplies layout params. With attachToParent true,
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.x, parent, false);
+    View root = inflater.inflate(R.layout.x, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,49 +99,49 @@ public final class ActivityFontSettingBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.I0;
+      id = R.id.I0;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R$id.ja;
+      id = R.id.ja;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R$id.Vd;
+      id = R.id.Vd;
       RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = R$id.Zd;
+      id = R.id.Zd;
       RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton2 == null) {
         break missingId;
       }
 
-      id = R$id.ae;
+      id = R.id.ae;
       RadioButton radioButton3 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton3 == null) {
         break missingId;
       }
 
-      id = R$id.ce;
+      id = R.id.ce;
       RadioButton radioButton4 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton4 == null) {
         break missingId;
       }
 
-      id = R$id.ge;
+      id = R.id.ge;
       RadioButton radioButton5 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton5 == null) {
         break missingId;
       }
 
-      id = R$id.Rj;
+      id = R.id.Rj;
       // The view at this id is the root of an included layout. It stays a plain View only until it
       // is bound just below.
       View userInfoTitle = ViewBindings.findChildViewById(rootView, id);
@@ -154,13 +153,13 @@ public final class ActivityFontSettingBinding implements ViewBinding {
       // included layout.
       UserInfoTitleBinding binding_userInfoTitle = UserInfoTitleBinding.bind(userInfoTitle);
 
-      id = R$id.WG;
+      id = R.id.WG;
       RadioButton radioButton6 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton6 == null) {
         break missingId;
       }
 
-      id = R$id.wI;
+      id = R.id.wI;
       RadioButton radioButton7 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton7 == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * The layout has no child ids, so the only field is the root itself.
@@ -41,7 +41,7 @@ public final class ActivityFuwupaiBinding implements ViewBinding {
   @NonNull
   public static ActivityFuwupaiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.y, parent, false);
+    View root = inflater.inflate(R.layout.y, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * The two ViewPager2 fields come from separate ids and are distinct widgets. Neither one is the
@@ -57,7 +56,7 @@ public final class ActivityGuideAnimatorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the parent only supplies layout params. With attachToParent true,
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.A, parent, false);
+    View root = inflater.inflate(R.layout.A, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,20 +68,20 @@ public final class ActivityGuideAnimatorBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.yf;
+      id = R.id.yf;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // If both pagers are missing, only this first one in the order is reported.
-      id = R$id.ZV;
+      id = R.id.ZV;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R$id.aW;
+      id = R.id.aW;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.viewpager.BetterViewPager;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * The root is a ConstraintLayout. viewPager is a BetterViewPager here, not the ViewPager2 used by
@@ -58,7 +57,7 @@ public final class ActivityGuideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the parent only supplies layout params. With attachToParent true,
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.z, parent, false);
+    View root = inflater.inflate(R.layout.z, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +69,13 @@ public final class ActivityGuideBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.wf;
+      id = R.id.wf;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R$id.xf;
+      id = R.id.xf;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
@@ -84,7 +83,7 @@ public final class ActivityGuideBinding implements ViewBinding {
 
       // The assignment needs a BetterViewPager at this id. Another pager class throws
       // ClassCastException rather than the missing-view error.
-      id = R$id.zf;
+      id = R.id.zf;
       BetterViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.lib.video.PaperVideoViewGuide;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a layout whose LinearLayout root holds one required video view.
@@ -47,7 +46,7 @@ public final class ActivityGuideVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the call returns the layout root, not the parent; attaching is done
     // by hand below.
-    View root = inflater.inflate(R$layout.A, parent, false);
+    View root = inflater.inflate(R.layout.A, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ActivityGuideVideoBinding implements ViewBinding {
     // A missing required view breaks out to the error below.
     int id;
     missingId: {
-      id = R$id.B;
+      id = R.id.B;
       // The lookup searches the root's descendants, never the root itself; a root that is not a
       // ViewGroup yields null here.
       PaperVideoViewGuide guideVideo = ViewBindings.findChildViewById(rootView, id);

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * tabLayout here is the Material TabLayout. ActivityCoverStoryBinding uses a different TabLayout
@@ -73,7 +72,7 @@ public final class ActivityHaveBoughtBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the parent only supplies layout params. With attachToParent true,
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.B, parent, false);
+    View root = inflater.inflate(R.layout.B, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,13 +84,13 @@ public final class ActivityHaveBoughtBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.d8;
+      id = R.id.d8;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R$id.xI;
+      id = R.id.xI;
       // The assignment needs a Material TabLayout at this id. Any other class throws
       // ClassCastException here.
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -99,25 +98,25 @@ public final class ActivityHaveBoughtBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.IL;
+      id = R.id.IL;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R$id.UL;
+      id = R.id.UL;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.PM;
+      id = R.id.PM;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R$id.CV;
+      id = R.id.CV;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

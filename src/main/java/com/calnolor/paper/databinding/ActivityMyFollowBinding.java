@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * The toolbar comes from an included layout, so it is held as its own binding rather than as a
@@ -57,7 +56,7 @@ public final class ActivityMyFollowBinding implements ViewBinding {
   @NonNull
   public static ActivityMyFollowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Q, parent, false);
+    View root = inflater.inflate(R.layout.Q, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class ActivityMyFollowBinding implements ViewBinding {
   public static ActivityMyFollowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.CI;
+      id = R.id.CI;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
@@ -76,14 +75,14 @@ public final class ActivityMyFollowBinding implements ViewBinding {
 
       // The include's root is found by its id and then handed to its binding. This null check
       // covers only that root, not the views inside the include.
-      id = R$id.GL;
+      id = R.id.GL;
       View toolbarMyFollow = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMyFollow == null) {
         break missingId;
       }
       ToolbarMyFollowBinding toolbarBinding = ToolbarMyFollowBinding.bind(toolbarMyFollow);
 
-      id = R$id.ZV;
+      id = R.id.ZV;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

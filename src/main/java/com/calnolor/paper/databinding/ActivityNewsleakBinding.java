@@ -19,8 +19,7 @@ import cn.daltefen.paper.lib.video.view.VideoPreviewView;
 import cn.daltefen.paper.ui.mine.leaknews.widget.ScrollEditText;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a layout whose root is itself one of the bound views. Every field is non-null once
@@ -156,7 +155,7 @@ public final class ActivityNewsleakBinding implements ViewBinding {
   @NonNull
   public static ActivityNewsleakBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.R, parent, false);
+    View root = inflater.inflate(R.layout.R, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -171,61 +170,61 @@ public final class ActivityNewsleakBinding implements ViewBinding {
   public static ActivityNewsleakBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.e3;
+      id = R.id.e3;
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = R$id.V5;
+      id = R.id.V5;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = R$id.W5;
+      id = R.id.W5;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = R$id.X5;
+      id = R.id.X5;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = R$id.j8;
+      id = R.id.j8;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.b9;
+      id = R.id.b9;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.Li;
+      id = R.id.Li;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.Bk;
+      id = R.id.Bk;
       LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = R$id.pq;
+      id = R.id.pq;
       EditText firstEditText = ViewBindings.findChildViewById(rootView, id);
       if (firstEditText == null) {
         break missingId;
       }
 
-      id = R$id.qq;
+      id = R.id.qq;
       // The generic lookup casts to the declared type at this assignment. If the layout puts
       // another view class under this id, this throws ClassCastException instead of taking the
       // missing-id path.
@@ -234,7 +233,7 @@ public final class ActivityNewsleakBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rq;
+      id = R.id.rq;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
@@ -246,62 +245,62 @@ public final class ActivityNewsleakBinding implements ViewBinding {
       // updated because this step cannot report a missing view.
       FrameLayout frameLayout = (FrameLayout) rootView;
 
-      id = R$id.tq;
+      id = R.id.tq;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = R$id.uq;
+      id = R.id.uq;
       VideoPreviewView videoPreview = ViewBindings.findChildViewById(rootView, id);
       if (videoPreview == null) {
         break missingId;
       }
 
-      id = R$id.vq;
+      id = R.id.vq;
       EditText secondEditText = ViewBindings.findChildViewById(rootView, id);
       if (secondEditText == null) {
         break missingId;
       }
 
-      id = R$id.zC;
+      id = R.id.zC;
       LinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
-      id = R$id.gM;
+      id = R.id.gM;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = R$id.tM;
+      id = R.id.tM;
       FrameLayout secondFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondFrameLayout == null) {
         break missingId;
       }
 
-      id = R$id.NM;
+      id = R.id.NM;
       SongYaTextView songYaText = ViewBindings.findChildViewById(rootView, id);
       if (songYaText == null) {
         break missingId;
       }
 
-      id = R$id.PM;
+      id = R.id.PM;
       TextView sixthText = ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }
 
       // Declared as a plain View, so any view class carrying this id satisfies the lookup.
-      id = R$id.jU;
+      id = R.id.jU;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R$id.kV;
+      id = R.id.kV;
       RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;

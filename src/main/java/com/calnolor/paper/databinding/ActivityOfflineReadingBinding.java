@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.bratetia.android.widget.state.StateFrameLayout;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -75,7 +74,7 @@ public final class ActivityOfflineReadingBinding implements ViewBinding {
   @NonNull
   public static ActivityOfflineReadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.S, parent, false);
+    View root = inflater.inflate(R.layout.S, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,19 +89,19 @@ public final class ActivityOfflineReadingBinding implements ViewBinding {
   public static ActivityOfflineReadingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.Aa;
+      id = R.id.Aa;
       FancyButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = R$id.hb;
+      id = R.id.hb;
       FancyButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = R$id.ib;
+      id = R.id.ib;
       RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerView == null) {
         break missingId;
@@ -110,20 +109,20 @@ public final class ActivityOfflineReadingBinding implements ViewBinding {
 
       // The include's root view is checked for presence. Its children are bound by
       // UserInfoTitleBinding.bind, and only the resulting binding is stored.
-      id = R$id.Rj;
+      id = R.id.Rj;
       View userInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (userInfoTitle == null) {
         break missingId;
       }
       UserInfoTitleBinding binding_userInfoTitle = UserInfoTitleBinding.bind(userInfoTitle);
 
-      id = R$id.JC;
+      id = R.id.JC;
       RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.vH;
+      id = R.id.vH;
       StateFrameLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Small binding with an included title, a list and a state switcher. All three are guaranteed
@@ -55,7 +54,7 @@ public final class ActivityOfflinereadingRecBinding implements ViewBinding {
   @NonNull
   public static ActivityOfflinereadingRecBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.T, parent, false);
+    View root = inflater.inflate(R.layout.T, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class ActivityOfflinereadingRecBinding implements ViewBinding {
   public static ActivityOfflinereadingRecBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.Rj;
+      id = R.id.Rj;
       View userInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (userInfoTitle == null) {
         break missingId;
@@ -79,13 +78,13 @@ public final class ActivityOfflinereadingRecBinding implements ViewBinding {
       // binding.
       UserInfoTitleBinding binding_userInfoTitle = UserInfoTitleBinding.bind(userInfoTitle);
 
-      id = R$id.FC;
+      id = R.id.FC;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.nI;
+      id = R.id.nI;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

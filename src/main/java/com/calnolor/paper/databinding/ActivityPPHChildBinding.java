@@ -16,8 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import cn.bratetia.android.widget.state.StateFrameLayout;
 
 import com.google.android.material.tabs.TabLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a layout with tabs and a pager. Every field is non-null, since bind throws before
@@ -84,7 +83,7 @@ public final class ActivityPPHChildBinding implements ViewBinding {
   @NonNull
   public static ActivityPPHChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.U, parent, false);
+    View root = inflater.inflate(R.layout.U, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,43 +98,43 @@ public final class ActivityPPHChildBinding implements ViewBinding {
   public static ActivityPPHChildBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.W1;
+      id = R.id.W1;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = R$id.v3;
+      id = R.id.v3;
       LinearLayout linearContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearContainer == null) {
         break missingId;
       }
 
-      id = R$id.Mu;
+      id = R.id.Mu;
       StateFrameLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R$id.Ou;
+      id = R.id.Ou;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.Pu;
+      id = R.id.Pu;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R$id.BE;
+      id = R.id.BE;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = R$id.YK;
+      id = R.id.YK;
       ConstraintLayout constraintContainer = ViewBindings.findChildViewById(rootView, id);
       if (constraintContainer == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding whose FrameLayout root holds a single required image.
@@ -46,7 +45,7 @@ public final class ActivitySplitPlaceHolderBinding implements ViewBinding {
   @NonNull
   public static ActivitySplitPlaceHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.n0, parent, false);
+    View root = inflater.inflate(R.layout.n0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ActivitySplitPlaceHolderBinding implements ViewBinding {
     // A missing required view breaks out to the error below.
     int id;
     missingId: {
-      id = R$id.ts;
+      id = R.id.ts;
       ImageView placeHolderImage = ViewBindings.findChildViewById(rootView, id);
       if (placeHolderImage == null) {
         break missingId;

@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Holds typed references to the views of layout R$layout.z0, whose root must be a LinearLayout.
+ * Holds typed references to the views of layout R.layout.z0, whose root must be a LinearLayout.
  * Once bind returns, every field is non-null.
  */
 public final class ActivityUserinfoEditBinding implements ViewBinding {
@@ -117,7 +116,7 @@ public final class ActivityUserinfoEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false lets the inflater build layout params from the
     // parent without adding the view. The add happens below, and only on request.
-    View root = inflater.inflate(R$layout.z0, parent, false);
+    View root = inflater.inflate(R.layout.z0, parent, false);
     // If attachToParent is true and parent is null, this throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -132,14 +131,14 @@ public final class ActivityUserinfoEditBinding implements ViewBinding {
     // id always holds the ID last looked up, so after a break it names the view that was not
     // found. Only the first missing view in this order is reported.
     missingId: {
-      id = R$id.q1;
+      id = R.id.q1;
       // findChildViewById searches below rootView and never matches rootView itself.
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.Rj;
+      id = R.id.Rj;
       View titleBinding = ViewBindings.findChildViewById(rootView, id);
       if (titleBinding == null) {
         break missingId;
@@ -148,85 +147,85 @@ public final class ActivityUserinfoEditBinding implements ViewBinding {
       // throws surfaces before the later lookups run.
       UserInfoTitleBinding binding_titleBinding = UserInfoTitleBinding.bind(titleBinding);
 
-      id = R$id.sy;
+      id = R.id.sy;
       LinearLayout nicknameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nicknameLayout == null) {
         break missingId;
       }
 
-      id = R$id.BS;
+      id = R.id.BS;
       LinearLayout genderLayout = ViewBindings.findChildViewById(rootView, id);
       if (genderLayout == null) {
         break missingId;
       }
 
-      id = R$id.CS;
+      id = R.id.CS;
       TextView genderText = ViewBindings.findChildViewById(rootView, id);
       if (genderText == null) {
         break missingId;
       }
 
-      id = R$id.ES;
+      id = R.id.ES;
       LinearLayout birthdayLayout = ViewBindings.findChildViewById(rootView, id);
       if (birthdayLayout == null) {
         break missingId;
       }
 
-      id = R$id.GS;
+      id = R.id.GS;
       TextView birthdayText = ViewBindings.findChildViewById(rootView, id);
       if (birthdayText == null) {
         break missingId;
       }
 
-      id = R$id.PS;
+      id = R.id.PS;
       LinearLayout regionLayout = ViewBindings.findChildViewById(rootView, id);
       if (regionLayout == null) {
         break missingId;
       }
 
-      id = R$id.QS;
+      id = R.id.QS;
       TextView regionText = ViewBindings.findChildViewById(rootView, id);
       if (regionText == null) {
         break missingId;
       }
 
-      id = R$id.TS;
+      id = R.id.TS;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.AT;
+      id = R.id.AT;
       LinearLayout signatureLayout = ViewBindings.findChildViewById(rootView, id);
       if (signatureLayout == null) {
         break missingId;
       }
 
-      id = R$id.BT;
+      id = R.id.BT;
       TextView signatureText = ViewBindings.findChildViewById(rootView, id);
       if (signatureText == null) {
         break missingId;
       }
 
-      id = R$id.HT;
+      id = R.id.HT;
       LinearLayout accountLayout = ViewBindings.findChildViewById(rootView, id);
       if (accountLayout == null) {
         break missingId;
       }
 
-      id = R$id.IT;
+      id = R.id.IT;
       TextView accountText = ViewBindings.findChildViewById(rootView, id);
       if (accountText == null) {
         break missingId;
       }
 
-      id = R$id.JT;
+      id = R.id.JT;
       TextView saveText = ViewBindings.findChildViewById(rootView, id);
       if (saveText == null) {
         break missingId;
       }
 
-      id = R$id.ST;
+      id = R.id.ST;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;

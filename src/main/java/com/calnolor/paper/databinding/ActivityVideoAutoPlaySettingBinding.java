@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds layout R$layout.A0. The three radio buttons and the included title layout are all
+ * Binds layout R.layout.A0. The three radio buttons and the included title layout are all
  * required.
  */
 public final class ActivityVideoAutoPlaySettingBinding implements ViewBinding {
@@ -60,7 +59,7 @@ public final class ActivityVideoAutoPlaySettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The view is added separately below, and only
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.A0, parent, false);
+    View root = inflater.inflate(R.layout.A0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class ActivityVideoAutoPlaySettingBinding implements ViewBinding {
     // Lookups run in this order, not field order, so when several views are missing the off
     // button's ID is the one reported.
     missingId: {
-      id = R$id.S6;
+      id = R.id.S6;
       RadioButton offButton = ViewBindings.findChildViewById(rootView, id);
       if (offButton == null) {
         break missingId;
       }
 
-      id = R$id.Rj;
+      id = R.id.Rj;
       View titleBinding = ViewBindings.findChildViewById(rootView, id);
       if (titleBinding == null) {
         break missingId;
@@ -89,13 +88,13 @@ public final class ActivityVideoAutoPlaySettingBinding implements ViewBinding {
       // failures come first.
       UserInfoTitleBinding binding_titleBinding = UserInfoTitleBinding.bind(titleBinding);
 
-      id = R$id.Nw;
+      id = R.id.Nw;
       RadioButton wifiButton = ViewBindings.findChildViewById(rootView, id);
       if (wifiButton == null) {
         break missingId;
       }
 
-      id = R$id.gY;
+      id = R.id.gY;
       RadioButton alwaysButton = ViewBindings.findChildViewById(rootView, id);
       if (alwaysButton == null) {
         break missingId;

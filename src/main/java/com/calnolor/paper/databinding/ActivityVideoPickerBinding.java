@@ -19,8 +19,7 @@ import cn.daltefen.paper.lib.mediapicker.ui.view.PreviewLayout;
 import cn.daltefen.paper.lib.mediapicker.ui.view.PreviewVideoView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for the video picker layout; all eleven child views are required and are found beneath a
@@ -100,7 +99,7 @@ public final class ActivityVideoPickerBinding implements ViewBinding {
   @NonNull
   public static ActivityVideoPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.w0, parent, false);
+    View root = inflater.inflate(R.layout.w0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,14 +113,14 @@ public final class ActivityVideoPickerBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order and only the first missing id is reported, so supplying it
       // may reveal the next one.
-      id = R$id.Nb;
+      id = R.id.Nb;
       // overlayView is typed as plain View, so a view of any class with this id passes.
       View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
-      id = R$id.mc;
+      id = R.id.mc;
       // The generic lookup casts to the declared type, so a view of another class under this id
       // throws ClassCastException here rather than breaking out.
       TextView countText = ViewBindings.findChildViewById(rootView, id);
@@ -129,56 +128,56 @@ public final class ActivityVideoPickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rc;
+      id = R.id.rc;
       ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
-      id = R$id.sc;
+      id = R.id.sc;
       ConstraintLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R$id.tc;
+      id = R.id.tc;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R$id.uc;
+      id = R.id.uc;
       TextView bottomText = ViewBindings.findChildViewById(rootView, id);
       if (bottomText == null) {
         break missingId;
       }
 
-      id = R$id.vc;
+      id = R.id.vc;
       PreviewLayout previewLayout = ViewBindings.findChildViewById(rootView, id);
       if (previewLayout == null) {
         break missingId;
       }
 
-      id = R$id.xc;
+      id = R.id.xc;
       PreviewVideoView previewVideo = ViewBindings.findChildViewById(rootView, id);
       if (previewVideo == null) {
         break missingId;
       }
 
-      id = R$id.yc;
+      id = R.id.yc;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.Ac;
+      id = R.id.Ac;
       // The layout must declare this exact refresh layout class or a subclass under this id.
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.Cc;
+      id = R.id.Cc;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;

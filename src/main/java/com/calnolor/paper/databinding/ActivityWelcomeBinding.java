@@ -13,13 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
 /**
- * Binds layout R$layout.B0. The container field and the root are the same LinearLayout.
+ * Binds layout R.layout.B0. The container field and the root are the same LinearLayout.
  */
 public final class ActivityWelcomeBinding implements ViewBinding {
   @NonNull
@@ -89,7 +88,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached. The parent, if given, only supplies layout params until the
     // optional addView below.
-    View root = inflater.inflate(R$layout.B0, parent, false);
+    View root = inflater.inflate(R.layout.B0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,38 +102,38 @@ public final class ActivityWelcomeBinding implements ViewBinding {
     // id tracks the last lookup, so after a break it names the first missing view in this order,
     // and later views are never checked.
     missingId: {
-      id = R$id.o;
+      id = R.id.o;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R$id.q;
+      id = R.id.q;
       FrameLayout logoContainer = ViewBindings.findChildViewById(rootView, id);
       if (logoContainer == null) {
         break missingId;
       }
 
-      id = R$id.W1;
+      id = R.id.W1;
       ImageView adImage = ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
 
-      id = R$id.Z1;
+      id = R.id.Z1;
       FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
-      id = R$id.a2;
+      id = R.id.a2;
       // divider is kept as a plain View, so a view of any type with this ID satisfies the lookup.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.f3;
+      id = R.id.f3;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -145,7 +144,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
       // ClassCastException before the remaining lookups run.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R$id.c9;
+      id = R.id.c9;
       // The element with this ID must be a FancyButton or a subclass. Otherwise the assignment
       // throws ClassCastException instead of reporting a missing view.
       FancyButton loginButton = ViewBindings.findChildViewById(rootView, id);
@@ -153,13 +152,13 @@ public final class ActivityWelcomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.f9;
+      id = R.id.f9;
       FancyButton registerButton = ViewBindings.findChildViewById(rootView, id);
       if (registerButton == null) {
         break missingId;
       }
 
-      id = R$id.Me;
+      id = R.id.Me;
       ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;

@@ -15,11 +15,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.bratetia.android.widget.state.StateFrameLayout;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds layout R$layout.C0. The channel list, state layout, footer, title, empty text and spacer
+ * Binds layout R.layout.C0. The channel list, state layout, footer, title, empty text and spacer
  * are all required.
  */
 public final class ActivityWidgetChannelConfigBinding implements ViewBinding {
@@ -72,7 +71,7 @@ public final class ActivityWidgetChannelConfigBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. The root is added to it below, and only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.C0, parent, false);
+    View root = inflater.inflate(R.layout.C0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,7 +85,7 @@ public final class ActivityWidgetChannelConfigBinding implements ViewBinding {
     // Lookup order decides which ID the exception names when several views are missing: the spacer
     // is checked first and the footer last.
     missingId: {
-      id = R$id.W1;
+      id = R.id.W1;
       // The result is assigned to the declared type, so a view of another class under this ID
       // throws ClassCastException rather than being reported missing.
       Space spacer = ViewBindings.findChildViewById(rootView, id);
@@ -94,31 +93,31 @@ public final class ActivityWidgetChannelConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.m8;
+      id = R.id.m8;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.JC;
+      id = R.id.JC;
       RecyclerView channelList = ViewBindings.findChildViewById(rootView, id);
       if (channelList == null) {
         break missingId;
       }
 
-      id = R$id.nI;
+      id = R.id.nI;
       StateFrameLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R$id.XK;
+      id = R.id.XK;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = R$id.aM;
+      id = R.id.aM;
       LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;

@@ -13,11 +13,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.bratetia.android.widget.state.StateFrameLayout;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds layout R$layout.D0: a list, a state layout and an included toolbar layout, all required.
+ * Binds layout R.layout.D0: a list, a state layout and an included toolbar layout, all required.
  */
 public final class ActivityYaoWenManageBinding implements ViewBinding {
   @NonNull
@@ -57,7 +56,7 @@ public final class ActivityYaoWenManageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. The root is added below, and only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.D0, parent, false);
+    View root = inflater.inflate(R.layout.D0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class ActivityYaoWenManageBinding implements ViewBinding {
     // After a break, id holds the first missing ID in lookup order: the list, then the state
     // layout, then the toolbar.
     missingId: {
-      id = R$id.JC;
+      id = R.id.JC;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R$id.nI;
+      id = R.id.nI;
       StateFrameLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R$id.JL;
+      id = R.id.JL;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -13,11 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds layout R$layout.E0. content is not a separate view: it is the root LinearLayout itself.
+ * Binds layout R.layout.E0. content is not a separate view: it is the root LinearLayout itself.
  */
 public final class BigOrderItemIpStudioViewBinding implements ViewBinding {
   @NonNull
@@ -61,7 +60,7 @@ public final class BigOrderItemIpStudioViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. The root is added below, and only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.E0, parent, false);
+    View root = inflater.inflate(R.layout.E0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,19 +76,19 @@ public final class BigOrderItemIpStudioViewBinding implements ViewBinding {
       // starts from. A root that is not a LinearLayout throws here before any ID is checked.
       LinearLayout content = (LinearLayout) rootView;
 
-      id = R$id.Tx;
+      id = R.id.Tx;
       ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R$id.Wx;
+      id = R.id.Wx;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.VA;
+      id = R.id.VA;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

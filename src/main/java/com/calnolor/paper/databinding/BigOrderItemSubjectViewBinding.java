@@ -13,11 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds layout R$layout.F0. content and the root are the same LinearLayout, and all six child
+ * Binds layout R.layout.F0. content and the root are the same LinearLayout, and all six child
  * views are required.
  */
 public final class BigOrderItemSubjectViewBinding implements ViewBinding {
@@ -75,7 +74,7 @@ public final class BigOrderItemSubjectViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. The root is added below, and only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.F0, parent, false);
+    View root = inflater.inflate(R.layout.F0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,37 +92,37 @@ public final class BigOrderItemSubjectViewBinding implements ViewBinding {
 
       // Lookups stop at the first missing view, so id then names that view and later ones go
       // unchecked.
-      id = R$id.Tx;
+      id = R.id.Tx;
       ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R$id.Wx;
+      id = R.id.Wx;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.Xx;
+      id = R.id.Xx;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R$id.Yx;
+      id = R.id.Yx;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.Zx;
+      id = R.id.Zx;
       TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R$id.VA;
+      id = R.id.VA;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

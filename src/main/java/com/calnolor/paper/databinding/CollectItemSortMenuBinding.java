@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds direct references to the two sort options so callers skip repeated view lookups. The root
@@ -39,7 +38,7 @@ public final class CollectItemSortMenuBinding implements ViewBinding {
     public static CollectItemSortMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so it can supply layout params. Attaching is done below, so a
         // true attachToParent with a null parent throws.
-        View root = inflater.inflate(R$layout.N0, parent, false);
+        View root = inflater.inflate(R.layout.N0, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -50,10 +49,10 @@ public final class CollectItemSortMenuBinding implements ViewBinding {
     public static CollectItemSortMenuBinding bind(@NonNull View rootView) {
         // id is overwritten before each lookup so that, on failure, it holds the ID of the first
         // view not found.
-        int id = R$id.Ca;
+        int id = R.id.Ca;
         TextView sortAddTime = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (sortAddTime != null) {
-            id = R$id.fH;
+            id = R.id.fH;
             TextView sortUpdateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sortUpdateTime != null) {
                 return new CollectItemSortMenuBinding((LinearLayout) rootView, sortAddTime, sortUpdateTime);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bribetec.stateswitchlayout.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a FrameLayout network-error view with a reload text.
@@ -48,7 +47,7 @@ public final class CommonColumnPaperViewNetErrBinding implements ViewBinding {
   @NonNull
   public static CommonColumnPaperViewNetErrBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.J0, parent, false);
+    View root = inflater.inflate(R.layout.J0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class CommonColumnPaperViewNetErrBinding implements ViewBinding {
     missingId: {
       // This id comes from the state switch library's R class, not the app's, so the layout must
       // use that library's id.
-      id = R$id.b;
+      id = com.bribetec.stateswitchlayout.R.id.b;
       TextView reloadText = ViewBindings.findChildViewById(rootView, id);
       if (reloadText == null) {
         break missingId;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ShareSongTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,10 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.sharesdk.widget.ShareSongBoldTextView;
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a share view rooted in a FrameLayout. All seven child views are required, and bind rejects
@@ -62,7 +61,7 @@ public final class CommonCommentShareViewBinding implements ViewBinding {
     public static CommonCommentShareViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used for layout params only. Attaching is explicit below, which needs a
         // non-null parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.O0, parent, false);
+        View root = inflater.inflate(R.layout.O0, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,25 +72,25 @@ public final class CommonCommentShareViewBinding implements ViewBinding {
     public static CommonCommentShareViewBinding bind(@NonNull View rootView) {
         // Lookups run in a fixed order and stop at the first miss. id then still holds that view's
         // ID, so the message reports one missing view even if several are absent.
-        int id = R$id.O4;
+        int id = R.id.O4;
         ImageView codeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (codeImageView != null) {
-            id = R$id.nd;
+            id = R.id.nd;
             FrameLayout singleFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (singleFrameLayout != null) {
-                id = R$id.wd;
+                id = R.id.wd;
                 FrameLayout textShareFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (textShareFrameLayout != null) {
-                    id = R$id.BB;
+                    id = R.id.BB;
                     ImageView textImageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (textImageView1 != null) {
-                        id = R$id.DB;
+                        id = R.id.DB;
                         ImageView textImageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (textImageView2 != null) {
-                            id = R$id.EB;
+                            id = R.id.EB;
                             ShareSongBoldTextView boldShareTextView = (ShareSongBoldTextView) ViewBindings.findChildViewById(rootView, id);
                             if (boldShareTextView != null) {
-                                id = R$id.IX;
+                                id = R.id.IX;
                                 ShareSongTextView shareTextView = (ShareSongTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (shareTextView != null) {
                                     // The root cast throws ClassCastException if the view is not a

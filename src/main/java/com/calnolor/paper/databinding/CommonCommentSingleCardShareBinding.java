@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.ShareSongTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,10 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a single-comment share card rooted in a RelativeLayout. tvContent, tvDesName,
@@ -88,7 +87,7 @@ public final class CommonCommentSingleCardShareBinding implements ViewBinding {
     public static CommonCommentSingleCardShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Layout params come from parent, but the view is added only when attachToParent is true,
         // and then parent must be non-null.
-        View root = inflater.inflate(R$layout.P0, parent, false);
+        View root = inflater.inflate(R.layout.P0, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -100,40 +99,40 @@ public final class CommonCommentSingleCardShareBinding implements ViewBinding {
         // Every lookup must succeed. The first null ends the chain and leaves id on that view's ID
         // for the error below. A view with a matching ID but the wrong type fails with
         // ClassCastException instead.
-        int id = R$id.u7;
+        int id = R.id.u7;
         ShareSongTextView tvContent = (ShareSongTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvContent != null) {
-            id = R$id.v7;
+            id = R.id.v7;
             LinearLayout llQuote = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llQuote != null) {
-                id = R$id.y7;
+                id = R.id.y7;
                 LinearLayout shareCardBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (shareCardBg != null) {
-                    id = R$id.z7;
+                    id = R.id.z7;
                     ShareSongTextView tvDesName = (ShareSongTextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvDesName != null) {
-                        id = R$id.Q7;
+                        id = R.id.Q7;
                         ShareSongTextView tvEdit = (ShareSongTextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvEdit != null) {
-                            id = R$id.S7;
+                            id = R.id.S7;
                             ShareSongTextView tvInfo = (ShareSongTextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvInfo != null) {
-                                id = R$id.T7;
+                                id = R.id.T7;
                                 ImageView editImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (editImageView != null) {
-                                    id = R$id.U7;
+                                    id = R.id.U7;
                                     ImageView newsImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (newsImageView != null) {
-                                        id = R$id.V7;
+                                        id = R.id.V7;
                                         LinearLayout llShareCardImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (llShareCardImg != null) {
-                                            id = R$id.W7;
+                                            id = R.id.W7;
                                             ShareSongTextView tvName = (ShareSongTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvName != null) {
-                                                id = R$id.Dn;
+                                                id = R.id.Dn;
                                                 ImageView shareLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (shareLogo != null) {
-                                                    id = R$id.JC;
+                                                    id = R.id.JC;
                                                     // rvList is only located here. The binding sets
                                                     // neither its adapter nor its layout manager.
                                                     RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);

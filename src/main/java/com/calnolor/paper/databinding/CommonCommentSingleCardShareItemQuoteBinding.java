@@ -5,16 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.ShareSongTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for one quote item of the share card: a RelativeLayout root with an ImageView and two
@@ -45,7 +44,7 @@ public final class CommonCommentSingleCardShareItemQuoteBinding implements ViewB
     public static CommonCommentSingleCardShareItemQuoteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. Attachment is explicit and needs a non-null
         // parent.
-        View root = inflater.inflate(R$layout.Q0, parent, false);
+        View root = inflater.inflate(R.layout.Q0, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,13 +55,13 @@ public final class CommonCommentSingleCardShareItemQuoteBinding implements ViewB
     public static CommonCommentSingleCardShareItemQuoteBinding bind(@NonNull View rootView) {
         // id tracks the view being looked up, so the exception below names the first of ivStart,
         // tvContent or tvQuoteName that is absent.
-        int id = R$id.kn;
+        int id = R.id.kn;
         ImageView ivStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivStart != null) {
-            id = R$id.LS;
+            id = R.id.LS;
             ShareSongTextView tvContent = (ShareSongTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent != null) {
-                id = R$id.zT;
+                id = R.id.zT;
                 ShareSongTextView tvQuoteName = (ShareSongTextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvQuoteName != null) {
                     // Throws ClassCastException if the root is not a RelativeLayout, even when all

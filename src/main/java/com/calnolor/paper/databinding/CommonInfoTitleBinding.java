@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a title bar under a FrameLayout root, with left and right containers, back and share
@@ -81,7 +80,7 @@ public final class CommonInfoTitleBinding implements ViewBinding {
   @NonNull
   public static CommonInfoTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.N0, parent, false);
+    View root = inflater.inflate(R.layout.N0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,37 +93,37 @@ public final class CommonInfoTitleBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups go in this order; a break reports only the first missing one.
-      id = R$id.L1;
+      id = R.id.L1;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R$id.Q3;
+      id = R.id.Q3;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R$id.q9;
+      id = R.id.q9;
       ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
-      id = R$id.fq;
+      id = R.id.fq;
       LinearLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
       if (leftContainer == null) {
         break missingId;
       }
 
-      id = R$id.Bw;
+      id = R.id.Bw;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.MJ;
+      id = R.id.MJ;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -136,7 +135,7 @@ public final class CommonInfoTitleBinding implements ViewBinding {
 
       // rightContainer is checked after the cast, so a wrong root type throws ClassCastException
       // even when this view is also missing.
-      id = R$id.tK;
+      id = R.id.tK;
       LinearLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
       if (rightContainer == null) {
         break missingId;

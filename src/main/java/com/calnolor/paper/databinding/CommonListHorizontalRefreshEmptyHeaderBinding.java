@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a layout with no bound children; only the FrameLayout root is exposed.
@@ -37,7 +37,7 @@ public final class CommonListHorizontalRefreshEmptyHeaderBinding implements View
   @NonNull
   public static CommonListHorizontalRefreshEmptyHeaderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.O0, parent, false);
+    View root = inflater.inflate(R.layout.O0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

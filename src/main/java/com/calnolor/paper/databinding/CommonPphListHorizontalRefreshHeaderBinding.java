@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a horizontal refresh header with a pull state and a loading state, each made of a
@@ -62,7 +61,7 @@ public final class CommonPphListHorizontalRefreshHeaderBinding implements ViewBi
   @NonNull
   public static CommonPphListHorizontalRefreshHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.P0, parent, false);
+    View root = inflater.inflate(R.layout.P0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,13 +75,13 @@ public final class CommonPphListHorizontalRefreshHeaderBinding implements ViewBi
     missingId: {
       // The pull container and text are looked up first, then the loading pair; the first one
       // missing is the one reported.
-      id = R$id.ab;
+      id = R.id.ab;
       LinearLayout pullContainer = ViewBindings.findChildViewById(rootView, id);
       if (pullContainer == null) {
         break missingId;
       }
 
-      id = R$id.cb;
+      id = R.id.cb;
       // The text is found from the root, not from its container, so nesting inside pullContainer
       // is not checked.
       TextView pullText = ViewBindings.findChildViewById(rootView, id);
@@ -90,13 +89,13 @@ public final class CommonPphListHorizontalRefreshHeaderBinding implements ViewBi
         break missingId;
       }
 
-      id = R$id.WB;
+      id = R.id.WB;
       LinearLayout loadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }
 
-      id = R$id.XB;
+      id = R.id.XB;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding exposing only the FrameLayout root of the topic list's empty refresh header.
@@ -37,7 +37,7 @@ public final class CommonTopicListHorizontalRefreshEmptyHeaderBinding implements
   @NonNull
   public static CommonTopicListHorizontalRefreshEmptyHeaderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Q0, parent, false);
+    View root = inflater.inflate(R.layout.Q0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.custom.view.HotSellCardExposureVerticalLayout;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a block holding three HotSellCardExposureVerticalLayout containers and parallel view
@@ -122,7 +121,7 @@ public final class CourseHotSaleLayoutBinding implements ViewBinding {
     public static CourseHotSaleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used for layout params only. Attaching is explicit below, which needs a
         // non-null parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.R0, parent, false);
+        View root = inflater.inflate(R.layout.R0, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -133,28 +132,28 @@ public final class CourseHotSaleLayoutBinding implements ViewBinding {
     public static CourseHotSaleLayoutBinding bind(@NonNull View rootView) {
         // The three container layouts are checked first, so a layout missing any of them fails
         // before any card view is looked up.
-        int id = R$id.L4;
+        int id = R.id.L4;
         HotSellCardExposureVerticalLayout layoutFirst = (HotSellCardExposureVerticalLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutFirst != null) {
-            id = R$id.M4;
+            id = R.id.M4;
             HotSellCardExposureVerticalLayout layoutSecond = (HotSellCardExposureVerticalLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSecond != null) {
-                id = R$id.N4;
+                id = R.id.N4;
                 HotSellCardExposureVerticalLayout layoutThird = (HotSellCardExposureVerticalLayout) ViewBindings.findChildViewById(rootView, id);
                 if (layoutThird != null) {
-                    id = R$id.Kc;
+                    id = R.id.Kc;
                     ImageView cardBgIv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (cardBgIv1 != null) {
-                        id = R$id.Lc;
+                        id = R.id.Lc;
                         FrameLayout cardCourseBgLayout1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (cardCourseBgLayout1 != null) {
-                            id = R$id.Mc;
+                            id = R.id.Mc;
                             SongYaTextView cardCourseBgTv1 = (SongYaTextView) ViewBindings.findChildViewById(rootView, id);
                             if (cardCourseBgTv1 != null) {
-                                id = R$id.Nc;
+                                id = R.id.Nc;
                                 TextView cardCourseTv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (cardCourseTv1 != null) {
-                                    id = R$id.Oc;
+                                    id = R.id.Oc;
                                     TextView cardCoursePriceTv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (cardCoursePriceTv1 != null) {
                                         // No lookup happens here. The root is cast and reused, and
@@ -163,37 +162,37 @@ public final class CourseHotSaleLayoutBinding implements ViewBinding {
                                         // throws ClassCastException here, after eight successful
                                         // lookups.
                                         LinearLayout cardPayLayout = (LinearLayout) rootView;
-                                        id = R$id.JE;
+                                        id = R.id.JE;
                                         ImageView cardBgIv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (cardBgIv2 != null) {
-                                            id = R$id.KE;
+                                            id = R.id.KE;
                                             FrameLayout cardCourseBgLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (cardCourseBgLayout2 != null) {
-                                                id = R$id.LE;
+                                                id = R.id.LE;
                                                 SongYaTextView cardCourseBgTv2 = (SongYaTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (cardCourseBgTv2 != null) {
-                                                    id = R$id.NE;
+                                                    id = R.id.NE;
                                                     TextView cardCourseTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (cardCourseTv2 != null) {
-                                                        id = R$id.OE;
+                                                        id = R.id.OE;
                                                         TextView cardCoursePriceTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (cardCoursePriceTv2 != null) {
-                                                            id = R$id.xK;
+                                                            id = R.id.xK;
                                                             ImageView cardBgIv3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (cardBgIv3 != null) {
-                                                                id = R$id.yK;
+                                                                id = R.id.yK;
                                                                 FrameLayout cardCourseBgLayout3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (cardCourseBgLayout3 != null) {
-                                                                    id = R$id.AK;
+                                                                    id = R.id.AK;
                                                                     SongYaTextView cardCourseBgTv3 = (SongYaTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (cardCourseBgTv3 != null) {
-                                                                        id = R$id.BK;
+                                                                        id = R.id.BK;
                                                                         TextView cardCourseTv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (cardCourseTv3 != null) {
-                                                                            id = R$id.CK;
+                                                                            id = R.id.CK;
                                                                             TextView cardCoursePriceTv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (cardCoursePriceTv3 != null) {
-                                                                                id = R$id.ML;
+                                                                                id = R.id.ML;
                                                                                 // cardBgIv4 is the last required view. If only it is
                                                                                 // missing, the message names it after eighteen
                                                                                 // earlier lookups have succeeded.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding that exposes only the LinearLayout root; the layout has no required children.
@@ -37,7 +37,7 @@ public final class CourseTopBannerLayoutBinding implements ViewBinding {
   public static CourseTopBannerLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so the returned view is its own root.
-    View root = inflater.inflate(R$layout.S0, parent, false);
+    View root = inflater.inflate(R.layout.S0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

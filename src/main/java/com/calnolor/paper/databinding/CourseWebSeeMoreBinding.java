@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a see-more bar. btnBackTop is the root LinearLayout itself, not a child, so
@@ -43,7 +42,7 @@ public final class CourseWebSeeMoreBinding implements ViewBinding {
     public static CourseWebSeeMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used for layout params only. Attaching is explicit below and needs a
         // non-null parent.
-        View root = inflater.inflate(R$layout.S0, parent, false);
+        View root = inflater.inflate(R.layout.S0, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,13 +51,13 @@ public final class CourseWebSeeMoreBinding implements ViewBinding {
 
     @NonNull
     public static CourseWebSeeMoreBinding bind(@NonNull View rootView) {
-        int id = R$id.PE;
+        int id = R.id.PE;
         TextView seeMoreTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (seeMoreTv != null) {
             // btnBackTop needs no lookup because the root is reused. id stays on seeMoreTv's ID,
             // and a root that is not a LinearLayout throws ClassCastException here.
             LinearLayout btnBackTop = (LinearLayout) rootView;
-            id = R$id.TE;
+            id = R.id.TE;
             LinearLayout btnBottomSheet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnBottomSheet != null) {
                 // The root is passed twice, as rootView and as btnBackTop.

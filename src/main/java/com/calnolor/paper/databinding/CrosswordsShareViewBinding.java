@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds the twenty required views of layout T0 under a LinearLayout root. Every field is non-null
@@ -145,7 +144,7 @@ public final class CrosswordsShareViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root rather than parent; parent only
     // supplies layout params here.
-    View root = inflater.inflate(R$layout.T0, parent, false);
+    View root = inflater.inflate(R.layout.T0, parent, false);
     // Attaching after inflation still hands bind the layout root, not parent.
     if (attachToParent) {
       parent.addView(root);
@@ -162,7 +161,7 @@ public final class CrosswordsShareViewBinding implements ViewBinding {
     // Declared outside the labeled block so its last value survives a break into the error path.
     int id;
     missingId: {
-      id = R$id.q5;
+      id = R.id.q5;
       // A view of another type under this id fails with ClassCastException at this assignment, not
       // with the missing-view error.
       ShareSongYaTextView shareSongYaText = ViewBindings.findChildViewById(rootView, id);
@@ -170,115 +169,115 @@ public final class CrosswordsShareViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.k8;
+      id = R.id.k8;
       TextView textPrimary = ViewBindings.findChildViewById(rootView, id);
       if (textPrimary == null) {
         break missingId;
       }
 
-      id = R$id.ia;
+      id = R.id.ia;
       View separatorFirst = ViewBindings.findChildViewById(rootView, id);
       if (separatorFirst == null) {
         break missingId;
       }
 
-      id = R$id.Jc;
+      id = R.id.Jc;
       TextView textSecondary = ViewBindings.findChildViewById(rootView, id);
       if (textSecondary == null) {
         break missingId;
       }
 
-      id = R$id.oe;
+      id = R.id.oe;
       TextView textTertiary = ViewBindings.findChildViewById(rootView, id);
       if (textTertiary == null) {
         break missingId;
       }
 
-      id = R$id.dx;
+      id = R.id.dx;
       LinearLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = R$id.jx;
+      id = R.id.jx;
       LinearLayout layoutFooter = ViewBindings.findChildViewById(rootView, id);
       if (layoutFooter == null) {
         break missingId;
       }
 
-      id = R$id.BB;
+      id = R.id.BB;
       ImageView imageLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageLogo == null) {
         break missingId;
       }
 
-      id = R$id.NB;
+      id = R.id.NB;
       ShareSongYaTextView shareSongYaTextSecond = ViewBindings.findChildViewById(rootView, id);
       if (shareSongYaTextSecond == null) {
         break missingId;
       }
 
-      id = R$id.OB;
+      id = R.id.OB;
       LinearLayout layoutSecond = ViewBindings.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
-      id = R$id.kC;
+      id = R.id.kC;
       ShareSongYaTextView shareSongYaTextThird = ViewBindings.findChildViewById(rootView, id);
       if (shareSongYaTextThird == null) {
         break missingId;
       }
 
-      id = R$id.lC;
+      id = R.id.lC;
       LinearLayout layoutThird = ViewBindings.findChildViewById(rootView, id);
       if (layoutThird == null) {
         break missingId;
       }
 
-      id = R$id.mC;
+      id = R.id.mC;
       ShareSongYaTextView shareSongYaTextExtra = ViewBindings.findChildViewById(rootView, id);
       if (shareSongYaTextExtra == null) {
         break missingId;
       }
 
-      id = R$id.nC;
+      id = R.id.nC;
       LinearLayout layoutExtra = ViewBindings.findChildViewById(rootView, id);
       if (layoutExtra == null) {
         break missingId;
       }
 
-      id = R$id.IE;
+      id = R.id.IE;
       TextView textFourth = ViewBindings.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }
 
-      id = R$id.gH;
+      id = R.id.gH;
       View separatorSecond = ViewBindings.findChildViewById(rootView, id);
       if (separatorSecond == null) {
         break missingId;
       }
 
-      id = R$id.wK;
+      id = R.id.wK;
       TextView textFifth = ViewBindings.findChildViewById(rootView, id);
       if (textFifth == null) {
         break missingId;
       }
 
-      id = R$id.NS;
+      id = R.id.NS;
       TextView textSixth = ViewBindings.findChildViewById(rootView, id);
       if (textSixth == null) {
         break missingId;
       }
 
-      id = R$id.XS;
+      id = R.id.XS;
       ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = R$id.zT;
+      id = R.id.zT;
       TextView textSeventh = ViewBindings.findChildViewById(rootView, id);
       if (textSeventh == null) {
         break missingId;

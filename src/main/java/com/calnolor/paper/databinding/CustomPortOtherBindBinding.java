@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for layout U0: a FrameLayout root with one required ImageView under id Iw.
@@ -48,7 +47,7 @@ public final class CustomPortOtherBindBinding implements ViewBinding {
   @NonNull
   public static CustomPortOtherBindBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.U0, parent, false);
+    View root = inflater.inflate(R.layout.U0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class CustomPortOtherBindBinding implements ViewBinding {
   public static CustomPortOtherBindBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.Iw;
+      id = R.id.Iw;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

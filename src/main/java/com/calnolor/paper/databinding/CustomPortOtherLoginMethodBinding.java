@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Same shape as CustomPortOtherBindBinding but inflates layout V0. Both look up id Iw, so each
@@ -47,7 +46,7 @@ public final class CustomPortOtherLoginMethodBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated root as the return value. A null parent with attachToParent true
     // fails at addView.
-    View root = inflater.inflate(R$layout.V0, parent, false);
+    View root = inflater.inflate(R.layout.V0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class CustomPortOtherLoginMethodBinding implements ViewBinding {
   public static CustomPortOtherLoginMethodBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.Iw;
+      id = R.id.Iw;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

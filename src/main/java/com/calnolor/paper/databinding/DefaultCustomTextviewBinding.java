@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.skin.text.UnSkinTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for layout X0: a FrameLayout root with one required UnSkinTextView under id iJ.
@@ -47,7 +46,7 @@ public final class DefaultCustomTextviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added only on request, so bind always receives the layout root. parent
     // must be non-null if attachToParent is true.
-    View root = inflater.inflate(R$layout.X0, parent, false);
+    View root = inflater.inflate(R.layout.X0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class DefaultCustomTextviewBinding implements ViewBinding {
   public static DefaultCustomTextviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iJ;
+      id = R.id.iJ;
       UnSkinTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

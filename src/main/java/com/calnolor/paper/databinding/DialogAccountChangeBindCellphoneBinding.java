@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds four required TextViews in layout Y0 under a LinearLayout. It uses the same ids, t4, r5,
@@ -65,7 +64,7 @@ public final class DialogAccountChangeBindCellphoneBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the layout root as the result. A null parent with attachToParent true throws at
     // addView.
-    View root = inflater.inflate(R$layout.Y0, parent, false);
+    View root = inflater.inflate(R.layout.Y0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,25 +77,25 @@ public final class DialogAccountChangeBindCellphoneBinding implements ViewBindin
     // ids are not checked.
     int id;
     missingId: {
-      id = R$id.t4;
+      id = R.id.t4;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = R$id.r5;
+      id = R.id.r5;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.s5;
+      id = R.id.s5;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.Mf;
+      id = R.id.Mf;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

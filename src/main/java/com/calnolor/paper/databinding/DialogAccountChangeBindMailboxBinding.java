@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Layout Z0 counterpart of the cellphone binding, with the same four ids in the same order. The
@@ -62,7 +61,7 @@ public final class DialogAccountChangeBindMailboxBinding implements ViewBinding 
   public static DialogAccountChangeBindMailboxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only provides layout params here. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.Z0, parent, false);
+    View root = inflater.inflate(R.layout.Z0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +74,25 @@ public final class DialogAccountChangeBindMailboxBinding implements ViewBinding 
     // missing.
     int id;
     missingId: {
-      id = R$id.t4;
+      id = R.id.t4;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = R$id.r5;
+      id = R.id.r5;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.s5;
+      id = R.id.s5;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.Mf;
+      id = R.id.Mf;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Layout a1 with three required TextViews. firstText is bound to t4, the id that the change-bind
@@ -55,7 +54,7 @@ public final class DialogAccountNoPasswordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the result is the layout root. A null parent combined with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.a1, parent, false);
+    View root = inflater.inflate(R.layout.a1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class DialogAccountNoPasswordBinding implements ViewBinding {
     // Lookups run t4, ZB, cF. The first id not found is reported, and later ids are skipped.
     int id;
     missingId: {
-      id = R$id.t4;
+      id = R.id.t4;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.ZB;
+      id = R.id.ZB;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.cF;
+      id = R.id.cF;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Layout b1 with two required TextViews, t4 and aC, under a LinearLayout root.
@@ -50,7 +49,7 @@ public final class DialogAccountNoRegisteredBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated root as the returned view. attachToParent true needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.b1, parent, false);
+    View root = inflater.inflate(R.layout.b1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class DialogAccountNoRegisteredBinding implements ViewBinding {
     // If t4 is missing, aC is never looked up, and only t4 appears in the message.
     int id;
     missingId: {
-      id = R$id.t4;
+      id = R.id.t4;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.aC;
+      id = R.id.aC;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

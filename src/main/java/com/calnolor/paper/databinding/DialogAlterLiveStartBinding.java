@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Layout c1: two TextViews, a Space, a SongYaTextView and a plain View, all required. The Space
@@ -68,7 +67,7 @@ public final class DialogAlterLiveStartBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the layout root rather than parent. parent must be non-null when attachToParent is
     // true, or addView throws.
-    View root = inflater.inflate(R$layout.c1, parent, false);
+    View root = inflater.inflate(R.layout.c1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,32 +81,32 @@ public final class DialogAlterLiveStartBinding implements ViewBinding {
     missingId: {
       // U is checked first and is bound to firstText. t4, which other dialogs bind first, comes
       // second here.
-      id = R$id.U;
+      id = R.id.U;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.t4;
+      id = R.id.t4;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.Br;
+      id = R.id.Br;
       Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = R$id.Cx;
+      id = R.id.Cx;
       SongYaTextView liveStartText = ViewBindings.findChildViewById(rootView, id);
       if (liveStartText == null) {
         break missingId;
       }
 
       // divider is typed as View, so any view class under SV binds without a cast failure.
-      id = R$id.SV;
+      id = R.id.SV;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds direct references to the views of one inflated layout so callers avoid repeated lookups.
@@ -49,7 +48,7 @@ public final class DialogAlterLiveSubscribeSuccessBinding implements ViewBinding
     public static DialogAlterLiveSubscribeSuccessBinding inflateWithAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates with attachToParent false even when a parent is given, so the parent only
         // supplies layout params. Attaching is done below, under the caller's flag.
-        View inflate = layoutInflater.inflate(R$layout.d1, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.d1, viewGroup, false);
         if (attachToParent) {
             // With attachToParent true, viewGroup must be non-null or this throws
             // NullPointerException.
@@ -62,13 +61,13 @@ public final class DialogAlterLiveSubscribeSuccessBinding implements ViewBinding
     public static DialogAlterLiveSubscribeSuccessBinding bind(@NonNull View view) {
         // id is reassigned before each lookup, so the exception below names the first view that
         // was not found.
-        int id = R$id.t4;
+        int id = R.id.t4;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = R$id.Cx;
+            id = R.id.Cx;
             SongYaTextView songYaTextView = (SongYaTextView) ViewBindings.findChildViewById(view, id);
             if (songYaTextView != null) {
-                id = R$id.SV;
+                id = R.id.SV;
                 View findChildViewById = ViewBindings.findChildViewById(view, id);
                 if (findChildViewById != null) {
                     // The root must be a LinearLayout; any other root type fails here with

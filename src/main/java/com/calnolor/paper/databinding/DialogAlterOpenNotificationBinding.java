@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Same shape as the live-subscribe binding but inflates its own layout. Instances only come from
@@ -49,7 +48,7 @@ public final class DialogAlterOpenNotificationBinding implements ViewBinding {
     public static DialogAlterOpenNotificationBinding inflateWithAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Passing the parent without attaching lets the root's layout params resolve against it
         // without adding the view twice.
-        View inflate = layoutInflater.inflate(R$layout.e1, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.e1, viewGroup, false);
         if (attachToParent) {
             // A null viewGroup combined with attachToParent true throws NullPointerException here.
             viewGroup.addView(inflate);
@@ -61,13 +60,13 @@ public final class DialogAlterOpenNotificationBinding implements ViewBinding {
     public static DialogAlterOpenNotificationBinding bind(@NonNull View view) {
         // Lookups run in a fixed order and stop at the first miss. id then still holds that
         // missing view's ID for the message.
-        int id = R$id.t4;
+        int id = R.id.t4;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = R$id.Cx;
+            id = R.id.Cx;
             SongYaTextView songYaTextView = (SongYaTextView) ViewBindings.findChildViewById(view, id);
             if (songYaTextView != null) {
-                id = R$id.SV;
+                id = R.id.SV;
                 View findChildViewById = ViewBindings.findChildViewById(view, id);
                 if (findChildViewById != null) {
                     return new DialogAlterOpenNotificationBinding((LinearLayout) view, textView, songYaTextView, findChildViewById);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds three text views and a plain view from one layout. Construction only happens through bind,
@@ -55,7 +54,7 @@ public final class DialogAlterPermissionFloatWindowBinding implements ViewBindin
     public static DialogAlterPermissionFloatWindowBinding inflateWithAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is used for layout params only; the view is added to it below just when
         // attachToParent is true.
-        View inflate = layoutInflater.inflate(R$layout.f1, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.f1, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null here, or addView throws NullPointerException.
             viewGroup.addView(inflate);
@@ -66,16 +65,16 @@ public final class DialogAlterPermissionFloatWindowBinding implements ViewBindin
     @NonNull
     public static DialogAlterPermissionFloatWindowBinding bind(@NonNull View view) {
         // Each lookup updates id first, so a failure reports the exact missing child.
-        int id = R$id.t4;
+        int id = R.id.t4;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = R$id.Cx;
+            id = R.id.Cx;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
-                id = R$id.Hy;
+                id = R.id.Hy;
                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView3 != null) {
-                    id = R$id.SV;
+                    id = R.id.SV;
                     View findChildViewById = ViewBindings.findChildViewById(view, id);
                     if (findChildViewById != null) {
                         // The root is cast to LinearLayout; a different root type throws

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds four text views and a plain view. Fields are final and non-null once bind succeeds.
@@ -58,7 +57,7 @@ public final class DialogAlterPermissionMediaBinding implements ViewBinding {
     public static DialogAlterPermissionMediaBinding inflateWithAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching, so the parent only shapes layout params; attaching is
         // decided by attachToParent.
-        View inflate = layoutInflater.inflate(R$layout.g1, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.g1, viewGroup, false);
         if (attachToParent) {
             // Requires a non-null viewGroup whenever attachToParent is true.
             viewGroup.addView(inflate);
@@ -70,20 +69,20 @@ public final class DialogAlterPermissionMediaBinding implements ViewBinding {
     public static DialogAlterPermissionMediaBinding bind(@NonNull View view) {
         // Five required children are checked in sequence. id always names the one currently being
         // looked up, so the error points at the first missing view.
-        int id = R$id.t4;
+        int id = R.id.t4;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = R$id.Cx;
+            id = R.id.Cx;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
                 // This lookup sits between the second and fourth views and feeds thirdTextView.
-                id = R$id.Gy;
+                id = R.id.Gy;
                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView3 != null) {
-                    id = R$id.Hy;
+                    id = R.id.Hy;
                     TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView4 != null) {
-                        id = R$id.SV;
+                        id = R.id.SV;
                         View findChildViewById = ViewBindings.findChildViewById(view, id);
                         if (findChildViewById != null) {
                             // The root must be a LinearLayout, or this cast throws

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.heavy.HeavyFrameLayout;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Unlike the LinearLayout-rooted dialogs, this layout's root is a HeavyFrameLayout, and getRoot
@@ -54,7 +53,7 @@ public final class DialogAlterPermissionNotificationBinding implements ViewBindi
     @NonNull
     public static DialogAlterPermissionNotificationBinding inflateWithAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached; the parent, if any, only resolves layout params.
-        View inflate = layoutInflater.inflate(R$layout.h1, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.h1, viewGroup, false);
         if (attachToParent) {
             // A null viewGroup with attachToParent true throws NullPointerException.
             viewGroup.addView(inflate);
@@ -65,16 +64,16 @@ public final class DialogAlterPermissionNotificationBinding implements ViewBindi
     @NonNull
     public static DialogAlterPermissionNotificationBinding bind(@NonNull View view) {
         // id is updated before each lookup so the exception can name the first missing child.
-        int id = R$id.t4;
+        int id = R.id.t4;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = R$id.Cx;
+            id = R.id.Cx;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
-                id = R$id.Hy;
+                id = R.id.Hy;
                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView3 != null) {
-                    id = R$id.SV;
+                    id = R.id.SV;
                     View findChildViewById = ViewBindings.findChildViewById(view, id);
                     if (findChildViewById != null) {
                         // If the layout root is not a HeavyFrameLayout, this cast throws

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a text view, a SongYaTextView and a plain view from its own layout. Every field is
@@ -48,7 +47,7 @@ public final class DialogAlterSubscribeSuccessBinding implements ViewBinding {
     @NonNull
     public static DialogAlterSubscribeSuccessBinding inflateWithAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Not attached during inflation, so attaching happens at most once, below.
-        View inflate = layoutInflater.inflate(R$layout.i1, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.i1, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null when attachToParent is true.
             viewGroup.addView(inflate);
@@ -59,13 +58,13 @@ public final class DialogAlterSubscribeSuccessBinding implements ViewBinding {
     @NonNull
     public static DialogAlterSubscribeSuccessBinding bind(@NonNull View view) {
         // Lookups stop at the first null, and id keeps that view's ID for the error message.
-        int id = R$id.t4;
+        int id = R.id.t4;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = R$id.Cx;
+            id = R.id.Cx;
             SongYaTextView songYaTextView = (SongYaTextView) ViewBindings.findChildViewById(view, id);
             if (songYaTextView != null) {
-                id = R$id.SV;
+                id = R.id.SV;
                 View findChildViewById = ViewBindings.findChildViewById(view, id);
                 if (findChildViewById != null) {
                     // The root is cast to LinearLayout; another root type throws

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds four radio buttons, a radio group and four text views from one layout. bind fails unless
@@ -77,7 +76,7 @@ public final class DialogAppHandoverBinding implements ViewBinding {
     public static DialogAppHandoverBinding inflateWithAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so the parent only provides layout params; attaching is controlled
         // by attachToParent.
-        View inflate = layoutInflater.inflate(R$layout.j1, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.j1, viewGroup, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and viewGroup is null.
             viewGroup.addView(inflate);
@@ -89,34 +88,34 @@ public final class DialogAppHandoverBinding implements ViewBinding {
     public static DialogAppHandoverBinding bind(@NonNull View view) {
         // Nine nested checks run in a fixed order and stop at the first null. id is reassigned
         // before each one so the error names that child.
-        int id = R$id.t4;
+        int id = R.id.t4;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = R$id.Cx;
+            id = R.id.Cx;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
                 // The four radio buttons are looked up one by one; none is derived from the group.
-                id = R$id.fC;
+                id = R.id.fC;
                 RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, id);
                 if (radioButton != null) {
-                    id = R$id.gC;
+                    id = R.id.gC;
                     RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, id);
                     if (radioButton2 != null) {
-                        id = R$id.hC;
+                        id = R.id.hC;
                         RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(view, id);
                         if (radioButton3 != null) {
-                            id = R$id.iC;
+                            id = R.id.iC;
                             RadioButton radioButton4 = (RadioButton) ViewBindings.findChildViewById(view, id);
                             if (radioButton4 != null) {
-                                id = R$id.jC;
+                                id = R.id.jC;
                                 // The group has its own ID and is required separately from its
                                 // buttons.
                                 RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
                                 if (radioGroup != null) {
-                                    id = R$id.XK;
+                                    id = R.id.XK;
                                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView3 != null) {
-                                        id = R$id.MO;
+                                        id = R.id.MO;
                                         TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView4 != null) {
                                             // The root must be a LinearLayout, or this cast throws

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Here contentLayout is not a child view: it is the root itself, so rootView and contentLayout
@@ -53,7 +52,7 @@ public final class DialogAttentionSuccessBinding implements ViewBinding {
     public static DialogAttentionSuccessBinding inflateWithAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is used only for layout params during inflation; attaching is done below when
         // requested.
-        View inflate = layoutInflater.inflate(R$layout.k1, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.k1, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null when attachToParent is true.
             viewGroup.addView(inflate);
@@ -67,13 +66,13 @@ public final class DialogAttentionSuccessBinding implements ViewBinding {
         // ClassCastException even if every child exists.
         LinearLayout linearLayout = (LinearLayout) view;
         // id is reassigned before each lookup so the exception names the first missing child.
-        int id = R$id.f1;
+        int id = R.id.f1;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R$id.Q5;
+            id = R.id.Q5;
             CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, id);
             if (checkBox != null) {
-                id = R$id.m8;
+                id = R.id.m8;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     // linearLayout is passed twice, filling both rootView and contentLayout.

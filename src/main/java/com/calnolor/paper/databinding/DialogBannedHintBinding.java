@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds two plain text views and two SongYaTextViews. Every field is non-null after bind succeeds.
@@ -55,7 +54,7 @@ public final class DialogBannedHintBinding implements ViewBinding {
     @NonNull
     public static DialogBannedHintBinding inflateWithAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached; the parent only resolves layout params.
-        View inflate = layoutInflater.inflate(R$layout.l1, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.l1, viewGroup, false);
         if (attachToParent) {
             // A null viewGroup with attachToParent true throws NullPointerException.
             viewGroup.addView(inflate);
@@ -66,18 +65,18 @@ public final class DialogBannedHintBinding implements ViewBinding {
     @NonNull
     public static DialogBannedHintBinding bind(@NonNull View view) {
         // Lookups stop at the first null, and id then names the missing view.
-        int id = R$id.t4;
+        int id = R.id.t4;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = R$id.lv;
+            id = R.id.lv;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
-                id = R$id.XK;
+                id = R.id.XK;
                 // The cast follows this layout's view type. The same ID is used for a plain
                 // TextView in DialogAppHandoverBinding.
                 SongYaTextView songYaTextView = (SongYaTextView) ViewBindings.findChildViewById(view, id);
                 if (songYaTextView != null) {
-                    id = R$id.tL;
+                    id = R.id.tL;
                     SongYaTextView songYaTextView2 = (SongYaTextView) ViewBindings.findChildViewById(view, id);
                     if (songYaTextView2 != null) {
                         // The root must be a LinearLayout, or this cast throws ClassCastException.

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds only an image view and a frame layout under a LinearLayout root.
@@ -43,7 +42,7 @@ public final class DialogBottomCommentFragmentBinding implements ViewBinding {
     public static DialogBottomCommentFragmentBinding inflateWithAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching so the parent only supplies layout params; attachToParent
         // decides whether it is added.
-        View inflate = layoutInflater.inflate(R$layout.m1, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.m1, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null when attachToParent is true.
             viewGroup.addView(inflate);
@@ -55,10 +54,10 @@ public final class DialogBottomCommentFragmentBinding implements ViewBinding {
     public static DialogBottomCommentFragmentBinding bind(@NonNull View view) {
         // The image view is required before the frame layout is looked up. id names whichever is
         // missing.
-        int id = R$id.M6;
+        int id = R.id.M6;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R$id.y8;
+            id = R.id.y8;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                 // The root must be a LinearLayout; another root type throws ClassCastException.

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds the views of one inflated layout whose root is a LinearLayout. bind fills every field or
@@ -68,7 +67,7 @@ public final class DialogCommonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with false lets the root's layout params resolve while the returned view
     // stays the layout root; inflating attached would return the parent instead.
-    View root = inflater.inflate(R$layout.x1, parent, false);
+    View root = inflater.inflate(R.layout.x1, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -81,31 +80,31 @@ public final class DialogCommonBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R$id.t4;
+      id = R.id.t4;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.Cx;
+      id = R.id.Cx;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.Fx;
+      id = R.id.Fx;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.XK;
+      id = R.id.XK;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.SV;
+      id = R.id.SV;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a LinearLayout-rooted dialog layout; bind either sets all four views or throws, so none is
@@ -65,7 +64,7 @@ public final class DialogCourseAlterPermissionNotificationBinding implements Vie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as the layout root, while the parent still supplies layout
     // params; attaching is done by hand below.
-    View root = inflater.inflate(R$layout.y1, parent, false);
+    View root = inflater.inflate(R.layout.y1, parent, false);
     // attachToParent with a null parent fails on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -78,25 +77,25 @@ public final class DialogCourseAlterPermissionNotificationBinding implements Vie
     // Each lookup keeps its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R$id.t4;
+      id = R.id.t4;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.Cx;
+      id = R.id.Cx;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R$id.Hy;
+      id = R.id.Hy;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = R$id.SV;
+      id = R.id.SV;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a LinearLayout-rooted layout with a title, a message and a SongYaTextView; after bind, all
@@ -60,7 +59,7 @@ public final class DialogDeleteAllConfirmTipBinding implements ViewBinding {
   public static DialogDeleteAllConfirmTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so that the layout root, not the parent, is what gets bound.
-    View root = inflater.inflate(R$layout.z1, parent, false);
+    View root = inflater.inflate(R.layout.z1, parent, false);
     // Needs a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -73,19 +72,19 @@ public final class DialogDeleteAllConfirmTipBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R$id.t4;
+      id = R.id.t4;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.lv;
+      id = R.id.lv;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R$id.Cx;
+      id = R.id.Cx;
       // The generic lookup casts on assignment; a view under this id that is not a SongYaTextView
       // throws ClassCastException, not the missing-view error.
       SongYaTextView confirmText = ViewBindings.findChildViewById(rootView, id);

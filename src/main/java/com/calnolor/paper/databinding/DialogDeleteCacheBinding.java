@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a LinearLayout-rooted layout with three TextViews; bind fails rather than return a binding
@@ -58,7 +57,7 @@ public final class DialogDeleteCacheBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is the layout itself; attachment, if wanted,
     // happens next.
-    View root = inflater.inflate(R$layout.A1, parent, false);
+    View root = inflater.inflate(R.layout.A1, parent, false);
     // With a null parent this branch throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class DialogDeleteCacheBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R$id.t4;
+      id = R.id.t4;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.Hh;
+      id = R.id.Hh;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R$id.hI;
+      id = R.id.hI;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a LinearLayout-rooted layout with a title and a confirm TextView; both are non-null after
@@ -53,7 +52,7 @@ public final class DialogDeletePengyouquanBinding implements ViewBinding {
   public static DialogDeletePengyouquanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Kept unattached so that the layout root, not the parent, is bound.
-    View root = inflater.inflate(R$layout.C1, parent, false);
+    View root = inflater.inflate(R.layout.C1, parent, false);
     // Throws NullPointerException if the parent is null.
     if (attachToParent) {
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class DialogDeletePengyouquanBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R$id.M6;
+      id = R.id.M6;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.ya;
+      id = R.id.ya;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;

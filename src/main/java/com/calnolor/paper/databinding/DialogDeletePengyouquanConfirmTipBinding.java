@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a LinearLayout-rooted layout with three TextViews; bind either fills all of them or
@@ -59,7 +58,7 @@ public final class DialogDeletePengyouquanConfirmTipBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the returned view is the layout root, sized by the parent's
     // params.
-    View root = inflater.inflate(R$layout.D1, parent, false);
+    View root = inflater.inflate(R.layout.D1, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -73,19 +72,19 @@ public final class DialogDeletePengyouquanConfirmTipBinding implements ViewBindi
     int id;
     missingId: {
       // Checked first, so when several views are absent this is the id reported.
-      id = R$id.Q0;
+      id = R.id.Q0;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = R$id.t4;
+      id = R.id.t4;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.Cx;
+      id = R.id.Cx;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a LinearLayout-rooted layout with three TextViews, none null after bind.
@@ -57,7 +56,7 @@ public final class DialogDiscardFeedbackTipBinding implements ViewBinding {
   public static DialogDiscardFeedbackTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation keeps the layout root as the bound view.
-    View root = inflater.inflate(R$layout.E1, parent, false);
+    View root = inflater.inflate(R.layout.E1, parent, false);
     // A null parent with this flag set throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class DialogDiscardFeedbackTipBinding implements ViewBinding {
     int id;
     missingId: {
       // First lookup, so its id wins when several views are missing.
-      id = R$id.Q0;
+      id = R.id.Q0;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = R$id.t4;
+      id = R.id.t4;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.Cx;
+      id = R.id.Cx;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;

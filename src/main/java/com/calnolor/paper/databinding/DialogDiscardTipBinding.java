@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a LinearLayout-rooted layout with three TextViews; bind throws instead of leaving one
@@ -58,7 +57,7 @@ public final class DialogDiscardTipBinding implements ViewBinding {
   public static DialogDiscardTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred so the layout root, not the parent, is returned and bound.
-    View root = inflater.inflate(R$layout.F1, parent, false);
+    View root = inflater.inflate(R.layout.F1, parent, false);
     // Needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class DialogDiscardTipBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R$id.Q0;
+      id = R.id.Q0;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = R$id.t4;
+      id = R.id.t4;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.Cx;
+      id = R.id.Cx;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.heavy.HeavyFrameLayout;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a LinearLayout-rooted layout holding one HeavyFrameLayout, which is non-null after bind.
@@ -46,7 +45,7 @@ public final class DialogDiscussReplyHintBinding implements ViewBinding {
   public static DialogDiscussReplyHintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root, not the parent.
-    View root = inflater.inflate(R$layout.G1, parent, false);
+    View root = inflater.inflate(R.layout.G1, parent, false);
     // A null parent here throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -59,7 +58,7 @@ public final class DialogDiscussReplyHintBinding implements ViewBinding {
     // The lookup keeps its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R$id.kg;
+      id = R.id.kg;
       // The lookup casts on assignment, so a view under this id that is not a HeavyFrameLayout
       // throws ClassCastException instead of the missing-view error.
       HeavyFrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.ui.base.praise.topic.PraiseTopicDiscussOpposeVsDialogView;
 import cn.daltefen.paper.ui.base.praise.topic.PraiseTopicDiscussVsDialogView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds the dialog's views, each looked up once in bind. Any object keeping this binding alive
@@ -98,7 +97,7 @@ public final class DialogDiscussVsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent here only resolves the root's layout parameters against it. Attaching, when
     // asked for, happens separately below.
-    View root = inflater.inflate(R$layout.H1, parent, false);
+    View root = inflater.inflate(R.layout.H1, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -112,67 +111,67 @@ public final class DialogDiscussVsBinding implements ViewBinding {
     // Each step sets id before its lookup. Breaking out of this block therefore leaves id naming
     // the first missing view, in the order below.
     missingId: {
-      id = R$id.R2;
+      id = R.id.R2;
       LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R$id.g3;
+      id = R.id.g3;
       View leftView = ViewBindings.findChildViewById(rootView, id);
       if (leftView == null) {
         break missingId;
       }
 
-      id = R$id.l3;
+      id = R.id.l3;
       View rightView = ViewBindings.findChildViewById(rootView, id);
       if (rightView == null) {
         break missingId;
       }
 
-      id = R$id.U5;
+      id = R.id.U5;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.vz;
+      id = R.id.vz;
       PraiseTopicDiscussOpposeVsDialogView opposeView = ViewBindings.findChildViewById(rootView, id);
       if (opposeView == null) {
         break missingId;
       }
 
-      id = R$id.wz;
+      id = R.id.wz;
       PraiseTopicDiscussVsDialogView supportView = ViewBindings.findChildViewById(rootView, id);
       if (supportView == null) {
         break missingId;
       }
 
-      id = R$id.RA;
+      id = R.id.RA;
       View bottomLeftView = ViewBindings.findChildViewById(rootView, id);
       if (bottomLeftView == null) {
         break missingId;
       }
 
-      id = R$id.SA;
+      id = R.id.SA;
       View bottomRightView = ViewBindings.findChildViewById(rootView, id);
       if (bottomRightView == null) {
         break missingId;
       }
 
-      id = R$id.RL;
+      id = R.id.RL;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.wM;
+      id = R.id.wM;
       View centerView = ViewBindings.findChildViewById(rootView, id);
       if (centerView == null) {
         break missingId;
       }
 
-      id = R$id.DM;
+      id = R.id.DM;
       View footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a dislike dialog layout: a container, a title, a divider and a recycler list under a
@@ -59,7 +58,7 @@ public final class DialogDislikeBlockBinding implements ViewBinding {
   @NonNull
   public static DialogDislikeBlockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.J1, parent, false);
+    View root = inflater.inflate(R.layout.J1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +70,7 @@ public final class DialogDislikeBlockBinding implements ViewBinding {
     // A missing required view breaks out to the error below.
     int id;
     missingId: {
-      id = R$id.kr;
+      id = R.id.kr;
       // dialogContainer is a descendant found by id; the lookup never returns the root, so this is
       // a separate view from getRoot().
       LinearLayout dialogContainer = ViewBindings.findChildViewById(rootView, id);
@@ -79,20 +78,20 @@ public final class DialogDislikeBlockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.lD;
+      id = R.id.lD;
       // Lookup order is container, list, title, divider; the first missing id is the one reported.
       RecyclerView blockList = ViewBindings.findChildViewById(rootView, id);
       if (blockList == null) {
         break missingId;
       }
 
-      id = R$id.XM;
+      id = R.id.XM;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.ES;
+      id = R.id.ES;
       // divider is typed as View, so any widget carrying this id satisfies it.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {

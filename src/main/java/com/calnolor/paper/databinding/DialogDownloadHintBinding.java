@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a LinearLayout root with two text views, a title and a content text.
@@ -50,7 +49,7 @@ public final class DialogDownloadHintBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so bind always receives the inflated root whether or not it is
     // then added to parent.
-    View root = inflater.inflate(R$layout.I1, parent, false);
+    View root = inflater.inflate(R.layout.I1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class DialogDownloadHintBinding implements ViewBinding {
     int id;
     // Title is checked before content, so if both are missing the message names the title's id.
     missingId: {
-      id = R$id.t4;
+      id = R.id.t4;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.hI;
+      id = R.id.hI;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.heavy.HeavyFrameLayout;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * The root is a HeavyFrameLayout, and contentFrame refers to that same root object rather than to
@@ -74,7 +73,7 @@ public final class DialogFloatAdvertiseBinding implements ViewBinding {
   @NonNull
   public static DialogFloatAdvertiseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.J1, parent, false);
+    View root = inflater.inflate(R.layout.J1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,7 +84,7 @@ public final class DialogFloatAdvertiseBinding implements ViewBinding {
   public static DialogFloatAdvertiseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.B3;
+      id = R.id.B3;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -96,25 +95,25 @@ public final class DialogFloatAdvertiseBinding implements ViewBinding {
       // throws ClassCastException even when later children are missing.
       HeavyFrameLayout contentFrame = (HeavyFrameLayout) rootView;
 
-      id = R$id.Qi;
+      id = R.id.Qi;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R$id.rp;
+      id = R.id.rp;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R$id.Ru;
+      id = R.id.Ru;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R$id.KK;
+      id = R.id.KK;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.widget.heavy.HeavyFrameLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a HeavyFrameLayout root with a scrollable content area, user text fields and two images.
@@ -83,7 +82,7 @@ public final class DialogFollowGuideBinding implements ViewBinding {
   @NonNull
   public static DialogFollowGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.K1, parent, false);
+    View root = inflater.inflate(R.layout.K1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,49 +95,49 @@ public final class DialogFollowGuideBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so a missing view is reported by its own resource name. The
       // first absent one in this order wins.
-      id = R$id.I3;
+      id = R.id.I3;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.M6;
+      id = R.id.M6;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.Ha;
+      id = R.id.Ha;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.Ia;
+      id = R.id.Ia;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.pl;
+      id = R.id.pl;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.Dx;
+      id = R.id.Dx;
       TextView followText = ViewBindings.findChildViewById(rootView, id);
       if (followText == null) {
         break missingId;
       }
 
-      id = R$id.zE;
+      id = R.id.zE;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.uH;
+      id = R.id.uH;
       // findChildViewById is generic. A view of another class under this id fails with
       // ClassCastException at this assignment, not with the missing-id message.
       ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);

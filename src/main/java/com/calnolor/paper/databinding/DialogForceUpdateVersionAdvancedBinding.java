@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a LinearLayout root holding an icon, title, version, description and tip texts.
@@ -73,7 +72,7 @@ public final class DialogForceUpdateVersionAdvancedBinding implements ViewBindin
   @NonNull
   public static DialogForceUpdateVersionAdvancedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.L1, parent, false);
+    View root = inflater.inflate(R.layout.L1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,7 +86,7 @@ public final class DialogForceUpdateVersionAdvancedBinding implements ViewBindin
       // The id name t4 is also looked up in DialogDownloadHintBinding as a TextView. The search is
       // confined to this root, so the shared id does not clash, but here the view must be an
       // ImageView.
-      id = R$id.t4;
+      id = R.id.t4;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -95,31 +94,31 @@ public final class DialogForceUpdateVersionAdvancedBinding implements ViewBindin
 
       // Each lookup stops the bind at the first absent view, and id still names that view for the
       // message below.
-      id = R$id.hS;
+      id = R.id.hS;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.jS;
+      id = R.id.jS;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.nS;
+      id = R.id.nS;
       TextView versionText = ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }
 
-      id = R$id.oS;
+      id = R.id.oS;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R$id.qS;
+      id = R.id.qS;
       // The declared type is enforced at assignment. A plain TextView under this id throws
       // ClassCastException.
       SongYaTextView tipText = ViewBindings.findChildViewById(rootView, id);

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.daltefen.paper.widget.heavy.HeavyFrameLayout;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * This layout has no child views to look up. The only field is the root itself.
@@ -42,7 +42,7 @@ public final class DialogFragmentLoadingBinding implements ViewBinding {
   @NonNull
   public static DialogFragmentLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.M1, parent, false);
+    View root = inflater.inflate(R.layout.M1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a CardView root with a title, a check box, an option row and a button frame with two text
@@ -77,7 +76,7 @@ public final class DialogFragmentNetPlayInquireBinding implements ViewBinding {
   public static DialogFragmentNetPlayInquireBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.N1, parent, false);
+    View root = inflater.inflate(R.layout.N1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,13 +89,13 @@ public final class DialogFragmentNetPlayInquireBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. Because id is set first, the message names the first view not
       // found below the root.
-      id = R$id.K5;
+      id = R.id.K5;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.S5;
+      id = R.id.S5;
       // A view of another class under this id throws ClassCastException here rather than the
       // missing-id error.
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
@@ -104,25 +103,25 @@ public final class DialogFragmentNetPlayInquireBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.Xr;
+      id = R.id.Xr;
       LinearLayout optionLayout = ViewBindings.findChildViewById(rootView, id);
       if (optionLayout == null) {
         break missingId;
       }
 
-      id = R$id.gs;
+      id = R.id.gs;
       FrameLayout buttonFrame = ViewBindings.findChildViewById(rootView, id);
       if (buttonFrame == null) {
         break missingId;
       }
 
-      id = R$id.iv;
+      id = R.id.iv;
       SongYaTextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = R$id.XG;
+      id = R.id.XG;
       SongYaTextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;

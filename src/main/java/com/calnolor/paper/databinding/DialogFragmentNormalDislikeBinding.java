@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.heavy.HeavyFrameLayout;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a HeavyFrameLayout root with two dividers, a close image, a list and four text views.
@@ -82,7 +81,7 @@ public final class DialogFragmentNormalDislikeBinding implements ViewBinding {
   public static DialogFragmentNormalDislikeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.O1, parent, false);
+    View root = inflater.inflate(R.layout.O1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,25 +94,25 @@ public final class DialogFragmentNormalDislikeBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup. On the first absent view the block exits with id still
       // naming it, for the message below.
-      id = R$id.b;
+      id = R.id.b;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = R$id.c;
+      id = R.id.c;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R$id.fh;
+      id = R.id.fh;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R$id.Hu;
+      id = R.id.Hu;
       // The list must be a RecyclerView. Another class under this id fails here with
       // ClassCastException.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -121,25 +120,25 @@ public final class DialogFragmentNormalDislikeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.AC;
+      id = R.id.AC;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.VF;
+      id = R.id.VF;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.lO;
+      id = R.id.lO;
       TextView reasonText = ViewBindings.findChildViewById(rootView, id);
       if (reasonText == null) {
         break missingId;
       }
 
-      id = R$id.WO;
+      id = R.id.WO;
       TextView feedbackText = ViewBindings.findChildViewById(rootView, id);
       if (feedbackText == null) {
         break missingId;

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.bratetia.android.widget.state.StateFrameLayout;
 import cn.daltefen.paper.custom.view.widget.WaveSideBarView;
+import cn.daltefen.paper.databinding.SimpleToolbarBinding;
 
 import com.calnolor.paper.R;
 

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Fragment布局的ViewBinding类
@@ -93,7 +92,7 @@ public final class FragmentFontSizeChangeDialogBinding implements ViewBinding {
   @NonNull
   public static FragmentFontSizeChangeDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.z3, parent, false);
+    View root = inflater.inflate(R.layout.z3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,55 +108,55 @@ public final class FragmentFontSizeChangeDialogBinding implements ViewBinding {
     // Breaks out at the first missing child view and reports its ID.
     int id;
     missingId: {
-      id = R$id.t4;
+      id = R.id.t4;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.G8;
+      id = R.id.G8;
       FrameLayout seekBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (seekBarContainer == null) {
         break missingId;
       }
 
-      id = R$id.UE;
+      id = R.id.UE;
       SeekBar fontSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeSeekBar == null) {
         break missingId;
       }
 
-      id = R$id.pG;
+      id = R.id.pG;
       TextView minLabel = ViewBindings.findChildViewById(rootView, id);
       if (minLabel == null) {
         break missingId;
       }
 
-      id = R$id.qG;
+      id = R.id.qG;
       TextView maxLabel = ViewBindings.findChildViewById(rootView, id);
       if (maxLabel == null) {
         break missingId;
       }
 
-      id = R$id.rG;
+      id = R.id.rG;
       LinearLayout optionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }
 
-      id = R$id.sG;
+      id = R.id.sG;
       TextView levelOneText = ViewBindings.findChildViewById(rootView, id);
       if (levelOneText == null) {
         break missingId;
       }
 
-      id = R$id.tG;
+      id = R.id.tG;
       TextView levelTwoText = ViewBindings.findChildViewById(rootView, id);
       if (levelTwoText == null) {
         break missingId;
       }
 
-      id = R$id.uG;
+      id = R.id.uG;
       TextView levelThreeText = ViewBindings.findChildViewById(rootView, id);
       if (levelThreeText == null) {
         break missingId;

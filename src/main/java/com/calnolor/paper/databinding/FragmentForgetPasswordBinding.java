@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.custom.view.ClearEditText;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Fragment布局的ViewBinding类
@@ -76,7 +75,7 @@ public final class FragmentForgetPasswordBinding implements ViewBinding {
   @NonNull
   public static FragmentForgetPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.A3, parent, false);
+    View root = inflater.inflate(R.layout.A3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,13 +89,13 @@ public final class FragmentForgetPasswordBinding implements ViewBinding {
     // Lookups run in this order and stop at the first missing view, so only that one ID is
     // reported even if more are absent.
     missingId: {
-      id = R$id.m8;
+      id = R.id.m8;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R$id.Ne;
+      id = R.id.Ne;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
@@ -104,26 +103,26 @@ public final class FragmentForgetPasswordBinding implements ViewBinding {
 
       // The header is an included layout. Its root view is found here and handed to
       // RegisterHeaderBinding.bind, so this level only checks that it is present.
-      id = R$id.Rj;
+      id = R.id.Rj;
       View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
       RegisterHeaderBinding headerBinding = RegisterHeaderBinding.bind(headerView);
 
-      id = R$id.Ik;
+      id = R.id.Ik;
       ClearEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
       if (phoneEditText == null) {
         break missingId;
       }
 
-      id = R$id.Jk;
+      id = R.id.Jk;
       ClearEditText codeEditText = ViewBindings.findChildViewById(rootView, id);
       if (codeEditText == null) {
         break missingId;
       }
 
-      id = R$id.XK;
+      id = R.id.XK;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

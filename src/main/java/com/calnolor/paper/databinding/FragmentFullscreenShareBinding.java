@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.sharesdk.view.SingleLineShareViewFullscreen;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Fragment布局的ViewBinding类
@@ -66,7 +65,7 @@ public final class FragmentFullscreenShareBinding implements ViewBinding {
   @NonNull
   public static FragmentFullscreenShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.B3, parent, false);
+    View root = inflater.inflate(R.layout.B3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,19 +79,19 @@ public final class FragmentFullscreenShareBinding implements ViewBinding {
     // The first of these three IDs that cannot be found ends binding, so a partial binding is
     // never returned.
     missingId: {
-      id = R$id.t4;
+      id = R.id.t4;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.G8;
+      id = R.id.G8;
       FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R$id.OF;
+      id = R.id.OF;
       SingleLineShareViewFullscreen shareView = ViewBindings.findChildViewById(rootView, id);
       if (shareView == null) {
         break missingId;

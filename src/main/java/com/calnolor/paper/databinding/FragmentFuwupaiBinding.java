@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.bratetia.android.widget.state.StateFrameLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Fragment布局的ViewBinding类
@@ -98,7 +97,7 @@ public final class FragmentFuwupaiBinding implements ViewBinding {
   @NonNull
   public static FragmentFuwupaiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.C3, parent, false);
+    View root = inflater.inflate(R.layout.C3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,25 +110,25 @@ public final class FragmentFuwupaiBinding implements ViewBinding {
     int id;
     // Binding stops at the first ID not found, so this order fixes which ID the exception reports.
     missingId: {
-      id = R$id.W1;
+      id = R.id.W1;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R$id.X1;
+      id = R.id.X1;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R$id.A6;
+      id = R.id.A6;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.Un;
+      id = R.id.Un;
       ImageView refreshImage = ViewBindings.findChildViewById(rootView, id);
       if (refreshImage == null) {
         break missingId;
@@ -139,25 +138,25 @@ public final class FragmentFuwupaiBinding implements ViewBinding {
       // applies to it. A root of another type fails here with ClassCastException.
       StateFrameLayout stateLayout = (StateFrameLayout) rootView;
 
-      id = R$id.JC;
+      id = R.id.JC;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.PC;
+      id = R.id.PC;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.zE;
+      id = R.id.zE;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.wH;
+      id = R.id.wH;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Fragment布局的ViewBinding类
@@ -39,7 +39,7 @@ public final class FragmentGovHotListBinding implements ViewBinding {
   @NonNull
   public static FragmentGovHotListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.D3, parent, false);
+    View root = inflater.inflate(R.layout.D3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

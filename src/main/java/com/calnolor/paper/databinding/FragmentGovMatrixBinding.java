@@ -15,8 +15,7 @@ import cn.daltefen.paper.widget.recycler.FeedRootRecyclerView;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Fragment布局的ViewBinding类
@@ -81,7 +80,7 @@ public final class FragmentGovMatrixBinding implements ViewBinding {
   @NonNull
   public static FragmentGovMatrixBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.E3, parent, false);
+    View root = inflater.inflate(R.layout.E3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,7 +92,7 @@ public final class FragmentGovMatrixBinding implements ViewBinding {
     // Breaks out at the first missing child view and reports its ID.
     int id;
     missingId: {
-      id = R$id.Zb;
+      id = R.id.Zb;
       FrameLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
@@ -102,14 +101,14 @@ public final class FragmentGovMatrixBinding implements ViewBinding {
       // The empty-state views are included layouts. Each root view is found by ID and passed to
       // its own binding's bind(), so this level only checks that the included root exists. The
       // login view is checked first, which decides the reported ID when both are missing.
-      id = R$id.Cp;
+      id = R.id.Cp;
       View loginEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (loginEmptyView == null) {
         break missingId;
       }
       ViewEmptyPolsAttentionLoginBinding loginEmptyBinding = ViewEmptyPolsAttentionLoginBinding.bind(loginEmptyView);
 
-      id = R$id.Dp;
+      id = R.id.Dp;
       View attentionEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (attentionEmptyView == null) {
         break missingId;
@@ -118,19 +117,19 @@ public final class FragmentGovMatrixBinding implements ViewBinding {
 
       // The lookup result is cast to FeedRootRecyclerView, so a view of another type under this ID
       // throws ClassCastException instead of breaking out.
-      id = R$id.JC;
+      id = R.id.JC;
       FeedRootRecyclerView feedRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (feedRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.PC;
+      id = R.id.PC;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.nI;
+      id = R.id.nI;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

@@ -15,8 +15,7 @@ import cn.bratetia.android.widget.state.StateFrameLayout;
 
 import com.kyleduo.switchbutton.SwitchButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Fragment布局的ViewBinding类
@@ -77,7 +76,7 @@ public final class FragmentHaveBoughtColumnBinding implements ViewBinding {
   @NonNull
   public static FragmentHaveBoughtColumnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.F3, parent, false);
+    View root = inflater.inflate(R.layout.F3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,25 +90,25 @@ public final class FragmentHaveBoughtColumnBinding implements ViewBinding {
     // The first missing ID ends binding and is the only one reported. No binding is returned
     // unless all five views are found.
     missingId: {
-      id = R$id.mv;
+      id = R.id.mv;
       LinearLayout columnListLayout = ViewBindings.findChildViewById(rootView, id);
       if (columnListLayout == null) {
         break missingId;
       }
 
-      id = R$id.JC;
+      id = R.id.JC;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.PC;
+      id = R.id.PC;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.lI;
+      id = R.id.lI;
       SwitchButton switchButton = ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
@@ -117,7 +116,7 @@ public final class FragmentHaveBoughtColumnBinding implements ViewBinding {
 
       // The view under this ID is taken as StateFrameLayout. A view of another type fails the cast
       // with ClassCastException rather than breaking out.
-      id = R$id.nI;
+      id = R.id.nI;
       StateFrameLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.bratetia.android.widget.state.StateFrameLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Fragment布局的ViewBinding类
@@ -81,7 +80,7 @@ public final class FragmentHaveBoughtCourseBinding implements ViewBinding {
   @NonNull
   public static FragmentHaveBoughtCourseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.G3, parent, false);
+    View root = inflater.inflate(R.layout.G3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,31 +94,31 @@ public final class FragmentHaveBoughtCourseBinding implements ViewBinding {
     // This lookup order fixes which ID is reported when several are missing. Nothing is returned
     // unless all six views are found.
     missingId: {
-      id = R$id.B3;
+      id = R.id.B3;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R$id.N3;
+      id = R.id.N3;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.Jx;
+      id = R.id.Jx;
       LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R$id.JC;
+      id = R.id.JC;
       RecyclerView courseRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (courseRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.PC;
+      id = R.id.PC;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -127,7 +126,7 @@ public final class FragmentHaveBoughtCourseBinding implements ViewBinding {
 
       // The generic lookup casts to StateFrameLayout, so a view of another type under this ID
       // throws ClassCastException rather than breaking out.
-      id = R$id.xH;
+      id = R.id.xH;
       StateFrameLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;

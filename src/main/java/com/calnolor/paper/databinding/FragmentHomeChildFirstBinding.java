@@ -14,8 +14,7 @@ import cn.daltefen.paper.skin.ShadowImageView;
 import cn.daltefen.paper.widget.heavy.HeavyFrameLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for layout K3. The HeavyFrameLayout root is also exposed as container, and all four
@@ -51,7 +50,7 @@ public final class FragmentHomeChildFirstBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching lets parent supply layout params only. addView runs just when
     // attachToParent is true, so that case needs a non-null parent.
-    View root = inflater.inflate(R$layout.K3, parent, false);
+    View root = inflater.inflate(R.layout.K3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,25 +66,25 @@ public final class FragmentHomeChildFirstBinding implements ViewBinding {
     int id;
     // Leaving this block early means a required child view is missing.
     missingId: {
-      id = R$id.ys;
+      id = R.id.ys;
       ShadowImageView shadowImage = ViewBindings.findChildViewById(rootView, id);
       if (shadowImage == null) {
         break missingId;
       }
 
-      id = R$id.EA;
+      id = R.id.EA;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.LA;
+      id = R.id.LA;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.nF;
+      id = R.id.nF;
       StateFrameLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;

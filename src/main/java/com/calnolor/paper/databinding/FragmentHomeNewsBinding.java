@@ -15,8 +15,7 @@ import cn.daltefen.paper.skin.ShadowImageView;
 import cn.daltefen.paper.widget.heavy.HeavyFrameLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds layout N3. Its root is a HeavyFrameLayout, and rootFrame refers to that same root
@@ -69,7 +68,7 @@ public final class FragmentHomeNewsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params for it, while false holds off
     // attaching. When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.N3, parent, false);
+    View root = inflater.inflate(R.layout.N3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,25 +85,25 @@ public final class FragmentHomeNewsBinding implements ViewBinding {
       // root of another type throws ClassCastException here, before any child lookup.
       HeavyFrameLayout rootFrame = (HeavyFrameLayout) rootView;
 
-      id = R$id.Ju;
+      id = R.id.Ju;
       ShadowImageView shadowImage = ViewBindings.findChildViewById(rootView, id);
       if (shadowImage == null) {
         break missingId;
       }
 
-      id = R$id.GC;
+      id = R.id.GC;
       RecyclerView newsList = ViewBindings.findChildViewById(rootView, id);
       if (newsList == null) {
         break missingId;
       }
 
-      id = R$id.NC;
+      id = R.id.NC;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.vH;
+      id = R.id.vH;
       StateFrameLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;

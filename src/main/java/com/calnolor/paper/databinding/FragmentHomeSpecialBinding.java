@@ -15,8 +15,7 @@ import cn.bratetia.android.widget.state.StateFrameLayout;
 import cn.daltefen.paper.skin.ShadowImageView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds layout O3. It uses the same child ID constants as FragmentHomeNewsBinding, but has a plain
@@ -64,7 +63,7 @@ public final class FragmentHomeSpecialBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching is done by addView below, which needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.O3, parent, false);
+    View root = inflater.inflate(R.layout.O3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,13 +76,13 @@ public final class FragmentHomeSpecialBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id then names that view in the
     // exception.
     missingId: {
-      id = R$id.Ju;
+      id = R.id.Ju;
       ShadowImageView shadowImage = ViewBindings.findChildViewById(rootView, id);
       if (shadowImage == null) {
         break missingId;
       }
 
-      id = R$id.GC;
+      id = R.id.GC;
       // If a view has this ID but is not a RecyclerView, it throws ClassCastException rather than
       // the missing-view exception.
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
@@ -91,13 +90,13 @@ public final class FragmentHomeSpecialBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.NC;
+      id = R.id.NC;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.vH;
+      id = R.id.vH;
       StateFrameLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;

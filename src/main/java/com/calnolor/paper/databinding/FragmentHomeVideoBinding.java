@@ -14,8 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import cn.bratetia.android.widget.state.StateFrameLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds layout P3, whose root is a ConstraintLayout with four required children.
@@ -62,7 +61,7 @@ public final class FragmentHomeVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. When attachToParent is true, parent must be non-null for
     // addView.
-    View root = inflater.inflate(R$layout.P3, parent, false);
+    View root = inflater.inflate(R.layout.P3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,26 +74,26 @@ public final class FragmentHomeVideoBinding implements ViewBinding {
     // id tracks the current lookup, so the exception names the first of the four views that is
     // absent.
     missingId: {
-      id = R$id.PC;
+      id = R.id.PC;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.nI;
+      id = R.id.nI;
       StateFrameLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R$id.FU;
+      id = R.id.FU;
       // overlay is typed as plain View, so a view of any class with this ID satisfies the lookup.
       View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
-      id = R$id.YV;
+      id = R.id.YV;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds layout Q3. Here list is a LinearLayout, not a RecyclerView.
@@ -50,7 +49,7 @@ public final class FragmentHotTopicListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params. Attaching with a null parent and attachToParent true
     // throws in addView.
-    View root = inflater.inflate(R$layout.Q3, parent, false);
+    View root = inflater.inflate(R.layout.Q3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class FragmentHotTopicListBinding implements ViewBinding {
     int id;
     // id records which of the two lookups failed, so the exception below can name it.
     missingId: {
-      id = R$id.ah;
+      id = R.id.ah;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.FE;
+      id = R.id.FE;
       LinearLayout list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

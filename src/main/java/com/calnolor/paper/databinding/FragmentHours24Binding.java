@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.bratetia.android.widget.state.StateFrameLayout;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds layout R3. root and stateLayout are the same StateFrameLayout instance.
@@ -49,7 +48,7 @@ public final class FragmentHours24Binding implements ViewBinding {
   @NonNull
   public static FragmentHours24Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.R3, parent, false);
+    View root = inflater.inflate(R.layout.R3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class FragmentHours24Binding implements ViewBinding {
   public static FragmentHours24Binding bind(@NonNull View rootView) {
     // With a single required child, no labeled block is needed, and the missing-ID exception is
     // thrown inline.
-    int id = R$id.JC;
+    int id = R.id.JC;
     RecyclerView list = ViewBindings.findChildViewById(rootView, id);
     if (list == null) {
       String missingId = rootView.getResources().getResourceName(id);

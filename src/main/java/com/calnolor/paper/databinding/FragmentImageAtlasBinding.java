@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.widget.viewpager.BetterViewPager;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds layout S3. topBar holds the nested binding of an included layout, not a view.
@@ -103,7 +102,7 @@ public final class FragmentImageAtlasBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. When attachToParent is true, parent must be non-null, or
     // addView throws.
-    View root = inflater.inflate(R$layout.S3, parent, false);
+    View root = inflater.inflate(R.layout.S3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -116,13 +115,13 @@ public final class FragmentImageAtlasBinding implements ViewBinding {
     // id always holds the last ID tried. A break therefore names the first missing view in the
     // exception, and later lookups never run.
     missingId: {
-      id = R$id.fi;
+      id = R.id.fi;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.gi;
+      id = R.id.gi;
       // The include is found as a plain View first. That way, a missing include is reported
       // through the same missing-ID path as any other view.
       View topBar = ViewBindings.findChildViewById(rootView, id);
@@ -133,61 +132,61 @@ public final class FragmentImageAtlasBinding implements ViewBinding {
       // happens before the remaining views here are looked up.
       ImageAtlasTopBarBinding binding_topBar = ImageAtlasTopBarBinding.bind(topBar);
 
-      id = R$id.hi;
+      id = R.id.hi;
       TextView indexText = ViewBindings.findChildViewById(rootView, id);
       if (indexText == null) {
         break missingId;
       }
 
-      id = R$id.Bi;
+      id = R.id.Bi;
       TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
-      id = R$id.Ci;
+      id = R.id.Ci;
       LinearLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = R$id.xk;
+      id = R.id.xk;
       LinearLayout layoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
-      id = R$id.yk;
+      id = R.id.yk;
       LinearLayout layoutThree = ViewBindings.findChildViewById(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
-      id = R$id.zk;
+      id = R.id.zk;
       LinearLayout layoutFour = ViewBindings.findChildViewById(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
-      id = R$id.yD;
+      id = R.id.yD;
       TextView prevText = ViewBindings.findChildViewById(rootView, id);
       if (prevText == null) {
         break missingId;
       }
 
-      id = R$id.zD;
+      id = R.id.zD;
       TextView nextText = ViewBindings.findChildViewById(rootView, id);
       if (nextText == null) {
         break missingId;
       }
 
-      id = R$id.hH;
+      id = R.id.hH;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.nI;
+      id = R.id.nI;
       // nI is cast to StateFrameLayout in FragmentHomeVideoBinding but to StateSwitchLayout here.
       // Each layout's own view class must match the type declared in its binding.
       StateSwitchLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
@@ -195,7 +194,7 @@ public final class FragmentImageAtlasBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.YV;
+      id = R.id.YV;
       BetterViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

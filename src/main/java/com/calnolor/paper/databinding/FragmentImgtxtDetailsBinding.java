@@ -19,8 +19,7 @@ import cn.daltefen.paper.widget.recycler.FeedRootRecyclerView;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds layout T3, with fifteen required views plus the root. rootFrame and root are the same
@@ -117,7 +116,7 @@ public final class FragmentImgtxtDetailsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. Attaching needs a non-null parent when attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.T3, parent, false);
+    View root = inflater.inflate(R.layout.T3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -134,25 +133,25 @@ public final class FragmentImgtxtDetailsBinding implements ViewBinding {
       // root. A root that is not a FrameLayout throws ClassCastException before any lookup.
       FrameLayout rootFrame = (FrameLayout) rootView;
 
-      id = R$id.Vg;
+      id = R.id.Vg;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R$id.Wg;
+      id = R.id.Wg;
       FrameLayout shadowFrame = ViewBindings.findChildViewById(rootView, id);
       if (shadowFrame == null) {
         break missingId;
       }
 
-      id = R$id.Ai;
+      id = R.id.Ai;
       ImageView shareImage = ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
       }
 
-      id = R$id.ok;
+      id = R.id.ok;
       // This is an included layout. It must be present as a view here, and its own children are
       // then bound by PostTopBarBinding.bind.
       View topBar = ViewBindings.findChildViewById(rootView, id);
@@ -163,19 +162,19 @@ public final class FragmentImgtxtDetailsBinding implements ViewBinding {
       // below.
       PostTopBarBinding binding_topBar = PostTopBarBinding.bind(topBar);
 
-      id = R$id.jv;
+      id = R.id.jv;
       MediaSuspendView mediaSuspend = ViewBindings.findChildViewById(rootView, id);
       if (mediaSuspend == null) {
         break missingId;
       }
 
-      id = R$id.Mw;
+      id = R.id.Mw;
       FontSizeNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.JC;
+      id = R.id.JC;
       // Declared as FeedRootRecyclerView. A view with this ID of any other class causes
       // ClassCastException, not the missing-view exception.
       FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -183,43 +182,43 @@ public final class FragmentImgtxtDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.OC;
+      id = R.id.OC;
       FrameLayout bottomFrame = ViewBindings.findChildViewById(rootView, id);
       if (bottomFrame == null) {
         break missingId;
       }
 
-      id = R$id.PC;
+      id = R.id.PC;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.AD;
+      id = R.id.AD;
       FrameLayout emptyFrame = ViewBindings.findChildViewById(rootView, id);
       if (emptyFrame == null) {
         break missingId;
       }
 
-      id = R$id.nI;
+      id = R.id.nI;
       StateSwitchLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R$id.UK;
+      id = R.id.UK;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.mP;
+      id = R.id.mP;
       TextView sourceText = ViewBindings.findChildViewById(rootView, id);
       if (sourceText == null) {
         break missingId;
       }
 
-      id = R$id.kY;
+      id = R.id.kY;
       WinBottomAdvertiseView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.sharesdk.view.SingleLineShareView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds the views of layout U3 to typed fields. Every field is non-null once an instance exists,
@@ -107,7 +106,7 @@ public final class FragmentImgtxtDialogBinding implements ViewBinding {
         // The parent is passed only so the root's layout attributes become layout parameters for
         // it. Attaching is done separately because inflate with attach set returns the parent, not
         // the inflated root that bind needs.
-        View inflate = inflater.inflate(R$layout.U3, viewGroup, false);
+        View inflate = inflater.inflate(R.layout.U3, viewGroup, false);
         // Attaching after inflation means bind receives the same inflated root whichever way the
         // flag is set.
         if (attachToParent) {
@@ -128,61 +127,61 @@ public final class FragmentImgtxtDialogBinding implements ViewBinding {
         // Lookups run in a fixed order from t4 to uU. Only one missing view is reported per call,
         // even if several are absent.
         missingId: {
-            id = R$id.t4;
+            id = R.id.t4;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
-                id = R$id.W6;
+                id = R.id.W6;
                 LinearLayout firstRow = ViewBindings.findChildViewById(rootView, id);
                 if (firstRow != null) {
-                    id = R$id.Z6;
+                    id = R.id.Z6;
                     ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
                     if (firstIcon != null) {
-                        id = R$id.d7;
+                        id = R.id.d7;
                         TextView firstText = ViewBindings.findChildViewById(rootView, id);
                         if (firstText != null) {
-                            id = R$id.G8;
+                            id = R.id.G8;
                             FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
                             if (frameContainer != null) {
-                                id = R$id.ic;
+                                id = R.id.ic;
                                 LinearLayout secondRow = ViewBindings.findChildViewById(rootView, id);
                                 if (secondRow != null) {
-                                    id = R$id.lc;
+                                    id = R.id.lc;
                                     ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
                                     if (secondIcon != null) {
-                                        id = R$id.oc;
+                                        id = R.id.oc;
                                         TextView secondText = ViewBindings.findChildViewById(rootView, id);
                                         if (secondText != null) {
-                                            id = R$id.Wd;
+                                            id = R.id.Wd;
                                             LinearLayout thirdRow = ViewBindings.findChildViewById(rootView, id);
                                             if (thirdRow != null) {
-                                                id = R$id.Xd;
+                                                id = R.id.Xd;
                                                 ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
                                                 if (thirdIcon != null) {
-                                                    id = R$id.Yd;
+                                                    id = R.id.Yd;
                                                     TextView thirdText = ViewBindings.findChildViewById(rootView, id);
                                                     if (thirdText != null) {
-                                                        id = R$id.de;
+                                                        id = R.id.de;
                                                         LinearLayout fourthRow = ViewBindings.findChildViewById(rootView, id);
                                                         if (fourthRow != null) {
-                                                            id = R$id.ee;
+                                                            id = R.id.ee;
                                                             ImageView fourthIcon = ViewBindings.findChildViewById(rootView, id);
                                                             if (fourthIcon != null) {
-                                                                id = R$id.fe;
+                                                                id = R.id.fe;
                                                                 TextView fourthText = ViewBindings.findChildViewById(rootView, id);
                                                                 if (fourthText != null) {
-                                                                    id = R$id.OF;
+                                                                    id = R.id.OF;
                                                                     SingleLineShareView shareView = ViewBindings.findChildViewById(rootView, id);
                                                                     if (shareView != null) {
-                                                                        id = R$id.pK;
+                                                                        id = R.id.pK;
                                                                         LinearLayout fifthRow = ViewBindings.findChildViewById(rootView, id);
                                                                         if (fifthRow != null) {
-                                                                            id = R$id.tK;
+                                                                            id = R.id.tK;
                                                                             ImageView fifthIcon = ViewBindings.findChildViewById(rootView, id);
                                                                             if (fifthIcon != null) {
-                                                                                id = R$id.vK;
+                                                                                id = R.id.vK;
                                                                                 TextView fifthText = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (fifthText != null) {
-                                                                                    id = R$id.uU;
+                                                                                    id = R.id.uU;
                                                                                     View divider = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (divider != null) {
                                                                                         // Reached only when all nineteen lookups returned

@@ -16,8 +16,7 @@ import cn.daltefen.paper.widget.recycler.FeedRootRecyclerView;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds layout V3. The root LinearLayout is exposed twice, through getRoot and as contentLayout.
@@ -70,7 +69,7 @@ public final class FragmentImgtxtSideCommentBinding implements ViewBinding {
      */
     public static FragmentImgtxtSideCommentBinding inflateInto(LayoutInflater inflater, ViewGroup viewGroup,
             boolean attachToParent) {
-        View rootView = inflater.inflate(R$layout.V3, viewGroup, false);
+        View rootView = inflater.inflate(R.layout.V3, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(rootView);
         }
@@ -88,28 +87,28 @@ public final class FragmentImgtxtSideCommentBinding implements ViewBinding {
         // The first lookup that returns null leaves the block with id still naming that view, and
         // the exception below reports it. Views after it are not checked.
         missingId: {
-            id = R$id.Vb;
+            id = R.id.Vb;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
-                id = R$id.Vg;
+                id = R.id.Vg;
                 ImageView topImage = ViewBindings.findChildViewById(rootView, id);
                 if (topImage != null) {
-                    id = R$id.Wg;
+                    id = R.id.Wg;
                     FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
                     if (frameContainer != null) {
-                        id = R$id.Ai;
+                        id = R.id.Ai;
                         ImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
                         if (bottomImage != null) {
-                            id = R$id.JC;
+                            id = R.id.JC;
                             FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                             if (recyclerView != null) {
-                                id = R$id.PC;
+                                id = R.id.PC;
                                 SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
                                 if (refreshLayout != null) {
-                                    id = R$id.nI;
+                                    id = R.id.nI;
                                     StateSwitchLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (stateLayout != null) {
-                                        id = R$id.UK;
+                                        id = R.id.UK;
                                         TextView titleText = ViewBindings.findChildViewById(rootView, id);
                                         if (titleText != null) {
                                             // Every field is non-null here, since each lookup

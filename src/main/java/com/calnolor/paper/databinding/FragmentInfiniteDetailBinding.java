@@ -12,8 +12,7 @@ import cn.daltefen.paper.widget.viewpager.NoScrollVerticalViewPager;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds layout W3. The root StateSwitchLayout is also the stateLayout field, so both refer to the
@@ -47,7 +46,7 @@ public final class FragmentInfiniteDetailBinding implements ViewBinding {
      */
     public static FragmentInfiniteDetailBinding inflateInto(LayoutInflater inflater, ViewGroup viewGroup,
             boolean attachToParent) {
-        View rootView = inflater.inflate(R$layout.W3, viewGroup, false);
+        View rootView = inflater.inflate(R.layout.W3, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(rootView);
         }
@@ -56,13 +55,13 @@ public final class FragmentInfiniteDetailBinding implements ViewBinding {
 
     @NonNull
     public static FragmentInfiniteDetailBinding bind(@NonNull View rootView) {
-        int id = R$id.PC;
+        int id = R.id.PC;
         SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
         if (refreshLayout != null) {
             // Cast only after PC was found, so a missing refresh layout is reported before a root
             // of the wrong type.
             StateSwitchLayout stateLayout = (StateSwitchLayout) rootView;
-            id = R$id.YV;
+            id = R.id.YV;
             NoScrollVerticalViewPager pager = ViewBindings.findChildViewById(rootView, id);
             if (pager != null) {
                 return new FragmentInfiniteDetailBinding(stateLayout, refreshLayout, stateLayout, pager);

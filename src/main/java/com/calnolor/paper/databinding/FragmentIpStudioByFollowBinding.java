@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.bratetia.android.widget.state.StateFrameLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds layout X3. The root StateFrameLayout doubles as stateLayout. recyclerView and
@@ -47,7 +46,7 @@ public final class FragmentIpStudioByFollowBinding implements ViewBinding {
      */
     public static FragmentIpStudioByFollowBinding inflateInto(LayoutInflater inflater, ViewGroup viewGroup,
             boolean attachToParent) {
-        View rootView = inflater.inflate(R$layout.X3, viewGroup, false);
+        View rootView = inflater.inflate(R.layout.X3, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(rootView);
         }
@@ -64,10 +63,10 @@ public final class FragmentIpStudioByFollowBinding implements ViewBinding {
         // JC is checked before PC. The first one missing is named in the exception, and PC is not
         // looked up when JC is absent.
         missingId: {
-            id = R$id.JC;
+            id = R.id.JC;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
-                id = R$id.PC;
+                id = R.id.PC;
                 SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
                 if (refreshLayout != null) {
                     return new FragmentIpStudioByFollowBinding((StateFrameLayout) rootView, stateLayout, recyclerView, refreshLayout);

@@ -16,8 +16,7 @@ import cn.daltefen.paper.widget.recycler.FeedRootRecyclerView;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds layout Y3. The root HeavyFrameLayout is exposed both through getRoot and as headerLayout.
@@ -67,7 +66,7 @@ public final class FragmentLabelDetailContBinding implements ViewBinding {
      */
     public static FragmentLabelDetailContBinding inflateInto(LayoutInflater inflater, ViewGroup viewGroup,
             boolean attachToParent) {
-        View rootView = inflater.inflate(R$layout.Y3, viewGroup, false);
+        View rootView = inflater.inflate(R.layout.Y3, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(rootView);
         }
@@ -81,13 +80,13 @@ public final class FragmentLabelDetailContBinding implements ViewBinding {
         // Lookups run Vg, Wg, Ai, JC, PC, nI, kY in that order. Only the first missing one is
         // reported per call.
         missingId: {
-            id = R$id.Vg;
+            id = R.id.Vg;
             ImageView topImage = ViewBindings.findChildViewById(rootView, id);
             if (topImage != null) {
-                id = R$id.Wg;
+                id = R.id.Wg;
                 FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
                 if (frameContainer != null) {
-                    id = R$id.Ai;
+                    id = R.id.Ai;
                     ImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
                     if (bottomImage != null) {
                         // headerLayout is the root itself and has no id check. The cast sits after
@@ -95,16 +94,16 @@ public final class FragmentLabelDetailContBinding implements ViewBinding {
                         // root of the wrong type. A missing JC or any later view is checked only
                         // after the cast.
                         HeavyFrameLayout headerLayout = (HeavyFrameLayout) rootView;
-                        id = R$id.JC;
+                        id = R.id.JC;
                         FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                         if (recyclerView != null) {
-                            id = R$id.PC;
+                            id = R.id.PC;
                             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
                             if (refreshLayout != null) {
-                                id = R$id.nI;
+                                id = R.id.nI;
                                 StateSwitchLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
                                 if (stateLayout != null) {
-                                    id = R$id.kY;
+                                    id = R.id.kY;
                                     WinBottomAdvertiseView advertiseView = ViewBindings.findChildViewById(rootView, id);
                                     if (advertiseView != null) {
                                         // The root is cast again here. Both casts yield the same

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.bratetia.android.widget.state.StateFrameLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds layout Z3. The root StateFrameLayout is also the stateLayout field.
@@ -46,7 +45,7 @@ public final class FragmentLabelFollowBinding implements ViewBinding {
      */
     public static FragmentLabelFollowBinding inflateInto(LayoutInflater inflater, ViewGroup viewGroup,
             boolean attachToParent) {
-        View rootView = inflater.inflate(R$layout.Z3, viewGroup, false);
+        View rootView = inflater.inflate(R.layout.Z3, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(rootView);
         }
@@ -63,10 +62,10 @@ public final class FragmentLabelFollowBinding implements ViewBinding {
         // JC is checked before PC. The exception names the first one not found, and PC is skipped
         // if JC is missing.
         missingId: {
-            id = R$id.JC;
+            id = R.id.JC;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
-                id = R$id.PC;
+                id = R.id.PC;
                 SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
                 if (refreshLayout != null) {
                     return new FragmentLabelFollowBinding((StateFrameLayout) rootView, stateLayout, recyclerView, refreshLayout);

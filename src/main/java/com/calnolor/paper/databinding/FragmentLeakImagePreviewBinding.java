@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.viewpager.HackyViewPager;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds layout a4, whose only required child is the pager YV.
@@ -38,7 +37,7 @@ public final class FragmentLeakImagePreviewBinding implements ViewBinding {
      */
     public static FragmentLeakImagePreviewBinding inflateInto(LayoutInflater inflater, ViewGroup viewGroup,
             boolean attachToParent) {
-        View rootView = inflater.inflate(R$layout.a4, viewGroup, false);
+        View rootView = inflater.inflate(R.layout.a4, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(rootView);
         }
@@ -49,9 +48,9 @@ public final class FragmentLeakImagePreviewBinding implements ViewBinding {
     public static FragmentLeakImagePreviewBinding bind(@NonNull View rootView) {
         // With a single lookup there is no id variable. A missing YV throws NullPointerException
         // naming it.
-        HackyViewPager pager = ViewBindings.findChildViewById(rootView, R$id.YV);
+        HackyViewPager pager = ViewBindings.findChildViewById(rootView, R.id.YV);
         if (pager == null) {
-            String resourceName = rootView.getResources().getResourceName(R$id.YV);
+            String resourceName = rootView.getResources().getResourceName(R.id.YV);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The cast follows the null check, so a missing pager is reported before a root that is

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds the views of layout g4, whose root is a LinearLayout. Instances come only from bind, which
@@ -53,7 +52,7 @@ public final class FragmentMallWebBinding implements ViewBinding {
     // Passing parent lets the inflater build the root's layout params from the XML. attach is
     // false so addView below attaches the root exactly once. If attachToParent is true with a null
     // parent, addView throws.
-    View root = inflater.inflate(R$layout.g4, parent, false);
+    View root = inflater.inflate(R.layout.g4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class FragmentMallWebBinding implements ViewBinding {
     // Leaves the block at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R$id.nI;
+      id = R.id.nI;
       StateSwitchLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R$id.QX;
+      id = R.id.QX;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

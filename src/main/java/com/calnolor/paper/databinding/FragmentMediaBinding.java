@@ -15,8 +15,7 @@ import cn.daltefen.paper.widget.heavy.HeavyFrameLayout;
 import cn.daltefen.paper.widget.image.NewFloatView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds the views of layout h4, rooted at a HeavyFrameLayout. Built only through bind after all
@@ -66,7 +65,7 @@ public final class FragmentMediaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params. attachToParent true with a null parent fails at
     // addView.
-    View root = inflater.inflate(R$layout.h4, parent, false);
+    View root = inflater.inflate(R.layout.h4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,25 +79,25 @@ public final class FragmentMediaBinding implements ViewBinding {
     // Lookups run in this order, so when several views are absent only the first one found missing
     // is reported.
     missingId: {
-      id = R$id.Nu;
+      id = R.id.Nu;
       StateFrameLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R$id.Ou;
+      id = R.id.Ou;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.Pu;
+      id = R.id.Pu;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R$id.Pw;
+      id = R.id.Pw;
       NewFloatView floatView = ViewBindings.findChildViewById(rootView, id);
       if (floatView == null) {
         break missingId;

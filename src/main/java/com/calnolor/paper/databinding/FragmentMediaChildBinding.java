@@ -16,8 +16,7 @@ import cn.daltefen.paper.skin.ShadowImageView;
 import cn.daltefen.paper.widget.image.NewFloatView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds the views of layout i4, rooted at a FrameLayout. Six views are found by id. The seventh,
@@ -78,7 +77,7 @@ public final class FragmentMediaChildBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root gets layout params from parent. addView attaches it
     // only on request, and throws if parent is null.
-    View root = inflater.inflate(R$layout.i4, parent, false);
+    View root = inflater.inflate(R.layout.i4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,7 +89,7 @@ public final class FragmentMediaChildBinding implements ViewBinding {
     // Leaves the block at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R$id.ao;
+      id = R.id.ao;
       NewFloatView floatView = ViewBindings.findChildViewById(rootView, id);
       if (floatView == null) {
         break missingId;
@@ -101,25 +100,25 @@ public final class FragmentMediaChildBinding implements ViewBinding {
       // of another type fails here, before any missing view would be reported.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R$id.Ju;
+      id = R.id.Ju;
       ShadowImageView shadowImage = ViewBindings.findChildViewById(rootView, id);
       if (shadowImage == null) {
         break missingId;
       }
 
-      id = R$id.JC;
+      id = R.id.JC;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.NC;
+      id = R.id.NC;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.vH;
+      id = R.id.vH;
       StateFrameLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for layout i4. It has no ID-bound children, so only the LinearLayout root is kept.
@@ -25,7 +25,7 @@ public final class FragmentMessageNotificationBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params. Attaching requires a non-null
     // parent.
-    View root = inflater.inflate(R$layout.i4, parent, false);
+    View root = inflater.inflate(R.layout.i4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -22,8 +22,7 @@ import cn.bratetia.android.library.banner2.indicator.DrawableIndicator;
 import cn.daltefen.paper.widget.ImmersionView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds the views of layout j4, rooted at a FrameLayout. There are 47 entries: 44 plain views and
@@ -286,7 +285,7 @@ public final class FragmentMineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only to build layout params. attachToParent true with a null parent throws at
     // addView.
-    View root = inflater.inflate(R$layout.j4, parent, false);
+    View root = inflater.inflate(R.layout.j4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -300,55 +299,55 @@ public final class FragmentMineBinding implements ViewBinding {
     // With 47 lookups in fixed order, a layout missing several ids reports only the first one.
     // Adding that one back can expose the next.
     missingId: {
-      id = R$id.g2;
+      id = R.id.g2;
       FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
-      id = R$id.h2;
+      id = R.id.h2;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R$id.y3;
+      id = R.id.y3;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.z3;
+      id = R.id.z3;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.Z3;
+      id = R.id.Z3;
       LinearLayout loginLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginLayout == null) {
         break missingId;
       }
 
-      id = R$id.h6;
+      id = R.id.h6;
       ConstraintLayout vipLayout = ViewBindings.findChildViewById(rootView, id);
       if (vipLayout == null) {
         break missingId;
       }
 
-      id = R$id.l6;
+      id = R.id.l6;
       ConstraintLayout shortcutLayout = ViewBindings.findChildViewById(rootView, id);
       if (shortcutLayout == null) {
         break missingId;
       }
 
-      id = R$id.e7;
+      id = R.id.e7;
       LinearLayout statsLayout = ViewBindings.findChildViewById(rootView, id);
       if (statsLayout == null) {
         break missingId;
       }
 
-      id = R$id.h9;
+      id = R.id.h9;
       // Looked up and cast like the others. A different view carrying this id makes the assignment
       // throw ClassCastException.
       Group group = ViewBindings.findChildViewById(rootView, id);
@@ -356,61 +355,61 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.l9;
+      id = R.id.l9;
       TextView followText = ViewBindings.findChildViewById(rootView, id);
       if (followText == null) {
         break missingId;
       }
 
-      id = R$id.m9;
+      id = R.id.m9;
       ImageView settingsIcon = ViewBindings.findChildViewById(rootView, id);
       if (settingsIcon == null) {
         break missingId;
       }
 
-      id = R$id.r9;
+      id = R.id.r9;
       TextView fansText = ViewBindings.findChildViewById(rootView, id);
       if (fansText == null) {
         break missingId;
       }
 
-      id = R$id.ic;
+      id = R.id.ic;
       ConstraintLayout menuLayout = ViewBindings.findChildViewById(rootView, id);
       if (menuLayout == null) {
         break missingId;
       }
 
-      id = R$id.dd;
+      id = R.id.dd;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.Pd;
+      id = R.id.Pd;
       RecyclerView toolsList = ViewBindings.findChildViewById(rootView, id);
       if (toolsList == null) {
         break missingId;
       }
 
-      id = R$id.Qd;
+      id = R.id.Qd;
       RecyclerView serviceList = ViewBindings.findChildViewById(rootView, id);
       if (serviceList == null) {
         break missingId;
       }
 
-      id = R$id.Rd;
+      id = R.id.Rd;
       RecyclerView gridList = ViewBindings.findChildViewById(rootView, id);
       if (gridList == null) {
         break missingId;
       }
 
-      id = R$id.Nf;
+      id = R.id.Nf;
       TextView versionText = ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }
 
-      id = R$id.Of;
+      id = R.id.Of;
       // The included layout is fetched as a plain View and handed to its own binding. Any
       // exception from that nested bind propagates as is. id here changes only when a lookup in
       // this method returns null.
@@ -420,31 +419,31 @@ public final class FragmentMineBinding implements ViewBinding {
       }
       ItemListMineLoginHeadBinding loginHeadBinding = ItemListMineLoginHeadBinding.bind(loginHead);
 
-      id = R$id.mg;
+      id = R.id.mg;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = R$id.wg;
+      id = R.id.wg;
       TextView likeText = ViewBindings.findChildViewById(rootView, id);
       if (likeText == null) {
         break missingId;
       }
 
-      id = R$id.mh;
+      id = R.id.mh;
       ImageView vipIcon = ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }
 
-      id = R$id.ph;
+      id = R.id.ph;
       ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
-      id = R$id.gp;
+      id = R.id.gp;
       // Same pattern as loginHead. A null here reports gp, while a failure inside the nested bind
       // reports nothing through this method's id.
       View aiWenda = ViewBindings.findChildViewById(rootView, id);
@@ -453,37 +452,37 @@ public final class FragmentMineBinding implements ViewBinding {
       }
       ItemListMineAiWendaBinding aiWendaBinding = ItemListMineAiWendaBinding.bind(aiWenda);
 
-      id = R$id.Du;
+      id = R.id.Du;
       ImmersionView immersionView = ViewBindings.findChildViewById(rootView, id);
       if (immersionView == null) {
         break missingId;
       }
 
-      id = R$id.lv;
+      id = R.id.lv;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.nv;
+      id = R.id.nv;
       TextView collectText = ViewBindings.findChildViewById(rootView, id);
       if (collectText == null) {
         break missingId;
       }
 
-      id = R$id.Av;
+      id = R.id.Av;
       LinearLayout historyLayout = ViewBindings.findChildViewById(rootView, id);
       if (historyLayout == null) {
         break missingId;
       }
 
-      id = R$id.Cw;
+      id = R.id.Cw;
       TextView draftText = ViewBindings.findChildViewById(rootView, id);
       if (draftText == null) {
         break missingId;
       }
 
-      id = R$id.Ex;
+      id = R.id.Ex;
       // Same pattern for the third included layout. Its nested binding must succeed before
       // refreshLayout is looked up.
       View oneKeyLogin = ViewBindings.findChildViewById(rootView, id);
@@ -493,103 +492,103 @@ public final class FragmentMineBinding implements ViewBinding {
       ItemListMineLoginOneKeyBinding oneKeyLoginBinding =
           ItemListMineLoginOneKeyBinding.bind(oneKeyLogin);
 
-      id = R$id.PC;
+      id = R.id.PC;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.vD;
+      id = R.id.vD;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.zE;
+      id = R.id.zE;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.XE;
+      id = R.id.XE;
       TextView noticeText = ViewBindings.findChildViewById(rootView, id);
       if (noticeText == null) {
         break missingId;
       }
 
-      id = R$id.dF;
+      id = R.id.dF;
       LinearLayout orderLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderLayout == null) {
         break missingId;
       }
 
-      id = R$id.YF;
+      id = R.id.YF;
       LinearLayout couponLayout = ViewBindings.findChildViewById(rootView, id);
       if (couponLayout == null) {
         break missingId;
       }
 
-      id = R$id.ZF;
+      id = R.id.ZF;
       Banner bottomBanner = ViewBindings.findChildViewById(rootView, id);
       if (bottomBanner == null) {
         break missingId;
       }
 
-      id = R$id.bG;
+      id = R.id.bG;
       DrawableIndicator bannerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (bannerIndicator == null) {
         break missingId;
       }
 
-      id = R$id.dG;
+      id = R.id.dG;
       TextView balanceText = ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }
 
-      id = R$id.zJ;
+      id = R.id.zJ;
       TextView pointsText = ViewBindings.findChildViewById(rootView, id);
       if (pointsText == null) {
         break missingId;
       }
 
-      id = R$id.NJ;
+      id = R.id.NJ;
       TextView levelText = ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;
       }
 
-      id = R$id.sK;
+      id = R.id.sK;
       Banner topBanner = ViewBindings.findChildViewById(rootView, id);
       if (topBanner == null) {
         break missingId;
       }
 
-      id = R$id.qK;
+      id = R.id.qK;
       TextView signText = ViewBindings.findChildViewById(rootView, id);
       if (signText == null) {
         break missingId;
       }
 
-      id = R$id.HL;
+      id = R.id.HL;
       ImageView qrIcon = ViewBindings.findChildViewById(rootView, id);
       if (qrIcon == null) {
         break missingId;
       }
 
-      id = R$id.oN;
+      id = R.id.oN;
       ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
-      id = R$id.tN;
+      id = R.id.tN;
       TextView ticketText = ViewBindings.findChildViewById(rootView, id);
       if (ticketText == null) {
         break missingId;
       }
 
-      id = R$id.SS;
+      id = R.id.SS;
       TextView inviteText = ViewBindings.findChildViewById(rootView, id);
       if (inviteText == null) {
         break missingId;

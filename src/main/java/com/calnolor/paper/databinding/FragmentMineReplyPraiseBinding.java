@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for layout m4. No child views are looked up, so bind only checks and casts the root.
@@ -23,7 +23,7 @@ public final class FragmentMineReplyPraiseBinding implements ViewBinding {
 
   public static FragmentMineReplyPraiseBinding inflateWithParent(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.m4, parent, false);
+    View root = inflater.inflate(R.layout.m4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for layout I4. It holds just the LinearLayout root and has no required children.
@@ -24,7 +24,7 @@ public final class FragmentPushMessageBinding implements ViewBinding {
   public static FragmentPushMessageBinding inflateWithParent(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Unattached inflation. addView follows only on request and then needs a non-null parent.
-    View root = inflater.inflate(R$layout.I4, parent, false);
+    View root = inflater.inflate(R.layout.I4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a layout whose LinearLayout root has a single required ImageView child.
@@ -46,7 +45,7 @@ public final class FragmentSelectedTopicListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is done separately below, so bind
     // receives the same root view either way.
-    View root = inflater.inflate(R$layout.N4, parent, false);
+    View root = inflater.inflate(R.layout.N4, parent, false);
     // A true attachToParent with a null parent fails at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -59,7 +58,7 @@ public final class FragmentSelectedTopicListBinding implements ViewBinding {
     // Breaks out when the required child view is missing.
     int id;
     missingId: {
-      id = R$id.W1;
+      id = R.id.W1;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.custom.view.ClearEditText;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a LinearLayout root with seven required children. registerHeader is itself a nested
@@ -79,7 +78,7 @@ public final class FragmentSetNewPasswordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated against parent for its layout params but is not attached by the
     // inflater.
-    View root = inflater.inflate(R$layout.O4, parent, false);
+    View root = inflater.inflate(R.layout.O4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,7 +90,7 @@ public final class FragmentSetNewPasswordBinding implements ViewBinding {
     // Breaks out at the first required child view that is missing.
     int id;
     missingId: {
-      id = R$id.m8;
+      id = R.id.m8;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
@@ -99,7 +98,7 @@ public final class FragmentSetNewPasswordBinding implements ViewBinding {
 
       // The included header is first found as a plain View. Its binding is built only after the
       // null check, so a missing include reports this id.
-      id = R$id.Rj;
+      id = R.id.Rj;
       View registerHeader = ViewBindings.findChildViewById(rootView, id);
       if (registerHeader == null) {
         break missingId;
@@ -108,31 +107,31 @@ public final class FragmentSetNewPasswordBinding implements ViewBinding {
       // surfaces before the remaining views are checked.
       RegisterHeaderBinding binding_registerHeader = RegisterHeaderBinding.bind(registerHeader);
 
-      id = R$id.Fk;
+      id = R.id.Fk;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.Hk;
+      id = R.id.Hk;
       ClearEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = R$id.wG;
+      id = R.id.wG;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = R$id.xG;
+      id = R.id.xG;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.XK;
+      id = R.id.XK;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.widget.JustifyTextView;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a LinearLayout root holding a JustifyTextView, a TextView and a StateSwitchLayout.
@@ -58,7 +57,7 @@ public final class FragmentShopRuleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for layout params only. Attaching, if requested, happens on the next
     // lines.
-    View root = inflater.inflate(R$layout.P4, parent, false);
+    View root = inflater.inflate(R.layout.P4, parent, false);
     // This branch needs a non-null parent, because addView is called on it directly.
     if (attachToParent) {
       parent.addView(root);
@@ -73,19 +72,19 @@ public final class FragmentShopRuleBinding implements ViewBinding {
     // Lookup order decides which id is reported when several views are missing. The first one in
     // this sequence wins.
     missingId: {
-      id = R$id.e;
+      id = R.id.e;
       JustifyTextView justifyTextView = ViewBindings.findChildViewById(rootView, id);
       if (justifyTextView == null) {
         break missingId;
       }
 
-      id = R$id.cG;
+      id = R.id.cG;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R$id.nI;
+      id = R.id.nI;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

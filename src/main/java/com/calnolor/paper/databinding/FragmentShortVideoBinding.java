@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.bratetia.android.widget.state.StateFrameLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a FrameLayout root with a RecyclerView, a SmartRefreshLayout and a StateFrameLayout.
@@ -57,7 +56,7 @@ public final class FragmentShortVideoBinding implements ViewBinding {
   public static FragmentShortVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only shapes the root's layout params. The inflater does not attach the view.
-    View root = inflater.inflate(R$layout.Q4, parent, false);
+    View root = inflater.inflate(R.layout.Q4, parent, false);
     // attachToParent true with a null parent fails here at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -70,7 +69,7 @@ public final class FragmentShortVideoBinding implements ViewBinding {
     // Breaks out at the first required child view that is missing.
     int id;
     missingId: {
-      id = R$id.GC;
+      id = R.id.GC;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -78,13 +77,13 @@ public final class FragmentShortVideoBinding implements ViewBinding {
 
       // This layout uses NC and vH where the hot-list and list bindings use PC and xH. Ids resolve
       // only inside this root, so they cannot be swapped between these classes.
-      id = R$id.NC;
+      id = R.id.NC;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.vH;
+      id = R.id.vH;
       StateFrameLayout stateFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateFrameLayout == null) {
         break missingId;

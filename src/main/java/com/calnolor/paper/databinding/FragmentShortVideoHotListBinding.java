@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.bratetia.android.widget.state.StateFrameLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Same view types as the short-video binding, but read from a different layout resource.
@@ -58,7 +57,7 @@ public final class FragmentShortVideoHotListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with parent for layout params only. Adding to parent is done separately so the
     // inflater does not attach it twice.
-    View root = inflater.inflate(R$layout.R4, parent, false);
+    View root = inflater.inflate(R.layout.R4, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -73,19 +72,19 @@ public final class FragmentShortVideoHotListBinding implements ViewBinding {
     missingId: {
       // Ids are resolved only within this inflated tree, so sharing GC, PC and xH with the list
       // binding causes no clash.
-      id = R$id.GC;
+      id = R.id.GC;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.PC;
+      id = R.id.PC;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.xH;
+      id = R.id.xH;
       StateFrameLayout stateFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateFrameLayout == null) {
         break missingId;

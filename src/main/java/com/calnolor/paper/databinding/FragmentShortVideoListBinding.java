@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.bratetia.android.widget.state.StateFrameLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a FrameLayout root with a RecyclerView, a SmartRefreshLayout and a StateFrameLayout.
@@ -58,7 +57,7 @@ public final class FragmentShortVideoListBinding implements ViewBinding {
   public static FragmentShortVideoListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. Attaching is left to the explicit addView below.
-    View root = inflater.inflate(R$layout.S4, parent, false);
+    View root = inflater.inflate(R.layout.S4, parent, false);
     // A null parent with attachToParent true fails at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -73,19 +72,19 @@ public final class FragmentShortVideoListBinding implements ViewBinding {
     // Because id is updated before each lookup, the thrown message names the earliest missing view
     // in this order.
     missingId: {
-      id = R$id.GC;
+      id = R.id.GC;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.PC;
+      id = R.id.PC;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.xH;
+      id = R.id.xH;
       StateFrameLayout stateFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateFrameLayout == null) {
         break missingId;

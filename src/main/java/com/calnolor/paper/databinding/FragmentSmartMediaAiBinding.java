@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.widget.ai.AiH5VoiceView;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a LinearLayout root with a StateSwitchLayout, an AiH5VoiceView and a FrameLayout.
@@ -57,7 +56,7 @@ public final class FragmentSmartMediaAiBinding implements ViewBinding {
   public static FragmentSmartMediaAiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater uses parent for layout params but never attaches the view itself.
-    View root = inflater.inflate(R$layout.T4, parent, false);
+    View root = inflater.inflate(R.layout.T4, parent, false);
     // attachToParent true requires a non-null parent, since addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class FragmentSmartMediaAiBinding implements ViewBinding {
     int id;
     // id keeps the last value tried, so the error reports the first absent view in lookup order.
     missingId: {
-      id = R$id.nI;
+      id = R.id.nI;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;
       }
 
-      id = R$id.PV;
+      id = R.id.PV;
       AiH5VoiceView voiceView = ViewBindings.findChildViewById(rootView, id);
       if (voiceView == null) {
         break missingId;
       }
 
-      id = R$id.QX;
+      id = R.id.QX;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.bratetia.android.widget.state.StateFrameLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding whose root is itself the StateFrameLayout, so rootView and stateFrameLayout are the same
@@ -57,7 +56,7 @@ public final class FragmentSpecialBinding implements ViewBinding {
   public static FragmentSpecialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only shapes layout params. Attaching, if requested, is done explicitly below.
-    View root = inflater.inflate(R$layout.U4, parent, false);
+    View root = inflater.inflate(R.layout.U4, parent, false);
     // attachToParent true needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -74,13 +73,13 @@ public final class FragmentSpecialBinding implements ViewBinding {
     // wrong root type throws ClassCastException before any lookup.
     int id;
     missingId: {
-      id = R$id.JC;
+      id = R.id.JC;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.PC;
+      id = R.id.PC;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

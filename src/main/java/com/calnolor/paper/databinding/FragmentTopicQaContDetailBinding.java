@@ -13,8 +13,7 @@ import cn.daltefen.paper.widget.recycler.BetterRecyclerView;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds the views of one inflated layout. The root is a StateSwitchLayout, and the same object is
@@ -63,7 +62,7 @@ public final class FragmentTopicQaContDetailBinding implements ViewBinding {
     @NonNull
     public static FragmentTopicQaContDetailBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.h5, parent, false);
+        View root = inflater.inflate(R.layout.h5, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,13 +76,13 @@ public final class FragmentTopicQaContDetailBinding implements ViewBinding {
         // that was not found.
         missingId:
         {
-            id = R$id.JC;
+            id = R.id.JC;
             BetterRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.PC;
+            id = R.id.PC;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;

@@ -18,8 +18,7 @@ import cn.daltefen.paper.widget.viewpager.NoScrollVerticalViewPager;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a layout with a LinearLayout root. Every field is a required child, and bottomBar
@@ -140,7 +139,7 @@ public final class FragmentTopicQaInfiniteDetailBinding implements ViewBinding {
     @NonNull
     public static FragmentTopicQaInfiniteDetailBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.i5, parent, false);
+        View root = inflater.inflate(R.layout.i5, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -154,19 +153,19 @@ public final class FragmentTopicQaInfiniteDetailBinding implements ViewBinding {
         // view's id for the message below.
         missingId:
         {
-            id = R$id.T2;
+            id = R.id.T2;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R$id.Vb;
+            id = R.id.Vb;
             View maskView = ViewBindings.findChildViewById(rootView, id);
             if (maskView == null) {
                 break missingId;
             }
 
-            id = R$id.Fj;
+            id = R.id.Fj;
             // The bottom bar is first found as a plain View and only then bound, so a missing
             // container reports this id.
             View bottomBar = ViewBindings.findChildViewById(rootView, id);
@@ -177,80 +176,80 @@ public final class FragmentTopicQaInfiniteDetailBinding implements ViewBinding {
             // exception, and lookups after this point never run.
             TopicQaDetailBottomBarBinding bottomBar_binding = TopicQaDetailBottomBarBinding.bind(bottomBar);
 
-            id = R$id.Xm;
+            id = R.id.Xm;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R$id.Ww;
+            id = R.id.Ww;
             LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = R$id.PC;
+            id = R.id.PC;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             // Here stateLayout is a child found by id, not the root itself.
-            id = R$id.nI;
+            id = R.id.nI;
             StateSwitchLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
 
-            id = R$id.UL;
+            id = R.id.UL;
             ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = R$id.aM;
+            id = R.id.aM;
             LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
             if (leftLayout == null) {
                 break missingId;
             }
 
-            id = R$id.bM;
+            id = R.id.bM;
             LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
             if (rightLayout == null) {
                 break missingId;
             }
 
-            id = R$id.kN;
+            id = R.id.kN;
             TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = R$id.AN;
+            id = R.id.AN;
             NewTopicOrderView orderView = ViewBindings.findChildViewById(rootView, id);
             if (orderView == null) {
                 break missingId;
             }
 
-            id = R$id.GN;
+            id = R.id.GN;
             TextView countView = ViewBindings.findChildViewById(rootView, id);
             if (countView == null) {
                 break missingId;
             }
 
-            id = R$id.eQ;
+            id = R.id.eQ;
             TextView timeView = ViewBindings.findChildViewById(rootView, id);
             if (timeView == null) {
                 break missingId;
             }
 
-            id = R$id.YV;
+            id = R.id.YV;
             NoScrollVerticalViewPager pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
-            id = R$id.eW;
+            id = R.id.eW;
             Space spaceView = ViewBindings.findChildViewById(rootView, id);
             if (spaceView == null) {
                 break missingId;

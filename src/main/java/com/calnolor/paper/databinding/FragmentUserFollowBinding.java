@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.bratetia.android.widget.state.StateFrameLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * The root is a StateFrameLayout and is stored twice, as rootView and as stateLayout.
@@ -61,7 +60,7 @@ public final class FragmentUserFollowBinding implements ViewBinding {
     @NonNull
     public static FragmentUserFollowBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.k5, parent, false);
+        View root = inflater.inflate(R.layout.k5, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,13 +78,13 @@ public final class FragmentUserFollowBinding implements ViewBinding {
         // id keeps the last id tried, so the message names the first missing child.
         missingId:
         {
-            id = R$id.JC;
+            id = R.id.JC;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.PC;
+            id = R.id.PC;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;

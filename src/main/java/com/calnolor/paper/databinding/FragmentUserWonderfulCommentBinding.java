@@ -13,8 +13,7 @@ import cn.daltefen.paper.widget.recycler.FeedRootRecyclerView;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding whose root is a StateSwitchLayout, exposed again as stateLayout. topBar is a nested
@@ -72,7 +71,7 @@ public final class FragmentUserWonderfulCommentBinding implements ViewBinding {
     @NonNull
     public static FragmentUserWonderfulCommentBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.l5, parent, false);
+        View root = inflater.inflate(R.layout.l5, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,19 +85,19 @@ public final class FragmentUserWonderfulCommentBinding implements ViewBinding {
         // still in id.
         missingId:
         {
-            id = R$id.Vb;
+            id = R.id.Vb;
             View maskView = ViewBindings.findChildViewById(rootView, id);
             if (maskView == null) {
                 break missingId;
             }
 
-            id = R$id.JC;
+            id = R.id.JC;
             FeedRootRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.PC;
+            id = R.id.PC;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
@@ -109,7 +108,7 @@ public final class FragmentUserWonderfulCommentBinding implements ViewBinding {
             // top bar is checked.
             StateSwitchLayout stateLayout = (StateSwitchLayout) rootView;
 
-            id = R$id.QL;
+            id = R.id.QL;
             // The top bar container is found as a plain View and then bound separately.
             View topBar = ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {

@@ -13,8 +13,7 @@ import cn.daltefen.paper.widget.viewpager.BetterVerticalViewPager;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding whose root is a StateSwitchLayout, also exposed as stateLayout, holding a refresh layout
@@ -62,7 +61,7 @@ public final class FragmentVerticalVideoBinding implements ViewBinding {
     @NonNull
     public static FragmentVerticalVideoBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.m5, parent, false);
+        View root = inflater.inflate(R.layout.m5, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,7 +74,7 @@ public final class FragmentVerticalVideoBinding implements ViewBinding {
         // id keeps the last id tried, so a break reports the first missing view.
         missingId:
         {
-            id = R$id.PC;
+            id = R.id.PC;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
 			if (refreshLayout == null) {
 				break missingId;
@@ -86,7 +85,7 @@ public final class FragmentVerticalVideoBinding implements ViewBinding {
 			// checked.
 			StateSwitchLayout stateLayout = (StateSwitchLayout) rootView;
 
-            id = R$id.YV;
+            id = R.id.YV;
             BetterVerticalViewPager pager = ViewBindings.findChildViewById(rootView, id);
 			if (pager == null) {
 				break missingId;

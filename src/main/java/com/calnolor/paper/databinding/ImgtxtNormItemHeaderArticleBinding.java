@@ -17,8 +17,7 @@ import cn.daltefen.paper.ui.post.news.base.view.NormMessageScaleContTextView;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds every required child of one inflated layout, found once in bind so callers read fields
@@ -138,7 +137,7 @@ public final class ImgtxtNormItemHeaderArticleBinding implements ViewBinding {
     // Passing false still lets the parent supply the root's layout params, while adding it stays a
     // separate step. If attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.Z5, parent, false);
+    View root = inflater.inflate(R.layout.Z5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -156,139 +155,139 @@ public final class ImgtxtNormItemHeaderArticleBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup, so after a break it names exactly the view that was
       // not found.
-      id = R$id.z;
+      id = R.id.z;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.C;
+      id = R.id.C;
       SongYaTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = R$id.D;
+      id = R.id.D;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R$id.E;
+      id = R.id.E;
       FrameLayout badgeFrame = ViewBindings.findChildViewById(rootView, id);
       if (badgeFrame == null) {
         break missingId;
       }
 
-      id = R$id.H;
+      id = R.id.H;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = R$id.I;
+      id = R.id.I;
       LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
-      id = R$id.K;
+      id = R.id.K;
       SongYaTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.M;
+      id = R.id.M;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R$id.N;
+      id = R.id.N;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R$id.G0;
+      id = R.id.G0;
       NormMessageScaleContTextView firstMessageText = ViewBindings.findChildViewById(rootView, id);
       if (firstMessageText == null) {
         break missingId;
       }
 
-      id = R$id.J0;
+      id = R.id.J0;
       NormMessageScaleContTextView secondMessageText = ViewBindings.findChildViewById(rootView, id);
       if (secondMessageText == null) {
         break missingId;
       }
 
-      id = R$id.K0;
+      id = R.id.K0;
       NormMessageScaleContTextView thirdMessageText = ViewBindings.findChildViewById(rootView, id);
       if (thirdMessageText == null) {
         break missingId;
       }
 
-      id = R$id.L0;
+      id = R.id.L0;
       SongYaTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.m1;
+      id = R.id.m1;
       LinearLayout extraLayout = ViewBindings.findChildViewById(rootView, id);
       if (extraLayout == null) {
         break missingId;
       }
 
-      id = R$id.Ea;
+      id = R.id.Ea;
       SongYaTextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = R$id.Fa;
+      id = R.id.Fa;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.Rc;
+      id = R.id.Rc;
       FrameLayout mediaFrame = ViewBindings.findChildViewById(rootView, id);
       if (mediaFrame == null) {
         break missingId;
       }
 
-      id = R$id.qh;
+      id = R.id.qh;
       ImageView playImage = ViewBindings.findChildViewById(rootView, id);
       if (playImage == null) {
         break missingId;
       }
 
-      id = R$id.Hr;
+      id = R.id.Hr;
       LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R$id.Tt;
+      id = R.id.Tt;
       LottieAnimationView progressAnimation = ViewBindings.findChildViewById(rootView, id);
       if (progressAnimation == null) {
         break missingId;
       }
 
-      id = R$id.oJ;
+      id = R.id.oJ;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = R$id.WV;
+      id = R.id.WV;
       View endDivider = ViewBindings.findChildViewById(rootView, id);
       if (endDivider == null) {
         break missingId;
       }
 
-      id = R$id.XV;
+      id = R.id.XV;
       View spacerView = ViewBindings.findChildViewById(rootView, id);
       if (spacerView == null) {
         break missingId;

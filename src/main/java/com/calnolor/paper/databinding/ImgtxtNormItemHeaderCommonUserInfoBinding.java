@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.ui.base.orderUpdate.people.common.UserNoBackgroundOrderUpdateView;
 import cn.daltefen.paper.ui.post.news.base.adapter.view.ImgTxtNormCommonUserOrderView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Every field is non-null once built. contentLayout and getRoot() return the same object, because
@@ -83,7 +82,7 @@ public final class ImgtxtNormItemHeaderCommonUserInfoBinding implements ViewBind
   @NonNull
   public static ImgtxtNormItemHeaderCommonUserInfoBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.a6, parent, false);
+    View root = inflater.inflate(R.layout.a6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,7 +97,7 @@ public final class ImgtxtNormItemHeaderCommonUserInfoBinding implements ViewBind
     // A missing child view breaks out of the block and is reported by its ID.
     int id;
     missingId: {
-      id = R$id.b8;
+      id = R.id.b8;
       LinearLayout bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
@@ -109,49 +108,49 @@ public final class ImgtxtNormItemHeaderCommonUserInfoBinding implements ViewBind
       // type throws ClassCastException.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R$id.f8;
+      id = R.id.f8;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.g8;
+      id = R.id.g8;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.h8;
+      id = R.id.h8;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = R$id.i8;
+      id = R.id.i8;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.cT;
+      id = R.id.cT;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = R$id.dT;
+      id = R.id.dT;
       View endDivider = ViewBindings.findChildViewById(rootView, id);
       if (endDivider == null) {
         break missingId;
       }
 
-      id = R$id.CT;
+      id = R.id.CT;
       ImgTxtNormCommonUserOrderView headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R$id.ET;
+      id = R.id.ET;
       UserNoBackgroundOrderUpdateView commonUserOrderView = ViewBindings.findChildViewById(rootView, id);
       if (commonUserOrderView == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a layout with one required child. A single lookup needs no labeled block, so the throw
@@ -43,7 +42,7 @@ public final class ImgtxtNormItemHeaderViewBinding implements ViewBinding {
   public static ImgtxtNormItemHeaderViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.b6, parent, false);
+    View root = inflater.inflate(R.layout.b6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +51,7 @@ public final class ImgtxtNormItemHeaderViewBinding implements ViewBinding {
 
   @NonNull
   public static ImgtxtNormItemHeaderViewBinding bind(@NonNull View rootView) {
-    int id = R$id.n;
+    int id = R.id.n;
     View dividerView = ViewBindings.findChildViewById(rootView, id);
     if (dividerView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.post.news.base.adapter.view.HotPyqNoteUserAnimationView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * The root is a FrameLayout, and secondFrame is that same root, not a separate child. All fields
@@ -67,7 +66,7 @@ public final class ImgtxtNormItemHotPyqNoteViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
     // Inflating detached still applies the parent's layout params.
-    View root = inflater.inflate(R$layout.c6, parent, false);
+    View root = inflater.inflate(R.layout.c6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,7 +81,7 @@ public final class ImgtxtNormItemHotPyqNoteViewBinding implements ViewBinding {
     // A missing child view breaks out of the block and is reported by its ID.
     int id;
     missingId: {
-      id = R$id.Og;
+      id = R.id.Og;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
@@ -93,31 +92,31 @@ public final class ImgtxtNormItemHotPyqNoteViewBinding implements ViewBinding {
       // children are absent.
       FrameLayout secondFrame = (FrameLayout) rootView;
 
-      id = R$id.mJ;
+      id = R.id.mJ;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.pJ;
+      id = R.id.pJ;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = R$id.tJ;
+      id = R.id.tJ;
       FrameLayout thirdFrame = ViewBindings.findChildViewById(rootView, id);
       if (thirdFrame == null) {
         break missingId;
       }
 
-      id = R$id.yJ;
+      id = R.id.yJ;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = R$id.DS;
+      id = R.id.DS;
       HotPyqNoteUserAnimationView userAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (userAnimationView == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.main.adapter.holder.component115.SkinCardMultiUserIconAnimationFrameLayout;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * contentLayout is the root itself, so getRoot() and contentLayout return the same object. Every
@@ -82,7 +81,7 @@ public final class ImgtxtNormRelateTopicContRoundTableCommentItemViewBinding
   public static ImgtxtNormRelateTopicContRoundTableCommentItemViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.d6, parent, false);
+    View root = inflater.inflate(R.layout.d6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,7 +98,7 @@ public final class ImgtxtNormRelateTopicContRoundTableCommentItemViewBinding
       // ClassCastException even when children are also missing.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R$id.qw;
+      id = R.id.qw;
       SkinCardMultiUserIconAnimationFrameLayout userIconLayout = ViewBindings.findChildViewById(rootView, id);
       if (userIconLayout == null) {
         break missingId;
@@ -107,43 +106,43 @@ public final class ImgtxtNormRelateTopicContRoundTableCommentItemViewBinding
 
       // The ids mJ, pJ, tJ and yJ also appear in ImgtxtNormItemHotPyqNoteViewBinding, but they map
       // to different fields there. Field names belong to each binding, not to the id.
-      id = R$id.mJ;
+      id = R.id.mJ;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.pJ;
+      id = R.id.pJ;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.tJ;
+      id = R.id.tJ;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R$id.yJ;
+      id = R.id.yJ;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = R$id.XK;
+      id = R.id.XK;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = R$id.uL;
+      id = R.id.uL;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = R$id.vL;
+      id = R.id.vL;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;

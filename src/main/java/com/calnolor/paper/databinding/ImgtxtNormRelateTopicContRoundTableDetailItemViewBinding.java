@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.base.praise.topic.PraiseTopicCardNewView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for one inflated item layout. Every field is resolved once in bind, and bind throws
@@ -85,7 +84,7 @@ public final class ImgtxtNormRelateTopicContRoundTableDetailItemViewBinding impl
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        View view = inflater.inflate(R$layout.e6, parent, false);
+        View view = inflater.inflate(R.layout.e6, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -103,13 +102,13 @@ public final class ImgtxtNormRelateTopicContRoundTableDetailItemViewBinding impl
             // ClassCastException here, before any child is looked up.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = R$id.C7;
+            id = R.id.C7;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
-            id = R$id.L7;
+            id = R.id.L7;
             // A view that has this id but a different type is not reported as missing. The generic
             // result is cast on assignment and throws ClassCastException instead.
             TextView titleView = ViewBindings.findChildViewById(rootView, id);
@@ -117,31 +116,31 @@ public final class ImgtxtNormRelateTopicContRoundTableDetailItemViewBinding impl
                 break missingId;
             }
 
-            id = R$id.wz;
+            id = R.id.wz;
             PraiseTopicCardNewView praiseView = ViewBindings.findChildViewById(rootView, id);
             if (praiseView == null) {
                 break missingId;
             }
 
-            id = R$id.gJ;
+            id = R.id.gJ;
             TextView contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
 
-            id = R$id.XK;
+            id = R.id.XK;
             TextView timeView = ViewBindings.findChildViewById(rootView, id);
             if (timeView == null) {
                 break missingId;
             }
 
-            id = R$id.uL;
+            id = R.id.uL;
             TextView sourceView = ViewBindings.findChildViewById(rootView, id);
             if (sourceView == null) {
                 break missingId;
             }
 
-            id = R$id.vL;
+            id = R.id.vL;
             View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.main.adapter.holder.component115.SkinCardMultiUserIconFrameLayout;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a multi-user topic item. Its five child views are all required, and container is the
@@ -76,7 +75,7 @@ public final class ImgtxtNormRelateTopicContTopicMultiItemViewBinding implements
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        View view = inflater.inflate(R$layout.f6, parent, false);
+        View view = inflater.inflate(R.layout.f6, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -94,7 +93,7 @@ public final class ImgtxtNormRelateTopicContTopicMultiItemViewBinding implements
             // ClassCastException rather than with a missing-id error.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = R$id.rw;
+            id = R.id.rw;
             SkinCardMultiUserIconFrameLayout userIconLayout =
                     ViewBindings.findChildViewById(rootView, id);
             if (userIconLayout == null) {
@@ -103,25 +102,25 @@ public final class ImgtxtNormRelateTopicContTopicMultiItemViewBinding implements
 
             // Lookups are made under this root only, so an id that another layout also uses does
             // not clash here.
-            id = R$id.gJ;
+            id = R.id.gJ;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = R$id.XK;
+            id = R.id.XK;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = R$id.rL;
+            id = R.id.rL;
             TextView contentText = ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
-            id = R$id.sL;
+            id = R.id.sL;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

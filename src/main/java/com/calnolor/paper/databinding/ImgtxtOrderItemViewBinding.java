@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for an order item with six required child views. The root is also exposed as container.
@@ -79,7 +78,7 @@ public final class ImgtxtOrderItemViewBinding implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        View view = inflater.inflate(R$layout.g6, parent, false);
+        View view = inflater.inflate(R.layout.g6, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -97,31 +96,31 @@ public final class ImgtxtOrderItemViewBinding implements ViewBinding {
             // checked.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = R$id.Tx;
+            id = R.id.Tx;
             ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
-            id = R$id.Wx;
+            id = R.id.Wx;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R$id.Xx;
+            id = R.id.Xx;
             TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = R$id.Yx;
+            id = R.id.Yx;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = R$id.Zx;
+            id = R.id.Zx;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
@@ -129,7 +128,7 @@ public final class ImgtxtOrderItemViewBinding implements ViewBinding {
 
             // The ProgressBar is required like the other children, so a layout without it makes
             // bind throw.
-            id = R$id.VA;
+            id = R.id.VA;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;

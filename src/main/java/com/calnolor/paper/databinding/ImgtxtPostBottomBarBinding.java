@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.ui.base.praise.imgtxt.PostPraiseImgTxtNormSpecialView;
 import cn.daltefen.paper.ui.base.praise.imgtxt.PostPraiseImgTxtNormView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a post bottom bar with seventeen required child views. The root is returned by
@@ -129,7 +128,7 @@ public final class ImgtxtPostBottomBarBinding implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        View view = inflater.inflate(R$layout.h6, parent, false);
+        View view = inflater.inflate(R.layout.h6, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -145,37 +144,37 @@ public final class ImgtxtPostBottomBarBinding implements ViewBinding {
         {
             // Unlike the item bindings, the root is not cast until the constructor call. A root of
             // the wrong type therefore fails only after all seventeen lookups succeed.
-            id = R$id.J;
+            id = R.id.J;
             FrameLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
             if (leftContainer == null) {
                 break missingId;
             }
 
-            id = R$id.S2;
+            id = R.id.S2;
             LinearLayout commentContainer = ViewBindings.findChildViewById(rootView, id);
             if (commentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.U2;
+            id = R.id.U2;
             FrameLayout shareContainer = ViewBindings.findChildViewById(rootView, id);
             if (shareContainer == null) {
                 break missingId;
             }
 
-            id = R$id.Qc;
+            id = R.id.Qc;
             FrameLayout collectContainer = ViewBindings.findChildViewById(rootView, id);
             if (collectContainer == null) {
                 break missingId;
             }
 
-            id = R$id.qz;
+            id = R.id.qz;
             LinearLayout praiseContainer = ViewBindings.findChildViewById(rootView, id);
             if (praiseContainer == null) {
                 break missingId;
             }
 
-            id = R$id.rz;
+            id = R.id.rz;
             ImageView commentIcon = ViewBindings.findChildViewById(rootView, id);
             if (commentIcon == null) {
                 break missingId;
@@ -183,7 +182,7 @@ public final class ImgtxtPostBottomBarBinding implements ViewBinding {
 
             // A view found under this id but of another class throws ClassCastException on
             // assignment, not the missing-view exception.
-            id = R$id.Az;
+            id = R.id.Az;
             PostPraiseImgTxtNormView praiseView = ViewBindings.findChildViewById(rootView, id);
             if (praiseView == null) {
                 break missingId;
@@ -191,38 +190,38 @@ public final class ImgtxtPostBottomBarBinding implements ViewBinding {
 
             // Both praise views are required, so the layout has to contain each of them for bind
             // to succeed.
-            id = R$id.Cz;
+            id = R.id.Cz;
             PostPraiseImgTxtNormSpecialView praiseSpecialView =
                     ViewBindings.findChildViewById(rootView, id);
             if (praiseSpecialView == null) {
                 break missingId;
             }
 
-            id = R$id.Ez;
+            id = R.id.Ez;
             LinearLayout repostContainer = ViewBindings.findChildViewById(rootView, id);
             if (repostContainer == null) {
                 break missingId;
             }
 
-            id = R$id.Fz;
+            id = R.id.Fz;
             ImageView repostIcon = ViewBindings.findChildViewById(rootView, id);
             if (repostIcon == null) {
                 break missingId;
             }
 
-            id = R$id.Gz;
+            id = R.id.Gz;
             FrameLayout moreContainer = ViewBindings.findChildViewById(rootView, id);
             if (moreContainer == null) {
                 break missingId;
             }
 
-            id = R$id.Hz;
+            id = R.id.Hz;
             ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
             if (moreIcon == null) {
                 break missingId;
             }
 
-            id = R$id.Iz;
+            id = R.id.Iz;
             TextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
@@ -230,25 +229,25 @@ public final class ImgtxtPostBottomBarBinding implements ViewBinding {
 
             // The four Space views are required as well; removing any one from the layout makes
             // bind throw.
-            id = R$id.iH;
+            id = R.id.iH;
             Space spaceLeft = ViewBindings.findChildViewById(rootView, id);
             if (spaceLeft == null) {
                 break missingId;
             }
 
-            id = R$id.jH;
+            id = R.id.jH;
             Space spaceCommentEnd = ViewBindings.findChildViewById(rootView, id);
             if (spaceCommentEnd == null) {
                 break missingId;
             }
 
-            id = R$id.kH;
+            id = R.id.kH;
             Space spaceShareEnd = ViewBindings.findChildViewById(rootView, id);
             if (spaceShareEnd == null) {
                 break missingId;
             }
 
-            id = R$id.zU;
+            id = R.id.zU;
             Space spaceRight = ViewBindings.findChildViewById(rootView, id);
             if (spaceRight == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding whose single named view is the root itself, so statusBarView and getRoot return the same
@@ -43,7 +43,7 @@ public final class ImmersionBarViewBinding implements ViewBinding {
     @NonNull
     public static ImmersionBarViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R$layout.i6, parent, false);
+        View view = inflater.inflate(R.layout.i6, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a short-video order info block with six required child views under a
@@ -78,7 +77,7 @@ public final class IncludeShortVideoOrderInfoViewBinding implements ViewBinding 
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        View view = inflater.inflate(R$layout.j6, parent, false);
+        View view = inflater.inflate(R.layout.j6, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -92,19 +91,19 @@ public final class IncludeShortVideoOrderInfoViewBinding implements ViewBinding 
         // in this order.
         missingId:
         {
-            id = R$id.F8;
+            id = R.id.F8;
             ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = R$id.K8;
+            id = R.id.K8;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = R$id.M8;
+            id = R.id.M8;
             // The child must be a SongYaTextView. A plain TextView under this id throws
             // ClassCastException on assignment.
             SongYaTextView contentText = ViewBindings.findChildViewById(rootView, id);
@@ -112,19 +111,19 @@ public final class IncludeShortVideoOrderInfoViewBinding implements ViewBinding 
                 break missingId;
             }
 
-            id = R$id.Zs;
+            id = R.id.Zs;
             LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
             if (tagLayout == null) {
                 break missingId;
             }
 
-            id = R$id.iS;
+            id = R.id.iS;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = R$id.kS;
+            id = R.id.kS;
             ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * The layout is a single ProgressBar with no children, so the binding holds the root alone and
@@ -40,7 +40,7 @@ public final class IndicatorAnimationViewItemCardBinding implements ViewBinding 
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        View view = inflater.inflate(R$layout.k6, parent, false);
+        View view = inflater.inflate(R.layout.k6, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

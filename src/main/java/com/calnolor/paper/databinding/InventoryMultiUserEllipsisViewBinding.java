@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a RelativeLayout root with one required child icon.
@@ -51,7 +50,7 @@ public final class InventoryMultiUserEllipsisViewBinding implements ViewBinding 
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        View view = inflater.inflate(R$layout.l6, parent, false);
+        View view = inflater.inflate(R.layout.l6, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -64,7 +63,7 @@ public final class InventoryMultiUserEllipsisViewBinding implements ViewBinding 
         // If the single lookup fails, id still holds its value and the exception below names it.
         missingId:
         {
-            id = R$id.tb;
+            id = R.id.tb;
             // A child with this id that is not an ImageView throws ClassCastException on
             // assignment rather than the missing-view exception.
             ImageView userIcon = ViewBindings.findChildViewById(rootView, id);

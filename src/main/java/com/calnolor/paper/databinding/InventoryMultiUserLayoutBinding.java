@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * The root is a bare RelativeLayout with no required children, so the same view is exposed both as
@@ -24,7 +24,7 @@ public final class InventoryMultiUserLayoutBinding implements ViewBinding {
     }
 
     public static InventoryMultiUserLayoutBinding inflateInto(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.m6, parent, false);
+        View root = inflater.inflate(R.layout.m6, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

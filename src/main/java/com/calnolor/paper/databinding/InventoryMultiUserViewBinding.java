@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * This binding holds one required child, the image, under a RelativeLayout root.
@@ -31,7 +30,7 @@ public final class InventoryMultiUserViewBinding implements ViewBinding {
      * with a null parent throws.
      */
     public static InventoryMultiUserViewBinding inflateInto(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.n6, parent, false);
+        View root = inflater.inflate(R.layout.n6, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -42,7 +41,7 @@ public final class InventoryMultiUserViewBinding implements ViewBinding {
     public static InventoryMultiUserViewBinding bind(@NonNull View rootView) {
         // The image is required. If no descendant of rootView has this id, binding stops with an
         // NPE that names the resource instead of returning a partial binding.
-        int id = R$id.u1;
+        int id = R.id.u1;
         ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (image == null) {
             String missingId = rootView.getResources().getResourceName(id);

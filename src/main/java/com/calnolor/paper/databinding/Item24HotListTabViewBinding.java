@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 public final class Item24HotListTabViewBinding implements ViewBinding {
     public final ImageView image;
@@ -31,7 +30,7 @@ public final class Item24HotListTabViewBinding implements ViewBinding {
      * when it is not attached. Asking to attach with a null parent throws at addView.
      */
     public static Item24HotListTabViewBinding inflateInto(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.o6, parent, false);
+        View root = inflater.inflate(R.layout.o6, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -42,13 +41,13 @@ public final class Item24HotListTabViewBinding implements ViewBinding {
     public static Item24HotListTabViewBinding bind(@NonNull View rootView) {
         // Lookups run in field order: image, then text. The first missing view ends binding, so
         // the message names only that id even if later ones are missing too.
-        int id = R$id.Nn;
+        int id = R.id.Nn;
         ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (image == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        int id2 = R$id.dR;
+        int id2 = R.id.dR;
         SongYaTextView text = (SongYaTextView) ViewBindings.findChildViewById(rootView, id2);
         if (text == null) {
             String missingId2 = rootView.getResources().getResourceName(id2);

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.mine.leaknews.widget.ScrollEditText;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 public final class ItemAddVoteNormBinding implements ViewBinding {
     public final ImageView image;
@@ -34,7 +33,7 @@ public final class ItemAddVoteNormBinding implements ViewBinding {
      * only when attachToParent is false.
      */
     public static ItemAddVoteNormBinding inflateInto(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.p6, parent, false);
+        View root = inflater.inflate(R.layout.p6, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -46,15 +45,15 @@ public final class ItemAddVoteNormBinding implements ViewBinding {
         // Each lookup is nested inside the success of the previous one. The throws after each
         // block fire innermost last, so the error names the first missing id in the order T1, U1,
         // V1.
-        int id = R$id.T1;
+        int id = R.id.T1;
         ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
-            int id2 = R$id.U1;
+            int id2 = R.id.U1;
             // A view with this id but a different class fails the cast with ClassCastException,
             // not the missing-view NPE.
             ScrollEditText editText = (ScrollEditText) ViewBindings.findChildViewById(rootView, id2);
             if (editText != null) {
-                int id3 = R$id.V1;
+                int id3 = R.id.V1;
                 TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id3);
                 if (textView != null) {
                     // All three children exist by this point. The root must still be a

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Six views are looked up as required children. container is not one of them, because it is the
@@ -44,7 +43,7 @@ public final class ItemAggregationTabBinding implements ViewBinding {
      * whether or not it is added to parent. Asking to attach with a null parent throws at addView.
      */
     public static ItemAggregationTabBinding inflateInto(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.q6, parent, false);
+        View root = inflater.inflate(R.layout.q6, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,22 +58,22 @@ public final class ItemAggregationTabBinding implements ViewBinding {
         // Lookups run in the order a9, bh, zn, Xr, aQ, rU. The first id not found among the root's
         // descendants ends binding with an NPE naming that resource, and later ids are never
         // checked.
-        int id = R$id.a9;
+        int id = R.id.a9;
         ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageOne != null) {
-            int id2 = R$id.bh;
+            int id2 = R.id.bh;
             ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id2);
             if (imageTwo != null) {
-                int id3 = R$id.zn;
+                int id3 = R.id.zn;
                 ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id3);
                 if (imageThree != null) {
-                    int id4 = R$id.Xr;
+                    int id4 = R.id.Xr;
                     LinearLayout secondaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id4);
                     if (secondaryLayout != null) {
-                        int id5 = R$id.aQ;
+                        int id5 = R.id.aQ;
                         TextView label = (TextView) ViewBindings.findChildViewById(rootView, id5);
                         if (label != null) {
-                            int id6 = R$id.rU;
+                            int id6 = R.id.rU;
                             // divider is bound as a plain View, so any widget type carrying this
                             // id satisfies it. No cast can fail here.
                             View divider = ViewBindings.findChildViewById(rootView, id6);

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * The root is a CardView holding two required text views, dateText and contentText.
@@ -34,7 +33,7 @@ public final class ItemAiHealthDailyCalendarItemBinding implements ViewBinding {
      * true throws.
      */
     public static ItemAiHealthDailyCalendarItemBinding inflateInto(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.r6, parent, false);
+        View root = inflater.inflate(R.layout.r6, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -45,10 +44,10 @@ public final class ItemAiHealthDailyCalendarItemBinding implements ViewBinding {
     public static ItemAiHealthDailyCalendarItemBinding bind(@NonNull View rootView) {
         // dateText is checked before contentText, so if both are missing the error names WO.
         // Either one missing aborts binding with an NPE naming the resource.
-        int id = R$id.WO;
+        int id = R.id.WO;
         TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (dateText != null) {
-            int id2 = R$id.aQ;
+            int id2 = R.id.aQ;
             SongYaTextView contentText = (SongYaTextView) ViewBindings.findChildViewById(rootView, id2);
             if (contentText != null) {
                 // Reached only when both children exist. A root that is not a CardView throws

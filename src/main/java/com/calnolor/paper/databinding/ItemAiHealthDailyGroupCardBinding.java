@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * The root is a ConstraintLayout with three required children: image, recyclerView and titleText.
@@ -37,7 +36,7 @@ public final class ItemAiHealthDailyGroupCardBinding implements ViewBinding {
      * requires a non-null parent.
      */
     public static ItemAiHealthDailyGroupCardBinding inflateInto(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.s6, parent, false);
+        View root = inflater.inflate(R.layout.s6, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,15 +47,15 @@ public final class ItemAiHealthDailyGroupCardBinding implements ViewBinding {
     public static ItemAiHealthDailyGroupCardBinding bind(@NonNull View rootView) {
         // Lookups run in the order Em, nE, oR, and each one runs only if the previous view was
         // found. The NPE names the first id missing in that order.
-        int id = R$id.Em;
+        int id = R.id.Em;
         ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
-            int id2 = R$id.nE;
+            int id2 = R.id.nE;
             // A view with this id that is not a RecyclerView fails with ClassCastException rather
             // than the missing-view NPE.
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id2);
             if (recyclerView != null) {
-                int id3 = R$id.oR;
+                int id3 = R.id.oR;
                 SongYaTextView titleText = (SongYaTextView) ViewBindings.findChildViewById(rootView, id3);
                 if (titleText != null) {
                     // The root cast happens last, so a wrong root type is reported only after all

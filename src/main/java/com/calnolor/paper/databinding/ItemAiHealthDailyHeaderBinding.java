@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Seven required children under a ConstraintLayout root. Unlike some sibling bindings, container
@@ -46,7 +45,7 @@ public final class ItemAiHealthDailyHeaderBinding implements ViewBinding {
      * asked. Asking to attach with a null parent throws at addView.
      */
     public static ItemAiHealthDailyHeaderBinding inflateInto(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.t6, parent, false);
+        View root = inflater.inflate(R.layout.t6, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,30 +56,30 @@ public final class ItemAiHealthDailyHeaderBinding implements ViewBinding {
     public static ItemAiHealthDailyHeaderBinding bind(@NonNull View rootView) {
         // container is searched for below the root and is never the root itself, so it must be a
         // separate ConstraintLayout carrying id s6.
-        int id = R$id.s6;
+        int id = R.id.s6;
         ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (container != null) {
             // Checks run in the order s6, Pm, Qm, tR, uR, HV, MV. The innermost success returns,
             // and each else path throws an NPE naming the first id not found. Later ids are not
             // examined once one is missing.
-            int id2 = R$id.Pm;
+            int id2 = R.id.Pm;
             ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id2);
             if (imageOne != null) {
-                int id3 = R$id.Qm;
+                int id3 = R.id.Qm;
                 ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id3);
                 if (imageTwo != null) {
-                    int id4 = R$id.tR;
+                    int id4 = R.id.tR;
                     SongYaTextView titleText = (SongYaTextView) ViewBindings.findChildViewById(rootView, id4);
                     if (titleText != null) {
-                        int id5 = R$id.uR;
+                        int id5 = R.id.uR;
                         TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id5);
                         if (subtitleText != null) {
-                            int id6 = R$id.HV;
+                            int id6 = R.id.HV;
                             // The two dividers are plain View lookups, so any widget type carrying
                             // these ids satisfies them without a cast.
                             View dividerTop = ViewBindings.findChildViewById(rootView, id6);
                             if (dividerTop != null) {
-                                int id7 = R$id.MV;
+                                int id7 = R.id.MV;
                                 View dividerBottom = ViewBindings.findChildViewById(rootView, id7);
                                 if (dividerBottom != null) {
                                     // All seven children exist by this point. A root that is not a

@@ -17,8 +17,7 @@ import cn.daltefen.paper.ui.base.waterMark.WaterMarkSmallView;
 import cn.daltefen.paper.widget.AudioPlayIconChannelView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * The root is a ConstraintLayout with eleven required children. Their declaration order differs
@@ -62,7 +61,7 @@ public final class ItemAiHealthDailyItemCardBinding implements ViewBinding {
      * parent throws.
      */
     public static ItemAiHealthDailyItemCardBinding inflateInto(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.u6, parent, false);
+        View root = inflater.inflate(R.layout.u6, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,40 +73,40 @@ public final class ItemAiHealthDailyItemCardBinding implements ViewBinding {
         // Eleven nested lookups run in the order o1, g6, Fl, dm, eo, Yr, wE, WN, aQ, fQ, LX. The
         // first id not found ends binding with an NPE naming that resource, and later ids are
         // never checked.
-        int id = R$id.o1;
+        int id = R.id.o1;
         // Each lookup is cast to its declared type. A view with the right id but another class,
         // for example a plain ImageView where a ShapeableImageView or WaterMarkSmallView is
         // expected, throws ClassCastException instead of the missing-view NPE.
         AudioPlayIconChannelView audioPlayIcon = (AudioPlayIconChannelView) ViewBindings.findChildViewById(rootView, id);
         if (audioPlayIcon != null) {
-            int id2 = R$id.g6;
+            int id2 = R.id.g6;
             ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id2);
             if (contentLayout != null) {
-                int id3 = R$id.Fl;
+                int id3 = R.id.Fl;
                 ShapeableImageView coverImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id3);
                 if (coverImage != null) {
-                    int id4 = R$id.dm;
+                    int id4 = R.id.dm;
                     ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id4);
                     if (avatarImage != null) {
-                        int id5 = R$id.eo;
+                        int id5 = R.id.eo;
                         ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id5);
                         if (badgeImage != null) {
-                            int id6 = R$id.Yr;
+                            int id6 = R.id.Yr;
                             LinearLayout tagLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id6);
                             if (tagLayout != null) {
-                                int id7 = R$id.wE;
+                                int id7 = R.id.wE;
                                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id7);
                                 if (recyclerView != null) {
-                                    int id8 = R$id.WN;
+                                    int id8 = R.id.WN;
                                     TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id8);
                                     if (titleText != null) {
-                                        int id9 = R$id.aQ;
+                                        int id9 = R.id.aQ;
                                         TextView sourceText = (TextView) ViewBindings.findChildViewById(rootView, id9);
                                         if (sourceText != null) {
-                                            int id10 = R$id.fQ;
+                                            int id10 = R.id.fQ;
                                             TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id10);
                                             if (timeText != null) {
-                                                int id11 = R$id.LX;
+                                                int id11 = R.id.LX;
                                                 WaterMarkSmallView waterMark = (WaterMarkSmallView) ViewBindings.findChildViewById(rootView, id11);
                                                 if (waterMark != null) {
                                                     // Reached only when all eleven children exist. The

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * The root is a FrameLayout holding one required text view, tagText.
@@ -30,7 +29,7 @@ public final class ItemAiHealthDailyTagBinding implements ViewBinding {
      * requires a non-null parent.
      */
     public static ItemAiHealthDailyTagBinding inflateInto(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.v6, parent, false);
+        View root = inflater.inflate(R.layout.v6, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -41,7 +40,7 @@ public final class ItemAiHealthDailyTagBinding implements ViewBinding {
     public static ItemAiHealthDailyTagBinding bind(@NonNull View rootView) {
         // tagText is required. If no descendant of the root carries this id, binding fails with an
         // NPE that names the resource.
-        int id = R$id.eR;
+        int id = R.id.eR;
         TextView tagText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tagText == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * All fields are non-null once bind returns; vgParent is the root itself.
@@ -57,7 +56,7 @@ public final class ItemCard122ChildBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so inflate returns the layout root, not parent; parent still supplies
     // layout params.
-    View root = inflater.inflate(R$layout.l7, parent, false);
+    View root = inflater.inflate(R.layout.l7, parent, false);
     if (attachToParent) {
       // parent must be non-null here. The view is added before bind, so it stays attached if bind
       // throws.
@@ -71,19 +70,19 @@ public final class ItemCard122ChildBinding implements ViewBinding {
     int id;
     // id is set before each lookup so the exception names the first absent view.
     missingId: {
-      id = R$id.bj;
+      id = R.id.bj;
       ShapeableImageView pic = ViewBindings.findChildViewById(rootView, id);
       if (pic == null) {
         break missingId;
       }
 
-      id = R$id.lj;
+      id = R.id.lj;
       ImageView picFlag = ViewBindings.findChildViewById(rootView, id);
       if (picFlag == null) {
         break missingId;
       }
 
-      id = R$id.kv;
+      id = R.id.kv;
       SongYaTextView tvEnterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterTitle == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.custom.view.loop.banner.BannerLiveForecastLayout;
 import cn.daltefen.paper.widget.viewpager.VerticalBannerViewPager;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * All fields are non-null once bind returns; liveVyNow is the root itself, the rest are found
@@ -72,7 +71,7 @@ public final class ItemCard123Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so inflate returns the layout root rather than parent, whose layout
     // params still apply.
-    View root = inflater.inflate(R$layout.m7, parent, false);
+    View root = inflater.inflate(R.layout.m7, parent, false);
     if (attachToParent) {
       // parent must be non-null here. Adding happens before bind, so a failed bind leaves the view
       // attached.
@@ -87,19 +86,19 @@ public final class ItemCard123Binding implements ViewBinding {
     // id is assigned before each lookup, so the exception reports the first absent view in this
     // order and skips the rest.
     missingId: {
-      id = R$id.j2;
+      id = R.id.j2;
       BannerLiveForecastLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
-      id = R$id.D4;
+      id = R.id.D4;
       TextView btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = R$id.E4;
+      id = R.id.E4;
       ImageView ivONAir = ViewBindings.findChildViewById(rootView, id);
       if (ivONAir == null) {
         break missingId;
@@ -109,19 +108,19 @@ public final class ItemCard123Binding implements ViewBinding {
       // LinearLayout then throws ClassCastException instead of the missing-view error.
       LinearLayout liveVyNow = (LinearLayout) rootView;
 
-      id = R$id.Qu;
+      id = R.id.Qu;
       View liveVyNowLine = ViewBindings.findChildViewById(rootView, id);
       if (liveVyNowLine == null) {
         break missingId;
       }
 
-      id = R$id.gL;
+      id = R.id.gL;
       LinearLayout liveVyTopNow = ViewBindings.findChildViewById(rootView, id);
       if (liveVyTopNow == null) {
         break missingId;
       }
 
-      id = R$id.YV;
+      id = R.id.YV;
       VerticalBannerViewPager vpTouTiao = ViewBindings.findChildViewById(rootView, id);
       if (vpTouTiao == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * All fields are non-null once bind returns; clRoot is the root itself.
@@ -72,7 +71,7 @@ public final class ItemCard126Binding implements ViewBinding {
   public static ItemCard126Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the layout root, not parent.
-    View root = inflater.inflate(R$layout.n7, parent, false);
+    View root = inflater.inflate(R.layout.n7, parent, false);
     if (attachToParent) {
       // parent must be non-null here; the view is attached before bind runs and stays so if bind
       // throws.
@@ -90,38 +89,38 @@ public final class ItemCard126Binding implements ViewBinding {
     int id;
     // id tracks the current lookup so the exception names the first absent view in this order.
     missingId: {
-      id = R$id.u8;
+      id = R.id.u8;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R$id.xa;
+      id = R.id.xa;
       SongYaTextView mainTitle = ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;
       }
 
       // The same id serves other bindings too; each search stays within its own root.
-      id = R$id.bi;
+      id = R.id.bi;
       ShapeableImageView picRound = ViewBindings.findChildViewById(rootView, id);
       if (picRound == null) {
         break missingId;
       }
 
-      id = R$id.Qt;
+      id = R.id.Qt;
       ImageView picRoundFlag = ViewBindings.findChildViewById(rootView, id);
       if (picRoundFlag == null) {
         break missingId;
       }
 
-      id = R$id.su;
+      id = R.id.su;
       SongYaTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R$id.gH;
+      id = R.id.gH;
       Space vSpace = ViewBindings.findChildViewById(rootView, id);
       if (vSpace == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * All fields are non-null once bind returns; vgParent is the root itself.
@@ -58,7 +57,7 @@ public final class ItemCard127Binding implements ViewBinding {
   public static ItemCard127Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so inflate returns the layout root, not parent.
-    View root = inflater.inflate(R$layout.o7, parent, false);
+    View root = inflater.inflate(R.layout.o7, parent, false);
     if (attachToParent) {
       // parent must be non-null here; the view stays attached if bind then throws.
       parent.addView(root);
@@ -72,25 +71,25 @@ public final class ItemCard127Binding implements ViewBinding {
     // id is set before each lookup so the exception names the first absent view; later ones are
     // not searched.
     missingId: {
-      id = R$id.ci;
+      id = R.id.ci;
       ImageView iconLeft = ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
 
-      id = R$id.di;
+      id = R.id.di;
       ImageView iconRight = ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
 
-      id = R$id.zL;
+      id = R.id.zL;
       TextView shakeText = ViewBindings.findChildViewById(rootView, id);
       if (shakeText == null) {
         break missingId;
       }
 
-      id = R$id.AL;
+      id = R.id.AL;
       TextView tvFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;

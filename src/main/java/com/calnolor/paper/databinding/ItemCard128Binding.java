@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * All fields are non-null once bind returns; llContent is the root itself, the other seven are
@@ -75,7 +74,7 @@ public final class ItemCard128Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so inflate returns the layout root rather than parent, whose layout
     // params still apply.
-    View root = inflater.inflate(R$layout.p7, parent, false);
+    View root = inflater.inflate(R.layout.p7, parent, false);
     if (attachToParent) {
       // parent must be non-null here. It is added before bind, so it stays attached if bind
       // throws.
@@ -96,43 +95,43 @@ public final class ItemCard128Binding implements ViewBinding {
     missingId: {
       // This id and the one for textViewLeft are also looked up by other bindings; each search is
       // bounded by its own root.
-      id = R$id.bi;
+      id = R.id.bi;
       ShapeableImageView picUserLogo = ViewBindings.findChildViewById(rootView, id);
       if (picUserLogo == null) {
         break missingId;
       }
 
-      id = R$id.XK;
+      id = R.id.XK;
       TextView textViewLeft = ViewBindings.findChildViewById(rootView, id);
       if (textViewLeft == null) {
         break missingId;
       }
 
-      id = R$id.pL;
+      id = R.id.pL;
       TextView textViewMiddle = ViewBindings.findChildViewById(rootView, id);
       if (textViewMiddle == null) {
         break missingId;
       }
 
-      id = R$id.NS;
+      id = R.id.NS;
       TextView textViewRight = ViewBindings.findChildViewById(rootView, id);
       if (textViewRight == null) {
         break missingId;
       }
 
-      id = R$id.US;
+      id = R.id.US;
       ImageView xImageViewLeft = ViewBindings.findChildViewById(rootView, id);
       if (xImageViewLeft == null) {
         break missingId;
       }
 
-      id = R$id.zT;
+      id = R.id.zT;
       TextView xTextViewLeft = ViewBindings.findChildViewById(rootView, id);
       if (xTextViewLeft == null) {
         break missingId;
       }
 
-      id = R$id.TT;
+      id = R.id.TT;
       ImageView xZaImageViewLeft = ViewBindings.findChildViewById(rootView, id);
       if (xZaImageViewLeft == null) {
         break missingId;

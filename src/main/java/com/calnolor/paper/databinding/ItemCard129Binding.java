@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.ui.main.adapter.holder.component115.SkinCardMultiUserIconFrameLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * All fields are non-null once bind returns; none is the root itself.
@@ -61,7 +60,7 @@ public final class ItemCard129Binding implements ViewBinding {
   public static ItemCard129Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so inflate returns the layout root, not parent.
-    View root = inflater.inflate(R$layout.q7, parent, false);
+    View root = inflater.inflate(R.layout.q7, parent, false);
     if (attachToParent) {
       // parent must be non-null here; the view remains attached if bind then throws.
       parent.addView(root);
@@ -77,31 +76,31 @@ public final class ItemCard129Binding implements ViewBinding {
     missingId: {
       // This id also names a view in other layouts; the search here only covers this root's
       // descendants.
-      id = R$id.bi;
+      id = R.id.bi;
       ShapeableImageView authorLogo = ViewBindings.findChildViewById(rootView, id);
       if (authorLogo == null) {
         break missingId;
       }
 
-      id = R$id.rw;
+      id = R.id.rw;
       SkinCardMultiUserIconFrameLayout avatarHolder = ViewBindings.findChildViewById(rootView, id);
       if (avatarHolder == null) {
         break missingId;
       }
 
-      id = R$id.XK;
+      id = R.id.XK;
       TextView followAuthor = ViewBindings.findChildViewById(rootView, id);
       if (followAuthor == null) {
         break missingId;
       }
 
-      id = R$id.rL;
+      id = R.id.rL;
       TextView hottestFlag = ViewBindings.findChildViewById(rootView, id);
       if (hottestFlag == null) {
         break missingId;
       }
 
-      id = R$id.sL;
+      id = R.id.sL;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;

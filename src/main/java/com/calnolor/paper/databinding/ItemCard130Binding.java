@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.bratetia.android.library.banner2.Banner;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * All fields are non-null once bind returns; the root is a FrameLayout with the three views
@@ -51,7 +50,7 @@ public final class ItemCard130Binding implements ViewBinding {
   public static ItemCard130Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so inflate returns the layout root, not parent.
-    View root = inflater.inflate(R$layout.r7, parent, false);
+    View root = inflater.inflate(R.layout.r7, parent, false);
     if (attachToParent) {
       // parent must be non-null here; the view remains attached if bind then throws.
       parent.addView(root);
@@ -64,19 +63,19 @@ public final class ItemCard130Binding implements ViewBinding {
     int id;
     // id is set before each lookup so the exception names the first absent view.
     missingId: {
-      id = R$id.f2;
+      id = R.id.f2;
       Banner floorBanner = ViewBindings.findChildViewById(rootView, id);
       if (floorBanner == null) {
         break missingId;
       }
 
-      id = R$id.bh;
+      id = R.id.bh;
       ImageView picBg = ViewBindings.findChildViewById(rootView, id);
       if (picBg == null) {
         break missingId;
       }
 
-      id = R$id.Sm;
+      id = R.id.Sm;
       ImageView picFloorCover = ViewBindings.findChildViewById(rootView, id);
       if (picFloorCover == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds one text view beneath a FrameLayout root; it is non-null once bind returns.
@@ -40,7 +39,7 @@ public final class ItemCard130ChildBinding implements ViewBinding {
   public static ItemCard130ChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so inflate returns the layout root, not parent.
-    View root = inflater.inflate(R$layout.s7, parent, false);
+    View root = inflater.inflate(R.layout.s7, parent, false);
     if (attachToParent) {
       // parent must be non-null here; the view remains attached if bind throws.
       parent.addView(root);
@@ -52,7 +51,7 @@ public final class ItemCard130ChildBinding implements ViewBinding {
   public static ItemCard130ChildBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.w8;
+      id = R.id.w8;
       // A missing view leaves id set so the exception can name it.
       TextView tvEnterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterTitle == null) {

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * All fields are non-null once bind returns; vgBottom is the root itself.
@@ -48,7 +47,7 @@ public final class ItemCard133Binding implements ViewBinding {
   public static ItemCard133Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so inflate returns the layout root, not parent.
-    View root = inflater.inflate(R$layout.t7, parent, false);
+    View root = inflater.inflate(R.layout.t7, parent, false);
     if (attachToParent) {
       // parent must be non-null here; the view remains attached if bind throws.
       parent.addView(root);
@@ -61,13 +60,13 @@ public final class ItemCard133Binding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so the exception names the first absent view.
-      id = R$id.ga;
+      id = R.id.ga;
       TextView bottomTitle = ViewBindings.findChildViewById(rootView, id);
       if (bottomTitle == null) {
         break missingId;
       }
 
-      id = R$id.ha;
+      id = R.id.ha;
       TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;

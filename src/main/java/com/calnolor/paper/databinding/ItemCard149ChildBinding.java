@@ -16,11 +16,10 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.widget.text.AlternateBoldTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Holds typed references to the views of R$layout.N7, whose root must be a CardView. Instances
+ * Holds typed references to the views of R.layout.N7, whose root must be a CardView. Instances
  * come only from bind, so every field is non-null once constructed.
  */
 public final class ItemCard149ChildBinding implements ViewBinding {
@@ -87,7 +86,7 @@ public final class ItemCard149ChildBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout's own root rather than parent. Parent is still
     // passed so the root's layout params are resolved against it.
-    View root = inflater.inflate(R$layout.N7, parent, false);
+    View root = inflater.inflate(R.layout.N7, parent, false);
     // parent must be non-null when attachToParent is true, otherwise addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -102,7 +101,7 @@ public final class ItemCard149ChildBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R$id.yi;
+      id = R.id.yi;
       // Lookups run in field order and search below rootView. The first one that returns null
       // stops binding, and later views are not checked.
       ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);
@@ -110,49 +109,49 @@ public final class ItemCard149ChildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.Ji;
+      id = R.id.Ji;
       AppCompatImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
-      id = R$id.Ni;
+      id = R.id.Ni;
       AppCompatImageView imageCenter = ViewBindings.findChildViewById(rootView, id);
       if (imageCenter == null) {
         break missingId;
       }
 
-      id = R$id.Ti;
+      id = R.id.Ti;
       AppCompatImageView imageRight = ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
-      id = R$id.Ap;
+      id = R.id.Ap;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.pr;
+      id = R.id.pr;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R$id.tx;
+      id = R.id.tx;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.lK;
+      id = R.id.lK;
       AlternateBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.gS;
+      id = R.id.gS;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;

@@ -13,11 +13,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.AlternateBoldTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for R$layout.O7. The root itself serves as contentLayout, so getRoot() and contentLayout
+ * Binding for R.layout.O7. The root itself serves as contentLayout, so getRoot() and contentLayout
  * return the same ConstraintLayout.
  */
 public final class ItemCard149ChildColumnBinding implements ViewBinding {
@@ -62,7 +61,7 @@ public final class ItemCard149ChildColumnBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root comes back unattached, so bind receives the layout root. Adding it to parent is a
     // separate step and needs a non-null parent.
-    View root = inflater.inflate(R$layout.O7, parent, false);
+    View root = inflater.inflate(R.layout.O7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,19 +77,19 @@ public final class ItemCard149ChildColumnBinding implements ViewBinding {
       // ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R$id.YJ;
+      id = R.id.YJ;
       AlternateBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.ZJ;
+      id = R.id.ZJ;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.aK;
+      id = R.id.aK;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

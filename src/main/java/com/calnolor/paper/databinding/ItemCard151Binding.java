@@ -16,11 +16,10 @@ import cn.daltefen.paper.widget.text.SongYaTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for R$layout.P7. contentFrame is the root FrameLayout itself, not a separate child, so
+ * Binding for R.layout.P7. contentFrame is the root FrameLayout itself, not a separate child, so
  * it and getRoot() are the same object.
  */
 public final class ItemCard151Binding implements ViewBinding {
@@ -73,7 +72,7 @@ public final class ItemCard151Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the returned view is this layout's root, which bind needs.
     // attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R$layout.P7, parent, false);
+    View root = inflater.inflate(R.layout.P7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,31 +89,31 @@ public final class ItemCard151Binding implements ViewBinding {
 
       // Lookups run in field order. The first absent view stops binding, and its ID is the one
       // reported.
-      id = R$id.Rl;
+      id = R.id.Rl;
       ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R$id.CI;
+      id = R.id.CI;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R$id.oO;
+      id = R.id.oO;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = R$id.pO;
+      id = R.id.pO;
       SongYaTextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
-      id = R$id.ZV;
+      id = R.id.ZV;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -13,11 +13,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for R$layout.Q7 with a LinearLayout root, a RecyclerView and a title. Both children are
+ * Binding for R.layout.Q7 with a LinearLayout root, a RecyclerView and a title. Both children are
  * required.
  */
 public final class ItemCard152Binding implements ViewBinding {
@@ -53,7 +52,7 @@ public final class ItemCard152Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the layout root rather than parent, which is what bind expects. With
     // attachToParent true, parent must be non-null.
-    View root = inflater.inflate(R$layout.Q7, parent, false);
+    View root = inflater.inflate(R.layout.Q7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class ItemCard152Binding implements ViewBinding {
   public static ItemCard152Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.JC;
+      id = R.id.JC;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R$id.cR;
+      id = R.id.cR;
       SongYaTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

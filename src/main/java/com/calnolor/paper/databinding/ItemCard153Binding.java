@@ -20,11 +20,10 @@ import cn.daltefen.paper.widget.text.NormalCardTitleScaleTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for R$layout.R7 with a LinearLayout root and ten required children. All fields are
+ * Binding for R.layout.R7 with a LinearLayout root and ten required children. All fields are
  * assigned once in the private constructor, which only bind calls, so none is ever null.
  */
 public final class ItemCard153Binding implements ViewBinding {
@@ -96,7 +95,7 @@ public final class ItemCard153Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the layout's own root because attach is false here, and parent, if given, only
     // supplies layout params. With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(R$layout.R7, parent, false);
+    View root = inflater.inflate(R.layout.R7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,61 +110,61 @@ public final class ItemCard153Binding implements ViewBinding {
     missingId: {
       // The type of findChildViewById is inferred from the variable, so a view of a different
       // class under this ID fails here with a ClassCastException rather than a missing-ID error.
-      id = R$id.k;
+      id = R.id.k;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.n1;
+      id = R.id.n1;
       LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
-      id = R$id.k6;
+      id = R.id.k6;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.Sc;
+      id = R.id.Sc;
       FrameLayout imageFrame = ViewBindings.findChildViewById(rootView, id);
       if (imageFrame == null) {
         break missingId;
       }
 
-      id = R$id.El;
+      id = R.id.El;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.cm;
+      id = R.id.cm;
       ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R$id.AO;
+      id = R.id.AO;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.GO;
+      id = R.id.GO;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.IO;
+      id = R.id.IO;
       NormalCardTitleScaleTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.LX;
+      id = R.id.LX;
       WaterMarkSmallView watermark = ViewBindings.findChildViewById(rootView, id);
       if (watermark == null) {
         break missingId;

@@ -11,11 +11,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for R$layout.S7. contentLayout is the root ConstraintLayout itself, so only coverImage
+ * Binding for R.layout.S7. contentLayout is the root ConstraintLayout itself, so only coverImage
  * needs a lookup.
  */
 public final class ItemCard154Binding implements ViewBinding {
@@ -49,7 +48,7 @@ public final class ItemCard154Binding implements ViewBinding {
   @NonNull
   public static ItemCard154Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.S7, parent, false);
+    View root = inflater.inflate(R.layout.S7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class ItemCard154Binding implements ViewBinding {
       // before coverImage is searched.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R$id.cm;
+      id = R.id.cm;
       ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
@@ -72,7 +71,7 @@ public final class ItemCard154Binding implements ViewBinding {
 
       return new ItemCard154Binding((ConstraintLayout) rootView, contentLayout, coverImage);
     }
-    // Reached only when coverImage is absent, so the message always names R$id.cm.
+    // Reached only when coverImage is absent, so the message always names R.id.cm.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -12,11 +12,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for R$layout.T7 with three image views, three layouts and three text views, each
+ * Binding for R.layout.T7 with three image views, three layouts and three text views, each
  * required. Fields are ordered by view type, and each is bound from its own ID.
  */
 public final class ItemCard156Binding implements ViewBinding {
@@ -83,7 +82,7 @@ public final class ItemCard156Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the layout root comes back for bind. parent must be non-null
     // if attachToParent is true.
-    View root = inflater.inflate(R$layout.T7, parent, false);
+    View root = inflater.inflate(R.layout.T7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,55 +95,55 @@ public final class ItemCard156Binding implements ViewBinding {
     // texts, so when several views are absent only the first in that order is reported.
     int id;
     missingId: {
-      id = R$id.Ll;
+      id = R.id.Ll;
       AppCompatImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = R$id.zm;
+      id = R.id.zm;
       AppCompatImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = R$id.cn;
+      id = R.id.cn;
       AppCompatImageView imageThird = ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = R$id.Jr;
+      id = R.id.Jr;
       LinearLayout layoutFirst = ViewBindings.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
-      id = R$id.js;
+      id = R.id.js;
       LinearLayout layoutSecond = ViewBindings.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
-      id = R$id.ws;
+      id = R.id.ws;
       LinearLayout layoutThird = ViewBindings.findChildViewById(rootView, id);
       if (layoutThird == null) {
         break missingId;
       }
 
-      id = R$id.aO;
+      id = R.id.aO;
       TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = R$id.oP;
+      id = R.id.oP;
       TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
-      id = R$id.nQ;
+      id = R.id.nQ;
       TextView textThird = ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;

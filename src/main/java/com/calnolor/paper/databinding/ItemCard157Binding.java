@@ -14,11 +14,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for R$layout.U7 with a ConstraintLayout root, a RecyclerView and two text views, all
+ * Binding for R.layout.U7 with a ConstraintLayout root, a RecyclerView and two text views, all
  * required.
  */
 public final class ItemCard157Binding implements ViewBinding {
@@ -58,7 +57,7 @@ public final class ItemCard157Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root instead of parent. Attaching afterwards
     // requires a non-null parent.
-    View root = inflater.inflate(R$layout.U7, parent, false);
+    View root = inflater.inflate(R.layout.U7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class ItemCard157Binding implements ViewBinding {
     // Lookups run list, then title, then subtitle. The first missing one ends the block with id
     // set to its ID.
     missingId: {
-      id = R$id.mE;
+      id = R.id.mE;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R$id.nP;
+      id = R.id.nP;
       SongYaTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.FQ;
+      id = R.id.FQ;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds the views of one inflated layout. bind() either finds every required view or throws, so
@@ -66,7 +65,7 @@ public final class ItemCard177Binding implements ViewBinding {
     // The parent supplies layout params, but attaching is done separately below. With attachToRoot
     // true, inflate would return the parent instead of the inflated root, and bind needs the
     // inflated root.
-    View root = inflater.inflate(R$layout.x8, parent, false);
+    View root = inflater.inflate(R.layout.x8, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -81,25 +80,25 @@ public final class ItemCard177Binding implements ViewBinding {
     // id is reassigned before each lookup. After a break it still holds the id that was not found,
     // so the message names the first missing view in lookup order.
     missingId: {
-      id = R$id.ci;
+      id = R.id.ci;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R$id.di;
+      id = R.id.di;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.zL;
+      id = R.id.zL;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.AL;
+      id = R.id.AL;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

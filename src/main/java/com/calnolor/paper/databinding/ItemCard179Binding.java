@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a ConstraintLayout root. bind() only returns an instance when all five child views
@@ -73,7 +72,7 @@ public final class ItemCard179Binding implements ViewBinding {
                                            @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the layout root. It is added to parent
     // only if asked, and then parent must be non-null.
-    View root = inflater.inflate(R$layout.y8, parent, false);
+    View root = inflater.inflate(R.layout.y8, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,25 +90,25 @@ public final class ItemCard179Binding implements ViewBinding {
 
       // Lookup order decides which id is reported when several are missing. id always holds the
       // most recent lookup.
-      id = R$id.fj;
+      id = R.id.fj;
       ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R$id.uJ;
+      id = R.id.uJ;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.DJ;
+      id = R.id.DJ;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.fK;
+      id = R.id.fK;
       // The declared type is applied by a cast on assignment. A view with this id but another
       // class throws ClassCastException instead of taking the missing-view path.
       SongYaTextView summaryText = ViewBindings.findChildViewById(rootView, id);
@@ -117,7 +116,7 @@ public final class ItemCard179Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.KX;
+      id = R.id.KX;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a LinearLayout root with one list and one title. Both children are required.
@@ -52,7 +51,7 @@ public final class ItemCard180Binding implements ViewBinding {
                                            @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind sees the layout root, not the parent. Attaching requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.z8, parent, false);
+    View root = inflater.inflate(R.layout.z8, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class ItemCard180Binding implements ViewBinding {
     int id;
     missingId: {
       // If both views are missing, this id is the one reported, because it is checked first.
-      id = R$id.JC;
+      id = R.id.JC;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.cR;
+      id = R.id.cR;
       SongYaTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

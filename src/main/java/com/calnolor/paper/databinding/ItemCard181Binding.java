@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.skin.HorizontalRefreshLayout;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a ConstraintLayout root with six required children. bind() throws on the first one
@@ -79,7 +78,7 @@ public final class ItemCard181Binding implements ViewBinding {
                                            @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate keeps the layout root as the value bound. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.A8, parent, false);
+    View root = inflater.inflate(R.layout.A8, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,13 +89,13 @@ public final class ItemCard181Binding implements ViewBinding {
   public static ItemCard181Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.f5;
+      id = R.id.f5;
       SongYaTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.vg;
+      id = R.id.vg;
       HorizontalRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -104,19 +103,19 @@ public final class ItemCard181Binding implements ViewBinding {
 
       // Sm is bound to leftImage here, while ItemCard185Binding binds the same id to rightImage.
       // Each lookup is limited to its own rootView, so the name holds only within this layout.
-      id = R$id.Sm;
+      id = R.id.Sm;
       ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = R$id.un;
+      id = R.id.un;
       ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = R$id.Qs;
+      id = R.id.Qs;
       LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
@@ -124,7 +123,7 @@ public final class ItemCard181Binding implements ViewBinding {
 
       // JC is also the RecyclerView id in ItemCard180Binding. Lookups are scoped to rootView, so
       // the two layouts do not collide.
-      id = R$id.JC;
+      id = R.id.JC;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

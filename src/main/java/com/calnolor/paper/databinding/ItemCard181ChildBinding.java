@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.widget.PodcastPlayIconView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for one child item: a cover, a play icon and a duration label, all required.
@@ -60,7 +59,7 @@ public final class ItemCard181ChildBinding implements ViewBinding {
                                                 boolean attachToParent) {
     // Inflated detached so bind receives the item root. With attachToParent true, parent must be
     // non-null.
-    View root = inflater.inflate(R$layout.B8, parent, false);
+    View root = inflater.inflate(R.layout.B8, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +72,13 @@ public final class ItemCard181ChildBinding implements ViewBinding {
     missingId: {
       // dm and kz are also the cover and play-icon ids in ItemCard182ChildBinding. Each lookup
       // searches only under this rootView.
-      id = R$id.dm;
+      id = R.id.dm;
       ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R$id.kz;
+      id = R.id.kz;
       // A view with this id that is not a PodcastPlayIconView throws ClassCastException on
       // assignment instead of the missing-view exception.
       PodcastPlayIconView playIcon = ViewBindings.findChildViewById(rootView, id);
@@ -87,7 +86,7 @@ public final class ItemCard181ChildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.oR;
+      id = R.id.oR;
       TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;

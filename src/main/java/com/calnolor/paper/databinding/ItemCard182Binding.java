@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.bratetia.android.library.banner2.Banner;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding whose only required child is the Banner.
@@ -46,7 +45,7 @@ public final class ItemCard182Binding implements ViewBinding {
                                            @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate keeps the returned view as the layout root. parent must be non-null when
     // attaching.
-    View root = inflater.inflate(R$layout.C8, parent, false);
+    View root = inflater.inflate(R.layout.C8, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class ItemCard182Binding implements ViewBinding {
   public static ItemCard182Binding bind(@NonNull View rootView) {
     // With a single lookup no labeled block is needed. id is still kept so the exception can name
     // the missing view.
-    int id = R$id.e2;
+    int id = R.id.e2;
     Banner banner = ViewBindings.findChildViewById(rootView, id);
     if (banner == null) {
       String missingId = rootView.getResources().getResourceName(id);

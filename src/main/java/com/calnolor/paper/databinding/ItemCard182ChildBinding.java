@@ -17,8 +17,7 @@ import cn.daltefen.paper.widget.PodcastPlayIconView;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding with eleven required children under a ConstraintLayout root. bind() returns nothing
@@ -106,7 +105,7 @@ public final class ItemCard182ChildBinding implements ViewBinding {
                                                 boolean attachToParent) {
     // Inflated detached so bind sees this layout's root. A non-null parent is required when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.D8, parent, false);
+    View root = inflater.inflate(R.layout.D8, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,50 +118,50 @@ public final class ItemCard182ChildBinding implements ViewBinding {
     missingId: {
       // Here contentLayout is a child looked up by id, not the root cast used in
       // ItemCard179Binding. It can therefore be missing and trigger the exception.
-      id = R$id.o6;
+      id = R.id.o6;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.ud;
+      id = R.id.ud;
       FrameLayout leftFrame = ViewBindings.findChildViewById(rootView, id);
       if (leftFrame == null) {
         break missingId;
       }
 
-      id = R$id.vd;
+      id = R.id.vd;
       FrameLayout rightFrame = ViewBindings.findChildViewById(rootView, id);
       if (rightFrame == null) {
         break missingId;
       }
 
       // dm and kz match the ids in ItemCard181ChildBinding. The lookups stay within this rootView.
-      id = R$id.dm;
+      id = R.id.dm;
       ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R$id.Gs;
+      id = R.id.Gs;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R$id.kz;
+      id = R.id.kz;
       PodcastPlayIconView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
-      id = R$id.TN;
+      id = R.id.TN;
       TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
-      id = R$id.RP;
+      id = R.id.RP;
       SongYaTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -170,19 +169,19 @@ public final class ItemCard182ChildBinding implements ViewBinding {
 
       // aQ is also looked up by ItemCard184Binding, where it fills authorText. The field each
       // layout assigns it to is set only by that layout's bind.
-      id = R$id.aQ;
+      id = R.id.aQ;
       SongYaTextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
-      id = R$id.iR;
+      id = R.id.iR;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.lR;
+      id = R.id.lR;
       TextView sourceText = ViewBindings.findChildViewById(rootView, id);
       if (sourceText == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.AlternateBoldTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a FrameLayout root with six required children, two of them AlternateBoldTextViews.
@@ -76,7 +75,7 @@ public final class ItemCard184Binding implements ViewBinding {
                                            @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate so bind receives the layout root. attachToParent true needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.E8, parent, false);
+    View root = inflater.inflate(R.layout.E8, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,19 +86,19 @@ public final class ItemCard184Binding implements ViewBinding {
   public static ItemCard184Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.Pm;
+      id = R.id.Pm;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R$id.gt;
+      id = R.id.gt;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R$id.WP;
+      id = R.id.WP;
       // The cast to AlternateBoldTextView happens on assignment. A plain TextView with this id
       // throws ClassCastException, not the missing-view exception.
       AlternateBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
@@ -109,19 +108,19 @@ public final class ItemCard184Binding implements ViewBinding {
 
       // This id is shared with ItemCard182ChildBinding's summaryText. The lookup is limited to
       // this rootView.
-      id = R$id.aQ;
+      id = R.id.aQ;
       TextView authorText = ViewBindings.findChildViewById(rootView, id);
       if (authorText == null) {
         break missingId;
       }
 
-      id = R$id.GR;
+      id = R.id.GR;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.IR;
+      id = R.id.IR;
       AlternateBoldTextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.bratetia.android.library.banner2.Banner;
 import cn.daltefen.paper.widget.heavy.HeavyFrameLayout;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding whose root is a HeavyFrameLayout. The root is also exposed as contentLayout.
@@ -61,7 +60,7 @@ public final class ItemCard185Binding implements ViewBinding {
   public static ItemCard185Binding inflate(@NonNull LayoutInflater inflater,
                                            @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind sees the layout root. parent must be non-null when attaching.
-    View root = inflater.inflate(R$layout.F8, parent, false);
+    View root = inflater.inflate(R.layout.F8, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +71,7 @@ public final class ItemCard185Binding implements ViewBinding {
   public static ItemCard185Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.f2;
+      id = R.id.f2;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
@@ -82,7 +81,7 @@ public final class ItemCard185Binding implements ViewBinding {
       // wrong type throws ClassCastException. contentLayout and rootView are the same object.
       HeavyFrameLayout contentLayout = (HeavyFrameLayout) rootView;
 
-      id = R$id.bh;
+      id = R.id.bh;
       ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
@@ -90,7 +89,7 @@ public final class ItemCard185Binding implements ViewBinding {
 
       // Sm fills rightImage here but leftImage in ItemCard181Binding. The meaning holds only
       // within this layout.
-      id = R$id.Sm;
+      id = R.id.Sm;
       ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;

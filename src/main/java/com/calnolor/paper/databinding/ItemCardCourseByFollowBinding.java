@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.ui.base.order.course.NewCourseOrderView;
 import cn.daltefen.paper.ui.base.orderUpdate.course.CourseOrderUpdateView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds typed references to the views of one card layout. Every field is required, so a layout
@@ -69,7 +68,7 @@ public final class ItemCardCourseByFollowBinding implements ViewBinding {
     // Passing false keeps the return value as the inflated root while still using the parent's
     // layout params. With true, inflate would return the parent, and bind would search the wrong
     // view.
-    View root = inflater.inflate(R$layout.w9, parent, false);
+    View root = inflater.inflate(R.layout.w9, parent, false);
     // If attachToParent is true while parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -83,19 +82,19 @@ public final class ItemCardCourseByFollowBinding implements ViewBinding {
     // Each ID is stored before its lookup, so a break reports the first ID that was not found.
     // Lookups after it are not tried.
     missingId: {
-      id = R$id.o9;
+      id = R.id.o9;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.p9;
+      id = R.id.p9;
       NewCourseOrderView courseOrderView = ViewBindings.findChildViewById(rootView, id);
       if (courseOrderView == null) {
         break missingId;
       }
 
-      id = R$id.q9;
+      id = R.id.q9;
       CourseOrderUpdateView courseOrderUpdateView = ViewBindings.findChildViewById(rootView, id);
       if (courseOrderUpdateView == null) {
         break missingId;
@@ -105,7 +104,7 @@ public final class ItemCardCourseByFollowBinding implements ViewBinding {
       // ClassCastException here, after the three earlier lookups have passed.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R$id.br;
+      id = R.id.br;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;

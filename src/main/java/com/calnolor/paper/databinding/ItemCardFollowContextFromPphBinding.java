@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.base.order.people.common.PengPaiHaoCommonUserOrderView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds typed references to the views of one card layout. All eight child views are required, and
@@ -85,7 +84,7 @@ public final class ItemCardFollowContextFromPphBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value as the inflated root. With true, inflate would return
     // the parent, and bind would search the wrong view.
-    View root = inflater.inflate(R$layout.x9, parent, false);
+    View root = inflater.inflate(R.layout.x9, parent, false);
     // If attachToParent is true while parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -99,7 +98,7 @@ public final class ItemCardFollowContextFromPphBinding implements ViewBinding {
     // Lookups run in this order, and the error names the first ID not found. A layout missing
     // several views reports only one of them per run.
     missingId: {
-      id = R$id.f1;
+      id = R.id.f1;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -111,43 +110,43 @@ public final class ItemCardFollowContextFromPphBinding implements ViewBinding {
 
       // The br ID is also required by the other card bindings in this package, so each of those
       // layouts must hold a LinearLayout with it.
-      id = R$id.br;
+      id = R.id.br;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.MS;
+      id = R.id.MS;
       LinearLayout middleLayout = ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
-      id = R$id.NS;
+      id = R.id.NS;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.US;
+      id = R.id.US;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.VS;
+      id = R.id.VS;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.zT;
+      id = R.id.zT;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R$id.CT;
+      id = R.id.CT;
       // The found view is cast on assignment. A view with this ID of another type throws
       // ClassCastException rather than breaking out.
       PengPaiHaoCommonUserOrderView userOrderView = ViewBindings.findChildViewById(rootView, id);

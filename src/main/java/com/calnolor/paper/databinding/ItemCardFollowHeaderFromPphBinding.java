@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * The layout has no child views with IDs, so only the root is exposed.
@@ -36,7 +36,7 @@ public final class ItemCardFollowHeaderFromPphBinding implements ViewBinding {
   @NonNull
   public static ItemCardFollowHeaderFromPphBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.y9, parent, false);
+    View root = inflater.inflate(R.layout.y9, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.ui.base.order.column.NewBannerOrderView;
 import cn.daltefen.paper.ui.base.orderUpdate.column.ColumnOrderUpdateView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds typed references to one card layout. All eight child views are required, and container is
@@ -82,7 +81,7 @@ public final class ItemCardFollowPartBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value as the inflated root. With true, inflate would return
     // the parent, and bind would search the wrong view.
-    View root = inflater.inflate(R$layout.z9, parent, false);
+    View root = inflater.inflate(R.layout.z9, parent, false);
     // If attachToParent is true while parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -96,31 +95,31 @@ public final class ItemCardFollowPartBinding implements ViewBinding {
     // Six lookups run in ID order, then the root cast, then bottomLayout. The error names only the
     // first ID not found.
     missingId: {
-      id = R$id.h7;
+      id = R.id.h7;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R$id.i7;
+      id = R.id.i7;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.j7;
+      id = R.id.j7;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.k7;
+      id = R.id.k7;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.l7;
+      id = R.id.l7;
       // The found view is cast on assignment. A view with this ID of another type throws
       // ClassCastException rather than the missing-ID error.
       NewBannerOrderView bannerOrderView = ViewBindings.findChildViewById(rootView, id);
@@ -128,7 +127,7 @@ public final class ItemCardFollowPartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.m7;
+      id = R.id.m7;
       ColumnOrderUpdateView columnOrderUpdateView = ViewBindings.findChildViewById(rootView, id);
       if (columnOrderUpdateView == null) {
         break missingId;
@@ -139,7 +138,7 @@ public final class ItemCardFollowPartBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       // The br ID is required in every card binding here that exposes bottomLayout.
-      id = R$id.br;
+      id = R.id.br;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;

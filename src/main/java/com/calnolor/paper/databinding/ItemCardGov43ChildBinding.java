@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds typed references to a child card. There is only a title and an icon, and the container is
@@ -56,7 +55,7 @@ public final class ItemCardGov43ChildBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value as the inflated root. If attachToParent is true, parent
     // must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.A9, parent, false);
+    View root = inflater.inflate(R.layout.A9, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +67,13 @@ public final class ItemCardGov43ChildBinding implements ViewBinding {
     int id;
     // titleText is checked first, so a layout missing both views reports the title ID.
     missingId: {
-      id = R$id.J4;
+      id = R.id.J4;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.Q4;
+      id = R.id.Q4;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;

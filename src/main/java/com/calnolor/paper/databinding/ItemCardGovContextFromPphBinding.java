@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.base.order.people.common.PengPaiHaoCommonUserOrderView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds typed references to one card layout. All seven child views are required, and the container
@@ -77,7 +76,7 @@ public final class ItemCardGovContextFromPphBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value as the inflated root. With true, inflate would return
     // the parent, and bind would search the wrong view.
-    View root = inflater.inflate(R$layout.B9, parent, false);
+    View root = inflater.inflate(R.layout.B9, parent, false);
     // If attachToParent is true while parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -90,19 +89,19 @@ public final class ItemCardGovContextFromPphBinding implements ViewBinding {
     int id;
     // Lookups run in this order, and the error names only the first ID not found.
     missingId: {
-      id = R$id.bf;
+      id = R.id.bf;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R$id.cf;
+      id = R.id.cf;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.hf;
+      id = R.id.hf;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
@@ -110,7 +109,7 @@ public final class ItemCardGovContextFromPphBinding implements ViewBinding {
 
       // The found view is cast on assignment. A view with this ID of another type throws
       // ClassCastException instead of the missing-ID error.
-      id = R$id.if__3;
+      id = R.id.if__3;
       PengPaiHaoCommonUserOrderView userOrderView = ViewBindings.findChildViewById(rootView, id);
       if (userOrderView == null) {
         break missingId;
@@ -120,7 +119,7 @@ public final class ItemCardGovContextFromPphBinding implements ViewBinding {
       // passed.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R$id.br;
+      id = R.id.br;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
@@ -128,7 +127,7 @@ public final class ItemCardGovContextFromPphBinding implements ViewBinding {
 
       // The VS ID is also bound as iconImage in ItemCardFollowContextFromPphBinding. Both layouts
       // must give it to an ImageView.
-      id = R$id.VS;
+      id = R.id.VS;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;

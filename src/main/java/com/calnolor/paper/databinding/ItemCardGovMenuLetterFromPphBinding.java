@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds the single letter view. The root is a FrameLayout, unlike the LinearLayout roots of the
@@ -47,7 +46,7 @@ public final class ItemCardGovMenuLetterFromPphBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value as the inflated root. If attachToParent is true, parent
     // must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.C9, parent, false);
+    View root = inflater.inflate(R.layout.C9, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ItemCardGovMenuLetterFromPphBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only required view, so a missing-ID error here always names this ID.
-      id = R$id.Aq;
+      id = R.id.Aq;
       TextView letterText = ViewBindings.findChildViewById(rootView, id);
       if (letterText == null) {
         break missingId;

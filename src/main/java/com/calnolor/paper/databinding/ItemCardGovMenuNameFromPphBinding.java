@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds the name view. container and rootView refer to the same FrameLayout object.
@@ -50,7 +49,7 @@ public final class ItemCardGovMenuNameFromPphBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value as the inflated root. If attachToParent is true, parent
     // must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.D9, parent, false);
+    View root = inflater.inflate(R.layout.D9, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +64,7 @@ public final class ItemCardGovMenuNameFromPphBinding implements ViewBinding {
       // ClassCastException even when nameText is also missing.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R$id.XA;
+      id = R.id.XA;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

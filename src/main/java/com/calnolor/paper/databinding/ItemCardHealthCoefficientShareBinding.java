@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.sharesdk.widget.ShareDINAlternateBoldTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds typed references to a share card. All seven child views are required, and none of the
@@ -77,7 +76,7 @@ public final class ItemCardHealthCoefficientShareBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value as the inflated root. With true, inflate would return
     // the parent, and bind would search the wrong view.
-    View root = inflater.inflate(R$layout.E9, parent, false);
+    View root = inflater.inflate(R.layout.E9, parent, false);
     // If attachToParent is true while parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -90,32 +89,32 @@ public final class ItemCardHealthCoefficientShareBinding implements ViewBinding 
     int id;
     // Lookups run in ID order, not field order, and the error names only the first ID not found.
     missingId: {
-      id = R$id.hd;
+      id = R.id.hd;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R$id.jh;
+      id = R.id.jh;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.sh;
+      id = R.id.sh;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = R$id.Vq;
+      id = R.id.Vq;
       // Typed as plain View, so any view with this ID is accepted.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R$id.kJ;
+      id = R.id.kJ;
       // valueText and labelText share one type. Swapping their IDs in the layout would not fail
       // here but would put each text in the other's slot.
       ShareDINAlternateBoldTextView valueText = ViewBindings.findChildViewById(rootView, id);
@@ -123,13 +122,13 @@ public final class ItemCardHealthCoefficientShareBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R$id.PJ;
+      id = R.id.PJ;
       ShareSongYaTextView unitText = ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;
       }
 
-      id = R$id.RJ;
+      id = R.id.RJ;
       ShareDINAlternateBoldTextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ShareSongTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,11 +15,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.sharesdk.widget.ShareDINAlternateBoldTextView;
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds one inflated layout whose root is a LinearLayout. Every public field is non-null because
@@ -101,7 +100,7 @@ public final class ItemCardHealthHighQualityShareBinding implements ViewBinding 
         // Inflation never attaches here; the optional addView below does that, so the root is
         // added at most once. Passing attachToParent true with a null parent throws a
         // NullPointerException at addView.
-        View root = inflater.inflate(R$layout.F9, parent, false);
+        View root = inflater.inflate(R.layout.F9, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -116,61 +115,61 @@ public final class ItemCardHealthHighQualityShareBinding implements ViewBinding 
         // only that one even when several are absent. A view found under an id but of a different
         // class throws a ClassCastException at the assignment instead of the message below.
         missingId: {
-            id = R$id.r2;
+            id = R.id.r2;
             ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
-            id = R$id.A4;
+            id = R.id.A4;
             FrameLayout leftFrame = ViewBindings.findChildViewById(rootView, id);
             if (leftFrame == null) {
                 break missingId;
             }
 
-            id = R$id.hd;
+            id = R.id.hd;
             FrameLayout rightFrame = ViewBindings.findChildViewById(rootView, id);
             if (rightFrame == null) {
                 break missingId;
             }
 
-            id = R$id.jh;
+            id = R.id.jh;
             ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
             if (leftImage == null) {
                 break missingId;
             }
 
-            id = R$id.sh;
+            id = R.id.sh;
             ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
             if (rightImage == null) {
                 break missingId;
             }
 
-            id = R$id.Vq;
+            id = R.id.Vq;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.ft;
+            id = R.id.ft;
             FrameLayout coverFrame = ViewBindings.findChildViewById(rootView, id);
             if (coverFrame == null) {
                 break missingId;
             }
 
-            id = R$id.PJ;
+            id = R.id.PJ;
             ShareSongYaTextView songYaText = ViewBindings.findChildViewById(rootView, id);
             if (songYaText == null) {
                 break missingId;
             }
 
-            id = R$id.RJ;
+            id = R.id.RJ;
             ShareDINAlternateBoldTextView dinBoldText = ViewBindings.findChildViewById(rootView, id);
             if (dinBoldText == null) {
                 break missingId;
             }
 
-            id = R$id.fK;
+            id = R.id.fK;
             ShareSongTextView songText = ViewBindings.findChildViewById(rootView, id);
             if (songText == null) {
                 break missingId;

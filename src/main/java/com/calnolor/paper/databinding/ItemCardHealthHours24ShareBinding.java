@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ShareSongTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,11 +14,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.sharesdk.widget.ShareDINAlternateBoldTextView;
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a LinearLayout-rooted layout with seven required children. All fields are non-null
@@ -80,7 +79,7 @@ public final class ItemCardHealthHours24ShareBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached; attaching is left to the addView below. A true flag with a
         // null parent therefore throws a NullPointerException there.
-        View root = inflater.inflate(R$layout.G9, parent, false);
+        View root = inflater.inflate(R.layout.G9, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -95,43 +94,43 @@ public final class ItemCardHealthHours24ShareBinding implements ViewBinding {
         // cannot clash here. The first null ends the search and is the one reported. A view of the
         // wrong class throws a ClassCastException instead.
         missingId: {
-            id = R$id.hd;
+            id = R.id.hd;
             FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
             if (frame == null) {
                 break missingId;
             }
 
-            id = R$id.jh;
+            id = R.id.jh;
             ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
             if (leftImage == null) {
                 break missingId;
             }
 
-            id = R$id.sh;
+            id = R.id.sh;
             ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
             if (rightImage == null) {
                 break missingId;
             }
 
-            id = R$id.Vq;
+            id = R.id.Vq;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.PJ;
+            id = R.id.PJ;
             ShareSongYaTextView songYaText = ViewBindings.findChildViewById(rootView, id);
             if (songYaText == null) {
                 break missingId;
             }
 
-            id = R$id.RJ;
+            id = R.id.RJ;
             ShareDINAlternateBoldTextView dinBoldText = ViewBindings.findChildViewById(rootView, id);
             if (dinBoldText == null) {
                 break missingId;
             }
 
-            id = R$id.oR;
+            id = R.id.oR;
             ShareSongTextView songText = ViewBindings.findChildViewById(rootView, id);
             if (songText == null) {
                 break missingId;

@@ -19,8 +19,7 @@ import cn.daltefen.paper.widget.text.AlternateBoldTextView;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds the views of a LinearLayout-rooted card, including a WebView. All eight children are
@@ -88,7 +87,7 @@ public final class ItemCardHighQualityBinding implements ViewBinding {
         // Inflates with attach set to false even when the caller asks to attach, then adds the
         // root itself. Asking to attach requires a non-null parent; otherwise addView throws a
         // NullPointerException.
-        View root = inflater.inflate(R$layout.H9, parent, false);
+        View root = inflater.inflate(R.layout.H9, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -103,49 +102,49 @@ public final class ItemCardHighQualityBinding implements ViewBinding {
         // declared type decides the cast: coverImage must really be a ShapeableImageView and line
         // a SkinLineView, or the assignment throws a ClassCastException.
         missingId: {
-            id = R$id.hd;
+            id = R.id.hd;
             FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
             if (frame == null) {
                 break missingId;
             }
 
-            id = R$id.jh;
+            id = R.id.jh;
             ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
-            id = R$id.sh;
+            id = R.id.sh;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R$id.Vq;
+            id = R.id.Vq;
             SkinLineView line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R$id.PJ;
+            id = R.id.PJ;
             SongYaTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R$id.RJ;
+            id = R.id.RJ;
             AlternateBoldTextView boldText = ViewBindings.findChildViewById(rootView, id);
             if (boldText == null) {
                 break missingId;
             }
 
-            id = R$id.fK;
+            id = R.id.fK;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R$id.RX;
+            id = R.id.RX;
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

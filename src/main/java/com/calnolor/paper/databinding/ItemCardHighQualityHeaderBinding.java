@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a header layout with a LinearLayout root and two required text views.
@@ -52,7 +51,7 @@ public final class ItemCardHighQualityHeaderBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Never attaches during inflation; attaching happens through addView, which needs a
         // non-null parent when the flag is true.
-        View root = inflater.inflate(R$layout.I9, parent, false);
+        View root = inflater.inflate(R.layout.I9, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +65,13 @@ public final class ItemCardHighQualityHeaderBinding implements ViewBinding {
         // titleText is checked before songYaText, so if both are missing only titleText's id is
         // reported.
         missingId: {
-            id = R$id.U3;
+            id = R.id.U3;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R$id.fK;
+            id = R.id.fK;
             SongYaTextView songYaText = ViewBindings.findChildViewById(rootView, id);
             if (songYaText == null) {
                 break missingId;

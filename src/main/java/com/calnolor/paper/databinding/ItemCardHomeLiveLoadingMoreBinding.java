@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a loading row whose root LinearLayout is also exposed as container, so container and
@@ -57,7 +56,7 @@ public final class ItemCardHomeLiveLoadingMoreBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached. A true flag with a null parent throws a NullPointerException at
         // addView.
-        View root = inflater.inflate(R$layout.K9, parent, false);
+        View root = inflater.inflate(R.layout.K9, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,13 +75,13 @@ public final class ItemCardHomeLiveLoadingMoreBinding implements ViewBinding {
 
             // Of the two children looked up, the icon is checked first, so it is reported if both
             // are missing.
-            id = R$id.bh;
+            id = R.id.bh;
             ImageView loadingIcon = ViewBindings.findChildViewById(rootView, id);
             if (loadingIcon == null) {
                 break missingId;
             }
 
-            id = R$id.gJ;
+            id = R.id.gJ;
             TextView loadingText = ViewBindings.findChildViewById(rootView, id);
             if (loadingText == null) {
                 break missingId;

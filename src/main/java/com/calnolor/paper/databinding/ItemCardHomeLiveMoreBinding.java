@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for layout i9. Only the root is bound, so bind cannot fail on a missing child.
@@ -23,7 +23,7 @@ public final class ItemCardHomeLiveMoreBinding implements ViewBinding {
 
   public static ItemCardHomeLiveMoreBinding inflateWithParent(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.i9, parent, false);
+    View root = inflater.inflate(R.layout.i9, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * The root LinearLayout doubles as container, and footerText is the only child looked up.
@@ -50,7 +49,7 @@ public final class ItemCardHorizontalRefreshFooterBinding implements ViewBinding
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached; attaching needs a non-null parent, or addView throws a
         // NullPointerException.
-        View root = inflater.inflate(R$layout.L9, parent, false);
+        View root = inflater.inflate(R.layout.L9, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,7 +62,7 @@ public final class ItemCardHorizontalRefreshFooterBinding implements ViewBinding
         int id;
         missingId: {
             // This is the only lookup that can fail, so any missing-view exception names this id.
-            id = R$id.Ka;
+            id = R.id.Ka;
             TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds layout U9, whose root is a LinearLayout. Once bind returns, every field is non-null.
@@ -71,7 +70,7 @@ public final class ItemCardNeg1002Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
      // Always inflates with attach set to false, so the call returns the root rather than the
      // parent. When attachToParent is true, parent must be non-null or addView throws.
-     View root = inflater.inflate(R$layout.U9, parent, false);
+     View root = inflater.inflate(R.layout.U9, parent, false);
      if (attachToParent) {
        parent.addView(root);
      }
@@ -87,13 +86,13 @@ public final class ItemCardNeg1002Binding implements ViewBinding {
      // Breaks out of missingId with the id of the first view that is missing.
      int id;
      missingId: {
-       id = R$id.D0;
+       id = R.id.D0;
        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
        if (imageView == null) {
          break missingId;
        }
 
-       id = R$id.h1;
+       id = R.id.h1;
        TextView textView = ViewBindings.findChildViewById(rootView, id);
        if (textView == null) {
          break missingId;
@@ -103,19 +102,19 @@ public final class ItemCardNeg1002Binding implements ViewBinding {
        // lookup.
        LinearLayout container = (LinearLayout) rootView;
 
-       id = R$id.bh;
+       id = R.id.bh;
        ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
        if (imageView2 == null) {
          break missingId;
        }
 
-       id = R$id.Vp;
+       id = R.id.Vp;
        LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
        if (linearLayout == null) {
          break missingId;
        }
 
-       id = R$id.xw;
+       id = R.id.xw;
        TextView textView2 = ViewBindings.findChildViewById(rootView, id);
        if (textView2 == null) {
          break missingId;

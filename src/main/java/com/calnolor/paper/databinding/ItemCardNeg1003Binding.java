@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds layout V9, whose root is a ConstraintLayout, with seven required children.
@@ -73,7 +72,7 @@ public final class ItemCardNeg1003Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
      // Passing parent only supplies layout params, because attach is false. Attaching happens
      // separately, so a null parent with attachToParent true throws.
-     View root = inflater.inflate(R$layout.V9, parent, false);
+     View root = inflater.inflate(R.layout.V9, parent, false);
      if (attachToParent) {
        parent.addView(root);
      }
@@ -89,44 +88,44 @@ public final class ItemCardNeg1003Binding implements ViewBinding {
      // Breaks out of missingId with the id of the first view that is missing.
      int id;
      missingId: {
-       id = R$id.uh;
+       id = R.id.uh;
        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
        if (imageView == null) {
          break missingId;
        }
 
-       id = R$id.vh;
+       id = R.id.vh;
        ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
        if (imageView2 == null) {
          break missingId;
        }
 
-       id = R$id.Sq;
+       id = R.id.Sq;
        LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
        if (linearLayout == null) {
          break missingId;
        }
 
        // view is bound as a plain View, so any widget type carrying this id is accepted.
-       id = R$id.zv;
+       id = R.id.zv;
        View view = ViewBindings.findChildViewById(rootView, id);
        if (view == null) {
          break missingId;
        }
 
-       id = R$id.dJ;
+       id = R.id.dJ;
        TextView textView = ViewBindings.findChildViewById(rootView, id);
        if (textView == null) {
          break missingId;
        }
 
-       id = R$id.eJ;
+       id = R.id.eJ;
        TextView textView2 = ViewBindings.findChildViewById(rootView, id);
        if (textView2 == null) {
          break missingId;
        }
 
-       id = R$id.fJ;
+       id = R.id.fJ;
        TextView textView3 = ViewBindings.findChildViewById(rootView, id);
        if (textView3 == null) {
          break missingId;

@@ -17,8 +17,7 @@ import cn.daltefen.paper.lib.video.LiveVideoView;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds layout W9, whose root is a ConstraintLayout, holding eight required children, including
@@ -84,7 +83,7 @@ public final class ItemCardNeg1004Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
      // The root is inflated detached and added to parent only when attachToParent is true. That
      // case needs a non-null parent.
-     View root = inflater.inflate(R$layout.W9, parent, false);
+     View root = inflater.inflate(R.layout.W9, parent, false);
      if (attachToParent) {
        parent.addView(root);
      }
@@ -100,43 +99,43 @@ public final class ItemCardNeg1004Binding implements ViewBinding {
      // Breaks out of missingId with the id of the first view that is missing.
      int id;
      missingId: {
-       id = R$id.na;
+       id = R.id.na;
        CardView cardView = ViewBindings.findChildViewById(rootView, id);
        if (cardView == null) {
          break missingId;
        }
 
-       id = R$id.Oe;
+       id = R.id.Oe;
        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
        if (imageView == null) {
          break missingId;
        }
 
-       id = R$id.Cf;
+       id = R.id.Cf;
        ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
        if (imageView2 == null) {
          break missingId;
        }
 
-       id = R$id.wr;
+       id = R.id.wr;
        LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
        if (linearLayout == null) {
          break missingId;
        }
 
-       id = R$id.St;
+       id = R.id.St;
        LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
        if (animationView == null) {
          break missingId;
        }
 
-       id = R$id.yv;
+       id = R.id.yv;
        ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
        if (imageView3 == null) {
          break missingId;
        }
 
-       id = R$id.XK;
+       id = R.id.XK;
        // The lookup result is cast to SongYaTextView on assignment. A view of another class under
        // this id throws ClassCastException here, not the missing-view exception.
        SongYaTextView textView = ViewBindings.findChildViewById(rootView, id);
@@ -144,7 +143,7 @@ public final class ItemCardNeg1004Binding implements ViewBinding {
          break missingId;
        }
 
-       id = R$id.PU;
+       id = R.id.PU;
        // This is the last required view. If it is missing, all the earlier lookups are still
        // discarded and the method throws.
        LiveVideoView videoView = ViewBindings.findChildViewById(rootView, id);

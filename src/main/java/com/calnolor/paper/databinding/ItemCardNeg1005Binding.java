@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds layout X9, a LinearLayout root with one required RecyclerView.
@@ -45,7 +44,7 @@ public final class ItemCardNeg1005Binding implements ViewBinding {
    public static ItemCardNeg1005Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
      // Inflates detached. When attachToParent is true, parent must be non-null.
-     View root = inflater.inflate(R$layout.X9, parent, false);
+     View root = inflater.inflate(R.layout.X9, parent, false);
      if (attachToParent) {
        parent.addView(root);
      }
@@ -61,7 +60,7 @@ public final class ItemCardNeg1005Binding implements ViewBinding {
      // Breaks out of missingId with the id of the first view that is missing.
      int id;
      missingId: {
-       id = R$id.GC;
+       id = R.id.GC;
        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
        if (recyclerView == null) {
          break missingId;

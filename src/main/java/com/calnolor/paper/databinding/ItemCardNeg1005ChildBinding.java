@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.ui.base.waterMark.WaterMarkSmallView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds layout Y9, whose root is a ConstraintLayout, with an image, a watermark view and two
@@ -63,7 +62,7 @@ public final class ItemCardNeg1005ChildBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
      // Inflates detached and attaches only on request. A null parent with attachToParent true
      // throws.
-     View root = inflater.inflate(R$layout.Y9, parent, false);
+     View root = inflater.inflate(R.layout.Y9, parent, false);
      if (attachToParent) {
        parent.addView(root);
      }
@@ -78,7 +77,7 @@ public final class ItemCardNeg1005ChildBinding implements ViewBinding {
      // Breaks out of missingId with the id of the first view that is missing.
      int id;
      missingId: {
-       id = R$id.bi;
+       id = R.id.bi;
        ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
        if (imageView == null) {
          break missingId;
@@ -86,19 +85,19 @@ public final class ItemCardNeg1005ChildBinding implements ViewBinding {
 
        // Here wr must be a WaterMarkSmallView, while ItemCardNeg1004Binding binds the same id as a
        // LinearLayout. Each lookup only searches its own inflated tree, so the two do not clash.
-       id = R$id.wr;
+       id = R.id.wr;
        WaterMarkSmallView waterMarkView = ViewBindings.findChildViewById(rootView, id);
        if (waterMarkView == null) {
          break missingId;
        }
 
-       id = R$id.cv;
+       id = R.id.cv;
        TextView textView = ViewBindings.findChildViewById(rootView, id);
        if (textView == null) {
          break missingId;
        }
 
-       id = R$id.XK;
+       id = R.id.XK;
        TextView textView2 = ViewBindings.findChildViewById(rootView, id);
        if (textView2 == null) {
          break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding with only a LinearLayout root. No child views are looked up.
@@ -36,7 +36,7 @@ public final class ItemCardNeg1007Binding implements ViewBinding {
    @NonNull
    public static ItemCardNeg1007Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-     View root = inflater.inflate(R$layout.Z9, parent, false);
+     View root = inflater.inflate(R.layout.Z9, parent, false);
      if (attachToParent) {
        parent.addView(root);
      }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds layout aa, a FrameLayout root with two required TextViews.
@@ -50,7 +49,7 @@ public final class ItemCardNeg1010Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
      // Inflates detached so the returned view is the root. If attachToParent is true, parent must
      // be non-null.
-     View root = inflater.inflate(R$layout.aa, parent, false);
+     View root = inflater.inflate(R.layout.aa, parent, false);
      if (attachToParent) {
        parent.addView(root);
      }
@@ -66,13 +65,13 @@ public final class ItemCardNeg1010Binding implements ViewBinding {
      // Breaks out of missingId with the id of the first view that is missing.
      int id;
      missingId: {
-       id = R$id.jb;
+       id = R.id.jb;
        TextView textView = ViewBindings.findChildViewById(rootView, id);
        if (textView == null) {
          break missingId;
        }
 
-       id = R$id.XC;
+       id = R.id.XC;
        TextView textView2 = ViewBindings.findChildViewById(rootView, id);
        if (textView2 == null) {
          break missingId;

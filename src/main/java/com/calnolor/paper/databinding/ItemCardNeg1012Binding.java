@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds layout ba, a FrameLayout root with one required TextView.
@@ -45,7 +44,7 @@ public final class ItemCardNeg1012Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
      // Inflates detached and attaches only on request. A null parent with attachToParent true
      // throws.
-     View root = inflater.inflate(R$layout.ba, parent, false);
+     View root = inflater.inflate(R.layout.ba, parent, false);
      if (attachToParent) {
        parent.addView(root);
      }
@@ -61,7 +60,7 @@ public final class ItemCardNeg1012Binding implements ViewBinding {
      // Breaks out of missingId with the id of the first view that is missing.
      int id;
      missingId: {
-       id = R$id.XK;
+       id = R.id.XK;
        TextView textView = ViewBindings.findChildViewById(rootView, id);
        if (textView == null) {
          break missingId;

@@ -18,11 +18,10 @@ import cn.daltefen.paper.ui.base.praise.video.PostPraiseVideoView;
 import cn.daltefen.paper.ui.base.waterMark.WaterMarkBigView;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.ca, whose root is a LinearLayout. It holds one final reference per
+ * Binding for layout R.layout.ca, whose root is a LinearLayout. It holds one final reference per
  * required child, all resolved once in bind, so callers never have to look these views up again.
  */
 public final class ItemCardNeg1014Binding implements ViewBinding {
@@ -192,7 +191,7 @@ public final class ItemCardNeg1014Binding implements ViewBinding {
     ) {
         // false is passed even when attaching, so inflate returns the layout root rather than the
         // parent, and bind receives the view it expects.
-        View root = inflater.inflate(R$layout.ca, parent, false);
+        View root = inflater.inflate(R.layout.ca, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -208,12 +207,12 @@ public final class ItemCardNeg1014Binding implements ViewBinding {
     public static ItemCardNeg1014Binding bind(@NonNull View rootView) {
         // findChildViewById searches the descendants of rootView, not rootView itself. It returns
         // null instead of throwing when nothing matches.
-        int id = R$id.k;
+        int id = R.id.k;
         ImageView image = ViewBindings.findChildViewById(rootView, id);
         if (image == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.W2;
+        id = R.id.W2;
         View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
             throw missingId(rootView, id);
@@ -221,112 +220,112 @@ public final class ItemCardNeg1014Binding implements ViewBinding {
         // If the root is not a LinearLayout, this cast throws a ClassCastException, but only after
         // the two lookups above have passed.
         LinearLayout contentLayout = (LinearLayout) rootView;
-        id = R$id.F5;
+        id = R.id.F5;
         TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.T8;
+        id = R.id.T8;
         TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.eb;
+        id = R.id.eb;
         View separatorView = ViewBindings.findChildViewById(rootView, id);
         if (separatorView == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.Tg;
+        id = R.id.Tg;
         TextView timeText = ViewBindings.findChildViewById(rootView, id);
         if (timeText == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.lo;
+        id = R.id.lo;
         LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
         if (footerLayout == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.mo;
+        id = R.id.mo;
         PaperVideoViewCardChannel videoView = ViewBindings.findChildViewById(rootView, id);
         if (videoView == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.no;
+        id = R.id.no;
         WaterMarkBigView watermarkView = ViewBindings.findChildViewById(rootView, id);
         if (watermarkView == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.oo;
+        id = R.id.oo;
         LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
         if (actionLayout == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.po;
+        id = R.id.po;
         TextView nameText = ViewBindings.findChildViewById(rootView, id);
         if (nameText == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.qo;
+        id = R.id.qo;
         ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
         if (avatarImage == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.ro;
+        id = R.id.ro;
         ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
         if (badgeImage == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.so;
+        id = R.id.so;
         SongYaTextView songYaText = ViewBindings.findChildViewById(rootView, id);
         if (songYaText == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.Mp;
+        id = R.id.Mp;
         LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
         if (bottomLayout == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.Qu;
+        id = R.id.Qu;
         View bottomDivider = ViewBindings.findChildViewById(rootView, id);
         if (bottomDivider == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.wz;
+        id = R.id.wz;
         PostPraiseVideoView praiseVideoView = ViewBindings.findChildViewById(rootView, id);
         if (praiseVideoView == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.ZA;
+        id = R.id.ZA;
         TextView countText = ViewBindings.findChildViewById(rootView, id);
         if (countText == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.VK;
+        id = R.id.VK;
         ConstraintLayout constraintContainer = ViewBindings.findChildViewById(rootView, id);
         if (constraintContainer == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.ON;
+        id = R.id.ON;
         CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
         if (checkBox == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.PN;
+        id = R.id.PN;
         TextView dateText = ViewBindings.findChildViewById(rootView, id);
         if (dateText == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.cU;
+        id = R.id.cU;
         View overlayView = ViewBindings.findChildViewById(rootView, id);
         if (overlayView == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.rW;
+        id = R.id.rW;
         ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
         if (arrowImage == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.sW;
+        id = R.id.sW;
         TextView extraText = ViewBindings.findChildViewById(rootView, id);
         if (extraText == null) {
             throw missingId(rootView, id);

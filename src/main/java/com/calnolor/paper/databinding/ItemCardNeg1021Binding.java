@@ -11,11 +11,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.DrawableTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.da. Its FrameLayout root is exposed both as the root and as
+ * Binding for layout R.layout.da. Its FrameLayout root is exposed both as the root and as
  * contentLayout, and it holds one required DrawableTextView child.
  */
 public final class ItemCardNeg1021Binding implements ViewBinding {
@@ -57,7 +56,7 @@ public final class ItemCardNeg1021Binding implements ViewBinding {
     ) {
         // false keeps inflate returning the layout root rather than the parent. Attaching is done
         // separately below.
-        View root = inflater.inflate(R$layout.da, parent, false);
+        View root = inflater.inflate(R.layout.da, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,7 +68,7 @@ public final class ItemCardNeg1021Binding implements ViewBinding {
         // The root doubles as contentLayout, and a root that is not a FrameLayout throws a
         // ClassCastException here.
         FrameLayout contentLayout = (FrameLayout) rootView;
-        int id = R$id.WA;
+        int id = R.id.WA;
         DrawableTextView labelText = ViewBindings.findChildViewById(rootView, id);
         if (labelText == null) {
             throw missingId(rootView, id);

@@ -13,11 +13,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.ea, whose root is a LinearLayout. Its four required children are a
+ * Binding for layout R.layout.ea, whose root is a LinearLayout. Its four required children are a
  * container, a RecyclerView and two text views.
  */
 public final class ItemCardNeg1022Binding implements ViewBinding {
@@ -69,7 +68,7 @@ public final class ItemCardNeg1022Binding implements ViewBinding {
     ) {
         // Passing parent only supplies LayoutParams. false makes inflate return the layout root,
         // which bind casts to LinearLayout.
-        View root = inflater.inflate(R$layout.ea, parent, false);
+        View root = inflater.inflate(R.layout.ea, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -84,22 +83,22 @@ public final class ItemCardNeg1022Binding implements ViewBinding {
     @NonNull
     public static ItemCardNeg1022Binding bind(@NonNull View rootView) {
         // The search covers descendants of rootView only, never rootView itself.
-        int id = R$id.Ps;
+        int id = R.id.Ps;
         LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
         if (listContainer == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.JC;
+        id = R.id.JC;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.XP;
+        id = R.id.XP;
         TextView summaryText = ViewBindings.findChildViewById(rootView, id);
         if (summaryText == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.oR;
+        id = R.id.oR;
         SongYaTextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw missingId(rootView, id);

@@ -14,11 +14,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.fa, whose root is a LinearLayout. It has nine required children,
+ * Binding for layout R.layout.fa, whose root is a LinearLayout. It has nine required children,
  * including a LottieAnimationView and a ShapeableImageView, and every one must be present or bind
  * throws.
  */
@@ -96,7 +95,7 @@ public final class ItemCardNeg1022ChildBinding implements ViewBinding {
     ) {
         // false keeps inflate returning the layout root rather than the parent. When
         // attachToParent is true, parent must be non-null for addView.
-        View root = inflater.inflate(R$layout.fa, parent, false);
+        View root = inflater.inflate(R.layout.fa, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -111,47 +110,47 @@ public final class ItemCardNeg1022ChildBinding implements ViewBinding {
     public static ItemCardNeg1022ChildBinding bind(@NonNull View rootView) {
         // findChildViewById is typed by the assignment target, so a view under this id of an
         // unrelated class fails with a ClassCastException, not a null.
-        int id = R$id.n1;
+        int id = R.id.n1;
         LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
         if (animationView == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.Sc;
+        id = R.id.Sc;
         ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
         if (container == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.El;
+        id = R.id.El;
         ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
         if (iconImage == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.dm;
+        id = R.id.dm;
         ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
         if (avatarImage == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.Fx;
+        id = R.id.Fx;
         View dividerView = ViewBindings.findChildViewById(rootView, id);
         if (dividerView == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.BO;
+        id = R.id.BO;
         TextView firstText = ViewBindings.findChildViewById(rootView, id);
         if (firstText == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.aQ;
+        id = R.id.aQ;
         TextView secondText = ViewBindings.findChildViewById(rootView, id);
         if (secondText == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.fQ;
+        id = R.id.fQ;
         TextView thirdText = ViewBindings.findChildViewById(rootView, id);
         if (thirdText == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.iR;
+        id = R.id.iR;
         TextView fourthText = ViewBindings.findChildViewById(rootView, id);
         if (fourthText == null) {
             throw missingId(rootView, id);

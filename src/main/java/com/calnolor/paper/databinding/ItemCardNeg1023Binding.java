@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.ga. It has no child fields, only the FrameLayout root.
+ * Binding for layout R.layout.ga. It has no child fields, only the FrameLayout root.
  */
 public final class ItemCardNeg1023Binding implements ViewBinding {
     @NonNull
@@ -38,7 +38,7 @@ public final class ItemCardNeg1023Binding implements ViewBinding {
             ViewGroup parent,
             boolean attachToParent
     ) {
-        View root = inflater.inflate(R$layout.ga, parent, false);
+        View root = inflater.inflate(R.layout.ga, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,11 +11,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.heavy.HeavyFrameLayout;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.ha. The root is a HeavyFrameLayout, and it has one required
+ * Binding for layout R.layout.ha. The root is a HeavyFrameLayout, and it has one required
  * LinearLayout child.
  */
 public final class ItemCardNeg4002Binding implements ViewBinding {
@@ -50,7 +49,7 @@ public final class ItemCardNeg4002Binding implements ViewBinding {
             ViewGroup parent,
             boolean attachToParent
     ) {
-        View root = inflater.inflate(R$layout.ha, parent, false);
+        View root = inflater.inflate(R.layout.ha, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,7 +59,7 @@ public final class ItemCardNeg4002Binding implements ViewBinding {
     @NonNull
     public static ItemCardNeg4002Binding bind(@NonNull View rootView) {
         // Only descendants of rootView are searched, so the root itself can never satisfy this id.
-        int id = R$id.Xr;
+        int id = R.id.Xr;
         LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
         if (contentLayout == null) {
             throw missingId(rootView, id);

@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.ia. Its FrameLayout root is exposed twice, as the root and as
+ * Binding for layout R.layout.ia. Its FrameLayout root is exposed twice, as the root and as
  * contentLayout.
  */
 public final class ItemCardNeg4003Binding implements ViewBinding {
@@ -46,7 +46,7 @@ public final class ItemCardNeg4003Binding implements ViewBinding {
             ViewGroup parent,
             boolean attachToParent
     ) {
-        View root = inflater.inflate(R$layout.ia, parent, false);
+        View root = inflater.inflate(R.layout.ia, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

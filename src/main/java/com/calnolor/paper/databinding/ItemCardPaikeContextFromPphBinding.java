@@ -13,11 +13,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.base.order.people.common.PengPaiHaoCommonUserOrderView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.ja, whose root is a LinearLayout. The root is exposed both as
+ * Binding for layout R.layout.ja, whose root is a LinearLayout. The root is exposed both as
  * getRoot() and as headerLayout, alongside seven required children.
  */
 public final class ItemCardPaikeContextFromPphBinding implements ViewBinding {
@@ -89,7 +88,7 @@ public final class ItemCardPaikeContextFromPphBinding implements ViewBinding {
     ) {
         // false keeps inflate returning the layout root that bind casts. With attachToParent true,
         // parent must be non-null.
-        View root = inflater.inflate(R$layout.ja, parent, false);
+        View root = inflater.inflate(R.layout.ja, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -101,37 +100,37 @@ public final class ItemCardPaikeContextFromPphBinding implements ViewBinding {
         // The root is cast before any lookup, so a root that is not a LinearLayout throws a
         // ClassCastException before any missing-id check runs.
         final LinearLayout headerLayout = (LinearLayout) rootView;
-        int id = R$id.br;
+        int id = R.id.br;
         LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
         if (footerLayout == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.MS;
+        id = R.id.MS;
         LinearLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
         if (bodyLayout == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.NS;
+        id = R.id.NS;
         TextView nameText = ViewBindings.findChildViewById(rootView, id);
         if (nameText == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.US;
+        id = R.id.US;
         ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
         if (avatarImage == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.VS;
+        id = R.id.VS;
         ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
         if (badgeImage == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.zT;
+        id = R.id.zT;
         TextView dateText = ViewBindings.findChildViewById(rootView, id);
         if (dateText == null) {
             throw missingId(rootView, id);
         }
-        id = R$id.CT;
+        id = R.id.CT;
         PengPaiHaoCommonUserOrderView orderView = ViewBindings.findChildViewById(rootView, id);
         if (orderView == null) {
             throw missingId(rootView, id);

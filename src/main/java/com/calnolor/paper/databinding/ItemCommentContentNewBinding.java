@@ -17,8 +17,7 @@ import cn.daltefen.paper.ui.base.praise.comment.PostPraiseCommentView;
 import cn.daltefen.paper.ui.post.news.base.view.CommentScaleContTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for one comment item layout. Every public field is non-null once an instance exists,
@@ -125,7 +124,7 @@ public final class ItemCommentContentNewBinding implements ViewBinding {
             ViewGroup viewgroup, boolean flag) {
         // attachToRoot is always false. A given parent still supplies layout params, and attaching
         // is done separately below, so the returned view is the item root and not the parent.
-        View view = inflater.inflate(R$layout.La, viewgroup, false);
+        View view = inflater.inflate(R.layout.La, viewgroup, false);
         // A true flag with a null parent throws NullPointerException here.
         if(flag)
             viewgroup.addView(view);
@@ -136,7 +135,7 @@ public final class ItemCommentContentNewBinding implements ViewBinding {
     public static ItemCommentContentNewBinding bind(@NonNull View view) {
         // viewId is set before each lookup, so when a check fails the exception below names that
         // child. That is the first missing child in this order.
-        int viewId = R$id.G4;
+        int viewId = R.id.G4;
         // findChildViewById searches below the root only, so an id on the root itself is never
         // matched.
         View dividerView = ViewBindings.findChildViewById(view, viewId);
@@ -144,66 +143,66 @@ public final class ItemCommentContentNewBinding implements ViewBinding {
             // The root doubles as contentLayout. A root that is not a LinearLayout throws
             // ClassCastException here, not the missing-view exception.
             LinearLayout contentLayout = (LinearLayout)view;
-            viewId = R$id.B7;
+            viewId = R.id.B7;
             // Each result is cast to the declared type on assignment. A child with this id but a
             // different class throws ClassCastException rather than being treated as missing.
             TextView nameText = ViewBindings.findChildViewById(view, viewId);
             if(nameText != null) {
-                viewId = R$id.I7;
+                viewId = R.id.I7;
                 View bottomDivider = ViewBindings.findChildViewById(view, viewId);
                 if(bottomDivider != null) {
-                    viewId = R$id.M7;
+                    viewId = R.id.M7;
                     PostPraiseCommentView praiseView = ViewBindings.findChildViewById(view, viewId);
                     if(praiseView != null) {
-                        viewId = R$id.N7;
+                        viewId = R.id.N7;
                         LinearLayout replyLayout = ViewBindings.findChildViewById(view, viewId);
                         if(replyLayout != null) {
-                            viewId = R$id.O7;
+                            viewId = R.id.O7;
                             TextView timeText = ViewBindings.findChildViewById(view, viewId);
                             if(timeText != null) {
-                                viewId = R$id.sl;
+                                viewId = R.id.sl;
                                 LinearLayout avatarLayout = ViewBindings.findChildViewById(view, viewId);
                                 if(avatarLayout != null) {
-                                    viewId = R$id.Yl;
+                                    viewId = R.id.Yl;
                                     ShapeableImageView avatarImage = ViewBindings.findChildViewById(view, viewId);
                                     if(avatarImage != null) {
-                                        viewId = R$id.Jv;
+                                        viewId = R.id.Jv;
                                         ImageView vipIcon = ViewBindings.findChildViewById(view, viewId);
                                         if(vipIcon != null) {
-                                            viewId = R$id.Kv;
+                                            viewId = R.id.Kv;
                                             FrameLayout imageContainer = ViewBindings.findChildViewById(view, viewId);
                                             if(imageContainer != null) {
-                                                viewId = R$id.JC;
+                                                viewId = R.id.JC;
                                                 RecyclerView imageList = ViewBindings.findChildViewById(view, viewId);
                                                 if(imageList != null) {
-                                                    viewId = R$id.cD;
+                                                    viewId = R.id.cD;
                                                     TextView contentText = ViewBindings.findChildViewById(view, viewId);
                                                     if(contentText != null) {
-                                                        viewId = R$id.DK;
+                                                        viewId = R.id.DK;
                                                         TextView replyCountText = ViewBindings.findChildViewById(view, viewId);
                                                         if(replyCountText != null) {
-                                                            viewId = R$id.LS;
+                                                            viewId = R.id.LS;
                                                             CommentScaleContTextView scaleText = ViewBindings.findChildViewById(view, viewId);
                                                             if(scaleText != null) {
-                                                                viewId = R$id.US;
+                                                                viewId = R.id.US;
                                                                 ImageView leftIcon = ViewBindings.findChildViewById(view, viewId);
                                                                 if(leftIcon != null) {
-                                                                    viewId = R$id.WS;
+                                                                    viewId = R.id.WS;
                                                                     ImageView rightIcon = ViewBindings.findChildViewById(view, viewId);
                                                                     if(rightIcon != null) {
-                                                                        viewId = R$id.zT;
+                                                                        viewId = R.id.zT;
                                                                         TextView likeCountText = ViewBindings.findChildViewById(view, viewId);
                                                                         if(likeCountText != null) {
-                                                                            viewId = R$id.UT;
+                                                                            viewId = R.id.UT;
                                                                             ImageView shareIcon = ViewBindings.findChildViewById(view, viewId);
                                                                             if(shareIcon != null) {
-                                                                                viewId = R$id.hX;
+                                                                                viewId = R.id.hX;
                                                                                 LinearLayout actionLayout = ViewBindings.findChildViewById(view, viewId);
                                                                                 if(actionLayout != null) {
-                                                                                    viewId = R$id.iX;
+                                                                                    viewId = R.id.iX;
                                                                                     ImageView badgeIcon = ViewBindings.findChildViewById(view, viewId);
                                                                                     if(badgeIcon != null) {
-                                                                                        viewId = R$id.jX;
+                                                                                        viewId = R.id.jX;
                                                                                         TextView badgeText = ViewBindings.findChildViewById(view, viewId);
                                                                                         // Reached only when all 21 children were found. The
                                                                                         // root is passed twice, as root and as

@@ -17,8 +17,7 @@ import cn.daltefen.paper.ui.base.praise.comment.PostPraiseCommentView;
 import cn.daltefen.paper.ui.post.news.base.view.CommentScaleContTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for another comment item layout. Once constructed, all 20 child fields and the root are
@@ -122,7 +121,7 @@ public final class ItemCommentContentWonderfulNewBinding implements ViewBinding 
             ViewGroup viewgroup, boolean flag) {
         // The parent, if any, supplies layout params only. Attaching depends on the flag, and a
         // true flag with a null parent throws NullPointerException.
-        View view = inflater.inflate(R$layout.Ma, viewgroup, false);
+        View view = inflater.inflate(R.layout.Ma, viewgroup, false);
         if(flag)
             viewgroup.addView(view);
         return bind(view);
@@ -132,69 +131,69 @@ public final class ItemCommentContentWonderfulNewBinding implements ViewBinding 
     public static ItemCommentContentWonderfulNewBinding bind(@NonNull View view) {
         // Lookups are scoped to this root, so ids shared with other item layouts do not clash. I7
         // must be a LinearLayout in this layout, though it is bound as a plain View elsewhere.
-        int viewId = R$id.I7;
+        int viewId = R.id.I7;
         // viewId always holds the id just tried, so the exception reports the first child missing
         // in this order.
         LinearLayout headerLayout = ViewBindings.findChildViewById(view, viewId);
         if(headerLayout != null) {
-            viewId = R$id.go;
+            viewId = R.id.go;
             ShapeableImageView avatarImage = ViewBindings.findChildViewById(view, viewId);
             if(avatarImage != null) {
-                viewId = R$id.JC;
+                viewId = R.id.JC;
                 RecyclerView imageList = ViewBindings.findChildViewById(view, viewId);
                 if(imageList != null) {
                     // The root is cast only after the first three lookups succeed. A
                     // non-LinearLayout root with a missing header reports the missing view first.
                     LinearLayout contentLayout = (LinearLayout)view;
-                    viewId = R$id.mY;
+                    viewId = R.id.mY;
                     CommentScaleContTextView contentText = ViewBindings.findChildViewById(view, viewId);
                     if(contentText != null) {
-                        viewId = R$id.nY;
+                        viewId = R.id.nY;
                         LinearLayout replyLayout = ViewBindings.findChildViewById(view, viewId);
                         if(replyLayout != null) {
-                            viewId = R$id.tY;
+                            viewId = R.id.tY;
                             TextView nameText = ViewBindings.findChildViewById(view, viewId);
                             if(nameText != null) {
-                                viewId = R$id.uY;
+                                viewId = R.id.uY;
                                 ImageView iconOne = ViewBindings.findChildViewById(view, viewId);
                                 if(iconOne != null) {
-                                    viewId = R$id.vY;
+                                    viewId = R.id.vY;
                                     ImageView iconTwo = ViewBindings.findChildViewById(view, viewId);
                                     if(iconTwo != null) {
-                                        viewId = R$id.wY;
+                                        viewId = R.id.wY;
                                         FrameLayout imageContainer = ViewBindings.findChildViewById(view, viewId);
                                         if(imageContainer != null) {
-                                            viewId = R$id.yY;
+                                            viewId = R.id.yY;
                                             PostPraiseCommentView praiseView = ViewBindings.findChildViewById(view, viewId);
                                             if(praiseView != null) {
-                                                viewId = R$id.zY;
+                                                viewId = R.id.zY;
                                                 CommentScaleContTextView secondContentText = ViewBindings.findChildViewById(view, viewId);
                                                 if(secondContentText != null) {
-                                                    viewId = R$id.AY;
+                                                    viewId = R.id.AY;
                                                     LinearLayout actionLayout = ViewBindings.findChildViewById(view, viewId);
                                                     if(actionLayout != null) {
-                                                        viewId = R$id.BY;
+                                                        viewId = R.id.BY;
                                                         LinearLayout footerLayout = ViewBindings.findChildViewById(view, viewId);
                                                         if(footerLayout != null) {
-                                                            viewId = R$id.CY;
+                                                            viewId = R.id.CY;
                                                             TextView timeText = ViewBindings.findChildViewById(view, viewId);
                                                             if(timeText != null) {
-                                                                viewId = R$id.DY;
+                                                                viewId = R.id.DY;
                                                                 TextView countText = ViewBindings.findChildViewById(view, viewId);
                                                                 if(countText != null) {
-                                                                    viewId = R$id.FY;
+                                                                    viewId = R.id.FY;
                                                                     ImageView likeIcon = ViewBindings.findChildViewById(view, viewId);
                                                                     if(likeIcon != null) {
-                                                                        viewId = R$id.GY;
+                                                                        viewId = R.id.GY;
                                                                         ImageView shareIcon = ViewBindings.findChildViewById(view, viewId);
                                                                         if(shareIcon != null) {
-                                                                            viewId = R$id.HY;
+                                                                            viewId = R.id.HY;
                                                                             LinearLayout tagLayout = ViewBindings.findChildViewById(view, viewId);
                                                                             if(tagLayout != null) {
-                                                                                viewId = R$id.IY;
+                                                                                viewId = R.id.IY;
                                                                                 TextView tagText = ViewBindings.findChildViewById(view, viewId);
                                                                                 if(tagText != null) {
-                                                                                    viewId = R$id.JY;
+                                                                                    viewId = R.id.JY;
                                                                                     TextView badgeText = ViewBindings.findChildViewById(view, viewId);
                                                                                     // All 20 children found; the root fills both root
                                                                                     // and contentLayout.

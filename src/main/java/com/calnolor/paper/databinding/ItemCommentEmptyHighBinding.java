@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for an empty-state item with an icon, title and subtitle. The child ids match
@@ -50,7 +49,7 @@ public final class ItemCommentEmptyHighBinding implements ViewBinding {
             ViewGroup viewgroup, boolean flag) {
         // Parent used for layout params only. A true flag with a null parent throws
         // NullPointerException.
-        View view = inflater.inflate(R$layout.Na, viewgroup, false);
+        View view = inflater.inflate(R.layout.Na, viewgroup, false);
         if(flag)
             viewgroup.addView(view);
         return bind(view);
@@ -60,13 +59,13 @@ public final class ItemCommentEmptyHighBinding implements ViewBinding {
     public static ItemCommentEmptyHighBinding bind(@NonNull View view) {
         // viewId is set before each lookup, so the exception names the first missing child: icon,
         // then title, then subtitle.
-        int viewId = R$id.E7;
+        int viewId = R.id.E7;
         ImageView iconImage = ViewBindings.findChildViewById(view, viewId);
         if(iconImage != null) {
-            viewId = R$id.F7;
+            viewId = R.id.F7;
             TextView titleText = ViewBindings.findChildViewById(view, viewId);
             if(titleText != null) {
-                viewId = R$id.K7;
+                viewId = R.id.K7;
                 TextView subtitleText = ViewBindings.findChildViewById(view, viewId);
                 // The root is cast only after all three lookups succeed.
                 if(subtitleText != null)

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Same child ids and fields as ItemCommentEmptyHighBinding; only the inflated layout differs.
@@ -49,7 +48,7 @@ public final class ItemCommentEmptyLowBinding implements ViewBinding {
             boolean flag) {
         // attachToRoot stays false, and the flag decides attachment. A true flag needs a non-null
         // parent.
-        View view = inflater.inflate(R$layout.Oa, viewgroup, false);
+        View view = inflater.inflate(R.layout.Oa, viewgroup, false);
         if(flag)
             viewgroup.addView(view);
         return bind(view);
@@ -59,13 +58,13 @@ public final class ItemCommentEmptyLowBinding implements ViewBinding {
     public static ItemCommentEmptyLowBinding bind(@NonNull View view) {
         // viewId tracks the lookup in progress so the exception reports the first missing child,
         // in the order icon, title, subtitle.
-        int viewId = R$id.E7;
+        int viewId = R.id.E7;
         ImageView iconImage = ViewBindings.findChildViewById(view, viewId);
         if(iconImage != null) {
-            viewId = R$id.F7;
+            viewId = R.id.F7;
             TextView titleText = ViewBindings.findChildViewById(view, viewId);
             if(titleText != null) {
-                viewId = R$id.K7;
+                viewId = R.id.K7;
                 TextView subtitleText = ViewBindings.findChildViewById(view, viewId);
                 // The cast to LinearLayout happens only once all three children are found.
                 if(subtitleText != null)

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Empty-state binding with a single required child. Its id, F7, is the title id in the other
@@ -40,7 +39,7 @@ public final class ItemCommentEmptyQaBinding implements ViewBinding {
 
     public static ItemCommentEmptyQaBinding inflateWithParent(LayoutInflater inflater, ViewGroup viewgroup,
             boolean flag) {
-        View view = inflater.inflate(R$layout.Pa, viewgroup, false);
+        View view = inflater.inflate(R.layout.Pa, viewgroup, false);
         if(flag)
             viewgroup.addView(view);
         return bind(view);
@@ -50,7 +49,7 @@ public final class ItemCommentEmptyQaBinding implements ViewBinding {
     public static ItemCommentEmptyQaBinding bind(@NonNull View view) {
         // A missing child throws with its resource name. A root that is not a FrameLayout throws
         // ClassCastException only after the child is found.
-        int viewId = R$id.F7;
+        int viewId = R.id.F7;
         TextView messageText = ViewBindings.findChildViewById(view, viewId);
         if(messageText != null)
             return new ItemCommentEmptyQaBinding((FrameLayout)view, messageText);

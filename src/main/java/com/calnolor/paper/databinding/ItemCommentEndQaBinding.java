@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * No child lookups happen here. contentLayout is the root itself, so both fields always refer to
@@ -37,7 +37,7 @@ public final class ItemCommentEndQaBinding implements ViewBinding {
 
     public static ItemCommentEndQaBinding inflateWithParent(LayoutInflater inflater, ViewGroup viewgroup,
             boolean flag) {
-        View view = inflater.inflate(R$layout.Qa, viewgroup, false);
+        View view = inflater.inflate(R.layout.Qa, viewgroup, false);
         if(flag)
             viewgroup.addView(view);
         return bind(view);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a layout with no bound children; only the root is exposed.
@@ -33,7 +33,7 @@ public final class ItemCommentFakeTitleBinding implements ViewBinding {
 
     public static ItemCommentFakeTitleBinding inflateWithParent(LayoutInflater inflater, ViewGroup viewgroup,
             boolean flag) {
-        View view = inflater.inflate(R$layout.Ra, viewgroup, false);
+        View view = inflater.inflate(R.layout.Ra, viewgroup, false);
         if(flag)
             viewgroup.addView(view);
         return bind(view);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds only the root; no child of this layout is looked up.
@@ -33,7 +33,7 @@ public final class ItemCommentFakeTitleQaBinding implements ViewBinding {
 
     public static ItemCommentFakeTitleQaBinding inflateWithParent(LayoutInflater inflater, ViewGroup viewgroup,
             boolean flag) {
-        View view = inflater.inflate(R$layout.Sa, viewgroup, false);
+        View view = inflater.inflate(R.layout.Sa, viewgroup, false);
         if(flag)
             viewgroup.addView(view);
         return bind(view);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a layout whose root is the only bound view; container and getRoot() return the same
@@ -44,7 +44,7 @@ public final class ItemCommentMoreQaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater build the root's layout params from parent
     // without adding it; adding is done below.
-    View root = inflater.inflate(R$layout.Ta, parent, false);
+    View root = inflater.inflate(R.layout.Ta, parent, false);
     // attachToParent true needs a non-null parent, because addView is called on it directly.
     if (attachToParent) {
       parent.addView(root);

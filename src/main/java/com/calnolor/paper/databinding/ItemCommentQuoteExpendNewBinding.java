@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.post.news.base.view.CommentScaleExpendTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding whose root LinearLayout doubles as container; quoteText must exist under the root or
@@ -50,7 +49,7 @@ public final class ItemCommentQuoteExpendNewBinding implements ViewBinding {
   @NonNull
   public static ItemCommentQuoteExpendNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Ua, parent, false);
+    View root = inflater.inflate(R.layout.Ua, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class ItemCommentQuoteExpendNewBinding implements ViewBinding {
       // the missing-view error.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R$id.fg;
+      id = R.id.fg;
       CommentScaleExpendTextView quoteText = ViewBindings.findChildViewById(rootView, id);
       if (quoteText == null) {
         break missingId;

@@ -17,8 +17,7 @@ import cn.daltefen.paper.ui.base.praise.comment.quote.PostPraiseCommentQuoteView
 import cn.daltefen.paper.ui.post.news.base.view.CommentScaleContTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a quoted comment item. The root LinearLayout is also exposed as container, and nine
@@ -94,7 +93,7 @@ public final class ItemCommentQuoteNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the root layout params from parent;
     // attaching is left to the caller's flag.
-    View root = inflater.inflate(R$layout.Va, parent, false);
+    View root = inflater.inflate(R.layout.Va, parent, false);
     // A true flag with a null parent fails in addView.
     if (attachToParent) {
       parent.addView(root);
@@ -112,55 +111,55 @@ public final class ItemCommentQuoteNewBinding implements ViewBinding {
       // first.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R$id.B7;
+      id = R.id.B7;
       FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = R$id.M7;
+      id = R.id.M7;
       PostPraiseCommentQuoteView praiseQuote = ViewBindings.findChildViewById(rootView, id);
       if (praiseQuote == null) {
         break missingId;
       }
 
-      id = R$id.N7;
+      id = R.id.N7;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R$id.O7;
+      id = R.id.O7;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.am;
+      id = R.id.am;
       ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.Jv;
+      id = R.id.Jv;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = R$id.cD;
+      id = R.id.cD;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.DK;
+      id = R.id.DK;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.LS;
+      id = R.id.LS;
       CommentScaleContTextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;

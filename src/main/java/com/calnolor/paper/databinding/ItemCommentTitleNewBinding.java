@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding with a FrameLayout root and a single required SongYaTextView under it.
@@ -47,7 +46,7 @@ public final class ItemCommentTitleNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attachToParent decides whether it also gets the
     // view.
-    View root = inflater.inflate(R$layout.Wa, parent, false);
+    View root = inflater.inflate(R.layout.Wa, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class ItemCommentTitleNewBinding implements ViewBinding {
     missingId: {
       // The FrameLayout cast happens only at construction. A missing titleText is reported before
       // a wrong root type would be.
-      id = R$id.R7;
+      id = R.id.R7;
       SongYaTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

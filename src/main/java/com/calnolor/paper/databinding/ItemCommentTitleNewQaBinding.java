@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding with a LinearLayout root and two required TextViews.
@@ -49,7 +48,7 @@ public final class ItemCommentTitleNewQaBinding implements ViewBinding {
   public static ItemCommentTitleNewQaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation; a true attachToParent needs a non-null parent.
-    View root = inflater.inflate(R$layout.Xa, parent, false);
+    View root = inflater.inflate(R.layout.Xa, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +60,13 @@ public final class ItemCommentTitleNewQaBinding implements ViewBinding {
     int id;
     missingId: {
       // titleText is searched first, so when both views are missing the error names its id.
-      id = R$id.x7;
+      id = R.id.x7;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.R7;
+      id = R.id.R7;
       TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.ui.base.order.tag.NewTagOrderView;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding with a LinearLayout root holding a NewTagOrderView and a SongYaTextView, both required.
@@ -52,7 +51,7 @@ public final class ItemCommentTitleWonderfulNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent gives layout params; adding to it only happens when attachToParent is true, and then
     // parent must not be null.
-    View root = inflater.inflate(R$layout.Ya, parent, false);
+    View root = inflater.inflate(R.layout.Ya, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class ItemCommentTitleWonderfulNewBinding implements ViewBinding {
     int id;
     missingId: {
       // tagOrder is looked up first, so if both are missing the error reports its id.
-      id = R$id.xY;
+      id = R.id.xY;
       // The generic result is cast on assignment; a view with this id of another type throws
       // ClassCastException.
       NewTagOrderView tagOrder = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +71,7 @@ public final class ItemCommentTitleWonderfulNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.EY;
+      id = R.id.EY;
       SongYaTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding with a ConstraintLayout root and two required ImageViews.
@@ -50,7 +49,7 @@ public final class ItemComplainImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for its layout params but not attached here; a true flag requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.Za, parent, false);
+    View root = inflater.inflate(R.layout.Za, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class ItemComplainImageBinding implements ViewBinding {
     int id;
     missingId: {
       // firstImage is checked first, so it is the one reported when both are missing.
-      id = R$id.Ai;
+      id = R.id.Ai;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = R$id.Oi;
+      id = R.id.Oi;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;

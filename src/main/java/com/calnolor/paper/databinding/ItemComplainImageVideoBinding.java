@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding with a LinearLayout root and four required descendants. The root itself is reachable
@@ -61,7 +60,7 @@ public final class ItemComplainImageVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used for layout params only; attaching needs attachToParent true and a non-null
     // parent.
-    View root = inflater.inflate(R$layout.ab, parent, false);
+    View root = inflater.inflate(R.layout.ab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class ItemComplainImageVideoBinding implements ViewBinding {
     missingId: {
       // The four lookups stop at the first missing view, so the error names only the earliest
       // missing id.
-      id = R$id.V5;
+      id = R.id.V5;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.W5;
+      id = R.id.W5;
       LinearLayout videoLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }
 
-      id = R$id.X5;
+      id = R.id.X5;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R$id.gc;
+      id = R.id.gc;
       // A view with this id that is not a RecyclerView throws ClassCastException on assignment,
       // not the missing-view error.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding with a LinearLayout root that is also exposed as locationLayout, plus three required
@@ -61,7 +60,7 @@ public final class ItemComplainLocationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; a true attachToParent then adds the root to parent, which must
     // not be null.
-    View root = inflater.inflate(R$layout.bb, parent, false);
+    View root = inflater.inflate(R.layout.bb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class ItemComplainLocationBinding implements ViewBinding {
     missingId: {
       // The icons are checked before the root cast, so a missing icon is reported even when the
       // root type is wrong.
-      id = R$id.eu;
+      id = R.id.eu;
       ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = R$id.fu;
+      id = R.id.fu;
       ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
@@ -90,7 +89,7 @@ public final class ItemComplainLocationBinding implements ViewBinding {
       // ClassCastException if the root is not a LinearLayout.
       LinearLayout locationLayout = (LinearLayout) rootView;
 
-      id = R$id.hu;
+      id = R.id.hu;
       // Searched last, so it is reported only once both icons were found.
       TextView locationText = ViewBindings.findChildViewById(rootView, id);
       if (locationText == null) {

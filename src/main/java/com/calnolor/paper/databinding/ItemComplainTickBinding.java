@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.mine.leaknews.widget.ScrollEditText;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding with a LinearLayout root and five required descendants: two plain Views, two
@@ -65,7 +64,7 @@ public final class ItemComplainTickBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params; attaching is separate and needs a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.cb, parent, false);
+    View root = inflater.inflate(R.layout.cb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,13 +77,13 @@ public final class ItemComplainTickBinding implements ViewBinding {
     missingId: {
       // Typed as View, so any view type with this id satisfies the lookup. secondDivider is the
       // same.
-      id = R$id.wh;
+      id = R.id.wh;
       View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
-      id = R$id.xh;
+      id = R.id.xh;
       // Assignment casts the generic result; a non-LinearLayout with this id throws
       // ClassCastException.
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
@@ -92,20 +91,20 @@ public final class ItemComplainTickBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.yh;
+      id = R.id.yh;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
-      id = R$id.zh;
+      id = R.id.zh;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       // Checked last, so a missing inputText is reported only when the other four were found.
-      id = R$id.Ch;
+      id = R.id.Ch;
       ScrollEditText inputText = ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;

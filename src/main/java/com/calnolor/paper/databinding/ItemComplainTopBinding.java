@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding with a FrameLayout root that is also exposed as frame, plus three required TextViews.
@@ -58,7 +57,7 @@ public final class ItemComplainTopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent without attaching; a true attachToParent adds the root and requires
     // parent to be non-null.
-    View root = inflater.inflate(R$layout.db, parent, false);
+    View root = inflater.inflate(R.layout.db, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +70,7 @@ public final class ItemComplainTopBinding implements ViewBinding {
     missingId: {
       // titleText is checked before the root cast, so its absence is reported even if the root is
       // not a FrameLayout.
-      id = R$id.gM;
+      id = R.id.gM;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -82,13 +81,13 @@ public final class ItemComplainTopBinding implements ViewBinding {
       FrameLayout frame = (FrameLayout) rootView;
 
       // leftText is checked before rightText, so when both are missing its id is the one reported.
-      id = R$id.NM;
+      id = R.id.NM;
       TextView leftText = ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
-      id = R$id.PM;
+      id = R.id.PM;
       TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;

@@ -13,11 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds the views of layout R$layout.eb. Every public field is non-null after construction,
+ * Binds the views of layout R.layout.eb. Every public field is non-null after construction,
  * because bind throws rather than leave a view unset.
  */
 public final class ItemComplainVideoBinding implements ViewBinding {
@@ -77,7 +76,7 @@ public final class ItemComplainVideoBinding implements ViewBinding {
         // Passes parent so its layout params apply to the root, but attaches through addView
         // below. The returned binding then wraps the layout root rather than parent. When
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(R$layout.eb, parent, false);
+        View root = inflater.inflate(R.layout.eb, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -93,32 +92,32 @@ public final class ItemComplainVideoBinding implements ViewBinding {
             // contentLayout is the root itself, not a child. The cast fails with
             // ClassCastException if the layout root is not a ConstraintLayout.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-            id = R$id.ku;
+            id = R.id.ku;
             ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
-            id = R$id.lu;
+            id = R.id.lu;
             ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
-            id = R$id.mu;
+            id = R.id.mu;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
-            id = R$id.nu;
+            id = R.id.nu;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
-            id = R$id.ou;
+            id = R.id.ou;
             ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
             if (thirdImage == null) {
                 break missingId;
             }
-            id = R$id.pu;
+            id = R.id.pu;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;

@@ -15,11 +15,10 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.widget.heavy.HeavyFrameLayout;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds the views of layout R$layout.fb, whose root must be a HeavyFrameLayout. Every public field
+ * Binds the views of layout R.layout.fb, whose root must be a HeavyFrameLayout. Every public field
  * is non-null once an instance exists.
  */
 public final class ItemCourseBoutiqueLayoutBinding implements ViewBinding {
@@ -108,7 +107,7 @@ public final class ItemCourseBoutiqueLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets its layout params apply while inflation stays detached. The root is
     // added by hand only when attachToParent is true, and then parent must be non-null.
-    View root = inflater.inflate(R$layout.fb, parent, false);
+    View root = inflater.inflate(R.layout.fb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -121,19 +120,19 @@ public final class ItemCourseBoutiqueLayoutBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view. id always holds the id
     // being searched, so the error below names that view.
     missingId: {
-      id = R$id.d4;
+      id = R.id.d4;
       TextView firstTitle = ViewBindings.findChildViewById(rootView, id);
       if (firstTitle == null) {
         break missingId;
       }
 
-      id = R$id.g4;
+      id = R.id.g4;
       TextView secondTitle = ViewBindings.findChildViewById(rootView, id);
       if (secondTitle == null) {
         break missingId;
       }
 
-      id = R$id.U4;
+      id = R.id.U4;
       LinearLayout linearContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearContainer == null) {
         break missingId;
@@ -143,55 +142,55 @@ public final class ItemCourseBoutiqueLayoutBinding implements ViewBinding {
       // type fails here with ClassCastException.
       HeavyFrameLayout frameContent = (HeavyFrameLayout) rootView;
 
-      id = R$id.w9;
+      id = R.id.w9;
       ImageView imageCover = ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
-      id = R$id.Gv;
+      id = R.id.Gv;
       SongYaTextView firstDescription = ViewBindings.findChildViewById(rootView, id);
       if (firstDescription == null) {
         break missingId;
       }
 
-      id = R$id.Fx;
+      id = R.id.Fx;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R$id.ay;
+      id = R.id.ay;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = R$id.gI;
+      id = R.id.gI;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = R$id.cJ;
+      id = R.id.cJ;
       SongYaTextView secondDescription = ViewBindings.findChildViewById(rootView, id);
       if (secondDescription == null) {
         break missingId;
       }
 
-      id = R$id.kL;
+      id = R.id.kL;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = R$id.kS;
+      id = R.id.kS;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = R$id.rS;
+      id = R.id.rS;
       TextView sixthText = ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;

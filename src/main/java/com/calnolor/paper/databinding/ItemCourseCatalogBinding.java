@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.daltefen.paper.custom.view.media.CourseAudioCatalogViewCard;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds layout R$layout.gb, whose root is the only bound view. catalogCard and the root are the
+ * Binds layout R.layout.gb, whose root is the only bound view. catalogCard and the root are the
  * same object.
  */
 public final class ItemCourseCatalogBinding implements ViewBinding {
@@ -45,7 +45,7 @@ public final class ItemCourseCatalogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. The root is attached by addView when attachToParent is
     // true, which then requires a non-null parent.
-    View root = inflater.inflate(R$layout.gb, parent, false);
+    View root = inflater.inflate(R.layout.gb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

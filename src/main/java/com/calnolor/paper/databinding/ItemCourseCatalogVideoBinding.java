@@ -15,11 +15,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds layout R$layout.hb, whose root must be a RelativeLayout. Fourteen views are checked, and
+ * Binds layout R.layout.hb, whose root must be a RelativeLayout. Fourteen views are checked, and
  * construction happens only when all are found.
  */
 public final class ItemCourseCatalogVideoBinding implements ViewBinding {
@@ -113,7 +112,7 @@ public final class ItemCourseCatalogVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent for layout params without attaching. addView then attaches only on
     // request, and parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.hb, parent, false);
+    View root = inflater.inflate(R.layout.hb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -126,55 +125,55 @@ public final class ItemCourseCatalogVideoBinding implements ViewBinding {
     // id is set before each search, so breaking out leaves it naming the first absent view. Views
     // after that one are never looked up.
     missingId: {
-      id = R$id.id;
+      id = R.id.id;
       FrameLayout firstFrame = ViewBindings.findChildViewById(rootView, id);
       if (firstFrame == null) {
         break missingId;
       }
 
-      id = R$id.Cd;
+      id = R.id.Cd;
       FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, id);
       if (secondFrame == null) {
         break missingId;
       }
 
-      id = R$id.Xz;
+      id = R.id.Xz;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.Yz;
+      id = R.id.Yz;
       SongYaTextView firstDescription = ViewBindings.findChildViewById(rootView, id);
       if (firstDescription == null) {
         break missingId;
       }
 
-      id = R$id.tA;
+      id = R.id.tA;
       ImageView imageCover = ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
-      id = R$id.BA;
+      id = R.id.BA;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.LD;
+      id = R.id.LD;
       RelativeLayout firstRow = ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
-      id = R$id.PD;
+      id = R.id.PD;
       RelativeLayout secondRow = ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
 
-      id = R$id.UD;
+      id = R.id.UD;
       RelativeLayout thirdRow = ViewBindings.findChildViewById(rootView, id);
       if (thirdRow == null) {
         break missingId;
@@ -184,25 +183,25 @@ public final class ItemCourseCatalogVideoBinding implements ViewBinding {
       // non-RelativeLayout root throws ClassCastException here.
       RelativeLayout fourthRow1 = (RelativeLayout) rootView;
 
-      id = R$id.cP;
+      id = R.id.cP;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = R$id.CP;
+      id = R.id.CP;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = R$id.lQ;
+      id = R.id.lQ;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = R$id.mQ;
+      id = R.id.mQ;
       SongYaTextView secondDescription = ViewBindings.findChildViewById(rootView, id);
       if (secondDescription == null) {
         break missingId;

@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds layout R$layout.ib with a LinearLayout root. contentLayout is a child found by id, not the
+ * Binds layout R.layout.ib with a LinearLayout root. contentLayout is a child found by id, not the
  * root.
  */
 public final class ItemCourseCommentEmptyBinding implements ViewBinding {
@@ -51,7 +50,7 @@ public final class ItemCourseCommentEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent gives layout params only. With attachToParent true, parent must be non-null for
     // addView.
-    View root = inflater.inflate(R$layout.ib, parent, false);
+    View root = inflater.inflate(R.layout.ib, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class ItemCourseCommentEmptyBinding implements ViewBinding {
     // Two lookups share one exit. id holds whichever lookup failed, so the message names the right
     // view.
     missingId: {
-      id = R$id.F7;
+      id = R.id.F7;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.vb;
+      id = R.id.vb;
       ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;

@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds layout R$layout.jb. The LinearLayout root holds one required ImageView.
+ * Binds layout R.layout.jb. The LinearLayout root holds one required ImageView.
  */
 public final class ItemCourseSelectedTopBannerBinding implements ViewBinding {
   @NonNull
@@ -46,7 +45,7 @@ public final class ItemCourseSelectedTopBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches by addView only on request. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.jb, parent, false);
+    View root = inflater.inflate(R.layout.jb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class ItemCourseSelectedTopBannerBinding implements ViewBinding {
   public static ItemCourseSelectedTopBannerBinding bind(@NonNull View rootView) {
     // With a single view there is no labeled block. A missing view throws here, before any cast of
     // the root.
-    int id = R$id.O4;
+    int id = R.id.O4;
     ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
     if (bannerImage == null) {
       String missingId = rootView.getResources().getResourceName(id);

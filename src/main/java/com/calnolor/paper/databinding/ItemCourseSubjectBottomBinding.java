@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds layout R$layout.kb. The LinearLayout root holds one required ImageView.
+ * Binds layout R.layout.kb. The LinearLayout root holds one required ImageView.
  */
 public final class ItemCourseSubjectBottomBinding implements ViewBinding {
   @NonNull
@@ -46,7 +45,7 @@ public final class ItemCourseSubjectBottomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation keeps parent's layout params. addView runs only when attachToParent is
     // true, so parent must be non-null then.
-    View root = inflater.inflate(R$layout.kb, parent, false);
+    View root = inflater.inflate(R.layout.kb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class ItemCourseSubjectBottomBinding implements ViewBinding {
   @NonNull
   public static ItemCourseSubjectBottomBinding bind(@NonNull View rootView) {
     // The single lookup throws at once on absence and names the view by resource name.
-    int id = R$id.c3;
+    int id = R.id.c3;
     ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
     if (iconImage == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -13,11 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds layout R$layout.lb with a LinearLayout root. Seven descendants are required; bottomLayout
+ * Binds layout R.layout.lb with a LinearLayout root. Seven descendants are required; bottomLayout
  * is a child, not the root.
  */
 public final class ItemCourseSubjectTopBinding implements ViewBinding {
@@ -79,7 +78,7 @@ public final class ItemCourseSubjectTopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed for layout params while inflation stays detached. Attaching is done by
     // addView only on request, and then parent must be non-null.
-    View root = inflater.inflate(R$layout.lb, parent, false);
+    View root = inflater.inflate(R.layout.lb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,43 +91,43 @@ public final class ItemCourseSubjectTopBinding implements ViewBinding {
     // Lookups stop at the first view not found. Because id is written before every search, the
     // exception names exactly that view.
     missingId: {
-      id = R$id.E9;
+      id = R.id.E9;
       TextView firstTitle = ViewBindings.findChildViewById(rootView, id);
       if (firstTitle == null) {
         break missingId;
       }
 
-      id = R$id.Mb;
+      id = R.id.Mb;
       ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = R$id.KH;
+      id = R.id.KH;
       ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = R$id.LH;
+      id = R.id.LH;
       ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
-      id = R$id.dI;
+      id = R.id.dI;
       TextView secondTitle = ViewBindings.findChildViewById(rootView, id);
       if (secondTitle == null) {
         break missingId;
       }
 
-      id = R$id.eI;
+      id = R.id.eI;
       RelativeLayout rowLayout = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout == null) {
         break missingId;
       }
 
-      id = R$id.fI;
+      id = R.id.fI;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;

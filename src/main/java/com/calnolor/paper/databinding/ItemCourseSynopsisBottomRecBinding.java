@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds layout R$layout.mb. The LinearLayout root holds one required TextView.
+ * Binds layout R.layout.mb. The LinearLayout root holds one required TextView.
  */
 public final class ItemCourseSynopsisBottomRecBinding implements ViewBinding {
   @NonNull
@@ -46,7 +45,7 @@ public final class ItemCourseSynopsisBottomRecBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation keeps parent's layout params. attachToParent true needs a non-null parent
     // for addView.
-    View root = inflater.inflate(R$layout.mb, parent, false);
+    View root = inflater.inflate(R.layout.mb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class ItemCourseSynopsisBottomRecBinding implements ViewBinding {
   public static ItemCourseSynopsisBottomRecBinding bind(@NonNull View rootView) {
     // There is only one view, so the lookup throws immediately when it is absent, with no labeled
     // block.
-    int id = R$id.YN;
+    int id = R.id.YN;
     TextView titleText = ViewBindings.findChildViewById(rootView, id);
     if (titleText == null) {
       String missingId = rootView.getResources().getResourceName(id);

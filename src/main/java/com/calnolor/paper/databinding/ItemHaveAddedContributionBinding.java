@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.xb. All three child views are required, so bind throws instead of
+ * Binding for layout R.layout.xb. All three child views are required, so bind throws instead of
  * leaving any field null.
  */
 public final class ItemHaveAddedContributionBinding implements ViewBinding {
@@ -56,7 +55,7 @@ public final class ItemHaveAddedContributionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply; attaching happens afterwards by hand.
     // Passing attachToParent true with a null parent throws in parent.addView.
-    View root = inflater.inflate(R$layout.xb, parent, false);
+    View root = inflater.inflate(R.layout.xb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class ItemHaveAddedContributionBinding implements ViewBinding {
     // Checks run in this order, so when several views are missing only the first one's id is
     // reported.
     missingId: {
-      id = R$id.h4;
+      id = R.id.h4;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.f8;
+      id = R.id.f8;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R$id.Bw;
+      id = R.id.Bw;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -15,11 +15,10 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.Bb. The container field and getRoot() return the same
+ * Binding for layout R.layout.Bb. The container field and getRoot() return the same
  * CardExposureVerticalLayout instance.
  */
 public final class ItemHealthSubjectListBinding implements ViewBinding {
@@ -82,7 +81,7 @@ public final class ItemHealthSubjectListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent's layout params still apply, then added only when asked. A
     // null parent with attachToParent true fails in addView.
-    View root = inflater.inflate(R$layout.Bb, parent, false);
+    View root = inflater.inflate(R.layout.Bb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,43 +99,43 @@ public final class ItemHealthSubjectListBinding implements ViewBinding {
       // before any id is checked.
       CardExposureVerticalLayout container = (CardExposureVerticalLayout) rootView;
 
-      id = R$id.o9;
+      id = R.id.o9;
       SongYaTextView songYaText = ViewBindings.findChildViewById(rootView, id);
       if (songYaText == null) {
         break missingId;
       }
 
-      id = R$id.AG;
+      id = R.id.AG;
       LinearLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
 
-      id = R$id.BG;
+      id = R.id.BG;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.DG;
+      id = R.id.DG;
       ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = R$id.EG;
+      id = R.id.EG;
       ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = R$id.GG;
+      id = R.id.GG;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = R$id.NG;
+      id = R.id.NG;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

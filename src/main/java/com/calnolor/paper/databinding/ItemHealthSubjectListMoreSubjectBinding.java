@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.Cb, which has a single required TextView under a FrameLayout root.
+ * Binding for layout R.layout.Cb, which has a single required TextView under a FrameLayout root.
  */
 public final class ItemHealthSubjectListMoreSubjectBinding implements ViewBinding {
   @NonNull
@@ -46,7 +45,7 @@ public final class ItemHealthSubjectListMoreSubjectBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching is a separate step that needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.Cb, parent, false);
+    View root = inflater.inflate(R.layout.Cb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,9 +56,9 @@ public final class ItemHealthSubjectListMoreSubjectBinding implements ViewBindin
   public static ItemHealthSubjectListMoreSubjectBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
-    // With only one lookup, a failure here always reports R$id.Fu.
+    // With only one lookup, a failure here always reports R.id.Fu.
     missingId: {
-      id = R$id.Fu;
+      id = R.id.Fu;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

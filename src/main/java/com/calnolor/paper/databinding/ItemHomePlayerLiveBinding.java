@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratetia.player.view.PPImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
@@ -88,7 +87,7 @@ public final class ItemHomePlayerLiveBinding implements ViewBinding {
      * root; a true flag would make inflate return parent instead.
      */
     public static ItemHomePlayerLiveBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.Fb, parent, false);
+        View root = inflater.inflate(R.layout.Fb, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -103,61 +102,61 @@ public final class ItemHomePlayerLiveBinding implements ViewBinding {
         // i is set before each lookup, so at the throw below it still holds the id of the lookup
         // that returned null. A new lookup must update i first, or a miss is reported under the
         // previous view's name.
-        int i = R$id.aA;
+        int i = R.id.aA;
         // Lookups run in this fixed order and stop at the first null. When several views are
         // absent, only the earliest in this order is named.
         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (titleText != null) {
-            i = R$id.bA;
+            i = R.id.bA;
             // Each result is cast to the field's class. A view of a different class under the id
             // fails with ClassCastException, not with the message below.
             DanmakuView danmakuView = (DanmakuView) ViewBindings.findChildViewById(rootView, i);
             if (danmakuView != null) {
-                i = R$id.cA;
+                i = R.id.cA;
                 TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (timeText != null) {
-                    i = R$id.dA;
+                    i = R.id.dA;
                     ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, i);
                     if (coverImage != null) {
-                        i = R$id.fA;
+                        i = R.id.fA;
                         LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                         if (bottomBar != null) {
-                            i = R$id.gA;
+                            i = R.id.gA;
                             FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                             if (frameContainer != null) {
-                                i = R$id.hA;
+                                i = R.id.hA;
                                 ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                 if (thumbImage != null) {
-                                    i = R$id.iA;
+                                    i = R.id.iA;
                                     ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
                                     if (progressBar != null) {
-                                        i = R$id.mA;
+                                        i = R.id.mA;
                                         ImageView fullscreenButton = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                         if (fullscreenButton != null) {
-                                            i = R$id.oA;
+                                            i = R.id.oA;
                                             SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, i);
                                             if (seekBar != null) {
-                                                i = R$id.rA;
+                                                i = R.id.rA;
                                                 // This one is kept as a plain View, so any view
                                                 // class under this id is accepted.
                                                 View divider = ViewBindings.findChildViewById(rootView, i);
                                                 if (divider != null) {
-                                                    i = R$id.tA;
+                                                    i = R.id.tA;
                                                     ImageView volumeIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                     if (volumeIcon != null) {
-                                                        i = R$id.uA;
+                                                        i = R.id.uA;
                                                         FrameLayout overlayLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                                                         if (overlayLayout != null) {
-                                                            i = R$id.vA;
+                                                            i = R.id.vA;
                                                             ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                             if (shareIcon != null) {
-                                                                i = R$id.wA;
+                                                                i = R.id.wA;
                                                                 PPImageView posterImage = (PPImageView) ViewBindings.findChildViewById(rootView, i);
                                                                 if (posterImage != null) {
-                                                                    i = R$id.AA;
+                                                                    i = R.id.AA;
                                                                     ImageView pauseIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                                     if (pauseIcon != null) {
-                                                                        i = R$id.BA;
+                                                                        i = R.id.BA;
                                                                         TextView liveLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                         if (liveLabel != null) {
                                                                             // The root is passed twice, once as root and once as

@@ -11,11 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.Fb. The container field is the root itself, not a separate child.
+ * Binding for layout R.layout.Fb. The container field is the root itself, not a separate child.
  */
 public final class ItemHomeRecBroadcastBannerItemViewBinding implements ViewBinding {
   @NonNull
@@ -54,7 +53,7 @@ public final class ItemHomeRecBroadcastBannerItemViewBinding implements ViewBind
   public static ItemHomeRecBroadcastBannerItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added manually. attachToParent true with a null parent throws.
-    View root = inflater.inflate(R$layout.Fb, parent, false);
+    View root = inflater.inflate(R.layout.Fb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +67,13 @@ public final class ItemHomeRecBroadcastBannerItemViewBinding implements ViewBind
     // Both images are looked up before the root is cast. A missing image is therefore reported
     // before a wrong root type would surface.
     missingId: {
-      id = R$id.k;
+      id = R.id.k;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.B4;
+      id = R.id.B4;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;

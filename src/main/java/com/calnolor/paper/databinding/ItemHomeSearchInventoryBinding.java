@@ -15,11 +15,10 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.Gb with ten required child views. The container field is the root
+ * Binding for layout R.layout.Gb with ten required child views. The container field is the root
  * view itself.
  */
 public final class ItemHomeSearchInventoryBinding implements ViewBinding {
@@ -91,7 +90,7 @@ public final class ItemHomeSearchInventoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only; attachment follows inflation and needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.Gb, parent, false);
+    View root = inflater.inflate(R.layout.Gb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,19 +104,19 @@ public final class ItemHomeSearchInventoryBinding implements ViewBinding {
     // The order here decides which id the exception names when several views are missing. Only the
     // first miss is reported.
     missingId: {
-      id = R$id.i1;
+      id = R.id.i1;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.j1;
+      id = R.id.j1;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = R$id.l1;
+      id = R.id.l1;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -127,41 +126,41 @@ public final class ItemHomeSearchInventoryBinding implements ViewBinding {
       // image and title lookups but before the rest.
       CardExposureVerticalLayout container = (CardExposureVerticalLayout) rootView;
 
-      // R$id.f8 is also used by another layout for a plain TextView. Each lookup is scoped to this
+      // R.id.f8 is also used by another layout for a plain TextView. Each lookup is scoped to this
       // root, so the shared id binds a SongYaTextView here.
-      id = R$id.f8;
+      id = R.id.f8;
       SongYaTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      // R$id.so, R$id.sJ and R$id.MJ map to footer views here but to info and title views in the
+      // R.id.so, R.id.sJ and R.id.MJ map to footer views here but to info and title views in the
       // collection binding. The field names differ per layout.
-      id = R$id.so;
+      id = R.id.so;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = R$id.sJ;
+      id = R.id.sJ;
       TextView footerTitle = ViewBindings.findChildViewById(rootView, id);
       if (footerTitle == null) {
         break missingId;
       }
 
-      id = R$id.MJ;
+      id = R.id.MJ;
       SongYaTextView footerSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (footerSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.ZQ;
+      id = R.id.ZQ;
       LinearLayout extraLayout = ViewBindings.findChildViewById(rootView, id);
       if (extraLayout == null) {
         break missingId;
       }
 
-      id = R$id.hS;
+      id = R.id.hS;
       ImageView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;

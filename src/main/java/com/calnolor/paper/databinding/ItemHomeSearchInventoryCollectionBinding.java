@@ -16,11 +16,10 @@ import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 import cn.daltefen.paper.custom.view.inventory.InventoryMultiUserView;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.Hb. The container field is the same instance as the root.
+ * Binding for layout R.layout.Hb. The container field is the same instance as the root.
  */
 public final class ItemHomeSearchInventoryCollectionBinding implements ViewBinding {
   @NonNull
@@ -73,7 +72,7 @@ public final class ItemHomeSearchInventoryCollectionBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent's layout params apply; a null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(R$layout.Hb, parent, false);
+    View root = inflater.inflate(R.layout.Hb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,7 +86,7 @@ public final class ItemHomeSearchInventoryCollectionBinding implements ViewBindi
     // Checks run in this order and stop at the first missing view, whose id alone goes into the
     // message.
     missingId: {
-      id = R$id.i1;
+      id = R.id.i1;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -97,27 +96,27 @@ public final class ItemHomeSearchInventoryCollectionBinding implements ViewBindi
       // type then throws ClassCastException.
       CardExposureVerticalLayout container = (CardExposureVerticalLayout) rootView;
 
-      id = R$id.so;
+      id = R.id.so;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       // InventoryMultiUserView is checked before the title and subtitle. A layout missing all
-      // three reports R$id.Wu.
-      id = R$id.Wu;
+      // three reports R.id.Wu.
+      id = R.id.Wu;
       InventoryMultiUserView userView = ViewBindings.findChildViewById(rootView, id);
       if (userView == null) {
         break missingId;
       }
 
-      id = R$id.sJ;
+      id = R.id.sJ;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.MJ;
+      id = R.id.MJ;
       SongYaTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.skin.text.UnSkinTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -52,7 +51,7 @@ public final class ItemHomeTabViewBinding implements ViewBinding {
      * inflated detached and added afterwards so that bind() gets the root, not the parent.
      */
     public static ItemHomeTabViewBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.Gb, parent, false);
+        View root = inflater.inflate(R.layout.Gb, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,16 +62,16 @@ public final class ItemHomeTabViewBinding implements ViewBinding {
     public static ItemHomeTabViewBinding bind(@NonNull View rootView) {
         // i is updated before every lookup, so the exception names the first view found missing in
         // this order.
-        int i = R$id.yu;
+        int i = R.id.yu;
         GifImageView gifImageView = (GifImageView) ViewBindings.findChildViewById(rootView, i);
         if (gifImageView != null) {
-            i = R$id.AI;
+            i = R.id.AI;
             ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (badgeImage != null) {
-                i = R$id.GI;
+                i = R.id.GI;
                 LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, i);
                 if (animationView != null) {
-                    i = R$id.JI;
+                    i = R.id.JI;
                     UnSkinTextView labelText = (UnSkinTextView) ViewBindings.findChildViewById(rootView, i);
                     if (labelText != null) {
                         // The root is cast only here, after all four children were found. A root

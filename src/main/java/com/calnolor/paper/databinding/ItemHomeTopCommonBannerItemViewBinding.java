@@ -16,11 +16,10 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.ui.base.waterMark.WaterMarkSmallView;
 import cn.daltefen.paper.widget.text.CommonBannerCardTitleScaleTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.Jb with twelve required children. The container field is the root
+ * Binding for layout R.layout.Jb with twelve required children. The container field is the root
  * ConstraintLayout itself.
  */
 public final class ItemHomeTopCommonBannerItemViewBinding implements ViewBinding {
@@ -101,7 +100,7 @@ public final class ItemHomeTopCommonBannerItemViewBinding implements ViewBinding
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; attachment is a separate addView call that needs
     // a non-null parent.
-    View root = inflater.inflate(R$layout.Jb, parent, false);
+    View root = inflater.inflate(R.layout.Jb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -115,19 +114,19 @@ public final class ItemHomeTopCommonBannerItemViewBinding implements ViewBinding
     // Lookups stop at the first missing view, so only that id is named. Reordering them changes
     // which id a broken layout reports.
     missingId: {
-      id = R$id.k;
+      id = R.id.k;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.V1;
+      id = R.id.V1;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = R$id.W1;
+      id = R.id.W1;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
@@ -137,53 +136,53 @@ public final class ItemHomeTopCommonBannerItemViewBinding implements ViewBinding
       // those three views were found.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.Z1;
+      id = R.id.Z1;
       // Both title and subtitle are CommonBannerCardTitleScaleTextView. A plain TextView under
-      // R$id.Z1 or R$id.Kb would fail the typed assignment.
+      // R.id.Z1 or R.id.Kb would fail the typed assignment.
       CommonBannerCardTitleScaleTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.Z4;
+      id = R.id.Z4;
       WaterMarkSmallView waterMark = ViewBindings.findChildViewById(rootView, id);
       if (waterMark == null) {
         break missingId;
       }
 
-      id = R$id.u7;
+      id = R.id.u7;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R$id.Kb;
+      id = R.id.Kb;
       CommonBannerCardTitleScaleTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.On;
+      id = R.id.On;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.Vn;
+      id = R.id.Vn;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.cw;
+      id = R.id.cw;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      // R$id.sJ binds fourthText here; other layouts use the same id for different fields. The
+      // R.id.sJ binds fourthText here; other layouts use the same id for different fields. The
       // search covers only this root's views.
-      id = R$id.sJ;
+      id = R.id.sJ;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;

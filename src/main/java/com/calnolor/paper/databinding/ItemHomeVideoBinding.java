@@ -24,8 +24,7 @@ import cn.daltefen.paper.widget.VoiceAnimationView;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding over a ConstraintLayout root with 35 required children, all looked up in bind(). None of
@@ -144,7 +143,7 @@ public final class ItemHomeVideoBinding implements ViewBinding {
         // attachToRoot false makes inflate return the inflated root. With true it would return
         // parent, and the lookups and the final ConstraintLayout cast would run against parent
         // instead.
-        View root = inflater.inflate(R$layout.Hb, parent, false);
+        View root = inflater.inflate(R.layout.Hb, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -156,117 +155,117 @@ public final class ItemHomeVideoBinding implements ViewBinding {
         // id is reassigned before every lookup, so at the throw below it still names the lookup
         // that failed. A new view added to this chain must set id before its find call. Otherwise
         // a miss is reported under the previous view's name.
-        int id = R$id.j0;
+        int id = R.id.j0;
         // Lookups stop at the first null. With several views absent, only the earliest in this
         // order is named. Each result is also cast to its field's class, and a view of another
         // class under the id throws ClassCastException instead.
         LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
         if (lottieView != null) {
-            id = R$id.Q2;
+            id = R.id.Q2;
             BottomVideoSpeedView speedView = (BottomVideoSpeedView) ViewBindings.findChildViewById(rootView, id);
             if (speedView != null) {
-                id = R$id.S3;
+                id = R.id.S3;
                 ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (leftImage != null) {
-                    id = R$id.T3;
+                    id = R.id.T3;
                     ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (rightImage != null) {
-                        id = R$id.n7;
+                        id = R.id.n7;
                         TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (labelText != null) {
-                            id = R$id.jd;
+                            id = R.id.jd;
                             FrameLayout playerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                             if (playerContainer != null) {
-                                id = R$id.Aj;
+                                id = R.id.Aj;
                                 // This lookup must run before either stub is inflated. A stub that
                                 // has already replaced itself is no longer in the tree, so the
                                 // bind fails here or at the next stub.
                                 ViewStub headerStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                                 if (headerStub != null) {
-                                    id = R$id.Mj;
+                                    id = R.id.Mj;
                                     ViewStub footerStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                                     if (footerStub != null) {
-                                        id = R$id.Gn;
+                                        id = R.id.Gn;
                                         ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (iconImage != null) {
-                                            id = R$id.Nr;
+                                            id = R.id.Nr;
                                             LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (actionLayout != null) {
-                                                id = R$id.Qr;
+                                                id = R.id.Qr;
                                                 LinearLayout commentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (commentLayout != null) {
-                                                    id = R$id.rs;
+                                                    id = R.id.rs;
                                                     LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (infoLayout != null) {
-                                                        id = R$id.Ds;
+                                                        id = R.id.Ds;
                                                         LinearLayout praiseLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (praiseLayout != null) {
-                                                            id = R$id.Hs;
+                                                            id = R.id.Hs;
                                                             LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (shareLayout != null) {
-                                                                id = R$id.Tt;
+                                                                id = R.id.Tt;
                                                                 LottieAnimationView bottomLottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (bottomLottieView != null) {
-                                                                    id = R$id.gz;
+                                                                    id = R.id.gz;
                                                                     HomeVideoPlayView videoPlayView = (HomeVideoPlayView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (videoPlayView != null) {
-                                                                        id = R$id.wz;
+                                                                        id = R.id.wz;
                                                                         PostPraiseVideoVerticalView praiseView = (PostPraiseVideoVerticalView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (praiseView != null) {
-                                                                            id = R$id.mF;
+                                                                            id = R.id.mF;
                                                                             TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (countText != null) {
-                                                                                id = R$id.EK;
+                                                                                id = R.id.EK;
                                                                                 VideoTimeBar timeBar = (VideoTimeBar) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (timeBar != null) {
-                                                                                    id = R$id.ZN;
+                                                                                    id = R.id.ZN;
                                                                                     TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (durationText != null) {
-                                                                                        id = R$id.qO;
+                                                                                        id = R.id.qO;
                                                                                         TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (infoText != null) {
-                                                                                            id = R$id.VO;
+                                                                                            id = R.id.VO;
                                                                                             TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (nameText != null) {
-                                                                                                id = R$id.WO;
+                                                                                                id = R.id.WO;
                                                                                                 TextView nodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (nodeText != null) {
-                                                                                                    id = R$id.dP;
+                                                                                                    id = R.id.dP;
                                                                                                     TextView playCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (playCountText != null) {
-                                                                                                        id = R$id.KP;
+                                                                                                        id = R.id.KP;
                                                                                                         TextView sourceText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (sourceText != null) {
-                                                                                                            id = R$id.XP;
+                                                                                                            id = R.id.XP;
                                                                                                             TextView tagText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (tagText != null) {
-                                                                                                                id = R$id.aQ;
+                                                                                                                id = R.id.aQ;
                                                                                                                 SongYaTextView songYaText = (SongYaTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (songYaText != null) {
-                                                                                                                    id = R$id.fQ;
+                                                                                                                    id = R.id.fQ;
                                                                                                                     TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (timeText != null) {
-                                                                                                                        id = R$id.BQ;
+                                                                                                                        id = R.id.BQ;
                                                                                                                         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (titleText != null) {
-                                                                                                                            id = R$id.KQ;
+                                                                                                                            id = R.id.KQ;
                                                                                                                             TextView topicText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (topicText != null) {
-                                                                                                                                id = R$id.jR;
+                                                                                                                                id = R.id.jR;
                                                                                                                                 TextView typeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (typeText != null) {
-                                                                                                                                    id = R$id.xU;
+                                                                                                                                    id = R.id.xU;
                                                                                                                                     // Left uncast, so any view class under this id
                                                                                                                                     // passes.
                                                                                                                                     View divider = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (divider != null) {
-                                                                                                                                        id = R$id.LV;
+                                                                                                                                        id = R.id.LV;
                                                                                                                                         ViewFlipper flipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (flipper != null) {
-                                                                                                                                            id = R$id.tW;
+                                                                                                                                            id = R.id.tW;
                                                                                                                                             VoiceAnimationView voiceAnimationView = (VoiceAnimationView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (voiceAnimationView != null) {
-                                                                                                                                                id = R$id.LX;
+                                                                                                                                                id = R.id.LX;
                                                                                                                                                 WaterMarkSmallView waterMarkView = (WaterMarkSmallView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (waterMarkView != null) {
                                                                                                                                                     // The root is cast only here, after every child was

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 import cn.daltefen.paper.custom.view.UmengCardExposureVerticalLayout;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding whose root is a CardExposureVerticalLayout. It holds a nested binding for one child
@@ -55,7 +54,7 @@ public final class ItemHotListCardViewBinding implements ViewBinding {
     }
 
     public static ItemHotListCardViewBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.Ib, parent, false);
+        View root = inflater.inflate(R.layout.Ib, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,10 +66,10 @@ public final class ItemHotListCardViewBinding implements ViewBinding {
         // The root is cast before any lookup. A root of another type fails before any child is
         // checked.
         CardExposureVerticalLayout cardExposureVerticalLayout = (CardExposureVerticalLayout) rootView;
-        int i = R$id.U4;
+        int i = R.id.U4;
         LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
         if (headerLayout != null) {
-            i = R$id.ql;
+            i = R.id.ql;
             // Found as a plain View and handed to the nested binding's bind(), which handles the
             // views inside that subtree.
             View newsCardView = ViewBindings.findChildViewById(rootView, i);
@@ -79,16 +78,16 @@ public final class ItemHotListCardViewBinding implements ViewBinding {
                 // propagates ahead of a missing footerLayout, divider, titleText or
                 // exposureLayout.
                 ItemHotNewsCardViewBinding newsCard = ItemHotNewsCardViewBinding.bind(newsCardView);
-                i = R$id.rl;
+                i = R.id.rl;
                 LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                 if (footerLayout != null) {
-                    i = R$id.hr;
+                    i = R.id.hr;
                     View divider = ViewBindings.findChildViewById(rootView, i);
                     if (divider != null) {
-                        i = R$id.SE;
+                        i = R.id.SE;
                         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, i);
                         if (titleText != null) {
-                            i = R$id.gS;
+                            i = R.id.gS;
                             UmengCardExposureVerticalLayout exposureLayout = (UmengCardExposureVerticalLayout) ViewBindings.findChildViewById(rootView, i);
                             if (exposureLayout != null) {
                                 return new ItemHotListCardViewBinding(cardExposureVerticalLayout, cardExposureVerticalLayout, headerLayout, newsCard, footerLayout, divider, titleText, exposureLayout);

@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.Ob. The constructor takes text before image, unlike the field order,
+ * Binding for layout R.layout.Ob. The constructor takes text before image, unlike the field order,
  * so arguments must follow the parameter list.
  */
 public final class ItemImageAltasRecOneBinding implements ViewBinding {
@@ -52,7 +51,7 @@ public final class ItemImageAltasRecOneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added only on request. attachToParent true with a null parent
     // throws.
-    View root = inflater.inflate(R$layout.Ob, parent, false);
+    View root = inflater.inflate(R.layout.Ob, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,15 +62,15 @@ public final class ItemImageAltasRecOneBinding implements ViewBinding {
   public static ItemImageAltasRecOneBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
-    // Text is checked before the image. If both are missing, the message names R$id.qa.
+    // Text is checked before the image. If both are missing, the message names R.id.qa.
     missingId: {
-      id = R$id.qa;
+      id = R.id.qa;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R$id.Yh;
+      id = R.id.Yh;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

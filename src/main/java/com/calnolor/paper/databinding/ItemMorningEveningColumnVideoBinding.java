@@ -17,11 +17,10 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 import cn.daltefen.paper.lib.video.PaperVideoViewCardMep;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Holds the views of the R$layout.Dc layout, whose top-level element must be a
+ * Holds the views of the R.layout.Dc layout, whose top-level element must be a
  * CardExposureVerticalLayout. Every field is set once, in bind, and never reassigned.
  */
 public final class ItemMorningEveningColumnVideoBinding implements ViewBinding {
@@ -95,7 +94,7 @@ public final class ItemMorningEveningColumnVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed but attachToParent is false, so the parent supplies layout params
     // without the view being added. Adding is done separately below.
-    View root = inflater.inflate(R$layout.Dc, parent, false);
+    View root = inflater.inflate(R.layout.Dc, parent, false);
     // If attachToParent is true and parent is null, addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -115,55 +114,55 @@ public final class ItemMorningEveningColumnVideoBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. When several views are absent, only
     // the earliest one in this sequence is named in the exception.
     missingId: {
-      id = R$id.U4;
+      id = R.id.U4;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.qv;
+      id = R.id.qv;
       TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = R$id.rv;
+      id = R.id.rv;
       ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
-      id = R$id.sv;
+      id = R.id.sv;
       ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv;
+      id = R.id.tv;
       FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = R$id.uv;
+      id = R.id.uv;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.vv;
+      id = R.id.vv;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.wv;
+      id = R.id.wv;
       PaperVideoViewCardMep videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = R$id.xv;
+      id = R.id.xv;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Holds the views of R$layout.Ec. Its top-level element must be a LinearLayout, which is exposed
+ * Holds the views of R.layout.Ec. Its top-level element must be a LinearLayout, which is exposed
  * as both rootView and root.
  */
 public final class ItemMorningEveningPaperBottomHistoryBinding implements ViewBinding {
@@ -57,7 +56,7 @@ public final class ItemMorningEveningPaperBottomHistoryBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attachment is done by addView below, which throws
     // on a null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.Ec, parent, false);
+    View root = inflater.inflate(R.layout.Ec, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +70,13 @@ public final class ItemMorningEveningPaperBottomHistoryBinding implements ViewBi
     int id;
     // ng is checked before og, so a layout lacking both reports ng.
     missingId: {
-      id = R$id.ng;
+      id = R.id.ng;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.og;
+      id = R.id.og;
       FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;

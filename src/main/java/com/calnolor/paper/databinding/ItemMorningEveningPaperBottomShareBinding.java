@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Holds the four share icons of R$layout.Fc. The root must be a LinearLayout and is exposed as
+ * Holds the four share icons of R.layout.Fc. The root must be a LinearLayout and is exposed as
  * both rootView and root.
  */
 public final class ItemMorningEveningPaperBottomShareBinding implements ViewBinding {
@@ -68,7 +67,7 @@ public final class ItemMorningEveningPaperBottomShareBinding implements ViewBind
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. With attachToParent true and a null parent, addView
     // throws NullPointerException.
-    View root = inflater.inflate(R$layout.Fc, parent, false);
+    View root = inflater.inflate(R.layout.Fc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,25 +82,25 @@ public final class ItemMorningEveningPaperBottomShareBinding implements ViewBind
     // Icons are looked up in wF, xF, yF, zF order. The first absent one ends the block and is the
     // only one named.
     missingId: {
-      id = R$id.wF;
+      id = R.id.wF;
       ImageView shareWechat = ViewBindings.findChildViewById(rootView, id);
       if (shareWechat == null) {
         break missingId;
       }
 
-      id = R$id.xF;
+      id = R.id.xF;
       ImageView shareWeibo = ViewBindings.findChildViewById(rootView, id);
       if (shareWeibo == null) {
         break missingId;
       }
 
-      id = R$id.yF;
+      id = R.id.yF;
       ImageView shareQq = ViewBindings.findChildViewById(rootView, id);
       if (shareQq == null) {
         break missingId;
       }
 
-      id = R$id.zF;
+      id = R.id.zF;
       ImageView shareMore = ViewBindings.findChildViewById(rootView, id);
       if (shareMore == null) {
         break missingId;

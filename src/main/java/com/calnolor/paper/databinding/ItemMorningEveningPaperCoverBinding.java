@@ -17,11 +17,10 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.ui.post.mepaper.widget.MorningVideoView;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Holds thirteen child views of R$layout.Gc. There is no separate root field: the root
+ * Holds thirteen child views of R.layout.Gc. There is no separate root field: the root
  * LinearLayout is reachable only through getRoot.
  */
 public final class ItemMorningEveningPaperCoverBinding implements ViewBinding {
@@ -109,7 +108,7 @@ public final class ItemMorningEveningPaperCoverBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the parent only supplies layout params. The optional addView
     // below throws NullPointerException if parent is null.
-    View root = inflater.inflate(R$layout.Gc, parent, false);
+    View root = inflater.inflate(R.layout.Gc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -127,43 +126,43 @@ public final class ItemMorningEveningPaperCoverBinding implements ViewBinding {
     // Lookups stop at the first miss. The order here, not the order in the layout file, decides
     // which id the exception names.
     missingId: {
-      id = R$id.Q3;
+      id = R.id.Q3;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R$id.g9;
+      id = R.id.g9;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.w9;
+      id = R.id.w9;
       ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
-      id = R$id.x9;
+      id = R.id.x9;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R$id.y9;
+      id = R.id.y9;
       TextView authorText = ViewBindings.findChildViewById(rootView, id);
       if (authorText == null) {
         break missingId;
       }
 
-      id = R$id.z9;
+      id = R.id.z9;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.C9;
+      id = R.id.C9;
       TextView sourceText = ViewBindings.findChildViewById(rootView, id);
       if (sourceText == null) {
         break missingId;
@@ -171,37 +170,37 @@ public final class ItemMorningEveningPaperCoverBinding implements ViewBinding {
 
       // songYaText must be a SongYaTextView. Any other view under this id fails the implicit
       // generic cast with ClassCastException instead of being reported as missing.
-      id = R$id.E9;
+      id = R.id.E9;
       SongYaTextView songYaText = ViewBindings.findChildViewById(rootView, id);
       if (songYaText == null) {
         break missingId;
       }
 
-      id = R$id.db;
+      id = R.id.db;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R$id.fz;
+      id = R.id.fz;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.CA;
+      id = R.id.CA;
       MorningVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = R$id.TA;
+      id = R.id.TA;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.sU;
+      id = R.id.sU;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;

@@ -13,11 +13,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.custom.view.CardMultiTimelineLayout;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Holds three photo views and a caption from R$layout.Hc. The root must be a
+ * Holds three photo views and a caption from R.layout.Hc. The root must be a
  * CardMultiTimelineLayout and is also exposed as timelineLayout.
  */
 public final class ItemMultiCameraBinding implements ViewBinding {
@@ -64,7 +63,7 @@ public final class ItemMultiCameraBinding implements ViewBinding {
   @NonNull
   public static ItemMultiCameraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Hc, parent, false);
+    View root = inflater.inflate(R.layout.Hc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +75,19 @@ public final class ItemMultiCameraBinding implements ViewBinding {
     // Each lookup stores its id first so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.dm;
+      id = R.id.dm;
       ImageView photoOne = ViewBindings.findChildViewById(rootView, id);
       if (photoOne == null) {
         break missingId;
       }
 
-      id = R$id.im;
+      id = R.id.im;
       ImageView photoTwo = ViewBindings.findChildViewById(rootView, id);
       if (photoTwo == null) {
         break missingId;
       }
 
-      id = R$id.Mm;
+      id = R.id.Mm;
       ImageView photoThree = ViewBindings.findChildViewById(rootView, id);
       if (photoThree == null) {
         break missingId;
@@ -101,7 +100,7 @@ public final class ItemMultiCameraBinding implements ViewBinding {
 
       // aQ, like dm and im, is also used by ItemMultiTimelineBinding. Each lookup is scoped to
       // this rootView, so the shared ids do not collide.
-      id = R$id.aQ;
+      id = R.id.aQ;
       TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;

@@ -14,11 +14,10 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.custom.view.CardMultiTimelineLayout;
 import cn.daltefen.paper.widget.text.AlternateBoldTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Holds the dot, line and two text views of R$layout.Ic. The root must be a
+ * Holds the dot, line and two text views of R.layout.Ic. The root must be a
  * CardMultiTimelineLayout and is also exposed as timelineLayout.
  */
 public final class ItemMultiTimelineBinding implements ViewBinding {
@@ -66,7 +65,7 @@ public final class ItemMultiTimelineBinding implements ViewBinding {
   @NonNull
   public static ItemMultiTimelineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Ic, parent, false);
+    View root = inflater.inflate(R.layout.Ic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,13 +77,13 @@ public final class ItemMultiTimelineBinding implements ViewBinding {
     // Each lookup stores its id first so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.dm;
+      id = R.id.dm;
       ImageView dotIcon = ViewBindings.findChildViewById(rootView, id);
       if (dotIcon == null) {
         break missingId;
       }
 
-      id = R$id.im;
+      id = R.id.im;
       ImageView lineIcon = ViewBindings.findChildViewById(rootView, id);
       if (lineIcon == null) {
         break missingId;
@@ -94,7 +93,7 @@ public final class ItemMultiTimelineBinding implements ViewBinding {
       // wrong root type can throw ClassCastException.
       CardMultiTimelineLayout timelineLayout = (CardMultiTimelineLayout) rootView;
 
-      id = R$id.aQ;
+      id = R.id.aQ;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
@@ -102,7 +101,7 @@ public final class ItemMultiTimelineBinding implements ViewBinding {
 
       // boldText must be an AlternateBoldTextView. Any other view under iR fails the implicit cast
       // with ClassCastException rather than being reported as missing.
-      id = R$id.iR;
+      id = R.id.iR;
       AlternateBoldTextView boldText = ViewBindings.findChildViewById(rootView, id);
       if (boldText == null) {
         break missingId;

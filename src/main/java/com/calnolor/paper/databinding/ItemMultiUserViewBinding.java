@@ -11,11 +11,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for R$layout.Jc: a RelativeLayout root with one ShapeableImageView child.
+ * Binding for R.layout.Jc: a RelativeLayout root with one ShapeableImageView child.
  */
 public final class ItemMultiUserViewBinding implements ViewBinding {
   @NonNull
@@ -44,7 +43,7 @@ public final class ItemMultiUserViewBinding implements ViewBinding {
   @NonNull
   public static ItemMultiUserViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Jc, parent, false);
+    View root = inflater.inflate(R.layout.Jc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class ItemMultiUserViewBinding implements ViewBinding {
   @NonNull
   public static ItemMultiUserViewBinding bind(@NonNull View rootView) {
     // With a single required view, no labeled block is needed; the check and throw sit inline.
-    int id = R$id.u1;
+    int id = R.id.u1;
     ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
     if (avatarImage == null) {
       String missingId = rootView.getResources().getResourceName(id);

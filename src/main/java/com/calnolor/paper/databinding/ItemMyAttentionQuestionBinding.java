@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Holds eight child views of R$layout.Kc under a FrameLayout root. No field repeats the root,
+ * Holds eight child views of R.layout.Kc under a FrameLayout root. No field repeats the root,
  * which is reachable only through getRoot.
  */
 public final class ItemMyAttentionQuestionBinding implements ViewBinding {
@@ -78,7 +77,7 @@ public final class ItemMyAttentionQuestionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. addView below attaches the view when asked and
     // throws NullPointerException if parent is null.
-    View root = inflater.inflate(R$layout.Kc, parent, false);
+    View root = inflater.inflate(R.layout.Kc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,49 +95,49 @@ public final class ItemMyAttentionQuestionBinding implements ViewBinding {
     // Lookups stop at the first miss, so only the earliest absent id in this order, starting with
     // c1, is named.
     missingId: {
-      id = R$id.c1;
+      id = R.id.c1;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.e1;
+      id = R.id.e1;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.g1;
+      id = R.id.g1;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R$id.j1;
+      id = R.id.j1;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = R$id.k1;
+      id = R.id.k1;
       ImageView avatarIcon = ViewBindings.findChildViewById(rootView, id);
       if (avatarIcon == null) {
         break missingId;
       }
 
-      id = R$id.l1;
+      id = R.id.l1;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.w4;
+      id = R.id.w4;
       ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = R$id.zw;
+      id = R.id.zw;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;

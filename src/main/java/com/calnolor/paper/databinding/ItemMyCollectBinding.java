@@ -15,11 +15,10 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.ui.base.waterMark.WaterMarkSmallView;
 import cn.daltefen.paper.widget.text.NormalCardTitleScaleTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Holds the views of layout R$layout.Lc, looked up once so callers read fields instead of
+ * Holds the views of layout R.layout.Lc, looked up once so callers read fields instead of
  * searching the tree again. Every field is required: bind throws rather than leave one null.
  */
 public final class ItemMyCollectBinding implements ViewBinding {
@@ -86,7 +85,7 @@ public final class ItemMyCollectBinding implements ViewBinding {
         // Inflated with attach false even when attachToParent is true, so the returned root is the
         // inflated view and not the parent. Adding it afterwards keeps that. attachToParent true
         // with a null parent fails at addView.
-        View root = inflater.inflate(R$layout.Lc, parent, false);
+        View root = inflater.inflate(R.layout.Lc, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -99,49 +98,49 @@ public final class ItemMyCollectBinding implements ViewBinding {
         // of the first view not found. Only that one is reported, even if several are absent.
         int id;
         missingId: {
-            id = R$id.X6;
+            id = R.id.X6;
             TextView imgCountTextView = ViewBindings.findChildViewById(rootView, id);
             if (imgCountTextView == null) {
                 break missingId;
             }
 
-            id = R$id.Y6;
+            id = R.id.Y6;
             ImageView imgIconImageView = ViewBindings.findChildViewById(rootView, id);
             if (imgIconImageView == null) {
                 break missingId;
             }
 
-            id = R$id.a7;
+            id = R.id.a7;
             ImageView imgImageView = ViewBindings.findChildViewById(rootView, id);
             if (imgImageView == null) {
                 break missingId;
             }
 
-            id = R$id.b7;
+            id = R.id.b7;
             TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
             if (nameTextView == null) {
                 break missingId;
             }
 
-            id = R$id.c7;
+            id = R.id.c7;
             NormalCardTitleScaleTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }
 
-            id = R$id.L7;
+            id = R.id.L7;
             TextView topicCountTextView = ViewBindings.findChildViewById(rootView, id);
             if (topicCountTextView == null) {
                 break missingId;
             }
 
-            id = R$id.Yr;
+            id = R.id.Yr;
             LinearLayout topicLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (topicLinearLayout == null) {
                 break missingId;
             }
 
-            id = R$id.MX;
+            id = R.id.MX;
             WaterMarkSmallView waterMarkSmallView = ViewBindings.findChildViewById(rootView, id);
             if (waterMarkSmallView == null) {
                 break missingId;

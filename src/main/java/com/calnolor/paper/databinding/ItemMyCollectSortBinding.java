@@ -11,11 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for R$layout.Mc: a LinearLayout root and two required children.
+ * Binding for R.layout.Mc: a LinearLayout root and two required children.
  */
 public final class ItemMyCollectSortBinding implements ViewBinding {
     @NonNull
@@ -49,7 +48,7 @@ public final class ItemMyCollectSortBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // attach false keeps the inflated view as the returned root. It is added to parent
         // separately only when asked, and parent must then be non-null.
-        View root = inflater.inflate(R$layout.Mc, parent, false);
+        View root = inflater.inflate(R.layout.Mc, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,13 +60,13 @@ public final class ItemMyCollectSortBinding implements ViewBinding {
         int id;
         missingId: {
             // Lookups run in this order, so with both views absent the error names Hv, not Dw.
-            id = R$id.Hv;
+            id = R.id.Hv;
             ImageView imgImageView = ViewBindings.findChildViewById(rootView, id);
             if (imgImageView == null) {
                 break missingId;
             }
 
-            id = R$id.Dw;
+            id = R.id.Dw;
             TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
             if (nameTextView == null) {
                 break missingId;

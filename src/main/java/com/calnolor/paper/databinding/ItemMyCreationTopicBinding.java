@@ -12,11 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for R$layout.Nc: a FrameLayout root and nine required children. The fields are public
+ * Binding for R.layout.Nc: a FrameLayout root and nine required children. The fields are public
  * and named as they stand, topicLables included, so renaming one changes every reader.
  */
 public final class ItemMyCreationTopicBinding implements ViewBinding {
@@ -81,7 +80,7 @@ public final class ItemMyCreationTopicBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the result is this layout's root. The parent, if given, only
         // supplies layout params until addView runs.
-        View root = inflater.inflate(R$layout.Nc, parent, false);
+        View root = inflater.inflate(R.layout.Nc, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -96,55 +95,55 @@ public final class ItemMyCreationTopicBinding implements ViewBinding {
         missingId: {
             // findChildViewById searches below rootView, so each id must be on a descendant of the
             // root, not on the root itself.
-            id = R$id.w4;
+            id = R.id.w4;
             ImageView authenticIcon = ViewBindings.findChildViewById(rootView, id);
             if (authenticIcon == null) {
                 break missingId;
             }
 
-            id = R$id.O9;
+            id = R.id.O9;
             TextView brief = ViewBindings.findChildViewById(rootView, id);
             if (brief == null) {
                 break missingId;
             }
 
-            id = R$id.Q9;
+            id = R.id.Q9;
             TextView briefContent = ViewBindings.findChildViewById(rootView, id);
             if (briefContent == null) {
                 break missingId;
             }
 
-            id = R$id.W9;
+            id = R.id.W9;
             TextView briefDesc = ViewBindings.findChildViewById(rootView, id);
             if (briefDesc == null) {
                 break missingId;
             }
 
-            id = R$id.X9;
+            id = R.id.X9;
             ImageView briefImg = ViewBindings.findChildViewById(rootView, id);
             if (briefImg == null) {
                 break missingId;
             }
 
-            id = R$id.Y9;
+            id = R.id.Y9;
             TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R$id.ba;
+            id = R.id.ba;
             TextView reOpen = ViewBindings.findChildViewById(rootView, id);
             if (reOpen == null) {
                 break missingId;
             }
 
-            id = R$id.ca;
+            id = R.id.ca;
             TextView stop = ViewBindings.findChildViewById(rootView, id);
             if (stop == null) {
                 break missingId;
             }
 
-            id = R$id.tl;
+            id = R.id.tl;
             LinearLayout topicLables = ViewBindings.findChildViewById(rootView, id);
             if (topicLables == null) {
                 break missingId;

@@ -10,11 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for R$layout.Oc. The root LinearLayout is exposed twice: privately as rootView and
+ * Binding for R.layout.Oc. The root LinearLayout is exposed twice: privately as rootView and
  * publicly as linkTextViewLinearLayout. Both are the same object.
  */
 public final class ItemMyQuestionBinding implements ViewBinding {
@@ -65,7 +64,7 @@ public final class ItemMyQuestionBinding implements ViewBinding {
 
     public static ItemMyQuestionBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.Oc, parent, false);
+        View root = inflater.inflate(R.layout.Oc, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,25 +80,25 @@ public final class ItemMyQuestionBinding implements ViewBinding {
             // is checked.
             LinearLayout linkTextViewLinearLayout = (LinearLayout) rootView;
 
-            id = R$id.KB;
+            id = R.id.KB;
             TextView contributeTextView = ViewBindings.findChildViewById(rootView, id);
             if (contributeTextView == null) {
                 break missingId;
             }
 
-            id = R$id.MB;
+            id = R.id.MB;
             TextView contentTextView = ViewBindings.findChildViewById(rootView, id);
             if (contentTextView == null) {
                 break missingId;
             }
 
-            id = R$id.QB;
+            id = R.id.QB;
             TextView linkTextView = ViewBindings.findChildViewById(rootView, id);
             if (linkTextView == null) {
                 break missingId;
             }
 
-            id = R$id.RB;
+            id = R.id.RB;
             TextView useridTextView = ViewBindings.findChildViewById(rootView, id);
             if (useridTextView == null) {
                 break missingId;

@@ -17,11 +17,10 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.ui.base.praise.comment.NewPostPraiseQaCommentView;
 import cn.daltefen.paper.ui.post.news.base.view.CommentScaleContTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for R$layout.Pc: a RelativeLayout root and twenty-one required children. bind only finds
+ * Binding for R.layout.Pc: a RelativeLayout root and twenty-one required children. bind only finds
  * views. It sets no text, listeners, adapter or layout manager, and the first absent view aborts
  * the whole bind.
  */
@@ -150,7 +149,7 @@ public final class ItemNewCommentBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // attach false keeps the returned root as the inflated RelativeLayout. attachToParent true
         // needs a non-null parent.
-        View root = inflater.inflate(R$layout.Pc, parent, false);
+        View root = inflater.inflate(R.layout.Pc, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -164,31 +163,31 @@ public final class ItemNewCommentBinding implements ViewBinding {
             // Each result is cast to the type of its variable. A view with the right id but
             // another class throws ClassCastException at the assignment, not the missing-view
             // NullPointerException below.
-            id = R$id.u2;
+            id = R.id.u2;
             FrameLayout frameLayout1 = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout1 == null) {
                 break missingId;
             }
 
-            id = R$id.B7;
+            id = R.id.B7;
             TextView contUrlTextView = ViewBindings.findChildViewById(rootView, id);
             if (contUrlTextView == null) {
                 break missingId;
             }
 
-            id = R$id.I7;
+            id = R.id.I7;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
-            id = R$id.J7;
+            id = R.id.J7;
             LinearLayout topLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (topLinearLayout == null) {
                 break missingId;
             }
 
-            id = R$id.M7;
+            id = R.id.M7;
             // NewPostPraiseQaCommentView and, under LS, CommentScaleContTextView are app classes.
             // The layout must declare those classes or subclasses of them for the casts to hold.
             NewPostPraiseQaCommentView praiseQaCommentView = ViewBindings.findChildViewById(rootView, id);
@@ -196,97 +195,97 @@ public final class ItemNewCommentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.N7;
+            id = R.id.N7;
             LinearLayout openAllViewLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (openAllViewLinearLayout == null) {
                 break missingId;
             }
 
-            id = R$id.O7;
+            id = R.id.O7;
             TextView openAllTextView = ViewBindings.findChildViewById(rootView, id);
             if (openAllTextView == null) {
                 break missingId;
             }
 
-            id = R$id.sl;
+            id = R.id.sl;
             LinearLayout linkTextViewLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linkTextViewLinearLayout == null) {
                 break missingId;
             }
 
-            id = R$id.Jv;
+            id = R.id.Jv;
             ImageView imgImageView = ViewBindings.findChildViewById(rootView, id);
             if (imgImageView == null) {
                 break missingId;
             }
 
-            id = R$id.Kv;
+            id = R.id.Kv;
             FrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout2 == null) {
                 break missingId;
             }
 
-            id = R$id.JC;
+            id = R.id.JC;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.cD;
+            id = R.id.cD;
             TextView posterTextView = ViewBindings.findChildViewById(rootView, id);
             if (posterTextView == null) {
                 break missingId;
             }
 
-            id = R$id.DK;
+            id = R.id.DK;
             TextView uptimeTextView = ViewBindings.findChildViewById(rootView, id);
             if (uptimeTextView == null) {
                 break missingId;
             }
 
-            id = R$id.LS;
+            id = R.id.LS;
             CommentScaleContTextView contentTextView = ViewBindings.findChildViewById(rootView, id);
             if (contentTextView == null) {
                 break missingId;
             }
 
-            id = R$id.US;
+            id = R.id.US;
             ImageView followImageView = ViewBindings.findChildViewById(rootView, id);
             if (followImageView == null) {
                 break missingId;
             }
 
-            id = R$id.WS;
+            id = R.id.WS;
             ImageView followIconImageView = ViewBindings.findChildViewById(rootView, id);
             if (followIconImageView == null) {
                 break missingId;
             }
 
-            id = R$id.zT;
+            id = R.id.zT;
             TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }
 
-            id = R$id.UT;
+            id = R.id.UT;
             ImageView imgIconImageView = ViewBindings.findChildViewById(rootView, id);
             if (imgIconImageView == null) {
                 break missingId;
             }
 
-            id = R$id.hX;
+            id = R.id.hX;
             LinearLayout expandLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (expandLinearLayout == null) {
                 break missingId;
             }
 
-            id = R$id.iX;
+            id = R.id.iX;
             ImageView openAllImageView = ViewBindings.findChildViewById(rootView, id);
             if (openAllImageView == null) {
                 break missingId;
             }
 
-            id = R$id.jX;
+            id = R.id.jX;
             TextView expandTextView = ViewBindings.findChildViewById(rootView, id);
             if (expandTextView == null) {
                 break missingId;

@@ -15,11 +15,10 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.ui.base.praise.comment.NewPostPraiseQaCommentView;
 import cn.daltefen.paper.ui.post.news.base.view.CommentScaleContTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for R$layout.Qc. The root LinearLayout is exposed privately as rootView and publicly as
+ * Binding for R.layout.Qc. The root LinearLayout is exposed privately as rootView and publicly as
  * itemLinearLayout, the same object.
  */
 public final class ItemNewCommentChildBinding implements ViewBinding {
@@ -90,7 +89,7 @@ public final class ItemNewCommentChildBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the returned root is this layout's LinearLayout. It is added to
         // parent only when attachToParent is true, and parent must then be non-null.
-        View root = inflater.inflate(R$layout.Qc, parent, false);
+        View root = inflater.inflate(R.layout.Qc, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -107,31 +106,31 @@ public final class ItemNewCommentChildBinding implements ViewBinding {
 
             // Ids are shared across layouts. B7 is checked as a FrameLayout here but as a TextView
             // in ItemNewCommentBinding, so each layout must keep the type its own binding expects.
-            id = R$id.B7;
+            id = R.id.B7;
             FrameLayout frameLayout1 = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout1 == null) {
                 break missingId;
             }
 
-            id = R$id.M7;
+            id = R.id.M7;
             NewPostPraiseQaCommentView praiseQaCommentView = ViewBindings.findChildViewById(rootView, id);
             if (praiseQaCommentView == null) {
                 break missingId;
             }
 
-            id = R$id.N7;
+            id = R.id.N7;
             LinearLayout openAllViewLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (openAllViewLinearLayout == null) {
                 break missingId;
             }
 
-            id = R$id.O7;
+            id = R.id.O7;
             TextView openAllTextView = ViewBindings.findChildViewById(rootView, id);
             if (openAllTextView == null) {
                 break missingId;
             }
 
-            id = R$id.Yc;
+            id = R.id.Yc;
             FrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout2 == null) {
                 break missingId;
@@ -139,25 +138,25 @@ public final class ItemNewCommentChildBinding implements ViewBinding {
 
             // Jv is bound as followImgImageView here and as imgImageView in ItemNewCommentBinding.
             // Both expect an ImageView.
-            id = R$id.Jv;
+            id = R.id.Jv;
             ImageView followImgImageView = ViewBindings.findChildViewById(rootView, id);
             if (followImgImageView == null) {
                 break missingId;
             }
 
-            id = R$id.cD;
+            id = R.id.cD;
             TextView posterTextView = ViewBindings.findChildViewById(rootView, id);
             if (posterTextView == null) {
                 break missingId;
             }
 
-            id = R$id.DK;
+            id = R.id.DK;
             TextView uptimeTextView = ViewBindings.findChildViewById(rootView, id);
             if (uptimeTextView == null) {
                 break missingId;
             }
 
-            id = R$id.LS;
+            id = R.id.LS;
             CommentScaleContTextView contentTextView = ViewBindings.findChildViewById(rootView, id);
             if (contentTextView == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.android.AspectRatioFrameLayout;
 
-import com.calnolor.paper.R$id;
+import com.calnolor.paper.R;
 
 /**
  * Binds the nine required views of this item to typed fields. There is no inflate here, so callers
@@ -85,56 +85,56 @@ public final class ItemNewPlayBinding implements ViewBinding {
   public static ItemNewPlayBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.a4;
+      id = R.id.a4;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.D8;
+      id = R.id.D8;
       AspectRatioFrameLayout aspectRatioLayout = ViewBindings.findChildViewById(rootView, id);
       if (aspectRatioLayout == null) {
         break missingId;
       }
 
-      id = R$id.V8;
+      id = R.id.V8;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R$id.F9;
+      id = R.id.F9;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.Fb;
+      id = R.id.Fb;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R$id.Qw;
+      id = R.id.Qw;
       ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = R$id.gy;
+      id = R.id.gy;
       FrameLayout secondFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondFrameLayout == null) {
         break missingId;
       }
 
-      id = R$id.iG;
+      id = R.id.iG;
       // Typed as plain View, so any widget class with this ID satisfies the lookup.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R$id.gP;
+      id = R.id.gP;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 public final class ItemNoMoreDataBinding implements ViewBinding {
   @NonNull
@@ -23,7 +23,7 @@ public final class ItemNoMoreDataBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns the item itself rather than parent. parent still
     // supplies layout params, and attaching is done by hand.
-    View root = inflater.inflate(R$layout.Sc, parent, false);
+    View root = inflater.inflate(R.layout.Sc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

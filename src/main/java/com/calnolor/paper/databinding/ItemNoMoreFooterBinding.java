@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 public final class ItemNoMoreFooterBinding implements ViewBinding {
   @NonNull
@@ -23,7 +23,7 @@ public final class ItemNoMoreFooterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the return value the item itself; addView then attaches it only
     // when asked.
-    View root = inflater.inflate(R$layout.Tc, parent, false);
+    View root = inflater.inflate(R.layout.Tc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a CardView root with one required TextView.
@@ -31,7 +30,7 @@ public final class ItemNodeChannelBinding implements ViewBinding {
 
   public static ItemNodeChannelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Uc, parent, false);
+    View root = inflater.inflate(R.layout.Uc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +49,7 @@ public final class ItemNodeChannelBinding implements ViewBinding {
     missingId: {
       // The lookup is scoped to this root's children, so the same ID reused by other item layouts
       // does not clash.
-      id = R$id.Dw;
+      id = R.id.Dw;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.base.order.column.NewBannerOrderView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * FrameLayout root holding a NewBannerOrderView and a TextView, both required.
@@ -38,7 +37,7 @@ public final class ItemNodeColumnBinding implements ViewBinding {
 
   public static ItemNodeColumnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Vc, parent, false);
+    View root = inflater.inflate(R.layout.Vc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,14 +56,14 @@ public final class ItemNodeColumnBinding implements ViewBinding {
     missingId: {
       // Lookups run in order and stop at the first absent view; id holds that view's ID when the
       // break jumps to the error.
-      id = R$id.b1;
+      id = R.id.b1;
       NewBannerOrderView bannerOrderView = ViewBindings.findChildViewById(rootView, id);
       if (bannerOrderView == null) {
         break missingId;
       }
 
       // Same ID as the channel item's text view; lookups are per root, so both layouts can use it.
-      id = R$id.Dw;
+      id = R.id.Dw;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

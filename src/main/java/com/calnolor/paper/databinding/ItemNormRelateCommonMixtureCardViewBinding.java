@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.custom.view.CardExposureScrollLayout;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * The root is a CardExposureScrollLayout and is also exposed as scrollLayout, so both fields refer
@@ -66,7 +65,7 @@ public final class ItemNormRelateCommonMixtureCardViewBinding implements ViewBin
 
   public static ItemNormRelateCommonMixtureCardViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Wc, parent, false);
+    View root = inflater.inflate(R.layout.Wc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,38 +86,38 @@ public final class ItemNormRelateCommonMixtureCardViewBinding implements ViewBin
       // root's children. A root of another type throws ClassCastException here, before any child
       // is looked up.
       CardExposureScrollLayout scrollLayout = (CardExposureScrollLayout) rootView;
-      id = R$id.U4;
+      id = R.id.U4;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R$id.rl;
+      id = R.id.rl;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R$id.Tv;
+      id = R.id.Tv;
       // Typed as plain View, so any widget with this ID passes.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R$id.Uv;
+      id = R.id.Uv;
       SongYaTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R$id.Fx;
+      id = R.id.Fx;
       View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
-      id = R$id.Hx;
+      id = R.id.Hx;
       LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;

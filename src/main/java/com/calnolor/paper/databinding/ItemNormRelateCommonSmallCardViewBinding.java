@@ -15,8 +15,7 @@ import cn.daltefen.paper.ui.base.waterMark.WaterMarkSmallView;
 import cn.daltefen.paper.ui.post.news.base.view.NormScaleRelateTitleTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * ConstraintLayout root with four required children; constraintLayout is the root itself, not a
@@ -57,7 +56,7 @@ public final class ItemNormRelateCommonSmallCardViewBinding implements ViewBindi
 
   public static ItemNormRelateCommonSmallCardViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Xc, parent, false);
+    View root = inflater.inflate(R.layout.Xc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +74,13 @@ public final class ItemNormRelateCommonSmallCardViewBinding implements ViewBindi
     int id;
     missingId: {
       // Lookups run in field order; reordering them changes which missing ID is reported first.
-      id = R$id.zG;
+      id = R.id.zG;
       ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(rootView, id);
       if (shapeableImageView == null) {
         break missingId;
       }
 
-      id = R$id.BG;
+      id = R.id.BG;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -90,13 +89,13 @@ public final class ItemNormRelateCommonSmallCardViewBinding implements ViewBindi
       // findChildViewById skips the root, hence the cast. It sits after two lookups, so a root of
       // the wrong type only throws ClassCastException once those two children were found.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-      id = R$id.JG;
+      id = R.id.JG;
       NormScaleRelateTitleTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R$id.KG;
+      id = R.id.KG;
       WaterMarkSmallView waterMarkView = ViewBindings.findChildViewById(rootView, id);
       if (waterMarkView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * LinearLayout root; linearLayout is that same root, alongside an image and a text view.
@@ -42,7 +41,7 @@ public final class ItemNormTitleSubjectBinding implements ViewBinding {
 
   public static ItemNormTitleSubjectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Yc, parent, false);
+    View root = inflater.inflate(R.layout.Yc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class ItemNormTitleSubjectBinding implements ViewBinding {
     int id;
     missingId: {
       // Each id is assigned before its lookup so the error can name it.
-      id = R$id.Ym;
+      id = R.id.Ym;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -69,7 +68,7 @@ public final class ItemNormTitleSubjectBinding implements ViewBinding {
       // Cast rather than looked up, since findChildViewById searches only the root's children. A
       // non-LinearLayout root throws ClassCastException here, after the image lookup.
       LinearLayout linearLayout = (LinearLayout) rootView;
-      id = R$id.iQ;
+      id = R.id.iQ;
       SongYaTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * ConstraintLayout root with two required image views.
@@ -36,7 +35,7 @@ public final class ItemNormalDetailSingleImageBinding implements ViewBinding {
 
   public static ItemNormalDetailSingleImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Zc, parent, false);
+    View root = inflater.inflate(R.layout.Zc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +54,13 @@ public final class ItemNormalDetailSingleImageBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup; if a view is missing, the break leaves id at that
       // view's ID so the exception names it.
-      id = R$id.bi;
+      id = R.id.bi;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.hF;
+      id = R.id.hF;
       ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;

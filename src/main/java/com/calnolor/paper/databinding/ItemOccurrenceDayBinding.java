@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.NormalCardTitleScaleTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * LinearLayout root; linearLayout is the root itself. Shares its two child IDs with the share
@@ -42,7 +41,7 @@ public final class ItemOccurrenceDayBinding implements ViewBinding {
 
   public static ItemOccurrenceDayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.ad, parent, false);
+    View root = inflater.inflate(R.layout.ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class ItemOccurrenceDayBinding implements ViewBinding {
       // Cast first, since findChildViewById does not match the root; a root of another type throws
       // ClassCastException before any lookup.
       LinearLayout linearLayout = (LinearLayout) rootView;
-      id = R$id.yx;
+      id = R.id.yx;
       NormalCardTitleScaleTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R$id.SK;
+      id = R.id.SK;
       // Plain View type, so only the ID is checked.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Same layout shape as ItemOccurrenceDayBinding, but the title must be a ShareSongYaTextView. If
@@ -43,7 +42,7 @@ public final class ItemOccurrenceDayByShareBinding implements ViewBinding {
 
   public static ItemOccurrenceDayByShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.bd, parent, false);
+    View root = inflater.inflate(R.layout.bd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class ItemOccurrenceDayByShareBinding implements ViewBinding {
       // The root doubles as linearLayout and is cast before the lookups, as findChildViewById
       // never returns the root itself.
       LinearLayout linearLayout = (LinearLayout) rootView;
-      id = R$id.yx;
+      id = R.id.yx;
       ShareSongYaTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R$id.SK;
+      id = R.id.SK;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.base.praise.video.PostPraiseVideoView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds typed references to the views of layout jd. contentLayout and getRoot() return the same
@@ -55,7 +54,7 @@ public final class ItemPaikeVideoBottomBinding implements ViewBinding {
      * parent must be non-null or addView throws.
      */
     public static ItemPaikeVideoBottomBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jd, parent, false);
+        View root = inflater.inflate(R.layout.jd, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,38 +63,38 @@ public final class ItemPaikeVideoBottomBinding implements ViewBinding {
 
     @NonNull
     public static ItemPaikeVideoBottomBinding bind(@NonNull View rootView) {
-        int id = R$id.W2;
+        int id = R.id.W2;
         View contentBarrier = ViewBindings.findChildViewById(rootView, id);
         if (contentBarrier != null) {
-            id = R$id.F5;
+            id = R.id.F5;
             TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText != null) {
-                id = R$id.eb;
+                id = R.id.eb;
                 View dividerView = ViewBindings.findChildViewById(rootView, id);
                 if (dividerView != null) {
-                    id = R$id.Tg;
+                    id = R.id.Tg;
                     TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (timeText != null) {
                         // The root is cast, not looked up. A layout whose root is not a
                         // LinearLayout fails here with ClassCastException instead of the
                         // missing-view exception.
                         LinearLayout contentLayout = (LinearLayout) rootView;
-                        id = R$id.po;
+                        id = R.id.po;
                         TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (countText != null) {
-                            id = R$id.qo;
+                            id = R.id.qo;
                             ImageView likeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (likeIcon != null) {
-                                id = R$id.ro;
+                                id = R.id.ro;
                                 ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (shareIcon != null) {
-                                    id = R$id.Mp;
+                                    id = R.id.Mp;
                                     LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (bottomLayout != null) {
-                                        id = R$id.wz;
+                                        id = R.id.wz;
                                         PostPraiseVideoView praiseView = (PostPraiseVideoView) ViewBindings.findChildViewById(rootView, id);
                                         if (praiseView != null) {
-                                            id = R$id.ZA;
+                                            id = R.id.ZA;
                                             TextView commentText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (commentText != null) {
                                                 return new ItemPaikeVideoBottomBinding(contentLayout, contentBarrier, nameText, dividerView, timeText, contentLayout, countText, likeIcon, shareIcon, bottomLayout, praiseView, commentText);

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.base.order.people.common.PengPaiHaoCardUserOrderView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds typed references to the views of layout kd. contentLayout and getRoot() are the same root
@@ -44,7 +43,7 @@ public final class ItemPaikeVideoUserInfoCardBinding implements ViewBinding {
      * layout root. parent must be non-null when attachToParent is true.
      */
     public static ItemPaikeVideoUserInfoCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.kd, parent, false);
+        View root = inflater.inflate(R.layout.kd, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,19 +52,19 @@ public final class ItemPaikeVideoUserInfoCardBinding implements ViewBinding {
 
     @NonNull
     public static ItemPaikeVideoUserInfoCardBinding bind(@NonNull View rootView) {
-        int id = R$id.th;
+        int id = R.id.th;
         ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (avatarImage != null) {
-            id = R$id.NS;
+            id = R.id.NS;
             TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText != null) {
-                id = R$id.US;
+                id = R.id.US;
                 ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (arrowIcon != null) {
-                    id = R$id.zT;
+                    id = R.id.zT;
                     TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (descText != null) {
-                        id = R$id.CT;
+                        id = R.id.CT;
                         PengPaiHaoCardUserOrderView orderView = (PengPaiHaoCardUserOrderView) ViewBindings.findChildViewById(rootView, id);
                         if (orderView != null) {
                             // The root cast comes only after every child is found. A missing child

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds typed references to the views of layout ld. secondLayout and getRoot() are the root view.
@@ -37,7 +36,7 @@ public final class ItemPaperHolder0x100Binding implements ViewBinding {
      * attachToParent is true.
      */
     public static ItemPaperHolder0x100Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.ld, parent, false);
+        View root = inflater.inflate(R.layout.ld, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,23 +48,23 @@ public final class ItemPaperHolder0x100Binding implements ViewBinding {
         // id is set only on the branch that failed, so the exception names exactly the lookup that
         // returned null.
         int id;
-        LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R$id.op);
+        LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.op);
         if (firstLayout != null) {
             // This cast runs before titleText is checked. A non-LinearLayout root throws
             // ClassCastException even if later children are also missing.
             LinearLayout secondLayout = (LinearLayout) rootView;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R$id.SJ);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.SJ);
             if (titleText != null) {
-                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R$id.TJ);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.TJ);
                 if (subtitleText != null) {
                     return new ItemPaperHolder0x100Binding(secondLayout, firstLayout, secondLayout, titleText, subtitleText);
                 }
-                id = R$id.TJ;
+                id = R.id.TJ;
             } else {
-                id = R$id.SJ;
+                id = R.id.SJ;
             }
         } else {
-            id = R$id.op;
+            id = R.id.op;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds typed references to the views of layout md. contentLayout and getRoot() are the same root
@@ -34,7 +33,7 @@ public final class ItemPaperHolder144Binding implements ViewBinding {
      * attachToParent is true.
      */
     public static ItemPaperHolder144Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.md, parent, false);
+        View root = inflater.inflate(R.layout.md, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -46,12 +45,12 @@ public final class ItemPaperHolder144Binding implements ViewBinding {
         // The root is cast before the lookup. A wrong root type fails with ClassCastException
         // ahead of the missing-image check.
         CardExposureVerticalLayout contentLayout = (CardExposureVerticalLayout) rootView;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R$id.bi);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bi);
         if (imageView != null) {
             return new ItemPaperHolder144Binding(contentLayout, contentLayout, imageView);
         }
         // bi is the only required child, so it is named directly.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R$id.bi)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.bi)));
     }
 
     @NonNull

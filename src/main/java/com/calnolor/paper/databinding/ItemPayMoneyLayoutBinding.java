@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds typed references to the views of layout od. contentLayout and getRoot() are the same root
@@ -39,7 +38,7 @@ public final class ItemPayMoneyLayoutBinding implements ViewBinding {
      * attachToParent is true.
      */
     public static ItemPayMoneyLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.od, parent, false);
+        View root = inflater.inflate(R.layout.od, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,13 +52,13 @@ public final class ItemPayMoneyLayoutBinding implements ViewBinding {
         FrameLayout contentLayout = (FrameLayout) rootView;
         // Three children are required, in order: input row, edit field, submit view. id names the
         // first one that is missing.
-        int id = R$id.ty;
+        int id = R.id.ty;
         LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (inputLayout != null) {
-            id = R$id.uy;
+            id = R.id.uy;
             EditText inputEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputEditText != null) {
-                id = R$id.xy;
+                id = R.id.xy;
                 TextView submitView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (submitView != null) {
                     return new ItemPayMoneyLayoutBinding(contentLayout, contentLayout, inputLayout, inputEditText, submitView);

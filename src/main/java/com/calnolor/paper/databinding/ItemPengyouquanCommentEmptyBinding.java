@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds typed references to the views of layout pd. Here contentLayout is a child found by ID,
@@ -33,7 +32,7 @@ public final class ItemPengyouquanCommentEmptyBinding implements ViewBinding {
      * attachToParent is true.
      */
     public static ItemPengyouquanCommentEmptyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.pd, parent, false);
+        View root = inflater.inflate(R.layout.pd, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -44,10 +43,10 @@ public final class ItemPengyouquanCommentEmptyBinding implements ViewBinding {
     public static ItemPengyouquanCommentEmptyBinding bind(@NonNull View rootView) {
         // id follows the lookups, so the exception names whichever of the two children is missing
         // first.
-        int id = R$id.F7;
+        int id = R.id.F7;
         LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
-            id = R$id.vb;
+            id = R.id.vb;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 // The root is cast only after both children are found.

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds typed references to the views of layout qd. bodyLayout and getRoot() are the same root
@@ -35,7 +34,7 @@ public final class ItemPengyouquanCommentViewBinding implements ViewBinding {
      * attachToParent is true.
      */
     public static ItemPengyouquanCommentViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.qd, parent, false);
+        View root = inflater.inflate(R.layout.qd, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -46,17 +45,17 @@ public final class ItemPengyouquanCommentViewBinding implements ViewBinding {
     public static ItemPengyouquanCommentViewBinding bind(@NonNull View rootView) {
         // id is assigned only on the failing branch and names the lookup that returned null.
         int id;
-        TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, R$id.w7);
+        TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, R.id.w7);
         if (contentText != null) {
-            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, R$id.B7);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.B7);
             if (timeText != null) {
                 // The root cast runs only after both text views are found.
                 RelativeLayout bodyLayout = (RelativeLayout) rootView;
                 return new ItemPengyouquanCommentViewBinding(bodyLayout, contentText, timeText, bodyLayout);
             }
-            id = R$id.B7;
+            id = R.id.B7;
         } else {
-            id = R$id.w7;
+            id = R.id.w7;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

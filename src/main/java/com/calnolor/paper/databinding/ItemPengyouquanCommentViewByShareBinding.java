@@ -4,15 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.ShareSongTextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Uses the same child IDs w7 and B7 as the qd binding, but types them as ShareSongTextView. Layout
@@ -36,7 +35,7 @@ public final class ItemPengyouquanCommentViewByShareBinding implements ViewBindi
      * attachToParent is true.
      */
     public static ItemPengyouquanCommentViewByShareBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.rd, parent, false);
+        View root = inflater.inflate(R.layout.rd, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -47,18 +46,18 @@ public final class ItemPengyouquanCommentViewByShareBinding implements ViewBindi
     public static ItemPengyouquanCommentViewByShareBinding bind(@NonNull View rootView) {
         // id is assigned only on the failing branch and names the lookup that returned null.
         int id;
-        ShareSongTextView contentText = (ShareSongTextView) ViewBindings.findChildViewById(rootView, R$id.w7);
+        ShareSongTextView contentText = (ShareSongTextView) ViewBindings.findChildViewById(rootView, R.id.w7);
         if (contentText != null) {
-            ShareSongTextView timeText = (ShareSongTextView) ViewBindings.findChildViewById(rootView, R$id.B7);
+            ShareSongTextView timeText = (ShareSongTextView) ViewBindings.findChildViewById(rootView, R.id.B7);
             if (timeText != null) {
                 // The root cast runs only after both children are found. bodyLayout and getRoot()
                 // then refer to one view.
                 RelativeLayout bodyLayout = (RelativeLayout) rootView;
                 return new ItemPengyouquanCommentViewByShareBinding(bodyLayout, contentText, timeText, bodyLayout);
             }
-            id = R$id.B7;
+            id = R.id.B7;
         } else {
-            id = R$id.w7;
+            id = R.id.w7;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

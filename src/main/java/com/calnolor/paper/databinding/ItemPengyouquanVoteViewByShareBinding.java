@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ShareSongTextView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,10 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.custom.view.VotePkFrameLayout;
 import cn.daltefen.paper.widget.text.VotePkPointTextView;
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds typed references to every view of the layout inflated in inflateAndBind. Instances come
@@ -210,7 +209,7 @@ public final class ItemPengyouquanVoteViewByShareBinding implements ViewBinding 
         // Attach is false here even when attaching, so inflate returns the inflated view itself
         // rather than the parent. root, when not null, still supplies the layout params, and the
         // view is added to it by hand below.
-        View view = inflater.inflate(R$layout.Md, root, false);
+        View view = inflater.inflate(R.layout.Md, root, false);
         if (attachToRoot) {
             root.addView(view);
         }
@@ -227,13 +226,13 @@ public final class ItemPengyouquanVoteViewByShareBinding implements ViewBinding 
     public static ItemPengyouquanVoteViewByShareBinding bind(@NonNull View view) {
         // The lookups search below the given view, so the root is never found by id. It is taken
         // from the view argument instead.
-        int id = R$id.Ri;
+        int id = R.id.Ri;
         ImageView shareImage = ViewBindings.findChildViewById(view, id);
         if (shareImage == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.wW;
+        id = R.id.wW;
         ShareSongTextView shareSongText = ViewBindings.findChildViewById(view, id);
         if (shareSongText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
@@ -243,151 +242,151 @@ public final class ItemPengyouquanVoteViewByShareBinding implements ViewBinding 
         // fails with NullPointerException before any type check of the root happens.
         LinearLayout root = (LinearLayout) view;
 
-        id = R$id.zW;
+        id = R.id.zW;
         LinearLayout contentLayout = ViewBindings.findChildViewById(view, id);
         if (contentLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.BW;
+        id = R.id.BW;
         ShareSongTextView voteTitle = ViewBindings.findChildViewById(view, id);
         if (voteTitle == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.FW;
+        id = R.id.FW;
         RecyclerView voteList = ViewBindings.findChildViewById(view, id);
         if (voteList == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.GW;
+        id = R.id.GW;
         ShareSongTextView voteShareText = ViewBindings.findChildViewById(view, id);
         if (voteShareText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.HW;
+        id = R.id.HW;
         LinearLayout voteLayout = ViewBindings.findChildViewById(view, id);
         if (voteLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.IW;
+        id = R.id.IW;
         ShareSongTextView voteDescription = ViewBindings.findChildViewById(view, id);
         if (voteDescription == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.JW;
+        id = R.id.JW;
         ImageView voteIcon = ViewBindings.findChildViewById(view, id);
         if (voteIcon == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.KW;
+        id = R.id.KW;
         LinearLayout voteInfoLayout = ViewBindings.findChildViewById(view, id);
         if (voteInfoLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.LW;
+        id = R.id.LW;
         TextView voteCount = ViewBindings.findChildViewById(view, id);
         if (voteCount == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.MW;
+        id = R.id.MW;
         ImageView voteBadge = ViewBindings.findChildViewById(view, id);
         if (voteBadge == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.TW;
+        id = R.id.TW;
         LinearLayout votePkLayout = ViewBindings.findChildViewById(view, id);
         if (votePkLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.UW;
+        id = R.id.UW;
         VotePkFrameLayout votePkFrame = ViewBindings.findChildViewById(view, id);
         if (votePkFrame == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.VW;
+        id = R.id.VW;
         VotePkPointTextView votePkPoint = ViewBindings.findChildViewById(view, id);
         if (votePkPoint == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.WW;
+        id = R.id.WW;
         ShareSongTextView pkShareText = ViewBindings.findChildViewById(view, id);
         if (pkShareText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.XW;
+        id = R.id.XW;
         LinearLayout pkLayout = ViewBindings.findChildViewById(view, id);
         if (pkLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.YW;
+        id = R.id.YW;
         FrameLayout pkFrameLayout = ViewBindings.findChildViewById(view, id);
         if (pkFrameLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.ZW;
+        id = R.id.ZW;
         View pkDivider = ViewBindings.findChildViewById(view, id);
         if (pkDivider == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.aX;
+        id = R.id.aX;
         TextView pkLabel = ViewBindings.findChildViewById(view, id);
         if (pkLabel == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.bX;
+        id = R.id.bX;
         FrameLayout pkFooterFrame = ViewBindings.findChildViewById(view, id);
         if (pkFooterFrame == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.cX;
+        id = R.id.cX;
         View pkFooterDivider = ViewBindings.findChildViewById(view, id);
         if (pkFooterDivider == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.dX;
+        id = R.id.dX;
         TextView pkFooterLabel = ViewBindings.findChildViewById(view, id);
         if (pkFooterLabel == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.eX;
+        id = R.id.eX;
         VotePkPointTextView pkFooterPoint = ViewBindings.findChildViewById(view, id);
         if (pkFooterPoint == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.fX;
+        id = R.id.fX;
         LinearLayout footerLayout = ViewBindings.findChildViewById(view, id);
         if (footerLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.gX;
+        id = R.id.gX;
         ShareSongTextView footerShareText = ViewBindings.findChildViewById(view, id);
         if (footerShareText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.oX;
+        id = R.id.oX;
         ImageView footerIcon = ViewBindings.findChildViewById(view, id);
         if (footerIcon == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));

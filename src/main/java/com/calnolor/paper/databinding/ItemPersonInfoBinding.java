@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for the layout inflated in inflateAndBind. contentLayout and rootView are the same
@@ -61,7 +60,7 @@ public final class ItemPersonInfoBinding implements ViewBinding {
             ViewGroup root, boolean attachToRoot) {
         // Attach is false here so that inflate returns the new view, not the parent. The view is
         // added to root by hand below, and a non-null root still sets its layout params.
-        View view = inflater.inflate(R$layout.Nd, root, false);
+        View view = inflater.inflate(R.layout.Nd, root, false);
         if (attachToRoot) {
             root.addView(view);
         }
@@ -74,19 +73,19 @@ public final class ItemPersonInfoBinding implements ViewBinding {
      */
     @NonNull
     public static ItemPersonInfoBinding bind(@NonNull View view) {
-        int id = R$id.Iy;
+        int id = R.id.Iy;
         LinearLayout infoLayout = ViewBindings.findChildViewById(view, id);
         if (infoLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.Jy;
+        id = R.id.Jy;
         TextView nameText = ViewBindings.findChildViewById(view, id);
         if (nameText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.Ky;
+        id = R.id.Ky;
         TextView detailText = ViewBindings.findChildViewById(view, id);
         if (detailText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));

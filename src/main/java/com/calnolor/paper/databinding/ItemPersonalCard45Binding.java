@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding whose root is a FrameLayout holding two required children. Only bind creates instances,
@@ -52,7 +51,7 @@ public final class ItemPersonalCard45Binding implements ViewBinding {
             ViewGroup root, boolean attachToRoot) {
         // Attach is false so that inflate returns the new view rather than root. The view is added
         // by hand when attachToRoot is true, and a null root with true fails at addView.
-        View view = inflater.inflate(R$layout.Od, root, false);
+        View view = inflater.inflate(R.layout.Od, root, false);
         if (attachToRoot) {
             root.addView(view);
         }
@@ -65,13 +64,13 @@ public final class ItemPersonalCard45Binding implements ViewBinding {
      */
     @NonNull
     public static ItemPersonalCard45Binding bind(@NonNull View view) {
-        int id = R$id.Fh;
+        int id = R.id.Fh;
         LinearLayout cardLayout = ViewBindings.findChildViewById(view, id);
         if (cardLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.Gh;
+        id = R.id.Gh;
         TextView cardText = ViewBindings.findChildViewById(view, id);
         if (cardText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding with a LinearLayout root and five required children. Instances come only from bind, so
@@ -67,7 +66,7 @@ public final class ItemPersonalCard46Binding implements ViewBinding {
             ViewGroup root, boolean attachToRoot) {
         // Attach is false so that inflate returns the new view rather than root. The view is added
         // by hand below, and attachToRoot true with a null root fails with NullPointerException.
-        View view = inflater.inflate(R$layout.Pd, root, false);
+        View view = inflater.inflate(R.layout.Pd, root, false);
         if (attachToRoot) {
             root.addView(view);
         }
@@ -81,31 +80,31 @@ public final class ItemPersonalCard46Binding implements ViewBinding {
      */
     @NonNull
     public static ItemPersonalCard46Binding bind(@NonNull View view) {
-        int id = R$id.G4;
+        int id = R.id.G4;
         View dividerView = ViewBindings.findChildViewById(view, id);
         if (dividerView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.U4;
+        id = R.id.U4;
         LinearLayout contentLayout = ViewBindings.findChildViewById(view, id);
         if (contentLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.h5;
+        id = R.id.h5;
         View footerDivider = ViewBindings.findChildViewById(view, id);
         if (footerDivider == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.rl;
+        id = R.id.rl;
         FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
         if (frameLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.JC;
+        id = R.id.JC;
         RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding whose root is a CardExposureVerticalLayout. exposureLayout and getRoot() are the same
@@ -74,7 +73,7 @@ public final class ItemPersonalHomeTitleWenbaViewBinding implements ViewBinding 
             ViewGroup root, boolean attachToRoot) {
         // Attach is false so that inflate returns the new view rather than root. The view is added
         // by hand when attachToRoot is true, and a null root then fails at addView.
-        View view = inflater.inflate(R$layout.Qd, root, false);
+        View view = inflater.inflate(R.layout.Qd, root, false);
         if (attachToRoot) {
             root.addView(view);
         }
@@ -89,31 +88,31 @@ public final class ItemPersonalHomeTitleWenbaViewBinding implements ViewBinding 
     public static ItemPersonalHomeTitleWenbaViewBinding bind(@NonNull View view) {
         CardExposureVerticalLayout root = (CardExposureVerticalLayout) view;
 
-        int id = R$id.ZX;
+        int id = R.id.ZX;
         RelativeLayout infoLayout = ViewBindings.findChildViewById(view, id);
         if (infoLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.aY;
+        id = R.id.aY;
         TextView titleText = ViewBindings.findChildViewById(view, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.bY;
+        id = R.id.bY;
         ImageView leftIcon = ViewBindings.findChildViewById(view, id);
         if (leftIcon == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.cY;
+        id = R.id.cY;
         ImageView rightIcon = ViewBindings.findChildViewById(view, id);
         if (rightIcon == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.eY;
+        id = R.id.eY;
         TextView subtitleText = ViewBindings.findChildViewById(view, id);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding with a ConstraintLayout root and seven required children. Instances come only from bind,
@@ -78,7 +77,7 @@ public final class ItemPersonalLetterBinding implements ViewBinding {
         // Attach is false so that inflate returns the new view, not the parent. The view is added
         // to root by hand below, and a non-null root still supplies its layout params.
         // attachToRoot true with a null root fails at addView.
-        View view = inflater.inflate(R$layout.Rd, root, false);
+        View view = inflater.inflate(R.layout.Rd, root, false);
         if (attachToRoot) {
             root.addView(view);
         }
@@ -91,43 +90,43 @@ public final class ItemPersonalLetterBinding implements ViewBinding {
      */
     @NonNull
     public static ItemPersonalLetterBinding bind(@NonNull View view) {
-        int id = R$id.Ly;
+        int id = R.id.Ly;
         TextView titleText = ViewBindings.findChildViewById(view, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.Ry;
+        id = R.id.Ry;
         TextView timeText = ViewBindings.findChildViewById(view, id);
         if (timeText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.Sy;
+        id = R.id.Sy;
         TextView contentText = ViewBindings.findChildViewById(view, id);
         if (contentText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.Ty;
+        id = R.id.Ty;
         TextView countText = ViewBindings.findChildViewById(view, id);
         if (countText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.Uy;
+        id = R.id.Uy;
         ImageView avatarImage = ViewBindings.findChildViewById(view, id);
         if (avatarImage == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.Vy;
+        id = R.id.Vy;
         ImageView badgeImage = ViewBindings.findChildViewById(view, id);
         if (badgeImage == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        id = R$id.SV;
+        id = R.id.SV;
         View dividerView = ViewBindings.findChildViewById(view, id);
         if (dividerView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds typed references to the five required child views of layout Sd under a ConstraintLayout
@@ -65,7 +64,7 @@ public final class ItemPersonalLetterContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets parent only to build layout params; the view stays detached until the
     // addView below. With attachToParent true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.Sd, parent, false);
+    View root = inflater.inflate(R.layout.Sd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,31 +76,31 @@ public final class ItemPersonalLetterContentBinding implements ViewBinding {
     // A missing view breaks out with its id so its resource name can be reported.
     int id;
     missingId: {
-      id = R$id.My;
+      id = R.id.My;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.Ny;
+      id = R.id.Ny;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.Oy;
+      id = R.id.Oy;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.Py;
+      id = R.id.Py;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.Qy;
+      id = R.id.Qy;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for layout Ad. A LinearLayout root holds six required children, and all of them must be
@@ -50,7 +49,7 @@ public final class ItemPersonalLetterDetailsBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only provides layout params. When attachToParent is true,
     // parent must not be null.
-    View root = inflater.inflate(R$layout.Ad, parent, false);
+    View root = inflater.inflate(R.layout.Ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,37 +63,37 @@ public final class ItemPersonalLetterDetailsBinding implements ViewBinding {
     int id;
     // Leaving this block early means a required child view is missing.
     missingId: {
-      id = R$id.Ak;
+      id = R.id.Ak;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.Nw;
+      id = R.id.Nw;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.Ow;
+      id = R.id.Ow;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.Pw;
+      id = R.id.Pw;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.Qw;
+      id = R.id.Qw;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.Rw;
+      id = R.id.Rw;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for layout Td. The root is a CardExposureVerticalLayout, and the seven children below it
@@ -82,7 +81,7 @@ public final class ItemPhhSubjectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees the finished tree, with parent only supplying layout
     // params. attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.Td, parent, false);
+    View root = inflater.inflate(R.layout.Td, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,43 +97,43 @@ public final class ItemPhhSubjectBinding implements ViewBinding {
       // findChildViewById searches only below the root. This cast runs first, so a root of another
       // type throws ClassCastException before any id is checked.
       CardExposureVerticalLayout cardView = (CardExposureVerticalLayout) rootView;
-      id = R$id.E9;
+      id = R.id.E9;
       SongYaTextView songYaText = ViewBindings.findChildViewById(rootView, id);
       if (songYaText == null) {
         break missingId;
       }
 
-      id = R$id.HH;
+      id = R.id.HH;
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = R$id.IH;
+      id = R.id.IH;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.KH;
+      id = R.id.KH;
       ImageView imgFirst = ViewBindings.findChildViewById(rootView, id);
       if (imgFirst == null) {
         break missingId;
       }
 
-      id = R$id.LH;
+      id = R.id.LH;
       ImageView imgSecond = ViewBindings.findChildViewById(rootView, id);
       if (imgSecond == null) {
         break missingId;
       }
 
-      id = R$id.NH;
+      id = R.id.NH;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = R$id.UH;
+      id = R.id.UH;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for layout Ud: a RelativeLayout root holding one required TextView.
@@ -46,7 +45,7 @@ public final class ItemPinnedLetterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. The view is added afterwards when attachToParent is
     // true, which then needs a non-null parent.
-    View root = inflater.inflate(R$layout.Ud, parent, false);
+    View root = inflater.inflate(R.layout.Ud, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ItemPinnedLetterBinding implements ViewBinding {
     // A missing view breaks out with its id so its resource name can be reported.
     int id;
     missingId: {
-      id = R$id.GP;
+      id = R.id.GP;
       TextView letterText = ViewBindings.findChildViewById(rootView, id);
       if (letterText == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.android.AspectRatioFrameLayout;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for layout Vd: a FrameLayout root with eight required children. A view under D8 of a
@@ -87,7 +86,7 @@ public final class ItemPipVideoViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. parent only supplies layout params, and must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.Vd, parent, false);
+    View root = inflater.inflate(R.layout.Vd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,50 +98,50 @@ public final class ItemPipVideoViewBinding implements ViewBinding {
     // A missing view breaks out with its id so its resource name can be reported.
     int id;
     missingId: {
-      id = R$id.a4;
+      id = R.id.a4;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.D8;
+      id = R.id.D8;
       AspectRatioFrameLayout videoFrame = ViewBindings.findChildViewById(rootView, id);
       if (videoFrame == null) {
         break missingId;
       }
 
-      id = R$id.V8;
+      id = R.id.V8;
       FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R$id.F9;
+      id = R.id.F9;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R$id.Fb;
+      id = R.id.Fb;
       LinearLayout controlsLayout = ViewBindings.findChildViewById(rootView, id);
       if (controlsLayout == null) {
         break missingId;
       }
 
-      id = R$id.gy;
+      id = R.id.gy;
       FrameLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);
       if (overlayLayout == null) {
         break missingId;
       }
 
-      id = R$id.iG;
+      id = R.id.iG;
       // dividerView is typed as plain View, so any view class under iG passes this check.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R$id.gP;
+      id = R.id.gP;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

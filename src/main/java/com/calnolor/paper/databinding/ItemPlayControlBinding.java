@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for layout Wd: a FrameLayout root and fifteen required children, among them a
@@ -119,7 +118,7 @@ public final class ItemPlayControlBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. parent only supplies layout params, and must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.Wd, parent, false);
+    View root = inflater.inflate(R.layout.Wd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -131,13 +130,13 @@ public final class ItemPlayControlBinding implements ViewBinding {
     // A missing view breaks out with its id so its resource name can be reported.
     int id;
     missingId: {
-      id = R$id.o3;
+      id = R.id.o3;
       LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R$id.Ie;
+      id = R.id.Ie;
       // A view of another class under Ie throws ClassCastException on assignment instead of
       // reaching the null check.
       DefaultTimeBar viewTimeBar = ViewBindings.findChildViewById(rootView, id);
@@ -145,7 +144,7 @@ public final class ItemPlayControlBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.Gl;
+      id = R.id.Gl;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
@@ -153,73 +152,73 @@ public final class ItemPlayControlBinding implements ViewBinding {
 
       // gn is also the id of secondImage in ItemPlayPipControlBinding, so the two layouts share
       // it.
-      id = R$id.gn;
+      id = R.id.gn;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = R$id.jn;
+      id = R.id.jn;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = R$id.Cn;
+      id = R.id.Cn;
       ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
       if (fourthImage == null) {
         break missingId;
       }
 
-      id = R$id.Ms;
+      id = R.id.Ms;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.Ay;
+      id = R.id.Ay;
       ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = R$id.ZM;
+      id = R.id.ZM;
       LinearLayout centerLayout = ViewBindings.findChildViewById(rootView, id);
       if (centerLayout == null) {
         break missingId;
       }
 
-      id = R$id.OO;
+      id = R.id.OO;
       SongYaTextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = R$id.UO;
+      id = R.id.UO;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.bP;
+      id = R.id.bP;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.tQ;
+      id = R.id.tQ;
       TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
-      id = R$id.oR;
+      id = R.id.oR;
       SongYaTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = R$id.yR;
+      id = R.id.yR;
       SongYaTextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for layout Xd: a FrameLayout root with three required ImageView children.
@@ -54,7 +53,7 @@ public final class ItemPlayPipControlBinding implements ViewBinding {
   public static ItemPlayPipControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.Xd, parent, false);
+    View root = inflater.inflate(R.layout.Xd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,7 @@ public final class ItemPlayPipControlBinding implements ViewBinding {
     // A missing view breaks out with its id so its resource name can be reported.
     int id;
     missingId: {
-      id = R$id.fn;
+      id = R.id.fn;
       // Ids fn, gn and Qn are looked up in this order. The first absent one ends the block and is
       // reported by its resource name.
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
@@ -75,13 +74,13 @@ public final class ItemPlayPipControlBinding implements ViewBinding {
       }
 
       // Shares id gn with secondImage in ItemPlayControlBinding.
-      id = R$id.gn;
+      id = R.id.gn;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = R$id.Qn;
+      id = R.id.Qn;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for layout Yd with a LinearLayout root. ItemPlayerBottomFullscreenBinding expects the
@@ -71,7 +70,7 @@ public final class ItemPlayerBottomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. The view is added afterwards when attachToParent is
     // true, which then needs a non-null parent.
-    View root = inflater.inflate(R$layout.Yd, parent, false);
+    View root = inflater.inflate(R.layout.Yd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,13 +82,13 @@ public final class ItemPlayerBottomBinding implements ViewBinding {
     // A missing view breaks out with its id so its resource name can be reported.
     int id;
     missingId: {
-      id = R$id.aA;
+      id = R.id.aA;
       TextView bottomCurrentText = ViewBindings.findChildViewById(rootView, id);
       if (bottomCurrentText == null) {
         break missingId;
       }
 
-      id = R$id.dA;
+      id = R.id.dA;
       ImageView bottomSep = ViewBindings.findChildViewById(rootView, id);
       if (bottomSep == null) {
         break missingId;
@@ -100,19 +99,19 @@ public final class ItemPlayerBottomBinding implements ViewBinding {
       // then.
       LinearLayout bottomView = (LinearLayout) rootView;
 
-      id = R$id.mA;
+      id = R.id.mA;
       ImageView playLayout = ViewBindings.findChildViewById(rootView, id);
       if (playLayout == null) {
         break missingId;
       }
 
-      id = R$id.oA;
+      id = R.id.oA;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R$id.BA;
+      id = R.id.BA;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for layout Zd. It looks up the same ids and types as ItemPlayerBottomBinding, so both
@@ -71,7 +70,7 @@ public final class ItemPlayerBottomFullscreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees the complete tree. attachToParent true with a null parent
     // throws at addView.
-    View root = inflater.inflate(R$layout.Zd, parent, false);
+    View root = inflater.inflate(R.layout.Zd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,13 +82,13 @@ public final class ItemPlayerBottomFullscreenBinding implements ViewBinding {
     // A missing view breaks out with its id so its resource name can be reported.
     int id;
     missingId: {
-      id = R$id.aA;
+      id = R.id.aA;
       TextView bottomCurrentText = ViewBindings.findChildViewById(rootView, id);
       if (bottomCurrentText == null) {
         break missingId;
       }
 
-      id = R$id.dA;
+      id = R.id.dA;
       ImageView bottomSep = ViewBindings.findChildViewById(rootView, id);
       if (bottomSep == null) {
         break missingId;
@@ -99,19 +98,19 @@ public final class ItemPlayerBottomFullscreenBinding implements ViewBinding {
       // only after aA and dA were found.
       LinearLayout bottomView = (LinearLayout) rootView;
 
-      id = R$id.mA;
+      id = R.id.mA;
       ImageView playLayout = ViewBindings.findChildViewById(rootView, id);
       if (playLayout == null) {
         break missingId;
       }
 
-      id = R$id.oA;
+      id = R.id.oA;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R$id.BA;
+      id = R.id.BA;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

@@ -19,8 +19,7 @@ import cn.daltefen.sharesdk.widget.ShareAlternateTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.bratetia.player.view.PPLinearLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Typed view references for one inflated layout. bind is the only way to build it and returns only
@@ -122,7 +121,7 @@ public final class ItemPodcastPlayAudioBinding implements ViewBinding {
   @NonNull
   public static ItemPodcastPlayAudioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.he, parent, false);
+    View root = inflater.inflate(R.layout.he, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -138,91 +137,91 @@ public final class ItemPodcastPlayAudioBinding implements ViewBinding {
     // Stops at the first missing child; id then holds that child's resource id.
     int id;
     missingId: {
-      id = R$id.dm;
+      id = R.id.dm;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = R$id.tm;
+      id = R.id.tm;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = R$id.tn;
+      id = R.id.tn;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = R$id.xn;
+      id = R.id.xn;
       ShapeableImageView shapeImage = ViewBindings.findChildViewById(rootView, id);
       if (shapeImage == null) {
         break missingId;
       }
 
-      id = R$id.Tp;
+      id = R.id.Tp;
       RelativeLayout relativeContainer = ViewBindings.findChildViewById(rootView, id);
       if (relativeContainer == null) {
         break missingId;
       }
 
-      id = R$id.bs;
+      id = R.id.bs;
       LinearLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
       if (leftContainer == null) {
         break missingId;
       }
 
-      id = R$id.Fs;
+      id = R.id.Fs;
       LinearLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
       if (rightContainer == null) {
         break missingId;
       }
 
-      id = R$id.Qz;
+      id = R.id.Qz;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.Uz;
+      id = R.id.Uz;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R$id.Vz;
+      id = R.id.Vz;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R$id.Wz;
+      id = R.id.Wz;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.Xz;
+      id = R.id.Xz;
       SongYaTextView songYaText = ViewBindings.findChildViewById(rootView, id);
       if (songYaText == null) {
         break missingId;
       }
 
-      id = R$id.eA;
+      id = R.id.eA;
       PPLinearLayout playerLayout = ViewBindings.findChildViewById(rootView, id);
       if (playerLayout == null) {
         break missingId;
       }
 
-      id = R$id.GQ;
+      id = R.id.GQ;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = R$id.MQ;
+      id = R.id.MQ;
       ShareAlternateTextView shareText = ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;

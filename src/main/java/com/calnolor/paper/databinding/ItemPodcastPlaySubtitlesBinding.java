@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a layout rooted at a FrameLayout. Its three children are all required, so a built
@@ -62,7 +61,7 @@ public final class ItemPodcastPlaySubtitlesBinding implements ViewBinding {
   @NonNull
   public static ItemPodcastPlaySubtitlesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.ie, parent, false);
+    View root = inflater.inflate(R.layout.ie, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,19 +77,19 @@ public final class ItemPodcastPlaySubtitlesBinding implements ViewBinding {
     // Stops at the first missing child; id then holds that child's resource id.
     int id;
     missingId: {
-      id = R$id.j6;
+      id = R.id.j6;
       ConstraintLayout constraintContainer = ViewBindings.findChildViewById(rootView, id);
       if (constraintContainer == null) {
         break missingId;
       }
 
-      id = R$id.jQ;
+      id = R.id.jQ;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R$id.IQ;
+      id = R.id.IQ;
       SongYaTextView songYaText = ViewBindings.findChildViewById(rootView, id);
       if (songYaText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding in which contentLayout and the root are the same LinearLayout instance. The other five
@@ -71,7 +70,7 @@ public final class ItemPostLocationBinding implements ViewBinding {
   @NonNull
   public static ItemPostLocationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.ke, parent, false);
+    View root = inflater.inflate(R.layout.ke, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,25 +85,25 @@ public final class ItemPostLocationBinding implements ViewBinding {
     // Stops at the first missing child; id then holds that child's resource id.
     int id;
     missingId: {
-      id = R$id.Wk;
+      id = R.id.Wk;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.Xk;
+      id = R.id.Xk;
       View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
-      id = R$id.Yk;
+      id = R.id.Yk;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
-      id = R$id.Zk;
+      id = R.id.Zk;
       View thirdDivider = ViewBindings.findChildViewById(rootView, id);
       if (thirdDivider == null) {
         break missingId;
@@ -114,7 +113,7 @@ public final class ItemPostLocationBinding implements ViewBinding {
       // root throws ClassCastException here, before the footer lookup runs.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R$id.bl;
+      id = R.id.bl;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a layout made of a single TextView. The root is the only view held, and there are no
@@ -42,7 +42,7 @@ public final class ItemPostTopicWordBinding implements ViewBinding {
   @NonNull
   public static ItemPostTopicWordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.le, parent, false);
+    View root = inflater.inflate(R.layout.le, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

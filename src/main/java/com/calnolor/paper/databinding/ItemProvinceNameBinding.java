@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding in which nameLayout and the root are the same RelativeLayout instance. The divider and
@@ -58,7 +57,7 @@ public final class ItemProvinceNameBinding implements ViewBinding {
   @NonNull
   public static ItemProvinceNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.me, parent, false);
+    View root = inflater.inflate(R.layout.me, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class ItemProvinceNameBinding implements ViewBinding {
       // before any missing child can be reported.
       RelativeLayout nameLayout = (RelativeLayout) rootView;
 
-      id = R$id.Vq;
+      id = R.id.Vq;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R$id.XA;
+      id = R.id.XA;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a LinearLayout row whose four children are all required.
@@ -61,7 +60,7 @@ public final class ItemPushMessageBinding implements ViewBinding {
   @NonNull
   public static ItemPushMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.ne, parent, false);
+    View root = inflater.inflate(R.layout.ne, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +76,25 @@ public final class ItemPushMessageBinding implements ViewBinding {
     // Stops at the first missing child; id then holds that child's resource id.
     int id;
     missingId: {
-      id = R$id.Fx;
+      id = R.id.Fx;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R$id.nB;
+      id = R.id.nB;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.pB;
+      id = R.id.pB;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.qB;
+      id = R.id.qB;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;

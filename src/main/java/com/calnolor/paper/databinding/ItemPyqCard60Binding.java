@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding that holds plain views and six nested bindings for included sub-layouts. bodyLayout is
@@ -108,7 +107,7 @@ public final class ItemPyqCard60Binding implements ViewBinding {
   @NonNull
   public static ItemPyqCard60Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.oe, parent, false);
+    View root = inflater.inflate(R.layout.oe, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,13 +123,13 @@ public final class ItemPyqCard60Binding implements ViewBinding {
     // Stops at the first missing child; id then holds that child's resource id.
     int id;
     missingId: {
-      id = R$id.j0;
+      id = R.id.j0;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R$id.G4;
+      id = R.id.G4;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
@@ -140,13 +139,13 @@ public final class ItemPyqCard60Binding implements ViewBinding {
       // ClassCastException before the footer and any included layout are checked.
       LinearLayout bodyLayout = (LinearLayout) rootView;
 
-      id = R$id.U4;
+      id = R.id.U4;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = R$id.h5;
+      id = R.id.h5;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
@@ -154,7 +153,7 @@ public final class ItemPyqCard60Binding implements ViewBinding {
 
       // Each included sub-layout is first found as a plain View by its id here. Its own binding
       // then checks the children inside it.
-      id = R$id.Zj;
+      id = R.id.Zj;
       View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
@@ -163,48 +162,48 @@ public final class ItemPyqCard60Binding implements ViewBinding {
       // layout's ids.
       ItemPyqCardBottomBinding bottomBinding = ItemPyqCardBottomBinding.bind(bottomView);
 
-      id = R$id.ak;
+      id = R.id.ak;
       View commentView = ViewBindings.findChildViewById(rootView, id);
       if (commentView == null) {
         break missingId;
       }
       ItemPengyouquanCommentViewBinding commentBinding = ItemPengyouquanCommentViewBinding.bind(commentView);
 
-      id = R$id.lk;
+      id = R.id.lk;
       View timeInfoView = ViewBindings.findChildViewById(rootView, id);
       if (timeInfoView == null) {
         break missingId;
       }
       ItemUserPageCommonTimeinfoViewBinding timeInfoBinding = ItemUserPageCommonTimeinfoViewBinding.bind(timeInfoView);
 
-      id = R$id.nk;
+      id = R.id.nk;
       View wenbaTitleView = ViewBindings.findChildViewById(rootView, id);
       if (wenbaTitleView == null) {
         break missingId;
       }
       ItemPengyouquanTitleWenbaViewBinding wenbaTitleBinding = ItemPengyouquanTitleWenbaViewBinding.bind(wenbaTitleView);
 
-      id = R$id.pk;
+      id = R.id.pk;
       View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
       ItemPengyouquanTitleViewBinding titleBinding = ItemPengyouquanTitleViewBinding.bind(titleView);
 
-      id = R$id.qk;
+      id = R.id.qk;
       View userTopView = ViewBindings.findChildViewById(rootView, id);
       if (userTopView == null) {
         break missingId;
       }
       ItemPyqUserTopBinding userTopBinding = ItemPyqUserTopBinding.bind(userTopView);
 
-      id = R$id.rl;
+      id = R.id.rl;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = R$id.dn;
+      id = R.id.dn;
       ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;

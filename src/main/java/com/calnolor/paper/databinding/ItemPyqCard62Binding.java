@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.daltefen.paper.databinding.ItemPengyouquanVideoPortraitBinding;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.calnolor.paper.R;
 

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
+import cn.daltefen.paper.databinding.ItemPengyouquanVoteViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.calnolor.paper.R;

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.ShareSongTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 import cn.daltefen.paper.custom.view.exposure.BaseDataCardExposureVerticalLayout;
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.calnolor.paper.R;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for layout ge. The LinearLayout root is exposed a second time as container.
@@ -43,7 +42,7 @@ public final class ItemQuestionBinding implements ViewBinding {
 
   public static ItemQuestionBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.ge, parent, false);
+    View root = inflater.inflate(R.layout.ge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,25 +58,25 @@ public final class ItemQuestionBinding implements ViewBinding {
     int id;
     // Leaving this block early means a required child view is missing.
     missingId: {
-      id = R$id.Iz;
+      id = R.id.Iz;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.Kz;
+      id = R.id.Kz;
       TextView questionText = ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;
       }
 
-      id = R$id.Oz;
+      id = R.id.Oz;
       TextView answerText = ViewBindings.findChildViewById(rootView, id);
       if (answerText == null) {
         break missingId;
       }
 
-      id = R$id.Pz;
+      id = R.id.Pz;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;

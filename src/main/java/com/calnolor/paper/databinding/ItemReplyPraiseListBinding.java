@@ -12,11 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Typed references to the views of one inflated R$layout.Je row. Once bind returns, every field is
+ * Typed references to the views of one inflated R.layout.Je row. Once bind returns, every field is
  * non-null.
  */
 public final class ItemReplyPraiseListBinding implements ViewBinding {
@@ -87,7 +86,7 @@ public final class ItemReplyPraiseListBinding implements ViewBinding {
         // The parent is passed only so the inflater can build layout params for this root.
         // Attaching here would make inflate return the parent instead of the row, and bind would
         // then search the wrong view.
-        View root = inflater.inflate(R$layout.Je, parent, false);
+        View root = inflater.inflate(R.layout.Je, parent, false);
         // Attaching is done by hand after inflation, so attachToParent requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);
@@ -105,57 +104,57 @@ public final class ItemReplyPraiseListBinding implements ViewBinding {
         // Breaks out with the id of the first missing child view.
         int id;
         missingId: {
-            id = R$id.Ks;
+            id = R.id.Ks;
             LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
-            id = R$id.mD;
+            id = R.id.mD;
             ImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
-            id = R$id.nD;
+            id = R.id.nD;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
-            id = R$id.qD;
+            id = R.id.qD;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
-            id = R$id.rD;
+            id = R.id.rD;
             TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
-            id = R$id.sD;
+            id = R.id.sD;
             TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
-            id = R$id.tD;
+            id = R.id.tD;
             TextView praiseCount = ViewBindings.findChildViewById(rootView, id);
             if (praiseCount == null) {
                 break missingId;
             }
-            id = R$id.IO;
+            id = R.id.IO;
             TextView replyCount = ViewBindings.findChildViewById(rootView, id);
             if (replyCount == null) {
                 break missingId;
             }
-            id = R$id.JO;
+            id = R.id.JO;
             TextView shareCount = ViewBindings.findChildViewById(rootView, id);
             if (shareCount == null) {
                 break missingId;
             }
-            id = R$id.wR;
+            id = R.id.wR;
             TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
-            id = R$id.eW;
+            id = R.id.eW;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

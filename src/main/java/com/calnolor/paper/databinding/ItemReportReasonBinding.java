@@ -11,11 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.Ke. The root RelativeLayout is also exposed as container, so both fields hold the
+ * Binds R.layout.Ke. The root RelativeLayout is also exposed as container, so both fields hold the
  * same object.
  */
 public final class ItemReportReasonBinding implements ViewBinding {
@@ -47,7 +46,7 @@ public final class ItemReportReasonBinding implements ViewBinding {
     @NonNull
     public static ItemReportReasonBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.Ke, parent, false);
+        View root = inflater.inflate(R.layout.Ke, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,13 +62,13 @@ public final class ItemReportReasonBinding implements ViewBinding {
             // fails here with ClassCastException before any missing-id check.
             RelativeLayout container = (RelativeLayout) rootView;
 
-            id = R$id.vl;
+            id = R.id.vl;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R$id.wl;
+            id = R.id.wl;
             TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;

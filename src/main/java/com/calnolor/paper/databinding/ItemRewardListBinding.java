@@ -12,11 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.Le. Container and the private root are the same RelativeLayout, while
+ * Binds R.layout.Le. Container and the private root are the same RelativeLayout, while
  * rewardLayout and infoLayout are separate children found by id.
  */
 public final class ItemRewardListBinding implements ViewBinding {
@@ -82,7 +81,7 @@ public final class ItemRewardListBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated against the parent only for layout params. Attaching is left to the check
         // below, so the returned view is always the row root.
-        View root = inflater.inflate(R$layout.Le, parent, false);
+        View root = inflater.inflate(R.layout.Le, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -97,47 +96,47 @@ public final class ItemRewardListBinding implements ViewBinding {
             // The root doubles as container, so a wrong root type fails here with
             // ClassCastException rather than with a missing-id message.
             RelativeLayout container = (RelativeLayout) rootView;
-            id = R$id.y8;
+            id = R.id.y8;
             LinearLayout rewardLayout = ViewBindings.findChildViewById(rootView, id);
             if (rewardLayout == null) {
                 break missingId;
             }
-            id = R$id.E8;
+            id = R.id.E8;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
-            id = R$id.M8;
+            id = R.id.M8;
             TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
-            id = R$id.bB;
+            id = R.id.bB;
             TextView amount = ViewBindings.findChildViewById(rootView, id);
             if (amount == null) {
                 break missingId;
             }
-            id = R$id.BD;
+            id = R.id.BD;
             TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
-            id = R$id.US;
+            id = R.id.US;
             ImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
-            id = R$id.VS;
+            id = R.id.VS;
             ImageView badge = ViewBindings.findChildViewById(rootView, id);
             if (badge == null) {
                 break missingId;
             }
-            id = R$id.bT;
+            id = R.id.bT;
             LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
-            id = R$id.zT;
+            id = R.id.zT;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;

@@ -16,11 +16,10 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 import cn.daltefen.paper.ui.base.waterMark.WaterMarkSmallView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.Me. Its CardExposureVerticalLayout root is exposed both through getRoot and as
+ * Binds R.layout.Me. Its CardExposureVerticalLayout root is exposed both through getRoot and as
  * container.
  */
 public final class ItemSearchCard101Binding implements ViewBinding {
@@ -90,7 +89,7 @@ public final class ItemSearchCard101Binding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated against the parent only for layout params. When attachToParent is true, parent
         // must be non-null for the addView call.
-        View root = inflater.inflate(R$layout.Me, parent, false);
+        View root = inflater.inflate(R.layout.Me, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -106,61 +105,61 @@ public final class ItemSearchCard101Binding implements ViewBinding {
             // ClassCastException here.
             CardExposureVerticalLayout container = (CardExposureVerticalLayout) rootView;
 
-            id = R$id.w8;
+            id = R.id.w8;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.xe;
+            id = R.id.xe;
             FrameLayout coverLayout = ViewBindings.findChildViewById(rootView, id);
             if (coverLayout == null) {
                 break missingId;
             }
 
-            id = R$id.hf;
+            id = R.id.hf;
             TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = R$id.bj;
+            id = R.id.bj;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R$id.jr;
+            id = R.id.jr;
             LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
-            id = R$id.Ax;
+            id = R.id.Ax;
             RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R$id.DK;
+            id = R.id.DK;
             TextView author = ViewBindings.findChildViewById(rootView, id);
             if (author == null) {
                 break missingId;
             }
 
-            id = R$id.XK;
+            id = R.id.XK;
             TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
-            id = R$id.iW;
+            id = R.id.iW;
             TextView source = ViewBindings.findChildViewById(rootView, id);
             if (source == null) {
                 break missingId;
             }
 
-            id = R$id.MX;
+            id = R.id.MX;
             // The lookup result is cast only on assignment. A view of another type under this id
             // throws ClassCastException instead of the missing-view exception.
             WaterMarkSmallView watermark = ViewBindings.findChildViewById(rootView, id);

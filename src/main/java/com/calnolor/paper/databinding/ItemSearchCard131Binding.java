@@ -12,11 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.Ne. Here the root is a FrameLayout, and container is a separate ConstraintLayout
+ * Binds R.layout.Ne. Here the root is a FrameLayout, and container is a separate ConstraintLayout
  * found by id, so the two are different objects.
  */
 public final class ItemSearchCard131Binding implements ViewBinding {
@@ -66,7 +65,7 @@ public final class ItemSearchCard131Binding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated against the parent only for layout params. The returned view is always this
         // layout's root, which bind requires.
-        View root = inflater.inflate(R$layout.Ne, parent, false);
+        View root = inflater.inflate(R.layout.Ne, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,7 +77,7 @@ public final class ItemSearchCard131Binding implements ViewBinding {
         // Breaks out with the id of the first missing child view.
         int id;
         missingId: {
-            id = R$id.m6;
+            id = R.id.m6;
             // Unlike the cards whose root is the container, a missing container here is reported
             // as a missing id.
             ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
@@ -86,31 +85,31 @@ public final class ItemSearchCard131Binding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.w8;
+            id = R.id.w8;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.m9;
+            id = R.id.m9;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R$id.r9;
+            id = R.id.r9;
             TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = R$id.Fx;
+            id = R.id.Fx;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.wL;
+            id = R.id.wL;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;

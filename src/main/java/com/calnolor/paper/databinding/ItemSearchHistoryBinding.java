@@ -11,11 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.Oe, a LinearLayout root with one text and one icon. The root is reachable only
+ * Binds R.layout.Oe, a LinearLayout root with one text and one icon. The root is reachable only
  * through getRoot.
  */
 public final class ItemSearchHistoryBinding implements ViewBinding {
@@ -47,7 +46,7 @@ public final class ItemSearchHistoryBinding implements ViewBinding {
     @NonNull
     public static ItemSearchHistoryBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.Oe, parent, false);
+        View root = inflater.inflate(R.layout.Oe, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,13 +58,13 @@ public final class ItemSearchHistoryBinding implements ViewBinding {
         // Breaks out with the id of the first missing child view.
         int id;
         missingId: {
-            id = R$id.Lg;
+            id = R.id.Lg;
             TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
 
-            id = R$id.Ng;
+            id = R.id.Ng;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;

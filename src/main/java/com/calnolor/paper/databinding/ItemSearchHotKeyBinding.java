@@ -13,11 +13,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.Pe. ItemSearchHotKeyShareBinding reuses these ids with different view types, so
+ * Binds R.layout.Pe. ItemSearchHotKeyShareBinding reuses these ids with different view types, so
  * the two bindings cannot be used on each other's views.
  */
 public final class ItemSearchHotKeyBinding implements ViewBinding {
@@ -65,7 +64,7 @@ public final class ItemSearchHotKeyBinding implements ViewBinding {
     @NonNull
     public static ItemSearchHotKeyBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.Pe, parent, false);
+        View root = inflater.inflate(R.layout.Pe, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,25 +80,25 @@ public final class ItemSearchHotKeyBinding implements ViewBinding {
             // ClassCastException before any child is checked.
             CardExposureVerticalLayout container = (CardExposureVerticalLayout) rootView;
 
-            id = R$id.Bg;
+            id = R.id.Bg;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R$id.Cg;
+            id = R.id.Cg;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.Mg;
+            id = R.id.Mg;
             LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
             if (tagLayout == null) {
                 break missingId;
             }
 
-            id = R$id.ol;
+            id = R.id.ol;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
@@ -107,7 +106,7 @@ public final class ItemSearchHotKeyBinding implements ViewBinding {
 
             // Count is checked last, so when several views are missing, the earlier ones are
             // reported first.
-            id = R$id.mz;
+            id = R.id.mz;
             TextView count = ViewBindings.findChildViewById(rootView, id);
             if (count == null) {
                 break missingId;

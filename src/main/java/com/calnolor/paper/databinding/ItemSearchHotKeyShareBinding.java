@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ShareSongTextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,13 +12,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.sharesdk.widget.ShareDINAlternateBoldTextView;
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.Qe. It has no container field. Its first four ids match those of
+ * Binds R.layout.Qe. It has no container field. Its first four ids match those of
  * ItemSearchHotKeyBinding, but the views here are share-specific text types.
  */
 public final class ItemSearchHotKeyShareBinding implements ViewBinding {
@@ -57,7 +56,7 @@ public final class ItemSearchHotKeyShareBinding implements ViewBinding {
     @NonNull
     public static ItemSearchHotKeyShareBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.Qe, parent, false);
+        View root = inflater.inflate(R.layout.Qe, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,31 +68,31 @@ public final class ItemSearchHotKeyShareBinding implements ViewBinding {
         // Breaks out with the id of the first missing child view.
         int id;
         missingId: {
-            id = R$id.Bg;
+            id = R.id.Bg;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
-            id = R$id.Cg;
+            id = R.id.Cg;
             // The local is named title but ends up in titleText. The view must be a
             // ShareSongTextView, or this assignment throws ClassCastException.
             ShareSongTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
-            id = R$id.ol;
+            id = R.id.ol;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
-            id = R$id.mz;
+            id = R.id.mz;
             // Primary and secondary have the same type, so swapping them in the constructor call
             // below still compiles.
             ShareDINAlternateBoldTextView primary = ViewBindings.findChildViewById(rootView, id);
             if (primary == null) {
                 break missingId;
             }
-            id = R$id.nz;
+            id = R.id.nz;
             ShareDINAlternateBoldTextView secondary = ViewBindings.findChildViewById(rootView, id);
             if (secondary == null) {
                 break missingId;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ShareSongTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.base.waterMark.WaterMarkSmallView;
 import cn.daltefen.sharesdk.widget.ShareDINAlternateBoldTextView;
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.calnolor.paper.R;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ShareSongTextView;
 import android.widget.Space;
 
 import androidx.annotation.NonNull;
@@ -13,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
 
 import com.calnolor.paper.R;
 

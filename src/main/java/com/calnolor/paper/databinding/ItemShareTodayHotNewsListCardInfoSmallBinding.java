@@ -4,19 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ShareSongTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds the layout R$layout.if__3. Its root is a LinearLayout with three required
+ * Binds the layout R.layout.if__3. Its root is a LinearLayout with three required
  * ShareSongTextView descendants.
  */
 public final class ItemShareTodayHotNewsListCardInfoSmallBinding implements ViewBinding {
@@ -67,7 +66,7 @@ public final class ItemShareTodayHotNewsListCardInfoSmallBinding implements View
   @NonNull
   public static ItemShareTodayHotNewsListCardInfoSmallBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.if__3, parent, false);
+    View root = inflater.inflate(R.layout.if__3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,19 +78,19 @@ public final class ItemShareTodayHotNewsListCardInfoSmallBinding implements View
     // Each lookup sets id first, so a missing view can be reported by its resource name.
     int id;
     missingId: {
-      id = R$id.AG;
+      id = R.id.AG;
       ShareSongTextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R$id.GG;
+      id = R.id.GG;
       ShareSongTextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R$id.IG;
+      id = R.id.IG;
       ShareSongTextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

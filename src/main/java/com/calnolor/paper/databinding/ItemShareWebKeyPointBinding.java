@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ShareSongTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,13 +16,11 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.share.widget.JustifiedTextView;
 import cn.daltefen.paper.widget.justtext.JustTextView;
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.jf: a LinearLayout root with fifteen required descendants. If any one is absent,
+ * Binds R.layout.jf: a LinearLayout root with fifteen required descendants. If any one is absent,
  * bind throws, so removing a view from the layout means removing its field here too.
  */
 public final class ItemShareWebKeyPointBinding implements ViewBinding {
@@ -114,7 +113,7 @@ public final class ItemShareWebKeyPointBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching; the parent only supplies layout params for
     // the root.
-    View root = inflater.inflate(R$layout.jf, parent, false);
+    View root = inflater.inflate(R.layout.jf, parent, false);
     // attachToParent true with a null parent throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -129,7 +128,7 @@ public final class ItemShareWebKeyPointBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent id. The error names only that id,
     // even if later views are also missing.
     missingId: {
-      id = R$id.od;
+      id = R.id.od;
       // findChildViewById searches only the descendants of rootView, so none of these ids may sit
       // on the root itself.
       FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
@@ -137,7 +136,7 @@ public final class ItemShareWebKeyPointBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.dj;
+      id = R.id.dj;
       // The generic result is cast to the declared type on assignment. A view of another class
       // under this id throws ClassCastException instead of reaching the null check.
       ImageView image1 = ViewBindings.findChildViewById(rootView, id);
@@ -145,67 +144,67 @@ public final class ItemShareWebKeyPointBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.gj;
+      id = R.id.gj;
       ImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = R$id.nj;
+      id = R.id.nj;
       ImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
-      id = R$id.oj;
+      id = R.id.oj;
       ImageView image4 = ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
-      id = R$id.Vq;
+      id = R.id.Vq;
       ImageView image5 = ViewBindings.findChildViewById(rootView, id);
       if (image5 == null) {
         break missingId;
       }
 
-      id = R$id.xs;
+      id = R.id.xs;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R$id.Uu;
+      id = R.id.Uu;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R$id.Yu;
+      id = R.id.Yu;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R$id.BB;
+      id = R.id.BB;
       ImageView image6 = ViewBindings.findChildViewById(rootView, id);
       if (image6 == null) {
         break missingId;
       }
 
-      id = R$id.dE;
+      id = R.id.dE;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R$id.gH;
+      id = R.id.gH;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R$id.aQ;
+      id = R.id.aQ;
       ShareSongTextView songText = ViewBindings.findChildViewById(rootView, id);
       if (songText == null) {
         break missingId;
@@ -213,13 +212,13 @@ public final class ItemShareWebKeyPointBinding implements ViewBinding {
 
       // ItemShortVideoHotListBinding also reads oR, as a TextView. Each layout must hold a view of
       // its own matching type under this id.
-      id = R$id.oR;
+      id = R.id.oR;
       JustifiedTextView justifiedText = ViewBindings.findChildViewById(rootView, id);
       if (justifiedText == null) {
         break missingId;
       }
 
-      id = R$id.BR;
+      id = R.id.BR;
       JustTextView justText = ViewBindings.findChildViewById(rootView, id);
       if (justText == null) {
         break missingId;

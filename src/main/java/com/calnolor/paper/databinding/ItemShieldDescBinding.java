@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.kf, whose root is itself the TextView, so text and getRoot() return the same
+ * Binds R.layout.kf, whose root is itself the TextView, so text and getRoot() return the same
  * view.
  */
 public final class ItemShieldDescBinding implements ViewBinding {
@@ -41,7 +41,7 @@ public final class ItemShieldDescBinding implements ViewBinding {
   @NonNull
   public static ItemShieldDescBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.kf, parent, false);
+    View root = inflater.inflate(R.layout.kf, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,11 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.kyleduo.switchbutton.SwitchButton;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.lf: a ConstraintLayout root with a title TextView and a SwitchButton, both
+ * Binds R.layout.lf: a ConstraintLayout root with a title TextView and a SwitchButton, both
  * required.
  */
 public final class ItemShieldHeaderBinding implements ViewBinding {
@@ -52,7 +51,7 @@ public final class ItemShieldHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; attaching happens below and needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.lf, parent, false);
+    View root = inflater.inflate(R.layout.lf, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class ItemShieldHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       // This id is checked first, so when both views are missing the error names this one.
-      id = R$id.Ea;
+      id = R.id.Ea;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.lI;
+      id = R.id.lI;
       SwitchButton switchButton = ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;

@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.mf: a LinearLayout root with two required TextViews.
+ * Binds R.layout.mf: a LinearLayout root with two required TextViews.
  */
 public final class ItemShieldRowBinding implements ViewBinding {
   @NonNull
@@ -50,7 +49,7 @@ public final class ItemShieldRowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the parent gives only layout params. attachToParent true with a null
     // parent throws at addView.
-    View root = inflater.inflate(R$layout.mf, parent, false);
+    View root = inflater.inflate(R.layout.mf, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class ItemShieldRowBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view can be reported by its resource name.
     int id;
     missingId: {
-      id = R$id.V3;
+      id = R.id.V3;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
@@ -70,7 +69,7 @@ public final class ItemShieldRowBinding implements ViewBinding {
 
       // ItemShieldTabBinding binds Dw as its single id as well. In each layout it must be a
       // TextView below the root.
-      id = R$id.Dw;
+      id = R.id.Dw;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

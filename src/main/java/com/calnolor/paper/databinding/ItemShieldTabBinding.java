@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.nf: a LinearLayout root wrapping one TextView, which must sit below the root
+ * Binds R.layout.nf: a LinearLayout root wrapping one TextView, which must sit below the root
  * rather than be the root.
  */
 public final class ItemShieldTabBinding implements ViewBinding {
@@ -46,7 +45,7 @@ public final class ItemShieldTabBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate. The parent only supplies layout params and must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.nf, parent, false);
+    View root = inflater.inflate(R.layout.nf, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ItemShieldTabBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view can be reported by its resource name.
     int id;
     missingId: {
-      id = R$id.Dw;
+      id = R.id.Dw;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.of. The root LinearLayout doubles as commentContainer, alongside one required
+ * Binds R.layout.of. The root LinearLayout doubles as commentContainer, alongside one required
  * TextView.
  */
 public final class ItemShortVideoCommentBinding implements ViewBinding {
@@ -51,7 +50,7 @@ public final class ItemShortVideoCommentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the parent only supplies layout params. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.of, parent, false);
+    View root = inflater.inflate(R.layout.of, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class ItemShortVideoCommentBinding implements ViewBinding {
       // any missing-view error.
       LinearLayout commentContainer = (LinearLayout) rootView;
 
-      id = R$id.XK;
+      id = R.id.XK;
       TextView commentText = ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.pf with no child fields; only the LinearLayout root is exposed.
+ * Binds R.layout.pf with no child fields; only the LinearLayout root is exposed.
  */
 public final class ItemShortVideoCommentHeaderBinding implements ViewBinding {
   @NonNull
@@ -37,7 +37,7 @@ public final class ItemShortVideoCommentHeaderBinding implements ViewBinding {
   public static ItemShortVideoCommentHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.pf, parent, false);
+    View root = inflater.inflate(R.layout.pf, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

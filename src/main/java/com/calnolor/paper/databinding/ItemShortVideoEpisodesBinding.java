@@ -15,11 +15,10 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.widget.text.AlternateBoldTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.qf: a ConstraintLayout root with four required views, including a
+ * Binds R.layout.qf: a ConstraintLayout root with four required views, including a
  * LottieAnimationView and an AlternateBoldTextView.
  */
 public final class ItemShortVideoEpisodesBinding implements ViewBinding {
@@ -64,7 +63,7 @@ public final class ItemShortVideoEpisodesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the parent only supplies layout params. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.qf, parent, false);
+    View root = inflater.inflate(R.layout.qf, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,20 +75,20 @@ public final class ItemShortVideoEpisodesBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view can be reported by its resource name.
     int id;
     missingId: {
-      id = R$id.Yc;
+      id = R.id.Yc;
       // Lookups stop at the first absent id, so the message names only that one.
       FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = R$id.Nm;
+      id = R.id.Nm;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.Yo;
+      id = R.id.Yo;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
@@ -97,7 +96,7 @@ public final class ItemShortVideoEpisodesBinding implements ViewBinding {
 
       // ItemShareWebKeyPointBinding binds aQ as a ShareSongTextView. Here the view under it must
       // be an AlternateBoldTextView, or the assignment throws ClassCastException.
-      id = R$id.aQ;
+      id = R.id.aQ;
       AlternateBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -14,11 +14,10 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.rf: a ConstraintLayout root with six required views, one ShapeableImageView and
+ * Binds R.layout.rf: a ConstraintLayout root with six required views, one ShapeableImageView and
  * five text views.
  */
 public final class ItemShortVideoHotListBinding implements ViewBinding {
@@ -71,7 +70,7 @@ public final class ItemShortVideoHotListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the parent only supplies layout params. attachToParent true with a
     // null parent throws at addView.
-    View root = inflater.inflate(R$layout.rf, parent, false);
+    View root = inflater.inflate(R.layout.rf, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,32 +84,32 @@ public final class ItemShortVideoHotListBinding implements ViewBinding {
     // Ids are checked in field order. The first absent one ends the block and becomes the reported
     // name.
     missingId: {
-      id = R$id.dm;
+      id = R.id.dm;
       // findChildViewById looks only below rootView, so none of these ids may belong to the root.
       ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.WO;
+      id = R.id.WO;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R$id.fP;
+      id = R.id.fP;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R$id.qP;
+      id = R.id.qP;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = R$id.zQ;
+      id = R.id.zQ;
       SongYaTextView songYaText = ViewBindings.findChildViewById(rootView, id);
       if (songYaText == null) {
         break missingId;
@@ -118,7 +117,7 @@ public final class ItemShortVideoHotListBinding implements ViewBinding {
 
       // ItemShareWebKeyPointBinding also reads oR, as a JustifiedTextView. Here the view under it
       // only needs to be a TextView; another class throws ClassCastException on assignment.
-      id = R$id.oR;
+      id = R.id.oR;
       TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.ui.base.praise.topic.PraiseTopicCardContentView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds direct references to the views of one inflated item layout, so callers don't repeat
@@ -80,7 +79,7 @@ public final class ItemTodayHotNewsListCardInfoSmallBinding implements ViewBindi
      */
     @NonNull
     public static ItemTodayHotNewsListCardInfoSmallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.Rf, parent, false);
+        View root = inflater.inflate(R.layout.Rf, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -98,7 +97,7 @@ public final class ItemTodayHotNewsListCardInfoSmallBinding implements ViewBindi
         missingId: {
             // The lookup order decides which ID is reported when several are missing. Only the
             // first absent one is named, and later ones are not examined.
-            id = R$id.n1;
+            id = R.id.n1;
             // The lookup returns whatever view holds the ID. If its class differs from the
             // declared type, this assignment throws ClassCastException instead of reaching the
             // missing-view error.
@@ -107,43 +106,43 @@ public final class ItemTodayHotNewsListCardInfoSmallBinding implements ViewBindi
                 break missingId;
             }
 
-            id = R$id.Sc;
+            id = R.id.Sc;
             FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
-            id = R$id.El;
+            id = R.id.El;
             ImageView firstImageLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstImageLayout == null) {
                 break missingId;
             }
 
-            id = R$id.hx;
+            id = R.id.hx;
             LinearLayout imageViewLeft = ViewBindings.findChildViewById(rootView, id);
             if (imageViewLeft == null) {
                 break missingId;
             }
 
-            id = R$id.AG;
+            id = R.id.AG;
             TextView imageViewRight = ViewBindings.findChildViewById(rootView, id);
             if (imageViewRight == null) {
                 break missingId;
             }
 
-            id = R$id.GG;
+            id = R.id.GG;
             TextView praiseContentView = ViewBindings.findChildViewById(rootView, id);
             if (praiseContentView == null) {
                 break missingId;
             }
 
-            id = R$id.HG;
+            id = R.id.HG;
             PraiseTopicCardContentView secondNewsInfoView = ViewBindings.findChildViewById(rootView, id);
             if (secondNewsInfoView == null) {
                 break missingId;
             }
 
-            id = R$id.IG;
+            id = R.id.IG;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

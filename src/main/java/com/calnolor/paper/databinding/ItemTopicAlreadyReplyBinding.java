@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.base.praise.topic.PraiseTopicQuestionView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -127,7 +126,7 @@ public final class ItemTopicAlreadyReplyBinding implements ViewBinding {
      */
     @NonNull
     public static ItemTopicAlreadyReplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.Sf, parent, false);
+        View root = inflater.inflate(R.layout.Sf, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -145,31 +144,31 @@ public final class ItemTopicAlreadyReplyBinding implements ViewBinding {
         missingId: {
             // id is reassigned before every search, so after a break it holds exactly the ID that
             // failed.
-            id = R$id.m0;
+            id = R.id.m0;
             LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
             if (buttonLayout == null) {
                 break missingId;
             }
 
-            id = R$id.n0;
+            id = R.id.n0;
             TextView contentInfoView = ViewBindings.findChildViewById(rootView, id);
             if (contentInfoView == null) {
                 break missingId;
             }
 
-            id = R$id.p0;
+            id = R.id.p0;
             TextView ivIsHaveImgOrVideo = ViewBindings.findChildViewById(rootView, id);
             if (ivIsHaveImgOrVideo == null) {
                 break missingId;
             }
 
-            id = R$id.q0;
+            id = R.id.q0;
             RelativeLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemLayout == null) {
                 break missingId;
             }
 
-            id = R$id.r0;
+            id = R.id.r0;
             // FancyButton is a library view. The layout must declare this ID on that class or a
             // subclass for the assignment to succeed.
             FancyButton liveIsHaveInterviewLayout = ViewBindings.findChildViewById(rootView, id);
@@ -177,105 +176,105 @@ public final class ItemTopicAlreadyReplyBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.s0;
+            id = R.id.s0;
             ImageView liveIsHaveInterviewTextView = ViewBindings.findChildViewById(rootView, id);
             if (liveIsHaveInterviewTextView == null) {
                 break missingId;
             }
 
-            id = R$id.t0;
+            id = R.id.t0;
             ImageView liveIsHaveInterviewView = ViewBindings.findChildViewById(rootView, id);
             if (liveIsHaveInterviewView == null) {
                 break missingId;
             }
 
-            id = R$id.w0;
+            id = R.id.w0;
             TextView nationInfoView = ViewBindings.findChildViewById(rootView, id);
             if (nationInfoView == null) {
                 break missingId;
             }
 
-            id = R$id.y0;
+            id = R.id.y0;
             TextView praiseQuestionView = ViewBindings.findChildViewById(rootView, id);
             if (praiseQuestionView == null) {
                 break missingId;
             }
 
-            id = R$id.N0;
+            id = R.id.N0;
             LinearLayout replyCountView = ViewBindings.findChildViewById(rootView, id);
             if (replyCountView == null) {
                 break missingId;
             }
 
-            id = R$id.O0;
+            id = R.id.O0;
             TextView replyTimeView = ViewBindings.findChildViewById(rootView, id);
             if (replyTimeView == null) {
                 break missingId;
             }
 
-            id = R$id.U0;
+            id = R.id.U0;
             TextView separatorView = ViewBindings.findChildViewById(rootView, id);
             if (separatorView == null) {
                 break missingId;
             }
 
-            id = R$id.W0;
+            id = R.id.W0;
             RelativeLayout stampImageView = ViewBindings.findChildViewById(rootView, id);
             if (stampImageView == null) {
                 break missingId;
             }
 
-            id = R$id.X0;
+            id = R.id.X0;
             FancyButton stampView = ViewBindings.findChildViewById(rootView, id);
             if (stampView == null) {
                 break missingId;
             }
 
-            id = R$id.Y0;
+            id = R.id.Y0;
             ImageView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = R$id.Z0;
+            id = R.id.Z0;
             ImageView topicItemInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (topicItemInfoLayout == null) {
                 break missingId;
             }
 
-            id = R$id.a1;
+            id = R.id.a1;
             TextView topicLevelLabel = ViewBindings.findChildViewById(rootView, id);
             if (topicLevelLabel == null) {
                 break missingId;
             }
 
-            id = R$id.C7;
+            id = R.id.C7;
             ImageView topicOfficial = ViewBindings.findChildViewById(rootView, id);
             if (topicOfficial == null) {
                 break missingId;
             }
 
-            id = R$id.L7;
+            id = R.id.L7;
             TextView topicOut = ViewBindings.findChildViewById(rootView, id);
             if (topicOut == null) {
                 break missingId;
             }
 
-            id = R$id.fb;
+            id = R.id.fb;
             // Declared as plain View, so any widget carrying this ID passes the check.
             View topicOutLayout = ViewBindings.findChildViewById(rootView, id);
             if (topicOutLayout == null) {
                 break missingId;
             }
 
-            id = R$id.wz;
+            id = R.id.wz;
             // The same type rule applies to this app view class.
             PraiseTopicQuestionView updateTimeView = ViewBindings.findChildViewById(rootView, id);
             if (updateTimeView == null) {
                 break missingId;
             }
 
-            id = R$id.WB;
+            id = R.id.WB;
             TextView updateView = ViewBindings.findChildViewById(rootView, id);
             if (updateView == null) {
                 break missingId;

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.ui.base.praise.comment.NewPostPraiseQaCommentView;
 import cn.daltefen.paper.ui.post.news.base.view.CommentScaleContTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds the discussion comment item. Its root is a LinearLayout, and sixteen children must all be
@@ -104,7 +103,7 @@ public final class ItemTopicDiscussCommentBinding implements ViewBinding {
      */
     @NonNull
     public static ItemTopicDiscussCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.Tf, parent, false);
+        View root = inflater.inflate(R.layout.Tf, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -122,56 +121,56 @@ public final class ItemTopicDiscussCommentBinding implements ViewBinding {
         missingId: {
             // Lookups stop at the first null, so the error names only that ID even if later ones
             // are missing too.
-            id = R$id.B7;
+            id = R.id.B7;
             TextView beReplyIcon = ViewBindings.findChildViewById(rootView, id);
             if (beReplyIcon == null) {
                 break missingId;
             }
 
-            id = R$id.I7;
+            id = R.id.I7;
             // Typed as plain View, so this ID may sit on any widget class.
             View bottomLine = ViewBindings.findChildViewById(rootView, id);
             if (bottomLine == null) {
                 break missingId;
             }
 
-            id = R$id.M7;
+            id = R.id.M7;
             NewPostPraiseQaCommentView commentContentView = ViewBindings.findChildViewById(rootView, id);
             if (commentContentView == null) {
                 break missingId;
             }
 
-            id = R$id.N7;
+            id = R.id.N7;
             LinearLayout commentTimeView = ViewBindings.findChildViewById(rootView, id);
             if (commentTimeView == null) {
                 break missingId;
             }
 
-            id = R$id.O7;
+            id = R.id.O7;
             TextView contentViewLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentViewLayout == null) {
                 break missingId;
             }
 
-            id = R$id.sl;
+            id = R.id.sl;
             LinearLayout ivIsHaveImg = ViewBindings.findChildViewById(rootView, id);
             if (ivIsHaveImg == null) {
                 break missingId;
             }
 
-            id = R$id.Jv;
+            id = R.id.Jv;
             ImageView ivIsHaveImgG = ViewBindings.findChildViewById(rootView, id);
             if (ivIsHaveImgG == null) {
                 break missingId;
             }
 
-            id = R$id.Kv;
+            id = R.id.Kv;
             FrameLayout layoutBeReply = ViewBindings.findChildViewById(rootView, id);
             if (layoutBeReply == null) {
                 break missingId;
             }
 
-            id = R$id.JC;
+            id = R.id.JC;
             // Binding only finds the RecyclerView. No adapter or layout manager is set here, so it
             // shows nothing until the caller provides them.
             RecyclerView userAddress = ViewBindings.findChildViewById(rootView, id);
@@ -179,19 +178,19 @@ public final class ItemTopicDiscussCommentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.cD;
+            id = R.id.cD;
             TextView userNameView = ViewBindings.findChildViewById(rootView, id);
             if (userNameView == null) {
                 break missingId;
             }
 
-            id = R$id.DK;
+            id = R.id.DK;
             TextView userVIpView = ViewBindings.findChildViewById(rootView, id);
             if (userVIpView == null) {
                 break missingId;
             }
 
-            id = R$id.LS;
+            id = R.id.LS;
             // This app view class must match the layout exactly or be a supertype of it. Otherwise
             // the assignment throws ClassCastException.
             CommentScaleContTextView bottomTrendsView = ViewBindings.findChildViewById(rootView, id);
@@ -199,25 +198,25 @@ public final class ItemTopicDiscussCommentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.US;
+            id = R.id.US;
             ImageView voiceHandleLayout = ViewBindings.findChildViewById(rootView, id);
             if (voiceHandleLayout == null) {
                 break missingId;
             }
 
-            id = R$id.WS;
+            id = R.id.WS;
             ImageView voiceShowText = ViewBindings.findChildViewById(rootView, id);
             if (voiceShowText == null) {
                 break missingId;
             }
 
-            id = R$id.zT;
+            id = R.id.zT;
             TextView voiceShowTextlayout = ViewBindings.findChildViewById(rootView, id);
             if (voiceShowTextlayout == null) {
                 break missingId;
             }
 
-            id = R$id.UT;
+            id = R.id.UT;
             ImageView waterMarkStampLayout = ViewBindings.findChildViewById(rootView, id);
             if (waterMarkStampLayout == null) {
                 break missingId;

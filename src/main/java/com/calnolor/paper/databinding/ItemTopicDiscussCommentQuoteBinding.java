@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.ui.base.praise.comment.NewPostPraiseQaCommentView;
 import cn.daltefen.paper.ui.post.news.base.view.CommentScaleContTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds the quoted-comment item: a LinearLayout root with nine required children, and the root
@@ -78,7 +77,7 @@ public final class ItemTopicDiscussCommentQuoteBinding implements ViewBinding {
      */
     @NonNull
     public static ItemTopicDiscussCommentQuoteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.Uf, parent, false);
+        View root = inflater.inflate(R.layout.Uf, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -100,55 +99,55 @@ public final class ItemTopicDiscussCommentQuoteBinding implements ViewBinding {
 
             // Several of these IDs also appear in the comment item binding. That is harmless,
             // since each binding searches only its own inflated tree.
-            id = R$id.B7;
+            id = R.id.B7;
             FrameLayout bottomLine = ViewBindings.findChildViewById(rootView, id);
             if (bottomLine == null) {
                 break missingId;
             }
 
-            id = R$id.M7;
+            id = R.id.M7;
             NewPostPraiseQaCommentView commentContentView = ViewBindings.findChildViewById(rootView, id);
             if (commentContentView == null) {
                 break missingId;
             }
 
-            id = R$id.N7;
+            id = R.id.N7;
             LinearLayout commentTimeView = ViewBindings.findChildViewById(rootView, id);
             if (commentTimeView == null) {
                 break missingId;
             }
 
-            id = R$id.O7;
+            id = R.id.O7;
             TextView contentViewLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentViewLayout == null) {
                 break missingId;
             }
 
-            id = R$id.Yc;
+            id = R.id.Yc;
             FrameLayout ivIsHaveImg = ViewBindings.findChildViewById(rootView, id);
             if (ivIsHaveImg == null) {
                 break missingId;
             }
 
-            id = R$id.Jv;
+            id = R.id.Jv;
             ImageView ivIsHaveImgG = ViewBindings.findChildViewById(rootView, id);
             if (ivIsHaveImgG == null) {
                 break missingId;
             }
 
-            id = R$id.cD;
+            id = R.id.cD;
             TextView userAddress = ViewBindings.findChildViewById(rootView, id);
             if (userAddress == null) {
                 break missingId;
             }
 
-            id = R$id.DK;
+            id = R.id.DK;
             TextView userNameView = ViewBindings.findChildViewById(rootView, id);
             if (userNameView == null) {
                 break missingId;
             }
 
-            id = R$id.LS;
+            id = R.id.LS;
             // A view of a different class under this ID throws ClassCastException here rather than
             // the missing-view error.
             CommentScaleContTextView userVIpView = ViewBindings.findChildViewById(rootView, id);

@@ -13,8 +13,7 @@ import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds the create-topic item: a FrameLayout root with four required children.
@@ -56,7 +55,7 @@ public final class ItemTopicForumCreateTopicViewBinding implements ViewBinding {
      */
     @NonNull
     public static ItemTopicForumCreateTopicViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.Vf, parent, false);
+        View root = inflater.inflate(R.layout.Vf, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,19 +71,19 @@ public final class ItemTopicForumCreateTopicViewBinding implements ViewBinding {
         // Each required child is looked up in turn; a missing one breaks out to the error below.
         int id;
         missingId: {
-            id = R$id.P0;
+            id = R.id.P0;
             TextView editTopicText = ViewBindings.findChildViewById(rootView, id);
             if (editTopicText == null) {
                 break missingId;
             }
 
-            id = R$id.R0;
+            id = R.id.R0;
             TextView editTopicView = ViewBindings.findChildViewById(rootView, id);
             if (editTopicView == null) {
                 break missingId;
             }
 
-            id = R$id.T0;
+            id = R.id.T0;
             LinearLayout spaceView = ViewBindings.findChildViewById(rootView, id);
             if (spaceView == null) {
                 break missingId;
@@ -92,7 +91,7 @@ public final class ItemTopicForumCreateTopicViewBinding implements ViewBinding {
 
             // The layout must use the androidx.legacy Space class, or a subclass, for this ID. A
             // platform Space here throws ClassCastException at this assignment.
-            id = R$id.gH;
+            id = R.id.gH;
             Space tvHotTopic = ViewBindings.findChildViewById(rootView, id);
             if (tvHotTopic == null) {
                 break missingId;

@@ -15,11 +15,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Holds direct references to the views of one inflated R$layout.Wf tree. Every field is non-null
+ * Holds direct references to the views of one inflated R.layout.Wf tree. Every field is non-null
  * once construction succeeds.
  */
 public final class ItemTopicHotCardViewBinding implements ViewBinding {
@@ -86,7 +85,7 @@ public final class ItemTopicHotCardViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false, so parent only supplies layout params. When
     // attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.Wf, parent, false);
+    View root = inflater.inflate(R.layout.Wf, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,13 +98,13 @@ public final class ItemTopicHotCardViewBinding implements ViewBinding {
     // Each lookup assigns id before searching, so breaking out of this block leaves id naming the
     // first missing view. Views after it are never checked.
     missingId: {
-      id = R$id.M0;
+      id = R.id.M0;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.S0;
+      id = R.id.S0;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -115,37 +114,37 @@ public final class ItemTopicHotCardViewBinding implements ViewBinding {
       // another type throws ClassCastException here.
       CardExposureVerticalLayout cardLayout = (CardExposureVerticalLayout) rootView;
 
-      id = R$id.xg;
+      id = R.id.xg;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.yg;
+      id = R.id.yg;
       TextView bottomText = ViewBindings.findChildViewById(rootView, id);
       if (bottomText == null) {
         break missingId;
       }
 
-      id = R$id.zg;
+      id = R.id.zg;
       ImageView bottomIcon = ViewBindings.findChildViewById(rootView, id);
       if (bottomIcon == null) {
         break missingId;
       }
 
-      id = R$id.Gg;
+      id = R.id.Gg;
       TextView numText = ViewBindings.findChildViewById(rootView, id);
       if (numText == null) {
         break missingId;
       }
 
-      id = R$id.BG;
+      id = R.id.BG;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R$id.FG;
+      id = R.id.FG;
       ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;

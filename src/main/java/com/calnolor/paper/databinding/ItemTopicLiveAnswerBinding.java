@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.Xf, whose only view is its root.
+ * Binds R.layout.Xf, whose only view is its root.
  */
 public final class ItemTopicLiveAnswerBinding implements ViewBinding {
   @NonNull
@@ -40,7 +40,7 @@ public final class ItemTopicLiveAnswerBinding implements ViewBinding {
   @NonNull
   public static ItemTopicLiveAnswerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Xf, parent, false);
+    View root = inflater.inflate(R.layout.Xf, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

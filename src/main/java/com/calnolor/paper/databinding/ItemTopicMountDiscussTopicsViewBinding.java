@@ -14,11 +14,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Wraps the views of R$layout.Yf. It is built only through bind, which rejects any tree that lacks
+ * Wraps the views of R.layout.Yf. It is built only through bind, which rejects any tree that lacks
  * one of the listed ids.
  */
 public final class ItemTopicMountDiscussTopicsViewBinding implements ViewBinding {
@@ -98,7 +97,7 @@ public final class ItemTopicMountDiscussTopicsViewBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // As in the other inflate overloads, parent supplies layout params only, and it must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.Yf, parent, false);
+    View root = inflater.inflate(R.layout.Yf, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,7 +110,7 @@ public final class ItemTopicMountDiscussTopicsViewBinding implements ViewBinding
     // id is updated before every lookup, so the message after this block names the view that was
     // absent. Lookups stop at the first miss.
     missingId: {
-      id = R$id.n5;
+      id = R.id.n5;
       // The search covers descendants of rootView, not rootView itself. The declared type is
       // enforced by a cast on assignment, so a view of another type throws ClassCastException.
       LinearLayout avatarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -119,9 +118,9 @@ public final class ItemTopicMountDiscussTopicsViewBinding implements ViewBinding
         break missingId;
       }
 
-      // R$id.o5 is a TextView here but a FancyButton in ItemTopicMountNormalTopicsViewBinding.
+      // R.id.o5 is a TextView here but a FancyButton in ItemTopicMountNormalTopicsViewBinding.
       // Each binding casts by its own layout, so the id alone does not fix the type.
-      id = R$id.o5;
+      id = R.id.o5;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
@@ -131,55 +130,55 @@ public final class ItemTopicMountDiscussTopicsViewBinding implements ViewBinding
       // both this cast and the one in the constructor call.
       LinearLayout cardLayout = (LinearLayout) rootView;
 
-      id = R$id.Io;
+      id = R.id.Io;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.Jo;
+      id = R.id.Jo;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R$id.zq;
+      id = R.id.zq;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.Er;
+      id = R.id.Er;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.LC;
+      id = R.id.LC;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R$id.XK;
+      id = R.id.XK;
       SongYaTextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.qN;
+      id = R.id.qN;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = R$id.rN;
+      id = R.id.rN;
       LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = R$id.BN;
+      id = R.id.BN;
       ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;

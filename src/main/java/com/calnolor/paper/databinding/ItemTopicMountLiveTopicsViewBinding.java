@@ -15,13 +15,12 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.base.praise.topic.PraiseTopicLiveConstView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
 /**
- * Wraps R$layout.Zf. Each public field refers to a view in that tree, and contentLayout is the
+ * Wraps R.layout.Zf. Each public field refers to a view in that tree, and contentLayout is the
  * root itself.
  */
 public final class ItemTopicMountLiveTopicsViewBinding implements ViewBinding {
@@ -97,7 +96,7 @@ public final class ItemTopicMountLiveTopicsViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params during inflation. It must be non-null when attachToParent
     // is true, since addView is then called on it.
-    View root = inflater.inflate(R$layout.Zf, parent, false);
+    View root = inflater.inflate(R.layout.Zf, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -110,40 +109,40 @@ public final class ItemTopicMountLiveTopicsViewBinding implements ViewBinding {
     // Setting id before each search lets the code after this block report which view was missing.
     // The first absent id ends the checks.
     missingId: {
-      id = R$id.P4;
+      id = R.id.P4;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R$id.W4;
+      id = R.id.W4;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.X4;
+      id = R.id.X4;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.b5;
+      id = R.id.b5;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.m5;
+      id = R.id.m5;
       FrameLayout mediaLayout = ViewBindings.findChildViewById(rootView, id);
       if (mediaLayout == null) {
         break missingId;
       }
 
-      // R$id.wz is bound as PraiseTopicLiveConstView here and as PraiseTopicConstView in
+      // R.id.wz is bound as PraiseTopicLiveConstView here and as PraiseTopicConstView in
       // ItemTopicMountNormalTopicsViewBinding. The assignment cast throws ClassCastException if
       // this layout holds another type.
-      id = R$id.wz;
+      id = R.id.wz;
       PraiseTopicLiveConstView praiseView = ViewBindings.findChildViewById(rootView, id);
       if (praiseView == null) {
         break missingId;
@@ -153,25 +152,25 @@ public final class ItemTopicMountLiveTopicsViewBinding implements ViewBinding {
       // never matches the root.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R$id.BN;
+      id = R.id.BN;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R$id.EN;
+      id = R.id.EN;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.GN;
+      id = R.id.GN;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R$id.HN;
+      id = R.id.HN;
       FancyButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
@@ -182,7 +181,7 @@ public final class ItemTopicMountLiveTopicsViewBinding implements ViewBinding {
           statusText, actionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    // Reports the resource name of id. For example, if only the R$id.HN view is absent, the
+    // Reports the resource name of id. For example, if only the R.id.HN view is absent, the
     // message carries that entry's name.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

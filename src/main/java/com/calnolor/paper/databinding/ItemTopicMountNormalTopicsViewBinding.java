@@ -16,13 +16,12 @@ import cn.daltefen.paper.custom.view.topic.TopicMultiUserView;
 import cn.daltefen.paper.ui.base.praise.topic.PraiseTopicConstView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
 /**
- * Wraps R$layout.ag. Its seventeen public fields are all non-null, because bind throws before
+ * Wraps R.layout.ag. Its seventeen public fields are all non-null, because bind throws before
  * constructing if any lookup fails.
  */
 public final class ItemTopicMountNormalTopicsViewBinding implements ViewBinding {
@@ -125,7 +124,7 @@ public final class ItemTopicMountNormalTopicsViewBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; parent only shapes layout params. Passing attachToParent true
     // with a null parent throws from addView.
-    View root = inflater.inflate(R$layout.ag, parent, false);
+    View root = inflater.inflate(R.layout.ag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -136,11 +135,11 @@ public final class ItemTopicMountNormalTopicsViewBinding implements ViewBinding 
   public static ItemTopicMountNormalTopicsViewBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the id of the lookup in progress, so after a break it names the first
-    // missing view. With sixteen lookups, a tree missing both R$id.gN and R$id.TT reports only
-    // R$id.gN.
+    // missing view. With sixteen lookups, a tree missing both R.id.gN and R.id.TT reports only
+    // R.id.gN.
     missingId: {
-      id = R$id.o5;
-      // R$id.o5 resolves to a FancyButton here but to a TextView in
+      id = R.id.o5;
+      // R.id.o5 resolves to a FancyButton here but to a TextView in
       // ItemTopicMountDiscussTopicsViewBinding. The type comes from this layout, and a mismatch
       // throws ClassCastException on assignment.
       FancyButton followButton = ViewBindings.findChildViewById(rootView, id);
@@ -148,7 +147,7 @@ public final class ItemTopicMountNormalTopicsViewBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R$id.wz;
+      id = R.id.wz;
       PraiseTopicConstView praiseView = ViewBindings.findChildViewById(rootView, id);
       if (praiseView == null) {
         break missingId;
@@ -158,67 +157,67 @@ public final class ItemTopicMountNormalTopicsViewBinding implements ViewBinding 
       // cast.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R$id.gN;
+      id = R.id.gN;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.qN;
+      id = R.id.qN;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = R$id.rN;
+      id = R.id.rN;
       LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = R$id.uN;
+      id = R.id.uN;
       TopicMultiUserView userView = ViewBindings.findChildViewById(rootView, id);
       if (userView == null) {
         break missingId;
       }
 
-      id = R$id.BN;
+      id = R.id.BN;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.CN;
+      id = R.id.CN;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = R$id.EN;
+      id = R.id.EN;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.GN;
+      id = R.id.GN;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R$id.IN;
+      id = R.id.IN;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = R$id.RS;
+      id = R.id.RS;
       TextView replyText = ViewBindings.findChildViewById(rootView, id);
       if (replyText == null) {
         break missingId;
       }
 
-      id = R$id.US;
+      id = R.id.US;
       // The layout must declare this view as a ShapeableImageView, not a plain ImageView, or the
       // assignment cast fails.
       ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);
@@ -226,19 +225,19 @@ public final class ItemTopicMountNormalTopicsViewBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R$id.zT;
+      id = R.id.zT;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R$id.GT;
+      id = R.id.GT;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.TT;
+      id = R.id.TT;
       ImageView moreImage = ViewBindings.findChildViewById(rootView, id);
       if (moreImage == null) {
         break missingId;

@@ -13,13 +13,12 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
 /**
- * Wraps R$layout.bg with twelve view references. Unlike the sibling bindings, no public field
+ * Wraps R.layout.bg with twelve view references. Unlike the sibling bindings, no public field
  * refers to the root.
  */
 public final class ItemTopicNoReplyBinding implements ViewBinding {
@@ -96,7 +95,7 @@ public final class ItemTopicNoReplyBinding implements ViewBinding {
     // Passing false keeps the returned view as the layout root. With true, inflate would return
     // parent, and bind would search the wrong tree. parent must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.bg, parent, false);
+    View root = inflater.inflate(R.layout.bg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,25 +108,25 @@ public final class ItemTopicNoReplyBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break leaves the missing view's id for the
     // message. Lookups after the first miss are skipped.
     missingId: {
-      id = R$id.N0;
+      id = R.id.N0;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R$id.O0;
+      id = R.id.O0;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.U0;
+      id = R.id.U0;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.W0;
+      id = R.id.W0;
       RelativeLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
@@ -135,43 +134,43 @@ public final class ItemTopicNoReplyBinding implements ViewBinding {
 
       // replyButton and deleteButton must both be FancyButton in the layout. Another type throws
       // ClassCastException at assignment, not the missing-view exception.
-      id = R$id.X0;
+      id = R.id.X0;
       FancyButton replyButton = ViewBindings.findChildViewById(rootView, id);
       if (replyButton == null) {
         break missingId;
       }
 
-      id = R$id.Y0;
+      id = R.id.Y0;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.Z0;
+      id = R.id.Z0;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = R$id.a1;
+      id = R.id.a1;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.h3;
+      id = R.id.h3;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.hy;
+      id = R.id.hy;
       ImageView moreImage = ViewBindings.findChildViewById(rootView, id);
       if (moreImage == null) {
         break missingId;
       }
 
-      id = R$id.bD;
+      id = R.id.bD;
       FancyButton deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;

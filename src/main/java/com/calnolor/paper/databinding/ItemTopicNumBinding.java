@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds the root LinearLayout and its one required TextView. getRoot always returns the view that
@@ -46,7 +45,7 @@ public final class ItemTopicNumBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params. Attaching is done
     // separately, so bind works on the same root either way.
-    View root = inflater.inflate(R$layout.cg, parent, false);
+    View root = inflater.inflate(R.layout.cg, parent, false);
     // If attachToParent is true and parent is null, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -59,7 +58,7 @@ public final class ItemTopicNumBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.oD;
+      id = R.id.oD;
       TextView numText = ViewBindings.findChildViewById(rootView, id);
       if (numText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a layout with no child views, so only the root LinearLayout is kept.
@@ -36,7 +36,7 @@ public final class ItemTopicOrderNormalBinding implements ViewBinding {
   @NonNull
   public static ItemTopicOrderNormalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dg, parent, false);
+    View root = inflater.inflate(R.layout.dg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

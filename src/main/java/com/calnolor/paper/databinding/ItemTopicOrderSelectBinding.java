@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a layout with no child views; only the root LinearLayout is kept.
@@ -36,7 +36,7 @@ public final class ItemTopicOrderSelectBinding implements ViewBinding {
   @NonNull
   public static ItemTopicOrderSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.eg, parent, false);
+    View root = inflater.inflate(R.layout.eg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.post.news.base.view.TopicQaAnswerScaleContTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds the answer row. All eight child views are required, and bind fails at the first one that
@@ -85,7 +84,7 @@ public final class ItemTopicQaContAnswerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below, so bind always gets
     // the inflated root.
-    View root = inflater.inflate(R$layout.gg, parent, false);
+    View root = inflater.inflate(R.layout.gg, parent, false);
     // A null parent with attachToParent true makes addView throw a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -100,49 +99,49 @@ public final class ItemTopicQaContAnswerBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null. If several views are missing, only
     // the first in this order is reported.
     missingId: {
-      id = R$id.n0;
+      id = R.id.n0;
       TopicQaAnswerScaleContTextView scaleText = ViewBindings.findChildViewById(rootView, id);
       if (scaleText == null) {
         break missingId;
       }
 
-      id = R$id.o0;
+      id = R.id.o0;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.p0;
+      id = R.id.p0;
       TextView answerTitle = ViewBindings.findChildViewById(rootView, id);
       if (answerTitle == null) {
         break missingId;
       }
 
-      id = R$id.s0;
+      id = R.id.s0;
       ImageView answerImage = ViewBindings.findChildViewById(rootView, id);
       if (answerImage == null) {
         break missingId;
       }
 
-      id = R$id.u0;
+      id = R.id.u0;
       TextView answerText = ViewBindings.findChildViewById(rootView, id);
       if (answerText == null) {
         break missingId;
       }
 
-      id = R$id.v0;
+      id = R.id.v0;
       TextView answerCount = ViewBindings.findChildViewById(rootView, id);
       if (answerCount == null) {
         break missingId;
       }
 
-      id = R$id.w0;
+      id = R.id.w0;
       TextView answerDate = ViewBindings.findChildViewById(rootView, id);
       if (answerDate == null) {
         break missingId;
       }
 
-      id = R$id.x0;
+      id = R.id.x0;
       ImageView answerArrow = ViewBindings.findChildViewById(rootView, id);
       if (answerArrow == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Combines three nested row bindings. Each included layout is found by id inside this root, then
@@ -54,7 +53,7 @@ public final class ItemTopicQaContBinding implements ViewBinding {
   @NonNull
   public static ItemTopicQaContBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fg, parent, false);
+    View root = inflater.inflate(R.layout.fg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,7 @@ public final class ItemTopicQaContBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.Cj;
+      id = R.id.Cj;
       // Only the included layout's root is checked here. Its children are checked by the nested
       // bind.
       View answerBinding = ViewBindings.findChildViewById(rootView, id);
@@ -77,14 +76,14 @@ public final class ItemTopicQaContBinding implements ViewBinding {
       // layout. It throws before later includes are looked up.
       ItemTopicQaContAnswerBinding binding_answerBinding = ItemTopicQaContAnswerBinding.bind(answerBinding);
 
-      id = R$id.Oj;
+      id = R.id.Oj;
       View questionBinding = ViewBindings.findChildViewById(rootView, id);
       if (questionBinding == null) {
         break missingId;
       }
       ItemTopicQaContQuestionBinding binding_questionBinding = ItemTopicQaContQuestionBinding.bind(questionBinding);
 
-      id = R$id.Rj;
+      id = R.id.Rj;
       View titleBinding = ViewBindings.findChildViewById(rootView, id);
       if (titleBinding == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.ui.base.order.topic.qa.NewTopicQaOrderView;
 import cn.daltefen.paper.ui.post.news.base.view.TopicQaQuestionScaleContTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds the question row. questionText is the root view itself, not a child, and the other eight
@@ -87,7 +86,7 @@ public final class ItemTopicQaContQuestionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true with a null parent throws a
     // NullPointerException at addView.
-    View root = inflater.inflate(R$layout.hg, parent, false);
+    View root = inflater.inflate(R.layout.hg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,43 +104,43 @@ public final class ItemTopicQaContQuestionBinding implements ViewBinding {
       // ClassCastException even if child views are also missing.
       LinearLayout questionText = (LinearLayout) rootView;
 
-      id = R$id.LB;
+      id = R.id.LB;
       TextView questionCount = ViewBindings.findChildViewById(rootView, id);
       if (questionCount == null) {
         break missingId;
       }
 
-      id = R$id.MB;
+      id = R.id.MB;
       TopicQaQuestionScaleContTextView questionScaleText = ViewBindings.findChildViewById(rootView, id);
       if (questionScaleText == null) {
         break missingId;
       }
 
-      id = R$id.PB;
+      id = R.id.PB;
       View questionDivider = ViewBindings.findChildViewById(rootView, id);
       if (questionDivider == null) {
         break missingId;
       }
 
-      id = R$id.SB;
+      id = R.id.SB;
       View questionLine = ViewBindings.findChildViewById(rootView, id);
       if (questionLine == null) {
         break missingId;
       }
 
-      id = R$id.TB;
+      id = R.id.TB;
       ImageView questionImage = ViewBindings.findChildViewById(rootView, id);
       if (questionImage == null) {
         break missingId;
       }
 
-      id = R$id.UB;
+      id = R.id.UB;
       TextView questionDate = ViewBindings.findChildViewById(rootView, id);
       if (questionDate == null) {
         break missingId;
       }
 
-      id = R$id.VB;
+      id = R.id.VB;
       ImageView questionArrow = ViewBindings.findChildViewById(rootView, id);
       if (questionArrow == null) {
         break missingId;
@@ -149,7 +148,7 @@ public final class ItemTopicQaContQuestionBinding implements ViewBinding {
 
       // topicDragView is checked last, so its absence is reported only when every earlier view is
       // present.
-      id = R$id.DN;
+      id = R.id.DN;
       NewTopicQaOrderView topicDragView = ViewBindings.findChildViewById(rootView, id);
       if (topicDragView == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.ui.base.order.topic.NewTopicOrderView;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds the title row. titleLin is the root itself, and the four other views are required
@@ -69,7 +68,7 @@ public final class ItemTopicQaContTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. A null parent with attachToParent true throws a
     // NullPointerException at addView.
-    View root = inflater.inflate(R$layout.ig, parent, false);
+    View root = inflater.inflate(R.layout.ig, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +80,7 @@ public final class ItemTopicQaContTitleBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.O5;
+      id = R.id.O5;
       FrameLayout titleFrame = ViewBindings.findChildViewById(rootView, id);
       if (titleFrame == null) {
         break missingId;
@@ -91,20 +90,20 @@ public final class ItemTopicQaContTitleBinding implements ViewBinding {
       // wrong root type raises ClassCastException.
       LinearLayout titleLin = (LinearLayout) rootView;
 
-      id = R$id.kN;
+      id = R.id.kN;
       TextView titleQuestion = ViewBindings.findChildViewById(rootView, id);
       if (titleQuestion == null) {
         break missingId;
       }
 
-      id = R$id.AN;
+      id = R.id.AN;
       NewTopicOrderView topicDragView = ViewBindings.findChildViewById(rootView, id);
       if (topicDragView == null) {
         break missingId;
       }
 
       // topicName is checked last and is only reported when all earlier views are present.
-      id = R$id.GN;
+      id = R.id.GN;
       SongYaTextView topicName = ViewBindings.findChildViewById(rootView, id);
       if (topicName == null) {
         break missingId;

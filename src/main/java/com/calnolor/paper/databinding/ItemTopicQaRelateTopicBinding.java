@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds the related-topic row. relateContainer is the root itself, while the divider and
@@ -54,7 +53,7 @@ public final class ItemTopicQaRelateTopicBinding implements ViewBinding {
   @NonNull
   public static ItemTopicQaRelateTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.jg, parent, false);
+    View root = inflater.inflate(R.layout.jg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +67,13 @@ public final class ItemTopicQaRelateTopicBinding implements ViewBinding {
     // The divider is checked before the RecyclerView. With both missing, only the divider's id is
     // reported.
     missingId: {
-      id = R$id.Db;
+      id = R.id.Db;
       View relateDivider = ViewBindings.findChildViewById(rootView, id);
       if (relateDivider == null) {
         break missingId;
       }
 
-      id = R$id.JC;
+      id = R.id.JC;
       RecyclerView relateRecycler = ViewBindings.findChildViewById(rootView, id);
       if (relateRecycler == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * The root type is ConstraintLayout, so getRoot returns that type and the layout's top view must
@@ -49,7 +48,7 @@ public final class ItemTopicWordXuanChuanBinding implements ViewBinding {
   @NonNull
   public static ItemTopicWordXuanChuanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.kg, parent, false);
+    View root = inflater.inflate(R.layout.kg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class ItemTopicWordXuanChuanBinding implements ViewBinding {
     // The image is looked up before the divider, but the constructor takes the divider first.
     // Match arguments by name when editing.
     missingId: {
-      id = R$id.xl;
+      id = R.id.xl;
       ImageView xuanChuanImage = ViewBindings.findChildViewById(rootView, id);
       if (xuanChuanImage == null) {
         break missingId;
       }
 
-      id = R$id.yl;
+      id = R.id.yl;
       View xuanChuanDivider = ViewBindings.findChildViewById(rootView, id);
       if (xuanChuanDivider == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds the trading-record row under a FrameLayout root: four TextViews and two SongYaTextViews,
@@ -71,7 +70,7 @@ public final class ItemTradingRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. A null parent with attachToParent true throws a
     // NullPointerException at addView.
-    View root = inflater.inflate(R$layout.lg, parent, false);
+    View root = inflater.inflate(R.layout.lg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,38 +84,38 @@ public final class ItemTradingRecordBinding implements ViewBinding {
     // The lookups stop at the first null in this order, so only one missing view is named per
     // failure.
     missingId: {
-      id = R$id.C8;
+      id = R.id.C8;
       TextView recordText1 = ViewBindings.findChildViewById(rootView, id);
       if (recordText1 == null) {
         break missingId;
       }
 
-      id = R$id.I8;
+      id = R.id.I8;
       TextView recordText2 = ViewBindings.findChildViewById(rootView, id);
       if (recordText2 == null) {
         break missingId;
       }
 
-      id = R$id.L8;
+      id = R.id.L8;
       TextView recordText3 = ViewBindings.findChildViewById(rootView, id);
       if (recordText3 == null) {
         break missingId;
       }
 
-      id = R$id.P8;
+      id = R.id.P8;
       TextView recordText4 = ViewBindings.findChildViewById(rootView, id);
       if (recordText4 == null) {
         break missingId;
       }
 
       // Title is looked up before times, but the constructor takes times before title.
-      id = R$id.MN;
+      id = R.id.MN;
       SongYaTextView recordTitleSongYaText = ViewBindings.findChildViewById(rootView, id);
       if (recordTitleSongYaText == null) {
         break missingId;
       }
 
-      id = R$id.NN;
+      id = R.id.NN;
       SongYaTextView recordTimesSongYaText = ViewBindings.findChildViewById(rootView, id);
       if (recordTimesSongYaText == null) {
         break missingId;

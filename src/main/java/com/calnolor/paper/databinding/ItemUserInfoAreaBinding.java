@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds the inflated root and its one required text child; instances come only from bind.
@@ -45,7 +44,7 @@ public final class ItemUserInfoAreaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params here but is not attached to, so the root is added below
     // only on request.
-    View root = inflater.inflate(R$layout.mg, parent, false);
+    View root = inflater.inflate(R.layout.mg, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class ItemUserInfoAreaBinding implements ViewBinding {
     // Required children are looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R$id.FS;
+      id = R.id.FS;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

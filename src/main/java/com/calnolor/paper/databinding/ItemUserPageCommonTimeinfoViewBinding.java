@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.base.praise.pengyouquan.PostPraisePengYouQuanMainPageView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds the time-info row: avatar, three texts and a praise view, all required.
@@ -71,7 +70,7 @@ public final class ItemUserPageCommonTimeinfoViewBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so params come from the parent; attaching on request needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.ng, parent, false);
+    View root = inflater.inflate(R.layout.ng, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +82,7 @@ public final class ItemUserPageCommonTimeinfoViewBinding implements ViewBinding 
     // Required children are looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R$id.Nk;
+      id = R.id.Nk;
       // findChildViewById searches only below rootView, so none of these ids may sit on the root
       // itself.
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
@@ -92,19 +91,19 @@ public final class ItemUserPageCommonTimeinfoViewBinding implements ViewBinding 
       }
 
       // Ok feeds firstText here; the share variant reads the same id as a different view type.
-      id = R$id.Ok;
+      id = R.id.Ok;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.aB;
+      id = R.id.aB;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.dB;
+      id = R.id.dB;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
@@ -114,7 +113,7 @@ public final class ItemUserPageCommonTimeinfoViewBinding implements ViewBinding 
       // type throws ClassCastException even when JK is missing.
       LinearLayout linearLayout = (LinearLayout) rootView;
 
-      id = R$id.JK;
+      id = R.id.JK;
       PostPraisePengYouQuanMainPageView praiseView = ViewBindings.findChildViewById(rootView, id);
       if (praiseView == null) {
         break missingId;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ShareSongTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.base.praise.pengyouquan.PostPraisePengYouQuanMainPageView;
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Uses the same ids as ItemUserPageCommonTimeinfoViewBinding, bound to ShareSong text views and a
@@ -75,7 +74,7 @@ public final class ItemUserPageCommonTimeinfoViewShareBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true needs a non-null parent, since the root is added here rather than by the
     // inflater.
-    View root = inflater.inflate(R$layout.og, parent, false);
+    View root = inflater.inflate(R.layout.og, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,13 +86,13 @@ public final class ItemUserPageCommonTimeinfoViewShareBinding implements ViewBin
     // Required children are looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R$id.Nk;
+      id = R.id.Nk;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.Ok;
+      id = R.id.Ok;
       // Ok is bound to yaTextView here, while the non-share binding binds Ok to firstText; the
       // view must be a ShareSongYaTextView or this assignment throws ClassCastException.
       ShareSongYaTextView yaTextView = ViewBindings.findChildViewById(rootView, id);
@@ -101,14 +100,14 @@ public final class ItemUserPageCommonTimeinfoViewShareBinding implements ViewBin
         break missingId;
       }
 
-      id = R$id.aB;
+      id = R.id.aB;
       // aB and dB map to firstText and secondText, one slot later than in the non-share binding.
       ShareSongTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.dB;
+      id = R.id.dB;
       ShareSongTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
@@ -118,7 +117,7 @@ public final class ItemUserPageCommonTimeinfoViewShareBinding implements ViewBin
       // first.
       LinearLayout linearLayout = (LinearLayout) rootView;
 
-      id = R$id.JK;
+      id = R.id.JK;
       PostPraisePengYouQuanMainPageView praiseView = ViewBindings.findChildViewById(rootView, id);
       if (praiseView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a RelativeLayout root holding two required icons, jA as leftIcon and AA as rightIcon.
@@ -50,7 +49,7 @@ public final class ItemVerticalPlayerTopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent can supply layout params; a null parent with
     // attachToParent true throws on addView.
-    View root = inflater.inflate(R$layout.pg, parent, false);
+    View root = inflater.inflate(R.layout.pg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class ItemVerticalPlayerTopBinding implements ViewBinding {
     int id;
     missingId: {
       // jA is checked before AA, so when both are missing the error names jA.
-      id = R$id.jA;
+      id = R.id.jA;
       ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = R$id.AA;
+      id = R.id.AA;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.bratetia.android.widget.shape.view.ShapeTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds an ad row on a ConstraintLayout; constraintLayout and getRoot() return the same object.
@@ -57,7 +56,7 @@ public final class ItemVerticalVideoAdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent throws; otherwise the parent only provides layout
     // params.
-    View root = inflater.inflate(R$layout.qg, parent, false);
+    View root = inflater.inflate(R.layout.qg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,14 +72,14 @@ public final class ItemVerticalVideoAdBinding implements ViewBinding {
       // child is looked up.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R$id.RN;
+      id = R.id.RN;
       // The RN view must be a ShapeTextView; a plain TextView with that id fails this assignment.
       ShapeTextView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R$id.SN;
+      id = R.id.SN;
       TextView adText = ViewBindings.findChildViewById(rootView, id);
       if (adText == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.lib.video.PaperVideoViewCardChannel;
 import cn.daltefen.paper.ui.base.waterMark.WaterMarkBigView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a CardView item with nine required children, including the video player and its watermark.
@@ -87,7 +86,7 @@ public final class ItemVideoChannelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only; addView below needs it non-null when attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.rg, parent, false);
+    View root = inflater.inflate(R.layout.rg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,19 +100,19 @@ public final class ItemVideoChannelBinding implements ViewBinding {
     missingId: {
       // Lookups run cover, title, video, watermark, container, checkbox, sub, icon, count; this
       // order decides which id a failure names.
-      id = R$id.k;
+      id = R.id.k;
       ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R$id.T8;
+      id = R.id.T8;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.mo;
+      id = R.id.mo;
       // The mo view must be a PaperVideoViewCardChannel; another class fails this assignment with
       // ClassCastException instead of the missing-view error.
       PaperVideoViewCardChannel videoView = ViewBindings.findChildViewById(rootView, id);
@@ -121,13 +120,13 @@ public final class ItemVideoChannelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.no;
+      id = R.id.no;
       WaterMarkBigView waterMarkView = ViewBindings.findChildViewById(rootView, id);
       if (waterMarkView == null) {
         break missingId;
       }
 
-      id = R$id.VK;
+      id = R.id.VK;
       // VK is a nested ConstraintLayout found by id; unlike the container fields in other
       // bindings, it is not the root.
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
@@ -135,7 +134,7 @@ public final class ItemVideoChannelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ON;
+      id = R.id.ON;
       // bind does not reset view state, so rebinding a reused root returns this same CheckBox with
       // its old checked state.
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
@@ -143,19 +142,19 @@ public final class ItemVideoChannelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.PN;
+      id = R.id.PN;
       TextView subText = ViewBindings.findChildViewById(rootView, id);
       if (subText == null) {
         break missingId;
       }
 
-      id = R$id.rW;
+      id = R.id.rW;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.sW;
+      id = R.id.sW;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.base.praise.video.PostPraiseVideoView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a LinearLayout bar with eleven required children; leftLayout is the root itself rather
@@ -93,7 +92,7 @@ public final class ItemVideoChannelBottomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params come from the parent; attachToParent true requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.sg, parent, false);
+    View root = inflater.inflate(R.layout.sg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,26 +104,26 @@ public final class ItemVideoChannelBottomBinding implements ViewBinding {
     // Required children are looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R$id.W2;
+      id = R.id.W2;
       // Dividers are typed as plain View, so any view class carrying W2 or eb passes.
       View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
-      id = R$id.F5;
+      id = R.id.F5;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.eb;
+      id = R.id.eb;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
-      id = R$id.Tg;
+      id = R.id.Tg;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
@@ -134,32 +133,32 @@ public final class ItemVideoChannelBottomBinding implements ViewBinding {
       // ClassCastException here even if later ids like po are missing.
       LinearLayout leftLayout = (LinearLayout) rootView;
 
-      id = R$id.po;
+      id = R.id.po;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = R$id.qo;
+      id = R.id.qo;
       ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = R$id.ro;
+      id = R.id.ro;
       ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = R$id.Mp;
+      id = R.id.Mp;
       // actionLayout is a separate LinearLayout child found by id, distinct from the root.
       LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = R$id.wz;
+      id = R.id.wz;
       // The wz view must be a PostPraiseVideoView; a different class fails here with
       // ClassCastException.
       PostPraiseVideoView praiseView = ViewBindings.findChildViewById(rootView, id);
@@ -167,7 +166,7 @@ public final class ItemVideoChannelBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ZA;
+      id = R.id.ZA;
       // ZA is the last check, so it is reported only when every earlier id was found.
       TextView lastText = ViewBindings.findChildViewById(rootView, id);
       if (lastText == null) {

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a LinearLayout whose contentLayout field is the root itself, plus one required description
@@ -50,7 +49,7 @@ public final class ItemVideoChannelDescriptionBinding implements ViewBinding {
   public static ItemVideoChannelDescriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching with a null parent throws on addView.
-    View root = inflater.inflate(R$layout.tg, parent, false);
+    View root = inflater.inflate(R.layout.tg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,7 @@ public final class ItemVideoChannelDescriptionBinding implements ViewBinding {
       // missing.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R$id.so;
+      id = R.id.so;
       // so must be a descendant, not the root; findChildViewById does not match rootView.
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {

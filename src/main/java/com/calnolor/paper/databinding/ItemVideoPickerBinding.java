@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a ConstraintLayout picker cell with five required children: cover, mask, title, bottom
@@ -65,7 +64,7 @@ public final class ItemVideoPickerBinding implements ViewBinding {
   public static ItemVideoPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached for parent layout params; attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.ug, parent, false);
+    View root = inflater.inflate(R.layout.ug, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,26 +78,26 @@ public final class ItemVideoPickerBinding implements ViewBinding {
     missingId: {
       // Qh, Rh, Sh and Th are checked in that order before to, so the first absent one among them
       // is named.
-      id = R$id.Qh;
+      id = R.id.Qh;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R$id.Rh;
+      id = R.id.Rh;
       // maskView is a plain View, so any widget class carrying Rh satisfies it.
       View maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
-      id = R$id.Sh;
+      id = R.id.Sh;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.Th;
+      id = R.id.Th;
       // Th must be a LinearLayout; a different container class fails this assignment with
       // ClassCastException.
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
@@ -106,7 +105,7 @@ public final class ItemVideoPickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.to;
+      id = R.id.to;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;

@@ -13,11 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds the views of R$layout.vg. An instance exists only when all three child views were found,
+ * Binds the views of R.layout.vg. An instance exists only when all three child views were found,
  * because bind throws before constructing otherwise.
  */
 public final class ItemViewEmptyFollowBinding implements ViewBinding {
@@ -58,7 +57,7 @@ public final class ItemViewEmptyFollowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching lets the parent supply layout params for the root. The addView
     // below does the attaching only when asked.
-    View root = inflater.inflate(R$layout.vg, parent, false);
+    View root = inflater.inflate(R.layout.vg, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this throws
       // NullPointerException.
@@ -72,20 +71,20 @@ public final class ItemViewEmptyFollowBinding implements ViewBinding {
     // Breaks out of the block with the ID of the first missing view.
     int id;
     missingId: {
-      id = R$id.vb;
+      id = R.id.vb;
       LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R$id.sH;
+      id = R.id.sH;
       ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
       // This ID comes from the stateswitchlayout library's R class, not the app's.
-      id = com.bribetec.stateswitchlayout.R$id.b;
+      id = com.bribetec.stateswitchlayout.R.id.b;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

@@ -14,13 +14,12 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.base.praise.topic.PraiseTopicQuestionView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
 /**
- * Binds the nineteen child views of R$layout.wg plus its LinearLayout root. Each is looked up once
+ * Binds the nineteen child views of R.layout.wg plus its LinearLayout root. Each is looked up once
  * in bind and the fields never change afterwards.
  */
 public final class ItemWenbaTopicUserBinding implements ViewBinding {
@@ -133,7 +132,7 @@ public final class ItemWenbaTopicUserBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the parent's layout params on the inflated root without attaching it.
     // The explicit addView below does the attaching, so the root is added at most once.
-    View root = inflater.inflate(R$layout.wg, parent, false);
+    View root = inflater.inflate(R.layout.wg, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true; a null parent throws
       // NullPointerException here.
@@ -147,7 +146,7 @@ public final class ItemWenbaTopicUserBinding implements ViewBinding {
     // Breaks out of the block with the ID of the first missing view.
     int id;
     missingId: {
-      id = R$id.y0;
+      id = R.id.y0;
       // The lookup's result type comes from the variable. A view of another class under this ID
       // throws ClassCastException instead of breaking out to the missing-view message.
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
@@ -155,109 +154,109 @@ public final class ItemWenbaTopicUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.fb;
+      id = R.id.fb;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R$id.sl;
+      id = R.id.sl;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R$id.wz;
+      id = R.id.wz;
       PraiseTopicQuestionView praiseQuestionView = ViewBindings.findChildViewById(rootView, id);
       if (praiseQuestionView == null) {
         break missingId;
       }
 
-      id = R$id.WB;
+      id = R.id.WB;
       TextView userNameText = ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;
       }
 
-      id = R$id.oD;
+      id = R.id.oD;
       TextView userDescText = ViewBindings.findChildViewById(rootView, id);
       if (userDescText == null) {
         break missingId;
       }
 
-      id = R$id.uD;
+      id = R.id.uD;
       ImageView userAvatarImageView = ViewBindings.findChildViewById(rootView, id);
       if (userAvatarImageView == null) {
         break missingId;
       }
 
-      id = R$id.LK;
+      id = R.id.LK;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.dN;
+      id = R.id.dN;
       LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = R$id.hN;
+      id = R.id.hN;
       TextView likeCountText = ViewBindings.findChildViewById(rootView, id);
       if (likeCountText == null) {
         break missingId;
       }
 
-      id = R$id.nN;
+      id = R.id.nN;
       ImageView likeIcon = ViewBindings.findChildViewById(rootView, id);
       if (likeIcon == null) {
         break missingId;
       }
 
-      id = R$id.sN;
+      id = R.id.sN;
       FancyButton followTextView = ViewBindings.findChildViewById(rootView, id);
       if (followTextView == null) {
         break missingId;
       }
 
-      id = R$id.wN;
+      id = R.id.wN;
       TextView replyCountText = ViewBindings.findChildViewById(rootView, id);
       if (replyCountText == null) {
         break missingId;
       }
 
-      id = R$id.FN;
+      id = R.id.FN;
       TextView shareCountText = ViewBindings.findChildViewById(rootView, id);
       if (shareCountText == null) {
         break missingId;
       }
 
-      id = R$id.JN;
+      id = R.id.JN;
       ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
-      id = R$id.LS;
+      id = R.id.LS;
       TextView commentCountText = ViewBindings.findChildViewById(rootView, id);
       if (commentCountText == null) {
         break missingId;
       }
 
-      id = R$id.US;
+      id = R.id.US;
       ImageView commentIcon = ViewBindings.findChildViewById(rootView, id);
       if (commentIcon == null) {
         break missingId;
       }
 
-      id = R$id.zT;
+      id = R.id.zT;
       TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = R$id.UT;
+      id = R.id.UT;
       ImageView tagIcon = ViewBindings.findChildViewById(rootView, id);
       if (tagIcon == null) {
         break missingId;

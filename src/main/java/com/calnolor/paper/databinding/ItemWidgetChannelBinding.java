@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.xg. itemRoot is the root itself, so itemRoot and getRoot() return the same
+ * Binds R.layout.xg. itemRoot is the root itself, so itemRoot and getRoot() return the same
  * LinearLayout.
  */
 public final class ItemWidgetChannelBinding implements ViewBinding {
@@ -57,7 +56,7 @@ public final class ItemWidgetChannelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so the parent still supplies its layout params. Attaching
     // happens below only on request.
-    View root = inflater.inflate(R$layout.xg, parent, false);
+    View root = inflater.inflate(R.layout.xg, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -70,7 +69,7 @@ public final class ItemWidgetChannelBinding implements ViewBinding {
     // Breaks out of the block with the ID of the first missing view.
     int id;
     missingId: {
-      id = R$id.bh;
+      id = R.id.bh;
       ImageView channelImage = ViewBindings.findChildViewById(rootView, id);
       if (channelImage == null) {
         break missingId;
@@ -80,7 +79,7 @@ public final class ItemWidgetChannelBinding implements ViewBinding {
       // directly. A root that is not a LinearLayout throws ClassCastException.
       LinearLayout itemRoot = (LinearLayout) rootView;
 
-      id = R$id.Dw;
+      id = R.id.Dw;
       TextView textChannel = ViewBindings.findChildViewById(rootView, id);
       if (textChannel == null) {
         break missingId;

@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.yg. itemRoot is the root itself, so itemRoot and getRoot() are the same view.
+ * Binds R.layout.yg. itemRoot is the root itself, so itemRoot and getRoot() are the same view.
  */
 public final class ItemWonderfulCommentEntranceViewBinding implements ViewBinding {
   @NonNull
@@ -53,7 +52,7 @@ public final class ItemWonderfulCommentEntranceViewBinding implements ViewBindin
   @NonNull
   public static ItemWonderfulCommentEntranceViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.yg, parent, false);
+    View root = inflater.inflate(R.layout.yg, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -68,13 +67,13 @@ public final class ItemWonderfulCommentEntranceViewBinding implements ViewBindin
     missingId: {
       // The morning/evening entrance binding looks up the same two IDs. Both layouts must keep a
       // TextView and an ImageView under them.
-      id = R$id.w8;
+      id = R.id.w8;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R$id.Qt;
+      id = R.id.Qt;
       ImageView textIcon = ViewBindings.findChildViewById(rootView, id);
       if (textIcon == null) {
         break missingId;

@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.zg with the same IDs as the entrance binding for R$layout.yg. Only the inflated
+ * Binds R.layout.zg with the same IDs as the entrance binding for R.layout.yg. Only the inflated
  * layout differs, and itemRoot is the root itself.
  */
 public final class ItemWonderfulCommentMorningEveningEntranceViewBinding implements ViewBinding {
@@ -56,7 +55,7 @@ public final class ItemWonderfulCommentMorningEveningEntranceViewBinding impleme
   public static ItemWonderfulCommentMorningEveningEntranceViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so the parent still supplies its layout params.
-    View root = inflater.inflate(R$layout.zg, parent, false);
+    View root = inflater.inflate(R.layout.zg, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this throws
       // NullPointerException.
@@ -71,13 +70,13 @@ public final class ItemWonderfulCommentMorningEveningEntranceViewBinding impleme
     // Breaks out of the block with the ID of the first missing view.
     int id;
     missingId: {
-      id = R$id.w8;
+      id = R.id.w8;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R$id.Qt;
+      id = R.id.Qt;
       ImageView textIcon = ViewBindings.findChildViewById(rootView, id);
       if (textIcon == null) {
         break missingId;

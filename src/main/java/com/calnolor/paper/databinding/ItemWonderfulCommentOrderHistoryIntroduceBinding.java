@@ -13,11 +13,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.base.order.tag.NewTagOrderViewV2;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.Ag. Unlike the entrance bindings, textLayout is looked up as a child, so it is a
+ * Binds R.layout.Ag. Unlike the entrance bindings, textLayout is looked up as a child, so it is a
  * descendant of the root rather than the root itself.
  */
 public final class ItemWonderfulCommentOrderHistoryIntroduceBinding implements ViewBinding {
@@ -59,7 +58,7 @@ public final class ItemWonderfulCommentOrderHistoryIntroduceBinding implements V
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the parent's layout params. Attaching happens below only when
     // asked.
-    View root = inflater.inflate(R$layout.Ag, parent, false);
+    View root = inflater.inflate(R.layout.Ag, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -72,19 +71,19 @@ public final class ItemWonderfulCommentOrderHistoryIntroduceBinding implements V
     // Breaks out of the block with the ID of the first missing view.
     int id;
     missingId: {
-      id = R$id.rY;
+      id = R.id.rY;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R$id.sY;
+      id = R.id.sY;
       LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
-      id = R$id.xY;
+      id = R.id.xY;
       // The view under this ID must be a NewTagOrderViewV2 or a subclass, or the assignment throws
       // ClassCastException.
       NewTagOrderViewV2 tagOrderView = ViewBindings.findChildViewById(rootView, id);

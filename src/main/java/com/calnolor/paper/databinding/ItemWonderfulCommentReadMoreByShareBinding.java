@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.Bg. shareLayout is a descendant found by ID, not the root itself.
+ * Binds R.layout.Bg. shareLayout is a descendant found by ID, not the root itself.
  */
 public final class ItemWonderfulCommentReadMoreByShareBinding implements ViewBinding {
   @NonNull
@@ -51,7 +50,7 @@ public final class ItemWonderfulCommentReadMoreByShareBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the parent's layout params. The addView below attaches the root
     // only on request.
-    View root = inflater.inflate(R$layout.Bg, parent, false);
+    View root = inflater.inflate(R.layout.Bg, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class ItemWonderfulCommentReadMoreByShareBinding implements ViewBin
     int id;
     missingId: {
       // shareLayout is checked before text, so when both are missing the exception names this ID.
-      id = R$id.bp;
+      id = R.id.bp;
       LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
-      id = R$id.yC;
+      id = R.id.yC;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

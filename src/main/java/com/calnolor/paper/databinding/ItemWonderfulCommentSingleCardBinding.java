@@ -18,8 +18,7 @@ import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 import cn.daltefen.paper.ui.base.praise.comment.PostPraiseCommentView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds the views of one inflated card layout. Every field is required: instances come only from
@@ -168,7 +167,7 @@ public final class ItemWonderfulCommentSingleCardBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false even when attaching. With true, inflate returns the parent instead of the new
     // root, and bind would then be handed the wrong view.
-    View root = inflater.inflate(R$layout.Cg, parent, false);
+    View root = inflater.inflate(R.layout.Cg, parent, false);
     // attachToParent true needs a non-null parent; with a null parent this addView call throws
     // NullPointerException.
     if (attachToParent) {
@@ -187,7 +186,7 @@ public final class ItemWonderfulCommentSingleCardBinding implements ViewBinding 
       CardExposureVerticalLayout root = (CardExposureVerticalLayout) rootView;
       // id is set before each lookup so that, after a break, it still names the view that was not
       // found.
-      id = R$id.go;
+      id = R.id.go;
       // The result is cast to the declared type on assignment. A view with this id but of another
       // class throws ClassCastException here rather than breaking out.
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
@@ -195,139 +194,139 @@ public final class ItemWonderfulCommentSingleCardBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R$id.ho;
+      id = R.id.ho;
       ShapeableImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R$id.Bs;
+      id = R.id.Bs;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.JC;
+      id = R.id.JC;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.lY;
+      id = R.id.lY;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R$id.mY;
+      id = R.id.mY;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.nY;
+      id = R.id.nY;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = R$id.oY;
+      id = R.id.oY;
       LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = R$id.pY;
+      id = R.id.pY;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.tY;
+      id = R.id.tY;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.uY;
+      id = R.id.uY;
       ImageView likeIcon = ViewBindings.findChildViewById(rootView, id);
       if (likeIcon == null) {
         break missingId;
       }
 
-      id = R$id.vY;
+      id = R.id.vY;
       ImageView commentIcon = ViewBindings.findChildViewById(rootView, id);
       if (commentIcon == null) {
         break missingId;
       }
 
-      id = R$id.wY;
+      id = R.id.wY;
       FrameLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = R$id.yY;
+      id = R.id.yY;
       PostPraiseCommentView praiseView = ViewBindings.findChildViewById(rootView, id);
       if (praiseView == null) {
         break missingId;
       }
 
-      id = R$id.zY;
+      id = R.id.zY;
       TextView praiseCountText = ViewBindings.findChildViewById(rootView, id);
       if (praiseCountText == null) {
         break missingId;
       }
 
-      id = R$id.AY;
+      id = R.id.AY;
       LinearLayout replyLayout = ViewBindings.findChildViewById(rootView, id);
       if (replyLayout == null) {
         break missingId;
       }
 
-      id = R$id.BY;
+      id = R.id.BY;
       LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
-      id = R$id.CY;
+      id = R.id.CY;
       TextView replyText = ViewBindings.findChildViewById(rootView, id);
       if (replyText == null) {
         break missingId;
       }
 
-      id = R$id.DY;
+      id = R.id.DY;
       TextView shareText = ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;
       }
 
-      id = R$id.FY;
+      id = R.id.FY;
       ImageView replyIcon = ViewBindings.findChildViewById(rootView, id);
       if (replyIcon == null) {
         break missingId;
       }
 
-      id = R$id.GY;
+      id = R.id.GY;
       ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
-      id = R$id.HY;
+      id = R.id.HY;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.IY;
+      id = R.id.IY;
       TextView hotText = ViewBindings.findChildViewById(rootView, id);
       if (hotText == null) {
         break missingId;
       }
 
-      id = R$id.JY;
+      id = R.id.JY;
       TextView moreText = ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;

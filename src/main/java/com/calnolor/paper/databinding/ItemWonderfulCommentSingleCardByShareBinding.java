@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.ShareSongTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,11 +16,9 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 import cn.daltefen.paper.ui.base.praise.comment.PostPraiseCommentByShareView;
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Share-card variant of the single-card binding. All fields are required and set only by bind, so
@@ -167,7 +166,7 @@ public final class ItemWonderfulCommentSingleCardByShareBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so that inflate returns the layout's own root for bind. Attaching
     // is done below.
-    View root = inflater.inflate(R$layout.Dg, parent, false);
+    View root = inflater.inflate(R.layout.Dg, parent, false);
     // Needs a non-null parent when true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -185,19 +184,19 @@ public final class ItemWonderfulCommentSingleCardByShareBinding implements ViewB
       CardExposureVerticalLayout root = (CardExposureVerticalLayout) rootView;
       // titleText is checked first, so if it is missing it is the id reported, whatever else is
       // absent.
-      id = R$id.S7;
+      id = R.id.S7;
       ShareSongTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.go;
+      id = R.id.go;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.ho;
+      id = R.id.ho;
       ShapeableImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
@@ -206,13 +205,13 @@ public final class ItemWonderfulCommentSingleCardByShareBinding implements ViewB
       // Here this id must be a RelativeLayout stored as infoLayout. The single-card binding reads
       // the same id as a LinearLayout named headerLayout, so each layout must keep its own type
       // for it.
-      id = R$id.lY;
+      id = R.id.lY;
       RelativeLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R$id.mY;
+      id = R.id.mY;
       ShareSongTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
@@ -220,109 +219,109 @@ public final class ItemWonderfulCommentSingleCardByShareBinding implements ViewB
 
       // Fields here are matched to ids, not to the names used in the single-card binding. This id
       // fills footerLayout there and headerLayout here.
-      id = R$id.nY;
+      id = R.id.nY;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R$id.oY;
+      id = R.id.oY;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = R$id.pY;
+      id = R.id.pY;
       ShareSongTextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.tY;
+      id = R.id.tY;
       ShareSongTextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.uY;
+      id = R.id.uY;
       ImageView likeIcon = ViewBindings.findChildViewById(rootView, id);
       if (likeIcon == null) {
         break missingId;
       }
 
-      id = R$id.vY;
+      id = R.id.vY;
       ImageView commentIcon = ViewBindings.findChildViewById(rootView, id);
       if (commentIcon == null) {
         break missingId;
       }
 
-      id = R$id.wY;
+      id = R.id.wY;
       FrameLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = R$id.yY;
+      id = R.id.yY;
       PostPraiseCommentByShareView praiseView = ViewBindings.findChildViewById(rootView, id);
       if (praiseView == null) {
         break missingId;
       }
 
-      id = R$id.zY;
+      id = R.id.zY;
       ShareSongTextView praiseCountText = ViewBindings.findChildViewById(rootView, id);
       if (praiseCountText == null) {
         break missingId;
       }
 
-      id = R$id.AY;
+      id = R.id.AY;
       LinearLayout replyLayout = ViewBindings.findChildViewById(rootView, id);
       if (replyLayout == null) {
         break missingId;
       }
 
-      id = R$id.BY;
+      id = R.id.BY;
       LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
-      id = R$id.CY;
+      id = R.id.CY;
       ShareSongTextView replyText = ViewBindings.findChildViewById(rootView, id);
       if (replyText == null) {
         break missingId;
       }
 
-      id = R$id.DY;
+      id = R.id.DY;
       ShareSongTextView shareText = ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;
       }
 
-      id = R$id.FY;
+      id = R.id.FY;
       ImageView replyIcon = ViewBindings.findChildViewById(rootView, id);
       if (replyIcon == null) {
         break missingId;
       }
 
-      id = R$id.GY;
+      id = R.id.GY;
       ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
-      id = R$id.HY;
+      id = R.id.HY;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.IY;
+      id = R.id.IY;
       ShareSongTextView hotText = ViewBindings.findChildViewById(rootView, id);
       if (hotText == null) {
         break missingId;
       }
 
-      id = R$id.JY;
+      id = R.id.JY;
       ShareSongTextView moreText = ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;

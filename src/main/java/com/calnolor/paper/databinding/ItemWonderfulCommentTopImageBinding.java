@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a layout with a FrameLayout root and one required ImageView. bind throws rather than
@@ -45,7 +44,7 @@ public final class ItemWonderfulCommentTopImageBinding implements ViewBinding {
   @NonNull
   public static ItemWonderfulCommentTopImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Eg, parent, false);
+    View root = inflater.inflate(R.layout.Eg, parent, false);
     // attachToParent true needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -57,7 +56,7 @@ public final class ItemWonderfulCommentTopImageBinding implements ViewBinding {
   public static ItemWonderfulCommentTopImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.O4;
+      id = R.id.O4;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Same shape as the top-image binding but inflated from its own layout. Both look up the image
@@ -48,7 +47,7 @@ public final class ItemWonderfulCommentTopImageByShareBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. When attachToParent is true it is added to parent afterwards, which then
     // must not be null.
-    View root = inflater.inflate(R$layout.Fg, parent, false);
+    View root = inflater.inflate(R.layout.Fg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ItemWonderfulCommentTopImageByShareBinding implements ViewBin
   public static ItemWonderfulCommentTopImageByShareBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.O4;
+      id = R.id.O4;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a row with a title and a divider. Both views are required, so bind fails if either is
@@ -52,7 +51,7 @@ public final class ItemYWManageFixedBinding implements ViewBinding {
   @NonNull
   public static ItemYWManageFixedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Gg, parent, false);
+    View root = inflater.inflate(R.layout.Gg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,14 +63,14 @@ public final class ItemYWManageFixedBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.oR;
+      id = R.id.oR;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // Looked up after titleText, so if both are missing only titleText's id is reported.
-      id = R$id.kU;
+      id = R.id.kU;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 public final class ItemYWManageHeaderBinding implements ViewBinding {
   @NonNull
@@ -42,7 +41,7 @@ public final class ItemYWManageHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. Attaching is done by addView below and needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.Hg, parent, false);
+    View root = inflater.inflate(R.layout.Hg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class ItemYWManageHeaderBinding implements ViewBinding {
     // Holds the id being looked up so the failure path can still name it after leaving the block.
     int id;
     missingId: {
-      id = R$id.XK;
+      id = R.id.XK;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds the footer layout. Both views are required, so every instance holds a non-null arrow image
@@ -54,7 +53,7 @@ public final class LayoutClassicsFooterBinding implements ViewBinding {
   @NonNull
   public static LayoutClassicsFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Xg, parent, false);
+    View root = inflater.inflate(R.layout.Xg, parent, false);
     // The parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -68,13 +67,13 @@ public final class LayoutClassicsFooterBinding implements ViewBinding {
     // missing view, in lookup order.
     int id;
     missingId: {
-      id = R$id.bh;
+      id = R.id.bh;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R$id.gJ;
+      id = R.id.gJ;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

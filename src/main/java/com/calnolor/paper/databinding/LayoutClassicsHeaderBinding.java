@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.skin.text.UnSkinTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds the header layout. All three views are required, so an instance never holds a null view.
@@ -58,7 +57,7 @@ public final class LayoutClassicsHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach=false makes inflate return this layout's root, not the parent. The parent only lends
     // layout params here.
-    View root = inflater.inflate(R$layout.Yg, parent, false);
+    View root = inflater.inflate(R.layout.Yg, parent, false);
     // The parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -72,7 +71,7 @@ public final class LayoutClassicsHeaderBinding implements ViewBinding {
     // view in the order below.
     int id;
     missingId: {
-      id = R$id.MC;
+      id = R.id.MC;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
@@ -80,13 +79,13 @@ public final class LayoutClassicsHeaderBinding implements ViewBinding {
 
       // This is the same title ID the footer uses. Lookups search only under this root, so the two
       // layouts do not clash.
-      id = R$id.gJ;
+      id = R.id.gJ;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.BJ;
+      id = R.id.BJ;
       UnSkinTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratetia.player.video.PPVideoView;
-import com.calnolor.paper.R$id;
+import com.calnolor.paper.R;
 
 /**
  * Has no inflate method and only wraps an existing root. The root is kept as a plain View and is
@@ -52,19 +52,19 @@ public final class LayoutContentVideoBinding implements ViewBinding {
     // first lookup fails and the video view's ID is reported.
     int id;
     missingId: {
-      id = R$id.Q8;
+      id = R.id.Q8;
       PPVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = R$id.xp;
+      id = R.id.xp;
       FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R$id.dV;
+      id = R.id.dV;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;

@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.lib.audio.global.view.AudioLoadingView;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds the course catalog audio layout with twenty required views. shareRow is the layout root
@@ -138,7 +137,7 @@ public final class LayoutCourseCatalogAudioBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach=false returns this layout's root, which bind expects, while the parent still provides
     // layout params.
-    View root = inflater.inflate(R$layout.Zg, parent, false);
+    View root = inflater.inflate(R.layout.Zg, parent, false);
     // The parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -152,19 +151,19 @@ public final class LayoutCourseCatalogAudioBinding implements ViewBinding {
     // order below.
     int id;
     missingId: {
-      id = R$id.id;
+      id = R.id.id;
       FrameLayout coverContainer = ViewBindings.findChildViewById(rootView, id);
       if (coverContainer == null) {
         break missingId;
       }
 
-      id = R$id.Cd;
+      id = R.id.Cd;
       FrameLayout playContainer = ViewBindings.findChildViewById(rootView, id);
       if (playContainer == null) {
         break missingId;
       }
 
-      id = R$id.Kw;
+      id = R.id.Kw;
       AudioLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
@@ -172,73 +171,73 @@ public final class LayoutCourseCatalogAudioBinding implements ViewBinding {
 
       // The IDs from Pz to Xz are also bound by the continue-audio layout, where Pz is the cover
       // container. Each lookup searches only under its own root.
-      id = R$id.Pz;
+      id = R.id.Pz;
       FrameLayout durationContainer = ViewBindings.findChildViewById(rootView, id);
       if (durationContainer == null) {
         break missingId;
       }
 
-      id = R$id.Qz;
+      id = R.id.Qz;
       TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
-      id = R$id.Rz;
+      id = R.id.Rz;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.Uz;
+      id = R.id.Uz;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R$id.Vz;
+      id = R.id.Vz;
       ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
-      id = R$id.Wz;
+      id = R.id.Wz;
       TextView currentTimeText = ViewBindings.findChildViewById(rootView, id);
       if (currentTimeText == null) {
         break missingId;
       }
 
-      id = R$id.Xz;
+      id = R.id.Xz;
       TextView totalTimeText = ViewBindings.findChildViewById(rootView, id);
       if (totalTimeText == null) {
         break missingId;
       }
 
-      id = R$id.Yz;
+      id = R.id.Yz;
       SongYaTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.LD;
+      id = R.id.LD;
       RelativeLayout nextRow = ViewBindings.findChildViewById(rootView, id);
       if (nextRow == null) {
         break missingId;
       }
 
-      id = R$id.MD;
+      id = R.id.MD;
       RelativeLayout previousRow = ViewBindings.findChildViewById(rootView, id);
       if (previousRow == null) {
         break missingId;
       }
 
-      id = R$id.PD;
+      id = R.id.PD;
       RelativeLayout speedRow = ViewBindings.findChildViewById(rootView, id);
       if (speedRow == null) {
         break missingId;
       }
 
-      id = R$id.UD;
+      id = R.id.UD;
       RelativeLayout catalogRow = ViewBindings.findChildViewById(rootView, id);
       if (catalogRow == null) {
         break missingId;
@@ -248,25 +247,25 @@ public final class LayoutCourseCatalogAudioBinding implements ViewBinding {
       // ClassCastException before the remaining lookups run. id is not reassigned for it.
       RelativeLayout shareRow = (RelativeLayout) rootView;
 
-      id = R$id.cP;
+      id = R.id.cP;
       TextView speedText = ViewBindings.findChildViewById(rootView, id);
       if (speedText == null) {
         break missingId;
       }
 
-      id = R$id.CP;
+      id = R.id.CP;
       TextView shareText = ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;
       }
 
-      id = R$id.lQ;
+      id = R.id.lQ;
       TextView catalogText = ViewBindings.findChildViewById(rootView, id);
       if (catalogText == null) {
         break missingId;
       }
 
-      id = R$id.mQ;
+      id = R.id.mQ;
       SongYaTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;

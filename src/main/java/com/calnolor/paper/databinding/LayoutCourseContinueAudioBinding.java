@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds the continue-audio layout with nine required children. continueRow is the root itself.
@@ -86,7 +85,7 @@ public final class LayoutCourseContinueAudioBinding implements ViewBinding {
   public static LayoutCourseContinueAudioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach=false returns this layout's root for bind, while the parent provides layout params.
-    View root = inflater.inflate(R$layout.ah, parent, false);
+    View root = inflater.inflate(R.layout.ah, parent, false);
     // The parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -101,43 +100,43 @@ public final class LayoutCourseContinueAudioBinding implements ViewBinding {
     missingId: {
       // The same IDs as in the catalog audio layout, mapped to different fields here: Pz is the
       // cover and Qz is the title. Lookups stay under this root.
-      id = R$id.Pz;
+      id = R.id.Pz;
       FrameLayout coverContainer = ViewBindings.findChildViewById(rootView, id);
       if (coverContainer == null) {
         break missingId;
       }
 
-      id = R$id.Qz;
+      id = R.id.Qz;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.Rz;
+      id = R.id.Rz;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.Uz;
+      id = R.id.Uz;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R$id.Vz;
+      id = R.id.Vz;
       ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
-      id = R$id.Wz;
+      id = R.id.Wz;
       TextView currentTimeText = ViewBindings.findChildViewById(rootView, id);
       if (currentTimeText == null) {
         break missingId;
       }
 
-      id = R$id.Xz;
+      id = R.id.Xz;
       TextView totalTimeText = ViewBindings.findChildViewById(rootView, id);
       if (totalTimeText == null) {
         break missingId;
@@ -147,7 +146,7 @@ public final class LayoutCourseContinueAudioBinding implements ViewBinding {
       // ClassCastException if the root is not a RelativeLayout.
       RelativeLayout continueRow = (RelativeLayout) rootView;
 
-      id = R$id.YP;
+      id = R.id.YP;
       SongYaTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
 import com.bratetia.player.view.PPImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds the course "next video" layout with fourteen required views. contentLayout is the root
@@ -110,7 +109,7 @@ public final class LayoutCourseVideoNextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach=false returns this layout's root, which is what bind needs. The parent only lends
     // layout params.
-    View root = inflater.inflate(R$layout.bh, parent, false);
+    View root = inflater.inflate(R.layout.bh, parent, false);
     // The parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -124,19 +123,19 @@ public final class LayoutCourseVideoNextBinding implements ViewBinding {
     // order below.
     int id;
     missingId: {
-      id = R$id.Vl;
+      id = R.id.Vl;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R$id.Vn;
+      id = R.id.Vn;
       ImageView nextImage = ViewBindings.findChildViewById(rootView, id);
       if (nextImage == null) {
         break missingId;
       }
 
-      id = R$id.tu;
+      id = R.id.tu;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
@@ -146,62 +145,62 @@ public final class LayoutCourseVideoNextBinding implements ViewBinding {
       // throws ClassCastException before the later lookups if the root is not a RelativeLayout.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = R$id.hA;
+      id = R.id.hA;
       LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = R$id.iA;
+      id = R.id.iA;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.pA;
+      id = R.id.pA;
       ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
       // Bound as a plain View, so any view type with this ID satisfies the lookup.
-      id = R$id.qA;
+      id = R.id.qA;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R$id.rA;
+      id = R.id.rA;
       View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
-      id = R$id.tA;
+      id = R.id.tA;
       ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
-      id = R$id.uA;
+      id = R.id.uA;
       FrameLayout playerContainer = ViewBindings.findChildViewById(rootView, id);
       if (playerContainer == null) {
         break missingId;
       }
 
-      id = R$id.wA;
+      id = R.id.wA;
       PPImageView posterImage = ViewBindings.findChildViewById(rootView, id);
       if (posterImage == null) {
         break missingId;
       }
 
-      id = R$id.zA;
+      id = R.id.zA;
       SongYaTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.AA;
+      id = R.id.AA;
       ImageView replayImage = ViewBindings.findChildViewById(rootView, id);
       if (replayImage == null) {
         break missingId;

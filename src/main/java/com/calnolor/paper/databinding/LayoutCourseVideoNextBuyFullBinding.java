@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds the full-screen buy layout. buyContainer is the root itself, and only the button layout is
@@ -51,7 +50,7 @@ public final class LayoutCourseVideoNextBuyFullBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach=false returns this layout's root, which bind needs, while the parent provides layout
     // params.
-    View root = inflater.inflate(R$layout.ch, parent, false);
+    View root = inflater.inflate(R.layout.ch, parent, false);
     // The parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -67,7 +66,7 @@ public final class LayoutCourseVideoNextBuyFullBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R$id.Rr;
+      id = R.id.Rr;
       LinearLayout buyButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buyButtonLayout == null) {
         break missingId;

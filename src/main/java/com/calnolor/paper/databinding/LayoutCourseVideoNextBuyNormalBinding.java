@@ -11,11 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Holds typed references into the layout inflated from R$layout.dh. clLayout is the root
+ * Holds typed references into the layout inflated from R.layout.dh. clLayout is the root
  * ConstraintLayout itself, so it is the same object getRoot returns.
  */
 public final class LayoutCourseVideoNextBuyNormalBinding implements ViewBinding {
@@ -51,7 +50,7 @@ public final class LayoutCourseVideoNextBuyNormalBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching, so the parent only supplies layout params. When attaching
     // is asked for, it is done once, below.
-    View root = inflater.inflate(R$layout.dh, parent, false);
+    View root = inflater.inflate(R.layout.dh, parent, false);
     if (attachToParent) {
       // attachToParent true needs a non-null parent; with null this throws NullPointerException.
       parent.addView(root);
@@ -68,7 +67,7 @@ public final class LayoutCourseVideoNextBuyNormalBinding implements ViewBinding 
       // before a missing child can be reported.
       ConstraintLayout clLayout = (ConstraintLayout) rootView;
 
-      id = R$id.Rr;
+      id = R.id.Rr;
       LinearLayout llBuy = ViewBindings.findChildViewById(rootView, id);
       if (llBuy == null) {
         break missingId;

@@ -20,11 +20,10 @@ import cn.daltefen.paper.lib.audio.global.view.AudioLoadingView;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
 import com.bratetia.player.view.PPLinearLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds the RelativeLayout root of R$layout.eh and nineteen required descendants. Once bind
+ * Binds the RelativeLayout root of R.layout.eh and nineteen required descendants. Once bind
  * returns, every field is non-null.
  */
 public final class LayoutCourseVoiceAudioBinding implements ViewBinding {
@@ -140,7 +139,7 @@ public final class LayoutCourseVoiceAudioBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching, so the root takes the parent's layout params. Attaching
     // is done separately below, so the view is added only once.
-    View root = inflater.inflate(R$layout.eh, parent, false);
+    View root = inflater.inflate(R.layout.eh, parent, false);
     if (attachToParent) {
       // attachToParent true needs a non-null parent; otherwise this throws NullPointerException.
       parent.addView(root);
@@ -155,7 +154,7 @@ public final class LayoutCourseVoiceAudioBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing ID. Only that ID is named in the
       // exception, even if several are absent.
-      id = R$id.M1;
+      id = R.id.M1;
       // findChildViewById searches the root's descendants. The assignment casts the result, so a
       // view of another class under this ID throws ClassCastException instead of breaking out.
       AudioLoadingView audioLoadingView = ViewBindings.findChildViewById(rootView, id);
@@ -163,109 +162,109 @@ public final class LayoutCourseVoiceAudioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.Sc;
+      id = R.id.Sc;
       FrameLayout flCoverContainer = ViewBindings.findChildViewById(rootView, id);
       if (flCoverContainer == null) {
         break missingId;
       }
 
-      id = R$id.Zc;
+      id = R.id.Zc;
       FrameLayout flLayout = ViewBindings.findChildViewById(rootView, id);
       if (flLayout == null) {
         break missingId;
       }
 
-      id = R$id.dm;
+      id = R.id.dm;
       ImageView ivNextLayout = ViewBindings.findChildViewById(rootView, id);
       if (ivNextLayout == null) {
         break missingId;
       }
 
-      id = R$id.gm;
+      id = R.id.gm;
       ImageView ivPlayLayout = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayLayout == null) {
         break missingId;
       }
 
-      id = R$id.Tp;
+      id = R.id.Tp;
       RelativeLayout rlActionLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlActionLayout == null) {
         break missingId;
       }
 
-      id = R$id.bs;
+      id = R.id.bs;
       LinearLayout rlInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlInfoLayout == null) {
         break missingId;
       }
 
-      id = R$id.Pz;
+      id = R.id.Pz;
       FrameLayout rlLoadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlLoadingLayout == null) {
         break missingId;
       }
 
-      id = R$id.Qz;
+      id = R.id.Qz;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R$id.Rz;
+      id = R.id.Rz;
       ProgressBar tvFullSeekBackLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvFullSeekBackLayout == null) {
         break missingId;
       }
 
-      id = R$id.Sz;
+      id = R.id.Sz;
       ImageView tvFullStartLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvFullStartLayout == null) {
         break missingId;
       }
 
-      id = R$id.Tz;
+      id = R.id.Tz;
       ImageView tvPlaySpeedLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaySpeedLayout == null) {
         break missingId;
       }
 
-      id = R$id.Uz;
+      id = R.id.Uz;
       AppCompatSeekBar tvProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressLayout == null) {
         break missingId;
       }
 
-      id = R$id.Vz;
+      id = R.id.Vz;
       ImageView tvQuitFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (tvQuitFullscreen == null) {
         break missingId;
       }
 
-      id = R$id.Wz;
+      id = R.id.Wz;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R$id.Xz;
+      id = R.id.Xz;
       SongYaTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.eA;
+      id = R.id.eA;
       PPLinearLayout ueLayout = ViewBindings.findChildViewById(rootView, id);
       if (ueLayout == null) {
         break missingId;
       }
 
-      id = R$id.HD;
+      id = R.id.HD;
       RelativeLayout youtubeLayoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (youtubeLayoutBottom == null) {
         break missingId;
       }
 
-      id = R$id.WO;
+      id = R.id.WO;
       TextView youtubeLayoutContinue = ViewBindings.findChildViewById(rootView, id);
       if (youtubeLayoutContinue == null) {
         break missingId;

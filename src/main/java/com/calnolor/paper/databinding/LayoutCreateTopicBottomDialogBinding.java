@@ -13,11 +13,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.custom.view.topic.TopicCategoryWheelView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.fh. The root RelativeLayout is exposed both through getRoot and as
+ * Binds R.layout.fh. The root RelativeLayout is exposed both through getRoot and as
  * createTopicBottomLayout, and both refer to the same view.
  */
 public final class LayoutCreateTopicBottomDialogBinding implements ViewBinding {
@@ -58,7 +57,7 @@ public final class LayoutCreateTopicBottomDialogBinding implements ViewBinding {
   public static LayoutCreateTopicBottomDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching; the parent only supplies layout params.
-    View root = inflater.inflate(R$layout.fh, parent, false);
+    View root = inflater.inflate(R.layout.fh, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -76,13 +75,13 @@ public final class LayoutCreateTopicBottomDialogBinding implements ViewBinding {
       RelativeLayout createTopicBottomLayout = (RelativeLayout) rootView;
 
       // ea is checked before Va; if both are missing, only ea is named in the exception.
-      id = R$id.ea;
+      id = R.id.ea;
       TopicCategoryWheelView createTopicCategoryWheel = ViewBindings.findChildViewById(rootView, id);
       if (createTopicCategoryWheel == null) {
         break missingId;
       }
 
-      id = R$id.Va;
+      id = R.id.Va;
       TextView createTopicCategoryWheelText = ViewBindings.findChildViewById(rootView, id);
       if (createTopicCategoryWheelText == null) {
         break missingId;

@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.hh. ivContainer is the root LinearLayout itself, not a child, so it and getRoot
+ * Binds R.layout.hh. ivContainer is the root LinearLayout itself, not a child, so it and getRoot
  * return the same view.
  */
 public final class LayoutDataFlowVideoContShareBinding implements ViewBinding {
@@ -50,7 +49,7 @@ public final class LayoutDataFlowVideoContShareBinding implements ViewBinding {
   public static LayoutDataFlowVideoContShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching; the parent only supplies layout params.
-    View root = inflater.inflate(R$layout.hh, parent, false);
+    View root = inflater.inflate(R.layout.hh, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException.
       parent.addView(root);
@@ -67,7 +66,7 @@ public final class LayoutDataFlowVideoContShareBinding implements ViewBinding {
 
       // This is the only lookup, so any missing-view exception from bind names this ID. The same
       // ID is also looked up by the two other data-flow bindings in their own layouts.
-      id = R$id.vJ;
+      id = R.id.vJ;
       TextView tvData = ViewBindings.findChildViewById(rootView, id);
       if (tvData == null) {
         break missingId;

@@ -16,11 +16,10 @@ import cn.daltefen.paper.custom.view.media.CourseAudioCatalogContinueBtn;
 import cn.daltefen.paper.widget.recycler.FeedRootRecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.jh: a LinearLayout root and five required descendants. Once bind returns, every
+ * Binds R.layout.jh: a LinearLayout root and five required descendants. Once bind returns, every
  * field is non-null.
  */
 public final class LayoutFragmentCourseAudioCatalogBinding implements ViewBinding {
@@ -70,7 +69,7 @@ public final class LayoutFragmentCourseAudioCatalogBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching, so the root takes the parent's layout params. Attaching
     // happens below, so the view is added only once.
-    View root = inflater.inflate(R$layout.jh, parent, false);
+    View root = inflater.inflate(R.layout.jh, parent, false);
     if (attachToParent) {
       // attachToParent true needs a non-null parent; otherwise this throws NullPointerException.
       parent.addView(root);
@@ -85,7 +84,7 @@ public final class LayoutFragmentCourseAudioCatalogBinding implements ViewBindin
     missingId: {
       // Checked in field order. The first missing ID ends the lookups and is the only one
       // reported.
-      id = R$id.R8;
+      id = R.id.R8;
       // The assignment casts to the field's class, so a view of another class under this ID throws
       // ClassCastException rather than breaking out.
       CourseAudioCatalogContinueBtn clContinueBtn = ViewBindings.findChildViewById(rootView, id);
@@ -93,25 +92,25 @@ public final class LayoutFragmentCourseAudioCatalogBinding implements ViewBindin
         break missingId;
       }
 
-      id = R$id.JC;
+      id = R.id.JC;
       FeedRootRecyclerView feedRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (feedRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.PC;
+      id = R.id.PC;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.nI;
+      id = R.id.nI;
       StateFrameLayout stateFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateFrameLayout == null) {
         break missingId;
       }
 
-      id = R$id.FO;
+      id = R.id.FO;
       TextView tvTitleTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTips == null) {
         break missingId;

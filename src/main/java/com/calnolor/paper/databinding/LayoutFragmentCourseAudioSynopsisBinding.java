@@ -12,11 +12,10 @@ import androidx.viewbinding.ViewBindings;
 import cn.bratetia.android.widget.state.StateFrameLayout;
 import cn.daltefen.paper.widget.recycler.FeedRootRecyclerView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.kh. The root StateFrameLayout is also exposed as stateFrameLayout, so both refer
+ * Binds R.layout.kh. The root StateFrameLayout is also exposed as stateFrameLayout, so both refer
  * to the same view.
  */
 public final class LayoutFragmentCourseAudioSynopsisBinding implements ViewBinding {
@@ -52,7 +51,7 @@ public final class LayoutFragmentCourseAudioSynopsisBinding implements ViewBindi
   public static LayoutFragmentCourseAudioSynopsisBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching; the parent only supplies layout params.
-    View root = inflater.inflate(R$layout.kh, parent, false);
+    View root = inflater.inflate(R.layout.kh, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException.
       parent.addView(root);
@@ -67,7 +66,7 @@ public final class LayoutFragmentCourseAudioSynopsisBinding implements ViewBindi
     missingId: {
       // JC is looked up before the root is cast, so a missing JC is reported even when the root is
       // of the wrong type.
-      id = R$id.JC;
+      id = R.id.JC;
       FeedRootRecyclerView feedRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (feedRecyclerView == null) {
         break missingId;

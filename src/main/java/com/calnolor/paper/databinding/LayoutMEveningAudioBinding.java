@@ -15,11 +15,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratetia.player.view.PPLinearLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for R$layout.Hh: a LinearLayout root with eight required children. Fields are declared
+ * Binding for R.layout.Hh: a LinearLayout root with eight required children. Fields are declared
  * in a different order than the constructor takes them.
  */
 public final class LayoutMEveningAudioBinding implements ViewBinding {
@@ -57,7 +56,7 @@ public final class LayoutMEveningAudioBinding implements ViewBinding {
     public static LayoutMEveningAudioBinding inflateInto(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false returns the new root rather than parent, while parent still supplies
         // layout params.
-        View root = inflater.inflate(R$layout.Hh, parent, false);
+        View root = inflater.inflate(R.layout.Hh, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,21 +73,21 @@ public final class LayoutMEveningAudioBinding implements ViewBinding {
         // id records the first missing child. Lookups run Tp, Pz, Qz, Rz, Uz, Vz, Wz, Xz and stop
         // at the first null. If both Rz and Xz were absent, only Rz is named.
         int id;
-        PPLinearLayout pPLinearLayout = ViewBindings.findChildViewById(view, R$id.Tp);
+        PPLinearLayout pPLinearLayout = ViewBindings.findChildViewById(view, R.id.Tp);
         if (pPLinearLayout != null) {
-            FrameLayout frameLayout = ViewBindings.findChildViewById(view, R$id.Pz);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.Pz);
             if (frameLayout != null) {
-                TextView textView1 = ViewBindings.findChildViewById(view, R$id.Qz);
+                TextView textView1 = ViewBindings.findChildViewById(view, R.id.Qz);
                 if (textView1 != null) {
-                    ProgressBar progressBar = ViewBindings.findChildViewById(view, R$id.Rz);
+                    ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.Rz);
                     if (progressBar != null) {
-                        SeekBar seekBar = ViewBindings.findChildViewById(view, R$id.Uz);
+                        SeekBar seekBar = ViewBindings.findChildViewById(view, R.id.Uz);
                         if (seekBar != null) {
-                            ImageView imageView = ViewBindings.findChildViewById(view, R$id.Vz);
+                            ImageView imageView = ViewBindings.findChildViewById(view, R.id.Vz);
                             if (imageView != null) {
-                                TextView textView2 = ViewBindings.findChildViewById(view, R$id.Wz);
+                                TextView textView2 = ViewBindings.findChildViewById(view, R.id.Wz);
                                 if (textView2 != null) {
-                                    TextView textView3 = ViewBindings.findChildViewById(view, R$id.Xz);
+                                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.Xz);
                                     if (textView3 != null) {
                                         // Arguments are positional: Tp becomes playerLayout, Pz
                                         // frameContainer, Qz titleText, Rz progressBar, Uz
@@ -97,27 +96,27 @@ public final class LayoutMEveningAudioBinding implements ViewBinding {
                                         // compiles.
                                         return new LayoutMEveningAudioBinding((LinearLayout) view, pPLinearLayout, frameLayout, textView1, progressBar, seekBar, imageView, textView2, textView3);
                                     }
-                                    id = R$id.Xz;
+                                    id = R.id.Xz;
                                 } else {
-                                    id = R$id.Wz;
+                                    id = R.id.Wz;
                                 }
                             } else {
-                                id = R$id.Vz;
+                                id = R.id.Vz;
                             }
                         } else {
-                            id = R$id.Uz;
+                            id = R.id.Uz;
                         }
                     } else {
-                        id = R$id.Rz;
+                        id = R.id.Rz;
                     }
                 } else {
-                    id = R$id.Qz;
+                    id = R.id.Qz;
                 }
             } else {
-                id = R$id.Pz;
+                id = R.id.Pz;
             }
         } else {
-            id = R$id.Tp;
+            id = R.id.Tp;
         }
         // The message carries the resource name of the one missing id instead of its integer
         // value.

@@ -16,11 +16,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.lib.audio.global.view.AudioLoadingView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for R$layout.Jh: a RelativeLayout root plus fourteen fields. bodyLayout is the root
+ * Binding for R.layout.Jh: a RelativeLayout root plus fourteen fields. bodyLayout is the root
  * itself, so it always equals getRoot().
  */
 public final class LayoutMoringEveningBroadcastBinding implements ViewBinding {
@@ -81,7 +80,7 @@ public final class LayoutMoringEveningBroadcastBinding implements ViewBinding {
     public static LayoutMoringEveningBroadcastBinding inflateInto(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false returns the new root rather than parent, while parent still supplies
         // layout params.
-        View root = inflater.inflate(R$layout.Jh, parent, false);
+        View root = inflater.inflate(R.layout.Jh, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -98,39 +97,39 @@ public final class LayoutMoringEveningBroadcastBinding implements ViewBinding {
         // Thirteen child lookups run Wc, Ml, en, Kw, Pz, Qz, Rz, Uz, Vz, Wz, Xz, JD, YD. The first
         // null stops the chain and its id is named.
         int id;
-        FrameLayout frameLayout = ViewBindings.findChildViewById(view, R$id.Wc);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.Wc);
         if (frameLayout != null) {
-            ImageView imageView1 = ViewBindings.findChildViewById(view, R$id.Ml);
+            ImageView imageView1 = ViewBindings.findChildViewById(view, R.id.Ml);
             if (imageView1 != null) {
-                ImageView imageView2 = ViewBindings.findChildViewById(view, R$id.en);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.en);
                 if (imageView2 != null) {
-                    AudioLoadingView audioLoadingView = ViewBindings.findChildViewById(view, R$id.Kw);
+                    AudioLoadingView audioLoadingView = ViewBindings.findChildViewById(view, R.id.Kw);
                     if (audioLoadingView != null) {
                         // Pz through Xz are the same ids bound in LayoutMEveningAudioBinding and
                         // LayoutNormDetailAudioBinding. The fields differ, though: here Vz is
                         // playIcon and Xz subtitleText.
-                        FrameLayout frameLayout1 = ViewBindings.findChildViewById(view, R$id.Pz);
+                        FrameLayout frameLayout1 = ViewBindings.findChildViewById(view, R.id.Pz);
                         if (frameLayout1 != null) {
-                            TextView textView1 = ViewBindings.findChildViewById(view, R$id.Qz);
+                            TextView textView1 = ViewBindings.findChildViewById(view, R.id.Qz);
                             if (textView1 != null) {
-                                ProgressBar progressBar = ViewBindings.findChildViewById(view, R$id.Rz);
+                                ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.Rz);
                                 if (progressBar != null) {
-                                    SeekBar seekBar = ViewBindings.findChildViewById(view, R$id.Uz);
+                                    SeekBar seekBar = ViewBindings.findChildViewById(view, R.id.Uz);
                                     if (seekBar != null) {
-                                        ImageView imageView3 = ViewBindings.findChildViewById(view, R$id.Vz);
+                                        ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.Vz);
                                         if (imageView3 != null) {
-                                            TextView textView2 = ViewBindings.findChildViewById(view, R$id.Wz);
+                                            TextView textView2 = ViewBindings.findChildViewById(view, R.id.Wz);
                                             if (textView2 != null) {
-                                                TextView textView3 = ViewBindings.findChildViewById(view, R$id.Xz);
+                                                TextView textView3 = ViewBindings.findChildViewById(view, R.id.Xz);
                                                 if (textView3 != null) {
-                                                    RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R$id.JD);
+                                                    RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.JD);
                                                     if (relativeLayout != null) {
                                                         // The root cast sits between the JD and YD lookups.
                                                         // A wrong root type surfaces only when every child
                                                         // through JD exists, and YD is still checked after
                                                         // it.
                                                         RelativeLayout relativeLayout1 = (RelativeLayout) view;
-                                                        RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(view, R$id.YD);
+                                                        RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(view, R.id.YD);
                                                         if (relativeLayout2 != null) {
                                                             // Wc becomes coverFrame, Ml coverImage, en
                                                             // shareIcon, Kw loadingView, Pz progressFrame, Qz
@@ -139,42 +138,42 @@ public final class LayoutMoringEveningBroadcastBinding implements ViewBinding {
                                                             // root bodyLayout, and YD rightPanel.
                                                             return new LayoutMoringEveningBroadcastBinding(relativeLayout1, frameLayout, imageView1, imageView2, audioLoadingView, frameLayout1, textView1, progressBar, seekBar, imageView3, textView2, textView3, relativeLayout, relativeLayout1, relativeLayout2);
                                                         }
-                                                        id = R$id.YD;
+                                                        id = R.id.YD;
                                                     } else {
-                                                        id = R$id.JD;
+                                                        id = R.id.JD;
                                                     }
                                                 } else {
-                                                    id = R$id.Xz;
+                                                    id = R.id.Xz;
                                                 }
                                             } else {
-                                                id = R$id.Wz;
+                                                id = R.id.Wz;
                                             }
                                         } else {
-                                            id = R$id.Vz;
+                                            id = R.id.Vz;
                                         }
                                     } else {
-                                        id = R$id.Uz;
+                                        id = R.id.Uz;
                                     }
                                 } else {
-                                    id = R$id.Rz;
+                                    id = R.id.Rz;
                                 }
                             } else {
-                                id = R$id.Qz;
+                                id = R.id.Qz;
                             }
                         } else {
-                            id = R$id.Pz;
+                            id = R.id.Pz;
                         }
                     } else {
-                        id = R$id.Kw;
+                        id = R.id.Kw;
                     }
                 } else {
-                    id = R$id.en;
+                    id = R.id.en;
                 }
             } else {
-                id = R$id.Ml;
+                id = R.id.Ml;
             }
         } else {
-            id = R$id.Wc;
+            id = R.id.Wc;
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -10,11 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for R$layout.Kh. textContainer is the root itself, so only one child, Se, is looked up.
+ * Binding for R.layout.Kh. textContainer is the root itself, so only one child, Se, is looked up.
  */
 public final class LayoutNewsLiveTypeTextBinding implements ViewBinding {
 
@@ -31,7 +30,7 @@ public final class LayoutNewsLiveTypeTextBinding implements ViewBinding {
     }
 
     public static LayoutNewsLiveTypeTextBinding inflateInto(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.Kh, parent, false);
+        View root = inflater.inflate(R.layout.Kh, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -46,9 +45,9 @@ public final class LayoutNewsLiveTypeTextBinding implements ViewBinding {
     @NonNull
     public static LayoutNewsLiveTypeTextBinding bind(@NonNull View view) {
         // A missing Se throws with its resource name before the root type is ever checked.
-        TextView textView1 = ViewBindings.findChildViewById(view, R$id.Se);
+        TextView textView1 = ViewBindings.findChildViewById(view, R.id.Se);
         if (textView1 == null) {
-            String resourceName = view.getResources().getResourceName(R$id.Se);
+            String resourceName = view.getResources().getResourceName(R.id.Se);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // Throws ClassCastException when the view is not a LinearLayout. The same object is passed

@@ -16,11 +16,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.lib.audio.global.view.AudioLoadingView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for R$layout.Mh: a LinearLayout root with eight required children. It uses ids Kw and Pz
+ * Binding for R.layout.Mh: a LinearLayout root with eight required children. It uses ids Kw and Pz
  * through Xz, as LayoutMoringEveningBroadcastBinding does, but some map to different fields.
  */
 public final class LayoutNormDetailAudioBinding implements ViewBinding {
@@ -58,7 +57,7 @@ public final class LayoutNormDetailAudioBinding implements ViewBinding {
     public static LayoutNormDetailAudioBinding inflateInto(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false returns the new root rather than parent, while parent still supplies
         // layout params.
-        View root = inflater.inflate(R$layout.Mh, parent, false);
+        View root = inflater.inflate(R.layout.Mh, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,21 +74,21 @@ public final class LayoutNormDetailAudioBinding implements ViewBinding {
         // Lookups run Kw, Pz, Qz, Rz, Uz, Vz, Wz, Xz and stop at the first null. id holds that
         // single id, so later missing children are not reported.
         int id;
-        AudioLoadingView audioLoadingView = ViewBindings.findChildViewById(view, R$id.Kw);
+        AudioLoadingView audioLoadingView = ViewBindings.findChildViewById(view, R.id.Kw);
         if (audioLoadingView != null) {
-            FrameLayout frameLayout = ViewBindings.findChildViewById(view, R$id.Pz);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.Pz);
             if (frameLayout != null) {
-                TextView textView1 = ViewBindings.findChildViewById(view, R$id.Qz);
+                TextView textView1 = ViewBindings.findChildViewById(view, R.id.Qz);
                 if (textView1 != null) {
-                    ProgressBar progressBar = ViewBindings.findChildViewById(view, R$id.Rz);
+                    ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.Rz);
                     if (progressBar != null) {
-                        SeekBar seekBar = ViewBindings.findChildViewById(view, R$id.Uz);
+                        SeekBar seekBar = ViewBindings.findChildViewById(view, R.id.Uz);
                         if (seekBar != null) {
-                            ImageView imageView = ViewBindings.findChildViewById(view, R$id.Vz);
+                            ImageView imageView = ViewBindings.findChildViewById(view, R.id.Vz);
                             if (imageView != null) {
-                                TextView textView2 = ViewBindings.findChildViewById(view, R$id.Wz);
+                                TextView textView2 = ViewBindings.findChildViewById(view, R.id.Wz);
                                 if (textView2 != null) {
-                                    TextView textView3 = ViewBindings.findChildViewById(view, R$id.Xz);
+                                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.Xz);
                                     if (textView3 != null) {
                                         // Kw becomes loadingView, Pz progressFrame, Qz timeText,
                                         // Rz progressBar, Uz seekBar, Vz coverImage, Wz titleText,
@@ -97,27 +96,27 @@ public final class LayoutNormDetailAudioBinding implements ViewBinding {
                                         // broadcast binding treats it as playIcon.
                                         return new LayoutNormDetailAudioBinding((LinearLayout) view, audioLoadingView, frameLayout, textView1, progressBar, seekBar, imageView, textView2, textView3);
                                     }
-                                    id = R$id.Xz;
+                                    id = R.id.Xz;
                                 } else {
-                                    id = R$id.Wz;
+                                    id = R.id.Wz;
                                 }
                             } else {
-                                id = R$id.Vz;
+                                id = R.id.Vz;
                             }
                         } else {
-                            id = R$id.Uz;
+                            id = R.id.Uz;
                         }
                     } else {
-                        id = R$id.Rz;
+                        id = R.id.Rz;
                     }
                 } else {
-                    id = R$id.Qz;
+                    id = R.id.Qz;
                 }
             } else {
-                id = R$id.Pz;
+                id = R.id.Pz;
             }
         } else {
-            id = R$id.Kw;
+            id = R.id.Kw;
         }
         // The message carries the resource name of the first missing id rather than its integer
         // value.

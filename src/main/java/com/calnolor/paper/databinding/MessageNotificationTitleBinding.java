@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 public final class MessageNotificationTitleBinding implements ViewBinding {
 
@@ -51,7 +50,7 @@ public final class MessageNotificationTitleBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only contributes layout params. addView on request needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.ii, parent, false);
+    View root = inflater.inflate(R.layout.ii, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +65,19 @@ public final class MessageNotificationTitleBinding implements ViewBinding {
     missingId: {
       // L1 is also the ID bound as backImage in PushMessageTopBarBinding. DI and jJ are shared
       // with that class as well.
-      id = R$id.L1;
+      id = R.id.L1;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.ft;
+      id = R.id.ft;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.DI;
+      id = R.id.DI;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
@@ -89,19 +88,19 @@ public final class MessageNotificationTitleBinding implements ViewBinding {
       // checked.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R$id.jJ;
+      id = R.id.jJ;
       RelativeLayout badgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (badgeLayout == null) {
         break missingId;
       }
 
-      id = R$id.IN;
+      id = R.id.IN;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.lS;
+      id = R.id.lS;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.viewpager.NoScrollViewPager;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds direct references to the views of one inflated layout. Every field is set once in the
@@ -81,7 +80,7 @@ public final class MultiCameraTimelineBinding implements ViewBinding {
     // The view is inflated without attaching, so the parent only supplies layout params and
     // inflate returns the new root rather than the parent. Attaching is done separately below, so
     // bind always receives the layout's own root.
-    View root = inflater.inflate(R$layout.Ci, parent, false);
+    View root = inflater.inflate(R.layout.Ci, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -96,7 +95,7 @@ public final class MultiCameraTimelineBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still holding the ID just searched. The
     // exception below therefore names the first missing view in lookup order.
     missingId: {
-      id = R$id.Dl;
+      id = R.id.Dl;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
@@ -106,19 +105,19 @@ public final class MultiCameraTimelineBinding implements ViewBinding {
       // LinearLayout throws ClassCastException here.
       LinearLayout controlsContainer = (LinearLayout) rootView;
 
-      id = R$id.dw;
+      id = R.id.dw;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R$id.nw;
+      id = R.id.nw;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.ow;
+      id = R.id.ow;
       // The result type is inferred from the variable. A view with this ID but of another class
       // throws ClassCastException instead of being reported as missing.
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
@@ -126,19 +125,19 @@ public final class MultiCameraTimelineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.vw;
+      id = R.id.vw;
       NoScrollViewPager cameraPager = ViewBindings.findChildViewById(rootView, id);
       if (cameraPager == null) {
         break missingId;
       }
 
-      id = R$id.MK;
+      id = R.id.MK;
       ImageView playImage = ViewBindings.findChildViewById(rootView, id);
       if (playImage == null) {
         break missingId;
       }
 
-      id = R$id.OK;
+      id = R.id.OK;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.widget.WaterMarkBlurFrameLayout;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a card layout rooted at a FrameLayout. All 28 public view fields are required, so
@@ -182,7 +181,7 @@ public final class NewCardWaterMarkBigLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so that inflate returns the new root instead of the parent.
     // bind casts that root to FrameLayout, which would fail on an arbitrary parent.
-    View root = inflater.inflate(R$layout.Di, parent, false);
+    View root = inflater.inflate(R.layout.Di, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -198,7 +197,7 @@ public final class NewCardWaterMarkBigLayoutBinding implements ViewBinding {
     // message then names the first missing view, and reordering the lookups changes which view
     // gets reported.
     missingId: {
-      id = R$id.C2;
+      id = R.id.C2;
       // findChildViewById takes its return type from the variable. A view found under this ID with
       // a different class throws ClassCastException, not the missing-view exception.
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -206,25 +205,25 @@ public final class NewCardWaterMarkBigLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.D2;
+      id = R.id.D2;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R$id.t3;
+      id = R.id.t3;
       ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
-      id = R$id.j6;
+      id = R.id.j6;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = R$id.y8;
+      id = R.id.y8;
       // The view at this ID must be a WaterMarkBlurFrameLayout or one of its subclasses, or this
       // assignment throws ClassCastException.
       WaterMarkBlurFrameLayout waterMarkBlurFrame = ViewBindings.findChildViewById(rootView, id);
@@ -232,91 +231,91 @@ public final class NewCardWaterMarkBigLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.kf;
+      id = R.id.kf;
       LinearLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = R$id.lf;
+      id = R.id.lf;
       TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = R$id.nh;
+      id = R.id.nh;
       ImageView bodyImage = ViewBindings.findChildViewById(rootView, id);
       if (bodyImage == null) {
         break missingId;
       }
 
-      id = R$id.Ur;
+      id = R.id.Ur;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = R$id.as;
+      id = R.id.as;
       LinearLayout footerLeftLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLeftLayout == null) {
         break missingId;
       }
 
-      id = R$id.ys;
+      id = R.id.ys;
       LinearLayout footerCenterLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerCenterLayout == null) {
         break missingId;
       }
 
-      id = R$id.az;
+      id = R.id.az;
       LinearLayout footerRightLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerRightLayout == null) {
         break missingId;
       }
 
-      id = R$id.bz;
+      id = R.id.bz;
       TextView footerLeftText = ViewBindings.findChildViewById(rootView, id);
       if (footerLeftText == null) {
         break missingId;
       }
 
-      id = R$id.pC;
+      id = R.id.pC;
       TextView footerCenterText = ViewBindings.findChildViewById(rootView, id);
       if (footerCenterText == null) {
         break missingId;
       }
 
-      id = R$id.KC;
+      id = R.id.KC;
       LinearLayout metaLayout = ViewBindings.findChildViewById(rootView, id);
       if (metaLayout == null) {
         break missingId;
       }
 
-      id = R$id.PH;
+      id = R.id.PH;
       LinearLayout metaSubLayout = ViewBindings.findChildViewById(rootView, id);
       if (metaSubLayout == null) {
         break missingId;
       }
 
-      id = R$id.VH;
+      id = R.id.VH;
       TextView metaText = ViewBindings.findChildViewById(rootView, id);
       if (metaText == null) {
         break missingId;
       }
 
-      id = R$id.MJ;
+      id = R.id.MJ;
       LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = R$id.hK;
+      id = R.id.hK;
       TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = R$id.sO;
+      id = R.id.sO;
       // The view at this ID must be a SongYaTextView or one of its subclasses. A plain TextView
       // here throws ClassCastException.
       SongYaTextView summaryText = ViewBindings.findChildViewById(rootView, id);
@@ -324,43 +323,43 @@ public final class NewCardWaterMarkBigLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.aP;
+      id = R.id.aP;
       TextView authorText = ViewBindings.findChildViewById(rootView, id);
       if (authorText == null) {
         break missingId;
       }
 
-      id = R$id.sQ;
+      id = R.id.sQ;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R$id.aV;
+      id = R.id.aV;
       LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = R$id.qV;
+      id = R.id.qV;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = R$id.rV;
+      id = R.id.rV;
       TextView commentText = ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
-      id = R$id.uV;
+      id = R.id.uV;
       LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
-      id = R$id.vV;
+      id = R.id.vV;
       TextView shareText = ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;

@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.ij. It has a FrameLayout root holding an image and a text view, and
+ * Binding for layout R.layout.ij. It has a FrameLayout root holding an image and a text view, and
  * a constructed instance always has all three fields set.
  */
 public final class PaperViewNetErrWhiteBackBinding implements ViewBinding {
@@ -53,7 +52,7 @@ public final class PaperViewNetErrWhiteBackBinding implements ViewBinding {
     // Inflating with attach false returns the layout's own root, which bind needs, while parent
     // still supplies layout params. When attachToParent is true, parent must be non-null or
     // addView throws.
-    View root = inflater.inflate(R$layout.ij, parent, false);
+    View root = inflater.inflate(R.layout.ij, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,14 +65,14 @@ public final class PaperViewNetErrWhiteBackBinding implements ViewBinding {
     // id holds the ID being looked up, so after a break it names the first missing view and later
     // lookups are skipped.
     missingId: {
-      id = R$id.sH;
+      id = R.id.sH;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // This ID comes from the state-switch library's resource class, not the app's.
-      id = com.bribetec.stateswitchlayout.R$id.b;
+      id = com.bribetec.stateswitchlayout.R.id.b;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.jj. It looks up the same two IDs as the net-error binding, so both
+ * Binding for layout R.layout.jj. It looks up the same two IDs as the net-error binding, so both
  * layouts need a view under each of them or bind throws.
  */
 public final class PaperViewSvrMsgBinding implements ViewBinding {
@@ -52,7 +51,7 @@ public final class PaperViewSvrMsgBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach false, the returned view is the inflated root rather than parent. Adding the
     // root to parent is done by hand and needs a non-null parent.
-    View root = inflater.inflate(R$layout.jj, parent, false);
+    View root = inflater.inflate(R.layout.jj, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,14 +63,14 @@ public final class PaperViewSvrMsgBinding implements ViewBinding {
     int id;
     // After a break, id is the ID that failed, and the exception reports it by resource name.
     missingId: {
-      id = R$id.sH;
+      id = R.id.sH;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // Taken from the state-switch library's resource class.
-      id = com.bribetec.stateswitchlayout.R$id.b;
+      id = com.bribetec.stateswitchlayout.R.id.b;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -15,11 +15,10 @@ import cn.daltefen.paper.ui.base.order.people.media.NewMediaOrderView;
 import cn.daltefen.paper.ui.base.order.people.paike.NewPaikeOrderView;
 import cn.daltefen.paper.ui.base.order.people.yonghu.NewYonghuOrderView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.kj: four order views under one FrameLayout. All four must be present
+ * Binding for layout R.layout.kj: four order views under one FrameLayout. All four must be present
  * or bind throws.
  */
 public final class PengpaihaoUserinfoOrderItemViewContainerBinding implements ViewBinding {
@@ -65,7 +64,7 @@ public final class PengpaihaoUserinfoOrderItemViewContainerBinding implements Vi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets parent supply layout params while still returning the
     // inflated root. attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.kj, parent, false);
+    View root = inflater.inflate(R.layout.kj, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,7 +77,7 @@ public final class PengpaihaoUserinfoOrderItemViewContainerBinding implements Vi
     // Views are checked in field order, and id is set before each lookup so the exception names
     // the first one missing.
     missingId: {
-      id = R$id.Ue;
+      id = R.id.Ue;
       // The lookup's generic result is cast on assignment. A view of another type under this ID
       // throws ClassCastException instead of breaking out.
       NewGovOrderView govOrder = ViewBindings.findChildViewById(rootView, id);
@@ -86,19 +85,19 @@ public final class PengpaihaoUserinfoOrderItemViewContainerBinding implements Vi
         break missingId;
       }
 
-      id = R$id.gv;
+      id = R.id.gv;
       NewMediaOrderView mediaOrder = ViewBindings.findChildViewById(rootView, id);
       if (mediaOrder == null) {
         break missingId;
       }
 
-      id = R$id.iy;
+      id = R.id.iy;
       NewPaikeOrderView paikeOrder = ViewBindings.findChildViewById(rootView, id);
       if (paikeOrder == null) {
         break missingId;
       }
 
-      id = R$id.KY;
+      id = R.id.KY;
       NewYonghuOrderView yonghuOrder = ViewBindings.findChildViewById(rootView, id);
       if (yonghuOrder == null) {
         break missingId;

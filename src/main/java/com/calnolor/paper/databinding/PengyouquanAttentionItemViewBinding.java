@@ -17,11 +17,10 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.ui.base.order.people.common.PengYouQuanEmptyRecAttentionUserOrderView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.lj. It has a LinearLayout root and eight required descendant views,
+ * Binding for layout R.layout.lj. It has a LinearLayout root and eight required descendant views,
  * and any absent one makes bind throw.
  */
 public final class PengyouquanAttentionItemViewBinding implements ViewBinding {
@@ -84,7 +83,7 @@ public final class PengyouquanAttentionItemViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach false, bind receives the layout root itself rather than parent. attachToParent
     // requires a non-null parent.
-    View root = inflater.inflate(R$layout.lj, parent, false);
+    View root = inflater.inflate(R.layout.lj, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,7 +96,7 @@ public final class PengyouquanAttentionItemViewBinding implements ViewBinding {
     // id always holds the ID of the lookup in progress. Breaking out reports that one and skips
     // the rest, so only the first missing view is named.
     missingId: {
-      id = R$id.R4;
+      id = R.id.R4;
       // findChildViewById searches the root's descendants, not the root itself. A view of the
       // wrong type under this ID fails with ClassCastException on assignment.
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
@@ -105,43 +104,43 @@ public final class PengyouquanAttentionItemViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.V4;
+      id = R.id.V4;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.i5;
+      id = R.id.i5;
       FrameLayout leftFrame = ViewBindings.findChildViewById(rootView, id);
       if (leftFrame == null) {
         break missingId;
       }
 
-      id = R$id.k5;
+      id = R.id.k5;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.Ed;
+      id = R.id.Ed;
       FrameLayout rightFrame = ViewBindings.findChildViewById(rootView, id);
       if (rightFrame == null) {
         break missingId;
       }
 
-      id = R$id.WO;
+      id = R.id.WO;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.AR;
+      id = R.id.AR;
       TextView subText = ViewBindings.findChildViewById(rootView, id);
       if (subText == null) {
         break missingId;
       }
 
-      id = R$id.DT;
+      id = R.id.DT;
       // The class declared in the layout under this ID must be this order view type, or the
       // assignment throws.
       PengYouQuanEmptyRecAttentionUserOrderView userOrderView = ViewBindings.findChildViewById(rootView, id);

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.mj. Its only field is the root itself, so bind does no child lookups
+ * Binding for layout R.layout.mj. Its only field is the root itself, so bind does no child lookups
  * and never reports a missing ID.
  */
 public final class PengyouquanAttentionTitleViewBinding implements ViewBinding {
@@ -42,7 +42,7 @@ public final class PengyouquanAttentionTitleViewBinding implements ViewBinding {
   @NonNull
   public static PengyouquanAttentionTitleViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.mj, parent, false);
+    View root = inflater.inflate(R.layout.mj, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,11 +14,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.base.order.people.common.PersonalHomeTopUserOrderView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.nj with nine fields. infoLayout is the root itself, and the other
+ * Binding for layout R.layout.nj with nine fields. infoLayout is the root itself, and the other
  * eight are looked up beneath it.
  */
 public final class PengyouquanDetailedPageTopViewBinding implements ViewBinding {
@@ -85,7 +84,7 @@ public final class PengyouquanDetailedPageTopViewBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach false, bind receives the inflated root, not parent. attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.nj, parent, false);
+    View root = inflater.inflate(R.layout.nj, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,14 +97,14 @@ public final class PengyouquanDetailedPageTopViewBinding implements ViewBinding 
     // Each step sets id before its lookup so the error names the view that failed. Order only
     // decides which missing view is reported first.
     missingId: {
-      id = R$id.bF;
+      id = R.id.bF;
       // Declared as plain View, so any view type under this ID is accepted.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.UL;
+      id = R.id.UL;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
@@ -115,31 +114,31 @@ public final class PengyouquanDetailedPageTopViewBinding implements ViewBinding 
       // are the same object, and a non-LinearLayout root throws ClassCastException here.
       LinearLayout infoLayout = (LinearLayout) rootView;
 
-      id = R$id.AM;
+      id = R.id.AM;
       ImageView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = R$id.MS;
+      id = R.id.MS;
       LinearLayout followLayout = ViewBindings.findChildViewById(rootView, id);
       if (followLayout == null) {
         break missingId;
       }
 
-      id = R$id.US;
+      id = R.id.US;
       ImageView followIcon = ViewBindings.findChildViewById(rootView, id);
       if (followIcon == null) {
         break missingId;
       }
 
-      id = R$id.zT;
+      id = R.id.zT;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.CT;
+      id = R.id.CT;
       // The layout must declare this custom order view type under this ID, or the assignment
       // throws ClassCastException.
       PersonalHomeTopUserOrderView userOrderView = ViewBindings.findChildViewById(rootView, id);
@@ -147,7 +146,7 @@ public final class PengyouquanDetailedPageTopViewBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R$id.UT;
+      id = R.id.UT;
       ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreIcon == null) {
         break missingId;

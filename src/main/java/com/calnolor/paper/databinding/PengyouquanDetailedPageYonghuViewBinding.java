@@ -13,11 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.oj. It uses the same six child IDs and field set as the main-page
+ * Binding for layout R.layout.oj. It uses the same six child IDs and field set as the main-page
  * binding, with contentLayout being the root itself.
  */
 public final class PengyouquanDetailedPageYonghuViewBinding implements ViewBinding {
@@ -75,7 +74,7 @@ public final class PengyouquanDetailedPageYonghuViewBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach false returns the layout root for bind. Adding to parent is manual and requires
     // parent to be non-null.
-    View root = inflater.inflate(R$layout.oj, parent, false);
+    View root = inflater.inflate(R.layout.oj, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,37 +91,37 @@ public final class PengyouquanDetailedPageYonghuViewBinding implements ViewBindi
 
       // From here each lookup sets id first, so a missing view is reported by its own resource
       // name and the remaining lookups are skipped.
-      id = R$id.Tx;
+      id = R.id.Tx;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.Wx;
+      id = R.id.Wx;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.Xx;
+      id = R.id.Xx;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R$id.Yx;
+      id = R.id.Yx;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.Zx;
+      id = R.id.Zx;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = R$id.VA;
+      id = R.id.VA;
       // Assignment casts the found view, so anything other than a ProgressBar under this ID throws
       // ClassCastException.
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);

@@ -13,11 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.pj. It mirrors the detailed-page user binding: the same six child
+ * Binding for layout R.layout.pj. It mirrors the detailed-page user binding: the same six child
  * IDs, and contentLayout is the root.
  */
 public final class PengyouquanMainpageViewBinding implements ViewBinding {
@@ -75,7 +74,7 @@ public final class PengyouquanMainpageViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach false makes the inflater return the layout root. When attachToParent is true, parent
     // must be non-null.
-    View root = inflater.inflate(R$layout.pj, parent, false);
+    View root = inflater.inflate(R.layout.pj, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,31 +91,31 @@ public final class PengyouquanMainpageViewBinding implements ViewBinding {
 
       // id is set before every lookup so that a break reports the first missing view by resource
       // name.
-      id = R$id.Tx;
+      id = R.id.Tx;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.Wx;
+      id = R.id.Wx;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.Xx;
+      id = R.id.Xx;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R$id.Yx;
+      id = R.id.Yx;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.Zx;
+      id = R.id.Zx;
       // The lookup's result is cast on assignment, so a different view class under this ID throws
       // ClassCastException rather than reporting a missing view.
       TextView countText = ViewBindings.findChildViewById(rootView, id);
@@ -124,7 +123,7 @@ public final class PengyouquanMainpageViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.VA;
+      id = R.id.VA;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

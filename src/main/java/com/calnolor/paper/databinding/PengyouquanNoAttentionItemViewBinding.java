@@ -10,11 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.qj. itemLayout is the root itself, and contentLayout is a descendant
+ * Binding for layout R.layout.qj. itemLayout is the root itself, and contentLayout is a descendant
  * found by ID.
  */
 public final class PengyouquanNoAttentionItemViewBinding implements ViewBinding {
@@ -48,7 +47,7 @@ public final class PengyouquanNoAttentionItemViewBinding implements ViewBinding 
   @NonNull
   public static PengyouquanNoAttentionItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.qj, parent, false);
+    View root = inflater.inflate(R.layout.qj, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class PengyouquanNoAttentionItemViewBinding implements ViewBinding 
     int id;
     missingId: {
       // The only lookup. If this view is absent, the exception names this ID.
-      id = R$id.d1;
+      id = R.id.d1;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

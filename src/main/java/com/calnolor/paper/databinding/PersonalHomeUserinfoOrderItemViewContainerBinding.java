@@ -15,11 +15,10 @@ import cn.daltefen.paper.ui.base.order.people.media.NewMediaOrderView;
 import cn.daltefen.paper.ui.base.order.people.paike.NewPaikeOrderView;
 import cn.daltefen.paper.ui.base.order.people.yonghu.NewYonghuOrderView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.zj, whose root is a FrameLayout holding four order views. container and the
+ * Binds R.layout.zj, whose root is a FrameLayout holding four order views. container and the
  * private root hold the same view object.
  */
 public final class PersonalHomeUserinfoOrderItemViewContainerBinding implements ViewBinding {
@@ -71,7 +70,7 @@ public final class PersonalHomeUserinfoOrderItemViewContainerBinding implements 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below, so attachToParent true
     // with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.zj, parent, false);
+    View root = inflater.inflate(R.layout.zj, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,25 +87,25 @@ public final class PersonalHomeUserinfoOrderItemViewContainerBinding implements 
     // Views are looked up in field order and the first absent one exits the block. id then still
     // holds its ID for the message.
     missingId: {
-      id = R$id.Ue;
+      id = R.id.Ue;
       NewGovOrderView govOrderView = ViewBindings.findChildViewById(rootView, id);
       if (govOrderView == null) {
         break missingId;
       }
 
-      id = R$id.gv;
+      id = R.id.gv;
       NewMediaOrderView mediaOrderView = ViewBindings.findChildViewById(rootView, id);
       if (mediaOrderView == null) {
         break missingId;
       }
 
-      id = R$id.iy;
+      id = R.id.iy;
       NewPaikeOrderView paikeOrderView = ViewBindings.findChildViewById(rootView, id);
       if (paikeOrderView == null) {
         break missingId;
       }
 
-      id = R$id.KY;
+      id = R.id.KY;
       NewYonghuOrderView yonghuOrderView = ViewBindings.findChildViewById(rootView, id);
       if (yonghuOrderView == null) {
         break missingId;

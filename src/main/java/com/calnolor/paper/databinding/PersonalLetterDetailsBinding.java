@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for layout pj. All six children, including the StateSwitchLayout, are required.
@@ -48,7 +47,7 @@ public final class PersonalLetterDetailsBinding implements ViewBinding {
 
   public static PersonalLetterDetailsBinding inflateWithParent(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.pj, parent, false);
+    View root = inflater.inflate(R.layout.pj, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,31 +60,31 @@ public final class PersonalLetterDetailsBinding implements ViewBinding {
     int id;
     // Leaving this block early means a required child view is missing.
     missingId: {
-      id = R$id.mi;
+      id = R.id.mi;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.Ho;
+      id = R.id.Ho;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.Io;
+      id = R.id.Io;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.Jo;
+      id = R.id.Jo;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.Ko;
+      id = R.id.Ko;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
@@ -93,7 +92,7 @@ public final class PersonalLetterDetailsBinding implements ViewBinding {
 
       // The state layout is checked last, so its absence is reported only after the five other
       // views are found.
-      id = R$id.eG;
+      id = R.id.eG;
       StateSwitchLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;

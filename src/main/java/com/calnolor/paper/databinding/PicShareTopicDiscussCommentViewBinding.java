@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.Aj, a FrameLayout root holding three text views. The same IDs are also looked up
+ * Binds R.layout.Aj, a FrameLayout root holding three text views. The same IDs are also looked up
  * by PicShareTopicViewBinding and PicShareViewBinding.
  */
 public final class PicShareTopicDiscussCommentViewBinding implements ViewBinding {
@@ -56,7 +55,7 @@ public final class PicShareTopicDiscussCommentViewBinding implements ViewBinding
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching follows attachToParent, which requires a
     // non-null parent when true.
-    View root = inflater.inflate(R$layout.Aj, parent, false);
+    View root = inflater.inflate(R.layout.Aj, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class PicShareTopicDiscussCommentViewBinding implements ViewBinding
     // Each lookup sets id first, so when one is absent the exception names that view rather than a
     // later one.
     missingId: {
-      id = R$id.w8;
+      id = R.id.w8;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.Dw;
+      id = R.id.Dw;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.XK;
+      id = R.id.XK;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

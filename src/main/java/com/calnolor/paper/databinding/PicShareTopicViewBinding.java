@@ -13,11 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.Bj: a FrameLayout root with six text views, a LinearLayout and an ImageView. The
+ * Binds R.layout.Bj: a FrameLayout root with six text views, a LinearLayout and an ImageView. The
  * numbered field names follow lookup order only. IDs w8, Dw and XK map to different field names
  * here than in PicShareTopicDiscussCommentViewBinding.
  */
@@ -80,7 +79,7 @@ public final class PicShareTopicViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent for layout params but never attaches there. addView below does it
     // only when attachToParent is true, and then parent must not be null.
-    View root = inflater.inflate(R$layout.Bj, parent, false);
+    View root = inflater.inflate(R.layout.Bj, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,49 +92,49 @@ public final class PicShareTopicViewBinding implements ViewBinding {
     // Lookups stop at the first missing view, leaving id set to it. A view found under an ID but
     // of another type fails with ClassCastException at its assignment.
     missingId: {
-      id = R$id.r1;
+      id = R.id.r1;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.s1;
+      id = R.id.s1;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.t1;
+      id = R.id.t1;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.u1;
+      id = R.id.u1;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.w8;
+      id = R.id.w8;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = R$id.Dw;
+      id = R.id.Dw;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = R$id.aD;
+      id = R.id.aD;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = R$id.XK;
+      id = R.id.XK;
       TextView sixthText = ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;

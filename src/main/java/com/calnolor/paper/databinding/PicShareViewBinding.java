@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.Cj, a FrameLayout root holding five text views. In lookup order, w8, Dw and XK
+ * Binds R.layout.Cj, a FrameLayout root holding five text views. In lookup order, w8, Dw and XK
  * become secondText, fourthText and fifthText here.
  */
 public final class PicShareViewBinding implements ViewBinding {
@@ -64,7 +63,7 @@ public final class PicShareViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is left to attachToParent, which needs a
     // non-null parent when true.
-    View root = inflater.inflate(R$layout.Cj, parent, false);
+    View root = inflater.inflate(R.layout.Cj, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,31 +76,31 @@ public final class PicShareViewBinding implements ViewBinding {
     // Each lookup records its ID before searching. The first view not found breaks out, and
     // getResourceName turns that ID into the message.
     missingId: {
-      id = R$id.f7;
+      id = R.id.f7;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.w8;
+      id = R.id.w8;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.Io;
+      id = R.id.Io;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = R$id.Dw;
+      id = R.id.Dw;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = R$id.XK;
+      id = R.id.XK;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;

@@ -15,11 +15,10 @@ import cn.daltefen.paper.ui.base.order.people.media.NewMediaOrderView;
 import cn.daltefen.paper.ui.base.order.people.paike.NewPaikeOrderView;
 import cn.daltefen.paper.ui.base.order.people.yonghu.NewYonghuOrderView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.Dj, whose FrameLayout root holds four order views under the same IDs as
+ * Binds R.layout.Dj, whose FrameLayout root holds four order views under the same IDs as
  * PersonalHomeUserinfoOrderItemViewContainerBinding. container and the private root are the same
  * view object.
  */
@@ -72,7 +71,7 @@ public final class PkVerticalOrderItemViewContainerBinding implements ViewBindin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the inflater from attaching. attachToParent true with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(R$layout.Dj, parent, false);
+    View root = inflater.inflate(R.layout.Dj, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,25 +88,25 @@ public final class PkVerticalOrderItemViewContainerBinding implements ViewBindin
     // Views are checked in field order. The first absent one exits the block with id still naming
     // it for the exception.
     missingId: {
-      id = R$id.Ue;
+      id = R.id.Ue;
       NewGovOrderView govOrderView = ViewBindings.findChildViewById(rootView, id);
       if (govOrderView == null) {
         break missingId;
       }
 
-      id = R$id.gv;
+      id = R.id.gv;
       NewMediaOrderView mediaOrderView = ViewBindings.findChildViewById(rootView, id);
       if (mediaOrderView == null) {
         break missingId;
       }
 
-      id = R$id.iy;
+      id = R.id.iy;
       NewPaikeOrderView paikeOrderView = ViewBindings.findChildViewById(rootView, id);
       if (paikeOrderView == null) {
         break missingId;
       }
 
-      id = R$id.KY;
+      id = R.id.KY;
       NewYonghuOrderView yonghuOrderView = ViewBindings.findChildViewById(rootView, id);
       if (yonghuOrderView == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.base.praise.PostPraiseBottomView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -78,7 +77,7 @@ public final class PoliticsLiveBottomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout's own root rather than the parent, while the
     // parent still supplies layout params. The view is added to the parent by hand below.
-    View root = inflater.inflate(R$layout.Tj, parent, false);
+    View root = inflater.inflate(R.layout.Tj, parent, false);
     // Passing true with a null parent throws NullPointerException on the next line.
     if (attachToParent) {
       parent.addView(root);
@@ -97,25 +96,25 @@ public final class PoliticsLiveBottomBinding implements ViewBinding {
     // Children are checked in this order, so the exception names the first missing one. The id
     // variable always holds the id just tried.
     missingId: {
-      id = R$id.hc;
+      id = R.id.hc;
       ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
-      id = R$id.ic;
+      id = R.id.ic;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.jc;
+      id = R.id.jc;
       FancyButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R$id.kc;
+      id = R.id.kc;
       ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
@@ -125,13 +124,13 @@ public final class PoliticsLiveBottomBinding implements ViewBinding {
       // throws if the root is not a FrameLayout.
       FrameLayout rootFrame = (FrameLayout) rootView;
 
-      id = R$id.uy;
+      id = R.id.uy;
       PostPraiseBottomView praiseView = ViewBindings.findChildViewById(rootView, id);
       if (praiseView == null) {
         break missingId;
       }
 
-      id = R$id.JJ;
+      id = R.id.JJ;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;

@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.Ej, a LinearLayout root with an image, two nested LinearLayouts and four text
+ * Binds R.layout.Ej, a LinearLayout root with an image, two nested LinearLayouts and four text
  * views. getRoot returns LinearLayout, not FrameLayout like the share bindings.
  */
 public final class PopupHomeVideoMoreBinding implements ViewBinding {
@@ -74,7 +73,7 @@ public final class PopupHomeVideoMoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is left to attachToParent, which needs a
     // non-null parent when true.
-    View root = inflater.inflate(R$layout.Ej, parent, false);
+    View root = inflater.inflate(R.layout.Ej, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,43 +87,43 @@ public final class PopupHomeVideoMoreBinding implements ViewBinding {
     // then keeps that view's ID, so the exception names it. A view found under an ID but of
     // another type throws ClassCastException at its assignment.
     missingId: {
-      id = R$id.Wl;
+      id = R.id.Wl;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.Vr;
+      id = R.id.Vr;
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = R$id.es;
+      id = R.id.es;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = R$id.vO;
+      id = R.id.vO;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.hP;
+      id = R.id.hP;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.iP;
+      id = R.id.iP;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = R$id.CQ;
+      id = R.id.CQ;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;

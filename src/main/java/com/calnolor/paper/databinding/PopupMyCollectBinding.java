@@ -12,11 +12,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.recycler.MaxHeightRecyclerView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binds R$layout.Fj, a LinearLayout root with a plain divider View, two LinearLayouts and a
+ * Binds R.layout.Fj, a LinearLayout root with a plain divider View, two LinearLayouts and a
  * MaxHeightRecyclerView.
  */
 public final class PopupMyCollectBinding implements ViewBinding {
@@ -61,7 +60,7 @@ public final class PopupMyCollectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is left to attachToParent, which needs a
     // non-null parent when true.
-    View root = inflater.inflate(R$layout.Fj, parent, false);
+    View root = inflater.inflate(R.layout.Fj, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class PopupMyCollectBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, with id still holding its ID for the message.
     missingId: {
-      id = R$id.f3;
+      id = R.id.f3;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R$id.zb;
+      id = R.id.zb;
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = R$id.Sw;
+      id = R.id.Sw;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = R$id.JC;
+      id = R.id.JC;
       // If the view under this ID is not a MaxHeightRecyclerView, this assignment throws
       // ClassCastException rather than the missing-view error.
       MaxHeightRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);

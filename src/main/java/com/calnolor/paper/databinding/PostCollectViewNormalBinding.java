@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Typed view references for a layout rooted at a LinearLayout. contentLayout and getRoot() are the
@@ -57,7 +56,7 @@ public final class PostCollectViewNormalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout's own root is returned instead of the parent. The parent only supplies layout
     // params unless the view is added below.
-    View root = inflater.inflate(R$layout.Zj, parent, false);
+    View root = inflater.inflate(R.layout.Zj, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +74,13 @@ public final class PostCollectViewNormalBinding implements ViewBinding {
     missingId: {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R$id.G6;
+      id = R.id.G6;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.L6;
+      id = R.id.L6;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Typed handles to the views of post_praise_view_for_bottom_imgtxt_norm. bind sets every field or
@@ -68,7 +67,7 @@ public final class PostPraiseViewForBottomImgtxtNormBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets the parent only for layout params and never attaches the view itself. With
     // attach set, LayoutInflater would return the parent, and bind needs the inflated root.
-    View root = inflater.inflate(R$layout.post_praise_view_for_bottom_imgtxt_norm, parent, false);
+    View root = inflater.inflate(R.layout.post_praise_view_for_bottom_imgtxt_norm, parent, false);
     // When attachToParent is true, parent must be non-null, because addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -86,27 +85,27 @@ public final class PostPraiseViewForBottomImgtxtNormBinding implements ViewBindi
       LinearLayout rootView2 = (LinearLayout) rootView;
 
       FrameLayout animationWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView,
-          R$id.animation_wrapper);
-      id = R$id.animation_wrapper;
+          R.id.animation_wrapper);
+      id = R.id.animation_wrapper;
       if (animationWrapper == null) {
         break missingId;
       }
 
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R$id.icon);
-      id = R$id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
+      id = R.id.icon;
       if (icon == null) {
         break missingId;
       }
 
-      TextView number = (TextView) ViewBindings.findChildViewById(rootView, R$id.number);
-      id = R$id.number;
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, R.id.number);
+      id = R.id.number;
       if (number == null) {
         break missingId;
       }
 
       LottieAnimationView praiseLayout = (LottieAnimationView) ViewBindings.findChildViewById(
-          rootView, R$id.praise_layout);
-      id = R$id.praise_layout;
+          rootView, R.id.praise_layout);
+      id = R.id.praise_layout;
       if (praiseLayout == null) {
         break missingId;
       }

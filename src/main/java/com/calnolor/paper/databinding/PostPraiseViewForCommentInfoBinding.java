@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Typed handles to the views of post_praise_view_for_comment_info. Here animation is the
@@ -60,7 +59,7 @@ public final class PostPraiseViewForCommentInfoBinding implements ViewBinding {
   public static PostPraiseViewForCommentInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is not allowed to attach, so bind gets the inflated root instead of the parent.
-    View root = inflater.inflate(R$layout.post_praise_view_for_comment_info, parent, false);
+    View root = inflater.inflate(R.layout.post_praise_view_for_comment_info, parent, false);
     // attachToParent true requires a non-null parent, which receives the view through addView.
     if (attachToParent) {
       parent.addView(root);
@@ -74,27 +73,27 @@ public final class PostPraiseViewForCommentInfoBinding implements ViewBinding {
     int id;
     missingId: {
       LinearLayout animation = (LinearLayout) ViewBindings.findChildViewById(rootView,
-          R$id.animation_wrapper);
-      id = R$id.animation_wrapper;
+          R.id.animation_wrapper);
+      id = R.id.animation_wrapper;
       if (animation == null) {
         break missingId;
       }
 
       // icon_image is checked before icon, so when both are absent the error names icon_image.
-      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, R$id.icon_image);
-      id = R$id.icon_image;
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon_image);
+      id = R.id.icon_image;
       if (iconImage == null) {
         break missingId;
       }
 
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R$id.icon);
-      id = R$id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
+      id = R.id.icon;
       if (icon == null) {
         break missingId;
       }
 
-      TextView number = (TextView) ViewBindings.findChildViewById(rootView, R$id.number);
-      id = R$id.number;
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, R.id.number);
+      id = R.id.number;
       if (number == null) {
         break missingId;
       }

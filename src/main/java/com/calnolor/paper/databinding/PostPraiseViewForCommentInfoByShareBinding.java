@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Typed handles to the views of post_praise_view_for_comment_info_by_share. bind either fills all
@@ -62,7 +61,7 @@ public final class PostPraiseViewForCommentInfoByShareBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached, with the parent used only for layout params, so bind works on
     // the inflated root.
-    View root = inflater.inflate(R$layout.post_praise_view_for_comment_info_by_share, parent,
+    View root = inflater.inflate(R.layout.post_praise_view_for_comment_info_by_share, parent,
         false);
     // parent must not be null when attachToParent is true, since addView is called on it.
     if (attachToParent) {
@@ -80,20 +79,20 @@ public final class PostPraiseViewForCommentInfoByShareBinding implements ViewBin
       LinearLayout rootView2 = (LinearLayout) rootView;
 
       LinearLayout animationWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView,
-          R$id.animation_wrapper);
-      id = R$id.animation_wrapper;
+          R.id.animation_wrapper);
+      id = R.id.animation_wrapper;
       if (animationWrapper == null) {
         break missingId;
       }
 
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R$id.icon);
-      id = R$id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
+      id = R.id.icon;
       if (icon == null) {
         break missingId;
       }
 
-      TextView number = (TextView) ViewBindings.findChildViewById(rootView, R$id.number);
-      id = R$id.number;
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, R.id.number);
+      id = R.id.number;
       if (number == null) {
         break missingId;
       }

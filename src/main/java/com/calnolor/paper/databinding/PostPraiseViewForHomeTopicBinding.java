@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Typed handles to the views of post_praise_view_for_home_topic. bind guarantees every field is
@@ -61,7 +60,7 @@ public final class PostPraiseViewForHomeTopicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so that bind receives the new root instead of the
     // parent.
-    View root = inflater.inflate(R$layout.post_praise_view_for_home_topic, parent, false);
+    View root = inflater.inflate(R.layout.post_praise_view_for_home_topic, parent, false);
     // addView needs a non-null parent, so attachToParent true with no parent fails here.
     if (attachToParent) {
       parent.addView(root);
@@ -79,20 +78,20 @@ public final class PostPraiseViewForHomeTopicBinding implements ViewBinding {
       LinearLayout rootView2 = (LinearLayout) rootView;
 
       LinearLayout animationWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView,
-          R$id.animation_wrapper);
-      id = R$id.animation_wrapper;
+          R.id.animation_wrapper);
+      id = R.id.animation_wrapper;
       if (animationWrapper == null) {
         break missingId;
       }
 
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R$id.icon);
-      id = R$id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
+      id = R.id.icon;
       if (icon == null) {
         break missingId;
       }
 
-      TextView number = (TextView) ViewBindings.findChildViewById(rootView, R$id.number);
-      id = R$id.number;
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, R.id.number);
+      id = R.id.number;
       if (number == null) {
         break missingId;
       }

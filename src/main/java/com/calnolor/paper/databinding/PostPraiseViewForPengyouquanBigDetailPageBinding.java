@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Typed handles to the views of post_praise_view_for_pengyouquan_big_detail_page. animation is the
@@ -57,7 +56,7 @@ public final class PostPraiseViewForPengyouquanBigDetailPageBinding implements V
   public static PostPraiseViewForPengyouquanBigDetailPageBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to addView below, so bind receives the inflated root and not the parent.
-    View root = inflater.inflate(R$layout.post_praise_view_for_pengyouquan_big_detail_page, parent,
+    View root = inflater.inflate(R.layout.post_praise_view_for_pengyouquan_big_detail_page, parent,
         false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
@@ -74,20 +73,20 @@ public final class PostPraiseViewForPengyouquanBigDetailPageBinding implements V
       // In this layout animation_wrapper is a RelativeLayout. A different type throws
       // ClassCastException.
       RelativeLayout animation = (RelativeLayout) ViewBindings.findChildViewById(rootView,
-          R$id.animation_wrapper);
-      id = R$id.animation_wrapper;
+          R.id.animation_wrapper);
+      id = R.id.animation_wrapper;
       if (animation == null) {
         break missingId;
       }
 
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R$id.icon);
-      id = R$id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
+      id = R.id.icon;
       if (icon == null) {
         break missingId;
       }
 
-      TextView number = (TextView) ViewBindings.findChildViewById(rootView, R$id.number);
-      id = R$id.number;
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, R.id.number);
+      id = R.id.number;
       if (number == null) {
         break missingId;
       }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Typed handles to the views of post_praise_view_for_pengyouquan_mainpage. No animation_wrapper is
@@ -56,7 +55,7 @@ public final class PostPraiseViewForPengyouquanMainpageBinding implements ViewBi
   public static PostPraiseViewForPengyouquanMainpageBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so that bind always works on the inflated root.
-    View root = inflater.inflate(R$layout.post_praise_view_for_pengyouquan_mainpage, parent,
+    View root = inflater.inflate(R.layout.post_praise_view_for_pengyouquan_mainpage, parent,
         false);
     // Requires a non-null parent when attachToParent is true, since addView is called on it.
     if (attachToParent) {
@@ -74,14 +73,14 @@ public final class PostPraiseViewForPengyouquanMainpageBinding implements ViewBi
       // checked.
       LinearLayout rootView2 = (LinearLayout) rootView;
 
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R$id.icon);
-      id = R$id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
+      id = R.id.icon;
       if (icon == null) {
         break missingId;
       }
 
-      TextView number = (TextView) ViewBindings.findChildViewById(rootView, R$id.number);
-      id = R$id.number;
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, R.id.number);
+      id = R.id.number;
       if (number == null) {
         break missingId;
       }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Typed references for the report top bar. leftLayout is the root itself, and the other six views
@@ -74,7 +73,7 @@ public final class PostTopBarReportBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the layout's own root. The parent only lends layout params unless it is attached
     // below.
-    View root = inflater.inflate(R$layout.Dk, parent, false);
+    View root = inflater.inflate(R.layout.Dk, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -91,13 +90,13 @@ public final class PostTopBarReportBinding implements ViewBinding {
     // Each missing child breaks out with its id so one place can report it.
     int id;
     missingId: {
-      id = R$id.en;
+      id = R.id.en;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R$id.hn;
+      id = R.id.hn;
       ImageView shareImage = ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
@@ -105,7 +104,7 @@ public final class PostTopBarReportBinding implements ViewBinding {
 
       LinearLayout leftLayout = (LinearLayout) rootView;
 
-      id = R$id.KK;
+      id = R.id.KK;
       LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
@@ -113,19 +112,19 @@ public final class PostTopBarReportBinding implements ViewBinding {
 
       // dividerView and bottomDivider are plain Views, so a view of any type carrying these ids
       // satisfies the lookup.
-      id = R$id.PK;
+      id = R.id.PK;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R$id.MP;
+      id = R.id.MP;
       TextView reportText = ViewBindings.findChildViewById(rootView, id);
       if (reportText == null) {
         break missingId;
       }
 
-      id = R$id.GS;
+      id = R.id.GS;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for layout jk. The FrameLayout root is also exposed as container. IDs L1, DI and jJ are
@@ -56,7 +55,7 @@ public final class PushMessageTopBarBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params. Attaching requires a non-null
     // parent.
-    View root = inflater.inflate(R$layout.jk, parent, false);
+    View root = inflater.inflate(R.layout.jk, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,31 +68,31 @@ public final class PushMessageTopBarBinding implements ViewBinding {
     int id;
     // Leaving this block early means a required child view is missing.
     missingId: {
-      id = R$id.L1;
+      id = R.id.L1;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R$id.kp;
+      id = R.id.kp;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R$id.Bv;
+      id = R.id.Bv;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.cG;
+      id = R.id.cG;
       ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = R$id.DI;
+      id = R.id.DI;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -103,7 +102,7 @@ public final class PushMessageTopBarBinding implements ViewBinding {
       // are found, and jJ is never checked in that case.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R$id.jJ;
+      id = R.id.jJ;
       RelativeLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

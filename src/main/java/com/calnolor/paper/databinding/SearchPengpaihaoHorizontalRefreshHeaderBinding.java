@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a FrameLayout root that holds two required LinearLayout children.
@@ -50,7 +49,7 @@ public final class SearchPengpaihaoHorizontalRefreshHeaderBinding implements Vie
   public static SearchPengpaihaoHorizontalRefreshHeaderBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the inflated root, not the parent. The parent supplies layout params only.
-    View root = inflater.inflate(R$layout.Qk, parent, false);
+    View root = inflater.inflate(R.layout.Qk, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,7 @@ public final class SearchPengpaihaoHorizontalRefreshHeaderBinding implements Vie
     // Each missing child breaks out with its id so one place can report it.
     int id;
     missingId: {
-      id = R$id.ab;
+      id = R.id.ab;
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
@@ -74,7 +73,7 @@ public final class SearchPengpaihaoHorizontalRefreshHeaderBinding implements Vie
 
       // Reached only when the first child was found, so the exception always names the first
       // missing id.
-      id = R$id.WB;
+      id = R.id.WB;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;

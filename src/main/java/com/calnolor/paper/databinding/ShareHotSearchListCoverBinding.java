@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ShareSongTextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,11 +13,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.sharesdk.widget.ShareSongBoldTextView;
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Typed references to the root and seven required children of one inflated layout. bind only
@@ -76,7 +75,7 @@ public final class ShareHotSearchListCoverBinding implements ViewBinding {
         // attachToRoot stays false so the returned view is the inflated root, not the parent,
         // while the parent still supplies LayoutParams for the root's layout_ attributes.
         // Attaching is done separately below.
-        View root = inflater.inflate(R$layout.Mk, parent, false);
+        View root = inflater.inflate(R.layout.Mk, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,43 +89,43 @@ public final class ShareHotSearchListCoverBinding implements ViewBinding {
         // names the first missing view in lookup order.
         missingId:
         {
-            id = R$id.Ga;
+            id = R.id.Ga;
             ShareSongBoldTextView boldTitleText = ViewBindings.findChildViewById(rootView, id);
             if (boldTitleText == null) {
                 break missingId;
             }
 
-            id = R$id.Hi;
+            id = R.id.Hi;
             ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
-            id = R$id.Nx;
+            id = R.id.Nx;
             ShareSongTextView songText = ViewBindings.findChildViewById(rootView, id);
             if (songText == null) {
                 break missingId;
             }
 
-            id = R$id.BB;
+            id = R.id.BB;
             ImageView topImage = ViewBindings.findChildViewById(rootView, id);
             if (topImage == null) {
                 break missingId;
             }
 
-            id = R$id.CB;
+            id = R.id.CB;
             ImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
             if (bottomImage == null) {
                 break missingId;
             }
 
-            id = R$id.JC;
+            id = R.id.JC;
             RecyclerView hotSearchList = ViewBindings.findChildViewById(rootView, id);
             if (hotSearchList == null) {
                 break missingId;
             }
 
-            id = R$id.KF;
+            id = R.id.KF;
             ShareSongYaTextView yaText = ViewBindings.findChildViewById(rootView, id);
             if (yaText == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a layout whose LinearLayout root is also exposed as iconContainer. Only two children
@@ -52,7 +51,7 @@ public final class ShareItemLinkCoverIconBinding implements ViewBinding {
                                                         boolean attachToParent) {
         // The parent is used only for LayoutParams, and the root is attached afterwards when
         // asked.
-        View root = inflater.inflate(R$layout.Nk, parent, false);
+        View root = inflater.inflate(R.layout.Nk, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,7 +63,7 @@ public final class ShareItemLinkCoverIconBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.Fn;
+            id = R.id.Fn;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
@@ -74,7 +73,7 @@ public final class ShareItemLinkCoverIconBinding implements ViewBinding {
             // same object. The cast fails with ClassCastException if the root is not a
             // LinearLayout.
             LinearLayout iconContainer = (LinearLayout) rootView;
-            id = R$id.JQ;
+            id = R.id.JQ;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

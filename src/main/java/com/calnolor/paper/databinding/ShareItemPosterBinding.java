@@ -11,12 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for a ConstraintLayout root with four required children. The id constants R$id.v2 and
- * R$id.Sm are also bound by ShareItemScrollPosterBinding.
+ * Binding for a ConstraintLayout root with four required children. The id constants R.id.v2 and
+ * R.id.Sm are also bound by ShareItemScrollPosterBinding.
  */
 public final class ShareItemPosterBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -54,7 +53,7 @@ public final class ShareItemPosterBinding implements ViewBinding {
                                                  ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached and only added when attachToParent is true, which needs a
         // non-null parent.
-        View root = inflater.inflate(R$layout.Ok, parent, false);
+        View root = inflater.inflate(R.layout.Ok, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +65,13 @@ public final class ShareItemPosterBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.v2;
+            id = R.id.v2;
             View overlayView = ViewBindings.findChildViewById(rootView, id);
             if (overlayView == null) {
                 break missingId;
             }
 
-            id = R$id.n6;
+            id = R.id.n6;
             // A ConstraintLayout is required here. A different view type under this id throws
             // ClassCastException at assignment instead of reaching the null check.
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
@@ -80,13 +79,13 @@ public final class ShareItemPosterBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.dm;
+            id = R.id.dm;
             AppCompatImageView posterImage = ViewBindings.findChildViewById(rootView, id);
             if (posterImage == null) {
                 break missingId;
             }
 
-            id = R$id.Sm;
+            id = R.id.Sm;
             ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;

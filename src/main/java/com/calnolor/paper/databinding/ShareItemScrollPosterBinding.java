@@ -12,8 +12,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a FrameLayout root. Five public fields come from lookups, and contentFrame is the
@@ -63,7 +62,7 @@ public final class ShareItemScrollPosterBinding implements ViewBinding {
                                                        boolean attachToParent) {
         // Inflating against the parent with attachToRoot false gives the root its LayoutParams
         // while returning the root rather than the parent.
-        View root = inflater.inflate(R$layout.Pk, parent, false);
+        View root = inflater.inflate(R.layout.Pk, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,27 +74,27 @@ public final class ShareItemScrollPosterBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.v2;
+            id = R.id.v2;
             View overlayView = ViewBindings.findChildViewById(rootView, id);
             if (overlayView == null) {
                 break missingId;
             }
 
-            id = R$id.Qi;
+            id = R.id.Qi;
             ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
             if (backgroundImage == null) {
                 break missingId;
             }
 
-            // Bound to the same id constant, R$id.Sm, that ShareItemPosterBinding exposes as
+            // Bound to the same id constant, R.id.Sm, that ShareItemPosterBinding exposes as
             // logoImage.
-            id = R$id.Sm;
+            id = R.id.Sm;
             ImageView qrImage = ViewBindings.findChildViewById(rootView, id);
             if (qrImage == null) {
                 break missingId;
             }
 
-            id = R$id.Ft;
+            id = R.id.Ft;
             ContentLoadingProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
@@ -104,7 +103,7 @@ public final class ShareItemScrollPosterBinding implements ViewBinding {
             // Not looked up: contentFrame and getRoot() are the same object. This cast throws
             // ClassCastException before scrollView is checked if the root is not a FrameLayout.
             FrameLayout contentFrame = (FrameLayout) rootView;
-            id = R$id.zE;
+            id = R.id.zE;
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;

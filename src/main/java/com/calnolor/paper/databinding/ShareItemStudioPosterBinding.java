@@ -4,20 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ShareSongTextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a ConstraintLayout root with three required children. posterImage uses the same id
- * constant, R$id.dm, that ShareItemPosterBinding types as AppCompatImageView.
+ * constant, R.id.dm, that ShareItemPosterBinding types as AppCompatImageView.
  */
 public final class ShareItemStudioPosterBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -54,7 +53,7 @@ public final class ShareItemStudioPosterBinding implements ViewBinding {
 
     public static ShareItemStudioPosterBinding inflate(LayoutInflater inflater,
                                                        ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.Qk, parent, false);
+        View root = inflater.inflate(R.layout.Qk, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,19 +67,19 @@ public final class ShareItemStudioPosterBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.dm;
+            id = R.id.dm;
             ImageView posterImage = ViewBindings.findChildViewById(rootView, id);
             if (posterImage == null) {
                 break missingId;
             }
 
-            id = R$id.fQ;
+            id = R.id.fQ;
             ShareSongTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R$id.oR;
+            id = R.id.oR;
             ShareSongTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;

@@ -16,8 +16,7 @@ import cn.daltefen.sharesdk.widget.ShareDINAlignTextView;
 import cn.daltefen.sharesdk.widget.ShareDINAlternateBoldTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a ConstraintLayout root with twenty-three required children. All of them are looked
@@ -144,7 +143,7 @@ public final class ShareLiveBigPicViewBinding implements ViewBinding {
     public static ShareLiveBigPicViewBinding inflate(LayoutInflater inflater,
                                                      ViewGroup parent,
                                                      boolean attachToParent) {
-        View root = inflater.inflate(R$layout.Rk, parent, false);
+        View root = inflater.inflate(R.layout.Rk, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -158,13 +157,13 @@ public final class ShareLiveBigPicViewBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.G2;
+            id = R.id.G2;
             ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
-            id = R$id.H2;
+            id = R.id.H2;
             ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
@@ -172,111 +171,111 @@ public final class ShareLiveBigPicViewBinding implements ViewBinding {
 
             // Divider, shadow and mask views are bound as plain View, so any widget type under
             // these ids passes the type check.
-            id = R$id.N2;
+            id = R.id.N2;
             View dividerTop = ViewBindings.findChildViewById(rootView, id);
             if (dividerTop == null) {
                 break missingId;
             }
 
-            id = R$id.O2;
+            id = R.id.O2;
             View dividerBottom = ViewBindings.findChildViewById(rootView, id);
             if (dividerBottom == null) {
                 break missingId;
             }
 
-            id = R$id.u6;
+            id = R.id.u6;
             ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = R$id.w8;
+            id = R.id.w8;
             ShareSongYaTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R$id.pa;
+            id = R.id.pa;
             ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
-            id = R$id.xd;
+            id = R.id.xd;
             FrameLayout leftFrame = ViewBindings.findChildViewById(rootView, id);
             if (leftFrame == null) {
                 break missingId;
             }
 
-            id = R$id.yd;
+            id = R.id.yd;
             FrameLayout rightFrame = ViewBindings.findChildViewById(rootView, id);
             if (rightFrame == null) {
                 break missingId;
             }
 
-            id = R$id.bi;
+            id = R.id.bi;
             ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
             if (iconOne == null) {
                 break missingId;
             }
 
-            id = R$id.zl;
+            id = R.id.zl;
             ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
             if (iconTwo == null) {
                 break missingId;
             }
 
-            id = R$id.Bm;
+            id = R.id.Bm;
             ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
             if (iconThree == null) {
                 break missingId;
             }
 
-            id = R$id.Cm;
+            id = R.id.Cm;
             ImageView iconFour = ViewBindings.findChildViewById(rootView, id);
             if (iconFour == null) {
                 break missingId;
             }
 
-            id = R$id.Dr;
+            id = R.id.Dr;
             ShareSongYaTextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
-            id = R$id.Qt;
+            id = R.id.Qt;
             ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
-            // R$id.BB is the same id constant that ShareHotSearchListCoverBinding binds as
+            // R.id.BB is the same id constant that ShareHotSearchListCoverBinding binds as
             // topImage.
-            id = R$id.BB;
+            id = R.id.BB;
             ImageView playImage = ViewBindings.findChildViewById(rootView, id);
             if (playImage == null) {
                 break missingId;
             }
 
-            id = R$id.zB;
+            id = R.id.zB;
             FrameLayout mediaFrame = ViewBindings.findChildViewById(rootView, id);
             if (mediaFrame == null) {
                 break missingId;
             }
 
-            id = R$id.AB;
+            id = R.id.AB;
             View shadowView = ViewBindings.findChildViewById(rootView, id);
             if (shadowView == null) {
                 break missingId;
             }
 
-            id = R$id.GD;
+            id = R.id.GD;
             View maskView = ViewBindings.findChildViewById(rootView, id);
             if (maskView == null) {
                 break missingId;
             }
 
-            id = R$id.QO;
+            id = R.id.QO;
             // Each text field has its own widget type. A layout change to a plain TextView under
             // one of these ids throws ClassCastException on bind.
             ShareDINAlternateBoldTextView timeText = ViewBindings.findChildViewById(rootView, id);
@@ -284,19 +283,19 @@ public final class ShareLiveBigPicViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.WP;
+            id = R.id.WP;
             ShareAlternateTextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = R$id.mR;
+            id = R.id.mR;
             ShareAlternateTextView authorText = ViewBindings.findChildViewById(rootView, id);
             if (authorText == null) {
                 break missingId;
             }
 
-            id = R$id.IR;
+            id = R.id.IR;
             ShareDINAlignTextView durationText = ViewBindings.findChildViewById(rootView, id);
             if (durationText == null) {
                 break missingId;

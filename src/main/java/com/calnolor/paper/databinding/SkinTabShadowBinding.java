@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Single-view layout: the root ImageView is the only bound view, so shadowImage and getRoot()
@@ -41,7 +41,7 @@ public final class SkinTabShadowBinding implements ViewBinding {
   @NonNull
   public static SkinTabShadowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.yl, parent, false);
+    View root = inflater.inflate(R.layout.yl, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bribetec.exttablayout.widget.TabLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * containerLayout is the root itself. The back, tab and more views are required children.
@@ -60,7 +59,7 @@ public final class ToolbarAllPphBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the layout's own root. The parent only supplies layout params unless it is attached
     // below.
-    View root = inflater.inflate(R$layout.Kl, parent, false);
+    View root = inflater.inflate(R.layout.Kl, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,20 +71,20 @@ public final class ToolbarAllPphBinding implements ViewBinding {
     // Each missing child breaks out with its id so one place can report it.
     int id;
     missingId: {
-      id = R$id.H;
+      id = R.id.H;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       // The same id names the TabLayout in ToolbarPengpaihaoBinding.
-      id = R$id.uH;
+      id = R.id.uH;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.JK;
+      id = R.id.JK;
       ImageView moreImage = ViewBindings.findChildViewById(rootView, id);
       if (moreImage == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bribetec.exttablayout.widget.TabLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * containerLayout is the root itself. The back, search and tab views are required children.
@@ -60,7 +59,7 @@ public final class ToolbarPengpaihaoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the inflated root, not the parent. A null parent with attachToParent true throws
     // NullPointerException below.
-    View root = inflater.inflate(R$layout.Ol, parent, false);
+    View root = inflater.inflate(R.layout.Ol, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,20 +71,20 @@ public final class ToolbarPengpaihaoBinding implements ViewBinding {
     // Each missing child breaks out with its id so one place can report it.
     int id;
     missingId: {
-      id = R$id.Ex;
+      id = R.id.Ex;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R$id.Fx;
+      id = R.id.Fx;
       ImageView searchImage = ViewBindings.findChildViewById(rootView, id);
       if (searchImage == null) {
         break missingId;
       }
 
       // The same id names the TabLayout in ToolbarAllPphBinding.
-      id = R$id.uH;
+      id = R.id.uH;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -17,8 +17,7 @@ import cn.daltefen.paper.ui.base.praise.topic.PraiseTopicCardCommentView;
 import cn.daltefen.paper.widget.text.CornerLabelTextView;
 import cn.daltefen.paper.widget.text.NormalCardContentScaleTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Holds typed references to the views of one inflated card layout. Every field is non-null once
@@ -103,7 +102,7 @@ public final class TopicCardMultiUserAnimationLayoutBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated detached. With attach set to true the inflater returns the
     // parent instead of the new root, and bind() would then search the wrong view.
-    View root = inflater.inflate(R$layout.Fl, parent, false);
+    View root = inflater.inflate(R.layout.Fl, parent, false);
     // When attachToParent is true, parent must be non-null, since addView is called on it
     // directly.
     if (attachToParent) {
@@ -122,37 +121,37 @@ public final class TopicCardMultiUserAnimationLayoutBinding implements ViewBindi
     // Each failed lookup leaves its id in id and breaks out of this block, so the message below
     // reports exactly that view.
     missingId: {
-      id = R$id.S4;
+      id = R.id.S4;
       LinearLayout primaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (primaryLayout == null) {
         break missingId;
       }
 
-      id = R$id.o7;
+      id = R.id.o7;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.p7;
+      id = R.id.p7;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.q7;
+      id = R.id.q7;
       LinearLayout secondaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondaryLayout == null) {
         break missingId;
       }
 
-      id = R$id.r7;
+      id = R.id.r7;
       CornerLabelTextView cornerLabel = ViewBindings.findChildViewById(rootView, id);
       if (cornerLabel == null) {
         break missingId;
       }
 
-      id = R$id.t7;
+      id = R.id.t7;
       PraiseTopicCardCommentView praiseCommentView = ViewBindings.findChildViewById(rootView, id);
       if (praiseCommentView == null) {
         break missingId;
@@ -162,25 +161,25 @@ public final class TopicCardMultiUserAnimationLayoutBinding implements ViewBindi
       // cast with ClassCastException instead of the missing-view message.
       LinearLayout bodyLayout = (LinearLayout) rootView;
 
-      id = R$id.mJ;
+      id = R.id.mJ;
       NormalCardContentScaleTextView firstContentText = ViewBindings.findChildViewById(rootView, id);
       if (firstContentText == null) {
         break missingId;
       }
 
-      id = R$id.pJ;
+      id = R.id.pJ;
       NormalCardContentScaleTextView secondContentText = ViewBindings.findChildViewById(rootView, id);
       if (secondContentText == null) {
         break missingId;
       }
 
-      id = R$id.tJ;
+      id = R.id.tJ;
       FrameLayout firstFrame = ViewBindings.findChildViewById(rootView, id);
       if (firstFrame == null) {
         break missingId;
       }
 
-      id = R$id.AS;
+      id = R.id.AS;
       FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, id);
       if (secondFrame == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.ui.base.praise.topic.PraiseTopicCardCommentView;
 import cn.daltefen.paper.widget.text.CornerLabelTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Uses the same view ids as TopicCardMultiUserAnimationLayoutBinding. Here the two content views
@@ -98,7 +97,7 @@ public final class TopicCardMultiUserAnimationLayoutForPyqBinding implements Vie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that root is the new view. If attaching, the inflater would return
     // parent instead.
-    View root = inflater.inflate(R$layout.Gl, parent, false);
+    View root = inflater.inflate(R.layout.Gl, parent, false);
     // parent must not be null on this path.
     if (attachToParent) {
       parent.addView(root);
@@ -114,37 +113,37 @@ public final class TopicCardMultiUserAnimationLayoutForPyqBinding implements Vie
   public static TopicCardMultiUserAnimationLayoutForPyqBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.S4;
+      id = R.id.S4;
       LinearLayout primaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (primaryLayout == null) {
         break missingId;
       }
 
-      id = R$id.o7;
+      id = R.id.o7;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.p7;
+      id = R.id.p7;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.q7;
+      id = R.id.q7;
       LinearLayout secondaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondaryLayout == null) {
         break missingId;
       }
 
-      id = R$id.r7;
+      id = R.id.r7;
       CornerLabelTextView cornerLabel = ViewBindings.findChildViewById(rootView, id);
       if (cornerLabel == null) {
         break missingId;
       }
 
-      id = R$id.t7;
+      id = R.id.t7;
       PraiseTopicCardCommentView praiseCommentView = ViewBindings.findChildViewById(rootView, id);
       if (praiseCommentView == null) {
         break missingId;
@@ -154,19 +153,19 @@ public final class TopicCardMultiUserAnimationLayoutForPyqBinding implements Vie
       // missing-view error.
       LinearLayout bodyLayout = (LinearLayout) rootView;
 
-      id = R$id.mJ;
+      id = R.id.mJ;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.pJ;
+      id = R.id.pJ;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.tJ;
+      id = R.id.tJ;
       FrameLayout firstFrame = ViewBindings.findChildViewById(rootView, id);
       if (firstFrame == null) {
         break missingId;
@@ -174,7 +173,7 @@ public final class TopicCardMultiUserAnimationLayoutForPyqBinding implements Vie
 
       // This is the last required lookup. Reaching the return below means all ten children were
       // found.
-      id = R$id.AS;
+      id = R.id.AS;
       FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, id);
       if (secondFrame == null) {
         break missingId;

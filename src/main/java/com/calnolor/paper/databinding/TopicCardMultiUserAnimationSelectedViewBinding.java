@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a layout whose root is a single ImageView with no children to look up.
@@ -42,7 +42,7 @@ public final class TopicCardMultiUserAnimationSelectedViewBinding implements Vie
   @NonNull
   public static TopicCardMultiUserAnimationSelectedViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Hl, parent, false);
+    View root = inflater.inflate(R.layout.Hl, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

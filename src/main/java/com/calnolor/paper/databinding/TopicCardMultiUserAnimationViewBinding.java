@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a layout made of one ImageView root. Nothing is searched by id.
@@ -41,7 +41,7 @@ public final class TopicCardMultiUserAnimationViewBinding implements ViewBinding
   @NonNull
   public static TopicCardMultiUserAnimationViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Il, parent, false);
+    View root = inflater.inflate(R.layout.Il, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

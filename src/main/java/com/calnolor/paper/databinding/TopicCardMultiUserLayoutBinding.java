@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding whose only view is the RelativeLayout root, so contentLayout and rootView refer to the
@@ -44,7 +44,7 @@ public final class TopicCardMultiUserLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation keeps root as the inflated view. Attaching is done by hand, so a null
     // parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.Jl, parent, false);
+    View root = inflater.inflate(R.layout.Jl, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

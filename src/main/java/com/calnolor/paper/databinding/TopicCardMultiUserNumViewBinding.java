@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a RelativeLayout root that holds one required SongYaTextView child.
@@ -45,7 +44,7 @@ public final class TopicCardMultiUserNumViewBinding implements ViewBinding {
   @NonNull
   public static TopicCardMultiUserNumViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Kl, parent, false);
+    View root = inflater.inflate(R.layout.Kl, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class TopicCardMultiUserNumViewBinding implements ViewBinding {
   public static TopicCardMultiUserNumViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.sx;
+      id = R.id.sx;
       SongYaTextView numText = ViewBindings.findChildViewById(rootView, id);
       if (numText == null) {
         break missingId;

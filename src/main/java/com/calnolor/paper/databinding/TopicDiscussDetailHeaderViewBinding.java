@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binds a header layout that includes two nested layouts. Those are exposed as their own binding
@@ -101,7 +100,7 @@ public final class TopicDiscussDetailHeaderViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null. It is only passed to the inflater for
     // layout params.
-    View root = inflater.inflate(R$layout.Ll, parent, false);
+    View root = inflater.inflate(R.layout.Ll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,31 +119,31 @@ public final class TopicDiscussDetailHeaderViewBinding implements ViewBinding {
       // therefore throws ClassCastException before any missing child is reported.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R$id.Vf;
+      id = R.id.Vf;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R$id.Wf;
+      id = R.id.Wf;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = R$id.Xf;
+      id = R.id.Xf;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = R$id.cg;
+      id = R.id.cg;
       SongYaTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.ck;
+      id = R.id.ck;
       // The included layout's root is found by the include's id and then bound separately.
       View videoContentBinding = ViewBindings.findChildViewById(rootView, id);
       if (videoContentBinding == null) {
@@ -154,7 +153,7 @@ public final class TopicDiscussDetailHeaderViewBinding implements ViewBinding {
       // rather than from this one.
       LayoutDataFlowVideoContentBinding binding_videoContentBinding = LayoutDataFlowVideoContentBinding.bind(videoContentBinding);
 
-      id = R$id.jk;
+      id = R.id.jk;
       View relateContentBinding = ViewBindings.findChildViewById(rootView, id);
       if (relateContentBinding == null) {
         break missingId;
@@ -163,31 +162,31 @@ public final class TopicDiscussDetailHeaderViewBinding implements ViewBinding {
       // TopicDiscussRelateContBinding.bind.
       TopicDiscussRelateContBinding binding_relateContentBinding = TopicDiscussRelateContBinding.bind(relateContentBinding);
 
-      id = R$id.iN;
+      id = R.id.iN;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.kN;
+      id = R.id.kN;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.lN;
+      id = R.id.lN;
       RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = R$id.mN;
+      id = R.id.mN;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = R$id.EN;
+      id = R.id.EN;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;

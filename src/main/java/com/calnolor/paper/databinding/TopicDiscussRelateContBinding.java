@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a LinearLayout root that wraps one required RecyclerView.
@@ -49,7 +48,7 @@ public final class TopicDiscussRelateContBinding implements ViewBinding {
   public static TopicDiscussRelateContBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used here only for layout params. When attachToParent is true it must be non-null.
-    View root = inflater.inflate(R$layout.Ml, parent, false);
+    View root = inflater.inflate(R.layout.Ml, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class TopicDiscussRelateContBinding implements ViewBinding {
     int id;
     missingId: {
       // Only the RecyclerView is looked up; listLayout below is the root itself.
-      id = R$id.TC;
+      id = R.id.TC;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

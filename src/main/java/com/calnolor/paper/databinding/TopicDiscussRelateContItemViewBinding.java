@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for one related-content list item: a divider, the LinearLayout root, and a title.
@@ -52,7 +51,7 @@ public final class TopicDiscussRelateContItemViewBinding implements ViewBinding 
   @NonNull
   public static TopicDiscussRelateContItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Nl, parent, false);
+    View root = inflater.inflate(R.layout.Nl, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +64,7 @@ public final class TopicDiscussRelateContItemViewBinding implements ViewBinding 
     missingId: {
       // dividerView is typed as plain View, so any view type carrying this id satisfies the
       // lookup.
-      id = R$id.Fx;
+      id = R.id.Fx;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
@@ -75,7 +74,7 @@ public final class TopicDiscussRelateContItemViewBinding implements ViewBinding 
       // LinearLayout, ClassCastException is thrown before the title is checked.
       LinearLayout itemLayout = (LinearLayout) rootView;
 
-      id = R$id.SC;
+      id = R.id.SC;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

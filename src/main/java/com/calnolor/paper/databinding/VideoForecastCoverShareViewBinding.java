@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ShareSongTextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -12,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.sharesdk.widget.ShareDINAlternateBoldTextView;
 import cn.daltefen.sharesdk.widget.ShareSongBoldTextView;
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
 
 import com.calnolor.paper.R;
 

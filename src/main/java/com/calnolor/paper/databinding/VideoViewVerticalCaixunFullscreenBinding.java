@@ -14,11 +14,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratetia.player.view.PPImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.Jm. It holds the root and eight required children, all looked up
+ * Binding for layout R.layout.Jm. It holds the root and eight required children, all looked up
  * once in bind, and none of them may be missing.
  */
 public final class VideoViewVerticalCaixunFullscreenBinding implements ViewBinding {
@@ -51,7 +50,7 @@ public final class VideoViewVerticalCaixunFullscreenBinding implements ViewBindi
      * Passing attach true with a null parent throws at addView.
      */
     public static VideoViewVerticalCaixunFullscreenBinding inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        View rootView = inflater.inflate(R$layout.Jm, parent, false);
+        View rootView = inflater.inflate(R.layout.Jm, parent, false);
         if (attach) {
             parent.addView(rootView);
         }
@@ -74,31 +73,31 @@ public final class VideoViewVerticalCaixunFullscreenBinding implements ViewBindi
     public static VideoViewVerticalCaixunFullscreenBinding bind(@NonNull View rootView) {
         // Each lookup stores its id first, so a null result makes the exception below name exactly
         // that view. The order of the checks decides which missing view is reported.
-        int id = R$id.um;
+        int id = R.id.um;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             // Cast only after the first child is found. It throws ClassCastException if the root
             // is not a RelativeLayout.
             RelativeLayout containerLayout = (RelativeLayout) rootView;
-            id = R$id.hA;
+            id = R.id.hA;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout != null) {
-                id = R$id.iA;
+                id = R.id.iA;
                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                 if (progressBar != null) {
-                    id = R$id.rA;
+                    id = R.id.rA;
                     View dividerView = ViewBindings.findChildViewById(rootView, id);
                     if (dividerView != null) {
-                        id = R$id.tA;
+                        id = R.id.tA;
                         ImageView overlayImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (overlayImage != null) {
-                            id = R$id.uA;
+                            id = R.id.uA;
                             FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                             if (contentFrame != null) {
-                                id = R$id.wA;
+                                id = R.id.wA;
                                 PPImageView playerImage = (PPImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (playerImage != null) {
-                                    id = R$id.AA;
+                                    id = R.id.AA;
                                     ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (iconImage != null) {
                                         // The root object is passed twice, so rootLayout and

@@ -13,11 +13,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratetia.player.view.PPImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.Km. Unlike the Caixun variant it has two progress bars, iA and pA,
+ * Binding for layout R.layout.Km. Unlike the Caixun variant it has two progress bars, iA and pA,
  * and no linearLayout or iconImage, and every child is required.
  */
 public final class VideoViewVerticalFullscreenBinding implements ViewBinding {
@@ -44,7 +43,7 @@ public final class VideoViewVerticalFullscreenBinding implements ViewBinding {
     public static VideoViewVerticalFullscreenBinding inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         // Inflated detached, then added to the parent only when attach is true. Passing attach
         // true with a null parent fails at addView.
-        View rootView = inflater.inflate(R$layout.Km, parent, false);
+        View rootView = inflater.inflate(R.layout.Km, parent, false);
         if (attach) {
             parent.addView(rootView);
         }
@@ -68,22 +67,22 @@ public final class VideoViewVerticalFullscreenBinding implements ViewBinding {
         RelativeLayout containerLayout = (RelativeLayout) rootView;
         // id is updated before each lookup so the exception names the first missing view, checked
         // in the order iA, pA, rA, tA, uA, wA.
-        int id = R$id.iA;
+        int id = R.id.iA;
         ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (loadingBar != null) {
-            id = R$id.pA;
+            id = R.id.pA;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
-                id = R$id.rA;
+                id = R.id.rA;
                 View dividerView = ViewBindings.findChildViewById(rootView, id);
                 if (dividerView != null) {
-                    id = R$id.tA;
+                    id = R.id.tA;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageView != null) {
-                        id = R$id.uA;
+                        id = R.id.uA;
                         FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (contentFrame != null) {
-                            id = R$id.wA;
+                            id = R.id.wA;
                             PPImageView playerImage = (PPImageView) ViewBindings.findChildViewById(rootView, id);
                             if (playerImage != null) {
                                 // rootLayout and containerLayout receive the same root object.

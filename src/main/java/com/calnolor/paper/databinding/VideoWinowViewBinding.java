@@ -15,11 +15,10 @@ import androidx.viewbinding.ViewBindings;
 import cn.daltefen.paper.widget.heavy.HeavyFrameLayout;
 
 import com.bratetia.player.view.PPImageView;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.Lm. It has a HeavyFrameLayout root and nine required children, among
+ * Binding for layout R.layout.Lm. It has a HeavyFrameLayout root and nine required children, among
  * them top and bottom RelativeLayouts.
  */
 public final class VideoWinowViewBinding implements ViewBinding {
@@ -50,7 +49,7 @@ public final class VideoWinowViewBinding implements ViewBinding {
     public static VideoWinowViewBinding inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         // Inflated detached and added by hand only when attach is true. Passing attach true with a
         // null parent throws at addView.
-        View rootView = inflater.inflate(R$layout.Lm, parent, false);
+        View rootView = inflater.inflate(R.layout.Lm, parent, false);
         if (attach) {
             parent.addView(rootView);
         }
@@ -72,31 +71,31 @@ public final class VideoWinowViewBinding implements ViewBinding {
     public static VideoWinowViewBinding bind(@NonNull View rootView) {
         // Before each lookup id is set to the view being sought. The exception then names the
         // first child that is missing, in the order Zz, hA, iA, kA, rA, tA, uA, wA, AA.
-        int id = R$id.Zz;
+        int id = R.id.Zz;
         RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (topLayout != null) {
-            id = R$id.hA;
+            id = R.id.hA;
             RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout != null) {
-                id = R$id.iA;
+                id = R.id.iA;
                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                 if (progressBar != null) {
-                    id = R$id.kA;
+                    id = R.id.kA;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageView != null) {
-                        id = R$id.rA;
+                        id = R.id.rA;
                         View dividerView = ViewBindings.findChildViewById(rootView, id);
                         if (dividerView != null) {
-                            id = R$id.tA;
+                            id = R.id.tA;
                             ImageView overlayImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (overlayImage != null) {
-                                id = R$id.uA;
+                                id = R.id.uA;
                                 FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (contentFrame != null) {
-                                    id = R$id.wA;
+                                    id = R.id.wA;
                                     PPImageView playerImage = (PPImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (playerImage != null) {
-                                        id = R$id.AA;
+                                        id = R.id.AA;
                                         ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (iconImage != null) {
                                             // The root is cast only after all nine children are

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Single-view layout: indicatorView and getRoot() are the same object. Any view type is accepted
@@ -41,7 +41,7 @@ public final class ViewBannerMineGoodGoodsIndicatorBinding implements ViewBindin
   @NonNull
   public static ViewBannerMineGoodGoodsIndicatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Zm, parent, false);
+    View root = inflater.inflate(R.layout.Zm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Single-view layout whose root is a SongYaTextView. subjectText and getRoot() are the same
@@ -43,7 +43,7 @@ public final class ViewBannerSubjectTextBinding implements ViewBinding {
   @NonNull
   public static ViewBannerSubjectTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.an, parent, false);
+    View root = inflater.inflate(R.layout.an, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

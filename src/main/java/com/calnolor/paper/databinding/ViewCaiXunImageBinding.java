@@ -13,11 +13,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.post.news.base.view.CaiXunScaleTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.Mm. The field names do not follow bind's locals: field frameLayout3
+ * Binding for layout R.layout.Mm. The field names do not follow bind's locals: field frameLayout3
  * holds the k4 view, and field frameLayout4 holds the root itself.
  */
 public final class ViewCaiXunImageBinding implements ViewBinding {
@@ -45,7 +44,7 @@ public final class ViewCaiXunImageBinding implements ViewBinding {
 
     public static ViewCaiXunImageBinding inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         // Inflated detached and added only when attach is true, which needs a non-null parent.
-        View rootView = inflater.inflate(R$layout.Mm, parent, false);
+        View rootView = inflater.inflate(R.layout.Mm, parent, false);
         if (attach) {
             parent.addView(rootView);
         }
@@ -66,22 +65,22 @@ public final class ViewCaiXunImageBinding implements ViewBinding {
     public static ViewCaiXunImageBinding bind(@NonNull View rootView) {
         // id is set before each lookup so the exception names the missing view. The order is i4,
         // k4, nr, zX, AX.
-        int id = R$id.i4;
+        int id = R.id.i4;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frameLayout != null) {
-            id = R$id.k4;
+            id = R.id.k4;
             FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayout2 != null) {
                 // The root is cast after i4 and k4 are found. It throws ClassCastException if the
                 // root is not a FrameLayout.
                 FrameLayout frameLayout3 = (FrameLayout) rootView;
-                id = R$id.nr;
+                id = R.id.nr;
                 CaiXunScaleTextView scaleText = (CaiXunScaleTextView) ViewBindings.findChildViewById(rootView, id);
                 if (scaleText != null) {
-                    id = R$id.zX;
+                    id = R.id.zX;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageView != null) {
-                        id = R$id.AX;
+                        id = R.id.AX;
                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (constraintLayout != null) {
                             // The root is passed as both rootFrame and frameLayout3, so it also

@@ -11,11 +11,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.post.news.base.view.CaiXunScaleTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.Nm. It has a FrameLayout root holding frame l4 and two
+ * Binding for layout R.layout.Nm. It has a FrameLayout root holding frame l4 and two
  * CaiXunScaleTextView views, nr and pW, and all three are required.
  */
 public final class ViewCaiXunLimitTextBinding implements ViewBinding {
@@ -34,7 +33,7 @@ public final class ViewCaiXunLimitTextBinding implements ViewBinding {
     public static ViewCaiXunLimitTextBinding inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         // Inflated detached and added by hand only when attach is true. Passing attach true with a
         // null parent fails at addView.
-        View rootView = inflater.inflate(R$layout.Nm, parent, false);
+        View rootView = inflater.inflate(R.layout.Nm, parent, false);
         if (attach) {
             parent.addView(rootView);
         }
@@ -55,13 +54,13 @@ public final class ViewCaiXunLimitTextBinding implements ViewBinding {
     public static ViewCaiXunLimitTextBinding bind(@NonNull View rootView) {
         // id tracks the current lookup, so the exception names the first of l4, nr, pW that is
         // missing.
-        int id = R$id.l4;
+        int id = R.id.l4;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frameLayout != null) {
-            id = R$id.nr;
+            id = R.id.nr;
             CaiXunScaleTextView firstText = (CaiXunScaleTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstText != null) {
-                id = R$id.pW;
+                id = R.id.pW;
                 CaiXunScaleTextView secondText = (CaiXunScaleTextView) ViewBindings.findChildViewById(rootView, id);
                 if (secondText != null) {
                     // The root is cast last, and only succeeds if it is a FrameLayout.

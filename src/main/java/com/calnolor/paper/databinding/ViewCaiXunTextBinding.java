@@ -12,11 +12,10 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.ui.post.news.base.view.CaiXunScaleTextView;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.Om. It uses the same l4, nr and pW ids as the limit-text binding,
+ * Binding for layout R.layout.Om. It uses the same l4, nr and pW ids as the limit-text binding,
  * plus the LinearLayout FJ, and every view is required.
  */
 public final class ViewCaiXunTextBinding implements ViewBinding {
@@ -37,7 +36,7 @@ public final class ViewCaiXunTextBinding implements ViewBinding {
     public static ViewCaiXunTextBinding inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         // Inflated detached and added only when attach is true. Passing attach true with a null
         // parent throws at addView.
-        View rootView = inflater.inflate(R$layout.Om, parent, false);
+        View rootView = inflater.inflate(R.layout.Om, parent, false);
         if (attach) {
             parent.addView(rootView);
         }
@@ -58,16 +57,16 @@ public final class ViewCaiXunTextBinding implements ViewBinding {
     public static ViewCaiXunTextBinding bind(@NonNull View rootView) {
         // Each id is stored before its lookup, so a null result reports that view. The order is
         // l4, nr, FJ, pW.
-        int id = R$id.l4;
+        int id = R.id.l4;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frameLayout != null) {
-            id = R$id.nr;
+            id = R.id.nr;
             CaiXunScaleTextView titleText = (CaiXunScaleTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
-                id = R$id.FJ;
+                id = R.id.FJ;
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (linearLayout != null) {
-                    id = R$id.pW;
+                    id = R.id.pW;
                     CaiXunScaleTextView contentText = (CaiXunScaleTextView) ViewBindings.findChildViewById(rootView, id);
                     if (contentText != null) {
                         // The root cast happens only after all four children are found. A

@@ -10,11 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.Pm, with a FrameLayout root and one required TextView, hJ.
+ * Binding for layout R.layout.Pm, with a FrameLayout root and one required TextView, hJ.
  */
 public final class ViewCornerLabelBinding implements ViewBinding {
     public final TextView labelText;
@@ -28,7 +27,7 @@ public final class ViewCornerLabelBinding implements ViewBinding {
     public static ViewCornerLabelBinding inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         // Inflated detached and added by hand only when attach is true, which needs a non-null
         // parent.
-        View rootView = inflater.inflate(R$layout.Pm, parent, false);
+        View rootView = inflater.inflate(R.layout.Pm, parent, false);
         if (attach) {
             parent.addView(rootView);
         }
@@ -49,7 +48,7 @@ public final class ViewCornerLabelBinding implements ViewBinding {
     public static ViewCornerLabelBinding bind(@NonNull View rootView) {
         // If hJ is missing the exception names it. The root cast runs only after the lookup
         // succeeds.
-        int id = R$id.hJ;
+        int id = R.id.hJ;
         TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (labelText != null) {
             return new ViewCornerLabelBinding((FrameLayout) rootView, labelText);

@@ -11,11 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.Qm, with a FrameLayout root, a LinearLayout vb and a TextView. Both
+ * Binding for layout R.layout.Qm, with a FrameLayout root, a LinearLayout vb and a TextView. Both
  * children are required.
  */
 public final class ViewCourseCommentNetErrorBinding implements ViewBinding {
@@ -32,7 +31,7 @@ public final class ViewCourseCommentNetErrorBinding implements ViewBinding {
     public static ViewCourseCommentNetErrorBinding inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         // Inflated detached and added only when attach is true. Passing attach true with a null
         // parent fails at addView.
-        View rootView = inflater.inflate(R$layout.Qm, parent, false);
+        View rootView = inflater.inflate(R.layout.Qm, parent, false);
         if (attach) {
             parent.addView(rootView);
         }
@@ -51,12 +50,12 @@ public final class ViewCourseCommentNetErrorBinding implements ViewBinding {
 
     @NonNull
     public static ViewCourseCommentNetErrorBinding bind(@NonNull View rootView) {
-        int id = R$id.vb;
+        int id = R.id.vb;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout != null) {
             // This id comes from the com.bribetec.stateswitchlayout library's R class, not the
             // app's. The lookup and the error message both depend on it.
-            id = com.bribetec.stateswitchlayout.R$id.b;
+            id = com.bribetec.stateswitchlayout.R.id.b;
             TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText != null) {
                 // The root is cast only after both children are found.

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for layout Bm. A FrameLayout root holds three required children.
@@ -39,7 +38,7 @@ public final class ViewEmptyAttentionBinding implements ViewBinding {
   public static ViewEmptyAttentionBinding inflateWithParent(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Unattached inflation. addView runs only when requested and then needs a non-null parent.
-    View root = inflater.inflate(R$layout.Bm, parent, false);
+    View root = inflater.inflate(R.layout.Bm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,19 +51,19 @@ public final class ViewEmptyAttentionBinding implements ViewBinding {
     int id;
     // Leaving this block early means a required child view is missing.
     missingId: {
-      id = R$id.ab;
+      id = R.id.ab;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R$id.ib;
+      id = R.id.ib;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.ql;
+      id = R.id.ql;
       ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;

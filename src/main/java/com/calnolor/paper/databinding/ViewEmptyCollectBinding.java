@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * One required child. The root must be a LinearLayout, and emptyLayout is a separate view from the
@@ -44,7 +43,7 @@ public final class ViewEmptyCollectBinding implements ViewBinding {
   @NonNull
   public static ViewEmptyCollectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.gn, parent, false);
+    View root = inflater.inflate(R.layout.gn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ViewEmptyCollectBinding implements ViewBinding {
     missingId: {
       // Here this id must name a LinearLayout. In ViewEmptyQuestionBinding the same id names a
       // TextView, so the type depends on the layout being bound.
-      id = R$id.pb;
+      id = R.id.pb;
       LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;

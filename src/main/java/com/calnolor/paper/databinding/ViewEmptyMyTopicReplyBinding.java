@@ -10,11 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
- * Binding for layout R$layout.Rm, with a LinearLayout root and two required TextViews.
+ * Binding for layout R.layout.Rm, with a LinearLayout root and two required TextViews.
  */
 public final class ViewEmptyMyTopicReplyBinding implements ViewBinding {
     private final LinearLayout rootLayout;
@@ -30,7 +29,7 @@ public final class ViewEmptyMyTopicReplyBinding implements ViewBinding {
     public static ViewEmptyMyTopicReplyBinding inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         // Inflated detached and added by hand only when attach is true, which needs a non-null
         // parent.
-        View rootView = inflater.inflate(R$layout.Rm, parent, false);
+        View rootView = inflater.inflate(R.layout.Rm, parent, false);
         if (attach) {
             parent.addView(rootView);
         }
@@ -51,10 +50,10 @@ public final class ViewEmptyMyTopicReplyBinding implements ViewBinding {
     public static ViewEmptyMyTopicReplyBinding bind(@NonNull View rootView) {
         // Here vb is cast to TextView, while another binding treats vb as a LinearLayout. Each
         // cast holds only for the layout being bound.
-        int id = R$id.vb;
+        int id = R.id.vb;
         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
-            id = R$id.BH;
+            id = R.id.BH;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText != null) {
                 // The root is cast last, and throws ClassCastException if it is not a

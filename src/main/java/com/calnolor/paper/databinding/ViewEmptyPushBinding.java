@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * One required child. The root must be a LinearLayout, and emptyLayout is a separate view from the
@@ -43,7 +42,7 @@ public final class ViewEmptyPushBinding implements ViewBinding {
   @NonNull
   public static ViewEmptyPushBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.kn, parent, false);
+    View root = inflater.inflate(R.layout.kn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class ViewEmptyPushBinding implements ViewBinding {
     missingId: {
       // This id must name a LinearLayout in this layout. ViewEmptyQuestionBinding uses the same id
       // for a TextView.
-      id = R$id.pb;
+      id = R.id.pb;
       LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;

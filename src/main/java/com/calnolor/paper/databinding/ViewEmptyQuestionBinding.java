@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Binding for a FrameLayout root with three required children, checked in field order.
@@ -56,7 +55,7 @@ public final class ViewEmptyQuestionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the inflated root, not the parent. The parent only supplies layout params unless it
     // is attached below.
-    View root = inflater.inflate(R$layout.ln, parent, false);
+    View root = inflater.inflate(R.layout.ln, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class ViewEmptyQuestionBinding implements ViewBinding {
     missingId: {
       // Here this id must name a TextView. In ViewEmptyCollectBinding and ViewEmptyPushBinding the
       // same id is a LinearLayout.
-      id = R$id.pb;
+      id = R.id.pb;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.xb;
+      id = R.id.xb;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.Yl;
+      id = R.id.Yl;
       ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 public final class ViewEmptyReplyBinding implements ViewBinding {
   @NonNull
@@ -53,7 +52,7 @@ public final class ViewEmptyReplyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the result is the layout's own root rather than the
     // parent. The parent still supplies layout params, and attaching is done by hand below.
-    View root = inflater.inflate(R$layout.nn, parent, false);
+    View root = inflater.inflate(R.layout.nn, parent, false);
     if (attachToParent) {
       // With attachToParent true and a null parent, this throws NullPointerException.
       parent.addView(root);
@@ -67,19 +66,19 @@ public final class ViewEmptyReplyBinding implements ViewBinding {
     // Each lookup writes its ID to id first, so a break reports the first view not found. The
     // order checked is text, container, image.
     missingId: {
-      id = R$id.pb;
+      id = R.id.pb;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R$id.xb;
+      id = R.id.xb;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.Yl;
+      id = R.id.Yl;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 public final class ViewEmptyReplyPraiseBinding implements ViewBinding {
   @NonNull
@@ -53,7 +52,7 @@ public final class ViewEmptyReplyPraiseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is false here so the inflated root, not the parent, reaches bind. The parent
     // only provides layout params.
-    View root = inflater.inflate(R$layout.on, parent, false);
+    View root = inflater.inflate(R.layout.on, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true fails here with NullPointerException.
       parent.addView(root);
@@ -67,19 +66,19 @@ public final class ViewEmptyReplyPraiseBinding implements ViewBinding {
     // id always holds the ID last looked up, so the error names the first missing view. Views are
     // checked as text, then container, then image.
     missingId: {
-      id = R$id.pb;
+      id = R.id.pb;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R$id.xb;
+      id = R.id.xb;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.Yl;
+      id = R.id.Yl;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

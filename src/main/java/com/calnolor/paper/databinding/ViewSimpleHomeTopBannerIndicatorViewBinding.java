@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 public final class ViewSimpleHomeTopBannerIndicatorViewBinding implements ViewBinding {
   @NonNull
@@ -39,7 +39,7 @@ public final class ViewSimpleHomeTopBannerIndicatorViewBinding implements ViewBi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root. The parent is added to only on
     // request.
-    View root = inflater.inflate(R$layout.An, parent, false);
+    View root = inflater.inflate(R.layout.An, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -66,7 +66,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler
                 // Only pay responses produce an event. Any other response just closes the
                 // activity.
                 if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-                    EventBus.a().d(new IndexHolder(resp.errCode));
+                    EventBus.getDefault().post(new IndexHolder(resp.errCode));
                 }
             }
         }, 600);

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.animation.Interpolator;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * 智能刷新布局
@@ -289,7 +289,7 @@ public class PaikeSmartRefreshLayout extends SmartRefreshLayout {
     }
 
     @Override
-    protected boolean a() {
+    protected boolean isSupportHorizontalDrag() {
         boolean rs = false;
         // This applies on release in ReleaseToRefresh when no action is pending. From closed (g ==
         // 0), passing a third of the height calls b(getHeight() + 2 * S); a height of 900 needs e

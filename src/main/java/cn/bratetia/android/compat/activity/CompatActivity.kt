@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 import provider.ConfigChangeListener
 import provider.DefaultConfigChangeListener
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import s0.CompatPage
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 import s0.CompatPage
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 import p0.ConfigChangeListener
 import p0.DefaultConfigChangeListener
 import t0.CompatFragmentPage

@@ -1,6 +1,6 @@
 package cn.bratetia.android.compat.fragment
 
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 abstract class LazyXCompatFragment : CompatFragment() {
 

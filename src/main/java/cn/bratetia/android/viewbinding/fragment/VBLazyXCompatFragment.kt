@@ -2,7 +2,7 @@ package cn.bratetia.android.viewbinding.fragment
 
 import androidx.viewbinding.ViewBinding
 
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 /**
  * 懒加载的[Fragment]

@@ -16,7 +16,7 @@ import com.google.common.collect.Lists
 import kotlin.jvm.Transient
 
 import json.JsonName
-import util.JsonUtil
+import cn.daltefen.paper.lib.json.JsonUtil
 
 /**
  * The JSON annotation on forwardType takes "forwordType" as its main key and lists "forwardType"

@@ -10,7 +10,7 @@ import cn.daltefen.paper.bean.SubInfoModel
 import cn.daltefen.paper.bean.TopicStatDetail
 import cn.daltefen.paper.bean.log.PageInfo
 
-import util.JsonUtil
+import cn.daltefen.paper.lib.json.JsonUtil
 
 import ru.c_2
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import adloader.AdImageLoader;
 
-import stack.ActivityStack;
+import cn.daltefen.paper.lib.activity.ActivityStackManager;
 
 import presenter.AdPresenter;
 import presenter.AdView;
@@ -37,9 +37,9 @@ import impl.AdPresenterImpl;
 
 import user.UserUtils;
 
-import config.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
-import density.DensityUtils;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 /**
  * 1、实现AdView接口，加载相关广告回调，展示相关窗口
@@ -219,7 +219,7 @@ public abstract class BaseAdvertiseFragment extends BaseFragment implements AdVi
         super.onSupportVisible();
         // The reload is skipped while AD_CHECK_TYPE is flagged, before any node is bound, or when
         // a subclass opts out.
-        if (!ActivityStack.isFlagSet("AD_CHECK_TYPE") && nodeBody != null && shouldLoadAdOnResume()) {
+        if (!ActivityStackManager.isFlagSet("AD_CHECK_TYPE") && nodeBody != null && shouldLoadAdOnResume()) {
             loadAd(nodeBody);
         }
     }
@@ -235,7 +235,7 @@ public abstract class BaseAdvertiseFragment extends BaseFragment implements AdVi
         // Only the activity on top of the stack may open the dialog. The isShow flag stops the
         // same ad from opening twice. When the ad can't be shown, the flag is cleared so a later
         // visit retries. The ad is cached either way, so later loads skip the network.
-        boolean showFloatAd = requireActivity() == ActivityStack.getTopActivity();
+        boolean showFloatAd = requireActivity() == ActivityStackManager.getTopActivity();
         if (canShowAd() && showFloatAd) {
             if (ad.isShow()) {
                 return;
@@ -321,7 +321,7 @@ public abstract class BaseAdvertiseFragment extends BaseFragment implements AdVi
     }
 
     public void showWinAd(AdvertisingBody ad, String key) {
-        boolean showWinAd = requireActivity() == ActivityStack.getTopActivity();
+        boolean showWinAd = requireActivity() == ActivityStackManager.getTopActivity();
         if (canShowAd() && showWinAd) {
             if (ad.isShow()) {
                 return;
@@ -386,7 +386,7 @@ public abstract class BaseAdvertiseFragment extends BaseFragment implements AdVi
     }
 
     protected void showBottomWinAd(AdvertisingBody ad, String key) {
-        boolean showBottomAd = requireActivity() == ActivityStack.getTopActivity();
+        boolean showBottomAd = requireActivity() == ActivityStackManager.getTopActivity();
         // Unlike the dialogs, there is no isShow guard, so the banner is rebound on every passing
         // call. The ad is cached even when it is not bound.
         if (canShowAd() && showBottomAd) {

@@ -25,8 +25,8 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import b1.Logger
-import c4.ImageLoader
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.bratetia.android.compat.dialog.CompatDialog
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.paper.advertise.AdStatistics
@@ -35,7 +35,7 @@ import com.bratetia.player.IPlayerView
 import com.bratetia.player.video.PPVideoView
 import com.bratetia.player.video.PPVideoViewAd
 import com.calnolor.paper.R
-import g1.DensityUtils
+import cn.daltefen.paper.lib.display.DensityUtils
 import ix.PlayerStateListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,15 +48,15 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kx.ActivityUtils
-import l3.DisplayUtils
-import l3.EventBusHelper
-import q1.JsonUtil
+import cn.daltefen.paper.util.DisplayUtils
+import cn.daltefen.paper.data.helper.EventBusHelper
+import cn.daltefen.paper.lib.json.JsonUtil
 import sp.ContentJumper
 import sp.UserUtils
 import ty.TabletUtils
-import v0.toLongOrDefault
-import vy.AppConfig
-import x3.ClickUtil
+import cn.daltefen.paper.util.number.toLongOrDefault
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class WinAdvertiseDialog :
     CompatDialog(),

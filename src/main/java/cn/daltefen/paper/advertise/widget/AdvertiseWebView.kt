@@ -19,7 +19,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.paper.advertise.AdStatistics
@@ -30,9 +30,9 @@ import event.EventBus
 
 import jsbridge.ComplainUploader
 
-import json.JsonUtil
+import cn.daltefen.paper.lib.json.JsonUtil
 
-import utils.ClipboardUtils
+import cn.daltefen.paper.util.ClipboardUtils
 import utils.UserUtils
 
 import java.util.regex.Pattern

@@ -8,10 +8,10 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.FrameLayout
 import analytics.Analytics
-import appconfig.AppConfig
+import cn.daltefen.paper.config.AppConfig
 import bigdata.BigDataTracker
-import bz.c_2
-import clickutil.ClickUtil
+import io.reactivex.disposables.Disposable
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.network.response.body.home.VideoBody
@@ -22,18 +22,18 @@ import cn.daltefen.paper.ui.main.content.fragment.video.autoplay.AutoPlayerHelpe
 import com.bratetia.player.PlayerManager
 import com.bratetia.player.video.PPVideoView
 import com.calnolor.paper.databinding.ItemListVideoBinding
-import imageloader.ImageLoader
-import imageoptions.ImageOptions
+import cn.daltefen.paper.lib.image.ImageLoader
+import cn.daltefen.paper.lib.image.options.ImageOptions
 import jumper.ContentJumper
 import jumper.UserUtils
 import logtrack.ChannelTracker
 import logtrack.LogCopier
-import netstate.NetworkUtil
+import cn.bratetia.android.util.NetworkUtil
 import playerlistener.PlayerListenerAdapter
 import playmode.PlayMode
 import voice.VoiceSession
 import voice.VoiceSessionListener
-import yy.l_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 class FeedVideoAdvertiseView
@@ -49,7 +49,7 @@ constructor(
     private var streamBody: StreamBody? = null
     private var advertisingBody: AdvertisingBody? = null
 
-    private var timerDisposable: c_2? = null
+    private var timerDisposable: Disposable? = null
     private var channelReady = false
 
     private val displayOptions by lazy { createDisplayOptions() }
@@ -204,12 +204,12 @@ constructor(
     private fun scheduleChannelShow() {
         // Dispose any earlier timer so only one countdown is pending.
         timerDisposable?.dispose()
-        timerDisposable = l_2
-            .N(0L)
-            .p(3L, TimeUnit.SECONDS)
-            .f0(lz.a_2.c())
-            .S(az.a_2.a())
-            .c {
+        timerDisposable = Observable
+            .just(0L)
+            .delay(3L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe {
                 // The icon appears only if playback is still running, but it is marked selected
                 // either way. Setting channelReady then stops onStart from rescheduling the
                 // countdown.

@@ -19,13 +19,13 @@ import p3.Analytics
 
 import sp.ContentJumper
 
-import u10.StringUtil
+import cn.daltefen.paper.lib.text.StringUtil
 
-import v0.CharUtil
+import cn.daltefen.paper.lib.text.CharUtil
 
-import vy.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class HeelAdvertiseView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -13,7 +13,7 @@ import android.view.ViewTreeObserver;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import log.Logger;
+import cn.daltefen.paper.lib.log.Logger;
 
 import cn.daltefen.paper.widget.refresh.ClassicsFooterLayout;
 import cn.daltefen.paper.widget.refresh.ClassicsHeaderLayout;
@@ -24,15 +24,15 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import imageloader.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import graphics.BitmapUtil;
 
-import imageoptions.ImageOptions;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 
 import java.util.ArrayList;
 
-import config.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
 import navigation.SettingsNavigator;
 

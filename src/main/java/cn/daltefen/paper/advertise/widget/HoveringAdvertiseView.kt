@@ -17,15 +17,15 @@ import android.widget.ImageView
 
 import androidx.core.content.res.ResourcesCompat
 
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 
 import cn.daltefen.network.response.body.AdvertisingBody
 
 import com.calnolor.paper.R
 
-import g1.DensityUtils
+import cn.daltefen.paper.lib.display.DensityUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.a1_2
@@ -38,7 +38,7 @@ import q2.OnAdvertiseListener
 import sp.ContentJumper
 import sp.UserUtils
 
-import u10.StringUtil
+import cn.daltefen.paper.lib.text.StringUtil
 
 import v2.AppSettings
 

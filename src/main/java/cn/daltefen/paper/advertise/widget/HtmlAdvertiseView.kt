@@ -18,9 +18,9 @@ import com.calnolor.paper.databinding.WidgetAdvertiseHtmlBinding
 import helper.ContentJumper
 import helper.UserUtils
 
-import util.CharUtil
+import cn.daltefen.paper.lib.text.CharUtil
 
-import config.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 class HtmlAdvertiseView @JvmOverloads constructor(
     context: Context,

@@ -9,9 +9,9 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.home.NodeBody
@@ -27,11 +27,11 @@ import analytics.Analytics
 import helper.ContentJumper
 import helper.UserUtils
 
-import util.CharUtil
+import cn.daltefen.paper.lib.text.CharUtil
 
-import config.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class ImageAdvertiseView @JvmOverloads constructor(
     context: Context,

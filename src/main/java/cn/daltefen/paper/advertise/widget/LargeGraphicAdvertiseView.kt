@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import c4.ImageTransforms
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.home.NodeBody
@@ -25,19 +25,19 @@ import cn.daltefen.paper.ui.main.adapter.fold.vh103.FoldConfigHelper
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.LayoutAdTypeTextOrFeedBigBinding
 import com.calnolor.paper.databinding.LayoutAdTypeTextOrFeedBottomBinding
-import g4.ImageOptions
-import n60.ColorResolver
+import cn.daltefen.paper.lib.image.options.ImageOptions
+import skin.support.content.res.SkinCompatResources
 import nt.CombinedTransformation
 import oz.GaussianBlur
 import p3.Analytics
 import sp.ContentJumper
 import sp.UserUtils
-import v0.CharUtil
+import cn.daltefen.paper.lib.text.CharUtil
 import v0.setBackgroundCorner
 import v0.setEndPadding
 import v0.setStartPadding
-import vy.AppConfig
-import x3.ClickUtil
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class LargeGraphicAdvertiseView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -164,7 +164,7 @@ class LargeGraphicAdvertiseView @JvmOverloads constructor(
                         bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                         topToBottom = ConstraintLayout.LayoutParams.UNSET
                     }
-                    titleNormal.setTextColor(ColorResolver.getColor(context, R.color.Y0))
+                    titleNormal.setTextColor(SkinCompatResources.getColor(context, R.color.Y0))
                     titleNormal.setBackgroundCorner(AppConfig.getInstance().titleCorner())
                     titleNormal.setStartPadding(AppConfig.getInstance().horizontalMargin())
                     titleNormal.setEndPadding(AppConfig.getInstance().horizontalMargin())
@@ -308,7 +308,7 @@ class LargeGraphicAdvertiseView @JvmOverloads constructor(
                     title.setBackgroundCorner(0)
                     title.setStartPadding(0)
                     title.setEndPadding(0)
-                    title.setTextColor(ColorResolver.getColor(context, R.color.n))
+                    title.setTextColor(SkinCompatResources.getColor(context, R.color.n))
 
                     ImageLoader.getInstance().displayImage(
                         body.creative,

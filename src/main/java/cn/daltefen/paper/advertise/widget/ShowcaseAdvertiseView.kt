@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
@@ -17,9 +17,9 @@ import com.calnolor.paper.databinding.WidgetAdvertiseShowcaseBinding
 import p3.Analytics
 import sp.ContentJumper
 import sp.UserUtils
-import v0.CharUtil
-import vy.AppConfig
-import x3.ClickUtil
+import cn.daltefen.paper.lib.text.CharUtil
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class ShowcaseAdvertiseView : FrameLayout {
     constructor(context: Context) : this(context, null)

@@ -9,14 +9,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import appconfig.AppConfig
-import clickutil.ClickUtil
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import com.calnolor.paper.databinding.WidgetAdvertiseTextBinding
-import imageloader.ImageLoader
-import logging.Logger
+import cn.daltefen.paper.lib.image.ImageLoader
+import cn.daltefen.paper.lib.log.Logger
 
 class TextAdvertiseView @JvmOverloads constructor(
     context: Context,

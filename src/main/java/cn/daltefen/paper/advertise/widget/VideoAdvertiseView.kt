@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import appconfig.AppConfig
-import clickutil.ClickUtil
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
@@ -20,13 +20,13 @@ import com.bratetia.player.R
 import com.bratetia.player.video.PPVideoView
 import com.bratetia.player.video.PPVideoViewAd
 import com.calnolor.paper.databinding.WidgetAdvertiseVideoBinding
-import convert.CharUtil
-import imageloader.ImageLoader
-import imageoptions.ImageOptions
-import logging.Logger
-import netutil.NetworkUtil
+import cn.daltefen.paper.lib.text.CharUtil
+import cn.daltefen.paper.lib.image.ImageLoader
+import cn.daltefen.paper.lib.image.options.ImageOptions
+import cn.daltefen.paper.lib.log.Logger
+import cn.bratetia.android.util.NetworkUtil
 import playerlistener.PlayerListenerAdapter
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 class VideoAdvertiseView @JvmOverloads constructor(
     context: Context,

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import cn.daltefen.network.response.body.AdvertisingBody;
 import cn.daltefen.paper.advertise.AdStatistics;
@@ -40,7 +40,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import p3.Analytics;
 
-import p50.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import sp.UserUtils;
 
@@ -259,7 +259,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.A
         if (event.getAction() == MotionEvent.ACTION_UP) {
             float touchEndY = event.getY();
             if (touchStartY - touchEndY > 20 && advertisingBody != null) {
-                c_2.c().l(new AdCloseEvent());
+                EventBus.getDefault().post(new AdCloseEvent());
             }
         }
         return true;
@@ -286,7 +286,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.A
 
     private void onShakeFullComplete() {
         if (advertisingBody != null) {
-            c_2.c().l(new AdCloseEvent());
+            EventBus.getDefault().post(new AdCloseEvent());
         }
     }
 
@@ -305,7 +305,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.A
 
     private void onShakeSimpleComplete() {
         if (advertisingBody != null) {
-            c_2.c().l(new AdCloseEvent());
+            EventBus.getDefault().post(new AdCloseEvent());
         }
     }
 
@@ -342,8 +342,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.A
     private void onH5ClickResult(ArrayList<String> paths) {
         // A null result is ignored, so no event is posted and nothing is tracked.
         if (paths != null) {
-            c_2.c()
-                    .l(new VoteEventFactory().getClickWelcomeH5Event(paths));
+            EventBus.getDefault().post(new VoteEventFactory().getClickWelcomeH5Event(paths));
             if (TextUtils.equals(advertisingType, "advertising_welcome_type")) {
                 Analytics.trackEvent("17");
             }
@@ -377,7 +376,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.A
             }
             String pushItem = advertisingBody.getNeedShowThirdPushItem();
             if (!UserUtils.isShakePushItem(pushItem) && !UserUtils.isSlidePushItem(pushItem)) {
-                c_2.c().l(new AdCloseEvent());
+                EventBus.getDefault().post(new AdCloseEvent());
             }
         }
     }
@@ -441,7 +440,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.A
             }
             String pushItem = advertisingBody.getNeedShowThirdPushItem();
             if (!UserUtils.isShakePushItem(pushItem) && !UserUtils.isSlidePushItem(pushItem)) {
-                c_2.c().l(new AdCloseEvent());
+                EventBus.getDefault().post(new AdCloseEvent());
             }
         }
     }
@@ -474,7 +473,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.A
             if (TextUtils.equals(advertisingType, "advertising_welcome_type")) {
                 Analytics.trackEvent("17");
             }
-            c_2.c().l(new AdCloseEvent());
+            EventBus.getDefault().post(new AdCloseEvent());
         }
     }
 

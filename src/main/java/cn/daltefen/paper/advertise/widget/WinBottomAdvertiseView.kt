@@ -15,7 +15,7 @@ import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.paper.skin.SkinManager2
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ViewWinBottomAdvertiseBinding
-import common.CharUtil
+import cn.daltefen.paper.lib.text.CharUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -26,10 +26,10 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import listener.AdvertiseListener
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 import settings.VideoSettings
-import theme.BackgroundTintHelper
-import theme.Skinnable
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatSupportable
 import utils.UserUtils
 
 /**
@@ -42,7 +42,7 @@ constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), AdvertiseWebView.PageListener, Skinnable {
+) : FrameLayout(context, attrs, defStyleAttr), AdvertiseWebView.PageListener, SkinCompatSupportable {
     private var advertisingBody: AdvertisingBody? = null
     private var advertiseListener: AdvertiseListener? = null
     private var adTracker: Analytics? = null
@@ -62,7 +62,7 @@ constructor(
                 slideOut()
             }
         }
-    private val backgroundTintHelper: BackgroundTintHelper by lazy { BackgroundTintHelper(this) }
+    private val backgroundTintHelper: SkinCompatBackgroundHelper by lazy { SkinCompatBackgroundHelper(this) }
 
     init {
         backgroundTintHelper.loadFromAttributes(attrs, defStyleAttr)

@@ -29,7 +29,7 @@ import iy.PageTracker;
 
 import java.util.ArrayList;
 
-import n0.EventBusHelper;
+import cn.daltefen.paper.data.helper.EventBusHelper;
 
 import x0.PageInfo;
 

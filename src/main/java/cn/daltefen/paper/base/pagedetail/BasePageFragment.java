@@ -11,8 +11,8 @@ import cn.daltefen.paper.advertise.base.BaseAdvertiseFragment;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.calnolor.paper.R;
 
-import exception.ApiException;
-import page.BasePresenter;
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException;
+import cn.daltefen.paper.base.BasePresenter;
 import page.PageView;
 
 /**
@@ -56,12 +56,12 @@ public abstract class BasePageFragment<B, P extends BasePresenter> extends BaseA
         if (isEmptyClickCustomized()) {
             stateSwitchLayout.setEmptyClickListener(getEmptyClickListener());
         } else {
-            stateSwitchLayout.k(R.id.empty_click, getEmptyClickListener());
+            stateSwitchLayout.setChildClickListener(R.id.empty_click, getEmptyClickListener());
         }
         stateSwitchLayout.setErrorClickListener(getErrorClickListener());
         stateSwitchLayout.setSvrMsgClickListener(getSvrMsgClickListener());
         if (enableBackButton()) {
-            stateSwitchLayout.i(isBackButtonVisible(), this::onBackClick);
+            stateSwitchLayout.setBackListener(isBackButtonVisible(), this::onBackClick);
         }
     }
 
@@ -157,7 +157,7 @@ public abstract class BasePageFragment<B, P extends BasePresenter> extends BaseA
     public void switchState(int state, Object data) {
         super.switchState(state, data);
         if (stateSwitchLayout != null) {
-            stateSwitchLayout.r(state);
+            stateSwitchLayout.switchState(state);
             // Only state 5 with a Throwable payload sets the server-message text. Other states and
             // payloads leave the text as it was.
             if (state == 5 && data instanceof Throwable) {

@@ -3,7 +3,7 @@ package cn.daltefen.paper.base.pagedetail;
 import android.os.Bundle;
 
 import bigdata.BigDataHelper;
-import page.BasePresenter;
+import cn.daltefen.paper.base.BasePresenter;
 import page.PageView;
 
 /**

@@ -23,4 +23,16 @@ public class BottomBarTab_ViewBinding implements Unbinder {
         bottomBarTab.mRedPoint = Utils.findRequiredViewAsType(view, R.id.red_point, "field 'mRedPoint'", ImageView.class);
         bottomBarTab.mRedNew = Utils.findRequiredViewAsType(view, R.id.red_new, "field 'mRedNew'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        BottomBarTab target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mIcon = null;
+        target.mTvTitle = null;
+        target.mRedPoint = null;
+        target.mRedNew = null;
+    }
 }

@@ -15,7 +15,7 @@ import q4.ChannelTracker;
 
 import up.ExposureReporter;
 
-import v2.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
 import zp.SettingsNavigator;
 

@@ -21,7 +21,7 @@ import util.SettingsNavigator;
 
 import tracking.ChannelTracker;
 
-import config.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
 /**
  * Reports when this card becomes visible and when it stops being visible, driven by touch events

@@ -68,7 +68,7 @@ public class SubjectDetailColumnLayout extends LinearLayout {
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             if (isVisibleOnScreen()) {
                 // Posts an event on every scroll step where the check passes.
-                EventBus.a().d(new VolumeHolder(position));
+                EventBus.getDefault().post(new VolumeHolder(position));
             }
         }
     };

@@ -61,7 +61,7 @@ public class SubjectDetailMoreSubjectLayout extends SkinCompatLinearLayout {
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             if (isVisibleOnScreen()) {
                 // Posts on every scroll step while the bottom stays in view, not just once.
-                EventBus.a().d(new ScrollEvent());
+                EventBus.getDefault().post(new ScrollEvent());
             }
         }
     };

@@ -30,4 +30,20 @@ public class VotePkFrameLayout_ViewBinding implements Unbinder {
         votePkFrameLayout.voteVs = Utils.findRequiredViewAsType(view, R.id.vote_vs, "field 'voteVs'", ImageView.class);
         votePkFrameLayout.votePkOption = Utils.findRequiredViewAsType(view, R.id.vote_pk_option, "field 'votePkOption'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        VotePkFrameLayout target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.votePkOptionLeftLayout = null;
+        target.votePkOptionRightLayout = null;
+        target.votePkOptionLeftPercent = null;
+        target.votePkOptionRightPercent = null;
+        target.votePkOptionLeftPadding = null;
+        target.votePkOptionRightPadding = null;
+        target.voteVs = null;
+        target.votePkOption = null;
+    }
 }

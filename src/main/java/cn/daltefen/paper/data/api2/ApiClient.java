@@ -114,7 +114,7 @@ import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -254,47 +254,47 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public j<WelcomeInfo> getLoading() {
+    public Observable<WelcomeInfo> getLoading() {
         return mainService.getLoading();
     }
 
     @Override
-    public j<AllNodes> getAllNodes(String act) {
+    public Observable<AllNodes> getAllNodes(String act) {
         return mainService.getAllNodes(act);
     }
 
     @Override
-    public j<AllNodes> getChildNodes(String act) {
+    public Observable<AllNodes> getChildNodes(String act) {
         return mainService.getChildNodes(act);
     }
 
     @Override
-    public j<ContDetailPage> getNewDetail(String url, String st) {
+    public Observable<ContDetailPage> getNewDetail(String url, String st) {
         return mainService.getNewDetail(url, st);
     }
 
     @Override
-    public j<ContDetailPage> getVideoContent(String url, String st) {
+    public Observable<ContDetailPage> getVideoContent(String url, String st) {
         return mainService.getVideoContent(url, st);
     }
 
     @Override
-    public j<ContDetailPage> getSparkerVideoContent(String url, String st) {
+    public Observable<ContDetailPage> getSparkerVideoContent(String url, String st) {
         return mainService.getSparkerVideoContent(url, st);
     }
 
     @Override
-    public j<CommentList> fetchCommentListByUrl4(String url, String p) {
+    public Observable<CommentList> fetchCommentListByUrl4(String url, String p) {
         return mainService.fetchCommentListByUrl4(url, p);
     }
 
     @Override
-    public j<ContDetailPage> getNewDetailPph(String url, String st) {
+    public Observable<ContDetailPage> getNewDetailPph(String url, String st) {
         return mainService.getNewDetailPph(url, st);
     }
 
     @Override
-    public j<ContDetailPage> getNewDetailPphV2(String url, String st) {
+    public Observable<ContDetailPage> getNewDetailPphV2(String url, String st) {
         return mainService.getNewDetailPphV2(url, st);
     }
 
@@ -303,7 +303,7 @@ public class ApiClient implements PaperApiService {
      * uses the 5-second setting.
      */
     @Override
-    public j<CommentList> getLivingCommentList(String url) {
+    public Observable<CommentList> getLivingCommentList(String url) {
         return interactionService.getLivingCommentList(url);
     }
 
@@ -312,33 +312,33 @@ public class ApiClient implements PaperApiService {
      * fetchCommentListByUrl4 go through mainService with the 30-second setting.
      */
     @Override
-    public j<CommentList> fetchCommentListByUrl3(String url, String p) {
+    public Observable<CommentList> fetchCommentListByUrl3(String url, String p) {
         return interactionService.fetchCommentListByUrl3(url, p);
     }
 
     @Override
-    public j<CommentList> getContFloorCommentList(String url, String p) {
+    public Observable<CommentList> getContFloorCommentList(String url, String p) {
         return mainService.getContFloorCommentList(url, p);
     }
 
     @Override
-    public j<CommentList> getDiscussCommentList(String url, String p) {
+    public Observable<CommentList> getDiscussCommentList(String url, String p) {
         return mainService.getDiscussCommentList(url, p);
     }
 
     @Override
-    public j<CommentList> fetchCommentListByUrl2(String url) {
+    public Observable<CommentList> fetchCommentListByUrl2(String url) {
         return mainService.fetchCommentListByUrl2(url);
     }
 
     @Override
-    public j<CommentObject> getDiscussCommentDetailed(String url,
+    public Observable<CommentObject> getDiscussCommentDetailed(String url,
                                                       String display) {
         return mainService.getDiscussCommentDetailed(url, display);
     }
 
     @Override
-    public j<CommentObject> fetchCommentObjectByUrl(String url) {
+    public Observable<CommentObject> fetchCommentObjectByUrl(String url) {
         return mainService.fetchCommentObjectByUrl(url);
     }
 
@@ -346,39 +346,39 @@ public class ApiClient implements PaperApiService {
      * This and all praise and oppose calls down to praiseInventory use interactionService.
      */
     @Override
-    public j<PraiseResult> notePraise(String url,
+    public Observable<PraiseResult> notePraise(String url,
                                       String istop,
                                       String source) {
         return interactionService.notePraise(url, istop, source);
     }
 
     @Override
-    public j<PraiseResult> commentPraise(String cont, String reply) {
+    public Observable<PraiseResult> commentPraise(String cont, String reply) {
         return interactionService.commentPraise(cont, reply);
     }
 
     @Override
-    public j<PraiseResult> commentOppose(String nodeId, String commentId) {
+    public Observable<PraiseResult> commentOppose(String nodeId, String commentId) {
         return interactionService.commentOppose(nodeId, commentId);
     }
 
     @Override
-    public j<PraiseResult> contPraise(String cont, String forward) {
+    public Observable<PraiseResult> contPraise(String cont, String forward) {
         return interactionService.contPraise(cont, forward);
     }
 
     @Override
-    public j<PraiseResult> govQuestionPraise(String nodeId, String interactType) {
+    public Observable<PraiseResult> govQuestionPraise(String nodeId, String interactType) {
         return interactionService.govQuestionPraise(nodeId, interactType);
     }
 
     @Override
-    public j<PraiseResult> optTopicPraise(String action, String commentId, String interactType) {
+    public Observable<PraiseResult> optTopicPraise(String action, String commentId, String interactType) {
         return interactionService.optTopicPraise(action, commentId, interactType);
     }
 
     @Override
-    public j<PraiseResult> praiseInventory(String action, String commentId) {
+    public Observable<PraiseResult> praiseInventory(String action, String commentId) {
         return interactionService.praiseInventory(action, commentId);
     }
 
@@ -387,7 +387,7 @@ public class ApiClient implements PaperApiService {
      * methods further down use mainService. The two groups have different timeouts.
      */
     @Override
-    public j<BaseInfo> addFavorite(String cont) {
+    public Observable<BaseInfo> addFavorite(String cont) {
         return interactionService.addFavorite(cont);
     }
 
@@ -395,7 +395,7 @@ public class ApiClient implements PaperApiService {
      * ids is passed as one string; any joining of several ids happens before this call.
      */
     @Override
-    public j<DeleteFavorite> deleteFavorite(String ids) {
+    public Observable<DeleteFavorite> deleteFavorite(String ids) {
         return interactionService.deleteFavorite(ids);
     }
 
@@ -403,7 +403,7 @@ public class ApiClient implements PaperApiService {
      * This is routed to interactionService with the 5-second setting.
      */
     @Override
-    public j<BaseInfo> orderNode(String id,
+    public Observable<BaseInfo> orderNode(String id,
                                  String isorder,
                                  String source) {
         return interactionService.orderNode(id, isorder, source);
@@ -415,7 +415,7 @@ public class ApiClient implements PaperApiService {
      * interactionService with the 5-second setting.
      */
     @Override
-    public j<CommentResource> comment(String urlType,
+    public Observable<CommentResource> comment(String urlType,
                                       String nodeId,
                                       String objectId,
                                       String paperScoreObject,
@@ -447,74 +447,74 @@ public class ApiClient implements PaperApiService {
      * share the same timeout.
      */
     @Override
-    public j<DeleteCommentResult> removeComment(String contId,
+    public Observable<DeleteCommentResult> removeComment(String contId,
                                                 String cid) {
         return interactionService.removeComment(contId, cid);
     }
 
 
     @Override
-    public j<UnityHotListCont> getHotGovList() {
+    public Observable<UnityHotListCont> getHotGovList() {
         return mainService.getHotGovList();
     }
 
     @Override
-    public j<SearchHotInfo> getHotSearchKey() {
+    public Observable<SearchHotInfo> getHotSearchKey() {
         return mainService.getHotSearchKey();
     }
 
     @Override
-    public j<NodeContList> searchNodeContent(String word, String nodeId, String page) {
+    public Observable<NodeContList> searchNodeContent(String word, String nodeId, String page) {
         return mainService.searchNodeContent(word, nodeId, page);
     }
 
     @Override
-    public j<UserInfoList> searchUsers(String word, String uid, String page) {
+    public Observable<UserInfoList> searchUsers(String word, String uid, String page) {
         return mainService.searchUsers(word, uid, page);
     }
 
     @Override
-    public j<NodeContList> fetchNodeContListByUrl(String url) {
+    public Observable<NodeContList> fetchNodeContListByUrl(String url) {
         return mainService.fetchNodeContListByUrl(url);
     }
 
     @Override
-    public j<UserInfoList> fetchUserInfoListByUrl3(String url) {
+    public Observable<UserInfoList> fetchUserInfoListByUrl3(String url) {
         return mainService.fetchUserInfoListByUrl3(url);
     }
 
     @Override
-    public j<ChannelContList> searchChannelContent(String nodeId, String word, String pageSize) {
+    public Observable<ChannelContList> searchChannelContent(String nodeId, String word, String pageSize) {
         return mainService.searchChannelContent(nodeId, word, pageSize);
     }
 
     @Override
-    public j<ChannelContList> fetchChannelContListByUrl17(String url) {
+    public Observable<ChannelContList> fetchChannelContListByUrl17(String url) {
         return mainService.fetchChannelContListByUrl17(url);
     }
 
     @Override
-    public j<LiveDetailPage> getGovConfLive(String nodeId, String category) {
+    public Observable<LiveDetailPage> getGovConfLive(String nodeId, String category) {
         return mainService.getGovConfLive(nodeId, category);
     }
 
     @Override
-    public j<LiveDetailPage> fetchLiveDetailByUrl3(String url, String category) {
+    public Observable<LiveDetailPage> fetchLiveDetailByUrl3(String url, String category) {
         return mainService.fetchLiveDetailByUrl3(url, category);
     }
 
     @Override
-    public j<LiveDetailPage> getLive(String contId, String forward) {
+    public Observable<LiveDetailPage> getLive(String contId, String forward) {
         return mainService.getLive(contId, forward);
     }
 
     @Override
-    public j<LiveDetailPage> fetchLiveDetailByUrl2(String url, String actScope) {
+    public Observable<LiveDetailPage> fetchLiveDetailByUrl2(String url, String actScope) {
         return mainService.fetchLiveDetailByUrl2(url, actScope);
     }
 
     @Override
-    public j<PushNoteResult> pubNote(String platform,
+    public Observable<PushNoteResult> pubNote(String platform,
                                      String appVersion,
                                      String cont,
                                      String channelId,
@@ -523,45 +523,45 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public j<ChannelContList> getChannelContList(String cont) {
+    public Observable<ChannelContList> getChannelContList(String cont) {
         return mainService.getChannelContList(cont);
     }
 
     @Override
-    public j<ChannelContList> getChannelContListPullDown(String cont,
+    public Observable<ChannelContList> getChannelContListPullDown(String cont,
                                                          String hotPullDown) {
         return mainService.getChannelContListPullDown(cont, hotPullDown);
     }
 
     @Override
-    public j<ChannelContList> fetchChannelContListByUrl18(String url,
+    public Observable<ChannelContList> fetchChannelContListByUrl18(String url,
                                                           String actScope) {
         return mainService.fetchChannelContListByUrl18(url, actScope);
     }
 
     @Override
-    public j<ChannelContList> getRegionRecommendList(String provinceId, String cityId) {
+    public Observable<ChannelContList> getRegionRecommendList(String provinceId, String cityId) {
         return mainService.getRegionRecommendList(provinceId, cityId);
     }
 
     @Override
-    public j<ProvinceList> getProvinceList() {
+    public Observable<ProvinceList> getProvinceList() {
         return mainService.getProvinceList();
     }
 
     @Override
-    public j<SubjectNodeList> getChannelSubjectNodeList(String channelId) {
+    public Observable<SubjectNodeList> getChannelSubjectNodeList(String channelId) {
         return mainService.getChannelSubjectNodeList(channelId);
     }
 
     @Override
-    public j<SubjectNodeList> fetchSubjectNodeListByUrl2(String url,
+    public Observable<SubjectNodeList> fetchSubjectNodeListByUrl2(String url,
                                                          String cont) {
         return mainService.fetchSubjectNodeListByUrl2(url, cont);
     }
 
     @Override
-    public j<SpecialObject> getSpecial(String cont, String isHead) {
+    public Observable<SpecialObject> getSpecial(String cont, String isHead) {
         return mainService.getSpecial(cont, isHead);
     }
 
@@ -570,22 +570,22 @@ public class ApiClient implements PaperApiService {
      * value.
      */
     @Override
-    public j<AdInfo> fetchAdInfoByUrl(String url) {
+    public Observable<AdInfo> fetchAdInfoByUrl(String url) {
         return adService.fetchAdInfoByUrl(url);
     }
 
     @Override
-    public j<AdInfoList> fetchAdInfoListByUrl(String url) {
+    public Observable<AdInfoList> fetchAdInfoListByUrl(String url) {
         return adService.fetchAdInfoListByUrl(url);
     }
 
     @Override
-    public j<MineUsers> getUserInfo() {
+    public Observable<MineUsers> getUserInfo() {
         return mainService.getUserInfo();
     }
 
     @Override
-    public j<Seashell> getMySeashell() {
+    public Observable<Seashell> getMySeashell() {
         return mainService.getMySeashell();
     }
 
@@ -594,13 +594,13 @@ public class ApiClient implements PaperApiService {
      * services, not only mainService.
      */
     @Override
-    public j<Login> login(String mobile,
+    public Observable<Login> login(String mobile,
                           String verCode) {
         return mainService.login(mobile, verCode);
     }
 
     @Override
-    public j<BaseInfo> getVerCode(String countryCode,
+    public Observable<BaseInfo> getVerCode(String countryCode,
                                   String mobile,
                                   String graphicCode,
                                   String vericodeId,
@@ -609,17 +609,17 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public j<af> getGraphicalCode() {
+    public Observable<af> getGraphicalCode() {
         return mainService.getGraphicalCode();
     }
 
     @Override
-    public j<Vericodek> getVericodek() {
+    public Observable<Vericodek> getVericodek() {
         return mainService.getVericodek();
     }
 
     @Override
-    public j<CheckVerCode> checkVerCode(String countryCode,
+    public Observable<CheckVerCode> checkVerCode(String countryCode,
                                         String mobile,
                                         String verCode,
                                         String vericodeId,
@@ -628,22 +628,22 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public j<CheckVerCode> bindMail(String countryCode, String mobile, String verCode, String vericodeId, String type) {
+    public Observable<CheckVerCode> bindMail(String countryCode, String mobile, String verCode, String vericodeId, String type) {
         return mainService.bindMail(countryCode, mobile, verCode, vericodeId, type);
     }
 
     @Override
-    public j<InventoryNum> checkPhoneNumberStatus() {
+    public Observable<InventoryNum> checkPhoneNumberStatus() {
         return mainService.checkPhoneNumberStatus();
     }
 
     @Override
-    public j<MineUsers> societyFromSDK(@u Map<String, String> params) {
+    public Observable<MineUsers> societyFromSDK(@u Map<String, String> params) {
         return mainService.societyFromSDK(params);
     }
 
     @Override
-    public j<MineUsers> societyFromSDKConfirm(Map<String, String> params, String captchaCode) {
+    public Observable<MineUsers> societyFromSDKConfirm(Map<String, String> params, String captchaCode) {
         return mainService.societyFromSDKConfirm(params, captchaCode);
     }
 
@@ -652,7 +652,7 @@ public class ApiClient implements PaperApiService {
      * mainService.
      */
     @Override
-    public j<NodeObject> getGovConfLiveHot(String url) {
+    public Observable<NodeObject> getGovConfLiveHot(String url) {
         return interactionService.getGovConfLiveHot(url);
     }
 
@@ -662,7 +662,7 @@ public class ApiClient implements PaperApiService {
      * and base URL.
      */
     @Override
-    public j<UploadInfo> getUploadUrl(String action, String mimeType, String width, String height) {
+    public Observable<UploadInfo> getUploadUrl(String action, String mimeType, String width, String height) {
         return adService.getUploadUrl(action, mimeType, width, height);
     }
 
@@ -672,7 +672,7 @@ public class ApiClient implements PaperApiService {
      * values under the wrong names. This is the only method routed to uploadService.
      */
     @Override
-    public j<UploadResult> uploadFileByUrl(String action,
+    public Observable<UploadResult> uploadFileByUrl(String action,
                                            String bucket,
                                            String callback,
                                            String callbackBodyType,
@@ -686,7 +686,7 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public j<BaseInfo> submitWithParamMap(String appVersion,
+    public Observable<BaseInfo> submitWithParamMap(String appVersion,
                                           String channelId,
                                           String url,
                                           String categoryId,
@@ -696,7 +696,7 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public j<BaseInfo> userSuggest(String appVersion,
+    public Observable<BaseInfo> userSuggest(String appVersion,
                                    String channelId,
                                    String nodeId,
                                    String contId,
@@ -707,7 +707,7 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public j<BaseInfo> userSuggestWithMap(String appVersion,
+    public Observable<BaseInfo> userSuggestWithMap(String appVersion,
                                           String channelId,
                                           String categoryId,
                                           String cont,
@@ -717,128 +717,128 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public j<MineUsers> userEdit(@u Map<String, String> params) {
+    public Observable<MineUsers> userEdit(@u Map<String, String> params) {
         return mainService.userEdit(params);
     }
 
     @Override
-    public j<PersonInfo> getPersonInfoDict() {
+    public Observable<PersonInfo> getPersonInfoDict() {
         return mainService.getPersonInfoDict();
     }
 
     @Override
-    public j<AllNodes> getComplainCategory() {
+    public Observable<AllNodes> getComplainCategory() {
         return mainService.getComplainCategory();
     }
 
     @Override
-    public j<BaseInfo> logout(@u Map<String, String> params) {
+    public Observable<BaseInfo> logout(@u Map<String, String> params) {
         return mainService.logout(params);
     }
 
     @Override
-    public j<PersonalLetter> getLetterGrpList() {
+    public Observable<PersonalLetter> getLetterGrpList() {
         return mainService.getLetterGrpList();
     }
 
     @Override
-    public j<PersonalLetter> fetchPersonalLetterByUrl(String url) {
+    public Observable<PersonalLetter> fetchPersonalLetterByUrl(String url) {
         return mainService.fetchPersonalLetterByUrl(url);
     }
 
     @Override
-    public j<PersonalLetter> getLetterList(String address) {
+    public Observable<PersonalLetter> getLetterList(String address) {
         return mainService.getLetterList(address);
     }
 
     @Override
-    public j<PersonalLetter> fetchPersonalLetterByUrl2(String url) {
+    public Observable<PersonalLetter> fetchPersonalLetterByUrl2(String url) {
         return mainService.fetchPersonalLetterByUrl2(url);
     }
 
     @Override
-    public j<PersonalLetter> getLetterInfo(String address) {
+    public Observable<PersonalLetter> getLetterInfo(String address) {
         return mainService.getLetterInfo(address);
     }
 
     @Override
-    public j<RedMarkData> getMsgMark(String appVersion,
+    public Observable<RedMarkData> getMsgMark(String appVersion,
                                      String channelId) {
         return mainService.getMsgMark(appVersion, channelId);
     }
 
     @Override
-    public j<PaperAbout> getAbout() {
+    public Observable<PaperAbout> getAbout() {
         return mainService.getAbout();
     }
 
     @Override
-    public j<CancellationNotice> fetchCancellationNoticeByUrl(String url) {
+    public Observable<CancellationNotice> fetchCancellationNoticeByUrl(String url) {
         return mainService.fetchCancellationNoticeByUrl(url);
     }
 
     @Override
-    public j<BaseInfo> checkCancellation() {
+    public Observable<BaseInfo> checkCancellation() {
         return mainService.checkCancellation();
     }
 
     @Override
-    public j<MyCollect> getMyFavoriteList(String type) {
+    public Observable<MyCollect> getMyFavoriteList(String type) {
         return mainService.getMyFavoriteList(type);
     }
 
     @Override
-    public j<MyCollect> fetchMyCollectByUrl(String url) {
+    public Observable<MyCollect> fetchMyCollectByUrl(String url) {
         return mainService.fetchMyCollectByUrl(url);
     }
 
     @Override
-    public j<GovMatrixDetail> getGovMatrix(String nodeId) {
+    public Observable<GovMatrixDetail> getGovMatrix(String nodeId) {
         return mainService.getGovMatrix(nodeId);
     }
 
     @Override
-    public j<GovMatrixDetail> fetchGovMatrixByUrl(String url) {
+    public Observable<GovMatrixDetail> fetchGovMatrixByUrl(String url) {
         return mainService.fetchGovMatrixByUrl(url);
     }
 
     @Override
-    public j<PushMessage> getMsgPushList() {
+    public Observable<PushMessage> getMsgPushList() {
         return mainService.getMsgPushList();
     }
 
     @Override
-    public j<PushMessage> fetchPushMessageByUrl(String url) {
+    public Observable<PushMessage> fetchPushMessageByUrl(String url) {
         return mainService.fetchPushMessageByUrl(url);
     }
 
     @Override
-    public j<MineMoreCommon> getMyAttentionList() {
+    public Observable<MineMoreCommon> getMyAttentionList() {
         return mainService.getMyAttentionList();
     }
 
     @Override
-    public j<MineMoreCommon> fetchMineMoreCommonByUrl3(String url) {
+    public Observable<MineMoreCommon> fetchMineMoreCommonByUrl3(String url) {
         return mainService.fetchMineMoreCommonByUrl3(url);
     }
 
     @Override
-    public j<MyTopicCommon> getMyAttendTopicList() {
+    public Observable<MyTopicCommon> getMyAttendTopicList() {
         return mainService.getMyAttendTopicList();
     }
 
     @Override
-    public j<MyTopicCommon> fetchMyTopicCommonByUrl(String url) {
+    public Observable<MyTopicCommon> fetchMyTopicCommonByUrl(String url) {
         return mainService.fetchMyTopicCommonByUrl(url);
     }
 
     @Override
-    public j<MyTopicCommon> getMyTopicList() {
+    public Observable<MyTopicCommon> getMyTopicList() {
         return mainService.getMyTopicList();
     }
 
     @Override
-    public j<MyTopicCommon> fetchMyTopicCommonByUrl2(String url) {
+    public Observable<MyTopicCommon> fetchMyTopicCommonByUrl2(String url) {
         return mainService.fetchMyTopicCommonByUrl2(url);
     }
 
@@ -846,161 +846,161 @@ public class ApiClient implements PaperApiService {
      * Adding and cancelling attention both use interactionService with the 5-second setting.
      */
     @Override
-    public j<AttentionResult> addAttention(String nodeId, String source) {
+    public Observable<AttentionResult> addAttention(String nodeId, String source) {
         return interactionService.addAttention(nodeId, source);
     }
 
     @Override
-    public j<AttentionResult> cancelAttention(String nodeId, String source) {
+    public Observable<AttentionResult> cancelAttention(String nodeId, String source) {
         return interactionService.cancelAttention(nodeId, source);
     }
 
     @Override
-    public j<MallUrlInfo> getDuibaEntrance() {
+    public Observable<MallUrlInfo> getDuibaEntrance() {
         return mainService.getDuibaEntrance();
     }
 
     @Override
-    public j<MallUrlInfo> fetchMallUrlInfoByUrl(String url) {
+    public Observable<MallUrlInfo> fetchMallUrlInfoByUrl(String url) {
         return mainService.fetchMallUrlInfoByUrl(url);
     }
 
     @Override
-    public j<ShopRule> getMallRule() {
+    public Observable<ShopRule> getMallRule() {
         return mainService.getMallRule();
     }
 
     @Override
-    public j<ReadHistory> getMyReadHisList() {
+    public Observable<ReadHistory> getMyReadHisList() {
         return mainService.getMyReadHisList();
     }
 
     @Override
-    public j<ReadHistory> fetchReadHistoryByUrl(String url) {
+    public Observable<ReadHistory> fetchReadHistoryByUrl(String url) {
         return mainService.fetchReadHistoryByUrl(url);
     }
 
     @Override
-    public j<MineMoreCommon> getMyQaList(String type) {
+    public Observable<MineMoreCommon> getMyQaList(String type) {
         return mainService.getMyQaList(type);
     }
 
     @Override
-    public j<MineMoreCommon> fetchMineMoreCommonByUrl(String url, String type) {
+    public Observable<MineMoreCommon> fetchMineMoreCommonByUrl(String url, String type) {
         return mainService.fetchMineMoreCommonByUrl(url, type);
     }
 
     @Override
-    public j<MineMoreCommon> getReplyedMe() {
+    public Observable<MineMoreCommon> getReplyedMe() {
         return mainService.getReplyedMe();
     }
 
     @Override
-    public j<MineMoreCommon> fetchMineMoreCommonByUrl2(String url) {
+    public Observable<MineMoreCommon> fetchMineMoreCommonByUrl2(String url) {
         return mainService.fetchMineMoreCommonByUrl2(url);
     }
 
     @Override
-    public j<MallUrlInfo> fetchMallUrlInfoByUrl2(String url) {
+    public Observable<MallUrlInfo> fetchMallUrlInfoByUrl2(String url) {
         return mainService.fetchMallUrlInfoByUrl2(url);
     }
 
     @Override
-    public j<RecContList> getRecContList(String contId,
+    public Observable<RecContList> getRecContList(String contId,
                                          String refreshInfo) {
         return mainService.getRecContList(contId, refreshInfo);
     }
 
     @Override
-    public j<OfflineZip> getOfflineCache(String url) {
+    public Observable<OfflineZip> getOfflineCache(String url) {
         return mainService.getOfflineCache(url);
     }
 
     @Override
-    public j<ChannelContList> getNodeContListSimple(String nodeId) {
+    public Observable<ChannelContList> getNodeContListSimple(String nodeId) {
         return mainService.getNodeContListSimple(nodeId);
     }
 
     @Override
-    public j<ChannelContList> fetchChannelContListByUrl(String url, String hotPullDown) {
+    public Observable<ChannelContList> fetchChannelContListByUrl(String url, String hotPullDown) {
         return mainService.fetchChannelContListByUrl(url, hotPullDown);
     }
 
     @Override
-    public j<ChannelContList> getNodeContList(String nodeId, String channelId) {
+    public Observable<ChannelContList> getNodeContList(String nodeId, String channelId) {
         return mainService.getNodeContList(nodeId, channelId);
     }
 
     @Override
-    public j<ChannelContList> getTopicList(String orderId, String page) {
+    public Observable<ChannelContList> getTopicList(String orderId, String page) {
         return mainService.getTopicList(orderId, page);
     }
 
     @Override
-    public j<ChannelContList> fetchChannelContListByUrl15(String url,
+    public Observable<ChannelContList> fetchChannelContListByUrl15(String url,
                                                           String page,
                                                           String channelId) {
         return mainService.fetchChannelContListByUrl15(url, page, channelId);
     }
 
     @Override
-    public j<LiveDetailPage> getTopicLive(String topicId, String orderId) {
+    public Observable<LiveDetailPage> getTopicLive(String topicId, String orderId) {
         return mainService.getTopicLive(topicId, orderId);
     }
 
     @Override
-    public j<LiveDetailPage> fetchLiveDetailByUrl(String url, String actScope) {
+    public Observable<LiveDetailPage> fetchLiveDetailByUrl(String url, String actScope) {
         return mainService.fetchLiveDetailByUrl(url, actScope);
     }
 
     @Override
-    public j<TopicInfoPage> getTopicInfo(String topicId,
+    public Observable<TopicInfoPage> getTopicInfo(String topicId,
                                          String state) {
         return mainService.getTopicInfo(topicId, state);
     }
 
     @Override
-    public j<TopicQaList> getTopicQaList(String topicId, String channelId) {
+    public Observable<TopicQaList> getTopicQaList(String topicId, String channelId) {
         return mainService.getTopicQaList(topicId, channelId);
     }
 
     @Override
-    public j<TopicQaList> fetchTopicQaListByUrl(String url) {
+    public Observable<TopicQaList> fetchTopicQaListByUrl(String url) {
         return mainService.fetchTopicQaListByUrl(url);
     }
 
     @Override
-    public j<TopicQaList> getMyTopicQaList(String topicId, String channelId) {
+    public Observable<TopicQaList> getMyTopicQaList(String topicId, String channelId) {
         return mainService.getMyTopicQaList(topicId, channelId);
     }
 
     @Override
-    public j<TopicQaList> fetchTopicQaListByUrl2(String url) {
+    public Observable<TopicQaList> fetchTopicQaListByUrl2(String url) {
         return mainService.fetchTopicQaListByUrl2(url);
     }
 
     @Override
-    public j<ShortCutAnswerList> getShortcutAnswerList() {
+    public Observable<ShortCutAnswerList> getShortcutAnswerList() {
         return mainService.getShortcutAnswerList();
     }
 
     @Override
-    public j<AutoSuggest> autoSuggest(String word) {
+    public Observable<AutoSuggest> autoSuggest(String word) {
         return mainService.autoSuggest(word);
     }
 
     @Override
-    public j<TopicCategorys> getTopicCategorys() {
+    public Observable<TopicCategorys> getTopicCategorys() {
         return mainService.getTopicCategorys();
     }
 
     @Override
-    public j<TopicInfoPage> getTopicInfoByForward(long nodeId, int preveiw) {
+    public Observable<TopicInfoPage> getTopicInfoByForward(long nodeId, int preveiw) {
         return mainService.getTopicInfoByForward(nodeId, preveiw);
     }
 
     @Override
-    public j<BaseInfo> saveTopic(long nodeId,
+    public Observable<BaseInfo> saveTopic(long nodeId,
                                  String name,
                                  String categoryId,
                                  String summary,
@@ -1011,7 +1011,7 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public j<BaseInfo> optTopic(long nodeId, int act) {
+    public Observable<BaseInfo> optTopic(long nodeId, int act) {
         return mainService.optTopic(nodeId, act);
     }
 
@@ -1020,24 +1020,24 @@ public class ApiClient implements PaperApiService {
      * use mainService.
      */
     @Override
-    public j<BaseInfo> commentComplaint(String cid,
+    public Observable<BaseInfo> commentComplaint(String cid,
                                         String contId,
                                         String categoryId) {
         return interactionService.commentComplaint(cid, contId, categoryId);
     }
 
     @Override
-    public j<BaseInfo> modifyPwd(String password1, String password2) {
+    public Observable<BaseInfo> modifyPwd(String password1, String password2) {
         return mainService.modifyPwd(password1, password2);
     }
 
     @Override
-    public j<ImageAssemble> getImageSet(String contId, String forward) {
+    public Observable<ImageAssemble> getImageSet(String contId, String forward) {
         return mainService.getImageSet(contId, forward);
     }
 
     @Override
-    public j<BaseInfo> topicLiveContent(String act,
+    public Observable<BaseInfo> topicLiveContent(String act,
                                         String appVersion,
                                         String channelId,
                                         String summary,
@@ -1047,14 +1047,14 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public j<BaseInfo> msgPushApn(String appVersion,
+    public Observable<BaseInfo> msgPushApn(String appVersion,
                                   String count,
                                   String msgId) {
         return mainService.msgPushApn(appVersion, count, msgId);
     }
 
     @Override
-    public j<SnackInfo> shareLog(String cont,
+    public Observable<SnackInfo> shareLog(String cont,
                                  String logType,
                                  String target,
                                  String nodeId) {
@@ -1062,27 +1062,27 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public j<SnackInfo> statAd(String adInfo) {
+    public Observable<SnackInfo> statAd(String adInfo) {
         return mainService.statAd(adInfo);
     }
 
     @Override
-    public j<SnackInfo> addPlayTimes(String contId) {
+    public Observable<SnackInfo> addPlayTimes(String contId) {
         return mainService.addPlayTimes(contId);
     }
 
     @Override
-    public j<RegionList> getRegionList() {
+    public Observable<RegionList> getRegionList() {
         return mainService.getRegionList();
     }
 
     @Override
-    public j<UserInfoList> getPphMyOrderUsers(String isOrder) {
+    public Observable<UserInfoList> getPphMyOrderUsers(String isOrder) {
         return mainService.getPphMyOrderUsers(isOrder);
     }
 
     @Override
-    public j<AllNodes> getAllGovUsers() {
+    public Observable<AllNodes> getAllGovUsers() {
         return mainService.getAllGovUsers();
     }
 
@@ -1090,22 +1090,22 @@ public class ApiClient implements PaperApiService {
      * Following and unfollowing both use interactionService with the 5-second setting.
      */
     @Override
-    public j<OrderResult> followUser(String userId, String source) {
+    public Observable<OrderResult> followUser(String userId, String source) {
         return interactionService.followUser(userId, source);
     }
 
     @Override
-    public j<OrderResult> unFollowUser(String userId, String source) {
+    public Observable<OrderResult> unFollowUser(String userId, String source) {
         return interactionService.unFollowUser(userId, source);
     }
 
     @Override
-    public j<UserInfoList> fetchUserInfoListByUrl(String url) {
+    public Observable<UserInfoList> fetchUserInfoListByUrl(String url) {
         return mainService.fetchUserInfoListByUrl(url);
     }
 
     @Override
-    public j<UserInstruction> getDiscussAgreement() {
+    public Observable<UserInstruction> getDiscussAgreement() {
         return mainService.getDiscussAgreement();
     }
 
@@ -1113,12 +1113,12 @@ public class ApiClient implements PaperApiService {
      * The list is handed over as is; how it is encoded is decided in PaperApiService.
      */
     @Override
-    public j<BaseInfo> recDislike(String nodeId, List<String> contId) {
+    public Observable<BaseInfo> recDislike(String nodeId, List<String> contId) {
         return interactionService.recDislike(nodeId, contId);
     }
 
     @Override
-    public j<BaseInfo> recDislikeAppoint(String contId) {
+    public Observable<BaseInfo> recDislikeAppoint(String contId) {
         return interactionService.recDislikeAppoint(contId);
     }
 
@@ -1127,17 +1127,17 @@ public class ApiClient implements PaperApiService {
      * value rather than mainService's.
      */
     @Override
-    public j<PayInfo> rewardForPay(String orderUrl, String contId, int money) {
+    public Observable<PayInfo> rewardForPay(String orderUrl, String contId, int money) {
         return adService.rewardForPay(orderUrl, contId, money);
     }
 
     @Override
-    public j<RewardList> getRewardList(String contId) {
+    public Observable<RewardList> getRewardList(String contId) {
         return mainService.getRewardList(contId);
     }
 
     @Override
-    public j<RewardList> fetchRewardListByUrl(String url) {
+    public Observable<RewardList> fetchRewardListByUrl(String url) {
         return mainService.fetchRewardListByUrl(url);
     }
 
@@ -1158,92 +1158,92 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public j<SpecialObject> getMorningEveningNews(String nodeId) {
+    public Observable<SpecialObject> getMorningEveningNews(String nodeId) {
         return mainService.getMorningEveningNews(nodeId);
     }
 
     @Override
-    public j<SpecialObject> getCityMorningEveningNews(String nodeId) {
+    public Observable<SpecialObject> getCityMorningEveningNews(String nodeId) {
         return mainService.getCityMorningEveningNews(nodeId);
     }
 
     @Override
-    public j<ChannelContList> getTagContList(String tagId) {
+    public Observable<ChannelContList> getTagContList(String tagId) {
         return mainService.getTagContList(tagId);
     }
 
     @Override
-    public j<ChannelContList> fetchChannelContListByUrl5(String url) {
+    public Observable<ChannelContList> fetchChannelContListByUrl5(String url) {
         return mainService.fetchChannelContListByUrl5(url);
     }
 
     @Override
-    public j<NewCalendar> getMorningEveningNewsCalendar(String date) {
+    public Observable<NewCalendar> getMorningEveningNewsCalendar(String date) {
         return mainService.getMorningEveningNewsCalendar(date);
     }
 
     @Override
-    public j<NewCalendar> getCityMorningEveningNewsCalendar(String date) {
+    public Observable<NewCalendar> getCityMorningEveningNewsCalendar(String date) {
         return mainService.getCityMorningEveningNewsCalendar(date);
     }
 
     @Override
-    public j<AttentionCountList> getUserAttentionCount() {
+    public Observable<AttentionCountList> getUserAttentionCount() {
         return mainService.getUserAttentionCount();
     }
 
     @Override
-    public j<AllNodes> getUserAttentedNodes(int status) {
+    public Observable<AllNodes> getUserAttentedNodes(int status) {
         return mainService.getUserAttentedNodes(status);
     }
 
     @Override
-    public j<AllNodes> fetchAllNodesByUrl(String url) {
+    public Observable<AllNodes> fetchAllNodesByUrl(String url) {
         return mainService.fetchAllNodesByUrl(url);
     }
 
     @Override
-    public j<AllTags> getMyOrderTagList() {
+    public Observable<AllTags> getMyOrderTagList() {
         return mainService.getMyOrderTagList();
     }
 
     @Override
-    public j<AllTags> fetchAllTagsByUrl(String url) {
+    public Observable<AllTags> fetchAllTagsByUrl(String url) {
         return mainService.fetchAllTagsByUrl(url);
     }
 
     @Override
-    public j<BaseInfo> tagSubscribe(String tagId) {
+    public Observable<BaseInfo> tagSubscribe(String tagId) {
         return mainService.tagSubscribe(tagId);
     }
 
     @Override
-    public j<BaseInfo> tagUnSubscribe(String tagId) {
+    public Observable<BaseInfo> tagUnSubscribe(String tagId) {
         return mainService.tagUnSubscribe(tagId);
     }
 
     @Override
-    public j<ChannelContList> getMyOrderContList(String orderId) {
+    public Observable<ChannelContList> getMyOrderContList(String orderId) {
         return mainService.getMyOrderContList(orderId);
     }
 
     @Override
-    public j<ChannelContList> getChannelContListByAction(String nodeId, String action) {
+    public Observable<ChannelContList> getChannelContListByAction(String nodeId, String action) {
         return mainService.getChannelContListByAction(nodeId, action);
     }
 
     @Override
-    public j<SpecialObject> getMediaSpecial(String contId) {
+    public Observable<SpecialObject> getMediaSpecial(String contId) {
         return mainService.getMediaSpecial(contId);
     }
 
     @Override
-    public j<ContDetailPage> getPphNewDetail(String url, String cont) {
+    public Observable<ContDetailPage> getPphNewDetail(String url, String cont) {
         return mainService.getPphNewDetail(url, cont);
     }
 
     @Override
-    public j<ContDetailPage> getMediaVideoContent(String url, String st) {
+    public Observable<ContDetailPage> getMediaVideoContent(String url, String st) {
         return mainService.getMediaVideoContent(url, st);
     }
 
@@ -1266,107 +1266,107 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public j<BaseInfo> consumerComplaintSubmit(Map<String, String> param) {
+    public Observable<BaseInfo> consumerComplaintSubmit(Map<String, String> param) {
         return mainService.consumerComplaintSubmit(param);
     }
 
     @Override
-    public j<ChannelContList> getWonderfulCommentsOfUser(String pageType) {
+    public Observable<ChannelContList> getWonderfulCommentsOfUser(String pageType) {
         return mainService.getWonderfulCommentsOfUser(pageType);
     }
 
     @Override
-    public j<ChannelContList> fetchChannelContListByUrl11(String url) {
+    public Observable<ChannelContList> fetchChannelContListByUrl11(String url) {
         return mainService.fetchChannelContListByUrl11(url);
     }
 
     @Override
-    public j<RecContList> getLastReadRecommend(String contId) {
+    public Observable<RecContList> getLastReadRecommend(String contId) {
         return mainService.getLastReadRecommend(contId);
     }
 
     @Override
-    public j<PushSwitchInfo> getUserPushSwitch(String type) {
+    public Observable<PushSwitchInfo> getUserPushSwitch(String type) {
         return mainService.getUserPushSwitch(type);
     }
 
     @Override
-    public j<BaseInfo> userPushSwitch(String type, String android) {
+    public Observable<BaseInfo> userPushSwitch(String type, String android) {
         return mainService.userPushSwitch(type, android);
     }
 
     @Override
-    public j<ChannelContList> getWonderfulCommentsDetails(String date) {
+    public Observable<ChannelContList> getWonderfulCommentsDetails(String date) {
         return mainService.getWonderfulCommentsDetails(date);
     }
 
     @Override
-    public j<NewCalendar> getWonderfulCommentsCalendar(String type) {
+    public Observable<NewCalendar> getWonderfulCommentsCalendar(String type) {
         return mainService.getWonderfulCommentsCalendar(type);
     }
 
     @Override
-    public j<ChannelContList> getCommentsChannelContList() {
+    public Observable<ChannelContList> getCommentsChannelContList() {
         return mainService.getCommentsChannelContList();
     }
 
     @Override
-    public j<ChannelContList> fetchChannelContListByUrl12(String url) {
+    public Observable<ChannelContList> fetchChannelContListByUrl12(String url) {
         return mainService.fetchChannelContListByUrl12(url);
     }
 
     @Override
-    public j<ChannelContList> getPyqChannelContList() {
+    public Observable<ChannelContList> getPyqChannelContList() {
         return mainService.getPyqChannelContList();
     }
 
     @Override
-    public j<ChannelContList> fetchChannelContListByUrl13(String url) {
+    public Observable<ChannelContList> fetchChannelContListByUrl13(String url) {
         return mainService.fetchChannelContListByUrl13(url);
     }
 
     @Override
-    public j<ChannelContList> getPyqAttentionList(String startTime) {
+    public Observable<ChannelContList> getPyqAttentionList(String startTime) {
         return mainService.getPyqAttentionList(startTime);
     }
 
     @Override
-    public j<ChannelContList> fetchChannelContListByUrl4(String url, String pullDown) {
+    public Observable<ChannelContList> fetchChannelContListByUrl4(String url, String pullDown) {
         return mainService.fetchChannelContListByUrl4(url, pullDown);
     }
 
     @Override
-    public j<PersonalHome> getPersonalHome(String userIdStr, String isPerson) {
+    public Observable<PersonalHome> getPersonalHome(String userIdStr, String isPerson) {
         return mainService.getPersonalHome(userIdStr, isPerson);
     }
 
     @Override
-    public j<ChannelContList> getPersonalHomeDynamics(String isPerson, String userIdStr, String orderType) {
+    public Observable<ChannelContList> getPersonalHomeDynamics(String isPerson, String userIdStr, String orderType) {
         return mainService.getPersonalHomeDynamics(isPerson, userIdStr, orderType);
     }
 
     @Override
-    public j<ChannelContList> fetchChannelContListByUrl14(String url) {
+    public Observable<ChannelContList> fetchChannelContListByUrl14(String url) {
         return mainService.fetchChannelContListByUrl14(url);
     }
 
     @Override
-    public j<PyqTopicWordList> getPyqRecommendTopicWord() {
+    public Observable<PyqTopicWordList> getPyqRecommendTopicWord() {
         return mainService.getPyqRecommendTopicWord();
     }
 
     @Override
-    public j<ChannelContList> getPyqTopicWordNoteList(String topicWordId, String typeId) {
+    public Observable<ChannelContList> getPyqTopicWordNoteList(String topicWordId, String typeId) {
         return mainService.getPyqTopicWordNoteList(topicWordId, typeId);
     }
 
     @Override
-    public j<ChannelContList> getPyqTopicWordNote(String printId, String notId) {
+    public Observable<ChannelContList> getPyqTopicWordNote(String printId, String notId) {
         return mainService.getPyqTopicWordNote(printId, notId);
     }
 
     @Override
-    public j<ChannelContList> fetchChannelContListByUrl16(String orderType, String orderId, String startTime) {
+    public Observable<ChannelContList> fetchChannelContListByUrl16(String orderType, String orderId, String startTime) {
         return mainService.fetchChannelContListByUrl16(orderType, orderId, startTime);
     }
 
@@ -1374,422 +1374,422 @@ public class ApiClient implements PaperApiService {
      * Note deletion uses interactionService, while note reads above use mainService.
      */
     @Override
-    public j<BaseInfo> deleteNote(String matchNoteId) {
+    public Observable<BaseInfo> deleteNote(String matchNoteId) {
         return interactionService.deleteNote(matchNoteId);
     }
 
     @Override
-    public j<PyqContent> getPyqNoteDetail(String orderId, String systemInfo) {
+    public Observable<PyqContent> getPyqNoteDetail(String orderId, String systemInfo) {
         return mainService.getPyqNoteDetail(orderId, systemInfo);
     }
 
     @Override
-    public j<WeatherInfo> getWeather(String param, String version, String password, String isTest) {
+    public Observable<WeatherInfo> getWeather(String param, String version, String password, String isTest) {
         return mainService.getWeather(param, version, password, isTest);
     }
 
     @Override
-    public j<TopBarInfo> getTopBarData() {
+    public Observable<TopBarInfo> getTopBarData() {
         return mainService.getTopBarData();
     }
 
     @Override
-    public j<CommentList> getPyqNoteCommentList(String nodeId) {
+    public Observable<CommentList> getPyqNoteCommentList(String nodeId) {
         return mainService.getPyqNoteCommentList(nodeId);
     }
 
     @Override
-    public j<CommentList> fetchCommentListByUrl(String url) {
+    public Observable<CommentList> fetchCommentListByUrl(String url) {
         return mainService.fetchCommentListByUrl(url);
     }
 
     @Override
-    public j<BaseInfo> bookingLive(String orderId,
+    public Observable<BaseInfo> bookingLive(String orderId,
                                    String isOrder) {
         return mainService.bookingLive(orderId, isOrder);
     }
 
     @Override
-    public j<LivingRoomInfo> getLiveNodeType(String url) {
+    public Observable<LivingRoomInfo> getLiveNodeType(String url) {
         return mainService.getLiveNodeType(url);
     }
 
     @Override
-    public j<FollowFansDetail> getPyqFollowFansList(String isPerson, String quYyerIdStr) {
+    public Observable<FollowFansDetail> getPyqFollowFansList(String isPerson, String quYyerIdStr) {
         return mainService.getPyqFollowFansList(isPerson, quYyerIdStr);
     }
 
     @Override
-    public j<FollowFansDetail> fetchFollowFansByUrl(String url) {
+    public Observable<FollowFansDetail> fetchFollowFansByUrl(String url) {
         return mainService.fetchFollowFansByUrl(url);
     }
 
     @Override
-    public j<AllNodes> getUserAttentedSpecial() {
+    public Observable<AllNodes> getUserAttentedSpecial() {
         return mainService.getUserAttentedSpecial();
     }
 
     @Override
-    public j<AllNodes> fetchAllNodesByUrl2(String url) {
+    public Observable<AllNodes> fetchAllNodesByUrl2(String url) {
         return mainService.fetchAllNodesByUrl2(url);
     }
 
     @Override
-    public j<UserInfoList> getPyqAttentionRecommendList() {
+    public Observable<UserInfoList> getPyqAttentionRecommendList() {
         return mainService.getPyqAttentionRecommendList();
     }
 
     @Override
-    public j<UserInfoList> fetchUserInfoListByUrl2(String url) {
+    public Observable<UserInfoList> fetchUserInfoListByUrl2(String url) {
         return mainService.fetchUserInfoListByUrl2(url);
     }
 
     @Override
-    public j<BaseInfo> addContentNoteVote(String data, String vote) {
+    public Observable<BaseInfo> addContentNoteVote(String data, String vote) {
         return mainService.addContentNoteVote(data, vote);
 
     }
 
     @Override
-    public j<BaseInfo> allowThirdPartyGetInfo(String type, String ids) {
+    public Observable<BaseInfo> allowThirdPartyGetInfo(String type, String ids) {
         return mainService.allowThirdPartyGetInfo(type, ids);
 
     }
 
     @Override
-    public j<CheckVerCode> oneClickLogin(String token) {
+    public Observable<CheckVerCode> oneClickLogin(String token) {
         return mainService.oneClickLogin(token);
     }
 
     @Override
-    public j<CheckVerCode> oneClickBindMobile(String token, String mobile) {
+    public Observable<CheckVerCode> oneClickBindMobile(String token, String mobile) {
         return mainService.oneClickBindMobile(token,mobile);
     }
 
     @Override
-    public j<NewDetailUserState> getNewDetailUserState(String url) {
+    public Observable<NewDetailUserState> getNewDetailUserState(String url) {
         return mainService.getNewDetailUserState(url);
     }
 
     @Override
-    public j<VoiceResults> getContentVoice(String url) {
+    public Observable<VoiceResults> getContentVoice(String url) {
         return mainService.getContentVoice(url);
     }
 
     @Override
-    public j<ChannelContList> getFaqChannelContList() {
+    public Observable<ChannelContList> getFaqChannelContList() {
         return mainService.getFaqChannelContList();
     }
 
     @Override
-    public j<ChannelContList> fetchChannelContListByUrl6(String url) {
+    public Observable<ChannelContList> fetchChannelContListByUrl6(String url) {
         return mainService.fetchChannelContListByUrl6(url);
     }
 
     @Override
-    public j<FaqDetailContInfo> getFaqDetail(String url) {
+    public Observable<FaqDetailContInfo> getFaqDetail(String url) {
         return mainService.getFaqDetail(url);
     }
 
     @Override
-    public j<ChannelContList> getPphChannelContList() {
+    public Observable<ChannelContList> getPphChannelContList() {
         return mainService.getPphChannelContList();
     }
 
     @Override
-    public j<ChannelContList> fetchChannelContListByUrl7(String url) {
+    public Observable<ChannelContList> fetchChannelContListByUrl7(String url) {
         return mainService.fetchChannelContListByUrl7(url);
     }
 
     @Override
-    public j<SubjectNodeList> getPphSpecialList(String nodeId) {
+    public Observable<SubjectNodeList> getPphSpecialList(String nodeId) {
         return mainService.getPphSpecialList(nodeId);
     }
 
     @Override
-    public j<SubjectNodeList> fetchSubjectNodeListByUrl(String url) {
+    public Observable<SubjectNodeList> fetchSubjectNodeListByUrl(String url) {
         return mainService.fetchSubjectNodeListByUrl(url);
     }
 
     @Override
-    public j<BaseInfo> updatePushTimes(int settingId) {
+    public Observable<BaseInfo> updatePushTimes(int settingId) {
         return mainService.updatePushTimes(settingId);
     }
 
     @Override
-    public j<AttentionGuideObject> getFollowNotifyGuide() {
+    public Observable<AttentionGuideObject> getFollowNotifyGuide() {
         return mainService.getFollowNotifyGuide();
     }
 
     @Override
-    public j<ChannelContList> getSparkerNodeContList() {
+    public Observable<ChannelContList> getSparkerNodeContList() {
         return mainService.getSparkerNodeContList();
     }
 
     @Override
-    public j<DictInfo> dictionaryConsult(String word) {
+    public Observable<DictInfo> dictionaryConsult(String word) {
         return mainService.dictionaryConsult(word);
     }
 
     @Override
-    public j<ChannelContList> getUserInventoryList(String nodeId) {
+    public Observable<ChannelContList> getUserInventoryList(String nodeId) {
         return mainService.getUserInventoryList(nodeId);
     }
 
     @Override
-    public j<ChannelContList> getInventoryList(String nodeId) {
+    public Observable<ChannelContList> getInventoryList(String nodeId) {
         return mainService.getInventoryList(nodeId);
     }
 
     @Override
-    public j<ChannelContList> getInventoryListListing() {
+    public Observable<ChannelContList> getInventoryListListing() {
         return mainService.getInventoryListListing();
     }
 
     @Override
-    public j<ChannelContList> getInventorySeriesListing(String url) {
+    public Observable<ChannelContList> getInventorySeriesListing(String url) {
         return mainService.getInventorySeriesListing(url);
     }
 
     @Override
-    public j<ChannelContList> fetchChannelContListByUrl8(String url) {
+    public Observable<ChannelContList> fetchChannelContListByUrl8(String url) {
         return mainService.fetchChannelContListByUrl8(url);
     }
 
     @Override
-    public j<ChannelContList> fetchChannelContListByUrl9(String url) {
+    public Observable<ChannelContList> fetchChannelContListByUrl9(String url) {
         return mainService.fetchChannelContListByUrl9(url);
     }
 
     @Override
-    public j<BaseInfo> removeInventory(String contId) {
+    public Observable<BaseInfo> removeInventory(String contId) {
         return mainService.removeInventory(contId);
     }
 
     @Override
-    public j<ChannelContList> getLiveNoticeMoreList() {
+    public Observable<ChannelContList> getLiveNoticeMoreList() {
         return mainService.getLiveNoticeMoreList();
     }
 
     @Override
-    public j<ChannelContList> fetchChannelContListByUrl10(String orderType) {
+    public Observable<ChannelContList> fetchChannelContListByUrl10(String orderType) {
         return mainService.fetchChannelContListByUrl10(orderType);
     }
 
     @Override
-    public j<ChannelContList> getUserNewestInventoryList(String isRefresh) {
+    public Observable<ChannelContList> getUserNewestInventoryList(String isRefresh) {
         return mainService.getUserNewestInventoryList(isRefresh);
     }
 
     @Override
-    public j<ChannelContList> getInventoryChannelContList() {
+    public Observable<ChannelContList> getInventoryChannelContList() {
         return mainService.getInventoryChannelContList();
     }
 
     @Override
-    public j<ReadHistory> getMyReadHisInventoryList() {
+    public Observable<ReadHistory> getMyReadHisInventoryList() {
         return mainService.getMyReadHisInventoryList();
     }
 
     @Override
-    public j<ReadHistory> fetchReadHistoryByUrl2(String url) {
+    public Observable<ReadHistory> fetchReadHistoryByUrl2(String url) {
         return mainService.fetchReadHistoryByUrl2(url);
     }
 
     @Override
-    public j<InventoryDetailsPage> getInventoryEditDetail(String paperInfoId) {
+    public Observable<InventoryDetailsPage> getInventoryEditDetail(String paperInfoId) {
         return mainService.getInventoryEditDetail(paperInfoId);
     }
 
     @Override
-    public j<OrderUpdateResult> changeUpdateNotify(String type, String act, String inofId, String notifyType) {
+    public Observable<OrderUpdateResult> changeUpdateNotify(String type, String act, String inofId, String notifyType) {
         return mainService.changeUpdateNotify(type, act, inofId, notifyType);
     }
 
     @Override
-    public j<InventoryDetailsPage> getInventoryDetails(String paperInfoId, String page) {
+    public Observable<InventoryDetailsPage> getInventoryDetails(String paperInfoId, String page) {
         return mainService.getInventoryDetails(paperInfoId, page);
     }
 
     @Override
-    public j<InventoryDetailsPage> getInventoryListDetails(String listId, String state, String page) {
+    public Observable<InventoryDetailsPage> getInventoryListDetails(String listId, String state, String page) {
         return mainService.getInventoryListDetails(listId, state, page);
     }
 
     @Override
-    public j<ListContObject> submitInventory(String vcode, String parentid, String instruction, String paperinfoId, String pinid) {
+    public Observable<ListContObject> submitInventory(String vcode, String parentid, String instruction, String paperinfoId, String pinid) {
         return mainService.submitInventory(vcode, parentid, instruction, paperinfoId, pinid);
     }
 
     @Override
-    public j<ListContObject> addInventoryCont(String url, String paperInfoId, String pinId) {
+    public Observable<ListContObject> addInventoryCont(String url, String paperInfoId, String pinId) {
         return mainService.addInventoryCont(url, paperInfoId, pinId);
     }
 
     @Override
-    public j<CommentList> getContFloorCommentListV2(String contId,
+    public Observable<CommentList> getContFloorCommentListV2(String contId,
                                                     String p,
                                                     String urlType) {
         return mainService.getContFloorCommentListV2(contId, p, urlType);
     }
 
     @Override
-    public j<BaseInfo> delReadHistory(String delAll, String contIds, int platform) {
+    public Observable<BaseInfo> delReadHistory(String delAll, String contIds, int platform) {
         return mainService.delReadHistory(delAll, contIds, platform);
     }
 
     @Override
-    public j<CaiXunDetailPage> getTimeLineList() {
+    public Observable<CaiXunDetailPage> getTimeLineList() {
         return mainService.getTimeLineList();
     }
 
     @Override
-    public j<CaiXunDetailPage> fetchCaiXunDetailByUrl(String url) {
+    public Observable<CaiXunDetailPage> fetchCaiXunDetailByUrl(String url) {
         return mainService.fetchCaiXunDetailByUrl(url);
     }
 
     @Override
-    public j<AudioCourseList> getSelectedCourseList() {
+    public Observable<AudioCourseList> getSelectedCourseList() {
         return mainService.getSelectedCourseList();
     }
 
     @Override
-    public j<AudioCourseList> fetchAudioCourseListByUrl(String url) {
+    public Observable<AudioCourseList> fetchAudioCourseListByUrl(String url) {
         return mainService.fetchAudioCourseListByUrl(url);
     }
 
     @Override
-    public j<AllCourses> getSelectedCourseListByType(String categoryId) {
+    public Observable<AllCourses> getSelectedCourseListByType(String categoryId) {
         return mainService.getSelectedCourseListByType(categoryId);
     }
 
     @Override
-    public j<AllCourses> fetchAllCoursesByUrl(String url) {
+    public Observable<AllCourses> fetchAllCoursesByUrl(String url) {
         return mainService.fetchAllCoursesByUrl(url);
     }
 
     @Override
-    public j<CourseDetailInfo> getCourseDetails(String courseId) {
+    public Observable<CourseDetailInfo> getCourseDetails(String courseId) {
         return mainService.getCourseDetails(courseId);
     }
 
     @Override
-    public j<AllCourses> getRecommendMoreCourseList(String contId, String position) {
+    public Observable<AllCourses> getRecommendMoreCourseList(String contId, String position) {
         return mainService.getRecommendMoreCourseList(contId, position);
     }
 
     @Override
-    public j<AllCourses> fetchAllCoursesByUrl2(String url) {
+    public Observable<AllCourses> fetchAllCoursesByUrl2(String url) {
         return mainService.fetchAllCoursesByUrl2(url);
     }
 
     @Override
-    public j<CourseCatalogInfo> getCourseChapterList(String courseId) {
+    public Observable<CourseCatalogInfo> getCourseChapterList(String courseId) {
         return mainService.getCourseChapterList(courseId);
     }
 
     @Override
-    public j<CourseCatalogInfo> fetchCourseCatalogByUrl(String url) {
+    public Observable<CourseCatalogInfo> fetchCourseCatalogByUrl(String url) {
         return mainService.fetchCourseCatalogByUrl(url);
     }
 
     @Override
-    public j<CourseChapterInfo> getCourseChapterPath(String itemId) {
+    public Observable<CourseChapterInfo> getCourseChapterPath(String itemId) {
         return mainService.getCourseChapterPath(itemId);
     }
 
     @Override
-    public j<PaymentOrderInfo> getPayGuide(String cont, String interactionUrl) {
+    public Observable<PaymentOrderInfo> getPayGuide(String cont, String interactionUrl) {
         return mainService.getPayGuide(cont, interactionUrl);
     }
 
     @Override
-    public j<ALiSubmitOrderInfo> submitOrderAli(String cont, String categoryId, String interactionUrl) {
+    public Observable<ALiSubmitOrderInfo> submitOrderAli(String cont, String categoryId, String interactionUrl) {
         return mainService.submitOrderAli(cont, categoryId, interactionUrl);
     }
 
     @Override
-    public j<WeChatSubmitOrderInfo> submitOrderWeChat(String cont, String action, String interactionUrl) {
+    public Observable<WeChatSubmitOrderInfo> submitOrderWeChat(String cont, String action, String interactionUrl) {
         return mainService.submitOrderWeChat(cont, action, interactionUrl);
     }
 
     @Override
-    public j<BaseInfo> queryPayResult(String cont, String tradeNo) {
+    public Observable<BaseInfo> queryPayResult(String cont, String tradeNo) {
         return mainService.queryPayResult(cont, tradeNo);
     }
 
     @Override
-    public j<TradeRecord> getTradeList() {
+    public Observable<TradeRecord> getTradeList() {
         return mainService.getTradeList();
     }
 
     @Override
-    public j<TradeRecord> fetchTradeRecordByUrl(String url) {
+    public Observable<TradeRecord> fetchTradeRecordByUrl(String url) {
         return mainService.fetchTradeRecordByUrl(url);
     }
 
     @Override
-    public j<AllCourses> getFollowCourseList() {
+    public Observable<AllCourses> getFollowCourseList() {
         return mainService.getFollowCourseList();
     }
 
     @Override
-    public j<AllCourses> fetchAllCoursesByUrl3(String url) {
+    public Observable<AllCourses> fetchAllCoursesByUrl3(String url) {
         return mainService.fetchAllCoursesByUrl3(url);
     }
 
     @Override
-    public j<AllCourses> getOrderCourseList() {
+    public Observable<AllCourses> getOrderCourseList() {
         return mainService.getOrderCourseList();
     }
 
     @Override
-    public j<AllCourses> fetchAllCoursesByUrl4(String url) {
+    public Observable<AllCourses> fetchAllCoursesByUrl4(String url) {
         return mainService.fetchAllCoursesByUrl4(url);
     }
 
     @Override
-    public j<CourseFollowInfo> followCourse(String courseId) {
+    public Observable<CourseFollowInfo> followCourse(String courseId) {
         return mainService.followCourse(courseId);
     }
 
     @Override
-    public j<CourseFollowInfo> unfollowCourse(String courseId) {
+    public Observable<CourseFollowInfo> unfollowCourse(String courseId) {
         return mainService.unfollowCourse(courseId);
     }
 
     @Override
-    public j<OrderUpdateResult> openUpdateNotify(String id, String referFrom) {
+    public Observable<OrderUpdateResult> openUpdateNotify(String id, String referFrom) {
         return mainService.openUpdateNotify(id, referFrom);
     }
 
     @Override
-    public j<BaseInfo> getSessionStatus() {
+    public Observable<BaseInfo> getSessionStatus() {
         return mainService.getSessionStatus();
     }
 
     @Override
-    public j<BuyStatus> getBuyStatus(String categoryId) {
+    public Observable<BuyStatus> getBuyStatus(String categoryId) {
         return mainService.getBuyStatus(categoryId);
     }
 
     @Override
-    public j<VoiceShareInfo> getChapterShareInfo(String contId) {
+    public Observable<VoiceShareInfo> getChapterShareInfo(String contId) {
         return mainService.getChapterShareInfo(contId);
     }
 
     @Override
-    public j<AllNodes> getHotNodes() {
+    public Observable<AllNodes> getHotNodes() {
         return mainService.getHotNodes();
     }
 
     @Override
-    public j<HotListInfo> getThepaperHotList(String nodeId) {
+    public Observable<HotListInfo> getThepaperHotList(String nodeId) {
         return mainService.getThepaperHotList(nodeId);
     }
 
     @Override
-    public j<HotListInfo> fetchHotListByUrl(String url) {
+    public Observable<HotListInfo> fetchHotListByUrl(String url) {
         return mainService.fetchHotListByUrl(url);
     }
 
@@ -1798,67 +1798,67 @@ public class ApiClient implements PaperApiService {
      * mainService, unlike addFavorite and deleteFavorite.
      */
     @Override
-    public j<FavoritesClassificationInfo> favoritesBatchCancel(String contId) {
+    public Observable<FavoritesClassificationInfo> favoritesBatchCancel(String contId) {
         return mainService.favoritesBatchCancel(contId);
     }
 
     @Override
-    public j<FavoritesClassificationInfo> checkFavoritesClassification(String contId) {
+    public Observable<FavoritesClassificationInfo> checkFavoritesClassification(String contId) {
         return mainService.checkFavoritesClassification(contId);
     }
 
     @Override
-    public j<FavoritesClassificationInfo> createFavoritesClassification(String name, String contId) {
+    public Observable<FavoritesClassificationInfo> createFavoritesClassification(String name, String contId) {
         return mainService.createFavoritesClassification(name, contId);
     }
 
     @Override
-    public j<FavoritesClassificationInfo> deleteFavoritesClassification(String typeId) {
+    public Observable<FavoritesClassificationInfo> deleteFavoritesClassification(String typeId) {
         return mainService.deleteFavoritesClassification(typeId);
     }
 
     @Override
-    public j<FavoritesClassificationInfo> favoritesClassification(String typeId, String contId) {
+    public Observable<FavoritesClassificationInfo> favoritesClassification(String typeId, String contId) {
         return mainService.favoritesClassification(typeId, contId);
     }
 
     @Override
-    public j<FavoritesClassificationInfo> getFavoritesClassificationList() {
+    public Observable<FavoritesClassificationInfo> getFavoritesClassificationList() {
         return mainService.getFavoritesClassificationList();
     }
 
     @Override
-    public j<FavoritesClassificationInfo> renameFavoritesClassification(String name, String typeId) {
+    public Observable<FavoritesClassificationInfo> renameFavoritesClassification(String name, String typeId) {
         return mainService.renameFavoritesClassification(name, typeId);
     }
 
     @Override
-    public j<RecommendQaList> getRecommendQaList(String nodeId, String page) {
+    public Observable<RecommendQaList> getRecommendQaList(String nodeId, String page) {
         return mainService.getRecommendQaList(nodeId, page);
     }
 
     @Override
-    public j<RecommendQaList> fetchRecommendQaListByUrl(String url) {
+    public Observable<RecommendQaList> fetchRecommendQaListByUrl(String url) {
         return mainService.fetchRecommendQaListByUrl(url);
     }
 
     @Override
-    public j<QaCommentList> getQaCommentList(String nodeId, String p) {
+    public Observable<QaCommentList> getQaCommentList(String nodeId, String p) {
         return mainService.getQaCommentList(nodeId, p);
     }
 
     @Override
-    public j<QaCommentList> fetchQaCommentListByUrl(String url) {
+    public Observable<QaCommentList> fetchQaCommentListByUrl(String url) {
         return mainService.fetchQaCommentListByUrl(url);
     }
 
     @Override
-    public j<MinePopularize> getMinePopularize() {
+    public Observable<MinePopularize> getMinePopularize() {
         return mainService.getMinePopularize();
     }
 
     @Override
-    public j<QaContDetails> getQaDetails(String nodeId, String istop) {
+    public Observable<QaContDetails> getQaDetails(String nodeId, String istop) {
         return mainService.getQaDetails(nodeId, istop);
     }
 }

@@ -111,7 +111,7 @@ import cn.daltefen.paper.bean.WeatherInfo;
 import cn.daltefen.paper.bean.WelcomeInfo;
 import cn.daltefen.paper.bean.leak.LeakInfo;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -128,23 +128,23 @@ import okhttp3.ad;
 public interface PaperApiService {
 
     @f(a = "clt/jsp/v6/allGovUsers.jsp")
-    j<AllNodes> getAllGovUsers();
+    Observable<AllNodes> getAllGovUsers();
 
     /**
      * fetchMyTopicCommonByUrl and fetchMyTopicCommonByUrl2 have the same annotations and
      * arguments, so either sends the same thing for the same url.
      */
     @f
-    j<MyTopicCommon> fetchMyTopicCommonByUrl(@x String url);
+    Observable<MyTopicCommon> fetchMyTopicCommonByUrl(@x String url);
 
     @f(a = "/clt/v3/getMsgMark.msp")
-    j<RedMarkData> getMsgMark(@t(a = "lastReqTime") String lastReqTime, @t(a = "referer") String referer);
+    Observable<RedMarkData> getMsgMark(@t(a = "lastReqTime") String lastReqTime, @t(a = "referer") String referer);
 
     @f(a = "clt/jsp/v6/discussAgreement.jsp")
-    j<UserInstruction> getDiscussAgreement();
+    Observable<UserInstruction> getDiscussAgreement();
 
     @f
-    j<MyTopicCommon> fetchMyTopicCommonByUrl2(@x String url);
+    Observable<MyTopicCommon> fetchMyTopicCommonByUrl2(@x String url);
 
     /**
      * The object type is labelled "ot" here, as in cancelAttention, comment and notePraise.
@@ -152,189 +152,189 @@ public interface PaperApiService {
      * labels are not interchangeable.
      */
     @f(a = "/clt/v3/addAttention.msp")
-    j<AttentionResult> addAttention(@t(a = "commentId") String commentId, @t(a = "ot") String objectType);
+    Observable<AttentionResult> addAttention(@t(a = "commentId") String commentId, @t(a = "ot") String objectType);
 
     @f(a = "clt/jsp/v6/userAttentionCount.jsp")
-    j<AttentionCountList> getUserAttentionCount();
+    Observable<AttentionCountList> getUserAttentionCount();
 
     @f
-    j<MallUrlInfo> fetchMallUrlInfoByUrl(@x String url);
+    Observable<MallUrlInfo> fetchMallUrlInfoByUrl(@x String url);
 
     /**
      * Mirrors addAttention value for value; only the path differs.
      */
     @f(a = "/clt/v3/cancelAttention.msp")
-    j<AttentionResult> cancelAttention(@t(a = "commentId") String commentId, @t(a = "ot") String objectType);
+    Observable<AttentionResult> cancelAttention(@t(a = "commentId") String commentId, @t(a = "ot") String objectType);
 
     @f(a = "clt/jsp/v6/myOrderTagList.jsp")
-    j<AllTags> getMyOrderTagList();
+    Observable<AllTags> getMyOrderTagList();
 
     @f
-    j<ReadHistory> fetchReadHistoryByUrl(@x String url);
+    Observable<ReadHistory> fetchReadHistoryByUrl(@x String url);
 
     /**
      * Carries the same ctype label as getMyQaList, but against an address the caller supplies
      * rather than a fixed path.
      */
     @f
-    j<MineMoreCommon> fetchMineMoreCommonByUrl(@x String url, @t(a = "ctype") String ctype);
+    Observable<MineMoreCommon> fetchMineMoreCommonByUrl(@x String url, @t(a = "ctype") String ctype);
 
     b_2<LeakInfo> getLeakInfoCall();
 
     @f(a = "/clt/jsp/v6/myQaList.jsp")
-    j<MineMoreCommon> getMyQaList(@t(a = "ctype") String ctype);
+    Observable<MineMoreCommon> getMyQaList(@t(a = "ctype") String ctype);
 
     @f(a = "/clt/jsp/v6/recContList.jsp")
-    j<RecContList> getRecContList(@t(a = "c") String contId, @t(a = "referer") String referer);
+    Observable<RecContList> getRecContList(@t(a = "c") String contId, @t(a = "referer") String referer);
 
     @f(a = "clt/jsp/v6/pyq_recommend_list.jsp")
-    j<ChannelContList> getPyqRecommendList();
+    Observable<ChannelContList> getPyqRecommendList();
 
     @f
-    j<MineMoreCommon> fetchMineMoreCommonByUrl2(@x String url);
+    Observable<MineMoreCommon> fetchMineMoreCommonByUrl2(@x String url);
 
     /**
      * Same shape as fetchChannelContListByUrl17: a url plus an "n" value.
      */
     @f
-    j<ChannelContList> fetchChannelContListByUrl(@x String url, @t(a = "n") String nodeId);
+    Observable<ChannelContList> fetchChannelContListByUrl(@x String url, @t(a = "n") String nodeId);
 
     @f(a = "clt/jsp/v6/pyq_topic_word_list.jsp")
-    j<ChannelContList> getPyqTopicWordList();
+    Observable<ChannelContList> getPyqTopicWordList();
 
     @f
-    j<MallUrlInfo> fetchMallUrlInfoByUrl2(@x String url);
+    Observable<MallUrlInfo> fetchMallUrlInfoByUrl2(@x String url);
 
     /**
      * Shares nodeContList.jsp with getNodeContList. This variant adds a topic value, and both read
      * the reply as ChannelContList.
      */
     @f(a = "/clt/jsp/v6/nodeContList.jsp")
-    j<ChannelContList> getNodeContListByTopic(@t(a = "n") String nodeId, @t(a = "topic") String topic);
+    Observable<ChannelContList> getNodeContListByTopic(@t(a = "n") String nodeId, @t(a = "topic") String topic);
 
     @f(a = "clt/jsp/v6/pyq_recommend_topicword.jsp")
-    j<PyqTopicWordList> getPyqRecommendTopicWord();
+    Observable<PyqTopicWordList> getPyqRecommendTopicWord();
 
     @f(a = "/clt/jsp/v6/offlineCache.jsp")
-    j<OfflineZip> getOfflineCache(@t(a = "n") String nodeId);
+    Observable<OfflineZip> getOfflineCache(@t(a = "n") String nodeId);
 
     @f(a = "/clt/jsp/v6/topicList.jsp")
-    j<ChannelContList> getTopicList(@t(a = "category") String category, @t(a = "sort") String sort);
+    Observable<ChannelContList> getTopicList(@t(a = "category") String category, @t(a = "sort") String sort);
 
     @f(a = "clt/jsp/v6/getTopBarData.jsp")
-    j<TopBarInfo> getTopBarData();
+    Observable<TopBarInfo> getTopBarData();
 
     @f(a = "/clt/jsp/v6/nodeContList.jsp")
-    j<ChannelContList> getNodeContList(@t(a = "n") String nodeId);
+    Observable<ChannelContList> getNodeContList(@t(a = "n") String nodeId);
 
     @f(a = "/clt/jsp/v6/topicLive.jsp")
-    j<LiveDetailPage> getTopicLive(@t(a = "n") String nodeId, @t(a = "referer") String referer);
+    Observable<LiveDetailPage> getTopicLive(@t(a = "n") String nodeId, @t(a = "referer") String referer);
 
     @f(a = "clt/jsp/v6/userAttentedSpecial.jsp")
-    j<AllNodes> getUserAttentedSpecial();
+    Observable<AllNodes> getUserAttentedSpecial();
 
     @f
-    j<TopicQaList> fetchTopicQaListByUrl(@x String url);
+    Observable<TopicQaList> fetchTopicQaListByUrl(@x String url);
 
     /**
      * Same shape as fetchLiveDetailByUrl3. fetchLiveDetailByUrl2 differs only in labelling its
      * extra value "c" instead of "n".
      */
     @f
-    j<LiveDetailPage> fetchLiveDetailPageByUrl(@x String url, @t(a = "n") String nodeId);
+    Observable<LiveDetailPage> fetchLiveDetailPageByUrl(@x String url, @t(a = "n") String nodeId);
 
     @f(a = "clt/jsp/v6/pyq_attention_recommend_list.jsp")
-    j<UserInfoList> getPyqAttentionRecommendList();
+    Observable<UserInfoList> getPyqAttentionRecommendList();
 
     @f
-    j<TopicQaList> fetchTopicQaListByUrl2(@x String url);
+    Observable<TopicQaList> fetchTopicQaListByUrl2(@x String url);
 
     /**
      * Shares topicInfo.jsp with getTopicInfoByForward, which takes topicId as a long and adds a
      * forwarding type.
      */
     @f(a = "/clt/jsp/v6/topicInfo.jsp")
-    j<TopicInfoPage> getTopicInfo(@t(a = "topicId") String topicId, @t(a = "referer") String referer);
+    Observable<TopicInfoPage> getTopicInfo(@t(a = "topicId") String topicId, @t(a = "referer") String referer);
 
     @f(a = "clt/jsp/v6/user_feedback_faq_list.jsp")
-    j<ChannelContList> getUserFeedbackFaqList();
+    Observable<ChannelContList> getUserFeedbackFaqList();
 
     @f(a = "/clt/v3/autoSuggest.msp")
-    j<AutoSuggest> autoSuggest(@t(a = "k") String keyWord);
+    Observable<AutoSuggest> autoSuggest(@t(a = "k") String keyWord);
 
     @f(a = "/clt/jsp/v6/topicQaList.jsp")
-    j<TopicQaList> getTopicQaList(@t(a = "topicId") String topicId, @t(a = "sort") String sort);
+    Observable<TopicQaList> getTopicQaList(@t(a = "topicId") String topicId, @t(a = "sort") String sort);
 
     @f(a = "clt/jsp/v6/getFeedBackReply.jsp")
-    j<ChannelContList> getFeedBackReply();
+    Observable<ChannelContList> getFeedBackReply();
 
     @f(a = "/clt/v3/statAd.msp")
-    j<SnackInfo> statAd(@t(a = "ad") String ad);
+    Observable<SnackInfo> statAd(@t(a = "ad") String ad);
 
     @f(a = "/clt/jsp/v6/myTopicQaList.jsp")
-    j<TopicQaList> getMyTopicQaList(@t(a = "topicId") String topicId, @t(a = "status") String status);
+    Observable<TopicQaList> getMyTopicQaList(@t(a = "topicId") String topicId, @t(a = "status") String status);
 
     @f(a = "/clt/v3/followNotifyGuide.msp")
-    j<AttentionGuideObject> getFollowNotifyGuide();
+    Observable<AttentionGuideObject> getFollowNotifyGuide();
 
     @f(a = "/clt/v3/addPlayTimes.msp")
-    j<SnackInfo> addPlayTimes(@t(a = "contId") String contId);
+    Observable<SnackInfo> addPlayTimes(@t(a = "contId") String contId);
 
     @f(a = "/clt/v3/modifyPwd.msp")
-    j<BaseInfo> modifyPwd(@t(a = "pwd") String pwd, @t(a = "oldPwd") String oldPwd);
+    Observable<BaseInfo> modifyPwd(@t(a = "pwd") String pwd, @t(a = "oldPwd") String oldPwd);
 
     @f(a = "clt/jsp/v6/sparkerNodeContList.jsp")
-    j<ChannelContList> getSparkerNodeContList();
+    Observable<ChannelContList> getSparkerNodeContList();
 
     @f(a = "clt/jsp/v6/pph_myOrderUsers.jsp")
-    j<UserInfoList> getPphMyOrderUsers(@t(a = "userType") String userType);
+    Observable<UserInfoList> getPphMyOrderUsers(@t(a = "userType") String userType);
 
     @f(a = "/clt/jsp/v6/imageSet.jsp")
-    j<ImageAssemble> getImageSet(@t(a = "c") String contId, @t(a = "referer") String referer);
+    Observable<ImageAssemble> getImageSet(@t(a = "c") String contId, @t(a = "referer") String referer);
 
     @f(a = "/clt/inventory/inventoryListListing.msp")
-    j<ChannelContList> getInventoryListListing();
+    Observable<ChannelContList> getInventoryListListing();
 
     @f
-    j<UserInfoList> fetchUserInfoListByUrl(@x String url);
+    Observable<UserInfoList> fetchUserInfoListByUrl(@x String url);
 
     @f(a = "/clt/v3/followUser.msp")
-    j<OrderResult> followUser(@t(a = "followUserId") String followUserId, @t(a = "userType") String userType);
+    Observable<OrderResult> followUser(@t(a = "followUserId") String followUserId, @t(a = "userType") String userType);
 
     @f(a = "clt/jsp/v6/liveNoticeMoreList.jsp")
-    j<ChannelContList> getLiveNoticeMoreList();
+    Observable<ChannelContList> getLiveNoticeMoreList();
 
     @f(a = "clt/v3/recDislikeAppoint.msp")
-    j<BaseInfo> recDislikeAppoint(@t(a = "tag") String tag);
+    Observable<BaseInfo> recDislikeAppoint(@t(a = "tag") String tag);
 
     @f(a = "/clt/v3/unFollowUser.msp")
-    j<OrderResult> unFollowUser(@t(a = "followUserId") String followUserId, @t(a = "userType") String userType);
+    Observable<OrderResult> unFollowUser(@t(a = "followUserId") String followUserId, @t(a = "userType") String userType);
 
     @f(a = "/clt/inventory/recommendedInventoryList.msp")
-    j<ChannelContList> getRecommendedInventoryList();
+    Observable<ChannelContList> getRecommendedInventoryList();
 
     @f(a = "clt/jsp/v6/rewardList.jsp")
-    j<RewardList> getRewardList(@t(a = "c") String contId);
+    Observable<RewardList> getRewardList(@t(a = "c") String contId);
 
     /**
      * fetchChannelContListByUrl2 and fetchChannelContListByUrl3 are identical in shape; each pairs
      * a caller-given address with lastReqTime.
      */
     @f
-    j<ChannelContList> fetchChannelContListByUrl2(@x String url, @t(a = "lastReqTime") String lastReqTime);
+    Observable<ChannelContList> fetchChannelContListByUrl2(@x String url, @t(a = "lastReqTime") String lastReqTime);
 
     @f(a = "/clt/jsp/v6/myReadHisInventoryList.jsp")
-    j<ReadHistory> getMyReadHisInventoryList();
+    Observable<ReadHistory> getMyReadHisInventoryList();
 
     @f
-    j<RewardList> fetchRewardListByUrl(@x String url);
+    Observable<RewardList> fetchRewardListByUrl(@x String url);
 
     /**
      * getNewDetailPph, getPphNewDetail and getNewDetailPphV2 have the same path, labels and reply
      * class. Any of the three reaches the same endpoint with the same data.
      */
     @f(a = "clt/jsp/v6/new_detail_pph.jsp")
-    j<ContDetailPage> getNewDetailPph(@t(a = "c") String contId, @t(a = "referer") String referer);
+    Observable<ContDetailPage> getNewDetailPph(@t(a = "c") String contId, @t(a = "referer") String referer);
 
     /**
      * The reply is an okhttp ResponseBody left unparsed. Whoever receives it must close it, or the
@@ -345,80 +345,80 @@ public interface PaperApiService {
     b_2<ResponseBody> downloadFileByUrl(@x String url);
 
     @f(a = "/clt/content/timeLineList.msp")
-    j<CaiXunDetailPage> getTimeLineList();
+    Observable<CaiXunDetailPage> getTimeLineList();
 
     @f(a = "clt/jsp/v6/mediaVideoContent.jsp")
-    j<ContDetailPage> getMediaVideoContent(@t(a = "c") String contId, @t(a = "referer") String referer);
+    Observable<ContDetailPage> getMediaVideoContent(@t(a = "c") String contId, @t(a = "referer") String referer);
 
     @f(a = "/clt/course/selected/v2/list")
-    j<AudioCourseList> getSelectedCourseList();
+    Observable<AudioCourseList> getSelectedCourseList();
 
     @f(a = "clt/jsp/v6/morningEveningNews.jsp")
-    j<SpecialObject> getMorningEveningNews(@t(a = "n") String nodeId);
+    Observable<SpecialObject> getMorningEveningNews(@t(a = "n") String nodeId);
 
     /**
      * isOpen is a String, so the exact text form of the switch state is chosen by the caller.
      */
     @f(a = "/clt/v3/userPushSwitch.msp")
-    j<BaseInfo> userPushSwitch(@t(a = "name") String name, @t(a = "isOpen") String isOpen);
+    Observable<BaseInfo> userPushSwitch(@t(a = "name") String name, @t(a = "isOpen") String isOpen);
 
     @f(a = "/clt/pay/tradeList")
-    j<TradeRecord> getTradeList();
+    Observable<TradeRecord> getTradeList();
 
     @f(a = "clt/jsp/v6/cityMorningEveningNews.jsp")
-    j<SpecialObject> getCityMorningEveningNews(@t(a = "n") String nodeId);
+    Observable<SpecialObject> getCityMorningEveningNews(@t(a = "n") String nodeId);
 
     @f
-    j<ChannelContList> fetchChannelContListByUrl3(@x String url, @t(a = "lastReqTime") String lastReqTime);
+    Observable<ChannelContList> fetchChannelContListByUrl3(@x String url, @t(a = "lastReqTime") String lastReqTime);
 
     @f(a = "/clt/course/follow/list")
-    j<AllCourses> getFollowCourseList();
+    Observable<AllCourses> getFollowCourseList();
 
     @f(a = "clt/jsp/v6/tagContList.jsp")
-    j<ChannelContList> getTagContList(@t(a = "tagId") String tagId);
+    Observable<ChannelContList> getTagContList(@t(a = "tagId") String tagId);
 
     @f(a = "clt/jsp/v6/personalHome.jsp")
-    j<PersonalHome> getPersonalHome(@t(a = "uid") String uid, @t(a = "userType") String userType);
+    Observable<PersonalHome> getPersonalHome(@t(a = "uid") String uid, @t(a = "userType") String userType);
 
     @f(a = "/clt/course/order/list")
-    j<AllCourses> getOrderCourseList();
+    Observable<AllCourses> getOrderCourseList();
 
     /**
      * fetchChannelContListByUrl4 through 13, and 16, take only a url and are identical in shape.
      */
     @f
-    j<ChannelContList> fetchChannelContListByUrl4(@x String url);
+    Observable<ChannelContList> fetchChannelContListByUrl4(@x String url);
 
     @f(a = "clt/jsp/v6/pyq_topicword_note_list.jsp")
-    j<ChannelContList> getPyqTopicWordNoteList(@t(a = "topicWordId") String topicWordId, @t(a = "sort") String sort);
+    Observable<ChannelContList> getPyqTopicWordNoteList(@t(a = "topicWordId") String topicWordId, @t(a = "sort") String sort);
 
     @f(a = "/clt/v3/getSessionStatus.msp")
-    j<BaseInfo> getSessionStatus();
+    Observable<BaseInfo> getSessionStatus();
 
     @f(a = "clt/jsp/v6/morningEveningNewsCalendar.jsp")
-    j<NewCalendar> getMorningEveningNewsCalendar(@t(a = "dateStr") String dateStr);
+    Observable<NewCalendar> getMorningEveningNewsCalendar(@t(a = "dateStr") String dateStr);
 
     @f(a = "clt/jsp/v6/pyq_topicword_note.jsp")
-    j<ChannelContList> getPyqTopicWordNote(@t(a = "topicWordId") String topicWordId, @t(a = "referer") String referer);
+    Observable<ChannelContList> getPyqTopicWordNote(@t(a = "topicWordId") String topicWordId, @t(a = "referer") String referer);
 
     @f(a = "clt/hotList/thepaperHotNodes.msp")
-    j<AllNodes> getThepaperHotNodes();
+    Observable<AllNodes> getThepaperHotNodes();
 
     @f(a = "clt/jsp/v6/cityMorningEveningNewsCalendar.jsp")
-    j<NewCalendar> getCityMorningEveningNewsCalendar(@t(a = "dateStr") String dateStr);
+    Observable<NewCalendar> getCityMorningEveningNewsCalendar(@t(a = "dateStr") String dateStr);
 
     @f(a = "clt/jsp/v6/pyq_note_detail.jsp")
-    j<PyqContent> getPyqNoteDetail(@t(a = "c") String contId, @t(a = "referer") String referer);
+    Observable<PyqContent> getPyqNoteDetail(@t(a = "c") String contId, @t(a = "referer") String referer);
 
     @f(a = "clt/jsp/v6/userAttentedNodes.jsp")
-    j<AllNodes> getUserAttentedNodes(@t(a = "pageidx") int pageidx);
+    Observable<AllNodes> getUserAttentedNodes(@t(a = "pageidx") int pageidx);
 
     /**
      * The label is spelled forwordType. The Java name forwardType is separate from that literal,
      * so renaming the parameter leaves the label unchanged.
      */
     @f(a = "/clt/jsp/v6/topicInfo.jsp")
-    j<TopicInfoPage> getTopicInfoByForward(@t(a = "topicId") long topicId, @t(a = "forwordType") int forwardType);
+    Observable<TopicInfoPage> getTopicInfoByForward(@t(a = "topicId") long topicId, @t(a = "forwordType") int forwardType);
 
     /**
      * The two ids are longs while every other value is a String. category and categoryName travel
@@ -426,7 +426,7 @@ public interface PaperApiService {
      */
     @e
     @o(a = "/clt/v3/saveTopic.msp")
-    j<BaseInfo> saveTopic(
+    Observable<BaseInfo> saveTopic(
             @c_2(a = "topicId") long paperTopicId,
             @c_2(a = "category") String category,
             @c_2(a = "categoryName") String categoryName,
@@ -437,10 +437,10 @@ public interface PaperApiService {
     );
 
     @f(a = "clt/jsp/v6/allNodes.jsp")
-    j<AllNodes> getAllNodes(@t(a = "type") String nodeType);
+    Observable<AllNodes> getAllNodes(@t(a = "type") String nodeType);
 
     @f(a = "clt/jsp/v6/newDetail.jsp")
-    j<ContDetailPage> getNewDetail(
+    Observable<ContDetailPage> getNewDetail(
             @t(a = "c") String contId,
             @t(a = "referer") String referer
     );
@@ -450,7 +450,7 @@ public interface PaperApiService {
      * in the submitOrder methods.
      */
     @f(a = "clt/v3/rewardForPay.msp")
-    j<PayInfo> rewardForPay(
+    Observable<PayInfo> rewardForPay(
             @t(a = "c") String contId,
             @t(a = "amount") String amount,
             @t(a = "payType") int payType);
@@ -461,7 +461,7 @@ public interface PaperApiService {
      * them read PraiseResult.
      */
     @f(a = "/clt/pyq/notePraise.msp")
-    j<PraiseResult> notePraise(
+    Observable<PraiseResult> notePraise(
             @t(a = "c") String contId,
             @t(a = "origPraiseNum") String origPraiseNum,
             @t(a = "ot") String objectType);
@@ -471,7 +471,7 @@ public interface PaperApiService {
      * to be matched there.
      */
     @f(a = "/clt/v3/getUploadUrl.msp")
-    j<UploadInfo> getUploadUrl(
+    Observable<UploadInfo> getUploadUrl(
             @t(a = "C_TYPE") String cType,
             @t(a = "C_LEN") String cLen,
             @t(a = "O_TYPE") String oType,
@@ -481,7 +481,7 @@ public interface PaperApiService {
      * imageId is a long while imgCount is a String, so the two are formatted differently.
      */
     @f(a = "/clt/v3/topicLiveContent.msp")
-    j<BaseInfo> topicLiveContent(
+    Observable<BaseInfo> topicLiveContent(
             @t(a = "title") String title,
             @t(a = "content") String content,
             @t(a = "n") String nodeId,
@@ -494,7 +494,7 @@ public interface PaperApiService {
      * and bindMail.
      */
     @f(a = "/clt/v3/getVerCode.msp")
-    j<BaseInfo> getVerCode(
+    Observable<BaseInfo> getVerCode(
             @t(a = "verType") String verType,
             @t(a = "mail") String mail,
             @t(a = "gCode") String qtKey,
@@ -508,7 +508,7 @@ public interface PaperApiService {
      */
     @e
     @o(a = "/clt/v3/userSuggest.msp")
-    j<BaseInfo> userSuggest(
+    Observable<BaseInfo> userSuggest(
             @c_2(a = "title") String title,
             @c_2(a = "suggest") String suggest,
             @c_2(a = "mobile") String mobile,
@@ -524,7 +524,7 @@ public interface PaperApiService {
      */
     @e
     @o(a = "/clt/v3/comment.msp")
-    j<CommentResource> comment(
+    Observable<CommentResource> comment(
             @c_2(a = "ot") String ot,
             @c_2(a = "commentType") String commentType,
             @c_2(a = "c") String contId,
@@ -544,7 +544,7 @@ public interface PaperApiService {
      * getUploadUrl it carries P_START, P_END and FILE_NAME, all as Strings. body comes last.
      */
     @o
-    j<UploadResult> uploadFileByUrl(
+    Observable<UploadResult> uploadFileByUrl(
             @x String url,
             @t(a = "C_TYPE") String cType,
             @t(a = "C_LEN") String cLen,
@@ -561,7 +561,7 @@ public interface PaperApiService {
      */
     @e
     @o(a = "/clt/v3/userFeedbackSubmit.msp")
-    j<BaseInfo> userFeedbackSubmit(
+    Observable<BaseInfo> userFeedbackSubmit(
             @c_2(a = "feedbackContent") String feedbackContent,
             @c_2(a = "type") String type,
             @c_2(a = "deviceBrand") String deviceBrand,
@@ -575,7 +575,7 @@ public interface PaperApiService {
      */
     @e
     @o(a = "clt/pyq/pubNote.msp")
-    j<PushNoteResult> pubNote(
+    Observable<PushNoteResult> pubNote(
             @c_2(a = "content") String content,
             @c_2(a = "contType") String contType,
             @c_2(a = "location") String location,
@@ -587,39 +587,39 @@ public interface PaperApiService {
      * tag is a List here, while recDislikeAppoint passes a single tag String.
      */
     @f(a = "clt/v3/recDislike.msp")
-    j<BaseInfo> recDislike(@t(a = "c") String contId, @t(a = "tag") List<String> tag);
+    Observable<BaseInfo> recDislike(@t(a = "c") String contId, @t(a = "tag") List<String> tag);
 
     /**
      * Shares societyFromSDK.msp with societyFromSDKConfirm, which adds isConfirm on top of the
      * same map.
      */
     @f(a = "/clt/v3/societyFromSDK.msp")
-    j<MineUsers> societyFromSDK(@u Map<String, String> queryMap);
+    Observable<MineUsers> societyFromSDK(@u Map<String, String> queryMap);
 
     @f(a = "/clt/v3/societyFromSDK.msp")
-    j<MineUsers> societyFromSDKConfirm(@u Map<String, String> queryMap, @t(a = "isConfirm") String isConfirm);
+    Observable<MineUsers> societyFromSDKConfirm(@u Map<String, String> queryMap, @t(a = "isConfirm") String isConfirm);
 
     @f(a = "clt/jsp/v6/getContentVoice.jsp")
-    j<VoiceResults> getContentVoice(@t(a = "c") String contId);
+    Observable<VoiceResults> getContentVoice(@t(a = "c") String contId);
 
     @f
-    j<ChannelContList> fetchChannelContListByUrl5(@x String url);
+    Observable<ChannelContList> fetchChannelContListByUrl5(@x String url);
 
     @f(a = "clt/jsp/v6/user_feedback_faq_detail.jsp")
-    j<FaqDetailContInfo> getFaqDetail(@t(a = "contId") String contId);
+    Observable<FaqDetailContInfo> getFaqDetail(@t(a = "contId") String contId);
 
     @f
-    j<ChannelContList> fetchChannelContListByUrl6(@x String url);
+    Observable<ChannelContList> fetchChannelContListByUrl6(@x String url);
 
     @f(a = "clt/jsp/v6/pphSpecialList.jsp")
-    j<SubjectNodeList> getPphSpecialList(@t(a = "n") String nodeId);
+    Observable<SubjectNodeList> getPphSpecialList(@t(a = "n") String nodeId);
 
     @f
-    j<SubjectNodeList> fetchSubjectNodeListByUrl(@x String url);
+    Observable<SubjectNodeList> fetchSubjectNodeListByUrl(@x String url);
 
     @e
     @o(a = "/clt/v3/dictionaryConsult.msp")
-    j<DictInfo> dictionaryConsult(@c_2(a = "q") String query);
+    Observable<DictInfo> dictionaryConsult(@c_2(a = "q") String query);
 
     /**
      * getUserInventoryList and getInventoryList each carry one "type" value but reach different
@@ -627,98 +627,98 @@ public interface PaperApiService {
      */
     @e
     @o(a = "/clt/inventory/userInventoryList.msp")
-    j<ChannelContList> getUserInventoryList(@c_2(a = "type") String type);
+    Observable<ChannelContList> getUserInventoryList(@c_2(a = "type") String type);
 
     @e
     @o(a = "/clt/inventory/inventoryList.msp")
-    j<ChannelContList> getInventoryList(@c_2(a = "type") String type);
+    Observable<ChannelContList> getInventoryList(@c_2(a = "type") String type);
 
     @f(a = "/clt/inventory/inventoryListSeriesListing.msp")
-    j<ChannelContList> getInventorySeriesListing(@t(a = "seriesId") String seriesId);
+    Observable<ChannelContList> getInventorySeriesListing(@t(a = "seriesId") String seriesId);
 
     @f
-    j<ChannelContList> fetchChannelContListByUrl7(@x String url);
+    Observable<ChannelContList> fetchChannelContListByUrl7(@x String url);
 
     @f
-    j<ChannelContList> fetchChannelContListByUrl8(@x String url);
+    Observable<ChannelContList> fetchChannelContListByUrl8(@x String url);
 
     @e
     @o(a = "/clt/inventory/removeInventory.msp")
-    j<BaseInfo> removeInventory(
+    Observable<BaseInfo> removeInventory(
             @c_2(a = "inventoryId") String inventoryId
     );
 
     @f
-    j<ChannelContList> fetchChannelContListByUrl9(@x String url);
+    Observable<ChannelContList> fetchChannelContListByUrl9(@x String url);
 
     @f(a = "/clt/inventory/userNewestInventoryList.msp")
-    j<ChannelContList> getUserNewestInventoryList(@t(a = "contId") String contId);
+    Observable<ChannelContList> getUserNewestInventoryList(@t(a = "contId") String contId);
 
     @f
-    j<ReadHistory> fetchReadHistoryByUrl2(@x String url);
+    Observable<ReadHistory> fetchReadHistoryByUrl2(@x String url);
 
     @f(a = "/clt/inventory/inventoryEditDetail.msp")
-    j<InventoryDetailsPage> getInventoryEditDetail(@t(a = "inventoryId") String inventoryId);
+    Observable<InventoryDetailsPage> getInventoryEditDetail(@t(a = "inventoryId") String inventoryId);
 
     @f
-    j<CaiXunDetailPage> fetchCaiXunDetailByUrl(@x String url);
+    Observable<CaiXunDetailPage> fetchCaiXunDetailByUrl(@x String url);
 
     @f
-    j<AudioCourseList> fetchAudioCourseListByUrl(@x String url);
+    Observable<AudioCourseList> fetchAudioCourseListByUrl(@x String url);
 
     @f(a = "/clt/course/selected/list")
-    j<AllCourses> getSelectedCourseListByType(@t(a = "listType") String listType);
+    Observable<AllCourses> getSelectedCourseListByType(@t(a = "listType") String listType);
 
     @f
-    j<AllCourses> fetchAllCoursesByUrl(@x String url);
+    Observable<AllCourses> fetchAllCoursesByUrl(@x String url);
 
     @f(a = "/clt/course/details")
-    j<CourseDetailInfo> getCourseDetails(@t(a = "courseId") String courseId);
+    Observable<CourseDetailInfo> getCourseDetails(@t(a = "courseId") String courseId);
 
     @f
-    j<AllCourses> fetchAllCoursesByUrl2(@x String url);
+    Observable<AllCourses> fetchAllCoursesByUrl2(@x String url);
 
     @f(a = "/clt/course/chapter/list")
-    j<CourseCatalogInfo> getCourseChapterList(@t(a = "courseId") String courseId);
+    Observable<CourseCatalogInfo> getCourseChapterList(@t(a = "courseId") String courseId);
 
     @f
-    j<CourseCatalogInfo> fetchCourseCatalogByUrl(@x String url);
+    Observable<CourseCatalogInfo> fetchCourseCatalogByUrl(@x String url);
 
     @f(a = "/clt/course/chapter/path")
-    j<CourseChapterInfo> getCourseChapterPath(@t(a = "chapterId") String chapterId);
+    Observable<CourseChapterInfo> getCourseChapterPath(@t(a = "chapterId") String chapterId);
 
     @f(a = "/clt/favorites/favoritesClassificationList.msp")
-    j<FavoritesClassificationInfo> getFavoritesClassificationList();
+    Observable<FavoritesClassificationInfo> getFavoritesClassificationList();
 
     @f
-    j<AllNodes> fetchAllNodesByUrl(@x String url);
+    Observable<AllNodes> fetchAllNodesByUrl(@x String url);
 
     @f(a = "clt/v3/bookingLive.msp")
-    j<BaseInfo> bookingLive(@t(a = "c") String contId, @t(a = "bookingStatus") String bookingStatus);
+    Observable<BaseInfo> bookingLive(@t(a = "c") String contId, @t(a = "bookingStatus") String bookingStatus);
 
     @f(a = "clt/course/mine/popularize")
-    j<MinePopularize> getMinePopularize();
+    Observable<MinePopularize> getMinePopularize();
 
     @f
-    j<AllTags> fetchAllTagsByUrl(@x String url);
+    Observable<AllTags> fetchAllTagsByUrl(@x String url);
 
     @f(a = "clt/jsp/v6/pyq_follow_fans_list.jsp")
-    j<FollowFansDetail> getPyqFollowFansList(@t(a = "uid") String uid, @t(a = "type") String pphFanType);
+    Observable<FollowFansDetail> getPyqFollowFansList(@t(a = "uid") String uid, @t(a = "type") String pphFanType);
 
     @f(a = "clt/v3/tagSubscribe.msp")
-    j<BaseInfo> tagSubscribe(@t(a = "tagId") String tagId);
+    Observable<BaseInfo> tagSubscribe(@t(a = "tagId") String tagId);
 
     @f(a = "clt/v3/addContentNoteVote.msp")
-    j<BaseInfo> addContentNoteVote(@t(a = "voteId") String voteId, @t(a = "optionId") String optionId);
+    Observable<BaseInfo> addContentNoteVote(@t(a = "voteId") String voteId, @t(a = "optionId") String optionId);
 
     @f(a = "clt/v3/tagUnSubscribe.msp")
-    j<BaseInfo> tagUnSubscribe(@t(a = "tagId") String tagId);
+    Observable<BaseInfo> tagUnSubscribe(@t(a = "tagId") String tagId);
 
     @f(a = "clt/v3/allowThirdPartyGetInfo.msp")
-    j<BaseInfo> allowThirdPartyGetInfo(@t(a = "type") String type, @t(a = "allow") String allow);
+    Observable<BaseInfo> allowThirdPartyGetInfo(@t(a = "type") String type, @t(a = "allow") String allow);
 
     @f(a = "clt/jsp/v6/myOrderContList.jsp")
-    j<ChannelContList> getMyOrderContList(@t(a = "lastReqTime") String lastReqTime);
+    Observable<ChannelContList> getMyOrderContList(@t(a = "lastReqTime") String lastReqTime);
 
     /**
      * oneClickBindMobile and oneClickLogin both take verifyToken and read CheckVerCode. Only the
@@ -726,16 +726,16 @@ public interface PaperApiService {
      */
     @e
     @o(a = "clt/v3/oneClickBindMobile.msp")
-    j<CheckVerCode> oneClickBindMobile(
+    Observable<CheckVerCode> oneClickBindMobile(
             @c_2(a = "verifyToken") String verifyToken,
             @c_2(a = "isConfirm") String isConfirm
     );
 
     @f(a = "clt/jsp/v6/mediaSpecial.jsp")
-    j<SpecialObject> getMediaSpecial(@t(a = "c") String contId);
+    Observable<SpecialObject> getMediaSpecial(@t(a = "c") String contId);
 
     @f(a = "clt/inventory/inventoryDetails.msp")
-    j<InventoryDetailsPage> getInventoryDetails(@t(a = "inventoryId") String inventoryId, @t(a = "referer") String referer);
+    Observable<InventoryDetailsPage> getInventoryDetails(@t(a = "inventoryId") String inventoryId, @t(a = "referer") String referer);
 
     /**
      * The reply is wrapped in b_2, like downloadFileByUrl, rather than in j as most methods here.
@@ -744,139 +744,139 @@ public interface PaperApiService {
     b_2<LeakInfo> getOssUpInfo(@t(a = "ossType") String ossType);
 
     @f(a = "/clt/course/recommend/more/list")
-    j<AllCourses> getRecommendMoreCourseList(@t(a = "courseId") String courseId, @t(a = "moreList") String moreList);
+    Observable<AllCourses> getRecommendMoreCourseList(@t(a = "courseId") String courseId, @t(a = "moreList") String moreList);
 
     @f(a = "/clt/jsp/v6/wonderfulCommentsOfUser.jsp")
-    j<ChannelContList> getWonderfulCommentsOfUser(@t(a = "uid") String uid);
+    Observable<ChannelContList> getWonderfulCommentsOfUser(@t(a = "uid") String uid);
 
     /**
      * price is a String, so its format is set by the caller.
      */
     @e
     @o(a = "/clt/pay/guide")
-    j<PaymentOrderInfo> getPayGuide(@c_2(a = "courseId") String courseId, @c_2(a = "price") String price);
+    Observable<PaymentOrderInfo> getPayGuide(@c_2(a = "courseId") String courseId, @c_2(a = "price") String price);
 
     @f
-    j<ChannelContList> fetchChannelContListByUrl10(@x String url);
+    Observable<ChannelContList> fetchChannelContListByUrl10(@x String url);
 
     /**
      * The pay result is looked up by orderNumber and transactionId together.
      */
     @f(a = "/clt/pay/queryResult")
-    j<BaseInfo> queryPayResult(@t(a = "orderNumber") String orderNumber, @t(a = "transactionId") String transactionId);
+    Observable<BaseInfo> queryPayResult(@t(a = "orderNumber") String orderNumber, @t(a = "transactionId") String transactionId);
 
     @f(a = "/clt/jsp/v6/lastReadRecommend.jsp")
-    j<RecContList> getLastReadRecommend(@t(a = "c") String contId);
+    Observable<RecContList> getLastReadRecommend(@t(a = "c") String contId);
 
     @e
     @o(a = "/clt/course/updateNotify/open")
-    j<OrderUpdateResult> openUpdateNotify(@c_2(a = "courseId") String courseId, @c_2(a = "isOpen") String isOpen);
+    Observable<OrderUpdateResult> openUpdateNotify(@c_2(a = "courseId") String courseId, @c_2(a = "isOpen") String isOpen);
 
     @f(a = "/clt/jsp/v6/getUserPushSwitch.jsp")
-    j<PushSwitchInfo> getUserPushSwitch(@t(a = "localSwitch") String localSwitchInfo);
+    Observable<PushSwitchInfo> getUserPushSwitch(@t(a = "localSwitch") String localSwitchInfo);
 
     /**
      * contIds is one String, so several ids must already be joined into it by the caller. The same
      * holds for favoritesClassification and favoritesBatchCancel.
      */
     @f(a = "/clt/favorites/favoritesClassificationCreate.msp")
-    j<FavoritesClassificationInfo> createFavoritesClassification(@t(a = "name") String name, @t(a = "contIds") String contIds);
+    Observable<FavoritesClassificationInfo> createFavoritesClassification(@t(a = "name") String name, @t(a = "contIds") String contIds);
 
     @f(a = "clt/jsp/v6/wonderfulCommentsDetails.jsp")
-    j<ChannelContList> getWonderfulCommentsDetails(@t(a = "contId") String contId);
+    Observable<ChannelContList> getWonderfulCommentsDetails(@t(a = "contId") String contId);
 
     @f(a = "/clt/favorites/favoritesClassification.msp")
-    j<FavoritesClassificationInfo> favoritesClassification(@t(a = "contIds") String contIds, @t(a = "favoritesClassificationUserIds") String favoritesClassificationUserIds);
+    Observable<FavoritesClassificationInfo> favoritesClassification(@t(a = "contIds") String contIds, @t(a = "favoritesClassificationUserIds") String favoritesClassificationUserIds);
 
     @f(a = "clt/jsp/v6/wonderfulCommentsCalendar.jsp")
-    j<NewCalendar> getWonderfulCommentsCalendar(@t(a = "dateStr") String dateStr);
+    Observable<NewCalendar> getWonderfulCommentsCalendar(@t(a = "dateStr") String dateStr);
 
     @f(a = "/clt/favorites/favoritesClassificationRename.msp")
-    j<FavoritesClassificationInfo> renameFavoritesClassification(@t(a = "favoritesClassificationUserId") String favoritesClassificationUserId, @t(a = "name") String content);
+    Observable<FavoritesClassificationInfo> renameFavoritesClassification(@t(a = "favoritesClassificationUserId") String favoritesClassificationUserId, @t(a = "name") String content);
 
     @f
-    j<ChannelContList> fetchChannelContListByUrl11(@x String url);
+    Observable<ChannelContList> fetchChannelContListByUrl11(@x String url);
 
     @f(a = "clt/topic/recommendQaList.msp")
-    j<RecommendQaList> getRecommendQaList(@t(a = "startId") String startId, @t(a = "sortType") String sortType);
+    Observable<RecommendQaList> getRecommendQaList(@t(a = "startId") String startId, @t(a = "sortType") String sortType);
 
     @f
-    j<ChannelContList> fetchChannelContListByUrl12(@x String url);
+    Observable<ChannelContList> fetchChannelContListByUrl12(@x String url);
 
     @f(a = "clt/topic/qaCommentList.msp")
-    j<QaCommentList> getQaCommentList(@t(a = "commentId") String commentId, @t(a = "referer") String referer);
+    Observable<QaCommentList> getQaCommentList(@t(a = "commentId") String commentId, @t(a = "referer") String referer);
 
     @f(a = "clt/jsp/v6/pyq_attention_list.jsp")
-    j<ChannelContList> getPyqAttentionList(@t(a = "lastReqTime") String lastReqTime);
+    Observable<ChannelContList> getPyqAttentionList(@t(a = "lastReqTime") String lastReqTime);
 
     @f(a = "clt/topic/qaDetails.msp")
-    j<QaContDetails> getQaDetails(@t(a = "commentId") String commentId, @t(a = "referer") String referer);
+    Observable<QaContDetails> getQaDetails(@t(a = "commentId") String commentId, @t(a = "referer") String referer);
 
     @f
-    j<ChannelContList> fetchChannelContListByUrl13(@x String url);
+    Observable<ChannelContList> fetchChannelContListByUrl13(@x String url);
 
     @f(a = "clt/pyq/noteDel.msp")
-    j<BaseInfo> deleteNote(@t(a = "c") String contId);
+    Observable<BaseInfo> deleteNote(@t(a = "c") String contId);
 
     @f(a = "clt/jsp/v6/pyq_note_comment_list.jsp")
-    j<CommentList> getPyqNoteCommentList(@t(a = "c") String contId);
+    Observable<CommentList> getPyqNoteCommentList(@t(a = "c") String contId);
 
     @f
-    j<CommentList> fetchCommentListByUrl(@x String url);
+    Observable<CommentList> fetchCommentListByUrl(@x String url);
 
     @f(a = "clt/jsp/v6/liveNodeType.jsp")
-    j<LivingRoomInfo> getLiveNodeType(@t(a = "c") String contId);
+    Observable<LivingRoomInfo> getLiveNodeType(@t(a = "c") String contId);
 
     @f
-    j<FollowFansDetail> fetchFollowFansByUrl(@x String url);
+    Observable<FollowFansDetail> fetchFollowFansByUrl(@x String url);
 
     @f
-    j<AllNodes> fetchAllNodesByUrl2(@x String url);
+    Observable<AllNodes> fetchAllNodesByUrl2(@x String url);
 
     @f
-    j<UserInfoList> fetchUserInfoListByUrl2(@x String url);
+    Observable<UserInfoList> fetchUserInfoListByUrl2(@x String url);
 
     @e
     @o(a = "clt/v3/oneClickLogin.msp")
-    j<CheckVerCode> oneClickLogin(
+    Observable<CheckVerCode> oneClickLogin(
             @c_2(a = "verifyToken") String verifyToken
     );
 
     @f(a = "clt/jsp/v6/newDetail_userState.jsp")
-    j<NewDetailUserState> getNewDetailUserState(@t(a = "c") String contId);
+    Observable<NewDetailUserState> getNewDetailUserState(@t(a = "c") String contId);
 
     @f(a = "clt/jsp/v6/loading.jsp")
-    j<WelcomeInfo> getLoading();
+    Observable<WelcomeInfo> getLoading();
 
     @e
     @o(a = "/clt/v3/updatePushTimes.msp")
-    j<BaseInfo> updatePushTimes(@c_2(a = "times") int pushTimes);
+    Observable<BaseInfo> updatePushTimes(@c_2(a = "times") int pushTimes);
 
     /**
      * optTopic and optTopicPraise share this path. This one takes a long and an int and reads
      * BaseInfo. The other takes Strings plus origPraiseNum and reads PraiseResult.
      */
     @f(a = "/clt/v3/optTopic.msp")
-    j<BaseInfo> optTopic(@t(a = "topicId") long topicId, @t(a = "otype") int optType);
+    Observable<BaseInfo> optTopic(@t(a = "topicId") long topicId, @t(a = "otype") int optType);
 
     @f(a = "clt/jsp/v6/childNodes.jsp")
-    j<AllNodes> getChildNodes(@t(a = "n") String nodeId);
+    Observable<AllNodes> getChildNodes(@t(a = "n") String nodeId);
 
     @f(a = "clt/jsp/v6/videoContent.jsp")
-    j<ContDetailPage> getVideoContent(@t(a = "c") String contId, @t(a = "referer") String referer);
+    Observable<ContDetailPage> getVideoContent(@t(a = "c") String contId, @t(a = "referer") String referer);
 
     /**
      * Spells objectType in full, unlike the "ot" label of the attention and comment methods.
      * optType is an int here.
      */
     @f(a = "/clt/v3/delReadHistory.msp")
-    j<BaseInfo> delReadHistory(@t(a = "contId") String contId, @t(a = "objectType") String objectType, @t(a = "optType") int optType);
+    Observable<BaseInfo> delReadHistory(@t(a = "contId") String contId, @t(a = "objectType") String objectType, @t(a = "optType") int optType);
 
     @f(a = "/clt/v3/optTopic.msp")
-    j<PraiseResult> optTopicPraise(@t(a = "topicId") String topicId, @t(a = "otype") String optType, @t(a = "origPraiseNum") String origPraiseNum);
+    Observable<PraiseResult> optTopicPraise(@t(a = "topicId") String topicId, @t(a = "otype") String optType, @t(a = "origPraiseNum") String origPraiseNum);
 
     @f(a = "/clt/v3/shareLog.msp")
-    j<SnackInfo> shareLog(
+    Observable<SnackInfo> shareLog(
             @t(a = "weiboType") String weiboType,
             @t(a = "shareType") String shareType,
             @t(a = "objectType") String objectType,
@@ -888,7 +888,7 @@ public interface PaperApiService {
      * place of codeParam.
      */
     @f(a = "/clt/v3/checkVerCode.msp")
-    j<CheckVerCode> checkVerCode(
+    Observable<CheckVerCode> checkVerCode(
             @t(a = "verType") String verType,
             @t(a = "mail") String mail,
             @t(a = "verCode") String verCode,
@@ -902,7 +902,7 @@ public interface PaperApiService {
      */
     @e
     @o(a = "/clt/v3/userSuggest.msp")
-    j<BaseInfo> userSuggestWithFields(
+    Observable<BaseInfo> userSuggestWithFields(
             @c_2(a = "title") String title,
             @c_2(a = "suggest") String suggest,
             @c_2(a = "mobile") String mobile,
@@ -916,69 +916,69 @@ public interface PaperApiService {
      */
     @e
     @o(a = "/clt/v3/userEdit.msp")
-    j<MineUsers> userEdit(@d Map<String, String> fields);
+    Observable<MineUsers> userEdit(@d Map<String, String> fields);
 
     @f
-    j<TradeRecord> fetchTradeRecordByUrl(@x String url);
+    Observable<TradeRecord> fetchTradeRecordByUrl(@x String url);
 
     @f
-    j<AllCourses> fetchAllCoursesByUrl3(@x String url);
+    Observable<AllCourses> fetchAllCoursesByUrl3(@x String url);
 
     @f
-    j<AllCourses> fetchAllCoursesByUrl4(@x String url);
+    Observable<AllCourses> fetchAllCoursesByUrl4(@x String url);
 
     @e
     @o(a = "/clt/course/follow")
-    j<CourseFollowInfo> followCourse(@c_2(a = "courseId") String courseId);
+    Observable<CourseFollowInfo> followCourse(@c_2(a = "courseId") String courseId);
 
     @e
     @o(a = "/clt/course/unfollow")
-    j<CourseFollowInfo> unfollowCourse(@c_2(a = "courseId") String courseId);
+    Observable<CourseFollowInfo> unfollowCourse(@c_2(a = "courseId") String courseId);
 
     @f(a = "/clt/course/order/getBuyStatus")
-    j<BuyStatus> getBuyStatus(@t(a = "courseId") String courseId);
+    Observable<BuyStatus> getBuyStatus(@t(a = "courseId") String courseId);
 
     @f(a = "/clt/course/chapter/shareInfo")
-    j<VoiceShareInfo> getChapterShareInfo(@t(a = "chapterId") String chapterId);
+    Observable<VoiceShareInfo> getChapterShareInfo(@t(a = "chapterId") String chapterId);
 
     @f(a = "/clt/hotList/thepaperHotList.msp")
-    j<HotListInfo> getThepaperHotList(@t(a = "n") String nodeId);
+    Observable<HotListInfo> getThepaperHotList(@t(a = "n") String nodeId);
 
     @f
-    j<HotListInfo> fetchHotListByUrl(@x String url);
+    Observable<HotListInfo> fetchHotListByUrl(@x String url);
 
     @f(a = "/clt/favorites/favoritesBatchCancel.msp")
-    j<FavoritesClassificationInfo> favoritesBatchCancel(@t(a = "contIds") String contIds);
+    Observable<FavoritesClassificationInfo> favoritesBatchCancel(@t(a = "contIds") String contIds);
 
     @f(a = "/clt/favorites/favoritesClassificationChecked.msp")
-    j<FavoritesClassificationInfo> checkFavoritesClassification(@t(a = "contId") String contId);
+    Observable<FavoritesClassificationInfo> checkFavoritesClassification(@t(a = "contId") String contId);
 
     @f(a = "/clt/favorites/favoritesClassificationDelete.msp")
-    j<FavoritesClassificationInfo> deleteFavoritesClassification(@t(a = "favoritesClassificationUserId") String favoritesClassificationUserId);
+    Observable<FavoritesClassificationInfo> deleteFavoritesClassification(@t(a = "favoritesClassificationUserId") String favoritesClassificationUserId);
 
     @f
-    j<RecommendQaList> fetchRecommendQaListByUrl(@x String url);
+    Observable<RecommendQaList> fetchRecommendQaListByUrl(@x String url);
 
     @f
-    j<QaCommentList> fetchQaCommentListByUrl(@x String url);
+    Observable<QaCommentList> fetchQaCommentListByUrl(@x String url);
 
     @f(a = "clt/jsp/v6/provinceList.jsp")
-    j<ProvinceList> getProvinceList();
+    Observable<ProvinceList> getProvinceList();
 
     @f(a = "clt/jsp/v6/livingCommentList.jsp")
-    j<CommentList> getLivingCommentList(@t(a = "c") String contId);
+    Observable<CommentList> getLivingCommentList(@t(a = "c") String contId);
 
     @f(a = "clt/jsp/v6/sparkerVideoContent.jsp")
-    j<ContDetailPage> getSparkerVideoContent(@t(a = "c") String contId, @t(a = "referer") String referer);
+    Observable<ContDetailPage> getSparkerVideoContent(@t(a = "c") String contId, @t(a = "referer") String referer);
 
     /**
      * The order type is labelled "oType", separate from the plain "type" value beside it.
      */
     @f(a = "/clt/v3/orderNode.msp")
-    j<BaseInfo> orderNode(@t(a = "n") String nodeId, @t(a = "oType") String orderType, @t(a = "type") String type);
+    Observable<BaseInfo> orderNode(@t(a = "n") String nodeId, @t(a = "oType") String orderType, @t(a = "type") String type);
 
     @f(a = "clt/jsp/v6/getWeather.jsp")
-    j<WeatherInfo> getWeather(
+    Observable<WeatherInfo> getWeather(
             @t(a = "province") String province,
             @t(a = "city") String city,
             @t(a = "subLocality") String subLocality,
@@ -988,7 +988,7 @@ public interface PaperApiService {
      * Reuses the verType, mail, verCode and codeType labels of checkVerCode, plus isConfirm.
      */
     @f(a = "/clt/v3/bindMail.msp")
-    j<CheckVerCode> bindMail(
+    Observable<CheckVerCode> bindMail(
             @t(a = "verType") String verType,
             @t(a = "mail") String mail,
             @t(a = "verCode") String verCode,
@@ -999,16 +999,16 @@ public interface PaperApiService {
      * Built only from the map passed in; nothing is fixed here beyond the path.
      */
     @f(a = "/clt/v3/logout.msp")
-    j<BaseInfo> logout(@u Map<String, String> map);
+    Observable<BaseInfo> logout(@u Map<String, String> map);
 
     @f(a = "clt/jsp/v6/pph_hot_gov_list.jsp")
-    j<UnityHotListCont> getHotGovList();
+    Observable<UnityHotListCont> getHotGovList();
 
     @f
-    j<CommentList> fetchCommentListByUrl2(@x String url);
+    Observable<CommentList> fetchCommentListByUrl2(@x String url);
 
     @f(a = "clt/jsp/v6/new_detail_pph.jsp")
-    j<ContDetailPage> getPphNewDetail(@t(a = "c") String contId, @t(a = "referer") String referer);
+    Observable<ContDetailPage> getPphNewDetail(@t(a = "c") String contId, @t(a = "referer") String referer);
 
     /**
      * newsearch.jsp is read three ways: NodeContList here, UserInfoList in searchUsers and
@@ -1016,18 +1016,18 @@ public interface PaperApiService {
      * so the type a caller passes should fit the reply class of the method chosen.
      */
     @f(a = "/clt/jsp/v6/newsearch.jsp")
-    j<NodeContList> searchNodeContent(
+    Observable<NodeContList> searchNodeContent(
             @t(a = "k") String keyWord,
             @t(a = "type") String type,
             @t(a = "userType") String userType);
 
     @e
     @o(a = "/clt/v3/changeUpdateNotify.msp")
-    j<OrderUpdateResult> changeUpdateNotify(@c_2(a = "isOpen") String isOpen, @c_2(a = "followId") String followId, @c_2(a = "followType") String followType, @c_2(a = "followUserType") String followUserType);
+    Observable<OrderUpdateResult> changeUpdateNotify(@c_2(a = "isOpen") String isOpen, @c_2(a = "followId") String followId, @c_2(a = "followType") String followType, @c_2(a = "followUserType") String followUserType);
 
     @e
     @o(a = "/clt/inventory/submitInventory.msp")
-    j<ListContObject> submitInventory(
+    Observable<ListContObject> submitInventory(
             @c_2(a = "contIds") String contIds,
             @c_2(a = "inventoryName") String inventoryName,
             @c_2(a = "summary") String summary,
@@ -1037,172 +1037,172 @@ public interface PaperApiService {
 
     @e
     @o(a = "clt/v3/consumerComplaintSubmit.msp")
-    j<BaseInfo> consumerComplaintSubmit(
+    Observable<BaseInfo> consumerComplaintSubmit(
             @d Map<String, String> results
     );
 
     @f(a = "/clt/jsp/v6/getHotSearchKey.jsp")
-    j<SearchHotInfo> getHotSearchKey();
+    Observable<SearchHotInfo> getHotSearchKey();
 
     @f
-    j<CommentObject> fetchCommentObjectByUrl(@x String url);
+    Observable<CommentObject> fetchCommentObjectByUrl(@x String url);
 
     @f(a = "clt/jsp/v6/new_detail_pph.jsp")
-    j<ContDetailPage> getNewDetailPphV2(@t(a = "c") String contId, @t(a = "referer") String referer);
+    Observable<ContDetailPage> getNewDetailPphV2(@t(a = "c") String contId, @t(a = "referer") String referer);
 
     @f(a = "/clt/jsp/v6/newsearch.jsp")
-    j<UserInfoList> searchUsers(
+    Observable<UserInfoList> searchUsers(
             @t(a = "k") String keyWord,
             @t(a = "type") String type,
             @t(a = "userType") String userType);
 
     @f(a = "/clt/v3/userInfo.msp")
-    j<MineUsers> getUserInfo();
+    Observable<MineUsers> getUserInfo();
 
     /**
      * channelContList.jsp is shared with getChannelSubjectNodeList, which reads SubjectNodeList,
      * and with getChannelContListWithPullDown, which adds pullDownTimes.
      */
     @f(a = "clt/jsp/v6/channelContList.jsp")
-    j<ChannelContList> getChannelContList(@t(a = "n") String nodeId);
+    Observable<ChannelContList> getChannelContList(@t(a = "n") String nodeId);
 
     /**
      * fetchCommentListByUrl3 and fetchCommentListByUrl4 are identical in shape: a url plus a "c"
      * value.
      */
     @f
-    j<CommentList> fetchCommentListByUrl3(@x String url, @t(a = "c") String contId);
+    Observable<CommentList> fetchCommentListByUrl3(@x String url, @t(a = "c") String contId);
 
     @f(a = "/clt/jsp/v6/newsearch.jsp")
-    j<ChannelContList> searchChannelCont(
+    Observable<ChannelContList> searchChannelCont(
             @t(a = "k") String keyWord,
             @t(a = "type") String type,
             @t(a = "userType") String userType);
 
     @f(a = "/clt/jsp/v6/mySeashell.jsp")
-    j<Seashell> getMySeashell();
+    Observable<Seashell> getMySeashell();
 
     @f(a = "clt/jsp/v6/channelContList.jsp")
-    j<SubjectNodeList> getChannelSubjectNodeList(@t(a = "n") String nodeId);
+    Observable<SubjectNodeList> getChannelSubjectNodeList(@t(a = "n") String nodeId);
 
     /**
      * Shares the path with getContFloorCommentListByType, which adds an "ot" value before referer.
      */
     @f(a = "clt/jsp/v6/contFloorCommentListV2.jsp")
-    j<CommentList> getContFloorCommentList(@t(a = "c") String contId, @t(a = "referer") String referer);
+    Observable<CommentList> getContFloorCommentList(@t(a = "c") String contId, @t(a = "referer") String referer);
 
     @f
-    j<ChannelContList> fetchChannelContListByUrl14(@x String url, @t(a = "category") String category, @t(a = "sort") String sort);
+    Observable<ChannelContList> fetchChannelContListByUrl14(@x String url, @t(a = "category") String category, @t(a = "sort") String sort);
 
     /**
      * Returns the raw ResponseBody, not a bean. The receiver reads the bytes itself and must close
      * the body afterwards.
      */
     @f(a = "/clt/v3/getGraphicalCode.msp")
-    j<ResponseBody> getGraphicalCode();
+    Observable<ResponseBody> getGraphicalCode();
 
     @f
-    j<AdInfo> fetchAdInfoByUrl(@x String url);
+    Observable<AdInfo> fetchAdInfoByUrl(@x String url);
 
     @f
-    j<CommentList> fetchCommentListByUrl4(@x String url, @t(a = "c") String contId);
+    Observable<CommentList> fetchCommentListByUrl4(@x String url, @t(a = "c") String contId);
 
     @f(a = "clt/v3/commentComplaint.msp")
-    j<BaseInfo> commentComplaint(@t(a = "commentId") String commentId, @t(a = "type") String type, @t(a = "objectType") String objectType);
+    Observable<BaseInfo> commentComplaint(@t(a = "commentId") String commentId, @t(a = "type") String type, @t(a = "objectType") String objectType);
 
     @f(a = "/clt/v3/getVericodek.msp")
-    j<Vericodek> getVericodek();
+    Observable<Vericodek> getVericodek();
 
     @f
-    j<AdInfoList> fetchAdInfoListByUrl(@x String url);
+    Observable<AdInfoList> fetchAdInfoListByUrl(@x String url);
 
     @f(a = "clt/jsp/v6/discussCommentList.jsp")
-    j<CommentList> getDiscussCommentList(@t(a = "topicId") String topicId, @t(a = "sort") String sort);
+    Observable<CommentList> getDiscussCommentList(@t(a = "topicId") String topicId, @t(a = "sort") String sort);
 
     @f(a = "/clt/v3/msgPushApn.msp")
-    j<BaseInfo> msgPushApn(
+    Observable<BaseInfo> msgPushApn(
             @t(a = "token") String token,
             @t(a = "mac") String mac,
             @t(a = "operateType") String operateType);
 
     @f(a = "/clt/v3/checkPhoneNumberStatus.msp")
-    j<InventoryNum> checkPhoneNumberStatus();
+    Observable<InventoryNum> checkPhoneNumberStatus();
 
     /**
      * addFavorite and deleteFavorite label content ids "cids", while the favorites classification
      * methods use "contIds".
      */
     @f(a = "/clt/v3/addFavorite.msp")
-    j<BaseInfo> addFavorite(@t(a = "cids") String contIds);
+    Observable<BaseInfo> addFavorite(@t(a = "cids") String contIds);
 
     @f(a = "clt/jsp/v6/discussCommentDetailed.jsp")
-    j<CommentObject> getDiscussCommentDetailed(@t(a = "commentId") String commentId, @t(a = "referer") String referer);
+    Observable<CommentObject> getDiscussCommentDetailed(@t(a = "commentId") String commentId, @t(a = "referer") String referer);
 
     @f(a = "clt/jsp/v6/personalHomeDynamics.jsp")
-    j<ChannelContList> getPersonalHomeDynamics(@t(a = "uid") String uid, @t(a = "userType") String userType, @t(a = "objectType") String objectType);
+    Observable<ChannelContList> getPersonalHomeDynamics(@t(a = "uid") String uid, @t(a = "userType") String userType, @t(a = "objectType") String objectType);
 
     @f(a = "/clt/jsp/v6/personInfoDict.jsp")
-    j<PersonInfo> getPersonInfoDict();
+    Observable<PersonInfo> getPersonInfoDict();
 
     @f(a = "/clt/v3/deleteFavorite.msp")
-    j<DeleteFavorite> deleteFavorite(@t(a = "cids") String contIds);
+    Observable<DeleteFavorite> deleteFavorite(@t(a = "cids") String contIds);
 
     @f(a = "clt/jsp/v6/live.jsp")
-    j<LiveDetailPage> getLive(@t(a = "c") String contId, @t(a = "referer") String referer);
+    Observable<LiveDetailPage> getLive(@t(a = "c") String contId, @t(a = "referer") String referer);
 
     @f
-    j<ChannelContList> fetchChannelContListByUrl15(@x String url, @t(a = "topicWordId") String topicWordId, @t(a = "sort") String sort);
+    Observable<ChannelContList> fetchChannelContListByUrl15(@x String url, @t(a = "topicWordId") String topicWordId, @t(a = "sort") String sort);
 
     @f(a = "/clt/jsp/v6/complain_category.jsp")
-    j<AllNodes> getComplainCategory();
+    Observable<AllNodes> getComplainCategory();
 
     @f
-    j<NodeContList> fetchNodeContListByUrl(@x String url);
+    Observable<NodeContList> fetchNodeContListByUrl(@x String url);
 
     @f
-    j<LiveDetailPage> fetchLiveDetailByUrl2(@x String url, @t(a = "c") String contId);
+    Observable<LiveDetailPage> fetchLiveDetailByUrl2(@x String url, @t(a = "c") String contId);
 
     @f(a = "clt/inventory/inventoryListDetails.msp")
-    j<InventoryDetailsPage> getInventoryListDetails(@t(a = "inventoryId") String inventoryId, @t(a = "inventoryListId") String inventoryListId,
+    Observable<InventoryDetailsPage> getInventoryListDetails(@t(a = "inventoryId") String inventoryId, @t(a = "inventoryListId") String inventoryListId,
             @t(a = "referer") String referer);
 
     @f(a = "/clt/jsp/v6/letterGrpList.jsp")
-    j<PersonalLetter> getLetterGrpList();
+    Observable<PersonalLetter> getLetterGrpList();
 
     @f
-    j<UserInfoList> fetchUserInfoListByUrl3(@x String url);
+    Observable<UserInfoList> fetchUserInfoListByUrl3(@x String url);
 
     @f(a = "clt/jsp/v6/channelContList.jsp")
-    j<ChannelContList> getChannelContListWithPullDown(@t(a = "n") String nodeId, @t(a = "pullDownTimes") String pullDownTimes);
+    Observable<ChannelContList> getChannelContListWithPullDown(@t(a = "n") String nodeId, @t(a = "pullDownTimes") String pullDownTimes);
 
     @e
     @o(a = "/clt/inventory/addInventoryCont.msp")
-    j<ListContObject> addInventoryCont(
+    Observable<ListContObject> addInventoryCont(
             @c_2(a = "contId") String contId,
             @c_2(a = "inventoryId") String inventoryId,
             @c_2(a = "type") String type
     );
 
     @f(a = "/clt/jsp/v6/about.jsp")
-    j<PaperAbout> getAbout();
+    Observable<PaperAbout> getAbout();
 
     @f
-    j<ChannelContList> fetchChannelContListByUrl16(@x String url);
+    Observable<ChannelContList> fetchChannelContListByUrl16(@x String url);
 
     @f
-    j<ChannelContList> fetchChannelContListByUrl17(@x String url, @t(a = "n") String nodeId);
+    Observable<ChannelContList> fetchChannelContListByUrl17(@x String url, @t(a = "n") String nodeId);
 
     @f(a = "clt/jsp/v6/contFloorCommentListV2.jsp")
-    j<CommentList> getContFloorCommentListByType(@t(a = "c") String contId, @t(a = "ot") String objectType, @t(a = "referer") String referer);
+    Observable<CommentList> getContFloorCommentListByType(@t(a = "c") String contId, @t(a = "ot") String objectType, @t(a = "referer") String referer);
 
     @f(a = "/clt/v3/checkCancellation.msp")
-    j<BaseInfo> checkCancellation();
+    Observable<BaseInfo> checkCancellation();
 
     @f(a = "/clt/jsp/v6/govConfLiveHot.jsp")
-    j<NodeObject> getGovConfLiveHot(@t(a = "n") String nodeId);
+    Observable<NodeObject> getGovConfLiveHot(@t(a = "n") String nodeId);
 
     @f(a = "clt/jsp/v6/regionRecommendList.jsp")
-    j<ChannelContList> getRegionRecommendList(@t(a = "province") String province, @t(a = "regionId") String regionId);
+    Observable<ChannelContList> getRegionRecommendList(@t(a = "province") String province, @t(a = "regionId") String regionId);
 
     /**
      * Shares path and fields with createPayCourseInfoWithWeChat; only the reply class differs. The
@@ -1210,127 +1210,127 @@ public interface PaperApiService {
      */
     @e
     @o(a = "/clt/pay/submitOrder")
-    j<ALiSubmitOrderInfo> createPayCourseInfoWithAli(
+    Observable<ALiSubmitOrderInfo> createPayCourseInfoWithAli(
             @c_2(a = "productId") String productId,
             @c_2(a = "productType") String productType,
             @c_2(a = "payType") String payType
     );
 
     @f(a = "/clt/jsp/v6/getMsgPushList.jsp")
-    j<PushMessage> getMsgPushList();
+    Observable<PushMessage> getMsgPushList();
 
     @f
-    j<PersonalLetter> fetchPersonalLetterByUrl(@x String url);
+    Observable<PersonalLetter> fetchPersonalLetterByUrl(@x String url);
 
     @f
-    j<SubjectNodeList> fetchSubjectNodeListByUrl2(@x String url, @t(a = "n") String nodeId);
+    Observable<SubjectNodeList> fetchSubjectNodeListByUrl2(@x String url, @t(a = "n") String nodeId);
 
     @e
     @o(a = "/clt/pay/submitOrder")
-    j<WeChatSubmitOrderInfo> createPayCourseInfoWithWeChat(
+    Observable<WeChatSubmitOrderInfo> createPayCourseInfoWithWeChat(
             @c_2(a = "productId") String productId,
             @c_2(a = "productType") String productType,
             @c_2(a = "payType") String payType
     );
 
     @f(a = "/clt/jsp/v6/myAttentionList.jsp")
-    j<MineMoreCommon> getMyAttentionList();
+    Observable<MineMoreCommon> getMyAttentionList();
 
     @f(a = "/clt/jsp/v6/letterList.jsp")
-    j<PersonalLetter> getLetterList(@t(a = "sender") String sender);
+    Observable<PersonalLetter> getLetterList(@t(a = "sender") String sender);
 
     @f(a = "clt/jsp/v6/special.jsp")
-    j<SpecialObject> getSpecial(@t(a = "c") String contId, @t(a = "referer") String referer);
+    Observable<SpecialObject> getSpecial(@t(a = "c") String contId, @t(a = "referer") String referer);
 
     @f(a = "/clt/jsp/v6/myAttendTopicList.jsp")
-    j<MyTopicCommon> getMyAttendTopicList();
+    Observable<MyTopicCommon> getMyAttendTopicList();
 
     @f
-    j<PersonalLetter> fetchPersonalLetterByUrl2(@x String url);
+    Observable<PersonalLetter> fetchPersonalLetterByUrl2(@x String url);
 
     /**
      * commentPraise and commentOppose take the same two values and read PraiseResult; only the
      * path differs.
      */
     @f(a = "/clt/v3/commentPraise.msp")
-    j<PraiseResult> commentPraise(@t(a = "commentId") String commentId, @t(a = "origPraiseNum") String origPraiseNum);
+    Observable<PraiseResult> commentPraise(@t(a = "commentId") String commentId, @t(a = "origPraiseNum") String origPraiseNum);
 
     @f(a = "/clt/jsp/v6/myTopicList.jsp")
-    j<MyTopicCommon> getMyTopicList();
+    Observable<MyTopicCommon> getMyTopicList();
 
     @f(a = "/clt/jsp/v6/letterInfo.jsp")
-    j<PersonalLetter> getLetterInfo(@t(a = "letterId") String letterId);
+    Observable<PersonalLetter> getLetterInfo(@t(a = "letterId") String letterId);
 
     @f(a = "/clt/v3/commentOppose.msp")
-    j<PraiseResult> commentOppose(@t(a = "commentId") String commentId, @t(a = "origPraiseNum") String origPraiseNum);
+    Observable<PraiseResult> commentOppose(@t(a = "commentId") String commentId, @t(a = "origPraiseNum") String origPraiseNum);
 
     @f(a = "/clt/v3/duibaEntrance.msp")
-    j<MallUrlInfo> getDuibaEntrance();
+    Observable<MallUrlInfo> getDuibaEntrance();
 
     @f
-    j<CancellationNotice> fetchCancellationNoticeByUrl(@x String url);
+    Observable<CancellationNotice> fetchCancellationNoticeByUrl(@x String url);
 
     @f(a = "/clt/v3/contPraise.msp")
-    j<PraiseResult> contPraise(@t(a = "c") String contId, @t(a = "origPraiseNum") String origPraiseNum);
+    Observable<PraiseResult> contPraise(@t(a = "c") String contId, @t(a = "origPraiseNum") String origPraiseNum);
 
     @f(a = "/clt/jsp/v6/mallRule.jsp")
-    j<ShopRule> getMallRule();
+    Observable<ShopRule> getMallRule();
 
     @f(a = "/clt/jsp/v6/myFavoriteList.jsp")
-    j<MyCollect> getMyFavoriteList(@t(a = "favoritesClassificationUserId") String favoritesClassificationUserId);
+    Observable<MyCollect> getMyFavoriteList(@t(a = "favoritesClassificationUserId") String favoritesClassificationUserId);
 
     /**
      * The question id is labelled quesId, not the questionId of the Java name.
      */
     @f(a = "/clt/v3/govQuestionPraise.msp")
-    j<PraiseResult> govQuestionPraise(@t(a = "quesId") String questionId, @t(a = "origPraiseNum") String origPraiseNum);
+    Observable<PraiseResult> govQuestionPraise(@t(a = "quesId") String questionId, @t(a = "origPraiseNum") String origPraiseNum);
 
     @f(a = "/clt/jsp/v6/myReadHisList.jsp")
-    j<ReadHistory> getMyReadHisList();
+    Observable<ReadHistory> getMyReadHisList();
 
     @f
-    j<MyCollect> fetchMyCollectByUrl(@x String url);
+    Observable<MyCollect> fetchMyCollectByUrl(@x String url);
 
     @f(a = "/clt/inventory/praiseInventory.msp")
-    j<PraiseResult> praiseInventory(@t(a = "inventoryId") String inventoryId, @t(a = "origPraiseNum") String origPraiseNum);
+    Observable<PraiseResult> praiseInventory(@t(a = "inventoryId") String inventoryId, @t(a = "origPraiseNum") String origPraiseNum);
 
     @f(a = "/clt/jsp/v6/getReplyedMe.jsp")
-    j<MineMoreCommon> getReplyedMe();
+    Observable<MineMoreCommon> getReplyedMe();
 
     @f(a = "clt/jsp/v6/pph_gov_matrix.jsp?")
-    j<GovMatrixDetail> getGovMatrix(@t(a = "uid") String uid);
+    Observable<GovMatrixDetail> getGovMatrix(@t(a = "uid") String uid);
 
     /**
      * commentIds is one String, so several ids must be joined into it by the caller.
      */
     @f(a = "/clt/v3/removeComment.msp")
-    j<DeleteCommentResult> removeComment(@t(a = "commentType") String commentType, @t(a = "commentIds") String commentIds);
+    Observable<DeleteCommentResult> removeComment(@t(a = "commentType") String commentType, @t(a = "commentIds") String commentIds);
 
     @f(a = "/clt/jsp/v6/shortcutanswerlist.jsp")
-    j<ShortCutAnswerList> getShortcutAnswerList();
+    Observable<ShortCutAnswerList> getShortcutAnswerList();
 
     @f
-    j<GovMatrixDetail> fetchGovMatrixDetailByUrl(@x String url);
+    Observable<GovMatrixDetail> fetchGovMatrixDetailByUrl(@x String url);
 
     @e
     @o(a = "/clt/v3/login.msp")
-    j<Login> login(@c_2(a = "loginName") String loginName, @c_2(a = "pwd") String pwd);
+    Observable<Login> login(@c_2(a = "loginName") String loginName, @c_2(a = "pwd") String pwd);
 
     @f(a = "/clt/jsp/v6/getTopicCategorys.jsp")
-    j<TopicCategorys> getTopicCategorys();
+    Observable<TopicCategorys> getTopicCategorys();
 
     @f
-    j<PushMessage> fetchPushMessageByUrl(@x String url);
+    Observable<PushMessage> fetchPushMessageByUrl(@x String url);
 
     @f(a = "/clt/jsp/v6/govConfLive.jsp")
-    j<LiveDetailPage> getGovConfLive(@t(a = "n") String nodeId, @t(a = "referer") String referer);
+    Observable<LiveDetailPage> getGovConfLive(@t(a = "n") String nodeId, @t(a = "referer") String referer);
 
     @f(a = "/clt/jsp/v6/getRegionList.jsp")
-    j<RegionList> getRegionList();
+    Observable<RegionList> getRegionList();
 
     @f
-    j<MineMoreCommon> fetchMineMoreCommonByUrl3(@x String url);
+    Observable<MineMoreCommon> fetchMineMoreCommonByUrl3(@x String url);
 
     @f
-    j<LiveDetailPage> fetchLiveDetailByUrl3(@x String url, @t(a = "n") String nodeId);
+    Observable<LiveDetailPage> fetchLiveDetailByUrl3(@x String url, @t(a = "n") String nodeId);
 }

@@ -10,10 +10,29 @@ import cn.daltefen.paper.util.debug.DebugUtils;
  */
 public class UrlConfig {
     /**
+     * Setting that points the app at a server on this machine (the stand-in app server), for
+     * example "http://127.0.0.1:8089/". When set, it wins over the environment and the handover
+     * bucket for both the API and the log address.
+     */
+    public static final String LOCAL_URL_PROPERTY = "paper.api.url";
+
+    private static String localUrl() {
+        String url = System.getProperty(LOCAL_URL_PROPERTY);
+        if (url == null || url.isEmpty()) {
+            return null;
+        }
+        return url.endsWith("/") ? url : url + "/";
+    }
+
+    /**
      * Checks run in the order develop, test, pre, release, and the first match wins. If no
      * environment flag is set, it falls back to TEST.
      */
     public static String getApiBaseUrl() {
+        String local = localUrl();
+        if (local != null) {
+            return local;
+        }
         if (DebugUtils.isDevelop()) {
             return DEVELOP;
         } else if (DebugUtils.isTest()) {
@@ -32,6 +51,10 @@ public class UrlConfig {
      * falls back to LOG_TEST.
      */
     public static String getLogBaseUrl() {
+        String local = localUrl();
+        if (local != null) {
+            return local;
+        }
         if (DebugUtils.isDevelop()) {
             return DEVELOP;
         } else if (DebugUtils.isTest()) {
@@ -68,6 +91,10 @@ public class UrlConfig {
      * the environment URL.
      */
     public static String getApiUrl() {
+        String local = localUrl();
+        if (local != null) {
+            return local;
+        }
         String apiBaseUrl = getApiBaseUrl();
         //根据切流桶获取api请求的地址
         if (AppHandoverFragment.handoverType == -1) {
@@ -87,6 +114,10 @@ public class UrlConfig {
      * Both 2 and 3 map to LOG_RELEASE, so here there is no separate pre-release log host.
      */
     public static String getLogUrl() {
+        String local = localUrl();
+        if (local != null) {
+            return local;
+        }
         String logUrl = UrlConfig.getLogBaseUrl();
         if (AppHandoverFragment.handoverType == -1) {
             AppHandoverFragment.handoverType = AppHandoverFragment.loadHandoverType();

@@ -104,7 +104,7 @@ import cn.daltefen.paper.data.api.ApiService;
 import cn.daltefen.paper.util.cache2.CacheFiles;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -149,10 +149,10 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public j<WelcomeInfo> getLoading() {
+    public Observable<WelcomeInfo> getLoading() {
         // Welcome info comes only from CacheFiles.getWelcomeInfo and passes through errorToEmpty
         // after ioToMainDefault.
-        return RxCacheUtils.fromCallable(CacheFiles::getWelcomeInfo).a(RxCacheUtils.ioToMainDefault()).a(RxCacheUtils.errorToEmpty());
+        return RxCacheUtils.fromCallable(CacheFiles::getWelcomeInfo).compose(RxCacheUtils.ioToMainDefault()).compose(RxCacheUtils.errorToEmpty());
     }
 
     /**
@@ -164,12 +164,12 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public j<AllNodes> getAllNodes(String from) {
+    public Observable<AllNodes> getAllNodes(String from) {
         // This is the only AllNodes method here that reads CacheFiles. The lambda holds the read,
         // so no file access happens in this method body itself; it runs when fromCallable calls
         // the lambda.
         return RxCacheUtils.fromCallable(() -> loadAllNodes(from))
-                .a(RxCacheUtils.ioToMainDefault()).a(RxCacheUtils.errorToEmpty());
+                .compose(RxCacheUtils.ioToMainDefault()).compose(RxCacheUtils.errorToEmpty());
     }
 
     /**
@@ -178,83 +178,83 @@ public class NetworkPaperApi implements ApiService {
      * callers that want cached nodes must go through getAllNodes.
      */
     @Override
-    public j<AllNodes> fetchAllNodes(String from) {
-        return j.c();
+    public Observable<AllNodes> fetchAllNodes(String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ContDetailPage> getContDetailPage(String contId, String from) {
-        return j.c();
+    public Observable<ContDetailPage> getContDetailPage(String contId, String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ContDetailPage> fetchContDetailPage(String contId, String from) {
-        return j.c();
+    public Observable<ContDetailPage> fetchContDetailPage(String contId, String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ContDetailPage> loadContDetailPage(String contId, String from) {
-        return j.c();
+    public Observable<ContDetailPage> loadContDetailPage(String contId, String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ContDetailPage> getUserContDetailPage(String userId, String from) {
-        return j.c();
+    public Observable<ContDetailPage> getUserContDetailPage(String userId, String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ContDetailPage> requestContDetailPage(String contId, String from) {
-        return j.c();
+    public Observable<ContDetailPage> requestContDetailPage(String contId, String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<CommentList> getCommentList(String contId) {
-        return j.c();
+    public Observable<CommentList> getCommentList(String contId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<CommentList> getContCommentList(String contId, String from) {
-        return j.c();
+    public Observable<CommentList> getContCommentList(String contId, String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<CommentList> fetchContCommentList(String contId, String from) {
-        return j.c();
+    public Observable<CommentList> fetchContCommentList(String contId, String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<CommentList> loadContCommentList(String contId, String from) {
-        return j.c();
+    public Observable<CommentList> loadContCommentList(String contId, String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<CommentList> getUserCommentList(String userId, String from) {
-        return j.c();
+    public Observable<CommentList> getUserCommentList(String userId, String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<CommentList> getListContCommentList(String listContId) {
-        return j.c();
+    public Observable<CommentList> getListContCommentList(String listContId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<CommentObject> getCommentObject(String contId, String from) {
-        return j.c();
+    public Observable<CommentObject> getCommentObject(String contId, String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<CommentObject> getListContCommentObject(String listContId) {
-        return j.c();
+    public Observable<CommentObject> getListContCommentObject(String listContId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<LiveDetailPage> getLiveDetailPage(String contId, String from) {
-        return j.c();
+    public Observable<LiveDetailPage> getLiveDetailPage(String contId, String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<LiveDetailPage> fetchLiveDetailPage(String contId, String from) {
-        return j.c();
+    public Observable<LiveDetailPage> fetchLiveDetailPage(String contId, String from) {
+        return Observable.empty();
     }
 
     /**
@@ -267,12 +267,12 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public j<ChannelContList> getChannelContList(String from) {
+    public Observable<ChannelContList> getChannelContList(String from) {
         // One of only three ChannelContList methods here that read CacheFiles. Every other
         // ChannelContList variant, paged, by word, by channel or by time, does not touch the
         // cache.
         return RxCacheUtils.fromCallable(() -> loadChannelContList(from))
-                .a(RxCacheUtils.ioToMainDefault()).a(RxCacheUtils.errorToEmpty());
+                .compose(RxCacheUtils.ioToMainDefault()).compose(RxCacheUtils.errorToEmpty());
     }
 
     /**
@@ -283,19 +283,19 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public j<ChannelContList> getChannelContListByTag(String from, String tagId) {
+    public Observable<ChannelContList> getChannelContListByTag(String from, String tagId) {
         // tagId is not read: for the same from, this returns the same cached list as
         // getChannelContList(from).
         return RxCacheUtils.fromCallable(() -> loadChannelContListByTag(from))
-                .a(RxCacheUtils.ioToMainDefault()).a(RxCacheUtils.errorToEmpty());
+                .compose(RxCacheUtils.ioToMainDefault()).compose(RxCacheUtils.errorToEmpty());
     }
 
     /**
      * Unlike getChannelContListByTag, this does not read the cache. tagName and from are not read.
      */
     @Override
-    public j<ChannelContList> getChannelContListByTagName(String from, String tagName) {
-        return j.c();
+    public Observable<ChannelContList> getChannelContListByTagName(String from, String tagName) {
+        return Observable.empty();
     }
 
     private static ChannelContList loadChannelContListByNode(String from) {
@@ -303,8 +303,8 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public j<ChannelContList> getChannelContListByNode(String from, String nodeId) {
-        return RxCacheUtils.fromCallable(() -> loadChannelContListByNode(nodeId)).a(RxCacheUtils.ioToMainDefault()).a(RxCacheUtils.errorToEmpty());
+    public Observable<ChannelContList> getChannelContListByNode(String from, String nodeId) {
+        return RxCacheUtils.fromCallable(() -> loadChannelContListByNode(nodeId)).compose(RxCacheUtils.ioToMainDefault()).compose(RxCacheUtils.errorToEmpty());
     }
 
     /**
@@ -313,15 +313,15 @@ public class NetworkPaperApi implements ApiService {
      * the other changes what subscribers see.
      */
     @Override
-    public j<ProvinceList> getProvinceList() {
-        return RxCacheUtils.fromCallable(CacheFiles::getProvinceList).a(RxCacheUtils.ioToMainDefault());
+    public Observable<ProvinceList> getProvinceList() {
+        return RxCacheUtils.fromCallable(CacheFiles::getProvinceList).compose(RxCacheUtils.ioToMainDefault());
     }
 
     @Override
-    public j<SubjectNodeList> getSubjectNodeList(String nodeId) {
+    public Observable<SubjectNodeList> getSubjectNodeList(String nodeId) {
         // nodeId is not read. Every node id gets the same cached SubjectNodeList from
         // CacheFiles.getSubjectNodeList.
-        return RxCacheUtils.fromCallable(CacheFiles::getSubjectNodeList).a(RxCacheUtils.ioToMainDefault()).a(RxCacheUtils.errorToEmpty());
+        return RxCacheUtils.fromCallable(CacheFiles::getSubjectNodeList).compose(RxCacheUtils.ioToMainDefault()).compose(RxCacheUtils.errorToEmpty());
     }
 
     /**
@@ -329,79 +329,79 @@ public class NetworkPaperApi implements ApiService {
      * fetchTopicSubjectNodeList do not read it either.
      */
     @Override
-    public j<SubjectNodeList> fetchSubjectNodeList(String nodeId, String from) {
-        return j.c();
+    public Observable<SubjectNodeList> fetchSubjectNodeList(String nodeId, String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<SpecialObject> getSpecialObject(String nodeId, String from) {
-        return j.c();
+    public Observable<SpecialObject> getSpecialObject(String nodeId, String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<AdInfo> getAdInfo(String id) {
-        return j.c();
+    public Observable<AdInfo> getAdInfo(String id) {
+        return Observable.empty();
     }
 
     @Override
-    public j<AdInfoList> getAdInfoList(String from) {
-        return j.c();
+    public Observable<AdInfoList> getAdInfoList(String from) {
+        return Observable.empty();
     }
 
     /**
      * objId, praiseTimes and isCancel are not read. No praise state is recorded on this object.
      */
     @Override
-    public j<PraiseResult> praiseObject(String objId, String praiseTimes, String isCancel) {
-        return j.c();
+    public Observable<PraiseResult> praiseObject(String objId, String praiseTimes, String isCancel) {
+        return Observable.empty();
     }
 
     @Override
-    public j<PraiseResult> getContPraiseResult(String contId, String from) {
-        return j.c();
+    public Observable<PraiseResult> getContPraiseResult(String contId, String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<PraiseResult> fetchContPraiseResult(String contId, String from) {
-        return j.c();
+    public Observable<PraiseResult> fetchContPraiseResult(String contId, String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<PraiseResult> loadContPraiseResult(String contId, String from) {
-        return j.c();
+    public Observable<PraiseResult> loadContPraiseResult(String contId, String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<PraiseResult> requestContPraiseResult(String contId, String from) {
-        return j.c();
+    public Observable<PraiseResult> requestContPraiseResult(String contId, String from) {
+        return Observable.empty();
     }
 
     /**
      * commentId, objectId and isPraise are not read here.
      */
     @Override
-    public j<PraiseResult> praiseComment(String commentId, String objectId, String isPraise) {
-        return j.c();
+    public Observable<PraiseResult> praiseComment(String commentId, String objectId, String isPraise) {
+        return Observable.empty();
     }
 
     @Override
-    public j<PraiseResult> getCommentPraiseResult(String commentId, String objectId) {
-        return j.c();
+    public Observable<PraiseResult> getCommentPraiseResult(String commentId, String objectId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<BaseInfo> getBaseInfoByComment(String commentId) {
-        return j.c();
+    public Observable<BaseInfo> getBaseInfoByComment(String commentId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<DeleteFavorite> getDeleteFavorite(String userId) {
-        return j.c();
+    public Observable<DeleteFavorite> getDeleteFavorite(String userId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<BaseInfo> getBaseInfoByForward(String isForward, String from, String commentId) {
-        return j.c();
+    public Observable<BaseInfo> getBaseInfoByForward(String isForward, String from, String commentId) {
+        return Observable.empty();
     }
 
     /**
@@ -409,18 +409,18 @@ public class NetworkPaperApi implements ApiService {
      * stored or checked here.
      */
     @Override
-    public j<CommentResource> getCommentResource(String objId, String commentInfo, String replyCommentId, String replySign, String imgHeight, String imgWidth, String forwardSign, String images, String position, String invitedUsers, String objType, String pageTag) {
-        return j.c();
+    public Observable<CommentResource> getCommentResource(String objId, String commentInfo, String replyCommentId, String replySign, String imgHeight, String imgWidth, String forwardSign, String images, String position, String invitedUsers, String objType, String pageTag) {
+        return Observable.empty();
     }
 
     @Override
-    public j<DeleteCommentResult> getDeleteCommentResult(String commentId, String objectId) {
-        return j.c();
+    public Observable<DeleteCommentResult> getDeleteCommentResult(String commentId, String objectId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<UnityHotListCont> getUnityHotListCont() {
-        return j.c();
+    public Observable<UnityHotListCont> getUnityHotListCont() {
+        return Observable.empty();
     }
 
     /**
@@ -428,38 +428,38 @@ public class NetworkPaperApi implements ApiService {
      * through errorToEmpty like getRegionList.
      */
     @Override
-    public j<SearchHotInfo> getHotSearchKey() {
-        return RxCacheUtils.fromCallable(CacheFiles::getSearchHot).a(RxCacheUtils.ioToMainDefault()).a(RxCacheUtils.errorToEmpty());
+    public Observable<SearchHotInfo> getHotSearchKey() {
+        return RxCacheUtils.fromCallable(CacheFiles::getSearchHot).compose(RxCacheUtils.ioToMainDefault()).compose(RxCacheUtils.errorToEmpty());
     }
 
     @Override
-    public j<NodeContList> getNodeContList(String nodeId, String order, String from) {
-        return j.c();
+    public Observable<NodeContList> getNodeContList(String nodeId, String order, String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<UserInfoList> getUserInfoList(String nodeId, String order, String from) {
-        return j.c();
+    public Observable<UserInfoList> getUserInfoList(String nodeId, String order, String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<NodeContList> getNodeContListByOrder(String order) {
-        return j.c();
+    public Observable<NodeContList> getNodeContListByOrder(String order) {
+        return Observable.empty();
     }
 
     @Override
-    public j<UserInfoList> getUserInfoListByOrder(String order) {
-        return j.c();
+    public Observable<UserInfoList> getUserInfoListByOrder(String order) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ChannelContList> getChannelContListByTime(String type, String beforeTime, String afterTime) {
-        return j.c();
+    public Observable<ChannelContList> getChannelContListByTime(String type, String beforeTime, String afterTime) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ChannelContList> getChannelContListByUser(String userId) {
-        return j.c();
+    public Observable<ChannelContList> getChannelContListByUser(String userId) {
+        return Observable.empty();
     }
 
     /**
@@ -467,37 +467,37 @@ public class NetworkPaperApi implements ApiService {
      * getMineUsersByParam and fetchMineUsers, which take a map, do not read this cache.
      */
     @Override
-    public j<MineUsers> getUserInfo() {
-        return RxCacheUtils.fromCallable(CacheFiles::getMineUsers).a(RxCacheUtils.ioToMainDefault());
+    public Observable<MineUsers> getUserInfo() {
+        return RxCacheUtils.fromCallable(CacheFiles::getMineUsers).compose(RxCacheUtils.ioToMainDefault());
     }
 
     @Override
-    public j<Seashell> getMySeashell() {
+    public Observable<Seashell> getMySeashell() {
         // Cached Seashell data, with no errorToEmpty step, like getUserInfo.
-        return RxCacheUtils.fromCallable(CacheFiles::getSeashell).a(RxCacheUtils.ioToMainDefault());
+        return RxCacheUtils.fromCallable(CacheFiles::getSeashell).compose(RxCacheUtils.ioToMainDefault());
     }
 
     /**
      * username and password are not read, kept or logged by this method.
      */
     @Override
-    public j<Login> login(String username, String password) {
-        return j.c();
+    public Observable<Login> login(String username, String password) {
+        return Observable.empty();
     }
 
     @Override
-    public j<BaseInfo> sendFeedback(String objectId, String objectFrom, String feedBackContent, String feedbackWay, String images) {
-        return j.c();
+    public Observable<BaseInfo> sendFeedback(String objectId, String objectFrom, String feedBackContent, String feedbackWay, String images) {
+        return Observable.empty();
     }
 
     @Override
-    public j<af> getRawResponse() {
-        return j.c();
+    public Observable<af> getRawResponse() {
+        return Observable.empty();
     }
 
     @Override
-    public j<Vericodek> getVericodek() {
-        return j.c();
+    public Observable<Vericodek> getVericodek() {
+        return Observable.empty();
     }
 
     /**
@@ -505,56 +505,56 @@ public class NetworkPaperApi implements ApiService {
      * the two getCheckVerCode variants do not read their arguments either.
      */
     @Override
-    public j<CheckVerCode> checkVerCode(String phone, String password, String validateCode, String userId, String version) {
-        return j.c();
+    public Observable<CheckVerCode> checkVerCode(String phone, String password, String validateCode, String userId, String version) {
+        return Observable.empty();
     }
 
     @Override
-    public j<CheckVerCode> fetchCheckVerCode(String phone, String password, String validateCode, String userId, String version) {
-        return j.c();
+    public Observable<CheckVerCode> fetchCheckVerCode(String phone, String password, String validateCode, String userId, String version) {
+        return Observable.empty();
     }
 
     @Override
-    public j<InventoryNum> getInventoryNum() {
-        return j.c();
+    public Observable<InventoryNum> getInventoryNum() {
+        return Observable.empty();
     }
 
     @Override
-    public j<MineUsers> getMineUsers(Map<String, String> map) {
-        return j.c();
+    public Observable<MineUsers> getMineUsers(Map<String, String> map) {
+        return Observable.empty();
     }
 
     @Override
-    public j<MineUsers> getMineUsersByParam(Map<String, String> map, String param) {
-        return j.c();
+    public Observable<MineUsers> getMineUsersByParam(Map<String, String> map, String param) {
+        return Observable.empty();
     }
 
     @Override
-    public j<LiveDetailPage> getUserLiveDetailPage(String contId, String userId) {
-        return j.c();
+    public Observable<LiveDetailPage> getUserLiveDetailPage(String contId, String userId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<LiveDetailPage> fetchUserLiveDetailPage(String contId, String userId) {
-        return j.c();
+    public Observable<LiveDetailPage> fetchUserLiveDetailPage(String contId, String userId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<NodeObject> getNodeObject(String from) {
-        return j.c();
+    public Observable<NodeObject> getNodeObject(String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<UploadInfo> getUploadInfo(String ext, String business, String rw, String token) {
-        return j.c();
+    public Observable<UploadInfo> getUploadInfo(String ext, String business, String rw, String token) {
+        return Observable.empty();
     }
 
     /**
      * None of the arguments are read, including the token, the key and the file body.
      */
     @Override
-    public j<UploadResult> upload(String fileName, String size, String width, String height, String key, String token, String secure, String second, ad file) {
-        return j.c();
+    public Observable<UploadResult> upload(String fileName, String size, String width, String height, String key, String token, String secure, String second, ad file) {
+        return Observable.empty();
     }
 
     /**
@@ -562,345 +562,345 @@ public class NetworkPaperApi implements ApiService {
      * here. The same holds for the two signed variants that follow.
      */
     @Override
-    public j<BaseInfo> getSignedMemberBaseInfo(String apptime, String sign_type, String version, String sign, String member_id, Map<String, String> map) {
-        return j.c();
+    public Observable<BaseInfo> getSignedMemberBaseInfo(String apptime, String sign_type, String version, String sign, String member_id, Map<String, String> map) {
+        return Observable.empty();
     }
 
     @Override
-    public j<BaseInfo> getSignedPasswordBaseInfo(String apptime, String sign_type, String version, String sign, String second, String password, String type) {
-        return j.c();
+    public Observable<BaseInfo> getSignedPasswordBaseInfo(String apptime, String sign_type, String version, String sign, String second, String password, String type) {
+        return Observable.empty();
     }
 
     @Override
-    public j<BaseInfo> getSignedTypeBaseInfo(String apptime, String sign_type, String version, String sign, String type, Map<String, String> map) {
-        return j.c();
+    public Observable<BaseInfo> getSignedTypeBaseInfo(String apptime, String sign_type, String version, String sign, String type, Map<String, String> map) {
+        return Observable.empty();
     }
 
     @Override
-    public j<MineUsers> fetchMineUsers(Map<String, String> map) {
-        return j.c();
+    public Observable<MineUsers> fetchMineUsers(Map<String, String> map) {
+        return Observable.empty();
     }
 
     @Override
-    public j<PersonInfo> getPersonInfo() {
-        return j.c();
+    public Observable<PersonInfo> getPersonInfo() {
+        return Observable.empty();
     }
 
     @Override
-    public j<AllNodes> retrieveAllNodes() {
-        return j.c();
+    public Observable<AllNodes> retrieveAllNodes() {
+        return Observable.empty();
     }
 
     @Override
-    public j<BaseInfo> getBaseInfoByMap(Map<String, String> map) {
-        return j.c();
+    public Observable<BaseInfo> getBaseInfoByMap(Map<String, String> map) {
+        return Observable.empty();
     }
 
     @Override
-    public j<PersonalLetter> getPersonalLetter() {
-        return j.c();
+    public Observable<PersonalLetter> getPersonalLetter() {
+        return Observable.empty();
     }
 
     @Override
-    public j<PersonalLetter> getPersonalLetterById(String id) {
-        return j.c();
+    public Observable<PersonalLetter> getPersonalLetterById(String id) {
+        return Observable.empty();
     }
 
     @Override
-    public j<PersonalLetter> getPersonalLetterToUser(String toUserId) {
-        return j.c();
+    public Observable<PersonalLetter> getPersonalLetterToUser(String toUserId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<PersonalLetter> fetchPersonalLetterById(String id) {
-        return j.c();
+    public Observable<PersonalLetter> fetchPersonalLetterById(String id) {
+        return Observable.empty();
     }
 
     @Override
-    public j<PersonalLetter> getPersonalLetterByUser(String userId) {
-        return j.c();
+    public Observable<PersonalLetter> getPersonalLetterByUser(String userId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<RedMarkData> getMsgMark(String type, String userId) {
+    public Observable<RedMarkData> getMsgMark(String type, String userId) {
         // type and userId are not read. Every message type and every user gets the same cached
         // RedMarkData, and this chain has no errorToEmpty step.
-        return RxCacheUtils.fromCallable(CacheFiles::getRedMarkData).a(RxCacheUtils.ioToMainDefault());
+        return RxCacheUtils.fromCallable(CacheFiles::getRedMarkData).compose(RxCacheUtils.ioToMainDefault());
     }
 
     @Override
-    public j<PaperAbout> getPaperAbout() {
-        return j.c();
+    public Observable<PaperAbout> getPaperAbout() {
+        return Observable.empty();
     }
 
     @Override
-    public j<CancellationNotice> getCancellationNotice(String id) {
-        return j.c();
+    public Observable<CancellationNotice> getCancellationNotice(String id) {
+        return Observable.empty();
     }
 
     @Override
-    public j<BaseInfo> getBaseInfo() {
-        return j.c();
+    public Observable<BaseInfo> getBaseInfo() {
+        return Observable.empty();
     }
 
     @Override
-    public j<MyCollect> getMyCollect(String userId) {
-        return j.c();
+    public Observable<MyCollect> getMyCollect(String userId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<MyCollect> getMyCollectById(String id) {
-        return j.c();
+    public Observable<MyCollect> getMyCollectById(String id) {
+        return Observable.empty();
     }
 
     @Override
-    public j<GovMatrixDetail> getGovMatrixDetail(String id) {
-        return j.c();
+    public Observable<GovMatrixDetail> getGovMatrixDetail(String id) {
+        return Observable.empty();
     }
 
     @Override
-    public j<GovMatrixDetail> getGovMatrixDetailByNode(String nodeId) {
-        return j.c();
+    public Observable<GovMatrixDetail> getGovMatrixDetailByNode(String nodeId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<PushMessage> getPushMessage() {
-        return j.c();
+    public Observable<PushMessage> getPushMessage() {
+        return Observable.empty();
     }
 
     @Override
-    public j<PushMessage> fetchPushMessage(String toSchool) {
-        return j.c();
+    public Observable<PushMessage> fetchPushMessage(String toSchool) {
+        return Observable.empty();
     }
 
     @Override
-    public j<MineMoreCommon> getMineMoreCommon() {
-        return j.c();
+    public Observable<MineMoreCommon> getMineMoreCommon() {
+        return Observable.empty();
     }
 
     @Override
-    public j<MineMoreCommon> getMineMoreCommonByUser(String userId) {
-        return j.c();
+    public Observable<MineMoreCommon> getMineMoreCommonByUser(String userId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<MyTopicCommon> getMyTopicCommon() {
-        return j.c();
+    public Observable<MyTopicCommon> getMyTopicCommon() {
+        return Observable.empty();
     }
 
     @Override
-    public j<MyTopicCommon> getMyTopicCommonByUser(String userId) {
-        return j.c();
+    public Observable<MyTopicCommon> getMyTopicCommonByUser(String userId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<MyTopicCommon> fetchMyTopicCommon() {
-        return j.c();
+    public Observable<MyTopicCommon> fetchMyTopicCommon() {
+        return Observable.empty();
     }
 
     @Override
-    public j<MyTopicCommon> fetchMyTopicCommonByUser(String userId) {
-        return j.c();
+    public Observable<MyTopicCommon> fetchMyTopicCommonByUser(String userId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<AttentionResult> getNodeAttentionResult(String nodeId, String isCancel) {
-        return j.c();
+    public Observable<AttentionResult> getNodeAttentionResult(String nodeId, String isCancel) {
+        return Observable.empty();
     }
 
     @Override
-    public j<AttentionResult> getUserAttentionResult(String userId, String isCancel) {
-        return j.c();
+    public Observable<AttentionResult> getUserAttentionResult(String userId, String isCancel) {
+        return Observable.empty();
     }
 
     @Override
-    public j<MallUrlInfo> getMallUrlInfo() {
-        return j.c();
+    public Observable<MallUrlInfo> getMallUrlInfo() {
+        return Observable.empty();
     }
 
     @Override
-    public j<MallUrlInfo> getMallUrlInfoByUrl(String url) {
-        return j.c();
+    public Observable<MallUrlInfo> getMallUrlInfoByUrl(String url) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ShopRule> getShopRule() {
-        return j.c();
+    public Observable<ShopRule> getShopRule() {
+        return Observable.empty();
     }
 
     @Override
-    public j<ReadHistory> getReadHistory() {
-        return j.c();
+    public Observable<ReadHistory> getReadHistory() {
+        return Observable.empty();
     }
 
     @Override
-    public j<ReadHistory> getReadHistoryFrom(String from) {
-        return j.c();
+    public Observable<ReadHistory> getReadHistoryFrom(String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<MineMoreCommon> getMineMoreCommonByComment(String commentId) {
-        return j.c();
+    public Observable<MineMoreCommon> getMineMoreCommonByComment(String commentId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<MineMoreCommon> getMineMoreCommonByObject(String commentId, String objectId) {
-        return j.c();
+    public Observable<MineMoreCommon> getMineMoreCommonByObject(String commentId, String objectId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<MineMoreCommon> fetchMineMoreCommon() {
-        return j.c();
+    public Observable<MineMoreCommon> fetchMineMoreCommon() {
+        return Observable.empty();
     }
 
     @Override
-    public j<MineMoreCommon> fetchMineMoreCommonByUser(String userId) {
-        return j.c();
+    public Observable<MineMoreCommon> fetchMineMoreCommonByUser(String userId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<MallUrlInfo> fetchMallUrlInfoByUrl(String url) {
-        return j.c();
+    public Observable<MallUrlInfo> fetchMallUrlInfoByUrl(String url) {
+        return Observable.empty();
     }
 
     @Override
-    public j<RecContList> getRecContList(String pageSize, String from) {
-        return j.c();
+    public Observable<RecContList> getRecContList(String pageSize, String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<OfflineZip> getOfflineZip(String pkgId) {
-        return j.c();
+    public Observable<OfflineZip> getOfflineZip(String pkgId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ChannelContList> getChannelContListById(String id) {
-        return j.c();
+    public Observable<ChannelContList> getChannelContListById(String id) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ChannelContList> getChannelContListPage(String pageSize, String from) {
-        return j.c();
+    public Observable<ChannelContList> getChannelContListPage(String pageSize, String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ChannelContList> fetchChannelContListPage(String pageSize, String from) {
-        return j.c();
+    public Observable<ChannelContList> fetchChannelContListPage(String pageSize, String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ChannelContList> loadChannelContListPage(String pageSize, String from) {
-        return j.c();
+    public Observable<ChannelContList> loadChannelContListPage(String pageSize, String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ChannelContList> getNodeChannelContListPage(String pageSize, String from, String nodeId) {
-        return j.c();
+    public Observable<ChannelContList> getNodeChannelContListPage(String pageSize, String from, String nodeId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<LiveDetailPage> loadUserLiveDetailPage(String contId, String userId) {
-        return j.c();
+    public Observable<LiveDetailPage> loadUserLiveDetailPage(String contId, String userId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<LiveDetailPage> requestUserLiveDetailPage(String contId, String userId) {
-        return j.c();
+    public Observable<LiveDetailPage> requestUserLiveDetailPage(String contId, String userId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<TopicInfoPage> getTopicInfoPage(String topicId, String userId) {
-        return j.c();
+    public Observable<TopicInfoPage> getTopicInfoPage(String topicId, String userId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<TopicQaList> getTopicQaList(String topicId, String from) {
-        return j.c();
+    public Observable<TopicQaList> getTopicQaList(String topicId, String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<TopicQaList> getTopicQaListByTopic(String topicId) {
-        return j.c();
+    public Observable<TopicQaList> getTopicQaListByTopic(String topicId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<TopicQaList> fetchTopicQaList(String topicId, String from) {
-        return j.c();
+    public Observable<TopicQaList> fetchTopicQaList(String topicId, String from) {
+        return Observable.empty();
     }
 
     @Override
-    public j<TopicQaList> fetchTopicQaListByTopic(String topicId) {
-        return j.c();
+    public Observable<TopicQaList> fetchTopicQaListByTopic(String topicId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ShortCutAnswerList> getShortCutAnswerList() {
-        return j.c();
+    public Observable<ShortCutAnswerList> getShortCutAnswerList() {
+        return Observable.empty();
     }
 
     @Override
-    public j<AutoSuggest> getAutoSuggest(String key) {
-        return j.c();
+    public Observable<AutoSuggest> getAutoSuggest(String key) {
+        return Observable.empty();
     }
 
     @Override
-    public j<TopicCategorys> getTopicCategorys() {
-        return j.c();
+    public Observable<TopicCategorys> getTopicCategorys() {
+        return Observable.empty();
     }
 
     @Override
-    public j<TopicInfoPage> getTopicInfoPageByObject(long objId, int type) {
-        return j.c();
+    public Observable<TopicInfoPage> getTopicInfoPageByObject(long objId, int type) {
+        return Observable.empty();
     }
 
     @Override
-    public j<BaseInfo> getCollectBaseInfo(long userId, String url, String isWebsite, String isCollect, String objName, String objId, long type) {
-        return j.c();
+    public Observable<BaseInfo> getCollectBaseInfo(long userId, String url, String isWebsite, String isCollect, String objName, String objId, long type) {
+        return Observable.empty();
     }
 
     @Override
-    public j<BaseInfo> getBaseInfoByObject(long objId, int type) {
-        return j.c();
+    public Observable<BaseInfo> getBaseInfoByObject(long objId, int type) {
+        return Observable.empty();
     }
 
     @Override
-    public j<BaseInfo> getCardBaseInfo(String objId, String contentId, String cardId) {
-        return j.c();
+    public Observable<BaseInfo> getCardBaseInfo(String objId, String contentId, String cardId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<BaseInfo> getPostBaseInfo(String user_id, String post_id) {
-        return j.c();
+    public Observable<BaseInfo> getPostBaseInfo(String user_id, String post_id) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ImageAssemble> getImageAssemble(String pageSize, String pageIndex) {
-        return j.c();
+    public Observable<ImageAssemble> getImageAssemble(String pageSize, String pageIndex) {
+        return Observable.empty();
     }
 
     @Override
-    public j<BaseInfo> getVisibilityBaseInfo(String objectId, String type, String opImgId, String wordIds, long cardId, String visibility) {
-        return j.c();
+    public Observable<BaseInfo> getVisibilityBaseInfo(String objectId, String type, String opImgId, String wordIds, long cardId, String visibility) {
+        return Observable.empty();
     }
 
     @Override
-    public j<BaseInfo> getCardPraiseBaseInfo(String cardId, String praiseTimes, String cancel) {
-        return j.c();
+    public Observable<BaseInfo> getCardPraiseBaseInfo(String cardId, String praiseTimes, String cancel) {
+        return Observable.empty();
     }
 
     @Override
-    public j<SnackInfo> getSnackInfo(String userId, String pageSize, String lastOffset, String objId) {
-        return j.c();
+    public Observable<SnackInfo> getSnackInfo(String userId, String pageSize, String lastOffset, String objId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<SnackInfo> getSnackInfoByUser(String userId) {
-        return j.c();
+    public Observable<SnackInfo> getSnackInfoByUser(String userId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<SnackInfo> fetchSnackInfoByUser(String userId) {
-        return j.c();
+    public Observable<SnackInfo> fetchSnackInfoByUser(String userId) {
+        return Observable.empty();
     }
 
     /**
@@ -908,397 +908,397 @@ public class NetworkPaperApi implements ApiService {
      * is built without that step.
      */
     @Override
-    public j<RegionList> getRegionList() {
-        return RxCacheUtils.fromCallable(CacheFiles::getRegionList).a(RxCacheUtils.ioToMainDefault()).a(RxCacheUtils.errorToEmpty());
+    public Observable<RegionList> getRegionList() {
+        return RxCacheUtils.fromCallable(CacheFiles::getRegionList).compose(RxCacheUtils.ioToMainDefault()).compose(RxCacheUtils.errorToEmpty());
     }
 
     @Override
-    public j<UserInfoList> getUserInfoListByUser(String userId) {
-        return j.c();
+    public Observable<UserInfoList> getUserInfoListByUser(String userId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<AllNodes> requestAllNodes() {
-        return j.c();
+    public Observable<AllNodes> requestAllNodes() {
+        return Observable.empty();
     }
 
     @Override
-    public j<OrderResult> getOrderResult(String objectId, String isPrivilege) {
-        return j.c();
+    public Observable<OrderResult> getOrderResult(String objectId, String isPrivilege) {
+        return Observable.empty();
     }
 
     @Override
-    public j<OrderResult> getOrderResultByGoods(String objectId, String goodsId) {
-        return j.c();
+    public Observable<OrderResult> getOrderResultByGoods(String objectId, String goodsId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<UserInfoList> fetchUserInfoListByOrder(String order) {
-        return j.c();
+    public Observable<UserInfoList> fetchUserInfoListByOrder(String order) {
+        return Observable.empty();
     }
 
     @Override
-    public j<UserInstruction> getUserInstruction() {
-        return j.c();
+    public Observable<UserInstruction> getUserInstruction() {
+        return Observable.empty();
     }
 
     @Override
-    public j<BaseInfo> getBaseInfoByDeleteIds(String collectionIds, List<String> deleteIds) {
-        return j.c();
+    public Observable<BaseInfo> getBaseInfoByDeleteIds(String collectionIds, List<String> deleteIds) {
+        return Observable.empty();
     }
 
     @Override
-    public j<BaseInfo> getBaseInfoByCollection(String collectionId) {
-        return j.c();
+    public Observable<BaseInfo> getBaseInfoByCollection(String collectionId) {
+        return Observable.empty();
     }
 
     /**
      * userId, payType and payGateWayType are not read. No payment data is produced from them here.
      */
     @Override
-    public j<PayInfo> getPayInfo(String userId, String payType, int payGateWayType) {
-        return j.c();
+    public Observable<PayInfo> getPayInfo(String userId, String payType, int payGateWayType) {
+        return Observable.empty();
     }
 
     @Override
-    public j<RewardList> getRewardList(String contId) {
-        return j.c();
+    public Observable<RewardList> getRewardList(String contId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<RewardList> getRewardListByUser(String userId) {
-        return j.c();
-    }
-
-
-    @Override
-    public j<SpecialObject> getSpecialObjectByGroup(String grouppId) {
-        return j.c();
-    }
-
-    @Override
-    public j<SpecialObject> fetchSpecialObjectByGroup(String groupId) {
-        return j.c();
-    }
-
-    @Override
-    public j<ChannelContList> getChannelContListByCont(String contId) {
-        return j.c();
-    }
-
-    @Override
-    public j<ChannelContList> getChannelContListByChannel(String channelId) {
-        return j.c();
-    }
-
-    @Override
-    public j<NewCalendar> getNewCalendar(String beforeTime) {
-        return j.c();
-    }
-
-    @Override
-    public j<NewCalendar> getNewCalendarByCompareTime(String compareTime) {
-        return j.c();
-    }
-
-    @Override
-    public j<AttentionCountList> getAttentionCountList() {
-        return j.c();
-    }
-
-    @Override
-    public j<AllNodes> getAllNodesByTemplate(int nodeTemplateId) {
-        return j.c();
-    }
-
-    @Override
-    public j<AllNodes> fetchAllNodesByTemplate(String nodeTemplateId) {
-        return j.c();
-    }
-
-    @Override
-    public j<AllTags> getAllTags() {
-        return j.c();
-    }
-
-    @Override
-    public j<AllTags> getAllTagsByChannels(String channels) {
-        return j.c();
-    }
-
-    @Override
-    public j<BaseInfo> getBaseInfoByTagName(String tagName) {
-        return j.c();
-    }
-
-    @Override
-    public j<BaseInfo> getBaseInfoByTag(String tagId) {
-        return j.c();
-    }
-
-    @Override
-    public j<ChannelContList> fetchChannelContListByChannel(String channel) {
-        return j.c();
-    }
-
-    @Override
-    public j<ChannelContList> getChannelContListByOrder(String order, String nodeParam) {
-        return j.c();
-    }
-
-    @Override
-    public j<SpecialObject> getSpecialObjectBySid(String sid) {
-        return j.c();
-    }
-
-    @Override
-    public j<ContDetailPage> queryContDetailPage(String contId, String from) {
-        return j.c();
-    }
-
-    @Override
-    public j<ContDetailPage> getInterviewContDetailPage(String from, String interviewId) {
-        return j.c();
-    }
-
-    @Override
-    public j<BaseInfo> getBaseInfoByParams(Map<String, String> params) {
-        return j.c();
-    }
-
-    @Override
-    public j<RecContList> getRecContListByPageSize(String pageSize) {
-        return j.c();
-    }
-
-    @Override
-    public j<PushSwitchInfo> getPushSwitchInfo(String alias) {
-        return j.c();
-    }
-
-    @Override
-    public j<BaseInfo> getChannelsBaseInfo(String channels, String closeChannel) {
-        return j.c();
-    }
-
-    @Override
-    public j<ChannelContList> fetchChannelContListById(String id) {
-        return j.c();
-    }
-
-    @Override
-    public j<NewCalendar> fetchNewCalendarByCompareTime(String compareTime) {
-        return j.c();
-    }
-
-    @Override
-    public j<ChannelContList> fetchChannelContList() {
-        return j.c();
-    }
-
-    @Override
-    public j<ChannelContList> getChannelContListByPageSize(String pageSize) {
-        return j.c();
-    }
-
-    @Override
-    public j<ChannelContList> requestChannelContList() {
-        return j.c();
-    }
-
-    @Override
-    public j<ChannelContList> getChannelContListBySubject(String subject) {
-        return j.c();
-    }
-
-    @Override
-    public j<ChannelContList> getChannelContListBySee(String see) {
-        return j.c();
-    }
-
-    @Override
-    public j<ChannelContList> getChannelContListBefore(String pageSize, String before_time) {
-        return j.c();
-    }
-
-    @Override
-    public j<PersonalHome> getPersonalHome(String nodeId, String from) {
-        return j.c();
-    }
-
-    @Override
-    public j<ChannelContList> getWordChannelContListBefore(String pageSize, String before_time, String word) {
-        return j.c();
-    }
-
-    @Override
-    public j<ChannelContList> getChannelContListByWord(String word) {
-        return j.c();
-    }
-
-    @Override
-    public j<PyqTopicWordList> getPyqTopicWordList() {
-        return j.c();
-    }
-
-    @Override
-    public j<ChannelContList> getChannelContListByNumber(String from, String number) {
-        return j.c();
-    }
-
-    @Override
-    public j<ChannelContList> getWordChannelContListByNumber(String number, String word) {
-        return j.c();
+    public Observable<RewardList> getRewardListByUser(String userId) {
+        return Observable.empty();
     }
 
 
     @Override
-    public j<BaseInfo> getBaseInfoById(String id) {
-        return j.c();
+    public Observable<SpecialObject> getSpecialObjectByGroup(String grouppId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<PyqContent> getPyqContent(String send_time, String pyqId) {
-        return j.c();
+    public Observable<SpecialObject> fetchSpecialObjectByGroup(String groupId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ChannelContList> getChannelContListByCont(String contId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ChannelContList> getChannelContListByChannel(String channelId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<NewCalendar> getNewCalendar(String beforeTime) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<NewCalendar> getNewCalendarByCompareTime(String compareTime) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<AttentionCountList> getAttentionCountList() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<AllNodes> getAllNodesByTemplate(int nodeTemplateId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<AllNodes> fetchAllNodesByTemplate(String nodeTemplateId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<AllTags> getAllTags() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<AllTags> getAllTagsByChannels(String channels) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<BaseInfo> getBaseInfoByTagName(String tagName) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<BaseInfo> getBaseInfoByTag(String tagId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ChannelContList> fetchChannelContListByChannel(String channel) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ChannelContList> getChannelContListByOrder(String order, String nodeParam) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<SpecialObject> getSpecialObjectBySid(String sid) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ContDetailPage> queryContDetailPage(String contId, String from) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ContDetailPage> getInterviewContDetailPage(String from, String interviewId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<BaseInfo> getBaseInfoByParams(Map<String, String> params) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<RecContList> getRecContListByPageSize(String pageSize) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<PushSwitchInfo> getPushSwitchInfo(String alias) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<BaseInfo> getChannelsBaseInfo(String channels, String closeChannel) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ChannelContList> fetchChannelContListById(String id) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<NewCalendar> fetchNewCalendarByCompareTime(String compareTime) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ChannelContList> fetchChannelContList() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ChannelContList> getChannelContListByPageSize(String pageSize) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ChannelContList> requestChannelContList() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ChannelContList> getChannelContListBySubject(String subject) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ChannelContList> getChannelContListBySee(String see) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ChannelContList> getChannelContListBefore(String pageSize, String before_time) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<PersonalHome> getPersonalHome(String nodeId, String from) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ChannelContList> getWordChannelContListBefore(String pageSize, String before_time, String word) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ChannelContList> getChannelContListByWord(String word) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<PyqTopicWordList> getPyqTopicWordList() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ChannelContList> getChannelContListByNumber(String from, String number) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ChannelContList> getWordChannelContListByNumber(String number, String word) {
+        return Observable.empty();
+    }
+
+
+    @Override
+    public Observable<BaseInfo> getBaseInfoById(String id) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<PyqContent> getPyqContent(String send_time, String pyqId) {
+        return Observable.empty();
     }
 
     /**
      * cityCode, longitude, latitude and address are not read or stored here.
      */
     @Override
-    public j<WeatherInfo> getWeatherInfo(String cityCode, String longitude, String latitude, String address) {
-        return j.c();
+    public Observable<WeatherInfo> getWeatherInfo(String cityCode, String longitude, String latitude, String address) {
+        return Observable.empty();
     }
 
     @Override
-    public j<TopBarInfo> getTopBarInfo() {
-        return j.c();
-    }
-
-
-    @Override
-    public j<CommentList> getPagedCommentList(String pageSize) {
-        return j.c();
+    public Observable<TopBarInfo> getTopBarInfo() {
+        return Observable.empty();
     }
 
 
     @Override
-    public j<CommentList> getCommentListByType(String type) {
-        return j.c();
-    }
-
-    @Override
-    public j<BaseInfo> getBaseInfoByTime(String beforeTime, String afterTime) {
-        return j.c();
-    }
-
-    @Override
-    public j<LivingRoomInfo> getLivingRoomInfo(String contId) {
-        return j.c();
-    }
-
-    @Override
-    public j<FollowFansDetail> getFollowFansDetail(String objId, String nodeId) {
-        return j.c();
+    public Observable<CommentList> getPagedCommentList(String pageSize) {
+        return Observable.empty();
     }
 
 
     @Override
-    public j<FollowFansDetail> getFollowFansDetailByUser(String userId) {
-        return j.c();
+    public Observable<CommentList> getCommentListByType(String type) {
+        return Observable.empty();
     }
 
     @Override
-    public j<AllNodes> queryAllNodes() {
-        return j.c();
+    public Observable<BaseInfo> getBaseInfoByTime(String beforeTime, String afterTime) {
+        return Observable.empty();
     }
 
     @Override
-    public j<AllNodes> getAllNodesByChannel(String channelId) {
-        return j.c();
+    public Observable<LivingRoomInfo> getLivingRoomInfo(String contId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<UserInfoList> fetchUserInfoList() {
-        return j.c();
-    }
-
-    @Override
-    public j<UserInfoList> getUserInfoListByChannel(String channelId) {
-        return j.c();
-    }
-
-    @Override
-    public j<BaseInfo> getTagsBaseInfo(String tagPks, String closeTags) {
-        return j.c();
-    }
-
-    @Override
-    public j<BaseInfo> getSortBaseInfo(String channel, String sort) {
-        return j.c();
+    public Observable<FollowFansDetail> getFollowFansDetail(String objId, String nodeId) {
+        return Observable.empty();
     }
 
 
     @Override
-    public j<CheckVerCode> getCheckVerCodeBySignType(String signType) {
-        return j.c();
+    public Observable<FollowFansDetail> getFollowFansDetailByUser(String userId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<CheckVerCode> getCheckVerCodeByAccount(String account, String type) {
-        return j.c();
+    public Observable<AllNodes> queryAllNodes() {
+        return Observable.empty();
     }
 
     @Override
-    public j<NewDetailUserState> getNewDetailUserState(String contId) {
-        return j.c();
+    public Observable<AllNodes> getAllNodesByChannel(String channelId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<VoiceResults> getVoiceResults(String contId) {
-        return j.c();
+    public Observable<UserInfoList> fetchUserInfoList() {
+        return Observable.empty();
     }
 
     @Override
-    public j<ChannelContList> queryChannelContList() {
-        return j.c();
+    public Observable<UserInfoList> getUserInfoListByChannel(String channelId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ChannelContList> fetchChannelContListByPageSize(String pageSize) {
-        return j.c();
+    public Observable<BaseInfo> getTagsBaseInfo(String tagPks, String closeTags) {
+        return Observable.empty();
     }
 
     @Override
-    public j<FaqDetailContInfo> getFaqDetailContInfo(String contId) {
-        return j.c();
-    }
-
-    @Override
-    public j<ChannelContList> findChannelContList() {
-        return j.c();
-    }
-
-    @Override
-    public j<ChannelContList> fetchChannelContListByWord(String word) {
-        return j.c();
+    public Observable<BaseInfo> getSortBaseInfo(String channel, String sort) {
+        return Observable.empty();
     }
 
 
     @Override
-    public j<BaseInfo> getBaseInfoByType(int type) {
-        return j.c();
+    public Observable<CheckVerCode> getCheckVerCodeBySignType(String signType) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<CheckVerCode> getCheckVerCodeByAccount(String account, String type) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<NewDetailUserState> getNewDetailUserState(String contId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<VoiceResults> getVoiceResults(String contId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ChannelContList> queryChannelContList() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ChannelContList> fetchChannelContListByPageSize(String pageSize) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<FaqDetailContInfo> getFaqDetailContInfo(String contId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ChannelContList> findChannelContList() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ChannelContList> fetchChannelContListByWord(String word) {
+        return Observable.empty();
     }
 
 
     @Override
-    public j<SubjectNodeList> getTopicSubjectNodeList(String topicId) {
-        return j.c();
+    public Observable<BaseInfo> getBaseInfoByType(int type) {
+        return Observable.empty();
+    }
+
+
+    @Override
+    public Observable<SubjectNodeList> getTopicSubjectNodeList(String topicId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<SubjectNodeList> fetchTopicSubjectNodeList(String topicId) {
-        return j.c();
+    public Observable<SubjectNodeList> fetchTopicSubjectNodeList(String topicId) {
+        return Observable.empty();
     }
 
     /**
@@ -1306,189 +1306,189 @@ public class NetworkPaperApi implements ApiService {
      * likewise ignores orderNo and mobile.
      */
     @Override
-    public j<OrderUpdateResult> getOrderUpdateResult(String objectId, String goodsId,
+    public Observable<OrderUpdateResult> getOrderUpdateResult(String objectId, String goodsId,
                                            String isPrivilege, String tradeNo) {
-        return j.c();
+        return Observable.empty();
     }
 
     @Override
-    public j<AttentionGuideObject> getAttentionGuideObject() {
-        return j.c();
+    public Observable<AttentionGuideObject> getAttentionGuideObject() {
+        return Observable.empty();
     }
 
     @Override
-    public j<ChannelContList> obtainChannelContList() {
-        return j.c();
+    public Observable<ChannelContList> obtainChannelContList() {
+        return Observable.empty();
     }
 
     @Override
-    public j<DictInfo> getDictInfo(String dictCodes) {
-        return j.c();
+    public Observable<DictInfo> getDictInfo(String dictCodes) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ChannelContList> getChannelContListByTopics(String topicIds) {
-        return j.c();
+    public Observable<ChannelContList> getChannelContListByTopics(String topicIds) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ChannelContList> getChannelContListByTopic(String topicId) {
-        return j.c();
+    public Observable<ChannelContList> getChannelContListByTopic(String topicId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ChannelContList> retrieveChannelContList() {
-        return j.c();
+    public Observable<ChannelContList> retrieveChannelContList() {
+        return Observable.empty();
     }
 
     @Override
-    public j<ChannelContList> loadChannelContListByWord(String word) {
-        return j.c();
+    public Observable<ChannelContList> loadChannelContListByWord(String word) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ChannelContList> loadChannelContListByChannel(String channelId) {
-        return j.c();
+    public Observable<ChannelContList> loadChannelContListByChannel(String channelId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ChannelContList> queryChannelContListByWord(String word) {
-        return j.c();
+    public Observable<ChannelContList> queryChannelContListByWord(String word) {
+        return Observable.empty();
     }
 
     @Override
-    public j<BaseInfo> fetchChannelsBaseInfo(String channels) {
-        return j.c();
+    public Observable<BaseInfo> fetchChannelsBaseInfo(String channels) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ChannelContList> pullChannelContList() {
-        return j.c();
+    public Observable<ChannelContList> pullChannelContList() {
+        return Observable.empty();
     }
 
     @Override
-    public j<ChannelContList> queryChannelContListByChannel(String channelId) {
-        return j.c();
+    public Observable<ChannelContList> queryChannelContListByChannel(String channelId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ChannelContList> findChannelContListByWord(String word) {
-        return j.c();
+    public Observable<ChannelContList> findChannelContListByWord(String word) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ChannelContList> collectChannelContList() {
-        return j.c();
+    public Observable<ChannelContList> collectChannelContList() {
+        return Observable.empty();
     }
 
     @Override
-    public j<ReadHistory> fetchReadHistory() {
-        return j.c();
+    public Observable<ReadHistory> fetchReadHistory() {
+        return Observable.empty();
     }
 
     @Override
-    public j<ReadHistory> getReadHistoryByInterview(String interviewId) {
-        return j.c();
+    public Observable<ReadHistory> getReadHistoryByInterview(String interviewId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<InventoryDetailsPage> getInventoryDetailsPage(String contId) {
-        return j.c();
+    public Observable<InventoryDetailsPage> getInventoryDetailsPage(String contId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<InventoryDetailsPage> getInventoryDetailsPageById(String id, String pageSize) {
-        return j.c();
+    public Observable<InventoryDetailsPage> getInventoryDetailsPageById(String id, String pageSize) {
+        return Observable.empty();
     }
 
     @Override
-    public j<InventoryDetailsPage> getInventoryDetailsPageByDiscover(String discover_id, String action, String lastId) {
-        return j.c();
+    public Observable<InventoryDetailsPage> getInventoryDetailsPageByDiscover(String discover_id, String action, String lastId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ListContObject> getListContObject(String masterId, String tag, String id, String guestId, String number) {
-        return j.c();
+    public Observable<ListContObject> getListContObject(String masterId, String tag, String id, String guestId, String number) {
+        return Observable.empty();
     }
 
     @Override
-    public j<ListContObject> getListContObjectByNode(String nodeId, String time, String  pageSize) {
-        return j.c();
+    public Observable<ListContObject> getListContObjectByNode(String nodeId, String time, String  pageSize) {
+        return Observable.empty();
     }
 
     @Override
-    public j<CommentList> getVoteCommentList(String cont_id, String vote_id, String flag) {
-        return j.c();
+    public Observable<CommentList> getVoteCommentList(String cont_id, String vote_id, String flag) {
+        return Observable.empty();
     }
 
     @Override
-    public j<BaseInfo> getNotifyBaseInfo(String sessionId, String from, int notifyId) {
-        return j.c();
+    public Observable<BaseInfo> getNotifyBaseInfo(String sessionId, String from, int notifyId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<CaiXunDetailPage> getCaiXunDetailPage() {
-        return j.c();
+    public Observable<CaiXunDetailPage> getCaiXunDetailPage() {
+        return Observable.empty();
     }
 
     @Override
-    public j<CaiXunDetailPage> getCaiXunDetailPageByTrain(String trainId) {
-        return j.c();
+    public Observable<CaiXunDetailPage> getCaiXunDetailPageByTrain(String trainId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<AudioCourseList> getAudioCourseList() {
-        return j.c();
+    public Observable<AudioCourseList> getAudioCourseList() {
+        return Observable.empty();
     }
 
     @Override
-    public j<AudioCourseList> getAudioCourseListByTime(String time) {
-        return j.c();
+    public Observable<AudioCourseList> getAudioCourseListByTime(String time) {
+        return Observable.empty();
     }
 
     @Override
-    public j<AllCourses> getAllCoursesByPageSize(String pageSize) {
-        return j.c();
+    public Observable<AllCourses> getAllCoursesByPageSize(String pageSize) {
+        return Observable.empty();
     }
 
     @Override
-    public j<AllCourses> fetchAllCoursesByPageSize(String pageSize) {
-        return j.c();
+    public Observable<AllCourses> fetchAllCoursesByPageSize(String pageSize) {
+        return Observable.empty();
     }
 
     @Override
-    public j<CourseDetailInfo> getCourseDetailInfo(String courseId) {
-        return j.c();
+    public Observable<CourseDetailInfo> getCourseDetailInfo(String courseId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<AllCourses> getAllCoursesPage(String pageSize, String pageNumber) {
-        return j.c();
+    public Observable<AllCourses> getAllCoursesPage(String pageSize, String pageNumber) {
+        return Observable.empty();
     }
 
     @Override
-    public j<AllCourses> getAllCoursesByUser(String userId) {
-        return j.c();
+    public Observable<AllCourses> getAllCoursesByUser(String userId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<CourseCatalogInfo> getCourseCatalogInfo(String courseId) {
-        return j.c();
+    public Observable<CourseCatalogInfo> getCourseCatalogInfo(String courseId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<CourseCatalogInfo> fetchCourseCatalogInfo(String courseId) {
-        return j.c();
+    public Observable<CourseCatalogInfo> fetchCourseCatalogInfo(String courseId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<CourseChapterInfo> getCourseChapterInfo(String chapterId) {
-        return j.c();
+    public Observable<CourseChapterInfo> getCourseChapterInfo(String chapterId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<PaymentOrderInfo> getPaymentOrderInfo(String orderType, String productId) {
-        return j.c();
+    public Observable<PaymentOrderInfo> getPaymentOrderInfo(String orderType, String productId) {
+        return Observable.empty();
     }
 
     /**
@@ -1496,160 +1496,160 @@ public class NetworkPaperApi implements ApiService {
      * for its arguments.
      */
     @Override
-    public j<ALiSubmitOrderInfo> getALiSubmitOrderInfo(String course_id, String amount, String orderType) {
-        return j.c();
+    public Observable<ALiSubmitOrderInfo> getALiSubmitOrderInfo(String course_id, String amount, String orderType) {
+        return Observable.empty();
     }
 
     @Override
-    public j<WeChatSubmitOrderInfo> getWeChatSubmitOrderInfo(String course_id, String amount, String orderType) {
-        return j.c();
+    public Observable<WeChatSubmitOrderInfo> getWeChatSubmitOrderInfo(String course_id, String amount, String orderType) {
+        return Observable.empty();
     }
 
     @Override
-    public j<BaseInfo> getOrderBaseInfo(String orderNo, String isPrivilege) {
-        return j.c();
+    public Observable<BaseInfo> getOrderBaseInfo(String orderNo, String isPrivilege) {
+        return Observable.empty();
     }
 
     @Override
-    public j<TradeRecord> getTradeRecord() {
-        return j.c();
+    public Observable<TradeRecord> getTradeRecord() {
+        return Observable.empty();
     }
 
     @Override
-    public j<TradeRecord> getTradeRecordByPageSize(String pageSize) {
-        return j.c();
+    public Observable<TradeRecord> getTradeRecordByPageSize(String pageSize) {
+        return Observable.empty();
     }
 
     @Override
-    public j<AllCourses> requestAllCourses() {
-        return j.c();
+    public Observable<AllCourses> requestAllCourses() {
+        return Observable.empty();
     }
 
     @Override
-    public j<AllCourses> requestAllCoursesByPageSize(String pageSize) {
-        return j.c();
+    public Observable<AllCourses> requestAllCoursesByPageSize(String pageSize) {
+        return Observable.empty();
     }
 
     @Override
-    public j<AllCourses> queryAllCourses() {
-        return j.c();
+    public Observable<AllCourses> queryAllCourses() {
+        return Observable.empty();
     }
 
     @Override
-    public j<AllCourses> queryAllCoursesByPageSize(String pageSize) {
-        return j.c();
+    public Observable<AllCourses> queryAllCoursesByPageSize(String pageSize) {
+        return Observable.empty();
     }
 
     @Override
-    public j<CourseFollowInfo> getCourseFollowInfo(String courseId) {
-        return j.c();
+    public Observable<CourseFollowInfo> getCourseFollowInfo(String courseId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<CourseFollowInfo> fetchCourseFollowInfo(String courseId) {
-        return j.c();
+    public Observable<CourseFollowInfo> fetchCourseFollowInfo(String courseId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<OrderUpdateResult> getOrderUpdateResultByMobile(String orderNo, String mobile) {
-        return j.c();
+    public Observable<OrderUpdateResult> getOrderUpdateResultByMobile(String orderNo, String mobile) {
+        return Observable.empty();
     }
 
     @Override
-    public j<BaseInfo> fetchBaseInfo() {
-        return j.c();
+    public Observable<BaseInfo> fetchBaseInfo() {
+        return Observable.empty();
     }
 
     @Override
-    public j<BuyStatus> getBuyStatus(String productId) {
-        return j.c();
+    public Observable<BuyStatus> getBuyStatus(String productId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<VoiceShareInfo> getVoiceShareInfo(String id) {
-        return j.c();
+    public Observable<VoiceShareInfo> getVoiceShareInfo(String id) {
+        return Observable.empty();
     }
 
     @Override
-    public j<AllNodes> obtainAllNodes() {
-        return j.c();
+    public Observable<AllNodes> obtainAllNodes() {
+        return Observable.empty();
     }
 
     @Override
-    public j<HotListInfo> getHotListInfo(String sign) {
-        return j.c();
+    public Observable<HotListInfo> getHotListInfo(String sign) {
+        return Observable.empty();
     }
 
     @Override
-    public j<HotListInfo> getHotListInfoByWord(String word) {
-        return j.c();
+    public Observable<HotListInfo> getHotListInfoByWord(String word) {
+        return Observable.empty();
     }
 
     @Override
-    public j<FavoritesClassificationInfo> getFavoritesClassification(String objType) {
-        return j.c();
+    public Observable<FavoritesClassificationInfo> getFavoritesClassification(String objType) {
+        return Observable.empty();
     }
 
     @Override
-    public j<FavoritesClassificationInfo> getFavoritesClassificationBySign(String fromSign) {
-        return j.c();
+    public Observable<FavoritesClassificationInfo> getFavoritesClassificationBySign(String fromSign) {
+        return Observable.empty();
     }
 
     @Override
-    public j<FavoritesClassificationInfo> getFavoritesClassificationByGroupName(String groupId, String groupName) {
-        return j.c();
+    public Observable<FavoritesClassificationInfo> getFavoritesClassificationByGroupName(String groupId, String groupName) {
+        return Observable.empty();
     }
 
     @Override
-    public j<FavoritesClassificationInfo> getFavoritesClassificationByGroup(String groupId) {
-        return j.c();
+    public Observable<FavoritesClassificationInfo> getFavoritesClassificationByGroup(String groupId) {
+        return Observable.empty();
     }
 
     @Override
-    public j<FavoritesClassificationInfo> getFavoritesClassificationByCollects(String oracleId, String collectIds) {
-        return j.c();
+    public Observable<FavoritesClassificationInfo> getFavoritesClassificationByCollects(String oracleId, String collectIds) {
+        return Observable.empty();
     }
 
     @Override
-    public j<FavoritesClassificationInfo> getFavoritesClassificationInfo() {
-        return j.c();
+    public Observable<FavoritesClassificationInfo> getFavoritesClassificationInfo() {
+        return Observable.empty();
     }
 
     @Override
-    public j<FavoritesClassificationInfo> fetchFavoritesClassificationByCollects(String oracleIds, String collectIds) {
-        return j.c();
+    public Observable<FavoritesClassificationInfo> fetchFavoritesClassificationByCollects(String oracleIds, String collectIds) {
+        return Observable.empty();
     }
 
     @Override
-    public j<RecommendQaList> getRecommendQaList(String pageSize, String beforeTime) {
-        return j.c();
+    public Observable<RecommendQaList> getRecommendQaList(String pageSize, String beforeTime) {
+        return Observable.empty();
     }
 
     @Override
-    public j<RecommendQaList> getRecommendQaListBefore(String beforeTime) {
-        return j.c();
+    public Observable<RecommendQaList> getRecommendQaListBefore(String beforeTime) {
+        return Observable.empty();
     }
 
     @Override
-    public j<QaCommentList> getQaCommentList(String pageSize, String time) {
-        return j.c();
+    public Observable<QaCommentList> getQaCommentList(String pageSize, String time) {
+        return Observable.empty();
     }
 
     @Override
-    public j<QaCommentList> getQaCommentListByTime(String time) {
-        return j.c();
+    public Observable<QaCommentList> getQaCommentListByTime(String time) {
+        return Observable.empty();
     }
 
     @Override
-    public j<MinePopularize> getMinePopularize() {
+    public Observable<MinePopularize> getMinePopularize() {
         // Cached MinePopularize with no errorToEmpty step, matching getUserInfo and getMySeashell
         // rather than getRegionList.
-        return RxCacheUtils.fromCallable(CacheFiles::getMinePopularize).a(RxCacheUtils.ioToMainDefault());
+        return RxCacheUtils.fromCallable(CacheFiles::getMinePopularize).compose(RxCacheUtils.ioToMainDefault());
     }
 
     @Override
-    public j<QaContDetails> getQaContDetails(String cont_id, String comment_id) {
-        return j.c();
+    public Observable<QaContDetails> getQaContDetails(String cont_id, String comment_id) {
+        return Observable.empty();
     }
 
     @Override
@@ -1666,7 +1666,7 @@ public class NetworkPaperApi implements ApiService {
      * None of the arguments are read, including the params map.
      */
     @Override
-    public j<PushNoteResult> getPushNoteResult(String channelId, String channelType, String alias, String lastNoticeId, Map<String, String> params) {
+    public Observable<PushNoteResult> getPushNoteResult(String channelId, String channelType, String alias, String lastNoticeId, Map<String, String> params) {
         return null;
     }
 
@@ -1676,17 +1676,17 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public j<ChannelContList> getChannelContListByLastTime(String lastTime) {
+    public Observable<ChannelContList> getChannelContListByLastTime(String lastTime) {
         return null;
     }
 
     @Override
-    public j<ChannelContList> requestChannelContListByWord(String word) {
+    public Observable<ChannelContList> requestChannelContListByWord(String word) {
         return null;
     }
 
     @Override
-    public j<ChannelContList> getChannelContListByLocation(String channelId, String location, String number) {
+    public Observable<ChannelContList> getChannelContListByLocation(String channelId, String location, String number) {
         return null;
     }
 }

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.app.InputListener
 import cn.daltefen.paper.database.app.tables.CourseHistoryKeywordTable
 import cn.daltefen.paper.database.app.tables.DiskTable
@@ -22,7 +22,7 @@ import cn.daltefen.paper.database.app.tables.ShortVideoEpisodeTable
 import cn.daltefen.paper.database.app.tables.UserSearchWordTable
 import cn.daltefen.paper.database.app.tables.VoteOptionKeywordTable
 import e3.CacheDao
-import e3.CourseHistoryKeywordDao
+import cn.daltefen.paper.data.greendao.entity.CourseHistoryKeywordDao
 import e3.Lazy
 import e3.MarkDisapproveKeywordDao
 import e3.OfflineDownloadLogDao

@@ -5,7 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.database.app.AppCacheDao
 import cn.daltefen.paper.database.log.tables.DataLoggerTable
 import g3.DataLoggerDao

@@ -43,6 +43,10 @@ import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
+
+import android.content.Context;
 import com.mob.moblink.MobLinkActivity;
 
 import java.lang.ref.WeakReference;
@@ -211,7 +215,7 @@ public final class ActivityStackManager {
                             cn.daltefen.paper.lib.weather.WeatherManager.getInstance().refresh();
                         }
                         cn.daltefen.paper.lib.pending.LoginRetryManager.getInstance().scheduleCheck(false);
-                        org.greenrobot.eventbus.c_2.a().e(cn.daltefen.paper.event.EventFactory.createStaticEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().postSticky(cn.daltefen.paper.event.EventFactory.createStaticEvent());
                         refreshOrderUpdates();
                         // 有待处理的课程：回到前台后异步打开购课引导页。
                         if (sPendingCourse != null) {
@@ -445,5 +449,22 @@ public final class ActivityStackManager {
 
     public static void setPendingCourse(CourseInfo course) {
         sPendingCourse = course;
+    }
+
+    public static Context getAppContext() {
+        return PaperApp.appContext;
+    }
+
+    public static boolean isAppInstalled(String packageName) {
+        return AppUtils.isAppInstalled(packageName);
+    }
+
+    public static String getVersionName() {
+        return AppUtils.getAppVersionName();
+    }
+
+    /** A flag the app keeps in its preferences; unset flags are false. */
+    public static boolean isFlagSet(String key) {
+        return SPUtils.getInstance().getBoolean(key, false);
     }
 }

@@ -27,7 +27,7 @@ import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import io.a.h.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.af;
 
@@ -114,8 +114,8 @@ public class DistManager {
                 // An exception thrown while saving deletes the version file, so the next
                 // updateDist downloads again.
                 RxCacheUtils.fromCallable(() -> saveAndUnzip(response, distDir, versionFile))
-                        .b(a_2.b())
-                        .a(success -> onDownloadFinished(distDir, success), e -> deleteOnError(versionFile, e));
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(success -> onDownloadFinished(distDir, success), e -> deleteOnError(versionFile, e));
                 Log.d(TAG, response.toString());
             }
 

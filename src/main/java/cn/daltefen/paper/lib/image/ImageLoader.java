@@ -86,7 +86,7 @@ public class ImageLoader {
     /**
      * 下载图片
      */
-    public io.a.b.b_2 downloadImage(String url, String filePath, LoadCallback loadCallback) {
+    public io.reactivex.disposables.Disposable downloadImage(String url, String filePath, LoadCallback loadCallback) {
 
         return delegate.download(url, filePath, loadCallback);
     }

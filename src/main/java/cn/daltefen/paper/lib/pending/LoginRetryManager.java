@@ -78,10 +78,10 @@ public class LoginRetryManager implements UserManager.UserStateListener {
         if (!requesting && !loggedOut && UserManager.isLoggedIn()) {
             RemoteDataSource.getInstance()
                     .getSessionStatus()
-                    .c(delay ? 600L : 0L, TimeUnit.MILLISECONDS)
-                    .a(new TaskObserver<BaseInfo>() {
+                    .delay(delay ? 600L : 0L, TimeUnit.MILLISECONDS)
+                    .subscribe(new TaskObserver<BaseInfo>() {
                         @Override
-                        protected void handleSubscribe(io.a.b.b_2 d) {
+                        protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
                             // Set on subscribe and cleared in onFinish, which guards against
                             // overlapping checks.
                             requesting = true;

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.android.ui.BaseMediaController
 import cn.daltefen.paper.ui.main.content.fragment.video.autoplay.AutoPlayerHelper
 import com.calnolor.paper.R
 import jump.ContentJumper
-import log.Logger
-import toast.ToastUtil
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.toast.ToastUtil
 import utils.ActivityUtils
 import voice.VoiceSession
 import com.bratetia.player.R as PlayerR

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
-import imageloader.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import com.bratetia.player.IPlayerView;
 import com.bratetia.player.video.PPVideoViewLive;
@@ -24,7 +24,7 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 
 import playerstate.PlayerStateListener;
 
-import scheduler.TimerScheduler;
+import cn.daltefen.paper.lib.task.TimerScheduler;
 
 /**
  * Live-stream player that retries after errors, shows a thumbnail once prepared, and never offers

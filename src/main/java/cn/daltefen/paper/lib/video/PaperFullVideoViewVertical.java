@@ -15,13 +15,13 @@ import cn.daltefen.network.response.body.home.StreamBody;
 import com.bratetia.player.video.PPVideoView;
 import com.calnolor.paper.R;
 
-import stack.ActivityStack;
+import cn.daltefen.paper.lib.activity.ActivityStackManager;
 
 import tracker.ChannelTracker;
 
 import floatplayer.FloatPlayer;
 
-import click.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 import playinfo.PlayInfo;
 
@@ -100,7 +100,7 @@ public class PaperFullVideoViewVertical extends PaperVideoViewCard {
       smallClickListener.onClick(v);
     }
     if (streamBody != null) {
-      FloatPlayer.getInstance().show(ActivityStack.getTopActivity(), streamBody, this);
+      FloatPlayer.getInstance().show(ActivityStackManager.getTopActivity(), streamBody, this);
       ChannelTracker.trackSmallWindowClick(streamBody.getNewLogObject());
     }
   }

@@ -12,14 +12,14 @@ import android.widget.ProgressBar
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.view.isVisible
-import com.bratetia.player.VideoPlayerManager
+import com.bratetia.player.PlayerManager
 import com.bratetia.player.video.PPVideoView
 import com.bratetia.player.video.PPVideoViewLive
 import com.calnolor.paper.R
-import density.DensityUtils
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.display.DensityUtils
+import cn.daltefen.paper.lib.image.ImageLoader
 import screen.ActivityUtils
-import viewutil.ViewUtils
+import cn.daltefen.paper.util.ViewUtils
 
 /**
  * A fullscreen live player. isLandscape always returns true, so every landscape branch in the
@@ -146,8 +146,8 @@ class PaperLiveFullView : PPVideoViewLive {
         }
         // A pending seek is applied once, on the first start with a current player, and then
         // cleared. A value of 0 means none is pending.
-        if (this.pendingSeekPosition > 0 && VideoPlayerManager.getInstance().currentPlayer != null) {
-            VideoPlayerManager.getInstance().currentPlayer.seekTo(pendingSeekPosition)
+        if (this.pendingSeekPosition > 0 && PlayerManager.getInstance().currentPlayer != null) {
+            PlayerManager.getInstance().currentPlayer.seekTo(pendingSeekPosition)
             this.pendingSeekPosition = 0L
         }
     }

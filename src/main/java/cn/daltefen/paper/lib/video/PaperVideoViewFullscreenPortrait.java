@@ -29,8 +29,8 @@ import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.post.preview.view.DownQuitLinearLayout;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.common.DebugUtils;
-import cn.daltefen.paper.util.common.NumberParser;
+import cn.daltefen.paper.util.debug.DebugUtils;
+import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.log.LogEvents;
 
 import com.blankj.utilcode.util.StringUtils;

@@ -73,4 +73,37 @@ public class PaperVideoViewFullscreenPortrait_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        PaperVideoViewFullscreenPortrait target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.layoutDownQuit = null;
+        target.progressMini = null;
+        target.layoutOptions = null;
+        target.tvTitle = null;
+        target.praiseView = null;
+        target.imgComment = null;
+        target.tvCommentNum = null;
+        target.layoutBackground = null;
+        target.layoutScale = null;
+        target.surfaceReplacement = null;
+
+        if (titleView != null) {
+            titleView.setOnClickListener(null);
+            titleView = null;
+        }
+
+        if (commentView != null) {
+            commentView.setOnClickListener(null);
+            commentView = null;
+        }
+
+        if (shareView != null) {
+            shareView.setOnClickListener(null);
+            shareView = null;
+        }
+    }
 }

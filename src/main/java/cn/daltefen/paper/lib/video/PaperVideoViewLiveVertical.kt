@@ -25,8 +25,8 @@ import com.bratetia.player.video.PPVideoView
 import com.bratetia.player.video.PPVideoViewLive
 import com.calnolor.paper.R
 import feedback.Lazy
-import image.ImageLoader
-import logger.Logger
+import cn.daltefen.paper.lib.image.ImageLoader
+import cn.daltefen.paper.lib.log.Logger
 import state.PlayState
 import tracker.ChannelTracker
 import util.ActivityUtils

@@ -19,4 +19,13 @@ public class PaperVideoViewLive_ViewBinding implements Unbinder {
         this.target = target;
         target.progressMini = Utils.findRequiredViewAsType(source, R.id.pp_progress_mini, "field 'progressMini'", ProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+        PaperVideoViewLive target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.progressMini = null;
+    }
 }

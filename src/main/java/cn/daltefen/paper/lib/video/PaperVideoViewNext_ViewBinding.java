@@ -40,4 +40,20 @@ public class PaperVideoViewNext_ViewBinding implements Unbinder {
         target.progressMini = Utils.findRequiredViewAsType(source, R.id.pp_progress_mini, "field 'progressMini'", ProgressBar.class);
         target.tv_title = Utils.findRequiredViewAsType(source, R.id.pp_title, "field 'tv_title'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        PaperVideoViewNext target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.bt_share = null;
+        target.progressMini = null;
+        target.tv_title = null;
+
+        if (shareView != null) {
+            shareView.setOnClickListener(null);
+            shareView = null;
+        }
+    }
 }

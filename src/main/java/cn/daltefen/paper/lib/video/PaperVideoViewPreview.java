@@ -72,8 +72,8 @@ public class PaperVideoViewPreview extends PPVideoView {
         if (videoItem == null) {
             return;
         }
-        io.a.j.b(videoItem)
-                .b(new io.a.d.d<VideoItem>() {
+        io.reactivex.Observable.b(videoItem)
+                .b(new io.reactivex.functions.Consumer<VideoItem>() {
                     @Override
                     public void accept(VideoItem video) throws Exception {
                         // -1 marks an unknown orientation; the result is stored on the item, so
@@ -85,7 +85,7 @@ public class PaperVideoViewPreview extends PPVideoView {
                 })
                 .a(RxCacheUtils.ioToMain())
                 .a(RxCacheUtils.errorToEmpty())
-                .d(new io.a.d.d<VideoItem>() {
+                .d(new io.reactivex.functions.Consumer<VideoItem>() {
                     @Override
                     public void accept(VideoItem video) throws Exception {
                         // The result can come back after the view has left the window, and it is

@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 
-import logging.Logger;
+import cn.daltefen.paper.lib.log.Logger;
 
 import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.network.response.body.home.VideoBody;
 import cn.daltefen.paper.custom.view.progress.SeekProgressBar;
 
-import click.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 import com.bratetia.player.PlayerManager;
 import com.bratetia.player.source.PPVideoObject;

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import logging.Logger;
+import cn.daltefen.paper.lib.log.Logger;
 
 import cn.daltefen.network.response.body.home.StreamBody;
 
@@ -33,7 +33,7 @@ import floatplayer.FloatPlayer;
 
 import content.ContentJumper;
 
-import click.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 /**
  * Floating overlay player that can be dragged and snaps back inside the screen edges when

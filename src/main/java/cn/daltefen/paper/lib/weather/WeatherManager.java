@@ -13,7 +13,7 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import com.amap.api.location.AMapLocation;
 import com.blankj.utilcode.util.StringUtils;
 
-import io.a.d.d;
+import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -94,13 +94,13 @@ public class WeatherManager {
     private void fetchWeather(String province, String city, String area, final String regionId) {
         RemoteDataSource.getInstance()
                 .getWeather(province, city, area, regionId)
-                .a(io.a.h.a_2.b())
-                .b((d<WeatherInfo>) info -> preloadImage(info))
+                .a(io.reactivex.schedulers.Schedulers.io())
+                .b((Consumer<WeatherInfo>) info -> preloadImage(info))
                 .a(RxCacheUtils.ioToMain())
                 .a(new BaseObserver() {
 
                     @Override
-                    protected void handleSubscribe(io.a.b.b_2 d) {
+                    protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 

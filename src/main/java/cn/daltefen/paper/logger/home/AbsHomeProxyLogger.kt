@@ -5,7 +5,7 @@ import cn.daltefen.paper.logger.proxy.AbsProxyLogger
 import cn.daltefen.paper.ui.main.fragment.HomeFragment
 import e5.ListLogHelper
 import h5.LogListener
-import u10.StringUtil
+import cn.daltefen.paper.lib.text.StringUtil
 
 abstract class AbsHomeProxyLogger(listener: LogListener) : AbsProxyLogger(listener) {
 

@@ -6,11 +6,11 @@ import cn.daltefen.paper.bean.MineConfigBody
 import cn.daltefen.paper.bean.MinePopularizeBody
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import config.AppConfig
+import cn.daltefen.paper.config.AppConfig
 import loginfo.LogExtra
 import loglistener.LogListener
 import popularize.PopularizeTracker
-import scheduler.DelayedRunner
+import cn.daltefen.paper.lib.task.DelayedRunner
 import tracker.LogCopier
 
 class MineLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) {

@@ -3,9 +3,9 @@ package cn.daltefen.paper.logger.proxy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import appstack.ActivityStack
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.bean.newlog.NewLogObject
-import debug.Logger
+import cn.daltefen.paper.lib.log.Logger
 import loglistener.LogListener
 import logutil.LogExtraHelper
 import logutil.LogKeyUtils
@@ -50,7 +50,7 @@ abstract class AbsProxyLogger(private val listener: LogListener) : ILogger {
     open fun getPageName(): String {
         val pageId = getPageId()
         return if (pageId.isBlank()) {
-            val activity = ActivityStack.getTopActivity()
+            val activity = ActivityStackManager.getTopActivity()
             (activity?.javaClass?.simpleName ?: "")
         } else {
             pageId

@@ -16,12 +16,12 @@ import cn.daltefen.paper.share.body.SharePosterBody
 import cn.daltefen.paper.share.dialog.adapter.ShareIconAdapter
 import cn.daltefen.paper.share.platform.SharePlatform
 import cn.daltefen.paper.share.utils.ShareIconLinearDecoration
-import colors.ColorResolver
+import skin.support.content.res.SkinCompatResources
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogShareLinkBinding
-import config.AppConfig
-import display.DensityUtils
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.display.DensityUtils
 import ui.ShareIconUtils
 import ui.ThemeColors
 
@@ -96,9 +96,9 @@ class ShareLinkDialogFragment : BaseShareFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val decorationColor = ColorResolver.getColor(context, R.color.V)
+        val decorationColor = SkinCompatResources.getColor(context, R.color.V)
         binding.containerLayout.setBackgroundColor(decorationColor)
-        val textColor = ColorResolver.getColor(context, R.color.p0)
+        val textColor = SkinCompatResources.getColor(context, R.color.p0)
         binding.titleView.setTextColor(textColor)
         binding.titleView.setOnClickListener { onCloseClick(it) }
         binding.frameContainer.setOnClickListener { onCancelClick(it) }

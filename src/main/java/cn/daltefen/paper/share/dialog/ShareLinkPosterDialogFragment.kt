@@ -15,12 +15,12 @@ import cn.daltefen.paper.share.dialog.adapter.ShareIconAdapter
 import cn.daltefen.paper.share.dialog.adapter.SharePreviewPosterAdapter
 import cn.daltefen.paper.share.platform.SharePlatform
 import cn.daltefen.paper.share.utils.ShareIconLinearDecoration
-import colors.ColorResolver
+import skin.support.content.res.SkinCompatResources
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogShareLinkPosterBinding
 import device.TabletUtils
-import display.DensityUtils
+import cn.daltefen.paper.lib.display.DensityUtils
 import ui.ShareIconUtils
 
 class ShareLinkPosterDialogFragment : BaseShareFragment() {
@@ -87,10 +87,10 @@ class ShareLinkPosterDialogFragment : BaseShareFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.containerLayout.setBackgroundColor(ColorResolver.getColor(context, R.color.V))
-        binding.firstTextView.setTextColor(ColorResolver.getColor(context, R.color.p0))
-        binding.secondTextView.setTextColor(ColorResolver.getColor(context, R.color.p0))
-        binding.titleView.setTextColor(ColorResolver.getColor(context, R.color.p0))
+        binding.containerLayout.setBackgroundColor(SkinCompatResources.getColor(context, R.color.V))
+        binding.firstTextView.setTextColor(SkinCompatResources.getColor(context, R.color.p0))
+        binding.secondTextView.setTextColor(SkinCompatResources.getColor(context, R.color.p0))
+        binding.titleView.setTextColor(SkinCompatResources.getColor(context, R.color.p0))
         binding.titleView.setOnClickListener { onCloseClick(it) }
 
         binding.shareRecyclerView.layoutManager =

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.widget.recyclerview.decoration.LinearDecoration
 import cn.daltefen.paper.share.body.ShareIconBody
 import cn.daltefen.paper.share.body.SharePosterBody
@@ -23,14 +23,14 @@ import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogSharePosterBinding
-import math.IntMath
-import density.DensityUtils
-import display.DisplayUtils
-import skin.ColorResolver
+import cn.daltefen.paper.lib.text.IntMath
+import cn.daltefen.paper.lib.display.DensityUtils
+import cn.daltefen.paper.util.DisplayUtils
+import skin.support.content.res.SkinCompatResources
 import shareconfig.ColorHelper
 import shareconfig.ShareIconConfig
 import device.TabletUtils
-import prefs.AppConfig
+import cn.daltefen.paper.config.AppConfig
 import ui.UiConfig
 import kotlin.math.abs
 
@@ -119,10 +119,10 @@ class SharePosterDialogFragment : BaseShareFragment() {
         }
 
         binding.apply {
-            bottomLayout.setBackgroundColor(ColorResolver.getColor(context, R.color.dialog_background))
-            imageView.setImageDrawable(ColorResolver.getDrawable(context, R.drawable.check_selector))
-            topLayout.setBackgroundColor(ColorResolver.getColor(context, R.color.dialog_background))
-            textView.setTextColor(ColorResolver.getColor(context, R.color.close_text))
+            bottomLayout.setBackgroundColor(SkinCompatResources.getColor(context, R.color.dialog_background))
+            imageView.setImageDrawable(SkinCompatResources.getDrawable(context, R.drawable.check_selector))
+            topLayout.setBackgroundColor(SkinCompatResources.getColor(context, R.color.dialog_background))
+            textView.setTextColor(SkinCompatResources.getColor(context, R.color.close_text))
             textView.setOnClickListener {
                 onTopCloseClick(f, it)
             }

@@ -15,22 +15,22 @@ import android.widget.LinearLayout
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.core.view.isVisible
 import androidx.palette.graphics.Palette
-import b1.Logger
-import c4.ImageLoader
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.app.App
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardHealthCoefficientShareBinding
 import com.calnolor.paper.databinding.ItemCardHealthHours24ShareBinding
 import com.calnolor.paper.databinding.ShareHealthHotPosterBinding
-import e2.FontUtils
+import cn.daltefen.paper.lib.font.FontUtils
 import f1.HashUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import sp.UserUtils
 import sq.ResourceUtils
-import v0.ViewUtils
+import cn.daltefen.paper.util.ViewUtils
 
 /**
  * rank is zero-based, so rank 0 is labelled "NO.1".

@@ -22,12 +22,12 @@ import com.calnolor.paper.databinding.ItemCardCoefficientHeaderShareBinding
 import com.calnolor.paper.databinding.ItemCardCoefficientShareBinding
 import com.calnolor.paper.databinding.ItemCardHours24ShareBinding
 import com.calnolor.paper.databinding.SharePengpaiHotPosterBinding
-import fonts.FontUtils
+import cn.daltefen.paper.lib.font.FontUtils
 import hashing.HashUtils
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import kotlinx.coroutines.a1_2
 import kotlinx.coroutines.withContext
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 import resources.ResourceUtils
 import java.util.Calendar
 import java.util.Locale

@@ -18,13 +18,13 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.share.generate.PosterGenerator
 import com.calnolor.paper.databinding.ShareHealthHotPosterBinding
-import fonts.FontUtils
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.font.FontUtils
+import cn.daltefen.paper.lib.image.ImageLoader
 import imagetarget.ImageTarget
 import storage.PathUtils
 import utils.HashUtils
 import utils.QrCodeUtils
-import views.ViewUtils
+import cn.daltefen.paper.util.ViewUtils
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers

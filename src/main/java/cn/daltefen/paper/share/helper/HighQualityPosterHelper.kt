@@ -16,14 +16,14 @@ import cn.daltefen.paper.app.App
 import cn.daltefen.paper.share.generate.PosterGenerator
 import com.calnolor.paper.databinding.ItemCardCoefficientHeaderShareBinding
 import com.calnolor.paper.databinding.SharePengpaiHotPosterBinding
-import fonts.FontUtils
-import image.ImageLoader
+import cn.daltefen.paper.lib.font.FontUtils
+import cn.daltefen.paper.lib.image.ImageLoader
 import java.io.File
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.a1_2
-import log.Logger
+import cn.daltefen.paper.lib.log.Logger
 import utils.HashUtils
 import utils.QrCodeUtils
 

@@ -18,7 +18,7 @@ import cn.daltefen.sharesdk.view.comment.CommonCommentSingleCardShareQuoteAdapte
 
 import com.calnolor.paper.R
 
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import user.UserUtils
 import util.CommentImageUtils
 import util.ImageUtils

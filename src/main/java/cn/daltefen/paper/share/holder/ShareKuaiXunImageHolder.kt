@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calnolor.paper.R
 
 import content.ContImageItem
-import convert.toIntOrDefault
-import image.ImageLoader
+import cn.daltefen.paper.util.number.toIntOrDefault
+import cn.daltefen.paper.lib.image.ImageLoader
 import util.ImageUtils
 
 class ShareKuaiXunImageHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -11,7 +11,7 @@ import cn.daltefen.paper.widget.justtext.JustTextView
 import com.calnolor.paper.R
 
 import content.ContTextItem
-import font.FontUtils
+import cn.daltefen.paper.lib.font.FontUtils
 import movement.LinkMovementHelper
 import util.TextLinkUtil
 

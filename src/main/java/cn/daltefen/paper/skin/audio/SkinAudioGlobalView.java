@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 
 import cn.daltefen.paper.lib.audio.global.view.AudioGlobalView;
 
-import skin.Skinnable;
+import skin.support.widget.SkinCompatSupportable;
 
 /**
  * 全局音频面板</p>
  */
-public class SkinAudioGlobalView extends AudioGlobalView implements Skinnable {
+public class SkinAudioGlobalView extends AudioGlobalView implements SkinCompatSupportable {
 
     public SkinAudioGlobalView(@NonNull Context context) {
         super(context);

@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 
 import com.github.mmin18.widget.RealtimeBlurView;
 
-import skin.Skinnable;
+import skin.support.widget.SkinCompatSupportable;
 
 /**
  * 换肤时手动触发一次重绘.</p>
  */
-public class SkinRealtimeBlurView extends RealtimeBlurView implements Skinnable {
+public class SkinRealtimeBlurView extends RealtimeBlurView implements SkinCompatSupportable {
 
     public SkinRealtimeBlurView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -10,21 +10,21 @@ import cn.daltefen.paper.skin.SkinConfig;
 import com.google.android.material.tabs.BetterTabLayout;
 import com.calnolor.paper.R;
 
-import skinhelper.SkinAware;
-import skinhelper.SkinHelper;
-import skinhelper.SkinResIds;
+import skin.support.widget.SkinCompatSupportable;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatHelper;
 
 import imageutils.DrawableBitmaps;
 
 import skinres.SkinDrawables;
-import skinres.SkinResources;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Keeps resource ids of its colours and indicator drawable rather than resolved values, so
- * applySkin can look them up again through SkinResources whenever the skin changes. An id of 0
+ * applySkin can look them up again through SkinCompatResources whenever the skin changes. An id of 0
  * means not set.
  */
-public class SkinExtBetterTabLayout extends BetterTabLayout implements SkinAware {
+public class SkinExtBetterTabLayout extends BetterTabLayout implements SkinCompatSupportable {
 
     private int selectedIndicatorColorResId = 0;
 
@@ -42,7 +42,7 @@ public class SkinExtBetterTabLayout extends BetterTabLayout implements SkinAware
 
     private int indicatorBitmapResId = 0;
 
-    private final SkinHelper skinHelper = new SkinHelper(this);
+    private final SkinCompatBackgroundHelper skinHelper = new SkinCompatBackgroundHelper(this);
 
     public SkinExtBetterTabLayout(Context context) {
         this(context, null);
@@ -55,48 +55,47 @@ public class SkinExtBetterTabLayout extends BetterTabLayout implements SkinAware
     public SkinExtBetterTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         skinHelper.loadFromAttributes(attrs, defStyleAttr);
-        // The indices are positions in styleable a. Only attributes that are present overwrite the
-        // zero defaults.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.bribetec.exttablayout.R.styleable.a, defStyleAttr, 0);
-        if (typedArray.hasValue(12)) {
-            tabTextNormalColorResId = typedArray.getResourceId(12, 0);
+        // Only attributes that are present overwrite the zero defaults.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.bribetec.exttablayout.R.styleable.BetterTabLayout, defStyleAttr, 0);
+        if (typedArray.hasValue(com.bribetec.exttablayout.R.styleable.BetterTabLayout_tabTextNormalColor)) {
+            tabTextNormalColorResId = typedArray.getResourceId(com.bribetec.exttablayout.R.styleable.BetterTabLayout_tabTextNormalColor, 0);
         }
-        if (typedArray.hasValue(14)) {
-            tabTextSelectedResId = typedArray.getResourceId(14, 0);
-        }
-
-        if (typedArray.hasValue(5)) {
-            indicatorStartColorResId = typedArray.getResourceId(5, 0);
+        if (typedArray.hasValue(com.bribetec.exttablayout.R.styleable.BetterTabLayout_tabTextSelectedColor)) {
+            tabTextSelectedResId = typedArray.getResourceId(com.bribetec.exttablayout.R.styleable.BetterTabLayout_tabTextSelectedColor, 0);
         }
 
-        if (typedArray.hasValue(3)) {
-            indicatorEndColorResId = typedArray.getResourceId(3, 0);
+        if (typedArray.hasValue(com.bribetec.exttablayout.R.styleable.BetterTabLayout_indicatorStartColor)) {
+            indicatorStartColorResId = typedArray.getResourceId(com.bribetec.exttablayout.R.styleable.BetterTabLayout_indicatorStartColor, 0);
         }
 
-        if (typedArray.hasValue(2)) {
-            indicatorBitmapResId = typedArray.getResourceId(2, 0);
+        if (typedArray.hasValue(com.bribetec.exttablayout.R.styleable.BetterTabLayout_indicatorEndColor)) {
+            indicatorEndColorResId = typedArray.getResourceId(com.bribetec.exttablayout.R.styleable.BetterTabLayout_indicatorEndColor, 0);
+        }
+
+        if (typedArray.hasValue(com.bribetec.exttablayout.R.styleable.BetterTabLayout_indicatorBitmap)) {
+            indicatorBitmapResId = typedArray.getResourceId(com.bribetec.exttablayout.R.styleable.BetterTabLayout_indicatorBitmap, 0);
         }
 
         typedArray.recycle();
 
         TypedArray ypedArray = context.obtainStyledAttributes(attrs, cn.daltefen.paper.R.styleable.TabLayout, defStyleAttr, 0);
-        selectedIndicatorColorResId = ypedArray.getResourceId(8, 0);
+        selectedIndicatorColorResId = ypedArray.getResourceId(cn.daltefen.paper.R.styleable.TabLayout_tabIndicatorColor, 0);
         // Falls back to TextAppearance_Design_Tab when the layout names no tab text appearance.
         // The colour read from it is only a starting value.
-        TypedArray ppedArray = context.obtainStyledAttributes(ypedArray.getResourceId(23, R.style.TextAppearance_Design_Tab), cn.daltefen.paper.R.styleable.TextAppearance);
+        TypedArray ppedArray = context.obtainStyledAttributes(ypedArray.getResourceId(cn.daltefen.paper.R.styleable.TabLayout_tabTextAppearance, R.style.TextAppearance_Design_Tab), cn.daltefen.paper.R.styleable.TextAppearance);
         try {
-            tabTextColorResId = ppedArray.getResourceId(3, 0);
+            tabTextColorResId = ppedArray.getResourceId(cn.daltefen.paper.R.styleable.TextAppearance_android_textColor, 0);
         } finally {
             ppedArray.recycle();
         }
 
         // Checked after the text appearance, so a text colour set directly on the tab layout
         // overrides the appearance's colour.
-        if (ypedArray.hasValue(24)) {
-            tabTextColorResId = ypedArray.getResourceId(24, 0);
+        if (ypedArray.hasValue(cn.daltefen.paper.R.styleable.TabLayout_tabTextColor)) {
+            tabTextColorResId = ypedArray.getResourceId(cn.daltefen.paper.R.styleable.TabLayout_tabTextColor, 0);
         }
-        if (ypedArray.hasValue(22)) {
-            tabTextSelectedColorResId = ypedArray.getResourceId(22, 0);
+        if (ypedArray.hasValue(cn.daltefen.paper.R.styleable.TabLayout_tabSelectedTextColor)) {
+            tabTextSelectedColorResId = ypedArray.getResourceId(cn.daltefen.paper.R.styleable.TabLayout_tabSelectedTextColor, 0);
         }
         ypedArray.recycle();
 
@@ -112,42 +111,42 @@ public class SkinExtBetterTabLayout extends BetterTabLayout implements SkinAware
         if (skinHelper != null) {
             skinHelper.applySkin();
         }
-        selectedIndicatorColorResId = SkinResIds.checkResId(selectedIndicatorColorResId);
+        selectedIndicatorColorResId = SkinCompatHelper.checkResourceId(selectedIndicatorColorResId);
         if (selectedIndicatorColorResId != 0) {
-            setSelectedTabIndicatorColor(SkinResources.getColor(getContext(), selectedIndicatorColorResId));
+            setSelectedTabIndicatorColor(SkinCompatResources.getColor(getContext(), selectedIndicatorColorResId));
         }
-        tabTextColorResId = SkinResIds.checkResId(tabTextColorResId);
+        tabTextColorResId = SkinCompatHelper.checkResourceId(tabTextColorResId);
         if (tabTextColorResId != 0) {
-            setTabTextColors(SkinResources.getColorStateList(getContext(), tabTextColorResId));
+            setTabTextColors(SkinCompatResources.getColorStateList(getContext(), tabTextColorResId));
         }
-        tabTextSelectedColorResId = SkinResIds.checkResId(tabTextSelectedColorResId);
+        tabTextSelectedColorResId = SkinCompatHelper.checkResourceId(tabTextSelectedColorResId);
         if (tabTextSelectedColorResId != 0) {
             // Keeps the unselected colour of the current list and replaces only the selected one.
             // This must therefore follow the setTabTextColors call above.
-            int tabTextSelectedColor = SkinResources.getColor(getContext(), tabTextSelectedColorResId);
+            int tabTextSelectedColor = SkinCompatResources.getColor(getContext(), tabTextSelectedColorResId);
             if (getTabTextColors() != null) {
                 setTabTextColors(getTabTextColors().getDefaultColor(), tabTextSelectedColor);
             }
         }
-        tabTextNormalColorResId = SkinResIds.checkResId(tabTextNormalColorResId);
+        tabTextNormalColorResId = SkinCompatHelper.checkResourceId(tabTextNormalColorResId);
         if (tabTextNormalColorResId != 0) {
-            mTabTextNormalColor = SkinResources.getColor(getContext(), tabTextNormalColorResId);
+            mTabTextNormalColor = SkinCompatResources.getColor(getContext(), tabTextNormalColorResId);
         }
-        tabTextSelectedResId = SkinResIds.checkResId(tabTextSelectedResId);
+        tabTextSelectedResId = SkinCompatHelper.checkResourceId(tabTextSelectedResId);
         if (tabTextSelectedResId != 0) {
-            mTabTextSelectedColor = SkinResources.getColor(getContext(), tabTextSelectedResId);
+            mTabTextSelectedColor = SkinCompatResources.getColor(getContext(), tabTextSelectedResId);
         }
-        indicatorStartColorResId = SkinResIds.checkResId(indicatorStartColorResId);
+        indicatorStartColorResId = SkinCompatHelper.checkResourceId(indicatorStartColorResId);
         if (indicatorStartColorResId != 0) {
-            mIndicatorStartColor = SkinResources.getColor(getContext(), indicatorStartColorResId);
+            mIndicatorStartColor = SkinCompatResources.getColor(getContext(), indicatorStartColorResId);
         }
-        indicatorEndColorResId = SkinResIds.checkResId(indicatorEndColorResId);
+        indicatorEndColorResId = SkinCompatHelper.checkResourceId(indicatorEndColorResId);
         if (indicatorEndColorResId != 0) {
-            mIndicatorEndColor = SkinResources.getColor(getContext(), indicatorEndColorResId);
+            mIndicatorEndColor = SkinCompatResources.getColor(getContext(), indicatorEndColorResId);
         }
-        indicatorBitmapResId = SkinResIds.checkResId(indicatorBitmapResId);
+        indicatorBitmapResId = SkinCompatHelper.checkResourceId(indicatorBitmapResId);
         if (indicatorBitmapResId != 0) {
-            Drawable drawable = SkinResources.getDrawable(getContext(), indicatorBitmapResId);
+            Drawable drawable = SkinCompatResources.getDrawable(getContext(), indicatorBitmapResId);
             // The bitmap indicator is used only while a skin is both enabled and loaded. Otherwise
             // it is cleared even when the drawable exists.
             if (drawable != null && SkinConfig.getInstance().isSkinEnabled() && SkinConfig.getInstance().isSkinLoaded()) {
@@ -160,8 +159,8 @@ public class SkinExtBetterTabLayout extends BetterTabLayout implements SkinAware
         }
 
         // Inherited ids, re-checked like the fields above before their drawables are reloaded.
-        mTabBackgroundNormalResId = SkinResIds.checkResId(mTabBackgroundNormalResId);
-        mTabBackgroundSelectedResId = SkinResIds.checkResId(mTabBackgroundSelectedResId);
+        mTabBackgroundNormalResId = SkinCompatHelper.checkResourceId(mTabBackgroundNormalResId);
+        mTabBackgroundSelectedResId = SkinCompatHelper.checkResourceId(mTabBackgroundSelectedResId);
         if (mTabBackgroundNormalResId != 0) {
             mTabBackgroundNormalDrawable = SkinDrawables.loadDrawable(getContext(), mTabBackgroundNormalResId);
         }

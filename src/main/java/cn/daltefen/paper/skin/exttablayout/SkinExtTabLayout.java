@@ -57,42 +57,42 @@ public class SkinExtTabLayout extends TabLayout implements SkinCompatSupportable
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BetterTabLayout, defStyleAttr, 0);
         // An id is taken only when its attribute is present, otherwise the 0 default stays.
-        if (a.hasValue(12)) {
-            normalTabTextColorResId = a.getResourceId(12, 0);
+        if (a.hasValue(R.styleable.BetterTabLayout_tabTextNormalColor)) {
+            normalTabTextColorResId = a.getResourceId(R.styleable.BetterTabLayout_tabTextNormalColor, 0);
         }
-        if (a.hasValue(14)) {
-            selectedTabTextColorResId = a.getResourceId(14, 0);
+        if (a.hasValue(R.styleable.BetterTabLayout_tabTextSelectedColor)) {
+            selectedTabTextColorResId = a.getResourceId(R.styleable.BetterTabLayout_tabTextSelectedColor, 0);
         }
-        if (a.hasValue(5)) {
-            indicatorStartColorResId = a.getResourceId(5, 0);
+        if (a.hasValue(R.styleable.BetterTabLayout_indicatorStartColor)) {
+            indicatorStartColorResId = a.getResourceId(R.styleable.BetterTabLayout_indicatorStartColor, 0);
         }
-        if (a.hasValue(3)) {
-            indicatorEndColorResId = a.getResourceId(3, 0);
+        if (a.hasValue(R.styleable.BetterTabLayout_indicatorEndColor)) {
+            indicatorEndColorResId = a.getResourceId(R.styleable.BetterTabLayout_indicatorEndColor, 0);
         }
-        if (a.hasValue(2)) {
-            indicatorDrawableResId = a.getResourceId(2, 0);
+        if (a.hasValue(R.styleable.BetterTabLayout_indicatorBitmap)) {
+            indicatorDrawableResId = a.getResourceId(R.styleable.BetterTabLayout_indicatorBitmap, 0);
         }
         a.recycle();
 
 
         TypedArray array = context.obtainStyledAttributes(attrs, cn.daltefen.paper.R.styleable.TabLayout, defStyleAttr, 0);
-        indicatorColorResId = array.getResourceId(7, 0);
+        indicatorColorResId = array.getResourceId(cn.daltefen.paper.R.styleable.TabLayout_tabIndicatorColor, 0);
 
         // The text appearance gives the base text color; the explicit tab text color read below
         // replaces it, so this read must come first.
-        int tabTextAppearance = array.getResourceId(22,
+        int tabTextAppearance = array.getResourceId(cn.daltefen.paper.R.styleable.TabLayout_tabTextAppearance,
                 cn.daltefen.paper.R.style.TextAppearance_Design_Tab);
         TypedArray ta = context.obtainStyledAttributes(tabTextAppearance, cn.daltefen.paper.R.styleable.TextAppearance);
         try {
-            tabTextColorResId = ta.getResourceId(3, 0);
+            tabTextColorResId = ta.getResourceId(cn.daltefen.paper.R.styleable.TextAppearance_android_textColor, 0);
         } finally {
             ta.recycle();
         }
-        if (array.hasValue(23)) {
-            tabTextColorResId = array.getResourceId(23, 0);
+        if (array.hasValue(cn.daltefen.paper.R.styleable.TabLayout_tabTextColor)) {
+            tabTextColorResId = array.getResourceId(cn.daltefen.paper.R.styleable.TabLayout_tabTextColor, 0);
         }
-        if (array.hasValue(21)) {
-            tabTextHighlightColorResId = array.getResourceId(21, 0);
+        if (array.hasValue(cn.daltefen.paper.R.styleable.TabLayout_tabSelectedTextColor)) {
+            tabTextHighlightColorResId = array.getResourceId(cn.daltefen.paper.R.styleable.TabLayout_tabSelectedTextColor, 0);
         }
         array.recycle();
 

@@ -5,16 +5,16 @@ import android.util.AttributeSet;
 
 import cn.daltefen.paper.ui.main.content.fragment.home.adapter.BannerHotSearch;
 
-import skinhelper.SkinAware;
-import skinhelper.SkinHelper;
+import skin.support.widget.SkinCompatSupportable;
+import skin.support.widget.SkinCompatBackgroundHelper;
 
 /**
  * BannerHotSearch whose skin attributes are read in the constructor and re-resolved by skinHelper
  * on each applySkin call.
  */
-public class SkinBannerHotSearch extends BannerHotSearch implements SkinAware {
+public class SkinBannerHotSearch extends BannerHotSearch implements SkinCompatSupportable {
 
-    private SkinHelper skinHelper = new SkinHelper(this);
+    private SkinCompatBackgroundHelper skinHelper = new SkinCompatBackgroundHelper(this);
 
     public SkinBannerHotSearch(Context context) {
         this(context, null);

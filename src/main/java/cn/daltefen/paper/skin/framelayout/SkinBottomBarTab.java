@@ -5,16 +5,16 @@ import android.util.AttributeSet;
 
 import cn.daltefen.paper.custom.view.BottomBarTab;
 
-import skinhelper.SkinAware;
-import skinhelper.SkinHelper;
+import skin.support.widget.SkinCompatSupportable;
+import skin.support.widget.SkinCompatBackgroundHelper;
 
 /**
  * BottomBarTab whose skin attributes are read at construction and re-resolved by skinHelper on
  * each applySkin call.
  */
-public class SkinBottomBarTab extends BottomBarTab implements SkinAware {
+public class SkinBottomBarTab extends BottomBarTab implements SkinCompatSupportable {
 
-    private final SkinHelper skinHelper = new SkinHelper(this);
+    private final SkinCompatBackgroundHelper skinHelper = new SkinCompatBackgroundHelper(this);
 
     public SkinBottomBarTab(Context context) {
         this(context, null);

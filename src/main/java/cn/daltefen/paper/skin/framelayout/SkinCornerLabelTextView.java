@@ -5,16 +5,16 @@ import android.util.AttributeSet;
 
 import cn.daltefen.paper.widget.text.CornerLabelTextView;
 
-import skinhelper.SkinAware;
-import skinhelper.SkinHelper;
+import skin.support.widget.SkinCompatSupportable;
+import skin.support.widget.SkinCompatBackgroundHelper;
 
 /**
  * CornerLabelTextView whose skin attributes are read at construction and resolved again by
  * skinHelper on every applySkin call.
  */
-public class SkinCornerLabelTextView extends CornerLabelTextView implements SkinAware {
+public class SkinCornerLabelTextView extends CornerLabelTextView implements SkinCompatSupportable {
 
-    private SkinHelper skinHelper = new SkinHelper(this);
+    private SkinCompatBackgroundHelper skinHelper = new SkinCompatBackgroundHelper(this);
 
     public SkinCornerLabelTextView(Context context) {
         this(context, null);

@@ -5,16 +5,16 @@ import android.util.AttributeSet;
 
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.topicList.adapter.view.HomeTopicMultiUserAnimationView;
 
-import skinhelper.SkinAware;
-import skinhelper.SkinHelper;
+import skin.support.widget.SkinCompatSupportable;
+import skin.support.widget.SkinCompatBackgroundHelper;
 
 /**
  * HomeTopicMultiUserAnimationView whose skin attributes are read in the constructor and
  * re-resolved by skinHelper each time applySkin runs.
  */
-public class SkinHomeTopicMultiUserAnimationView extends HomeTopicMultiUserAnimationView implements SkinAware {
+public class SkinHomeTopicMultiUserAnimationView extends HomeTopicMultiUserAnimationView implements SkinCompatSupportable {
 
-    private SkinHelper skinHelper = new SkinHelper(this);
+    private SkinCompatBackgroundHelper skinHelper = new SkinCompatBackgroundHelper(this);
 
     public SkinHomeTopicMultiUserAnimationView(Context context) {
         this(context, null);

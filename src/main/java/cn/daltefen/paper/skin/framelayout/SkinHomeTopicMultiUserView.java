@@ -5,16 +5,16 @@ import android.util.AttributeSet;
 
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.topicList.adapter.view.HomeTopicMultiUserView;
 
-import skinhelper.SkinAware;
-import skinhelper.SkinHelper;
+import skin.support.widget.SkinCompatSupportable;
+import skin.support.widget.SkinCompatBackgroundHelper;
 
 /**
  * HomeTopicMultiUserView whose skin attributes are read in the constructor and re-resolved by
  * skinHelper whenever applySkin is called.
  */
-public class SkinHomeTopicMultiUserView extends HomeTopicMultiUserView implements SkinAware {
+public class SkinHomeTopicMultiUserView extends HomeTopicMultiUserView implements SkinCompatSupportable {
 
-    private SkinHelper skinHelper = new SkinHelper(this);
+    private SkinCompatBackgroundHelper skinHelper = new SkinCompatBackgroundHelper(this);
 
     public SkinHomeTopicMultiUserView(Context context) {
         this(context, null);

@@ -5,16 +5,16 @@ import android.util.AttributeSet;
 
 import cn.daltefen.paper.ui.post.news.base.adapter.view.HotPyqNoteUserAnimationView;
 
-import skin.BackgroundTintHelper;
-import skin.Skinnable;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatSupportable;
 
-public class SkinHotPyqNoteUserAnimationView extends HotPyqNoteUserAnimationView implements Skinnable {
+public class SkinHotPyqNoteUserAnimationView extends HotPyqNoteUserAnimationView implements SkinCompatSupportable {
 
     /**
      * Field initializers run only after super() returns, so calls made from the super constructor
      * see this helper as null. The null checks below cover that.
      */
-    private final BackgroundTintHelper skinHelper = new BackgroundTintHelper(this);
+    private final SkinCompatBackgroundHelper skinHelper = new SkinCompatBackgroundHelper(this);
 
     public SkinHotPyqNoteUserAnimationView(Context context) {
         this(context, null);

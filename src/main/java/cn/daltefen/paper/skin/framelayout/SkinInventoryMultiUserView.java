@@ -5,16 +5,16 @@ import android.util.AttributeSet;
 
 import cn.daltefen.paper.custom.view.inventory.InventoryMultiUserView;
 
-import skin.BackgroundTintHelper;
-import skin.Skinnable;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatSupportable;
 
-public class SkinInventoryMultiUserView extends InventoryMultiUserView implements Skinnable {
+public class SkinInventoryMultiUserView extends InventoryMultiUserView implements SkinCompatSupportable {
 
     /**
      * Not final, but never reassigned here. It is still null while the super constructor runs,
      * which the null checks cover.
      */
-    private BackgroundTintHelper skinHelper = new BackgroundTintHelper(this);
+    private SkinCompatBackgroundHelper skinHelper = new SkinCompatBackgroundHelper(this);
 
     public SkinInventoryMultiUserView(Context context) {
         this(context, null);

@@ -5,16 +5,16 @@ import android.util.AttributeSet;
 
 import cn.daltefen.paper.ui.base.order.column.NewBannerOrderView;
 
-import skin.BackgroundTintHelper;
-import skin.Skinnable;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatSupportable;
 
-public class SkinNewBannerOrderView extends NewBannerOrderView implements Skinnable {
+public class SkinNewBannerOrderView extends NewBannerOrderView implements SkinCompatSupportable {
 
     /**
      * Assigned only after super() returns, so a setBackgroundResource from the super constructor
      * skips the helper.
      */
-    private BackgroundTintHelper skinHelper = new BackgroundTintHelper(this);
+    private SkinCompatBackgroundHelper skinHelper = new SkinCompatBackgroundHelper(this);
 
     public SkinNewBannerOrderView(Context context) {
         this(context, null);

@@ -8,15 +8,15 @@ import androidx.annotation.Nullable;
 
 import cn.daltefen.paper.ui.base.order.subject.NewSubjectOrderView;
 
-import skin.BackgroundTintHelper;
-import skin.Skinnable;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatSupportable;
 
-public class SkinNewSubjectOrderView extends NewSubjectOrderView implements Skinnable {
+public class SkinNewSubjectOrderView extends NewSubjectOrderView implements SkinCompatSupportable {
 
     /**
      * Still null during the super constructor, so the null checks keep early calls from failing.
      */
-    private BackgroundTintHelper skinHelper = new BackgroundTintHelper(this);
+    private SkinCompatBackgroundHelper skinHelper = new SkinCompatBackgroundHelper(this);
 
     public SkinNewSubjectOrderView(@NonNull Context context) {
         this(context, null);

@@ -6,15 +6,15 @@ import android.util.AttributeSet;
 import cn.daltefen.paper.bean.RewardObject;
 import cn.daltefen.paper.ui.post.news.base.adapter.view.RewardUserView;
 
-import skin.BackgroundTintHelper;
-import skin.Skinnable;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatSupportable;
 
-public class SkinRewardUserView extends RewardUserView implements Skinnable {
+public class SkinRewardUserView extends RewardUserView implements SkinCompatSupportable {
 
     /**
      * Null while the super constructor runs, which is why every use is checked.
      */
-    private BackgroundTintHelper skinHelper = new BackgroundTintHelper(this);
+    private SkinCompatBackgroundHelper skinHelper = new SkinCompatBackgroundHelper(this);
 
     public SkinRewardUserView(Context context) {
         this(context, null);

@@ -8,11 +8,11 @@ import cn.daltefen.paper.skin.banner.rec.ToolbarSkinLayout;
 import com.calnolor.paper.R;
 
 import resutils.ColorUtils;
-import skinconfig.SkinConfig;
+import cn.daltefen.paper.skin.SkinConfig;
 import skinhelper.SkinViewHelper;
-import skinhelper.Skinnable;
+import skin.support.widget.SkinCompatSupportable;
 
-public class SkinToolbarSkinLayout extends ToolbarSkinLayout implements Skinnable {
+public class SkinToolbarSkinLayout extends ToolbarSkinLayout implements SkinCompatSupportable {
 
     /**
      * Field initializers run only after the super constructor returns, so this is still null for

@@ -5,16 +5,16 @@ import android.util.AttributeSet;
 
 import cn.daltefen.paper.custom.view.topic.TopicCardMultiUserView;
 
-import skin.BackgroundTintHelper;
-import skin.Skinnable;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatSupportable;
 
-public class SkinTopicCardMultiUserView extends TopicCardMultiUserView implements Skinnable {
+public class SkinTopicCardMultiUserView extends TopicCardMultiUserView implements SkinCompatSupportable {
 
     /**
      * Null while the super constructor runs, since field initializers follow super(). The checks
      * below rely on this.
      */
-    private BackgroundTintHelper skinHelper = new BackgroundTintHelper(this);
+    private SkinCompatBackgroundHelper skinHelper = new SkinCompatBackgroundHelper(this);
 
     public SkinTopicCardMultiUserView(Context context) {
         this(context, null);

@@ -5,16 +5,16 @@ import android.util.AttributeSet;
 
 import cn.daltefen.paper.custom.view.topic.TopicMultiUserAnimationView;
 
-import skin.BackgroundTintHelper;
-import skin.Skinnable;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatSupportable;
 
-public class SkinTopicMultiUserAnimationView extends TopicMultiUserAnimationView implements Skinnable {
+public class SkinTopicMultiUserAnimationView extends TopicMultiUserAnimationView implements SkinCompatSupportable {
 
     /**
      * Initialized after super() returns, so any call from the super constructor finds it null and
      * is guarded.
      */
-    private BackgroundTintHelper skinHelper = new BackgroundTintHelper(this);
+    private SkinCompatBackgroundHelper skinHelper = new SkinCompatBackgroundHelper(this);
 
     public SkinTopicMultiUserAnimationView(Context context) {
         this(context, null);

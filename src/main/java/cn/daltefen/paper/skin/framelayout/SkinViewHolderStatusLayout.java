@@ -5,16 +5,16 @@ import android.util.AttributeSet;
 
 import cn.daltefen.paper.custom.view.widget.ViewHolderStatusLayout;
 
-import skinhelper.SkinAware;
-import skinhelper.SkinHelper;
+import skin.support.widget.SkinCompatSupportable;
+import skin.support.widget.SkinCompatBackgroundHelper;
 
 /**
  * ViewHolderStatusLayout whose skin attributes are read at construction and re-resolved by
  * skinHelper each time applySkin runs.
  */
-public class SkinViewHolderStatusLayout extends ViewHolderStatusLayout implements SkinAware {
+public class SkinViewHolderStatusLayout extends ViewHolderStatusLayout implements SkinCompatSupportable {
 
-    private SkinHelper skinHelper = new SkinHelper(this);
+    private SkinCompatBackgroundHelper skinHelper = new SkinCompatBackgroundHelper(this);
 
     public SkinViewHolderStatusLayout(Context context) {
         this(context, null);

@@ -5,16 +5,16 @@ import android.util.AttributeSet;
 
 import cn.daltefen.paper.ui.advertise.view.WinBottomAdvertiseView;
 
-import skinhelper.SkinAware;
-import skinhelper.SkinHelper;
+import skin.support.widget.SkinCompatSupportable;
+import skin.support.widget.SkinCompatBackgroundHelper;
 
 /**
  * WinBottomAdvertiseView whose skin attributes are read at construction and re-resolved by
  * skinHelper on every applySkin call.
  */
-public class SkinWinBottomAdvertiseView extends WinBottomAdvertiseView implements SkinAware {
+public class SkinWinBottomAdvertiseView extends WinBottomAdvertiseView implements SkinCompatSupportable {
 
-    private SkinHelper skinHelper = new SkinHelper(this);
+    private SkinCompatBackgroundHelper skinHelper = new SkinCompatBackgroundHelper(this);
 
     public SkinWinBottomAdvertiseView(Context context) {
         this(context, null);

@@ -6,11 +6,11 @@ import androidx.annotation.DrawableRes
 import cn.daltefen.paper.ui.main.adapter.fold.vh103.ShapeableHelper
 import com.google.android.material.R
 import com.google.android.material.imageview.ShapeableImageView
-import n60.ColorResolver
-import v60.BackgroundTintHelper
-import v60.SkinImageHelper
+import skin.support.content.res.SkinCompatResources
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatImageHelper
 import v60.SkinResourceHelper
-import v60.Skinnable
+import skin.support.widget.SkinCompatSupportable
 
 /**
  * 支持换肤的 ShapeableImageView
@@ -19,13 +19,13 @@ class SkinCompatShapeableImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ShapeableImageView(context, attrs, defStyleAttr), Skinnable {
+) : ShapeableImageView(context, attrs, defStyleAttr), SkinCompatSupportable {
 
     // [默认] 背景处理器
-    private val backgroundTintHelper by lazy { BackgroundTintHelper(this) }
+    private val backgroundTintHelper by lazy { SkinCompatBackgroundHelper(this) }
 
     // [默认] 图片相关处理器
-    private val imageHelper by lazy { SkinImageHelper(this) }
+    private val imageHelper by lazy { SkinCompatImageHelper(this) }
 
     /**
      * The lazy delegates are declared above init, so they exist when init calls them; moving init
@@ -64,7 +64,7 @@ class SkinCompatShapeableImageView @JvmOverloads constructor(
         strokeColorRes = SkinResourceHelper.checkResourceId(strokeColorRes)
         // With 0, the stroke color set by ShapeableImageView is left as is.
         if (strokeColorRes != 0) {
-            strokeColor = ColorResolver.getColorStateList(context, strokeColorRes)
+            strokeColor = SkinCompatResources.getColorStateList(context, strokeColorRes)
         }
     }
 

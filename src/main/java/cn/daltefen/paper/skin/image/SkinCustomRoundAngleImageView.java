@@ -8,19 +8,19 @@ import androidx.annotation.NonNull;
 
 import cn.daltefen.paper.custom.view.CustomRoundAngleImageView;
 
-import skin.BackgroundTintHelper;
-import skin.SkinImageHelper;
-import skin.Skinnable;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatImageHelper;
+import skin.support.widget.SkinCompatSupportable;
 
-public class SkinCustomRoundAngleImageView extends CustomRoundAngleImageView implements Skinnable {
+public class SkinCustomRoundAngleImageView extends CustomRoundAngleImageView implements SkinCompatSupportable {
 
-    private final BackgroundTintHelper skinHelper = new BackgroundTintHelper(this);
+    private final SkinCompatBackgroundHelper skinHelper = new SkinCompatBackgroundHelper(this);
 
     /**
      * Final, but assigned in the constructor after super(), so it is null during any call the
      * super constructor makes.
      */
-    private final SkinImageHelper imageSkinHelper;
+    private final SkinCompatImageHelper imageSkinHelper;
 
     public SkinCustomRoundAngleImageView(@NonNull Context context) {
         this(context, null);
@@ -35,7 +35,7 @@ public class SkinCustomRoundAngleImageView extends CustomRoundAngleImageView imp
         skinHelper.loadFromAttributes(attrs, defStyleAttr);
         // Built after the background helper has read its attributes; both helpers read the same
         // attrs and style.
-        imageSkinHelper = new SkinImageHelper(this);
+        imageSkinHelper = new SkinCompatImageHelper(this);
         imageSkinHelper.loadFromAttributes(attrs, defStyleAttr);
     }
 

@@ -8,19 +8,19 @@ import androidx.annotation.NonNull;
 
 import cn.daltefen.paper.ui.base.discuss.DiscussImageView;
 
-import skin.BackgroundTintHelper;
-import skin.SkinImageHelper;
-import skin.Skinnable;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatImageHelper;
+import skin.support.widget.SkinCompatSupportable;
 
-public class SkinDiscussImageView extends DiscussImageView implements Skinnable {
+public class SkinDiscussImageView extends DiscussImageView implements SkinCompatSupportable {
 
-    private final BackgroundTintHelper skinHelper = new BackgroundTintHelper(this);
+    private final SkinCompatBackgroundHelper skinHelper = new SkinCompatBackgroundHelper(this);
 
     /**
      * Final but set only after super() returns, so it is null for calls made during the super
      * constructor.
      */
-    private final SkinImageHelper imageSkinHelper;
+    private final SkinCompatImageHelper imageSkinHelper;
 
     public SkinDiscussImageView(@NonNull Context context) {
         this(context, null);
@@ -34,7 +34,7 @@ public class SkinDiscussImageView extends DiscussImageView implements Skinnable 
         super(context, attrs, defStyleAttr);
         skinHelper.loadFromAttributes(attrs, defStyleAttr);
         // Created after the background helper loads; both read the same attrs and defStyleAttr.
-        imageSkinHelper = new SkinImageHelper(this);
+        imageSkinHelper = new SkinCompatImageHelper(this);
         imageSkinHelper.loadFromAttributes(attrs, defStyleAttr);
     }
 

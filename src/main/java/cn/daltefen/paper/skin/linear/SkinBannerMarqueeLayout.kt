@@ -3,8 +3,8 @@ package cn.daltefen.paper.skin.linear
 import android.content.Context
 import android.util.AttributeSet
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.textBanner.view.BannerMarqueeLayout
-import skinwidget.SkinAware
-import skinwidget.SkinHelper
+import skin.support.widget.SkinCompatSupportable
+import skin.support.widget.SkinCompatBackgroundHelper
 
 /**
  * Skin可刷新的[BannerMarqueeLayout]。
@@ -12,12 +12,12 @@ import skinwidget.SkinHelper
 class SkinBannerMarqueeLayout(
     context: Context,
     attrs: AttributeSet?
-) : BannerMarqueeLayout(context, attrs), SkinAware {
+) : BannerMarqueeLayout(context, attrs), SkinCompatSupportable {
     /**
      * Created during construction from the same attrs, so skin attributes declared in XML are read
      * before the first applySkin.
      */
-    val mBackgroundTintHelper: SkinHelper = SkinHelper(this).apply { setup(attrs, 0) }
+    val mBackgroundTintHelper: SkinCompatBackgroundHelper = SkinCompatBackgroundHelper(this).apply { loadFromAttributes(attrs, 0) }
 
     override fun applySkin() {
         mBackgroundTintHelper.applySkin()
@@ -29,6 +29,6 @@ class SkinBannerMarqueeLayout(
      */
     override fun setBackgroundResource(resId: Int) {
         super.setBackgroundResource(resId)
-        mBackgroundTintHelper.setBackgroundResId(resId)
+        mBackgroundTintHelper.onSetBackgroundResource(resId)
     }
 }

@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 
 import cn.daltefen.paper.custom.view.BottomBar;
 
-import skinsupport.SkinAware;
-import skinsupport.SkinHelper;
+import skin.support.widget.SkinCompatSupportable;
+import skin.support.widget.SkinCompatBackgroundHelper;
 
-public class SkinBottomBar extends BottomBar implements SkinAware {
+public class SkinBottomBar extends BottomBar implements SkinCompatSupportable {
 
-    private SkinHelper skinHelper = new SkinHelper(this);
+    private SkinCompatBackgroundHelper skinHelper = new SkinCompatBackgroundHelper(this);
 
     public SkinBottomBar(Context context) {
         this(context, null);

@@ -5,15 +5,15 @@ import android.util.AttributeSet;
 
 import cn.daltefen.paper.custom.view.parse.line.Line;
 
-import skinsupport.SkinHelper;
-import skinsupport.SkinResIds;
-import skinsupport.SkinAware;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatHelper;
+import skin.support.widget.SkinCompatSupportable;
 
-import theme.ThemeUtils;
+import cn.daltefen.paper.util.ui.ThemeHelper;
 
-public class SkinLine extends Line implements SkinAware {
+public class SkinLine extends Line implements SkinCompatSupportable {
 
-    private SkinHelper skinHelper = new SkinHelper(this);
+    private SkinCompatBackgroundHelper skinHelper = new SkinCompatBackgroundHelper(this);
 
     public SkinLine(Context context) {
         this(context, null);
@@ -35,11 +35,11 @@ public class SkinLine extends Line implements SkinAware {
         if (skinHelper != null) {
             skinHelper.applySkin();
             // 查找换肤后的线条颜色
-            lineColorResId = SkinResIds.checkResourceId(lineColorResId);
+            lineColorResId = SkinCompatHelper.checkResourceId(lineColorResId);
             // The checked id is written back to the field, so later calls start from it. A result
             // of 0 leaves the line's current background color untouched.
             if (lineColorResId != 0) {
-                lineView.setBackgroundColor(ThemeUtils.getColor(getContext(), lineColorResId));
+                lineView.setBackgroundColor(ThemeHelper.getThemeColor(getContext(), lineColorResId));
             }
         }
     }

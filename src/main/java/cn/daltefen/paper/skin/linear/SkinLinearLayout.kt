@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.annotation.AttrRes
-import skinwidget.SkinAware
-import skinwidget.SkinHelper
+import skin.support.widget.SkinCompatSupportable
+import skin.support.widget.SkinCompatBackgroundHelper
 
 /**
  * Skin换肤的[LinearLayout].
@@ -14,20 +14,20 @@ class SkinLinearLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), SkinAware {
+) : LinearLayout(context, attrs, defStyleAttr), SkinCompatSupportable {
     /**
      * The lazy holder is declared before init, so it exists when init first reads
      * backgroundTintHelper.
      */
     private val tintHelperLazy =
-        lazy { SkinHelper(this@SkinLinearLayout) }
-    private val backgroundTintHelper: SkinHelper by tintHelperLazy
+        lazy { SkinCompatBackgroundHelper(this@SkinLinearLayout) }
+    private val backgroundTintHelper: SkinCompatBackgroundHelper by tintHelperLazy
 
     /**
      * Reads skin attributes from XML once, then applies the current skin right away.
      */
     init {
-        backgroundTintHelper.setup(attrs, defStyleAttr)
+        backgroundTintHelper.loadFromAttributes(attrs, defStyleAttr)
         applySkin()
     }
 
@@ -37,7 +37,7 @@ class SkinLinearLayout @JvmOverloads constructor(
      */
     override fun setBackgroundResource(resId: Int) {
         super.setBackgroundResource(resId)
-        backgroundTintHelper.setBackgroundResId(resId)
+        backgroundTintHelper.onSetBackgroundResource(resId)
     }
 
     override fun applySkin() {}

@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 
 import cn.daltefen.paper.custom.view.SubjectDetailMoreSubjectLayout;
 
-import skinsupport.SkinHelper;
-import skinsupport.SkinAware;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatSupportable;
 
 // 注意是skin包
-public class SkinSubjectDetailMoreSubjectLayout extends SubjectDetailMoreSubjectLayout implements SkinAware {
+public class SkinSubjectDetailMoreSubjectLayout extends SubjectDetailMoreSubjectLayout implements SkinCompatSupportable {
 
-    private SkinHelper skinHelper = new SkinHelper(this);
+    private SkinCompatBackgroundHelper skinHelper = new SkinCompatBackgroundHelper(this);
 
     public SkinSubjectDetailMoreSubjectLayout(Context context) {
         this(context, null);

@@ -5,15 +5,15 @@ import android.util.AttributeSet;
 
 import cn.daltefen.paper.custom.view.UmengCardExposureHorizontalLayout;
 
-import skinsupport.BackgroundTintHelper;
-import skinsupport.Skinnable;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatSupportable;
 
 /**
  * Keeps this card layout's background in step with skin changes. The helper records background
  * resources so applySkin can resolve them again.
  */
-public class SkinUmengCardExposureHorizontalLayout extends UmengCardExposureHorizontalLayout implements Skinnable {
-    private BackgroundTintHelper skinHelper;
+public class SkinUmengCardExposureHorizontalLayout extends UmengCardExposureHorizontalLayout implements SkinCompatSupportable {
+    private SkinCompatBackgroundHelper skinHelper;
 
     public SkinUmengCardExposureHorizontalLayout(Context context) {
         this(context, null);
@@ -22,7 +22,7 @@ public class SkinUmengCardExposureHorizontalLayout extends UmengCardExposureHori
     @Override // android.view.View
     public void setBackgroundResource(int resId) {
         super.setBackgroundResource(resId);
-        BackgroundTintHelper backgroundTintHelper = this.skinHelper;
+        SkinCompatBackgroundHelper backgroundTintHelper = this.skinHelper;
         // The helper is still null while the superclass constructor runs. A background set from
         // there is applied but not recorded.
         if (backgroundTintHelper == null) {
@@ -37,13 +37,13 @@ public class SkinUmengCardExposureHorizontalLayout extends UmengCardExposureHori
 
     public SkinUmengCardExposureHorizontalLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.skinHelper = new BackgroundTintHelper(this);
+        this.skinHelper = new SkinCompatBackgroundHelper(this);
         this.skinHelper.loadFromAttributes(attrs, defStyleAttr);
     }
 
     @Override // skinsupport.Skinnable
     public void applySkin() {
-        BackgroundTintHelper backgroundTintHelper = this.skinHelper;
+        SkinCompatBackgroundHelper backgroundTintHelper = this.skinHelper;
         // Same guard as above, for an applySkin call that arrives before construction ends.
         if (backgroundTintHelper == null) {
             return;

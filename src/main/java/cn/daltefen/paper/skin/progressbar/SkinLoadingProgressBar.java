@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 
 import cn.daltefen.paper.custom.view.widget.LoadingProgressBar;
 
-import skinsupport.SkinAware;
+import skin.support.widget.SkinCompatSupportable;
 
-public class SkinLoadingProgressBar extends LoadingProgressBar implements SkinAware {
+public class SkinLoadingProgressBar extends LoadingProgressBar implements SkinCompatSupportable {
 
     /**
      * Uses ProgressBarSkinHelper rather than SkinHelper. setBackgroundResource is not overridden

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import cn.daltefen.paper.skin.SkinManager2
 import com.calnolor.paper.R
-import n60.ColorResolver
+import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatProgressBar
-import vy.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 /**
  * 自定义进度条
@@ -20,7 +20,7 @@ class SkinProgressBar @JvmOverloads constructor(
      * in XML is not kept.
      */
     init {
-        indeterminateDrawable = ColorResolver.getDrawable(context, R.drawable.C8)
+        indeterminateDrawable = SkinCompatResources.getDrawable(context, R.drawable.C8)
     }
 
     /**

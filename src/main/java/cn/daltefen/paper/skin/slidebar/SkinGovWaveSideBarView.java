@@ -7,23 +7,23 @@ import cn.daltefen.paper.ui.main.pph.widget.GovWaveSideBarView;
 
 import com.calnolor.paper.R;
 
-import skinres.ColorResolver;
-import skinsupport.Skinnable;
+import skin.support.content.res.SkinCompatResources;
+import skin.support.widget.SkinCompatSupportable;
 
 /**
  * Colors come from the skin only when applySkin runs. Construction keeps whatever colors the
  * superclass set.
  */
-public class SkinGovWaveSideBarView extends GovWaveSideBarView implements Skinnable {
+public class SkinGovWaveSideBarView extends GovWaveSideBarView implements SkinCompatSupportable {
     public SkinGovWaveSideBarView(Context context) {
         super(context);
     }
 
     @Override // skinsupport.Skinnable
     public void applySkin() {
-        setTextColor(ColorResolver.getColor(getContext(), R.color.p0));
-        setWaveColor(ColorResolver.getColor(getContext(), R.color.b));
-        setTextColorChoose(ColorResolver.getColor(getContext(), R.color.x));
+        setTextColor(SkinCompatResources.getColor(getContext(), R.color.p0));
+        setWaveColor(SkinCompatResources.getColor(getContext(), R.color.b));
+        setTextColorChoose(SkinCompatResources.getColor(getContext(), R.color.x));
         // Redraws so the next frame uses the three colors just resolved.
         invalidate();
     }

@@ -7,23 +7,23 @@ import cn.daltefen.paper.custom.view.widget.WaveSideBarView;
 
 import com.calnolor.paper.R;
 
-import skinres.ColorResolver;
-import skinsupport.Skinnable;
+import skin.support.content.res.SkinCompatResources;
+import skin.support.widget.SkinCompatSupportable;
 
 /**
  * Colors come from the skin only when applySkin runs. Construction keeps whatever colors the
  * superclass set.
  */
-public class SkinWaveSideBarView extends WaveSideBarView implements Skinnable {
+public class SkinWaveSideBarView extends WaveSideBarView implements SkinCompatSupportable {
     public SkinWaveSideBarView(Context context) {
         this(context, null);
     }
 
     @Override // skinsupport.Skinnable
     public void applySkin() {
-        setTextColor(ColorResolver.getColor(getContext(), R.color.p0));
-        setWaveColor(ColorResolver.getColor(getContext(), R.color.b));
-        setTextColorChoose(ColorResolver.getColor(getContext(), R.color.x));
+        setTextColor(SkinCompatResources.getColor(getContext(), R.color.p0));
+        setWaveColor(SkinCompatResources.getColor(getContext(), R.color.b));
+        setTextColorChoose(SkinCompatResources.getColor(getContext(), R.color.x));
         // Redraws so the next frame uses the three colors just resolved.
         invalidate();
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import cn.daltefen.paper.R;
 
-import com.scwang.smartrefresh.layout.BetterSmartRefreshLayout;
+import com.scwang.smart.refresh.layout.BetterSmartRefreshLayout;
 
 import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatBackgroundHelper;
@@ -47,7 +47,7 @@ public class SkinSmartRefreshLayout extends BetterSmartRefreshLayout implements 
         primaryColorResId = SkinCompatHelper.checkResourceId(primaryColorResId);
         if (primaryColorResId != 0) {
             // The resolved primary color is passed as a one-element array.
-            a(new int[]{SkinCompatResources.getColor(getContext(), primaryColorResId)});
+            setPrimaryColors(new int[]{SkinCompatResources.getColor(getContext(), primaryColorResId)});
         }
     }
 

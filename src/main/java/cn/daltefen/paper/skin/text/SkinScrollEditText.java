@@ -7,17 +7,17 @@ import androidx.annotation.DrawableRes;
 
 import cn.daltefen.paper.ui.mine.leaknews.widget.ScrollEditText;
 
-import skinsupport.BackgroundTintHelper;
-import skinsupport.SkinTextHelper;
-import skinsupport.Skinnable;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatTextHelper;
+import skin.support.widget.SkinCompatSupportable;
 
 /**
  * Two helpers record the background and text resources (appearance, color, compound drawables),
  * and applySkin resolves them again for the current skin.
  */
-public class SkinScrollEditText extends ScrollEditText implements Skinnable {
-    private final BackgroundTintHelper skinHelper;
-    private final SkinTextHelper textSkinHelper;
+public class SkinScrollEditText extends ScrollEditText implements SkinCompatSupportable {
+    private final SkinCompatBackgroundHelper skinHelper;
+    private final SkinCompatTextHelper textSkinHelper;
 
     public SkinScrollEditText(Context context) {
         this(context, null);
@@ -26,7 +26,7 @@ public class SkinScrollEditText extends ScrollEditText implements Skinnable {
     @Override // android.widget.TextView
     public void setCompoundDrawablesWithIntrinsicBounds(int left, int top, int right, int bottom) {
         super.setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom);
-        SkinTextHelper skinTextHelper = this.textSkinHelper;
+        SkinCompatTextHelper skinTextHelper = this.textSkinHelper;
         // Both helpers are still null while the superclass constructor runs. Setters called from
         // there take effect but are not recorded.
         if (skinTextHelper == null) {
@@ -36,7 +36,7 @@ public class SkinScrollEditText extends ScrollEditText implements Skinnable {
     }
 
     public int getTextColorResId() {
-        SkinTextHelper skinTextHelper = this.textSkinHelper;
+        SkinCompatTextHelper skinTextHelper = this.textSkinHelper;
         // Returns 0 (no resource) until the text helper exists.
         return skinTextHelper != null ? skinTextHelper.getTextColorResId() : 0;
     }
@@ -44,7 +44,7 @@ public class SkinScrollEditText extends ScrollEditText implements Skinnable {
     @Override // android.widget.TextView
     public void setTextAppearance(Context context, int resid) {
         super.setTextAppearance(context, resid);
-        SkinTextHelper skinTextHelper = this.textSkinHelper;
+        SkinCompatTextHelper skinTextHelper = this.textSkinHelper;
         if (skinTextHelper == null) {
             return;
         }
@@ -61,7 +61,7 @@ public class SkinScrollEditText extends ScrollEditText implements Skinnable {
     @Override // android.view.View
     public void setBackgroundResource(@DrawableRes int resId) {
         super.setBackgroundResource(resId);
-        BackgroundTintHelper backgroundTintHelper = this.skinHelper;
+        SkinCompatBackgroundHelper backgroundTintHelper = this.skinHelper;
         if (backgroundTintHelper == null) {
             return;
         }
@@ -71,7 +71,7 @@ public class SkinScrollEditText extends ScrollEditText implements Skinnable {
     @Override // android.widget.TextView
     public void setCompoundDrawablesRelativeWithIntrinsicBounds(int start, int top, int end, int bottom) {
         super.setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom);
-        SkinTextHelper skinTextHelper = this.textSkinHelper;
+        SkinCompatTextHelper skinTextHelper = this.textSkinHelper;
         if (skinTextHelper == null) {
             return;
         }
@@ -86,19 +86,19 @@ public class SkinScrollEditText extends ScrollEditText implements Skinnable {
         super(context, attrs, defStyleAttr);
         // The helpers are created only after super returns, so layout attributes are read here
         // rather than in the superclass.
-        this.skinHelper = new BackgroundTintHelper(this);
+        this.skinHelper = new SkinCompatBackgroundHelper(this);
         this.skinHelper.loadFromAttributes(attrs, defStyleAttr);
-        this.textSkinHelper = SkinTextHelper.create(this);
+        this.textSkinHelper = SkinCompatTextHelper.create(this);
         this.textSkinHelper.loadFromAttributes(attrs, defStyleAttr);
     }
 
     @Override // skinsupport.Skinnable
     public void applySkin() {
-        BackgroundTintHelper backgroundTintHelper = this.skinHelper;
+        SkinCompatBackgroundHelper backgroundTintHelper = this.skinHelper;
         if (backgroundTintHelper != null) {
             backgroundTintHelper.applySkin();
         }
-        SkinTextHelper skinTextHelper = this.textSkinHelper;
+        SkinCompatTextHelper skinTextHelper = this.textSkinHelper;
         if (skinTextHelper != null) {
             skinTextHelper.applySkin();
         }

@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 
 import cn.daltefen.paper.widget.viewpager.HackyViewPager;
 
-import skinsupport.BackgroundTintHelper;
-import skinsupport.Skinnable;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatSupportable;
 
 /**
  * Pager whose background resource is resolved again for each skin.
  */
-public class SkinHackyViewPager extends HackyViewPager implements Skinnable {
-    private final BackgroundTintHelper skinHelper;
+public class SkinHackyViewPager extends HackyViewPager implements SkinCompatSupportable {
+    private final SkinCompatBackgroundHelper skinHelper;
 
     public SkinHackyViewPager(@NonNull Context context) {
         this(context, null);
@@ -24,7 +24,7 @@ public class SkinHackyViewPager extends HackyViewPager implements Skinnable {
     @Override // android.view.View
     public void setBackgroundResource(int resId) {
         super.setBackgroundResource(resId);
-        BackgroundTintHelper backgroundTintHelper = this.skinHelper;
+        SkinCompatBackgroundHelper backgroundTintHelper = this.skinHelper;
         // The field is assigned only after super returns, so it is null for calls made by the
         // superclass constructor.
         if (backgroundTintHelper == null) {
@@ -35,14 +35,14 @@ public class SkinHackyViewPager extends HackyViewPager implements Skinnable {
 
     public SkinHackyViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        this.skinHelper = new BackgroundTintHelper(this);
+        this.skinHelper = new SkinCompatBackgroundHelper(this);
         // 0 means no default style attribute, matching the two-argument superclass.
         this.skinHelper.loadFromAttributes(attrs, 0);
     }
 
     @Override // skinsupport.Skinnable
     public void applySkin() {
-        BackgroundTintHelper backgroundTintHelper = this.skinHelper;
+        SkinCompatBackgroundHelper backgroundTintHelper = this.skinHelper;
         if (backgroundTintHelper == null) {
             return;
         }

@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 
 import cn.daltefen.paper.widget.viewpager.HorizontalDullViewPager;
 
-import skinsupport.BackgroundTintHelper;
-import skinsupport.Skinnable;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatSupportable;
 
 /**
  * Pager whose background resource is resolved again for each skin.
  */
-public class SkinHorizontalDullViewPager extends HorizontalDullViewPager implements Skinnable {
-    private final BackgroundTintHelper skinHelper;
+public class SkinHorizontalDullViewPager extends HorizontalDullViewPager implements SkinCompatSupportable {
+    private final SkinCompatBackgroundHelper skinHelper;
 
     public SkinHorizontalDullViewPager(@NonNull Context context) {
         this(context, null);
@@ -24,7 +24,7 @@ public class SkinHorizontalDullViewPager extends HorizontalDullViewPager impleme
     @Override // android.view.View
     public void setBackgroundResource(int resId) {
         super.setBackgroundResource(resId);
-        BackgroundTintHelper backgroundTintHelper = this.skinHelper;
+        SkinCompatBackgroundHelper backgroundTintHelper = this.skinHelper;
         // The field is assigned only after super returns, so it is null for calls made by the
         // superclass constructor.
         if (backgroundTintHelper == null) {
@@ -35,14 +35,14 @@ public class SkinHorizontalDullViewPager extends HorizontalDullViewPager impleme
 
     public SkinHorizontalDullViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        this.skinHelper = new BackgroundTintHelper(this);
+        this.skinHelper = new SkinCompatBackgroundHelper(this);
         // 0 means no default style attribute, since the superclass takes only two arguments.
         this.skinHelper.loadFromAttributes(attrs, 0);
     }
 
     @Override // skinsupport.Skinnable
     public void applySkin() {
-        BackgroundTintHelper backgroundTintHelper = this.skinHelper;
+        SkinCompatBackgroundHelper backgroundTintHelper = this.skinHelper;
         if (backgroundTintHelper == null) {
             return;
         }

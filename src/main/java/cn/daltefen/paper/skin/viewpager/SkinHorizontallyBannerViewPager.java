@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 
 import cn.daltefen.paper.widget.viewpager.HorizontallyBannerViewPager;
 
-import skinsupport.SkinHelper;
-import skinsupport.SkinAware;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatSupportable;
 
-public class SkinHorizontallyBannerViewPager extends HorizontallyBannerViewPager implements SkinAware {
+public class SkinHorizontallyBannerViewPager extends HorizontallyBannerViewPager implements SkinCompatSupportable {
 
-    private SkinHelper skinHelper = new SkinHelper(this);
+    private SkinCompatBackgroundHelper skinHelper = new SkinCompatBackgroundHelper(this);
 
     public SkinHorizontallyBannerViewPager(Context context) {
         this(context, null);

@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 
 import cn.daltefen.paper.widget.viewpager.NoScrollVerticalViewPager;
 
-import skinsupport.BackgroundTintHelper;
-import skinsupport.Skinnable;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatSupportable;
 
 /**
  * Pager whose background resource is resolved again for each skin.
  */
-public class SkinNoScrollVerticalViewPager extends NoScrollVerticalViewPager implements Skinnable {
-    private final BackgroundTintHelper skinHelper;
+public class SkinNoScrollVerticalViewPager extends NoScrollVerticalViewPager implements SkinCompatSupportable {
+    private final SkinCompatBackgroundHelper skinHelper;
 
     public SkinNoScrollVerticalViewPager(Context context) {
         this(context, null);
@@ -21,7 +21,7 @@ public class SkinNoScrollVerticalViewPager extends NoScrollVerticalViewPager imp
     @Override // android.view.View
     public void setBackgroundResource(int resId) {
         super.setBackgroundResource(resId);
-        BackgroundTintHelper backgroundTintHelper = this.skinHelper;
+        SkinCompatBackgroundHelper backgroundTintHelper = this.skinHelper;
         // The field is assigned only after super returns, so it is null for calls made by the
         // superclass constructor.
         if (backgroundTintHelper == null) {
@@ -32,14 +32,14 @@ public class SkinNoScrollVerticalViewPager extends NoScrollVerticalViewPager imp
 
     public SkinNoScrollVerticalViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.skinHelper = new BackgroundTintHelper(this);
+        this.skinHelper = new SkinCompatBackgroundHelper(this);
         // 0 means no default style attribute, matching the two-argument superclass.
         this.skinHelper.loadFromAttributes(attrs, 0);
     }
 
     @Override // skinsupport.Skinnable
     public void applySkin() {
-        BackgroundTintHelper backgroundTintHelper = this.skinHelper;
+        SkinCompatBackgroundHelper backgroundTintHelper = this.skinHelper;
         if (backgroundTintHelper == null) {
             return;
         }

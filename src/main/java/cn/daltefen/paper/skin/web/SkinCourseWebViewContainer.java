@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 
 import cn.daltefen.paper.ui.post.course.audio.content.synopsis.web.CourseWebViewContainer;
 
-import skin.Skinnable;
+import skin.support.widget.SkinCompatSupportable;
 
-public class SkinCourseWebViewContainer extends CourseWebViewContainer implements Skinnable {
+public class SkinCourseWebViewContainer extends CourseWebViewContainer implements SkinCompatSupportable {
 
     public SkinCourseWebViewContainer(@NonNull Context context) {
         super(context);

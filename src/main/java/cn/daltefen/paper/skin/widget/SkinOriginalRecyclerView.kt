@@ -3,19 +3,19 @@ package cn.daltefen.paper.skin.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import v60.BackgroundTintHelper
-import v60.Skinnable
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatSupportable
 
 /**
  * 支持背景换肤的RecyclerView
  */
 class SkinOriginalRecyclerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : RecyclerView(context, attrs, defStyleAttr), Skinnable {
+) : RecyclerView(context, attrs, defStyleAttr), SkinCompatSupportable {
     /**
      * Used inside init, so the lazy helper is created during construction.
      */
-    private val backgroundTintHelper by lazy { BackgroundTintHelper(this) }
+    private val backgroundTintHelper by lazy { SkinCompatBackgroundHelper(this) }
 
     init {
         backgroundTintHelper.loadFromAttributes(attrs, defStyleAttr)

@@ -5,23 +5,23 @@ import android.content.res.Configuration
 import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.android.widget.recyclerview.decoration.GridDecoration
 import cn.daltefen.paper.skin.SkinManager2
-import eq.RecyclerPosUtil
-import l3.DisplayUtils
-import v60.BackgroundTintHelper
-import v60.Skinnable
+import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
+import cn.daltefen.paper.util.DisplayUtils
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatSupportable
 
 /**
  * Grid list whose column count follows showType, screen orientation and tablet size; only showType
  * 2 keeps the divider decoration.
  */
-class Recycler161View : RecyclerView, Skinnable {
+class Recycler161View : RecyclerView, SkinCompatSupportable {
     private var showType = 2
     private var decoration: GridDecoration? = null
 
-    private val backgroundTintHelper by lazy { BackgroundTintHelper(this) }
+    private val backgroundTintHelper by lazy { SkinCompatBackgroundHelper(this) }
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)

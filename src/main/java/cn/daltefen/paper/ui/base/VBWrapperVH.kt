@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderWrapper
 import cn.daltefen.network.response.body.Body
 import cn.daltefen.paper.bean.newlog.NewLogObject

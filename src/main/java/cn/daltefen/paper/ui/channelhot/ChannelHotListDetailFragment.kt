@@ -12,15 +12,15 @@ import cn.daltefen.paper.base.BaseFragment
 import cn.daltefen.paper.share.helper.ShareHelper
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.channelhot.adapter.ChannelHotListDetailAdapter
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.BetterTabLayout
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentChannelHotListDetailBinding
 import com.calnolor.paper.databinding.ItemChannelHotCustomTabViewBinding
-import viewhelper.ViewHelper
-import appconfig.AppConfig
-import clickutil.ClickUtil
+import cn.daltefen.paper.lib.display.ViewHelper
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.click.ClickUtil
 import channelhotmvp.ChannelHotPresenter
 import channelhotmvp.ChannelHotPresenterImpl
 import channelhotmvp.ChannelHotView
@@ -144,7 +144,7 @@ class ChannelHotListDetailFragment : BaseFragment(), ChannelHotView {
     override fun switchState(state: Int, obj: Any?) {
         super.switchState(state, obj)
         binding?.apply {
-            stateSwitchLayout.r(state)
+            stateSwitchLayout.switchState(state)
             // Only state 5 with a Throwable shows that throwable's message as the server message.
             if (state == 5 && obj is Throwable) {
                 stateSwitchLayout.setSvrMsgContent(obj.message)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c1.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.viewbinding.fragment.VBCompatFragment
 import cn.daltefen.network.response.body.FuWuPaiBody
 import cn.daltefen.paper.app.App
@@ -17,12 +17,12 @@ import cn.daltefen.paper.widget.refresh.ClassicsHeaderLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentFuwupaiBinding
-import dy.RefreshLayout
-import eq.RefreshUtil
-import g1.DensityUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.daltefen.paper.lib.refresh.RefreshUtil
+import cn.daltefen.paper.lib.display.DensityUtils
 import h5.LogListener
-import v60.Skinnable
-import w1.ApiException
+import skin.support.widget.SkinCompatSupportable
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import y8.DataLoader
 import java.util.HashMap
 
@@ -32,7 +32,7 @@ import java.util.HashMap
  */
 class FuWuPaiFragment : VBCompatFragment<FragmentFuwupaiBinding>(),
     RefreshListener,
-    Skinnable {
+    SkinCompatSupportable {
 
     companion object Factory {
         /**

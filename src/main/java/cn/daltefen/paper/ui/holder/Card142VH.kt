@@ -4,7 +4,7 @@ import a00.Consumer2
 import android.view.View
 import android.view.ViewGroup
 import aq.ForwardTypeMapper
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
@@ -12,7 +12,7 @@ import com.calnolor.paper.databinding.ItemCard142Binding
 import p3.Analytics
 import q4.ChannelTracker
 import sp.ContentJumper
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card142VH(layoutId: Int, parent: ViewGroup) :
     VBWrapperVH<ItemCard142Binding, StreamBody>(layoutId, parent) {

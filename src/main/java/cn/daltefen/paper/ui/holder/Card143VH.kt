@@ -8,12 +8,12 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.holder.component143.Card143ChildVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard143Binding
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import p3.Analytics
 import q4.ChannelTracker
 import sp.ContentJumper
 import sp.UserUtils
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card143VH(layoutId: Int, parent: ViewGroup) :
     VBWrapperVH<ItemCard143Binding, Card143>(layoutId, parent) {

@@ -2,12 +2,12 @@ package cn.daltefen.paper.ui.holder
 
 import android.view.View
 import android.view.ViewGroup
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard189Binding
 import sp.ContentJumper
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card189VH(layoutId: Int, parent: ViewGroup) :
     VBWrapperVH<ItemCard189Binding, StreamBody>(layoutId, parent) {

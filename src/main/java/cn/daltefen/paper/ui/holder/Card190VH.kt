@@ -6,7 +6,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard190Binding
 import sp.ContentJumper
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card190VH(layoutId: Int, parent: ViewGroup) :
     VBWrapperVH<ItemCard190Binding, StreamBody>(layoutId, parent) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import a00.Consumer2
 import aq.ForwardTypeMapper
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
@@ -13,7 +13,7 @@ import com.calnolor.paper.databinding.ItemSearchCard101Binding
 import q4.ChannelTracker
 import sp.ContentJumper
 import sp.UserUtils
-import v0.CharUtil
+import cn.daltefen.paper.lib.text.CharUtil
 import zp.KeywordHighlighter
 
 class SearchCard101VH(layoutId: Int, parent: ViewGroup) :

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import b1.Logger
-import c1.ToastUtil
-import c4.ImageLoader
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.toast.ToastUtil
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.share.helper.ShareHelper
 import cn.daltefen.paper.share.helper.TouchSpeedListener
@@ -18,12 +18,12 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityHotListBinding
 import com.calnolor.paper.databinding.ItemChannelHotCustomTabViewBinding
 import kotlin.math.absoluteValue
-import l3.EventBusHelper
-import n60.ColorResolver
+import cn.daltefen.paper.data.helper.EventBusHelper
+import skin.support.content.res.SkinCompatResources
 import v0.hideDragSensitivity
 import v5.OnTabSelectedAdapter
-import w1.ApiException
-import x3.ClickUtil
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.lib.click.ClickUtil
 import x9.DataLoader
 
 /**
@@ -144,7 +144,7 @@ class HotListActivity : SkinSwipeCompatActivity<ActivityHotListBinding>() {
                     tab?.customView?.let {
                         it.findViewById<View>(R.id.indicatorView)?.visibility = View.VISIBLE
                         it.findViewById<TextView>(R.id.title)?.setTextColor(
-                            ColorResolver.getColor(
+                            SkinCompatResources.getColor(
                                 this@HotListActivity,
                                 if (isHealthHot) R.color.tab_text_selected_health else R.color.tab_text_selected
                             )
@@ -217,7 +217,7 @@ class HotListActivity : SkinSwipeCompatActivity<ActivityHotListBinding>() {
         val customBinding =
             ItemChannelHotCustomTabViewBinding.inflate(activity.layoutInflater)
         customBinding.title.text = pagerAdapter.getTabName(position)
-        customBinding.title.setTextColor(ColorResolver.getColor(activity, R.color.tab_text_unselected))
+        customBinding.title.setTextColor(SkinCompatResources.getColor(activity, R.color.tab_text_unselected))
         tab.customView = customBinding.root
     }
 

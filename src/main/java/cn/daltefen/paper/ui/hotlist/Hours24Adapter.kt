@@ -2,17 +2,17 @@ package cn.daltefen.paper.ui.hotlist
 
 import android.view.View
 import android.view.ViewGroup
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.base.AbsRAdapter
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardHours24Binding
-import n60.ColorResolver
+import skin.support.content.res.SkinCompatResources
 import sp.ContentJumper
 import sp.UserUtils
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class Hours24Adapter : AbsRAdapter<Hours24Adapter.Hours24ViewHolder>() {
 
@@ -47,15 +47,15 @@ class Hours24Adapter : AbsRAdapter<Hours24Adapter.Hours24ViewHolder>() {
                 alternateBoldText.text = "NO.${(absoluteAdapterPosition + 1)}"
                 when (absoluteAdapterPosition) {
                     0 -> alternateBoldText.setBackgroundDrawable(
-                        ColorResolver.getDrawable(itemView.context, R.drawable.bg_rank_first)
+                        SkinCompatResources.getDrawable(itemView.context, R.drawable.bg_rank_first)
                     )
 
                     1, 2 -> alternateBoldText.setBackgroundDrawable(
-                        ColorResolver.getDrawable(itemView.context, R.drawable.bg_rank_second_third)
+                        SkinCompatResources.getDrawable(itemView.context, R.drawable.bg_rank_second_third)
                     )
 
                     else -> alternateBoldText.setBackgroundDrawable(
-                        ColorResolver.getDrawable(itemView.context, R.drawable.bg_rank_other)
+                        SkinCompatResources.getDrawable(itemView.context, R.drawable.bg_rank_other)
                     )
                 }
 

@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity {
         ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         // 主页面订阅事件总线
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         updateTheme();
         NBSAppInstrumentation.activityCreateEndIns();
     }
@@ -196,7 +196,7 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // 主页面取消事件总线订阅
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         PaperApp.isHot = false;
         //退出时间
         LogEvents.resumeTime = System.currentTimeMillis();
@@ -214,7 +214,7 @@ public class MainActivity extends BaseActivity {
         ImageLoader.getInstance().clearMemory();
         PendingTask.clearTask();
         RxCacheUtils.postDelayedSeconds(1, MainActivity::clearCacheIfNoPageOpen);
-        EventBus.a().b();
+        EventBus.getDefault().isRegistered();
         // 关闭更新服务
         stopService(new Intent(this, UpdateAppService.class));
     }
@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity {
                 @Override
                 public void onCallback() {
                     if (!PaperCheckUtils.hasCacheDefaultMinusOne()) {
-                        EventBus.a().e(new CounterHolder());
+                        EventBus.getDefault().postSticky(new CounterHolder());
                     }
                 }
             });

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import audio.AudioPlayerManager
-import click.ClickUtil
+import com.bratetia.player.audio.AudioPlayerManager
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.skin.SkinManager2
@@ -14,14 +14,14 @@ import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityPodcastBinding
 import error.RequestError
-import network.NetworkUtil
+import cn.bratetia.android.util.NetworkUtil
 import playlist.StreamParamsBuilder
 import presenter.PodcastPresenter
-import refresh.RefreshUtil
-import refreshapi.RefreshLayout
+import cn.daltefen.paper.lib.refresh.RefreshUtil
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.RefreshListenerAdapter
-import stack.ActivityStack
-import toast.ToastUtil
+import cn.daltefen.paper.lib.activity.ActivityStackManager
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 @SuppressLint("WrongConstant")
 class PodcastActivity : SkinCompatActivity<ActivityPodcastBinding>() {
@@ -72,7 +72,7 @@ class PodcastActivity : SkinCompatActivity<ActivityPodcastBinding>() {
             coverImage.setOnClickListener(::onBackClick)
             recyclerView.layoutManager = LinearLayoutManager(this@PodcastActivity, LinearLayoutManager.VERTICAL, false)
             recyclerView.adapter = adapter
-            refreshLayout.Q(object : RefreshListenerAdapter() {
+            refreshLayout.setOnMultiListener(object : RefreshListenerAdapter() {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Offline pulls only show a toast and send no request.
                     if (!NetworkUtil.isConnected(App.get())) {
@@ -126,7 +126,7 @@ class PodcastActivity : SkinCompatActivity<ActivityPodcastBinding>() {
         }
 
         // Playback needs a top activity. With none, the tap does nothing.
-        ActivityStack.getTopActivity()?.let { activity ->
+        ActivityStackManager.getTopActivity()?.let { activity ->
             AudioPlayerManager.getInstance().play(
                 activity,
                 StreamParamsBuilder.build(adapter.getDataList(), position, 1),

@@ -11,7 +11,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityPreviewVideoBinding
 import content.ContentUtils
 import playback.PlayerListenerAdapter
-import task.DelayedRunner
+import cn.daltefen.paper.lib.task.DelayedRunner
 
 /**
  * 预览视频

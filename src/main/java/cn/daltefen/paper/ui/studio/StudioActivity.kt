@@ -15,15 +15,15 @@ import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityStudioBinding
-import exception.ApiException
-import json.JsonUtil
-import logger.Logger
-import network.NetworkUtil
-import refreshapi.RefreshLayout
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.lib.json.JsonUtil
+import cn.daltefen.paper.lib.log.Logger
+import cn.bratetia.android.util.NetworkUtil
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.RefreshListenerAdapter
-import refreshutil.RefreshUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
 import subscriber.StudioSubscriber
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 class StudioActivity : SkinCompatActivity<ActivityStudioBinding>() {
 

@@ -700,7 +700,7 @@ public class WebFragment extends BaseFragment implements cn.daltefen.paper.ui.we
     @Override
     public void switchState(int state, Object extra) {
         super.switchState(state, extra);
-        stateSwitchLayout.a(state);
+        stateSwitchLayout.switchState(state);
         // update empty text if switch fail
         if (state == 5 && extra instanceof Throwable) {
             stateSwitchLayout.setSvrMsgContent(((Throwable) extra).getMessage());
@@ -712,11 +712,11 @@ public class WebFragment extends BaseFragment implements cn.daltefen.paper.ui.we
             return;
         }
         if (TextUtils.equals(detailPage.getContent().getIsFavorited(), "1")) {
-            io.a.d.d<BaseInfo> uc = baseInfo -> onUncollectResult(baseInfo);
+            io.reactivex.functions.Consumer<BaseInfo> uc = baseInfo -> onUncollectResult(baseInfo);
             presenter.removeFavorite(new UrlRequest2(
                     detailPage.getContent().getContId(), uc));
         } else {
-            io.a.d.d<BaseInfo> c = baseInfo -> onCollectResult(baseInfo);
+            io.reactivex.functions.Consumer<BaseInfo> c = baseInfo -> onCollectResult(baseInfo);
             presenter.addFavorite(new UrlRequest2(
                     detailPage.getContent().getContId(), c));
         }

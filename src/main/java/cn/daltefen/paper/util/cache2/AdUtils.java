@@ -40,15 +40,15 @@ public class AdUtils {
      * Both preload methods share the download path; errors in that stream are handed to
      * RxUtils.errorToEmpty().
      */
-    public static io.a.j<File> preloadCreative(AdInfo adInfo) {
+    public static io.reactivex.Observable<File> preloadCreative(AdInfo adInfo) {
         return downloadFileAsync(adInfo.getCreative());
     }
 
-    public static io.a.j<File> preloadVideo(AdInfo adInfo) {
+    public static io.reactivex.Observable<File> preloadVideo(AdInfo adInfo) {
         return downloadFileAsync(adInfo.getVideoURL());
     }
 
-    private static io.a.j<File> downloadFileAsync(String key) {
+    private static io.reactivex.Observable<File> downloadFileAsync(String key) {
         return RxUtils.fromCall(() -> downloadFile(key))
                 .a(RxUtils.ioToMainDefault())
                 .a(RxUtils.errorToEmpty());
@@ -87,7 +87,7 @@ public class AdUtils {
     /**
      * 标记广告图片是否已下载的转换器。
      */
-    public static io.a.d.e<AdInfo, AdInfo> imageDownloadTransformer() {
+    public static io.reactivex.functions.Function<AdInfo, AdInfo> imageDownloadTransformer() {
         return AdUtils::markImageDowned;
     }
 
@@ -107,16 +107,16 @@ public class AdUtils {
      * Builds one existence check per URL and passes the results through allTrue. The disposable is
      * returned so the caller can cancel it.
      */
-    public static io.a.b.b_2 preloadAll(ArrayList<String> urls, io.a.d.d<List<Boolean>> subscriber) {
-        List<io.a.j<Boolean>> observables = new ArrayList<>(urls.size());
+    public static io.reactivex.disposables.Disposable preloadAll(ArrayList<String> urls, io.reactivex.functions.Consumer<List<Boolean>> subscriber) {
+        List<io.reactivex.Observable<Boolean>> observables = new ArrayList<>(urls.size());
         for (String url : urls) {
             observables.add(RxUtils.fromCall(() -> checkFileExists(url)));
         }
-        return io.a.j.b(observables)
+        return io.reactivex.Observable.merge(observables)
                 .a(RxUtils.ioToMain())
                 .a(RxUtils.errorToEmpty())
                 .h()
-                .a((io.a.d.i<List<Boolean>>)
+                .a((io.reactivex.functions.Predicate<List<Boolean>>)
                         result -> allTrue(result)
                 )
                 .a(subscriber);
@@ -144,7 +144,7 @@ public class AdUtils {
      * Does nothing unless the preload flag in PaperApp is on. Each node preloads two ads: the
      * first with the flag true, the second with it false.
      */
-    public static void preloadNodes(AllNodes response, io.a.b.a_2 disposables) {
+    public static void preloadNodes(AllNodes response, io.reactivex.disposables.CompositeDisposable disposables) {
         if (PaperApp.getPreloadAllNodesAdvertise()) {
             List<NodeObject> nodeList = response.getNodeList();
             for (NodeObject nodeObject : nodeList) {
@@ -158,27 +158,27 @@ public class AdUtils {
      * Empty urls are skipped. Only an ad whose image is on disk and which has no cache entry yet
      * under its key reaches saveAdInfo.
      */
-    public static void preloadAd(String adUrl, String nodeId, boolean isId25949, io.a.b.a_2 list) {
+    public static void preloadAd(String adUrl, String nodeId, boolean isId25949, io.reactivex.disposables.CompositeDisposable list) {
         if (StringUtils.isEmpty(adUrl)) return;
-        io.a.b.b_2 disposable = io.a.j.b(adUrl)
-                .a((io.a.d.e<String, io.a.m<AdInfo>>) url -> loadAdInfo(adUrl, url))
-                .a(io.a.h.a_2.b())
-                .c(imageDownloadTransformer())
-                .a((io.a.d.i<AdInfo>) AdInfo::isImageDowned)
-                .a((io.a.d.i<AdInfo>) info -> isAdMissing(nodeId, adUrl, isId25949, info))
+        io.reactivex.disposables.Disposable disposable = io.reactivex.Observable.just(adUrl)
+                .flatMap((io.reactivex.functions.Function<String, io.reactivex.ObservableSource<AdInfo>>) url -> loadAdInfo(adUrl, url))
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(imageDownloadTransformer())
+                .filter((io.reactivex.functions.Predicate<AdInfo>) AdInfo::isImageDowned)
+                .filter((io.reactivex.functions.Predicate<AdInfo>) info -> isAdMissing(nodeId, adUrl, isId25949, info))
                 .a(RxUtils.errorToEmpty())
                 .d(info -> saveAdInfo(nodeId, adUrl, isId25949, info));
         // With a null list, the subscription is not collected anywhere and cannot be cancelled
         // from here.
         if (list != null) {
-            list.a(disposable);
+            list.add(disposable);
         }
     }
 
     /**
      * The url argument always equals adUrl, because the stream starts from adUrl itself.
      */
-    private static io.a.m<AdInfo> loadAdInfo(String adUrl, String url) throws Exception {
+    private static io.reactivex.ObservableSource<AdInfo> loadAdInfo(String adUrl, String url) throws Exception {
         return RemoteDataSource.getInstance().requestAdInfo(adUrl);
     }
 

@@ -11,8 +11,8 @@ import cn.daltefen.paper.bean.log.LogObject;
 import cn.daltefen.paper.data.prefs.AppPrefs;
 import cn.daltefen.paper.data.observer.MainThreadObserver;
 import cn.daltefen.paper.lib.f.upload.LogUploader;
-import cn.daltefen.paper.util.common.DebugUtils;
-import cn.daltefen.paper.util.common.NumberParser;
+import cn.daltefen.paper.util.debug.DebugUtils;
+import cn.daltefen.paper.util.number.NumberParser;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import io.a.b.a_2;
-import io.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -37,7 +37,7 @@ public class LogCollector {
 
     private final static Gson gson = new Gson();
 
-    private static a_2 compositeDisposable;
+    private static CompositeDisposable compositeDisposable;
 
     private static List<LogObject> cachedLogs = new ArrayList<>();
     private final static List<LogObject> sendingLogs = new ArrayList<>();
@@ -57,7 +57,7 @@ public class LogCollector {
                 maxCacheSize = 10;
             }
         }
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         // Restores entries persisted earlier, so a cold start resumes with the previous buffer.
         // Resetting uploading lets this session start a batch.
         cachedLogs = loadCachedLogs();
@@ -97,7 +97,7 @@ public class LogCollector {
     private static synchronized void upload() {
         uploading = true;
         if (compositeDisposable == null) {
-            compositeDisposable = new a_2();
+            compositeDisposable = new CompositeDisposable();
         }
 
         // Every entry in the batch gets the same send time, stamped before serialization.
@@ -136,8 +136,8 @@ public class LogCollector {
             }
 
             @Override
-            protected void handleSubscribe(b_2 disposable) {
-                compositeDisposable.a(disposable);
+            protected void handleSubscribe(Disposable disposable) {
+                compositeDisposable.add(disposable);
             }
 
         });

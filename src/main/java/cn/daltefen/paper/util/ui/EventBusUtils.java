@@ -15,9 +15,9 @@ public class EventBusUtils {
      * 发送关注事件
      */
     public static void postAttentionEvents() {
-        EventBus.getDefault().e(new PlaceholderEvent());
+        EventBus.getDefault().postSticky(new PlaceholderEvent());
         if (PaperApp.getFirstAttentionSuccess() && PaperCheckUtils.isFirstInstall()) {//首次关注成功且首次安装时才发送
-            EventBus.getDefault().d(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshEvent());
             PaperApp.setFirstAttentionSuccess(false);
         }
     }
@@ -26,17 +26,17 @@ public class EventBusUtils {
      * 发送关注事件
      */
     public static void postAttentionEvent() {
-        EventBus.getDefault().e(new PlaceholderEvent());
+        EventBus.getDefault().postSticky(new PlaceholderEvent());
     }
 
     public static void postChannelEvent() {
-        EventBus.getDefault().e(new DismissEvent());
+        EventBus.getDefault().postSticky(new DismissEvent());
     }
 
     /**
      * 发送显示事件
      */
     public static void postTabEvent() {
-        EventBus.getDefault().d(new ShowEvent());
+        EventBus.getDefault().post(new ShowEvent());
     }
 }

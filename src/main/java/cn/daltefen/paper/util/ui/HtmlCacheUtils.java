@@ -22,15 +22,15 @@ public class HtmlCacheUtils {
                 : CacheFiles.getPrivacyCache().getFile(url, ".html");
     }
 
-    public static io.a.j<File> loadHtmlFile(final String url) {
+    public static io.reactivex.Observable<File> loadHtmlFile(final String url) {
         return loadHtmlFileAsync(url);
     }
 
-    private static io.a.j<File> loadHtmlFileAsync(final String url) {
+    private static io.reactivex.Observable<File> loadHtmlFileAsync(final String url) {
         return RxCacheUtils
                 .fromCall(() -> fetchHtmlFile(url))
-                .a(RxCacheUtils.ioToMainDefault())
-                .a(RxCacheUtils.errorToEmpty());
+                .compose(RxCacheUtils.ioToMainDefault())
+                .compose(RxCacheUtils.errorToEmpty());
     }
 
     /**

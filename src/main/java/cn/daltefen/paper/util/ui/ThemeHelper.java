@@ -24,6 +24,15 @@ public class ThemeHelper {
     }
 
     /**
+     * 皮肤刷新回调接口
+     */
+    public interface SkinListener {
+        void onSkinRefresh();
+    }
+
+    private static final ArrayList<WeakReference<SkinListener>> skinListeners = new ArrayList<>();
+
+    /**
      * Listeners are held weakly so registration does not keep their owners alive. Cleared entries
      * stay in the list until removeThemeListener prunes them. A listener must not add or remove
      * listeners from inside onThemeChanged, or the iteration below throws
@@ -61,12 +70,25 @@ public class ThemeHelper {
             });
         }
 
+        notifyThemeChanged();
+    }
+
+    /**
+     * 通知所有监听器主题已变化（不重新加载皮肤）
+     */
+    public static void notifyThemeChanged() {
         // 通知所有监听器主题已变化
         for (WeakReference<ThemeChangeListener> weakReference : listeners) {
             // An entry whose listener has been collected is skipped here but not removed.
             ThemeChangeListener listener = weakReference.get();
             if (listener != null) {
                 listener.onThemeChanged(PaperApp.getThemeDark());
+            }
+        }
+        for (WeakReference<SkinListener> weakReference : skinListeners) {
+            SkinListener listener = weakReference.get();
+            if (listener != null) {
+                listener.onSkinRefresh();
             }
         }
     }
@@ -134,5 +156,19 @@ public class ThemeHelper {
         int currentNightMode = context.getResources().getConfiguration().uiMode
                 & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
         return currentNightMode == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    public static void addSkinListener(SkinListener listener) {
+        skinListeners.add(new WeakReference<>(listener));
+    }
+
+    public static void removeSkinListener(SkinListener listener) {
+        Iterator<WeakReference<SkinListener>> iterator = skinListeners.iterator();
+        while (iterator.hasNext()) {
+            SkinListener listenerInList = iterator.next().get();
+            if (listenerInList == null || listenerInList == listener) {
+                iterator.remove();
+            }
+        }
     }
 }

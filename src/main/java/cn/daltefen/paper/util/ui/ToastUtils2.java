@@ -12,7 +12,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
-import cn.daltefen.paper.util.display.DisplayUtils;
+import cn.daltefen.paper.util.DisplayUtils;
 
 import com.blankj.utilcode.util.BarUtils;
 

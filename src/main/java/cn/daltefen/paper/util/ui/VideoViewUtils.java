@@ -13,7 +13,7 @@ import com.bratetia.player.VideoManager;
 import com.bratetia.player.util.PlayerUtils;
 import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.view.PPAutoTinyView;
-import com.scwang.smartrefresh.layout.header.PaperClassicsHeader;
+import com.scwang.smart.refresh.header.PaperClassicsHeader;
 
 public class VideoViewUtils {
 

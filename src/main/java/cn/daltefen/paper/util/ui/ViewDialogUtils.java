@@ -34,7 +34,7 @@ import cn.daltefen.paper.util.ClipboardUtils2;
 import cn.daltefen.paper.util.cache2.ChannelUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 

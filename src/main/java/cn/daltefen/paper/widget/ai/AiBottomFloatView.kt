@@ -16,11 +16,11 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.LifecycleOwner
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.LayoutAiBottomFloatViewBinding
-import config.AppConfig
+import cn.daltefen.paper.config.AppConfig
 import media.FloatPlayer
 import media.VoiceSession
-import util.DelayedRunner
-import util.ViewUtils
+import cn.daltefen.paper.lib.task.DelayedRunner
+import cn.daltefen.paper.util.ViewUtils
 
 /**
  * Floating bar that expands from a compact pill into either the recommend list or the voice-input

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.calnolor.paper.R
-import ui.DensityUtils
+import cn.daltefen.paper.lib.display.DensityUtils
 
 class AiH5VoiceView @JvmOverloads constructor(
     context: Context,

@@ -11,15 +11,15 @@ import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import android.view.animation.LinearInterpolator
 import android.widget.TextView
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.bean.AiRecommendBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemAiRecommendChipBinding
 import p3.Analytics
 import sp.ContentJumper
-import v2.AppConfig
-import x3.ClickUtil
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * Holder for one recommendation chip. Highlighted chips get gradient text and a sweep bar that

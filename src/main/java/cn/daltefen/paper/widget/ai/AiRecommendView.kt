@@ -20,17 +20,17 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.LayoutAiRecommendBinding
-import f1.KeyboardUtil
+import cn.daltefen.paper.lib.keyboard.KeyboardUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import n2.ApiClient
+import cn.daltefen.paper.data.api2.ApiClient
 import p3.Analytics
 import q4.ChannelTracker
 import q4.LogCopier
 import sp.ContentJumper
-import v0.DelayedRunner
-import w1.ApiException
-import x3.ClickUtil
+import cn.daltefen.paper.lib.task.DelayedRunner
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.lib.click.ClickUtil
 import y1.RequestParams
 import z1.ApiSubscriber
 

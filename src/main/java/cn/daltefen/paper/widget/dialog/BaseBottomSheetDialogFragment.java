@@ -24,15 +24,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.gyf.immersionbar.ImmersionBar;
 
-import event.EventBusHelper;
+import cn.daltefen.paper.data.helper.EventBusHelper;
 
 import java.util.ArrayList;
 
 import utils.ActivityUtils;
 
-import activity.ActivityStack;
+import cn.daltefen.paper.lib.activity.ActivityStackManager;
 
-import audio.AudioPlayerManager;
+import com.bratetia.player.audio.AudioPlayerManager;
 
 /**
  * Base for bottom sheets. It opens expanded at a fraction of screen height, closes itself when
@@ -170,7 +170,7 @@ public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment imp
         if (isTrackingEnabled()) {
             ActivityUtils.prepareTracking();
             ActivityUtils
-                    .trackDialogShow(this, ActivityStack.getTopActivity(), isExposureEnabled());
+                    .trackDialogShow(this, ActivityStackManager.getTopActivity(), isExposureEnabled());
         }
         if (isEventBusEnabled()) {
             EventBusHelper.register(this);

@@ -14,7 +14,7 @@ import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.R;
+import cn.daltefen.paper.R;
 
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.base.BaseView;
@@ -22,9 +22,9 @@ import cn.daltefen.paper.skin.SkinManager2;
 
 import com.gyf.immersionbar.ImmersionBar;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
-import event.EventBusHelper;
+import cn.daltefen.paper.data.helper.EventBusHelper;
 
 import java.util.ArrayList;
 
@@ -32,9 +32,9 @@ import utils.ActivityUtils;
 
 import me.yokeyword.fragmentation.SupportHelper;
 
-import activity.ActivityStack;
+import cn.daltefen.paper.lib.activity.ActivityStackManager;
 
-import audio.AudioPlayerManager;
+import com.bratetia.player.audio.AudioPlayerManager;
 
 /**
  * Base for dialog fragments. It dismisses itself on state restore, hides the keyboard after
@@ -245,7 +245,7 @@ public abstract class BaseDialogFragment extends SafeDialogFragment implements B
         // Here exposure, not a separate tracking switch, gates tracking.
         if (isExposureEnabled()) {
             ActivityUtils.prepareTracking();
-            ActivityUtils.trackDialogShowDefault(this, ActivityStack.getTopActivity());
+            ActivityUtils.trackDialogShowDefault(this, ActivityStackManager.getTopActivity());
         }
         if (isEventBusEnabled()) {
             EventBusHelper.register(this);

@@ -8,14 +8,14 @@ import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.MainActivity
 import com.calnolor.paper.R
 import annotations.AudioTypeRegistry
-import utils.CharUtil
-import skinsupport.BackgroundTintHelper
-import skinsupport.Skinnable
+import cn.daltefen.paper.lib.text.CharUtil
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatSupportable
 
 @SuppressLint("CustomViewStyleable")
 class HeavyConstraintLayout @JvmOverloads constructor(
@@ -23,7 +23,7 @@ class HeavyConstraintLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
-    ConstraintLayout(context, attrs, defStyleAttr), Skinnable {
+    ConstraintLayout(context, attrs, defStyleAttr), SkinCompatSupportable {
 
     private val attributes = attrs
 
@@ -57,8 +57,8 @@ class HeavyConstraintLayout @JvmOverloads constructor(
         }
     }
 
-    private fun createTintHelper(layout: HeavyConstraintLayout): BackgroundTintHelper {
-        return BackgroundTintHelper(layout)
+    private fun createTintHelper(layout: HeavyConstraintLayout): SkinCompatBackgroundHelper {
+        return SkinCompatBackgroundHelper(layout)
     }
 
     private fun createColorMatrix(): ColorMatrix {

@@ -7,21 +7,21 @@ import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.MainActivity
 import com.calnolor.paper.R
 import listeners.AttachListener
 import annotations.AudioTypeRegistry
-import utils.CharUtil
-import skinsupport.BackgroundTintHelper
-import skinsupport.Skinnable
+import cn.daltefen.paper.lib.text.CharUtil
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatSupportable
 
 class HeavyFrameLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), Skinnable {
+) : FrameLayout(context, attrs, defStyleAttr), SkinCompatSupportable {
 
     private val attributes = attrs
 
@@ -56,8 +56,8 @@ class HeavyFrameLayout @JvmOverloads constructor(
         }
     }
 
-    private fun createTintHelper(layout: HeavyFrameLayout): BackgroundTintHelper {
-        return BackgroundTintHelper(layout)
+    private fun createTintHelper(layout: HeavyFrameLayout): SkinCompatBackgroundHelper {
+        return SkinCompatBackgroundHelper(layout)
     }
 
     private fun createColorMatrix(): ColorMatrix {

@@ -12,9 +12,9 @@ import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.MainActivity
 import com.calnolor.paper.R
 import annotations.AudioTypeRegistry
-import utils.CharUtil
-import skinsupport.BackgroundTintHelper
-import skinsupport.Skinnable
+import cn.daltefen.paper.lib.text.CharUtil
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatSupportable
 
 @SuppressLint("CustomViewStyleable")
 class HeavyLinearLayout @JvmOverloads constructor(
@@ -22,7 +22,7 @@ class HeavyLinearLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
-    LinearLayout(context, attrs, defStyleAttr), Skinnable {
+    LinearLayout(context, attrs, defStyleAttr), SkinCompatSupportable {
 
     private val attributes = attrs
 
@@ -52,8 +52,8 @@ class HeavyLinearLayout @JvmOverloads constructor(
         }
     }
 
-    private fun createTintHelper(layout: HeavyLinearLayout): BackgroundTintHelper {
-        return BackgroundTintHelper(layout)
+    private fun createTintHelper(layout: HeavyLinearLayout): SkinCompatBackgroundHelper {
+        return SkinCompatBackgroundHelper(layout)
     }
 
     private fun createColorMatrix(): ColorMatrix {

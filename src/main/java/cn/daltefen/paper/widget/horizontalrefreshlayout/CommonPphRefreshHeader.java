@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.calnolor.paper.R;
 
-import refresh.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 /**
  * Header for a horizontal pull-to-refresh. It swaps between the drag and release containers as the

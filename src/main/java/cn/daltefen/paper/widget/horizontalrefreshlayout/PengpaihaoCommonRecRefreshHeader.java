@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.calnolor.paper.R;
 
-import refresh.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 /**
  * 澎湃号普通推荐-顶部横向刷新位置头部视图

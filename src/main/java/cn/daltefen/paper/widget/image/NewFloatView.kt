@@ -12,12 +12,12 @@ import cn.daltefen.paper.bean.ConfigInfo
 import cn.daltefen.paper.bean.VideoBottomRightConfigBody
 import cn.daltefen.paper.bean.newlog.NewLogObject
 
-import c4.ImageLoader
-import k5.LoginManager
+import cn.daltefen.paper.lib.image.ImageLoader
+import cn.daltefen.paper.lib.login.LoginManager
 import p3.Analytics
 import q4.ChannelTracker
 import sp.ContentJumper
-import v2.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 class NewFloatView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null

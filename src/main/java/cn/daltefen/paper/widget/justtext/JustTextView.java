@@ -21,7 +21,7 @@ import com.calnolor.paper.R;
 
 import java.util.Arrays;
 
-import util.SpanUtils;
+import cn.bratetia.utils.SpanUtils;
 
 /**
  * Replaces TextView text drawing: onDraw does not call super, so every visible line is drawn here,

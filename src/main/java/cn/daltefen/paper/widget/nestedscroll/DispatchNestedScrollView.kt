@@ -7,7 +7,7 @@ import android.view.ViewConfiguration
 
 import androidx.core.widget.NestedScrollView
 
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 import kotlin.math.abs
 

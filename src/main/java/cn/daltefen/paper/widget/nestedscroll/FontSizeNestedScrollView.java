@@ -10,11 +10,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import p50.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import font.FontSizeTable;
 
-import config.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
 import event.FontSizeEvent;
 
@@ -69,7 +69,7 @@ public class FontSizeNestedScrollView extends PaperNestedScrollView implements S
     }
 
     private void postFontSize(int index) {
-        c_2.c().l(new FontSizeEvent(FontSizeTable.sizes.get(index)));
+        EventBus.getDefault().post(new FontSizeEvent(FontSizeTable.sizes.get(index)));
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import com.calnolor.paper.R
 
-import g00.IntMath
+import cn.daltefen.paper.lib.text.IntMath
 
 class ParallaxImageView @JvmOverloads constructor(
     context: Context,

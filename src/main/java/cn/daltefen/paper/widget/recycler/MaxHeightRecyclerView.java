@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bribetec.stateswitchlayout.R;
+import cn.daltefen.paper.R;
 
 /**
  * Caps the measured height at maxHeight when the attribute gives a positive value.
@@ -34,7 +34,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.a);
-        maxHeight = typedArray.getLayoutDimension(R.styleable.b, maxHeight);
+        maxHeight = typedArray.getLayoutDimension(R.styleable.a_mhrMaxHeight, maxHeight);
         typedArray.recycle();
     }
 

@@ -15,14 +15,14 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
-import skin.BackgroundTintHelper
-import skin.Skinnable
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatSupportable
 
 /**
  * Base for the header and footer below. Each callback forwards to mWrappedInternal only when it is
  * set and is not this same object; otherwise the call does nothing here.
  */
-abstract class ClassicsComponent @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): FrameLayout(context,attrs,defStyleAttr), RefreshComponent, Skinnable{
+abstract class ClassicsComponent @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): FrameLayout(context,attrs,defStyleAttr), RefreshComponent, SkinCompatSupportable{
 
     var mSpinnerStyle: SpinnerStyle? = null
     var mWrappedInternal:RefreshComponent? = null
@@ -33,7 +33,7 @@ abstract class ClassicsComponent @JvmOverloads constructor(context: Context, att
      * Created on first use; init touches it only outside edit mode, so the layout preview never
      * loads skin attributes.
      */
-    private val mBackgroundTintHelper by lazy { BackgroundTintHelper(this) }
+    private val mBackgroundTintHelper by lazy { SkinCompatBackgroundHelper(this) }
 
     init {
         if (!isInEditMode) {
@@ -105,7 +105,7 @@ abstract class ClassicsComponent @JvmOverloads constructor(context: Context, att
      */
     override fun getSpinnerStyle(): SpinnerStyle {
         // Resolution order is the explicit style, then the wrapped component's style, then the
-        // wrapped view's layout params, then SpinnerStyle.d. Only the last two results are cached
+        // wrapped view's layout params, then SpinnerStyle.Translate. Only the last two results are cached
         // in mSpinnerStyle.
         if (mSpinnerStyle != null) {
             return mSpinnerStyle as SpinnerStyle
@@ -124,10 +124,10 @@ abstract class ClassicsComponent @JvmOverloads constructor(context: Context, att
                     }
                 }
                 if (lp != null) {
-                    // A height of MATCH_PARENT or 0 picks the first entry of SpinnerStyle.i whose
+                    // A height of MATCH_PARENT or 0 picks the first entry of SpinnerStyle.values whose
                     // c is set. If none has it, control falls through to the default below.
                     if (lp.height == LayoutParams.MATCH_PARENT || lp.height == 0) {
-                        val spinnerStyle1 = SpinnerStyle.i
+                        val spinnerStyle1 = SpinnerStyle.values
                         for (i in spinnerStyle1.indices) {
                             if (spinnerStyle1[i].c) {
                                 mSpinnerStyle = spinnerStyle1[i]
@@ -138,7 +138,7 @@ abstract class ClassicsComponent @JvmOverloads constructor(context: Context, att
                 }
             }
         }
-        mSpinnerStyle = SpinnerStyle.d
+        mSpinnerStyle = SpinnerStyle.Translate
         return mSpinnerStyle as SpinnerStyle
     }
     /**

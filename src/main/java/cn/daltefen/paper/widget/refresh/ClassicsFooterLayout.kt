@@ -5,7 +5,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import callback.Callback
-import colors.ColorResolver
+import skin.support.content.res.SkinCompatResources
 import com.google.common.collect.Sets
 import com.scwang.smart.refresh.footer.classics.R.styleable
 import com.scwang.smart.refresh.layout.api.RefreshFooter
@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.LayoutClassicsFooterBinding
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 /**
  * Footer that sets its own title for three states and hands every other state to the base
@@ -45,12 +45,12 @@ class ClassicsFooterLayout @JvmOverloads constructor(
     init {
         id = android.R.id.widget_frame
         addView(binding.root)
-        // The attribute value indexes SpinnerStyle.i directly, with SpinnerStyle.d.a as the index
+        // The attribute value indexes SpinnerStyle.values directly, with SpinnerStyle.Translate.ordinal as the index
         // when unset. The typed array is recycled right after reading.
-        context.obtainStyledAttributes(attrs, styleable.a).apply {
-            this@ClassicsFooterLayout.srlFinishDuration = getInt(styleable.j,0)
-            this@ClassicsFooterLayout.mSpinnerStyle = SpinnerStyle.i[getInt(styleable.c,
-                SpinnerStyle.d.a)]
+        context.obtainStyledAttributes(attrs, styleable.ClassicsFooter).apply {
+            this@ClassicsFooterLayout.srlFinishDuration = getInt(styleable.ClassicsFooter_srlFinishDuration,0)
+            this@ClassicsFooterLayout.mSpinnerStyle = SpinnerStyle.values[getInt(styleable.ClassicsFooter_srlClassicsSpinnerStyle,
+                SpinnerStyle.Translate.ordinal)]
         }.recycle()
         // Skinning is skipped in the layout preview.
         if (!isInEditMode) {
@@ -60,7 +60,7 @@ class ClassicsFooterLayout @JvmOverloads constructor(
 
     override fun applySkin() {
         super.applySkin()
-        binding.titleText.setTextColor(ColorResolver.getColor(context, R.color.k))
+        binding.titleText.setTextColor(SkinCompatResources.getColor(context, R.color.k))
     }
 
     override fun onStateChanged(
@@ -72,16 +72,16 @@ class ClassicsFooterLayout @JvmOverloads constructor(
         // The three listed states update the title but are not forwarded to a wrapped component;
         // only the else branch calls super.
         when (newState) {
-            RefreshState.m -> {
+            RefreshState.Loading -> {
                 (binding.arrowImage.drawable as? AnimationDrawable)?.start()
                 binding.titleText.text = resources.getString(R.string.f3)
             }
 
-            RefreshState.c -> {
+            RefreshState.PullUpToLoad -> {
                 binding.titleText.text = resources.getString(R.string.g3)
             }
 
-            RefreshState.f -> {
+            RefreshState.ReleaseToRefresh -> {
                 binding.titleText.text = resources.getString(R.string.h3)
             }
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import colors.ColorResolver
+import skin.support.content.res.SkinCompatResources
 import com.google.common.collect.Sets
 import com.scwang.smart.refresh.header.classics.R.styleable
 import com.scwang.smart.refresh.layout.api.RefreshHeader
@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.LayoutClassicsHeaderBinding
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 /**
  * 经典Header
@@ -68,10 +68,10 @@ class ClassicsHeaderLayout @JvmOverloads constructor(
     init {
         id = android.R.id.widget_frame
         addView(binding.root)
-        context.obtainStyledAttributes(attrs,styleable.c).apply {
-            this@ClassicsHeaderLayout.srlFinishDuration = getInt(styleable.m,0)
-            this@ClassicsHeaderLayout.mSpinnerStyle = SpinnerStyle.i[getInt(styleable.e, SpinnerStyle.d.a)]
-            this@ClassicsHeaderLayout.enableLastUpdateTime = getBoolean(styleable.l,enableLastUpdateTime)
+        context.obtainStyledAttributes(attrs,styleable.ClassicsHeader).apply {
+            this@ClassicsHeaderLayout.srlFinishDuration = getInt(styleable.ClassicsHeader_srlFinishDuration,0)
+            this@ClassicsHeaderLayout.mSpinnerStyle = SpinnerStyle.values[getInt(styleable.ClassicsHeader_srlClassicsSpinnerStyle, SpinnerStyle.Translate.ordinal)]
+            this@ClassicsHeaderLayout.enableLastUpdateTime = getBoolean(styleable.ClassicsHeader_srlEnableLastTime,enableLastUpdateTime)
         }.recycle()
         // The title is made visible only when enabled; otherwise the layout's own visibility
         // stays.
@@ -92,7 +92,7 @@ class ClassicsHeaderLayout @JvmOverloads constructor(
         val curTime = System.currentTimeMillis()
         var strRefreshTime = ""
         when {
-            newState === RefreshState.b -> {
+            newState === RefreshState.PullDownToRefresh -> {
                 val lastTime = mShared.getLong(mSharedKey, 0)
                 // 0 means no time has been stored yet for this key.
                 strRefreshTime = if (lastTime == 0L) {
@@ -127,7 +127,7 @@ class ClassicsHeaderLayout @JvmOverloads constructor(
                 binding.subtitleText.text = strRefreshTime
             }
 
-            newState === RefreshState.a -> {
+            newState === RefreshState.None -> {
                 // apply() writes in the background; the value is readable from mShared at once.
                 mShared.edit().putLong(mSharedKey, curTime).apply()
             }
@@ -136,7 +136,7 @@ class ClassicsHeaderLayout @JvmOverloads constructor(
 
     override fun applySkin() {
         super.applySkin()
-        binding.titleText.setTextColor(ColorResolver.getColor(context, R.color.t1))
+        binding.titleText.setTextColor(SkinCompatResources.getColor(context, R.color.t1))
     }
 
     override fun onStateChanged(
@@ -148,11 +148,11 @@ class ClassicsHeaderLayout @JvmOverloads constructor(
         super.onStateChanged(refreshLayout, oldState, newState)
         Logger.instance.tag("ClassicsHeaderLayout").log("newState:name: ${newState.name}")
         when (newState) {
-            RefreshState.l -> {
+            RefreshState.Refreshing -> {
                 (binding.arrowImage.drawable as? AnimationDrawable)?.start()
             }
 
-            RefreshState.b -> {
+            RefreshState.PullDownToRefresh -> {
                 setLastUpdateTime(newState)
             }
 

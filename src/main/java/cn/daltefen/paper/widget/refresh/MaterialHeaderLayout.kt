@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 import com.google.common.collect.Sets
 import com.scwang.smart.refresh.header.classics.R as ClassicsR
@@ -15,11 +15,11 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.LayoutTranslationHeaderBinding
 
-import dy.RefreshHeaderInfo
-import dy.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import ey.Analytics
-import ey.SpinnerStyle
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 import v0.setMarginTop
 
@@ -31,7 +31,7 @@ class MaterialHeaderLayout @JvmOverloads constructor(
 ) : SimpleComponent(
     context, attrs, defStyleAttr
 ),
-    RefreshHeaderInfo {
+    RefreshHeader {
 
     companion object
 
@@ -80,11 +80,11 @@ class MaterialHeaderLayout @JvmOverloads constructor(
         setId(android.R.id.widget_frame)
 
         //noinspection RestrictedApi
-        val ta = context.obtainStyledAttributes(attrs, ClassicsR.styleable.c)
+        val ta = context.obtainStyledAttributes(attrs, ClassicsR.styleable.ClassicsHeader)
         // The attribute value indexes SpinnerStyle.values directly, so an out-of-range value
         // throws; Scale is the default.
-        b = SpinnerStyle.values[ta.getInt(ClassicsR.styleable.e, SpinnerStyle.Scale.ordinal)]
-        showTime = ta.getBoolean(ClassicsR.styleable.l, showTime)
+        b = SpinnerStyle.values[ta.getInt(ClassicsR.styleable.ClassicsHeader_srlClassicsSpinnerStyle, SpinnerStyle.Scale.ordinal)]
+        showTime = ta.getBoolean(ClassicsR.styleable.ClassicsHeader_srlEnableLastTime, showTime)
         ta.recycle()
 
         //设置显示时间

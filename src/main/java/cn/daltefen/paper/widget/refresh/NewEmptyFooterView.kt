@@ -5,7 +5,7 @@ import android.util.AttributeSet
 
 import com.scwang.smart.refresh.header.FalsifyFooter
 
-import dy.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import a00.Callback
 

@@ -7,18 +7,18 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 import com.google.common.collect.Sets
 import com.scwang.smart.refresh.header.classics.R as ClassicsR
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.LayoutTranslationHeaderBinding
 
-import dy.RefreshHeaderInfo
-import dy.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import ey.Analytics
-import ey.SpinnerStyle
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 import v0.setMarginTop
 
@@ -30,7 +30,7 @@ class TranslationHeaderLayout @JvmOverloads constructor(
 ) : ClassicsComponent(
     context, attrs, defStyleAttr
 ),
-    RefreshHeaderInfo {
+    RefreshHeader {
 
     companion object
 
@@ -77,13 +77,13 @@ class TranslationHeaderLayout @JvmOverloads constructor(
         setId(android.R.id.widget_frame)
         addView(binding.root)
 
-        val ta = context.obtainStyledAttributes(attrs, ClassicsR.styleable.c)
+        val ta = context.obtainStyledAttributes(attrs, ClassicsR.styleable.ClassicsHeader)
         // Finish duration defaults to 0 when the attribute is absent.
-        setSrlFinishDuration(ta.getInt(ClassicsR.styleable.m, 0))
+        setSrlFinishDuration(ta.getInt(ClassicsR.styleable.ClassicsHeader_srlFinishDuration, 0))
         // The attribute value indexes SpinnerStyle.values directly, so an out-of-range value
         // throws; Translate is the default.
-        setMSpinnerStyle(SpinnerStyle.values[ta.getInt(ClassicsR.styleable.e, SpinnerStyle.Translate.ordinal)])
-        showTime = ta.getBoolean(ClassicsR.styleable.l, showTime)
+        setMSpinnerStyle(SpinnerStyle.values[ta.getInt(ClassicsR.styleable.ClassicsHeader_srlClassicsSpinnerStyle, SpinnerStyle.Translate.ordinal)])
+        showTime = ta.getBoolean(ClassicsR.styleable.ClassicsHeader_srlEnableLastTime, showTime)
         ta.recycle()
 
         //设置显示时间

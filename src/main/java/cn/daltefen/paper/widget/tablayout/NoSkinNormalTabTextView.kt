@@ -10,21 +10,21 @@ import cn.daltefen.paper.skin.SkinManager
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.skin.text.UnSkinTextView
 import com.calnolor.paper.R
-import config.AppConfig
-import font.FontUtils
-import log.Logger
-import skinres.ColorResolver
-import skinwidget.BackgroundTintHelper
-import skinwidget.Skinnable
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.font.FontUtils
+import cn.daltefen.paper.lib.log.Logger
+import skin.support.content.res.SkinCompatResources
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatSupportable
 
 class NoSkinNormalTabTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), Skinnable {
+) : FrameLayout(context, attrs, defStyleAttr), SkinCompatSupportable {
 
-    private val backgroundTintHelper: BackgroundTintHelper by lazy {
-        BackgroundTintHelper(this)
+    private val backgroundTintHelper: SkinCompatBackgroundHelper by lazy {
+        SkinCompatBackgroundHelper(this)
     }
 
     private val textView: UnSkinTextView
@@ -112,7 +112,7 @@ class NoSkinNormalTabTextView @JvmOverloads constructor(
 
     fun setTextColor(@ColorRes color: Int) {
         // The next selection change runs applySkin, which replaces this color.
-        textView.setTextColor(ColorResolver.getColor(context, color))
+        textView.setTextColor(SkinCompatResources.getColor(context, color))
     }
 
     fun setTextSize(size: Float) {

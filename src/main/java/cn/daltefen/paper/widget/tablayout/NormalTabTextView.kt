@@ -12,19 +12,19 @@ import cn.daltefen.paper.skin.SkinManager
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.skin.text.UnSkinTextView
 import com.calnolor.paper.R
-import font.FontUtils
-import skinres.ColorResolver
-import skinwidget.BackgroundTintHelper
-import skinwidget.Skinnable
+import cn.daltefen.paper.lib.font.FontUtils
+import skin.support.content.res.SkinCompatResources
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatSupportable
 
 class NormalTabTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), Skinnable {
+) : FrameLayout(context, attrs, defStyleAttr), SkinCompatSupportable {
 
-    private val backgroundTintHelper: BackgroundTintHelper by lazy {
-        BackgroundTintHelper(this)
+    private val backgroundTintHelper: SkinCompatBackgroundHelper by lazy {
+        SkinCompatBackgroundHelper(this)
     }
 
     private val textView: UnSkinTextView
@@ -43,13 +43,13 @@ class NormalTabTextView @JvmOverloads constructor(
 
     /**
      * The default skin reads the color straight from the app resources; any other skin resolves it
-     * through ColorResolver. The same color resource is used in both selection states.
+     * through SkinCompatResources. The same color resource is used in both selection states.
      */
     override fun applySkin() {
         if (SkinManager.Instance.isDefaultSkin()) {
             textView.setTextColor(ResourcesCompat.getColor(resources, R.color.tab_text, null))
         } else {
-            textView.setTextColor(ColorResolver.getColor(context, R.color.tab_text))
+            textView.setTextColor(SkinCompatResources.getColor(context, R.color.tab_text))
         }
         backgroundTintHelper.applySkin()
     }
@@ -109,7 +109,7 @@ class NormalTabTextView @JvmOverloads constructor(
 
     fun setTextColor(@ColorRes color: Int) {
         // This lasts only until the next applySkin or selection change.
-        textView.setTextColor(ColorResolver.getColor(context, color))
+        textView.setTextColor(SkinCompatResources.getColor(context, color))
     }
 
     fun setTextSize(size: Float) {

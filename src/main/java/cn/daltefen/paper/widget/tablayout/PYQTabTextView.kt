@@ -9,19 +9,19 @@ import androidx.core.content.res.ResourcesCompat
 import cn.daltefen.paper.skin.SkinManager
 import cn.daltefen.paper.skin.SkinManager2
 import com.calnolor.paper.R
-import font.FontUtils
-import skinres.ColorResolver
-import skinwidget.BackgroundTintHelper
-import skinwidget.Skinnable
+import cn.daltefen.paper.lib.font.FontUtils
+import skin.support.content.res.SkinCompatResources
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatSupportable
 
 class PYQTabTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), Skinnable {
+) : FrameLayout(context, attrs, defStyleAttr), SkinCompatSupportable {
 
-    private val backgroundTintHelper: BackgroundTintHelper by lazy {
-        BackgroundTintHelper(this)
+    private val backgroundTintHelper: SkinCompatBackgroundHelper by lazy {
+        SkinCompatBackgroundHelper(this)
     }
 
     private val titleView: TextView
@@ -45,18 +45,18 @@ class PYQTabTextView @JvmOverloads constructor(
 
     override fun applySkin() {
         // The color follows the view's own selected state. The default skin reads from the app
-        // resources, and other skins go through ColorResolver.
+        // resources, and other skins go through SkinCompatResources.
         if (this.isSelected) {
             if (SkinManager.Instance.isDefaultSkin()) {
                 titleView.setTextColor(ResourcesCompat.getColor(resources, R.color.tab_text_selected, null))
             } else {
-                titleView.setTextColor(ColorResolver.getColor(context, R.color.tab_text_selected))
+                titleView.setTextColor(SkinCompatResources.getColor(context, R.color.tab_text_selected))
             }
         } else {
             if (SkinManager.Instance.isDefaultSkin()) {
                 titleView.setTextColor(ResourcesCompat.getColor(resources, R.color.tab_text_unselected, null))
             } else {
-                titleView.setTextColor(ColorResolver.getColor(context, R.color.tab_text_unselected))
+                titleView.setTextColor(SkinCompatResources.getColor(context, R.color.tab_text_unselected))
             }
         }
         backgroundTintHelper.applySkin()

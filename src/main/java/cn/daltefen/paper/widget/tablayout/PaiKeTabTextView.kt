@@ -10,19 +10,19 @@ import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.skin.SkinManager
 import cn.daltefen.paper.skin.SkinManager2
 import com.calnolor.paper.R
-import font.FontUtils
-import skinres.ColorResolver
-import skinwidget.BackgroundTintHelper
-import skinwidget.Skinnable
+import cn.daltefen.paper.lib.font.FontUtils
+import skin.support.content.res.SkinCompatResources
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatSupportable
 
 class PaiKeTabTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), Skinnable {
+) : FrameLayout(context, attrs, defStyleAttr), SkinCompatSupportable {
 
-    private val backgroundTintHelper: BackgroundTintHelper by lazy {
-        BackgroundTintHelper(this)
+    private val backgroundTintHelper: SkinCompatBackgroundHelper by lazy {
+        SkinCompatBackgroundHelper(this)
     }
 
     /**
@@ -51,13 +51,13 @@ class PaiKeTabTextView @JvmOverloads constructor(
             if (SkinManager.Instance.isDefaultSkin()) {
                 titleView.setTextColor(ResourcesCompat.getColor(resources, R.color.tab_text_selected, null))
             } else {
-                titleView.setTextColor(ColorResolver.getColor(context, R.color.tab_text_selected))
+                titleView.setTextColor(SkinCompatResources.getColor(context, R.color.tab_text_selected))
             }
         } else {
             if (SkinManager.Instance.isDefaultSkin()) {
                 titleView.setTextColor(ResourcesCompat.getColor(resources, R.color.tab_text_unselected, null))
             } else {
-                titleView.setTextColor(ColorResolver.getColor(context, R.color.tab_text_unselected))
+                titleView.setTextColor(SkinCompatResources.getColor(context, R.color.tab_text_unselected))
             }
         }
         backgroundTintHelper.applySkin()

@@ -14,15 +14,15 @@ import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.skin.SkinManager2
 import color.ColorUtil
 import com.calnolor.paper.R
-import font.FontUtils
-import skinres.ColorResolver
-import skinwidget.Skinnable
+import cn.daltefen.paper.lib.font.FontUtils
+import skin.support.content.res.SkinCompatResources
+import skin.support.widget.SkinCompatSupportable
 
 class RequestDisallowTabTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), Skinnable {
+) : FrameLayout(context, attrs, defStyleAttr), SkinCompatSupportable {
 
     private val textView: TextView
 
@@ -55,11 +55,11 @@ class RequestDisallowTabTextView @JvmOverloads constructor(
             textView.setTextColor(
                 ColorUtil.parseColor(
                     nodeBody?.color,
-                    ColorResolver.getColor(context, R.color.node_tab_text_selected)
+                    SkinCompatResources.getColor(context, R.color.node_tab_text_selected)
                 )
             )
         } else {
-            textView.setTextColor(ColorResolver.getColor(context, R.color.node_tab_text_unselected))
+            textView.setTextColor(SkinCompatResources.getColor(context, R.color.node_tab_text_unselected))
         }
     }
 

@@ -8,10 +8,10 @@ import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.skin.text.UnSkinTextView
 import com.calnolor.paper.R
-import font.FontUtils
-import skinhelper.BackgroundTintHelper
-import skinhelper.Skinnable
-import skinres.ColorResolver
+import cn.daltefen.paper.lib.font.FontUtils
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatSupportable
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Tab label whose font and skin colour follow the selected state of this frame.
@@ -20,9 +20,9 @@ class SmallTabTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : FrameLayout(context, attrs, defStyleAttr), Skinnable {
+) : FrameLayout(context, attrs, defStyleAttr), SkinCompatSupportable {
     companion object {
-        private fun createTintHelper(view: SmallTabTextView) = BackgroundTintHelper(view)
+        private fun createTintHelper(view: SmallTabTextView) = SkinCompatBackgroundHelper(view)
     }
 
     private var customBody: NodeBody? = null
@@ -43,7 +43,7 @@ class SmallTabTextView @JvmOverloads constructor(
     }
 
     override fun applySkin() {
-        textView.setTextColor(ColorResolver.getColor(context, R.color.q1))
+        textView.setTextColor(SkinCompatResources.getColor(context, R.color.q1))
         backgroundTintHelper.applyTint()
     }
 

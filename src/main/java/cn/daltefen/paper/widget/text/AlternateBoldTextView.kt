@@ -3,7 +3,7 @@ package cn.daltefen.paper.widget.text
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
-import font.FontUtils
+import cn.daltefen.paper.lib.font.FontUtils
 
 /**
  * 可替代Bold

@@ -12,11 +12,11 @@ import cn.daltefen.paper.skin.SkinManager2;
 
 import com.calnolor.paper.R;
 
-import skinsupport.BackgroundTintHelper;
-import skinsupport.Skinnable;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatSupportable;
 
-public class CornerLabelTextView extends FrameLayout implements Skinnable {
-    private final BackgroundTintHelper skinHelper = new BackgroundTintHelper(this);
+public class CornerLabelTextView extends FrameLayout implements SkinCompatSupportable {
+    private final SkinCompatBackgroundHelper skinHelper = new SkinCompatBackgroundHelper(this);
     private final TextView label;
 
     /**

@@ -3,7 +3,7 @@ package cn.daltefen.paper.widget.text
 import android.content.Context
 import android.util.AttributeSet
 import com.calnolor.paper.R
-import mathutil.IntMath
+import cn.daltefen.paper.lib.text.IntMath
 import skin.support.widget.SkinCompatTextView
 
 /**
@@ -25,7 +25,7 @@ class DrawableTextView @JvmOverloads constructor(
     init {
         // A missing attribute gives 0, which takes the else branch and centres the left drawable.
         val ta = context.obtainStyledAttributes(attrs, R.styleable.D)
-        drawablePosition = ta.getInt(R.styleable.E, 0)
+        drawablePosition = ta.getInt(R.styleable.D_dtvDrawablePosition, 0)
         ta.recycle()
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.text.TextUtils
 import android.util.AttributeSet
-import config.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 /**
  * 支持动态字号的TextView

@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import androidx.core.content.res.ResourcesCompat
 import com.calnolor.paper.R
-import config.AppConfig
-import skinres.ColorResolver
+import cn.daltefen.paper.config.AppConfig
+import skin.support.content.res.SkinCompatResources
 
 class LiveSongYaTextView @JvmOverloads constructor(
     context: Context,
@@ -22,34 +22,34 @@ class LiveSongYaTextView @JvmOverloads constructor(
         super.applySkin()
         when {
             TextUtils.equals("立即观看", text) -> {
-                setTextColor(ColorResolver.getColorStateList(context, R.color.B1))
-                background = ColorResolver.getDrawable(context, R.drawable.G0)
+                setTextColor(SkinCompatResources.getColorStateList(context, R.color.B1))
+                background = SkinCompatResources.getDrawable(context, R.drawable.G0)
             }
 
             TextUtils.equals("回看", text) -> {
-                setTextColor(ColorResolver.getColorStateList(context, R.color.K))
-                background = ColorResolver.getDrawable(context, R.drawable.G0)
+                setTextColor(SkinCompatResources.getColorStateList(context, R.color.K))
+                background = SkinCompatResources.getDrawable(context, R.drawable.G0)
             }
 
             TextUtils.equals("已预约", text) -> {
                 // These two labels read fixed day and night colours directly, choosing by
-                // AppConfig.isNightMode instead of through ColorResolver.
+                // AppConfig.isNightMode instead of through SkinCompatResources.
                 if (!AppConfig.isNightMode()) {
                     setTextColor(ResourcesCompat.getColor(resources, R.color.F0, null))
-                    background = ColorResolver.getDrawable(context, R.drawable.I0)
+                    background = SkinCompatResources.getDrawable(context, R.drawable.I0)
                 } else {
                     setTextColor(ResourcesCompat.getColor(resources, R.color.G0, null))
-                    background = ColorResolver.getDrawable(context, R.drawable.J0)
+                    background = SkinCompatResources.getDrawable(context, R.drawable.J0)
                 }
             }
 
             TextUtils.equals("预约", text) -> {
                 if (!AppConfig.isNightMode()) {
                     setTextColor(ResourcesCompat.getColor(resources, R.color.K, null))
-                    background = ColorResolver.getDrawable(context, R.drawable.G0)
+                    background = SkinCompatResources.getDrawable(context, R.drawable.G0)
                 } else {
                     setTextColor(ResourcesCompat.getColor(resources, R.color.L, null))
-                    background = ColorResolver.getDrawable(context, R.drawable.H0)
+                    background = SkinCompatResources.getDrawable(context, R.drawable.H0)
                 }
             }
         }

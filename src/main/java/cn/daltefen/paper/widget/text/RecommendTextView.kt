@@ -14,11 +14,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import cn.daltefen.paper.bean.PyqBody
 import cn.daltefen.paper.skin.SkinManager2
 import com.calnolor.paper.R
-import reactive.Disposable
-import skinhelper.BackgroundTintHelper
-import skinhelper.SkinTextHelper
-import skinhelper.Skinnable
-import timer.TimerScheduler
+import io.reactivex.disposables.Disposable
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatTextHelper
+import skin.support.widget.SkinCompatSupportable
+import cn.daltefen.paper.lib.task.TimerScheduler
 import util.UserUtils
 
 /**
@@ -28,17 +28,17 @@ class RecommendTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : AppCompatTextView(context, attrs, defStyleAttr), Skinnable {
+) : AppCompatTextView(context, attrs, defStyleAttr), SkinCompatSupportable {
     companion object {
         //推荐框展示时长
         private const val AUTO_HIDE_DELAY_TIME = 2L
 
-        private fun createTintHelper(view: RecommendTextView): BackgroundTintHelper {
-            return BackgroundTintHelper(view)
+        private fun createTintHelper(view: RecommendTextView): SkinCompatBackgroundHelper {
+            return SkinCompatBackgroundHelper(view)
         }
 
-        private fun createTextHelper(view: RecommendTextView): SkinTextHelper {
-            return SkinTextHelper.create(view)
+        private fun createTextHelper(view: RecommendTextView): SkinCompatTextHelper {
+            return SkinCompatTextHelper.create(view)
         }
 
         private fun defaultDuration(): Long {

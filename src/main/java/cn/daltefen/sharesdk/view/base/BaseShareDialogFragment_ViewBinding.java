@@ -37,7 +37,7 @@ public class BaseShareDialogFragment_ViewBinding implements Unbinder {
     // names the field and method in that error. The same view is both stored in contentLayout and
     // given a click listener.
     view = Utils.findRequiredView(source, R.id.content_layout, "field 'contentLayout' and method 'clickCancel'");
-    target.contentLayout = Utils.c(view, R.id.content_layout, "field 'contentLayout'", FrameLayout.class);
+    target.contentLayout = Utils.castView(view, R.id.content_layout, "field 'contentLayout'", FrameLayout.class);
     viewContentLayout = view;
     // Clicks are debounced, so a rapid second tap is dropped. The handler runs between the
     // instrumentation enter and exit calls, so keep that pair around any added handler code.
@@ -49,10 +49,10 @@ public class BaseShareDialogFragment_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mBannerViewPager = Utils.a(source, R.id.banner_view_pager, "field 'mBannerViewPager'", HorizontallyBannerViewPager.class);
-    target.tabLayout = Utils.a(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.b(source, R.id.lsd_viewPager, "field 'viewPager'", ViewPager.class);
-    target.indicatorLayout = Utils.b(source, R.id.lsd_indicator, "field 'indicatorLayout'", PagerIndicatorLayout.class);
+    target.mBannerViewPager = Utils.findRequiredView(source, R.id.banner_view_pager, "field 'mBannerViewPager'", HorizontallyBannerViewPager.class);
+    target.tabLayout = Utils.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.lsd_viewPager, "field 'viewPager'", ViewPager.class);
+    target.indicatorLayout = Utils.findRequiredViewAsType(source, R.id.lsd_indicator, "field 'indicatorLayout'", PagerIndicatorLayout.class);
     // cancel and image_view bind only the method, so no field is assigned. They trigger the same
     // clickCancel as content_layout.
     view = Utils.findRequiredView(source, R.id.cancel, "method 'clickCancel'");
@@ -75,5 +75,33 @@ public class BaseShareDialogFragment_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    BaseShareDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.contentLayout = null;
+    target.mBannerViewPager = null;
+    target.tabLayout = null;
+    target.viewPager = null;
+    target.indicatorLayout = null;
+
+    if (viewContentLayout != null) {
+      viewContentLayout.setOnClickListener(null);
+      viewContentLayout = null;
+    }
+
+    if (viewCancel != null) {
+      viewCancel.setOnClickListener(null);
+      viewCancel = null;
+    }
+
+    if (viewImageView != null) {
+      viewImageView.setOnClickListener(null);
+      viewImageView = null;
+    }
   }
 }

@@ -155,4 +155,56 @@ public class PageShareDialogFragment_ViewBinding implements Unbinder {
       });
     }
   }
+
+  @Override
+  public void unbind() {
+    PageShareDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    if (viewWechat != null) {
+      viewWechat.setOnClickListener(null);
+      viewWechat = null;
+    }
+
+    if (viewCircleFriend != null) {
+      viewCircleFriend.setOnClickListener(null);
+      viewCircleFriend = null;
+    }
+
+    if (viewWeibo != null) {
+      viewWeibo.setOnClickListener(null);
+      viewWeibo = null;
+    }
+
+    if (viewQzone != null) {
+      viewQzone.setOnClickListener(null);
+      viewQzone = null;
+    }
+
+    if (viewQq != null) {
+      viewQq.setOnClickListener(null);
+      viewQq = null;
+    }
+
+    if (viewSystem != null) {
+      viewSystem.setOnClickListener(null);
+      viewSystem = null;
+    }
+
+    if (viewCopyLink != null) {
+      viewCopyLink.setOnClickListener(null);
+      viewCopyLink = null;
+    }
+
+    if (viewQr != null) {
+      viewQr.setOnClickListener(null);
+      viewQr = null;
+    }
+
+    if (viewSaveAlbum != null) {
+      viewSaveAlbum.setOnClickListener(null);
+      viewSaveAlbum = null;
+    }
+  }
 }

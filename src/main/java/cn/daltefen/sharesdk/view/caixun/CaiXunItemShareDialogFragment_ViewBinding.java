@@ -10,7 +10,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.sharesdk.view.CoverQrShareDialogFragment_ViewBinding;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Extends the cover-QR binder, so the parent's bindings run first. This class then adds the
@@ -39,7 +39,7 @@ public class CaiXunItemShareDialogFragment_ViewBinding extends CoverQrShareDialo
     // Required lookup: a missing refresh_view throws. The view is both stored in refreshLayout and
     // made a dismiss target.
     view = Utils.findRequiredView(source, R.id.refresh_view, "field 'refreshLayout' and method 'clickDismiss'");
-    target.refreshLayout = Utils.c(view, R.id.refresh_view, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refreshLayout = Utils.castView(view, R.id.refresh_view, "field 'refreshLayout'", SmartRefreshLayout.class);
     viewRefresh = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class CaiXunItemShareDialogFragment_ViewBinding extends CoverQrShareDialo
       }
     });
     // content_layout is bound to a field only and gets no listener.
-    target.mContentLayout = Utils.b(source, R.id.content_layout, "field 'mContentLayout'", ViewGroup.class);
+    target.mContentLayout = Utils.findRequiredViewAsType(source, R.id.content_layout, "field 'mContentLayout'", ViewGroup.class);
     view = Utils.findRequiredView(source, R.id.image_view, "method 'clickDismiss'");
     viewImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -15,7 +15,7 @@ import cn.daltefen.sharesdk.view.CoverQrShareDialogFragment;
 
 import com.calnolor.paper.R;
 
-import imageutil.DrawableUtils;
+import cn.daltefen.paper.util.ui.DrawableUtils;
 import imageutil.BitmapUtils;
 
 import java.io.File;

@@ -36,4 +36,20 @@ public class CommonCommentSingleCardShareViewHolder_ViewBinding implements Unbin
         // check here.
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        CommonCommentSingleCardShareViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.cardImage = null;
+        target.commentDetailTitle = null;
+        target.commentUserIcon = null;
+        target.commentUserIconVip = null;
+        target.commentUserName = null;
+        target.commentComment = null;
+        target.commentTime = null;
+        target.recyclerView = null;
+    }
 }

@@ -23,13 +23,13 @@ import imagesetting.ImageSetting;
 
 import java.io.File;
 
-import imageloader.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
-import imageoptions.ImageOptions;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 
 import imageconfig.ImageConfig;
 
-import clickutil.ClickUtils;
+import cn.daltefen.paper.lib.click.ClickUtils;
 
 public class CrosswordsShareDialogFragment extends CoverQrShareDialogFragment {
 
@@ -96,8 +96,8 @@ public class CrosswordsShareDialogFragment extends CoverQrShareDialogFragment {
             // Only when the image and its vertical margins fit inside the content frame are both
             // refreshLayout calls made with false; a taller image leaves them as set.
             if (getContentHeight() > (layoutH + qrImageLayoutParams.topMargin + qrImageLayoutParams.bottomMargin)) {
-                refreshLayout.J(false);
-                refreshLayout.G(false);
+                refreshLayout.setEnableRefresh(false);
+                refreshLayout.setEnableOverScrollDrag(false);
             }
         }
     }

@@ -18,9 +18,9 @@ import cn.daltefen.sharesdk.view.CoverQrShareDialogFragment;
 
 import com.bumptech.glide.d.i;
 import com.bumptech.glide.load.engine.j;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.EmptyFooterView;
-import com.scwang.smartrefresh.layout.header.EmptyHeaderView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.EmptyFooterView;
+import com.scwang.smart.refresh.header.EmptyHeaderView;
 
 import java.io.File;
 
@@ -67,9 +67,9 @@ public class AskListShareDialogFragment extends CoverQrShareDialogFragment {
     protected void setupDialog(Bundle savedInstanceState) {
         super.setupDialog(savedInstanceState);
         // Relies on initView having assigned refreshLayout, or this throws NullPointerException.
-        refreshLayout.a(new EmptyHeaderView(getContext()));
-        refreshLayout.a(new EmptyFooterView(getContext()));
-        refreshLayout.a(new DecelerateInterpolator());
+        refreshLayout.setRefreshHeader(new EmptyHeaderView(getContext()));
+        refreshLayout.setRefreshFooter(new EmptyFooterView(getContext()));
+        refreshLayout.setReboundInterpolator(new DecelerateInterpolator());
     }
 
     @Override
@@ -111,8 +111,8 @@ public class AskListShareDialogFragment extends CoverQrShareDialogFragment {
 
             // Strict comparison, so scrolling stays on when the heights are equal.
             if (getContentHeight() > imgHeight + surplusHeight) {
-                refreshLayout.c(false);
-                refreshLayout.b(false);
+                refreshLayout.setEnableRefresh(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
     }

@@ -18,9 +18,9 @@ import cn.daltefen.sharesdk.view.CoverQrShareDialogFragment;
 
 import com.bumptech.glide.d.i;
 import com.bumptech.glide.load.engine.j;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.EmptyFooterView;
-import com.scwang.smartrefresh.layout.header.EmptyHeaderView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.EmptyFooterView;
+import com.scwang.smart.refresh.header.EmptyHeaderView;
 
 import java.io.File;
 
@@ -70,9 +70,9 @@ public class HotSearchShareDialogFragment extends CoverQrShareDialogFragment {
     protected void setupDialog(Bundle savedInstanceState) {
         super.setupDialog(savedInstanceState);
         // refreshLayout is only assigned in initView, so that must have run before this.
-        refreshLayout.a(new EmptyHeaderView(getContext()));
-        refreshLayout.a(new EmptyFooterView(getContext()));
-        refreshLayout.a(new DecelerateInterpolator());
+        refreshLayout.setRefreshHeader(new EmptyHeaderView(getContext()));
+        refreshLayout.setRefreshFooter(new EmptyFooterView(getContext()));
+        refreshLayout.setReboundInterpolator(new DecelerateInterpolator());
     }
 
     @Override
@@ -116,8 +116,8 @@ public class HotSearchShareDialogFragment extends CoverQrShareDialogFragment {
             // Scrolling is switched off only when the content is strictly taller than image plus
             // its vertical margins.
             if (getContentHeight() > imgHeight + surplusHeight) {
-                refreshLayout.c(false);
-                refreshLayout.b(false);
+                refreshLayout.setEnableRefresh(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
     }

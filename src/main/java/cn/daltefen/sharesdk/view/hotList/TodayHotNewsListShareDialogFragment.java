@@ -18,9 +18,9 @@ import cn.daltefen.sharesdk.view.CoverQrShareDialogFragment;
 
 import com.bumptech.glide.d.i;
 import com.bumptech.glide.load.engine.j;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.EmptyFooterView;
-import com.scwang.smartrefresh.layout.header.EmptyHeaderView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.EmptyFooterView;
+import com.scwang.smart.refresh.header.EmptyHeaderView;
 
 import java.io.File;
 
@@ -72,9 +72,9 @@ public class TodayHotNewsListShareDialogFragment extends CoverQrShareDialogFragm
     protected void setupDialog(Bundle savedInstanceState) {
         super.setupDialog(savedInstanceState);
         // Depends on refreshLayout set in initView, or this throws NullPointerException.
-        refreshLayout.a(new EmptyHeaderView(getContext()));
-        refreshLayout.a(new EmptyFooterView(getContext()));
-        refreshLayout.a(new DecelerateInterpolator());
+        refreshLayout.setRefreshHeader(new EmptyHeaderView(getContext()));
+        refreshLayout.setRefreshFooter(new EmptyFooterView(getContext()));
+        refreshLayout.setReboundInterpolator(new DecelerateInterpolator());
     }
 
     @Override
@@ -118,8 +118,8 @@ public class TodayHotNewsListShareDialogFragment extends CoverQrShareDialogFragm
 
             // Scrolling stays on when the content height equals image height plus margins exactly.
             if (getContentHeight() > imgHeight + surplusHeight) {
-                refreshLayout.c(false);
-                refreshLayout.b(false);
+                refreshLayout.setEnableRefresh(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
     }

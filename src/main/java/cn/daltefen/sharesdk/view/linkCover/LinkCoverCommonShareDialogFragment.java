@@ -26,7 +26,7 @@ import java.io.File;
 import observer.SimpleObserver;
 
 import disposable.LoadingHelper;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Share dialog that shows a horizontal row of poster previews above a single-line link share row.

@@ -16,7 +16,7 @@ import com.calnolor.paper.R;
 
 import sharerepository.ShareEvent;
 
-import clickutil.ClickUtils;
+import cn.daltefen.paper.lib.click.ClickUtils;
 
 import shareapi.PosterShareApi;
 
@@ -27,7 +27,7 @@ import java.io.File;
 import observer.SimpleObserver;
 
 import disposable.LoadingHelper;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Share dialog with one cover image loaded through PosterShareApi and a single-line link share

@@ -12,7 +12,7 @@ import cn.daltefen.paper.bean.ShareCoverInfo;
 import cn.daltefen.paper.bean.ShareInfo;
 import cn.daltefen.sharesdk.view.adapter.ListCollectionPosterAdapter;
 
-import displayutil.DisplayUtils;
+import cn.daltefen.paper.util.DisplayUtils;
 
 import disposable.LoadingHelper;
 

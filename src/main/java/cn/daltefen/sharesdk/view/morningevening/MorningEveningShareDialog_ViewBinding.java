@@ -93,4 +93,43 @@ public class MorningEveningShareDialog_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    MorningEveningShareDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.fakeStatuesBar = null;
+    target.mImage = null;
+    target.mMenuLayout = null;
+    target.mWechatButton = null;
+    target.mFriendButton = null;
+    target.mAlbumButton = null;
+
+    if (wechatView != null) {
+      wechatView.setOnClickListener(null);
+      wechatView = null;
+    }
+
+    if (friendView != null) {
+      friendView.setOnClickListener(null);
+      friendView = null;
+    }
+
+    if (albumView != null) {
+      albumView.setOnClickListener(null);
+      albumView = null;
+    }
+
+    if (cancelView != null) {
+      cancelView.setOnClickListener(null);
+      cancelView = null;
+    }
+
+    if (weiboView != null) {
+      weiboView.setOnClickListener(null);
+      weiboView = null;
+    }
+  }
 }

@@ -18,9 +18,9 @@ import cn.daltefen.sharesdk.view.CoverQrShareDialogFragment;
 
 import com.bumptech.glide.d.i;
 import com.bumptech.glide.load.engine.j;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.EmptyFooterView;
-import com.scwang.smartrefresh.layout.header.EmptyHeaderView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.EmptyFooterView;
+import com.scwang.smart.refresh.header.EmptyHeaderView;
 
 import java.io.File;
 
@@ -69,9 +69,9 @@ public class PyqCardShareDialogFragment extends CoverQrShareDialogFragment {
         super.setupDialog(savedInstanceState);
         // refreshLayout comes from initView, which must have run first or this throws
         // NullPointerException.
-        refreshLayout.a(new EmptyHeaderView(getContext()));
-        refreshLayout.a(new EmptyFooterView(getContext()));
-        refreshLayout.a(new DecelerateInterpolator());
+        refreshLayout.setRefreshHeader(new EmptyHeaderView(getContext()));
+        refreshLayout.setRefreshFooter(new EmptyFooterView(getContext()));
+        refreshLayout.setReboundInterpolator(new DecelerateInterpolator());
     }
 
     @Override
@@ -114,8 +114,8 @@ public class PyqCardShareDialogFragment extends CoverQrShareDialogFragment {
 
             // Strictly greater, so equal heights leave scrolling on.
             if (getContentHeight() > imgHeight + surplusHeight) {
-                refreshLayout.c(false);
-                refreshLayout.b(false);
+                refreshLayout.setEnableRefresh(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
     }

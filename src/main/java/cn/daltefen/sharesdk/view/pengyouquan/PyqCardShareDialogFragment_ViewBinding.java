@@ -10,7 +10,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.sharesdk.view.CoverQrShareDialogFragment_ViewBinding;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Three views (refresh, image and scroll) all dismiss the dialog through clickDismiss. The tapped

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import cache.CacheStrategy;
 
-import click.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 import cn.daltefen.paper.app.AppConfig;
 import cn.daltefen.paper.widget.smartrefresh.footer.EmptyFooterView;
@@ -27,13 +27,13 @@ import com.calnolor.paper.R;
 
 import java.io.File;
 
-import loader.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
-import option.ImageOptions;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 
 import request.BaseImageOptions;
 
-import toast.ToastUtils;
+import cn.bratetia.utils.ToastUtils;
 
 /**
  * Dialog that previews a saved screenshot with share options. Tapping the image or the surrounding
@@ -155,8 +155,8 @@ public class ScreenshotShareDialogFragment extends CoverQrShareDialogFragment {
             // gives 900 / 1080 * 2340 = 1950.
             float imageHeight = previewImage.getMeasuredWidth() * 1.0f / drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight();
             if (getContentHeight() > imageHeight + params.topMargin + params.bottomMargin) {
-                refreshLayout.J(false);
-                refreshLayout.G(false);
+                refreshLayout.setEnableRefresh(false);
+                refreshLayout.setEnableOverScrollDrag(false);
             } else {
                 // Example: content 2000, margins 40 + 40 gives 2000 - 80 * 1.8 = 1856.
                 params.height = (int) (getContentHeight() - (params.topMargin + params.bottomMargin) * 1.8f);

@@ -250,7 +250,7 @@ public class WonderfulCommentLongShareDialog extends BaseDialogFragment
                         .a(
                                 bitmap -> that.showPoster(bitmap),
                                 throwable -> that.onLoadError(throwable));
-        this.disposables.a(disposable);
+        this.disposables.add(disposable);
     }
 
     /**
@@ -318,7 +318,7 @@ public class WonderfulCommentLongShareDialog extends BaseDialogFragment
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        disposables.c();
+        disposables.clear();
     }
 
     /**

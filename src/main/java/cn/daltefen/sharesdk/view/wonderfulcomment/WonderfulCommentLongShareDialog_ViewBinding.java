@@ -101,4 +101,43 @@ public class WonderfulCommentLongShareDialog_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        WonderfulCommentLongShareDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.fakeStatuesBar = null;
+        target.mImage = null;
+        target.mMenuLayout = null;
+        target.mWechatButton = null;
+        target.mFriendButton = null;
+        target.mAlbumButton = null;
+
+        if (wechatButton != null) {
+            wechatButton.setOnClickListener(null);
+            wechatButton = null;
+        }
+
+        if (friendButton != null) {
+            friendButton.setOnClickListener(null);
+            friendButton = null;
+        }
+
+        if (albumButton != null) {
+            albumButton.setOnClickListener(null);
+            albumButton = null;
+        }
+
+        if (cancelButton != null) {
+            cancelButton.setOnClickListener(null);
+            cancelButton = null;
+        }
+
+        if (weiboButton != null) {
+            weiboButton.setOnClickListener(null);
+            weiboButton = null;
+        }
+    }
 }

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.header.FalsifyFooter;
 
 import content.ContentLoader;
 
-import inject.SkinInjector;
+import cn.daltefen.paper.lib.skin.SkinInjector;
 
 /**
  * Footer built on FalsifyFooter that resets the attached content and status loaders every time the

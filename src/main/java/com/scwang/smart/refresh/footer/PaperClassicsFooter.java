@@ -31,18 +31,18 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.calnolor.paper.R;
 
-import inject.SkinInjector;
+import cn.daltefen.paper.lib.skin.SkinInjector;
 
 import java.util.ArrayList;
 
-import res.ResourceCompat;
+import skin.support.content.res.SkinCompatResources;
 
-import skin.Skinnable;
+import skin.support.widget.SkinCompatSupportable;
 
 /**
  * 加载过程动画+箭头，从下往上推移内容的加载器
  */
-public class PaperClassicsFooter extends SimpleComponent implements RefreshFooter, Skinnable {
+public class PaperClassicsFooter extends SimpleComponent implements RefreshFooter, SkinCompatSupportable {
 
     /**
      * Receives the footer's current offset on every move callback.
@@ -92,7 +92,7 @@ public class PaperClassicsFooter extends SimpleComponent implements RefreshFoote
     public void applySkin() {
         arrowImage.setImageResource(loadingDrawableRes);
         progressBar.setIndeterminateDrawable(createProgressDrawable(getContext()));
-        loadingText.setTextColor(ResourceCompat.getColor(getContext(), textColorRes));
+        loadingText.setTextColor(SkinCompatResources.getColor(getContext(), textColorRes));
     }
 
     /**
@@ -101,7 +101,7 @@ public class PaperClassicsFooter extends SimpleComponent implements RefreshFoote
      */
     private Drawable createProgressDrawable(Context context) {
         //noinspection ConstantConditions
-        Drawable progress = ResourceCompat.getDrawable(context, progressDrawableRes);
+        Drawable progress = SkinCompatResources.getDrawable(context, progressDrawableRes);
         int resetSize = PixelUtil.dpToPx(20);
         progress.setBounds(0, 0, resetSize, resetSize);
         return progress;
@@ -140,7 +140,7 @@ public class PaperClassicsFooter extends SimpleComponent implements RefreshFoote
         progressBar.setIndeterminateDrawable(createProgressDrawable(context));
         linearLayout.addView(progressBar, llpProgress);
         loadingText = (TextView) RelativeLayout.inflate(context, R.layout.view_simple_text, null);
-        loadingText.setTextColor(ResourceCompat.getColor(context, textColorRes));
+        loadingText.setTextColor(SkinCompatResources.getColor(context, textColorRes));
         LinearLayout.LayoutParams llpText = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         linearLayout.addView(loadingText, llpText);
 

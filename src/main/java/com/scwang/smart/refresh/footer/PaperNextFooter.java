@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.calnolor.paper.R;
 
-import inject.SkinInjector;
+import cn.daltefen.paper.lib.skin.SkinInjector;
 
 /**
  * Footer that shows the "more" layout while pulling and the "check" layout once the release

@@ -3,7 +3,7 @@ package com.scwang.smart.refresh.header;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import inject.SkinInjector;
+import cn.daltefen.paper.lib.skin.SkinInjector;
 
 /**
  * Header built on FalsifyHeader. Its only addition is registering with SkinInjector during

@@ -37,22 +37,22 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.calnolor.paper.R;
 
-import inject.SkinInjector;
+import cn.daltefen.paper.lib.skin.SkinInjector;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 
-import res.ResourceCompat;
+import skin.support.content.res.SkinCompatResources;
 
-import skin.Skinnable;
+import skin.support.widget.SkinCompatSupportable;
 
 /**
  * Pull-down header whose content sits inside a GrayFrameLayout. It shows an arrow, a progress bar
  * and a "last updated" text, and stores the time per context class.
  */
-public class GrayRefreshViewHeader extends SimpleComponent implements RefreshHeader, Skinnable {
+public class GrayRefreshViewHeader extends SimpleComponent implements RefreshHeader, SkinCompatSupportable {
 
     public interface FinishListener {
         void onFinish(boolean success);
@@ -119,21 +119,21 @@ public class GrayRefreshViewHeader extends SimpleComponent implements RefreshHea
 
     @Override
     public void applySkin() {
-        setBackgroundColor(ResourceCompat.getColor(getContext(), R.color.C_BG_00F8F9F9));
+        setBackgroundColor(SkinCompatResources.getColor(getContext(), R.color.C_BG_00F8F9F9));
         arrowImage.setImageResource(loadingDrawableRes);
         progressBar.setIndeterminateDrawable(createProgressDrawable(getContext()));
         // -1 means no color attribute was given, so the fixed C_TEXT_FF000000 color is used
         // instead.
         if (textColorRes != -1) {
-            titleText.setTextColor(ResourceCompat.getColor(getContext(), textColorRes));
+            titleText.setTextColor(SkinCompatResources.getColor(getContext(), textColorRes));
         } else {
-            titleText.setTextColor(ResourceCompat.getColor(getContext(), R.color.C_TEXT_FF000000));
+            titleText.setTextColor(SkinCompatResources.getColor(getContext(), R.color.C_TEXT_FF000000));
         }
     }
 
     private Drawable createProgressDrawable(Context context) {
         //noinspection ConstantConditions
-        Drawable progress = ResourceCompat.getDrawable(context, progressDrawableRes);
+        Drawable progress = SkinCompatResources.getDrawable(context, progressDrawableRes);
         int resetSize = PixelUtil.dpToPx(20);
         progress.setBounds(0, 0, resetSize, resetSize);
         return progress;
@@ -182,7 +182,7 @@ public class GrayRefreshViewHeader extends SimpleComponent implements RefreshHea
         if (textColorRes == -1) {
             BetterTextViewCompat.setTextAppearance(titleText, R.style.SkinTextView_FF000000);
         } else {
-            titleText.setTextColor(ResourceCompat.getColor(context, textColorRes));
+            titleText.setTextColor(SkinCompatResources.getColor(context, textColorRes));
         }
         LinearLayout.LayoutParams llpText = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         linearLayout.addView(titleText, llpText);

@@ -31,21 +31,20 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import refreshapi.HeaderComponent;
-import refreshapi.LayoutKernel;
-import refreshapi.RefreshContainer;
-import refreshconstant.RefreshPhase;
-import refreshconstant.SpinnerMode;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import refreshdrawable.ProgressAnimation;
-import refreshutil.DimenUtil;
-import resource.ResourceCompat;
-import skininject.SkinInjector;
+import skin.support.content.res.SkinCompatResources;
+import cn.daltefen.paper.lib.skin.SkinInjector;
 
 /**
  * Pull-down refresh header with an arrow, a spinner and a "last updated" label. It has no skin
  * callback. The label's time is stored per Activity class in shared preferences.
  */
-public class NoSkinRefreshViewHeader extends SimpleComponent implements HeaderComponent {
+public class NoSkinRefreshViewHeader extends SimpleComponent implements RefreshHeader {
     /**
      * These are public and non-final, so assigning any of them changes the label thresholds for
      * every instance.
@@ -57,7 +56,7 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements HeaderCo
     protected String lastUpdateKey = "LAST_UPDATE_TIME";
 
     protected ImageView arrowView;
-    protected SpinnerMode spinnerStyle = SpinnerMode.DEFAULT;
+    protected SpinnerStyle spinnerStyle = SpinnerStyle.DEFAULT;
     protected ProgressBar progressView;
     protected TextView titleView;
     @DrawableRes
@@ -68,7 +67,7 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements HeaderCo
     private int textColorResId;
 
     protected ProgressAnimation animator;
-    protected LayoutKernel refreshKernel;
+    protected RefreshKernel refreshKernel;
     protected int finishDuration = 0;
     protected int backgroundColor;
     protected int defaultPaddingTop = 20;
@@ -114,7 +113,7 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements HeaderCo
      * Bounded to a 20dp square, which matches the default arrow and spinner size.
      */
     private Drawable createProgressDrawable(Context context) {
-        Drawable drawable = ResourceCompat.getDrawable(context, progressResId);
+        Drawable drawable = SkinCompatResources.getDrawable(context, progressResId);
         int size = PixelUtil.dpToPx(20.0F);
         drawable.setBounds(0, 0, size, size);
         return drawable;
@@ -136,7 +135,7 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements HeaderCo
         colum.setGravity(Gravity.CENTER_HORIZONTAL);
         colum.setOrientation(LinearLayout.VERTICAL);
 
-        RelativeLayout.LayoutParams arrowLp = new RelativeLayout.LayoutParams(DimenUtil.dpToPx(20.0F), DimenUtil.dpToPx(20.0F));
+        RelativeLayout.LayoutParams arrowLp = new RelativeLayout.LayoutParams(PixelUtil.dpToPx(20.0F), PixelUtil.dpToPx(20.0F));
         arrowLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         arrowView = (ImageView) RelativeLayout.inflate(context, R.layout.view_simple_imageview, null);
         arrowView.setImageResource(arrowResId);
@@ -168,10 +167,10 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements HeaderCo
         }
 
         TypedArray ta = context.obtainStyledAttributes(attrs, cn.daltefen.paper.R.styleable.VIEW_ATTRS);
-        titleLp.topMargin = ta.getDimensionPixelSize(20, DimenUtil.dpToPx(0.0F));
+        titleLp.topMargin = ta.getDimensionPixelSize(20, PixelUtil.dpToPx(0.0F));
         // These params objects are the ones already attached to the views, so the changes below
         // take effect at the next layout.
-        arrowLp.rightMargin = progressLp.rightMargin = ta.getDimensionPixelSize(4, DimenUtil.dpToPx(20.0F));
+        arrowLp.rightMargin = progressLp.rightMargin = ta.getDimensionPixelSize(4, PixelUtil.dpToPx(20.0F));
 
         arrowLp.width = ta.getLayoutDimension(3, arrowLp.width);
         arrowLp.height = ta.getLayoutDimension(3, arrowLp.height);
@@ -189,12 +188,12 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements HeaderCo
         showLastUpdateTime = ta.getBoolean(8, showLastUpdateTime);
 
         // The attribute must be a valid index into SpinnerMode.ALL, or this throws.
-        spinnerStyle = SpinnerMode.ALL[ta.getInt(1, spinnerStyle.index)];
+        spinnerStyle = SpinnerStyle.ALL[ta.getInt(1, spinnerStyle.index)];
         titleView.setVisibility(showLastUpdateTime ? VISIBLE : GONE);
 
         // An explicit size is in pixels. Without it, 12 is taken as scaled pixels.
         if (ta.hasValue(18)) {
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, DimenUtil.dpToPx(12.0F)));
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, PixelUtil.dpToPx(12.0F)));
         } else {
             titleView.setTextSize(12);
         }
@@ -219,18 +218,18 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements HeaderCo
         // remembered for onMeasure, which re-applies or clears them.
         if (getPaddingTop() == 0) {
             if (getPaddingBottom() == 0) {
-                defaultPaddingTop = DimenUtil.dpToPx(6.0F);
+                defaultPaddingTop = PixelUtil.dpToPx(6.0F);
                 defaultPaddingBottom = defaultPaddingTop;
                 setPadding(getPaddingLeft(), defaultPaddingTop, getPaddingRight(), defaultPaddingBottom);
             } else {
-                defaultPaddingTop = DimenUtil.dpToPx(6.0F);
+                defaultPaddingTop = PixelUtil.dpToPx(6.0F);
                 defaultPaddingBottom = getPaddingBottom();
                 setPadding(getPaddingLeft(), defaultPaddingTop, getPaddingRight(), defaultPaddingBottom);
             }
         } else {
             if (getPaddingBottom() == 0) {
                 defaultPaddingTop = getPaddingTop();
-                defaultPaddingBottom = DimenUtil.dpToPx(6.0F);
+                defaultPaddingBottom = PixelUtil.dpToPx(6.0F);
                 setPadding(getPaddingLeft(), defaultPaddingTop, getPaddingRight(), defaultPaddingBottom);
             } else {
                 defaultPaddingTop = getPaddingTop();
@@ -263,14 +262,14 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements HeaderCo
     }
 
     @Override
-    public void b(RefreshContainer layout, int height, int extendHeight) {
+    public void onStartAnimator(RefreshLayout layout, int height, int extendHeight) {
         if (animator != null) {
             animator.start();
         }
     }
 
     @Override
-    public void onStateChanged(RefreshContainer refreshLayout, RefreshPhase oldState, RefreshPhase newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // States not listed leave the views as they are.
         switch (newState) {
             case None:
@@ -297,13 +296,13 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements HeaderCo
     }
 
     @Override
-    public void onInitialized(LayoutKernel kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
         refreshKernel = kernel;
         kernel.requestBackgroundColor(this, backgroundColor);
     }
 
     @Override
-    public SpinnerMode getSpinnerStyle() {
+    public SpinnerStyle getSpinnerStyle() {
         return spinnerStyle;
     }
 
@@ -335,7 +334,7 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements HeaderCo
     }
 
     @Override
-    public int onFinish(RefreshContainer refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         if (finishListener != null) {
             finishListener.onFinish(success);
         }

@@ -32,22 +32,21 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import refreshapi.HeaderComponent;
-import refreshapi.LayoutKernel;
-import refreshapi.RefreshContainer;
-import refreshconstant.RefreshPhase;
-import refreshconstant.SpinnerMode;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import refreshdrawable.ProgressAnimation;
-import refreshutil.DimenUtil;
-import resource.ResourceCompat;
-import skin.Skinnable;
-import skininject.SkinInjector;
+import skin.support.content.res.SkinCompatResources;
+import skin.support.widget.SkinCompatSupportable;
+import cn.daltefen.paper.lib.skin.SkinInjector;
 
 /**
- * Same header as the no-skin variant, plus Skinnable. applySkin re-applies the background,
+ * Same header as the no-skin variant, plus SkinCompatSupportable. applySkin re-applies the background,
  * drawables and text color, and the constructor also calls it once.
  */
-public class NormalRefreshViewHeader extends SimpleComponent implements HeaderComponent, Skinnable {
+public class NormalRefreshViewHeader extends SimpleComponent implements RefreshHeader, SkinCompatSupportable {
     /**
      * These are public and non-final, so assigning any of them changes the label thresholds for
      * every instance.
@@ -59,7 +58,7 @@ public class NormalRefreshViewHeader extends SimpleComponent implements HeaderCo
     protected String lastUpdateKey = "LAST_UPDATE_TIME";
 
     protected ImageView arrowView;
-    protected SpinnerMode spinnerStyle = SpinnerMode.DEFAULT;
+    protected SpinnerStyle spinnerStyle = SpinnerStyle.DEFAULT;
     protected ProgressBar progressView;
     protected TextView titleView;
     @DrawableRes
@@ -70,7 +69,7 @@ public class NormalRefreshViewHeader extends SimpleComponent implements HeaderCo
     private int textColorResId;
 
     protected ProgressAnimation animator;
-    protected LayoutKernel refreshKernel;
+    protected RefreshKernel refreshKernel;
     protected int finishDuration = 0;
     protected int backgroundColor;
     protected int defaultPaddingTop = 20;
@@ -112,7 +111,7 @@ public class NormalRefreshViewHeader extends SimpleComponent implements HeaderCo
     }
 
     private Drawable createProgressDrawable(Context context) {
-        Drawable drawable = ResourceCompat.getDrawable(context, progressResId);
+        Drawable drawable = SkinCompatResources.getDrawable(context, progressResId);
         int size = PixelUtil.dpToPx(20.0F);
         drawable.setBounds(0, 0, size, size);
         return drawable;
@@ -134,7 +133,7 @@ public class NormalRefreshViewHeader extends SimpleComponent implements HeaderCo
         colum.setGravity(Gravity.CENTER_HORIZONTAL);
         colum.setOrientation(LinearLayout.VERTICAL);
 
-        RelativeLayout.LayoutParams arrowLp = new RelativeLayout.LayoutParams(DimenUtil.dpToPx(20.0F), DimenUtil.dpToPx(20.0F));
+        RelativeLayout.LayoutParams arrowLp = new RelativeLayout.LayoutParams(PixelUtil.dpToPx(20.0F), PixelUtil.dpToPx(20.0F));
         arrowLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         arrowView = (ImageView) RelativeLayout.inflate(context, R.layout.view_simple_imageview, null);
         arrowView.setImageResource(arrowResId);
@@ -153,7 +152,7 @@ public class NormalRefreshViewHeader extends SimpleComponent implements HeaderCo
         if (textColorResId == -1) {
             BetterTextViewCompat.setTextAppearance(titleView, R.style.SkinTextView_FF999999);
         } else {
-            titleView.setTextColor(ResourceCompat.getColor(context, textColorResId));
+            titleView.setTextColor(SkinCompatResources.getColor(context, textColorResId));
         }
         LinearLayout.LayoutParams titleLp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         colum.addView(titleView, titleLp);
@@ -171,10 +170,10 @@ public class NormalRefreshViewHeader extends SimpleComponent implements HeaderCo
         }
 
         TypedArray ta = context.obtainStyledAttributes(attrs, cn.daltefen.paper.R.styleable.VIEW_ATTRS);
-        titleLp.topMargin = ta.getDimensionPixelSize(20, DimenUtil.dpToPx(0.0F));
+        titleLp.topMargin = ta.getDimensionPixelSize(20, PixelUtil.dpToPx(0.0F));
         // These params objects are already attached to the views, so the changes take effect at
         // the next layout.
-        arrowLp.rightMargin = progressLp.rightMargin = ta.getDimensionPixelSize(4, DimenUtil.dpToPx(20.0F));
+        arrowLp.rightMargin = progressLp.rightMargin = ta.getDimensionPixelSize(4, PixelUtil.dpToPx(20.0F));
 
         arrowLp.width = ta.getLayoutDimension(3, arrowLp.width);
         arrowLp.height = ta.getLayoutDimension(3, arrowLp.height);
@@ -192,12 +191,12 @@ public class NormalRefreshViewHeader extends SimpleComponent implements HeaderCo
         showLastUpdateTime = ta.getBoolean(8, showLastUpdateTime);
 
         // The attribute must be a valid index into SpinnerMode.ALL, or this throws.
-        spinnerStyle = SpinnerMode.ALL[ta.getInt(1, spinnerStyle.index)];
+        spinnerStyle = SpinnerStyle.ALL[ta.getInt(1, spinnerStyle.index)];
         titleView.setVisibility(showLastUpdateTime ? VISIBLE : GONE);
 
         // An explicit size is in pixels. Without it, 12 is taken as scaled pixels.
         if (ta.hasValue(18)) {
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, DimenUtil.dpToPx(12.0F)));
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, PixelUtil.dpToPx(12.0F)));
         } else {
             titleView.setTextSize(12);
         }
@@ -221,18 +220,18 @@ public class NormalRefreshViewHeader extends SimpleComponent implements HeaderCo
         // for onMeasure.
         if (getPaddingTop() == 0) {
             if (getPaddingBottom() == 0) {
-                defaultPaddingTop = DimenUtil.dpToPx(6.0F);
+                defaultPaddingTop = PixelUtil.dpToPx(6.0F);
                 defaultPaddingBottom = defaultPaddingTop;
                 setPadding(getPaddingLeft(), defaultPaddingTop, getPaddingRight(), defaultPaddingBottom);
             } else {
-                defaultPaddingTop = DimenUtil.dpToPx(6.0F);
+                defaultPaddingTop = PixelUtil.dpToPx(6.0F);
                 defaultPaddingBottom = getPaddingBottom();
                 setPadding(getPaddingLeft(), defaultPaddingTop, getPaddingRight(), defaultPaddingBottom);
             }
         } else {
             if (getPaddingBottom() == 0) {
                 defaultPaddingTop = getPaddingTop();
-                defaultPaddingBottom = DimenUtil.dpToPx(6.0F);
+                defaultPaddingBottom = PixelUtil.dpToPx(6.0F);
                 setPadding(getPaddingLeft(), defaultPaddingTop, getPaddingRight(), defaultPaddingBottom);
             } else {
                 defaultPaddingTop = getPaddingTop();
@@ -265,25 +264,25 @@ public class NormalRefreshViewHeader extends SimpleComponent implements HeaderCo
 
     @Override
     public void applySkin() {
-        setBackgroundColor(ResourceCompat.getColor(getContext(), R.color.C_BG_00F8F9F9));
+        setBackgroundColor(SkinCompatResources.getColor(getContext(), R.color.C_BG_00F8F9F9));
         arrowView.setImageResource(arrowResId);
         progressView.setIndeterminateDrawable(createProgressDrawable(getContext()));
         if (textColorResId != -1) {
-            titleView.setTextColor(ResourceCompat.getColor(getContext(), textColorResId));
+            titleView.setTextColor(SkinCompatResources.getColor(getContext(), textColorResId));
         }else{
-            titleView.setTextColor(ResourceCompat.getColor(getContext(), R.color.C_TEXT_FF000000));
+            titleView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.C_TEXT_FF000000));
         }
     }
 
     @Override
-    public void b(RefreshContainer layout, int height, int extendHeight) {
+    public void onStartAnimator(RefreshLayout layout, int height, int extendHeight) {
         if (animator != null) {
             animator.start();
         }
     }
 
     @Override
-    public void onStateChanged(RefreshContainer refreshLayout, RefreshPhase oldState, RefreshPhase newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
             case None:
                 titleView.setVisibility(showLastUpdateTime ? View.VISIBLE : View.GONE);
@@ -309,13 +308,13 @@ public class NormalRefreshViewHeader extends SimpleComponent implements HeaderCo
     }
 
     @Override
-    public void onInitialized(LayoutKernel kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
         refreshKernel = kernel;
         kernel.requestBackgroundColor(this, backgroundColor);
     }
 
     @Override
-    public SpinnerMode getSpinnerStyle() {
+    public SpinnerStyle getSpinnerStyle() {
         return spinnerStyle;
     }
 
@@ -347,7 +346,7 @@ public class NormalRefreshViewHeader extends SimpleComponent implements HeaderCo
     }
 
     @Override
-    public int onFinish(RefreshContainer refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         if (finishListener != null) {
             finishListener.onFinish(success);
         }

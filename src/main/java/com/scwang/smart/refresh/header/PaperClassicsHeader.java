@@ -24,11 +24,11 @@ import cn.bratetia.utils.DimenUtils;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.util.ui.ResourceUtils;
 
-import com.scwang.smart.refresh.layout.a.d;
-import com.scwang.smart.refresh.layout.a.e;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.c;
-import com.scwang.smart.refresh.layout.d.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import skin.support.widget.SkinCompatSupportable;
  * with the time since the last successful refresh. That time is kept per activity class in
  * preferences.
  */
-public class PaperClassicsHeader extends SimpleComponent implements d, SkinCompatSupportable {
+public class PaperClassicsHeader extends SimpleComponent implements RefreshHeader, SkinCompatSupportable {
 
     public static long MILLIS_PER_SECOND = 1000L;
     /**
@@ -58,9 +58,9 @@ public class PaperClassicsHeader extends SimpleComponent implements d, SkinCompa
      */
     protected String lastUpdateKey = "LAST_UPDATE_TIME";
 
-    protected com.scwang.smart.a.b_2 animator;
-    protected com.scwang.smart.refresh.layout.b.c spinnerStyle = com.scwang.smart.refresh.layout.b.c.a;
-    protected e refreshKernel;
+    protected com.scwang.smart.drawable.ProgressDrawable animator;
+    protected com.scwang.smart.refresh.layout.constant.SpinnerStyle spinnerStyle = com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate;
+    protected RefreshKernel refreshKernel;
     protected int finishDuration = 0;
 
     protected Date updateTime;
@@ -121,7 +121,7 @@ public class PaperClassicsHeader extends SimpleComponent implements d, SkinCompa
         layout.setId(android.R.id.widget_frame);
         layout.setGravity(Gravity.CENTER_HORIZONTAL);
         layout.setOrientation(LinearLayout.VERTICAL);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(b_2.a(20.0F), b_2.a(20.0F));
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(SmartUtil.dp2px(20.0F), SmartUtil.dp2px(20.0F));
         params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         arrowView = (ImageView) inflate(context, R.layout.view_simple_imageview, null);
         arrowView.setImageResource(arrowResId);
@@ -153,8 +153,8 @@ public class PaperClassicsHeader extends SimpleComponent implements d, SkinCompa
             progressView.setVisibility(GONE);
         }
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsHeader);
-        params2.topMargin = ta.getDimensionPixelSize(20, b_2.a(0.0F));
-        params1.rightMargin = ta.getDimensionPixelSize(4, b_2.a(20.0F));
+        params2.topMargin = ta.getDimensionPixelSize(20, SmartUtil.dp2px(0.0F));
+        params1.rightMargin = ta.getDimensionPixelSize(4, SmartUtil.dp2px(20.0F));
         // Arrow and spinner share one right margin.
         params.rightMargin = params1.rightMargin;
         params.width = ta.getLayoutDimension(3, params.width);
@@ -171,11 +171,11 @@ public class PaperClassicsHeader extends SimpleComponent implements d, SkinCompa
         titleVisible = ta.getBoolean(8, titleVisible);
         // The integer attribute indexes the style array directly, so a value outside its range
         // throws.
-        spinnerStyle = com.scwang.smart.refresh.layout.b.c.f[ta.getInt(1, spinnerStyle.g)];
+        spinnerStyle = com.scwang.smart.refresh.layout.constant.SpinnerStyle.values[ta.getInt(1, spinnerStyle.ordinal)];
         titleText.setVisibility(titleVisible ? VISIBLE : GONE);
 
         if (ta.hasValue(18)) {
-            titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, b_2.a(12.0F)));
+            titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, SmartUtil.dp2px(12.0F)));
         } else {
             // Without an explicit size, 12 is taken in scaled pixels, the TextView default unit.
             titleText.setTextSize(12);
@@ -195,17 +195,17 @@ public class PaperClassicsHeader extends SimpleComponent implements d, SkinCompa
 
         ta.recycle();
 
-        // A zero top or bottom padding is replaced by b_2.a(6.0F). The resulting values are kept
+        // A zero top or bottom padding is replaced by SmartUtil.dp2px(6.0F). The resulting values are kept
         // for onMeasure to restore.
         if (getPaddingTop() == 0) {
             if (getPaddingBottom() == 0) {
-                setPadding(getPaddingLeft(), paddingTop = b_2.a(6.0F), getPaddingRight(), paddingBottom = b_2.a(6.0F));
+                setPadding(getPaddingLeft(), paddingTop = SmartUtil.dp2px(6.0F), getPaddingRight(), paddingBottom = SmartUtil.dp2px(6.0F));
             } else {
-                setPadding(getPaddingLeft(), paddingTop = b_2.a(6.0F), getPaddingRight(), paddingBottom = getPaddingBottom());
+                setPadding(getPaddingLeft(), paddingTop = SmartUtil.dp2px(6.0F), getPaddingRight(), paddingBottom = getPaddingBottom());
             }
         } else {
             if (getPaddingBottom() == 0) {
-                setPadding(getPaddingLeft(), paddingTop = getPaddingTop(), getPaddingRight(), paddingBottom = b_2.a(6.0F));
+                setPadding(getPaddingLeft(), paddingTop = getPaddingTop(), getPaddingRight(), paddingBottom = SmartUtil.dp2px(6.0F));
             } else {
                 paddingTop = getPaddingTop();
                 paddingBottom = getPaddingBottom();
@@ -259,13 +259,13 @@ public class PaperClassicsHeader extends SimpleComponent implements d, SkinCompa
     }
 
     @Override
-    public void a(e kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
         this.refreshKernel = kernel;
-        this.refreshKernel.a(this, primaryColorIndex);
+        this.refreshKernel.requestDrawBackgroundFor(this, primaryColorIndex);
     }
 
     @Override
-    public void a(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
         super.a(isDragging, percent, offset, headerHeight, maxDragHeight);
         if (headerHeightListeners != null) {
             for (OnHeaderHeightListener listener : headerHeightListeners) {
@@ -276,7 +276,7 @@ public class PaperClassicsHeader extends SimpleComponent implements d, SkinCompa
     }
 
     @Override
-    public void a(f refreshLayout, int headerHeight, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int headerHeight, int maxDragHeight) {
         if (animator != null) {
             animator.start();
         }
@@ -287,7 +287,7 @@ public class PaperClassicsHeader extends SimpleComponent implements d, SkinCompa
      * update time. The returned finishDuration comes from attribute 9 and defaults to 0.
      */
     @Override
-    public int a(f refreshLayout, boolean isSuccess) {
+    public int onFinish(RefreshLayout refreshLayout, boolean isSuccess) {
         if (finishListener != null) {
             finishListener.onFinish(isSuccess);
         }
@@ -301,17 +301,17 @@ public class PaperClassicsHeader extends SimpleComponent implements d, SkinCompa
     }
 
     @Override
-    public com.scwang.smart.refresh.layout.b.c getSpinnerStyle() {
+    public com.scwang.smart.refresh.layout.constant.SpinnerStyle getSpinnerStyle() {
         return spinnerStyle;
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void a(f refreshLayout, com.scwang.smart.refresh.layout.b.b_2 oldState, com.scwang.smart.refresh.layout.b.b_2 newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, com.scwang.smart.refresh.layout.constant.RefreshState oldState, com.scwang.smart.refresh.layout.constant.RefreshState newState) {
         switch (newState) {
             case PullDownToRefresh:
                 arrowView.setVisibility(VISIBLE);
@@ -412,7 +412,7 @@ public class PaperClassicsHeader extends SimpleComponent implements d, SkinCompa
     }
 
     @Override
-    public void a(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 }

@@ -13,16 +13,16 @@ import androidx.annotation.NonNull;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.calnolor.paper.R;
 
-import refreshapi.HeaderComponent;
-import refreshapi.RefreshContainer;
-import refreshconstant.RefreshPhase;
-import refreshconstant.SpinnerMode;
-import skininject.SkinInjector;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import cn.daltefen.paper.lib.skin.SkinInjector;
 
 /**
  * 预刷新
  */
-public class PaperPreHeader extends SimpleComponent implements HeaderComponent {
+public class PaperPreHeader extends SimpleComponent implements RefreshHeader {
 
     private Vibrator vibrator;
 
@@ -65,11 +65,11 @@ public class PaperPreHeader extends SimpleComponent implements HeaderComponent {
 
         addView(header);
 
-        b = SpinnerMode.DEFAULT;
+        b = SpinnerStyle.DEFAULT;
     }
 
     @Override
-    public void onStateChanged(RefreshContainer layout, RefreshPhase oldState, RefreshPhase newState) {
+    public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
         // INVISIBLE keeps both layouts' space, so swapping does not change the header's size.
         // States not listed leave the visibility as it is.
         switch (newState) {
@@ -89,7 +89,7 @@ public class PaperPreHeader extends SimpleComponent implements HeaderComponent {
     }
 
     @Override
-    public SpinnerMode getSpinnerStyle() {
+    public SpinnerStyle getSpinnerStyle() {
         return b;
     }
 

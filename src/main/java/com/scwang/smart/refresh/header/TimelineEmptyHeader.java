@@ -24,21 +24,20 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import anim.LoadingAnimatable;
-import api.RefreshHeader;
-import api.RefreshKernel;
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import cn.bratetia.utils.PixelUtil;
 
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.calnolor.paper.R;
 
-import compat.ResourceCompat;
-import constant.RefreshState;
-import constant.SpinnerStyle;
-import dimen.DimenUtil;
-import skin.Skinnable;
-import skinsupport.SkinInjector;
+import skin.support.content.res.SkinCompatResources;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import skin.support.widget.SkinCompatSupportable;
+import cn.daltefen.paper.lib.skin.SkinInjector;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -47,7 +46,7 @@ import java.util.List;
 /**
  * 下拉刷新头部
  */
-public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeader, Skinnable {
+public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeader, SkinCompatSupportable {
 
     @DrawableRes
     private int loadingDrawableRes;
@@ -63,7 +62,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
     protected String lastUpdateKey = "LAST_UPDATE_TIME";
     protected int primaryColor;
 
-    protected SpinnerStyle spinnerStyle = SpinnerStyle.d;
+    protected SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
 
     protected LoadingAnimatable animator;
     protected ImageView arrowView;
@@ -113,7 +112,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
      * each get their own instance.
      */
     private Drawable createLoadingDrawable(Context context) {
-        Drawable progress = ResourceCompat.getDrawable(context, progressDrawableRes);
+        Drawable progress = SkinCompatResources.getDrawable(context, progressDrawableRes);
         int padding = PixelUtil.dp2px(20.0F);
         progress.setBounds(0, 0, padding, padding);
         return progress;
@@ -143,7 +142,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
         linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
 
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DimenUtil.dp2px(20.0F), DimenUtil.dp2px(20.0F));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(PixelUtil.dp2px(20.0F), PixelUtil.dp2px(20.0F));
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         arrowView = (ImageView) RelativeLayout.inflate(context, R.layout.view_simple_imageview, null);
         arrowView.setImageResource(loadingDrawableRes);
@@ -163,7 +162,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
         if (textColorRes == -1) {
             BetterTextViewCompat.setTextAppearance(titleView, R.style.SkinTextView_FF999999);
         } else {
-            titleView.setTextColor(ResourceCompat.getColor(context, textColorRes));
+            titleView.setTextColor(SkinCompatResources.getColor(context, textColorRes));
         }
         titleView.setVisibility(GONE);
         LinearLayout.LayoutParams lpTitle = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -182,10 +181,10 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
         // Further attributes come from the ClassicsHeader styleable, read by index.
         TypedArray ta = context.obtainStyledAttributes(attrs, cn.daltefen.paper.R.styleable.ClassicsHeader);
 
-        lpTitle.topMargin = ta.getDimensionPixelSize(20, DimenUtil.dp2px(0.0F));
+        lpTitle.topMargin = ta.getDimensionPixelSize(20, PixelUtil.dp2px(0.0F));
 
         // 图标尺寸与右边距
-        layoutParams.rightMargin = progressParams.rightMargin = ta.getDimensionPixelSize(4, DimenUtil.dp2px(20.0F));
+        layoutParams.rightMargin = progressParams.rightMargin = ta.getDimensionPixelSize(4, PixelUtil.dp2px(20.0F));
         // Index 7 is read after 3 and 6, so when present it overrides both icon sizes.
         layoutParams.width = ta.getLayoutDimension(3, layoutParams.width);
         layoutParams.height = ta.getLayoutDimension(3, layoutParams.height);
@@ -199,14 +198,14 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
         finishDelay = ta.getInt(9, finishDelay);
         enableLastUpdate = ta.getBoolean(8, enableLastUpdate);
 
-        // The integer attribute indexes SpinnerStyle.i, so it must stay within that array's range.
-        spinnerStyle = SpinnerStyle.i[ta.getInt(1, spinnerStyle.a)];
+        // The integer attribute indexes SpinnerStyle.values, so it must stay within that array's range.
+        spinnerStyle = SpinnerStyle.values[ta.getInt(1, spinnerStyle.ordinal)];
 
         titleView.setVisibility(GONE);
         // Attribute 18 is applied in pixels; without it the size falls back to 12 in the default
         // sp unit.
         if (ta.hasValue(18)) {
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, DimenUtil.dp2px(12.0F)));
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, PixelUtil.dp2px(12.0F)));
         } else {
             titleView.setTextSize(12);
         }
@@ -231,16 +230,16 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
         // saved so onMeasure can restore them.
         if (getPaddingTop() == 0) {
             if (getPaddingBottom() == 0) {
-                setPadding(getPaddingLeft(), topPadding = DimenUtil.dp2px(6.0F), getPaddingRight(), bottomPadding = DimenUtil.dp2px(6.0F));
+                setPadding(getPaddingLeft(), topPadding = PixelUtil.dp2px(6.0F), getPaddingRight(), bottomPadding = PixelUtil.dp2px(6.0F));
             } else {
-                topPadding = DimenUtil.dp2px(6.0F);
+                topPadding = PixelUtil.dp2px(6.0F);
                 bottomPadding = getPaddingBottom();
                 setPadding(getPaddingLeft(), topPadding, getPaddingRight(), bottomPadding);
             }
         } else {
             if (getPaddingBottom() == 0) {
                 topPadding = getPaddingTop();
-                bottomPadding = DimenUtil.dp2px(6.0F);
+                bottomPadding = PixelUtil.dp2px(6.0F);
                 setPadding(getPaddingLeft(), topPadding, getPaddingRight(), bottomPadding);
             } else {
                 topPadding = getPaddingTop();
@@ -281,7 +280,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
         arrowView.setImageResource(loadingDrawableRes);
         progressView.setIndeterminateDrawable(createLoadingDrawable(getContext()));
         if (textColorRes != -1) {
-            titleView.setTextColor(ResourceCompat.getColor(getContext(), textColorRes));
+            titleView.setTextColor(SkinCompatResources.getColor(getContext(), textColorRes));
         }
     }
 
@@ -297,7 +296,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
     }
 
     @Override
-    public void c(@NonNull RefreshLayout layout, @NonNull RefreshState previousState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState previousState, @NonNull RefreshState newState) {
         switch (newState) {
             case None:
                 titleView.setVisibility(GONE);//隐藏标题文本
@@ -323,16 +322,16 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
     }
 
     @Override
-    public void g(@NonNull RefreshKernel kernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
         this.kernel = kernel;
-        kernel.e(this, primaryColor);
+        kernel.requestDrawBackgroundFor(this, primaryColor);
     }
 
     /**
      * Offsets are forwarded after super.h, and only when the listener list exists.
      */
     @Override
-    public void h(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
         super.h(isDragging, percent, offset, headerHeight, extendHeight);
         if (offsetListeners != null) {
             for (OnOffsetListener listener : offsetListeners) {
@@ -342,12 +341,12 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
     }
 
     @Override
-    public void d(float percent, int offset, int extendHeight) {
+    public void onHorizontalDrag(float percent, int offset, int extendHeight) {
 
     }
 
     @Override
-    public void b(@NonNull RefreshLayout layout, int height, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int extendHeight) {
         if (animator != null) {
             animator.start();
         }
@@ -358,7 +357,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
      * current time. The returned delay comes from attribute 9, default 0.
      */
     @Override
-    public int i(@NonNull RefreshLayout layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         OnFinishListener listener = finishListener;
         if (listener != null) {
             listener.onFinish(success);
@@ -373,7 +372,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
     }
 
     @Override
-    public boolean f() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 

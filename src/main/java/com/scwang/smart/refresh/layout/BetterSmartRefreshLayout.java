@@ -10,14 +10,14 @@ public class BetterSmartRefreshLayout extends SmartRefreshLayout {
     }
 
     /**
-     * Every instance calls c(false) right after the parent constructor runs.
+     * Every instance calls setEnableLoadMore(false) right after the parent constructor runs.
      */
     public BetterSmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        c(false);
+        setEnableLoadMore(false);
     }
 
     public boolean isPureScrollMode() {
-        return C;
+        return mEnablePureScrollMode;
     }
 }

@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import api.RefreshKernel;
-import constant.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 public class FloorSmartRefreshLayout extends BetterSmartRefreshLayout {
 

@@ -19,14 +19,14 @@ import android.widget.TextView;
 
 import cn.daltefen.paper.R;
 
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshKernel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
-import com.scwang.smartrefresh.layout.internal.pathview.PathsDrawable;
-import com.scwang.smartrefresh.layout.util.DensityUtil;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.drawable.ProgressDrawable;
+import com.scwang.smart.drawable.PaintDrawable;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Load-more footer with arrow, spinner and title stacked in a centred column. While noMoreData is
@@ -44,7 +44,7 @@ public class MediaClassicsFooter extends RelativeLayout implements RefreshFooter
 
     protected TextView titleText;
     protected ImageView arrowView;
-    protected PathsDrawable pathView;
+    protected PaintDrawable pathView;
     protected ProgressDrawable loadingAnimator;
     protected ProgressBar progressView;
     protected RefreshKernel refreshKernel;
@@ -73,7 +73,7 @@ public class MediaClassicsFooter extends RelativeLayout implements RefreshFooter
 
     private void initView(Context context, AttributeSet attrs, int defStyleAttr) {
 
-        DensityUtil density = new DensityUtil();
+        SmartUtil density = new SmartUtil();
 
         LinearLayout centerLayout = new LinearLayout(context);
         centerLayout.setId(android.R.id.widget_frame);
@@ -133,7 +133,7 @@ public class MediaClassicsFooter extends RelativeLayout implements RefreshFooter
 
         // Index 10 is applied in pixels. Without it the title falls back to 12sp.
         if (ta.hasValue(10)) {
-            titleText.setTextSize(0, ta.getDimensionPixelSize(10, DensityUtil.dp2px(16)));
+            titleText.setTextSize(0, ta.getDimensionPixelSize(10, SmartUtil.dp2px(16)));
         } else {
             titleText.setTextSize(12);
         }
@@ -185,34 +185,41 @@ public class MediaClassicsFooter extends RelativeLayout implements RefreshFooter
 
     //<editor-fold desc="RefreshFooter">
     @Override
-    public void a(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
     }
 
     @Override
-    public void a(RefreshKernel kernel, int headerHeight, int extendHeight) {
+    public void onInitialized(RefreshKernel kernel, int headerHeight, int extendHeight) {
         // setBackColor forwards the colour only once refreshKernel exists, so a colour set earlier
         // is passed on here.
         refreshKernel = kernel;
-        refreshKernel.d(backgroundColor);
+        refreshKernel.requestDrawBackgroundFor(this, backgroundColor);
     }
 
     @Override
-    public void a_(float percent, int offset, int headerHeight, int extendHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        if (isDragging) {
+            onPulling(percent, offset, height, maxDragHeight);
+        } else {
+            onReleasing(percent, offset, height, maxDragHeight);
+        }
+    }
+
+    public void onPulling(float percent, int offset, int headerHeight, int extendHeight) {
         // Both drag callbacks report the raw offset. Nothing happens without a listener.
         if (footerHeightListener != null) {
             footerHeightListener.onHeightChanged(offset);
         }
     }
 
-    @Override
-    public void b(float percent, int offset, int headerHeight, int extendHeight) {
+    public void onReleasing(float percent, int offset, int headerHeight, int extendHeight) {
         if (footerHeightListener != null) {
             footerHeightListener.onHeightChanged(offset);
         }
     }
 
     @Override
-    public void a(RefreshLayout layout, int headerHeight, int extendHeight) {
+    public void onStartAnimator(RefreshLayout layout, int headerHeight, int extendHeight) {
         // loadingAnimator may be null and is checked before use. With noMoreData set, nothing
         // changes.
         if (!noMoreData) {
@@ -224,7 +231,7 @@ public class MediaClassicsFooter extends RelativeLayout implements RefreshFooter
     }
 
     @Override
-    public int a(RefreshLayout layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         // Hides all three views and returns finishDuration, which is 0 unless index 8 set it. With
         // noMoreData the result is 0 and the views stay as they are.
         if (!noMoreData) {
@@ -271,7 +278,7 @@ public class MediaClassicsFooter extends RelativeLayout implements RefreshFooter
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // None shows the arrow but leaves the spinner and title as they were. Refreshing hides
         // arrow and spinner but keeps the title.
         if (noMoreData) return;
@@ -299,7 +306,7 @@ public class MediaClassicsFooter extends RelativeLayout implements RefreshFooter
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
     //</editor-fold>
@@ -322,7 +329,7 @@ public class MediaClassicsFooter extends RelativeLayout implements RefreshFooter
         this.backgroundColor = backgroundColor;
         setBackgroundColor(backgroundColor);
         if (refreshKernel != null) {
-            refreshKernel.d(this.backgroundColor);
+            refreshKernel.requestDrawBackgroundFor(this, this.backgroundColor);
         }
         return this;
     }

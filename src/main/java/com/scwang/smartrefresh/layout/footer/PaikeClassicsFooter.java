@@ -18,23 +18,23 @@ import androidx.core.content.ContextCompat;
 
 import cn.daltefen.paper.R;
 
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshKernel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.internal.InternalAbstract;
-import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
+import com.scwang.smart.drawable.ProgressDrawable;
 
-public class PaikeClassicsFooter extends InternalAbstract implements RefreshFooter {
+public class PaikeClassicsFooter extends SimpleComponent implements RefreshFooter {
 
     protected int finishDuration = 0;
     protected int paletteColor = 0;
     protected boolean noMoreData = false;
     protected int paddingTop = 20;
     protected int paddingBottom = 20;
-    protected SpinnerStyle spinnerStyle = SpinnerStyle.a;
+    protected SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
     protected RefreshKernel kernel;
     protected ImageView imageView;
     protected TextView textView;
@@ -60,7 +60,7 @@ public class PaikeClassicsFooter extends InternalAbstract implements RefreshFoot
         container.setId(android.R.id.widget_frame);
         container.setGravity(Gravity.CENTER_HORIZONTAL);
         container.setOrientation(LinearLayout.VERTICAL);
-        RelativeLayout.LayoutParams lpArrow = new RelativeLayout.LayoutParams(b_2.a(20), b_2.a(20));
+        RelativeLayout.LayoutParams lpArrow = new RelativeLayout.LayoutParams(SmartUtil.dp2px(20), SmartUtil.dp2px(20));
         lpArrow.addRule(RelativeLayout.CENTER_HORIZONTAL);
         imageView = new ImageView(context);
         imageView.setImageResource(R.drawable.loading_000);
@@ -86,7 +86,7 @@ public class PaikeClassicsFooter extends InternalAbstract implements RefreshFoot
         }
 
         final TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smartrefresh.layout.R.styleable.ClassicsFooter);
-        lpProgress.rightMargin = ta.getDimensionPixelSize(4, b_2.a(20));
+        lpProgress.rightMargin = ta.getDimensionPixelSize(4, SmartUtil.dp2px(20));
         lpArrow.rightMargin = lpProgress.rightMargin;
         lpArrow.width = ta.getLayoutDimension(3, lpArrow.width);
         lpArrow.height = ta.getLayoutDimension(3, lpArrow.height);
@@ -97,11 +97,11 @@ public class PaikeClassicsFooter extends InternalAbstract implements RefreshFoot
         lpProgress.width = ta.getLayoutDimension(7, lpProgress.width);
         lpProgress.height = ta.getLayoutDimension(7, lpProgress.height);
         finishDuration = ta.getInt(8, finishDuration);
-        spinnerStyle = SpinnerStyle.f[ta.getInt(1, spinnerStyle.g)];
+        spinnerStyle = SpinnerStyle.values[ta.getInt(1, spinnerStyle.ordinal)];
 
         imageView.setImageResource(R.drawable.loading_000);
         if (ta.hasValue(17)) {
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(17, b_2.a(16)));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(17, SmartUtil.dp2px(16)));
         } else {
             textView.setTextSize(12);
         }
@@ -110,12 +110,12 @@ public class PaikeClassicsFooter extends InternalAbstract implements RefreshFoot
 
         if (getPaddingTop() == 0) {
             if (getPaddingBottom() == 0) {
-                setPadding(getPaddingLeft(), paddingTop = b_2.a(6), getPaddingRight(), paddingBottom = b_2.a(6));
+                setPadding(getPaddingLeft(), paddingTop = SmartUtil.dp2px(6), getPaddingRight(), paddingBottom = SmartUtil.dp2px(6));
             } else {
-                setPadding(getPaddingLeft(), paddingTop = b_2.a(6), getPaddingRight(), paddingBottom = getPaddingBottom());
+                setPadding(getPaddingLeft(), paddingTop = SmartUtil.dp2px(6), getPaddingRight(), paddingBottom = getPaddingBottom());
             }
         } else if (getPaddingBottom() == 0) {
-            setPadding(getPaddingLeft(), paddingTop = getPaddingTop(), getPaddingRight(), paddingBottom = b_2.a(6));
+            setPadding(getPaddingLeft(), paddingTop = getPaddingTop(), getPaddingRight(), paddingBottom = SmartUtil.dp2px(6));
         } else {
             paddingTop = getPaddingTop();
             paddingBottom = getPaddingBottom();
@@ -133,13 +133,13 @@ public class PaikeClassicsFooter extends InternalAbstract implements RefreshFoot
     }
 
     @Override
-    public void a(RefreshKernel kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
         this.kernel = kernel;
-        this.kernel.a(this, paletteColor);
+        this.kernel.requestDrawBackgroundFor(this, paletteColor);
     }
 
     @Override
-    public void a(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         super.a(isDragging, percent, offset, height, maxDragHeight);
         if(heightListener != null) {
             heightListener.onHeightChanged(offset);
@@ -147,7 +147,7 @@ public class PaikeClassicsFooter extends InternalAbstract implements RefreshFoot
     }
 
     @Override
-    public void b(RefreshLayout layout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight) {
         if (!noMoreData) {
             progressView.setVisibility(View.VISIBLE);
             if (progressDrawable != null) {
@@ -157,7 +157,7 @@ public class PaikeClassicsFooter extends InternalAbstract implements RefreshFoot
     }
 
     @Override
-    public int a(RefreshLayout layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         if (!noMoreData) {
             if (progressDrawable != null) {
                 progressDrawable.stop();
@@ -177,7 +177,7 @@ public class PaikeClassicsFooter extends InternalAbstract implements RefreshFoot
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         if (!noMoreData) {
             switch (newState) {
                 case None:

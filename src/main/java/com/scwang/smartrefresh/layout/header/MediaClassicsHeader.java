@@ -35,14 +35,14 @@ import butterknife.ButterKnife;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshKernel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
-import com.scwang.smartrefresh.layout.internal.pathview.PathsDrawable;
-import com.scwang.smartrefresh.layout.util.DensityUtil;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.drawable.ProgressDrawable;
+import com.scwang.smart.drawable.PaintDrawable;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -99,7 +99,7 @@ public class MediaClassicsHeader extends RelativeLayout implements RefreshHeader
     protected boolean showLastUpdate = true;
     protected boolean firstUpdate = true;
     protected ProgressDrawable spinnerDrawable;
-    protected PathsDrawable pathDrawable;
+    protected PaintDrawable pathDrawable;
     protected int headerPaddingBottom = 20;
     protected RefreshKernel kernel;
     protected SharedPreferences preferences;
@@ -135,7 +135,7 @@ public class MediaClassicsHeader extends RelativeLayout implements RefreshHeader
     }
 
     private void init(Context context, AttributeSet attrs) {
-        DensityUtil dimen = new DensityUtil();
+        SmartUtil dimen = new SmartUtil();
         addView(LayoutInflater.from(getContext()).inflate(R.layout.paper_media_classics_header, this, false));
         ButterKnife.bind(this);
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.progress_circle_loading);
@@ -159,12 +159,12 @@ public class MediaClassicsHeader extends RelativeLayout implements RefreshHeader
         spinnerStyle = SpinnerStyle.values()[ta.getInt(1, spinnerStyle.ordinal())];
         mLastUpdateText.setVisibility(showLastUpdate ? VISIBLE : GONE);
         if (ta.hasValue(12)) {
-            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(12, DensityUtil.dp2px(16)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(12, SmartUtil.dp2px(16)));
         } else {
             mTitleText.setTextSize(16);
         }
         if (ta.hasValue(11)) {
-            mLastUpdateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(11, DensityUtil.dp2px(12)));
+            mLastUpdateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(11, SmartUtil.dp2px(12)));
         } else {
             mLastUpdateText.setTextSize(12);
         }
@@ -233,11 +233,19 @@ public class MediaClassicsHeader extends RelativeLayout implements RefreshHeader
     @Override
     public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
         this.kernel = kernel;
-        this.kernel.c(primaryColor);
+        this.kernel.requestDrawBackgroundFor(this, primaryColor);
     }
 
     @Override
-    public void a(float percent, int offset, int height, int extendHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        if (isDragging) {
+            onPulling(percent, offset, height, maxDragHeight);
+        } else {
+            onReleasing(percent, offset, height, maxDragHeight);
+        }
+    }
+
+    public void onPulling(float percent, int offset, int height, int extendHeight) {
         if (offset == lastPullOffset) return;
 
         lastPullOffset = offset;
@@ -285,8 +293,7 @@ public class MediaClassicsHeader extends RelativeLayout implements RefreshHeader
 
     }
 
-    @Override
-    public void b_(float percent, int offset, int height, int extendHeight) {
+    public void onReleasing(float percent, int offset, int height, int extendHeight) {
         if (offset == lastReleaseOffset) return;
         lastReleaseOffset = offset;
         HeaderHeightListener heightListener = this.heightListener;
@@ -312,7 +319,7 @@ public class MediaClassicsHeader extends RelativeLayout implements RefreshHeader
                 mImageContainer.setAlpha(1f);
                 mImageContainer.setTranslationY(0f);
                 setArrowMode(true);
-                kernel.a(extendHeight + height);
+                kernel.animSpinner(extendHeight + height);
                 HeaderHeightListener heightListener1 = heightListener;
                 if (heightListener1 != null) {
                     heightListener1.onReleaseTrigger();
@@ -511,7 +518,7 @@ public class MediaClassicsHeader extends RelativeLayout implements RefreshHeader
         this.primaryColor = primaryColor;
         setBackgroundColor(primaryColor);
         if (kernel != null) {
-            kernel.c(this.primaryColor);
+            kernel.requestDrawBackgroundFor(this, this.primaryColor);
         }
         return this;
     }

@@ -19,17 +19,17 @@ public class MediaClassicsHeader_ViewBinding implements Unbinder {
     @UiThread
     public MediaClassicsHeader_ViewBinding(MediaClassicsHeader target, View source) {
         this.target = target;
-        target.mHeaderContainer = Utils.b(source, R.id.header_container, "field 'mHeaderContainer'", ViewGroup.class);
-        target.mRefreshContainer = Utils.b(source, R.id.refresh_container, "field 'mRefreshContainer'", ViewGroup.class);
-        target.mRefreshContent = Utils.b(source, R.id.refresh_content, "field 'mRefreshContent'", ViewGroup.class);
-        target.mArrowContainer = Utils.b(source, R.id.arrow_container, "field 'mArrowContainer'", ViewGroup.class);
-        target.mWelcomeContainer = Utils.b(source, R.id.welcome_container, "field 'mWelcomeContainer'", ViewGroup.class);
-        target.mTitleText = Utils.b(source, R.id.title_text, "field 'mTitleText'", TextView.class);
-        target.mLastUpdateText = Utils.b(source, R.id.last_update_text, "field 'mLastUpdateText'", TextView.class);
-        target.mArrowView = Utils.b(source, R.id.arrow_view, "field 'mArrowView'", ImageView.class);
-        target.mProgressView = Utils.b(source, R.id.progress_view, "field 'mProgressView'", ProgressBar.class);
-        target.mUpText = Utils.b(source, R.id.up_text, "field 'mUpText'", TextView.class);
-        target.mImageContainer = Utils.b(source, R.id.image_container, "field 'mImageContainer'", ViewGroup.class);
+        target.mHeaderContainer = Utils.findRequiredViewAsType(source, R.id.header_container, "field 'mHeaderContainer'", ViewGroup.class);
+        target.mRefreshContainer = Utils.findRequiredViewAsType(source, R.id.refresh_container, "field 'mRefreshContainer'", ViewGroup.class);
+        target.mRefreshContent = Utils.findRequiredViewAsType(source, R.id.refresh_content, "field 'mRefreshContent'", ViewGroup.class);
+        target.mArrowContainer = Utils.findRequiredViewAsType(source, R.id.arrow_container, "field 'mArrowContainer'", ViewGroup.class);
+        target.mWelcomeContainer = Utils.findRequiredViewAsType(source, R.id.welcome_container, "field 'mWelcomeContainer'", ViewGroup.class);
+        target.mTitleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'mTitleText'", TextView.class);
+        target.mLastUpdateText = Utils.findRequiredViewAsType(source, R.id.last_update_text, "field 'mLastUpdateText'", TextView.class);
+        target.mArrowView = Utils.findRequiredViewAsType(source, R.id.arrow_view, "field 'mArrowView'", ImageView.class);
+        target.mProgressView = Utils.findRequiredViewAsType(source, R.id.progress_view, "field 'mProgressView'", ProgressBar.class);
+        target.mUpText = Utils.findRequiredViewAsType(source, R.id.up_text, "field 'mUpText'", TextView.class);
+        target.mImageContainer = Utils.findRequiredViewAsType(source, R.id.image_container, "field 'mImageContainer'", ViewGroup.class);
     }
 
     @Override

@@ -29,19 +29,19 @@ import butterknife.ButterKnife;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.lib.tracking.EventTracker;
 
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshKernel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.internal.InternalAbstract;
-import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
+import com.scwang.smart.drawable.ProgressDrawable;
 
 import java.util.Date;
 import java.util.List;
 
-public class PaikeClassicsHeader extends InternalAbstract implements RefreshHeader {
+public class PaikeClassicsHeader extends SimpleComponent implements RefreshHeader {
     protected SharedPreferences preferences;
     public static long MILLIS_PER_SECOND = 1000L;
     public static long JUST_NOW_SECONDS = 60L;
@@ -96,7 +96,7 @@ public class PaikeClassicsHeader extends InternalAbstract implements RefreshHead
 
     public PaikeClassicsHeader(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.spinnerStyle = SpinnerStyle.a;
+        this.spinnerStyle = SpinnerStyle.Translate;
         this.paletteColor = 0;
         this.paddingTop = 20;
         this.paddingBottom = 20;
@@ -125,16 +125,16 @@ public class PaikeClassicsHeader extends InternalAbstract implements RefreshHead
         final TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smartrefresh.layout.R.styleable.ClassicsHeader);
         this.finishDuration = ta.getInt(9, this.finishDuration);
         this.showLastUpdate = ta.getBoolean(8, this.showLastUpdate);
-        this.spinnerStyle = SpinnerStyle.f[ta.getInt(1, this.spinnerStyle.g)];
+        this.spinnerStyle = SpinnerStyle.values[ta.getInt(1, this.spinnerStyle.ordinal)];
         mLastUpdateText.setVisibility(showLastUpdate ? View.VISIBLE : GONE);
 
         if (ta.hasValue(19)) {
-            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(19, b_2.a(16)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(19, SmartUtil.dp2px(16)));
         } else {
             mTitleText.setTextSize(16);
         }
         if (ta.hasValue(18)) {
-            mLastUpdateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, b_2.a(12)));
+            mLastUpdateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, SmartUtil.dp2px(12)));
         } else {
             mLastUpdateText.setTextSize(12);
         }
@@ -153,12 +153,12 @@ public class PaikeClassicsHeader extends InternalAbstract implements RefreshHead
         ta.recycle();
         if (this.getPaddingTop() == 0) {
             if (this.getPaddingBottom() == 0) {
-                this.setPadding(this.getPaddingLeft(), this.paddingTop = b_2.a(6), this.getPaddingRight(), this.paddingBottom = b_2.a(6));
+                this.setPadding(this.getPaddingLeft(), this.paddingTop = SmartUtil.dp2px(6), this.getPaddingRight(), this.paddingBottom = SmartUtil.dp2px(6));
             } else {
-                this.setPadding(this.getPaddingLeft(), this.paddingTop = b_2.a(6), this.getPaddingRight(), this.paddingBottom = this.getPaddingBottom());
+                this.setPadding(this.getPaddingLeft(), this.paddingTop = SmartUtil.dp2px(6), this.getPaddingRight(), this.paddingBottom = this.getPaddingBottom());
             }
         } else if (this.getPaddingBottom() == 0) {
-            this.setPadding(this.getPaddingLeft(), this.paddingTop = this.getPaddingTop(), this.getPaddingRight(), this.paddingBottom = b_2.a(6));
+            this.setPadding(this.getPaddingLeft(), this.paddingTop = this.getPaddingTop(), this.getPaddingRight(), this.paddingBottom = SmartUtil.dp2px(6));
         } else {
             this.paddingTop = this.getPaddingTop();
             this.paddingBottom = this.getPaddingBottom();
@@ -194,18 +194,18 @@ public class PaikeClassicsHeader extends InternalAbstract implements RefreshHead
     }
 
     @Override
-    public void a(RefreshKernel kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
         this.kernel = kernel;
-        this.kernel.a(this, this.paletteColor);
+        this.kernel.requestDrawBackgroundFor(this, this.paletteColor);
     }
 
     @Override
-    public void a(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
     }
 
 
     @Override
-    public void a(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         super.a(isDragging, percent, offset, height, maxDragHeight);
         if (offset == lastPullOffset)
             return;
@@ -262,7 +262,7 @@ public class PaikeClassicsHeader extends InternalAbstract implements RefreshHead
                     mImageContainer.setAlpha(1.0f);
                     mImageContainer.setTranslationY(0);
                     setArrowVisible(true);
-                    kernel.a(maxDragHeight);
+                    kernel.animSpinner(maxDragHeight);
                     if (heightListener != null) {
                         heightListener.onArrowReady();
                     }
@@ -276,13 +276,13 @@ public class PaikeClassicsHeader extends InternalAbstract implements RefreshHead
 
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
 
     @Override
-    public void b(RefreshLayout layout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight) {
         if (this.progressDrawable != null) {
             this.progressDrawable.start();
         }
@@ -290,7 +290,7 @@ public class PaikeClassicsHeader extends InternalAbstract implements RefreshHead
 
 
     @Override
-    public int a(RefreshLayout layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         if (this.progressDrawable != null) {
             this.progressDrawable.stop();
         }
@@ -307,7 +307,7 @@ public class PaikeClassicsHeader extends InternalAbstract implements RefreshHead
 
 
     @Override
-    public void a(
+    public void onStateChanged(
             RefreshLayout layout,
             RefreshState oldState,
             RefreshState newState

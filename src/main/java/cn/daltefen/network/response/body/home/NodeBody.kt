@@ -9,7 +9,7 @@ import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.paper.bean.SponsorBody
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 /**
  * Only constructor properties are parcelled, compared and copied, so itemType is lost when the

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.paper.bean.newlog.BaseData;
 
-import config.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
 import logger.LocationHelper;
 import logger.DefaultLocationHelper;

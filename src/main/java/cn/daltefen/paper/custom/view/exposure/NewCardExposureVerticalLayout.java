@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.network.response.body.Body;
 
-import config.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
 import logger.BodyLocationHelper;
 import logger.DefaultBodyLocationHelper;

@@ -16,7 +16,7 @@ import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 import cn.daltefen.paper.lib.audio.global.listener.VoiceActivityView;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.lib.userstate.UserStateListener;
+import cn.daltefen.paper.lib.userstate.UserStateObserver;
 import cn.daltefen.paper.lib.userstate.UserStateManager;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
@@ -33,7 +33,7 @@ import java.util.Map;
 /**
  * 音频cell
  */
-public class CourseAudioCatalogViewCard extends PPAudioViewCard implements VoiceActivityView, UserStateListener {
+public class CourseAudioCatalogViewCard extends PPAudioViewCard implements VoiceActivityView, UserStateObserver {
 
     private TextView indexText;
     private TextView boldTitleText;

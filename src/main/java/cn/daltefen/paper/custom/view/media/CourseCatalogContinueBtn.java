@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.VoiceInfo;
-import cn.daltefen.paper.lib.audio.global.AudioPlayerManager;
+import com.bratetia.player.audio.AudioPlayerManager;
 import cn.daltefen.paper.lib.audio.global.listener.AudioPlayListener;
 import cn.daltefen.paper.lib.statistics.StatisticsManager;
 import cn.daltefen.paper.util.AdClickHelper;
@@ -19,7 +19,7 @@ import cn.daltefen.paper.util.CardAdUtil;
 import com.blankj.utilcode.util.StringUtils;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.bratetia.player.audio.PPAudioViewCard;
-import com.bratetia.player.util.PlayerContextUtils;
+import com.bratetia.player.util.ContextUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -200,7 +200,7 @@ public class CourseCatalogContinueBtn extends PPAudioViewCard implements AudioPl
 
     @Override
     public Activity getActivity() {
-        return PlayerContextUtils.getActivity(getContext());
+        return ContextUtils.getActivity(getContext());
     }
 
     @Override

@@ -12,7 +12,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.CourseInfo;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.VoiceInfo;
-import cn.daltefen.paper.lib.audio.global.AudioPlayerManager;
+import com.bratetia.player.audio.AudioPlayerManager;
 import cn.daltefen.paper.lib.audio.global.listener.AudioPlayListener;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.observer.ContentChangeListener;
@@ -24,7 +24,7 @@ import cn.daltefen.paper.util.CardAdUtil;
 import com.blankj.utilcode.util.StringUtils;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.bratetia.player.audio.PPAudioViewCard;
-import com.bratetia.player.util.PlayerContextUtils;
+import com.bratetia.player.util.ContextUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -223,7 +223,7 @@ public class CourseDetailCatalogViewCard extends PPAudioViewCard
 
     @Override
     public Activity getActivity() {
-        return PlayerContextUtils.findActivity(getContext());
+        return ContextUtils.findActivity(getContext());
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.bratetia.player.audio.PPAudioViewCard;
-import com.bratetia.player.utils.ContextUtils;
+import com.bratetia.player.util.ContextUtils;
 
 public class NormDetailAudioViewCard extends PPAudioViewCard implements VoiceActivityView {
 

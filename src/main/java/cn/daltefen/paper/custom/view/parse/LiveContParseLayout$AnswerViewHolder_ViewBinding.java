@@ -40,13 +40,13 @@ public class LiveContParseLayout$AnswerViewHolder_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    target.lhTime = Utils.b(source, R.id.lh_time, "field 'lhTime'", TextView.class);
-    target.line = Utils.b(source, R.id.lh_line, "field 'line'", Line.class);
-    target.lhTimeLineLayout = Utils.b(source, R.id.lh_time_line_layout, "field 'lhTimeLineLayout'", LinearLayout.class);
+    target.lhTime = Utils.findRequiredViewAsType(source, R.id.lh_time, "field 'lhTime'", TextView.class);
+    target.line = Utils.findRequiredViewAsType(source, R.id.lh_line, "field 'line'", Line.class);
+    target.lhTimeLineLayout = Utils.findRequiredViewAsType(source, R.id.lh_time_line_layout, "field 'lhTimeLineLayout'", LinearLayout.class);
     // ask_user_icon is required because clickUserIcon is bound to it, so findRequiredView throws
     // if it is absent.
     view = Utils.findRequiredView(source, R.id.ask_user_icon, "field 'askUserIcon' and method 'clickUserIcon'");
-    target.askUserIcon = Utils.c(view, R.id.ask_user_icon, "field 'askUserIcon'", ImageView.class);
+    target.askUserIcon = Utils.castView(view, R.id.ask_user_icon, "field 'askUserIcon'", ImageView.class);
     askUserIconView = view;
     // The debouncing listener drops repeat clicks until the next frame. Instrumentation enter and
     // exit hooks bracket the handler call, so exit must stay after the call.
@@ -60,10 +60,10 @@ public class LiveContParseLayout$AnswerViewHolder_ViewBinding implements Unbinde
         }
      
     });
-    target.askUserIconVip = Utils.b(source, R.id.ask_user_icon_vip, "field 'askUserIconVip'", ImageView.class);
+    target.askUserIconVip = Utils.findRequiredViewAsType(source, R.id.ask_user_icon_vip, "field 'askUserIconVip'", ImageView.class);
     // The name routes to the same clickUserIcon handler as the icon.
     view = Utils.findRequiredView(source, R.id.ask_user_name, "field 'askUserName' and method 'clickUserIcon'");
-    target.askUserName = Utils.c(view, R.id.ask_user_name, "field 'askUserName'", TextView.class);
+    target.askUserName = Utils.castView(view, R.id.ask_user_name, "field 'askUserName'", TextView.class);
     askUserNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,17 +75,17 @@ public class LiveContParseLayout$AnswerViewHolder_ViewBinding implements Unbinde
         }
      
     });
-    target.askTime = Utils.b(source, R.id.ask_time, "field 'askTime'", TextView.class);
-    target.askUserContainer = Utils.b(source, R.id.ask_user_container, "field 'askUserContainer'", RelativeLayout.class);
-    target.textAsk = Utils.b(source, R.id.text_ask, "field 'textAsk'", TextView.class);
-    target.layoutCentainerAsk = Utils.b(source, R.id.layout_centainer_ask, "field 'layoutCentainerAsk'", LinearLayout.class);
-    target.iconAnswer = Utils.b(source, R.id.icon_answer, "field 'iconAnswer'", ImageView.class);
-    target.nameAnswer = Utils.b(source, R.id.name_answer, "field 'nameAnswer'", TextView.class);
-    target.cornerAnswer = Utils.a(source, R.id.corner_answer, "field 'cornerAnswer'", FancyButton.class);
+    target.askTime = Utils.findRequiredViewAsType(source, R.id.ask_time, "field 'askTime'", TextView.class);
+    target.askUserContainer = Utils.findRequiredViewAsType(source, R.id.ask_user_container, "field 'askUserContainer'", RelativeLayout.class);
+    target.textAsk = Utils.findRequiredViewAsType(source, R.id.text_ask, "field 'textAsk'", TextView.class);
+    target.layoutCentainerAsk = Utils.findRequiredViewAsType(source, R.id.layout_centainer_ask, "field 'layoutCentainerAsk'", LinearLayout.class);
+    target.iconAnswer = Utils.findRequiredViewAsType(source, R.id.icon_answer, "field 'iconAnswer'", ImageView.class);
+    target.nameAnswer = Utils.findRequiredViewAsType(source, R.id.name_answer, "field 'nameAnswer'", TextView.class);
+    target.cornerAnswer = Utils.findRequiredView(source, R.id.corner_answer, "field 'cornerAnswer'", FancyButton.class);
     // qta_reply is optional. findViewById returns null when it is absent, and then no listener or
     // replyView is set.
     view = source.findViewById(R.id.qta_reply);
-    target.bt_reply = Utils.c(view, R.id.qta_reply, "field 'bt_reply'", ImageView.class);
+    target.bt_reply = Utils.castView(view, R.id.qta_reply, "field 'bt_reply'", ImageView.class);
     if (view != null) {
       replyView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -99,11 +99,11 @@ public class LiveContParseLayout$AnswerViewHolder_ViewBinding implements Unbinde
        
       });
     }
-    target.mPostPraise = Utils.b(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
-    target.textAnswer = Utils.a(source, R.id.text_answer, "field 'textAnswer'", TextView.class);
-    target.layout_answer = Utils.a(source, R.id.layout_answer, "field 'layout_answer'", LinearLayout.class);
-    target.layoutContainerAnswer = Utils.b(source, R.id.layout_container_answer, "field 'layoutContainerAnswer'", LinearLayout.class);
-    target.lhContentLayout = Utils.b(source, R.id.lh_content_layout, "field 'lhContentLayout'", LinearLayout.class);
+    target.mPostPraise = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
+    target.textAnswer = Utils.findRequiredView(source, R.id.text_answer, "field 'textAnswer'", TextView.class);
+    target.layout_answer = Utils.findRequiredView(source, R.id.layout_answer, "field 'layout_answer'", LinearLayout.class);
+    target.layoutContainerAnswer = Utils.findRequiredViewAsType(source, R.id.layout_container_answer, "field 'layoutContainerAnswer'", LinearLayout.class);
+    target.lhContentLayout = Utils.findRequiredViewAsType(source, R.id.lh_content_layout, "field 'lhContentLayout'", LinearLayout.class);
     // Same rule for layout_gov: layoutGov stays null and no handler is bound when the view is
     // absent.
     view = source.findViewById(R.id.layout_gov);
@@ -121,8 +121,8 @@ public class LiveContParseLayout$AnswerViewHolder_ViewBinding implements Unbinde
        
       });
     }
-    target.cornerAsk = Utils.b(source, R.id.corner_ask, "field 'cornerAsk'", FancyButton.class);
-    target.answer_vip = Utils.a(source, R.id.answer_user_icon_vip, "field 'answer_vip'", ImageView.class);
+    target.cornerAsk = Utils.findRequiredViewAsType(source, R.id.corner_ask, "field 'cornerAsk'", FancyButton.class);
+    target.answer_vip = Utils.findRequiredView(source, R.id.answer_user_icon_vip, "field 'answer_vip'", ImageView.class);
     // layout_answerer has no field, only a click handler, which is attached when the view exists.
     view = source.findViewById(R.id.layout_answerer);
     if (view != null) {
@@ -137,6 +137,61 @@ public class LiveContParseLayout$AnswerViewHolder_ViewBinding implements Unbinde
           }
        
       });
+    }
+  }
+
+  @Override
+  public void unbind() {
+    LiveContParseLayout.AnswerViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lhTime = null;
+    target.line = null;
+    target.lhTimeLineLayout = null;
+    target.askUserIcon = null;
+    target.askUserIconVip = null;
+    target.askUserName = null;
+    target.askTime = null;
+    target.askUserContainer = null;
+    target.textAsk = null;
+    target.layoutCentainerAsk = null;
+    target.iconAnswer = null;
+    target.nameAnswer = null;
+    target.cornerAnswer = null;
+    target.bt_reply = null;
+    target.mPostPraise = null;
+    target.textAnswer = null;
+    target.layout_answer = null;
+    target.layoutContainerAnswer = null;
+    target.lhContentLayout = null;
+    target.layoutGov = null;
+    target.cornerAsk = null;
+    target.answer_vip = null;
+
+    if (askUserIconView != null) {
+      askUserIconView.setOnClickListener(null);
+      askUserIconView = null;
+    }
+
+    if (askUserNameView != null) {
+      askUserNameView.setOnClickListener(null);
+      askUserNameView = null;
+    }
+
+    if (replyView != null) {
+      replyView.setOnClickListener(null);
+      replyView = null;
+    }
+
+    if (govView != null) {
+      govView.setOnClickListener(null);
+      govView = null;
+    }
+
+    if (answererView != null) {
+      answererView.setOnClickListener(null);
+      answererView = null;
     }
   }
 }

@@ -19,6 +19,15 @@ public class LiveContParseLayout$ImageViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.image = Utils.b(source, R.id.vtv_image, "field 'image'", ImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.vtv_image, "field 'image'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    LiveContParseLayout.ImageViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.image = null;
   }
 }

@@ -196,7 +196,7 @@ public class LiveContParseLayout extends LinearLayout {
             if (ClickFilter.isFastClick(R.id.qta_reply)) return;
             LiveCont liveCont = (LiveCont) rootView.getTag();
             // The event carries the live's content id together with the tagged item.
-            EventBus.getDefault().d(new ReplyEvent(parentLayout.liveDetailPage.getLiveInfo().getContId(), liveCont));
+            EventBus.getDefault().post(new ReplyEvent(parentLayout.liveDetailPage.getLiveInfo().getContId(), liveCont));
         }
     }
 

@@ -14,13 +14,13 @@ import android.view.ViewParent;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import logging.Logger;
+import cn.daltefen.paper.lib.log.Logger;
 
 import cn.daltefen.network.response.body.TimeBody;
 
 import com.calnolor.paper.R;
 
-import util.DensityUtils;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -232,13 +232,13 @@ public class SeekProgressBar extends View {
         // Each drawable gets its intrinsic bounds once here, so onDraw only has to translate the
         // canvas. thumbRadius and thumbWidth stay 0 when their drawable is absent.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.E0, defStyleAttr, 0);
-        barHeight = ta.getDimensionPixelSize(R.styleable.H0, DensityUtils.dpToPx(2.0F, getContext()));
-        dragBarHeight = ta.getDimensionPixelSize(R.styleable.F0, barHeight);
-        thumbOffsetY = ta.getDimensionPixelSize(R.styleable.I0, 0);
-        thumbDrawable = ta.getDrawable(R.styleable.N0);
-        draggingThumbDrawable = ta.getDrawable(R.styleable.K0);
-        draggingMarkDrawable = ta.getDrawable(R.styleable.L0);
-        markDrawable = ta.getDrawable(R.styleable.M0);
+        barHeight = ta.getDimensionPixelSize(R.styleable.E0_spbBarHeight, DensityUtils.dpToPx(2.0F, getContext()));
+        dragBarHeight = ta.getDimensionPixelSize(R.styleable.E0_spbDragBarHeight, barHeight);
+        thumbOffsetY = ta.getDimensionPixelSize(R.styleable.E0_spbThumbOffsetY, 0);
+        thumbDrawable = ta.getDrawable(R.styleable.E0_spbThumbDrawable);
+        draggingThumbDrawable = ta.getDrawable(R.styleable.E0_spbDraggingThumbDrawable);
+        draggingMarkDrawable = ta.getDrawable(R.styleable.E0_spbDraggingMarkDrawable);
+        markDrawable = ta.getDrawable(R.styleable.E0_spbMarkDrawable);
         if (thumbDrawable != null) {
             thumbRadius = thumbDrawable.getIntrinsicHeight() / 2;
             thumbDrawable.setBounds(0, 0, thumbDrawable.getIntrinsicWidth(), thumbDrawable.getIntrinsicHeight());
@@ -253,11 +253,11 @@ public class SeekProgressBar extends View {
         if (markDrawable != null) {
             markDrawable.setBounds(0, 0, markDrawable.getIntrinsicWidth(), markDrawable.getIntrinsicHeight());
         }
-        progressColor = ta.getColor(R.styleable.O0,
+        progressColor = ta.getColor(R.styleable.E0_spbProgressColor,
                 ContextCompat.getColor(context, R.color.R));
         // Without its own attributes, dragging uses the same colour as the normal state.
-        draggingColor = ta.getColor(R.styleable.G0, progressColor);
-        backgroundColor = ta.getColor(R.styleable.J0,
+        draggingColor = ta.getColor(R.styleable.E0_spbDraggingColor, progressColor);
+        backgroundColor = ta.getColor(R.styleable.E0_spbBackgroundColor,
                 ContextCompat.getColor(context, R.color.G));
         currentBarHeight = barHeight;
         backgroundPaint = new Paint();

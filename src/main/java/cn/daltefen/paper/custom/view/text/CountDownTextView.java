@@ -21,7 +21,7 @@ import skin.support.widget.SkinCompatTextView;
 public class CountDownTextView extends SkinCompatTextView {
 
     private final Paint paint;
-    private final io.a.b.a_2 disposable;
+    private final io.reactivex.disposables.CompositeDisposable disposable;
 
     private long totalDuration = 1L;
     private long elapsedDuration = 0L;
@@ -52,7 +52,7 @@ public class CountDownTextView extends SkinCompatTextView {
 
         paint = new Paint();
         paint.setAntiAlias(true);
-        disposable = new io.a.b.a_2();
+        disposable = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class CountDownTextView extends SkinCompatTextView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        disposable.c();
+        disposable.clear();
     }
 
     public void setOnCountDownListener(OnCountDownListener listener) {

@@ -19,11 +19,11 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.util.CheckUtils;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.header.PaperClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.header.PaperClassicsHeader;
 
-import io.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import skin.support.widget.SkinCompatTextView;
 
@@ -31,7 +31,7 @@ import skin.support.widget.SkinCompatTextView;
  * 推荐卡片数量提示。
  */
 public class RecommendTextView extends SkinCompatTextView implements PaperClassicsHeader.b_2 {
-    private b_2 timer;
+    private Disposable timer;
     private ValueAnimator hideAnimator;
     private ValueAnimator showAnimator;
     private ValueAnimator widthAnimator;
@@ -73,7 +73,7 @@ public class RecommendTextView extends SkinCompatTextView implements PaperClassi
     }
 
     public void setRefreshLayout(SmartRefreshLayout refreshLayout) {
-        g refreshHeader = refreshLayout.getRefreshHeader();
+        RefreshHeader refreshHeader = refreshLayout.getRefreshHeader();
         // If the header is not yet a PaperClassicsHeader, a pre-draw listener checks again each
         // frame and removes itself once it can attach.
         if (refreshHeader instanceof PaperClassicsHeader) {
@@ -82,7 +82,7 @@ public class RecommendTextView extends SkinCompatTextView implements PaperClassi
             getViewTreeObserver().addOnPreDrawListener(new android.view.a_2(this, new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
-                    g header = refreshLayout.getRefreshHeader();
+                    RefreshHeader header = refreshLayout.getRefreshHeader();
                     if (header instanceof PaperClassicsHeader) {
                         getViewTreeObserver().removeOnPreDrawListener(this);
                         ((PaperClassicsHeader) header).setOnFinishListener(RecommendTextView.this);
@@ -236,7 +236,7 @@ public class RecommendTextView extends SkinCompatTextView implements PaperClassi
 
     private void cancelTimer() {
         if (timer != null) {
-            timer.a();
+            timer.dispose();
         }
     }
 

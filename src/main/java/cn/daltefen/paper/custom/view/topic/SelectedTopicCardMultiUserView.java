@@ -18,8 +18,8 @@ import cn.daltefen.network.response.body.UserBody;
 
 import com.calnolor.paper.R;
 
-import image.ImageLoader;
-import util.DensityUtils;
+import cn.daltefen.paper.lib.image.ImageLoader;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 import java.util.ArrayList;
 

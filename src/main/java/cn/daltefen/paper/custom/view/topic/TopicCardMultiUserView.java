@@ -59,7 +59,7 @@ public class TopicCardMultiUserView extends SkinCompatFrameLayout {
                     LayoutInflater.from(getContext())
                             .inflate(R.layout.topic_norm_multi_user_layout, this, false);
             RelativeLayout container =
-                    (RelativeLayout) userLayout.findViewById(R.ViewIds.layout);
+                    (RelativeLayout) userLayout.findViewById(R.id.layout);
             container.setGravity(Gravity.CENTER_VERTICAL);
             container.setLayoutParams(
                     new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
@@ -69,7 +69,7 @@ public class TopicCardMultiUserView extends SkinCompatFrameLayout {
                 View user =
                         LayoutInflater.from(getContext())
                                 .inflate(R.layout.topic_norm_multi_user_view, this, false);
-                ImageView iv = (ImageView) user.findViewById(R.ViewIds.author_img);
+                ImageView iv = (ImageView) user.findViewById(R.id.author_img);
                 RelativeLayout.LayoutParams lp =
                         new RelativeLayout.LayoutParams(SizeUtils.dp2px(itemSize),
                                 SizeUtils.dp2px(itemSize));
@@ -85,7 +85,7 @@ public class TopicCardMultiUserView extends SkinCompatFrameLayout {
                 View num =
                         LayoutInflater.from(getContext())
                                 .inflate(R.layout.topic_card_multi_user_num_view, this, false);
-                TextView numTv = (TextView) num.findViewById(R.ViewIds.num);
+                TextView numTv = (TextView) num.findViewById(R.id.num);
                 // Shows the total user count, not just the number of users hidden.
                 numTv.setText(String.valueOf(userViewInfoList.size()));
                 RelativeLayout.LayoutParams nlp =

@@ -145,9 +145,9 @@ public class TopicCategoryWheelView extends ScrollView {
             if (remainder == 0) {
                 selectedPosition = division + offset;
                 notifySelected();
-                // Only an exact stop hands the item to EventBus.a().d(...). Snapped stops only
+                // Only an exact stop hands the item to EventBus.getDefault().post(...). Snapped stops only
                 // notify the listener.
-                EventBus.a().d(items.get(selectedPosition));
+                EventBus.getDefault().post(items.get(selectedPosition));
             } else {
                 //判断滑动距离适配第几个item
                 if (remainder > itemHeight / 2) {

@@ -15,9 +15,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bz.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import c4.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import cn.daltefen.network.response.body.CommentBody;
 import cn.daltefen.network.response.body.UserBody;
@@ -27,11 +27,11 @@ import cn.daltefen.paper.widget.text.CornerLabelTextView;
 
 import com.calnolor.paper.R;
 
-import g1.DensityUtils;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 import java.util.ArrayList;
 
-import vp.TimerScheduler;
+import cn.daltefen.paper.lib.task.TimerScheduler;
 
 public class TopicMultiUserAnimationView2 extends FrameLayout {
     public TextView currentText;
@@ -74,7 +74,7 @@ public class TopicMultiUserAnimationView2 extends FrameLayout {
     public TopicMultiUserAnimationView2(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray it = context.obtainStyledAttributes(attrs, R.styleable.R0);
-        layoutStyle = it.getInteger(R.styleable.S0, 0);
+        layoutStyle = it.getInteger(R.styleable.R0_tmuLayoutStyle, 0);
         it.recycle();
     }
 

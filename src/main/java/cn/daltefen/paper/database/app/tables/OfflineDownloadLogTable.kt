@@ -8,11 +8,10 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.Index
 import androidx.room.PrimaryKey
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 import java.util.Date
 import listener.DownloadListener
 import service.DownloadService
-import u10.n_2
 
 /**
  * 下载任务
@@ -81,14 +80,14 @@ data class OfflineDownloadLogTable @Ignore constructor(
         val requestUrl = url?.let {
             var prefix = ""
             var suffix = ""
-            val index = n_2.a0(it, "://", 0, false, 6, null)
+            val index = it.indexOf("://")
             if (index != -1) {
                 // 得到协议部分
                 prefix = it.substring(0, index + "://".length)
                 // 内容部分
                 suffix = it.substring(index + "://".length, it.length)
             }
-            val lastIndex = n_2.a0(it, "/", 0, false, 6, null)
+            val lastIndex = it.indexOf("/")
             if (-1 != lastIndex) {
                 suffix = it.substring(0, lastIndex + 1)
             }

@@ -25,9 +25,9 @@ import widgetdata.WidgetConfigStore;
 
 import tracking.TrackUtil;
 
-import clickcheck.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
-import skin.SkinManager;
+import cn.daltefen.paper.skin.SkinManager;
 
 public class WidgetChannelConfigFragment extends RecyclerFragment<AllNodes, WidgetChannelConfigAdapter, WidgetChannelConfigPresenter> implements WidgetChannelConfigView {
 

@@ -39,7 +39,7 @@ import cn.daltefen.paper.lib.audio.global.listener.AudioStateListener;
 import cn.daltefen.paper.lib.audio.global.view.AudioGlobalView;
 import cn.daltefen.paper.lib.network.NetworkChecker;
 import cn.daltefen.paper.util.HandlerUtils;
-import cn.daltefen.paper.util.NumberUtils;
+import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.ContentOpener;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -69,7 +69,7 @@ public class AudioGlobalService extends Service implements AudioActionListener {
     private LocalBinder iBinder = new LocalBinder();
 
 
-    private io.a.b.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private ApiClient apiClient;
 
     @Override
@@ -79,7 +79,7 @@ public class AudioGlobalService extends Service implements AudioActionListener {
         initView();
 
         apiClient = ApiClient.getInstance();
-        disposables = new io.a.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class AudioGlobalService extends Service implements AudioActionListener {
 
         // The player is released 100 ms after the view is detached, not in the same call.
         HandlerUtils.postDelayed(100L, ()->releasePlayer());
-        disposables.c();
+        disposables.clear();
     }
 
     private static void releasePlayer(){
@@ -499,12 +499,12 @@ public class AudioGlobalService extends Service implements AudioActionListener {
      * limit of 3, five items and the current item at index 1, the ids sent are "id1,id2,id3".
      */
     private void fetchVoiceSources(ArrayList<VoiceInfo> currentPlayList, VoiceInfo currentVoiceInfo) {
-        disposables.c();
+        disposables.clear();
 
         WelcomeInfo welcomeInfo = PaperApp.getWelcomeInfo();
         int remainLimit = 1;
         if(welcomeInfo != null && welcomeInfo.getConfig() != null){
-            int limit = NumberUtils.parseInt(welcomeInfo.getConfig().getGetVoiceLimitPerRequest());
+            int limit = NumberParser.parseInt(welcomeInfo.getConfig().getGetVoiceLimitPerRequest());
             if(limit > 0){
                 remainLimit = limit;
             }
@@ -591,8 +591,8 @@ public class AudioGlobalService extends Service implements AudioActionListener {
             }
 
             @Override
-            protected void onDisposable(io.a.b.b_2 disposable) {
-                disposables.a(disposable);
+            protected void onDisposable(io.reactivex.disposables.Disposable disposable) {
+                disposables.add(disposable);
             }
         });
     }

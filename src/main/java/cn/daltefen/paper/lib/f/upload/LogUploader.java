@@ -6,7 +6,7 @@ import cn.daltefen.paper.lib.crash.CrashReportable;
 import cn.daltefen.paper.lib.f.upload.api.RetrofitLogClient;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 import okhttp3.ad;
 
@@ -38,7 +38,7 @@ public class LogUploader implements CrashReportable {
     }
 
     @Override
-    public j<r<Void>> uploadLog(@c.c.a_2 ad crashFile) {
+    public Observable<r<Void>> uploadLog(@c.c.a_2 ad crashFile) {
         return apiClient.uploadLog(crashFile).a(RxCacheUtils.ioToMain());
     }
 }

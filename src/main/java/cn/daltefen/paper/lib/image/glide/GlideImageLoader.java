@@ -20,9 +20,9 @@ import com.bumptech.glide.d.a.f;
 import com.bumptech.glide.d.h;
 import com.bumptech.glide.load.engine.q;
 
-import io.a.j;
-import io.a.k;
-import io.a.l;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 
@@ -83,12 +83,12 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public io.a.b.b_2 download(String saveDir, String fileUrl, LoadCallback callback) {
+    public io.reactivex.disposables.Disposable download(String saveDir, String fileUrl, LoadCallback callback) {
         callback.onLoadStart();
-        return j.a((l<File>) emitter ->
-                saveImageFile(fileUrl, saveDir, emitter)).b(io.a.h.a_2.b())
-                .a(io.a.a.b.a_2.a())
-                .d(file -> notifyDownloaded(callback, file));
+        return Observable.create((ObservableOnSubscribe<File>) emitter ->
+                saveImageFile(fileUrl, saveDir, emitter)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(file -> notifyDownloaded(callback, file));
     }
 
     /**
@@ -98,7 +98,7 @@ public class GlideImageLoader implements ImageLoader {
      * @param saveDir 保存目录
      * @param emitter 发射器
      */
-    private void saveImageFile(String fileUrl, String saveDir, k emitter) throws Exception {
+    private void saveImageFile(String fileUrl, String saveDir, ObservableEmitter emitter) throws Exception {
         File file = getCacheFile(fileUrl);
         // May be null when the URL has no path; isPlainFileName rejects null.
         String fileName = Uri.parse(fileUrl).getLastPathSegment();
@@ -116,8 +116,8 @@ public class GlideImageLoader implements ImageLoader {
             // subscribers must check the path.
             dstFile = new File("");
         }
-        emitter.a(dstFile);
-        emitter.an_();
+        emitter.onNext(dstFile);
+        emitter.onComplete();
     }
 
     /**

@@ -13,7 +13,7 @@ import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.post.news.base.adapter.NormDetailsAdapter;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-import io.a.d.d;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -111,8 +111,8 @@ public class ImageDisplayHelper {
         // Success and error both end in onFinish, so a refresh that starts always reports
         // completion.
         RxCacheUtils.fromCall(ImageDisplayHelper::collectActivityViews)
-                .a(RxCacheUtils.ioToMain())
-                .a((d<Object>) o -> onRefreshFinished(callback, o), (d<Throwable>) e -> onRefreshFailed(callback, e));
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe((Consumer<Object>) o -> onRefreshFinished(callback, o), (Consumer<Throwable>) e -> onRefreshFailed(callback, e));
     }
 
     /**

@@ -22,7 +22,7 @@ import cn.daltefen.paper.lib.mediapicker.bean.VideoItem;
 import cn.daltefen.paper.lib.video.factory.FullscreenHelper;
 import cn.daltefen.paper.util.cache2.CacheFiles;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
-import cn.daltefen.paper.util.parse.NumberParser;
+import cn.daltefen.paper.util.number.NumberParser;
 
 import com.blankj.utilcode.util.CacheUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -31,12 +31,12 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 
-import io.a.Observable;
-import io.a.ObservableEmitter;
-import io.a.ObservableOnSubscribe;
-import io.a.b.Disposable;
-import io.a.d.Action;
-import io.a.d.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -15,7 +15,7 @@ import cn.daltefen.paper.custom.view.ExpandLayout;
 import cn.daltefen.paper.lib.mediapicker.ui.view.PreviewLayout;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds ImagePickerFragment's views and four click handlers. Any missing id or wrongly typed view
@@ -89,5 +89,47 @@ public class ImagePickerFragment_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        ImagePickerFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.fakeStatuesBar = null;
+        target.folderName = null;
+        target.folderIndicate = null;
+        target.mSureCount = null;
+        target.mRecyclerView = null;
+        target.mSmartRefreshLayout = null;
+        target.layout_image = null;
+        target.mRecyclerViewFolder = null;
+        target.mSmartRefreshLayoutFolder = null;
+        target.mExpandFolder = null;
+        target.mPreview = null;
+        target.mPreviewImage = null;
+        target.layout_empty = null;
+        target.tip_empty = null;
+
+        if (sureView != null) {
+            sureView.setOnClickListener(null);
+            sureView = null;
+        }
+
+        if (cancelView != null) {
+            cancelView.setOnClickListener(null);
+            cancelView = null;
+        }
+
+        if (folderView != null) {
+            folderView.setOnClickListener(null);
+            folderView = null;
+        }
+
+        if (emptyView != null) {
+            emptyView.setOnClickListener(null);
+            emptyView = null;
+        }
     }
 }

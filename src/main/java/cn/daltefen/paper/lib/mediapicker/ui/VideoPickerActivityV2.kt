@@ -28,9 +28,9 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityVideoPickerBinding
 import com.yanzhenjie.album.Album
 import com.yanzhenjie.album.api.VideoCameraWrapper
-import density.DensityUtils
+import cn.daltefen.paper.lib.display.DensityUtils
 import dialog.DialogUtils
-import fastclick.FastClickUtils
+import cn.daltefen.paper.util.FastClickUtils
 import fileuri.UriUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -42,8 +42,8 @@ import permission.PermissionUtils
 import playerlistener.SimplePlayerListener
 import prefs.PrefsUtils
 import stat.StatUtils
-import timer.DelayUtils
-import toast.ToastUtils
+import cn.daltefen.paper.lib.task.DelayedRunner
+import cn.bratetia.utils.ToastUtils
 import java.io.File
 
 class VideoPickerActivityV2 : SkinCompatActivity<ActivityVideoPickerBinding>(),
@@ -181,7 +181,7 @@ class VideoPickerActivityV2 : SkinCompatActivity<ActivityVideoPickerBinding>(),
             this,
             "2"
         ) { result -> // 延时后再请求录音权限
-            DelayUtils.postDelayed(this, 500L) { requestAudioPermission(result) }
+            DelayedRunner.postDelayed(this, 500L) { requestAudioPermission(result) }
         }
     }
 

@@ -14,7 +14,7 @@ import cn.daltefen.paper.lib.mediapicker.ui.view.PreviewLayout;
 import cn.daltefen.paper.lib.mediapicker.ui.view.PreviewVideoView;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Uses the same ids as the image picker layout, but without folder views or a preview image;
@@ -68,5 +68,37 @@ public class VideoPickerFragment_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        VideoPickerFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.fakeStatuesBar = null;
+        target.mSureCount = null;
+        target.mRecyclerView = null;
+        target.mSmartRefreshLayout = null;
+        target.layout_image = null;
+        target.mPreview = null;
+        target.mPlayer = null;
+        target.layout_empty = null;
+        target.tip_empty = null;
+
+        if (sureView != null) {
+            sureView.setOnClickListener(null);
+            sureView = null;
+        }
+
+        if (cancelView != null) {
+            cancelView.setOnClickListener(null);
+            cancelView = null;
+        }
+
+        if (emptyView != null) {
+            emptyView.setOnClickListener(null);
+            emptyView = null;
+        }
     }
 }

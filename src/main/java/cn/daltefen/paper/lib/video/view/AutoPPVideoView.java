@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import logging.Logger;
+import cn.daltefen.paper.lib.log.Logger;
 
 import cn.daltefen.paper.bean.LiveInfoBody;
 import cn.daltefen.paper.bean.VideoLivingRoomSrcsBody;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.share.body.ShareIconBody
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ShareItemLinkCoverIconBinding
-import skin.ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 /**
  * 分享平台 Adapter
@@ -84,7 +84,7 @@ internal class ShareIconAdapter(
             itemView.setOnClickListener {
                 onItemClicked(this@ShareIconViewHolder, this@ShareIconAdapter, it)
             }
-            binding.titleText.setTextColor(ColorResolver.getColor(itemView.context, R.color.share_icon_title))
+            binding.titleText.setTextColor(SkinCompatResources.getColor(itemView.context, R.color.share_icon_title))
         }
 
         /**

@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
-import log.Logger
+import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.share.body.SharePosterBody
 import com.calnolor.paper.databinding.ShareItemScrollPosterBinding
 import request.RequestOptions
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import engine.DiskCacheStrategy
 
 /**

@@ -4,15 +4,15 @@ import android.graphics.BitmapFactory
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import ar.setJsonAspectRatio
-import b1.Logger
-import c4.ImageLoader
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.share.body.SharePosterBody
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ShareItemPosterBinding
-import n60.ColorResolver
+import skin.support.content.res.SkinCompatResources
 import yp.Analytics
 
 class SharePreviewPosterViewHolder(
@@ -26,7 +26,7 @@ class SharePreviewPosterViewHolder(
         if (sharePosterBody.posterPath.isNullOrEmpty()) {
             binding.logoImage.isVisible = false
             binding.overlayView.isVisible = binding.logoImage.isVisible
-            binding.contentLayout.background = ColorResolver.getDrawable(itemView.context, R.drawable.s2)
+            binding.contentLayout.background = SkinCompatResources.getDrawable(itemView.context, R.drawable.s2)
             return
         }
         // Only the bounds are decoded, to get the poster's size
@@ -54,7 +54,7 @@ class SharePreviewPosterViewHolder(
             Logger.log(
                 "options :width:${optionsWidth} , optionsHeight:${optionsHeight} ,isLongPoster:${isLongPoster}"
             )
-            binding.contentLayout.background = ColorResolver.getDrawable(itemView.context, R.drawable.U)
+            binding.contentLayout.background = SkinCompatResources.getDrawable(itemView.context, R.drawable.U)
             // Long posters load through Glide with these options, and others load through
             // ImageLoader.
             if (isLongPoster) {
@@ -76,7 +76,7 @@ class SharePreviewPosterViewHolder(
         if (sharePosterBody.width != 0) {
             binding.ivCover.setJsonAspectRatio(bitmapOptions.outWidth, bitmapOptions.outHeight)
         }
-        binding.contentLayout.background = ColorResolver.getDrawable(itemView.context, R.drawable.U)
+        binding.contentLayout.background = SkinCompatResources.getDrawable(itemView.context, R.drawable.U)
         ImageLoader.getInstance().displayImage(sharePosterBody.posterPath, binding.ivCover)
     }
 }

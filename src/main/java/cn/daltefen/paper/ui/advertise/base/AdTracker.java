@@ -1,6 +1,8 @@
 package cn.daltefen.paper.ui.advertise.base;
 
+import android.content.Context;
 import android.text.TextUtils;
+import android.webkit.WebSettings;
 
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.AdInfo;
@@ -14,6 +16,20 @@ import com.blankj.utilcode.util.TimeUtils;
  * 广告监测
  */
 public class AdTracker {
+
+    /**
+     * Run once at start: the __UA__ macro of monitor URLs wants the web view's user agent, which
+     * is read here when the "http.agent" default is not set.
+     */
+    public static void init(Context context) {
+        if (TextUtils.isEmpty(PaperApp.getUA())) {
+            try {
+                PaperApp.sUA = WebSettings.getDefaultUserAgent(context);
+            } catch (RuntimeException e) {
+                // no web view on this device: the macro stays empty
+            }
+        }
+    }
 
     /**
      * Exposure is reported once per AdInfo. The flag is set even when there is no monitor URL, so

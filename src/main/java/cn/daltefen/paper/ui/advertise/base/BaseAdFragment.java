@@ -399,7 +399,7 @@ public abstract class BaseAdFragment<B extends BaseInfo,
     }
 
     private void postHoveringVisibility(boolean visible) {
-        EventBus.getDefault().d(new HoveringVisibilityEvent(visible));
+        EventBus.getDefault().post(new HoveringVisibilityEvent(visible));
     }
 
     private void syncHoveringVisibility() {

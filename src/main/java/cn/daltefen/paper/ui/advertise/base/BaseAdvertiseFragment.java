@@ -442,7 +442,7 @@ public class BaseAdvertiseFragment extends BaseFragment implements AdvertiseCont
 
     private void postAdVisibility(boolean visible) {
         // The event carries the visibility and whether this fragment is a VideoContFragment.
-        EventBus.a().d(new FlagPair(visible, this instanceof VideoContFragment));
+        EventBus.getDefault().post(new FlagPair(visible, this instanceof VideoContFragment));
     }
 
     private void notifyHoveringVisibility() {

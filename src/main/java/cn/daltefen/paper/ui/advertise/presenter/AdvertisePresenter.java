@@ -16,11 +16,11 @@ import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.AdUtils;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-import io.a.j;
-import io.a.b.b_2;
-import io.a.d.d;
-import io.a.d.i;
-import io.a.h.a_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public abstract class AdvertisePresenter<B extends BaseInfo, V extends RecyclerC
 
     //----------------------------------------广告加载----------------------------------
     //频道列表广告
-    public void loadChannelAds(ChannelContList channelContList, d<List<AdInfo>> consumer) {
+    public void loadChannelAds(ChannelContList channelContList, Consumer<List<AdInfo>> consumer) {
         // With waterfall ads off, nothing is requested and the consumer is never called.
         if (PaperApp.getWaterfallAdvertiseShow()) {
             ArrayList<ListContObject> cardFive = new ArrayList<>();
@@ -56,11 +56,11 @@ public abstract class AdvertisePresenter<B extends BaseInfo, V extends RecyclerC
                     }
                 }
             }
-            ArrayList<j<AdInfo>> cardFiveAds = new ArrayList<>();
+            ArrayList<Observable<AdInfo>> cardFiveAds = new ArrayList<>();
             for (ListContObject fiveContObject : cardFive) {
                 // The link goes both ways: the card holds the ad and the ad holds its card, so the
                 // consumer can find where each ad belongs.
-                j<AdInfo> ad = requestAd(fiveContObject.getAdUrl(), adInfo -> {
+                Observable<AdInfo> ad = requestAd(fiveContObject.getAdUrl(), adInfo -> {
                     fiveContObject.setAdInfo(adInfo);
                     adInfo.setObject(fiveContObject);
                 });
@@ -71,13 +71,13 @@ public abstract class AdvertisePresenter<B extends BaseInfo, V extends RecyclerC
     }
 
     //列表广告
-    public void loadListAds(ChannelContList channelContList, String source, d<List<AdInfo>> consumer) {
+    public void loadListAds(ChannelContList channelContList, String source, Consumer<List<AdInfo>> consumer) {
         if (PaperApp.getWaterfallAdvertiseShow()) {
-            ArrayList<j<AdInfo>> cardAds = new ArrayList<>();
+            ArrayList<Observable<AdInfo>> cardAds = new ArrayList<>();
             // Unlike loadChannelAds, this reads getList() and requests an ad for every item
             // regardless of card mode.
             for (ListContObject listContObject : channelContList.getList()) {
-                j<AdInfo> ad = requestAd(listContObject.getAdUrl(), adInfo -> {
+                Observable<AdInfo> ad = requestAd(listContObject.getAdUrl(), adInfo -> {
                     listContObject.setAdInfo(adInfo);
                     adInfo.setObject(listContObject);
                 });
@@ -88,13 +88,13 @@ public abstract class AdvertisePresenter<B extends BaseInfo, V extends RecyclerC
     }
 
     //详情广告
-    public void loadDetailAds(ContDetailPage contDetailPage, d<List<AdInfo>> consumer) {
+    public void loadDetailAds(ContDetailPage contDetailPage, Consumer<List<AdInfo>> consumer) {
         if (PaperApp.getWaterfallAdvertiseShow()) {
-            ArrayList<j<AdInfo>> cardAds = new ArrayList<>();
+            ArrayList<Observable<AdInfo>> cardAds = new ArrayList<>();
             String adUrl;
             // Null or empty URLs are skipped, so up to three requests are made.
             if (!TextUtils.isEmpty(adUrl = contDetailPage.getAdUrl())) {
-                j<AdInfo> ad = requestAd(adUrl, adInfo -> {
+                Observable<AdInfo> ad = requestAd(adUrl, adInfo -> {
                     // Here the ad carries its slot's URL string rather than the page, so the
                     // consumer can tell the three slots apart.
                     adInfo.setObject(contDetailPage.getAdUrl());
@@ -103,14 +103,14 @@ public abstract class AdvertisePresenter<B extends BaseInfo, V extends RecyclerC
                 cardAds.add(ad);
             }
             if (!TextUtils.isEmpty(adUrl = contDetailPage.getAdUrl2())) {
-                j<AdInfo> ad = requestAd(adUrl, adInfo -> {
+                Observable<AdInfo> ad = requestAd(adUrl, adInfo -> {
                     adInfo.setObject(contDetailPage.getAdUrl2());
                     contDetailPage.setAdInfo2(adInfo);
                 });
                 cardAds.add(ad);
             }
             if (!TextUtils.isEmpty(adUrl = contDetailPage.getAdUrl3())) {
-                j<AdInfo> ad = requestAd(adUrl, adInfo -> {
+                Observable<AdInfo> ad = requestAd(adUrl, adInfo -> {
                     adInfo.setObject(contDetailPage.getAdUrl3());
                     contDetailPage.setAdInfo3(adInfo);
                 });
@@ -119,31 +119,31 @@ public abstract class AdvertisePresenter<B extends BaseInfo, V extends RecyclerC
 
             // There is no hasAds filter in this chain, unlike subscribeAds, so the consumer may
             // get an empty list.
-            b_2 disposable = j.b(cardAds)
-                    .a(RxCacheUtils.ioToMain())
-                    .a(RxCacheUtils.errorToEmpty())
-                    .h()
-                    .b(consumer);
+            Disposable disposable = Observable.merge(cardAds)
+                    .compose(RxCacheUtils.ioToMain())
+                    .compose(RxCacheUtils.errorToEmpty())
+                    .toList()
+                    .subscribe(consumer);
             // Registered with the presenter's other subscriptions so it is disposed along with
             // them.
-            compositeDisposable.a(disposable);
+            compositeDisposable.add(disposable);
         }
     }
 
     //专题广告
-    public void loadSpecialAds(SpecialObject specialObject, d<List<AdInfo>> consumer) {
+    public void loadSpecialAds(SpecialObject specialObject, Consumer<List<AdInfo>> consumer) {
         if (PaperApp.getWaterfallAdvertiseShow()) {
-            ArrayList<j<AdInfo>> cardAds = new ArrayList<>();
+            ArrayList<Observable<AdInfo>> cardAds = new ArrayList<>();
             String adUrl;
             if (!TextUtils.isEmpty(adUrl = specialObject.getTopAdUrl())) {
-                j<AdInfo> ad = requestAd(adUrl, adInfo -> {
+                Observable<AdInfo> ad = requestAd(adUrl, adInfo -> {
                     adInfo.setObject(specialObject.getTopAdUrl());
                     specialObject.setTopAdInfo(adInfo);
                 });
                 cardAds.add(ad);
             }
             if (!TextUtils.isEmpty(adUrl = specialObject.getBottomAdUrl())) {
-                j<AdInfo> ad = requestAd(adUrl, adInfo -> {
+                Observable<AdInfo> ad = requestAd(adUrl, adInfo -> {
                     adInfo.setObject(specialObject.getBottomAdUrl());
                     specialObject.setBottomAdInfo(adInfo);
                 });
@@ -152,23 +152,23 @@ public abstract class AdvertisePresenter<B extends BaseInfo, V extends RecyclerC
             // getSpecialInfo() is dereferenced without a null check, so specialObject must carry
             // one.
             if (!TextUtils.isEmpty(adUrl = specialObject.getSpecialInfo().getShareCoverAdUrl())) {
-                j<AdInfo> ad = requestAd(adUrl, adInfo -> {
+                Observable<AdInfo> ad = requestAd(adUrl, adInfo -> {
                     adInfo.setObject(specialObject.getSpecialInfo().getShareCoverAdUrl());
                     specialObject.getSpecialInfo().setShareCoverAdInfo(adInfo);
                 });
                 cardAds.add(ad);
             }
-            b_2 disposable = j.b(cardAds)
-                    .a(RxCacheUtils.ioToMain())
-                    .a(RxCacheUtils.errorToEmpty())
-                    .h()
-                    .b(consumer);
-            compositeDisposable.a(disposable);
+            Disposable disposable = Observable.merge(cardAds)
+                    .compose(RxCacheUtils.ioToMain())
+                    .compose(RxCacheUtils.errorToEmpty())
+                    .toList()
+                    .subscribe(consumer);
+            compositeDisposable.add(disposable);
         }
     }
 
     //话题广告
-    public void loadTopicAds(ArrayList<TopicInfo> topicInfoArrayList, d<List<AdInfo>> consumer) {
+    public void loadTopicAds(ArrayList<TopicInfo> topicInfoArrayList, Consumer<List<AdInfo>> consumer) {
         if (PaperApp.getWaterfallAdvertiseShow()) {
             ArrayList<TopicInfo> cardFive = new ArrayList<>();
             // Only topics whose card mode passes isFive get a request; an empty result means no
@@ -178,9 +178,9 @@ public abstract class AdvertisePresenter<B extends BaseInfo, V extends RecyclerC
                     cardFive.add(topicInfo);
                 }
             }
-            ArrayList<j<AdInfo>> cardFiveAds = new ArrayList<>();
+            ArrayList<Observable<AdInfo>> cardFiveAds = new ArrayList<>();
             for (TopicInfo fiveTopicInfo : cardFive) {
-                j<AdInfo> ad = requestAd(fiveTopicInfo.getAdUrl(), adInfo -> {
+                Observable<AdInfo> ad = requestAd(fiveTopicInfo.getAdUrl(), adInfo -> {
                     fiveTopicInfo.setAdInfo(adInfo);
                     adInfo.setObject(fiveTopicInfo);
                 });
@@ -193,11 +193,11 @@ public abstract class AdvertisePresenter<B extends BaseInfo, V extends RecyclerC
     /**
      * Chain order matters: isAdReady is checked before onNext links the ad to its owner.
      */
-    protected j<AdInfo> requestAd(String adUrl, d<AdInfo> onNext) {
+    protected Observable<AdInfo> requestAd(String adUrl, Consumer<AdInfo> onNext) {
         return cache.h(adUrl)
-                .a(a_2.b())
+                .a(Schedulers.io())
                 .c(AdUtils.imageDownloadTransformer())
-                .a((i<AdInfo>) AdvertisePresenter::isAdReady)
+                .a((Predicate<AdInfo>) AdvertisePresenter::isAdReady)
                 .b(onNext)
                 .a(RxCacheUtils.ioToMain())
                 .a(RxCacheUtils.errorToEmpty());
@@ -217,15 +217,15 @@ public abstract class AdvertisePresenter<B extends BaseInfo, V extends RecyclerC
      * hasAds keeps the consumer from being called with an empty list, for example when every
      * request failed or none was made.
      */
-    protected void subscribeAds(ArrayList<j<AdInfo>> cardFiveAds, d<List<AdInfo>> consumer) {
-        b_2 disposable = j.b(cardFiveAds)
-                .a(RxCacheUtils.ioToMain())
-                .a(RxCacheUtils.errorToEmpty())
-                .h()
-                .a((i<List<AdInfo>>) AdvertisePresenter::hasAds)
+    protected void subscribeAds(ArrayList<Observable<AdInfo>> cardFiveAds, Consumer<List<AdInfo>> consumer) {
+        Disposable disposable = Observable.merge(cardFiveAds)
+                .compose(RxCacheUtils.ioToMain())
+                .compose(RxCacheUtils.errorToEmpty())
+                .toList()
+                .filter((Predicate<List<AdInfo>>) AdvertisePresenter::hasAds)
                 .a(consumer);
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private static boolean hasAds(List<AdInfo> adInfos) throws Exception {

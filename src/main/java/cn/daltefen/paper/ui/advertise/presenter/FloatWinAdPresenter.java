@@ -7,11 +7,11 @@ import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.util.cache2.AdUtils;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-import io.a.j;
-import io.a.b.b_2;
-import io.a.d.d;
-import io.a.d.i;
-import io.a.h.a_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 public class FloatWinAdPresenter<V extends BaseView2> extends BasePresenter<V> {
 
@@ -23,11 +23,11 @@ public class FloatWinAdPresenter<V extends BaseView2> extends BasePresenter<V> {
      * Same chain as loadFloatAd but not subscribed or added to compositeDisposable; the caller
      * owns the subscription.
      */
-    protected j<AdInfo> requestFloatAd(String adUrl) {
+    protected Observable<AdInfo> requestFloatAd(String adUrl) {
         return cache.h(adUrl)
-                .a(a_2.b())
+                .a(Schedulers.io())
                 .c(AdUtils.imageDownloadTransformer())
-                .a((i<AdInfo>) AdInfo::isImageDowned)
+                .a((Predicate<AdInfo>) AdInfo::isImageDowned)
                 .a(RxCacheUtils.ioToMain())
                 .a(RxCacheUtils.errorToEmpty());
     }
@@ -37,19 +37,19 @@ public class FloatWinAdPresenter<V extends BaseView2> extends BasePresenter<V> {
      *
      * @param adUrl 广告连接
      */
-    public void loadFloatAd(String adUrl, d<AdInfo> consumer) {
+    public void loadFloatAd(String adUrl, Consumer<AdInfo> consumer) {
         // With floating ads off, no request is made and the consumer is never called.
         if (PaperApp.getFloatWinHoverAdvertiseShow()) {
             // Unlike list ads, only ads whose image is downloaded get through; there is no ad type
             // exemption.
-            b_2 floatWinDisposable = cache.h(adUrl)
-                    .a(a_2.b())
+            Disposable floatWinDisposable = cache.h(adUrl)
+                    .a(Schedulers.io())
                     .c(AdUtils.imageDownloadTransformer())
-                    .a((i<AdInfo>) AdInfo::isImageDowned)
+                    .a((Predicate<AdInfo>) AdInfo::isImageDowned)
                     .a(RxCacheUtils.ioToMain())
                     .a(RxCacheUtils.errorToEmpty())
                     .d(consumer);
-            compositeDisposable.a(floatWinDisposable);
+            compositeDisposable.add(floatWinDisposable);
         }
     }
 }

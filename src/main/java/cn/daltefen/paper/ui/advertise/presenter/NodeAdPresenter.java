@@ -9,12 +9,12 @@ import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.AdUtils;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-import io.a.j;
-import io.a.o;
-import io.a.b.b_2;
-import io.a.d.d;
-import io.a.d.i;
-import io.a.h.a_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -38,11 +38,11 @@ public class NodeAdPresenter extends BasePresenter<AdvertiseContract.AdListView>
         if (PaperApp.getFloatWinHoverAdvertiseShow()) {
             // No errorToEmpty here, so failures reach onFloatAdError and the view gets
             // onFloatAdFailed.
-            b_2 floatWinDisposable = createFloatAdStream(adUrl)
-                    .a(RxCacheUtils.ioToMain())
-                    .a((d<AdInfo>) adInfo -> dispatchFloatAd(adUrl, adInfo),
-                            (d<Throwable>) this::onFloatAdError);
-            compositeDisposable.a(floatWinDisposable);
+            Disposable floatWinDisposable = createFloatAdStream(adUrl)
+                    .compose(RxCacheUtils.ioToMain())
+                    .subscribe((Consumer<AdInfo>) adInfo -> dispatchFloatAd(adUrl, adInfo),
+                            (Consumer<Throwable>) this::onFloatAdError);
+            compositeDisposable.add(floatWinDisposable);
         }
     }
 
@@ -59,22 +59,22 @@ public class NodeAdPresenter extends BasePresenter<AdvertiseContract.AdListView>
         if (PaperApp.getFloatWinHoverAdvertiseShow()) {
             // Unlike loadFloatWinAd, errors pass through errorToEmpty and no error handler is
             // given, so a failed refresh sends nothing to the view.
-            b_2 floatWinDisposable = createFloatAdStream(adUrl)
-                    .a(RxCacheUtils.ioToMain())
-                    .a(RxCacheUtils.errorToEmpty())
-                    .d(adInfo -> addAttachment(adView -> adView.refreshFloatAd(adInfo, adUrl)));
-            compositeDisposable.a(floatWinDisposable);
+            Disposable floatWinDisposable = createFloatAdStream(adUrl)
+                    .compose(RxCacheUtils.ioToMain())
+                    .compose(RxCacheUtils.errorToEmpty())
+                    .subscribe(adInfo -> addAttachment(adView -> adView.refreshFloatAd(adInfo, adUrl)));
+            compositeDisposable.add(floatWinDisposable);
         }
     }
 
     /**
      * Shared by load and refresh; thread switching and error handling are left to each caller.
      */
-    private j<AdInfo> createFloatAdStream(String adUrl) {
+    private Observable<AdInfo> createFloatAdStream(String adUrl) {
         return cache.h(adUrl)
-                .a(a_2.b())
+                .a(Schedulers.io())
                 .c(AdUtils.imageDownloadTransformer())
-                .a((i<AdInfo>) AdInfo::isImageDowned);
+                .a((Predicate<AdInfo>) AdInfo::isImageDowned);
     }
 
     /**
@@ -98,43 +98,43 @@ public class NodeAdPresenter extends BasePresenter<AdvertiseContract.AdListView>
             } else {
                 originalUrl = nodeObject.getAdUrl2();
             }
-            j<AdInfo> move = cache.h(nodeObject.getAdUrl2())
-                    .b((d<AdInfo>) adInfo -> adInfo.setOriginalUrl(originalUrl))
-                    .a(a_2.b())
+            Observable<AdInfo> move = cache.h(nodeObject.getAdUrl2())
+                    .b((Consumer<AdInfo>) adInfo -> adInfo.setOriginalUrl(originalUrl))
+                    .a(Schedulers.io())
                     .c(AdUtils.imageDownloadTransformer())
-                    .a((i<AdInfo>) AdInfo::isImageDowned)
+                    .a((Predicate<AdInfo>) AdInfo::isImageDowned)
                     .a(RxCacheUtils.ioToMain())
                     .a(RxCacheUtils.errorToEmpty());
             // The top ad's original URL is its own request URL.
-            j<AdInfo> top = cache.h(nodeObject.getWholeTitleAdUrl())
-                    .b((d<AdInfo>) adInfo -> adInfo.setOriginalUrl(nodeObject.getWholeTitleAdUrl()))
-                    .a(a_2.b())
+            Observable<AdInfo> top = cache.h(nodeObject.getWholeTitleAdUrl())
+                    .b((Consumer<AdInfo>) adInfo -> adInfo.setOriginalUrl(nodeObject.getWholeTitleAdUrl()))
+                    .a(Schedulers.io())
                     .c(AdUtils.imageDownloadTransformer())
-                    .a((i<AdInfo>) AdInfo::isImageDowned)
+                    .a((Predicate<AdInfo>) AdInfo::isImageDowned)
                     .a(RxCacheUtils.ioToMain())
                     .a(RxCacheUtils.errorToEmpty());
 
             // A new list for each call, filled by the observer below.
             ArrayList<AdInfo> adInfos = new ArrayList<>();
             // 两个广告依次加载，全部完成后一起回调给视图
-            j.c(move, top).a(new o<AdInfo>() {
+            Observable.concat(move, top).concat(new Observer<AdInfo>() {
                 @Override
-                public void a(b_2 disposable) {
-                    compositeDisposable.a(disposable);
+                public void onSubscribe(Disposable disposable) {
+                    compositeDisposable.add(disposable);
                 }
 
                 @Override
-                public void a_(AdInfo adInfo) {
+                public void onNext(AdInfo adInfo) {
                     adInfos.add(adInfo);
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
 
                 }
 
                 @Override
-                public void ak_() {
+                public void onComplete() {
                     // adInfos is passed without a size check, holding 0, 1 or 2 ads in order of
                     // arrival.
                     addAttachment(adView -> adView.showNodeAds(adInfos, nodeObject));

@@ -30,8 +30,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.video.PPVideoViewAd;
 
-import io.a.b.a_2;
-import io.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class AdvertiseCardView extends FrameLayout implements AdvertiseWebView.A
     public ImageView markView;
     private AdInfo adInfo;
     private ListContObject contObject;
-    private a_2 disposable;
+    private CompositeDisposable disposable;
 
 
     public AdvertiseCardView(Context context) {
@@ -82,7 +82,7 @@ public class AdvertiseCardView extends FrameLayout implements AdvertiseWebView.A
         videoView.setOnAdClickListener(this::onAdClick);
         videoView.setVideoEventListener(this);
         //初始化rx订阅
-        disposable = new a_2();
+        disposable = new CompositeDisposable();
     }
 
     public void bindAdWithContent(AdInfo info, ListContObject contObject, int currentSize, int positionOfAd) {
@@ -252,11 +252,11 @@ public class AdvertiseCardView extends FrameLayout implements AdvertiseWebView.A
             this.heelPlaceholder.setVisibility(GONE);
         } else {
             this.heelPlaceholder.setVisibility(VISIBLE);
-            b_2 downDisposable = AdUtils.preloadAll(imgUrls,
+            Disposable downDisposable = AdUtils.preloadAll(imgUrls,
                     o -> onCreativesLoaded((List) o)
             );
             // Kept in disposable so disposeIfDetached covers the preload.
-            disposable.a(downDisposable);
+            disposable.add(downDisposable);
         }
 
         this.heelView.setup(imgUrls, positionVideoCurrent);
@@ -289,7 +289,7 @@ public class AdvertiseCardView extends FrameLayout implements AdvertiseWebView.A
 
     private void disposeIfDetached() {
         if (!ViewCompat.isAttachedToWindow(this)) {
-            disposable.c();
+            disposable.clear();
         }
     }
 

@@ -155,7 +155,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.V
 
     private void handleJump(ArrayList list) {
         if (list != null) {
-            EventBus.a().d(new EventFactory().createListEvent(list));
+            EventBus.getDefault().post(new EventFactory().createListEvent(list));
             if (StringUtils.equals(mType, "advertising_welcome_type")) {
                 AnalyticsHelper.trackEvent("");
             }
@@ -183,7 +183,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.V
             if (StringUtils.equals(mType, "advertising_welcome_type")) {
                 AnalyticsHelper.trackEvent("");
             }
-            EventBus.a().d(new SignalEvent());
+            EventBus.getDefault().post(new SignalEvent());
         }
     }
 
@@ -192,7 +192,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.V
             if (StringUtils.equals(mType, "advertising_welcome_type")) {
                 AnalyticsHelper.trackEvent("");
             }
-            EventBus.a().d(new SignalEvent());
+            EventBus.getDefault().post(new SignalEvent());
         }
     }
 
@@ -202,7 +202,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.V
             if (StringUtils.equals(mType, "advertising_welcome_type")) {
                 AnalyticsHelper.trackEvent("");
             }
-            EventBus.a().d(new SignalEvent());
+            EventBus.getDefault().post(new SignalEvent());
         }
     }
 

@@ -126,7 +126,7 @@ public class WinBottomAdvertiseView extends SkinCompatFrameLayout implements Adv
         if (visibleListener != null) {
             visibleListener.onVisible(false);
         }
-        mCompositeDisposable.c();
+        mCompositeDisposable.clear();
     }
 
     public void setOnVisibleListener(OnVisibleListener listener) {
@@ -139,10 +139,10 @@ public class WinBottomAdvertiseView extends SkinCompatFrameLayout implements Adv
 
     private void startCountdown(int duration) {
         Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .a((long) (duration + 2))
-                .c(aLong -> duration - aLong)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<Long>() {
+                .take((long) (duration + 2))
+                .map(aLong -> duration - aLong)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onNext(Long aLong) {
                         timeCloseText.setText(String.valueOf(aLong));
@@ -154,7 +154,7 @@ public class WinBottomAdvertiseView extends SkinCompatFrameLayout implements Adv
 
                     @Override
                     public void onSubscribe(Disposable d2) {
-                        mCompositeDisposable.a(d2);
+                        mCompositeDisposable.add(d2);
                     }
 
                     @Override
@@ -172,7 +172,7 @@ public class WinBottomAdvertiseView extends SkinCompatFrameLayout implements Adv
             if (visibleListener != null) {
                 visibleListener.onVisible(false);
             }
-            mCompositeDisposable.c();
+            mCompositeDisposable.clear();
         }
     }
 

@@ -13,14 +13,14 @@ import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import toast.ToastUtils;
+import cn.bratetia.utils.ToastUtils;
 
 import cn.daltefen.network.response.ApiResult;
 import cn.daltefen.network.response.body.home.StreamBody;
 
 import com.calnolor.paper.R;
 
-import util.ValueUtils;
+import cn.daltefen.paper.lib.text.ValueUtil;
 
 import check.RequestChecker;
 
@@ -83,7 +83,7 @@ public class PostCollectView extends FrameLayout implements View.OnClickListener
     }
 
     private boolean isFavorited() {
-        return ValueUtils.isTrue(stream != null ? stream.isFavorited() : "");
+        return ValueUtil.isTrue(stream != null ? stream.isFavorited() : "");
     }
 
     private void initView() {

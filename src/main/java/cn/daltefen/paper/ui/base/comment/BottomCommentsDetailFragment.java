@@ -13,7 +13,7 @@ import commentlist.CommentListPresenter;
 import commentlist.CommentListPresenterImpl;
 import commentlist.CommentListView;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.network.response.ApiResult;
 import cn.daltefen.network.response.body.CommentBody;
@@ -52,7 +52,7 @@ import commentevent.WonderfulCommentShareEvent;
 import commentaction.DeleteCallbackImpl;
 import commentaction.PresenterEvent;
 
-import log.Logger;
+import cn.daltefen.paper.lib.log.Logger;
 
 import tracking.Analytics;
 

@@ -32,7 +32,7 @@ import com.calnolor.paper.R;
 
 import adlabel.AdLabelHelper;
 
-import livecommentmvp.LiveCommentPresenter;
+import cn.daltefen.paper.ui.post.live.tab.comment.LiveCommentPresenter;
 import livecommentmvp.LiveCommentView;
 import livecommentmvp.LiveCommentPresenterImpl;
 
@@ -62,9 +62,9 @@ import callback.Consumer;
 
 import bigdata.BigDataReporter;
 
-import logging.Logger;
+import cn.daltefen.paper.lib.log.Logger;
 
-import toast.ToastUtils;
+import cn.bratetia.utils.ToastUtils;
 
 public class BottomLiveCommentFragment
     extends RecyclerFragmentWithBigData<

@@ -7,7 +7,7 @@ import cn.daltefen.paper.ui.base.livehall.adapter.BottomLiveHallAdapter;
 import cn.daltefen.paper.ui.post.live.tab.hall.LiveHallFragment;
 import cn.daltefen.paper.ui.post.live.tab.hall.adapter.LiveHallAdapter;
 
-import livehall.LiveHallPresenter;
+import cn.daltefen.paper.ui.post.live.tab.hall.LiveHallPresenter;
 import livehall.LiveHallView;
 
 public class BottomLiveHallFragment extends LiveHallFragment<LiveHallPresenter> implements LiveHallView {

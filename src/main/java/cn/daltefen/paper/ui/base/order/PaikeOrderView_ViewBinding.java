@@ -26,4 +26,16 @@ public class PaikeOrderView_ViewBinding implements Unbinder {
             .findRequiredViewAsType(source, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
     }
 
+    @Override
+    public void unbind() {
+        PaikeOrderView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mOrderIcon = null;
+        target.mOrderTxt = null;
+        target.mOrderedIcon = null;
+        target.mOrderedTxt = null;
+        target.mProgressBar = null;
+    }
 }

@@ -42,9 +42,9 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 
-import io.a.b.CompositeDisposable;
-import io.a.b.Disposable;
-import io.a.d.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -144,7 +144,7 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
     }
 
     public void bindPraiseDataWithSource(String contId, String objectId, boolean disabled, int praiseType, String clickItem) {
-        disposables.c();
+        disposables.clear();
         this.contId = contId;
         this.disabled = disabled;
         this.praiseType = praiseType;
@@ -227,7 +227,7 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         PraiseManager.getInstance().removeListener(this);
-        disposables.c();
+        disposables.clear();
     }
 
     private void initViews() {
@@ -313,9 +313,9 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
         hasPraised = RecentHistory.contains(contId) || SearchHistory.contains(contId) || hasPraised;
         if (!hasPraised && !TextUtils.isEmpty(contId)) {
             Disposable subscription = requestPraise(contId)
-                    .a(RxCacheUtils.errorToEmpty())
-                    .g();
-            disposables.a(subscription);
+                    .compose(RxCacheUtils.errorToEmpty())
+                    .subscribe();
+            disposables.add(subscription);
         }
         else {
             if (viewType == 11
@@ -345,8 +345,8 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
 
     /**每种类型的请求都有各自的逻辑
      * 且与响应成功后的逻辑有耦合*/
-    public io.a.j<PraiseResult> requestPraise(String contId) {
-        io.a.j<PraiseResult> result;
+    public io.reactivex.Observable<PraiseResult> requestPraise(String contId) {
+        io.reactivex.Observable<PraiseResult> result;
         switch (praiseType) {
             case 0:
                 result = RemoteDataSource.getInstance().praiseContent(contId, objectId);
@@ -430,8 +430,8 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
                 LogEvents.reportPraise(contId);
                 break;
         }
-        return result.a(RxCacheUtils.ioToMain())
-                .b((Consumer<PraiseResult>) praiseResult -> handlePraiseResult(praiseResult));
+        return result.compose(RxCacheUtils.ioToMain())
+                .doOnNext((Consumer<PraiseResult>) praiseResult -> handlePraiseResult(praiseResult));
     }
 
     private void handlePraiseResult(PraiseResult praiseResult) throws Exception {

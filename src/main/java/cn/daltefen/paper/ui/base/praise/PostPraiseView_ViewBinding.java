@@ -20,4 +20,13 @@ public class PostPraiseView_ViewBinding implements Unbinder {
         target.mPraiseNumView = Utils.findOptionalViewAsType(source, R.id.post_praise_txt, "field 'mPraiseNumView'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        PostPraiseView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mPraiseImage = null;
+        target.mPraiseNumView = null;
+    }
 }

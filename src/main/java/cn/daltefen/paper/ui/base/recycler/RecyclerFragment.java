@@ -27,15 +27,15 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.bratetia.player.util.ContextUtils;
 import com.bratetia.player.view.PPAutoTinyView;
-import com.scwang.smartrefresh.layout.BetterSmartRefreshLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
-import com.scwang.smartrefresh.layout.c.e;
-import com.scwang.smartrefresh.layout.footer.EmptyFooterView;
-import com.scwang.smartrefresh.layout.footer.PaperClassicsFooter;
-import com.scwang.smartrefresh.layout.header.EmptyHeaderView;
+import com.scwang.smart.refresh.layout.BetterSmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.footer.EmptyFooterView;
+import com.scwang.smart.refresh.footer.PaperClassicsFooter;
+import com.scwang.smart.refresh.header.EmptyHeaderView;
 
 /**
  * 列表页基类：下拉刷新、加载更多、空页面及错误页面的切换
@@ -60,8 +60,8 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     protected boolean loadingMore;
 
     private boolean paused;
-    private f refreshFooter;
-    private f emptyFooter;
+    private RefreshFooter refreshFooter;
+    private RefreshFooter emptyFooter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -114,7 +114,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
             if (isEmptyClickable()) {
                 stateSwitchLayout.setEmptyClickListener(getEmptyClickListener());
             } else {
-                stateSwitchLayout.a(R.id.empty_click, getEmptyClickListener());
+                stateSwitchLayout.setChildClickListener(R.id.empty_click, getEmptyClickListener());
             }
         }
         //出错页面点击处理
@@ -129,9 +129,9 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
      */
     protected void initRefreshLayout() {
         // 加载更多、刷新事件
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 //加载更多
                 if (PaperApp.isNetConnected()) {
                     if (!loadingMore) {
@@ -139,26 +139,26 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
                         presenter.loadNextPage();
                     }
                 } else {
-                    refreshlayout.i(false);
+                    refreshlayout.finishLoadMore(false);
                     ToastUtils.showShort(R.string.network_interrupt);
                 }
             }
 
             @Override
-            public void onRefresh(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 //下拉刷新
                 if (PaperApp.isNetConnected()) {
                     presenter.refreshData();
                 } else {
-                    refreshlayout.h(false);
+                    refreshlayout.finishRefresh(false);
                     ToastUtils.showShort(R.string.network_interrupt);
                 }
             }
         });
-        refreshLayout.d(50.0F);
-        refreshLayout.e(50.0F);
-        refreshLayout.d(isRefreshEnabled());
-        refreshLayout.a(new DecelerateInterpolator());
+        refreshLayout.setHeaderHeight(50.0F);
+        refreshLayout.setFooterHeight(50.0F);
+        refreshLayout.setEnableAutoLoadMore(isRefreshEnabled());
+        refreshLayout.setReboundInterpolator(new DecelerateInterpolator());
     }
 
     /**
@@ -194,12 +194,12 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
         super.switchState(newState, data);
         if (newState == 3) {
             if (isEmptyEnabled()) {
-                stateSwitchLayout.a(recyclerView);
+                stateSwitchLayout.keepVisible(recyclerView);
             } else {
                 newState = 4;
             }
         }
-        stateSwitchLayout.a(newState);
+        stateSwitchLayout.switchState(newState);
         if (newState == 5
                 && data instanceof Throwable) {
             stateSwitchLayout.setSvrMsgContent(((Throwable) data).getMessage());
@@ -221,14 +221,14 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     }
 
     /**
-     * The no-more-content toast is skipped when stateSwitchLayout.c() is true, when there is no
+     * The no-more-content toast is skipped when stateSwitchLayout.isStateShowing() is true, when there is no
      * adapter, or when the empty adapter reports empty.
      */
     protected void finishLoadMore() {
         if (!PaperApp.isNetConnected()) {
             ToastUtils.showShort(R.string.network_interrupt);
         } else
-            if (stateSwitchLayout.c()
+            if (stateSwitchLayout.isStateShowing()
                     || adapter == null
                     || (emptyAdapter != null && emptyAdapter.isEmpty2())) {
                 // 无需提示
@@ -236,14 +236,14 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
             } else {
                 ToastUtils.showShort(R.string.no_more_contents);
             }
-        refreshLayout.i(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override
     public void showFooter(boolean show, boolean animate) {
         // Both footers are created once, on the first call. The footer already attached, if any,
         // becomes the refresh footer.
-        f currentFooter = refreshLayout.getRefreshFooter();
+        RefreshFooter currentFooter = refreshLayout.getRefreshFooter();
 
         if (refreshFooter == null || emptyFooter == null) {
             refreshFooter = currentFooter != null ? currentFooter
@@ -251,9 +251,9 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
             emptyFooter = new EmptyFooterView(getContext(), this);
         }
 
-        refreshLayout.d(isRefreshEnabled() && show);
+        refreshLayout.setEnableAutoLoadMore(isRefreshEnabled() && show);
 
-        f nextFooter = show ? refreshFooter : emptyFooter;
+        RefreshFooter nextFooter = show ? refreshFooter : emptyFooter;
         // Both footers are attached with the refresh footer's measured height. A height of 0 (not
         // laid out yet) falls back to WRAP_CONTENT.
         int fixedHeight = refreshFooter.getView().getHeight();
@@ -270,27 +270,27 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
         }
     }
 
-    private void attachFooter(f nextFooter, int width, int height) {
-        refreshLayout.a(nextFooter, width, height);
+    private void attachFooter(RefreshFooter nextFooter, int width, int height) {
+        refreshLayout.setRefreshFooter(nextFooter, width, height);
     }
 
     public void setEmptyHeader() {
-        refreshLayout.a((d) null);
-        refreshLayout.a(new EmptyHeaderView(getContext()));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) null);
+        refreshLayout.setRefreshHeader(new EmptyHeaderView(getContext()));
     }
 
     public void setEmptyFooter() {
-        refreshLayout.b(false);
-        refreshLayout.a((com.scwang.smartrefresh.layout.c.b_2) null);
-        refreshLayout.d(false);
-        refreshLayout.a(new EmptyFooterView(getContext()));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) null);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setRefreshFooter(new EmptyFooterView(getContext()));
     }
 
-    public void setRefreshListener(com.scwang.smartrefresh.layout.c.b_2 listener) {
-        refreshLayout.b(true);
-        refreshLayout.a(listener);
-        refreshLayout.d(isRefreshEnabled());
-        refreshLayout.a(new PaperClassicsFooter(getContext()));
+    public void setRefreshListener(com.scwang.smart.refresh.layout.listener.OnLoadMoreListener listener) {
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(listener);
+        refreshLayout.setEnableAutoLoadMore(isRefreshEnabled());
+        refreshLayout.setRefreshFooter(new PaperClassicsFooter(getContext()));
     }
 
     /**
@@ -358,11 +358,11 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
             handleLoadResult(isRefresh, loadedData);
         } else if (isRefresh) {
             ToastUtils.showShort(R.string.network_error);
-            refreshLayout.h(false);
+            refreshLayout.finishRefresh(false);
         } else {
             loadingMore = false;
             ToastUtils.showShort(R.string.network_error);
-            refreshLayout.i(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -378,27 +378,27 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
                 adapter.setData(loadedData);
                 refreshPlayerView();
             }
-            refreshLayout.h(true);
+            refreshLayout.finishRefresh(true);
         } else {
             loadingMore = false;
             if (adapter != null) {
                 adapter.addData(loadedData);
             }
             if (!loading) {
-                refreshLayout.i(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.a(90, true, false);
+                refreshLayout.finishLoadMore(90, true, false);
             }
         }
     }
 
     /**
-     * When stateSwitchLayout.b() holds, the first page is reloaded instead of scrolling to the
+     * When stateSwitchLayout.isStateShowing() holds, the first page is reloaded instead of scrolling to the
      * top.
      */
     @Override
     public void backToTop() {
-        if (stateSwitchLayout != null && stateSwitchLayout.b()) {
+        if (stateSwitchLayout != null && stateSwitchLayout.isStateShowing()) {
             presenter.start();
         } else {
             postAdVisibility(false);
@@ -407,7 +407,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
 
     @Override
     public void backToTopAndRefresh() {
-        if (stateSwitchLayout != null && stateSwitchLayout.b()) {
+        if (stateSwitchLayout != null && stateSwitchLayout.isStateShowing()) {
             presenter.start();
         } else {
             postAdVisibility(true);
@@ -419,7 +419,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
      * Otherwise it scrolls to the top and finishes the refresh 800 ms later.
      */
     public void refreshDelayed() {
-        if (stateSwitchLayout != null && stateSwitchLayout.b()) {
+        if (stateSwitchLayout != null && stateSwitchLayout.isStateShowing()) {
             presenter.start();
         } else {
             presenter.postDelayed(800, this::refreshNow);
@@ -459,7 +459,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     }
 
     protected void finishRefresh() {
-        refreshLayout.i();
+        refreshLayout.finishRefresh();
     }
 
     protected void postAdVisibility(boolean finish) {
@@ -536,7 +536,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
         // loadingMore is checked again inside the post because another load may start before it
         // runs. Offline, the posted task does nothing.
         if (refreshLayout instanceof BetterSmartRefreshLayout
-                && !((BetterSmartRefreshLayout) refreshLayout).a()) {
+                && !((BetterSmartRefreshLayout) refreshLayout).isPureScrollMode()) {
             return;
         }
         if (refreshLayout.getState().isOpening) {

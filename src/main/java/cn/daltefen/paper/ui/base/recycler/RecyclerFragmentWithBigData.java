@@ -6,8 +6,6 @@ import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 
 import bigdata.RecyclerBigDataHelper;
 
-import presenter.RecyclerPresenter;
-
 /**
  * Recycler fragment that passes visibility changes and list data to a big-data helper. Every
  * helper call checks for null because enableBigData() can leave the helper unset.

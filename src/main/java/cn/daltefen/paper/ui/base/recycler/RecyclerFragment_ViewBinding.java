@@ -10,7 +10,7 @@ import cn.daltefen.paper.ui.advertise.base.BaseAdvertiseFragment_ViewBinding;
 import butterknife.internal.Utils;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class RecyclerFragment_ViewBinding extends BaseAdvertiseFragment_ViewBinding {
     private RecyclerFragment target;

@@ -8,8 +8,8 @@ import cn.daltefen.paper.data.observer.ServerException;
 import cn.daltefen.paper.ui.advertise.presenter.AdvertisePresenter;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-import io.a.b.b_2;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  列表界面,主要包括加载第一页、加载下一页、刷新
@@ -37,12 +37,12 @@ public abstract class RecyclerPresenter<B extends BaseInfo, V extends RecyclerCo
     }
 
     protected void loadFirstPage() {
-        getFirstPageSource().a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver<B>() {
+        getFirstPageSource().compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver<B>() {
                     @Override
-                    protected void handleSubscribe(b_2 d) {
+                    protected void handleSubscribe(Disposable d) {
                         // State 1 is shown as soon as the request is subscribed.
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                         addAttachment(dataView -> dataView.switchState(1));
                     }
 
@@ -67,16 +67,16 @@ public abstract class RecyclerPresenter<B extends BaseInfo, V extends RecyclerCo
     @Override
     public void dispose() {
         // Cancels every request this presenter has started.
-        compositeDisposable.c();
+        compositeDisposable.clear();
     }
 
     // 刷新
     public void refreshData() {
-        createRefreshSource().a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver<B>() {
+        createRefreshSource().compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver<B>() {
                     @Override
-                    protected void handleSubscribe(b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -150,11 +150,11 @@ public abstract class RecyclerPresenter<B extends BaseInfo, V extends RecyclerCo
     public void loadNextPage() {
         // With no key, no request is made and the view only resets its load-more state.
         if (!TextUtils.isEmpty(nextPageKey)) {
-            createNextPageSource(nextPageKey).a(RxCacheUtils.ioToMain())
-                    .a(new BaseObserver<B>() {
+            createNextPageSource(nextPageKey).compose(RxCacheUtils.ioToMain())
+                    .subscribe(new BaseObserver<B>() {
                         @Override
-                        protected void handleSubscribe(b_2 d) {
-                            compositeDisposable.a(d);
+                        protected void handleSubscribe(Disposable d) {
+                            compositeDisposable.add(d);
                         }
 
                         @Override
@@ -189,16 +189,16 @@ public abstract class RecyclerPresenter<B extends BaseInfo, V extends RecyclerCo
         return false;
     }
 
-    protected abstract j<B> createNextPageSource(String nextPageKey);
+    protected abstract Observable<B> createNextPageSource(String nextPageKey);
 
     /**
      * The first page uses the refresh source unless a subclass overrides this.
      */
-    protected j<B> getFirstPageSource() {
+    protected Observable<B> getFirstPageSource() {
         return createRefreshSource();
     }
 
-    protected abstract j<B> createRefreshSource();
+    protected abstract Observable<B> createRefreshSource();
 
     public boolean hasNextPage() {
         return !TextUtils.isEmpty(nextPageKey);

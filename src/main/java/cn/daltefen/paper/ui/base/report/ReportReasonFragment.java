@@ -88,7 +88,7 @@ public class ReportReasonFragment extends BaseFragment implements ReportContract
         ReportReasonAdapter adapter = new ReportReasonAdapter(getContext(), reasons);
         reasonList.setLayoutManager(new LinearLayoutManager(getContext()));
         reasonList.setAdapter(adapter);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -129,7 +129,7 @@ public class ReportReasonFragment extends BaseFragment implements ReportContract
         super.onDestroyView();
         presenter.dispose();
         // Pairs with the EventBus call at the end of initData2.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

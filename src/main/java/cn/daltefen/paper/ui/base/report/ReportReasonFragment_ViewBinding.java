@@ -55,4 +55,25 @@ public class ReportReasonFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        ReportReasonFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTitle = null;
+        target.mRecyclerView = null;
+        target.mCommit = null;
+        target.mTitleBar = null;
+
+        if (commitView != null) {
+            commitView.setOnClickListener(null);
+            commitView = null;
+        }
+
+        if (backView != null) {
+            backView.setOnClickListener(null);
+            backView = null;
+        }
+    }
 }

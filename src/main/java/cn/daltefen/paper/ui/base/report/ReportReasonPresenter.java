@@ -5,7 +5,7 @@ import cn.daltefen.paper.base.BasePresenter;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.data.observer.BaseObserver;
 
-import io.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class ReportReasonPresenter extends BasePresenter<ReportContract.ReportView> implements ReportContract.ReportPresenter {
 
@@ -20,7 +20,7 @@ public class ReportReasonPresenter extends BasePresenter<ReportContract.ReportVi
             protected void handleSubscribe(Disposable d) {
                 // The subscription goes to the presenter's compositeDisposable, which the
                 // fragment's onDestroyView releases through dispose().
-                ReportReasonPresenter.this.compositeDisposable.a(d);
+                ReportReasonPresenter.this.compositeDisposable.add(d);
             }
 
             @Override

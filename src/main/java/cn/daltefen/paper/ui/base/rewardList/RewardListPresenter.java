@@ -5,8 +5,8 @@ import cn.daltefen.paper.bean.RewardList;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
-import io.a.b.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 public class RewardListPresenter extends RecyclerPresenter<RewardList, RewardListContract.View2> implements RewardListContract.Presenter {
 
@@ -27,8 +27,8 @@ public class RewardListPresenter extends RecyclerPresenter<RewardList, RewardLis
                     }
 
                     @Override
-                    protected void handleSubscribe(b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         runOnView(this::showLoading);
                     }
 
@@ -68,12 +68,12 @@ public class RewardListPresenter extends RecyclerPresenter<RewardList, RewardLis
     }
 
     @Override
-    protected j<RewardList> createRefreshSource() {
+    protected Observable<RewardList> createRefreshSource() {
         return remoteDataSource.rewardList(contId);
     }
 
     @Override
-    protected j<RewardList> createNextPageSource(String nextUrl) {
+    protected Observable<RewardList> createNextPageSource(String nextUrl) {
         return remoteDataSource.nextRewardList(nextUrl);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.paper.ui.base.subject.holder.SubjectConstHolder;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class SubjectContAdapter extends RecyclerView.Adapter<SubjectConstHolder>
 
     @Override
     public SubjectConstHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.Yc, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.Yc, parent, false);
         return new SubjectConstHolder(view);
     }
 

@@ -21,18 +21,18 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
-import com.scwang.smartrefresh.layout.BetterSmartRefreshLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
-import com.scwang.smartrefresh.layout.footer.EmptyFooterView;
-import com.scwang.smartrefresh.layout.footer.PaperClassicsFooter;
-import com.scwang.smartrefresh.layout.footer.PaperNextFooter;
-import com.scwang.smartrefresh.layout.header.EmptyHeaderView;
-import com.scwang.smartrefresh.layout.header.PaperClassicsHeader;
-import com.scwang.smartrefresh.layout.header.PaperPreHeader;
+import com.scwang.smart.refresh.layout.BetterSmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.footer.EmptyFooterView;
+import com.scwang.smart.refresh.footer.PaperClassicsFooter;
+import com.scwang.smart.refresh.footer.PaperNextFooter;
+import com.scwang.smart.refresh.header.EmptyHeaderView;
+import com.scwang.smart.refresh.header.PaperClassicsHeader;
+import com.scwang.smart.refresh.header.PaperPreHeader;
 
 /**
  * 纵向滑动查看模式Fragment
@@ -49,12 +49,12 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
     public VerticalViewPager viewPager;
     public SmartRefreshLayout refreshLayout;
     public StateSwitchLayout stateLayout;
-    protected g preHeader;
-    protected g emptyHeader;
-    protected g classicsHeader;
-    protected f nextFooter;
-    protected f emptyFooter;
-    protected f classicsFooter;
+    protected RefreshHeader preHeader;
+    protected RefreshHeader emptyHeader;
+    protected RefreshHeader classicsHeader;
+    protected RefreshFooter nextFooter;
+    protected RefreshFooter emptyFooter;
+    protected RefreshFooter classicsFooter;
     /**
      * Index of the last selected page, compared with the new one to tell the paging direction.
      */
@@ -99,13 +99,13 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
         // Keep the header and footer declared in the layout, or new classic ones if there are
         // none. They are compared by reference later to tell a real refresh or load-more from a
         // page flip.
-        g refreshHeader = refreshLayout.getRefreshHeader();
+        RefreshHeader refreshHeader = refreshLayout.getRefreshHeader();
         if (refreshHeader == null) {
             refreshHeader = new PaperClassicsHeader(attachedContext);
         }
         classicsHeader = refreshHeader;
 
-        f refreshFooter = refreshLayout.getRefreshFooter();
+        RefreshFooter refreshFooter = refreshLayout.getRefreshFooter();
         if (refreshFooter == null) {
             refreshFooter = new PaperClassicsFooter(attachedContext);
         }
@@ -139,7 +139,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
         if (isEmptyClickCustom()) {
             stateLayout.setEmptyClickListener(createEmptyClickListener());
         } else {
-            stateLayout.a(R.id.empty_click, createEmptyClickListener());
+            stateLayout.setChildClickListener(R.id.empty_click, createEmptyClickListener());
         }
         stateLayout.setErrorClickListener(createErrorClickListener());
         stateLayout.setSvrMsgClickListener(createSvrMsgClickListener());
@@ -165,22 +165,22 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
         emptyFooter = new EmptyFooterView(context, this);
 
         // 使用头或尾实现触顶翻上一页或触底翻下一页
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void onRefresh(j refreshLayout) {
-                g header = refreshLayout.getRefreshHeader();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                RefreshHeader header = refreshLayout.getRefreshHeader();
                 // The pre-header is only used on pages after the first. Pulling it flips back one
                 // page instead of reloading, posted 15 ms later rather than run inside this
                 // callback.
                 if (header == preHeader) {
-                    refreshLayout.c(5);
+                    refreshLayout.finishRefresh(5);
                     VerticalPageFragment.this.refreshLayout.postDelayed(this::retryPrevious, 15L);
                 } else if (header == classicsHeader) {
                     if (PaperApp.isNetConnected()) {
                         presenter.refreshData();
                     } else {
-                        refreshLayout.h(false);
+                        refreshLayout.finishRefresh(false);
                         ToastUtils.showShort(R.string.network_interrupt);
                     }
                 }
@@ -191,13 +191,13 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
             }
 
             @Override
-            public void onLoadMore(j refreshLayout) {
-                f footer = refreshLayout.getRefreshFooter();
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                RefreshFooter footer = refreshLayout.getRefreshFooter();
                 // The next-page footer flips to a page the adapter already holds, so no request is
                 // made.
                 if (footer == nextFooter) {
                     AnalyticsHelper.trackSource("\u95ee\u7b54\u7011\u5e03\u6d41");
-                    refreshLayout.d(5);
+                    refreshLayout.finishLoadMore(5);
                     VerticalPageFragment.this.refreshLayout.postDelayed(this::retryNext, 15L);
                 } else if (footer == classicsFooter) {
                     if (PaperApp.isNetConnected()) {
@@ -212,7 +212,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
                         // next moves the user onto the new page.
                         pendingLoadMore = true;
                     } else {
-                        refreshLayout.i(false);
+                        refreshLayout.finishLoadMore(false);
                         ToastUtils.showShort(R.string.network_interrupt);
                     }
                 }
@@ -223,12 +223,12 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
             }
 
         });
-        refreshLayout.d(50.0F);
-        refreshLayout.e(50.0F);
-        refreshLayout.b(100);
+        refreshLayout.setHeaderHeight(50.0F);
+        refreshLayout.setFooterHeight(50.0F);
+        refreshLayout.setReboundDuration(100);
         // Whether loading may start before the pages fill the view. Only the classic footer keeps
         // this setting; the other footers turn it off.
-        refreshLayout.d(isLoadMoreWhenNotFull());
+        refreshLayout.setEnableAutoLoadMore(isLoadMoreWhenNotFull());
     }
 
     protected void initViewPager() {
@@ -321,7 +321,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
 
         // The presenter passes 5 with the Throwable for server errors, and 2 for other network
         // errors.
-        stateLayout.a(state);
+        stateLayout.switchState(state);
         // 返回的错误数据显示在StateSwitchLayout中
         if (state == 5 && tag instanceof Throwable) {
             stateLayout.setSvrMsgContent(((Throwable) tag).getMessage());
@@ -345,11 +345,11 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
         // in every case.
         if (!PaperApp.isNetConnected()) {
             ToastUtils.showShort(R.string.network_interrupt);
-        } else if (!stateLayout.c() && adapter != null) {
+        } else if (!stateLayout.isStateShowing() && adapter != null) {
             // 只有正常状态下才提示，非正常状态下StateSwitchLayout会有相关提示
             ToastUtils.showShort(R.string.no_more_contents);
         }
-        refreshLayout.i(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override
@@ -434,11 +434,11 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
             applyLoadResult(isRefresh, data);
         } else if (isRefresh) {
             ToastUtils.showShort(R.string.network_error);
-            refreshLayout.h(false);
+            refreshLayout.finishRefresh(false);
         } else {
             requesting = false;
             ToastUtils.showShort(R.string.network_error);
-            refreshLayout.i(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -449,7 +449,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
                 adapter.setData(data);
                 viewPager.postDelayed(this::scrollToFirstPageDelayed, 100L);
             }
-            refreshLayout.h(true);
+            refreshLayout.finishRefresh(true);
         } else {
             // Auto-advance applies only when the user pulled the classic footer for this load;
             // preloads just append. pendingLoadMore is consumed either way.
@@ -461,10 +461,10 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
                 adapter.addData(data);
             }
             if (!loadMore) {
-                refreshLayout.i(true);
+                refreshLayout.finishLoadMore(true);
             } else {
                 // Instead of finishing normally, flip to the first new page 50 ms later.
-                refreshLayout.d(5);
+                refreshLayout.finishLoadMore(5);
                 refreshLayout.postDelayed(this::retryLoadMore, 50L);
             }
         }
@@ -506,7 +506,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
         // Skipped when the layout is a BetterSmartRefreshLayout whose a() returns false, and while
         // the layout is opening.
         if (!(refreshLayout instanceof BetterSmartRefreshLayout)
-                || ((BetterSmartRefreshLayout) refreshLayout).a()) {
+                || ((BetterSmartRefreshLayout) refreshLayout).isPureScrollMode()) {
             if (!refreshLayout.getState().isOpening) {
                 if (!requesting) {
                     // requesting is checked again inside the posted task. Several page changes can
@@ -527,7 +527,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.b.b_2 state) {
+    public void a(com.scwang.smart.refresh.layout.constant.RefreshState state) {
 
     }
 
@@ -577,19 +577,19 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
      */
     private void switchToClassicsHeader() {
         if (refreshLayout.getRefreshHeader() != classicsHeader) {
-            refreshLayout.a(classicsHeader);
+            refreshLayout.setRefreshHeader(classicsHeader);
         }
     }
 
     private void switchToPreHeader() {
         if (refreshLayout.getRefreshHeader() != preHeader) {
-            refreshLayout.a(preHeader);
+            refreshLayout.setRefreshHeader(preHeader);
         }
     }
 
     private void switchToEmptyHeader() {
         if (refreshLayout.getRefreshHeader() != emptyHeader) {
-            refreshLayout.a(emptyHeader);
+            refreshLayout.setRefreshHeader(emptyHeader);
         }
     }
 
@@ -598,25 +598,25 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
      */
     protected void switchToClassicsFooter() {
         if (refreshLayout.getRefreshFooter() != classicsFooter) {
-            refreshLayout.a(classicsFooter);
+            refreshLayout.setRefreshFooter(classicsFooter);
             // 是否可以不带一页，直接进入加载阶段
-            refreshLayout.d(isLoadMoreWhenNotFull());
+            refreshLayout.setEnableAutoLoadMore(isLoadMoreWhenNotFull());
         }
     }
 
     protected void switchToNextFooter() {
         if (refreshLayout.getRefreshFooter() != nextFooter) {
-            refreshLayout.a(nextFooter);
+            refreshLayout.setRefreshFooter(nextFooter);
             // 是否可以不带一页，直接进入加载阶段
-            refreshLayout.d(false);
+            refreshLayout.setEnableAutoLoadMore(false);
         }
     }
 
     protected void switchToEmptyFooter() {
         if (refreshLayout.getRefreshFooter() != emptyFooter) {
-            refreshLayout.a(emptyFooter);
+            refreshLayout.setRefreshFooter(emptyFooter);
             // 是否可以不带一页，直接进入加载阶段
-            refreshLayout.d(false);
+            refreshLayout.setEnableAutoLoadMore(false);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.VerticalViewPager;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.network.response.body.Body;
 import cn.daltefen.paper.app.App;
@@ -22,17 +22,15 @@ import cn.daltefen.paper.widget.smartrefresh.header.EmptyHeaderView;
 import cn.daltefen.paper.widget.smartrefresh.header.PaperPreHeader;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
-import com.calnolor.paper.R$string;
+import com.calnolor.paper.R;
 
-import dy.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
-import fy.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import density.DensityUtils;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
-import netutil.NetworkUtil;
+import cn.bratetia.android.util.NetworkUtil;
 
 import analytics.Analytics;
 
@@ -58,13 +56,13 @@ public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalP
 
     protected VerticalPageAdapterV2 pageAdapter;
 
-    protected d_2 preHeader;
-    protected d_2 emptyHeader;
-    protected d_2 classicsHeader;
+    protected RefreshHeader preHeader;
+    protected RefreshHeader emptyHeader;
+    protected RefreshHeader classicsHeader;
 
-    protected dy.c_2 nextFooter;
-    protected dy.c_2 emptyFooter;
-    protected dy.c_2 classicsFooter;
+    protected com.scwang.smart.refresh.layout.api.RefreshFooter nextFooter;
+    protected com.scwang.smart.refresh.layout.api.RefreshFooter emptyFooter;
+    protected com.scwang.smart.refresh.layout.api.RefreshFooter classicsFooter;
 
     protected boolean loadingMore;
     protected boolean loading;
@@ -108,7 +106,7 @@ public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalP
                 pageAdapter.appendBody(body);
                 viewPager.postDelayed(this::scrollToFirstPage, 100);
             }
-            refreshLayout.f(true);
+            refreshLayout.finishRefresh(true);
         } else {
             // The flag is read before it is cleared. Only a load started by pulling the classics
             // footer advances to the next page. Preload sets loading but not loadingMore, so its
@@ -120,10 +118,10 @@ public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalP
                 pageAdapter.updateBody(body);
             }
             if (refreshLayout.getRefreshFooter() == classicsFooter && isLoadingMore) {
-                refreshLayout.b(5);
+                refreshLayout.finishLoadMore(5);
                 refreshLayout.postDelayed(this::scrollToNextPage, 50);
             } else {
-                refreshLayout.a(true);
+                refreshLayout.finishLoadMore(true);
             }
         }
     }
@@ -184,11 +182,11 @@ public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalP
      */
     protected void showNetworkError() {
         if (!NetworkUtil.isConnected(App.get())) {
-            ToastUtil.show(R$string.Y5);
-        } else if (!stateSwitchLayout.isShowContent() && pageAdapter != null) {
-            ToastUtil.show(R$string.k6);
+            ToastUtil.show(R.string.Y5);
+        } else if (!stateSwitchLayout.isContentShowing() && pageAdapter != null) {
+            ToastUtil.show(R.string.k6);
         }
-        refreshLayout.a(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override
@@ -222,26 +220,26 @@ public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalP
      * Each show method does nothing when that footer is already set.
      */
     protected void showEmptyFooter() {
-        dy.c_2 footer = refreshLayout.getRefreshFooter();
+        com.scwang.smart.refresh.layout.api.RefreshFooter footer = refreshLayout.getRefreshFooter();
         if (footer != emptyFooter) {
-            refreshLayout.U(emptyFooter);
-            refreshLayout.c(false);
+            refreshLayout.setRefreshFooter(emptyFooter);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
     protected void showNextFooter() {
-        dy.c_2 footer = refreshLayout.getRefreshFooter();
+        com.scwang.smart.refresh.layout.api.RefreshFooter footer = refreshLayout.getRefreshFooter();
         if (footer != nextFooter) {
-            refreshLayout.U(nextFooter);
-            refreshLayout.c(false);
+            refreshLayout.setRefreshFooter(nextFooter);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
     protected void showClassicsFooter() {
-        dy.c_2 footer = refreshLayout.getRefreshFooter();
+        com.scwang.smart.refresh.layout.api.RefreshFooter footer = refreshLayout.getRefreshFooter();
         if (footer != classicsFooter) {
-            refreshLayout.U(classicsFooter);
-            refreshLayout.c(isLoadMoreEnabled());
+            refreshLayout.setRefreshFooter(classicsFooter);
+            refreshLayout.setEnableLoadMore(isLoadMoreEnabled());
         }
     }
 
@@ -258,23 +256,23 @@ public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalP
     }
 
     private void showEmptyHeader() {
-        d_2 header = refreshLayout.getRefreshHeader();
+        RefreshHeader header = refreshLayout.getRefreshHeader();
         if (header != emptyHeader) {
-            refreshLayout.W(emptyHeader);
+            refreshLayout.setRefreshHeader(emptyHeader);
         }
     }
 
     private void showClassicsHeader() {
-        d_2 header = refreshLayout.getRefreshHeader();
+        RefreshHeader header = refreshLayout.getRefreshHeader();
         if (header != classicsHeader) {
-            refreshLayout.W(classicsHeader);
+            refreshLayout.setRefreshHeader(classicsHeader);
         }
     }
 
     private void showPreHeader() {
-        d_2 header = refreshLayout.getRefreshHeader();
+        RefreshHeader header = refreshLayout.getRefreshHeader();
         if (header != preHeader) {
-            refreshLayout.W(preHeader);
+            refreshLayout.setRefreshHeader(preHeader);
         }
     }
 
@@ -307,13 +305,13 @@ public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalP
      * initRefreshLayout assigns it.
      */
     private void initFooterTitles() {
-        ((PaperNextFooter) nextFooter).setMoreTitle(getString(R$string.d6));
-        ((PaperNextFooter) nextFooter).setCheckTitle(getString(R$string.l9));
+        ((PaperNextFooter) nextFooter).setMoreTitle(getString(R.string.d6));
+        ((PaperNextFooter) nextFooter).setCheckTitle(getString(R.string.l9));
     }
 
     private void initHeaderTitles() {
-        ((PaperPreHeader) preHeader).setPreTitle(getString(R$string.t8));
-        ((PaperPreHeader) preHeader).setCheckTitle(getString(R$string.l9));
+        ((PaperPreHeader) preHeader).setPreTitle(getString(R.string.t8));
+        ((PaperPreHeader) preHeader).setCheckTitle(getString(R.string.l9));
     }
 
     protected abstract VerticalPageAdapterV2 createAdapter(Body body);
@@ -326,13 +324,13 @@ public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalP
     }
 
     @Override
-    public void onStateChanged(ey.b_2 event) {
+    public void onStateChanged(com.scwang.smart.refresh.layout.constant.RefreshState event) {
 
     }
 
     @Override
     protected int getFragmentLayout() {
-        return R$layout.W3;
+        return R.layout.W3;
     }
 
     @Override
@@ -361,8 +359,8 @@ public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalP
     @Override
     public void bindView(View rootView) {
         super.bindView(rootView);
-        viewPager = rootView.findViewById(R$id.YV);
-        refreshLayout = rootView.findViewById(R$id.PC);
+        viewPager = rootView.findViewById(R.id.YV);
+        refreshLayout = rootView.findViewById(R.id.PC);
     }
 
     @Override
@@ -395,7 +393,7 @@ public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalP
         nextFooter = footer;
         initFooterTitles();
         emptyFooter = new EmptyFooterViewV2(context).setSecondListener(this);
-        refreshLayout.S(new h_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             private void moveToNextPage() {
                 goNextPage(false, true);
             }
@@ -405,13 +403,13 @@ public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalP
             }
 
             @Override
-            public void onLoadMore(dy.f refreshLayout) {
-                dy.c_2 footer = refreshLayout.getRefreshFooter();
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+                com.scwang.smart.refresh.layout.api.RefreshFooter footer = refreshLayout.getRefreshFooter();
                 // On the next footer a pull only changes page. On the classics footer it loads
                 // more.
                 if (footer == nextFooter) {
                     Analytics.onEvent("\u95ee\u7b54\u7011\u5e03\u6d41");
-                    refreshLayout.b(5);
+                    refreshLayout.finishLoadMore(5);
                     // The page move is posted 15 ms later instead of running inside this callback.
                     VerticalPageFragmentV2.this.refreshLayout.postDelayed(this::moveToNextPage, 15);
                 } else if (footer == classicsFooter) {
@@ -425,30 +423,30 @@ public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalP
                         // still advances the page.
                         loadingMore = true;
                     } else {
-                        refreshLayout.a(false);
-                        ToastUtil.show(R$string.Y5);
+                        refreshLayout.finishLoadMore(false);
+                        ToastUtil.show(R.string.Y5);
                     }
                 }
             }
 
             @Override
-            public void onRefresh(dy.f refreshLayout) {
-                d_2 header = refreshLayout.getRefreshHeader();
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+                RefreshHeader header = refreshLayout.getRefreshHeader();
                 if (header == preHeader) {
-                    refreshLayout.g(5);
+                    refreshLayout.finishRefresh(5);
                     VerticalPageFragmentV2.this.refreshLayout.postDelayed(this::moveToPreviousPage, 15);
                 } else if (header == classicsHeader) {
                     if (NetworkUtil.isConnected(App.get())) {
                         presenter.reload();
                     } else {
-                        refreshLayout.f(false);
-                        ToastUtil.show(R$string.Y5);
+                        refreshLayout.finishRefresh(false);
+                        ToastUtil.show(R.string.Y5);
                     }
                 }
             }
         });
-        refreshLayout.T(100);
-        refreshLayout.c(isLoadMoreEnabled());
+        refreshLayout.setReboundDuration(100);
+        refreshLayout.setEnableLoadMore(isLoadMoreEnabled());
     }
 
     protected void initViewPager() {
@@ -485,12 +483,12 @@ public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalP
             handleLoadResult(refresh, body);
         } else {
             if (refresh) {
-                ToastUtil.show(R$string.W5);
-                refreshLayout.f(false);
+                ToastUtil.show(R.string.W5);
+                refreshLayout.finishRefresh(false);
             } else {
                 loading = false;
-                ToastUtil.show(R$string.W5);
-                refreshLayout.a(false);
+                ToastUtil.show(R.string.W5);
+                refreshLayout.finishLoadMore(false);
             }
         }
     }

@@ -30,12 +30,12 @@ public abstract class VerticalPagePresenter<B extends BaseInfo, V extends Vertic
     }
 
     protected void requestFirstPage() {
-        getInitialSource().a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver<B>() {
+        getInitialSource().compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver<B>() {
 
                     @Override
-                    protected void handleSubscribe(io.a.b.b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                        compositeDisposable.add(d);
                         // Only the first load shows the loading state; a refresh keeps the current
                         // pages on screen.
                         runOnView(v -> {
@@ -71,17 +71,17 @@ public abstract class VerticalPagePresenter<B extends BaseInfo, V extends Vertic
 
     @Override
     public void destroy() {
-        compositeDisposable.c();
+        compositeDisposable.clear();
     }
 
     @Override
     public void refreshData() {
-        getRefreshSource().a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver<B>() {
+        getRefreshSource().compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver<B>() {
 
                     @Override
-                    protected void handleSubscribe(io.a.b.b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -157,11 +157,11 @@ public abstract class VerticalPagePresenter<B extends BaseInfo, V extends Vertic
         // Without a next page id nothing is requested, and onLoadMoreStart tells the view to end
         // the load.
         if (!TextUtils.isEmpty(nextPageId)) {
-            requestNextPage(nextPageId).a(RxCacheUtils.ioToMain())
-                    .a(new BaseObserver<B>() {
+            requestNextPage(nextPageId).compose(RxCacheUtils.ioToMain())
+                    .subscribe(new BaseObserver<B>() {
                         @Override
-                        protected void handleSubscribe(io.a.b.b_2 d) {
-                            compositeDisposable.a(d);
+                        protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                            compositeDisposable.add(d);
                         }
 
                         @Override
@@ -192,7 +192,7 @@ public abstract class VerticalPagePresenter<B extends BaseInfo, V extends Vertic
 
     protected abstract String getPageId(B data);
 
-    protected abstract io.a.j<B> getRefreshSource();
+    protected abstract io.reactivex.Observable<B> getRefreshSource();
 
     @Override
     public boolean hasNextPage() {
@@ -206,11 +206,11 @@ public abstract class VerticalPagePresenter<B extends BaseInfo, V extends Vertic
     /**
      * Defaults to the refresh source; override it when the first load needs a different one.
      */
-    protected io.a.j<B> getInitialSource() {
+    protected io.reactivex.Observable<B> getInitialSource() {
         return getRefreshSource();
     }
 
-    protected abstract io.a.j<B> requestNextPage(String pageId);
+    protected abstract io.reactivex.Observable<B> requestNextPage(String pageId);
 
     protected abstract boolean hasContent(B data);
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.VerticalViewPager;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.network.response.body.Body;
 import cn.daltefen.network.response.body.home.StreamBody;
@@ -23,9 +23,9 @@ import com.calnolor.paper.R;
 
 import analytics.Analytics;
 
-import network.NetworkUtil;
+import cn.bratetia.android.util.NetworkUtil;
 
-import verticalvideo.PlayerManager;
+import com.bratetia.player.PlayerManager;
 import verticalvideo.VerticalVideoPresenter;
 
 import callback.VerticalPageCallback;
@@ -77,11 +77,11 @@ public abstract class VerticalVideoFragment<B extends Body, A extends VerticalPa
         } else {
             if (isRefresh) {
                 ToastUtil.show(R.string.W5);
-                refreshLayout.f(false);
+                refreshLayout.finishRefresh(false);
             } else {
                 isRequesting = false;
                 ToastUtil.show(R.string.W5);
-                refreshLayout.a(false);
+                refreshLayout.finishLoadMore(false);
             }
         }
     }
@@ -121,15 +121,15 @@ public abstract class VerticalVideoFragment<B extends Body, A extends VerticalPa
 
     protected void setupRefresh() {
         setupHeader();
-        refreshLayout.T(100);
-        refreshLayout.J(false);
+        refreshLayout.setReboundDuration(100);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.U(new EmptyFooterViewV2(requireContext()).setSecondListener(this));
     }
 
     public void setupHeader() {
-        refreshLayout.R(null);
+        refreshLayout.setOnRefreshListener(null);
         EmptyHeaderView headerView = new EmptyHeaderView(getContext());
-        refreshLayout.W(headerView);
+        refreshLayout.setRefreshHeader(headerView);
     }
 
     protected void setupPageListener() {
@@ -204,7 +204,7 @@ public abstract class VerticalVideoFragment<B extends Body, A extends VerticalPa
                 ToastUtil.show(R.string.k6);
             }
         }
-        refreshLayout.a(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     protected void schedulePreload(int position) {

@@ -126,24 +126,24 @@ public abstract class BaseWaterMarkView extends FrameLayout {
     protected abstract int getLayoutId();
 
     public void bindViews(View rootView) {
-        contentContainer = rootView.findViewById(R.ViewIds.content_container);
-        textTxt = rootView.findViewById(R.ViewIds.text_txt);
-        textMark = rootView.findViewById(R.ViewIds.text_mark);
-        videosTxt = rootView.findViewById(R.ViewIds.videos_txt);
-        videosMark = rootView.findViewById(R.ViewIds.videos_mark);
-        videoTxt = rootView.findViewById(R.ViewIds.video_txt);
-        videoMark = rootView.findViewById(R.ViewIds.video_mark);
-        picsTxt = rootView.findViewById(R.ViewIds.pics_txt);
-        picsMark = rootView.findViewById(R.ViewIds.pics_mark);
-        subjectTxt = rootView.findViewById(R.ViewIds.subject_txt);
-        subjectMark = rootView.findViewById(R.ViewIds.subject_mark);
-        grayCircleTxt = rootView.findViewById(R.ViewIds.gray_circle_txt);
-        grayCircleMark = rootView.findViewById(R.ViewIds.gray_circle_mark);
-        readCircleTxt = rootView.findViewById(R.ViewIds.read_circle_txt);
-        redCircleMark = rootView.findViewById(R.ViewIds.red_circle_mark);
-        iconLiving = rootView.findViewById(R.ViewIds.icon_living);
-        blueCircleTxt = rootView.findViewById(R.ViewIds.blue_circle_txt);
-        blueCircleMark = rootView.findViewById(R.ViewIds.blue_circle_mark);
+        contentContainer = rootView.findViewById(R.id.content_container);
+        textTxt = rootView.findViewById(R.id.text_txt);
+        textMark = rootView.findViewById(R.id.text_mark);
+        videosTxt = rootView.findViewById(R.id.videos_txt);
+        videosMark = rootView.findViewById(R.id.videos_mark);
+        videoTxt = rootView.findViewById(R.id.video_txt);
+        videoMark = rootView.findViewById(R.id.video_mark);
+        picsTxt = rootView.findViewById(R.id.pics_txt);
+        picsMark = rootView.findViewById(R.id.pics_mark);
+        subjectTxt = rootView.findViewById(R.id.subject_txt);
+        subjectMark = rootView.findViewById(R.id.subject_mark);
+        grayCircleTxt = rootView.findViewById(R.id.gray_circle_txt);
+        grayCircleMark = rootView.findViewById(R.id.gray_circle_mark);
+        readCircleTxt = rootView.findViewById(R.id.read_circle_txt);
+        redCircleMark = rootView.findViewById(R.id.red_circle_mark);
+        iconLiving = rootView.findViewById(R.id.icon_living);
+        blueCircleTxt = rootView.findViewById(R.id.blue_circle_txt);
+        blueCircleMark = rootView.findViewById(R.id.blue_circle_mark);
     }
 
     public boolean shouldRefreshOnNet() {

@@ -42,4 +42,29 @@ public class BaseWaterMarkView_ViewBinding implements Unbinder {
         target.blueCircleMark = Utils.findRequiredViewAsType(source, R.id.blue_circle_mark, "field 'blueCircleMark'", LinearLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        BaseWaterMarkView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.contentContainer = null;
+        target.textTxt = null;
+        target.textMark = null;
+        target.videosTxt = null;
+        target.videosMark = null;
+        target.videoTxt = null;
+        target.videoMark = null;
+        target.picsTxt = null;
+        target.picsMark = null;
+        target.subjectTxt = null;
+        target.subjectMark = null;
+        target.grayCircleTxt = null;
+        target.grayCircleMark = null;
+        target.readCircleTxt = null;
+        target.redCircleMark = null;
+        target.iconLiving = null;
+        target.blueCircleTxt = null;
+        target.blueCircleMark = null;
+    }
 }

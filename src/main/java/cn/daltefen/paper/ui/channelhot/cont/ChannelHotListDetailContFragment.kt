@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.channelhot.cont
 
 import hotlist.Analytics
-import hotlist.HotListPresenter
+import cn.daltefen.paper.ui.politics.hotlist.HotListPresenter
 import hotlist.LocationHelper
 
 import android.os.Bundle
@@ -16,7 +16,7 @@ import cn.daltefen.paper.ui.channelhot.cont.adapter.ChannelHotListDetailContAdap
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentChannelHotListDetailContBinding
 
-import util.BundleHelper
+import cn.daltefen.paper.lib.bundle.BundleHelper
 
 /**
  * Shows one hot-list entry. Its data arrives only through the arguments written by

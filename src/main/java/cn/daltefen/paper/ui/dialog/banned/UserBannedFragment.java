@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
-import androidx.media.R;
+import cn.daltefen.paper.R;
 
 import cn.daltefen.paper.widget.dialog.BaseDialogFragment;
 
 import utils.AdLabelHelper;
 import utils.PageNavigator;
 
-import account.AccountStateManager;
+import cn.daltefen.paper.lib.login.AccountStateManager;
 
 /**
  * Non-cancelable dialog shown for an account restriction. The title comes from the result code
@@ -50,7 +50,7 @@ public class UserBannedFragment extends BaseDialogFragment {
     public void initViews(View v) {
         super.initViews(v);
         titleView = v.findViewById(R.id.title);
-        messageView = v.findViewById(com.bun.miitmdid.R.id.message);
+        messageView = v.findViewById(cn.daltefen.paper.R.id.message);
         cancelView = v.findViewById(com.calnolor.paper.R.id.cancel);
         complainView = v.findViewById(com.calnolor.paper.R.id.to_complain);
         cancelView.setOnClickListener(this::onCancelButtonClick);

@@ -18,7 +18,7 @@ import statistics.StatisticsHelper;
 
 import log.LogHelper;
 
-import click.ClickHelper;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 public class DislikeBlockDialog extends BaseDislikeDialog {
 
@@ -72,8 +72,8 @@ public class DislikeBlockDialog extends BaseDislikeDialog {
   }
 
   protected void onBlockClick(View v) {
-    // Repeated taps inside ClickHelper's window are ignored, so the block is not reported twice.
-    if (ClickHelper.isFastClick(v.getId())) {
+    // Repeated taps inside ClickUtil's window are ignored, so the block is not reported twice.
+    if (ClickUtil.isFastClick(v.getId())) {
       return;
     }
     // Only the log report needs stream; refresh, click tracking and dismiss run even when it is

@@ -13,7 +13,7 @@ import stream.StreamHelper;
 
 import log.LogHelper;
 
-import click.ClickHelper;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 public class DislikeCommonDialog extends BaseDislikeDialog {
 
@@ -43,8 +43,8 @@ public class DislikeCommonDialog extends BaseDislikeDialog {
   }
 
   public void onCommonClick(View v) {
-    // Repeated taps inside ClickHelper's window are ignored.
-    if (ClickHelper.isFastClick(v.getId())) {
+    // Repeated taps inside ClickUtil's window are ignored.
+    if (ClickUtil.isFastClick(v.getId())) {
       return;
     }
     StreamHelper.refreshCommon();

@@ -75,9 +75,9 @@ public class RatingPopupFragment extends NoviceGuideFragment {
     @Override
     public void initView(View view) {
         super.initView(view);
-        rateView = view.findViewById(R.ViewIds.rate);
-        closeView = view.findViewById(R.ViewIds.close);
-        toSayView = view.findViewById(R.ViewIds.to_say);
+        rateView = view.findViewById(R.id.rate);
+        closeView = view.findViewById(R.id.close);
+        toSayView = view.findViewById(R.id.to_say);
 
         rateView.setOnClickListener(this::onRateClick);
         closeView.setOnClickListener(this::onCloseClick);

@@ -19,8 +19,8 @@ import cn.daltefen.paper.data.prefs.UserInfoPrefs;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.ui.splash.welcome.WelcomeActivity;
 import cn.daltefen.paper.util.cache2.DiskCacheUtil;
-import cn.daltefen.paper.util.common.DebugUtils;
-import cn.daltefen.paper.util.common.NumberParser;
+import cn.daltefen.paper.util.debug.DebugUtils;
+import cn.daltefen.paper.util.number.NumberParser;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.FileIOUtils;

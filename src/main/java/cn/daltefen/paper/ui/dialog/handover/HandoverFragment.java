@@ -12,7 +12,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.paper.app.App;
 import cn.daltefen.paper.ui.splash.welcome.WelcomeActivity;
@@ -20,23 +20,23 @@ import cn.daltefen.paper.widget.dialog.BaseDialogFragment;
 
 import com.calnolor.paper.R;
 
-import util.ActivityStack;
+import cn.daltefen.paper.lib.activity.ActivityStackManager;
 import util.FileUtil;
 
 import java.io.File;
 
-import login.LoginManager;
+import cn.daltefen.paper.lib.login.LoginManager;
 
 import analytics.Analytics;
 
-import clipboard.ClipboardUtils;
+import cn.daltefen.paper.util.ClipboardUtils;
 
-import config.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
 import session.SessionManager;
 
 import env.AppEnvironment;
-import env.NumberHelper;
+import cn.daltefen.paper.util.number.NumberParser;
 
 public class HandoverFragment extends BaseDialogFragment {
 
@@ -57,7 +57,7 @@ public class HandoverFragment extends BaseDialogFragment {
             String content = FileUtil.readText(getTypeFile());
             // In debug builds, a missing, empty or non-digit file falls back to 3; a stored "-1"
             // is not digits-only, so it also gives 3. Release builds always report -1.
-            return !TextUtils.isEmpty(content) && TextUtils.isDigitsOnly(content) ? NumberHelper.parseInt(content) : 3;
+            return !TextUtils.isEmpty(content) && TextUtils.isDigitsOnly(content) ? NumberParser.parseInt(content) : 3;
         }
         return -1;
     }
@@ -115,7 +115,7 @@ public class HandoverFragment extends BaseDialogFragment {
         // Type 1 is the wall-clock alarm without wakeup; it fires 100 ms from now, after finishAll
         // below has closed every activity.
         alarmManager.set(1, 100 + System.currentTimeMillis(), activity);
-        ActivityStack.finishAll();
+        ActivityStackManager.finishAllActivities();
     }
 
     @Override

@@ -68,7 +68,7 @@ public class CancelTargetFragment extends BaseDialogFragment {
 
     public void onConfirmClick(View v) {
         if (CallGuard.isFastClick(v)) return;
-        EventBus.getDefault().d(new CancelTargetEvent(null, 0, null));
+        EventBus.getDefault().post(new CancelTargetEvent(null, 0, null));
     }
 
     @Override

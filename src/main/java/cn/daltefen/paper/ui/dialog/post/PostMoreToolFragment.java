@@ -362,7 +362,7 @@ public class PostMoreToolFragment extends BaseDialogFragment implements PostMore
      * the icon updates.
      */
     public interface MoreToolListener {
-        void toggleCollect(boolean isCollected, io.a.d.d<Boolean> consumer);
+        void toggleCollect(boolean isCollected, io.reactivex.functions.Consumer<Boolean> consumer);
 
         ImageSaveShare getShareType();
     }

@@ -27,10 +27,10 @@ public class PostMoreToolPresenterImpl extends BasePresenter<PostMoreToolView> i
                 .a(new BaseObserver() {
 
                     @Override
-                    protected void handleSubscribe(io.a.b.b_2 d) {
+                    protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
                         // Tracked in the composite so dispose() from onDestroyView cancels the
                         // request.
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                     }
 
                     // Errors are dropped silently, and the collect icon keeps whatever it showed

@@ -20,7 +20,7 @@ import cn.daltefen.paper.widget.text.style.CustomURLSpan;
 
 import com.calnolor.paper.R;
 
-import config.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
 /**
  * Privacy dialog whose text comes from the welcome config, with a bundled string as fallback.

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.dialog.skin
 
-import activities.ActivityStack
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 import analytics.Analytics
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -23,12 +23,12 @@ import cn.daltefen.paper.ui.mine.theme.LoadingFragment
 import cn.daltefen.paper.widget.dialog.BaseDialogFragment
 import com.calnolor.paper.R
 import events.SkinChangedEvent
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import java.io.FileInputStream
 import java.util.Collections
 import org.greenrobot.eventbus.EventBus
-import theme.ThemeUtils
-import toast.ToastUtils
+import cn.daltefen.paper.util.ui.ThemeHelper
+import cn.bratetia.utils.ToastUtils
 
 /**
  * 节气主题
@@ -143,7 +143,7 @@ class SolarTermsSkinDialogFragment : BaseDialogFragment() {
                 SkinChangedEvent().also {
                     EventBus.getDefault().post(it)
                 }
-                ThemeUtils.notifyThemeChanged()
+                ThemeHelper.notifyThemeChanged()
                 dismiss()
             }
 
@@ -160,8 +160,8 @@ class SolarTermsSkinDialogFragment : BaseDialogFragment() {
      */
     private fun refreshImmersionBars() {
         initImmersionBar()
-        // Reverses a copy so the list returned by ActivityStack keeps its own order.
-        val activities = ArrayList(ActivityStack.getActivities())
+        // Reverses a copy so the list returned by ActivityStackManager keeps its own order.
+        val activities = ArrayList(ActivityStackManager.getActivities())
         Collections.reverse(activities)
         for (i in 0 until activities.size) {
             val activity = activities[i]

@@ -89,7 +89,7 @@ public class CommonSubmitFragment extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                EventBus.getDefault().d(new CancelUploadEvent());
+                EventBus.getDefault().post(new CancelUploadEvent());
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -114,7 +114,7 @@ public class CommonSubmitFragment extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                EventBus.getDefault().d(new SubmitSuccessEvent());
+                EventBus.getDefault().post(new SubmitSuccessEvent());
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -139,7 +139,7 @@ public class CommonSubmitFragment extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                EventBus.getDefault().d(new CancelSubmitEvent());
+                EventBus.getDefault().post(new CancelSubmitEvent());
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -147,7 +147,7 @@ public class CommonSubmitFragment extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                EventBus.getDefault().d(new RetrySubmitEvent());
+                EventBus.getDefault().post(new RetrySubmitEvent());
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

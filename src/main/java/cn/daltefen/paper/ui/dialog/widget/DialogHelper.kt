@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentManager
 import callback.Callback
 import cn.daltefen.paper.ui.dialog.input.UserFeedbackDialog
 import cn.daltefen.paper.widget.dialog.PaperDialog
-import colors.ColorResolver
+import skin.support.content.res.SkinCompatResources
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogPlayer4gTipBinding
 import com.calnolor.paper.databinding.DialogPoliticsAskCareOfForEarnBinding
-import config.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 class DialogHelper(private val context: Context) {
 
@@ -54,7 +54,7 @@ class DialogHelper(private val context: Context) {
         binding.fourthText.text = okText
         binding.secondText.visibility = View.GONE
         binding.firstText.text = askNameText
-        binding.firstText.setTextColor(ColorResolver.getColor(context, R.color.p0))
+        binding.firstText.setTextColor(SkinCompatResources.getColor(context, R.color.p0))
         dialog.show()
     }
 

@@ -15,7 +15,7 @@ import cn.daltefen.paper.ui.main.adapter.holder.Card0VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card103VH
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
-import wp.NumberHelper
+import cn.daltefen.paper.util.number.NumberParser
 
 class FuWuPaiAdapter(private val lifecycleOwner: LifecycleOwner) :
     AbsRAdapter<RecyclerView.ViewHolder>() {
@@ -52,7 +52,7 @@ class FuWuPaiAdapter(private val lifecycleOwner: LifecycleOwner) :
      */
     override fun getItemViewType(position: Int): Int = when (val item = items[position]) {
         is NoMoreDataMarker -> NO_MORE_DATA
-        is StreamBody -> NumberHelper.parseInt(item.viewType)
+        is StreamBody -> NumberParser.parseInt(item.viewType)
         else -> 0
     }
 
@@ -95,7 +95,7 @@ class FuWuPaiAdapter(private val lifecycleOwner: LifecycleOwner) :
         // rebuilding the rest.
         items.forEachIndexed { index, any ->
             if (any is StreamBody) {
-                if (NumberHelper.parseInt(any.viewType) == 159) {
+                if (NumberParser.parseInt(any.viewType) == 159) {
                     notifyItemChanged(index)
                 }
             }
@@ -110,7 +110,7 @@ class FuWuPaiAdapter(private val lifecycleOwner: LifecycleOwner) :
         // Same per-position rebind as refreshCard159, for type 162.
         items.forEachIndexed { index, any ->
             if (any is StreamBody) {
-                if (NumberHelper.parseInt(any.viewType) == 162) {
+                if (NumberParser.parseInt(any.viewType) == 162) {
                     notifyItemChanged(index)
                 }
             }

@@ -4,8 +4,8 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import toast.ToastUtil
-import presenter.CommentPresenter
+import cn.daltefen.paper.lib.toast.ToastUtil
+import cn.daltefen.paper.ui.post.topic.discuss.comment.CommentPresenter
 import cn.daltefen.network.response.ApiResult
 import cn.daltefen.network.response.PageBody
 import cn.daltefen.network.response.body.CommentBody
@@ -14,7 +14,7 @@ import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemNewCommentBinding
 import params.CommentParams
-import exception.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import request.RequestParams
 
 /**

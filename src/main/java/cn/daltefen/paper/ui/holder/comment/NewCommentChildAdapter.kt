@@ -13,7 +13,7 @@ import cn.daltefen.paper.ui.main.adapter.holder.Card0VH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemNewCommentChildBinding
 import data.FooterMarker
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * Shows the replies of one root comment. When collapsed, it shows only the first few followed by

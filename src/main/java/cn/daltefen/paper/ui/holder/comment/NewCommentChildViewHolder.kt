@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.holder.comment
 
-import activity.ActivityStack
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 import android.app.Dialog
 import android.text.TextUtils
 import android.view.View
@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import callback.AudioClickCallback
 import callback.Callback4
 import callback.Consumer2
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.CommentBody
 import cn.daltefen.paper.util.db.CommentOpposeDb
 import cn.daltefen.paper.util.db.CommentPraiseDb
@@ -18,11 +18,11 @@ import cn.daltefen.paper.widget.dialog.PaperDialog
 import com.sc.framework.component.popup.MenuPopupWindow
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemNewCommentChildBinding
-import common.ClipboardUtils
+import cn.daltefen.paper.util.ClipboardUtils
 import common.ContentJumper
 import common.UserUtils
-import display.DensityUtils
-import toast.ToastUtil
+import cn.daltefen.paper.lib.display.DensityUtils
+import cn.daltefen.paper.lib.toast.ToastUtil
 import tracking.ChannelTracker
 import tracking.LogCopier
 import ui.CommentExpandHelper
@@ -112,7 +112,7 @@ class NewCommentChildViewHolder(
         // 60px text it is 135 + 60 = 195px, applied to the left.
         val praiseTransX = DensityUtils.dp2px(
             PRAISE_TRANS_X,
-            ActivityStack.getTopActivity()
+            ActivityStackManager.getTopActivity()
         ) + textWidth
         SettingsNavigator.setOffsetX(
             binding.linearLayout2,
@@ -120,7 +120,7 @@ class NewCommentChildViewHolder(
         )
         val praiseTransY = DensityUtils.dp2px(
             PRAISE_TRANS_Y,
-            ActivityStack.getTopActivity()
+            ActivityStackManager.getTopActivity()
         )
         SettingsNavigator.setOffsetY(
             binding.linearLayout2,
@@ -180,7 +180,7 @@ class NewCommentChildViewHolder(
 
     private fun showDeleteDialog(commentBody: CommentBody) {
         val dialog: Dialog =
-            PaperDialog(ActivityStack.getTopActivity(), R.style.e)
+            PaperDialog(ActivityStackManager.getTopActivity(), R.style.e)
         dialog.setContentView(R.layout.B1)
         dialog.findViewById<View>(R.id.t4).setOnClickListener {
             onCancelClick(

@@ -12,8 +12,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.FragmentManager
-import api.ApiException
-import click.ClickUtil
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.CommentBody
 import cn.daltefen.network.response.body.QaCommentBody
 import cn.daltefen.paper.bean.VoteObjectBody
@@ -23,16 +23,16 @@ import cn.daltefen.paper.ui.mine.login.dialog.UserBannedFragment
 import cn.daltefen.paper.util.db.VoteStorage
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentNewCommentInputDialogBinding
-import config.AppConfig
-import convert.CharUtil
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.text.CharUtil
 import events.CommentNotifier
 import listener.InputDialogListener
-import login.LoginManager
-import presenter.CommentPresenter
+import cn.daltefen.paper.lib.login.LoginManager
+import cn.daltefen.paper.ui.post.topic.discuss.comment.CommentPresenter
 import request.RequestParams
-import support.ClipboardUtils
+import cn.daltefen.paper.util.ClipboardUtils
 import support.UserUtils
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import tracking.ChannelTracker
 import vote.VoteHelper
 

@@ -9,22 +9,22 @@ import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import toast.ToastUtil
-import image.ImageLoader
+import cn.daltefen.paper.lib.toast.ToastUtil
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.CommentBody
 import cn.daltefen.paper.widget.dialog.PaperDialog
 import com.sc.framework.component.popup.MenuPopup
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemNewCommentBinding
-import app.ActivityStack
-import display.DensityUtils
+import cn.daltefen.paper.lib.activity.ActivityStackManager
+import cn.daltefen.paper.lib.display.DensityUtils
 import tracker.ChannelTracker
 import tracker.LogCopier
-import helper.ClipboardUtils
+import cn.daltefen.paper.util.ClipboardUtils
 import helper.ContentJumper
 import helper.UserUtils
-import click.ClickUtil
-import uiutil.VoteUtils
+import cn.daltefen.paper.lib.click.ClickUtil
+import cn.daltefen.paper.util.ui.VoteUtils
 import uiutil.animationBottomMargin
 import uiutil.animationTopMargin
 import uiutil.getBottomMargin
@@ -386,12 +386,12 @@ class NewCommentViewHolder(
         // animate back to 0 after the praise animation.
         if (!binding.praiseView.hasPraised()) {
             val buttonHeight =
-                DensityUtils.dp2px(45f, ActivityStack.getContext())
+                DensityUtils.dp2px(45f, ActivityStackManager.getAppContext())
             val textHeight =
                 binding.textView2.getBottomMargin()
             val h = buttonHeight + textHeight
             binding.linearLayout2.setBottomMargin(-h)
-            val topM = DensityUtils.dp2px(5f, ActivityStack.getContext())
+            val topM = DensityUtils.dp2px(5f, ActivityStackManager.getAppContext())
             binding.linearLayout2.setTopMargin(topM)
             binding.praiseView.setPostPraiseAnimationListener {
                 binding.linearLayout2.animationBottomMargin(-h, 0)

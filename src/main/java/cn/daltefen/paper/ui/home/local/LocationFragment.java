@@ -56,13 +56,13 @@ public class LocationFragment extends BaseFragment {
     @Override
     public void registerEventBus() {
         super.registerEventBus();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void unregisterEventBus() {
         super.unregisterEventBus();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class LocationFragment extends BaseFragment {
     public void handleLocationUpdate(Events.ShareEvent event) {
         // Sticky subscription: this also runs at registration if an event was posted earlier. The
         // title is rebuilt from current region data, not from the event.
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
         showDefaultLoading();
     }
 

@@ -121,13 +121,13 @@ public class SearchFragment extends BaseFragment implements TextWatcher,
     @Override
     public void registerEventBus() {
         super.registerEventBus();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void unregisterEventBus() {
         super.unregisterEventBus();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -183,10 +183,10 @@ public class SearchFragment extends BaseFragment implements TextWatcher,
         String search_type = getArguments().getString("key_search_type");
         if (TextUtils.equals(search_type, "7")) {
             viewPager.setCurrentItem(7);
-            EventBus.a().e(new ShowAllPengPaiHaoEvent());
+            EventBus.getDefault().postSticky(new ShowAllPengPaiHaoEvent());
         } else if (TextUtils.equals(search_type, "8")) {
             viewPager.setCurrentItem(7);
-            EventBus.a().e(new SwitchPengPaiHaoTabEvent());
+            EventBus.getDefault().postSticky(new SwitchPengPaiHaoTabEvent());
         } else if (TextUtils.equals(search_type, "6")) {
             viewPager.setCurrentItem(4);
         } else if (TextUtils.equals(search_type, "9")) {
@@ -474,7 +474,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onToAllPengPaiHaoEvent(ToAllPengPaiHaoEvent event) {
         viewPager.setCurrentItem(7);
-        EventBus.a().e(new ShowAllPengPaiHaoEvent());
+        EventBus.getDefault().postSticky(new ShowAllPengPaiHaoEvent());
     }
 
     @Override

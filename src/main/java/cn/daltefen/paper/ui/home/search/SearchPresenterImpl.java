@@ -30,7 +30,7 @@ public class SearchPresenterImpl extends BasePresenter<SearchContract.SearchView
                 text
             ).a(RxCacheUtils.errorToEmpty())
             .d(this::dispatchSuggest);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void dispatchSuggest(AutoSuggest autoSuggest) throws Exception {
@@ -48,14 +48,14 @@ public class SearchPresenterImpl extends BasePresenter<SearchContract.SearchView
         Disposable disposable = RxCacheUtils.fromCall(
                 () -> {
                     return recordKeyword(string);
-                }).a(
+                }).compose(
                 RxCacheUtils.ioToMainDefault()
             )
-            .a(
+            .compose(
                 RxCacheUtils.errorToEmpty()
             )
-            .d(SearchPresenterImpl::ignoreResult);
-        compositeDisposable.a(disposable);
+            .subscribe(SearchPresenterImpl::ignoreResult);
+        compositeDisposable.add(disposable);
     }
 
     private Boolean recordKeyword(String string) {

@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cardstyle.CardStyleHelper
-import cardutil.StringUtils
-import clickutil.ClickUtils
+import cn.daltefen.paper.lib.text.StringUtil
+import cn.daltefen.paper.lib.click.ClickUtils
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.advertise.AdvertiseHelper
@@ -143,7 +143,7 @@ abstract class AbsNewsCardAdapter(
         val item = items[position]
         val card = item.fetchCard()
         if (card == 101) {
-            return if (StringUtils.isBigCard(item)) -101 else -102
+            return if (StringUtil.isBigCard(item)) -101 else -102
         }
         return card 
     }

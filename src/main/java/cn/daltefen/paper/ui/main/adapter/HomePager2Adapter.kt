@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import log.Logger
+import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.base.AbsFSAdapter
 import cn.daltefen.paper.skin.SkinManager3
@@ -16,8 +16,8 @@ import com.google.common.collect.Lists
 import dispatch.Host
 import dispatch.Listener
 import util.UserUtils
-import extension.toIntOrDefault
-import extension.toLongOrDefault
+import cn.daltefen.paper.util.number.toIntOrDefault
+import cn.daltefen.paper.util.number.toLongOrDefault
 
 /**
  * 主页ViewPager2的FragmentStateAdapter

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.network.response.body.VideoDetailBody
 import cn.daltefen.paper.share.controller.LocationHelper
 import cn.daltefen.paper.video.OnTouchSpeedListener

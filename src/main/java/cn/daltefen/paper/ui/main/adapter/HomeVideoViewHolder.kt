@@ -14,9 +14,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import b1.Logger
-import bz.c_2
-import c4.ImageLoader
+import cn.daltefen.paper.lib.log.Logger
+import io.reactivex.disposables.Disposable
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.VideoDetailBody
 import cn.daltefen.paper.bean.PraiseResult
@@ -40,28 +40,28 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemHomeVideoBinding
 import com.calnolor.paper.databinding.ItemOrderVerticalBinding
 import com.calnolor.paper.databinding.ItemVerticalVideoAdBinding
-import e2.FontUtils
-import f1.ActivityStack
+import cn.daltefen.paper.lib.font.FontUtils
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 import ge.ShareReporter
 import h2.PlayerHelper
 import m2.PyqSubscriber
-import n2.AppConfig
+import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.ui.main.adapter.FullscreenShareCallback
 import p3.Analytics
 import q4.ChannelTracker
 import q4.LogCopier
 import sp.BitmapUtil
 import sp.ContentJumper
-import sp.StringUtils
+import cn.daltefen.paper.lib.text.StringUtil
 import sp.UserUtils
-import v0.ViewUtils
+import cn.daltefen.paper.util.ViewUtils
 import v2.AppSettings
 import vh.MorePopup
 import vp.TabUtil
-import vp.TimerScheduler
+import cn.daltefen.paper.lib.task.TimerScheduler
 import vy.ScreenDimens
-import wp.NumberHelper
-import x3.ClickUtil
+import cn.daltefen.paper.util.number.NumberParser
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class HomeVideoViewHolder(
     private val adapter: HomeVideoAdapter,
@@ -103,7 +103,7 @@ class HomeVideoViewHolder(
                 }
                 // Only entering fullscreen is handled here; exiting is only reported.
                 if (isFullscreen) {
-                    val activity = ActivityStack.currentActivity()
+                    val activity = ActivityStackManager.getTopActivity()
                     PlayerHelper.enterFullscreen(activity, playView, flPlayContainer)
                     scheduleImmersiveBar()
                 }
@@ -412,7 +412,7 @@ class HomeVideoViewHolder(
                 authorBinding?.avatar?.visibility = View.INVISIBLE
             }
             authorBinding?.name?.text =
-                StringUtils.ellipsize(authorInfo.sname, itemView.context.getString(R.string.k2), 11)
+                StringUtil.ellipsize(authorInfo.sname, itemView.context.getString(R.string.k2), 11)
             this.hasAuthor = true
             hasAuthor = true
         } else {
@@ -519,11 +519,11 @@ class HomeVideoViewHolder(
                     // Style mapping: light style gives "light", hand style gives "hand", anything
                     // else gives "default". Only the default style plays the praise animation
                     // here.
-                    if (UserUtils.isLightStyle(NumberHelper.toStyle(videoBody.praiseStyle))) {
+                    if (UserUtils.isLightStyle(NumberParser.toStyle(videoBody.praiseStyle))) {
                         type = "light"
                         map["style"] = "蜡烛"
                     } else {
-                        if (UserUtils.isHandStyle(NumberHelper.toStyle(videoBody.praiseStyle))) {
+                        if (UserUtils.isHandStyle(NumberParser.toStyle(videoBody.praiseStyle))) {
                             type = "hand"
                             map["style"] = "合手"
                         } else {
@@ -639,7 +639,7 @@ class HomeVideoViewHolder(
      */
     fun enterFullscreenIfPlaying(): Boolean {
         if (binding.playView.isFullScreen) {
-            val activity = ActivityStack.currentActivity()
+            val activity = ActivityStackManager.getTopActivity()
             PlayerHelper.enterFullscreen(activity, binding.playView, binding.flPlayContainer)
             return true
         }
@@ -726,7 +726,7 @@ class HomeVideoViewHolder(
      * nothing.
      */
     fun getFragmentManager(): FragmentManager? {
-        val activity = ActivityStack.currentActivity()
+        val activity = ActivityStackManager.getTopActivity()
         return if (activity !is MainActivity) null else activity.supportFragmentManager
     }
 
@@ -771,9 +771,9 @@ class HomeVideoViewHolder(
     }
 
     fun fetchAdInfo(linkAdUrl: String) {
-        AppConfig.getApi().getAdInfo(linkAdUrl).j(TimerScheduler.io()).subscribe(object :
+        AppConfig.getApi().getAdInfo(linkAdUrl).compose(TimerScheduler.io()).subscribe(object :
             PyqSubscriber<AdvertisingBody>() {
-            override fun onSubscribe(d: c_2) {
+            override fun onSubscribe(d: Disposable) {
 
             }
 
@@ -822,7 +822,7 @@ class HomeVideoViewHolder(
 
             override fun onLandscapeClick() {
                 if (ClickUtil.isFastClick(morePopup)) return
-                val activity = ActivityStack.currentActivity()
+                val activity = ActivityStackManager.getTopActivity()
                 PlayerHelper.enterLandscape(activity, binding.playView)
                 scheduleImmersiveBar()
             }
@@ -1055,7 +1055,7 @@ class HomeVideoViewHolder(
 
     private fun applyImmersiveBar() {
         // No current activity means no change.
-        val activity = ActivityStack.currentActivity() ?: return
+        val activity = ActivityStackManager.getTopActivity() ?: return
         ImmersionBar.with(activity).v0(false).M()
     }
 }

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.adapter
 import android.text.TextUtils
 import android.view.ViewGroup
 
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.base.AbsRAdapter

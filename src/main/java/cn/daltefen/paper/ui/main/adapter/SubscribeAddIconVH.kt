@@ -10,11 +10,11 @@ import com.calnolor.paper.databinding.ItemSectionOrderAddBinding
 
 import event.DrawerOpenEvent
 
-import login.LoginManager
+import cn.daltefen.paper.lib.login.LoginManager
 
-import dispatch.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * Tile that opens the drawer when the user is logged in.
@@ -34,7 +34,7 @@ class SubscribeAddIconVH(layoutId: Int, parent: ViewGroup) :
         }
         // When checkLogin returns false, no event is posted from here.
         if (LoginManager.getInstance().checkLogin()) {
-            EventDispatcher.getDefault().post(DrawerOpenEvent("DRAWER"))
+            EventBus.getDefault().post(DrawerOpenEvent("DRAWER"))
         }
     }
 

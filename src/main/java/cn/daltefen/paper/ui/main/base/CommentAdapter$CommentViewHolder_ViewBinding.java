@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.ui.base.order.NewTagOrderView;
@@ -36,129 +36,129 @@ public class CommentAdapter$CommentViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.commentTitle = b_2.a(source, R.id.comment_title, "field 'commentTitle'", TextView.class);
+        target.commentTitle = Utils.findRequiredView(source, R.id.comment_title, "field 'commentTitle'", TextView.class);
         view = source.findViewById(R.id.comment_info_user_name);
-        target.commentInfoUserName = b_2.c(view, R.id.comment_info_user_name, "field 'commentInfoUserName'", TextView.class);
+        target.commentInfoUserName = Utils.castView(view, R.id.comment_info_user_name, "field 'commentInfoUserName'", TextView.class);
         if (view != null) {
             commentInfoUserNameView = view;
-            view.setOnClickListener(new a_2() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View p0) {
+                public void doClick(View p0) {
                     NBSActionInstrumentation.onClickEventEnter(p0, this);
                     target.commentInfoUserIconClick(p0);
                     NBSActionInstrumentation.onClickEventExit();
                 }
             });
         }
-        target.commentInfoLabel = b_2.a(source, R.id.comment_info_label, "field 'commentInfoLabel'", TextView.class);
+        target.commentInfoLabel = Utils.findRequiredView(source, R.id.comment_info_label, "field 'commentInfoLabel'", TextView.class);
         view = source.findViewById(R.id.comment_info_user_icon);
-        target.commentInfoUserIcon = b_2.c(view, R.id.comment_info_user_icon, "field 'commentInfoUserIcon'", ImageView.class);
+        target.commentInfoUserIcon = Utils.castView(view, R.id.comment_info_user_icon, "field 'commentInfoUserIcon'", ImageView.class);
         if (view != null) {
             commentInfoUserIconView = view;
-            view.setOnClickListener(new a_2() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View p0) {
+                public void doClick(View p0) {
                     NBSActionInstrumentation.onClickEventEnter(p0,this);
                     target.commentInfoUserIconClick(p0);
                     NBSActionInstrumentation.onClickEventExit();
                 }
             });
         }
-        target.commentInfoUserIconVip = b_2.a(source, R.id.comment_info_user_icon_vip, "field 'commentInfoUserIconVip'", ImageView.class);
-        target.commentInfoTime = b_2.a(source, R.id.comment_info_time, "field 'commentInfoTime'", TextView.class);
+        target.commentInfoUserIconVip = Utils.findRequiredView(source, R.id.comment_info_user_icon_vip, "field 'commentInfoUserIconVip'", ImageView.class);
+        target.commentInfoTime = Utils.findRequiredView(source, R.id.comment_info_time, "field 'commentInfoTime'", TextView.class);
         view = source.findViewById(R.id.write_comment_tv);
-        target.mWriteCommentTv = b_2.c(view, R.id.write_comment_tv, "field 'mWriteCommentTv'", TextView.class);
+        target.mWriteCommentTv = Utils.castView(view, R.id.write_comment_tv, "field 'mWriteCommentTv'", TextView.class);
         if (view != null) {
             writeCommentView = view;
-            view.setOnClickListener(new a_2() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View p0) {
+                public void doClick(View p0) {
                     NBSActionInstrumentation.onClickEventEnter(p0,this);
                     target.writeCommentTVClick(p0);
                     NBSActionInstrumentation.onClickEventExit();
                 }
             });
         }
-        target.commentPostPraise = b_2.a(source, R.id.comment_post_praise, "field 'commentPostPraise'", PostPraiseView.class);
-        target.votePoint = b_2.a(source, R.id.vote_point, "field 'votePoint'", ViewGroup.class);
-        target.votePointIcon = b_2.a(source, R.id.vote_point_icon, "field 'votePointIcon'", ImageView.class);
-        target.votePointName = b_2.a(source, R.id.vote_point_name, "field 'votePointName'", TextView.class);
-        target.commentContent = b_2.a(source, R.id.comment_content, "field 'commentContent'", CommentTextView.class);
-        target.floorsParent = b_2.a(source, R.id.floors_parent, "field 'floorsParent'", CommentFloorView.class);
-        target.commentInput = b_2.a(source, R.id.comment_input, "field 'commentInput'", TextView.class);
-        target.moreMenu = b_2.a(source, R.id.more_menu, "field 'moreMenu'", ImageView.class);
+        target.commentPostPraise = Utils.findRequiredView(source, R.id.comment_post_praise, "field 'commentPostPraise'", PostPraiseView.class);
+        target.votePoint = Utils.findRequiredView(source, R.id.vote_point, "field 'votePoint'", ViewGroup.class);
+        target.votePointIcon = Utils.findRequiredView(source, R.id.vote_point_icon, "field 'votePointIcon'", ImageView.class);
+        target.votePointName = Utils.findRequiredView(source, R.id.vote_point_name, "field 'votePointName'", TextView.class);
+        target.commentContent = Utils.findRequiredView(source, R.id.comment_content, "field 'commentContent'", CommentTextView.class);
+        target.floorsParent = Utils.findRequiredView(source, R.id.floors_parent, "field 'floorsParent'", CommentFloorView.class);
+        target.commentInput = Utils.findRequiredView(source, R.id.comment_input, "field 'commentInput'", TextView.class);
+        target.moreMenu = Utils.findRequiredView(source, R.id.more_menu, "field 'moreMenu'", ImageView.class);
         view = source.findViewById(R.id.more_menu_container);
-        target.moreMenuContainer = b_2.c(view, R.id.more_menu_container, "field 'moreMenuContainer'", ViewGroup.class);
+        target.moreMenuContainer = Utils.castView(view, R.id.more_menu_container, "field 'moreMenuContainer'", ViewGroup.class);
         if (view != null) {
             moreMenuContainerView = view;
-            view.setOnClickListener(new a_2() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View p0) {
+                public void doClick(View p0) {
                     NBSActionInstrumentation.onClickEventEnter(p0,this);
                     target.moreMenuClick(p0);
                     NBSActionInstrumentation.onClickEventExit();
                 }
             });
         }
-        target.wonderfulCommentTitle = b_2.a(source, R.id.wonderful_comment_title, "field 'wonderfulCommentTitle'", ImageView.class);
-        target.wonderfulCommentOrder = b_2.a(source, R.id.wonderful_comment_order, "field 'wonderfulCommentOrder'", NewTagOrderView.class);
-        target.wonderfulCommentQuoteContainer = b_2.a(source, R.id.wonderful_comment_quote_container, "field 'wonderfulCommentQuoteContainer'", ViewGroup.class);
-        target.wonderfulCommentQuoteUserName = b_2.a(source, R.id.wonderful_comment_quote_user_name, "field 'wonderfulCommentQuoteUserName'", TextView.class);
-        target.wonderfulCommentQuoteComment = b_2.a(source, R.id.wonderful_comment_quote_comment, "field 'wonderfulCommentQuoteComment'", TextView.class);
-        target.wonderfulCommentContainer = b_2.a(source, R.id.wonderful_comment_container, "field 'wonderfulCommentContainer'", ViewGroup.class);
+        target.wonderfulCommentTitle = Utils.findRequiredView(source, R.id.wonderful_comment_title, "field 'wonderfulCommentTitle'", ImageView.class);
+        target.wonderfulCommentOrder = Utils.findRequiredView(source, R.id.wonderful_comment_order, "field 'wonderfulCommentOrder'", NewTagOrderView.class);
+        target.wonderfulCommentQuoteContainer = Utils.findRequiredView(source, R.id.wonderful_comment_quote_container, "field 'wonderfulCommentQuoteContainer'", ViewGroup.class);
+        target.wonderfulCommentQuoteUserName = Utils.findRequiredView(source, R.id.wonderful_comment_quote_user_name, "field 'wonderfulCommentQuoteUserName'", TextView.class);
+        target.wonderfulCommentQuoteComment = Utils.findRequiredView(source, R.id.wonderful_comment_quote_comment, "field 'wonderfulCommentQuoteComment'", TextView.class);
+        target.wonderfulCommentContainer = Utils.findRequiredView(source, R.id.wonderful_comment_container, "field 'wonderfulCommentContainer'", ViewGroup.class);
         view = source.findViewById(R.id.wonderful_comment_user_icon);
-        target.wonderfulCommentUserIcon = b_2.c(view, R.id.wonderful_comment_user_icon, "field 'wonderfulCommentUserIcon'", ImageView.class);
+        target.wonderfulCommentUserIcon = Utils.castView(view, R.id.wonderful_comment_user_icon, "field 'wonderfulCommentUserIcon'", ImageView.class);
         if (view != null) {
             wonderfulCommentUserIconView = view;
-            view.setOnClickListener(new a_2() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View p0) {
+                public void doClick(View p0) {
                     NBSActionInstrumentation.onClickEventEnter(p0,this);
                     target.wonderfulCommentInfoUserIconClick(p0);
                     NBSActionInstrumentation.onClickEventExit();
                 }
             });
         }
-        target.wonderfulCommentUserIconVip = b_2.a(source, R.id.wonderful_comment_user_icon_vip, "field 'wonderfulCommentUserIconVip'", ImageView.class);
+        target.wonderfulCommentUserIconVip = Utils.findRequiredView(source, R.id.wonderful_comment_user_icon_vip, "field 'wonderfulCommentUserIconVip'", ImageView.class);
         view = source.findViewById(R.id.wonderful_comment_user_name);
-        target.wonderfulCommentUserName = b_2.c(view, R.id.wonderful_comment_user_name, "field 'wonderfulCommentUserName'", TextView.class);
+        target.wonderfulCommentUserName = Utils.castView(view, R.id.wonderful_comment_user_name, "field 'wonderfulCommentUserName'", TextView.class);
         if (view != null) {
             wonderfulCommentUserNameView = view;
-            view.setOnClickListener(new a_2() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View p0) {
+                public void doClick(View p0) {
                     NBSActionInstrumentation.onClickEventEnter(p0,this);
                     target.wonderfulCommentInfoUserIconClick(p0);
                     NBSActionInstrumentation.onClickEventExit();
                 }
             });
         }
-        target.wonderfulCommentTime = b_2.a(source, R.id.wonderful_comment_time, "field 'wonderfulCommentTime'", TextView.class);
+        target.wonderfulCommentTime = Utils.findRequiredView(source, R.id.wonderful_comment_time, "field 'wonderfulCommentTime'", TextView.class);
         target.wonderfulCommentSeparate = source.findViewById(R.id.wonderful_comment_separate);
-        target.wonderfulCommentLevel = b_2.a(source, R.id.wonderful_comment_level, "field 'wonderfulCommentLevel'", TextView.class);
-        target.wonderfulCommentLevelImage = b_2.a(source, R.id.wonderful_comment_level_image, "field 'wonderfulCommentLevelImage'", ImageView.class);
-        target.wonderfulCommentComment = b_2.a(source, R.id.wonderful_comment_comment, "field 'wonderfulCommentComment'", TextView.class);
+        target.wonderfulCommentLevel = Utils.findRequiredView(source, R.id.wonderful_comment_level, "field 'wonderfulCommentLevel'", TextView.class);
+        target.wonderfulCommentLevelImage = Utils.findRequiredView(source, R.id.wonderful_comment_level_image, "field 'wonderfulCommentLevelImage'", ImageView.class);
+        target.wonderfulCommentComment = Utils.findRequiredView(source, R.id.wonderful_comment_comment, "field 'wonderfulCommentComment'", TextView.class);
         view = source.findViewById(R.id.wonderful_comment_write_comment);
-        target.wonderfulCommentWriteComment = b_2.c(view, R.id.wonderful_comment_write_comment, "field 'wonderfulCommentWriteComment'", TextView.class);
+        target.wonderfulCommentWriteComment = Utils.castView(view, R.id.wonderful_comment_write_comment, "field 'wonderfulCommentWriteComment'", TextView.class);
         if (view != null) {
             wonderfulCommentWriteCommentView = view;
-            view.setOnClickListener(new a_2() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View p0) {
+                public void doClick(View p0) {
                     NBSActionInstrumentation.onClickEventEnter(p0,this);
                     target.writeCommentTVClick(p0);
                     NBSActionInstrumentation.onClickEventExit();
                 }
             });
         }
-        target.wonderfulCommentPostPraise = b_2.a(source, R.id.wonderful_comment_post_praise, "field 'wonderfulCommentPostPraise'", PostPraiseView.class);
+        target.wonderfulCommentPostPraise = Utils.findRequiredView(source, R.id.wonderful_comment_post_praise, "field 'wonderfulCommentPostPraise'", PostPraiseView.class);
         view = source.findViewById(R.id.wonderful_comment_more_menu_container);
-        target.wonderfulCommentMoreMenuContainer = b_2.c(view, R.id.wonderful_comment_more_menu_container, "field 'wonderfulCommentMoreMenuContainer'", ViewGroup.class);
+        target.wonderfulCommentMoreMenuContainer = Utils.castView(view, R.id.wonderful_comment_more_menu_container, "field 'wonderfulCommentMoreMenuContainer'", ViewGroup.class);
         if (view != null) {
             wonderfulCommentMoreMenuContainerView = view;
-            view.setOnClickListener(new a_2() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View p0) {
+                public void doClick(View p0) {
                     NBSActionInstrumentation.onClickEventEnter(p0,this);
                     target.wonderfulCommentMoreMenuClick(p0);
                     NBSActionInstrumentation.onClickEventExit();

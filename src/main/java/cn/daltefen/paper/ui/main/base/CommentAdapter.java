@@ -52,7 +52,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.sc.framework.component.popup.PopupMenu;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
     protected PopupMenu menuPopup;
@@ -65,7 +65,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
     protected CommentFloorView.OnFloorClickListener floorClickListener = new CommentFloorView.OnFloorClickListener() {
         @Override
         public void onCommentClick(CommentObject comment) {
-            c_2.a().d(new CommentActionEvent(comment));
+            EventBus.getDefault().post(new CommentActionEvent(comment));
         }
 
         @Override
@@ -90,7 +90,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
                     break;
                 case 1:
                     if (LoginChecker.checkLogin(context)) {
-                        c_2.a().d(new CommentActionEvent(currentComment));
+                        EventBus.getDefault().post(new CommentActionEvent(currentComment));
                     }
                     break;
                 case 2:
@@ -98,7 +98,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
                     break;
                 case 3:
                     EventTracker.track("");
-                    c_2.a().d(new CommentCellEvent(currentCell));
+                    EventBus.getDefault().post(new CommentCellEvent(currentCell));
                     break;
             }
             menuPopup.dismiss();
@@ -108,7 +108,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
             switch (item) {
                 case 0:
                     if (LoginChecker.checkLogin(context)) {
-                        c_2.a().d(new CommentActionEvent(currentComment));
+                        EventBus.getDefault().post(new CommentActionEvent(currentComment));
                     }
                     break;
                 case 1:
@@ -116,7 +116,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
                     break;
                 case 2:
                     EventTracker.track("");
-                    c_2.a().d(new CommentCellEvent(currentCell));
+                    EventBus.getDefault().post(new CommentCellEvent(currentCell));
                     break;
                 case 3:
                     PageJumper.openCommentReport(currentComment.getCommentId());
@@ -161,7 +161,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
                     if (CommonUtils.isSpecialComment(currentComment)) {
                         EventTracker.track("");
                     }
-                    c_2.a().d(new CommentActionEvent(currentComment));
+                    EventBus.getDefault().post(new CommentActionEvent(currentComment));
                     break;
                 case 2:
                     copyText(currentComment.getContent());
@@ -169,9 +169,9 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
                 case 3:
                     EventTracker.track("");
                     if (CommonUtils.isSpecialComment(currentComment)) {
-                        c_2.a().d(new CommentReplyEvent(currentComment));
+                        EventBus.getDefault().post(new CommentReplyEvent(currentComment));
                     } else {
-                        c_2.a().d(new CommentCellEvent(currentCell));
+                        EventBus.getDefault().post(new CommentCellEvent(currentCell));
                     }
                     break;
             }
@@ -185,7 +185,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
                         EventTracker.track("");
                     }
                     if (LoginChecker.checkLogin(context)) {
-                        c_2.a().d(new CommentActionEvent(currentComment));
+                        EventBus.getDefault().post(new CommentActionEvent(currentComment));
                     }
                     break;
                 case 1:
@@ -194,9 +194,9 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
                 case 2:
                     EventTracker.track("");
                     if (CommonUtils.isSpecialComment(currentComment)) {
-                        c_2.a().d(new CommentReplyEvent(currentComment));
+                        EventBus.getDefault().post(new CommentReplyEvent(currentComment));
                     } else {
-                        c_2.a().d(new CommentCellEvent(currentCell));
+                        EventBus.getDefault().post(new CommentCellEvent(currentCell));
                     }
                     break;
                 case 3:
@@ -415,7 +415,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
     private static void commentInputClick(View view) {
         if (ClickGuard.isFastClick(view.getId())) return;
         //发表评论
-        c_2.a().d(new CommentActionEvent(null));
+        EventBus.getDefault().post(new CommentActionEvent(null));
     }
 
     @Override
@@ -460,7 +460,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
 
     private void confirmDelete(Dialog deleteDialog, View v) {
         deleteDialog.dismiss();
-        c_2.a().d(new CommentDeleteEvent(currentComment.getCommentId()));
+        EventBus.getDefault().post(new CommentDeleteEvent(currentComment.getCommentId()));
     }
 
     public class CommentViewHolder extends RecyclerView.ViewHolder {
@@ -544,7 +544,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
             if (ClickGuard.isFastClick(v.getId())) return;
             CommentObject commentObject = (CommentObject) v.getTag();
             //评论
-            c_2.a().d(new CommentActionEvent(commentObject));
+            EventBus.getDefault().post(new CommentActionEvent(commentObject));
         }
 
         @OnClick(R.id.more_menu_container)

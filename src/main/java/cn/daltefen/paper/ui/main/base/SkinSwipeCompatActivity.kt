@@ -11,13 +11,13 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.viewbinding.ViewBinding
-import log.Logger
+import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.android.viewbinding.activity.VBSwipeCompatActivity
 import me.yokeyword.fragmentation.ExtraTransaction
 import me.yokeyword.fragmentation.ISupportActivity
 import me.yokeyword.fragmentation.SupportActivityDelegate
 import me.yokeyword.fragmentation.anim.FragmentAnimator
-import player.AudioPlayerManager
+import com.bratetia.player.audio.AudioPlayerManager
 
 abstract class SkinSwipeCompatActivity<T : ViewBinding> : VBSwipeCompatActivity<T>(), ISupportActivity {
 

@@ -22,27 +22,27 @@ import cn.daltefen.paper.ui.post.topic.qa.infiniteDetail.content.adapter.holder.
 
 import com.blankj.utilcode.util.StringUtils;
 
-import io.a.b.a_2;
-import io.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
 public class CommonPresenter {
     private final Context context;
     private final RemoteDataSource dataService;
-    private final HashMap<String, b_2> requestTasks;
-    private final a_2 compositeDisposable;
+    private final HashMap<String, Disposable> requestTasks;
+    private final CompositeDisposable compositeDisposable;
 
 
     public CommonPresenter(Context AppLike) {
         context = AppLike;
         dataService = RemoteDataSource.getInstance();
         requestTasks = new HashMap<>();
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
     }
 
     public void cancelAll() {
-        compositeDisposable.c();
+        compositeDisposable.clear();
     }
 
 
@@ -69,7 +69,7 @@ public class CommonPresenter {
      * 删除收藏
      */
     public void removeFavorite(UrlRequest2 request) {
-        dataService.deleteFavorite(request.url).a(new CommonNetObserver<>(new DeleteFavorite(),
+        dataService.deleteFavorite(request.url).subscribe(new CommonNetObserver<>(new DeleteFavorite(),
                 request, compositeDisposable));
     }
 

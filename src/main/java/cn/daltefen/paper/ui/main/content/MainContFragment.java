@@ -31,7 +31,7 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.ui.GuideTipHelper;
 
-import io.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -150,7 +150,7 @@ public class MainContFragment extends BaseFragment implements UserManager.UserSt
     @Override
     public void onFragmentVisible() {
         super.onFragmentVisible();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -164,14 +164,14 @@ public class MainContFragment extends BaseFragment implements UserManager.UserSt
         super.onDestroyView();
         UserManager.removeStateListener(this);
         if (delayedTask != null) {
-            delayedTask.a();
+            delayedTask.dispose();
         }
     }
 
     @Override
     public void onFragmentPause() {
         super.onFragmentPause();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void getCacheFragmentManager2() {
@@ -191,7 +191,7 @@ public class MainContFragment extends BaseFragment implements UserManager.UserSt
                     return;
                 }
                 showHideFragment(fragments[position], fragments[prePosition]);
-                EventBus.a().e(new IndexHolder(position));
+                EventBus.getDefault().postSticky(new IndexHolder(position));
                 String actId = "";
                 switch (position) {
                     case 0: {
@@ -233,7 +233,7 @@ public class MainContFragment extends BaseFragment implements UserManager.UserSt
 
             @Override
             public void onTabReselected(int position) {
-                EventBus.a().d(new CountHolder(position));
+                EventBus.getDefault().post(new CountHolder(position));
             }
 
             @Override
@@ -248,7 +248,7 @@ public class MainContFragment extends BaseFragment implements UserManager.UserSt
         refreshRedNew();
     }
 
-    private b_2 delayedTask;
+    private Disposable delayedTask;
 
     private void hideTipToast() {
         tipToast.setVisibility(View.GONE);
@@ -319,7 +319,7 @@ public class MainContFragment extends BaseFragment implements UserManager.UserSt
                 boolean noPyqRedMark = redMark.getPyqAttendMark() == 0;
                 pyqTab.setRedPointVisibility(noPyqRedMark ? View.GONE : View.VISIBLE);
                 if (!noPyqRedMark) {
-                    EventBus.a().e(new ExitEvent());
+                    EventBus.getDefault().postSticky(new ExitEvent());
                 }
             }
         }
@@ -338,7 +338,7 @@ public class MainContFragment extends BaseFragment implements UserManager.UserSt
     @Override
     public void userStateChange(boolean isLogin) {
         if (!isLogin) {
-            io.a.a.b.a_2.a().a(this::hideMineRedPoint);
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread().a(this::hideMineRedPoint);
         }
     }
 

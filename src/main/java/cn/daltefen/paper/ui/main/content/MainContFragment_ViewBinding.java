@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.custom.view.BottomBar;
@@ -20,8 +20,19 @@ public class MainContFragment_ViewBinding implements Unbinder {
     public MainContFragment_ViewBinding(MainContFragment target, View source) {
         this.target = target;
 
-        target.mBottomBar = b_2.b(source, R.id.bottomBar, "field 'mBottomBar'", BottomBar.class);
-        target.mTipToast = b_2.b(source, R.id.tip_toast, "field 'mTipToast'", TextView.class);
-        target.mFContainer = b_2.b(source, R.id.fl_tab_container, "field 'mFContainer'", FrameLayout.class);
+        target.mBottomBar = Utils.findRequiredViewAsType(source, R.id.bottomBar, "field 'mBottomBar'", BottomBar.class);
+        target.mTipToast = Utils.findRequiredViewAsType(source, R.id.tip_toast, "field 'mTipToast'", TextView.class);
+        target.mFContainer = Utils.findRequiredViewAsType(source, R.id.fl_tab_container, "field 'mFContainer'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        MainContFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mBottomBar = null;
+        target.mTipToast = null;
+        target.mFContainer = null;
     }
 }

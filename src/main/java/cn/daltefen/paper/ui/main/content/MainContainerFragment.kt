@@ -25,12 +25,12 @@ import event.TabSelectEvent
 import executor.BottomBarManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import reactive.DisposableHandle
+import io.reactivex.disposables.Disposable
 import tabargs.TabArgumentsReceiver
 import touch.TouchInterceptor
 import tracker.ContVoteTracker
 import userstate.PageRegistry
-import viewutil.ViewUtils
+import cn.daltefen.paper.util.ViewUtils
 
 open class MainContainerFragment : BaseFragment(), PageRegistry.Listener {
 
@@ -54,7 +54,7 @@ open class MainContainerFragment : BaseFragment(), PageRegistry.Listener {
     private var pendingArg1: String? = null
     private var pendingArg2: String? = null
     private var pendingArg3: String? = null
-    private var tipDisposable: DisposableHandle? = null
+    private var tipDisposable: Disposable? = null
 
     /**
      * Slots 0..4 must match the tab order added in setupBottomBar; positions from the bar index
@@ -119,7 +119,7 @@ open class MainContainerFragment : BaseFragment(), PageRegistry.Listener {
 
     override fun onPageStart() {
         super.onPageStart()
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -136,7 +136,7 @@ open class MainContainerFragment : BaseFragment(), PageRegistry.Listener {
 
     override fun onPageStop() {
         super.onPageStop()
-        EventBus.getDefault().u(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
@@ -227,7 +227,7 @@ open class MainContainerFragment : BaseFragment(), PageRegistry.Listener {
                 .addView(R.layout.view_bottombar_mine)
             setOnTabSelectedListener(object : BottomBar.OnTabSelectedListener {
                 override fun onTabSelected(position: Int) {
-                    EventBus.getDefault().l(TabSelectEvent(position))
+                    EventBus.getDefault().post(TabSelectEvent(position))
                     if (position == 1) {
                         val fragment = fragments[position]
                         if (fragment is FuWuPaiFragment) {
@@ -245,7 +245,7 @@ open class MainContainerFragment : BaseFragment(), PageRegistry.Listener {
                     // all reporting are skipped then.
                     if (!isStateSaved) {
                         swapLeftRightFragment(fragments[preLastIndex], fragments[currentIndex])
-                        EventBus.getDefault().o(TabChangedEvent(preLastIndex))
+                        EventBus.getDefault().postSticky(TabChangedEvent(preLastIndex))
 
                         val clickVid: String
                         //大数据打点
@@ -335,7 +335,7 @@ open class MainContainerFragment : BaseFragment(), PageRegistry.Listener {
                     val hidePyqRedPoint = redMark.pyqAttendMark == 0
                     viewPointTab?.setRedPointVisibility(if (hidePyqRedPoint) View.GONE else View.VISIBLE)
                     if (!hidePyqRedPoint) {
-                        EventBus.getDefault().o(PyqRedPointEvent())
+                        EventBus.getDefault().postSticky(PyqRedPointEvent())
                     }
                 }
             }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
-import bundle.BundleHelper
+import cn.daltefen.paper.lib.bundle.BundleHelper
 import cn.bratetia.android.viewbinding.dialog.VBCompatBottomSheetDialog
 import cn.daltefen.network.response.body.OrderResultBody
 import cn.daltefen.network.response.body.home.StreamBody
@@ -14,11 +14,11 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogCancelMyFollowBinding
-import config.AppConfig
-import exception.ApiException
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import request.RequestParams
 import subscriber.ApiSubscriber
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 /**
  * 取消关注类型的弹窗
@@ -175,10 +175,10 @@ class CancelMyFollowDialog : VBCompatBottomSheetDialog<DialogCancelMyFollowBindi
         val params = builder.build()
         // Disposed at ON_DESTROY so neither callback runs against a destroyed dialog.
         AppConfig.getInstance().cancelTopicFollow(params)
-            .f0(lz.a_2.c())
-            .observeOn(az.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .`as`((AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY))))
-            .a(object : ApiSubscriber<Any?>() {
+            .subscribe(object : ApiSubscriber<Any?>() {
                 override fun onSuccess(data: Any?, code: Int, msg: String, requestId: String) {
                     dismissWithResult()
                 }
@@ -196,10 +196,10 @@ class CancelMyFollowDialog : VBCompatBottomSheetDialog<DialogCancelMyFollowBindi
         builder.put("followType", streamBody?.followType)
         val params = builder.build()
         AppConfig.getInstance().cancelFollow(params)
-            .f0(lz.a_2.c())
-            .observeOn(az.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .`as`((AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY))))
-            .a(object : ApiSubscriber<OrderResultBody?>() {
+            .subscribe(object : ApiSubscriber<OrderResultBody?>() {
                 override fun onSuccess(data: OrderResultBody?, code: Int, msg: String, requestId: String) {
                     dismissWithResult()
                 }

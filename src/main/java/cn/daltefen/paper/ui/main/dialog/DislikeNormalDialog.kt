@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.viewbinding.dialog.VBCompatBottomSheetDialog
 import cn.daltefen.network.response.body.home.RecommendBody
 import cn.daltefen.network.response.body.home.StreamBody
@@ -14,16 +14,16 @@ import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.ui.main.dialog.adapter.DislikeAdapter
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogFragmentNormalDislikeBinding
-import util.BundleHelper
-import util.EventBusManager
+import cn.daltefen.paper.lib.bundle.BundleHelper
+import org.greenrobot.eventbus.EventBus
 import event.PageEvent
 import dislike.LocationHelper
 import analytics.Analytics
 import tracker.ChannelTracker
 import helper.ContentJumper
 import helper.ViewTypeUtils
-import exception.ApiException
-import click.ClickUtil
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * Bottom sheet listing dislike reasons for one feed item; video items (see isVideoType) get their
@@ -162,7 +162,7 @@ class DislikeNormalDialog : VBCompatBottomSheetDialog<DialogFragmentNormalDislik
                     )
                 }
                 // Carries the position passed to newInstance, the tag and the content.
-                EventBusManager.getInstance().post(PageEvent(this@DislikeNormalDialog.position, this@onTagSubmit, this))
+                EventBus.getDefault().post(PageEvent(this@DislikeNormalDialog.position, this@onTagSubmit, this))
             }
         })
         // Dismisses at once without waiting for the request; the callbacks only use toasts and the

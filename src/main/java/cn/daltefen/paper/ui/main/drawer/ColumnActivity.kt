@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import bundle.BundleHelper
-import clicks.ClickUtil
+import cn.daltefen.paper.lib.bundle.BundleHelper
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.AdvertiseUrlBody
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.home.NodeBody
@@ -25,7 +25,7 @@ import cn.daltefen.paper.ui.main.drawer.adapter.ColumnPager2Adapter
 import cn.daltefen.paper.ui.main.drawer.fragment.ChannelPartChildFragment
 import cn.daltefen.paper.ui.main.fragment.extension.ChannelExtension
 import cn.daltefen.paper.ui.main.section.dialog.DialogColumnSort
-import cn.daltefen.paper.ui.main.section.dialog.PlayerManager
+import com.bratetia.player.PlayerManager
 import cn.daltefen.paper.widget.tablayout.NormalTabTextView
 import com.gyf.immersionbar.ImmersionBar
 import com.google.android.material.appbar.AppBarLayout
@@ -33,19 +33,19 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityChannelBinding
-import coroutine.DelayedRunner
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.task.DelayedRunner
+import cn.daltefen.paper.lib.image.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import logging.Logger
-import navigation.BoolUtils
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.text.ValueUtil
 import navigation.ContentJumper
-import network.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import pagelog.LogListener
-import presenter.ColumnPresenter
+import cn.daltefen.paper.ui.mine.attention.column.ColumnPresenter
 import tabs.OnTabSelectedAdapter
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import kotlin.math.abs
 
 /**
@@ -148,7 +148,7 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
 
                 val binding = getBinding() ?: return@launch
 
-                if (BoolUtils.isTrue(channelBody.isHideNode)) {
+                if (ValueUtil.isTrue(channelBody.isHideNode)) {
                     binding.llTabContainer.visibility = View.GONE
                 }
 

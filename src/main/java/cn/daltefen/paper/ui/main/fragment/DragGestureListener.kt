@@ -6,7 +6,7 @@ import cn.daltefen.paper.video.TimeFormatter
 import cn.daltefen.paper.video.TouchSpeedListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentHomeVideoBinding
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 /**
  * 视频播放页手势监听器

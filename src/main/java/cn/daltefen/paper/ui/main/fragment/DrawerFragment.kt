@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.fragment
 
-import analytics.AnalyticsHelper
+import cn.daltefen.paper.lib.analytics.AnalyticsHelper
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
@@ -36,27 +36,27 @@ import cn.daltefen.paper.ui.main.NodeDataLoader
 import cn.daltefen.paper.ui.main.fragment.extension.ComplainUploader
 import cn.daltefen.paper.ui.main.fragment.extension.NodeSorter
 import cn.daltefen.paper.widget.tablayout.RequestDisallowTabTextView
-import config.AppConfig
+import cn.daltefen.paper.config.AppConfig
 import dimen.DimenManager
 import event.EditModeEvent
 import event.TabSelectEvent
-import eventbus.EventBusManager
+import org.greenrobot.eventbus.EventBus
 import fold.FoldSpanHelper
 import fold.FoldViewHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import log.LogUtil
-import login.LoginManager
-import login.LoginStateListener
+import cn.daltefen.paper.lib.login.LoginManager
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.LoginStateListener
 import net.ErrorCallbackArg
 import node.NodeHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import skin.SkinChangeListener
-import util.ClickUtil
-import util.StringUtil
-import weather.WeatherManager
+import cn.daltefen.paper.lib.click.ClickUtil
+import cn.daltefen.paper.lib.text.StringUtil
+import cn.daltefen.paper.lib.weather.WeatherManager
 
 class DrawerFragment :
     VBLazyXCompatFragment<FragmentDrawerBinding>(),
@@ -362,7 +362,7 @@ class DrawerFragment :
         super.onAttach(context)
         WeatherManager.getInstance().addListener(this)
         SkinManager2.getInstance().addListener(this)
-        EventBusManager.getInstance().register(this)
+        EventBus.getDefault().register(this)
         LoginManager.getInstance().addListener(nodeChangeListener)
     }
 
@@ -464,7 +464,7 @@ class DrawerFragment :
         if (ClickUtil.isFastClick(view)) return
         // Edit mode needs a login, but the analytics event is sent either way.
         if (LoginManager.getInstance().checkLogin()) {
-            EventBusManager.getInstance().post(EditModeEvent(null))
+            EventBus.getDefault().post(EditModeEvent(null))
             updateEditorMode(true)
         }
         AnalyticsHelper.trackEvent("233")
@@ -472,7 +472,7 @@ class DrawerFragment :
 
     private fun onDoneClick(view: View) {
         if (ClickUtil.isFastClick(view)) return
-        EventBusManager.getInstance().post(EditModeEvent(null))
+        EventBus.getDefault().post(EditModeEvent(null))
         updateEditorMode(false)
     }
 
@@ -527,7 +527,7 @@ class DrawerFragment :
             binding.viewPager.setCurrentItem(0, false)
             // Edit mode is entered only if it is not already on and the user is logged in.
             if (mainViewModel.isFlagSet().not() && LoginManager.getInstance().checkLogin()) {
-                EventBusManager.getInstance().post(EditModeEvent(null))
+                EventBus.getDefault().post(EditModeEvent(null))
                 updateEditorMode(true)
             }
         }
@@ -567,7 +567,7 @@ class DrawerFragment :
      */
     override fun onDetach() {
         WeatherManager.getInstance().removeListener(this)
-        EventBusManager.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         SkinManager2.getInstance().removeListener(this)
         tabLayoutMediator?.takeIf { it.isAttached }?.detach()
         tabLayoutMediator = null

@@ -12,17 +12,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.window.layout.WindowInfoTracker
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.ui.main.VMMainActivity
 import cn.daltefen.paper.ui.main.adapter.NodeNormalAdapter
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentDrawerNormalBinding
-import dq.BundleHelper
+import cn.daltefen.paper.lib.bundle.BundleHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l3.DisplayUtils
+import cn.daltefen.paper.util.DisplayUtils
 
 class DrawerNormalFragment :
     VBLazyXCompatFragment<FragmentDrawerNormalBinding>() {

@@ -14,8 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.window.layout.WindowInfoTracker
-import bundle.BundleHelper
-import click.ClickUtil
+import cn.daltefen.paper.lib.bundle.BundleHelper
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.ui.main.VMMainActivity
@@ -24,13 +24,13 @@ import cn.daltefen.paper.ui.main.drawer.DrawerChild
 import cn.daltefen.paper.ui.main.drawer.DrawerManager
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentDrawerSubscribeBinding
-import display.DisplayUtils
+import cn.daltefen.paper.util.DisplayUtils
 import event.DrawerOpenEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
-import login.LoginManager
-import p50.c_2
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.login.LoginManager
+import org.greenrobot.eventbus.EventBus
 
 // 侧边抽屉频道可自定义编辑的tab
 class DrawerSubscribeFragment :
@@ -178,7 +178,7 @@ class DrawerSubscribeFragment :
         // Double taps are dropped, and the event is posted only when the login check passes.
         if (!ClickUtil.isFastClick(view)) {
             if (LoginManager.getInstance().checkLogin()) {
-                c_2.c().l(DrawerOpenEvent("DRAWER"))
+                EventBus.getDefault().post(DrawerOpenEvent("DRAWER"))
             }
         }
     }

@@ -24,14 +24,14 @@ import cn.daltefen.paper.skin.SkinStatus
 import cn.daltefen.paper.ui.post.news.base.web.WebViewSettings
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentExternalLinkByH5Binding
-import helper.BundleHelper
+import cn.daltefen.paper.lib.bundle.BundleHelper
 import host.Host
 import host.Listener
 import java.util.HashMap
-import logging.Logger
-import network.NetworkUtil
-import skinsupport.Skinnable
-import toast.ToastUtil
+import cn.daltefen.paper.lib.log.Logger
+import cn.bratetia.android.util.NetworkUtil
+import skin.support.widget.SkinCompatSupportable
+import cn.daltefen.paper.lib.toast.ToastUtil
 import viewutil.setPaddingHorizontal
 
 /**
@@ -40,7 +40,7 @@ import viewutil.setPaddingHorizontal
  */
 class ExternalLinkByH5Fragment : VBLazyXCompatFragment<FragmentExternalLinkByH5Binding>(),
     RefreshListener,
-    Skinnable,
+    SkinCompatSupportable,
     LifecycleEventObserver,
     Host {
 

@@ -15,10 +15,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import app.ActivityStack
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 import app.ConfigHelper
-import bus.EventBusSubscriber
-import click.ClickUtils
+import cn.daltefen.paper.lib.event.EventBusSubscriber
+import cn.daltefen.paper.lib.click.ClickUtils
 import cn.bratetia.android.viewbinding.fragment.VBCompatFragment
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.network.response.ApiResult
@@ -40,29 +40,28 @@ import cn.daltefen.paper.ui.main.fragment.extension.HomeChildViewModel
 import cn.daltefen.paper.widget.heavy.HeavyPlayManager
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentHomeChildFirstBinding
-import common.BundleUtil
-import common.EventBusHelper
+import cn.daltefen.paper.lib.bundle.BundleHelper
+import cn.daltefen.paper.data.helper.EventBusHelper
 import event.SkinChangedEvent
 import exception.ErrorInfo
 import feed.FeedListener
 import feed.FeedListenerHolder
-import logging.LogUtils
-import mx.d_2
-import mx.f_2
+import cn.daltefen.paper.lib.log.Logger
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import notification.NotificationPermissionHelper
 import org.greenrobot.eventbus.ThreadMode
 import player.VideoPlayManager
 import prefs.WelcomeHelper
 import proxy.HomeProxyListener
 import px.b_2
-import state.StateCallback
 import statistics.StatisticsHelper
 import stream.StreamHelper
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import viewext.updateTopOffset
-import widgetutil.RecyclerViewUtils
-import widgetutil.RefreshLayoutUtils
-import x40.m_2
+import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
+import org.greenrobot.eventbus.Subscribe
 
 class HomeChildFirstFragment :
     VBCompatFragment<FragmentHomeChildFirstBinding>(),
@@ -149,7 +148,7 @@ class HomeChildFirstFragment :
     override fun scrollToTop(refresh: Boolean) {
         (bindingOrNull() ?: return).let { b ->
             // 加载中不滚动
-            if (RefreshLayoutUtils.isRefreshingOrLoading(b.refreshLayout)) {
+            if (RefreshUtil.isRefreshingOrLoading(b.refreshLayout)) {
                 return
             }
             // Returning while a scroll is in flight also keeps scrollListener from being added a
@@ -158,7 +157,7 @@ class HomeChildFirstFragment :
                 return
             }
             // 已在顶部，直接刷新
-            if (RecyclerViewUtils.firstVisiblePosition(b.recyclerView) == 0) {
+            if (RecyclerPosUtil.firstVisiblePosition(b.recyclerView) == 0) {
                 b.refreshLayout.r(200)
                 return
             }
@@ -177,22 +176,22 @@ class HomeChildFirstFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // This read has to come before any of the lazy members that use nodeBody are touched.
-        nodeBody = BundleUtil.getParcelable(arguments, "key_node_object", NodeBody::class.java)
+        nodeBody = BundleHelper.getParcelable(arguments, "key_node_object", NodeBody::class.java)
         addObserver(this)
         addObserver(logger)
         // This is paired with unregister in onDetach, so events can arrive while there is no view.
         // onEvent touches only the adapter.
-        EventBusHelper.getInstance().register(this)
+        EventBusHelper.register(this)
     }
 
     override fun onDetach() {
         super.onDetach()
         removeObserver(this)
         removeObserver(logger)
-        EventBusHelper.getInstance().unregister(this)
+        EventBusHelper.unregister(this)
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SkinChangedEvent) {
         adapter.update(event.key(), event.value())
     }
@@ -202,7 +201,7 @@ class HomeChildFirstFragment :
      * onVisible/onInvisible.
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        LogUtils.debug("onStateChanged, event:${event.name}")
+        Logger.debug("onStateChanged, event:${event.name}")
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
                 // The skin bus is registered per lifecycle ON_CREATE/ON_DESTROY, while the general
@@ -230,12 +229,12 @@ class HomeChildFirstFragment :
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         bindingOrNull()?.let { b ->
-            BundleUtil.attachRootView(this, b.root)
+            BundleHelper.attachRootView(this, b.root)
             b.recyclerView.layoutManager = layoutManager
             b.recyclerView.adapter = adapter
             b.refreshLayout.Q(object : b_2() {
                 override fun V1(
-                    header: d_2?,
+                    header: RefreshHeader?,
                     isDragging: Boolean,
                     progress: Float,
                     topMargin: Int,
@@ -253,12 +252,12 @@ class HomeChildFirstFragment :
                     }
                 }
 
-                override fun onLoadMore(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     super.onLoadMore(refreshLayout)
                     loadData(false)
                 }
 
-                override fun onRefresh(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     super.onRefresh(refreshLayout)
                     logger.logRefresh(1)
                     loadData(true)
@@ -351,7 +350,7 @@ class HomeChildFirstFragment :
             VideoPlayManager.getInstance().pause()
         } else {
             // If there is no top activity, the tap does nothing.
-            ActivityStack.topActivity()?.let {
+            ActivityStackManager.getTopActivity()?.let {
                 VideoPlayManager.getInstance().play(
                     it,
                     StreamHelper.toAudioList(adapter.getList(), position),
@@ -363,7 +362,7 @@ class HomeChildFirstFragment :
 
     /** 加载缓存数据 */
     private fun cacheLoaded(list: ArrayList<*>) {
-        LogUtils.debug("run load cache data, list:${list.size}")
+        Logger.debug("run load cache data, list:${list.size}")
         // The adapter takes the cache even when the view is already gone.
         adapter.setList(list)
         val b = bindingOrNull() ?: return
@@ -426,7 +425,7 @@ class HomeChildFirstFragment :
         val b = bindingOrNull() ?: return
         // The same finish-and-reset pair runs on both success and error, so the refresh layout
         // never stays in a loading state.
-        b.refreshLayout.let { RefreshLayoutUtils.finishRefreshAndLoadMore(it) }
+        b.refreshLayout.let { RefreshUtil.finishRefreshAndLoadMore(it) }
         b.refreshLayout.I(true)
         if (isRefresh) {
             adapter.setList(list)
@@ -455,7 +454,7 @@ class HomeChildFirstFragment :
     /** 加载失败 */
     private fun onLoadError(errorInfo: ErrorInfo?) {
         val b = bindingOrNull() ?: return
-        b.refreshLayout.let { RefreshLayoutUtils.finishRefreshAndLoadMore(it) }
+        b.refreshLayout.let { RefreshUtil.finishRefreshAndLoadMore(it) }
         b.refreshLayout.I(true)
         // With cards on screen, an error is only toasted. An empty list switches to the error page
         // instead. A null errorInfo falls back to load_failed.

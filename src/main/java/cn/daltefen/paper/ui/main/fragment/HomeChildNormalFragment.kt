@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.fragment
 
-import activitystack.ActivityStack
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 import adcallback.AdCallbackFactory
 import adcallback.AdListener
 import android.content.Context
@@ -15,8 +15,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import apierror.ApiException
-import clickutil.ClickUtil
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.network.response.ApiResult
@@ -37,32 +37,32 @@ import cn.daltefen.paper.ui.main.fragment.extension.HomeChildPresenter
 import com.bribetec.stateswitchlayout.R as StateSwitchR
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentHomeChildNormalBinding
-import config.AppConfig
+import cn.daltefen.paper.config.AppConfig
 import event.PageEvent
-import helper.BundleHelper
-import helper.EventBusManager
+import cn.daltefen.paper.lib.bundle.BundleHelper
+import org.greenrobot.eventbus.EventBus
 import hosttab.Host
 import hosttab.Listener
-import listutil.RecyclerViewUtil
-import listutil.RefreshUtil
+import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
 import logcopy.LogCopier
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 import logsource.LogListener
-import netstate.NetStateListener
-import netstate.NetworkMonitor
+import cn.daltefen.paper.lib.network.NetStateListener
+import cn.daltefen.paper.lib.network.NetworkMonitor
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pagetrack.ActivityUtils
-import player.PlayerManager
-import refreshapi.RefreshHeaderInfo
-import refreshapi.RefreshLayout
+import com.bratetia.player.PlayerManager
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.RefreshListenerAdapter
-import skinsupport.Skinnable
+import skin.support.widget.SkinCompatSupportable
 import stateview.StateListener
 import streamparams.StreamParamsBuilder
-import toast.ToastUtil
-import uiutil.DelayedRunner
-import uiutil.ViewUtils
+import cn.daltefen.paper.lib.toast.ToastUtil
+import cn.daltefen.paper.lib.task.DelayedRunner
+import cn.daltefen.paper.util.ViewUtils
 
 /**
  * 首页-子Tab（分类Tab）
@@ -70,7 +70,7 @@ import uiutil.ViewUtils
 class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBinding>(),
     RefreshListener,
     LifecycleEventObserver,
-    Skinnable,
+    SkinCompatSupportable,
     NetStateListener,
     Host {
     private val smoothScroller by lazy {
@@ -157,7 +157,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
                 PlayerManager.getInstance().togglePlay()
             } else {
                 // Nothing plays when there is no top activity.
-                ActivityStack.topActivity()?.let {
+                ActivityStackManager.getTopActivity()?.let {
                     PlayerManager.getInstance().play(
                         it,
                         StreamParamsBuilder.build(
@@ -204,7 +204,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
         nodeObject = BundleHelper.getParcelable(arguments, "key_node_object", NodeBody::class.java)
         addLifecycleObserver(this)
         addLifecycleObserver(logger)
-        EventBusManager.getInstance().register(this)
+        EventBus.getDefault().register(this)
         NetworkMonitor.getInstance(App.get()).register(this)
         // Autoplay exists only for heart-news nodes. Every use of autoPlayerHelper is null-safe,
         // so other nodes simply skip it.
@@ -219,7 +219,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
         super.onDetach()
         removeLifecycleObserver(this)
         removeLifecycleObserver(logger)
-        EventBusManager.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         NetworkMonitor.getInstance(App.get()).register(this)
         autoPlayerHelper?.release()
     }
@@ -243,7 +243,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
         if (RefreshUtil.isBusy(binding.refreshLayout) || binding.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
             return
         }
-        val first = RecyclerViewUtil.findFirstVisiblePosition(binding.recyclerView)
+        val first = RecyclerPosUtil.findFirstVisiblePosition(binding.recyclerView)
         // Already at the top, so refresh straight away without scrolling.
         if (first == 0) {
             binding.refreshLayout.r(200)
@@ -305,7 +305,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
         b.refreshLayout.Q(object : RefreshListenerAdapter() {
 
             override fun onHeaderMoving(
-                refreshHeader: RefreshHeaderInfo?,
+                refreshHeader: RefreshHeader?,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,
@@ -356,7 +356,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
         logCallback?.invoke(createNewLogObject())
     }
 
-    override fun onNetDisconnect() {
+    override fun onNetAllDisconnect() {
 
     }
 

@@ -20,8 +20,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import appinfo.AppInfo
-import bus.EventBusManager
-import click.ClickUtils
+import org.greenrobot.eventbus.EventBus
+import cn.daltefen.paper.lib.click.ClickUtils
 import cn.bratetia.android.viewbinding.fragment.VBCompatFragment
 import cn.daltefen.network.response.body.AdvertiseUrlBody
 import cn.daltefen.network.response.body.AllNodeBody
@@ -58,33 +58,33 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentHomeBinding
 import common.ContentJumper
 import common.UserUtils
-import config.AppConfig
+import cn.daltefen.paper.config.AppConfig
 import controller.FloatController
 import cn.daltefen.paper.ui.main.fragment.FloatControllerHost
 import event.CrashEvent
-import exception.ApiException
-import ext.DelayUtils
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.lib.task.DelayedRunner
 import ext.ViewPagerUtils
 import home.HomeRefreshManager
 import home.RefreshCallback
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import immerse.Listener
 import immersion.ImmersionHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import log.Logger
-import login.LoginManager
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.login.LoginManager
 import login.LoginObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import skincore.Skinnable
-import skinsupport.SkinResources
+import skin.support.widget.SkinCompatSupportable
+import skin.support.content.res.SkinCompatResources
 import startup.StartupLoader
 import stat.StatHelper
 import svga.SvgaLoader
 import tabs.OnTabSelectedAdapter
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import tracker.ChannelTracker
 import kotlin.math.abs
 
@@ -93,7 +93,7 @@ import kotlin.math.abs
  */
 class HomeFragment :
     VBCompatFragment<FragmentHomeBinding>(),
-    Skinnable,
+    SkinCompatSupportable,
     RefreshListener,
     LifecycleEventObserver,
     Listener,
@@ -226,7 +226,7 @@ class HomeFragment :
         SkinManager2.getInstance().register(this)
         HomeRefreshManager.getInstance().register(this)
         BottomAdManager.getInstance().register(this)
-        EventBusManager.getInstance().register(this)
+        EventBus.getDefault().register(this)
         LoginManager.getInstance().register(this)
     }
 
@@ -375,14 +375,14 @@ class HomeFragment :
                             val d2 = abs(0.352f - scale)
                             if (d1 < d2) {
                                 it.ninthImage.setImageDrawable(
-                                    SkinResources.getDrawable(
+                                    SkinCompatResources.getDrawable(
                                         it.ninthImage.context,
                                         R.drawable.r1
                                     )
                                 )
                             } else {
                                 it.ninthImage.setImageDrawable(
-                                    SkinResources.getDrawable(
+                                    SkinCompatResources.getDrawable(
                                         it.ninthImage.context,
                                         R.drawable.s1
                                     )
@@ -408,14 +408,14 @@ class HomeFragment :
                             val d2 = abs(0.23466666f - scale)
                             if (d1 < d2) {
                                 it.tenthImage.setImageDrawable(
-                                    SkinResources.getDrawable(
+                                    SkinCompatResources.getDrawable(
                                         it.ninthImage.context,
                                         R.drawable.u1
                                     )
                                 )
                             } else {
                                 it.tenthImage.setImageDrawable(
-                                    SkinResources.getDrawable(
+                                    SkinCompatResources.getDrawable(
                                         it.ninthImage.context,
                                         R.drawable.v1
                                     )
@@ -474,7 +474,7 @@ class HomeFragment :
         if (!hidden && HomeRefreshManager.getInstance().isPending()) {
             // A pending home reset runs 100 ms after the fragment is shown again. resetToHome
             // clears the pending flag.
-            DelayUtils.postDelayed(this, 100L) { resetToHome() }
+            DelayedRunner.postDelayed(this, 100L) { resetToHome() }
         }
     }
 
@@ -534,7 +534,7 @@ class HomeFragment :
         SkinManager2.getInstance().unregister(this)
 
         HomeRefreshManager.getInstance().unregister(this)
-        EventBusManager.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         BottomAdManager.getInstance().unregister(this)
         LoginManager.getInstance().unregister(this)
         // Only unregistered while a view is still bound.
@@ -584,13 +584,13 @@ class HomeFragment :
 
         // Waits 500 ms while the pager has no pages yet and 50 ms otherwise.
         val delay = if (pagerAdapter.itemCount == 0) 500L else 50L
-        DelayUtils.postDelayed(this, delay) {
+        DelayedRunner.postDelayed(this, delay) {
             onRefreshOrScrollTarget(targetId, extras)
         }
     }
 
     override fun onRefreshOrScroll(isRefreshScroll: Boolean) {
-        DelayUtils.postDelayed(this, 500L) {
+        DelayedRunner.postDelayed(this, 500L) {
             scrollToHomeTab(isRefreshScroll)
         }
     }
@@ -829,13 +829,13 @@ class HomeFragment :
         }
         // Never reset, so at most one auto-collapse per fragment instance, 8 s after scheduling.
         aiFloatScheduled = true
-        DelayUtils.postDelayed(this, 8000L) {
+        DelayedRunner.postDelayed(this, 8000L) {
             binding?.aiBottomFloat?.autoCollapse()
         }
     }
 
     fun scheduleAiGuide(delayMillis: Long) {
-        DelayUtils.postDelayed(this, delayMillis) {
+        DelayedRunner.postDelayed(this, delayMillis) {
             binding?.let {
                 if (AppConfig.shouldShowAiGuide()) {
                     AppConfig.setAiGuideTag(AppInfo.getVersionTag())
@@ -910,7 +910,7 @@ class HomeFragment :
             pagerAdapter.setItems(validList)
             // Selection waits 500 ms after the new items are set. Unknown ids and index 0 both
             // select the first page.
-            DelayUtils.launchDelayed(this, 500L) {
+            DelayedRunner.launchDelayed(this, 500L) {
                 val itemPos = pagerAdapter.getIndexOfNode(mNodeId)
                 val pageCount = hostBinding.viewPager2.adapter?.itemCount ?: 0
                 if (itemPos != null && itemPos > 0 && itemPos < pageCount) {

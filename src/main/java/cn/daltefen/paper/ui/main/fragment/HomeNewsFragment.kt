@@ -18,12 +18,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiException
-import audio.PlayerManager
-import base.ActivityStack
-import base.ValueUtil
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import com.bratetia.player.PlayerManager
+import cn.daltefen.paper.lib.activity.ActivityStackManager
+import cn.daltefen.paper.lib.text.ValueUtil
 import bus.PageEvent
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.bratetia.android.viewbinding.fragment.VBCompatFragment
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.network.response.ApiResult
@@ -49,24 +49,24 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentHomeNewsBinding
-import common.BundleHelper
-import common.EventBusManager
-import config.AppConfig
-import logging.Logger
+import cn.daltefen.paper.lib.bundle.BundleHelper
+import org.greenrobot.eventbus.EventBus
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.log.Logger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionHelper
-import recycler.RecyclerPosUtil
-import recycler.RefreshUtil
+import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
 import state.StateListener
 import stream.StreamParamsBuilder
 import tab.Host
 import tab.Listener
-import theme.Skinnable
-import toast.ToastUtil
+import skin.support.widget.SkinCompatSupportable
+import cn.daltefen.paper.lib.toast.ToastUtil
 import tracking.LogListener
 import util.ActivityUtils
-import viewext.ViewUtils
+import cn.daltefen.paper.util.ViewUtils
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -74,7 +74,7 @@ class HomeNewsFragment :
     VBCompatFragment<FragmentHomeNewsBinding>(),
     RefreshOrScrollListener,
     LifecycleEventObserver,
-    Skinnable,
+    SkinCompatSupportable,
     Host {
     companion object {
         private const val NODE_KEY = "key_node_object"
@@ -153,7 +153,7 @@ class HomeNewsFragment :
         if (PlayerManager.getInstance().isPlaying(contentObject?.contId)) {
             PlayerManager.getInstance().pause()
         } else {
-            val activity = ActivityStack.getTopActivity()
+            val activity = ActivityStackManager.getTopActivity()
             if (activity != null) {
                 PlayerManager.getInstance().play(
                     activity,
@@ -376,7 +376,7 @@ class HomeNewsFragment :
         addLifecycleObserver(homeNewsLogger)
         // Registered here and unregistered in onDetach. onEvent touches the lazy adapter, so an
         // event arriving before initView creates it early.
-        EventBusManager.getInstance().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -419,7 +419,7 @@ class HomeNewsFragment :
         super.onDetach()
         removeLifecycleObserver(this)
         removeLifecycleObserver(homeNewsLogger)
-        EventBusManager.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onRefresh(

@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b1.Logger
-import c1.ToastUtil
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.network.response.body.AdvertisingBody
@@ -29,24 +29,24 @@ import cn.daltefen.paper.ui.main.adapter.HomeSpecialAdapter
 import cn.daltefen.paper.ui.main.fragment.extension.TimeFormatter
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentHomeSpecialBinding
-import dq.BundleHelper
-import dy.RefreshHeaderInfo
-import dy.RefreshLayout
-import eq.RecyclerPosUtil
-import eq.RefreshUtil
-import gy.RefreshListenerAdapter
+import cn.daltefen.paper.lib.bundle.BundleHelper
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import h5.LogListener
 import p1.StateListener
 import q2.AdCallbackFactory
 import q2.AdListener
 import sl.Host
 import sl.Listener
-import v0.ViewUtils
-import v60.Skinnable
-import w1.ApiException
+import cn.daltefen.paper.util.ViewUtils
+import skin.support.widget.SkinCompatSupportable
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
 class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
-    RefreshOrScrollListener, LifecycleEventObserver, Skinnable, Host {
+    RefreshOrScrollListener, LifecycleEventObserver, SkinCompatSupportable, Host {
 
     /**
      * The presenter, adapter and logger are built on first use and keep whatever `node` is at that
@@ -133,10 +133,10 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
             BundleHelper.initRootView(this@HomeSpecialFragment, root)
             list.layoutManager = LinearLayoutManager(list.context, RecyclerView.VERTICAL, false)
             list.adapter = adapter
-            refreshLayout.Q(object : RefreshListenerAdapter() {
+            refreshLayout.Q(object : SimpleMultiListener() {
 
                 override fun onHeaderMoving(
-                    header: RefreshHeaderInfo,
+                    header: RefreshHeader,
                     isDragging: Boolean,
                     percent: Float,
                     topMargin: Int,

@@ -32,23 +32,23 @@ import cn.daltefen.paper.ui.main.fragment.extension.LocationLoader
 import cn.daltefen.paper.ui.main.fragment.extension.VMLocationFragment
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentLocationBinding
-import config.AppConfig
-import dy.d_2
-import dy.f
-import gy.b_2
-import helper.BundleHelper
+import cn.daltefen.paper.config.AppConfig
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import cn.daltefen.paper.lib.bundle.BundleHelper
 import location.LocationHelper
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 import network.RequestError
-import theme.Skinnable
-import toast.ToastUtil
+import skin.support.widget.SkinCompatSupportable
+import cn.daltefen.paper.lib.toast.ToastUtil
 import tracking.LogListener
-import utils.RecyclerPosUtil
-import utils.RefreshUtil
-import views.ViewUtils
+import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
+import cn.daltefen.paper.util.ViewUtils
 
 class LocationFragment : VBLazyXCompatFragment<FragmentLocationBinding>(), LocationHelper.Listener,
-    LifecycleEventObserver, Skinnable, RefreshListener, Host {
+    LifecycleEventObserver, SkinCompatSupportable, RefreshListener, Host {
     /**
      * Lazy because requireContext needs the fragment attached.
      */
@@ -237,8 +237,8 @@ class LocationFragment : VBLazyXCompatFragment<FragmentLocationBinding>(), Locat
         BundleHelper.applyInsets(this, viewBinding.root)
         viewBinding.recyclerView.layoutManager = layoutManager
         viewBinding.recyclerView.adapter = adapter
-        viewBinding.refreshLayout.Q(object : b_2() {
-            override fun R1(header: d_2, flag: Boolean, percent: Float, topMargin: Int, height: Int, extendHeight: Int) {
+        viewBinding.refreshLayout.Q(object : OnRefreshLoadMoreListener() {
+            override fun R1(header: RefreshHeader, flag: Boolean, percent: Float, topMargin: Int, height: Int, extendHeight: Int) {
                 super.R1(header, flag, percent, topMargin, height, extendHeight)
                 if (viewBinding.shadowImage.visibility == View.VISIBLE) {
                     // The shadow follows the header margin only while visible. If its params
@@ -249,11 +249,11 @@ class LocationFragment : VBLazyXCompatFragment<FragmentLocationBinding>(), Locat
                 }
             }
 
-            override fun onLoadMore(refreshLayout: f) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData(false)
             }
 
-            override fun onRefresh(refreshLayout: f) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 logger.setRefreshMode(1)
                 loadData(true)
             }

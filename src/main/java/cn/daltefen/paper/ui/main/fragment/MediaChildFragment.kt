@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import bundle.getObject
+import cn.daltefen.paper.lib.bundle.getObject
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.network.response.body.AdvertisingBody
@@ -34,24 +34,24 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentMediaChildBinding
 import adcallback.AdCallbackFactory
 import adcallback.AdListener
-import config.AppConfig
-import ext.DelayedRunner
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.task.DelayedRunner
 import ext.setExtendHeight
 import loginfo.LogListener
-import logging.Logger
-import netstate.NetStateListener
-import netstate.NetworkMonitor
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.network.NetStateListener
+import cn.daltefen.paper.lib.network.NetworkMonitor
 import nodehost.Host
 import nodehost.Listener
-import skinapi.Skinnable
+import skin.support.widget.SkinCompatSupportable
 import stateview.StateListener
 import utils.ActivityUtils
-import viewutil.RecyclerPosUtil
-import viewutil.RefreshUtil
+import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
 
 class MediaChildFragment : VBLazyXCompatFragment<FragmentMediaChildBinding>(),
     LifecycleEventObserver,
-    Skinnable,
+    SkinCompatSupportable,
     NetStateListener,
     Host,
     RefreshListener {
@@ -193,7 +193,7 @@ class MediaChildFragment : VBLazyXCompatFragment<FragmentMediaChildBinding>(),
         }
     }
 
-    override fun onNetDisconnect() {
+    override fun onNetAllDisconnect() {
     }
 
     override fun onUnknownConnect() {
@@ -276,9 +276,9 @@ class MediaChildFragment : VBLazyXCompatFragment<FragmentMediaChildBinding>(),
             recyclerView.layoutManager = mLayoutManager
             recyclerView.adapter = mAdapter
             autoPlayerHelper?.attach(recyclerView)
-            refreshLayout.Q(object : gy.b_2() {
+            refreshLayout.Q(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
                 override fun R1(
-                    header: dy.d_2?,
+                    header: com.scwang.smart.refresh.layout.api.RefreshHeader?,
                     isDragging: Boolean,
                     percent: Float,
                     offset: Int,
@@ -304,12 +304,12 @@ class MediaChildFragment : VBLazyXCompatFragment<FragmentMediaChildBinding>(),
                     }
                 }
 
-                override fun onRefresh(refreshLayout: dy.f) {
+                override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                     super.onRefresh(refreshLayout)
                     requestData(true)
                 }
 
-                override fun onLoadMore(refreshLayout: dy.f) {
+                override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                     super.onLoadMore(refreshLayout)
                     requestData(false)
                 }

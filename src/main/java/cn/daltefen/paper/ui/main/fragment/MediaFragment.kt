@@ -21,11 +21,11 @@ import com.calnolor.paper.databinding.FragmentMediaBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.Logger
-import skin.Skinnable
-import util.EventBusHelper
+import cn.daltefen.paper.lib.log.Logger
+import skin.support.widget.SkinCompatSupportable
+import cn.daltefen.paper.data.helper.EventBusHelper
 
-class MediaFragment : VBLazyXCompatFragment<FragmentMediaBinding>(), LifecycleEventObserver, Skinnable {
+class MediaFragment : VBLazyXCompatFragment<FragmentMediaBinding>(), LifecycleEventObserver, SkinCompatSupportable {
 
     private var tabLayoutMediator: TabLayoutMediator? = null
     private val pagerAdapter by lazy {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import click.ClickUtils
+import cn.daltefen.paper.lib.click.ClickUtils
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.network.response.body.AllNodeBody
@@ -22,7 +22,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentPPHBinding
 import exception.RequestException
 import insets.InsetsHelper
-import log.Logger
+import cn.daltefen.paper.lib.log.Logger
 import report.NodeReporter
 import router.PaperRouter
 import state.StateViewCallback

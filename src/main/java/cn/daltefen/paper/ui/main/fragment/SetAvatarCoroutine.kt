@@ -6,12 +6,12 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import blur.BlurUtil
 import cn.daltefen.paper.bean.ImageObject
 import com.calnolor.paper.R
-import config.AppConfig
-import image.ImageLoader
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.image.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import res.ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 // Builds a blurred, rounded header background from the picked image off the main thread
 internal suspend fun CoroutineScope.setAvatarCoroutine(
@@ -38,7 +38,7 @@ internal suspend fun CoroutineScope.setAvatarCoroutine(
             loginHeadBinding.frame.background = localLoadingAnim
         } else {
             loginHeadBinding.frame.background =
-                ColorResolver.getDrawable(fragment.context, R.drawable.mine_head_default_bg)
+                SkinCompatResources.getDrawable(fragment.context, R.drawable.mine_head_default_bg)
         }
         ImageLoader.getInstance().displayUri(imgUrl, loginHeadBinding.firstIcon, ImageLoader.defaultOptions())
     }

@@ -2,12 +2,12 @@ package cn.daltefen.paper.ui.main.fragment
 
 import cn.daltefen.paper.bean.ImageObject
 import com.calnolor.paper.R
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import log.Logger
-import res.ColorResolver
+import cn.daltefen.paper.lib.log.Logger
+import skin.support.content.res.SkinCompatResources
 
 internal suspend fun CoroutineScope.setBackgroundCoroutine(
     fragment: MineFragment,
@@ -23,7 +23,7 @@ internal suspend fun CoroutineScope.setBackgroundCoroutine(
             loginHeadBinding.frame.background = netOrLocalAnim
         } else {
             loginHeadBinding.frame.background =
-                ColorResolver.getDrawable(fragment.context, R.drawable.mine_head_default_bg)
+                SkinCompatResources.getDrawable(fragment.context, R.drawable.mine_head_default_bg)
         }
         ImageLoader.getInstance().displayUrl(imgUrl, loginHeadBinding.firstIcon, ImageLoader.defaultOptions())
     }

@@ -6,7 +6,7 @@ import cn.daltefen.paper.skin.SkinManager3.ThemeErrorType
 import cn.daltefen.paper.skin.SkinManager3.ThemePattern
 import com.calnolor.paper.R
 import device.TabletUtils
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 class SkinChangeCallback internal constructor(private val fragment: MineFragment) :
     SkinChangeListener() {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.paper.skin.SkinManager2
@@ -21,24 +21,24 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentThepaperNumberBinding
-import dq.BundleHelper
-import n60.ColorResolver
+import cn.daltefen.paper.lib.bundle.BundleHelper
+import skin.support.content.res.SkinCompatResources
 import p1.StateListener
 import p3.Analytics
 import sp.ContentJumper
-import v0.ViewUtils
+import cn.daltefen.paper.util.ViewUtils
 import v0.ensureOffscreenLimit
 import v5.OnTabSelectedAdapter
-import v60.Skinnable
-import w1.ApiException
-import x3.ClickUtil
+import skin.support.widget.SkinCompatSupportable
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * Hosts a tab strip over a ViewPager2 of nodes that load lazily. A refresh request can arrive
  * before the nodes do, so it is held in pendingRefresh until they load.
  */
 class ThepaperNumberFragment : VBLazyXCompatFragment<FragmentThepaperNumberBinding>(),
-    Skinnable,
+    SkinCompatSupportable,
     RefreshListener,
     LifecycleEventObserver {
 
@@ -236,7 +236,7 @@ class ThepaperNumberFragment : VBLazyXCompatFragment<FragmentThepaperNumberBindi
             switchLayout,
             if (SkinManager3.isActive()) resources.getDimensionPixelOffset(R.dimen.switch_layout_offset) else 0
         )
-        binding.tabBarLayout.setBackgroundColor(ColorResolver.getColor(context, R.color.tab_bar_background))
+        binding.tabBarLayout.setBackgroundColor(SkinCompatResources.getColor(context, R.color.tab_bar_background))
     }
 
     companion object {

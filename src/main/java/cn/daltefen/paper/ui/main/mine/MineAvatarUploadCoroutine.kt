@@ -6,12 +6,12 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import blur.BlurUtil
 import cn.daltefen.paper.bean.ImageObject
 import com.calnolor.paper.R
-import config.AppConfig
-import image.ImageLoader
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.image.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import resource.ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 suspend fun CoroutineScope.MineAvatarUploadCoroutine(
     activity: MineActivity,
@@ -37,7 +37,7 @@ suspend fun CoroutineScope.MineAvatarUploadCoroutine(
             loginHeadBinding.frame.background = blurDrawable
         } else {
             loginHeadBinding.frame.background =
-                ColorResolver.getDrawable(activity, R.drawable.mine_head_background)
+                SkinCompatResources.getDrawable(activity, R.drawable.mine_head_background)
         }
         // The icon loads from the local uri, while the dialog below gets the remote imageUrl.
         ImageLoader.getInstance().loadUri(uri, loginHeadBinding.firstIcon, ImageLoader.defaultOptions())

@@ -2,12 +2,12 @@ package cn.daltefen.paper.ui.main.mine
 
 import cn.daltefen.paper.bean.ImageObject
 import com.calnolor.paper.R
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import logging.Logger
-import resource.ColorResolver
+import cn.daltefen.paper.lib.log.Logger
+import skin.support.content.res.SkinCompatResources
 
 suspend fun CoroutineScope.MineBackgroundLoadCoroutine(activity: MineActivity, imageUrl: String) {
     // blurBackground runs on IO. A null result selects the default head background below.
@@ -19,7 +19,7 @@ suspend fun CoroutineScope.MineBackgroundLoadCoroutine(activity: MineActivity, i
             loginHeadBinding.frame.background = blurDrawable
         } else {
             loginHeadBinding.frame.background =
-                ColorResolver.getDrawable(activity, R.drawable.mine_head_background)
+                SkinCompatResources.getDrawable(activity, R.drawable.mine_head_background)
         }
         // The icon loads from imageUrl whether or not blurring succeeded.
         ImageLoader.getInstance().loadUrl(imageUrl, loginHeadBinding.firstIcon, ImageLoader.defaultOptions())

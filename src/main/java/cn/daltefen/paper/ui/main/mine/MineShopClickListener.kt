@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.mine
 import analytics.Analytics
 import android.text.TextUtils
 import android.view.View
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.paper.bean.MineShopBody
 import listener.ChildClickListener

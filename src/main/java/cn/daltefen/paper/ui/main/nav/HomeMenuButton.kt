@@ -14,19 +14,19 @@ import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.skin.SkinManager3
 import cn.daltefen.paper.widget.heavy.HeavyHelper
 import com.calnolor.paper.R
-import dimens.AppConfig
-import font.FontUtils
-import logging.Logger
-import resource.ColorResolver
-import skinsupport.BackgroundTintHelper
-import skinsupport.Skinnable
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.font.FontUtils
+import cn.daltefen.paper.lib.log.Logger
+import skin.support.content.res.SkinCompatResources
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatSupportable
 import theme.ImmersiveResolver
 
 class HomeMenuButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), Skinnable {
+) : ConstraintLayout(context, attrs, defStyleAttr), SkinCompatSupportable {
     private val titleView: TextView
     private val redDot: ImageView
     private val tagView: TextView
@@ -42,14 +42,14 @@ class HomeMenuButton @JvmOverloads constructor(
     /**
      * The helper is created on first use, which is the loadAttributes call in init.
      */
-    private val backgroundTintHelperLazy = lazy { BackgroundTintHelper(this) }
+    private val backgroundTintHelperLazy = lazy { SkinCompatBackgroundHelper(this) }
 
-    private val mBackgroundTintHelper: BackgroundTintHelper
+    private val mBackgroundTintHelper: SkinCompatBackgroundHelper
         get() = backgroundTintHelperLazy.value
 
     override fun setBackgroundResource(resid: Int) {
         super.setBackgroundResource(resid)
-        mBackgroundTintHelper.onBackgroundResourceSet(resid)
+        mBackgroundTintHelper.onSetBackgroundResource(resid)
     }
 
     /**
@@ -67,15 +67,15 @@ class HomeMenuButton @JvmOverloads constructor(
     init {
         // This reads the background attributes before the button's own styled attributes and
         // children are set up.
-        mBackgroundTintHelper.loadAttributes(attrs, defStyleAttr)
+        mBackgroundTintHelper.loadFromAttributes(attrs, defStyleAttr)
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.p1)
-        val title = typedArray.getString(R.styleable.q1) ?: ""
-        menuType = typedArray.getInt(R.styleable.t1, 0)
+        val title = typedArray.getString(R.styleable.p1_hmbTitle) ?: ""
+        menuType = typedArray.getInt(R.styleable.p1_hmbMenuType, 0)
         normalIconRes =
-            typedArray.getResourceId(R.styleable.r1, R.drawable.v0)
+            typedArray.getResourceId(R.styleable.p1_hmbIcon, R.drawable.v0)
         selectedIconRes =
-            typedArray.getResourceId(R.styleable.s1, R.drawable.x0)
+            typedArray.getResourceId(R.styleable.p1_hmbSelectedIcon, R.drawable.x0)
         // Every value is read before recycling, because the array must not be touched afterwards.
         typedArray.recycle()
         // With clipping off, the red dot and tag can draw past the button's bounds.
@@ -122,7 +122,7 @@ class HomeMenuButton @JvmOverloads constructor(
     private fun getIcon(attrs: AttributeSet?, defStyleAttr: Int): ImageView {
         val iconView = ImageView(context, attrs, defStyleAttr)
         iconView.id = R.id.qg
-        iconView.setImageDrawable(ColorResolver.getDrawable(context, normalIconRes))
+        iconView.setImageDrawable(SkinCompatResources.getDrawable(context, normalIconRes))
 
         // This initial size looks only at the skin flag. applySkin at the end of init recomputes
         // it with the night, heavy and immersive checks.
@@ -157,7 +157,7 @@ class HomeMenuButton @JvmOverloads constructor(
                 marginEnd = iconMarginEnd
             }
         iconRedDot.background =
-            ColorResolver.getDrawable(context, R.drawable.K8)
+            SkinCompatResources.getDrawable(context, R.drawable.K8)
         // Starts hidden. INVISIBLE still reserves layout space, so showing it later does not shift
         // the other children.
         iconRedDot.visibility = INVISIBLE
@@ -181,10 +181,10 @@ class HomeMenuButton @JvmOverloads constructor(
         params.marginStart = AppConfig.instance.tagMarginStart
         tagTxt.layoutParams = params
 
-        tagTxt.setTextColor(ColorResolver.getColor(context, R.color.z))
+        tagTxt.setTextColor(SkinCompatResources.getColor(context, R.color.z))
         FontUtils.applyFont(tagTxt)
 
-        tagTxt.background = (ColorResolver.getDrawable(context, R.drawable.M8))
+        tagTxt.background = (SkinCompatResources.getDrawable(context, R.drawable.M8))
 
         tagTxt.setPadding(
             AppConfig.instance.tagPaddingHorizontal,

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.AllNodeBody
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.NodeDataLoader
@@ -19,14 +19,14 @@ import com.google.common.collect.Lists
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityPPHChildBinding
-import exception.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.Logger
+import cn.daltefen.paper.lib.log.Logger
 import router.ContentJumper
 import tablayout.OnTabSelectedAdapter
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import viewpager.setupPager
 
 class PPHChildActivity : SkinCompatActivity<ActivityPPHChildBinding>(), LifecycleEventObserver {

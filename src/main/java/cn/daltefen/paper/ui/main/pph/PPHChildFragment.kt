@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import logging.Logger
-import toast.ToastUtil
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.network.response.ApiResult
@@ -30,28 +30,28 @@ import cn.daltefen.paper.ui.main.fragment.RefreshListener
 import cn.daltefen.paper.ui.main.pph.adapter.PPHChildPPHCardAdapter
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentThepaperNumberChildBinding
-import compat.BundleHelper
-import refreshapi.RefreshHeaderInfo
-import refreshapi.RefreshLayout
-import listutil.RecyclerPosUtil
-import listutil.RefreshUtil
+import cn.daltefen.paper.lib.bundle.BundleHelper
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
 import refreshlistener.RefreshListenerAdapter
 import bigdata.LogListener
-import login.LoginManager
+import cn.daltefen.paper.lib.login.LoginManager
 import stateview.StateListener
 import adcallback.AdCallbackFactory
 import adcallback.AdListener
 import host.Listener
-import viewutil.ViewUtils
-import appconfig.AppConfig
-import skinapi.Skinnable
-import apierror.ApiException
+import cn.daltefen.paper.util.ViewUtils
+import cn.daltefen.paper.config.AppConfig
+import skin.support.widget.SkinCompatSupportable
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import presenter.PPHChildPresenter
 
 class PPHChildFragment :
     VBLazyXCompatFragment<FragmentThepaperNumberChildBinding>(),
     LifecycleEventObserver,
-    Skinnable,
+    SkinCompatSupportable,
     RefreshListener {
 
     private var nodeBody: NodeBody? = null
@@ -403,7 +403,7 @@ class PPHChildFragment :
             }
 
             override fun onHeaderMoving(
-                mRefreshHeaderInfo: RefreshHeaderInfo?,
+                mRefreshHeaderInfo: RefreshHeader?,
                 fraction: Boolean,
                 dragRate: Float,
                 topMargin: Int,

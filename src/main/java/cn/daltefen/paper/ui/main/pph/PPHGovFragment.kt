@@ -18,16 +18,16 @@ import com.google.common.collect.Sets
 import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentAllPPHGovBinding
-import config.AppConfig
-import exception.ApiException
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import govnode.NodeBodyComparator
-import govnode.PlayerManager
+import com.bratetia.player.PlayerManager
 import java.util.Collections
 import jumpnode.JumpNodeObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 class PPHGovFragment : VBLazyXCompatFragment<FragmentAllPPHGovBinding>() {
 

@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.RefreshLayout
-import bundle.BundleHelper
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.daltefen.paper.lib.bundle.BundleHelper
 import callback.RefreshListenerAdapter
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.network.response.ApiResult
@@ -21,19 +21,19 @@ import cn.daltefen.paper.ui.main.pph.adapter.PaiKeChildPPHCardAdapter
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentPaiKeChildBinding
 import data.PaiKeChildLoader
-import exception.ApiException
-import ext.finishLoading
-import ext.updateLoadMore
-import listener.LoadMoreListener
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.lib.refresh.finishLoading
+import cn.daltefen.paper.lib.refresh.updateLoadMore
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import log.LogListener
-import skin.Skinnable
-import toast.ToastUtil
-import v2.AppConfig
+import skin.support.widget.SkinCompatSupportable
+import cn.daltefen.paper.lib.toast.ToastUtil
+import cn.daltefen.paper.config.AppConfig
 
 class PaiKeChildFragment :
-    VBLazyXCompatFragment<FragmentPaiKeChildBinding>(), Skinnable,
+    VBLazyXCompatFragment<FragmentPaiKeChildBinding>(), SkinCompatSupportable,
     LifecycleEventObserver,
-    LoadMoreListener {
+    OnLoadMoreListener {
 
     // Node data
     private var nodeBody: NodeBody? = null

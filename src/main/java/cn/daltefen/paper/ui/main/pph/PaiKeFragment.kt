@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.pph
 
-import account.LoginManager
+import cn.daltefen.paper.lib.login.LoginManager
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -29,30 +29,30 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentPaiKeBinding
-import config.AppConfig
-import dy.d_2
-import dy.f
-import exception.ApiException
-import extension.ViewUtils
-import extension.launchDelayed
-import extension.runDelayed
+import cn.daltefen.paper.config.AppConfig
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.util.ViewUtils
+import cn.daltefen.paper.lib.task.launchDelayed
+import cn.daltefen.paper.lib.task.runDelayed
 import extension.setNoSlide
-import gy.b_2
-import helper.BundleHelper
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import cn.daltefen.paper.lib.bundle.BundleHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.OnTabSelectedAdapter
 import loader.PaiKeListLoader
 import logger.LogListener
-import logging.Logger
-import skin.Skinnable
-import util.RecyclerPosUtil
-import util.RefreshUtil
+import cn.daltefen.paper.lib.log.Logger
+import skin.support.widget.SkinCompatSupportable
+import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
 
 class PaiKeFragment :
     VBLazyXCompatFragment<FragmentPaiKeBinding>(),
-    Skinnable,
+    SkinCompatSupportable,
     LifecycleEventObserver,
     RefreshListener {
     /**
@@ -417,9 +417,9 @@ class PaiKeFragment :
             )
 
             // 刷新回调
-            refreshLayout.Q(object : b_2() {
+            refreshLayout.Q(object : OnRefreshLoadMoreListener() {
                 override fun R1(
-                    refreshHeader: d_2?,
+                    refreshHeader: RefreshHeader?,
                     isDragging: Boolean,
                     percent: Float,
                     offset: Int,
@@ -448,7 +448,7 @@ class PaiKeFragment :
                 }
 
                 // This reloads the card list and resumes the fragment of the current page.
-                override fun onRefresh(refreshLayout: f) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     super.onRefresh(refreshLayout)
                     // 刷新列表数据
                     onLazyInit()

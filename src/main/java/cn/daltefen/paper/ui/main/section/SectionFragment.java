@@ -100,7 +100,7 @@ public class SectionFragment extends BaseFragment implements ViewPager.OnPageCha
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         //皮肤切换监听
         SkinCompatManager.getInstance().a(skinChangeListener);
     }
@@ -116,7 +116,7 @@ public class SectionFragment extends BaseFragment implements ViewPager.OnPageCha
     public void onDestroyView() {
         super.onDestroyView();
         presenter.dispose();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         //解绑皮肤切换监听
         SkinCompatManager.getInstance().b(skinChangeListener);
     }
@@ -163,7 +163,7 @@ public class SectionFragment extends BaseFragment implements ViewPager.OnPageCha
 
     private void onNodeClick(View v) {
         NodeObject node = (NodeObject) v.getTag();
-        EventBus.getDefault().e(new EventFactory().createNameEvent(node.getNodeId()));
+        EventBus.getDefault().postSticky(new EventFactory().createNameEvent(node.getNodeId()));
         showDefaultLoading();
 
         AnalyticsHelper.trackEvent("");
@@ -174,14 +174,14 @@ public class SectionFragment extends BaseFragment implements ViewPager.OnPageCha
             return;
         }
 
-        EventBus.getDefault().d(new RangeHolder(0, 0));
+        EventBus.getDefault().post(new RangeHolder(0, 0));
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            if (!stateSwitchLayout.a()) {
+            if (!stateSwitchLayout.isContentShowing()) {
                 presenter.start();
             } else {
                 collectCacheIds(currentCache);
@@ -195,7 +195,7 @@ public class SectionFragment extends BaseFragment implements ViewPager.OnPageCha
             }
             //切走时 订阅完成按钮仍是可见状态
             if (orderCompletedTip.getVisibility() == View.VISIBLE) {
-                EventBus.getDefault().d(new EventFactory().createFlagEvent(false));
+                EventBus.getDefault().post(new EventFactory().createFlagEvent(false));
             }
         }
     }
@@ -205,7 +205,7 @@ public class SectionFragment extends BaseFragment implements ViewPager.OnPageCha
         super.refreshIfChanged();
         collectCacheIds(newCache);
         if (isCacheChanged(currentCache, newCache)) {
-            EventBus.getDefault().e(new EventFactory().createCacheEvent(newCache));
+            EventBus.getDefault().postSticky(new EventFactory().createCacheEvent(newCache));
         }
     }
 
@@ -254,7 +254,7 @@ public class SectionFragment extends BaseFragment implements ViewPager.OnPageCha
     @Override
     public void switchState(int state, Object data) {
         super.switchState(state, data);
-        stateSwitchLayout.a(state);
+        stateSwitchLayout.switchState(state);
         if (state == 5 && data instanceof Throwable) {
             stateSwitchLayout.setSvrMsgContent(((Throwable) data).getMessage());
         }
@@ -426,7 +426,7 @@ public class SectionFragment extends BaseFragment implements ViewPager.OnPageCha
             return;
         }
         if (hasLogin()) {
-            EventBus.getDefault().d(new EventFactory().createFlagEvent(true));
+            EventBus.getDefault().post(new EventFactory().createFlagEvent(true));
         }
 
         AnalyticsHelper.trackEvent("");
@@ -437,7 +437,7 @@ public class SectionFragment extends BaseFragment implements ViewPager.OnPageCha
             return;
         }
 
-        EventBus.getDefault().d(new EventFactory().createFlagEvent(false));
+        EventBus.getDefault().post(new EventFactory().createFlagEvent(false));
     }
 
     @Subscribe
@@ -457,7 +457,7 @@ public class SectionFragment extends BaseFragment implements ViewPager.OnPageCha
     public void onChangeAttentionPositionEvent(CounterHolder event) {
         event.increment();
         if (event.isReady()) {
-            EventBus.getDefault().f(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
         List<NodeObject> items = new ArrayList<>(allNodeAdapter.getData());
         if (items.isEmpty()) {
@@ -482,7 +482,7 @@ public class SectionFragment extends BaseFragment implements ViewPager.OnPageCha
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void handleLocationUpdate(Events.VideoEvent event) {
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
         if (null != allNodeAdapter) {
             allNodeAdapter.updateRegionName();
         }

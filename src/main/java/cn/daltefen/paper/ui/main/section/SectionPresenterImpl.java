@@ -31,15 +31,15 @@ public class SectionPresenterImpl extends BasePresenter<SectionContract.SectionV
 
     @Override
     public void start() {
-        Observable.a(cacheNodes(), cacheNodesWithNet(),
+        Observable.zip(cacheNodes(), cacheNodesWithNet(),
                         (allNodes, allNodes2) -> {
                             runOnView(view -> {
                                 // 两个都返回
                                 if (allNodes.isFromCache() || allNodes2.isFromCache()) {
                                     // 其中有某个来自缓存
-                                    Observable.a(loadCacheNodes(), loadNetNodes(), SectionPresenterImpl.this::combineNodes)
-                                            .a(RxCacheUtils.errorToEmpty())
-                                            .g();
+                                    Observable.zip(loadCacheNodes(), loadNetNodes(), SectionPresenterImpl.this::combineNodes)
+                                            .compose(RxCacheUtils.errorToEmpty())
+                                            .subscribe();
                                 }
                                 // 栏目
                                 view.showCachedNodes(allNodes);
@@ -48,8 +48,8 @@ public class SectionPresenterImpl extends BasePresenter<SectionContract.SectionV
                             });
                             return allNodes;
                         })
-                .a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver() {
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onSuccess(BaseInfo result) {
                         handleResult((AllNodes) result);
@@ -57,7 +57,7 @@ public class SectionPresenterImpl extends BasePresenter<SectionContract.SectionV
 
                     @Override
                     protected void handleSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -84,12 +84,12 @@ public class SectionPresenterImpl extends BasePresenter<SectionContract.SectionV
 
     public Observable<AllNodes> cacheNodes() {
         return cacheApi.getAllNodes("1")
-                .c(loadCacheNodes().c((Consumer<Disposable>) disposable -> runOnView(view -> view.switchState(1))));
+                .c(loadCacheNodes().doOnSubscribe((Consumer<Disposable>) disposable -> runOnView(view -> view.switchState(1))));
     }
 
     public Observable<AllNodes> cacheNodesWithNet() {
         return cacheApi.getAllNodes("2")
-                .c(loadNetNodes().c((Consumer<Disposable>) disposable -> runOnView(view -> view.switchState(1))))
+                .c(loadNetNodes().doOnSubscribe((Consumer<Disposable>) disposable -> runOnView(view -> view.switchState(1))))
                 .c(this::removeAttentionNodes);
     }
 

@@ -1,7 +1,6 @@
 package cn.daltefen.paper.ui.mine.accountsecurity;
 
 import cn.daltefen.paper.base.BaseView2;
-import cn.daltefen.paper.base.IBasePresenter;
 import cn.daltefen.paper.bean.MineUsers;
 
 import java.util.Map;
@@ -20,7 +19,7 @@ public interface AccountSecurityContract {
     }
 
 
-    interface Presenter extends IBasePresenter {
+    interface Presenter extends cn.daltefen.paper.base.Presenter {
 
         void requestUnbind(Map<String, String> params, String platform);
 

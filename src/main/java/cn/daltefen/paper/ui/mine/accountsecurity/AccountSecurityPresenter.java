@@ -34,7 +34,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContr
         cache.loadUserInfo().a(new BaseObserver() {
             @Override
             protected void handleSubscribe(Disposable d) {
-                compositeDisposable.a(d);
+                compositeDisposable.add(d);
                 disposable = d;
             }
 
@@ -56,7 +56,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContr
         cache.unbindPlatform(params).a(new BaseObserver() {
             @Override
             protected void handleSubscribe(Disposable d) {
-                compositeDisposable.a(d);
+                compositeDisposable.add(d);
                 addAttachment(AccountSecurityContract.View2::showLoadingDialog);
             }
 
@@ -84,7 +84,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContr
         cache.bindPlatform(params, type).a(new NetInfoObserver() {
             @Override
             protected void handleSubscribe(Disposable d) {
-                compositeDisposable.a(d);
+                compositeDisposable.add(d);
                 addAttachment(AccountSecurityContract.View2::showLoadingDialog);
             }
 

@@ -5,9 +5,9 @@ import cn.daltefen.paper.bean.AllNodes;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.data.observer.BaseObserver;
 
-import io.a.b.b_2;
-import io.a.d.d;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 /**
  * Loads the node list from remote and cache and forwards the result or error to the view.
@@ -17,12 +17,12 @@ public class AllPengPaiHaoPresenter extends BasePresenter<AllPengPaiHaoContract.
         super(nodesView);
     }
 
-    private j<AllNodes> fetchNodes() {
+    private Observable<AllNodes> fetchNodes() {
         // The remote and cache requests use the same argument "5"; change both together.
         return remoteRepository.getAllNodes("5");
     }
 
-    private j<AllNodes> fetchCachedNodes() {
+    private Observable<AllNodes> fetchCachedNodes() {
         return cacheRepository.getAllNodes("5");
     }
 
@@ -38,13 +38,13 @@ public class AllPengPaiHaoPresenter extends BasePresenter<AllPengPaiHaoContract.
     public void loadNodes() {
         // The lambda on the cached source calls onSubscribe, which queues the loading state on the
         // view.
-        fetchNodes().c(fetchCachedNodes().c((d<b_2>) disposable -> {
+        fetchNodes().concatWith(fetchCachedNodes().doOnSubscribe((Consumer<Disposable>) disposable -> {
             AllPengPaiHaoPresenter.this.onSubscribe(disposable);
-        })).a(new BaseObserver() {
+        })).subscribe(new BaseObserver() {
             @Override
-            protected void handleSubscribe(b_2 disposable) {
+            protected void handleSubscribe(Disposable disposable) {
                 // The subscription is handed to compositeDisposable held by the presenter.
-                AllPengPaiHaoPresenter.this.compositeDisposable.a(disposable);
+                AllPengPaiHaoPresenter.this.compositeDisposable.add(disposable);
             }
 
             @Override
@@ -76,7 +76,7 @@ public class AllPengPaiHaoPresenter extends BasePresenter<AllPengPaiHaoContract.
         });
     }
 
-    private void onSubscribe(b_2 disposable) throws Exception {
+    private void onSubscribe(Disposable disposable) throws Exception {
         addAttachment(nodesView -> showLoading(nodesView));
     }
 }

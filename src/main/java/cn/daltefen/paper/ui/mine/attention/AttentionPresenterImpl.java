@@ -27,7 +27,7 @@ public class AttentionPresenterImpl extends BasePresenter<AttentionContract.Atte
             protected void handleSubscribe(Disposable d) {
                 // The subscription is added to compositeDisposable together with the presenter's
                 // other subscriptions.
-                compositeDisposable.a(d);
+                compositeDisposable.add(d);
             }
 
             protected void showCounts(AttentionCountList info) {

@@ -29,9 +29,9 @@ public class MyAttentionFragment_ViewBinding implements Unbinder {
         this.target = target;
         // Stored as a plain View, so the layout may use any view type for this id.
         target.mFakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
-        target.mTopContainer = Utils.b(source, R.id.top_bar_container, "field 'mTopContainer'", ViewGroup.class);
+        target.mTopContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopContainer'", ViewGroup.class);
         View view = Utils.findRequiredView(source, R.id.top_back, "field 'mTopBack' and method 'topBackClick'");
-        target.mTopBack = Utils.c(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
+        target.mTopBack = Utils.castView(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
         topBackView = view;
         topBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,9 +41,9 @@ public class MyAttentionFragment_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mTopTitle = Utils.b(source, R.id.top_title, "field 'mTopTitle'", TextView.class);
-        target.mTabLayout = Utils.b(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = Utils.b(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mTopTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'mTopTitle'", TextView.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
         target.mAlterPoint = Utils.findRequiredView(source, R.id.alter_point, "field 'mAlterPoint'");
         // This view has no field on the fragment; it is kept here only so unbind can remove its
         // click listener.

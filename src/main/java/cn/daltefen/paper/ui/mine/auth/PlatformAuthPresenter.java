@@ -7,7 +7,7 @@ import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.MineUsers;
 import cn.daltefen.paper.data.observer.BaseObserver;
 
-import io.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public class PlatformAuthPresenter extends BasePresenter<PlatformAuthContract.Vi
             new BaseObserver() {
               @Override
               protected void handleSubscribe(Disposable d) {
-                compositeDisposable.a(d);
+                compositeDisposable.add(d);
                 // The loading dialog is shown at subscribe time and hidden in onFinish.
                 withView(BaseView2::showLoadingDialog);
               }

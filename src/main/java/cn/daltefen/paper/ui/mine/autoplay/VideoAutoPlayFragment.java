@@ -74,7 +74,7 @@ public class VideoAutoPlayFragment extends MineBaseFragment {
     @Override
     public void bindView(View container) {
         super.bindView(container);
-        this.titleView = container.findViewById(androidx.media.R.id.title);
+        this.titleView = container.findViewById(cn.daltefen.paper.R.id.title);
         this.netAutoButton = container.findViewById(R.id.net_auto);
         this.wifiAutoButton = container.findViewById(R.id.wifi_auto);
         this.closedButton = container.findViewById(R.id.closed);

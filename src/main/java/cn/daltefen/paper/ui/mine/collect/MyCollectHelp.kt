@@ -11,11 +11,11 @@ import cn.daltefen.paper.widget.dialog.PaperDialog
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogCancelCollectHintBinding
 import com.calnolor.paper.databinding.DialogNewCreatSortBinding
-import delay.DelayedRunner
-import inputfilter.ClipboardUtils
-import keyboard.KeyboardUtil
-import network.NetworkUtil
-import toast.ToastUtil
+import cn.daltefen.paper.lib.task.DelayedRunner
+import cn.daltefen.paper.util.ClipboardUtils
+import cn.daltefen.paper.lib.keyboard.KeyboardUtil
+import cn.bratetia.android.util.NetworkUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 /**
  * Builds the delete, confirm, create-category and rename dialogs for the collect screens. Each

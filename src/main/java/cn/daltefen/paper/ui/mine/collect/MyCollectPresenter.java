@@ -5,8 +5,8 @@ import cn.daltefen.paper.bean.MyCollect;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.b.b_2;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectContract.ViewContract>
         implements MyCollectContract.PresenterContract {
@@ -42,12 +42,12 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
     }
 
     @Override
-    protected j<MyCollect> createRefreshSource() {
+    protected Observable<MyCollect> createRefreshSource() {
         return cache.loadMyCollect(cursor);
     }
 
     @Override
-    protected j<MyCollect> createNextPageSource(String nextKey) {
+    protected Observable<MyCollect> createNextPageSource(String nextKey) {
         return cache.loadMyCollectNext(nextKey);
     }
 
@@ -59,8 +59,8 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
         cache.getClassificationInfo(pageId)
                 .a(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
-                    protected void handleSubscribe(b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         runOnView(view -> view.showLoadingDialog());
                     }
 
@@ -88,8 +88,8 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
         cache.getFavoritesClassifications()
                 .a(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
-                    protected void handleSubscribe(b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         runOnView(view -> view.showLoadingDialog());
                     }
 
@@ -111,8 +111,8 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
         cache.getFavoritesClassifications()
                 .a(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
-                    protected void handleSubscribe(b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         runOnView(view -> view.showLoadingDialog());
                     }
 
@@ -136,10 +136,10 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
      */
     public void createClassification(String title, String remark) {
         cache.createFavoritesClassification(title, remark)
-                .a(new BaseObserver<FavoritesClassificationInfo>() {
+                .subscribe(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
-                    protected void handleSubscribe(b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         runOnView(view -> view.showLoadingDialog());
                     }
 
@@ -165,8 +165,8 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
         cache.modifyFavoritesClassification(categoryId, title)
                 .a(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
-                    protected void handleSubscribe(b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         runOnView(view -> view.showLoadingDialog());
                     }
 
@@ -192,8 +192,8 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
         cache.moveFavoritesClassification(categoryId)
                 .a(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
-                    protected void handleSubscribe(b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         runOnView(view -> view.showLoadingDialog());
                     }
 
@@ -219,8 +219,8 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
         cache.changeFavoritesClassification(categoryId)
                 .a(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
-                    protected void handleSubscribe(b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -244,8 +244,8 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
         cache.addToFavoritesClassification(shareId, classificationId)
                 .a(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
-                    protected void handleSubscribe(b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         runOnView(view -> view.showLoadingDialog());
                     }
 

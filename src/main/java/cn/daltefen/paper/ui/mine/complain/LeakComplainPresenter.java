@@ -33,11 +33,11 @@ import com.alibaba.sdk.android.oss.model.ResumableUploadResult;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 
-import io.a.d.d;
-import io.a.d.e;
-import io.a.d.i;
-import io.a.j;
-import io.a.m;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.io.File;
 import java.io.IOException;
@@ -82,8 +82,8 @@ class LeakComplainPresenter extends BasePresenter<ComplainContract.ComplainView>
         HashMap<String, String> params = buildParams(categoryId, title, complaintObject, content, anonymous, verify, contactInformation, location, forwardPyq, "");
         cache.postComplaint(params).a(new BaseObserver<BaseInfo>() {
             @Override
-            protected void handleSubscribe(io.a.b.b_2 d) {
-                compositeDisposable.a(d);
+            protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                compositeDisposable.add(d);
                 addAttachment(BaseView2::showLoadingDialog);
             }
 
@@ -114,30 +114,30 @@ class LeakComplainPresenter extends BasePresenter<ComplainContract.ComplainView>
             uploadNext(items);
         }
         // 轮询上传进度，全部上传完成后提交
-        j.a(300, TimeUnit.MILLISECONDS)
-                .c((d<io.a.b.b_2>) disposable -> compositeDisposable.a(disposable))
-                .c((e<Long, Float>) l -> averageProgress(items))
-                .a(io.a.a.b.a_2.a())
-                .b((d<Float>) progress -> addAttachment(view -> view.showProgress(progress)))
-                .b((d<Float>) l -> {
+        Observable.interval(300, TimeUnit.MILLISECONDS)
+                .doOnSubscribe((Consumer<io.reactivex.disposables.Disposable>) disposable -> compositeDisposable.add(disposable))
+                .map((Function<Long, Float>) l -> averageProgress(items))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<Float>) progress -> addAttachment(view -> view.showProgress(progress)))
+                .doOnNext((Consumer<Float>) l -> {
                     for (MediaUploadItem item : items) {
                         if (item.state == UploadStatus.FAIL) {
                             throw new Exception("upload state fail");
                         }
                     }
                 })
-                .b((i<Float>) l -> l == 100F)
-                .a((i<Float>) l -> l == 100F)
-                .c((e<Float, Map<String, String>>) l -> {
+                .takeUntil((Predicate<Float>) l -> l == 100F)
+                .filter((Predicate<Float>) l -> l == 100F)
+                .map((Function<Float, Map<String, String>>) l -> {
                     for (int i = 0; i < items.size(); i++) {
                         putUploadParams(params, i, items.get(i));
                     }
                     return params;
-                }).a((e<Map<String, String>, m<BaseInfo>>) map -> cache.postComplaint(map))
-                .f().a(new NetSingleObserver<BaseInfo>() {
+                }).flatMap((Function<Map<String, String>, ObservableSource<BaseInfo>>) map -> cache.postComplaint(map))
+                .firstOrError().subscribe(new NetSingleObserver<BaseInfo>() {
             @Override
-            protected void handleSubscribe(io.a.b.b_2 d) {
-                compositeDisposable.a(d);
+            protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                compositeDisposable.add(d);
                 addAttachment(view -> updateSubmitProgress(items, view));
             }
 
@@ -172,30 +172,30 @@ class LeakComplainPresenter extends BasePresenter<ComplainContract.ComplainView>
             uploadNext(items);
         }
         // 轮询上传进度，全部上传完成后提交
-        j.a(300, TimeUnit.MILLISECONDS)
-                .c((d<io.a.b.b_2>) disposable -> compositeDisposable.a(disposable))
-                .c((e<Long, Float>) l -> averageProgress(items))
-                .a(io.a.a.b.a_2.a())
-                .b((d<Float>) progress -> addAttachment(view -> view.showProgress(progress)))
-                .b((d<Float>) l -> {
+        Observable.interval(300, TimeUnit.MILLISECONDS)
+                .doOnSubscribe((Consumer<io.reactivex.disposables.Disposable>) disposable -> compositeDisposable.add(disposable))
+                .map((Function<Long, Float>) l -> averageProgress(items))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<Float>) progress -> addAttachment(view -> view.showProgress(progress)))
+                .doOnNext((Consumer<Float>) l -> {
                     for (MediaUploadItem item : items) {
                         if (item.state == UploadStatus.FAIL) {
                             throw new Exception("upload state fail");
                         }
                     }
                 })
-                .b((i<Float>) l -> l == 100F)
-                .a((i<Float>) l -> l == 100F)
-                .c((e<Float, Map<String, String>>) l -> {
+                .takeUntil((Predicate<Float>) l -> l == 100F)
+                .filter((Predicate<Float>) l -> l == 100F)
+                .map((Function<Float, Map<String, String>>) l -> {
                     for (int i = 0; i < items.size(); i++) {
                         putUploadParams(params, i, items.get(i));
                     }
                     return params;
-                }).a((e<Map<String, String>, m<BaseInfo>>) map -> cache.postComplaint(map))
-                .f().a(new NetSingleObserver<BaseInfo>() {
+                }).flatMap((Function<Map<String, String>, ObservableSource<BaseInfo>>) map -> cache.postComplaint(map))
+                .firstOrError().subscribe(new NetSingleObserver<BaseInfo>() {
             @Override
-            protected void handleSubscribe(io.a.b.b_2 d) {
-                compositeDisposable.a(d);
+            protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                compositeDisposable.add(d);
                 addAttachment(view -> updateSubmitProgress(items, view));
             }
 
@@ -240,11 +240,11 @@ class LeakComplainPresenter extends BasePresenter<ComplainContract.ComplainView>
         }
         if (leakInfo == null) {
             MediaUploadItem finalItem = item;
-            io.a.b.b_2 disposable = RxCacheUtils.fromCall(this::fetchLeakInfo).a(RxCacheUtils.ioToMainDefault()).a(leakInfo -> {
+            io.reactivex.disposables.Disposable disposable = RxCacheUtils.fromCall(this::fetchLeakInfo).compose(RxCacheUtils.ioToMainDefault()).subscribe(leakInfo -> {
                 this.leakInfo = leakInfo;
                 uploadFile(finalItem);
             }, throwable -> updateState(finalItem, UploadStatus.FAIL));
-            compositeDisposable.a(disposable);
+            compositeDisposable.add(disposable);
         } else {
             uploadFile(item);
         }

@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityMyFollowBinding
 import extension.setupViewPager2
-import extension.toIntNotNull
+import cn.daltefen.paper.util.number.toIntNotNull
 import statistics.FollowStatisticsHelper
 
 class MyFollowActivity : SkinCompatActivity<ActivityMyFollowBinding>() {

@@ -5,8 +5,8 @@ import cn.daltefen.paper.bean.FollowFansDetail;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.b.b;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * Loads the follow or fans list of userId; objectType "1" gives the follow list, and paging uses
@@ -36,12 +36,12 @@ public class FollowFansPresenter extends RecyclerPresenter<FollowFansDetail, Fol
     }
 
     @Override
-    protected j<FollowFansDetail> createRefreshSource() {
+    protected Observable<FollowFansDetail> createRefreshSource() {
         return apiService.getFollowFansDetail(userId, objectType);
     }
 
     @Override
-    protected j<FollowFansDetail> createNextPageSource(String nextPageKey) {
+    protected Observable<FollowFansDetail> createNextPageSource(String nextPageKey) {
         return apiService.getFollowFansDetailByUrl(nextPageKey);
     }
 
@@ -60,8 +60,8 @@ public class FollowFansPresenter extends RecyclerPresenter<FollowFansDetail, Fol
             }
 
             @Override
-            protected void onSubscribe(b d) {
-                FollowFansPresenter.this.compositeDisposable.a(d);
+            protected void onSubscribe(Disposable d) {
+                FollowFansPresenter.this.compositeDisposable.add(d);
                 FollowFansPresenter.this.withView(FollowFansPresenter::showLoading);
             }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.paper.app.App;
 import cn.daltefen.paper.base.BaseFragment;
@@ -52,16 +52,16 @@ import mediaevent.RetryUploadEvent;
 
 import common.ActivityUtils;
 
-import network.NetStateListener;
-import network.NetworkMonitor;
-import network.NetworkUtil;
+import cn.daltefen.paper.lib.network.NetStateListener;
+import cn.daltefen.paper.lib.network.NetworkMonitor;
+import cn.bratetia.android.util.NetworkUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p50.c_2;
-import p50.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import util.ClipboardUtils;
+import cn.daltefen.paper.util.ClipboardUtils;
 import util.ContentJumper;
 import util.PermissionRequester;
 
@@ -70,15 +70,15 @@ import contract.LocationListener;
 import settings.SettingsNavigator;
 
 import media.ComplainMedia;
-import state.UploadStatus;
-import category.ClassificationEvent;
+import cn.daltefen.paper.ui.mine.leaknews.upload.UploadStatus;
+import cn.daltefen.paper.ui.mine.complain.event.ClassificationEvent;
 import submit.SubmitCancelEvent;
 import submit.SubmitErrorCancelEvent;
 import submit.SubmitErrorRetryEvent;
-import submit.SubmitSuccessEvent;
+import cn.daltefen.paper.ui.dialog.submit.event.SubmitSuccessEvent;
 import analytics.Analytics;
 import watcher.SimpleTextWatcher;
-import click.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 public class HealthComplainFragment extends BaseFragment
     implements LocationListener, LocationHelper.Callback, NetStateListener {
@@ -607,13 +607,13 @@ public class HealthComplainFragment extends BaseFragment
         || !TextUtils.isEmpty(phoneInput.getText());
   }
 
-  @m_2
+  @Subscribe
   public void handleAddEvent(AddMediaEvent event) {
     // This skips the 9-image check in onAddImageClick, but the picker below is still capped at 9.
     requestImagePicker();
   }
 
-  @m_2
+  @Subscribe
   public void handleDeleteEvent(DeleteMediaEvent event) {
     ComplainMedia media = event.media;
     int type = event.type;
@@ -629,7 +629,7 @@ public class HealthComplainFragment extends BaseFragment
     updateMediaViews();
   }
 
-  @m_2
+  @Subscribe
   public void handlePreviewEvent(PreviewMediaEvent event) {
     int type = event.type;
     if (type == 1 && !selectedImages.isEmpty()) {
@@ -645,29 +645,29 @@ public class HealthComplainFragment extends BaseFragment
     }
   }
 
-  @m_2
+  @Subscribe
   public void handleSubmitDoingCancelEvent(SubmitCancelEvent event) {
     uploader.cancelRequests();
     submitFragment.dismiss();
   }
 
-  @m_2
+  @Subscribe
   public void handleSubmitErrorCancelEvent(SubmitErrorCancelEvent submitErrorCancelEvent) {
     submitFragment.dismissSafely();
   }
 
-  @m_2
+  @Subscribe
   public void handleSubmitErrorRetryEvent(SubmitErrorRetryEvent submitErrorRetryEvent) {
     submit();
   }
 
-  @m_2
+  @Subscribe
   public void handleSubmitSuccessEndEvent(SubmitSuccessEvent submitSuccessEndEvent) {
     submitFragment.dismissSafely();
     finishActivity();
   }
 
-  @m_2
+  @Subscribe
   public void onRetryUploadMediaItemEvent(RetryUploadEvent event) {
     startUpload(selectedVideos);
   }
@@ -932,7 +932,7 @@ public class HealthComplainFragment extends BaseFragment
     NetworkMonitor.getInstance().unregister(this);
   }
 
-  @m_2(threadMode = ThreadMode.MAIN, sticky = true)
+  @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
   public void classificationEvent(ClassificationEvent event) {
   }
 
@@ -978,7 +978,7 @@ public class HealthComplainFragment extends BaseFragment
   }
 
   @Override
-  public void onNetDisconnect() {
+  public void onNetAllDisconnect() {
     // Connectivity is checked again after 500 ms, so a brief drop while switching networks does
     // not cancel work.
     postDelayed(() -> onNetworkLost(), 500);
@@ -1007,13 +1007,13 @@ public class HealthComplainFragment extends BaseFragment
     super.onSupportVisible();
     // This is paired with the call in onSupportInvisible, so the @m_2 handlers are registered only
     // while the fragment is visible.
-    c_2.c().q(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   public void onSupportInvisible() {
     super.onSupportInvisible();
-    c_2.c().t(this);
+    EventBus.getDefault().unregister(this);
   }
 
   private void handleLocationPermission(Boolean granted) {

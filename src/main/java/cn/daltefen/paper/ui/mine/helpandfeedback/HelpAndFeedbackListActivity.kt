@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.Analytics
-import apierror.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.network.response.body.FeqListBody
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.skin.SkinMode
@@ -14,16 +14,16 @@ import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityHelpAndFeedbackListBinding
-import delay.DelayedRunner
+import cn.daltefen.paper.lib.task.DelayedRunner
 import faq.FeqCallback
 import faq.FeqPresenter
 import jump.ContentJumper
-import login.LoginManager
-import netstate.NetworkUtil
-import refreshapi.RefreshHeaderInfo
-import refreshapi.RefreshLayout
+import cn.daltefen.paper.lib.login.LoginManager
+import cn.bratetia.android.util.NetworkUtil
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.RefreshListenerAdapter
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 class HelpAndFeedbackListActivity : SkinCompatActivity<ActivityHelpAndFeedbackListBinding>() {
     private var feedbackMark = 0
@@ -121,7 +121,7 @@ class HelpAndFeedbackListActivity : SkinCompatActivity<ActivityHelpAndFeedbackLi
                 }
 
                 override fun onHeaderMoving(
-                    header: RefreshHeaderInfo,
+                    header: RefreshHeader,
                     isDragging: Boolean,
                     percent: Float,
                     offset: Int,
@@ -237,7 +237,7 @@ class HelpAndFeedbackListActivity : SkinCompatActivity<ActivityHelpAndFeedbackLi
         override fun onStateChanged(state: Int, throwable: ApiException?) {
             // The state code goes straight to the switch layout, which picks the empty, error or
             // server-message view.
-            activity.binding?.stateSwitchLayout?.r(state)
+            activity.binding?.stateSwitchLayout?.switchState(state)
             // State 5 shows the message sent by the server
             if(state == 5 && throwable != null){
                 activity.binding?.stateSwitchLayout?.setSvrMsgContent(throwable.message)

@@ -42,12 +42,12 @@ import com.blankj.utilcode.util.LogUtils;
 
 import id.zelory.compressor.Compressor;
 
-import io.a.b.b_2;
-import io.a.d.e;
-import io.a.j;
-import io.a.m;
-import io.a.q;
-import io.a.u;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.io.File;
 import java.io.IOException;
@@ -81,11 +81,11 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
 
   @Override
   public void submitLeak(String content, String name, String phone, String clientTag) {
-    requestSubmit(content, name, phone, clientTag).b(io.a.h.a_2.b()).a(io.a.a.b.a_2.a()).a(new NetSingleObserver<BaseInfo>(){
+    requestSubmit(content, name, phone, clientTag).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new NetSingleObserver<BaseInfo>(){
 
       @Override
-      protected void handleSubscribe(b_2 d) {
-        compositeDisposable.a(d);
+      protected void handleSubscribe(Disposable d) {
+        compositeDisposable.add(d);
         viewCall(v -> v.updateUploadProgress(0));
       }
 
@@ -107,7 +107,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
     });
   }
 
-  private q<BaseInfo> requestSubmit(String content, String name, String phone,
+  private Single<BaseInfo> requestSubmit(String content, String name, String phone,
       String clientTag) {
     return cache.postLeak(content, name, phone, null, null, "2", clientTag).f();
   }
@@ -121,38 +121,38 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
     }
 
     c_2.b_2 progressListener = LeakNewsUploadPresenter.this::notifyUploadProgress;
-    j.a(items).c(item -> {
+    Observable.fromIterable(items).map(item -> {
       return compressIfNeeded(item);
     })
-        .a(io.a.a.b.a_2.a())
-        .a(new e<MediaUploadItem, m<MediaUploadItem>>() {
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .flatMap(new Function<MediaUploadItem, ObservableSource<MediaUploadItem>>() {
           @Override
-          public m<MediaUploadItem> apply(MediaUploadItem mediaUploadItem) throws Exception {
+          public ObservableSource<MediaUploadItem> apply(MediaUploadItem mediaUploadItem) throws Exception {
             if (!TextUtils.isEmpty(mediaUploadItem.url)) {
-              return j.b(mediaUploadItem);
+              return Observable.just(mediaUploadItem);
             }
-            return requestUploadToken(mediaUploadItem).b((UploadInfo uploadInfo) -> {
+            return requestUploadToken(mediaUploadItem).doOnNext((UploadInfo uploadInfo) -> {
               if (isTokenOk(uploadInfo)) {
                 uploadInfo.item = mediaUploadItem;
                 mediaUploadItem.applyUploadInfo(uploadInfo);
               } else {
                 throw new ServerException(uploadInfo.getStatus(), uploadInfo.getDesc());
               }
-            }).c(uploadInfo -> uploadInfo.item);
+            }).map(uploadInfo -> uploadInfo.item);
           }
         })
-        .a(items.size())
-        .a(new e<List<MediaUploadItem>, m<MediaUploadItem>>() {
+        .take(items.size())
+        .flatMap(new Function<List<MediaUploadItem>, ObservableSource<MediaUploadItem>>() {
           @Override
-          public m<MediaUploadItem> apply(List<MediaUploadItem> mediaUploadItems) throws Exception {
-            return j.a(mediaUploadItems);
+          public ObservableSource<MediaUploadItem> apply(List<MediaUploadItem> mediaUploadItems) throws Exception {
+            return Observable.fromIterable(mediaUploadItems);
           }
-        }).a(io.a.a.b.a_2.a())
-        .a(new e<MediaUploadItem, m<MediaUploadItem>>() {
+        }).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .a(new Function<MediaUploadItem, ObservableSource<MediaUploadItem>>() {
           @Override
-          public m<MediaUploadItem> apply(MediaUploadItem item) throws Exception {
+          public ObservableSource<MediaUploadItem> apply(MediaUploadItem item) throws Exception {
             if (item.uploadResult != null) {
-              return j.b(item);
+              return Observable.just(item);
             }
             int currentIndex = items.indexOf(item);
             int total = items.size();
@@ -184,21 +184,21 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
           }
         }).e(new RetryWithDelay(3, 10000L, 10000L))
         .h()
-        .a(io.a.a.b.a_2.a())
-        .a(new e<List<MediaUploadItem>, u<BaseInfo>>() {
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .a(new Function<List<MediaUploadItem>, SingleSource<BaseInfo>>() {
           @Override
-          public u<BaseInfo> apply(List<MediaUploadItem> mediaUploadItems) throws Exception {
+          public SingleSource<BaseInfo> apply(List<MediaUploadItem> mediaUploadItems) throws Exception {
             viewCall(v -> v.showUploadProgress(100));
 
             return submitVideo(content, name, phone, joinIds(mediaUploadItems), clientTag);
           }
         })
-        .b(io.a.h.a_2.b())
-        .a(io.a.a.b.a_2.a())
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .a(new NetSingleObserver<BaseInfo>() {
           @Override
-          protected void handleSubscribe(b_2 b) {
-            compositeDisposable.a(b);
+          protected void handleSubscribe(Disposable b) {
+            compositeDisposable.add(b);
             viewCall(v -> v.updateUploadProgress(0));
           }
 
@@ -238,12 +238,12 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
     return item;
   }
 
-  private j<UploadInfo> requestUploadToken(MediaUploadItem item) {
+  private Observable<UploadInfo> requestUploadToken(MediaUploadItem item) {
     return cache.fetchUploadToken(item.extension, String.valueOf(item.uploadOffset), "2",
         null);
   }
 
-  private j<UploadResult> uploadFile(MediaUploadItem item, long startOffset,
+  private Observable<UploadResult> uploadFile(MediaUploadItem item, long startOffset,
       long currentOffset, c_2.b_2 progressListener) {
     ad body = c_2.a(x.b(item.mimeType),
         new File(item.path),
@@ -253,7 +253,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
         String.valueOf(item.startPosition), String.valueOf(item.totalLength), item.token, body);
   }
 
-  private q<BaseInfo> submitVideo(String content, String name, String phone, String imgIds,
+  private Single<BaseInfo> submitVideo(String content, String name, String phone, String imgIds,
       String clientTag) {
     return cache.postLeak(content, name, phone, imgIds, null, "2", clientTag).f();
   }
@@ -285,18 +285,18 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
       }
     }
 
-    j.a(300L, TimeUnit.MILLISECONDS)
-        .c(this::addDisposable)
-        .c(new e<Long, Float>() {
+    Observable.interval(300L, TimeUnit.MILLISECONDS)
+        .doOnSubscribe(this::addDisposable)
+        .map(new Function<Long, Float>() {
           @Override
           public Float apply(Long aLong) throws Exception {
             return calcProgress(items);
           }
         })
-        .a(io.a.a.b.a_2.a())
-        .b((Float aFloat) ->
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnNext((Float aFloat) ->
             viewCall(v -> v.showUploadProgress(aFloat)))
-        .b((Float aFloat)->{
+        .doOnNext((Float aFloat)->{
           //主动检测上传状态
           for (MediaUploadItem item : items) {
             if (item.state == UploadStatus.FAIL) {
@@ -304,9 +304,9 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
             }
           }
         })
-        .b((io.a.d.i<Float>) LeakNewsUploadPresenter::isProgressFull)
-        .a((io.a.d.i<Float>) LeakNewsUploadPresenter::isUploadComplete) // 上传进度完成才能提交
-        .c(new e<Float, Map<String, String>>() {
+        .takeUntil((io.reactivex.functions.Predicate<Float>) LeakNewsUploadPresenter::isProgressFull)
+        .filter((io.reactivex.functions.Predicate<Float>) LeakNewsUploadPresenter::isUploadComplete) // 上传进度完成才能提交
+        .map(new Function<Float, Map<String, String>>() {
           @Override
           public Map<String, String> apply(Float aFloat) throws Exception {
             Map<String, String> imagesKey = new HashMap<>();
@@ -319,14 +319,14 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
             return imagesKey;
           }
         })
-        .a(new e<Map<String, String>, m<BaseInfo>>() {
+        .flatMap(new Function<Map<String, String>, ObservableSource<BaseInfo>>() {
           @Override
-          public m<BaseInfo> apply(Map<String, String> imagesKey) throws Exception {
+          public ObservableSource<BaseInfo> apply(Map<String, String> imagesKey) throws Exception {
             return cache.b(name, phone, desc, "3", clientTag, imagesKey);
           }
         })
-        .f()
-        .a(new NetSingleObserver<BaseInfo>() {
+        .firstOrError()
+        .subscribe(new NetSingleObserver<BaseInfo>() {
 
           private void showCount(ArrayList<MediaUploadItem> items,
               NewsLeakContract.UploadProgressView v) {
@@ -334,7 +334,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
           }
 
           @Override
-          protected void handleSubscribe(b_2 b) {
+          protected void handleSubscribe(Disposable b) {
             viewCall(v -> showCount(items, v));
           }
 
@@ -350,8 +350,8 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
         });
   }
 
-  private void addDisposable(b_2 disposable) throws Exception {
-    compositeDisposable.a(disposable);
+  private void addDisposable(Disposable disposable) throws Exception {
+    compositeDisposable.add(disposable);
   }
 
   private static boolean isProgressFull(Float aFloat) throws Exception {
@@ -384,15 +384,15 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
     if (pendingUploadItem != null) {
       if (leakInfo == null) {
         final MediaUploadItem finalPendingUploadItem = pendingUploadItem;
-        b_2 disposable = RxCacheUtils.fromCall(this::fetchLeakInfo)
-            .a(RxCacheUtils.ioToMainDefault())
-            .a(new io.a.d.d<LeakInfo>() {
+        Disposable disposable = RxCacheUtils.fromCall(this::fetchLeakInfo)
+            .compose(RxCacheUtils.ioToMainDefault())
+            .subscribe(new io.reactivex.functions.Consumer<LeakInfo>() {
               @Override public void accept(LeakInfo info) {
                 leakInfo = info;
                 startUpload(finalPendingUploadItem);
               }
             }, throwable -> updateState(finalPendingUploadItem, UploadStatus.FAIL));
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
       } else {
         startUpload(pendingUploadItem);
       }

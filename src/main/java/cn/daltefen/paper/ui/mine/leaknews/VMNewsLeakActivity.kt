@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.mine.leaknews
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
-import c1.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import com.calnolor.paper.R
 import f1.PermissionChecker
 import ie.ComplainMedia

@@ -14,7 +14,7 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import cn.daltefen.paper.util.ui.GuideTipHelper;
 import cn.daltefen.paper.util.ui.ToastUtils2;
 
-import io.a.d.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * @Description: 用户管理
@@ -107,7 +107,7 @@ public class AccountManager {
     /**
      * The third-party login, sendCode and checkCode results all go to this one handler.
      */
-    private d<SnackInfo> createResultConsumer() {
+    private Consumer<SnackInfo> createResultConsumer() {
         return AccountManager::showRegisterIntegral;
     }
 

@@ -136,7 +136,7 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
     @Override
     public void switchState(int state, Object object) {
         super.switchState(state, object);
-        stateSwitchLayout.a(state);
+        stateSwitchLayout.switchState(state);
         if (state == 5 && object instanceof Throwable) {
             stateSwitchLayout.setSvrMsgContent(((Throwable) object).getMessage());
         }

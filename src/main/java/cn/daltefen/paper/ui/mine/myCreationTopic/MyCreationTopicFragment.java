@@ -110,7 +110,7 @@ public class MyCreationTopicFragment extends RecyclerFragment<MyCreationTopicPre
     public void onDataLoaded(MyTopicCommon data) {
         super.onDataLoaded(data);
         // Posts an EnabledEvent that is true only if some topic has a new count above zero.
-        EventBus.a().e(new EnabledEvent(hasNewTopics(data)));
+        EventBus.getDefault().postSticky(new EnabledEvent(hasNewTopics(data)));
     }
 
     private boolean hasNewTopics(MyTopicCommon data) {
@@ -131,7 +131,7 @@ public class MyCreationTopicFragment extends RecyclerFragment<MyCreationTopicPre
         super.onTopicListLoaded(first, data);
         // Sent only for the first page; later pages leave the flag as it was.
         if (first) {
-            EventBus.a().e(new EnabledEvent(hasNewTopics(data)));
+            EventBus.getDefault().postSticky(new EnabledEvent(hasNewTopics(data)));
         }
     }
 
@@ -152,13 +152,13 @@ public class MyCreationTopicFragment extends RecyclerFragment<MyCreationTopicPre
     @Override
     public void onResumeAds() {
         super.onResumeAds();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onPause2() {
         super.onPause2();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -167,7 +167,7 @@ public class MyCreationTopicFragment extends RecyclerFragment<MyCreationTopicPre
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void refreshData(PositionEvent event) {
         ((MyCreationTopicPresenter) this.presenter).refreshData();
-        EventBus.a().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Subscribe

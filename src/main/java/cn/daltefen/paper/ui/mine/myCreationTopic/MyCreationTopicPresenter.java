@@ -5,10 +5,10 @@ import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.MyTopicCommon;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
-import cn.daltefen.paper.util.convert.NumberParser;
+import cn.daltefen.paper.util.number.NumberParser;
 
-import io.a.b.b_2;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * Paged list of topics the user created. The refresh source loads the first page, and later pages
@@ -31,12 +31,12 @@ public class MyCreationTopicPresenter extends RecyclerPresenter<MyTopicCommon, M
     }
 
     @Override
-    protected j<MyTopicCommon> createRefreshSource() {
+    protected Observable<MyTopicCommon> createRefreshSource() {
         return cache.getMyCreationTopics();
     }
 
     @Override
-    protected j<MyTopicCommon> createNextPageSource(String nextUrl) {
+    protected Observable<MyTopicCommon> createNextPageSource(String nextUrl) {
         return cache.getMyCreationTopicsNext(nextUrl);
     }
 
@@ -57,8 +57,8 @@ public class MyCreationTopicPresenter extends RecyclerPresenter<MyTopicCommon, M
             }
 
             @Override
-            protected void handleSubscribe(b_2 d) {
-                MyCreationTopicPresenter.this.compositeDisposable.a(d);
+            protected void handleSubscribe(Disposable d) {
+                MyCreationTopicPresenter.this.compositeDisposable.add(d);
                 MyCreationTopicPresenter.this.addAttachment(BaseView2::showLoadingDialog);
             }
 

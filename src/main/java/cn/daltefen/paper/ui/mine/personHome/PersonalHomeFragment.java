@@ -156,7 +156,7 @@ public class PersonalHomeFragment extends BaseFragment
     super.initView(savedInstanceState);
     UserManager.addStateListener(this);
     stateSwitchLayout.setErrorClickListener(this::onErrorRetry);
-    stateSwitchLayout.a(true, this::onBackClick);
+    stateSwitchLayout.setBackListener(true, this::onBackClick);
     appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this::onAppBarOffsetChanged);
     presenter.start();
   }
@@ -221,7 +221,7 @@ public class PersonalHomeFragment extends BaseFragment
   @Override
   public void switchState(int state, Object pager) {
     super.switchState(state, pager);
-    stateSwitchLayout.a(state);
+    stateSwitchLayout.switchState(state);
     if (state == 5 && pager instanceof Throwable) {
       Throwable throwable = (Throwable) pager;
       stateSwitchLayout.setSvrMsgContent(throwable.getMessage());

@@ -33,8 +33,8 @@ public class PersonalHomePresenter extends BasePresenter<PersonalHomeContract.Vi
                     }
 
                     @Override
-                    protected void handleSubscribe(io.a.b.b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                        compositeDisposable.add(d);
                         addAttachment(view -> view.switchState(1));
                     }
 

@@ -104,7 +104,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
             return;
         }
         int i = view.getId();
-        if (i == R.ViewIds.rl_position) {
+        if (i == R.id.rl_position) {
             if (TextUtils.equals(positionStatus.getText(), getString(R.string.go_to_setting))) {
                 new PermissionRequester(getActivity())
                         .request(positionPermissions)
@@ -112,7 +112,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
             } else {
                 ClipboardUtils2.openAppSettings();
             }
-        } else if (i == R.ViewIds.rl_storage_space) {
+        } else if (i == R.id.rl_storage_space) {
             if (TextUtils.equals(storageStatus.getText(), getString(R.string.go_to_setting))) {
                 new PermissionRequester(getActivity())
                         .request(storagePermissions)
@@ -120,7 +120,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
             } else {
                 ClipboardUtils2.openAppSettings();
             }
-        } else if (i == R.ViewIds.rl_camera) {
+        } else if (i == R.id.rl_camera) {
             if (TextUtils.equals(cameraStatus.getText(), getString(R.string.go_to_setting))) {
                 new PermissionRequester(getActivity())
                         .request(cameraPermissions)
@@ -128,7 +128,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
             } else {
                 ClipboardUtils2.openAppSettings();
             }
-        } else if (i == R.ViewIds.rl_microphone) {
+        } else if (i == R.id.rl_microphone) {
             if (TextUtils.equals(microphoneStatus.getText(), getString(R.string.go_to_setting))) {
                 new PermissionRequester(getActivity())
                         .request(microphonePermissions)
@@ -136,7 +136,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
             } else {
                 ClipboardUtils2.openAppSettings();
             }
-        } else if (i == R.ViewIds.rl_telinfo) {
+        } else if (i == R.id.rl_telinfo) {
             if (TextUtils.equals(telinfoStatus.getText(), getString(R.string.go_to_setting))) {
                 new PermissionRequester(getActivity())
                         .request(telinfoPermissions)
@@ -144,7 +144,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
             } else {
                 ClipboardUtils2.openAppSettings();
             }
-        } else if (i == R.ViewIds.privacy_policy) {
+        } else if (i == R.id.privacy_policy) {
             PageRouter.openPrivacyPolicy(false, null, null, false);
         }
     }
@@ -208,19 +208,19 @@ public class PrivacySettingFragment extends MineBaseFragment {
     @Override
     public void bindView(View view) {
         super.bindView(view);
-        titleView = view.findViewById(R.ViewIds.title);
-        positionItem = view.findViewById(R.ViewIds.rl_position);
-        storageItem = view.findViewById(R.ViewIds.rl_storage_space);
-        cameraItem = view.findViewById(R.ViewIds.rl_camera);
-        microphoneItem = view.findViewById(R.ViewIds.rl_microphone);
-        telinfoItem = view.findViewById(R.ViewIds.rl_telinfo);
-        positionStatus = view.findViewById(R.ViewIds.tv_position_open);
-        storageStatus = view.findViewById(R.ViewIds.tv_storage_space_open);
-        cameraStatus = view.findViewById(R.ViewIds.tv_camera_open);
-        microphoneStatus = view.findViewById(R.ViewIds.tv_microphone_open);
-        telinfoStatus = view.findViewById(R.ViewIds.tv_telinfo_open);
-        hidePersonalizeSwitch = view.findViewById(R.ViewIds.hide_personalize_switch);
-        privacyPolicyItem = view.findViewById(R.ViewIds.privacy_policy);
+        titleView = view.findViewById(R.id.title);
+        positionItem = view.findViewById(R.id.rl_position);
+        storageItem = view.findViewById(R.id.rl_storage_space);
+        cameraItem = view.findViewById(R.id.rl_camera);
+        microphoneItem = view.findViewById(R.id.rl_microphone);
+        telinfoItem = view.findViewById(R.id.rl_telinfo);
+        positionStatus = view.findViewById(R.id.tv_position_open);
+        storageStatus = view.findViewById(R.id.tv_storage_space_open);
+        cameraStatus = view.findViewById(R.id.tv_camera_open);
+        microphoneStatus = view.findViewById(R.id.tv_microphone_open);
+        telinfoStatus = view.findViewById(R.id.tv_telinfo_open);
+        hidePersonalizeSwitch = view.findViewById(R.id.hide_personalize_switch);
+        privacyPolicyItem = view.findViewById(R.id.privacy_policy);
         positionItem.setOnClickListener(v -> onPositionItemClick(v));
         storageItem.setOnClickListener(v -> onStorageItemClick(v));
         cameraItem.setOnClickListener(v -> onCameraItemClick(v));

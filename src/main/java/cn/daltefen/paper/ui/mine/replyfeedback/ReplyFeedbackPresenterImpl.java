@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.mine.replyfeedback;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class ReplyFeedbackPresenterImpl
         extends RecyclerPresenter<ChannelContList, ReplyFeedbackContract.ReplyFeedbackView>
@@ -24,12 +24,12 @@ public class ReplyFeedbackPresenterImpl
     }
 
     @Override
-    protected j<ChannelContList> createRefreshSource() {
+    protected Observable<ChannelContList> createRefreshSource() {
         return apiService.getReplyFeedbackList();
     }
 
     @Override
-    protected j<ChannelContList> createNextPageSource(String url) {
+    protected Observable<ChannelContList> createNextPageSource(String url) {
         return apiService.getNextReplyFeedbackList(url);
     }
 }

@@ -117,7 +117,7 @@ public class SeashellFragment extends BaseFragment implements SeashellContract.S
   @Override
   public void switchState(int stateCode, Object obj) {
     super.switchState(stateCode, obj);
-    stateSwitchLayout.a(stateCode);
+    stateSwitchLayout.switchState(stateCode);
 
     if (stateCode == 5) {
       // 设置服务端或接口错误提示

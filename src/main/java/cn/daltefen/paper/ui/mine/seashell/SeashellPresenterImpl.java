@@ -5,7 +5,7 @@ import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.Seashell;
 import cn.daltefen.paper.data.observer.BaseObserver;
 
-import io.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class SeashellPresenterImpl extends BasePresenter<SeashellContract.SeashellView> implements
     SeashellContract.SeashellPresenter {
@@ -28,8 +28,8 @@ public class SeashellPresenterImpl extends BasePresenter<SeashellContract.Seashe
       }
 
       @Override
-      protected void handleSubscribe(b_2 d) {
-        compositeDisposable.a(d);
+      protected void handleSubscribe(Disposable d) {
+        compositeDisposable.add(d);
         addAttachment(view -> view.switchState(1));
       }
 

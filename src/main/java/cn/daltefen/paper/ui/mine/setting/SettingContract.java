@@ -1,7 +1,6 @@
 package cn.daltefen.paper.ui.mine.setting;
 
 import cn.daltefen.paper.base.BaseView2;
-import cn.daltefen.paper.base.IPresenter;
 
 import java.util.Map;
 
@@ -19,7 +18,7 @@ public class SettingContract {
         void getCompositeDisposable();
     }
 
-    interface Presenter extends IPresenter {
+    interface Presenter extends cn.daltefen.paper.base.Presenter {
 
         /**
          * 注销

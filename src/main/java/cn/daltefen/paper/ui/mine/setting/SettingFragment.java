@@ -34,7 +34,7 @@ import cn.daltefen.paper.util.ClipboardUtils2;
 import cn.daltefen.paper.util.cache2.CacheFiles;
 import cn.daltefen.paper.util.cache2.DiskCacheUtil;
 import cn.daltefen.paper.util.tool.AppInstallHelper;
-import cn.daltefen.paper.util.tool.DebugUtils;
+import cn.daltefen.paper.util.debug.DebugUtils;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.StringUtils;

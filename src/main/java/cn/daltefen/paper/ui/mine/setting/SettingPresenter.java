@@ -11,9 +11,9 @@ import cn.daltefen.paper.util.cache2.CacheFiles;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.q;
-import io.a.s;
-import io.a.t;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.Map;
 
@@ -28,8 +28,8 @@ public class SettingPresenter extends BasePresenter<SettingContract.View2> imple
         cache.logOut(extraParams).a(new BaseObserver<BaseInfo>() {
 
             @Override
-            protected void handleSubscribe(io.a.b.b_2 d) {
-                compositeDisposable.a(d);
+            protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                compositeDisposable.add(d);
                 addAttachment(BaseView2::showLoadingDialog);
             }
 
@@ -55,35 +55,35 @@ public class SettingPresenter extends BasePresenter<SettingContract.View2> imple
 
     @Override
     public void clearCache() {
-        q.a((t<String>) emitter -> {
+        Single.create((SingleOnSubscribe<String>) emitter -> {
             try {
                 CacheFiles.clearAllCache();
                 DaoHelper.getInstance().clearCache();
             } catch (Exception e) {
-                if (!emitter.b()) {
+                if (!emitter.isDisposed()) {
                     throw new Exception(e.getMessage());
                 }
-                emitter.a("");
+                emitter.onSuccess("");
             }
-            emitter.a("");
-        }).b(io.a.h.a_2.b()).a(io.a.a.b.a_2.a()).a(new s<String>() {
+            emitter.onSuccess("");
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String>() {
 
             @Override
-            public void a(io.a.b.b_2 d) {
-                compositeDisposable.a(d);
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                compositeDisposable.add(d);
                 addAttachment(BaseView2::showLoadingDialog);
             }
 
             @Override
-            public void a(String o) {
-                compositeDisposable.c();
+            public void onSuccess(String o) {
+                compositeDisposable.clear();
                 addAttachment(BaseView2::hideLoadingDialog);
                 addAttachment(SettingContract.View2::getCompositeDisposable);
             }
 
             @Override
-            public void a(Throwable e) {
-                compositeDisposable.c();
+            public void onError(Throwable e) {
+                compositeDisposable.clear();
                 addAttachment(BaseView2::hideLoadingDialog);
                 ToastUtils.showShort(e.getMessage());
             }

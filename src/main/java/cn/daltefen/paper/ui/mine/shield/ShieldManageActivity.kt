@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventBusHelper
+import cn.daltefen.paper.data.helper.EventBusHelper
 import cn.bratetia.android.widget.recyclerview.decoration.LinearDecoration
 import cn.daltefen.paper.bean.ShieldManageInfo
 import cn.daltefen.paper.bean.ShieldNodeObject
@@ -13,12 +13,12 @@ import cn.daltefen.paper.ui.mine.shield.adapter.ShieldManageAdapter
 import cn.daltefen.paper.ui.mine.shield.adapter.ShieldTabAdapter
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityShieldManageBinding
-import config.AppConfig
-import dy.f
-import fy.h
+import cn.daltefen.paper.config.AppConfig
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import presenter.Analytics
-import refresh.RefreshUtil
-import toast.ToastUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 //设置-内容屏蔽管理
 class ShieldManageActivity : SkinCompatActivity<ActivityShieldManageBinding>() {
@@ -72,9 +72,9 @@ class ShieldManageActivity : SkinCompatActivity<ActivityShieldManageBinding>() {
             imageView1.setOnClickListener(::onCloseClicked)
             // Pull-to-refresh reloads the current nodeType from the start, while load more appends
             // further pages to the rows.
-            refreshLayout.S(object : h {
-                override fun onRefresh(refreshLayout: f) = refreshData()
-                override fun onLoadMore(refreshLayout: f) {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) = refreshData()
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Load-more failures go to onRefreshError. Rows are already shown at that
                     // point, so it usually only shows a toast.
                     presenter.loadMore(onLoadMoreResult, onRefreshError)
@@ -91,7 +91,7 @@ class ShieldManageActivity : SkinCompatActivity<ActivityShieldManageBinding>() {
     private val onLoadMoreResult: (ShieldManageInfo?, Boolean) -> Unit = { body, result ->
         binding?.apply {
             RefreshUtil.finish(refreshLayout)
-            refreshLayout.I(result)
+            refreshLayout.setEnableLoadMore(result)
         }
         body?.data?.apply {
             // New rows are appended to the existing ones. A null body or null data leaves the list
@@ -109,7 +109,7 @@ class ShieldManageActivity : SkinCompatActivity<ActivityShieldManageBinding>() {
             // The node panel has already been collapsed by this point, so a refresh started by a
             // node selection closes the panel.
             RefreshUtil.finish(refreshLayout)
-            refreshLayout.I(result)
+            refreshLayout.setEnableLoadMore(result)
             body?.data?.apply {
                 // All rows are replaced for the current nodeType. The tab list is not touched.
                 manageAdapter.reloadData(dislikePphSwitch, list, nodeType)

@@ -20,7 +20,7 @@ import cn.daltefen.paper.ui.mine.shield.adapter.ShieldManageAdapter;
 import cn.daltefen.paper.ui.mine.shield.adapter.ShieldSortAdapter;
 import cn.daltefen.paper.widget.recycler.BetterRecyclerView;
 
-import click.ClickUtils;
+import cn.daltefen.paper.lib.click.ClickUtils;
 
 import com.calnolor.paper.R;
 
@@ -30,7 +30,7 @@ import helper.AdLabelHelper;
 
 import java.util.ArrayList;
 
-import network.NetworkUtils;
+import cn.daltefen.paper.util.NetworkUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -41,7 +41,7 @@ import shieldmanage.ShieldManagePresenter;
 import shieldmanage.ShieldManagePresenterImpl;
 import shieldmanage.ShieldManageView;
 
-import toast.ToastUtils;
+import cn.bratetia.utils.ToastUtils;
 
 /**
  * Lists shielded items with on/off switches. A drop-down of sort types reloads the list with the

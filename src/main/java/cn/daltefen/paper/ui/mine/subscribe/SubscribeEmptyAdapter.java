@@ -5,7 +5,7 @@ import android.view.Gravity;
 
 import cn.daltefen.paper.event.DrawerGravityEvent;
 import cn.daltefen.paper.event.SubscribeRefreshEvent;
-import cn.daltefen.paper.lib.activity.ActivityStack;
+import cn.daltefen.paper.lib.activity.ActivityStackManager;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.subscibe.adapter.HomeSubsContEmptyAdapter;
 import cn.daltefen.paper.util.DelayUtil;
 import cn.daltefen.paper.util.PageJumper;
@@ -23,7 +23,7 @@ public class SubscribeEmptyAdapter extends HomeSubsContEmptyAdapter {
 
     @Override
     protected void openSubscribeTab() {
-        ActivityStack.getTopActivity().onBackPressed();
+        ActivityStackManager.getTopActivity().onBackPressed();
         // Leave this page first, then open the home page once the back navigation has settled
         DelayUtil.runDelayed(100L, this::openDrawerAndRefresh);
     }
@@ -32,10 +32,8 @@ public class SubscribeEmptyAdapter extends HomeSubsContEmptyAdapter {
         PageJumper.jumpToHome(mContext, new b_2() {
             @Override
             public void a(Postcard postcard) {
-                EventBus.a()
-                        .d(new DrawerGravityEvent(Gravity.START));
-                EventBus.a()
-                        .d(new SubscribeRefreshEvent().setRefresh(true));
+                EventBus.getDefault().post(new DrawerGravityEvent(Gravity.START));
+                EventBus.getDefault().post(new SubscribeRefreshEvent().setRefresh(true));
             }
         });
     }

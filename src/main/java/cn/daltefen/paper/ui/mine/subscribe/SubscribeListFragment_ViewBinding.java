@@ -22,8 +22,8 @@ public class SubscribeListFragment_ViewBinding extends RecyclerFragment_ViewBind
 
         this.target = target;
 
-        target.mToolBarContainer = Utils.b(source, R.id.title_bar_frame, "field 'mToolBarContainer'", FrameLayout.class);
-        target.mTitle = Utils.b(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mToolBarContainer = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mToolBarContainer'", FrameLayout.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
         backView = view;

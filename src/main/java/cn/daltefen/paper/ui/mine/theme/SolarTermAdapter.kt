@@ -10,7 +10,7 @@ import cn.daltefen.paper.skin.SkinManager3.SkinChangeListener
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
 
-import config.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 class SolarTermAdapter(private val observer: SkinChangeListener) :
     AbsRAdapter<SolarTermVH>() {

@@ -2,9 +2,9 @@ package cn.daltefen.paper.ui.mine.theme
 
 import android.view.ViewGroup
 
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 
 import cn.daltefen.network.response.body.SolarTermSkinBody
 import cn.daltefen.paper.skin.SkinManager3

@@ -2,18 +2,18 @@ package cn.daltefen.paper.ui.mine.theme
 
 import androidx.lifecycle.ViewModel
 
-import log.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 import cn.daltefen.network.response.body.SolarTermListInfo
 import cn.daltefen.paper.ui.mine.setting.SettingActivity
 
-import network.ApiClient
+import cn.daltefen.paper.data.api2.ApiClient
 
-import activity.ActivityStack
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 
-import scheduler.TimerScheduler
+import cn.daltefen.paper.lib.task.TimerScheduler
 
-import exception.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
 import subscriber.ApiSubscriber
 
@@ -25,7 +25,7 @@ class VMThemeSettingActivity : ViewModel() {
      */
     fun getTitle(): String {
         // 查找设置页，标题固定
-        ActivityStack.getActivityLists().firstOrNull { it is SettingActivity }
+        ActivityStackManager.getActivities().firstOrNull { it is SettingActivity }
         return "我的-设置"
     }
 

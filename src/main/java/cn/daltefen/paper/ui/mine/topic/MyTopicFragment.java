@@ -115,21 +115,18 @@ public class MyTopicFragment extends MineBaseFragment implements BetterTabLayout
     @Override
     public void onVisible() {
         super.onVisible();
-        EventBus.a()
-                .a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onInvisible() {
         super.onInvisible();
-        EventBus.a()
-                .c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void showCreationTopicRed(CreateTopicRedEvent createTopicRedEvent) {
-        EventBus.a()
-                .f(createTopicRedEvent);
+        EventBus.getDefault().removeStickyEvent(createTopicRedEvent);
         mCreateTopicRed.setVisibility(createTopicRedEvent.show ? View.VISIBLE : View.INVISIBLE);
     }
 

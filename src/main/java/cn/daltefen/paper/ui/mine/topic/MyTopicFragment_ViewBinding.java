@@ -25,14 +25,14 @@ public class MyTopicFragment_ViewBinding extends MineBaseFragment_ViewBinding {
         this.target = target;
 
         target.mViewPager =
-                Utils.b(source, R.id.view_pager, "field 'mViewPager'", BetterViewPager.class);
-        target.mTitle = Utils.b(source, R.id.title, "field 'mTitle'", TextView.class);
+                Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", BetterViewPager.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
         target.mTitleBar =
-                Utils.b(source, R.id.title_bar_frame, "field 'mTitleBar'", ViewGroup.class);
-        target.mTabLayout = Utils.b(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-        target.mEditButton = Utils.b(source, R.id.button_edit, "field 'mEditButton'", Button.class);
-        target.mCreate = Utils.b(source, R.id.create, "field 'mCreate'", ImageView.class);
+                Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mTitleBar'", ViewGroup.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        target.mEditButton = Utils.findRequiredViewAsType(source, R.id.button_edit, "field 'mEditButton'", Button.class);
+        target.mCreate = Utils.findRequiredViewAsType(source, R.id.create, "field 'mCreate'", ImageView.class);
         target.mCreateTopicRed =
-                Utils.b(source, R.id.create_topic_red, "field 'mCreateTopicRed'", ImageView.class);
+                Utils.findRequiredViewAsType(source, R.id.create_topic_red, "field 'mCreateTopicRed'", ImageView.class);
     }
 }

@@ -3,7 +3,6 @@ package cn.daltefen.paper.ui.mine.userinfo;
 import android.net.Uri;
 
 import cn.daltefen.paper.base.BaseView2;
-import cn.daltefen.paper.base.IPresenter;
 import cn.daltefen.paper.bean.MineUsers;
 import cn.daltefen.paper.bean.PersonInfo;
 
@@ -26,7 +25,7 @@ public interface UserInfoContract {
         void onSaveSuccess();
     }
 
-    interface Presenter extends IPresenter {
+    interface Presenter extends cn.daltefen.paper.base.Presenter {
 
         void uploadHeadImage(Uri uri);
 

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import toast.ToastUtil
-import image.ImageLoader
+import cn.daltefen.paper.lib.toast.ToastUtil
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.DictListBody
 import cn.daltefen.network.response.body.LoginBody
 import cn.daltefen.network.response.body.UserBody
@@ -25,12 +25,12 @@ import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityUserinfoEditBinding
 import com.yalantis.ucrop.UCrop
-import keyboard.KeyboardUtil
-import account.LoginManager
-import net.NetworkUtil
+import cn.daltefen.paper.lib.keyboard.KeyboardUtil
+import cn.daltefen.paper.lib.login.LoginManager
+import cn.bratetia.android.util.NetworkUtil
 import common.ContentJumper
 import common.UserUtils
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * Profile screen for the logged-in user. Each row opens its own editor, dialog or picker, and

@@ -15,7 +15,7 @@ import cn.daltefen.paper.bean.UploadResult;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.data.observer.ServerException;
 import cn.daltefen.paper.data.observer.UploadResultObserver;
-import cn.daltefen.paper.util.tools.NumberParser;
+import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.tools.UriPathResolver;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -24,9 +24,9 @@ import com.blankj.utilcode.util.LogUtils;
 
 import id.zelory.compressor.Compressor;
 
-import io.a.b.b_2;
-import io.a.j;
-import io.a.m;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -42,7 +42,7 @@ import okhttp3.RequestBody;
 public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> implements UserInfoContract.Presenter {
 
     private final DecimalFormat decimalFormat = new DecimalFormat("0.00");
-    private b_2 loadDisposable;
+    private Disposable loadDisposable;
 
     UserInfoPresenter(UserInfoContract.View2 view) {
         super(view);
@@ -58,7 +58,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
         // Only one user-info request handle is kept. The previous handle is acted on before a new
         // request starts, since start runs again after every save.
         if (loadDisposable != null) {
-            loadDisposable.a();
+            loadDisposable.dispose();
         }
         cache.getMineUsers().a(new BaseObserver() {
             @Override
@@ -68,8 +68,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
             }
 
             @Override
-            protected void handleSubscribe(b_2 d) {
-                compositeDisposable.a(d);
+            protected void handleSubscribe(Disposable d) {
+                compositeDisposable.add(d);
                 loadDisposable = d;
             }
 
@@ -95,8 +95,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
             }
 
             @Override
-            protected void handleSubscribe(b_2 d) {
-                compositeDisposable.a(d);
+            protected void handleSubscribe(Disposable d) {
+                compositeDisposable.add(d);
                 // The loading dialog shows on subscribe and hides in onFinish, on both success and
                 // error.
                 addAttachment(BaseView2::showLoadingDialog);
@@ -123,19 +123,19 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
     public void uploadHeadImage(Uri uri) {
         // Steps run in order: resolve the URI to a path, compress it, request an upload slot, then
         // upload.
-        j.b(uri)
+        Observable.just(uri)
                 //路径转化
-                .c(u -> resolveFilePath(uri, u))
+                .map(u -> resolveFilePath(uri, u))
                 // 压缩图片
-                .c(this::compressImage)
+                .map(this::compressImage)
                 // 上传信息
-                .a(this::requestUploadInfo)
-                .b(io.a.h.a_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new UploadResultObserver() {
+                .flatMap(this::requestUploadInfo)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new UploadResultObserver() {
                     @Override
-                    protected void handleSubscribe(b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         addAttachment(view -> view.showLoadingDialog(d::a));
                     }
 
@@ -199,7 +199,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
      * @return 上传结果
      * @throws Exception Exception
      */
-    private m requestUploadInfo(String targetFilePath) throws Exception {
+    private ObservableSource requestUploadInfo(String targetFilePath) throws Exception {
         // Type and size are computed once and reused for both the slot request and the upload.
         final String type = ImageUtils.getImageType(targetFilePath);
         final String size = String.valueOf(FileUtils.getFileLength(targetFilePath));
@@ -207,7 +207,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
                 .b(uploadInfo -> uploadFile(targetFilePath, type, size, uploadInfo));
     }
 
-    private m uploadFile(String targetFilePath, String type, String size, UploadInfo uploadInfo) throws Exception {
+    private ObservableSource uploadFile(String targetFilePath, String type, String size, UploadInfo uploadInfo) throws Exception {
         // Only status "01" proceeds. Any other status fails the chain with the server's status and
         // desc.
         if (!TextUtils.equals(uploadInfo.getStatus(), "01")) {
@@ -248,8 +248,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
             }
 
             @Override
-            protected void handleSubscribe(b_2 d) {
-                compositeDisposable.a(d);
+            protected void handleSubscribe(Disposable d) {
+                compositeDisposable.add(d);
             }
 
             protected void onPersonInfoResult(PersonInfo personInfo) {

@@ -21,9 +21,9 @@ import cn.daltefen.paper.ui.mine.yaowmanager.adapter.YWManageShowAdapter
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityYaoWenManageBinding
-import helper.EventBusHelper
-import log.Logger
-import toast.ToastUtil
+import cn.daltefen.paper.data.helper.EventBusHelper
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.toast.ToastUtil
 import tracker.ChannelTracker
 import yaowen.RefreshManager
 import yaowen.YaoWenRequestManager

@@ -20,9 +20,9 @@ import cn.daltefen.paper.ui.mine.yaowmanager.adapter.YaoWenManagerAdapter;
 import com.calnolor.paper.R;
 
 import bigdata.YaoWenManagerBigDataHelper;
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 import report.BigDataReporter;
-import toast.ToastUtils;
+import cn.bratetia.utils.ToastUtils;
 import tracking.PageTracker;
 import yaowen.YaoWenComponentsCache;
 import yaowen.YaoWenManagerListener;

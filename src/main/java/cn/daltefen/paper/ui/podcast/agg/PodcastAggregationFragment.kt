@@ -29,35 +29,35 @@ import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentPodcastAggregationBinding
-import b1.Logger
-import c1.ToastUtil
-import dq.BundleHelper
-import dy.RefreshHeaderInfo
-import dy.RefreshLayout
-import eq.RefreshUtil
-import f1.ViewHelper
-import gy.RefreshListenerAdapter
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.toast.ToastUtil
+import cn.daltefen.paper.lib.bundle.BundleHelper
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.daltefen.paper.lib.refresh.RefreshUtil
+import cn.daltefen.paper.lib.display.ViewHelper
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import kh.DataLoader
-import l5.NetworkUtil
-import n60.ColorResolver
+import cn.bratetia.android.util.NetworkUtil
+import skin.support.content.res.SkinCompatResources
 import oz.CornerTransformation
 import p1.StateListener
 import sl.Host
 import sl.Listener
-import v0.ViewUtils
-import v60.Skinnable
-import vy.AppConfig
-import w1.ApiException
+import cn.daltefen.paper.util.ViewUtils
+import skin.support.widget.SkinCompatSupportable
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import java.util.ArrayList
 import kotlin.math.abs
 
 /**
  * Podcast aggregation page. It reports scroll and header state to the Listener given through Host,
- * re-skins through Skinnable, and observes its own lifecycle so the skin is re-applied on every
+ * re-skins through SkinCompatSupportable, and observes its own lifecycle so the skin is re-applied on every
  * resume.
  */
 class PodcastAggregationFragment :
-    VBLazyXCompatFragment<FragmentPodcastAggregationBinding>(), Host, Skinnable,
+    VBLazyXCompatFragment<FragmentPodcastAggregationBinding>(), Host, SkinCompatSupportable,
     LifecycleEventObserver {
 
     private var listener: Listener? = null
@@ -371,7 +371,7 @@ class PodcastAggregationFragment :
             binding.shadowImage.visibility = View.GONE
             ViewUtils.setTopOffset(binding.refreshLayout, 0)
             binding.linearContainer.setBackgroundColor(
-                ColorResolver.resolve(
+                SkinCompatResources.getColor(
                     context,
                     R.color.I
                 )
@@ -381,7 +381,7 @@ class PodcastAggregationFragment :
             binding.shadowImage.visibility = View.GONE
             ViewUtils.setTopOffset(binding.refreshLayout, 0)
             binding.linearContainer.setBackgroundColor(
-                ColorResolver.resolve(
+                SkinCompatResources.getColor(
                     context,
                     R.color.I
                 )
@@ -510,9 +510,9 @@ class PodcastAggregationFragment :
                     )
                 }
             })
-            binding.refreshLayout.Q(object : RefreshListenerAdapter() {
+            binding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
                 override fun onHeaderMoving(
-                    header: RefreshHeaderInfo?,
+                    header: RefreshHeader?,
                     isDragging: Boolean,
                     percent: Float,
                     offset: Int,

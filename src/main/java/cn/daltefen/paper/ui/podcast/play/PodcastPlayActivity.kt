@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewpager2.widget.ViewPager2
-import b1.Logger
-import c1.ToastUtil
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.paper.bean.ContDetailPage
 import cn.daltefen.paper.share.helper.ShareHelper
@@ -29,14 +29,14 @@ import p3.Analytics
 import sp.ContentJumper
 import sp.UserUtils
 import up.ExposureReporter
-import v0.DelayedRunner
-import w1.ApiException
+import cn.daltefen.paper.lib.task.DelayedRunner
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import x3.ignorePreClickIn
 import f1.setPaddingTopByStatusHeight
-import g1.DensityUtils
+import cn.daltefen.paper.lib.display.DensityUtils
 import ge.ShareReporter
 import j3.ContentRequest
-import k5.LoginManager
+import cn.daltefen.paper.lib.login.LoginManager
 import dz.BooleanCallback
 import y3.CollectHelper
 

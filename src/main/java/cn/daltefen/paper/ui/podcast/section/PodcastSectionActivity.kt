@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.bean.PodcastInfoBody
@@ -20,25 +20,25 @@ import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityPodcastSectionBinding
 import d5.LineCountListener
-import dy.RefreshHeaderInfo
-import dy.RefreshLayout
-import eq.RefreshUtil
-import f1.ViewHelper
-import g1.DensityUtils
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.daltefen.paper.lib.refresh.RefreshUtil
+import cn.daltefen.paper.lib.display.ViewHelper
+import cn.daltefen.paper.lib.display.DensityUtils
 import gu.CustomImageTarget
-import gy.RefreshListenerAdapter
-import k5.LoginManager
-import l5.NetworkUtil
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
+import cn.daltefen.paper.lib.login.LoginManager
+import cn.bratetia.android.util.NetworkUtil
 import oz.BlurTransformation
 import p1.StateListener
 import p3.Analytics
-import c1.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import sp.UserUtils
 import th.PodcastSectionPresenter
-import v0.DelayedRunner
-import v0.ViewUtils
-import vy.AppConfig
-import x3.ClickUtil
+import cn.daltefen.paper.lib.task.DelayedRunner
+import cn.daltefen.paper.util.ViewUtils
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.click.ClickUtil
 import kotlin.math.abs
 
 class PodcastSectionActivity :
@@ -93,20 +93,20 @@ class PodcastSectionActivity :
                     if (scrollY < 0) {
                         scrollY = 0f
                     }
-                    Logger.a.p("PodcastSectionActivity")
-                        .a("onScrolled :$scrollY , recyclerView:scrollY :${recyclerView.scrollY}")
+                    Logger.tag("PodcastSectionActivity")
+                        .log("onScrolled :$scrollY , recyclerView:scrollY :${recyclerView.scrollY}")
                     updateHeaderAlpha()
                 }
             })
 
             // 为刷新头留出状态栏高度
             refreshLayout.refreshHeader?.let { refreshHeader ->
-                ViewUtils.h(refreshHeader.view, ImmersionBar.E(this@PodcastSectionActivity))
+                ViewUtils.offsetTop(refreshHeader.view, ImmersionBar.E(this@PodcastSectionActivity))
             }
 
-            refreshLayout.Q(object : RefreshListenerAdapter() {
+            refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
                 override fun R1(
-                    header: RefreshHeaderInfo?,
+                    header: RefreshHeader?,
                     isDragging: Boolean,
                     percent: Float,
                     offset: Int,
@@ -122,18 +122,18 @@ class PodcastSectionActivity :
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    if (NetworkUtil.d(App.get())) {
+                    if (NetworkUtil.isConnected(App.get())) {
                         doSubscribe(false)
                     } else {
-                        ToastUtil.o(R.string.Y5)
+                        ToastUtil.show(R.string.Y5)
                     }
                 }
 
                 override fun onRefresh(refreshLayout: RefreshLayout) {
-                    if (NetworkUtil.d(App.get())) {
+                    if (NetworkUtil.isConnected(App.get())) {
                         doSubscribe(true)
                     } else {
-                        ToastUtil.o(R.string.Y5)
+                        ToastUtil.show(R.string.Y5)
                     }
                 }
             })
@@ -183,7 +183,7 @@ class PodcastSectionActivity :
 
     // 关注事件
     fun clickFollow(v: View) {
-        if (ClickUtil.a(v)) return
+        if (ClickUtil.isFastClick(v)) return
         // Analytics is recorded only for subscribing, never for unsubscribing.
         if (!followed) {
             Analytics.I(
@@ -193,7 +193,7 @@ class PodcastSectionActivity :
                 )
             )
         }
-        LoginManager.e.a().g {
+        LoginManager.getInstance().runAfterLogin {
             // The current followed state is passed so the presenter can choose between following
             // and unfollowing.
             presenter.e(
@@ -207,10 +207,10 @@ class PodcastSectionActivity :
                     followed = !wasFollowed
                     podcastInfo?.setOrder(if (!wasFollowed) "1" else "0")
                     updateHeaderAlpha()
-                    ToastUtil.p(if (followed) "关注成功" else "取消关注成功")
+                    ToastUtil.show(if (followed) "关注成功" else "取消关注成功")
                 },
                 {
-                    ToastUtil.p(it.message)
+                    ToastUtil.show(it.message)
                 }
             )
         }
@@ -218,7 +218,7 @@ class PodcastSectionActivity :
 
     // 分享事件
     fun clickShare(v: View) {
-        if (ClickUtil.a(v)) return
+        if (ClickUtil.isFastClick(v)) return
         val sharHelp = ShareHelper(this)
         sharHelp.w(podcastInfo?.shareInfo, supportFragmentManager)
     }
@@ -238,7 +238,7 @@ class PodcastSectionActivity :
             binding?.run {
                 // The refresh and load-more indicators are stopped before anything else, even when
                 // items are already shown.
-                RefreshUtil.b(refreshLayout)
+                RefreshUtil.finish(refreshLayout)
                 if (!adapter.f()) {
                     return@run
                 }
@@ -253,7 +253,7 @@ class PodcastSectionActivity :
                         ) {
                             // The state view's sH element is shown and made to close the page.
                             root.findViewById<View?>(R.id.sH)?.also {
-                                ViewHelper.a(it)
+                                ViewHelper.adapt(it)
                                 it.visibility = View.VISIBLE
                                 it.setOnClickListener {
                                     this@PodcastSectionActivity.finish()
@@ -290,7 +290,7 @@ class PodcastSectionActivity :
                 // When pageInfo is missing, more pages are assumed to exist.
                 val hasNext = body.pageInfo?.hasNext ?: true
                 tvTitle.text = body.name
-                RefreshUtil.c(refreshLayout, hasNext)
+                RefreshUtil.finishOnLoaded(refreshLayout, hasNext)
                 if (isRefresh) {
                     adapter.o(body)
                 } else {
@@ -302,7 +302,7 @@ class PodcastSectionActivity :
                     recyclerView.post { observeHeaderLayout(this, body) }
                 }
                 // The state layout switches 50 ms after the adapter update rather than at once.
-                DelayedRunner.c(this@PodcastSectionActivity, 50L) {
+                DelayedRunner.postDelayed(this@PodcastSectionActivity, 50L) {
                     if (!stateLayout.r()) {
                         stateLayout.k()
                     }
@@ -329,7 +329,7 @@ class PodcastSectionActivity :
         val layoutParams = container.layoutParams
         // The background reaches 10 dp below the header. For example, a 400 px header on a 3x
         // screen gives 430 px.
-        layoutParams.height = view.height + DensityUtils.a(10.0F, this)
+        layoutParams.height = view.height + DensityUtils.dp2px(10.0F, this)
         container.layoutParams = layoutParams
         // The cover is decoded at a fixed 750x750 before blurring, whatever the view size.
         Glide.with(binding.secondImage)

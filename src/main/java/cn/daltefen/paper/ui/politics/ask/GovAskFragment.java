@@ -23,7 +23,7 @@ import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.dialog.input.InputDialogFragment;
 import cn.daltefen.paper.ui.main.common.CommonPresenter;
 import cn.daltefen.paper.ui.politics.ask.select.GovSelectFragment;
-import cn.daltefen.paper.util.ClipboardUtil;
+import cn.daltefen.paper.util.ClipboardUtils;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -99,7 +99,7 @@ public class GovAskFragment extends BaseFragment {
         // Shows the count with 0 typed before any input; the watcher keeps it current afterwards.
         updateLimitTip(0);
         mEditText.setMaxEms(maxLength);
-        ClipboardUtil.attach(mEditText);
+        ClipboardUtils.attach(mEditText);
         mEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

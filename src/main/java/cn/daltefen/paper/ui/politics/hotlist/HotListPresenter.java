@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.politics.hotlist;
 import cn.daltefen.paper.bean.UnityHotListCont;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 /**
  * Loads the hot list from getUnityHotList on refresh.
@@ -15,8 +15,8 @@ public class HotListPresenter extends RecyclerPresenter<UnityHotListCont, HotLis
     }
 
     @Override
-    protected j<UnityHotListCont> createRefreshSource() {
-        j<UnityHotListCont> observable = apiService.getUnityHotList();
+    protected Observable<UnityHotListCont> createRefreshSource() {
+        Observable<UnityHotListCont> observable = apiService.getUnityHotList();
         return observable;
     }
 
@@ -24,8 +24,8 @@ public class HotListPresenter extends RecyclerPresenter<UnityHotListCont, HotLis
      * endTime is ignored, because the next-page source never uses it.
      */
     @Override
-    protected j<UnityHotListCont> createNextPageSource(String endTime) {
-        j<UnityHotListCont> observable = j.c();
+    protected Observable<UnityHotListCont> createNextPageSource(String endTime) {
+        Observable<UnityHotListCont> observable = Observable.empty();
         return observable;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -35,7 +35,7 @@ public class UnityHotListFragment_ViewBinding extends RecyclerFragment_ViewBindi
         // Only the click is bound for top_back. No field keeps this view.
         view = Utils.findRequiredView(source, R.id.top_back, "method 'topBackClick'");
         topBackView = view;
-        topBackView.setOnClickListener(new DebouncingClickListener() {
+        topBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.topBackClick(p0);

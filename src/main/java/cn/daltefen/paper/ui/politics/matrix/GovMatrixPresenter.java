@@ -5,8 +5,8 @@ import cn.daltefen.paper.bean.GovMatrixDetail;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
-import io.a.b.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 public class GovMatrixPresenter extends RecyclerPresenter<GovMatrixDetail, GovMatrixContract.View2> implements GovMatrixContract.Presenter {
 
@@ -35,12 +35,12 @@ public class GovMatrixPresenter extends RecyclerPresenter<GovMatrixDetail, GovMa
     }
 
     @Override
-    protected j<GovMatrixDetail> createRefreshSource() {
+    protected Observable<GovMatrixDetail> createRefreshSource() {
         return apiService.getGovMatrixDetail(govMatrixId);
     }
 
     @Override
-    protected j<GovMatrixDetail> createNextPageSource(String nextKey) {
+    protected Observable<GovMatrixDetail> createNextPageSource(String nextKey) {
         return apiService.getGovMatrixDetailNext(nextKey);
     }
 
@@ -73,7 +73,7 @@ public class GovMatrixPresenter extends RecyclerPresenter<GovMatrixDetail, GovMa
                     protected void handleSubscribe(Disposable d) {
                         // Tracked in compositeDisposable with the presenter's other subscriptions.
                         // The loading state is set again once the request is subscribed.
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                         withView(view -> view.switchState(1));
                     }
                 });

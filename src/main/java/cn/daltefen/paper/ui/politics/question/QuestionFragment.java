@@ -42,10 +42,10 @@ import cn.daltefen.sharesdk.share.QuestionShare;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -134,9 +134,9 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
     public void onViewCreated(@Nullable Bundle savedInstanceState) {
         super.onViewCreated(savedInstanceState);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mRefreshLayout.a(new DecelerateInterpolator());
-        mRefreshLayout.a((OnRefreshListener) this);
-        mRefreshLayout.a((OnLoadMoreListener) this);
+        mRefreshLayout.setReboundInterpolator(new DecelerateInterpolator());
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
         mFancyBotton.setTextGravity(Gravity.START);
 
@@ -178,19 +178,19 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
     @Override
     public void onVisible() {
         super.onVisible();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onInvisible() {
         super.onInvisible();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onStateChanged(int state, Object msgObj) {
         super.onStateChanged(state, msgObj);
-        mStateSwitchLayout.a(state);
+        mStateSwitchLayout.switchState(state);
         // 5: error state
         if (state == 5 && msgObj instanceof Throwable) {
             mStateSwitchLayout.setSvrMsgContent(((Throwable) msgObj).getMessage());
@@ -261,12 +261,12 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
 
     @Override
     public void finishRefresh() {
-        mRefreshLayout.m();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        mRefreshLayout.n();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override

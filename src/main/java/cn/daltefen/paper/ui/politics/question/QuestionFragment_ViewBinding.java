@@ -9,13 +9,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -46,43 +46,43 @@ public class QuestionFragment_ViewBinding implements Unbinder {
     // The description string names the field and method, and it appears in the error raised when
     // the view is missing from the layout.
     view = Utils.findRequiredView(source, R.id.icon_gov, "field 'mIcon' and method 'click2Top'");
-    target.mIcon = Utils.c(view, R.id.icon_gov, "field 'mIcon'", ImageView.class);
+    target.mIcon = Utils.castView(view, R.id.icon_gov, "field 'mIcon'", ImageView.class);
     viewIconGov = view;
     // Debounced listener, so rapid repeated taps don't fire click2Top twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click2Top();
       }
     });
     view = Utils.findRequiredView(source, R.id.fancy_button, "field 'mFancyBotton' and method 'clickComment'");
-    target.mFancyBotton = Utils.c(view, R.id.fancy_button, "field 'mFancyBotton'", FancyButton.class);
+    target.mFancyBotton = Utils.castView(view, R.id.fancy_button, "field 'mFancyBotton'", FancyButton.class);
     viewFancyButton = view;
     // Debounced so that a double tap doesn't open two comment dialogs.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickComment();
       }
     });
-    target.mStateSwitchLayout = Utils.b(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
-    target.mRefreshLayout = Utils.b(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mLayoutTop = Utils.b(source, R.id.layout_top, "field 'mLayoutTop'", ViewGroup.class);
+    target.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mLayoutTop = Utils.findRequiredViewAsType(source, R.id.layout_top, "field 'mLayoutTop'", ViewGroup.class);
     view = Utils.findRequiredView(source, R.id.bt_enter_gov, "field 'mBtEnterGov' and method 'click2GovUnity'");
-    target.mBtEnterGov = Utils.c(view, R.id.bt_enter_gov, "field 'mBtEnterGov'", TextView.class);
+    target.mBtEnterGov = Utils.castView(view, R.id.bt_enter_gov, "field 'mBtEnterGov'", TextView.class);
     viewEnterGov = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click2GovUnity();
       }
     });
-    target.mQuestionFooter = Utils.b(source, R.id.question_footer, "field 'mQuestionFooter'", ViewGroup.class);
-    target.mBottomLine = Utils.b(source, R.id.bottom_line, "field 'mBottomLine'", ViewGroup.class);
+    target.mQuestionFooter = Utils.findRequiredViewAsType(source, R.id.question_footer, "field 'mQuestionFooter'", ViewGroup.class);
+    target.mBottomLine = Utils.findRequiredViewAsType(source, R.id.bottom_line, "field 'mBottomLine'", ViewGroup.class);
     view = Utils.findRequiredView(source, R.id.top_back, "method 'clickBack'");
     viewTopBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickBack();
@@ -90,7 +90,7 @@ public class QuestionFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.bt_share, "method 'clickShare'");
     viewShare = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickShare();

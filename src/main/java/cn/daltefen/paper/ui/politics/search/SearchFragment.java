@@ -112,13 +112,13 @@ public class SearchFragment extends BaseFragment
     @Override
     public void onVisible() {
         super.onVisible();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onInvisible() {
         super.onInvisible();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -262,7 +262,7 @@ public class SearchFragment extends BaseFragment
 
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void closeFragment(SearchEvent event) {
         mEdit.setText(event.keyword);
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -30,32 +30,32 @@ public class SearchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEdit = Utils.b(source, R.id.edit, "field 'mEdit'", EditText.class);
-    target.mTabLayout = Utils.b(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = Utils.b(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
-    view = Utils.a(source, R.id.search_delete, "field 'mSearchDelete' and method 'clickClear'");
-    target.mSearchDelete = Utils.c(view, R.id.search_delete, "field 'mSearchDelete'", ImageView.class);
+    target.mEdit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'mEdit'", EditText.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.search_delete, "field 'mSearchDelete' and method 'clickClear'");
+    target.mSearchDelete = Utils.castView(view, R.id.search_delete, "field 'mSearchDelete'", ImageView.class);
     searchDeleteView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickClear(p0);
       }
     });
-    target.mHistoryFrame = Utils.b(source, R.id.frame_layout, "field 'mHistoryFrame'", FrameLayout.class);
-    target.mLinear = Utils.b(source, R.id.linear_layout, "field 'mLinear'", LinearLayout.class);
-    view = Utils.a(source, R.id.search_icon, "field 'mSearchIcon' and method 'clickSearch'");
-    target.mSearchIcon = Utils.c(view, R.id.search_icon, "field 'mSearchIcon'", ImageView.class);
+    target.mHistoryFrame = Utils.findRequiredViewAsType(source, R.id.frame_layout, "field 'mHistoryFrame'", FrameLayout.class);
+    target.mLinear = Utils.findRequiredViewAsType(source, R.id.linear_layout, "field 'mLinear'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.search_icon, "field 'mSearchIcon' and method 'clickSearch'");
+    target.mSearchIcon = Utils.castView(view, R.id.search_icon, "field 'mSearchIcon'", ImageView.class);
     searchIconView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickSearch();
       }
     });
-    view = Utils.a(source, R.id.cancel, "method 'clickCancel'");
+    view = Utils.findRequiredView(source, R.id.cancel, "method 'clickCancel'");
     cancelView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickCancel(p0);

@@ -36,7 +36,7 @@ import cn.daltefen.paper.event.AskEvent2;
 import cn.daltefen.paper.event.GovEmptyEvent;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.lib.network.NetworkHelper;
+import cn.daltefen.paper.util.NetworkUtils;
 import cn.daltefen.paper.ui.base.order.GovOrderView;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.main.common.CommonPresenter;
@@ -44,7 +44,6 @@ import cn.daltefen.paper.ui.mine.report.ReportManager;
 import cn.daltefen.paper.ui.politics.unity.adapter.GovUnityPagerAdapter;
 import cn.daltefen.paper.util.ContentUtils;
 import cn.daltefen.paper.util.DeviceUtils;
-import cn.daltefen.paper.util.NetworkUtils;
 import cn.daltefen.paper.util.PageJumper;
 import cn.daltefen.sharesdk.share.ShareController;
 
@@ -56,7 +55,7 @@ import com.gyf.barlibrary.BarHide;
 import com.bribetec.exttablayout.widget.TabLayout;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.bratetia.player.IPlayerView;
-import com.bratetia.player.manager.PlayerManager;
+import com.bratetia.player.PlayerManager;
 import com.bratetia.player.video.PPVideoView;
 
 import java.util.ArrayList;
@@ -195,13 +194,13 @@ public class GovUnityFragment extends BaseFragment
   @Override
   public void onFragmentStart() {
     super.onFragmentStart();
-    EventBus.getDefault().a(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   public void onFragmentStop() {
     super.onFragmentStop();
-    EventBus.getDefault().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override
@@ -209,7 +208,7 @@ public class GovUnityFragment extends BaseFragment
     super.initViews(savedInstanceState);
 
     mStateSwitchLayout.setErrorClickListener(this::onErrorClick);
-    mStateSwitchLayout.a(true, this::clickTopBack);
+    mStateSwitchLayout.setBackListener(true, this::clickTopBack);
 
     mTopPic.setVisibility(View.VISIBLE);
     applyThemeColor();
@@ -235,7 +234,7 @@ public class GovUnityFragment extends BaseFragment
 
       @Override
       public void onVideoPrepare(PPVideoView view) {
-        view.setShowMobileTip(!NetworkHelper.isWifi());
+        view.setShowMobileTip(!NetworkUtils.isWifi());
       }
     });
   }
@@ -350,7 +349,7 @@ public class GovUnityFragment extends BaseFragment
           float maxHeight = SizeUtils.dp2px(50);
           float progress = 1 - left / maxHeight;
           progress = MathUtils.clamp(progress, 0, 1);
-          int mixColor = com.scwang.smartrefresh.layout.d.a_2.a(getThemeColor(R.color.FFF6F6F6),
+          int mixColor = androidx.core.graphics.ColorUtils.blendARGB(getThemeColor(R.color.FFF6F6F6),
               getThemeColor(R.color.white),
               progress);
           mAppBarLayout.setBackgroundColor(mixColor);
@@ -486,7 +485,7 @@ public class GovUnityFragment extends BaseFragment
   @Override
   public void onStateChanged(int state, Object info) {
     super.onStateChanged(state, info);
-    mStateSwitchLayout.a(state);
+    mStateSwitchLayout.switchState(state);
     // Only a Throwable carries a message to show.
     if (state == 5 && info instanceof Throwable) {
       mStateSwitchLayout.setSvrMsgContent(((Throwable) info).getMessage());

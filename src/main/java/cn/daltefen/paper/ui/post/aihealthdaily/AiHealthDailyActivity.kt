@@ -21,14 +21,14 @@ import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityAiHealthDailyBinding
-import fonts.FontUtils
-import density.DensityUtils
+import cn.daltefen.paper.lib.font.FontUtils
+import cn.daltefen.paper.lib.display.DensityUtils
 import dates.CalendarUtils
-import views.ViewUtils
-import errors.ApiException
+import cn.daltefen.paper.util.ViewUtils
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import presenter.AiHealthDailyPresenter
-import numbers.NumberHelper
-import clicks.ClickUtil
+import cn.daltefen.paper.util.number.NumberParser
+import cn.daltefen.paper.lib.click.ClickUtil
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -205,9 +205,9 @@ class AiHealthDailyActivity :
         // Without dateInfo the detail is still shown, but the dates stay 0 and no calendar range
         // is set.
         val data = it?.dateInfo ?: return
-        currentDay = NumberHelper.toInt(data.now?.day)
-        currentYear = NumberHelper.toInt(data.now?.year)
-        currentMonth = NumberHelper.toInt(data.now?.month)
+        currentDay = NumberParser.toInt(data.now?.day)
+        currentYear = NumberParser.toInt(data.now?.year)
+        currentMonth = NumberParser.toInt(data.now?.month)
         displayYear = currentYear
         displayMonth = currentMonth
         scrollToToday()
@@ -221,10 +221,10 @@ class AiHealthDailyActivity :
         val minDate = data.minDate
         val maxDate = data.maxDate
         // A missing bound becomes 0.
-        minYear = if (minDate == null) 0 else NumberHelper.toInt(minDate.year)
-        minMonth = if (minDate == null) 0 else NumberHelper.toInt(minDate.month)
-        maxYear = if (maxDate == null) 0 else NumberHelper.toInt(maxDate.year)
-        maxMonth = if (maxDate == null) 0 else NumberHelper.toInt(maxDate.month)
+        minYear = if (minDate == null) 0 else NumberParser.toInt(minDate.year)
+        minMonth = if (minDate == null) 0 else NumberParser.toInt(minDate.month)
+        maxYear = if (maxDate == null) 0 else NumberParser.toInt(maxDate.year)
+        maxMonth = if (maxDate == null) 0 else NumberParser.toInt(maxDate.month)
         // The range is applied only when CalendarUtils.isRangeEqual() reports the bounds as not
         // equal. onMonthChange() uses the same check before touching the arrows.
         if (!CalendarUtils.isRangeEqual(minYear, minMonth, maxYear, maxMonth)) binding!!.calendarView.setRange(
@@ -249,15 +249,15 @@ class AiHealthDailyActivity :
             // entry yields day 0, and then nothing scrolls.
             val calendarBody =
                 if (isCurRang && !toEnd) items[currentDay] else it.calendar?.let { list -> if (!toEnd) list.firstOrNull() else list.lastOrNull() }
-            val day = NumberHelper.toInt(calendarBody?.day)
+            val day = NumberParser.toInt(calendarBody?.day)
             if (day != 0) binding?.calendarView?.scrollToCalendar(displayYear, displayMonth, day)
         }
     }
 
     private fun applyCalendar(calendar: MeNewsCalendarBody) {
         val data = calendar.dateInfo
-        displayYear = NumberHelper.toInt(data?.now?.year)
-        displayMonth = NumberHelper.toInt(data?.now?.month)
+        displayYear = NumberParser.toInt(data?.now?.year)
+        displayMonth = NumberParser.toInt(data?.now?.month)
         calendarList.clear()
         items.clear()
         schemeDate.clear()
@@ -266,12 +266,12 @@ class AiHealthDailyActivity :
             // Sorts the entries ascending by their first component, so refreshCalendar() can take
             // the last element of calendarList as the newest entry of the month.
             list.sortWith(Comparator { (first), (second) ->
-                NumberHelper.toInt(first).compareTo(NumberHelper.toInt(second))
+                NumberParser.toInt(first).compareTo(NumberParser.toInt(second))
             })
             calendarList = ArrayList(list)
             items.let {
                 list.forEach {
-                    val day = NumberHelper.toInt(it.day)
+                    val day = NumberParser.toInt(it.day)
                     items.append(day, it)
                     val scheme = getSchemeCalendar(displayYear, displayMonth, day)
                     // The key is the Calendar's toString(), so lookups must build the same
@@ -322,7 +322,7 @@ class AiHealthDailyActivity :
         // Otherwise load that month with toEnd so the last entry is chosen.
         if (maxYear == displayYear && maxMonth == displayMonth && calendarList.isNotEmpty()) {
             val calendarBody = calendarList[calendarList.size - 1]
-            val day = NumberHelper.toInt(calendarBody.day)
+            val day = NumberParser.toInt(calendarBody.day)
             binding?.calendarView?.scrollToCalendar(maxYear, maxMonth, day)
         } else {
             val dateStr = CalendarUtils.yearText(maxYear) + CalendarUtils.monthText(maxMonth)

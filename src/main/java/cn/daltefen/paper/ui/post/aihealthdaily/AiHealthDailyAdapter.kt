@@ -11,10 +11,10 @@ import cn.daltefen.paper.ui.fuwupai.adapter.holder.NoMoreDataVH
 import cn.daltefen.paper.ui.post.aihealthdaily.vh.AiHealthDailyGroupCardVH
 import cn.daltefen.paper.ui.post.aihealthdaily.vh.AiHealthDailyHeaderVH
 import com.calnolor.paper.R
-import f1.ActivityStack
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 import p3.Analytics
 import q3.StreamParamsBuilder
-import r3.AudioPlayerManager
+import com.bratetia.player.audio.AudioPlayerManager
 
 /**
  * The view type is the item's own cardMode: 1 is the header, -4000 is the end footer, and anything
@@ -93,7 +93,7 @@ class AiHealthDailyAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
         if (AudioPlayerManager.getInstance().isPlaying(contBody?.contId)) {
             AudioPlayerManager.getInstance().pause()
         } else {
-            ActivityStack.getTopActivity()?.let {
+            ActivityStackManager.getTopActivity()?.let {
                 AudioPlayerManager.getInstance().play(
                     it,
                     StreamParamsBuilder.buildParams(items, groupPosition, childPosition = childPosition),

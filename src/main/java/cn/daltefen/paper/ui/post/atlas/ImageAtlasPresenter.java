@@ -10,8 +10,8 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.callback.LoadCallback;
 import cn.daltefen.paper.util.cache2.PathHelper;
 
-import io.a.b.Disposable;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -36,7 +36,7 @@ public class ImageAtlasPresenter extends BasePresenter<ImageAtlasContract.View> 
 
     @Override
     public void start() {
-        j<ImageAssemble> observable;
+        Observable<ImageAssemble> observable;
         // With no report the request sends a null referer; otherwise the report's referer is
         // passed along.
         if (mReport == null) {
@@ -45,7 +45,7 @@ public class ImageAtlasPresenter extends BasePresenter<ImageAtlasContract.View> 
             observable = dataRepository.getImageAssemble(mContId, mReport.getReferer());
         }
         observable
-                .a(new BaseObserver() {
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onSuccess(BaseInfo data) {
                         handleResult((ImageAssemble) data);
@@ -53,7 +53,7 @@ public class ImageAtlasPresenter extends BasePresenter<ImageAtlasContract.View> 
 
                     @Override
                     protected void handleSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                         // State 1 is set as soon as the request is subscribed, before any result
                         // arrives.
                         addAttachment(view -> view.switchState(1));
@@ -104,6 +104,6 @@ public class ImageAtlasPresenter extends BasePresenter<ImageAtlasContract.View> 
             }
 
         });
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 }

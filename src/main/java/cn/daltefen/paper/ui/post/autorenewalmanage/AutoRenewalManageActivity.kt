@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityAutoRenewalManageBinding
 import pager.ViewPager2Helper
-import toolbar.EventBusHelper
+import cn.daltefen.paper.data.helper.EventBusHelper
 
 class AutoRenewalManageActivity : SkinCompatActivity<ActivityAutoRenewalManageBinding>() {
 

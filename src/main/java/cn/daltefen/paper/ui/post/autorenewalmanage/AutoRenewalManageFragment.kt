@@ -10,13 +10,13 @@ import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.paper.ui.dialog.loading.LoadingFragment
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentAutoRenewalManageBinding
-import dy.f
-import fy.h_2
-import network.ApiException
-import refresh.RefreshUtil
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.lib.refresh.RefreshUtil
 import renewal.RenewalPresenter
 import state.StateListener
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 class AutoRenewalManageFragment : VBLazyXCompatFragment<FragmentAutoRenewalManageBinding>() {
     /**
@@ -59,7 +59,7 @@ class AutoRenewalManageFragment : VBLazyXCompatFragment<FragmentAutoRenewalManag
         }
         // With no view left, only the adapter is updated and no view state is touched.
         binding?.let {
-            it.refreshLayout.I(hasMore)
+            it.refreshLayout.setEnableLoadMore(hasMore)
             RefreshUtil.finishRefresh(it.refreshLayout)
             if (!it.stateLayout.isEmpty && adapter.isEmpty) {
                 it.stateLayout.displayLoading()
@@ -174,12 +174,12 @@ class AutoRenewalManageFragment : VBLazyXCompatFragment<FragmentAutoRenewalManag
                 }
             )
             // Pull-to-refresh reloads from the first page; load-more appends the next page.
-            it.refreshLayout.S(object : h_2 {
-                override fun onLoadMore(refreshLayout: f) {
+            it.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(false)
                 }
 
-                override fun onRefresh(refreshLayout: f) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
 

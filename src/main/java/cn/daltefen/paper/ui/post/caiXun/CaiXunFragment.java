@@ -27,10 +27,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration;
-import com.scwang.smartrefresh.layout.BetterSmartRefreshLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.BetterSmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,39 +80,39 @@ public class CaiXunFragment extends BaseFragment implements LoadMoreListener, Ca
      */
     private void setupRefresh() {
         // 设置加载回调
-        e lm = new e() {
+        OnRefreshLoadMoreListener lm = new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (PaperApp.isNetConnected()) {
                     if (!isLoading) {
                         isLoading = true;
                         presenter.loadMore();
                     }
                 } else {
-                    refreshLayout.i(false);
+                    refreshLayout.finishLoadMore(false);
                     ToastUtils.showShort(R.string.network_interrupt);
                 }
             }
 
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (PaperApp.isNetConnected()) {
                     presenter.refresh();
                 } else {
-                    refreshLayout.h(false);
+                    refreshLayout.finishRefresh(false);
                     ToastUtils.showShort(R.string.network_interrupt);
                 }
             }
         };
-        refreshLayout.a(lm);
-        refreshLayout.d(true);
-        refreshLayout.a(new DecelerateInterpolator());
+        refreshLayout.setOnRefreshLoadMoreListener(lm);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setReboundInterpolator(new DecelerateInterpolator());
     }
 
     @Override
     public void switchState(int state, Object args) {
         super.switchState(state, args);
-        stateSwitchLayout.a(state);
+        stateSwitchLayout.switchState(state);
         if (state == 5 && args instanceof Throwable) {
             stateSwitchLayout.setSvrMsgContent(((Throwable) args).getMessage());
         }
@@ -144,17 +144,17 @@ public class CaiXunFragment extends BaseFragment implements LoadMoreListener, Ca
     protected void hideLoading2() {
         if (!PaperApp.isNetConnected()) {
             ToastUtils.showShort(R.string.network_interrupt);
-        } else if (!stateSwitchLayout.c()) {
+        } else if (!stateSwitchLayout.isStateShowing()) {
             if (adapter != null) {
                 ToastUtils.showShort(R.string.no_more_contents);
             }
         }
-        refreshLayout.i(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override
     public void setLoadMoreEnabled(boolean hasNextPage, boolean resetEnabled) {
-        refreshLayout.d(hasNextPage);
+        refreshLayout.setEnableAutoLoadMore(hasNextPage);
     }
 
     @Override
@@ -220,10 +220,10 @@ public class CaiXunFragment extends BaseFragment implements LoadMoreListener, Ca
                 if (adapter != null) {
                     adapter.setNewData(buildContentItems(caiXunDetailPage.getDateList(), false));
                 }
-                refreshLayout.h(true);
+                refreshLayout.finishRefresh(true);
             } else {
                 ToastUtils.showShort(R.string.network_error);
-                refreshLayout.h(false);
+                refreshLayout.finishRefresh(false);
             }
         } else {
             boolean isLoading = this.isLoading;
@@ -233,13 +233,13 @@ public class CaiXunFragment extends BaseFragment implements LoadMoreListener, Ca
                     adapter.addData(buildContentItems(caiXunDetailPage.getDateList(), true));
                 }
                 if (!isLoading) {
-                    refreshLayout.i(true);
+                    refreshLayout.finishLoadMore(true);
                 } else {
-                    refreshLayout.a(90, true, false);
+                    refreshLayout.finishLoadMore(90, true, false);
                 }
             } else {
                 ToastUtils.showShort(R.string.network_error);
-                refreshLayout.i(false);
+                refreshLayout.finishLoadMore(false);
             }
         }
     }
@@ -285,7 +285,7 @@ public class CaiXunFragment extends BaseFragment implements LoadMoreListener, Ca
 
     @Override
     public void onLoadMoreAt(int position) {
-        if (refreshLayout instanceof BetterSmartRefreshLayout && !((BetterSmartRefreshLayout) refreshLayout).a()) {
+        if (refreshLayout instanceof BetterSmartRefreshLayout && !((BetterSmartRefreshLayout) refreshLayout).isPureScrollMode()) {
             return;
         }
         if (refreshLayout.getState().isOpening) {

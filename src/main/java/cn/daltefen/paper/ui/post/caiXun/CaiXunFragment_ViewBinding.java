@@ -13,7 +13,7 @@ import cn.daltefen.paper.R;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the list page's views; any required id missing from the layout throws during construction.

@@ -28,7 +28,7 @@ public class CaiXunPresenter extends BasePresenter<CaiXunContract.View2> impleme
 
             @Override
             protected void handleSubscribe(Disposable d) {
-                compositeDisposable.a(d);
+                compositeDisposable.add(d);
                 addAttachment(view -> showLoading(view));
             }
 
@@ -66,7 +66,7 @@ public class CaiXunPresenter extends BasePresenter<CaiXunContract.View2> impleme
 
             @Override
             protected void handleSubscribe(Disposable d) {
-                compositeDisposable.a(d);
+                compositeDisposable.add(d);
             }
 
             private void notifyRefreshedPage(CaiXunDetailPage caiXunDetailPage, CaiXunContract.View2 view) {
@@ -108,7 +108,7 @@ public class CaiXunPresenter extends BasePresenter<CaiXunContract.View2> impleme
 
                 @Override
                 protected void handleSubscribe(Disposable d) {
-                    compositeDisposable.a(d);
+                    compositeDisposable.add(d);
                 }
 
                 protected void onPageReceived(CaiXunDetailPage caiXunDetailPage) {

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.cityreport
 
-import account.AccountChangeListener
+import cn.daltefen.paper.lib.login.LoginChangeListener
 import account.ListenerRegistry
 import analytics.Analytics
 import android.animation.ArgbEvaluator
@@ -24,7 +24,7 @@ import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.post.cityreport.adapter.CityReportAdapter
 import cn.daltefen.paper.widget.refresh.ClassicsFooterLayout
 import cn.daltefen.paper.widget.refresh.NewEmptyFooterView
-import color.ColorResolver
+import skin.support.content.res.SkinCompatResources
 import com.bribetec.stateswitchlayout.R as StateSwitchR
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -32,16 +32,16 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityCityReportBinding
 import dimens.DimensConfig
-import error.ApiException
-import helper.EventBusHelper
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.data.helper.EventBusHelper
 import loader.CityReportLoader
-import refresh.RefreshUtil
-import settings.AppConfig
+import cn.daltefen.paper.lib.refresh.RefreshUtil
+import cn.daltefen.paper.config.AppConfig
 import source.SourceManager
 import state.StateListener
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
-class CityReportActivity : SkinCompatActivity<ActivityCityReportBinding>(), AccountChangeListener {
+class CityReportActivity : SkinCompatActivity<ActivityCityReportBinding>(), LoginChangeListener {
     private var nodeId = ""
     private var sourceName = ""
     private val emptyFooter by lazy { NewEmptyFooterView(this).also { it.setOnReleased { ToastUtil.showToastRes(R.string.no_more_content) } } }
@@ -255,8 +255,8 @@ class CityReportActivity : SkinCompatActivity<ActivityCityReportBinding>(), Acco
     private fun updateToolbarAlpha(alpha: Float) {
         val activityBinding = binding ?: return
         // 更新标题栏背景色
-        val white = ColorResolver.getColor(this, R.color.city_report_toolbar_start)
-        val transparent = ColorResolver.getColor(this, R.color.city_report_toolbar_end)
+        val white = SkinCompatResources.getColor(this, R.color.city_report_toolbar_start)
+        val transparent = SkinCompatResources.getColor(this, R.color.city_report_toolbar_end)
         // An alpha of 0 gives the start colour and 1 gives the end colour; values in between blend
         // the two.
         val containerBgColor = argbEvaluator.evaluate(alpha, white, transparent) as Int

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcontext.ContextHolder;
+import cn.daltefen.paper.lib.activity.ActivityStackManager;
 
 import cityreportmvp.CityReportPresenter;
 import cityreportmvp.CityReportPresenterImpl;
 import cityreportmvp.CityReportView;
 
-import click.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 import cn.daltefen.network.response.body.UserBody;
 import cn.daltefen.network.response.body.home.NodeBody;
@@ -35,12 +35,12 @@ import com.calnolor.paper.R;
 
 import density.DensityUtil;
 
-import login.LoginChangeListener;
-import login.LoginManager;
+import cn.daltefen.paper.lib.login.LoginChangeListener;
+import cn.daltefen.paper.lib.login.LoginManager;
 
 import node.NodeTitles;
 
-import skin.SkinManager;
+import cn.daltefen.paper.skin.SkinManager;
 
 import track.TrackUtil;
 
@@ -49,7 +49,7 @@ public class CityReportFragment extends RecyclerFragment<CityReportInfo, CityRep
      * Scroll distance divided by this height gives the header alpha. At density 2.0 this is 300
      * px, so 150 px of scrolling gives alpha 0.5.
      */
-    private final float headerHeight = DensityUtil.dpToPx(150.0f, ContextHolder.get());
+    private final float headerHeight = DensityUtil.dpToPx(150.0f, ActivityStackManager.getAppContext());
     private final float alphaMidpoint = 0.5f;
     private TextView nodeNameView;
     private String nodeTitle;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bigdata.CourseSubjectBigDataHelper;
 
-import click.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 import cn.daltefen.paper.base.pagedetail.BasePageFragmentWithBigData;
 import cn.daltefen.paper.bean.BoutiqueCourseList;
@@ -22,12 +22,9 @@ import cn.daltefen.paper.skin.SkinManager2;
 import cn.daltefen.paper.ui.post.coursesubject.adapter.CourseSubjectAdapter;
 import cn.daltefen.paper.widget.recycler.BetterRecyclerView;
 
-import com.calnolor.paper.R$color;
-import com.calnolor.paper.R$drawable;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
-import display.DensityUtils;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 import mvp.CourseSubjectPresenter;
 import mvp.CourseSubjectView;
@@ -65,11 +62,11 @@ public class CourseSubjectFragment extends BasePageFragmentWithBigData<BoutiqueC
     @Override
     public void bindView(View rootView) {
         super.bindView(rootView);
-        backButton = (ImageView) rootView.findViewById(R$id.UL);
-        shareButton = (ImageView) rootView.findViewById(R$id.IM);
-        toolbarView = rootView.findViewById(R$id.AU);
-        toolbarBackground = rootView.findViewById(R$id.aM);
-        recyclerView = (BetterRecyclerView) rootView.findViewById(R$id.JC);
+        backButton = (ImageView) rootView.findViewById(R.id.UL);
+        shareButton = (ImageView) rootView.findViewById(R.id.IM);
+        toolbarView = rootView.findViewById(R.id.AU);
+        toolbarBackground = rootView.findViewById(R.id.aM);
+        recyclerView = (BetterRecyclerView) rootView.findViewById(R.id.JC);
         backButton.setOnClickListener(this::onBackClick2);
         shareButton.setOnClickListener(this::onShareClick);
     }
@@ -90,7 +87,7 @@ public class CourseSubjectFragment extends BasePageFragmentWithBigData<BoutiqueC
 
     @Override
     protected int getFragmentLayout() {
-        return R$layout.l3;
+        return R.layout.l3;
     }
 
     @Override
@@ -160,15 +157,15 @@ public class CourseSubjectFragment extends BasePageFragmentWithBigData<BoutiqueC
                     // Switch the top bar icons and background once the list scrolls past 44dp
                     if (CourseSubjectFragment.this.recyclerView.computeVerticalScrollOffset() > DensityUtils.dpToPx(44.0F, CourseSubjectFragment.this.recyclerView.getContext())) {
                         if (CourseSubjectFragment.this.isTopBarDefault) {
-                            CourseSubjectFragment.this.backButton.setImageResource(R$drawable.B1);
-                            CourseSubjectFragment.this.shareButton.setImageResource(R$drawable.V0);
-                            CourseSubjectFragment.this.toolbarBackground.setBackgroundResource(R$color.b0);
+                            CourseSubjectFragment.this.backButton.setImageResource(R.drawable.B1);
+                            CourseSubjectFragment.this.shareButton.setImageResource(R.drawable.V0);
+                            CourseSubjectFragment.this.toolbarBackground.setBackgroundResource(R.color.b0);
                             CourseSubjectFragment.this.isTopBarDefault = false;
                         }
                     } else if (!CourseSubjectFragment.this.isTopBarDefault) {
-                        CourseSubjectFragment.this.backButton.setImageResource(R$drawable.E1);
-                        CourseSubjectFragment.this.shareButton.setImageResource(R$drawable.U0);
-                        CourseSubjectFragment.this.toolbarBackground.setBackgroundResource(R$color.a);
+                        CourseSubjectFragment.this.backButton.setImageResource(R.drawable.E1);
+                        CourseSubjectFragment.this.shareButton.setImageResource(R.drawable.U0);
+                        CourseSubjectFragment.this.toolbarBackground.setBackgroundResource(R.color.a);
                         CourseSubjectFragment.this.isTopBarDefault = true;
                     }
                 }

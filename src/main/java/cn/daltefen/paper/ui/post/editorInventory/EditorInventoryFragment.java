@@ -330,7 +330,7 @@ public class EditorInventoryFragment extends BaseFragment implements EditorInven
     @Override
     public void switchState(int state, Object extras) {
         super.switchState(state, extras);
-        stateSwitchLayout.a(state);
+        stateSwitchLayout.switchState(state);
         if (state == 5) {
             if (extras instanceof Throwable) {
                 Throwable errinfo= (Throwable) extras;

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.post.havebought
 import analytics.Analytics
 import android.os.Bundle
 import android.view.ViewGroup
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.RedMarkBody
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.widget.tablayout.PYQTabTextView
@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityHaveBoughtBinding
-import helper.EventBusHelper
+import cn.daltefen.paper.data.helper.EventBusHelper
 import router.ContentJumper
 import tabs.OnTabSelectedAdapter
 import viewpager.initPager

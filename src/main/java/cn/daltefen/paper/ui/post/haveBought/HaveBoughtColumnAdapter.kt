@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.post.havebought
 import analytics.Analytics
 import android.view.View
 import android.view.ViewGroup
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.RedMarkBody
 import cn.daltefen.paper.base.AbsRAdapter
@@ -11,9 +11,9 @@ import cn.daltefen.paper.bean.SubscribeInfo
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemHaveBoughtColumnBinding
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import router.ContentJumper
-import text.TextHelper
+import cn.daltefen.paper.util.ui.TextHelper
 
 class HaveBoughtColumnAdapter : AbsRAdapter<HaveBoughtColumnAdapter.HaveBoughtColumnViewHolder>() {
 

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiException
-import bundle.BundleHelper
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.lib.bundle.BundleHelper
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.network.response.body.RedMarkBody
@@ -22,9 +22,9 @@ import com.calnolor.paper.databinding.FragmentHaveBoughtColumnBinding
 import loader.ColumnLoader
 import navigator.SettingsNavigator
 import notification.NotificationUtil
-import refresh.RefreshUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
 import state.StateListener
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 /**
  * Lists bought columns and drives the column-update push switch. The switch reflects both the

@@ -19,17 +19,14 @@ import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.main.adapter.holder.Card0VH;
 import cn.daltefen.paper.ui.post.course.boutique.coursecolumn.adapter.holder.CourseBoutiqueViewHolder;
 
-import com.calnolor.paper.R$drawable;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
-import com.calnolor.paper.R$string;
+import com.calnolor.paper.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import c4.ImageLoader;
-import g4.ImageOptions;
+import cn.daltefen.paper.lib.image.ImageLoader;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 import p3.Analytics;
 import q4.ChannelTracker;
 import sp.ContentJumper;
@@ -77,20 +74,20 @@ public class HaveBoughtCourseAdapter extends RecyclerAdapter<AllCourses> {
         }
 
         public void initViews(View itemView) {
-            container = (LinearLayout) itemView.findViewById(R$id.i9);
-            cover = (ImageView) itemView.findViewById(R$id.F8);
-            updateBadge = (TextView) itemView.findViewById(R$id.Uw);
-            titleView = (TextView) itemView.findViewById(R$id.XK);
-            summaryView = (TextView) itemView.findViewById(R$id.w8);
-            typeIcon = (ImageView) itemView.findViewById(R$id.kS);
-            updateDescView = (TextView) itemView.findViewById(R$id.iS);
-            publishTimeView = (TextView) itemView.findViewById(R$id.pS);
-            lastListenedTitle = (TextView) itemView.findViewById(R$id.Qo);
-            continueLayout = (LinearLayout) itemView.findViewById(R$id.S8);
-            lastListenedLayout = (LinearLayout) itemView.findViewById(R$id.Ro);
-            continueTitle = (TextView) itemView.findViewById(R$id.CP);
-            continueSubtitle = (TextView) itemView.findViewById(R$id.LO);
-            divider = itemView.findViewById(R$id.Fx);
+            container = (LinearLayout) itemView.findViewById(R.id.i9);
+            cover = (ImageView) itemView.findViewById(R.id.F8);
+            updateBadge = (TextView) itemView.findViewById(R.id.Uw);
+            titleView = (TextView) itemView.findViewById(R.id.XK);
+            summaryView = (TextView) itemView.findViewById(R.id.w8);
+            typeIcon = (ImageView) itemView.findViewById(R.id.kS);
+            updateDescView = (TextView) itemView.findViewById(R.id.iS);
+            publishTimeView = (TextView) itemView.findViewById(R.id.pS);
+            lastListenedTitle = (TextView) itemView.findViewById(R.id.Qo);
+            continueLayout = (LinearLayout) itemView.findViewById(R.id.S8);
+            lastListenedLayout = (LinearLayout) itemView.findViewById(R.id.Ro);
+            continueTitle = (TextView) itemView.findViewById(R.id.CP);
+            continueSubtitle = (TextView) itemView.findViewById(R.id.LO);
+            divider = itemView.findViewById(R.id.Fx);
         }
 
         public void bindCourse(CourseBody course, int position) {
@@ -119,9 +116,9 @@ public class HaveBoughtCourseAdapter extends RecyclerAdapter<AllCourses> {
             // type icon
             typeIcon.setVisibility(View.VISIBLE);
             if (UserUtils.isAudioCourse(course)) {
-                typeIcon.setImageResource(R$drawable.Q1);
+                typeIcon.setImageResource(R.drawable.Q1);
             } else if (UserUtils.isVideoCourse(course)) {
-                typeIcon.setImageResource(R$drawable.R1);
+                typeIcon.setImageResource(R.drawable.R1);
             } else {
                 typeIcon.setVisibility(View.GONE);
             }
@@ -141,11 +138,11 @@ public class HaveBoughtCourseAdapter extends RecyclerAdapter<AllCourses> {
             if (lastListened != null) {
                 lastListenedLayout.setVisibility(View.VISIBLE);
                 if (UserUtils.isAudioCourse(course)) {
-                    continueTitle.setText(HaveBoughtCourseAdapter.this.context.getString(R$string.w4));
-                    continueSubtitle.setText(HaveBoughtCourseAdapter.this.context.getString(R$string.B1));
+                    continueTitle.setText(HaveBoughtCourseAdapter.this.context.getString(R.string.w4));
+                    continueSubtitle.setText(HaveBoughtCourseAdapter.this.context.getString(R.string.B1));
                 } else if (UserUtils.isVideoCourse(course)) {
-                    continueTitle.setText(HaveBoughtCourseAdapter.this.context.getString(R$string.x4));
-                    continueSubtitle.setText(HaveBoughtCourseAdapter.this.context.getString(R$string.C1));
+                    continueTitle.setText(HaveBoughtCourseAdapter.this.context.getString(R.string.x4));
+                    continueSubtitle.setText(HaveBoughtCourseAdapter.this.context.getString(R.string.C1));
                 }
                 lastListenedTitle.setText(lastListened.getTitle());
                 continueLayout.setOnClickListener(v -> onContinueClick(course, v));
@@ -275,15 +272,15 @@ public class HaveBoughtCourseAdapter extends RecyclerAdapter<AllCourses> {
         // other value gets Card0VH.
         switch (viewType) {
             case 0:
-                return new EmptyViewHolder(getInflater().inflate(R$layout.Zi, parent, false));
+                return new EmptyViewHolder(getInflater().inflate(R.layout.Zi, parent, false));
             case 1:
-                return new BoughtCourseViewHolder(getInflater().inflate(R$layout.Cb, parent, false));
+                return new BoughtCourseViewHolder(getInflater().inflate(R.layout.Cb, parent, false));
             case 2:
-                return new EmptyViewHolder(getInflater().inflate(R$layout.yi, parent, false));
+                return new EmptyViewHolder(getInflater().inflate(R.layout.yi, parent, false));
             case 3:
-                return new CourseBoutiqueViewHolder(R$layout.fb, parent, "已购内容页_为您推荐");
+                return new CourseBoutiqueViewHolder(R.layout.fb, parent, "已购内容页_为您推荐");
             default:
-                return new Card0VH(R$layout.H6, parent);
+                return new Card0VH(R.layout.H6, parent);
         }
     }
 

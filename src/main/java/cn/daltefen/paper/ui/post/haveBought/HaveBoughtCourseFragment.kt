@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiException
-import click.ClickUtil
-import clipboard.ClipboardUtils
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.lib.click.ClickUtil
+import cn.daltefen.paper.util.ClipboardUtils
 import cn.bratetia.android.viewbinding.fragment.VBCompatFragment
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.paper.bean.AllCourses
@@ -18,12 +18,12 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentHaveBoughtCourseBinding
-import config.AppConfig
+import cn.daltefen.paper.config.AppConfig
 import loader.CourseLoader
 import notification.NotificationUtil
-import refresh.RefreshUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
 import state.StateListener
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import java.util.HashMap
 
 /**

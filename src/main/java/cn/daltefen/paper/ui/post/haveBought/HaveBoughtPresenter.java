@@ -15,8 +15,8 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-import io.a.b.b_2;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -69,8 +69,8 @@ public class HaveBoughtPresenter extends RecyclerPresenter<AllCourses, HaveBough
     }
 
     @Override
-    protected j<AllCourses> createRefreshSource() {
-        return j.a(cache.getBoughtCourses(), cache.getCourseRec("2"),
+    protected Observable<AllCourses> createRefreshSource() {
+        return Observable.a(cache.getBoughtCourses(), cache.getCourseRec("2"),
                 HaveBoughtPresenter::mergeCourseRec);
     }
 
@@ -123,11 +123,11 @@ public class HaveBoughtPresenter extends RecyclerPresenter<AllCourses, HaveBough
 
     @Override
     protected void loadFirstPage() {
-        getFirstPageSource().a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver() {
+        getFirstPageSource().compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver() {
                     @Override
-                    protected void handleSubscribe(b_2 disposable) {
-                        compositeDisposable.a(disposable);
+                    protected void handleSubscribe(Disposable disposable) {
+                        compositeDisposable.add(disposable);
                         runOnView(view -> switchToLoading(view));
                     }
 
@@ -165,10 +165,10 @@ public class HaveBoughtPresenter extends RecyclerPresenter<AllCourses, HaveBough
 
     @Override
     public void refreshData() {
-        createRefreshSource().a(RxCacheUtils.ioToMain()).a(new BaseObserver() {
+        createRefreshSource().compose(RxCacheUtils.ioToMain()).subscribe(new BaseObserver() {
             @Override
-            protected void handleSubscribe(b_2 disposable) {
-                compositeDisposable.a(disposable);
+            protected void handleSubscribe(Disposable disposable) {
+                compositeDisposable.add(disposable);
             }
 
             @Override
@@ -203,11 +203,11 @@ public class HaveBoughtPresenter extends RecyclerPresenter<AllCourses, HaveBough
     @Override
     public void loadNextPage() {
         if (!TextUtils.isEmpty(nextPageKey)) {
-            createNextPageSource(nextPageKey).a(RxCacheUtils.ioToMain())
-                    .a(new BaseObserver() {
+            createNextPageSource(nextPageKey).compose(RxCacheUtils.ioToMain())
+                    .subscribe(new BaseObserver() {
                         @Override
-                        protected void handleSubscribe(b_2 disposable) {
-                            compositeDisposable.a(disposable);
+                        protected void handleSubscribe(Disposable disposable) {
+                            compositeDisposable.add(disposable);
                         }
 
                         @Override
@@ -242,8 +242,8 @@ public class HaveBoughtPresenter extends RecyclerPresenter<AllCourses, HaveBough
                 }
 
                 @Override
-                protected void handleSubscribe(b_2 disposable) {
-                    compositeDisposable.a(disposable);
+                protected void handleSubscribe(Disposable disposable) {
+                    compositeDisposable.add(disposable);
                 }
 
                 protected void handleNextRec(AllCourses info) {
@@ -272,7 +272,7 @@ public class HaveBoughtPresenter extends RecyclerPresenter<AllCourses, HaveBough
     }
 
     @Override
-    protected j<AllCourses> createNextPageSource(String nextUrl) {
+    protected Observable<AllCourses> createNextPageSource(String nextUrl) {
         return cache.getCoursesByUrl(nextUrl);
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import click.ClickUtils
+import cn.daltefen.paper.lib.click.ClickUtils
 
 import cn.daltefen.network.response.body.HealthSubjectListBody
 import cn.daltefen.paper.app.App
@@ -17,15 +17,15 @@ import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentHealthSubjectListBinding
 
-import exception.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
 import presenter.HealthSubjectListPresenter
 
-import qx.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import refresh.RefreshHelper
 
-import toast.ToastUtils
+import cn.bratetia.utils.ToastUtils
 
 import tx.b_2
 
@@ -91,13 +91,13 @@ class HealthSubjectListActivity : SkinCompatActivity<FragmentHealthSubjectListBi
                 retryNoNetWorkListener = this::onRetryNoNetworkClicked
             )
 
-            binding.refreshLayout.c(true)
-            binding.refreshLayout.Q(object : b_2 {
-                override fun onRefresh(refreshLayout: f) {
+            binding.refreshLayout.setEnableAutoLoadMore(true)
+            binding.refreshLayout.setOnRefreshLoadMoreListener(object : b_2 {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
 
-                override fun onLoadMore(refreshLayout: f) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(false)
                 }
             })
@@ -150,7 +150,7 @@ class HealthSubjectListActivity : SkinCompatActivity<FragmentHealthSubjectListBi
 
             if (!hasNext) {
                 adapter.addMoreData()
-                binding.refreshLayout.I(false)
+                binding.refreshLayout.setEnableLoadMore(false)
             }
 
             // This is checked after the adapter update, so an empty first page shows the empty
@@ -190,7 +190,7 @@ class HealthSubjectListActivity : SkinCompatActivity<FragmentHealthSubjectListBi
             }
 
             if (isReload) {
-                binding.refreshLayout.I(true)
+                binding.refreshLayout.setEnableLoadMore(true)
             }
         }
 

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.post.healthSubjectList
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import click.ClickFilter
+import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.network.response.body.HealthSubjectListBody
 import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.databinding.FragmentHealthSubjectListBinding

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
-import g1.DensityUtils
+import cn.daltefen.paper.lib.display.DensityUtils
 import y9.SizeChangeListener
 import kotlin.math.abs
 import kotlin.math.sign

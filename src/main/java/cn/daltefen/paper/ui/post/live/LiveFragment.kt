@@ -18,16 +18,16 @@ import cn.daltefen.paper.ui.main.adapter.HomeLiveAdapter
 import cn.daltefen.paper.ui.post.live.adpater.LiveFragmentStateAdapter
 import cn.daltefen.paper.ui.post.live.content.LiveContentFragment
 import cn.daltefen.paper.widget.refresh.ClassicsFooterLayout
-import com.bratetia.player.PaperPlayerManager
+import com.bratetia.player.PlayerManager
 import com.bratetia.player.R as PlayerR
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentLiveBinding
 import logkey.LogKeyUtils
-import network.NetworkUtil
+import cn.bratetia.android.util.NetworkUtil
 import newlog.LogCopier
 import screenshot.ScreenshotHelper
 import stateswitch.StateSwitchUtils
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 class LiveFragment : BaseFragment() {
     private val tag = "LiveFragment"
@@ -114,9 +114,9 @@ class LiveFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Releases this screen's player and marks the shared PaperPlayerManager instance inactive.
+        // Releases this screen's player and marks the shared PlayerManager instance inactive.
         playerHolder.release()
-        PaperPlayerManager.getInstance().setActive(false)
+        PlayerManager.getInstance().setActive(false)
     }
 
     override fun onDestroyView() {
@@ -146,7 +146,7 @@ class LiveFragment : BaseFragment() {
         binding?.apply {
                 // The back, server-message, error and empty actions are wired here. The last three
                 // all reload the first page.
-                stateSwitchLayout.i(true, ::onBackClick)
+                stateSwitchLayout.setBackListener(true, ::onBackClick)
                 stateSwitchLayout.setSvrMsgClickListener(::onSvrMsgClick)
                 stateSwitchLayout.setErrorClickListener(::onErrorClick)
                 stateSwitchLayout.setEmptyClickListener(::onEmptyClick)

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import cn.daltefen.network.response.PageBody
 import cn.daltefen.paper.bean.LiveDetailPage
-import disposable.Disposables
-import exception.ApiException
+import io.reactivex.disposables.CompositeDisposable
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import request.RequestParams
-import service.AppConfig
+import cn.daltefen.paper.config.AppConfig
 import subscriber.ApiSubscriber
 
 /**
@@ -21,7 +21,7 @@ class LiveViewModel : ViewModel() {
     //加载完成
     private val liveData = MutableLiveData<Any>()
 
-    private lateinit var disposables: Disposables
+    private lateinit var disposables: CompositeDisposable
 
     fun getLiveData(): MutableLiveData<Any> {
         return liveData
@@ -45,7 +45,7 @@ class LiveViewModel : ViewModel() {
     }
 
     init {
-        disposables = Disposables()
+        disposables = CompositeDisposable()
     }
 
     override fun onCleared() {

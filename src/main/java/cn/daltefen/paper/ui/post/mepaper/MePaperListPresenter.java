@@ -8,7 +8,7 @@ import cn.daltefen.paper.callback.ValueRunnable;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,19 +33,19 @@ public class MePaperListPresenter extends RecyclerPresenter<SpecialObject, MePap
 
     @Override
     protected void loadFirstPage() {
-        j<SpecialObject> specialObjectObservable = api.getSpecial(this.specialId);
+        Observable<SpecialObject> specialObjectObservable = api.getSpecial(this.specialId);
         // offlineMode decides which of the two sources is subscribed.
-        j<SpecialObject> specialSource = offlineMode ? api.getSpecialOffline(this.specialId) : specialObjectObservable;
+        Observable<SpecialObject> specialSource = offlineMode ? api.getSpecialOffline(this.specialId) : specialObjectObservable;
 
-        specialSource.a(new BaseObserver() {
+        specialSource.subscribe(new BaseObserver() {
             @Override
             protected void onSuccess(BaseInfo baseInfo) {
                 onSpecialLoaded((SpecialObject) baseInfo);
             }
 
             @Override
-            protected void handleSubscribe(io.a.b.b_2 disposable) {
-                compositeDisposable.a(disposable);
+            protected void handleSubscribe(io.reactivex.disposables.Disposable disposable) {
+                compositeDisposable.add(disposable);
             }
 
             private static void showSpecial(SpecialObject info, MePaperContract.View2 view) {
@@ -86,13 +86,13 @@ public class MePaperListPresenter extends RecyclerPresenter<SpecialObject, MePap
     }
 
     @Override
-    protected j<SpecialObject> createRefreshSource() {
-        return j.c();
+    protected Observable<SpecialObject> createRefreshSource() {
+        return Observable.empty();
     }
 
     @Override
-    protected j<SpecialObject> createNextPageSource(String loadMoreParams) {
-        return j.c();
+    protected Observable<SpecialObject> createNextPageSource(String loadMoreParams) {
+        return Observable.empty();
     }
 
 
@@ -105,18 +105,18 @@ public class MePaperListPresenter extends RecyclerPresenter<SpecialObject, MePap
         if(this.calendar != null){
             withView(view -> renderCalendar(isConnected, view));
         }else{
-            j<NewCalendar> calendarObservable = api.getCalendar(newId);
-            j<NewCalendar> calendarSource = offlineMode ? api.getCalendarOffline(newId) : calendarObservable;
+            Observable<NewCalendar> calendarObservable = api.getCalendar(newId);
+            Observable<NewCalendar> calendarSource = offlineMode ? api.getCalendarOffline(newId) : calendarObservable;
 
-            calendarSource.a(new BaseObserver() {
+            calendarSource.subscribe(new BaseObserver() {
                 @Override
                 protected void onSuccess(BaseInfo baseInfo) {
                     onCalendarLoaded((NewCalendar) baseInfo);
                 }
 
                 @Override
-                protected void handleSubscribe(io.a.b.b_2 disposable) {
-                    compositeDisposable.a(disposable);
+                protected void handleSubscribe(io.reactivex.disposables.Disposable disposable) {
+                    compositeDisposable.add(disposable);
                     // Stored under the same key that loadCalendar and refreshCalendar cancel, so
                     // each call stops the other's pending request.
                     pendingTasks.put("NewsCalendar", disposable);
@@ -159,18 +159,18 @@ public class MePaperListPresenter extends RecyclerPresenter<SpecialObject, MePap
      */
     public void refreshCalendar(String newId,boolean isConnected){
         cancel("NewsCalendar");
-        j<NewCalendar> calendarObservable = api.getCalendar(newId);
-        j<NewCalendar> calendarSource = offlineMode ? api.getCalendarOffline(newId) : calendarObservable;
+        Observable<NewCalendar> calendarObservable = api.getCalendar(newId);
+        Observable<NewCalendar> calendarSource = offlineMode ? api.getCalendarOffline(newId) : calendarObservable;
 
-        calendarSource.a(new BaseObserver() {
+        calendarSource.subscribe(new BaseObserver() {
             @Override
             protected void onSuccess(BaseInfo baseInfo) {
                 onCalendarLoaded((NewCalendar) baseInfo);
             }
 
             @Override
-            protected void handleSubscribe(io.a.b.b_2 disposable) {
-                compositeDisposable.a(disposable);
+            protected void handleSubscribe(io.reactivex.disposables.Disposable disposable) {
+                compositeDisposable.add(disposable);
                 pendingTasks.put("NewsCalendar", disposable);
             }
 

@@ -55,7 +55,7 @@ import cn.daltefen.paper.ui.post.mepaper.util.DateFormatter;
 import cn.daltefen.paper.ui.post.mepaper.widget.BroadcastVideoLayout;
 import cn.daltefen.paper.ui.post.mepaper.widget.CalenderContainerLayout;
 import cn.daltefen.paper.util.common.AdTracker;
-import cn.daltefen.paper.util.common.NumberParser;
+import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.ui.ViewDialogUtils;
 import cn.daltefen.sharesdk.share.card.ShareCardDialog;
 import cn.daltefen.sharesdk.content.BaseShareWithQrAndLog;

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.post.mepaper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 import com.bratetia.player.video.PPVideoView
 import kx.ActivityUtils
 

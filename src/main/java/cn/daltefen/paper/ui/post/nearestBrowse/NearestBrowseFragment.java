@@ -89,7 +89,7 @@ public class NearestBrowseFragment extends RecyclerFragment
         super.onDestroyView();
         // Posted after super.onDestroyView, and posted even when nothing was picked. Only
         // subscribers registered at this moment receive it.
-        EventBus.a().d(new ListEvent(selectedContributions));
+        EventBus.getDefault().post(new ListEvent(selectedContributions));
     }
 
     @Override

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.post.nearestBrowse;
 
 import cn.daltefen.paper.bean.ReadHistory;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 /**
  * Loads the reading history. The first page comes from loadReadHistory; later pages use the next
@@ -28,12 +28,12 @@ public class NearestBrowsePresenterImpl extends cn.daltefen.paper.ui.base.recycl
     }
 
     @Override
-    protected j<ReadHistory> createRefreshSource() {
+    protected Observable<ReadHistory> createRefreshSource() {
         return dataSource.loadReadHistory();
     }
 
     @Override
-    protected j<ReadHistory> createNextPageSource(String url) {
+    protected Observable<ReadHistory> createNextPageSource(String url) {
         return dataSource.loadMoreReadHistory(url);
     }
 

@@ -28,7 +28,7 @@ public class AddInventoryPresenter extends BasePresenter<NewAddInventoryContract
             new BaseObserver() {
               @Override
               protected void handleSubscribe(Disposable d) {
-                compositeDisposable.a(d);
+                compositeDisposable.add(d);
                 addAttachment(view -> showLoadingState(view));
               }
 
@@ -77,7 +77,7 @@ public class AddInventoryPresenter extends BasePresenter<NewAddInventoryContract
 
               @Override
               protected void handleSubscribe(Disposable d) {
-                compositeDisposable.a(d);
+                compositeDisposable.add(d);
                 addAttachment(BaseView::showLoadingDialog);
               }
 

@@ -272,13 +272,13 @@ public class NewAddInventoryFragment
         super.onPageVisible();
         // Registers for ListEvent only while the page is visible. Events posted while it is
         // invisible are not delivered here.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onPageInvisible() {
         super.onPageInvisible();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

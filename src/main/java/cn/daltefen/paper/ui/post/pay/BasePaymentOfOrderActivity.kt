@@ -14,7 +14,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.widget.dialog.PaperDialog
@@ -23,18 +23,18 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityBasePaymentOfOrderBinding
-import config.AppConfig
-import delay.DelayedRunner
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.task.DelayedRunner
 import event.WxPayEvent
-import eventbus.EventBus
-import eventbus.Subscribe
-import login.LoginManager
-import network.ApiException
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import cn.daltefen.paper.lib.login.LoginManager
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import org.json.JSONException
 import org.json.JSONObject
 import payenv.ServerEnv
 import prefs.PreferencesUtil
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 abstract class BasePaymentOfOrderActivity : SkinCompatActivity<ActivityBasePaymentOfOrderBinding>() {
     var api: IWXAPI? = null
@@ -187,7 +187,7 @@ abstract class BasePaymentOfOrderActivity : SkinCompatActivity<ActivityBasePayme
         binding?. let {
             // The switch happens only when the layout is not already loading, so repeated calls do
             // not restart it.
-            if (!it.stateLayout.isShowLoading()) {
+            if (!it.stateLayout.isLoadingShowing()) {
                 it.stateLayout.switchState(1)
             }
         }
@@ -195,7 +195,7 @@ abstract class BasePaymentOfOrderActivity : SkinCompatActivity<ActivityBasePayme
 
     fun displayContent() {
         binding?. let {
-            if (!it.stateLayout.isShowContent()) {
+            if (!it.stateLayout.isContentShowing()) {
                 it.stateLayout.switchState(4)
             }
         }

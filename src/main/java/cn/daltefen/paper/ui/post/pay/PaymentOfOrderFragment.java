@@ -187,7 +187,7 @@ public class PaymentOfOrderFragment extends BaseFragment implements PaymentOfOrd
     @Override
     public void switchState(int state, Object msg) {
         super.switchState(state, msg);
-        stateSwitchLayout.a(state);
+        stateSwitchLayout.switchState(state);
         if (state == 5 && msg instanceof Throwable) {
             stateSwitchLayout.setSvrMsgContent(((Throwable) msg).getMessage());
         }
@@ -364,14 +364,14 @@ public class PaymentOfOrderFragment extends BaseFragment implements PaymentOfOrd
     @Override
     public void onVisible() {
         super.onVisible();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         presenter.retryAfterDelay();
     }
 
     @Override
     public void onInvisible() {
         super.onInvisible();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void startAliPay(ALiSubmitOrderObject payObject) {

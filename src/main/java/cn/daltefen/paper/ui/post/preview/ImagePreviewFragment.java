@@ -315,7 +315,7 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
     public void onPause5() {
         super.onPause5();
         resumed = false;
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -345,7 +345,7 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
     public void onResume5() {
         super.onResume5();
         resumed = true;
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // A thumbnail exit that finished while paused could not call backPressed; it is completed
         // here on return.
         if (exited) {

@@ -19,7 +19,7 @@ public class ImagePreviewPresenter extends BasePresenter<ImagePreviewContract.Vi
      * was current when permission was granted.
      */
     public void downloadImage(String imgUrl) {
-        io.a.b.b_2 disposable = ImageLoader.getInstance().downloadImage(PathHelper.getPaperDir(), imgUrl,
+        io.reactivex.disposables.Disposable disposable = ImageLoader.getInstance().downloadImage(PathHelper.getPaperDir(), imgUrl,
             new LoadCallback() {
                 @Override
                 public void onLoadStart() {
@@ -38,6 +38,6 @@ public class ImagePreviewPresenter extends BasePresenter<ImagePreviewContract.Vi
                     addAttachment(BaseView2::hideLoadingDialog);
                 }
             });
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 }

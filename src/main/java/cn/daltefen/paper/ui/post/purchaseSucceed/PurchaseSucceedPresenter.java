@@ -8,7 +8,7 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -39,12 +39,12 @@ public class PurchaseSucceedPresenter extends RecyclerPresenter<AllCourses, Purc
     }
 
     @Override
-    protected j<AllCourses> createRefreshSource() {
+    protected Observable<AllCourses> createRefreshSource() {
         return courseApi.fetchBoughtCourses(courseId, "1");
     }
 
     @Override
-    protected j<AllCourses> createNextPageSource(String nextPageUrl) {
+    protected Observable<AllCourses> createNextPageSource(String nextPageUrl) {
         return courseApi.fetchNextPage(nextPageUrl);
     }
 

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.subscribepurchase
 
-import account.AccountHelper
+import cn.daltefen.paper.lib.login.LoginUtils
 
 import android.annotation.SuppressLint
 import android.animation.ArgbEvaluator
@@ -25,11 +25,11 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.widget.NestedScrollView
 
-import log.Logger
+import cn.daltefen.paper.lib.log.Logger
 
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.network.response.ApiResult
@@ -51,11 +51,11 @@ import com.calnolor.paper.databinding.DialogCommonBinding
 
 import payment.PayResult
 
-import login.LoginManager
+import cn.daltefen.paper.lib.login.LoginManager
 
-import statusbar.EventBusHelper
+import cn.daltefen.paper.data.helper.EventBusHelper
 
-import colors.ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 import kotlin.concurrent.thread
 
@@ -65,20 +65,20 @@ import statelayout.StateListener
 
 import registry.ListenerRegistry
 
-import jump.ClipboardUtils
+import cn.daltefen.paper.util.ClipboardUtils
 import jump.ContentJumper
 
 import purchase.PayPresenter
 
 import redeem.RedeemPresenter
 
-import delay.DelayedRunner
+import cn.daltefen.paper.lib.task.DelayedRunner
 
-import config.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 import display.DisplayPreferences
 
-import exception.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
 import env.AppEnvironment
 
@@ -306,8 +306,8 @@ class SubscribePurchaseActivity : SkinCompatActivity<ActivitySubscribePurchaseBi
 
     private fun updateToolbarAlpha(alpha: Float) {
         val binding = binding ?: return
-        val startColor = ColorResolver.getColor(this, R.color.E)
-        val endColor = ColorResolver.getColor(this, R.color.b0)
+        val startColor = SkinCompatResources.getColor(this, R.color.E)
+        val endColor = SkinCompatResources.getColor(this, R.color.b0)
         // An alpha of 0 gives startColor and 1 gives endColor. For example, 0.5 blends the two
         // halfway.
         val color = argbEvaluator.evaluate(alpha, startColor, endColor) as Int
@@ -599,7 +599,7 @@ class SubscribePurchaseActivity : SkinCompatActivity<ActivitySubscribePurchaseBi
 
     private fun onLoginDialogClick(dialog: Dialog, v: View) {
         // When not logged in, the notify dialog opens on top and the prompt stays open beneath it.
-        if (!AccountHelper.isLogin()) {
+        if (!LoginUtils.isLogin()) {
             showSubscribeNotifyDialog()
         } else {
             dialog.dismiss()

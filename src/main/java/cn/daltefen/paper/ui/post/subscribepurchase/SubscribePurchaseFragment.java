@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import account.UserManager;
+import cn.daltefen.paper.data.cache.UserManager;
 
 import apierror.ApiError;
 
@@ -40,13 +40,13 @@ import com.alipay.sdk.app.PayTask;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.calnolor.paper.R;
 
-import config.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
-import display.DisplayUtils;
+import cn.daltefen.paper.util.DisplayUtils;
 
 import errorparser.ErrorParser;
 
-import image.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
@@ -59,14 +59,14 @@ import pay.PayResult;
 
 import payenv.PayEnv;
 
-import skin.SkinManager;
+import cn.daltefen.paper.skin.SkinManager;
 
 import subscribe.SubscribePurchasePresenter;
 import subscribe.SubscribePurchaseView;
 
 import subscribecache.SubscribeCache;
 
-import toast.ToastUtils;
+import cn.bratetia.utils.ToastUtils;
 
 public class SubscribePurchaseFragment extends BaseFragment implements SubscribePurchaseView, NestedScrollView.OnScrollChangeListener {
     public SongYaTextView payButton;
@@ -766,7 +766,7 @@ public class SubscribePurchaseFragment extends BaseFragment implements Subscribe
     public void switchState(int state, Object data)
     {
         super.switchState(state, data);
-        this.stateLayout.r(state);
+        this.stateLayout.switchState(state);
         // For state 5 with a Throwable payload, that throwable's message is shown as the server
         // message.
         if ((state == 5) && ((data instanceof Throwable)))

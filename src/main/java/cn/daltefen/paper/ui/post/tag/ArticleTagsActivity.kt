@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.post.tag
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.post.tag.adapter.ArticleTagsAdapter
@@ -14,20 +14,20 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityArticleTagsBinding
 import intents.IntentHelper
-import refresh.RefreshUtil
-import login.LoginListener
-import login.LoginManager
+import cn.daltefen.paper.lib.refresh.RefreshUtil
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.LoginStateListener
+import cn.daltefen.paper.lib.login.LoginManager
 import analytics.TagAnalytics
-import eventbus.EventBusHelper
+import cn.daltefen.paper.data.helper.EventBusHelper
 import user.UserUtils
-import api.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import presenter.TagPresenter
 
 /**
  * Tag article list page. It registers as a login listener in onPreCreate and unregisters in
  * onDestroy, so each registration is paired with a removal.
  */
-class ArticleTagsActivity : SkinCompatActivity<ActivityArticleTagsBinding>(), LoginListener {
+class ArticleTagsActivity : SkinCompatActivity<ActivityArticleTagsBinding>(), LoginStateListener {
 
     private var nodeBody: NodeBody? = null
 
@@ -165,7 +165,7 @@ class ArticleTagsActivity : SkinCompatActivity<ActivityArticleTagsBinding>(), Lo
      * This fires on both login and logout.
      */
     override fun changed(login: Boolean) {
-        binding?.refreshLayout?.r(500)
+        binding?.refreshLayout?.autoRefresh(500)
     }
 
     override fun onDestroy() {

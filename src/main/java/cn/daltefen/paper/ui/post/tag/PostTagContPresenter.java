@@ -6,8 +6,8 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.HomeBaseContPresenter;
 
-import io.a.b.b_2;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * Loads one tag's content list. The first page is keyed by tagId, later pages by nextPageKey.
@@ -21,7 +21,7 @@ public class PostTagContPresenter  extends HomeBaseContPresenter<PostTagContract
 
     @Override
     public void start() {
-        createRefreshSource().a(new BaseObserver() {
+        createRefreshSource().subscribe(new BaseObserver() {
             @Override
             protected void onSuccess(BaseInfo result) {
                 final ChannelContList data = (ChannelContList) result;
@@ -37,9 +37,9 @@ public class PostTagContPresenter  extends HomeBaseContPresenter<PostTagContract
             }
 
             @Override
-            protected void handleSubscribe(b_2 disposable) {
+            protected void handleSubscribe(Disposable disposable) {
                 // Kept in compositeDisposable alongside the presenter's other subscriptions.
-                compositeDisposable.a(disposable);
+                compositeDisposable.add(disposable);
                 runOnView(v -> {
                     v.switchState(1);
                 });
@@ -55,12 +55,12 @@ public class PostTagContPresenter  extends HomeBaseContPresenter<PostTagContract
     }
 
     @Override
-    protected j<ChannelContList> createRefreshSource() {
+    protected Observable<ChannelContList> createRefreshSource() {
         return apiService.tagContList(tagId);
     }
 
     @Override
-    protected j<ChannelContList> createNextPageSource(String nextPageKey) {
+    protected Observable<ChannelContList> createNextPageSource(String nextPageKey) {
         // Only nextPageKey is sent; tagId is not part of this request.
         return apiService.tagContListNextPage(nextPageKey);
     }
@@ -70,7 +70,7 @@ public class PostTagContPresenter  extends HomeBaseContPresenter<PostTagContract
      * switched and errors are ignored.
      */
     public void refreshNodeInfo() {
-        createRefreshSource().a(new BaseObserver() {
+        createRefreshSource().subscribe(new BaseObserver() {
             @Override
             protected void onSuccess(BaseInfo result) {
                 final ChannelContList update = (ChannelContList) result;
@@ -85,8 +85,8 @@ public class PostTagContPresenter  extends HomeBaseContPresenter<PostTagContract
             }
 
             @Override
-            protected void handleSubscribe(b_2 disposable) {
-                compositeDisposable.a(disposable);
+            protected void handleSubscribe(Disposable disposable) {
+                compositeDisposable.add(disposable);
             }
         });
     }

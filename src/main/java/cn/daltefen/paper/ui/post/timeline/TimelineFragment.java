@@ -13,9 +13,9 @@ import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.ui.post.news.base.holder.SizeHolder;
 import cn.daltefen.paper.util.ui.ShareDialogs;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d;
-import com.scwang.smartrefresh.layout.header.TimelineEmptyHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.header.TimelineEmptyHeader;
 
 import java.util.HashMap;
 
@@ -58,16 +58,16 @@ public class TimelineFragment extends BaseFragment implements TimelineContract {
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         timelineView.setData(getContext(), timeline, source, contId);
-        refreshLayout.c(true);
-        refreshLayout.b(false);
-        refreshLayout.d(false);
-        refreshLayout.a((d) layout -> {
-            refreshLayout.d();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
+            refreshLayout.finishRefresh();
 
             finishActivity();
         });
-        refreshLayout.a(new TimelineEmptyHeader(getContext()));
-        refreshLayout.a(new DecelerateInterpolator());
+        refreshLayout.setRefreshHeader(new TimelineEmptyHeader(getContext()));
+        refreshLayout.setReboundInterpolator(new DecelerateInterpolator());
     }
 
     @Override
@@ -83,16 +83,16 @@ public class TimelineFragment extends BaseFragment implements TimelineContract {
     @Override
     public void onVisible() {
         super.onVisible();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onInvisible() {
         super.onInvisible();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleWebTimeLineEvent(SizeHolder sizeHolder) {
         if (sizeHolder.getValue() == 1) {
             if (timeline != null && timeline.getDateList() != null && !timeline.getDateList().isEmpty()) {

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import cn.daltefen.paper.R;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class TimelineFragment_ViewBinding implements Unbinder {
     private TimelineFragment target;
@@ -20,8 +20,8 @@ public class TimelineFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mFakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
-        target.mTimelineView = Utils.b(source, R.id.time_line_view, "field 'mTimelineView'", TimelineView.class);
-        target.mRefreshLayout = Utils.b(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mTimelineView = Utils.findRequiredViewAsType(source, R.id.time_line_view, "field 'mTimelineView'", TimelineView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
         // The outer "see more" container is looked up only for its click handler. It is kept in a
         // field so unbind can detach it.
         seeMoreView = Utils.findRequiredView(source, R.id.see_more_container_out, "method 'seeMore'");

@@ -105,11 +105,11 @@ public class TimelineView extends FrameLayout {
     }
 
     public void onShareClick(View view){
-        EventBus.a().d(new SizeHolder(1));
+        EventBus.getDefault().post(new SizeHolder(1));
     }
 
     public void onMoreClick(View vew){
-        EventBus.a().d(new SizeHolder(2));
+        EventBus.getDefault().post(new SizeHolder(2));
     }
 
     public void bindViews(View view) {

@@ -27,12 +27,12 @@ public class TimelineView_ViewBinding implements Unbinder {
     public TimelineView_ViewBinding(TimelineView target, View source) {
         this.target = target;
 
-        target.mTimelineTitle = Utils.b(source, R.id.time_line_title, "field 'mTimelineTitle'", TextView.class);
-        target.mTimeLineRecyclerView = Utils.b(source, R.id.time_line_recycler_view, "field 'mTimeLineRecyclerView'", RecyclerView.class);
+        target.mTimelineTitle = Utils.findRequiredViewAsType(source, R.id.time_line_title, "field 'mTimelineTitle'", TextView.class);
+        target.mTimeLineRecyclerView = Utils.findRequiredViewAsType(source, R.id.time_line_recycler_view, "field 'mTimeLineRecyclerView'", RecyclerView.class);
         // One lookup serves both the field and the click handler. The description names both, so a
         // missing id reports them together.
         seeMoreContainerView = Utils.findRequiredView(source, R.id.see_more_container, "field 'mSeeMoreContainer' and method 'seeMoreContainer'");
-        target.mSeeMoreContainer = Utils.c(seeMoreContainerView, R.id.see_more_container, "field 'mSeeMoreContainer'", ViewGroup.class);
+        target.mSeeMoreContainer = Utils.castView(seeMoreContainerView, R.id.see_more_container, "field 'mSeeMoreContainer'", ViewGroup.class);
         // Rapid repeat taps are dropped by the debouncing listener. The handler runs between the
         // instrumentation enter and exit calls.
         seeMoreContainerView.setOnClickListener(new DebouncingOnClickListener() {

@@ -148,7 +148,7 @@ public class HotListNodeFragment extends BaseFragment
     @Override
     public void switchState(int state, Object extra) {
         super.switchState(state, extra);
-        stateSwitchLayout.a(state);
+        stateSwitchLayout.switchState(state);
         // Only state 5 shows a message, and only when the extra is a Throwable.
         if (state == 5 && extra instanceof Throwable) {
             stateSwitchLayout.setSvrMsgContent(((Throwable) extra).getMessage());

@@ -26,7 +26,7 @@ public class HotListNodePresenterImpl extends BasePresenter<HotListNodeContract.
 
             @Override
             protected void handleSubscribe(Disposable d) {
-                compositeDisposable.a(d);
+                compositeDisposable.add(d);
                 // State 1 is requested as soon as the request is subscribed.
                 addAttachment(view -> view.switchState(1));
             }

@@ -28,9 +28,9 @@ import cn.daltefen.paper.bean.PraiseResult;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.bean.VideoLivingRoomSrc;
 import cn.daltefen.paper.custom.view.anim.FloatTextAnimator;
-import cn.daltefen.paper.data.user.UserStateManager;
+import cn.daltefen.paper.lib.userstate.UserStateManager;
 import cn.daltefen.paper.utils.DateUtils;
-import cn.daltefen.paper.utils.DelayUtils;
+import cn.daltefen.paper.lib.task.DelayedRunner;
 import cn.daltefen.paper.utils.TopicJumper;
 import cn.daltefen.paper.utils.ZoomAnimUtils;
 import cn.daltefen.paper.lib.click.ClickUtils;
@@ -48,7 +48,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.bribetec.exttablayout.widget.TabLayout;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.bratetia.player.manager.PlayerManager;
+import com.bratetia.player.PlayerManager;
 import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.video.PPVideoViewTiny;
 
@@ -216,7 +216,7 @@ public class TopicLiveFragment extends BaseFragment implements UserStateManager.
     @Override
     public void onStateChanged(int state, Object o) {
         super.onStateChanged(state, o);
-        mStateSwitchLayout.a(state);
+        mStateSwitchLayout.switchState(state);
         // State 4 carries the loaded page. State 5 may carry a Throwable, whose message is shown.
         if (state == 5 && o instanceof Throwable) {
             mStateSwitchLayout.setSvrMsgContent(((Throwable) o).getMessage());
@@ -246,7 +246,7 @@ public class TopicLiveFragment extends BaseFragment implements UserStateManager.
                 , getArguments().getString("key_cont_id"));
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
-        mTabLayout.a(this);
+        mTabLayout.addOnTabSelectedListener(this);
 
         //标题+视频
         mTitleNormal.setText(liveDetail.getLiveInfo().getName());
@@ -532,7 +532,7 @@ public class TopicLiveFragment extends BaseFragment implements UserStateManager.
             @Override
             public void onVideoResumed(PPVideoView v) {
                 mBackContent.setVisibility(View.VISIBLE);
-                DelayUtils.runDelayed(100, () -> hideContentVideo());
+                DelayedRunner.runDelayed(100, () -> hideContentVideo());
             }
         });
         // The main players are told they lost focus while the overlay plays. hideContentVideo

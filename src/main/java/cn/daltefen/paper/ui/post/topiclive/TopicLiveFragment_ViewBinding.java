@@ -185,4 +185,99 @@ public class TopicLiveFragment_ViewBinding implements Unbinder {
     target.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    TopicLiveFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mVideoNormal = null;
+    target.mBackNormal = null;
+    target.mTitleNormal = null;
+    target.mLayoutTitleNormal = null;
+    target.mLayoutNormal = null;
+    target.mBackTop = null;
+    target.mTitleTop = null;
+    target.mVideoTop = null;
+    target.mLayoutTop = null;
+    target.mAnswerIcon = null;
+    target.mAnswerVip = null;
+    target.mAnswerName = null;
+    target.mAnswerOrder = null;
+    target.mLayoutAnswerer = null;
+    target.mEdit = null;
+    target.mAsk = null;
+    target.mAskText = null;
+    target.mLike = null;
+    target.mLikeNum = null;
+    target.mShare = null;
+    target.mTabLayout = null;
+    target.mExpand = null;
+    target.mExpandTxt = null;
+    target.mViewPager = null;
+    target.mLayoutContentVideo = null;
+    target.mVideoContent = null;
+    target.mBackContent = null;
+    target.mStateSwitchLayout = null;
+
+    if (viewBackNormal != null) {
+      viewBackNormal.setOnClickListener(null);
+      viewBackNormal = null;
+    }
+
+    if (viewBackTop != null) {
+      viewBackTop.setOnClickListener(null);
+      viewBackTop = null;
+    }
+
+    if (viewAnswerIcon != null) {
+      viewAnswerIcon.setOnClickListener(null);
+      viewAnswerIcon = null;
+    }
+
+    if (viewAnswerName != null) {
+      viewAnswerName.setOnClickListener(null);
+      viewAnswerName = null;
+    }
+
+    if (viewAnswerOrder != null) {
+      viewAnswerOrder.setOnClickListener(null);
+      viewAnswerOrder = null;
+    }
+
+    if (viewEdit != null) {
+      viewEdit.setOnClickListener(null);
+      viewEdit = null;
+    }
+
+    if (viewAsk != null) {
+      viewAsk.setOnClickListener(null);
+      viewAsk = null;
+    }
+
+    if (viewLike != null) {
+      viewLike.setOnClickListener(null);
+      viewLike = null;
+    }
+
+    if (viewShare != null) {
+      viewShare.setOnClickListener(null);
+      viewShare = null;
+    }
+
+    if (viewExpand != null) {
+      viewExpand.setOnClickListener(null);
+      viewExpand = null;
+    }
+
+    if (viewExpandText != null) {
+      viewExpandText.setOnClickListener(null);
+      viewExpandText = null;
+    }
+
+    if (viewBackContent != null) {
+      viewBackContent.setOnClickListener(null);
+      viewBackContent = null;
+    }
+  }
 }

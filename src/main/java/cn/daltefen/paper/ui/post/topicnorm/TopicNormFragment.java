@@ -261,7 +261,7 @@ public class TopicNormFragment extends BaseFragment implements BetterTabLayout.O
     @Override
     public void onStateChanged(int validState, Object object){
         super.onStateChanged(validState,object);
-        mStateSwitchLayout.a(validState);
+        mStateSwitchLayout.switchState(validState);
 
         if (validState == 5 && object instanceof Throwable) {
             mStateSwitchLayout.setSvrMsgContent(((Throwable)object).getMessage());

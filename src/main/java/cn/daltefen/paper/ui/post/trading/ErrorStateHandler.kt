@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import cn.bratetia.android.widget.state.StateFrameLayout
 import com.bribetec.stateswitchlayout.R
-import exception.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import state.StateListener
 
 /**

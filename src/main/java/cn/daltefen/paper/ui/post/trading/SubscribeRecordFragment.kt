@@ -11,13 +11,13 @@ import cn.daltefen.paper.bean.TradeRecordObject
 import com.bribetec.stateswitchlayout.R.id
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentSubscribeRecordBinding
-import dy.f
-import exception.ApiException
-import fy.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import loader.TradeRecordLoader
-import refresh.RefreshUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
 import state.StateListener
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 class SubscribeRecordFragment : VBLazyXCompatFragment<FragmentSubscribeRecordBinding>() {
 
@@ -52,12 +52,12 @@ class SubscribeRecordFragment : VBLazyXCompatFragment<FragmentSubscribeRecordBin
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 adapter = this@SubscribeRecordFragment.adapter
             }
-            smartRefreshLayout.S(object : h_2 {
-                override fun onRefresh(refreshLayout: f) {
+            smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
 
-                override fun onLoadMore(refreshLayout: f) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(false)
                 }
             })
@@ -99,7 +99,7 @@ class SubscribeRecordFragment : VBLazyXCompatFragment<FragmentSubscribeRecordBin
             adapter.appendData(items, hasMoreData)
         }
         val binding = this.binding ?: return
-        binding.smartRefreshLayout.I(hasMoreData)
+        binding.smartRefreshLayout.setEnableLoadMore(hasMoreData)
         RefreshUtil.finishLoading(binding.smartRefreshLayout)
         if (!binding.stateFrameLayout.isEmpty && adapter.isEmpty2()) {
             binding.stateFrameLayout.displayEmpty()

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityTradingRecordBinding
-import helper.EventBusHelper
+import cn.daltefen.paper.data.helper.EventBusHelper
 import pager.initPager
 
 class TradingRecordActivity: SkinCompatActivity<ActivityTradingRecordBinding>() {

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentTradingrecorderBinding
-import dy.f
-import exception.ApiException
-import fy.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import record.TradingRecordLoader
-import refresh.RefreshUtil
-import toast.ToastUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 /**
  * 交易记录
@@ -39,12 +39,12 @@ class TradingRecordFragment :
         binding?.apply {
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.adapter = adapter
-            refreshLayout.S(object : h_2 {
-                override fun onLoadMore(refreshLayout: f) {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     refreshData(isRefresh = false)
                 }
 
-                override fun onRefresh(refreshLayout: f) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     refreshData(isRefresh = true)
                 }
             })
@@ -85,7 +85,7 @@ class TradingRecordFragment :
         }
 
         binding?.apply {
-            refreshLayout.I(hasMore)
+            refreshLayout.setEnableLoadMore(hasMore)
             RefreshUtil.finishLoading(refreshLayout)
 
             // Each state is set only when it is not already shown; an empty result after a refresh

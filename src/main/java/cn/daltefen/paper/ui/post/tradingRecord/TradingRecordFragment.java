@@ -44,9 +44,9 @@ public class TradingRecordFragment extends RecyclerFragment implements TradingRe
     @Override
     public void bindView(View view) {
         super.bindView(view);
-        titleBarFrame = view.findViewById(R.ViewIds.title_bar_frame);
+        titleBarFrame = view.findViewById(R.id.title_bar_frame);
 
-        backButton = view.findViewById(R.ViewIds.back);
+        backButton = view.findViewById(R.id.back);
         backButton.setOnClickListener(this::onActionClick);
 
     }
@@ -90,7 +90,7 @@ public class TradingRecordFragment extends RecyclerFragment implements TradingRe
      */
     public void refreshNow() {
         // ignore repeated clicks on the back button
-        if (CallGuard.isRepeatedCall(R.ViewIds.back)) return;
+        if (CallGuard.isRepeatedCall(R.id.back)) return;
         backPressed();
     }
 

@@ -6,7 +6,7 @@ import cn.daltefen.paper.bean.TradeRecordObject;
 import cn.daltefen.paper.bean.TradeRecordPageInfo;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public class TradingRecordPresenter extends RecyclerPresenter<TradeRecord, Tradi
     }
 
     @Override
-    protected j<TradeRecord> createRefreshSource() {
+    protected Observable<TradeRecord> createRefreshSource() {
         return apiService.getTradeRecord();
     }
 
@@ -47,7 +47,7 @@ public class TradingRecordPresenter extends RecyclerPresenter<TradeRecord, Tradi
      * Pages after the first are fetched by key rather than by the first-page call.
      */
     @Override
-    protected j<TradeRecord> createNextPageSource(String nextPageKey) {
+    protected Observable<TradeRecord> createNextPageSource(String nextPageKey) {
         return apiService.getNextTradeRecord(nextPageKey);
     }
 }

@@ -40,7 +40,7 @@ import cn.daltefen.paper.bean.VideoLivingRoomSrc;
 import cn.daltefen.paper.custom.view.refresh.EmptyFooterView;
 import cn.daltefen.paper.custom.view.refresh.EmptyHeaderView;
 import cn.daltefen.paper.util.AnimUtils;
-import cn.daltefen.paper.util.DelayUtils;
+import cn.daltefen.paper.lib.task.DelayedRunner;
 import cn.daltefen.paper.util.DateUtils;
 import cn.daltefen.paper.util.ViewUtils;
 import cn.daltefen.paper.lib.click.ClickUtils;
@@ -63,7 +63,7 @@ import com.bribetec.exttablayout.widget.TabLayout;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.video.PPVideoViewTiny;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.functions.Consumer;
 
@@ -204,8 +204,8 @@ public class VideoLiveFragment extends BaseFragment implements VideoLiveContract
 
         refresh_room.a(new EmptyHeaderView(refresh_room));
         refresh_room.a(new EmptyFooterView(refresh_room));
-        refresh_room.a(new DecelerateInterpolator());
-        refresh_room.a(true);
+        refresh_room.setReboundInterpolator(new DecelerateInterpolator());
+        refresh_room.setEnablePureScrollMode(true);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
@@ -310,7 +310,7 @@ public class VideoLiveFragment extends BaseFragment implements VideoLiveContract
     @Override
     public void showState(int state, Object msg) {
         super.showState(state, msg);
-        mStateSwitchLayout.a(state);
+        mStateSwitchLayout.switchState(state);
         // For state 5, only a Throwable message is shown; any other msg type is ignored.
         if (5 == state) {
             if (msg instanceof Throwable) {
@@ -343,7 +343,7 @@ public class VideoLiveFragment extends BaseFragment implements VideoLiveContract
         mViewPager.setAdapter(pagerAdapter);
 
         mTabLayout.setupWithViewPager(mViewPager);
-        mTabLayout.a(this);
+        mTabLayout.addOnTabSelectedListener(this);
 
         // The flag is cleared after first use, so a later showDetail (for example after a retry)
         // does not jump to the second tab again.
@@ -613,7 +613,7 @@ public class VideoLiveFragment extends BaseFragment implements VideoLiveContract
                 mBackContentVideo.setVisibility(View.VISIBLE);
 
                 // In this state the overlay closes itself after 100 ms.
-                DelayUtils.postDelayed(100L, () -> closeContentVideo());
+                DelayedRunner.postDelayed(100L, () -> closeContentVideo());
             }
         });
         // Both inline players are told they lost focus before the overlay opens. Focus is given

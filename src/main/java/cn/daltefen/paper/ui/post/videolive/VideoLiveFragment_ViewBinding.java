@@ -19,7 +19,7 @@ import com.bribetec.exttablayout.widget.TabLayout;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.video.PPVideoViewTiny;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -48,11 +48,11 @@ public class VideoLiveFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.player_normal = Utils.b(source, R.id.vlp_video_normal, "field 'player_normal'", PPVideoView.class);
+        target.player_normal = Utils.findRequiredViewAsType(source, R.id.vlp_video_normal, "field 'player_normal'", PPVideoView.class);
         // findRequiredView throws when the id is absent from source, so every id used here must
         // exist in the layout. The message string names the field and method for that error.
         view = Utils.findRequiredView(source, R.id.vlp_back_normal, "field 'back_normal' and method 'clickBack'");
-        target.back_normal = Utils.c(view, R.id.vlp_back_normal, "field 'back_normal'", ImageView.class);
+        target.back_normal = Utils.castView(view, R.id.vlp_back_normal, "field 'back_normal'", ImageView.class);
         backNormalView = view;
         // Each listener is a debounced listener that forwards to the fragment. Both back buttons
         // call clickBack, so that method can receive either view.
@@ -62,15 +62,15 @@ public class VideoLiveFragment_ViewBinding implements Unbinder {
                 target.clickBack(v);
             }
         });
-        target.title_normal = Utils.b(source, R.id.vlp_title_normal, "field 'title_normal'", TextView.class);
+        target.title_normal = Utils.findRequiredViewAsType(source, R.id.vlp_title_normal, "field 'title_normal'", TextView.class);
         target.layout_normal = Utils.findRequiredView(source, R.id.layout_video_normal, "field 'layout_normal'");
         target.layout_title = Utils.findRequiredView(source, R.id.vlp_layout_title, "field 'layout_title'");
-        target.recyclerView = Utils.b(source, R.id.vlp_recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.refresh_room = Utils.b(source, R.id.layout_room, "field 'refresh_room'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.vlp_recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refresh_room = Utils.findRequiredViewAsType(source, R.id.layout_room, "field 'refresh_room'", SmartRefreshLayout.class);
         // This second back button shares clickBack with back_normal, and the view passed in tells
         // the two apart.
         view = Utils.findRequiredView(source, R.id.top_back_small, "field 'back_top' and method 'clickBack'");
-        target.back_top = Utils.c(view, R.id.top_back_small, "field 'back_top'", ImageView.class);
+        target.back_top = Utils.castView(view, R.id.top_back_small, "field 'back_top'", ImageView.class);
         backTopView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,12 +78,12 @@ public class VideoLiveFragment_ViewBinding implements Unbinder {
                 target.clickBack(v);
             }
         });
-        target.title_top = Utils.b(source, R.id.top_title_small, "field 'title_top'", TextView.class);
-        target.player_top = Utils.b(source, R.id.top_player_small, "field 'player_top'", PPVideoViewTiny.class);
-        target.layout_top = Utils.b(source, R.id.layout_top_small, "field 'layout_top'", LinearLayout.class);
+        target.title_top = Utils.findRequiredViewAsType(source, R.id.top_title_small, "field 'title_top'", TextView.class);
+        target.player_top = Utils.findRequiredViewAsType(source, R.id.top_player_small, "field 'player_top'", PPVideoViewTiny.class);
+        target.layout_top = Utils.findRequiredViewAsType(source, R.id.layout_top_small, "field 'layout_top'", LinearLayout.class);
         target.layout_title_top = Utils.findRequiredView(source, R.id.layout_title_top, "field 'layout_title_top'");
-        target.mLayoutContentVideo = Utils.b(source, R.id.layout_content_video, "field 'mLayoutContentVideo'", FrameLayout.class);
-        target.mContentVideoView = Utils.b(source, R.id.content_video, "field 'mContentVideoView'", PPVideoView.class);
+        target.mLayoutContentVideo = Utils.findRequiredViewAsType(source, R.id.layout_content_video, "field 'mLayoutContentVideo'", FrameLayout.class);
+        target.mContentVideoView = Utils.findRequiredViewAsType(source, R.id.content_video, "field 'mContentVideoView'", PPVideoView.class);
         // This view is stored as a plain View. clickBackContentVideo takes no argument, so the
         // tapped view is not forwarded.
         view = Utils.findRequiredView(source, R.id.video_player_back, "field 'mBackContentVideo' and method 'clickBackContentVideo'");
@@ -107,7 +107,7 @@ public class VideoLiveFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.expand_text, "field 'expand_txt' and method 'clickExpand'");
-        target.expand_txt = Utils.c(view, R.id.expand_text, "field 'expand_txt'", TextView.class);
+        target.expand_txt = Utils.castView(view, R.id.expand_text, "field 'expand_txt'", TextView.class);
         expandTextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -115,11 +115,11 @@ public class VideoLiveFragment_ViewBinding implements Unbinder {
                 target.clickExpand(v);
             }
         });
-        target.mTabLayout = Utils.b(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = Utils.b(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
         // performCommit takes no view argument, unlike the other handlers.
         view = Utils.findRequiredView(source, R.id.fhc_edit, "field 'mEdit' and method 'performCommit'");
-        target.mEdit = Utils.c(view, R.id.fhc_edit, "field 'mEdit'", FancyButton.class);
+        target.mEdit = Utils.castView(view, R.id.fhc_edit, "field 'mEdit'", FancyButton.class);
         editView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class VideoLiveFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.post_share, "field 'mPostShare' and method 'postShareClick'");
-        target.mPostShare = Utils.c(view, R.id.post_share, "field 'mPostShare'", ImageView.class);
+        target.mPostShare = Utils.castView(view, R.id.post_share, "field 'mPostShare'", ImageView.class);
         postShareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -137,7 +137,7 @@ public class VideoLiveFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.post_collect_img, "field 'mPostCollectImg' and method 'postCollectClick'");
-        target.mPostCollectImg = Utils.c(view, R.id.post_collect_img, "field 'mPostCollectImg'", ImageView.class);
+        target.mPostCollectImg = Utils.castView(view, R.id.post_collect_img, "field 'mPostCollectImg'", ImageView.class);
         postCollectImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -146,7 +146,7 @@ public class VideoLiveFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.post_praise_img, "field 'mPostPraiseImg' and method 'postPraiseClick'");
-        target.mPostPraiseImg = Utils.c(view, R.id.post_praise_img, "field 'mPostPraiseImg'", ImageView.class);
+        target.mPostPraiseImg = Utils.castView(view, R.id.post_praise_img, "field 'mPostPraiseImg'", ImageView.class);
         postPraiseImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -154,9 +154,9 @@ public class VideoLiveFragment_ViewBinding implements Unbinder {
                 target.postPraiseClick(v);
             }
         });
-        target.mPostPraiseTxt = Utils.b(source, R.id.post_praise_txt, "field 'mPostPraiseTxt'", TextView.class);
-        target.mStateSwitchLayout = Utils.b(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
-        target.mTipToast = Utils.b(source, R.id.tip_toast, "field 'mTipToast'", TextView.class);
+        target.mPostPraiseTxt = Utils.findRequiredViewAsType(source, R.id.post_praise_txt, "field 'mPostPraiseTxt'", TextView.class);
+        target.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+        target.mTipToast = Utils.findRequiredViewAsType(source, R.id.tip_toast, "field 'mTipToast'", TextView.class);
     }
 
     @Override

@@ -58,7 +58,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.gyf.barlibrary.ImmersionBar;
-import com.bratetia.player.manager.PlayerManager;
+import com.bratetia.player.PlayerManager;
 import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.video.PPVideoViewNext;
 

@@ -6,8 +6,8 @@ import cn.daltefen.paper.bean.NewDay;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
-import io.a.b.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +38,8 @@ public class WonderfulCommentPresenter extends RecyclerPresenter<ChannelContList
             }
 
             @Override
-            protected void handleSubscribe(b_2 d) {
-                compositeDisposable.a(d);
+            protected void handleSubscribe(Disposable d) {
+                compositeDisposable.add(d);
                 runOnView((WonderfulCommentContract.View view) -> view.switchState(1));
             }
 
@@ -75,13 +75,13 @@ public class WonderfulCommentPresenter extends RecyclerPresenter<ChannelContList
     }
 
     @Override
-    protected j<ChannelContList> getNextPageObservable(String forward) {
-        return j.c();
+    protected Observable<ChannelContList> getNextPageObservable(String forward) {
+        return Observable.empty();
     }
 
     @Override
-    protected j<ChannelContList> getRefreshObservable() {
-        return j.c();
+    protected Observable<ChannelContList> getRefreshObservable() {
+        return Observable.empty();
     }
 
     @Override
@@ -107,8 +107,8 @@ public class WonderfulCommentPresenter extends RecyclerPresenter<ChannelContList
                 }
 
                 @Override
-                protected void handleSubscribe(b_2 d) {
-                    compositeDisposable.a(d);
+                protected void handleSubscribe(Disposable d) {
+                    compositeDisposable.add(d);
                     pendingTasks.put("NewsCalendar", d);
                 }
 
@@ -151,8 +151,8 @@ public class WonderfulCommentPresenter extends RecyclerPresenter<ChannelContList
             }
 
             @Override
-            protected void handleSubscribe(b_2 d) {
-                compositeDisposable.a(d);
+            protected void handleSubscribe(Disposable d) {
+                compositeDisposable.add(d);
                 pendingTasks.put("NewsCalendar", d);
             }
 

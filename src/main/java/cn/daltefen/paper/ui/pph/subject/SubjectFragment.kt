@@ -16,10 +16,10 @@ import com.calnolor.paper.R
 import ot.ListContHelper
 import q2.Analytics
 import wr.SubjectBasePresenter
-import wr.SubjectPresenter
+import cn.daltefen.paper.ui.main.content.fragment.home.content.subject.SubjectPresenter
 import wr.SubjectView
 import xr.SubjectModel
-import b3.ClickFilter
+import cn.daltefen.paper.lib.click.ClickFilter
 
 class SubjectFragment :
     RecyclerFragmentWithBigData<SubjectNodeList, SubjectAdapter, SubjectBasePresenter, SubjectModel>(),
@@ -98,7 +98,7 @@ class SubjectFragment :
 
     override fun initView(itemView: View) {
         super.initView(itemView)
-        titleView = itemView.findViewById(androidx.media.R.id.title)
+        titleView = itemView.findViewById(cn.daltefen.paper.R.id.title)
         titleBarFrame = itemView.findViewById(R.id.title_bar_frame)
         itemView.findViewById<View>(R.id.back)?.setOnClickListener { onBackClick() }
     }

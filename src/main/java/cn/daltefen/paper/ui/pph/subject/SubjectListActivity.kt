@@ -10,14 +10,14 @@ import cn.daltefen.paper.ui.pph.subject.adapter.SubjectListAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityPhhSubjectListBinding
-import debug.Logger
-import exception.ApiException
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import io.SubjectListLoader
 import logging.LogListener
 import refresh.api.RefreshLayout
 import refresh.listener.RefreshListenerAdapter
-import refresh.util.RefreshUtil
-import toast.ToastUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 class SubjectListActivity : SkinCompatActivity<ActivityPhhSubjectListBinding>() {
     private var subjectId = ""

@@ -7,7 +7,7 @@ import android.view.VelocityTracker
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
 
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 import kotlin.math.abs
 

@@ -17,7 +17,7 @@ import event.ShortVideoRepository;
 
 import java.util.ArrayList;
 
-import p50.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import router.ContentJumper;
 
@@ -25,7 +25,7 @@ import topiclist.HotTopicPresenter;
 import topiclist.HotTopicView;
 import topiclist.HotTopicPresenterImpl;
 
-import util.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 /**
  * 热议话题列表
@@ -80,7 +80,7 @@ public class HotTopicListFragment extends RecyclerFragment<ArrayList<PyqTopicWor
                 // This mutates the topic object held in the adapter's list. The "#"-prefixed word
                 // is posted as a ShortVideoRepository event, then the activity closes.
                 topic.setWord("#" + topic.getWord());
-                c_2.c().o(new ShortVideoRepository(topic));
+                EventBus.getDefault().postSticky(new ShortVideoRepository(topic));
                 finishActivity();
             }
         });

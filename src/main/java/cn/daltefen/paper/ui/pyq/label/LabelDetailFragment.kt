@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import b3.ClickFilter
+import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.base.pagedetail.BasePageFragmentWithBigData
 import cn.daltefen.paper.bean.PyqTopicContentBody
@@ -18,7 +18,7 @@ import com.bribetec.stateswitchlayout.StateSwitchLayout
 import com.calnolor.paper.R
 import dt.Analytics
 import dt.ContentConverter
-import gs.LabelDetailPresenter
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.label.LabelDetailPresenter
 import gs.LabelDetailView
 import ks.RankPresenter
 import ks.RelateTopicPresenter
@@ -205,7 +205,7 @@ class LabelDetailFragment :
 
     override fun switchState(status: Int, errorMsg: Any?) {
         super.switchState(status, errorMsg)
-        stateSwitchLayout!!.q(status)
+        stateSwitchLayout!!.switchState(status)
         // For status 2 and 5 the share button is hidden. Nothing in this class shows it again.
         if (status == 2 || status == 5) {
             topShare?.visibility = View.GONE

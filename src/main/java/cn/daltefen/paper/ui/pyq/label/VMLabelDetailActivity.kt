@@ -7,13 +7,13 @@ import cn.daltefen.paper.bean.PyqTopicContentBody
 
 import result.ResultState
 
-import remote.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 import okhttp3.RequestBody
 
-import scheduler.TimerScheduler
+import cn.daltefen.paper.lib.task.TimerScheduler
 
-import exception.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
 import request.RequestParams
 

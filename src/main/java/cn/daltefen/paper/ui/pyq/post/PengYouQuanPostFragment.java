@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import submit.SubmitCallback;
 import submit.SubmitManager;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.paper.app.App;
 import cn.daltefen.paper.base.BaseFragment;
@@ -73,41 +73,41 @@ import mediaevent.RetryUploadEvent;
 
 import tools.ActivityUtils;
 
-import netstate.NetStateListener;
-import netstate.NetworkMonitor;
-import netstate.NetworkUtil;
+import cn.daltefen.paper.lib.network.NetStateListener;
+import cn.daltefen.paper.lib.network.NetworkMonitor;
+import cn.bratetia.android.util.NetworkUtil;
 
-import p50.c_2;
-import p50.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import common.ContentJumper;
 import common.PermissionRequester;
 import common.UserUtils;
 
-import device.DeviceStatus;
+import cn.daltefen.paper.util.NetworkUtils;
 
 import navigation.SettingsNavigator;
 
 import media.ComplainMedia;
 
-import uploadstate.UploadStatus;
+import cn.daltefen.paper.ui.mine.leaknews.upload.UploadStatus;
 
 import textwatch.SimpleTextWatcher;
 
 import submitevent.SubmitCancelEvent;
 import submitevent.SubmitErrorCancelEvent;
 import submitevent.SubmitErrorRetryEvent;
-import submitevent.SubmitSuccessEvent;
+import cn.daltefen.paper.ui.dialog.submit.event.SubmitSuccessEvent;
 
-import api.ApiException;
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException;
 
-import click.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 import report.ExposureReporter;
 
 import analytics.Analytics;
 
-import login.LoginManager;
+import cn.daltefen.paper.lib.login.LoginManager;
 
 /**
  * 朋友圈发布器
@@ -290,14 +290,14 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
     public void onSupportVisible() {
         super.onSupportVisible();
 
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
 
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void clearVideos() {
@@ -541,12 +541,12 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
         }
     }
 
-    @m_2
+    @Subscribe
     public void handleAddEvent(AddMediaEvent event) {
         pickImages();
     }
 
-    @m_2
+    @Subscribe
     public void handleDeleteEvent(DeleteMediaEvent event) {
         final ComplainMedia media = event.media;
         int action = event.action;
@@ -899,7 +899,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
         ToastUtil.showRes(R.string.X5);
     }
 
-    @m_2
+    @Subscribe
     public void handlePreviewEvent(PreviewMediaEvent event) {
         int action = event.action;
         if (action == 1) {
@@ -928,9 +928,9 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
      * Replaces the vote wholesale with the data from the vote editor, then refreshes the vote card
      * and the buttons.
      */
-    @m_2(sticky = true)
+    @Subscribe(sticky = true)
     public void onAddVoteEvent(VoteEventFactory.AddVoteEvent event) {
-        c_2.c().r(event);
+        EventBus.getDefault().removeStickyEvent(event);
 
         voteAnonymous = event.anonymous;
         voteTitle = event.title;
@@ -939,12 +939,12 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
         refreshMediaViews();
     }
 
-    @m_2
+    @Subscribe
     public void onEditVoteEvent(VoteEventFactory.EditVoteEvent event) {
         start(AddVoteFragment.newInstance(voteAnonymous, voteTitle, voteOptions));
     }
 
-    @m_2
+    @Subscribe
     public void onDeleteVoteEvent(VoteEventFactory.DeleteVoteEvent event) {
         LeakNewsDiscardFragment dialog = new LeakNewsDiscardFragment();
         dialog.setListener(new LeakNewsDiscardFragment.DiscardDialogListener() {
@@ -1150,9 +1150,9 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
         applyTopic(topicEvent.topic);
     }
 
-    @m_2(sticky = true)
+    @Subscribe(sticky = true)
     public void onClickHotTopicList(HotTopicEvent topicEvent) {
-        c_2.c().r(topicEvent);
+        EventBus.getDefault().removeStickyEvent(topicEvent);
 
         postNow(() -> onHotTopicSelected(topicEvent));
     }
@@ -1160,7 +1160,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
     private void onLocationPermission(Boolean granted) {
         if (granted) {
             // Opens the location picker, with a 10 ms delay on a slow network.
-            postDelayed(() -> openLocationPicker(), DeviceStatus.isSlowNetwork() ? 10 : 0);
+            postDelayed(() -> openLocationPicker(), NetworkUtils.isSlowNetwork() ? 10 : 0);
         } else {
             SettingsNavigator.openLocationSettings(requireContext());
         }
@@ -1196,13 +1196,13 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
         }
     }
 
-    @m_2
+    @Subscribe
     public void handleSubmitDoingCancelEvent(SubmitCancelEvent submitCancelEvent) {
         postPresenter.cancelUploads();
         cancelSubmit();
     }
 
-    @m_2
+    @Subscribe
     public void handleSubmitErrorCancelEvent(SubmitErrorCancelEvent submitErrorCancelEvent) {
         cancelSubmit();
     }
@@ -1272,7 +1272,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
     }
 
     @Override
-    public void onNetDisconnect() {
+    public void onNetAllDisconnect() {
         postDelayed(() -> onNetworkRecovered(), 500);
     }
 
@@ -1363,7 +1363,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
         finishActivity();
     }
 
-    @m_2
+    @Subscribe
     public void handleSubmitSuccessEndEvent(SubmitSuccessEvent submitSuccessEvent) {
         cancelSubmit();
         // cancelSubmit only dismisses the dialog, so its title can still be read here.
@@ -1376,12 +1376,12 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
         finishActivity();
     }
 
-    @m_2
+    @Subscribe
     public void handleSubmitErrorRetryEvent(SubmitErrorRetryEvent submitSuccessEvent) {
         retrySubmit();
     }
 
-    @m_2
+    @Subscribe
     public void onRetryUploadMediaItemEvent(RetryUploadEvent event) {
         uploadMedia(videoItems);
     }

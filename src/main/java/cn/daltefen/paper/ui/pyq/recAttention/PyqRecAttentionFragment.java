@@ -16,11 +16,11 @@ import cn.daltefen.paper.ui.pyq.recAttention.adapter.PyqRecAttentionAdapter;
 
 import com.calnolor.paper.R;
 
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import analytics.Analytics;
 
-import contract.PyqRecAttentionPresenter;
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.recAttention.PyqRecAttentionPresenter;
 import contract.PyqRecAttentionView;
 
 /**

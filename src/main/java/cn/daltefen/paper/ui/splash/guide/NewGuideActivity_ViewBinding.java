@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.GuideViewPager;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 
@@ -18,10 +18,23 @@ public class NewGuideActivity_ViewBinding implements Unbinder {
     public NewGuideActivity_ViewBinding(NewGuideActivity target, View source) {
         this.target = target;
 
-        target.mAnimationHover = b_2.b(source, R.id.animation_hover, "field 'mAnimationHover'", ImageView.class);
-        target.mAnimationSwitch = b_2.b(source, R.id.animation_switch, "field 'mAnimationSwitch'", ImageView.class);
-        target.mGuideClick = b_2.b(source, R.id.guide_click, "field 'mGuideClick'", TextView.class);
-        target.mGuideViewPager = b_2.b(source, R.id.guide_view_pager, "field 'mGuideViewPager'", GuideViewPager.class);
-        target.mLinearLayout = b_2.b(source, R.id.guide_linear_layout, "field 'mLinearLayout'", LinearLayout.class);
+        target.mAnimationHover = Utils.findRequiredViewAsType(source, R.id.animation_hover, "field 'mAnimationHover'", ImageView.class);
+        target.mAnimationSwitch = Utils.findRequiredViewAsType(source, R.id.animation_switch, "field 'mAnimationSwitch'", ImageView.class);
+        target.mGuideClick = Utils.findRequiredViewAsType(source, R.id.guide_click, "field 'mGuideClick'", TextView.class);
+        target.mGuideViewPager = Utils.findRequiredViewAsType(source, R.id.guide_view_pager, "field 'mGuideViewPager'", GuideViewPager.class);
+        target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.guide_linear_layout, "field 'mLinearLayout'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        NewGuideActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mAnimationHover = null;
+        target.mAnimationSwitch = null;
+        target.mGuideClick = null;
+        target.mGuideViewPager = null;
+        target.mLinearLayout = null;
     }
 }

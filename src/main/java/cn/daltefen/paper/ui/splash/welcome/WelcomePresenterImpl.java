@@ -27,12 +27,12 @@ import cn.daltefen.paper.util.ui.HtmlCacheUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import io.a.b.b_2;
-import io.a.d.d;
-import io.a.d.e;
-import io.a.j;
-import io.a.m;
-import io.a.o;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -56,7 +56,7 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
         this.pushTag = fromPush ? "push" : null;
     }
 
-    private b_2 countdownDisposable;
+    private Disposable countdownDisposable;
 
     @Override
     public void start() {
@@ -89,9 +89,9 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
                     }
 
                     @Override
-                    protected void handleSubscribe(b_2 d) {
+                    protected void handleSubscribe(Disposable d) {
                         // Subscriptions go into compositeDisposable so that dispose() stops them.
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -110,10 +110,10 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
     }
 
     private void loadNodesAndAds() {
-        repository.getAllNodes("1").a(new BaseObserver() {
+        repository.getAllNodes("1").subscribe(new BaseObserver() {
             @Override
-            protected void handleSubscribe(b_2 d) {
-                compositeDisposable.a(d);
+            protected void handleSubscribe(Disposable d) {
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -135,13 +135,13 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
         // Push launches skip the top bar and floating ad requests. Errors in that chain end in
         // onCacheError, which ignores them.
         if (!fromPush) {
-            b_2 disposable = cache.getTopBarInfo()
-                    .b((d<TopBarInfo>) WelcomePresenterImpl::cacheTopBar)
+            Disposable disposable = cache.getTopBarInfo()
+                    .b((Consumer<TopBarInfo>) WelcomePresenterImpl::cacheTopBar)
                     .c(TopBarInfo::getData)
-                    .a((e) ((e<TopBarData, m>) data -> fetchTopBarAd(data)))
-                    .a((d<AdInfo>) WelcomePresenterImpl::cacheAdInfo,
-                            (d<Throwable>) error -> onCacheError(error));
-            compositeDisposable.a(disposable);
+                    .a((e) ((Function<TopBarData, ObservableSource>) data -> fetchTopBarAd(data)))
+                    .a((Consumer<AdInfo>) WelcomePresenterImpl::cacheAdInfo,
+                            (Consumer<Throwable>) error -> onCacheError(error));
+            compositeDisposable.add(disposable);
         }
     }
 
@@ -149,7 +149,7 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
         HomeDataHolder.getInstance().setTopBarInfo(response);
     }
 
-    private m fetchTopBarAd(TopBarData data) throws Exception {
+    private ObservableSource fetchTopBarAd(TopBarData data) throws Exception {
         ListContObject adData = data.getAdData();
         // Null ad data still requests a float ad, but with an empty URL.
         String adUrl = adData == null ? "" : adData.getAdUrl();
@@ -164,8 +164,8 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
         //获取数据
         repository.getChannelContList("25949", "1").a(new BaseObserver() {
             @Override
-            protected void handleSubscribe(b_2 d) {
-                compositeDisposable.a(d);
+            protected void handleSubscribe(Disposable d) {
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -185,8 +185,8 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
 
         cache.getChannelContList("25949", "1").a(new BaseObserver() {
             @Override
-            protected void handleSubscribe(b_2 d) {
-                compositeDisposable.a(d);
+            protected void handleSubscribe(Disposable d) {
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -212,8 +212,8 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
                 .c(repository.getRedMark(PaperApp.getPyqSubLastReqTime(), null))
                 .a(new BaseObserver() {
                     @Override
-                    protected void handleSubscribe(b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -241,7 +241,7 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
     public void dispose() {
         // The countdown subscription is held outside compositeDisposable, so it needs its own
         // cancel.
-        compositeDisposable.c();
+        compositeDisposable.clear();
         cancelCountdown();
     }
 
@@ -257,26 +257,26 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
                 "&ad=" +
                 adId;
 
-        cache.getAdInfo(sb).a(RxCacheUtils.errorToEmpty()).a(new o() {
+        cache.getAdInfo(sb).a(RxCacheUtils.errorToEmpty()).a(new Observer() {
             // Records whether any ad arrived before the stream ended.
             boolean hasLoaded = false;
 
             @Override
-            public void a(b_2 d) {
-                compositeDisposable.a(d);
+            public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
             }
 
             @Override
-            public void a_(Object o) {
+            public void onNext(Object o) {
                 handleAd((AdInfo) o);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
             }
 
             @Override
-            public void ak_() {
+            public void onComplete() {
                 // No ad was delivered, because the cache was empty or its error was turned into
                 // empty. The stored ad list is cleared and the ad is closed.
                 if (!hasLoaded) {
@@ -311,8 +311,8 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
 
     public void cancelCountdown() {
         // countdownDisposable is null until a timer has been started.
-        if (null != countdownDisposable && !countdownDisposable.b()) {
-            countdownDisposable.a();
+        if (null != countdownDisposable && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
         }
     }
 
@@ -321,20 +321,20 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
         cancelCountdown();
         // Ticks run from 0 to countdownTime, and countdownValue turns them into the remaining
         // seconds. For example, 3 shows 3, 2, 1, 0 and then the completion closes the ad.
-        j.a(0L, 1L, TimeUnit.SECONDS)
-                .a((long) (countdownTime + 1))
-                .c(aLong -> countdownValue(countdownTime, aLong))
-                .a(RxCacheUtils.ioToMainDefault())
-                .a(new o() {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take((long) (countdownTime + 1))
+                .map(aLong -> countdownValue(countdownTime, aLong))
+                .compose(RxCacheUtils.ioToMainDefault())
+                .subscribe(new Observer() {
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // This handle is kept in countdownDisposable, not in compositeDisposable,
                         // so cancelCountdown can stop just this timer.
                         countdownDisposable = d;
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         onSecond((Long) o);
                     }
 
@@ -343,7 +343,7 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
@@ -352,7 +352,7 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
                     }
 
                     @Override
-                    public void ak_() {
+                    public void onComplete() {
                         addAttachment(WelcomeContract.WelcomeView::closeAdvertising);
                     }
                 });
@@ -369,11 +369,11 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
     public void cacheAd(String cacheAdUrl) {
         // The error is logged before errorToEmpty turns it into an empty result. After that point
         // there would be nothing left to log.
-        b_2 disposable = cache.getAdInfoList(cacheAdUrl)
-                .a((d<Throwable>) error -> logCacheError(cacheAdUrl, error))
+        Disposable disposable = cache.getAdInfoList(cacheAdUrl)
+                .a((Consumer<Throwable>) error -> logCacheError(cacheAdUrl, error))
                 .a(RxCacheUtils.errorToEmpty())
-                .d((d<AdInfoList>) this::cacheAdList);
-        compositeDisposable.a(disposable);
+                .d((Consumer<AdInfoList>) this::cacheAdList);
+        compositeDisposable.add(disposable);
     }
 
     private static void logCacheError(String cacheAdUrl, Throwable e) throws Exception {
@@ -387,22 +387,22 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
     public void cacheAdList(AdInfoList adInfoList) {
         // Each ad is passed to the view for caching by type. Ads that are neither video nor image
         // are skipped.
-        j.a(adInfoList.getAdList())
-                .a(RxCacheUtils.ioToMain())
-                .a(RxCacheUtils.errorToEmpty())
-                .a(new o() {
+        Observable.fromIterable(adInfoList.getAdList())
+                .compose(RxCacheUtils.ioToMain())
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe(new Observer() {
                     @Override
-                    public void a(b_2 d) {
-                        compositeDisposable.a(d);
+                    public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         onAdItem((AdInfo) o);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                     }
 
                     private static void dispatchAdCache(AdInfo response, WelcomeContract.WelcomeView view) {
@@ -416,7 +416,7 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
                     }
 
                     @Override
-                    public void ak_() {
+                    public void onComplete() {
                         // The list is stored only on completion, after every item has been
                         // dispatched.
                         PaperApp.setAdInfoList(adInfoList);
@@ -431,9 +431,9 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
     public void cacheAdImageFile(AdInfo adInfo) {
         // The cached file is not used here. The subscription is kept only so that dispose() can
         // stop the caching.
-        b_2 disposable = AdUtils.cacheImage(adInfo)
-                .d((d<File>) WelcomePresenterImpl::onAdImageCached);
-        compositeDisposable.a(disposable);
+        Disposable disposable = AdUtils.cacheImage(adInfo)
+                .d((Consumer<File>) WelcomePresenterImpl::onAdImageCached);
+        compositeDisposable.add(disposable);
     }
 
     private static void onAdImageCached(File file) throws Exception {
@@ -441,18 +441,18 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
     }
 
     public void cacheAdVideoFile(AdInfo adInfo) {
-        b_2 disposable = AdUtils.cacheVideo(adInfo)
-                .d((d<File>) WelcomePresenterImpl::onAdVideoCached);
-        compositeDisposable.a(disposable);
+        Disposable disposable = AdUtils.cacheVideo(adInfo)
+                .d((Consumer<File>) WelcomePresenterImpl::onAdVideoCached);
+        compositeDisposable.add(disposable);
     }
 
     private static void onAdVideoCached(File file) throws Exception {
     }
 
     public void cacheFile(String cachedUrl) {
-        b_2 disposable = HtmlCacheUtils.loadHtmlFile(cachedUrl)
-                .d((d<File>) WelcomePresenterImpl::onFileCached);
-        compositeDisposable.a(disposable);
+        Disposable disposable = HtmlCacheUtils.loadHtmlFile(cachedUrl)
+                .subscribe((Consumer<File>) WelcomePresenterImpl::onFileCached);
+        compositeDisposable.add(disposable);
     }
 
     private static void onFileCached(File file) throws Exception {

@@ -4,7 +4,7 @@ import analytics.Analytics
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.ShareBody
 import cn.daltefen.network.response.body.StudioDetailBody
 import cn.daltefen.network.response.body.home.StreamBody
@@ -15,14 +15,14 @@ import com.google.common.collect.Lists
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityStudioDetailBinding
-import config.AppConfig
-import dy.f
-import exception.ApiException
-import gy.b_2
+import cn.daltefen.paper.config.AppConfig
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlin.math.abs
-import refresh.RefreshUtil
-import toast.ToastUtil
-import views.ViewUtils
+import cn.daltefen.paper.lib.refresh.RefreshUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
+import cn.daltefen.paper.util.ViewUtils
 
 class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
 
@@ -161,12 +161,12 @@ class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
             })
 
             cptStudioDetail.c(true)
-            cptStudioDetail.Q(object : b_2() {
-                override fun onLoadMore(refreshLayout: f) {
+            cptStudioDetail.Q(object : OnRefreshLoadMoreListener() {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     doSubscribe(false)
                 }
 
-                override fun onRefresh(refreshLayout: f) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     doSubscribe(true)
                 }
             })

@@ -13,9 +13,9 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.main.adapter.INewsAdapter
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
-import config.AppConfig
-import number.NumberHelper
-import views.ViewUtils
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.util.number.NumberParser
+import cn.daltefen.paper.util.ViewUtils
 
 class StudioDetailAdapter(
     lifecycleOwner: LifecycleOwner,
@@ -85,7 +85,7 @@ class StudioDetailAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == NumberHelper.parseInt("-20000")) {
+        return if (viewType == NumberParser.parseInt("-20000")) {
             StudioDetailTopContentDataVH(
                 R.layout.item_studio_detail_top_content, parent, getLifecycleOwner(), colorListener
             )
@@ -120,7 +120,7 @@ class StudioDetailAdapter(
 
     private fun hasTopCard(): Boolean {
         // This is true only when row 0 is the detail header.
-        return itemCount > 0 && getItemViewType(0) == NumberHelper.parseInt("-20000")
+        return itemCount > 0 && getItemViewType(0) == NumberParser.parseInt("-20000")
     }
 
     // Extends the outline below the view so that only the top corners are rounded.

@@ -14,15 +14,15 @@ import cn.daltefen.paper.bean.toIpStudioInfoBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemStudioDetailTopContentBinding
-import config.AppConfig
+import cn.daltefen.paper.config.AppConfig
 import graphic.BitmapUtil
 import graphic.ColorUtil
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import kotlinx.coroutines.a1_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import resource.ColorResolver
-import screen.DensityUtils
+import skin.support.content.res.SkinCompatResources
+import cn.daltefen.paper.lib.display.DensityUtils
 
 class StudioDetailTopContentDataVH(
     layoutId: Int,
@@ -131,13 +131,13 @@ class StudioDetailTopContentDataVH(
             if (coverStyle) {
                 binding.footerDivider.setBackgroundResource(R.drawable.studio_footer_bg_dark)
                 binding.rightContainer.setBackgroundResource(R.drawable.studio_right_bg_dark)
-                binding.titleText.setTextColor(ColorResolver.getColor(itemView.context, R.color.studio_title_dark))
-                binding.subtitleText.setTextColor(ColorResolver.getColor(itemView.context, R.color.studio_subtitle_dark))
+                binding.titleText.setTextColor(SkinCompatResources.getColor(itemView.context, R.color.studio_title_dark))
+                binding.subtitleText.setTextColor(SkinCompatResources.getColor(itemView.context, R.color.studio_subtitle_dark))
             } else {
                 binding.footerDivider.setBackgroundResource(R.drawable.studio_footer_bg_light)
                 binding.rightContainer.setBackgroundResource(R.drawable.studio_right_bg_light)
-                binding.titleText.setTextColor(ColorResolver.getColor(itemView.context, R.color.studio_title_light))
-                binding.subtitleText.setTextColor(ColorResolver.getColor(itemView.context, R.color.studio_subtitle_light))
+                binding.titleText.setTextColor(SkinCompatResources.getColor(itemView.context, R.color.studio_title_light))
+                binding.subtitleText.setTextColor(SkinCompatResources.getColor(itemView.context, R.color.studio_subtitle_light))
             }
         }
     }

@@ -41,24 +41,24 @@ import com.calnolor.paper.R;
 import java.net.URI;
 import java.net.URISyntaxException;
 
-import login.LoginManager;
+import cn.daltefen.paper.lib.login.LoginManager;
 
-import player.PlayerManager;
+import com.bratetia.player.PlayerManager;
 
 import jsbridge.JsBridge;
 
-import util.ClipboardUtils;
+import cn.daltefen.paper.util.ClipboardUtils;
 import util.ContentJumper;
 
-import log.Logger;
+import cn.daltefen.paper.lib.log.Logger;
 
-import display.ViewHelper;
+import cn.daltefen.paper.lib.display.ViewHelper;
 
-import json.JsonUtil;
+import cn.daltefen.paper.lib.json.JsonUtil;
 
 import env.AppEnvironment;
 
-import click.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 import notification.NotificationUtils;
 

@@ -504,7 +504,7 @@ public class SystemWebFragment extends BaseFragment {
     public void switchState(int state, Object extra) {
         super.switchState(state, extra);
 
-        stateSwitchLayout.a(state);
+        stateSwitchLayout.switchState(state);
         // Only state 5 with a Throwable shows the error message.
         if (state == 5 && extra instanceof Throwable) {
             stateSwitchLayout.setSvrMsgContent(((Throwable) extra).getMessage());

@@ -40,7 +40,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bratetia.player.util.ContextUtils;
 
-import io.a.d.d;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -72,7 +72,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList> implement
     /**
      * Created in onCreate and handled again in onDestroyView; both calls must stay in those hooks.
      */
-    private io.a.b.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private CommentInputLauncher commentInputDialog;
     private String contId;
     /**
@@ -119,7 +119,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList> implement
         // Used by the share action; if "key_cont_data" is missing it stays null.
         contentObject = getArguments().getParcelable("key_cont_data");
         commonPresenter = new CommonPresenter(getContext());
-        disposables = new io.a.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
@@ -143,13 +143,13 @@ public class SideCommentFragment extends RecyclerFragment<CommentList> implement
         super.onResumeAds();
         // Paired with the call in onPauseAds; keep both in the ad resume and pause hooks so they
         // stay balanced.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onPauseAds() {
         super.onPauseAds();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -170,7 +170,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList> implement
     public void onDestroyView() {
         super.onDestroyView();
         commonPresenter.cancelAll();
-        disposables.c();
+        disposables.clear();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList> implement
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void removeComment(NameEvent nameEvent) {
-        d<BaseInfo> consumer = (d<BaseInfo>) this::handleDeleteResult;
+        Consumer<BaseInfo> consumer = (Consumer<BaseInfo>) this::handleDeleteResult;
         UrlNameRequest request = new UrlNameRequest("1", nameEvent.commentId, consumer);
         commonPresenter.reportComment(request);
     }
@@ -292,7 +292,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList> implement
      * Keeps one launcher and reconfigures it instead of creating a new one. With no comment it
      * passes null and the last flag true; with a comment it passes the comment and false.
      */
-    private void showCommentInputDialog(CommentObject comment, d<CommentObject> callback) {
+    private void showCommentInputDialog(CommentObject comment, Consumer<CommentObject> callback) {
         if (commentInputDialog == null) {
             if (comment != null) {
                 commentInputDialog = new CommentInputLauncher(contId, comment, "1", "1", false);

@@ -31,7 +31,7 @@ public class SideCommentFragment_ViewBinding extends RecyclerFragment_ViewBindin
         this.target = target;
 
         View topBack = Utils.findRequiredView(source, R.id.top_black_back, "field 'mTopBack' and method 'onTopbackClick'");
-        target.mTopBack = Utils.c(topBack, R.id.top_black_back, "field 'mTopBack'", ImageView.class);
+        target.mTopBack = Utils.castView(topBack, R.id.top_black_back, "field 'mTopBack'", ImageView.class);
         topBackView = topBack;
         topBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,9 +41,9 @@ public class SideCommentFragment_ViewBinding extends RecyclerFragment_ViewBindin
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mTopBarContainer = Utils.b(source, R.id.top_bar_container, "field 'mTopBarContainer'", ViewGroup.class);
+        target.mTopBarContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopBarContainer'", ViewGroup.class);
         View postComment = Utils.findRequiredView(source, R.id.post_comment, "field 'mPostComment' and method 'postCommentClick'");
-        target.mPostComment = Utils.c(postComment, R.id.post_comment, "field 'mPostComment'", ViewGroup.class);
+        target.mPostComment = Utils.castView(postComment, R.id.post_comment, "field 'mPostComment'", ViewGroup.class);
         postCommentView = postComment;
         postCommentView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,9 +53,9 @@ public class SideCommentFragment_ViewBinding extends RecyclerFragment_ViewBindin
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mPostShareImg = Utils.b(source, R.id.post_share_img, "field 'mPostShareImg'", ImageView.class);
+        target.mPostShareImg = Utils.findRequiredViewAsType(source, R.id.post_share_img, "field 'mPostShareImg'", ImageView.class);
         View postShare = Utils.findRequiredView(source, R.id.post_share, "field 'mPostShare' and method 'postShareClick'");
-        target.mPostShare = Utils.c(postShare, R.id.post_share, "field 'mPostShare'", LinearLayout.class);
+        target.mPostShare = Utils.castView(postShare, R.id.post_share, "field 'mPostShare'", LinearLayout.class);
         postShareView = postShare;
         postShareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,8 +65,8 @@ public class SideCommentFragment_ViewBinding extends RecyclerFragment_ViewBindin
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mShareBarSpace = Utils.a(source, R.id.share_bar_space, "field 'mShareBarSpace'", Space.class);
-        target.mPostPraiseCommon = Utils.b(source, R.id.post_praise_common, "field 'mPostPraiseCommon'", PostPraiseView.class);
-        target.mPostPraiseSpecial = Utils.b(source, R.id.post_praise_special, "field 'mPostPraiseSpecial'", PostPraiseView.class);
+        target.mShareBarSpace = Utils.findRequiredView(source, R.id.share_bar_space, "field 'mShareBarSpace'", Space.class);
+        target.mPostPraiseCommon = Utils.findRequiredViewAsType(source, R.id.post_praise_common, "field 'mPostPraiseCommon'", PostPraiseView.class);
+        target.mPostPraiseSpecial = Utils.findRequiredViewAsType(source, R.id.post_praise_special, "field 'mPostPraiseSpecial'", PostPraiseView.class);
     }
 }

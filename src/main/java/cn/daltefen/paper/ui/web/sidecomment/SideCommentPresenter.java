@@ -26,18 +26,18 @@ public class SideCommentPresenter extends RecyclerPresenter<CommentList, SideCom
      * and 5 or 2 on a network error.
      */
     protected void requestComments(String contId) {
-        createRefreshSource().a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver() {
+        createRefreshSource().compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onSuccess(BaseInfo ret) {
                         handleResult((CommentList) ret);
                     }
 
                     @Override
-                    protected void handleSubscribe(io.a.b.b_2 d) {
+                    protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
                         // Registered with compositeDisposable so it ends together with the
                         // presenter's other requests.
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                         runOnView(listView -> listView.switchState(1));
                     }
 
@@ -67,14 +67,14 @@ public class SideCommentPresenter extends RecyclerPresenter<CommentList, SideCom
     }
 
     @Override
-    protected io.a.j<CommentList> createRefreshSource() {
+    protected io.reactivex.Observable<CommentList> createRefreshSource() {
         // A refresh always starts from the first page, so the second argument is null. Later pages
         // use the next URL from extractNextKey.
         return apiService.getSideCommentList(contId, null);
     }
 
     @Override
-    protected io.a.j<CommentList> createNextPageSource(String nextKey) {
+    protected io.reactivex.Observable<CommentList> createNextPageSource(String nextKey) {
         return apiService.loadMoreSideCommentList(nextKey, contId);
     }
 

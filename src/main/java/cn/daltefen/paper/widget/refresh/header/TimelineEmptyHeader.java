@@ -22,11 +22,11 @@ import androidx.fragment.app.FragmentManager;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.calnolor.paper.R;
 
-import dy.d_2;
-import dy.e_2;
-import dy.f;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ey.c_2;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -39,13 +39,13 @@ import lq.k_2;
  * Refresh header whose arrow, progress and last-update views start hidden. It records refresh
  * times and formats the time since the previous one into lastUpdateText.
  */
-public class TimelineEmptyHeader extends SimpleComponent implements d_2, v60.d_2 {
+public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeader, v60.d_2 {
 
     protected ImageView arrowView;
     protected ProgressBar progressView;
     protected TextView lastUpdateText;
-    protected e_2 kernel;
-    protected ay.b_2 animator;
+    protected RefreshKernel kernel;
+    protected com.scwang.smart.drawable.ProgressDrawable animator;
     protected int headerHeight;
     private ArrayList pendingList;
     private int arrowResId;
@@ -59,7 +59,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, v60.d_2
     protected SharedPreferences preferences;
     protected Date lastUpdateDate;
     protected Date previousUpdateDate;
-    protected c_2 spinnerStyle = c_2.d;
+    protected SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
     protected int finishDuration = 0;
     protected int headerPaddingTop = 20;
     protected int headerPaddingBottom = 20;
@@ -78,7 +78,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, v60.d_2
     public static long MILLIS_PER_SECOND = 1000;
 
     @Override
-    public void a(f refreshLayout, int headerHeight, int extendHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
         if (animator != null) {
             animator.start();
         }
@@ -90,7 +90,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, v60.d_2
         progressView.setIndeterminateDrawable(createProgressDrawable(getContext()));
         // -1 means leave the text color unchanged.
         if (textColorResId != -1) {
-            lastUpdateText.setTextColor(n60.d_2.b(getContext(), textColorResId));
+            lastUpdateText.setTextColor(skin.support.content.res.SkinCompatResources.getColor(getContext(), textColorResId));
         }
     }
 
@@ -110,7 +110,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, v60.d_2
     }
 
     private Drawable createProgressDrawable(Context context) {
-        Drawable drawable = n60.d_2.d(context, progressResId);
+        Drawable drawable = skin.support.content.res.SkinCompatResources.getDrawable(context, progressResId);
         // Bounds are set explicitly as a size-by-size square.
         int size = g1.b_2.a(20.0F, context);
         drawable.setBounds(0, 0, size, size);
@@ -120,9 +120,9 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, v60.d_2
 
     private void readStyleResources(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.h0);
-        arrowResId = a.getResourceId(R.styleable.i0, R.drawable.F5);
-        progressResId = a.getResourceId(R.styleable.j0, R.drawable.C8);
-        textColorResId = a.getResourceId(R.styleable.k0, R.color.t1);
+        arrowResId = a.getResourceId(R.styleable.h0_tehArrowImage, R.drawable.F5);
+        progressResId = a.getResourceId(R.styleable.h0_tehProgressImage, R.drawable.C8);
+        textColorResId = a.getResourceId(R.styleable.h0_tehTextColor, R.color.t1);
         a.recycle();
     }
 
@@ -134,7 +134,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, v60.d_2
         wrapper.setGravity(Gravity.CENTER_HORIZONTAL);
         wrapper.setOrientation(LinearLayout.VERTICAL);
 
-        RelativeLayout.LayoutParams arrowLayoutParams = new RelativeLayout.LayoutParams(hy.b_2.c(20.0F), hy.b_2.c(20.0F));
+        RelativeLayout.LayoutParams arrowLayoutParams = new RelativeLayout.LayoutParams(com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20.0F), com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20.0F));
         arrowLayoutParams.addRule(CENTER_HORIZONTAL);
         arrowView = (ImageView) View.inflate(context, R.layout.gn, null);
         arrowView.setImageResource(arrowResId);
@@ -151,9 +151,9 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, v60.d_2
 
         lastUpdateText = (TextView) View.inflate(context, R.layout.in, null);
         if (textColorResId == -1) {
-            lastUpdateText.setTextColor(n60.d_2.b(context, R.color.H0));
+            lastUpdateText.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.H0));
         } else {
-            lastUpdateText.setTextColor(n60.d_2.b(context, textColorResId));
+            lastUpdateText.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, textColorResId));
         }
         lastUpdateText.setVisibility(GONE);
         LinearLayout.LayoutParams lutLayoutParams = new LinearLayout.LayoutParams(-2, -2);
@@ -169,33 +169,33 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, v60.d_2
             progressView.setVisibility(GONE);
         }
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smart.refresh.header.classics.R.styleable.c);
-        lutLayoutParams.topMargin = ta.getDimensionPixelSize(com.scwang.smart.refresh.header.classics.R.styleable.x, hy.b_2.c(0.0F));
-        arrowLayoutParams.rightMargin = progressLayoutParams.rightMargin = ta.getDimensionPixelSize(com.scwang.smart.refresh.header.classics.R.styleable.b, hy.b_2.c(20.0F));
-        arrowLayoutParams.width = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.g, arrowLayoutParams.width);
-        arrowLayoutParams.height = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.g, arrowLayoutParams.height);
-        progressLayoutParams.width = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.j, progressLayoutParams.width);
-        progressLayoutParams.height = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.j, progressLayoutParams.height);
+        TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader);
+        lutLayoutParams.topMargin = ta.getDimensionPixelSize(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextTimeMarginTop, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(0.0F));
+        arrowLayoutParams.rightMargin = progressLayoutParams.rightMargin = ta.getDimensionPixelSize(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableMarginRight, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20.0F));
+        arrowLayoutParams.width = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableArrowSize, arrowLayoutParams.width);
+        arrowLayoutParams.height = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableArrowSize, arrowLayoutParams.height);
+        progressLayoutParams.width = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableProgressSize, progressLayoutParams.width);
+        progressLayoutParams.height = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableProgressSize, progressLayoutParams.height);
         // When styleable.k is present, it overrides sizes read from g and j for both views.
-        arrowLayoutParams.width = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.k, arrowLayoutParams.width);
-        arrowLayoutParams.height = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.k, arrowLayoutParams.height);
-        progressLayoutParams.width = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.k, progressLayoutParams.width);
-        progressLayoutParams.height = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.k, progressLayoutParams.height);
-        finishDuration = ta.getInt(com.scwang.smart.refresh.header.classics.R.styleable.m, finishDuration);
-        enableLastUpdateTime = ta.getBoolean(com.scwang.smart.refresh.header.classics.R.styleable.l, enableLastUpdateTime);
+        arrowLayoutParams.width = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableSize, arrowLayoutParams.width);
+        arrowLayoutParams.height = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableSize, arrowLayoutParams.height);
+        progressLayoutParams.width = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableSize, progressLayoutParams.width);
+        progressLayoutParams.height = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableSize, progressLayoutParams.height);
+        finishDuration = ta.getInt(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlFinishDuration, finishDuration);
+        enableLastUpdateTime = ta.getBoolean(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlEnableLastTime, enableLastUpdateTime);
         // The attribute is used as an index into c_2.i, so it must be a valid index. When absent,
         // the current style's own index a is used.
-        spinnerStyle = c_2.i[ta.getInt(com.scwang.smart.refresh.header.classics.R.styleable.e, spinnerStyle.a)];
+        spinnerStyle = SpinnerStyle.values[ta.getInt(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, spinnerStyle.ordinal)];
 
         lastUpdateText.setVisibility(GONE);
-        if (ta.hasValue(com.scwang.smart.refresh.header.classics.R.styleable.v)) {
+        if (ta.hasValue(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextSizeTime)) {
             // Unit 0 means raw pixels here. The fallback setTextSize(12) is in sp.
-            lastUpdateText.setTextSize(0, ta.getDimensionPixelSize(com.scwang.smart.refresh.header.classics.R.styleable.v, hy.b_2.c(12.0F)));
+            lastUpdateText.setTextSize(0, ta.getDimensionPixelSize(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextSizeTime, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(12.0F)));
         } else {
             lastUpdateText.setTextSize(12);
         }
 
-        int primaryColor = ta.getColor(com.scwang.smart.refresh.header.classics.R.styleable.n, 0), accentColor = ta.getColor(com.scwang.smart.refresh.header.classics.R.styleable.d, 0);
+        int primaryColor = ta.getColor(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlPrimaryColor, 0), accentColor = ta.getColor(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlAccentColor, 0);
         // A color of 0 counts as unset, so a fully transparent black attribute is ignored.
         if (primaryColor != 0) {
             if (accentColor != 0) {
@@ -208,17 +208,17 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, v60.d_2
         }
         ta.recycle();
 
-        // A side with zero padding gets hy.b_2.c(6.0F). The final values are kept in
+        // A side with zero padding gets com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(6.0F). The final values are kept in
         // headerPaddingTop and headerPaddingBottom for onMeasure to restore.
         if (this.getPaddingTop() == 0) {
             if (this.getPaddingBottom() == 0) {
-                this.setPadding(this.getPaddingLeft(), headerPaddingTop = hy.b_2.c(6.0F), this.getPaddingRight(), headerPaddingBottom = hy.b_2.c(6.0F));
+                this.setPadding(this.getPaddingLeft(), headerPaddingTop = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(6.0F), this.getPaddingRight(), headerPaddingBottom = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(6.0F));
             } else {
-                this.setPadding(this.getPaddingLeft(), headerPaddingTop = hy.b_2.c(6.0F), this.getPaddingRight(), headerPaddingBottom = this.getPaddingBottom());
+                this.setPadding(this.getPaddingLeft(), headerPaddingTop = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(6.0F), this.getPaddingRight(), headerPaddingBottom = this.getPaddingBottom());
             }
         } else {
             if (this.getPaddingBottom() == 0) {
-                this.setPadding(this.getPaddingLeft(), headerPaddingTop = this.getPaddingTop(), this.getPaddingRight(), headerPaddingBottom = hy.b_2.c(6.0F));
+                this.setPadding(this.getPaddingLeft(), headerPaddingTop = this.getPaddingTop(), this.getPaddingRight(), headerPaddingBottom = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(6.0F));
             } else {
                 headerPaddingTop = this.getPaddingTop();
                 headerPaddingBottom = this.getPaddingBottom();
@@ -258,29 +258,29 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, v60.d_2
     }
 
     @Override
-    public c_2 getSpinnerStyle() {
+    public SpinnerStyle getSpinnerStyle() {
         return spinnerStyle;
     }
 
     @Override
-    public void f(float percent, int offset, int offsetMax) {
+    public void RefreshLayout(float percent, int offset, int offsetMax) {
 
     }
 
     @Override
-    public boolean h() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void i(@NonNull e_2 kernel, int headerHeight, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int headerHeight, int extendHeight) {
         this.kernel = kernel;
         // Reports the headerHeight field, not the parameter. This class never assigns that field.
-        this.kernel.f(this, this.headerHeight);
+        this.kernel.requestDrawBackgroundFor(this, this.headerHeight);
     }
 
     @Override
-    public void b(f refreshLayout, ey.b_2 oldState, ey.b_2 newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, com.scwang.smart.refresh.layout.constant.RefreshState oldState, com.scwang.smart.refresh.layout.constant.RefreshState newState) {
         switch (newState) {
             case l:
                 progressView.setVisibility(GONE);
@@ -307,7 +307,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, v60.d_2
     }
 
     @Override
-    public void j(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
         super.j(isDragging, percent, offset, headerHeight, extendHeight);
         if (pendingList != null) {
             Iterator iterator = pendingList.iterator();
@@ -326,7 +326,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, v60.d_2
      * @return 完成动画所需要时间
      */
     @Override
-    public int e(f layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         if (animator != null) {
             animator.stop();
         }

@@ -1,17 +1,17 @@
 package cn.daltefen.paper.widget.smartrefresh.component
 
-import a20.a_2
-import a20.d_2
-import a20.e_2
-import a20.f_2
+import com.scwang.smart.refresh.layout.api.RefreshComponent
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
-import b20.b_2
-import b20.c
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
@@ -21,17 +21,17 @@ abstract class FrameLayoutComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), a_2 {
+) : FrameLayout(context, attrs, defStyleAttr), RefreshComponent {
     /**
      * This is the forwarding target; every forward skips it when it is this component itself,
      * which would otherwise call back into itself.
      */
-    var mWrappedInternal: a_2? = null
+    var mWrappedInternal: RefreshComponent? = null
     var mWrappedView: View? = null
-    var mSpinnerStyle: c? = null
+    var mSpinnerStyle: SpinnerStyle? = null
 
     @SuppressLint("RestrictedApi")
-    override fun h(refreshLayout: f_2, oldState: b_2, newState: b_2) {
+    override fun h(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         mWrappedInternal?.let { internal ->
             if (internal !== this) {
                 var oldState = oldState
@@ -39,14 +39,14 @@ abstract class FrameLayoutComponent @JvmOverloads constructor(
                 // When this is a20.c wrapping a d_2, footer states go through b() before
                 // forwarding; the reverse pairing maps header states with a(). Other pairings pass
                 // states unchanged.
-                if (this is a20.c && internal is d_2) {
+                if (this is com.scwang.smart.refresh.layout.api.RefreshFooter && internal is com.scwang.smart.refresh.layout.api.RefreshHeader) {
                     if (oldState.isFooter) {
                         oldState = oldState.b()
                     }
                     if (newState.isFooter) {
                         newState = newState.b()
                     }
-                } else if (this is d_2 && internal is a20.c) {
+                } else if (this is com.scwang.smart.refresh.layout.api.RefreshHeader && internal is com.scwang.smart.refresh.layout.api.RefreshFooter) {
                     if (oldState.isHeader) {
                         oldState = oldState.a()
                     }
@@ -84,7 +84,7 @@ abstract class FrameLayoutComponent @JvmOverloads constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    override fun i(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun i(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         mWrappedInternal?.let { internal ->
             if (internal !== this) {
                 internal.i(refreshLayout, height, maxDragHeight)
@@ -93,7 +93,7 @@ abstract class FrameLayoutComponent @JvmOverloads constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    override fun a(kernel: e_2, height: Int, maxDragHeight: Int) {
+    override fun a(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
         // With no distinct wrapped component, the kernel gets lp.a only when the wrapped view
         // carries SmartRefreshLayout params; any other params skip the call.
         val internal = mWrappedInternal
@@ -110,7 +110,7 @@ abstract class FrameLayoutComponent @JvmOverloads constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    override fun e(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun e(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         mWrappedInternal?.let { internal ->
             if (internal !== this) {
                 internal.e(refreshLayout, height, maxDragHeight)
@@ -119,7 +119,7 @@ abstract class FrameLayoutComponent @JvmOverloads constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    override fun c(refreshLayout: f_2, success: Boolean): Int {
+    override fun SpinnerStyle(refreshLayout: RefreshLayout, success: Boolean): Int {
         return when {
             // Without a distinct wrapped component the result is 0.
             mWrappedInternal?.let { it !== this } == true -> {
@@ -167,7 +167,7 @@ abstract class FrameLayoutComponent @JvmOverloads constructor(
      * Resolution order: cached style, wrapped component, the layout params' b, then a fill style
      * for full-height views, else c.d. Every result except the wrapped component's is cached.
      */
-    override fun getSpinnerStyle(): c {
+    override fun getSpinnerStyle(): SpinnerStyle {
         mSpinnerStyle?.let { return it }
         mWrappedInternal?.let { internal ->
             if (internal !== this) {
@@ -185,7 +185,7 @@ abstract class FrameLayoutComponent @JvmOverloads constructor(
             if (lp != null) {
                 // -1 is MATCH_PARENT; for these heights the first entry of c.i with c set is used.
                 if (lp.height == 0 || lp.height == -1) {
-                    for (style in c.i) {
+                    for (style in SpinnerStyle.values) {
                         if (style.c) {
                             mSpinnerStyle = style
                             return style
@@ -194,13 +194,13 @@ abstract class FrameLayoutComponent @JvmOverloads constructor(
                 }
             }
         }
-        mSpinnerStyle = c.d
-        return c.d
+        mSpinnerStyle = SpinnerStyle.Translate
+        return SpinnerStyle.Translate
     }
 
     override fun equals(other: Any?): Boolean {
         // Also equal to any other a_2 that exposes the same view instance.
-        return super.equals(other) || other is a_2 && this.view === other.view
+        return super.equals(other) || other is RefreshComponent && this.view === other.view
     }
 
     override fun hashCode(): Int {

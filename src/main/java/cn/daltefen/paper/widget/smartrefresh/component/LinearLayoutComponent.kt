@@ -1,17 +1,17 @@
 package cn.daltefen.paper.widget.smartrefresh.component
 
-import a20.a_2
-import a20.d_2
-import a20.e_2
-import a20.f_2
+import com.scwang.smart.refresh.layout.api.RefreshComponent
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.annotation.ColorInt
-import b20.b_2
-import b20.c
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
@@ -21,31 +21,31 @@ abstract class LinearLayoutComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), a_2 {
+) : LinearLayout(context, attrs, defStyleAttr), RefreshComponent {
     /**
      * Forwarding target; each forward is skipped when this points back at the component itself,
      * which would otherwise call back into itself.
      */
-    var mWrappedInternal: a_2? = null
+    var mWrappedInternal: RefreshComponent? = null
     var mWrappedView: View? = null
-    var mSpinnerStyle: c? = null
+    var mSpinnerStyle: SpinnerStyle? = null
 
     @SuppressLint("RestrictedApi")
-    override fun h(refreshLayout: f_2, oldState: b_2, newState: b_2) {
+    override fun h(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         mWrappedInternal?.let { internal ->
             if (internal !== this) {
                 var oldState = oldState
                 var newState = newState
                 // A20.c wrapping d_2 maps footer states with b(); d_2 wrapping a20.c maps header
                 // states with a(). Any other pairing forwards the states as given.
-                if (this is a20.c && internal is d_2) {
+                if (this is com.scwang.smart.refresh.layout.api.RefreshFooter && internal is com.scwang.smart.refresh.layout.api.RefreshHeader) {
                     if (oldState.isFooter) {
                         oldState = oldState.b()
                     }
                     if (newState.isFooter) {
                         newState = newState.b()
                     }
-                } else if (this is d_2 && internal is a20.c) {
+                } else if (this is com.scwang.smart.refresh.layout.api.RefreshHeader && internal is com.scwang.smart.refresh.layout.api.RefreshFooter) {
                     if (oldState.isHeader) {
                         oldState = oldState.a()
                     }
@@ -83,7 +83,7 @@ abstract class LinearLayoutComponent @JvmOverloads constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    override fun i(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun i(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         mWrappedInternal?.let { internal ->
             if (internal !== this) {
                 internal.i(refreshLayout, height, maxDragHeight)
@@ -92,7 +92,7 @@ abstract class LinearLayoutComponent @JvmOverloads constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    override fun a(kernel: e_2, height: Int, maxDragHeight: Int) {
+    override fun a(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
         // When nothing distinct is wrapped, lp.a is passed to the kernel only if the wrapped view
         // has SmartRefreshLayout params.
         val internal = mWrappedInternal
@@ -109,7 +109,7 @@ abstract class LinearLayoutComponent @JvmOverloads constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    override fun e(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun e(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         mWrappedInternal?.let { internal ->
             if (internal !== this) {
                 internal.e(refreshLayout, height, maxDragHeight)
@@ -118,7 +118,7 @@ abstract class LinearLayoutComponent @JvmOverloads constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    override fun c(refreshLayout: f_2, success: Boolean): Int {
+    override fun SpinnerStyle(refreshLayout: RefreshLayout, success: Boolean): Int {
         return when {
             // 0 whenever there is no distinct wrapped component.
             mWrappedInternal?.let { it !== this } == true -> {
@@ -158,7 +158,7 @@ abstract class LinearLayoutComponent @JvmOverloads constructor(
     @SuppressLint("RestrictedApi")
     open fun b(noMoreData: Boolean): Boolean {
         mWrappedInternal?.let { internal ->
-            return internal is a20.c && internal.b(noMoreData)
+            return internal is com.scwang.smart.refresh.layout.api.RefreshFooter && internal.b(noMoreData)
         }
         return false
     }
@@ -172,7 +172,7 @@ abstract class LinearLayoutComponent @JvmOverloads constructor(
      * full-height views, and finally c.d. The wrapped component's style is the only one not
      * cached.
      */
-    override fun getSpinnerStyle(): c {
+    override fun getSpinnerStyle(): SpinnerStyle {
         mSpinnerStyle?.let { return it }
         mWrappedInternal?.let { internal ->
             if (internal !== this) {
@@ -190,7 +190,7 @@ abstract class LinearLayoutComponent @JvmOverloads constructor(
             if (lp != null) {
                 // -1 is MATCH_PARENT; such views take the first entry of c.i whose c is true.
                 if (lp.height == 0 || lp.height == -1) {
-                    for (style in c.i) {
+                    for (style in SpinnerStyle.values) {
                         if (style.c) {
                             mSpinnerStyle = style
                             return style
@@ -199,13 +199,13 @@ abstract class LinearLayoutComponent @JvmOverloads constructor(
                 }
             }
         }
-        mSpinnerStyle = c.d
-        return c.d
+        mSpinnerStyle = SpinnerStyle.Translate
+        return SpinnerStyle.Translate
     }
 
     override fun equals(other: Any?): Boolean {
         // Matches any a_2 that returns the identical view, as well as itself.
-        return super.equals(other) || other is a_2 && this.view === other.view
+        return super.equals(other) || other is RefreshComponent && this.view === other.view
     }
 
     override fun hashCode(): Int {

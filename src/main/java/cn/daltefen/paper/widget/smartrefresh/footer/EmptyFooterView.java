@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 
 import com.scwang.smart.refresh.header.FalsifyFooter;
 
-import dy.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import analytics.Analytics;
 
-import helper.ViewHelper;
+import cn.daltefen.paper.lib.display.ViewHelper;
 
 /**
  * Adds a release callback to the base footer. The listener is optional and is set through a setter
@@ -32,7 +32,7 @@ public class EmptyFooterView extends FalsifyFooter {
     }
 
     @Override
-    public void d(f refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // With no listener set, this override only forwards to the base class.
         if (listener != null) {
             listener.onFooterReleased();

@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 
 import com.scwang.smart.refresh.header.FalsifyFooter;
 
-import dy.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import analytics.Analytics;
 
-import helper.ViewHelper;
+import cn.daltefen.paper.lib.display.ViewHelper;
 
-import player.PlayerManager;
+import com.bratetia.player.PlayerManager;
 
 /**
  * Footer variant that notifies up to two optional callbacks before passing the call on to the base
@@ -35,7 +35,7 @@ public class EmptyFooterViewV2 extends FalsifyFooter {
     }
 
     @Override
-    public void d(f refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // The order is fixed: first callback, then second, then the base class. Each callback is
         // skipped when null.
         if (listener != null) {

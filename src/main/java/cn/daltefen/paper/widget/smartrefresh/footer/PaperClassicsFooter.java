@@ -1,8 +1,8 @@
 package cn.daltefen.paper.widget.smartrefresh.footer;
 
-import a20.c;
-import a20.e_2;
-import a20.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -26,26 +26,26 @@ import com.calnolor.paper.R;
 
 import util.DensityUtil;
 
-import skin.SkinAware;
+import skin.support.widget.SkinCompatSupportable;
 
 import java.util.ArrayList;
 
 import event.ThemeChangeEvent;
 
-import themeutil.ThemeUtils;
+import cn.daltefen.paper.util.ui.ThemeHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import skinutil.SkinHelper;
+import cn.daltefen.paper.lib.skin.SkinInjector;
 
 /**
  * 上拉加载尾部
  */
-public class PaperClassicsFooter extends LinearLayoutComponent implements c, SkinAware {
-    protected y10.b_2 animator;
-    protected e_2 refreshKernel;
+public class PaperClassicsFooter extends LinearLayoutComponent implements RefreshFooter, SkinCompatSupportable {
+    protected com.scwang.smart.drawable.ProgressDrawable animator;
+    protected RefreshKernel refreshKernel;
     protected ImageView arrowView;
     protected ProgressBar progressView;
     protected TextView titleView;
@@ -55,7 +55,7 @@ public class PaperClassicsFooter extends LinearLayoutComponent implements c, Ski
     private int progressRes;
     @ColorRes
     private int textColorRes;
-    protected b20.c spinnerStyle2 = b20.c.d;
+    protected com.scwang.smart.refresh.layout.constant.SpinnerStyle spinnerStyle2 = com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate;
     protected int finishDelay = 0;
     protected int primaryColor = 0;
     protected boolean noMoreData = false;
@@ -93,9 +93,9 @@ public class PaperClassicsFooter extends LinearLayoutComponent implements c, Ski
 
 
     @Override
-    public void a(@NonNull e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
         refreshKernel = kernel;
-        refreshKernel.d(this, primaryColor);
+        refreshKernel.requestDrawBackgroundFor(this, primaryColor);
     }
 
     /**
@@ -103,7 +103,7 @@ public class PaperClassicsFooter extends LinearLayoutComponent implements c, Ski
      * for the current theme.
      */
     private Drawable createProgressDrawable(Context context) {
-        Drawable drawable = ThemeUtils.getDrawable(context, progressRes);
+        Drawable drawable = ThemeHelper.getThemeDrawable(context, progressRes);
         int size = DensityUtil.dpToPx(20, context);
         drawable.setBounds(0, 0, size, size);
         return drawable;
@@ -118,12 +118,12 @@ public class PaperClassicsFooter extends LinearLayoutComponent implements c, Ski
     }
 
     private void initView(Context context, AttributeSet attrs, int defStyleAttr) {
-        SkinHelper.attach(this);
+        SkinInjector.inject(this);
         setId(android.R.id.widget_frame);
         setGravity(Gravity.CENTER_HORIZONTAL);
         setOrientation(LinearLayout.VERTICAL);
 
-        int defArrayWidth = e20.b_2.c(20);
+        int defArrayWidth = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20);
         int defArrayHeight = defArrayWidth;
 
         LayoutParams lpArrow = new LayoutParams(defArrayWidth, defArrayHeight);
@@ -139,7 +139,7 @@ public class PaperClassicsFooter extends LinearLayoutComponent implements c, Ski
         addView(progressView, lpProgress);
 
         titleView = (TextView) LinearLayout.inflate(context, R.layout.view_simple_text, null);
-        titleView.setTextColor(ThemeUtils.getColor(context, textColorRes));
+        titleView.setTextColor(ThemeHelper.getThemeColor(context, textColorRes));
         LayoutParams lpTitle = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         addView(titleView, lpTitle);
 
@@ -151,7 +151,7 @@ public class PaperClassicsFooter extends LinearLayoutComponent implements c, Ski
             progressView.setVisibility(GONE);
         }
 
-        int defPadding = e20.b_2.c(6);
+        int defPadding = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(6);
 
         final TypedArray ta = context.obtainStyledAttributes(attrs, cn.daltefen.paper.R.styleable.ClassicsFooterLayout);
         // Index 7 is read after 3 and 6, so when it is present it overrides the sizes of both the
@@ -173,14 +173,14 @@ public class PaperClassicsFooter extends LinearLayoutComponent implements c, Ski
         finishDelay = ta.getInt(8, finishDelay);
         // The int attribute indexes b20.c.i directly, so a value outside that array throws
         // ArrayIndexOutOfBoundsException.
-        spinnerStyle2 = b20.c.i[ta.getInt(1, spinnerStyle2.a)];
+        spinnerStyle2 = com.scwang.smart.refresh.layout.constant.SpinnerStyle.values[ta.getInt(1, spinnerStyle2.ordinal)];
 
         // This replaces arrowRes with a fixed image until applySkin sets arrowRes again.
         arrowView.setImageResource(R.drawable.loading_000);
 
         // The attribute size is applied in pixels. Without it, setTextSize(12) means 12sp.
         if (ta.hasValue(17)) {
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(17, e20.b_2.c(16)));
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(17, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(16)));
         } else {
             titleView.setTextSize(12);
         }
@@ -210,10 +210,10 @@ public class PaperClassicsFooter extends LinearLayoutComponent implements c, Ski
 
     @Override
     public void applySkin() {
-        setBackgroundColor(ThemeUtils.getColor(getContext(), R.color.C_BG_00F8F9F9));
+        setBackgroundColor(ThemeHelper.getThemeColor(getContext(), R.color.C_BG_00F8F9F9));
         arrowView.setImageResource(arrowRes);
         progressView.setIndeterminateDrawable(createProgressDrawable(getContext()));
-        titleView.setTextColor(ThemeUtils.getColor(getContext(), textColorRes));
+        titleView.setTextColor(ThemeHelper.getThemeColor(getContext(), textColorRes));
     }
 
     /**
@@ -222,7 +222,7 @@ public class PaperClassicsFooter extends LinearLayoutComponent implements c, Ski
      * untouched.
      */
     @Override
-    public int c(@NonNull f_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         if (!noMoreData) {
             if (animator != null) {
                 animator.stop();
@@ -237,13 +237,13 @@ public class PaperClassicsFooter extends LinearLayoutComponent implements c, Ski
 
     @NonNull
     @Override
-    public b20.c getSpinnerStyle() {
+    public com.scwang.smart.refresh.layout.constant.SpinnerStyle getSpinnerStyle() {
         return spinnerStyle2;
     }
 
 
     @Override
-    public void h(@NonNull f_2 refreshLayout, @NonNull b20.b_2 oldState, @NonNull b20.b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState newState) {
         // State changes are ignored entirely while noMoreData is true.
         if (!noMoreData) {
             switch (newState) {
@@ -276,7 +276,7 @@ public class PaperClassicsFooter extends LinearLayoutComponent implements c, Ski
      * is false.
      */
     @Override
-    public void i(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (!noMoreData) {
             progressView.setVisibility(VISIBLE);
             if (animator != null) {
@@ -286,7 +286,7 @@ public class PaperClassicsFooter extends LinearLayoutComponent implements c, Ski
     }
 
     @Override
-    public void j(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         // super runs first. Listeners then get the raw offset in the order they were added.
         super.j(isDragging, percent, offset, height, maxDragHeight);
         if (scrollListeners != null) {

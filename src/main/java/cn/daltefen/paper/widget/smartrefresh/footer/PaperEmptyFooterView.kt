@@ -1,6 +1,6 @@
 package cn.daltefen.paper.widget.smartrefresh.footer
 
-import a20.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.content.Context
 import android.util.AttributeSet
 import com.scwang.smart.refresh.header.FalsifyFooter
@@ -27,7 +27,7 @@ class PaperEmptyFooterView @JvmOverloads constructor(
     }
 
     // Notifies the listener before the footer handles the release itself
-    override fun e(layout: f_2, height: Int, maxDragHeight: Int) {
+    override fun e(layout: RefreshLayout, height: Int, maxDragHeight: Int) {
         onReleased?.invoke()
         super.e(layout, height, maxDragHeight)
     }

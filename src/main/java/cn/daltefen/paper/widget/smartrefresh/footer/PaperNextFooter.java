@@ -13,18 +13,18 @@ import androidx.annotation.NonNull;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.calnolor.paper.R;
 
-import dy.c_2;
-import dy.f;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ey.b_2;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import helper.ViewHelper;
+import cn.daltefen.paper.lib.display.ViewHelper;
 
 /**
  * Switches between an idle panel and a vibrate panel as the refresh state changes, buzzing when
  * state g is entered. Every new state is also forwarded to the optional listener.
  */
-public class PaperNextFooter extends SimpleComponent implements c_2 {
+public class PaperNextFooter extends SimpleComponent implements RefreshFooter {
     TextView moreTitle;
     TextView checkTitle;
     ViewGroup idleContainer;
@@ -59,7 +59,7 @@ public class PaperNextFooter extends SimpleComponent implements c_2 {
         checkTitle = view.findViewById(R.id.N5);
         addView(view);
         // Whatever is stored here is what getSpinnerStyle returns.
-        b = ey.c_2.d;
+        b = com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate;
     }
 
     @NonNull
@@ -69,12 +69,12 @@ public class PaperNextFooter extends SimpleComponent implements c_2 {
     }
 
     @Override
-    public ey.c_2 getSpinnerStyle() {
+    public com.scwang.smart.refresh.layout.constant.SpinnerStyle getSpinnerStyle() {
         return b;
     }
 
     @Override
-    public void b(@NonNull f refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Any state other than the three listed leaves both panels as they were.
         switch (newState) {
             case a:
@@ -108,6 +108,6 @@ public class PaperNextFooter extends SimpleComponent implements c_2 {
     }
 
     public interface OnStateChangeListener {
-        void onStateChange(b_2 refreshState);
+        void onStateChange(RefreshState refreshState);
     }
 }

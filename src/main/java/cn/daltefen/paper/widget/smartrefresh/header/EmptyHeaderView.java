@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.scwang.smart.refresh.header.FalsifyHeader;
 
-import helper.ViewHelper;
+import cn.daltefen.paper.lib.display.ViewHelper;
 
 /**
  * Adds nothing to the base header except the shared ViewHelper setup run at construction.

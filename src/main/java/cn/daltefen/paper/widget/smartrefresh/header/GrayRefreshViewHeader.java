@@ -1,8 +1,8 @@
 package cn.daltefen.paper.widget.smartrefresh.header;
 
-import a20.d_2;
-import a20.e_2;
-import a20.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -38,23 +38,23 @@ import java.util.HashSet;
 import java.util.List;
 
 import a1.DensityUtil;
-import e20.PixelUtil;
-import ha0.SkinAware;
+import cn.bratetia.utils.PixelUtil;
+import skin.support.widget.SkinCompatSupportable;
 import l2.ThemeEvent;
-import nt.ThemeUtils;
+import cn.daltefen.paper.util.ui.ThemeHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import wt.SkinRegistry;
+import cn.daltefen.paper.lib.skin.SkinInjector;
 
 import y10.ProgressAnimator;
 
 /**
  * 经典下拉头部
  */
-public class GrayRefreshViewHeader extends FrameLayoutComponent implements d_2, SkinAware {
+public class GrayRefreshViewHeader extends FrameLayoutComponent implements RefreshHeader, SkinCompatSupportable {
     /**
      * These are public, mutable and shared by every instance of this class. justNowThreshold
      * copies the value of secondsPerMinute once, when the class loads, so changing
@@ -77,9 +77,9 @@ public class GrayRefreshViewHeader extends FrameLayoutComponent implements d_2, 
 
     protected Date lastUpdate;
     protected SharedPreferences prefs;
-    protected e_2 refreshKernel;
+    protected RefreshKernel refreshKernel;
     protected ProgressAnimator animator;
-    protected b20.c spinnerStyle = b20.c.d;
+    protected com.scwang.smart.refresh.layout.constant.SpinnerStyle spinnerStyle = com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate;
 
     protected boolean showText = true;
     protected boolean firstUpdate = true;
@@ -125,9 +125,9 @@ public class GrayRefreshViewHeader extends FrameLayoutComponent implements d_2, 
     }
 
     @Override
-    public void a(e_2 kernel, int height, int extendHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int extendHeight) {
         refreshKernel = kernel;
-        kernel.d(this, backgroundColor);
+        kernel.requestDrawBackgroundFor(this, backgroundColor);
     }
 
     /**
@@ -136,15 +136,15 @@ public class GrayRefreshViewHeader extends FrameLayoutComponent implements d_2, 
      */
     @Override
     public void applySkin() {
-        setBackgroundColor(ThemeUtils.getColor(getContext(), R.color.C_BG_00F8F9F9));
+        setBackgroundColor(ThemeHelper.getThemeColor(getContext(), R.color.C_BG_00F8F9F9));
         arrowView.setImageResource(imageRes);
         progressView.setIndeterminateDrawable(createProgressDrawable(getContext()));
 
         if (textColorRes != -1) {
-            lastUpdateText.setTextColor(ThemeUtils.getColor(getContext(), textColorRes));
+            lastUpdateText.setTextColor(ThemeHelper.getThemeColor(getContext(), textColorRes));
         }
         else {
-            lastUpdateText.setTextColor(ThemeUtils.getColor(getContext(), R.color.C_TEXT_FF000000));
+            lastUpdateText.setTextColor(ThemeHelper.getThemeColor(getContext(), R.color.C_TEXT_FF000000));
         }
     }
 
@@ -154,7 +154,7 @@ public class GrayRefreshViewHeader extends FrameLayoutComponent implements d_2, 
      * comes from attribute 9 of styleable f and is 0 when that is absent.
      */
     @Override
-    public int c(f_2 layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         if (finishListener != null) {
             finishListener.onFinished(success);
         }
@@ -169,7 +169,7 @@ public class GrayRefreshViewHeader extends FrameLayoutComponent implements d_2, 
 
     @Override
     @NonNull
-    public b20.c getSpinnerStyle() {
+    public com.scwang.smart.refresh.layout.constant.SpinnerStyle getSpinnerStyle() {
         return spinnerStyle;
     }
 
@@ -178,7 +178,7 @@ public class GrayRefreshViewHeader extends FrameLayoutComponent implements d_2, 
      * successful refresh without resetting that reference.
      */
     @Override
-    public void h(f_2 refreshLayout, b20.b_2 oldState, b20.b_2 newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, com.scwang.smart.refresh.layout.constant.RefreshState oldState, com.scwang.smart.refresh.layout.constant.RefreshState newState) {
 
         switch (newState) {
             case None:
@@ -205,24 +205,24 @@ public class GrayRefreshViewHeader extends FrameLayoutComponent implements d_2, 
     }
 
     @Override
-    public void d(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
     @Override
-    public boolean g() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void i(f_2 refreshLayout, int headerHeight, int extendHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
         if (animator != null) {
             animator.start();
         }
     }
 
     @Override
-    public void j(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         super.j(isDragging, percent, offset, height, maxDragHeight);
         if (offsetListeners != null) {
             for (OffsetListener listener : offsetListeners) {
@@ -329,7 +329,7 @@ public class GrayRefreshViewHeader extends FrameLayoutComponent implements d_2, 
     private Drawable createProgressDrawable(Context context) {
         // The bounds are a fixed 20dp square, the same as the default progress view size in
         // initViews.
-        Drawable drawable = ThemeUtils.getDrawable(context, progressDrawableRes);
+        Drawable drawable = ThemeHelper.getThemeDrawable(context, progressDrawableRes);
         int size = DensityUtil.dpToPx(20, context);
         drawable.setBounds(0, 0, size, size);
         return drawable;
@@ -348,7 +348,7 @@ public class GrayRefreshViewHeader extends FrameLayoutComponent implements d_2, 
     private void initViews(Context context, AttributeSet attrs) {
 
         // 注册换肤
-        SkinRegistry.register(this);
+        SkinInjector.register(this);
 
         // 初始化样式
         grayLayout = new GrayFrameLayout(context);
@@ -383,7 +383,7 @@ public class GrayRefreshViewHeader extends FrameLayoutComponent implements d_2, 
             TextStyleUtils.applyStyle(lastUpdateText, R.style.SkinTextView_FF000000);
         }
         else {
-            lastUpdateText.setTextColor(ThemeUtils.getColor(context, textColorRes));
+            lastUpdateText.setTextColor(ThemeHelper.getThemeColor(context, textColorRes));
         }
         llt.addView(lastUpdateText, lpText);
 
@@ -419,7 +419,7 @@ public class GrayRefreshViewHeader extends FrameLayoutComponent implements d_2, 
         showText = ta.getBoolean(8, showText);
         // The integer attribute is used as an array index, so a value outside the bounds of
         // b20.c.i throws ArrayIndexOutOfBoundsException.
-        spinnerStyle = b20.c.i[ta.getInt(1, spinnerStyle.a)];
+        spinnerStyle = com.scwang.smart.refresh.layout.constant.SpinnerStyle.values[ta.getInt(1, spinnerStyle.ordinal)];
         lastUpdateText.setVisibility(showText ? VISIBLE : GONE);
         if (ta.hasValue(18)) {
             // Unit 0 is pixels, matching getDimensionPixelSize. Without the attribute,

@@ -1,8 +1,8 @@
 package cn.daltefen.paper.widget.smartrefresh.header;
 
-import a20.d_2;
-import a20.e_2;
-import a20.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -34,18 +34,18 @@ import java.util.Date;
 import java.util.List;
 
 import a1.DensityUtil;
-import e20.PixelUtil;
-import ha0.SkinAware;
-import nt.ThemeUtils;
+import cn.bratetia.utils.PixelUtil;
+import skin.support.widget.SkinCompatSupportable;
+import cn.daltefen.paper.util.ui.ThemeHelper;
 
-import wt.SkinRegistry;
+import cn.daltefen.paper.lib.skin.SkinInjector;
 
 import y10.ProgressAnimator;
 
 /**
  * 经典下拉头部
  */
-public class NoSkinRefreshViewHeader extends SimpleComponent implements d_2, SkinAware {
+public class NoSkinRefreshViewHeader extends SimpleComponent implements RefreshHeader, SkinCompatSupportable {
     /**
      * These are this class's own copies, public, mutable and shared by all its instances.
      * justNowThreshold took the value of secondsPerMinute when the class loaded.
@@ -61,11 +61,11 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements d_2, Ski
     protected ProgressBar progressView;
     protected Date lastUpdate;
     protected SharedPreferences prefs;
-    protected e_2 refreshKernel;
+    protected RefreshKernel refreshKernel;
     protected ProgressAnimator animator;
 
     protected boolean showText = true;
-    protected b20.c spinnerStyle = b20.c.d;
+    protected com.scwang.smart.refresh.layout.constant.SpinnerStyle spinnerStyle = com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate;
     protected int finishDelay = 0;
     protected int headerPaddingBottom = 20;
 
@@ -107,9 +107,9 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements d_2, Ski
     }
 
     @Override
-    public void a(e_2 kernel, int height, int extendHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int extendHeight) {
         refreshKernel = kernel;
-        kernel.d(this, backgroundColor);
+        kernel.requestDrawBackgroundFor(this, backgroundColor);
     }
 
     /**
@@ -127,7 +127,7 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements d_2, Ski
      * forward and persists it. The returned delay comes from attribute 9, default 0.
      */
     @Override
-    public int c(f_2 layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         if (finishListener != null) {
             finishListener.onFinished(success);
         }
@@ -142,13 +142,13 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements d_2, Ski
 
     @Override
     @NonNull
-    public b20.c getSpinnerStyle() {
+    public com.scwang.smart.refresh.layout.constant.SpinnerStyle getSpinnerStyle() {
         return spinnerStyle;
     }
 
 
     @Override
-    public void h(f_2 refreshLayout, b20.b_2 oldState, b20.b_2 newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, com.scwang.smart.refresh.layout.constant.RefreshState oldState, com.scwang.smart.refresh.layout.constant.RefreshState newState) {
 
         switch (newState) {
             case None:
@@ -176,14 +176,14 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements d_2, Ski
     }
 
     @Override
-    public void i(f_2 refreshLayout, int headerHeight, int extendHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
         if (animator != null) {
             animator.start();
         }
     }
 
     @Override
-    public void j(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         super.j(isDragging, percent, offset, height, maxDragHeight);
 
         if (offsetListeners != null) {
@@ -263,7 +263,7 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements d_2, Ski
      * @return drawable
      */
     private Drawable createProgressDrawable(Context context) {
-        Drawable drawable = ThemeUtils.getDrawable(context, progressDrawableRes);
+        Drawable drawable = ThemeHelper.getThemeDrawable(context, progressDrawableRes);
         int size = DensityUtil.dpToPx(20, context);
         drawable.setBounds(0, 0, size, size);
         return drawable;
@@ -280,7 +280,7 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements d_2, Ski
 
     private void initViews(Context context, AttributeSet attrs) {
         // 注册换肤
-        SkinRegistry.register(this);
+        SkinInjector.register(this);
 
         LinearLayout llt = new LinearLayout(context);
         llt.setId(android.R.id.widget_frame);
@@ -300,7 +300,7 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements d_2, Ski
         LinearLayout.LayoutParams lpText = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lastUpdateText = (TextView) RelativeLayout.inflate(context, R.layout.view_simple_text, null);
         Resources resources = context.getResources();
-        // The color is read through Resources rather than ThemeUtils, so it does not follow the
+        // The color is read through Resources rather than ThemeHelper, so it does not follow the
         // app theme.
         int textColor = resources.getColor(textColorRes == -1 ? R.color.C_TEXT_FFFFFFFF_no_night : textColorRes);
         lastUpdateText.setTextColor(textColor);
@@ -332,7 +332,7 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements d_2, Ski
         finishDelay = ta.getInt(9, finishDelay);
         showText = ta.getBoolean(8, showText);
         // An integer outside the bounds of b20.c.i throws ArrayIndexOutOfBoundsException.
-        spinnerStyle = b20.c.i[ta.getInt(1, spinnerStyle.a)];
+        spinnerStyle = com.scwang.smart.refresh.layout.constant.SpinnerStyle.values[ta.getInt(1, spinnerStyle.ordinal)];
 
         lastUpdateText.setVisibility(showText ? VISIBLE : GONE);
         if (ta.hasValue(18)) {
@@ -417,12 +417,12 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements d_2, Ski
     }
 
     @Override
-    public void d(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
     @Override
-    public boolean g() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 

@@ -1,8 +1,8 @@
 package cn.daltefen.paper.widget.smartrefresh.header;
 
-import a20.d_2;
-import a20.e_2;
-import a20.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -26,7 +26,6 @@ import androidx.fragment.app.FragmentManager;
 
 import anim.LoadingAnimation;
 
-import cn.daltefen.paper.R$styleable;
 import cn.daltefen.paper.widget.smartrefresh.component.LinearLayoutComponent;
 
 import com.calnolor.paper.R;
@@ -37,16 +36,16 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import skin.SkinInjector;
-import skinapi.SkinAware;
+import cn.daltefen.paper.lib.skin.SkinInjector;
+import skin.support.widget.SkinCompatSupportable;
 import textstyle.TextStyles;
-import theme.ThemeUtils;
+import cn.daltefen.paper.util.ui.ThemeHelper;
 
 /**
  * 经典下拉刷新头
  */
 public class NormalRefreshViewHeader extends LinearLayoutComponent
-    implements d_2, SkinAware {
+    implements RefreshHeader, SkinCompatSupportable {
 
     /**
      * Thresholds for the relative time label built in updateTime; every comparison is in whole
@@ -62,11 +61,11 @@ public class NormalRefreshViewHeader extends LinearLayoutComponent
     protected TextView timeText;
     protected LoadingAnimation animation;
     protected String lastUpdateKey = "LAST_UPDATE_TIME";
-    protected e_2 kernel;
+    protected RefreshKernel kernel;
     protected ProgressBar progressView;
     protected SharedPreferences preferences;
     protected int backgroundColor;
-    protected b20.c spinnerStyle4 = b20.c.d;
+    protected com.scwang.smart.refresh.layout.constant.SpinnerStyle spinnerStyle4 = com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate;
     protected int finishDuration = 0;
     protected int topPadding = 20;
     protected int bottomPadding = 20;
@@ -104,7 +103,7 @@ public class NormalRefreshViewHeader extends LinearLayoutComponent
      * the current theme is picked up.
      */
     private Drawable createProgressDrawable(Context context) {
-        Drawable drawable = ThemeUtils.getDrawable(context, progressResId);
+        Drawable drawable = ThemeHelper.getThemeDrawable(context, progressResId);
         int size = DensityUtil.dpToPx(20f, context);
         drawable.setBounds(0, 0, size, size);
         return drawable;
@@ -113,7 +112,7 @@ public class NormalRefreshViewHeader extends LinearLayoutComponent
     private void initResIds(Context context, AttributeSet attrs) {
         // Attributes that are not given fall back to the default arrow, progress drawable and text
         // color.
-        TypedArray array = context.obtainStyledAttributes(attrs, R$styleable.q);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.q);
         arrowResId = array.getResourceId(0, R.drawable.loading_000);
         progressResId = array.getResourceId(1, R.drawable.progress_circle_loading);
         textColorResId = array.getResourceId(2, R.color.home_refresh_skin);
@@ -127,7 +126,7 @@ public class NormalRefreshViewHeader extends LinearLayoutComponent
         setId(android.R.id.widget_frame);
         setGravity(Gravity.CENTER_HORIZONTAL);
         setOrientation(LinearLayout.VERTICAL);
-        int size = e20.b_2.c(20.0F);
+        int size = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20.0F);
         LinearLayout.LayoutParams animationParams = new LinearLayout.LayoutParams(
             size,
             size);
@@ -151,7 +150,7 @@ public class NormalRefreshViewHeader extends LinearLayoutComponent
         if (textColorResId == -1) {
             TextStyles.apply(timeText, R.style.SkinTextView_FF999999);
         } else {
-            timeText.setTextColor(ThemeUtils.getColor(context, textColorResId));
+            timeText.setTextColor(ThemeHelper.getThemeColor(context, textColorResId));
         }
         LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2,
             -2);
@@ -164,7 +163,7 @@ public class NormalRefreshViewHeader extends LinearLayoutComponent
             progressView.setVisibility(GONE);
         }
         final TypedArray ta = context
-            .obtainStyledAttributes(attrs, R$styleable.f);
+            .obtainStyledAttributes(attrs, R.styleable.f);
 
         textParams.topMargin = ta.getDimensionPixelSize(20, 0);
         progressParams.rightMargin = animationParams.rightMargin = ta.getDimensionPixelSize(4, 0);
@@ -185,11 +184,11 @@ public class NormalRefreshViewHeader extends LinearLayoutComponent
         finishDuration = ta.getInt(9, finishDuration);
         textVisible = ta.getBoolean(8, textVisible);
         // The attribute value indexes the array directly, so a value outside its range throws.
-        spinnerStyle4 = b20.c.i[ta.getInt(1, spinnerStyle4.a)];
+        spinnerStyle4 = com.scwang.smart.refresh.layout.constant.SpinnerStyle.values[ta.getInt(1, spinnerStyle4.ordinal)];
 
         timeText.setVisibility(textVisible ? VISIBLE : GONE);
         if (ta.hasValue(18)) {
-            int textSize = ta.getDimensionPixelSize(18, e20.b_2.c(12.0F));
+            int textSize = ta.getDimensionPixelSize(18, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(12.0F));
             timeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         } else {
             timeText.setTextSize(12);
@@ -208,7 +207,7 @@ public class NormalRefreshViewHeader extends LinearLayoutComponent
             setPrimaryColors(0, accentColor);
         }
         ta.recycle();
-        int dp6 = e20.b_2.c(6.0F);
+        int dp6 = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(6.0F);
         // Each vertical side left at zero padding gets the dp6 default, and an explicit padding is
         // kept. The chosen values are saved because onMeasure overwrites the padding.
         if (getPaddingTop() == 0) {
@@ -253,34 +252,34 @@ public class NormalRefreshViewHeader extends LinearLayoutComponent
     }
 
     @Override
-    public void a(e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
         this.kernel = kernel;
-        kernel.d(this, backgroundColor);
+        kernel.requestDrawBackgroundFor(this, backgroundColor);
     }
 
     @Override
     public void applySkin() {
-        setBackgroundColor(ThemeUtils.getColor(getContext(), R.color.C_BG_00F8F9F9));
+        setBackgroundColor(ThemeHelper.getThemeColor(getContext(), R.color.C_BG_00F8F9F9));
         arrowView.setImageResource(arrowResId);
         progressView.setIndeterminateDrawable(createProgressDrawable(getContext()));
         if (textColorResId != -1) {
-            timeText.setTextColor(ThemeUtils.getColor(getContext(), textColorResId));
+            timeText.setTextColor(ThemeHelper.getThemeColor(getContext(), textColorResId));
         } else {
-            timeText.setTextColor(ThemeUtils.getColor(getContext(), R.color.C_TEXT_FF000000));
+            timeText.setTextColor(ThemeHelper.getThemeColor(getContext(), R.color.C_TEXT_FF000000));
         }
     }
 
     @Override
-    public void d(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
     }
 
     @Override
-    public boolean g() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public b20.c getSpinnerStyle() {
+    public com.scwang.smart.refresh.layout.constant.SpinnerStyle getSpinnerStyle() {
         return spinnerStyle4;
     }
 
@@ -296,7 +295,7 @@ public class NormalRefreshViewHeader extends LinearLayoutComponent
      * view. Loading hides everything.
      */
     @Override
-    public void h(f_2 layout, b20.b_2 oldState, b20.b_2 newState) {
+    public void onStateChanged(RefreshLayout layout, com.scwang.smart.refresh.layout.constant.RefreshState oldState, com.scwang.smart.refresh.layout.constant.RefreshState newState) {
         switch (newState) {
             case None: {
                 timeText.setVisibility(textVisible ? VISIBLE : GONE);
@@ -323,14 +322,14 @@ public class NormalRefreshViewHeader extends LinearLayoutComponent
     }
 
     @Override
-    public void i(f_2 layout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight) {
         if (animation != null) {
             animation.start();
         }
     }
 
     @Override
-    public void j(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         // After the superclass handles the move, listeners get only the offset, in the order they
         // were added.
         super.j(isDragging, percent, offset, height, maxDragHeight);
@@ -410,7 +409,7 @@ public class NormalRefreshViewHeader extends LinearLayoutComponent
      * default.
      */
     @Override
-    public int c(f_2 layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         if (finishListener != null) {
             finishListener.onFinish(success);
         }

@@ -13,19 +13,19 @@ import androidx.annotation.NonNull;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.calnolor.paper.R;
 
-import dy.d_2;
-import dy.f;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ey.b_2;
-import ey.c_2;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import helper.ViewHelper;
+import cn.daltefen.paper.lib.display.ViewHelper;
 
 /**
  * Header counterpart of the next footer. States a and b show the idle panel, and state f shows the
  * vibrate panel with a short buzz. It has no state listener.
  */
-public class PaperPreHeader extends SimpleComponent implements d_2 {
+public class PaperPreHeader extends SimpleComponent implements RefreshHeader {
     TextView preTitle;
     TextView checkTitle;
     ViewGroup idleContainer;
@@ -60,7 +60,7 @@ public class PaperPreHeader extends SimpleComponent implements d_2 {
         checkTitle = view.findViewById(R.id.N5);
         addView(view);
         // Whatever is stored here is what getSpinnerStyle returns.
-        b = c_2.d;
+        b = SpinnerStyle.Translate;
     }
 
     @NonNull
@@ -70,12 +70,12 @@ public class PaperPreHeader extends SimpleComponent implements d_2 {
     }
 
     @Override
-    public c_2 getSpinnerStyle() {
+    public SpinnerStyle getSpinnerStyle() {
         return b;
     }
 
     @Override
-    public void b(@NonNull f refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Any other state keeps the current panel visibility.
         switch (newState) {
             case a:

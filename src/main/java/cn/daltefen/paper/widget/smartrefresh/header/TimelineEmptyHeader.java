@@ -1,8 +1,8 @@
 package cn.daltefen.paper.widget.smartrefresh.header;
 
-import a20.d_2;
-import a20.e_2;
-import a20.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -28,7 +28,6 @@ import androidx.fragment.app.FragmentManager;
 
 import anim.LoadingAnimation;
 
-import cn.daltefen.paper.R$styleable;
 
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.calnolor.paper.R;
@@ -39,15 +38,15 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import skin.SkinInjector;
-import skinapi.SkinAware;
+import cn.daltefen.paper.lib.skin.SkinInjector;
+import skin.support.widget.SkinCompatSupportable;
 import textstyle.TextStyles;
-import theme.ThemeUtils;
+import cn.daltefen.paper.util.ui.ThemeHelper;
 
 /**
  * 不显示箭头、进度和时间的下拉刷新头
  */
-public class TimelineEmptyHeader extends SimpleComponent implements d_2, SkinAware {
+public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeader, SkinCompatSupportable {
 
     /**
      * Thresholds for the relative time label built in updateTime; every comparison is in whole
@@ -64,12 +63,12 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, SkinAwa
     protected TextView          timeText;
     protected LoadingAnimation  animation;
     protected String            lastUpdateKey        = "LAST_UPDATE_TIME";
-    protected e_2 kernel;
+    protected RefreshKernel kernel;
     protected ProgressBar       progressView;
     protected SharedPreferences preferences;
     protected int               backgroundColor;
 
-    protected b20.c             spinnerStyle         = b20.c.d;
+    protected com.scwang.smart.refresh.layout.constant.SpinnerStyle             spinnerStyle         = com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate;
     protected int               finishDuration       = 0;
     protected int               topPadding           = 20;
     protected int               bottomPadding        = 20;
@@ -111,7 +110,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, SkinAwa
      * Makes a new themed drawable sized to a 20 dp square. It is rebuilt on every skin change.
      */
     private Drawable createProgressDrawable(Context context) {
-        Drawable drawable = ThemeUtils.getDrawable(context, progressResId);
+        Drawable drawable = ThemeHelper.getThemeDrawable(context, progressResId);
         int size = DensityUtil.dpToPx(20f, context);
         drawable.setBounds(0, 0, size, size);
         return drawable;
@@ -120,7 +119,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, SkinAwa
     private void initResIds(Context context, AttributeSet attrs) {
         // Attributes that are not given fall back to the default arrow, progress drawable and text
         // color.
-        TypedArray arr = context.obtainStyledAttributes(attrs, R$styleable.q);
+        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.q);
         arrowResId = arr.getResourceId(0, R.drawable.loading_000);
         progressResId = arr.getResourceId(1, R.drawable.progress_circle_loading);
         textColorResId = arr.getResourceId(2, R.color.home_refresh_skin);
@@ -136,8 +135,8 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, SkinAwa
         linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         RelativeLayout.LayoutParams animationParams = new RelativeLayout.LayoutParams(
-                e20.b_2.c(20.0F),
-                e20.b_2.c(20.0F));
+                com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20.0F),
+                com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20.0F));
         animationParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         arrowView =
                 (ImageView) RelativeLayout.inflate(context, R.layout.view_simple_imageview, null);
@@ -161,7 +160,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, SkinAwa
         if (textColorResId == -1) {
             TextStyles.apply(timeText, R.style.SkinTextView_FF999999);
         } else {
-            timeText.setTextColor(ThemeUtils.getColor(context, textColorResId));
+            timeText.setTextColor(ThemeHelper.getThemeColor(context, textColorResId));
         }
         timeText.setVisibility(GONE);
         LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2,
@@ -179,10 +178,10 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, SkinAwa
             progressView.setVisibility(GONE);
         }
         final TypedArray ta = context
-                .obtainStyledAttributes(attrs, R$styleable.f);
+                .obtainStyledAttributes(attrs, R.styleable.f);
 
-        textParams.topMargin = ta.getDimensionPixelSize(20, e20.b_2.c(0.0F));
-        progressParams.rightMargin = animationParams.rightMargin = ta.getDimensionPixelSize(4, e20.b_2.c(20.0F));
+        textParams.topMargin = ta.getDimensionPixelSize(20, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(0.0F));
+        progressParams.rightMargin = animationParams.rightMargin = ta.getDimensionPixelSize(4, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20.0F));
 
         animationParams.width = ta.getLayoutDimension(3, animationParams.width);
         animationParams.height = ta.getLayoutDimension(3, animationParams.height);
@@ -200,12 +199,12 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, SkinAwa
         finishDuration = ta.getInt(9, finishDuration);
         textVisible = ta.getBoolean(8, textVisible);
         // The attribute value indexes the array directly, so a value outside its range throws.
-        spinnerStyle = b20.c.i[ta.getInt(1, spinnerStyle.a)];
+        spinnerStyle = com.scwang.smart.refresh.layout.constant.SpinnerStyle.values[ta.getInt(1, spinnerStyle.ordinal)];
 
         // Forced hidden whatever textVisible says, although that flag is still read above.
         timeText.setVisibility(GONE);
         if (ta.hasValue(18)) {
-            int textSize = ta.getDimensionPixelSize(18, e20.b_2.c(12.0F));
+            int textSize = ta.getDimensionPixelSize(18, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(12.0F));
             timeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         } else {
             timeText.setTextSize(12);
@@ -229,13 +228,13 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, SkinAwa
         // kept. The values are saved because onMeasure overwrites the padding.
         if (getPaddingTop() == 0) {
             if (getPaddingBottom() == 0) {
-                setPadding(getPaddingLeft(), topPadding = e20.b_2.c(6.0F), getPaddingRight(), bottomPadding = e20.b_2.c(6.0F));
+                setPadding(getPaddingLeft(), topPadding = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(6.0F), getPaddingRight(), bottomPadding = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(6.0F));
             } else {
-                setPadding(getPaddingLeft(), topPadding = e20.b_2.c(6.0F), getPaddingRight(), bottomPadding = getPaddingBottom());
+                setPadding(getPaddingLeft(), topPadding = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(6.0F), getPaddingRight(), bottomPadding = getPaddingBottom());
             }
         } else {
             if (getPaddingBottom() == 0) {
-                setPadding(getPaddingLeft(), topPadding = getPaddingTop(), getPaddingRight(), bottomPadding = e20.b_2.c(6.0F));
+                setPadding(getPaddingLeft(), topPadding = getPaddingTop(), getPaddingRight(), bottomPadding = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(6.0F));
             } else {
                 topPadding = getPaddingTop();
                 bottomPadding = getPaddingBottom();
@@ -269,9 +268,9 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, SkinAwa
     }
 
     @Override
-    public void a(e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
         this.kernel = kernel;
-        kernel.d(this, backgroundColor);
+        kernel.requestDrawBackgroundFor(this, backgroundColor);
     }
 
     /**
@@ -283,12 +282,12 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, SkinAwa
         arrowView.setImageResource(arrowResId);
         progressView.setIndeterminateDrawable(createProgressDrawable(getContext()));
         if (textColorResId != -1) {
-            timeText.setTextColor(ThemeUtils.getColor(getContext(), textColorResId));
+            timeText.setTextColor(ThemeHelper.getThemeColor(getContext(), textColorResId));
         }
     }
 
     @Override
-    public b20.c getSpinnerStyle() {
+    public com.scwang.smart.refresh.layout.constant.SpinnerStyle getSpinnerStyle() {
         return spinnerStyle;
     }
 
@@ -297,7 +296,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, SkinAwa
      * label text without moving the baseline.
      */
     @Override
-    public void h(f_2 layout, b20.b_2 oldState, b20.b_2 newState) {
+    public void onStateChanged(RefreshLayout layout, com.scwang.smart.refresh.layout.constant.RefreshState oldState, com.scwang.smart.refresh.layout.constant.RefreshState newState) {
         switch (newState) {
             case None:
                 timeText.setVisibility(GONE);
@@ -322,14 +321,14 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, SkinAwa
     }
 
     @Override
-    public void i(f_2 layout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight) {
         if (animation != null) {
             animation.start();
         }
     }
 
     @Override
-    public void j(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         super.j(isDragging, percent, offset, height, maxDragHeight);
         if (offsetListeners != null) {
             for (OffsetListener listener : offsetListeners) {
@@ -389,7 +388,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, SkinAwa
      * label and the baseline. The returned duration is 0 unless set by attribute.
      */
     @Override
-    public int c(f_2 layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         if (finishListener != null) {
             finishListener.onFinish(success);
         }
@@ -415,11 +414,11 @@ public class TimelineEmptyHeader extends SimpleComponent implements d_2, SkinAwa
     }
 
     @Override
-    public void d(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
     }
 
     @Override
-    public boolean g() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 

@@ -19,6 +19,6 @@ public class BetterSmartRefreshLayout extends SmartRefreshLayout {
 
     public BetterSmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        c(false);
+        setEnableLoadMore(false);
     }
 }

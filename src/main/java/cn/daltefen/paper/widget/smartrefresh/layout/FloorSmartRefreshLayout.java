@@ -33,9 +33,9 @@ public class FloorSmartRefreshLayout extends SmartRefreshLayout {
         }
 
 
-        if (V1 == ey.b_2.n && dragDistance > 0) {
+        if (V1 == com.scwang.smart.refresh.layout.constant.RefreshState.TwoLevel && dragDistance > 0) {
             U1.d(Math.min((int) dragDistance, getMeasuredHeight()), true);
-        } else if (V1 == ey.b_2.l && dragDistance >= 0) {
+        } else if (V1 == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing && dragDistance >= 0) {
             if (dragDistance < E1) {
                 U1.d((int) dragDistance, true);
             } else {
@@ -52,7 +52,7 @@ public class FloorSmartRefreshLayout extends SmartRefreshLayout {
                 double tan = M * pow;
                 U1.d((int) Math.min(tan, y) + E1, true);
             }
-        } else if (dragDistance < 0 && (V1 == ey.b_2.m
+        } else if (dragDistance < 0 && (V1 == com.scwang.smart.refresh.layout.constant.RefreshState.Loading
                 || ((H && T && U && A(C)) || (L && !T && A(C))))) {
             if (dragDistance > -G1) {
                 U1.d((int) dragDistance, true);
@@ -81,9 +81,9 @@ public class FloorSmartRefreshLayout extends SmartRefreshLayout {
 
         // Auto-load starts when pulling up outside states l, m and p.
         if (L && !T && A(C) && dragDistance < 0
-                && V1 != ey.b_2.l
-                && V1 != ey.b_2.m
-                && V1 != ey.b_2.p) {
+                && V1 != com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing
+                && V1 != com.scwang.smart.refresh.layout.constant.RefreshState.Loading
+                && V1 != com.scwang.smart.refresh.layout.constant.RefreshState.LoadFinish) {
 
             if (S) {
                 j2 = null;
@@ -113,7 +113,7 @@ public class FloorSmartRefreshLayout extends SmartRefreshLayout {
     @Override
     protected void G() {
         if (!skipNextRefresh) {
-            if (V1 == ey.b_2.f || V1 == ey.b_2.b) {
+            if (V1 == com.scwang.smart.refresh.layout.constant.RefreshState.ReleaseToRefresh || V1 == com.scwang.smart.refresh.layout.constant.RefreshState.PullDownToRefresh) {
                 if (d == 0) {
                     // Example: with a height of 900, any b above 300 sends the spinner to 900 +
                     // 2*E1.
@@ -198,7 +198,7 @@ public class FloorSmartRefreshLayout extends SmartRefreshLayout {
 
     public class FloorKernel extends l_2 {
         @Override
-        public dy.e_2 d(int offset, boolean relative) {
+        public com.scwang.smart.refresh.layout.api.RefreshKernel d(int offset, boolean relative) {
             // A request for the current offset is ignored unless b is at full height or P1 or Q1
             // reports h().
             if (b == offset && b != getHeight()
@@ -210,20 +210,20 @@ public class FloorSmartRefreshLayout extends SmartRefreshLayout {
         }
 
         @Override
-        public dy.e_2 e(ey.b_2 state) {
+        public com.scwang.smart.refresh.layout.api.RefreshKernel e(com.scwang.smart.refresh.layout.constant.RefreshState state) {
             // State f is turned into b when the touch began in the edge band.
-            if (state == ey.b_2.f) {
+            if (state == com.scwang.smart.refresh.layout.constant.RefreshState.ReleaseToRefresh) {
                 if (touchInEdge) {
                     if (V1.isOpening || !A(B)) {
-                        setViceState(ey.b_2.b);
+                        setViceState(com.scwang.smart.refresh.layout.constant.RefreshState.PullDownToRefresh);
                     } else {
-                        F(ey.b_2.b);
+                        F(com.scwang.smart.refresh.layout.constant.RefreshState.PullDownToRefresh);
                     }
                 } else {
                     if (V1.isOpening || !A(B)) {
-                        setViceState(ey.b_2.f);
+                        setViceState(com.scwang.smart.refresh.layout.constant.RefreshState.ReleaseToRefresh);
                     } else {
-                        F(ey.b_2.f);
+                        F(com.scwang.smart.refresh.layout.constant.RefreshState.ReleaseToRefresh);
                     }
                 }
             } else {
@@ -257,7 +257,7 @@ public class FloorSmartRefreshLayout extends SmartRefreshLayout {
     public boolean s(int delay, int duration, float dragRate, boolean animationOnly) {
         // Only state a with A(B) is handled here. When fully open it collapses to 0 and returns
         // true, otherwise the next release is flagged to use the default handling.
-        if (V1 == ey.b_2.a && A(B)) {
+        if (V1 == com.scwang.smart.refresh.layout.constant.RefreshState.None && A(B)) {
             if (b == getHeight()) {
                 U1.b(0);
                 return true;

@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 import com.calnolor.paper.R
-import g1.DensityUtils
-import v0.ViewUtils
+import cn.daltefen.paper.lib.display.DensityUtils
+import cn.daltefen.paper.util.ViewUtils
 
 /**
  * Holds an ExpandTextView as child 0 and a "more" TextView as child 1. The toggle's label, icon

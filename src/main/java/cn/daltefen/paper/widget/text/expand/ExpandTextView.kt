@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.Log
 import androidx.appcompat.widget.AppCompatTextView
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 /**
  * Shows originText cut to maxLine lines with a trailing ellipsis while collapsed, and the full

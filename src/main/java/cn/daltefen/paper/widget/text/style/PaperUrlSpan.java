@@ -5,7 +5,7 @@ import android.text.style.URLSpan;
 
 import cn.daltefen.paper.app.App;
 
-import color.ColorResolver;
+import skin.support.content.res.SkinCompatResources;
 
 public class PaperUrlSpan extends URLSpan {
     private final int colorId;
@@ -22,7 +22,7 @@ public class PaperUrlSpan extends URLSpan {
         if (colorId == 0) {
             super.updateDrawState(ds);
         } else {
-            ds.setColor(ColorResolver.getColor(App.get(), colorId));
+            ds.setColor(SkinCompatResources.getColor(App.get(), colorId));
             ds.setUnderlineText(true);
         }
     }

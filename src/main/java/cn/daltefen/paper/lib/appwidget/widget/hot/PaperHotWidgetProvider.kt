@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.widget.RemoteViews
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.appwidget.HotWidgetService
 import cn.daltefen.paper.lib.link.LinkTransferActivity
 import com.calnolor.paper.R

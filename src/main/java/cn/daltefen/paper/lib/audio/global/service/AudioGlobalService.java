@@ -35,7 +35,7 @@ import cn.daltefen.paper.lib.audio.global.listener.AudioPlayerListener;
 import cn.daltefen.paper.lib.audio.global.listener.VoicePlaybackListener;
 import cn.daltefen.paper.lib.audio.global.view.AudioGlobalView;
 import cn.daltefen.paper.lib.audio.receiver.HeadsetButtonReceiver;
-import cn.daltefen.paper.lib.userstate.UserStateListener;
+import cn.daltefen.paper.lib.userstate.UserStateObserver;
 import cn.daltefen.paper.lib.userstate.UserStateManager;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
@@ -54,7 +54,7 @@ import com.bratetia.player.audio.AudioNotification;
 import java.util.ArrayList;
 
 public class AudioGlobalService extends Service
-        implements AudioPlayerListener, AudioServiceApi.AudioServiceCallback, UserStateListener {
+        implements AudioPlayerListener, AudioServiceApi.AudioServiceCallback, UserStateObserver {
 
     private WindowManager windowManager;
     private WindowManager.LayoutParams layoutParams;

@@ -58,8 +58,8 @@ public class AudioPlayPresenter extends BasePresenter<AudioServiceApi.AudioServi
             }
 
             @Override
-            protected void handleSubscribe(io.a.b.b_2 d) {
-                compositeDisposable.a(d);
+            protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                compositeDisposable.add(d);
             }
 
             // This can only mark the course as bought, never as not bought. Network errors are
@@ -123,11 +123,11 @@ public class AudioPlayPresenter extends BasePresenter<AudioServiceApi.AudioServi
             }
 
             @Override
-            protected void handleSubscribe(io.a.b.b_2 d) {
+            protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
                 // Registering the disposable under the tag lets a later cancel(vTag) dispose this
                 // request before it completes.
                 pendingTasks.put(vTag, d);
-                compositeDisposable.a(d);
+                compositeDisposable.add(d);
             }
 
             protected void handleResult(CourseChapterInfo voiceObjectCourseChapterInfo) {
@@ -214,11 +214,11 @@ public class AudioPlayPresenter extends BasePresenter<AudioServiceApi.AudioServi
             }
 
             @Override
-            protected void handleSubscribe(io.a.b.b_2 d) {
+            protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
                 // Registering the disposable under the tag lets a later cancel(vTag) dispose this
                 // request before it completes.
                 pendingTasks.put(vTag, d);
-                compositeDisposable.a(d);
+                compositeDisposable.add(d);
             }
 
             // Every list item returned in the batch gets its src, not just current, so later items

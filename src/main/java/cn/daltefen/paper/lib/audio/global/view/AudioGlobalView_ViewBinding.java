@@ -86,4 +86,45 @@ public class AudioGlobalView_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        AudioGlobalView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.progressBar = null;
+        target.imgCover = null;
+        target.btStart = null;
+        target.btNext = null;
+        target.btPrev = null;
+        target.layoutOptions = null;
+        target.layoutCover = null;
+        target.spaceCover = null;
+        target.spaceOption = null;
+        target.spaceOptionDrag = null;
+        target.layoutOptionsChild = null;
+        target.btLoading = null;
+        target.btClose = null;
+
+        if (coverView != null) {
+            coverView.setOnClickListener(null);
+            coverView = null;
+        }
+
+        if (startView != null) {
+            startView.setOnClickListener(null);
+            startView = null;
+        }
+
+        if (nextView != null) {
+            nextView.setOnClickListener(null);
+            nextView = null;
+        }
+
+        if (closeView != null) {
+            closeView.setOnClickListener(null);
+            closeView = null;
+        }
+    }
 }

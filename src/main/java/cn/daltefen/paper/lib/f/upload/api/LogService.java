@@ -3,7 +3,7 @@ package cn.daltefen.paper.lib.f.upload.api;
 import c.c.o;
 import c.r;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 import okhttp3.ad;
 
@@ -13,5 +13,5 @@ public interface LogService {
      * The relative path "log" is resolved against the base URL chosen in RetrofitLogClient.
      */
     @o(a = "log")
-    j<r<Void>> uploadLog(@c.c.a_2 ad crashFile);
+    Observable<r<Void>> uploadLog(@c.c.a_2 ad crashFile);
 }

@@ -15,7 +15,7 @@ import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -85,7 +85,7 @@ public class RetrofitLogClient implements LogService {
     }
 
     @Override
-    public j<r<Void>> uploadLog(@c.c.a_2 ad crashFile) {
+    public Observable<r<Void>> uploadLog(@c.c.a_2 ad crashFile) {
         return service.uploadLog(crashFile);
     }
 }

@@ -124,7 +124,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
                 return;
             }
             ImageFolder folder = (ImageFolder) v.getTag();
-            EventBus.a().d(new EventFactory().createFolderEvent(folder));
+            EventBus.getDefault().post(new EventFactory().createFolderEvent(folder));
             setSelectedFolder(folder);
             NBSActionInstrumentation.onClickEventExit();
         }

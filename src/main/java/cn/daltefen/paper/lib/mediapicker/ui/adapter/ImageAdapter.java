@@ -174,14 +174,14 @@ public class ImageAdapter extends RecyclerView.Adapter {
                 selectedBadge.setSelected(false);
             }
             currentItem = item;
-            EventBus.a().d(new EventFactory().createEmptyEvent());
-            EventBus.a().d(new EventFactory().createImageEvent(currentItem, false));
+            EventBus.getDefault().post(new EventFactory().createEmptyEvent());
+            EventBus.getDefault().post(new EventFactory().createImageEvent(currentItem, false));
             notifyDataSetChanged();
         }
 
         public void previewItem() {
             currentItem = (ImageItem) itemView.getTag();
-            EventBus.a().d(new EventFactory().createImageEvent(currentItem, true));
+            EventBus.getDefault().post(new EventFactory().createImageEvent(currentItem, true));
             notifyDataSetChanged();
         }
 
@@ -209,7 +209,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
         public void openCamera() {
             if (selectedItems.size() < maxCount) {
-                EventBus.a().d(new EventFactory().createSelectEvent());
+                EventBus.getDefault().post(new EventFactory().createSelectEvent());
             } else {
                 ToastUtils.showShort(R.string.media_picker_image_limit, maxCount);
                 AnalyticsHelper.trackEvent("");

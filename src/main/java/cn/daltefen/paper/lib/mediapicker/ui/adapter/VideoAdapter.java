@@ -20,10 +20,10 @@ import cn.daltefen.paper.lib.mediapicker.data.MediaDataSource;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.bratetia.player.utils.ContextUtils;
+import com.bratetia.player.util.ContextUtils;
 
-import io.a.d.Consumer;
-import io.a.d.Predicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
     // Generates missing thumbnails in the background and refreshes the list afterwards.
     private void loadVideoDetails(final Context context, ArrayList<VideoItem> data) {
-        io.a.j.a(data)
+        io.reactivex.Observable.a(data)
                 .a((Predicate<VideoItem>) item -> TextUtils.isEmpty(item.thumbPath) || !new File(item.thumbPath).exists())
                 .b((Consumer<VideoItem>) item -> {
                     String thumbPath = MediaDataSource.getVideoThumbnail(context, item);
@@ -193,16 +193,16 @@ public class VideoAdapter extends RecyclerView.Adapter {
             }
             currentItem = item;
             if (!isDrop) {
-                EventBus.a().d(new EventFactory().createVideoEvent(item));
+                EventBus.getDefault().post(new EventFactory().createVideoEvent(item));
             }
-            EventBus.a().d(new EventFactory().createPlaceholderEvent());
+            EventBus.getDefault().post(new EventFactory().createPlaceholderEvent());
             notifyDataSetChanged();
         }
 
         public void previewItem() {
             VideoItem item = (VideoItem) itemView.getTag();
             currentItem = item;
-            EventBus.a().d(new EventFactory().createVideoEvent(item));
+            EventBus.getDefault().post(new EventFactory().createVideoEvent(item));
             notifyDataSetChanged();
         }
 
@@ -238,7 +238,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         }
 
         public void openCamera() {
-            EventBus.a().d(new EventFactory().createTopicEvent());
+            EventBus.getDefault().post(new EventFactory().createTopicEvent());
         }
 
         public void bindViews(View itemView) {

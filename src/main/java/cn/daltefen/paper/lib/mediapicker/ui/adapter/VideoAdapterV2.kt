@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import c1.ToastUtil
-import c4.ImageLoader
+import cn.daltefen.paper.lib.toast.ToastUtil
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.lib.mediapicker.bean.VideoItem
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemImagePickerTakeBinding
 import com.calnolor.paper.databinding.ItemVideoPickerBinding
-import g4.ImageOptions
+import cn.daltefen.paper.lib.image.options.ImageOptions
 import kx.ActivityUtils
 import p3.Analytics
 

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.Player
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemPlayPipControlBinding
 import common.ContentJumper
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 import pip.PlaybackManager
 import playback.PlayerHelper
 

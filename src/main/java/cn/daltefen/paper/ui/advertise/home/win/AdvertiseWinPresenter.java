@@ -2,8 +2,8 @@ package cn.daltefen.paper.ui.advertise.home.win;
 
 import cn.daltefen.paper.base.BasePresenter;
 import cn.daltefen.paper.ui.advertise.home.win.WinAdvertiseContract.WinAdvertiseView;
-import io.a.j;
-import io.a.o;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,31 +20,31 @@ public class AdvertiseWinPresenter extends BasePresenter<WinAdvertiseContract.Wi
     public void startCountdown(int seconds) {
         // A new countdown first clears what the previous one left in compositeDisposable.
         cancelCountdown();
-        j.a(0L, 1L, TimeUnit.SECONDS)
-                .a((long) (seconds + 2))
-                .c(aLong -> (long) seconds - aLong)
-                .a(io.a.a.b.a_2.a())
-                .a(new o<Long>() {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take((long) (seconds + 2))
+                .map(aLong -> (long) seconds - aLong)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void ak_() {
+                    public void onComplete() {
                         addAttachment(WinAdvertiseView::onCountdownFinished);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void a_(Long l) {
+                    public void onNext(Long l) {
                         addAttachment(winAdvertiseView -> winAdvertiseView.setCountdownText(String.valueOf(l)));
                     }
 
                     @Override
-                    public void a(io.a.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // Kept in compositeDisposable so cancelCountdown reaches this
                         // subscription.
-                        compositeDisposable.a(disposable);
+                        compositeDisposable.add(disposable);
                     }
                 });
     }
@@ -59,6 +59,6 @@ public class AdvertiseWinPresenter extends BasePresenter<WinAdvertiseContract.Wi
     }
 
     public void cancelCountdown() {
-        compositeDisposable.c();
+        compositeDisposable.clear();
     }
 }

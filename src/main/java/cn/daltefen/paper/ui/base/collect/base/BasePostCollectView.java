@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import toast.ToastUtils;
+import cn.bratetia.utils.ToastUtils;
 
 import cn.daltefen.network.response.ApiResult;
 

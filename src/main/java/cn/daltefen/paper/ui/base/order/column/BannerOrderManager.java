@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class BannerOrderManager implements UserManager.UserStateListener {
      */
     protected void loadAllNodesIfEmpty() {
         if (isNodesEmpty()) {
-            requestAllNodes().a(RxCacheUtils.errorToEmpty()).g();
+            requestAllNodes().compose(RxCacheUtils.errorToEmpty()).subscribe();
         }
     }
 
@@ -129,9 +129,9 @@ public class BannerOrderManager implements UserManager.UserStateListener {
      * @param pageType      pageType
      * @param fromUpdate 更新 or !更新
      */
-    public j<BaseInfo> requestOrder(NodeObject node, boolean showToast, int pageType, boolean fromUpdate) {
+    public Observable<BaseInfo> requestOrder(NodeObject node, boolean showToast, int pageType, boolean fromUpdate) {
         if (node == null) {
-            return j.c();
+            return Observable.empty();
         } else { //打点埋点
             if (pageType == 13) {
                 if (!getInstance().isOrdered(node)) {
@@ -156,12 +156,12 @@ public class BannerOrderManager implements UserManager.UserStateListener {
      * @param delay     delay
      * @param fromUpdate 更新 or !更新
      */
-    public j<BaseInfo> requestOrderChange(String nodeId, String orderFlag, int delay, boolean fromUpdate) {
+    public Observable<BaseInfo> requestOrderChange(String nodeId, String orderFlag, int delay, boolean fromUpdate) {
         markPending(nodeId);
 
-        return requestOrderApi(nodeId, orderFlag).c(delay, TimeUnit.MILLISECONDS)
-                .a(RxCacheUtils.ioToMain())
-                .b(baseInfo -> {
+        return requestOrderApi(nodeId, orderFlag).delay(delay, TimeUnit.MILLISECONDS)
+                .compose(RxCacheUtils.ioToMain())
+                .doOnNext(baseInfo -> {
                     if (PaperCheckUtils.isResultSuccess(baseInfo)) {
                         updateOrderedList(nodeId, orderFlag);
                         if (fromUpdate) {
@@ -187,8 +187,8 @@ public class BannerOrderManager implements UserManager.UserStateListener {
 
                     unmarkPending(nodeId);
                 })
-                .a(throwable -> unmarkPending(nodeId))
-                .a(() -> unmarkPending(nodeId));
+                .doOnError(throwable -> unmarkPending(nodeId))
+                .doFinally(() -> unmarkPending(nodeId));
     }
 
     /**
@@ -198,8 +198,8 @@ public class BannerOrderManager implements UserManager.UserStateListener {
      * @param orderFlag orderFlag
      */
     @SuppressWarnings("WeakerAccess")
-    protected j<BaseInfo> requestOrderApi(String nodeId, String orderFlag) {
-        return isNodesEmpty() ? j.a(requestAllNodes(), RemoteDataSource.getInstance().changeOrder(nodeId, orderFlag)) :
+    protected Observable<BaseInfo> requestOrderApi(String nodeId, String orderFlag) {
+        return isNodesEmpty() ? Observable.a(requestAllNodes(), RemoteDataSource.getInstance().changeOrder(nodeId, orderFlag)) :
                 RemoteDataSource.getInstance().changeOrder(nodeId, orderFlag);
     }
 
@@ -292,11 +292,11 @@ public class BannerOrderManager implements UserManager.UserStateListener {
     /**
      * 请求所有订阅。
      */
-    public j<AllNodes> requestAllNodes() {
+    public Observable<AllNodes> requestAllNodes() {
       return RemoteDataSource.getInstance()
               .getAllNodes("3")
-                .b(this::onAllNodesLoaded)
-                .a(RxCacheUtils.ioToMain());
+                .doOnNext(this::onAllNodesLoaded)
+                .compose(RxCacheUtils.ioToMain());
     }
 
     /**
@@ -335,7 +335,7 @@ public class BannerOrderManager implements UserManager.UserStateListener {
 
     @Override public void userStateChange(boolean login) {
         if (login) {
-            requestAllNodes().a(this::onUserLoggedIn, this::onAllNodesError);
+            requestAllNodes().subscribe(this::onUserLoggedIn, this::onAllNodesError);
         } else {
             orderNodes.clear();
             orderedNodeIds.clear();
@@ -396,7 +396,7 @@ public class BannerOrderManager implements UserManager.UserStateListener {
      * Updates the local orderedNodeIds list with up to date data from the server.
      */
     @SuppressWarnings("unused")
-    public j<AllNodes> refreshOrderedIds() {
+    public Observable<AllNodes> refreshOrderedIds() {
         return RemoteDataSource.getInstance()
                 .getUserOrderNodes("-1")
                 .b(this::onOrderedIdsLoaded);

@@ -48,7 +48,7 @@ public abstract class BaseCommonOrderView extends FrameLayout {
     private void initView() {
         View root = LayoutInflater.from(getContext()).inflate(getLayout(), this, false);
         addView(root);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     protected abstract int getLayout();

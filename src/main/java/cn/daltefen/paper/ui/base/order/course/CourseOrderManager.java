@@ -24,8 +24,8 @@ import cn.daltefen.paper.util.ui.EventBusUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.j;
-import io.a.d.d;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -96,9 +96,9 @@ public class CourseOrderManager implements UserManager.UserStateListener {
         return false;
     }
 
-    public j<CourseFollowInfo> orderCourse(CourseInfo info, int pageType, boolean showToast) {
+    public Observable<CourseFollowInfo> orderCourse(CourseInfo info, int pageType, boolean showToast) {
         if (info == null) {
-            return j.c();
+            return Observable.empty();
         }
 
         if (pageType == 1 && isOrdered(info)) {
@@ -113,18 +113,18 @@ public class CourseOrderManager implements UserManager.UserStateListener {
         return orderCourseById(info.getCourseId(), orderState, showToast);
     }
 
-    public j<CourseFollowInfo> orderCourseById(final String courseId, final String orderState, final boolean showToast) {
+    public Observable<CourseFollowInfo> orderCourseById(final String courseId, final String orderState, final boolean showToast) {
         return requestOrder(courseId, orderState, showToast, false);
     }
 
-    public j<CourseFollowInfo> requestOrder(String courseId, String orderState, boolean showToast, boolean reset) {
+    public Observable<CourseFollowInfo> requestOrder(String courseId, String orderState, boolean showToast, boolean reset) {
 
         markPending(courseId);
 
         return requestFollowState(courseId, orderState)
-                .c(0L, TimeUnit.MILLISECONDS)
-                .a(RxCacheUtils.ioToMain())
-                .b((d<CourseFollowInfo>) result -> {
+                .delay(0L, TimeUnit.MILLISECONDS)
+                .compose(RxCacheUtils.ioToMain())
+                .doOnNext((Consumer<CourseFollowInfo>) result -> {
 
                     if (PaperCheckUtils.isResultSuccess(result)) {
                         recordOrderState(courseId, orderState);
@@ -171,10 +171,10 @@ public class CourseOrderManager implements UserManager.UserStateListener {
 
                     unmarkPending(courseId);
                 })
-                .a((d<Throwable>) throwable -> {
+                .doOnError((Consumer<Throwable>) throwable -> {
                     unmarkPending(courseId);
                 })
-                .a(() -> {
+                .doFinally(() -> {
                     unmarkPending(courseId);
                 });
     }
@@ -267,7 +267,7 @@ public class CourseOrderManager implements UserManager.UserStateListener {
         }
     }
 
-    protected j<CourseFollowInfo> requestFollowState(String id, String orderState) {
+    protected Observable<CourseFollowInfo> requestFollowState(String id, String orderState) {
         if (TextUtils.equals(orderState, "1")) {
             return RemoteDataSource.getInstance().followCourse(id);
         } else if (TextUtils.equals(orderState, "2")) {

@@ -16,24 +16,24 @@ import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.paper.bean.PodcastInfoBody;
 import cn.daltefen.paper.bean.newlog.NewLogObject;
 
 import com.calnolor.paper.R;
 
-import network.NetworkUtil;
+import cn.bratetia.android.util.NetworkUtil;
 
-import cardorder.OnCardOrderListener;
+import cn.daltefen.paper.ui.base.order.callback.OnCardOrderListener;
 import cardorder.OnCardOrderOnlyForUpdateListener;
 
-import login.LoginManager;
+import cn.daltefen.paper.lib.login.LoginManager;
 
-import podcast.OrderManager;
+import cn.daltefen.paper.ui.base.order.people.base.OrderManager;
 import podcast.OrderStateView;
 
-import scheduler.TimerScheduler;
+import cn.daltefen.paper.lib.task.TimerScheduler;
 
 /**
  * Subscribe button for one podcast. While attached it is registered with OrderManager and redraws
@@ -87,7 +87,7 @@ public class PodcastOrderView extends FrameLayout implements View.OnClickListene
                 R.styleable.a0);
         // Read from XML with a default of 1. Only 1 and 5 pick distinct layouts; any other value
         // gets the type-1 layout.
-        viewType = typedArray.getInteger(R.styleable.b0, 1);
+        viewType = typedArray.getInteger(R.styleable.a0_povViewType, 1);
         typedArray.recycle();
 
         initView();

@@ -17,27 +17,27 @@ import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.paper.bean.IpStudioInfoBody;
 
 import com.calnolor.paper.R;
 
-import network.NetworkUtil;
+import cn.bratetia.android.util.NetworkUtil;
 
-import cardorder.OnCardOrderListener;
+import cn.daltefen.paper.ui.base.order.callback.OnCardOrderListener;
 import cardorder.OnCardOrderOnlyForUpdateListener;
 
-import login.LoginManager;
+import cn.daltefen.paper.lib.login.LoginManager;
 
-import color.ColorResolver;
+import skin.support.content.res.SkinCompatResources;
 
 import studio.StudioOrderManager;
 import studio.StudioOrderStateView;
 
-import scheduler.TimerScheduler;
+import cn.daltefen.paper.lib.task.TimerScheduler;
 
-import config.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
 /**
  * Subscribe button for one studio, registered with StudioOrderManager while attached. Colors, icon
@@ -252,10 +252,10 @@ public class IpStudioOrderView extends FrameLayout implements View.OnClickListen
             icon.setImageResource(R.drawable.I7);
             if (ordered) {
                 container.setBackgroundResource(R.drawable.o);
-                text.setTextColor(ColorResolver.getColor(getContext(), R.color.K0));
+                text.setTextColor(SkinCompatResources.getColor(getContext(), R.color.K0));
             } else {
                 container.setBackgroundResource(R.drawable.n);
-                text.setTextColor(ColorResolver.getColor(getContext(), R.color.p0));
+                text.setTextColor(SkinCompatResources.getColor(getContext(), R.color.p0));
             }
         }
         // Text is always shown. When ordered it shows P6 and no icon. When not ordered it shows

@@ -19,9 +19,9 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.d.d;
-import io.a.d.i;
-import io.a.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -94,11 +94,11 @@ public class SubjectOrderManager implements UserManager.UserStateListener {
         return false;
     }
 
-    public j<BaseInfo> order(NodeObject nodeObject,
+    public Observable<BaseInfo> order(NodeObject nodeObject,
                                                 int pageType,
                                                 boolean hasUpdateListener) {
         if (nodeObject == null) {
-            return j.c();
+            return Observable.empty();
         }
 
         if (pageType == 9) {
@@ -115,13 +115,13 @@ public class SubjectOrderManager implements UserManager.UserStateListener {
                 hasUpdateListener);
     }
 
-    public j<BaseInfo> requestOrder(String nodeId, String state, boolean hasUpdateListener) {
+    public Observable<BaseInfo> requestOrder(String nodeId, String state, boolean hasUpdateListener) {
         markLoading(nodeId);
         return callOrderApi(nodeId, state)
-                .c(0L, TimeUnit.MILLISECONDS)
-                .a(RxCacheUtils.ioToMain())
-                .a((i<BaseInfo>) baseInfo -> !(baseInfo instanceof ChannelContList))
-                .b((d<BaseInfo>) baseInfo -> {
+                .delay(0L, TimeUnit.MILLISECONDS)
+                .compose(RxCacheUtils.ioToMain())
+                .filter((Predicate<BaseInfo>) baseInfo -> !(baseInfo instanceof ChannelContList))
+                .doOnNext((Consumer<BaseInfo>) baseInfo -> {
                     if (PaperCheckUtils.isResultSuccess(baseInfo)) {
                         updateOrderState(nodeId, state);
                         if (hasUpdateListener) {
@@ -145,8 +145,8 @@ public class SubjectOrderManager implements UserManager.UserStateListener {
                     }
                     unmarkLoading(nodeId);
                 })
-                .a((d<Throwable>) throwable -> unmarkLoading(nodeId))
-                .a(() -> unmarkLoading(nodeId));
+                .doOnError((Consumer<Throwable>) throwable -> unmarkLoading(nodeId))
+                .doFinally(() -> unmarkLoading(nodeId));
     }
 
     protected void showSubscribeToast(String state) {
@@ -169,7 +169,7 @@ public class SubjectOrderManager implements UserManager.UserStateListener {
         }
     }
 
-    protected j<BaseInfo> callOrderApi(String nodeId, String state) {
+    protected Observable<BaseInfo> callOrderApi(String nodeId, String state) {
         if (TextUtils.equals(state, "1")) {
             return RemoteDataSource.getInstance().postOrder(
                     nodeId,

@@ -16,7 +16,7 @@ import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.network.response.body.ShareBody;
 import cn.daltefen.network.response.body.home.NodeBody;
@@ -28,12 +28,12 @@ import network.Pair;
 import cardorder.Analytics;
 import cardorder.CardOrderListener;
 
-import login.LoginManager;
+import cn.daltefen.paper.lib.login.LoginManager;
 
 import tagorder.InputListener;
-import tagorder.LoginChangeListener;
+import cn.daltefen.paper.lib.login.LoginChangeListener;
 
-import schedulers.TimerScheduler;
+import cn.daltefen.paper.lib.task.TimerScheduler;
 
 /**
  * 标签关注按钮：加载中显示 ProgressBar，否则按关注状态切换图标与背景。

@@ -18,9 +18,9 @@ import cn.daltefen.paper.util.ui.EventBusUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.d.d;
-import io.a.d.i;
-import io.a.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -91,9 +91,9 @@ public class TagOrderManager implements UserManager.UserStateListener {
         return false;
     }
 
-    public j<BaseInfo> order(NodeObject nodeObject, int fromPage, boolean needPopUp) {
+    public Observable<BaseInfo> order(NodeObject nodeObject, int fromPage, boolean needPopUp) {
         if (nodeObject == null) {
-            return j.c();
+            return Observable.empty();
         }
         if (fromPage == 1 && isOrdered(nodeObject)) {
             AnalyticsHelper.trackEventWithDesc("", "");
@@ -103,9 +103,9 @@ public class TagOrderManager implements UserManager.UserStateListener {
         return requestOrder(nodeObject.getTagId(), isOrdered(nodeObject) ? "" : "", needPopUp);
     }
 
-    public j<BaseInfo> requestOrder(String tagId, String status, boolean needPopUp) {
+    public Observable<BaseInfo> requestOrder(String tagId, String status, boolean needPopUp) {
         addPending(tagId);
-        return requestOrderApi(tagId, status).c(0, TimeUnit.MILLISECONDS).a(RxCacheUtils.ioToMain()).a((i<BaseInfo>) baseInfo -> !(baseInfo instanceof ChannelContList)).b((d<BaseInfo>) baseInfo -> {
+        return requestOrderApi(tagId, status).delay(0, TimeUnit.MILLISECONDS).compose(RxCacheUtils.ioToMain()).filter((Predicate<BaseInfo>) baseInfo -> !(baseInfo instanceof ChannelContList)).doOnNext((Consumer<BaseInfo>) baseInfo -> {
             if (PaperCheckUtils.isResultSuccess(baseInfo)) {
                 updateOrderCache(tagId, status);
                 if (needPopUp) {
@@ -129,7 +129,7 @@ public class TagOrderManager implements UserManager.UserStateListener {
                 showUnsubscribeToast(status);
             }
             removePending(tagId);
-        }).a((d<Throwable>) throwable -> removePending(tagId)).a(() -> removePending(tagId));
+        }).doOnError((Consumer<Throwable>) throwable -> removePending(tagId)).doFinally(() -> removePending(tagId));
     }
 
     protected void showSubscribeToast(String status) {
@@ -156,7 +156,7 @@ public class TagOrderManager implements UserManager.UserStateListener {
 
     ;
 
-    protected j<BaseInfo> requestOrderApi(String tagId, String status) {
+    protected Observable<BaseInfo> requestOrderApi(String tagId, String status) {
         if (TextUtils.equals(status, "1")) {
             return RemoteDataSource.getInstance().tagSubscribe(tagId);
         } else if (TextUtils.equals(status, "2")) {

@@ -16,8 +16,8 @@ import cn.daltefen.paper.util.ui.EventBusUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.d.d;
-import io.a.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -93,8 +93,8 @@ public class TopicOrderManager implements UserManager.UserStateListener {
         return false;
     }
 
-    public j<AttentionResult> attentionTopic(TopicInfo topic, boolean preTrack, String source) {
-        if (topic == null) return j.c();
+    public Observable<AttentionResult> attentionTopic(TopicInfo topic, boolean preTrack, String source) {
+        if (topic == null) return Observable.empty();
         if (preTrack && isAttended(topic)) {
             AnalyticsHelper.trackEventWithDesc("", "");
         } else if (!isAttended(topic)) {
@@ -105,22 +105,22 @@ public class TopicOrderManager implements UserManager.UserStateListener {
         return requestAttention(topic.getTopicId(), isAttended(topic) ? "" : "");
     }
 
-    public j<AttentionResult> attentionTopicDirect(TopicInfo topic) {
+    public Observable<AttentionResult> attentionTopicDirect(TopicInfo topic) {
 
-        if (topic == null) return j.c();
+        if (topic == null) return Observable.empty();
 
         AnalyticsHelper.trackEvent("");
         return requestAttention(topic.getTopicId(), isAttended(topic) ? "" : "");
     }
 
-    public j<AttentionResult> requestAttention(final String topicId, final String state) {
+    public Observable<AttentionResult> requestAttention(final String topicId, final String state) {
 
         markPending(topicId);
-        return requestByType(topicId, state).c(0L, TimeUnit.MILLISECONDS)
-                .a(RxCacheUtils.ioToMain())
-                .b((d<AttentionResult>) result -> handleAttentionResult(topicId, state, result))
-                .a((d<Throwable>) throwable -> handleAttentionError(topicId, throwable))
-                .a(() -> finishRequest(topicId));
+        return requestByType(topicId, state).delay(0L, TimeUnit.MILLISECONDS)
+                .compose(RxCacheUtils.ioToMain())
+                .doOnNext((Consumer<AttentionResult>) result -> handleAttentionResult(topicId, state, result))
+                .doOnError((Consumer<Throwable>) throwable -> handleAttentionError(topicId, throwable))
+                .doFinally(() -> finishRequest(topicId));
     }
 
     private void handleAttentionResult(String topicId, String state, AttentionResult result) throws Exception {
@@ -181,7 +181,7 @@ public class TopicOrderManager implements UserManager.UserStateListener {
     }
 
     // state "1" adds the attention, "2" cancels it; any other state has no request
-    protected j<AttentionResult> requestByType(String topicId, String state) {
+    protected Observable<AttentionResult> requestByType(String topicId, String state) {
 
         if (TextUtils.equals(state, "1")) {
 

@@ -16,8 +16,8 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.d.d;
-import io.a.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -97,19 +97,19 @@ public class OrderUpdateManager implements UserManager.UserStateListener {
         return false;
     }
 
-    public j<OrderUpdateResult> requestUpdate(NodeObject nodeObject, String source) {
+    public Observable<OrderUpdateResult> requestUpdate(NodeObject nodeObject, String source) {
         return requestUpdateWithSource(nodeObject, "", source);
     }
 
-    public j<OrderUpdateResult> requestUpdateWithSource(NodeObject nodeObject, String operate, String source) {
+    public Observable<OrderUpdateResult> requestUpdateWithSource(NodeObject nodeObject, String operate, String source) {
         if (nodeObject == null) {
-            return j.c();
+            return Observable.empty();
         }
         if (!TextUtils.isEmpty(operate) &&
                 (isPending(nodeObject) || PaperCheckUtils.isOpenOperate(operate) &&
                         isOrderUpdateOpen(nodeObject) || PaperCheckUtils.isCloseOperate(operate) &&
                         !isOrderUpdateOpen(nodeObject))) {
-            return j.c();
+            return Observable.empty();
         }
         if (TextUtils.isEmpty(operate)) {
             if (isOrderUpdateOpen(nodeObject)) {
@@ -122,13 +122,13 @@ public class OrderUpdateManager implements UserManager.UserStateListener {
         return fetchUpdate(nodeObject, operate);
     }
 
-    protected j<OrderUpdateResult> fetchUpdate(NodeObject node, String operate) {
+    protected Observable<OrderUpdateResult> fetchUpdate(NodeObject node, String operate) {
         String nodeId = node.getNodeId();
         markPending(nodeId);
         return this.createUpdateRequest(node, operate)
-                .c(0L, TimeUnit.MILLISECONDS)
-                .a(RxCacheUtils.ioToMain())
-                .b((d<OrderUpdateResult>) result -> {
+                .delay(0L, TimeUnit.MILLISECONDS)
+                .compose(RxCacheUtils.ioToMain())
+                .doOnNext((Consumer<OrderUpdateResult>) result -> {
                     final String isOpen = result.getIsOpen();
                     if (PaperCheckUtils.isResultSuccess(result)) {
                         saveOpenState(nodeId, operate);
@@ -142,8 +142,8 @@ public class OrderUpdateManager implements UserManager.UserStateListener {
                     }
                     removePendingAndNotify(nodeId, isOpen);
                 })
-                .a((d<Throwable>) e -> finishRequest(nodeId))
-                .a(() -> finishRequest(nodeId));
+                .doOnError((Consumer<Throwable>) e -> finishRequest(nodeId))
+                .doFinally(() -> finishRequest(nodeId));
     }
 
     public void cancelOrderUpdate(NodeObject node, String source) {
@@ -176,14 +176,14 @@ public class OrderUpdateManager implements UserManager.UserStateListener {
         }
     }
 
-    protected j<OrderUpdateResult> createUpdateRequest(NodeObject obj,
+    protected Observable<OrderUpdateResult> createUpdateRequest(NodeObject obj,
             String operate) {
         if (PaperCheckUtils.isOpenOperate(operate)) {
             return RemoteDataSource.getInstance().setUpdateNotify("1", obj.getNodeId(), "1", null);
         } else if (PaperCheckUtils.isCloseOperate(operate)) {
             return RemoteDataSource.getInstance().setUpdateNotify("0", obj.getNodeId(), "1", null);
         }
-        return j.c();
+        return Observable.empty();
     }
 
     protected void markPending(String nodeId) {

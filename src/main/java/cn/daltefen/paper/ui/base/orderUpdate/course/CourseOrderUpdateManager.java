@@ -16,8 +16,8 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.d.d;
-import io.a.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -91,18 +91,18 @@ public class CourseOrderUpdateManager implements UserManager.UserStateListener {
         return false;
     }
 
-    public j<OrderUpdateResult> order(CourseInfo mCourseInfo, String updateSource) {
+    public Observable<OrderUpdateResult> order(CourseInfo mCourseInfo, String updateSource) {
         return orderWithSource(mCourseInfo, "", updateSource);
     }
 
-    public j<OrderUpdateResult> orderWithSource(CourseInfo mCourseInfo, String state, String updateSource) {
+    public Observable<OrderUpdateResult> orderWithSource(CourseInfo mCourseInfo, String state, String updateSource) {
         if (mCourseInfo == null) {
-            return j.c();
+            return Observable.empty();
         }
         if (!TextUtils.isEmpty(state) && (isPending(mCourseInfo)
                 || (PaperCheckUtils.isOpenState(state) && isNotifyOn(mCourseInfo)
                 || PaperCheckUtils.isCloseState(state) && !isNotifyOn(mCourseInfo)))) {
-            return j.c();
+            return Observable.empty();
         }
 
         if (TextUtils.isEmpty(state)) {
@@ -114,14 +114,14 @@ public class CourseOrderUpdateManager implements UserManager.UserStateListener {
     }
 
 
-    protected j<OrderUpdateResult> requestOrder(CourseInfo mCourseInfo, String state) {
+    protected Observable<OrderUpdateResult> requestOrder(CourseInfo mCourseInfo, String state) {
         final String mCourseId = mCourseInfo.getCourseId();
         markPending(mCourseId);
 
-        return createOrderRequest(mCourseInfo, state).c(0L, TimeUnit.MILLISECONDS).a(RxCacheUtils.ioToMain())
-                .b((d<OrderUpdateResult>) orderUpdateResult -> onOrderResult(mCourseId, state, orderUpdateResult))
-                .a((d<Throwable>) throwable -> onOrderError(mCourseId, throwable))
-                .a(() -> onOrderFinally(mCourseId));
+        return createOrderRequest(mCourseInfo, state).delay(0L, TimeUnit.MILLISECONDS).compose(RxCacheUtils.ioToMain())
+                .doOnNext((Consumer<OrderUpdateResult>) orderUpdateResult -> onOrderResult(mCourseId, state, orderUpdateResult))
+                .doOnError((Consumer<Throwable>) throwable -> onOrderError(mCourseId, throwable))
+                .doFinally(() -> onOrderFinally(mCourseId));
 
     }
 
@@ -179,14 +179,14 @@ public class CourseOrderUpdateManager implements UserManager.UserStateListener {
         }
     }
 
-    protected j<OrderUpdateResult> createOrderRequest(CourseInfo mCourseInfo, String state) {
-        j<OrderUpdateResult> orderCourseUpdate;
+    protected Observable<OrderUpdateResult> createOrderRequest(CourseInfo mCourseInfo, String state) {
+        Observable<OrderUpdateResult> orderCourseUpdate;
         if (PaperCheckUtils.isOpenState(state)) {
             orderCourseUpdate = RemoteDataSource.getInstance().openUpdateNotify(mCourseInfo.getCourseId(), "1");
         } else if (PaperCheckUtils.isCloseState(state)) {
             orderCourseUpdate = RemoteDataSource.getInstance().openUpdateNotify(mCourseInfo.getCourseId(), "0");
         } else {
-            return j.c();
+            return Observable.empty();
         }
         return orderCourseUpdate;
     }

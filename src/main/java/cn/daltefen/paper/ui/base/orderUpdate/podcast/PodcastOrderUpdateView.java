@@ -16,22 +16,22 @@ import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.paper.bean.PodcastInfoBody;
 
 import com.calnolor.paper.R;
 
 import podcastorder.LocationHelper;
-import podcastorder.OrderUpdateListener;
+import cn.daltefen.paper.ui.base.orderUpdate.listener.OrderUpdateListener;
 
 import network.Pair;
 
-import login.LoginManager;
+import cn.daltefen.paper.lib.login.LoginManager;
 
 import cardupdate.CardOrderUpdateListener;
 
-import schedulers.TimerScheduler;
+import cn.daltefen.paper.lib.task.TimerScheduler;
 
 import permission.PermissionChecker;
 

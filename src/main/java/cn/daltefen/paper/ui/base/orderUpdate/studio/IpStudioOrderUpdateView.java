@@ -18,26 +18,26 @@ import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.paper.bean.IpStudioInfoBody;
 
 import com.calnolor.paper.R;
 
 import order.LocationHelper;
-import order.OrderUpdateObserver;
+import cn.daltefen.paper.ui.base.orderUpdate.column.OrderUpdateObserver;
 
 import network.Pair;
 
-import login.LoginManager;
+import cn.daltefen.paper.lib.login.LoginManager;
 
 import card.CardOrderUpdateListener;
 
-import scheduler.TimerScheduler;
+import cn.daltefen.paper.lib.task.TimerScheduler;
 
-import theme.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
-import connection.ConnectionChecker;
+import cn.daltefen.paper.util.NetworkUtils;
 
 import navigator.SettingsNavigator;
 
@@ -121,7 +121,7 @@ public class IpStudioOrderUpdateView extends FrameLayout
         if (LocationHelper.getInstance().isLoading(ipStudioInfo)) {
             progressBar.setVisibility(VISIBLE);
         }
-        else if (LocationHelper.getInstance().isOrdered(ipStudioInfo) && ConnectionChecker.isConnected()) {
+        else if (LocationHelper.getInstance().isOrdered(ipStudioInfo) && NetworkUtils.isConnected()) {
             checkIconView.setVisibility(VISIBLE);
             checkTextView.setVisibility(VISIBLE);
             if (showAnimation) {
@@ -193,7 +193,7 @@ public class IpStudioOrderUpdateView extends FrameLayout
             ToastUtil.show((R.string.ic_connect_error));
             return;
         }
-        if (!ConnectionChecker.isConnected()) {
+        if (!NetworkUtils.isConnected()) {
             SettingsNavigator.openNetworkSettings(getContext());
             return;
         }

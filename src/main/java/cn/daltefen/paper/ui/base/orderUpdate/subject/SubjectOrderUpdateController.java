@@ -16,8 +16,8 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.d.d;
-import io.a.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -111,22 +111,22 @@ public class SubjectOrderUpdateController implements UserManager.UserStateListen
     // endregion
 
     //请求订阅状态
-    public j<OrderUpdateResult> requestUpdate(NodeObject pyqTopicObject, String source) {
+    public Observable<OrderUpdateResult> requestUpdate(NodeObject pyqTopicObject, String source) {
         return doRequest(pyqTopicObject,"", source);
     }
 
     //发起请求
-    public j<OrderUpdateResult> doRequest(NodeObject pyqTopicObject,
+    public Observable<OrderUpdateResult> doRequest(NodeObject pyqTopicObject,
             String isOpen, String from) {
         if (null == pyqTopicObject) {
-            return j.c();
+            return Observable.empty();
         }
 
         if (!TextUtils.isEmpty(isOpen)) {        //如果正在拉取或状态无改变，不走接口
             if (isLoading(pyqTopicObject)
                     || (PaperCheckUtils.isOpenFlag(isOpen) && isUpdateOpened(pyqTopicObject))
                     || (PaperCheckUtils.isCloseFlag(isOpen) && !isUpdateOpened(pyqTopicObject))) {
-                return j.c();
+                return Observable.empty();
             }
         }
 
@@ -139,18 +139,18 @@ public class SubjectOrderUpdateController implements UserManager.UserStateListen
         return fetchUpdate(pyqTopicObject, isOpen);
     }
 
-    protected j<OrderUpdateResult> fetchUpdate(NodeObject pyqTopicObject,
+    protected Observable<OrderUpdateResult> fetchUpdate(NodeObject pyqTopicObject,
             final String isOpen) {
         final String pyqTopicId = pyqTopicObject.getNodeId();
 
         markLoading(pyqTopicId);
 
         return createRequest(pyqTopicObject, isOpen)
-                .c(0, TimeUnit.MILLISECONDS)
-                .a(RxCacheUtils.ioToMain())
-                .b((d<OrderUpdateResult>) orderUpdateResult -> onUpdateResult(pyqTopicId, isOpen, orderUpdateResult))
-                .a((d<Throwable>) throwable -> onUpdateError(pyqTopicId, throwable))
-                .a(() -> onRequestFinished(pyqTopicId));
+                .delay(0, TimeUnit.MILLISECONDS)
+                .compose(RxCacheUtils.ioToMain())
+                .doOnNext((Consumer<OrderUpdateResult>) orderUpdateResult -> onUpdateResult(pyqTopicId, isOpen, orderUpdateResult))
+                .doOnError((Consumer<Throwable>) throwable -> onUpdateError(pyqTopicId, throwable))
+                .doFinally(() -> onRequestFinished(pyqTopicId));
     }
 
     private void onUpdateResult(String pyqTopicId, final String isOpen,
@@ -211,7 +211,7 @@ public class SubjectOrderUpdateController implements UserManager.UserStateListen
         }
     }
 
-    protected j<OrderUpdateResult> createRequest(NodeObject node, String isOpen) {
+    protected Observable<OrderUpdateResult> createRequest(NodeObject node, String isOpen) {
         if (PaperCheckUtils.isOpenFlag(isOpen)) {
             return RemoteDataSource.getInstance().setOrderUpdate("1", node.getNodeId(),
                     "2",null);
@@ -219,7 +219,7 @@ public class SubjectOrderUpdateController implements UserManager.UserStateListen
             return RemoteDataSource.getInstance().setOrderUpdate("0", node.getNodeId(),
                     "2", null);
         } else {
-            return j.c();
+            return Observable.empty();
         }
     }
 

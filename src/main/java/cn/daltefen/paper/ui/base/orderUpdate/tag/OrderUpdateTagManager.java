@@ -16,8 +16,8 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.d.d;
-import io.a.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -94,20 +94,20 @@ public class OrderUpdateTagManager implements UserManager.UserStateListener {
     /**
      * 根据现有状态请求
      */
-    public j<OrderUpdateResult> requestOrderUpdate(NodeObject nodeObject, String source) {
+    public Observable<OrderUpdateResult> requestOrderUpdate(NodeObject nodeObject, String source) {
         return requestOrderUpdate(nodeObject, "", source);
     }
 
-    public j<OrderUpdateResult> requestOrderUpdate(NodeObject nodeObject, String flag, String source) {
+    public Observable<OrderUpdateResult> requestOrderUpdate(NodeObject nodeObject, String flag, String source) {
         if (nodeObject == null) {
-            return j.c();
+            return Observable.empty();
         }
         if (!TextUtils.isEmpty(flag) && (
                 isPending(nodeObject) ||
                         (PaperCheckUtils.isOpenFlag(flag) && isUpdateEnabled(nodeObject))
                         || (PaperCheckUtils.isCloseFlag(flag) && !isUpdateEnabled(nodeObject))
         )) {
-            return j.c();
+            return Observable.empty();
         }
         if (TextUtils.isEmpty(flag)) {
             if (isUpdateEnabled(nodeObject)) {
@@ -121,15 +121,15 @@ public class OrderUpdateTagManager implements UserManager.UserStateListener {
     }
 
     //region Request
-    protected j<OrderUpdateResult> executeRequest(NodeObject nodeObject, String flag) {
+    protected Observable<OrderUpdateResult> executeRequest(NodeObject nodeObject, String flag) {
         String nodeId = nodeObject.getTagId();
         markPending(nodeId);
         return createRequest(nodeObject, flag)
-                .c(0L, TimeUnit.MILLISECONDS)
-                .a(RxCacheUtils.ioToMain())
-                .b((d<OrderUpdateResult>) orderUpdateResult -> handleResult(nodeId, flag, orderUpdateResult))
-                .a((d<Throwable>) throwable -> handleError(nodeId, throwable))
-                .a(() -> handleRequestComplete(nodeId));
+                .delay(0L, TimeUnit.MILLISECONDS)
+                .compose(RxCacheUtils.ioToMain())
+                .doOnNext((Consumer<OrderUpdateResult>) orderUpdateResult -> handleResult(nodeId, flag, orderUpdateResult))
+                .doOnError((Consumer<Throwable>) throwable -> handleError(nodeId, throwable))
+                .doFinally(() -> handleRequestComplete(nodeId));
     }
 
     private void handleResult(String nodeId, String flag, OrderUpdateResult orderUpdateResult) throws Exception {
@@ -187,13 +187,13 @@ public class OrderUpdateTagManager implements UserManager.UserStateListener {
         }
     }
 
-    protected j<OrderUpdateResult> createRequest(NodeObject nodeObject, String flag) {
+    protected Observable<OrderUpdateResult> createRequest(NodeObject nodeObject, String flag) {
         if (PaperCheckUtils.isOpenFlag(flag)) {
             return RemoteDataSource.getInstance().changeOrderUpdate("1", nodeObject.getTagId(), "3", null);
         } else if (PaperCheckUtils.isCloseFlag(flag)) {
             return RemoteDataSource.getInstance().changeOrderUpdate("0", nodeObject.getTagId(), "3", null);
         } else {
-            return j.c();
+            return Observable.empty();
         }
     }
 

@@ -81,13 +81,13 @@ public abstract class BasePayStateFragment extends BaseDialogFragment {
 
     private void onBackClick(View view) {
         AnalyticsHelper.trackEventWithDesc("", "");
-        EventBus.a().d(new CancelEvent());
+        EventBus.getDefault().post(new CancelEvent());
         dismiss();
     }
 
     private void onGotoClick(View view) {
         AnalyticsHelper.trackEventWithDesc("", "");
-        EventBus.a().d(new PayInfoEvent(payInfo));
+        EventBus.getDefault().post(new PayInfoEvent(payInfo));
     }
 
     public void showSuccess() {
@@ -106,7 +106,7 @@ public abstract class BasePayStateFragment extends BaseDialogFragment {
     }
 
     private void onConfirmClick(View view) {
-        EventBus.a().d(new ConfirmEvent());
+        EventBus.getDefault().post(new ConfirmEvent());
         dismiss();
     }
 
@@ -131,13 +131,13 @@ public abstract class BasePayStateFragment extends BaseDialogFragment {
 
     private void onCancelClick(View view) {
         AnalyticsHelper.trackEventWithDesc("", "");
-        EventBus.a().d(new CancelEvent());
+        EventBus.getDefault().post(new CancelEvent());
         dismiss();
     }
 
     private void onRetryClick(View view) {
         AnalyticsHelper.trackEventWithDesc("", "");
-        EventBus.a().d(new PayInfoEvent(payInfo));
+        EventBus.getDefault().post(new PayInfoEvent(payInfo));
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogPayStateBinding
 import pay.PayPresenter
 import event.PayLaterEvent
-import color.ColorResolver
+import skin.support.content.res.SkinCompatResources
 import analytics.Analytics
-import p50.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * @Description 支付成功失败页
@@ -96,7 +96,7 @@ class PayStateFragment : BaseDialogFragment() {
             imageView.setImageResource(R.drawable.jb)
             fifthText.setText(R.string.d7)
             fifthText.setTextColor(
-                ColorResolver.getColor(
+                SkinCompatResources.getColor(
                     root.context,
                     R.color.Z0
                 )
@@ -105,7 +105,7 @@ class PayStateFragment : BaseDialogFragment() {
             fourthText.isVisible = true
             fourthText.text = mContext.getString(R.string.j7, payType, amount)
             fourthText.setTextColor(
-                ColorResolver.getColor(
+                SkinCompatResources.getColor(
                     root.context,
                     R.color.p0
                 )
@@ -113,7 +113,7 @@ class PayStateFragment : BaseDialogFragment() {
 
             thirdText.text = mContext.getString(R.string.e7, payType)
             thirdText.setTextColor(
-                ColorResolver.getColor(
+                SkinCompatResources.getColor(
                     root.context,
                     R.color.p0
                 )
@@ -142,7 +142,7 @@ class PayStateFragment : BaseDialogFragment() {
             imageView.setImageResource(R.drawable.ib)
             fifthText.setText(R.string.f7)
             fifthText.setTextColor(
-                ColorResolver.getColor(
+                SkinCompatResources.getColor(
                     root.context,
                     R.color.l1
                 )
@@ -151,7 +151,7 @@ class PayStateFragment : BaseDialogFragment() {
             fourthText.isVisible = true
             fourthText.text = mContext.getString(R.string.j7, payType, amount)
             fourthText.setTextColor(
-                ColorResolver.getColor(
+                SkinCompatResources.getColor(
                     root.context,
                     R.color.p0
                 )
@@ -159,7 +159,7 @@ class PayStateFragment : BaseDialogFragment() {
 
             thirdText.setText(R.string.g7)
             thirdText.setTextColor(
-                ColorResolver.getColor(
+                SkinCompatResources.getColor(
                     root.context,
                     R.color.p0
                 )
@@ -187,7 +187,7 @@ class PayStateFragment : BaseDialogFragment() {
             imageView.setImageResource(R.drawable.hb)
             fifthText.setText(R.string.o7)
             fifthText.setTextColor(
-                ColorResolver.getColor(
+                SkinCompatResources.getColor(
                     root.context,
                     R.color.Z0
                 )
@@ -197,7 +197,7 @@ class PayStateFragment : BaseDialogFragment() {
             fourthText.isInvisible = true
             thirdText.setText(R.string.p7)
             thirdText.setTextColor(
-                ColorResolver.getColor(
+                SkinCompatResources.getColor(
                     root.context,
                     R.color.p0
                 )
@@ -207,7 +207,7 @@ class PayStateFragment : BaseDialogFragment() {
             firstText.isVisible = true
             firstText.setText(R.string.c7)
             firstText.setOnClickListener {
-                c_2.c().l(PayLaterEvent())
+                EventBus.getDefault().post(PayLaterEvent())
                 dismiss()
             }
             // Pending offers a single button with no divider.

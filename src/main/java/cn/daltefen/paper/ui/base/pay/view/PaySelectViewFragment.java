@@ -254,7 +254,7 @@ public class PaySelectViewFragment extends BaseDialogFragment {
     public void onCancelClick(View view) {
         hideSoftInputOnDismiss();
         dismiss();
-        EventBus.a().d(new CloseEvent());
+        EventBus.getDefault().post(new CloseEvent());
     }
 
     public void onPayTypeClick(View view) {
@@ -276,7 +276,7 @@ public class PaySelectViewFragment extends BaseDialogFragment {
         }
         if (!TextUtils.isEmpty(selectedMoney) && TextUtils.isDigitsOnly(selectedMoney) && Integer.valueOf(selectedMoney).intValue() > 0) {
             AnalyticsHelper.trackEvent("");
-            EventBus.a().d(new PayRequestEvent(selectedMoney, payType));
+            EventBus.getDefault().post(new PayRequestEvent(selectedMoney, payType));
         } else {
             ToastUtils.showShort(R.string.pay_money_not_support);
         }

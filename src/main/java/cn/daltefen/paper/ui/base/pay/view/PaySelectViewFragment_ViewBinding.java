@@ -112,4 +112,49 @@ public class PaySelectViewFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        PaySelectViewFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.imgClose = null;
+        target.payTarget = null;
+        target.payMoneyRecycler = null;
+        target.imgAliPay = null;
+        target.imgWechatPay = null;
+        target.btnPayConfirm = null;
+        target.payRequesting = null;
+        target.container = null;
+
+        if (imgCloseView != null) {
+            imgCloseView.setOnClickListener(null);
+            imgCloseView = null;
+        }
+
+        if (imgAliPayView != null) {
+            imgAliPayView.setOnClickListener(null);
+            imgAliPayView = null;
+        }
+
+        if (imgWechatPayView != null) {
+            imgWechatPayView.setOnClickListener(null);
+            imgWechatPayView = null;
+        }
+
+        if (btnPayConfirmView != null) {
+            btnPayConfirmView.setOnClickListener(null);
+            btnPayConfirmView = null;
+        }
+
+        if (aliPayLayout != null) {
+            aliPayLayout.setOnClickListener(null);
+            aliPayLayout = null;
+        }
+
+        if (wechatPayLayout != null) {
+            wechatPayLayout.setOnClickListener(null);
+            wechatPayLayout = null;
+        }
+    }
 }

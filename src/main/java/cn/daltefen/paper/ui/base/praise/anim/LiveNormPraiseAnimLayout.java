@@ -15,13 +15,13 @@ import cn.daltefen.paper.ui.base.praise.base.BasePostPraiseAnimationView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.calnolor.paper.R;
 
-import density.DensityUtils;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import setting.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
 /**
  * Praise burst overlay: six icons fly out from the tapped view while a Lottie number animation

@@ -10,7 +10,7 @@ import androidx.core.util.Pools
 import cn.daltefen.paper.ui.base.praise.base.BasePostPraiseAnimationView
 import com.calnolor.paper.R
 import random.RandomUtils
-import density.DensityUtils
+import cn.daltefen.paper.lib.display.DensityUtils
 
 class LivePraiseAnimLayout @JvmOverloads constructor(
     context: Context,

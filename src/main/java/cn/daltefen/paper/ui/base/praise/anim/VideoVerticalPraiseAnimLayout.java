@@ -13,11 +13,11 @@ import androidx.core.util.Pools;
 import cn.daltefen.paper.ui.base.praise.base.BasePostPraiseAnimationView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.calnolor.paper.R$drawable;
+import com.calnolor.paper.R;
 
-import g1.DensityUtils;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
-import v2.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -140,7 +140,7 @@ public class VideoVerticalPraiseAnimLayout extends FrameLayout implements Praise
       }
 
       view.setLayoutParams(new LayoutParams(this.praiseViewSize, this.praiseViewSize));
-      view.setImageResource(AppConfig.isNightMode() ? R$drawable.j0 : R$drawable.i0);
+      view.setImageResource(AppConfig.isNightMode() ? R.drawable.j0 : R.drawable.i0);
       return view;
    }
 

@@ -13,34 +13,34 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import az.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import bz.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import c1.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.network.response.ApiResult;
 import cn.daltefen.network.response.body.PraiseResultBody;
 import cn.daltefen.paper.bean.PraiseResult;
 import cn.daltefen.paper.ui.base.praise.anim.PraiseAnimLayout;
 
-import com.calnolor.paper.R$string;
+import com.calnolor.paper.R;
 
 import f1.Pair;
 
-import lz.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import o3.ActivityStack;
+import cn.daltefen.paper.lib.activity.ActivityStackManager;
 
 import p3.Analytics;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import vp.TimerScheduler;
+import cn.daltefen.paper.lib.task.TimerScheduler;
 
-import yy.Observable;
-import yy.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import zp.IntegralManager;
 
@@ -103,7 +103,7 @@ public abstract class BasePostPraiseAnimationView extends BasePostPraiseView {
     */
    protected void attachAnimLayout() {
       if (this.praiseAnimLayout == null) {
-         Activity activity = ActivityStack.getTopActivity();
+         Activity activity = ActivityStackManager.getTopActivity();
          if (activity != null) {
             this.contentView = (ViewGroup)activity.getWindow().getDecorView().findViewById(android.R.id.content);
             this.praiseAnimLayout = this.createAnimLayout();
@@ -150,7 +150,7 @@ public abstract class BasePostPraiseAnimationView extends BasePostPraiseView {
     */
    protected Observable requestPraise(int voteStatus) {
       this.onPreRequest();
-      return this.requestPraiseWithType(this.contentId, this.defaultPraiseNum, voteStatus).v(this::onPraiseResponse2);
+      return this.requestPraiseWithType(this.contentId, this.defaultPraiseNum, voteStatus).doOnNext(this::onPraiseResponse2);
    }
 
    public boolean isLongPressEnabled() {
@@ -175,14 +175,14 @@ public abstract class BasePostPraiseAnimationView extends BasePostPraiseView {
     */
    protected void praise(int progress) {
       if (!Pair.isNetworkConnected()) {
-         ToastUtil.showToast(R$string.X5);
+         ToastUtil.showToast(R.string.X5);
       } else {
          this.progress = progress;
          this.longPressing = true;
          if (!this.hasPraised) {
             if (!TextUtils.isEmpty(this.contentId)) {
-               Disposable subscribe = this.requestPraise(progress).j(TimerScheduler.applySchedulers()).b();
-               this.subscriptions.b(subscribe);
+               Disposable subscribe = this.requestPraise(progress).compose(TimerScheduler.applySchedulers()).subscribe();
+               this.subscriptions.add(subscribe);
             }
          }
 
@@ -200,7 +200,7 @@ public abstract class BasePostPraiseAnimationView extends BasePostPraiseView {
    public void startPressCountdown() {
       // Stops any earlier ticker first so only one runs at a time.
       this.cancelPressSubscription();
-      Observable.K(0L, 100L, TimeUnit.MILLISECONDS).f0(Schedulers.c()).S(AndroidSchedulers.a()).a(new Observer() {
+      Observable.interval(0L, 100L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
          @Override
          public void onSubscribe(Disposable d) {
             // Kept so that cancelPressSubscription can stop the ticker when the press ends.

@@ -7,14 +7,14 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c1.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.network.response.body.CommentBody;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.PraiseResult;
 import cn.daltefen.paper.util.db.CommentPraiseDb;
 
-import com.calnolor.paper.R$string;
+import com.calnolor.paper.R;
 
 import q4.ChannelTracker;
 
@@ -137,7 +137,7 @@ public abstract class BasePostPraiseCommentView extends BasePostPraiseView {
 
    @Override
    protected void onPraiseCancel() {
-      ToastUtil.showToast(R$string.o8);
+      ToastUtil.showToast(R.string.o8);
       this.updatePraiseView(1, false);
    }
 

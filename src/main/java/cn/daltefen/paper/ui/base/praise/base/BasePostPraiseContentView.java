@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c1.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.paper.bean.PraiseResult;
 
-import com.calnolor.paper.R$string;
+import com.calnolor.paper.R;
 
 import up.ExposureReporter;
 
@@ -67,7 +67,7 @@ public abstract class BasePostPraiseContentView extends BasePostPraiseAnimationV
    @Override
    protected void onPraiseCancel() {
       // The default style and the other styles show different messages.
-      ToastUtil.showToast(this.praiseStyle == 1 ? R$string.o8 : R$string.O0);
+      ToastUtil.showToast(this.praiseStyle == 1 ? R.string.o8 : R.string.O0);
       this.updatePraiseView(1, false);
    }
 

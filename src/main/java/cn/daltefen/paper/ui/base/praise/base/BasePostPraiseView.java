@@ -20,10 +20,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.TextViewCompat;
 
-import bz.b_2;
-import bz.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.network.response.ApiResult;
 import cn.daltefen.network.response.body.PraiseResultBody;
@@ -35,25 +35,25 @@ import cn.daltefen.paper.util.db.CommentPraiseDb;
 import com.airbnb.lottie.LottieAnimationView;
 import com.calnolor.paper.R;
 
-import network.NetworkUtils;
+import cn.daltefen.paper.util.NetworkUtils;
 
-import skinres.ColorResolver;
+import skin.support.content.res.SkinCompatResources;
 
 import skin.support.widget.SkinCompatFrameLayout;
 
 import user.UserUtils;
 
-import config.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
-import skinattr.AttrResolver;
+import skin.support.widget.SkinCompatHelper;
 
-import scheduler.TimerScheduler;
+import cn.daltefen.paper.lib.task.TimerScheduler;
 
-import click.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 import praise.PraiseRequest;
 
-import yy.l_2;
+import io.reactivex.Observable;
 
 import integral.IntegralUtils;
 
@@ -89,7 +89,7 @@ public abstract class BasePostPraiseView extends SkinCompatFrameLayout implement
     protected String firstPraiseNum;
     protected int praiseType = 0;
     protected String contentId;
-    protected b_2 subscriptions;
+    protected CompositeDisposable subscriptions;
     /**
      * 点赞动画
      */
@@ -115,16 +115,16 @@ public abstract class BasePostPraiseView extends SkinCompatFrameLayout implement
         // constructor, so a subclass's getLayoutId and bindViews run before that subclass's own
         // field initializers.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.u0);
-        praiseImageRes = typedArray.getResourceId(R.styleable.v0, 0);
-        praisedImageRes = typedArray.getResourceId(R.styleable.w0, 0);
+        praiseImageRes = typedArray.getResourceId(R.styleable.u0_ppvPraiseImage, 0);
+        praisedImageRes = typedArray.getResourceId(R.styleable.u0_ppvPraisedImage, 0);
         // These two hold color resource ids, not color ints. updatePraiseNumColor resolves them
         // later, so setPraiseTextColor and setPraisedTextColor must be given resource ids too.
-        praiseTextColor = typedArray.getResourceId(R.styleable.z0, R.color.p0);
-        praisedTextColor = typedArray.getResourceId(R.styleable.B0, R.color.v0);
-        enablePraiseAnim = typedArray.getBoolean(R.styleable.A0, true);
-        firstPraiseNum = typedArray.getString(R.styleable.x0);
-        numberStyle = typedArray.getInt(R.styleable.y0, 0);
-        subscriptions = new b_2();
+        praiseTextColor = typedArray.getResourceId(R.styleable.u0_ppvPraiseTextColor, R.color.p0);
+        praisedTextColor = typedArray.getResourceId(R.styleable.u0_ppvPraisedTextColor, R.color.v0);
+        enablePraiseAnim = typedArray.getBoolean(R.styleable.u0_ppvEnablePraiseAnim, true);
+        firstPraiseNum = typedArray.getString(R.styleable.u0_ppvFirstPraiseNum);
+        numberStyle = typedArray.getInt(R.styleable.u0_ppvNumberStyle, 0);
+        subscriptions = new CompositeDisposable();
         //初始化点赞动画相关
         praiseView = new PraiseView(context);
         praiseView.setText("+1");
@@ -171,7 +171,7 @@ public abstract class BasePostPraiseView extends SkinCompatFrameLayout implement
     }
 
     public void setupWithTag(String maincontentId, String praiseNum, boolean showPraiseNum, String statisticsTag) {
-        subscriptions.e();
+        subscriptions.clear();
         this.contentId = maincontentId;
         // The third argument is stored as closePraise, so passing true makes onClick return before
         // any request is sent.
@@ -249,30 +249,30 @@ public abstract class BasePostPraiseView extends SkinCompatFrameLayout implement
             return;
         }
         //点赞
-        c_2 subscription = getContentPraise()
-                .j(TimerScheduler.applySchedulers()).b();
+        Disposable subscription = getContentPraise()
+                .compose(TimerScheduler.applySchedulers()).subscribe();
         // The request is kept in subscriptions, the same set that setupWithTag and
-        // onDetachedFromWindow call e() on.
-        subscriptions.b(subscription);
+        // onDetachedFromWindow call clear() on.
+        subscriptions.add(subscription);
     }
 
     protected void onPraiseCancel() {
     }
 
-    public l_2 getContentPraise() {
+    public Observable getContentPraise() {
         onPreRequest();//子类可处理点赞前的数据
-        return requestPraise(contentId, defaultPraiseNum).v(this::onPraiseResponse);
+        return requestPraise(contentId, defaultPraiseNum).doOnNext(this::onPraiseResponse);
     }
 
     protected void onPreRequest() {
 
     }
 
-    protected l_2 requestPraise(String praiseId, String defaultPraiseNum) {
+    protected Observable requestPraise(String praiseId, String defaultPraiseNum) {
         return PraiseRequest.requestPraise(getPraiseType(), praiseId, defaultPraiseNum);
     }
 
-    protected l_2 requestPraiseWithType(String praiseId, String defaultPraiseNum, int isPraise) {
+    protected Observable requestPraiseWithType(String praiseId, String defaultPraiseNum, int isPraise) {
         // The fourth argument is always 1; only isPraise varies between callers.
         return PraiseRequest.requestPraiseWithType(getPraiseType(), praiseId, defaultPraiseNum, 1, isPraise);
     }
@@ -470,7 +470,7 @@ public abstract class BasePostPraiseView extends SkinCompatFrameLayout implement
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         PraiseUpdateManager.getInstance().unregister(this);
-        subscriptions.e();
+        subscriptions.clear();
     }
 
     public void setPraiseImageRes(@DrawableRes int res) {
@@ -498,10 +498,10 @@ public abstract class BasePostPraiseView extends SkinCompatFrameLayout implement
     public void updatePraiseNumColor() {
         // A resolved id of 0 leaves the text color as it is. A failure while resolving is
         // swallowed, and the previous color also stays.
-        int colorId = AttrResolver.checkResourceId(hasPraised ? praisedTextColor : praiseTextColor);
+        int colorId = SkinCompatHelper.checkResourceId(hasPraised ? praisedTextColor : praiseTextColor);
         if (colorId != 0) {
             try {
-                ColorStateList colorStateList = ColorResolver.getColorStateList(getContext(), colorId);
+                ColorStateList colorStateList = SkinCompatResources.getColorStateList(getContext(), colorId);
                 if (null != praiseNumText) {
                     praiseNumText.setTextColor(colorStateList);
                 }

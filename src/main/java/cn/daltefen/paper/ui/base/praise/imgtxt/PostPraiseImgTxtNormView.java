@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import rxbase.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.paper.bean.ContentObject;
 import cn.daltefen.paper.bean.LivingRoomInfo;
@@ -32,7 +32,7 @@ import tracker.LogCopier;
 
 import schedulers.RxSchedulers;
 
-import config.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
 import integral.IntegralHelper;
 

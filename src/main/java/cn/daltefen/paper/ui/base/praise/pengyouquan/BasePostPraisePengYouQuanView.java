@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.network.response.body.TopicInfoBody;
 import cn.daltefen.network.response.body.home.StreamBody;
@@ -32,7 +32,7 @@ import animmodel.AnimKeyPath;
 
 import java.util.HashMap;
 
-import color.ColorResolver;
+import skin.support.content.res.SkinCompatResources;
 
 import stat.Analytics;
 
@@ -159,7 +159,7 @@ public abstract class BasePostPraisePengYouQuanView extends BasePostPraiseView {
         if (animationView != null) {
             animationView.setVisibility(View.VISIBLE);
             if (animationView.getContext() instanceof MainActivity && SkinManager3.isNightMode()) {
-                ColorStateList colorStateList = ColorResolver.getColorStateList(getContext(), R.color.praise_pyq_anim_tint);
+                ColorStateList colorStateList = SkinCompatResources.getColorStateList(getContext(), R.color.praise_pyq_anim_tint);
                 SimpleColorFilter filter = new SimpleColorFilter(colorStateList.getDefaultColor());
                 AnimKeyPath keypath = new AnimKeyPath("**");
                 AnimValueCallback callback = new AnimValueCallback(filter);

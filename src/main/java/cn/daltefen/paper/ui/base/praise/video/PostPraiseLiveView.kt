@@ -7,9 +7,9 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
-import az.AndroidSchedulers
-import bz.Disposable
-import c1.ToastUtil
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.bean.ContentObject
 import cn.daltefen.paper.bean.LiveDetailPage
 import cn.daltefen.paper.bean.PraiseResult
@@ -21,15 +21,15 @@ import cn.daltefen.paper.ui.base.praise.anim.PraiseAnimLayout
 import cn.daltefen.paper.ui.base.praise.base.BasePostPraiseContentView
 import cn.daltefen.paper.ui.base.praise.base.PraiseAnimConfig
 import com.calnolor.paper.R
-import f1.NetworkUtil
-import lz.Schedulers
+import cn.bratetia.android.util.NetworkUtil
+import io.reactivex.schedulers.Schedulers
 import p4.LogKeyUtils
 import q4.ChannelTracker
 import q4.LogCopier
-import v0.DelayedRunner
-import v2.AppConfig
-import yy.Observable
-import yy.Observer
+import cn.daltefen.paper.lib.task.DelayedRunner
+import cn.daltefen.paper.config.AppConfig
+import io.reactivex.Observable
+import io.reactivex.Observer
 import zp.IntegralUtil
 import java.util.concurrent.TimeUnit
 
@@ -172,8 +172,8 @@ class PostPraiseLiveView
                 liveInfo?.let { reportDoublePraise(data = it) }
                 // 按固定频率跳动
                 Observable.interval(0L, 200L, TimeUnit.MILLISECONDS)
-                    .f0(Schedulers.c())
-                    .S(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         object : Observer<Long> {
                             override fun onSubscribe(d: Disposable) {
@@ -282,8 +282,8 @@ class PostPraiseLiveView
                     200L,
                     500L,
                     TimeUnit.MILLISECONDS,
-                ).f0(Schedulers.c())
-                    .S(AndroidSchedulers.mainThread())
+                ).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         object : Observer<Long> {
                             override fun onSubscribe(d: Disposable) {

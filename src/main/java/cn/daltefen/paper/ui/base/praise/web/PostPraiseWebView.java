@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 
 import cn.daltefen.paper.ui.base.praise.base.BasePostPraiseContentView;
 
-import com.calnolor.paper.R$color;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 /**
  * Praise content view that supplies its own layout and sets its own praise text color.
@@ -30,7 +29,7 @@ public class PostPraiseWebView extends BasePostPraiseContentView {
 
     @Override
     protected int getLayoutId() {
-        return R$layout.gk;
+        return R.layout.gk;
     }
 
     @Override
@@ -38,6 +37,6 @@ public class PostPraiseWebView extends BasePostPraiseContentView {
         super.readExtraAttributes(array);
         // Runs after the base read, so this color replaces any praise color the base applied from
         // attributes.
-        setPraiseTextColor(R$color.p0);
+        setPraiseTextColor(R.color.p0);
     }
 }

@@ -65,11 +65,11 @@ public class ReportReasonAdapter extends RecyclerView.Adapter {
         // Tapping the selected row clears the selection and posts flag false, which disables the
         // commit button in the fragment.
         if (selectedPosition == position) {
-            EventBus.a().d(new FlagMessageRequest(false, null));
+            EventBus.getDefault().post(new FlagMessageRequest(false, null));
             selectedPosition = -1;
         } else {
             // The reason is posted as a 1-based string: tapping the third row sends "3".
-            EventBus.a().d(new FlagMessageRequest(true, String.valueOf(position + 1)));
+            EventBus.getDefault().post(new FlagMessageRequest(true, String.valueOf(position + 1)));
             selectedPosition = position;
         }
         // Every row is rebound so the check icon leaves the previously selected row.

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter$EmptyViewHolder_ViewBinding;
@@ -29,17 +29,17 @@ public class RewardListEmptyAdapter$RewardListEmptyViewHolder_ViewBinding
         this.holder = holder;
         // The quoted strings name the holder field or method for each id and must match
         // RewardListEmptyViewHolder.
-        holder.mSslIdSvrMsg = b_2.b(source, R.id.ssl_id_svr_msg, "field 'mSslIdSvrMsg'", TextView.class);
-        holder.mTopTitle = b_2.b(source, R.id.top_title, "field 'mTopTitle'", TextView.class);
+        holder.mSslIdSvrMsg = Utils.findRequiredViewAsType(source, R.id.ssl_id_svr_msg, "field 'mSslIdSvrMsg'", TextView.class);
+        holder.mTopTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'mTopTitle'", TextView.class);
         View view;
         // top_close is looked up once and serves both mTopClose and the click handler.
         // topCloseView keeps that view.
-        view = b_2.a(source, R.id.top_close, "field 'mTopClose' and method 'topCloseClick'");
-        holder.mTopClose = b_2.c(view, R.id.top_close, "field 'mTopClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.top_close, "field 'mTopClose' and method 'topCloseClick'");
+        holder.mTopClose = Utils.castView(view, R.id.top_close, "field 'mTopClose'", ImageView.class);
         topCloseView = view;
-        topCloseView.setOnClickListener(new a_2() {
+        topCloseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 // Enter and exit calls wrap the handler, the same way TrackOrderView.onClick wraps
                 // its body.
                 NBSActionInstrumentation.onClickEventEnter(clickedView, this);

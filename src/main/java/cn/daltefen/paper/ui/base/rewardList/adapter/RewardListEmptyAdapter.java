@@ -61,7 +61,7 @@ public class RewardListEmptyAdapter extends EmptyAdapter {
         void topCloseClick(View view) {
             // Nothing is closed here. The button only creates a CloseRewardListEvent for
             // org.greenrobot.eventbus, and whoever handles that event does the closing.
-            org.greenrobot.eventbus.c.a().d(new CloseRewardListEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CloseRewardListEvent());
         }
     }
 }

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.network.response.body.home.StreamBody;
 
-import com.calnolor.paper.R$id;
+import com.calnolor.paper.R;
 
 import tracker.ChannelTracker;
 
 import jumper.ContentJumper;
 
-import click.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 public class SubjectConstHolder extends RecyclerView.ViewHolder {
     StreamBody stream;
@@ -26,8 +26,8 @@ public class SubjectConstHolder extends RecyclerView.ViewHolder {
     }
 
     private void bindViews(View rootView) {
-        ViewGroup content = rootView.findViewById(R$id.vs);
-        titleView = rootView.findViewById(R$id.iQ);
+        ViewGroup content = rootView.findViewById(R.id.vs);
+        titleView = rootView.findViewById(R.id.iQ);
         // The click goes on the container, so the whole row responds, not only the title.
         content.setOnClickListener(this::onItemClick);
     }

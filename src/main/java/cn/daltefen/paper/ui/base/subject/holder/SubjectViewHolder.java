@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.paper.ui.base.subject.SubjectContAdapter;
 
-import com.calnolor.paper.R$id;
+import com.calnolor.paper.R;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public class SubjectViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void initRecyclerView(View itemView) {
-        recyclerView = itemView.findViewById(R$id.vE);
+        recyclerView = itemView.findViewById(R.id.vE);
     }
 
     /**

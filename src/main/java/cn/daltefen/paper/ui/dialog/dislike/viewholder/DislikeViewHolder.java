@@ -10,7 +10,7 @@ import cn.daltefen.paper.ui.dialog.dislike.base.BaseDislikeDialog;
 
 import com.calnolor.paper.R;
 
-import click.ClickHelper;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 /**
  * One tag cell. It keeps the body and dialog from the latest bind, because holders are reused
@@ -39,8 +39,8 @@ public class DislikeViewHolder extends RecyclerView.ViewHolder {
   }
 
   public void onTagClick(View v) {
-    // Repeated taps inside ClickHelper's window are ignored.
-    if (ClickHelper.isFastClick(v.getId())) {
+    // Repeated taps inside ClickUtil's window are ignored.
+    if (ClickUtil.isFastClick(v.getId())) {
       return;
     }
     // A tap before the first bind does nothing, since dialog is still null.

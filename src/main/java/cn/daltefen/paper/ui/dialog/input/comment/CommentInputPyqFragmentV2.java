@@ -21,15 +21,15 @@ import android.widget.TextView;
 
 import analytics.Analytics;
 
-import api.ApiService;
+import cn.daltefen.paper.data.api.ApiService;
 
-import apierror.ApiException;
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException;
 
-import bz.c_2;
+import io.reactivex.disposables.Disposable;
 
 import callback.ResultConsumer;
 
-import click.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 import cn.daltefen.network.response.ApiResult;
 import cn.daltefen.network.response.body.CommentBody;
@@ -50,26 +50,26 @@ import cn.daltefen.paper.util.db.VoteStorage;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.calnolor.paper.R;
 
-import config.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
-import convert.CharUtil;
+import cn.daltefen.paper.lib.text.CharUtil;
 
-import helper.ClipboardUtils;
+import cn.daltefen.paper.util.ClipboardUtils;
 import helper.ContentJumper;
 import helper.UserUtils;
 
-import imageloader.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
-import imageoption.ImageOptions;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import listener.InputDialogListener;
 
-import login.LoginManager;
+import cn.daltefen.paper.lib.login.LoginManager;
 
-import net.NetworkUtil;
+import cn.bratetia.android.util.NetworkUtil;
 
 import publish.ResultPublisher;
 
@@ -79,11 +79,11 @@ import send.CommentSendEvent;
 
 import subscriber.ApiSubscriber;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import tracker.ChannelTracker;
 
-import vote.VoteUtils;
+import cn.daltefen.paper.util.ui.VoteUtils;
 
 /**
  * Input dialog for commenting on a piece of content or replying to a comment. It accepts text, at
@@ -108,7 +108,7 @@ public class CommentInputPyqFragmentV2 extends InputFragment {
     public TextView voteTitle;
     public ImageView voteStateIcon;
     public LinearLayout voteLayout;
-    private c_2 disposable;
+    private Disposable disposable;
 
     private String contId;
     private String contType;
@@ -315,7 +315,7 @@ public class CommentInputPyqFragmentV2 extends InputFragment {
             CommentSendEvent event = new CommentSendEvent(comment, contId, contType, text, 0, voteStatus, voteOption,
                     callback);
             event.image = pic;
-            p50.c_2.c().l(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
             if (inputListener != null) {
                 inputListener.onCommentSend(event);
             }
@@ -392,7 +392,7 @@ public class CommentInputPyqFragmentV2 extends InputFragment {
     public void onDestroy() {
         // Disposes a still-running detail request so its callback no longer writes fields of a
         // destroyed fragment.
-        if (disposable != null && !disposable.a()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
             disposable = null;
         }
@@ -417,7 +417,7 @@ public class CommentInputPyqFragmentV2 extends InputFragment {
             editText.setText("");
         }
         super.onDismiss(dialog);
-        p50.c_2.c().l(new LiveCommentScrollerEvent(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LiveCommentScrollerEvent(true));
     }
 
     @Override
@@ -710,11 +710,11 @@ public class CommentInputPyqFragmentV2 extends InputFragment {
         }
         ApiService.getInstance()
                 .getContDetail(contId, null)
-                .f0(lz.a_2.c())
-                .S(az.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new ApiSubscriber() {
                     @Override
-                    public void f(c_2 d) {
+                    public void f(Disposable d) {
                         super.f(d);
                         disposable = d;
                     }
@@ -834,7 +834,7 @@ public class CommentInputPyqFragmentV2 extends InputFragment {
                 inputListener.saveDraft("");
             }
             editText.post(this::dismiss);
-            p50.c_2.c().l(new RefreshEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
         } else {
             showResultMessage(false, result);
             notifyParentResult(false);

@@ -4,7 +4,7 @@ import callback.ResultConsumer;
 
 import com.calnolor.paper.R;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 /**
  * Continues an image comment after the upload. The button is re-enabled on upload failure or when

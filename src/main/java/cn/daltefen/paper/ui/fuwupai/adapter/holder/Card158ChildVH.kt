@@ -6,10 +6,10 @@ import androidx.annotation.LayoutRes
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard158ChildBinding
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import tracker.ChannelTracker
 import router.ContentJumper
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * Child cell of card 158. A click opens the stream item, or the advert instead when an advertising

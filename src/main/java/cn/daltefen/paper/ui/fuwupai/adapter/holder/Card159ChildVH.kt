@@ -9,7 +9,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard159ChildBinding
 import router.ContentJumper
 import theme.ColorHelper
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * One question row. Tapping anywhere on the row opens its stream item.

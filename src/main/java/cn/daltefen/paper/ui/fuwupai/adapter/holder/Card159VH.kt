@@ -8,7 +8,7 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard159Binding
 import router.ContentJumper
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card159VH(
     @LayoutRes layoutId: Int,

@@ -3,13 +3,13 @@ package cn.daltefen.paper.ui.fuwupai.adapter.holder
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard160ChildBinding
-import login.LoginManager
+import cn.daltefen.paper.lib.login.LoginManager
 import router.ContentJumper
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * Grid cell of card 160 showing a tab icon and a tab name.

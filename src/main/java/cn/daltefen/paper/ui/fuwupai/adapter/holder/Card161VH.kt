@@ -9,10 +9,10 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.fuwupai.adapter.Card161VHAdapter
 import com.calnolor.paper.databinding.ItemCard161Binding
-import recycler.RecyclerPosUtil
+import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
 import router.ContentJumper
-import config.AppConfig
-import click.ClickUtil
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * dataSource is only passed through to the adapter.

@@ -20,7 +20,7 @@ import cn.daltefen.paper.ui.home.search.dialog.SearchFeedbackCommentFragment
 import cn.daltefen.paper.ui.home.search.dialog.SearchFeedbackFragment
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentFeedbackBinding
-import config.AppConfig
+import cn.daltefen.paper.config.AppConfig
 import event.SearchEvent
 import eventlog.EventLogger
 import org.greenrobot.eventbus.EventBus
@@ -30,7 +30,7 @@ import predraw.LineCountListener
 import router.ContentJumper
 import state.StateListener
 import tab.TabUtil
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import tracker.ChannelTracker
 
 /**

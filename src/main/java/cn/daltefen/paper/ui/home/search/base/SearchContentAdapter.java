@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonUtil;
+import cn.daltefen.paper.lib.json.JsonUtil;
 
 import kotlin.collections.CollectionsKt;
 

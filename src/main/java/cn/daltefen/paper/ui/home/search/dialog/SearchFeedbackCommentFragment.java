@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.network.response.ApiResult;
 import cn.daltefen.paper.ui.dialog.input.InputFragment;
@@ -27,11 +27,11 @@ import event.SearchFeedbackEvent;
 
 import java.util.Locale;
 
-import p50.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import textutil.CharUtil;
+import cn.daltefen.paper.lib.text.CharUtil;
 
-import config.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
 /**
  * 搜索反馈评论弹窗
@@ -89,7 +89,7 @@ public class SearchFeedbackCommentFragment extends InputFragment {
             String content = inputEdit.getText().toString();
             // The text is sent untrimmed. The result comes back through the event's callback into
             // onSubmitResult.
-            c_2.c().l(new SearchFeedbackEvent(content, searchType, apiResult -> onSubmitResult((ApiResult) apiResult)));
+            EventBus.getDefault().post(new SearchFeedbackEvent(content, searchType, apiResult -> onSubmitResult((ApiResult) apiResult)));
         });
     }
 
@@ -172,7 +172,7 @@ public class SearchFeedbackCommentFragment extends InputFragment {
             }
             ToastUtil.show(R.string.Uc);
         } else {
-            ToastUtil.showError(apiResult);
+            ToastUtil.showError(apiResult.getDesc());
         }
     }
 

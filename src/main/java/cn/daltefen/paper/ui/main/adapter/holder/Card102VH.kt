@@ -7,11 +7,11 @@ import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.textBanner.view.BannerManager
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import com.calnolor.paper.databinding.ItemCard102Binding
 import helper.ContentJumper
 import helper.UserUtils
-import player.AudioPlayerManager
+import com.bratetia.player.audio.AudioPlayerManager
 import tracker.ChannelTracker
 
 class Card102VH(

@@ -7,7 +7,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.postDelayed
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager.widget.ViewPager
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.android.kotlin.simple.OnPageChangeAdapterListener
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
@@ -18,7 +18,7 @@ import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard103Binding
 import tracker.ChannelTracker
-import player.AudioPlayerManager
+import com.bratetia.player.audio.AudioPlayerManager
 import helper.ContentJumper
 import helper.UserUtils
 import constant.HomeTabType

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.adapter.holder
 import analytics.Analytics
 import android.view.View
 import android.view.ViewGroup
-import click.FastClickGuard
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
@@ -36,9 +36,9 @@ class Card115VH(
     }
 
     private fun onItemClick(view: View) {
-        // Repeated taps that FastClickGuard reports as fast are dropped before any tracking or
+        // Repeated taps that ClickUtil reports as fast are dropped before any tracking or
         // navigation runs.
-        if (FastClickGuard.isFastClick(view)) return
+        if (ClickUtil.isFastClick(view)) return
         body?.apply {
             // Only news nodes overwrite source. It must be set before StreamTracker.trackClick and
             // Router.openStream so both see the new value.
@@ -54,7 +54,7 @@ class Card115VH(
     }
 
     private fun onPraiseClick(view: View) {
-        if (FastClickGuard.isFastClick(view)) return
+        if (ClickUtil.isFastClick(view)) return
         if (CardUtils.isNewsNode(mNodeBody)) {
             Analytics.trackEvent("问吧圆桌")
             body?.source = "要闻问吧模块-内页"

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.adapter.holder
 import analytics.Analytics
 import android.view.View
 import android.view.ViewGroup
-import click.FastClickGuard
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
@@ -33,7 +33,7 @@ class Card116VH(
 
     private fun onItemClick(view: View) {
         // The fast-click guard is keyed on the view id, not the view instance.
-        if (FastClickGuard.isFastClickId(view.id)) return
+        if (ClickUtil.isFastClickId(view.id)) return
         if (CardUtils.isNewsNode(mNodeBody)) {
             Analytics.trackEvent("问吧圆桌")
             body?.source = "要闻问吧模块-内页"
@@ -44,7 +44,7 @@ class Card116VH(
     }
 
     private fun onPraiseClick(view: View) {
-        if (FastClickGuard.isFastClickId(view.id)) return
+        if (ClickUtil.isFastClickId(view.id)) return
         if (CardUtils.isNewsNode(mNodeBody)) {
             Analytics.trackEvent("问吧圆桌")
             // With a null body the source assignment is skipped, but tracking still runs.

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
-import click.FastClickGuard
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.bratetia.android.kotlin.simple.OnPageChangeAdapterListener
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
@@ -15,7 +15,7 @@ import cn.daltefen.paper.ui.main.adapter.holder.component121.Card121ChildAdapter
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard121Binding
 import listener.OnItemClickListener
-import numbers.floatValueNoNull
+import cn.daltefen.paper.util.number.floatValueNoNull
 import source.DataSources
 import tracking.StreamTracker
 import util.CardUtils
@@ -79,7 +79,7 @@ class Card121VH(
         }
 
         fun onChildClick(item: StreamBody?, position: Int, view: View) {
-            if (FastClickGuard.isFastClick(view)) return
+            if (ClickUtil.isFastClick(view)) return
             item ?: return
             Analytics.trackStreamClick(item, nodeBody)
             Analytics.trackEventId("95")

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.adapter.holder
 import analytics.Analytics
 import android.view.View
 import android.view.ViewGroup
-import click.FastClickGuard
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
@@ -43,7 +43,7 @@ class Card130VH(
     }
 
     private fun onItemClick(binding: ItemCard130Binding, view: View) {
-        if (FastClickGuard.isFastClick(view)) return
+        if (ClickUtil.isFastClick(view)) return
         // The child on screen at tap time is the one passed to entrance tracking; it may be null.
         val type = childAdapter.getData(binding.banner.currentItem) as StreamBody?
         if (CardUtils.isNewsNode(mNodeBody)) {

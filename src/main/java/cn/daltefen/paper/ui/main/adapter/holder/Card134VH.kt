@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import aa.ActionTracker
-import bz.Disposable
-import c4.ImageLoader
+import io.reactivex.disposables.Disposable
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.bean.ContentObject
@@ -28,9 +28,9 @@ import fd.AutoPlaySettings
 import ge.PlayRecordHelper
 import ic.IAutoPlayer
 import jx.PlaybackListener
-import l5.NetworkUtil
-import lz.Schedulers
-import az.AndroidSchedulers
+import cn.bratetia.android.util.NetworkUtil
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import p3.Analytics
 import q4.ActObjectTypeMapper
 import q4.ChannelTracker
@@ -42,13 +42,13 @@ import sp.ContentUtils
 import sp.UserUtils
 import u2.AudioTypeRegistry
 import up.LogReporter
-import v0.CharUtil
-import v2.AppConfig
+import cn.daltefen.paper.lib.text.CharUtil
+import cn.daltefen.paper.config.AppConfig
 import vy.UiDimens
 import wp.ModeHelper
-import x3.ClickUtil
-import y4.FullscreenShareListener
-import yy.Observable
+import cn.daltefen.paper.lib.click.ClickUtil
+import cn.daltefen.paper.ui.post.video.shortvideo.FullscreenShareListener
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**

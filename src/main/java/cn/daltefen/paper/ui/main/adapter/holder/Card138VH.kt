@@ -3,9 +3,9 @@ package cn.daltefen.paper.ui.main.adapter.holder
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import log.Logger
-import toast.ToastUtil
-import image.ImageLoader
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.toast.ToastUtil
+import cn.daltefen.paper.lib.image.ImageLoader
 import imageload.ImageRequests
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.lib.newbigdata.net.NewBigDataReporter
@@ -14,12 +14,12 @@ import cn.daltefen.paper.ui.main.adapter.HomeLiveAdapter
 import cn.daltefen.paper.util.db.DbUtils
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard138Binding
-import login.LoginManager
-import api.ApiClient
-import activity.ActivityStack
+import cn.daltefen.paper.lib.login.LoginManager
+import cn.daltefen.paper.data.api2.ApiClient
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 import analytics.Analytics
-import exception.ApiException
-import click.ClickUtil
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.lib.click.ClickUtil
 import request.RequestParams
 import subscriber.ApiSubscriber
 import navigator.SettingsNavigator
@@ -161,7 +161,7 @@ class Card138VH(@LayoutRes resId: Int, vg: ViewGroup) :
         val bookingKey = if (c.liveInfo?.bookingStatus == "1") "0" else "1"
         val rp = RequestParams.Builder().put("bookingStatus", bookingKey).put("c", c.contId)
             .put("type", 0).build()
-        ApiClient.getService().postBooking(rp).f0(lz.a_2.c()).S(az.a_2.a()).a(object :
+        ApiClient.getService().postBooking(rp).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object :
             ApiSubscriber<Boolean>() {
 
             override fun onSuccess(element: Boolean?, a: Int, msg: String, requestId: String) {
@@ -174,7 +174,7 @@ class Card138VH(@LayoutRes resId: Int, vg: ViewGroup) :
                     reportBooking(this@Card138VH, c, false)
                 } else {
                     c.liveInfo?.bookingStatus = "1"
-                    SettingsNavigator.navigate(ActivityStack.getTopActivity())
+                    SettingsNavigator.navigate(ActivityStackManager.getTopActivity())
                     reportBooking(this@Card138VH, c, true)
                     Analytics.onEvent(
                         "629", hashMapOf(

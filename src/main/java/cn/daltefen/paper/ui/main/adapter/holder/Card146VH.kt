@@ -13,7 +13,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.adapter.holder.component146.Card146ChildAdapter
 import com.calnolor.paper.databinding.ItemCard146Binding
-import util.DensityUtils
+import cn.daltefen.paper.lib.display.DensityUtils
 
 class Card146VH(@LayoutRes resId: Int, vg: ViewGroup) :
     VBWrapperVH<ItemCard146Binding, StreamBody>(resId, vg) {

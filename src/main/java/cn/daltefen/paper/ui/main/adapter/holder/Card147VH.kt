@@ -15,8 +15,8 @@ import com.calnolor.paper.databinding.ItemCard147Binding
 import analytics.Analytics
 import logobject.LogCopier
 import jump.ContentJumper
-import config.AppConfig
-import click.ClickUtil
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card147VH(
     @LayoutRes resId: Int,

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.bean.Anim3DImageBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
@@ -13,7 +13,7 @@ import com.calnolor.paper.databinding.ItemCard148Binding
 import sp.ContentJumper
 import sp.UserUtils
 import u2.AudioTypeRegistry
-import v0.ViewUtils
+import cn.daltefen.paper.util.ViewUtils
 
 /**
  * [StreamBody] 流信息实体

@@ -13,7 +13,7 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.adapter.holder.component149.Card149ChildAdapter
 import com.google.common.collect.g0_2
 import com.calnolor.paper.databinding.ItemCard149Binding
-import g1.DensityUtils
+import cn.daltefen.paper.lib.display.DensityUtils
 
 /**
  * 卡片栈

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.ui.base.VBWrapperVH
@@ -16,12 +16,12 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard151Binding
 import com.calnolor.paper.databinding.ItemChannelHotCustomTabViewBinding
-import e2.FontUtils
+import cn.daltefen.paper.lib.font.FontUtils
 import p3.Analytics
 import q4.ChannelTracker
 import sp.ContentJumper
 import sp.TabStyler
-import v2.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 /**
  * 频道热榜

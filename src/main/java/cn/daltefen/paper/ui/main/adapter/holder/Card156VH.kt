@@ -3,12 +3,12 @@ package cn.daltefen.paper.ui.main.adapter.holder
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard156Binding
 import sp.ContentJumper
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * Card with three tappable slots, each filled from one entry of the body's stream list.

@@ -11,9 +11,9 @@ import cn.daltefen.paper.ui.post.video.shortvideo.list.adapter.ShortVideoListAda
 import cn.daltefen.paper.widget.decoration.GridItemDecoration
 import com.google.common.collect.Lists
 import com.calnolor.paper.databinding.ItemCard164Binding
-import g1.DensityUtils
+import cn.daltefen.paper.lib.display.DensityUtils
 import sp.ContentJumper
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card164VH(
     @LayoutRes layoutRes: Int,

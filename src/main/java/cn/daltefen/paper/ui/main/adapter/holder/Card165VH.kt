@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.Item24HotListTabViewBinding
 import com.calnolor.paper.databinding.ItemCard165Binding
-import font.FontUtils
+import cn.daltefen.paper.lib.font.FontUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -29,12 +29,12 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import color.ColorResolver
+import skin.support.content.res.SkinCompatResources
 import analytics.Analytics
 import helper.ContentJumper
-import config.AppConfig
+import cn.daltefen.paper.config.AppConfig
 import listener.OnTabSelectedAdapter
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * Pairs a tab strip with a ViewPager2 and moves to the next tab every 2.5 s. Dragging the pager or
@@ -117,7 +117,7 @@ class Card165VH(
         val tabName = adapter.getNameAt(position)
         val vg = Item24HotListTabViewBinding.inflate(LayoutInflater.from(itemView.context))
         vg.text.setTextColor(
-            ColorResolver.getColor(
+            SkinCompatResources.getColor(
                 itemView.context,
                 R.color.tab_text_normal
             )
@@ -150,14 +150,14 @@ class Card165VH(
             imgIndicator.visibility = View.VISIBLE
             if (body?.viewType == "191") {
                 tvTab.setTextColor(
-                    ColorResolver.getColor(
+                    SkinCompatResources.getColor(
                         itemView.context,
                         R.color.tab_text_selected_special
                     )
                 )
             } else {
                 tvTab.setTextColor(
-                    ColorResolver.getColor(
+                    SkinCompatResources.getColor(
                         itemView.context,
                         R.color.tab_text_selected
                     )
@@ -166,7 +166,7 @@ class Card165VH(
         } else {
             imgIndicator.visibility = View.GONE
             tvTab.setTextColor(
-                ColorResolver.getColor(
+                SkinCompatResources.getColor(
                     itemView.context,
                     R.color.tab_text_normal
                 )

@@ -3,12 +3,12 @@ package cn.daltefen.paper.ui.main.adapter.holder
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCardChild180Binding
 import helper.ContentJumper
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card180ChildVH(
     @LayoutRes layoutId: Int, parent: ViewGroup

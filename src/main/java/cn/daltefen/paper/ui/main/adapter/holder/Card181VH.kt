@@ -14,7 +14,7 @@ import analytics.Analytics
 import tracker.ChannelTracker
 import helper.ContentJumper
 import helper.UserUtils
-import scheduler.DelayedRunner
+import cn.daltefen.paper.lib.task.DelayedRunner
 import java.util.HashMap
 
 /**

@@ -14,11 +14,11 @@ import cn.daltefen.paper.ui.podcast.agg.PodcastAggregationActivity
 import cn.daltefen.paper.ui.podcast.agg.transformer.PodcastIdScaleInTransformer
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard182Binding
-import config.AppConfig
-import logging.Logger
-import resources.ColorResolver
-import skins.Skinnable
-import views.ViewUtils
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.log.Logger
+import skin.support.content.res.SkinCompatResources
+import skin.support.widget.SkinCompatSupportable
+import cn.daltefen.paper.util.ViewUtils
 
 /**
  * Banner card whose pages are child stream bodies. Audio clicks report this card's layout position
@@ -30,7 +30,7 @@ class Card182VH(
     bannerPageChangeListener: ViewPager.OnPageChangeListener,
     private val nodeBody: NodeBody?,
     private val onAudioClick: ((View, Int, Int, StreamBody?) -> Unit)?,
-) : VBWrapperVH<ItemCard182Binding, StreamBody>(layoutId, parent), Skinnable {
+) : VBWrapperVH<ItemCard182Binding, StreamBody>(layoutId, parent), SkinCompatSupportable {
 
     private val childAdapter = Card182ChildAdapter(nodeBody) { v, position, child ->
         onAudioClick?.invoke(v, layoutPosition, position, child)
@@ -97,7 +97,7 @@ class Card182VH(
             itemView.setBackgroundColor(Color.TRANSPARENT)
         } else {
             itemView.setBackgroundColor(
-                ColorResolver.getColor(itemView.context, R.color.card_dark_background)
+                SkinCompatResources.getColor(itemView.context, R.color.card_dark_background)
             )
         }
     }

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.adapter.holder
 import android.view.View
 import android.view.ViewGroup
 import analytics.Analytics
-import clicks.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH

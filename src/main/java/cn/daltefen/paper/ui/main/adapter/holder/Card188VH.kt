@@ -10,7 +10,7 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.studio.StudioItemAdapter
 import com.calnolor.paper.databinding.ItemCard188Binding
 import helpers.ContentJumper
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import registry.AudioTypeRegistry
 
 /**

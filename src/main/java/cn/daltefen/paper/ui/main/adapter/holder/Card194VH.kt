@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.adapter.holder
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import clicks.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
@@ -12,7 +12,7 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.pph.adapter.holder.component43.Card43ChildAdapter
 import com.calnolor.paper.databinding.ItemCard194Binding
 import helpers.ContentJumper
-import recycler.RecyclerPosUtil
+import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
 import tracking.ChannelTracker
 
 /**

@@ -6,20 +6,20 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.advertise.AdStatistics
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard38Binding
-import activity.ActivityStack
-import display.DensityUtils
-import imageconfig.ImageOptions
+import cn.daltefen.paper.lib.activity.ActivityStackManager
+import cn.daltefen.paper.lib.display.DensityUtils
+import cn.daltefen.paper.lib.image.options.ImageOptions
 import analytics.Analytics
 import navigation.ContentJumper
-import util.CharUtil
-import config.AppConfig
-import click.ClickUtil
+import cn.daltefen.paper.lib.text.CharUtil
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card38VH(
     @LayoutRes layoutId: Int, parent: ViewGroup,
@@ -64,7 +64,7 @@ class Card38VH(
             // is replaced by the config defaults so the ratio never divides by a zero width.
             picWidth = if (picWidth == 0f) config.defaultPicWidth else picWidth
             picHeight = if (picHeight == 0f) config.defaultPicHeight else picHeight
-            val screenW = DensityUtils.screenWidthOf(ActivityStack.getTopActivity())
+            val screenW = DensityUtils.screenWidthOf(ActivityStackManager.getTopActivity())
             val ratio = picHeight / picWidth * (screenW - config.horizontalPadding) / config.defaultPicHeight
             val layoutParams = badgeImage.layoutParams.apply {
                 val scale = config.picScale * ratio

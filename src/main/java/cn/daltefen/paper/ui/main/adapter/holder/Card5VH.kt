@@ -9,7 +9,7 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard5Binding
 import autoplay.IAutoPlayer
 import audio.AudioTypeRegistry
-import config.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 class Card5VH(
     @LayoutRes layoutId: Int,

@@ -13,7 +13,7 @@ import analytics.Analytics
 import tracker.ChannelTracker
 import navigation.ContentJumper
 import navigation.UserUtils
-import util.CharUtil
+import cn.daltefen.paper.lib.text.CharUtil
 import preferences.AppPreferences
 
 /**

@@ -8,12 +8,12 @@ import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCardNeg1002Binding
-import login.LoginManager
+import cn.daltefen.paper.lib.login.LoginManager
 import tracker.ChannelTracker
 import navigation.ContentJumper
-import util.DelayedRunner
+import cn.daltefen.paper.lib.task.DelayedRunner
 import preferences.AppPreferences
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class CardNeg1002VH(
     @LayoutRes layoutId: Int,

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import api.ApiClient
-import apiexception.ApiException
-import appconfig.AppConfig
-import bz.c_2
-import charutil.CharUtil
-import click.ClickUtil
+import cn.daltefen.paper.data.api2.ApiClient
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.config.AppConfig
+import io.reactivex.disposables.Disposable
+import cn.daltefen.paper.lib.text.CharUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.PageBody
 import cn.daltefen.network.response.body.HomeLiveBody
 import cn.daltefen.network.response.body.home.NodeBody
@@ -26,13 +26,13 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardNeg1004Binding
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import logcopy.LogCopier
-import logger.Logger
+import cn.daltefen.paper.lib.log.Logger
 import request.RequestParams
 import subscriber.ApiSubscriber
 import tablet.TabletUtils
-import yy.l_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -196,10 +196,10 @@ class CardNeg1004VH(layoutId: Int, parent: ViewGroup, lifecycleOwner: LifecycleO
             .put("pageNum", pageNum)
             .build()
         ApiClient.getApiService().getCommentScreenList(body)
-            .f0(lz.a_2.c())
-            .S(az.a_2.a())
-            .d(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
-            .a(object : ApiSubscriber<PageBody>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
+            .subscribe(object : ApiSubscriber<PageBody>() {
                 override fun onSuccess(t: PageBody?, code: Int, message: String, requestId: String) {
                     if (t == null) return
                     // The response carries the cursor for the next tick: startTime and
@@ -229,7 +229,7 @@ class CardNeg1004VH(layoutId: Int, parent: ViewGroup, lifecycleOwner: LifecycleO
     /**
      * 定时拉弹幕数据定时器
      */
-    private var timer: c_2? = null
+    private var timer: Disposable? = null
 
     /**
      * 当前栏目详情
@@ -268,10 +268,10 @@ class CardNeg1004VH(layoutId: Int, parent: ViewGroup, lifecycleOwner: LifecycleO
         timer?.dispose()
         // AutoDispose ends the subscription at the owner's ON_DESTROY. Each tick requests the next
         // danmaku page.
-        timer = l_2.K(0L, danmakuDuration, TimeUnit.SECONDS)
-            .f0(lz.a_2.c())
-            .S(az.a_2.a())
-            .d(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
+        timer = Observable.interval(0L, danmakuDuration, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
             .subscribe {
                 requestDanmaku()
             }

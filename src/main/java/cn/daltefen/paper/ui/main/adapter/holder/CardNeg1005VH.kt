@@ -11,7 +11,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.adapter.holder.componentN1005.CardNeg1005ChildAdapter
 import com.calnolor.paper.databinding.ItemCardNeg1005Binding
-import density.DensityUtils
+import cn.daltefen.paper.lib.display.DensityUtils
 
 /**
  * Horizontally scrolling strip of child cards built from the body's stream list.

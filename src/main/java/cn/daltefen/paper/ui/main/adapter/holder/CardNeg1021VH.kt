@@ -8,7 +8,7 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.MainActivity
 import com.calnolor.paper.databinding.ItemCardNeg1021Binding
 import sp.ContentJumper
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class CardNeg1021VH(layoutId: Int, parent: ViewGroup) :
     VBWrapperVH<ItemCardNeg1021Binding, StreamBody>(layoutId, parent) {

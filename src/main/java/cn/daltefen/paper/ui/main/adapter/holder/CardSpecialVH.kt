@@ -3,19 +3,19 @@ package cn.daltefen.paper.ui.main.adapter.holder
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardSpecialBinding
-import g4.ImageOptions
+import cn.daltefen.paper.lib.image.options.ImageOptions
 import p3.Analytics
 import q4.ChannelTracker
 import sp.ContentJumper
 import sp.UserUtils
-import v2.AppConfig
-import x3.ClickUtil
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class CardSpecialVH(
     layoutId: Int,

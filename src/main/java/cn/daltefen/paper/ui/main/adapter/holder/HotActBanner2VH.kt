@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.adapter.holder
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.lib.newbigdata.net.NewBigDataReporter
 import com.calnolor.paper.R
@@ -12,8 +12,8 @@ import p3.Analytics
 import sp.ContentJumper
 import ty.TabletUtils
 import vy.SpacingConfig
-import x3.ClickUtil
-import z9.ViewHelper
+import cn.daltefen.paper.lib.click.ClickUtil
+import cn.daltefen.paper.lib.display.ViewHelper
 
 class HotActBanner2VH(private val binding: ItemCardThemeBanner2Binding) :
     RecyclerView.ViewHolder(binding.root) {

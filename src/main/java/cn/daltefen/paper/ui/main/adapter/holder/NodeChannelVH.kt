@@ -9,10 +9,10 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.adapter.NodeChannelAdapter
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemNodeChannelBinding
-import b1.Logger
-import n60.ColorResolver
-import u10.StringUtil
-import v2.AppConfig
+import cn.daltefen.paper.lib.log.Logger
+import skin.support.content.res.SkinCompatResources
+import cn.daltefen.paper.lib.text.StringUtil
+import cn.daltefen.paper.config.AppConfig
 
 class NodeChannelVH(
     layoutId: Int,
@@ -47,8 +47,8 @@ class NodeChannelVH(
             // This colour must be set first, because the state lists below read it back through
             // currentTextColor.
             channelName.setTextColor(
-                if (selected) ColorResolver.resolve(itemView.context, R.color.v0) else
-                    ColorResolver.resolve(itemView.context, R.color.p0)
+                if (selected) SkinCompatResources.getColor(itemView.context, R.color.v0) else
+                    SkinCompatResources.getColor(itemView.context, R.color.p0)
             )
             // Only position 0 gets a distinct pressed colour; the other items use the same colour
             // for both states, so pressing does not change them.
@@ -56,7 +56,7 @@ class NodeChannelVH(
                 channelName.setTextColor(
                     ColorStateList(
                         arrayOf(intArrayOf(android.R.attr.state_pressed), intArrayOf()), intArrayOf(
-                            ColorResolver.resolve(
+                            SkinCompatResources.getColor(
                                         itemView.context,
                                         R.color.j
                                     ),

@@ -8,11 +8,11 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.drawer.DrawerManager
 import com.calnolor.paper.databinding.ItemNodeColumnBinding
 import j3.NodeEvent
-import k5.LoginManager
-import p50.EventBus
+import cn.daltefen.paper.lib.login.LoginManager
+import org.greenrobot.eventbus.EventBus
 import p3.Analytics
 import sp.ContentJumper
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class NodeNormalVH(
     layoutId: Int,

@@ -2,13 +2,13 @@ package cn.daltefen.paper.ui.main.adapter.holder
 
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.bean.MineShopBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemMineShoppingBannerBinding
 import z0.ChildClickListener
 import ty.TabletUtils
-import z9.ViewUtils
+import cn.daltefen.paper.util.ViewUtils
 
 class ShopBanner2VH(
     layoutId: Int,

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.adapter.holder
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.SolarTermSkinBody
 import cn.daltefen.paper.lib.newbigdata.net.NewBigDataReporter
 import cn.daltefen.paper.skin.SkinManager
@@ -14,9 +14,9 @@ import q4.ChannelTracker
 import sp.ContentJumper
 import p3.Analytics
 import ty.TabletUtils
-import vy.AppConfig
-import x3.ClickUtil
-import z9.ViewUtils
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.click.ClickUtil
+import cn.daltefen.paper.util.ViewUtils
 
 class ThemeBanner2VH(
     private val themeListener: SkinManager.SkinChangeListener,

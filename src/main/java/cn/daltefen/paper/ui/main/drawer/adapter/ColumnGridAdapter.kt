@@ -9,7 +9,7 @@ import cn.daltefen.paper.ui.main.drawer.adapter.holder.CardColumnVH
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import java.util.Collections
-import logger.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 /**
  * Items are chip cells for the channel grid. The selected id is handed to each holder only when

@@ -9,9 +9,9 @@ import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.ui.main.drawer.PermissionHelper
 import cn.daltefen.paper.ui.main.drawer.fragment.ChannelPartChildFragment
 import com.google.common.collect.Lists
-import convert.toSafeInt
-import convert.toSafeLong
-import strings.StringUtil
+import cn.daltefen.paper.util.number.toSafeInt
+import cn.daltefen.paper.util.number.toSafeLong
+import cn.daltefen.paper.lib.text.StringUtil
 
 class ColumnPager2Adapter(
     private val fragmentManager: FragmentManager,

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 
-import c1.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.network.response.body.AdvertiseUrlBody
@@ -26,23 +26,23 @@ import cn.daltefen.paper.widget.refresh.NewEmptyFooterView
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentChannelPartChildBinding
 
-import dq.BundleHelper
+import cn.daltefen.paper.lib.bundle.BundleHelper
 
-import dy.RefreshFooter
-import dy.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import eq.RefreshUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
 
-import fy.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import h5.LogListener
 
-import f1.ActivityStack
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 import mc.NodePresenter
 import q3.StreamParamsBuilder
-import r3.AudioPlayerManager
-import w1.ApiException
-import x3.ClickUtil
+import com.bratetia.player.audio.AudioPlayerManager
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.lib.click.ClickUtil
 
 import java.util.ArrayList
 
@@ -307,7 +307,7 @@ class ChannelPartChildFragment : VBLazyXCompatFragment<FragmentChannelPartChildB
             AudioPlayerManager.getInstance().pause()
         } else {
             // Playback needs a top activity; without one the tap does nothing.
-            ActivityStack.getTopActivity()?.run {
+            ActivityStackManager.getTopActivity()?.run {
                 AudioPlayerManager.getInstance().play(this, StreamParamsBuilder.buildAudioList(adapter.data, position), channelKey)
             }
         }

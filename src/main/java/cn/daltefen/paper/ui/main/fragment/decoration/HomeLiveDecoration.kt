@@ -5,12 +5,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.main.adapter.holder.Card138VH
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
-import vy.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 /**
  * 首页

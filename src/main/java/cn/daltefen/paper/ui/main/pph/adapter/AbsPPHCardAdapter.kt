@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 /**
  * Card feed adapter. Each row's view type is its card number, and ads for type 5 cards are fetched

@@ -15,17 +15,17 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentAllPPHFollowBinding
-import exception.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import loader.FollowDataLoader
-import login.LoginListener
-import login.LoginManager
-import toast.ToastUtil
-import viewutil.RecyclerPosUtil
-import viewutil.RefreshUtil
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.LoginStateListener
+import cn.daltefen.paper.lib.login.LoginManager
+import cn.daltefen.paper.lib.toast.ToastUtil
+import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
 
 class PPHFollowFragment :
     VBLazyXCompatFragment<FragmentAllPPHFollowBinding>(),
-    LoginListener,
+    LoginStateListener,
     RefreshListener {
 
     private val mRefreshHelper by lazy { createRefreshHelper(this) }

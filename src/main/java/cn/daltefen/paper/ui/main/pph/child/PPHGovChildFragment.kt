@@ -12,10 +12,10 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentThepaperNumberGovChildBinding
-import exception.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import loader.NodeDataLoader
-import toast.ToastUtil
-import viewutil.RefreshUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
 
 class PPHGovChildFragment :
     VBLazyXCompatFragment<FragmentThepaperNumberGovChildBinding>() {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.paper.ui.main.fragment.RefreshListener
@@ -14,12 +14,12 @@ import cn.daltefen.paper.ui.main.pph.child.adapter.PPHPaiKeAdapter
 import com.bribetec.stateswitchlayout.R as StateSwitchR
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentAllPPHPaiKeBinding
-import dy.f
-import util.RecyclerPosUtil
-import util.RefreshUtil
-import fy.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import state.StateListener
-import exception.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import loader.DataLoader
 
 class PPHPaiKeFragment : VBLazyXCompatFragment<FragmentAllPPHPaiKeBinding>() , RefreshListener{
@@ -90,12 +90,12 @@ class PPHPaiKeFragment : VBLazyXCompatFragment<FragmentAllPPHPaiKeBinding>() , R
             stateLayout.setEmptyListener { this@PPHPaiKeFragment.onEmptyViewClick(it) }
             stateLayout.setAbortedListener { this@PPHPaiKeFragment.onNetErrorViewClick(it) }
             refreshLayout.apply {
-                S(object : h_2 {
-                    override fun onLoadMore(refreshLayout: f) {
+                S(object : OnRefreshLoadMoreListener {
+                    override fun onLoadMore(refreshLayout: RefreshLayout) {
                         loadData(false)
                     }
 
-                    override fun onRefresh(refreshLayout: f) {
+                    override fun onRefresh(refreshLayout: RefreshLayout) {
                         loadData(true)
                     }
                 })

@@ -16,9 +16,9 @@ import cn.daltefen.network.response.body.home.NodeBody;
 
 import com.calnolor.paper.R;
 
-import e2.FontUtils;
+import cn.daltefen.paper.lib.font.FontUtils;
 
-import g1.DensityUtils;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import n60.ColorResolver;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Vertical letter index bar. Touching it selects the letter under the finger, reports it to the
@@ -183,23 +183,23 @@ public class GovWaveSideBarView extends View {
         // Default list from resources; setLetterList or setLetters replaces it.
         letters = Arrays.asList(context.getResources().getStringArray(R.array.d));
 
-        textColor = ColorResolver.getColor(context, R.color.p0);
-        waveColor = ColorResolver.getColor(context, R.color.b);
-        textColorChoose = ColorResolver.getColor(context, R.color.x);
+        textColor = SkinCompatResources.getColor(context, R.color.p0);
+        waveColor = SkinCompatResources.getColor(context, R.color.b);
+        textColorChoose = SkinCompatResources.getColor(context, R.color.x);
         textSize = DensityUtils.spToPx(11f, context);
         chooseTextSize = DensityUtils.spToPx(24f, context);
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.h1);
-            textColor = typedArray.getColor(R.styleable.n1, textColor);
-            textColorChoose = typedArray.getColor(R.styleable.k1, textColorChoose);
+            textColor = typedArray.getColor(R.styleable.h1_gwsTextColor, textColor);
+            textColorChoose = typedArray.getColor(R.styleable.h1_gwsTextColorChoose, textColorChoose);
             // Only the defaults are converted from sp/dp. A value given in XML is used as-is in
             // pixels.
-            textSize = typedArray.getFloat(R.styleable.o1, textSize);
-            chooseTextSize = typedArray.getFloat(R.styleable.l1, chooseTextSize);
-            waveColor = typedArray.getColor(R.styleable.i1, waveColor);
+            textSize = typedArray.getFloat(R.styleable.h1_gwsTextSize, textSize);
+            chooseTextSize = typedArray.getFloat(R.styleable.h1_gwsChooseTextSize, chooseTextSize);
+            waveColor = typedArray.getColor(R.styleable.h1_gwsWaveColor, waveColor);
             // waveWidth and waveRadius are set only when attrs is non-null; otherwise they stay 0.
-            waveWidth = typedArray.getInt(R.styleable.m1, DensityUtils.dpToPx(16f, context));
-            waveRadius = typedArray.getInt(R.styleable.j1, DensityUtils.dpToPx(20f, context));
+            waveWidth = typedArray.getInt(R.styleable.h1_gwsWaveWidth, DensityUtils.dpToPx(16f, context));
+            waveRadius = typedArray.getInt(R.styleable.h1_gwsWaveRadius, DensityUtils.dpToPx(20f, context));
             typedArray.recycle();
         }
         wavePaint = new Paint();

@@ -117,8 +117,8 @@ public class SectionAllNodeAdapter extends BaseItemDraggableAdapter<NodeObject, 
     private void loadNodesAsync(AllNodes nodes) {
         // Sorting by the cached order and renaming the region node both happen before the list
         // reaches applyNodeList.
-        io.a.j.b(nodes)
-                .c(nodes1 -> {
+        io.reactivex.Observable.just(nodes)
+                .map(nodes1 -> {
                     //调整list中的顺序，需要重写getData方法，需要将需要缓存的数据更新到成员变量node中
                     CacheInfo cacheInfo = SectionManager.getCache();
                     //拿到了缓存，就排序
@@ -128,9 +128,9 @@ public class SectionAllNodeAdapter extends BaseItemDraggableAdapter<NodeObject, 
                     return nodes1;
                 })
                 //更新nodeList中的省份
-                .b((io.a.d.d<AllNodes>) this::refreshNodes)
-                .a(RxCacheUtils.applySchedulers())
-                .d(this::applyNodeList);
+                .doOnNext((io.reactivex.functions.Consumer<AllNodes>) this::refreshNodes)
+                .compose(RxCacheUtils.applySchedulers())
+                .subscribe(this::applyNodeList);
     }
 
     private void refreshNodes(AllNodes allNodes) throws Exception {

@@ -26,10 +26,10 @@ public class SectionManager {
         // before the background file write finishes.
         SectionManager.cache = cache;
         RxCacheUtils.fromCall(() -> saveToFile(cache))
-                .b(io.a.h.a_2.b())
-                .a(RxCacheUtils.applySchedulers())
-                .a(RxCacheUtils.handleErrors())
-                .g();
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(RxCacheUtils.applySchedulers())
+                .compose(RxCacheUtils.handleErrors())
+                .subscribe();
     }
 
     private static CacheInfo saveToFile(CacheInfo cache) {
@@ -65,10 +65,10 @@ public class SectionManager {
 
         channelCaches.put(nodeId, cacheInfo);
         RxCacheUtils.fromCall(() -> saveChannelCache(nodeId, cacheInfo))
-                .b(io.a.h.a_2.b())
-                .a(RxCacheUtils.applySchedulers())
-                .a(RxCacheUtils.handleErrors())
-                .g();
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(RxCacheUtils.applySchedulers())
+                .compose(RxCacheUtils.handleErrors())
+                .subscribe();
     }
 
     private static CacheInfo saveChannelCache(String nodeId, CacheInfo cacheInfo) {

@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
-import bundle.BundleHelper
-import click.ClickUtil
+import cn.daltefen.paper.lib.bundle.BundleHelper
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.bratetia.android.viewbinding.dialog.VBCompatDialog
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.ui.main.adapter.helper.ItemTouchCallBack
@@ -26,8 +26,8 @@ import immersion.ImmersionViewHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import log.Logger
-import viewutil.ViewUtils
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.util.ViewUtils
 
 /**
  * 专栏排序弹窗

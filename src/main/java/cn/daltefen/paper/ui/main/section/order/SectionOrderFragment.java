@@ -13,7 +13,7 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.event.EventFactory;
 import cn.daltefen.paper.ui.main.section.order.adapter.SectionOrderAdapter;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

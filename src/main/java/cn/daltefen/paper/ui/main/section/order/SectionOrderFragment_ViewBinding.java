@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the refresh layout and list of SectionOrderFragment; unbind() may run only once.

@@ -44,13 +44,13 @@ public class ColumnFragment extends RecyclerFragment
   @Override
   public void onResumeAds() {
     super.onResumeAds();
-    EventBus.a().a(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   public void onPause2() {
     super.onPause2();
-    EventBus.a().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Subscribe

@@ -10,7 +10,7 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.mine.attention.column.adapter.ColumnAdapter;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-import io.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class ColumnPresenter
 
               @Override
               protected void handleSubscribe(Disposable d) {
-                compositeDisposable.a(d);
+                compositeDisposable.add(d);
                 withView(view -> view.switchState(1));
               }
 
@@ -76,8 +76,8 @@ public class ColumnPresenter
   @Override
   public void refreshData() {
     createRefreshSource()
-        .a(RxCacheUtils.ioToMain())
-        .a(new BaseObserver() {
+        .compose(RxCacheUtils.ioToMain())
+        .subscribe(new BaseObserver() {
           @Override
           protected void onSuccess(BaseInfo dataInfo) {
             handleRefreshNodes((AllNodes) dataInfo);
@@ -85,7 +85,7 @@ public class ColumnPresenter
 
           @Override
           protected void handleSubscribe(Disposable d) {
-            compositeDisposable.a(d);
+            compositeDisposable.add(d);
           }
 
           private void dispatchRefresh(AllNodes allNodes, ColumnContract.View2 view) {
@@ -129,12 +129,12 @@ public class ColumnPresenter
   }
 
   @Override
-  protected io.a.j<AllNodes> createRefreshSource() {
+  protected io.reactivex.Observable<AllNodes> createRefreshSource() {
     return remoteService.getMyAttentionColumns(1);
   }
 
   @Override
-  protected io.a.j<AllNodes> createNextPageSource(String nextPageKey) {
+  protected io.reactivex.Observable<AllNodes> createNextPageSource(String nextPageKey) {
     String key = nextPageKey + "" + (fragment.getAdapter() != null
         ? ((ColumnAdapter) fragment.getAdapter()).attentionCount : 0);
     return remoteService.getMyAttentionColumnsNext(key);

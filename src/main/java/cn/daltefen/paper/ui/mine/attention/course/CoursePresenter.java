@@ -8,8 +8,8 @@ import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.mine.attention.course.adapter.CourseAdapter;
 
-import io.a.j;
-import io.a.b.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public class CoursePresenter extends RecyclerPresenter<AllCourses, CourseContrac
                 .a(new BaseObserver() {
                     @Override
                     protected void handleSubscribe(final Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                         runOnView((view) -> showLoadingState(view));
                     }
 
@@ -81,12 +81,12 @@ public class CoursePresenter extends RecyclerPresenter<AllCourses, CourseContrac
     }
 
     @Override
-    protected j<AllCourses> createRefreshSource() {
+    protected Observable<AllCourses> createRefreshSource() {
         return apiService.getFollowCourseList();
     }
 
     @Override
-    protected j<AllCourses> createNextPageSource(final String nextPage) {
+    protected Observable<AllCourses> createNextPageSource(final String nextPage) {
         String url = nextPage + "" + ((courseFragment.getAdapter() != null) ? ((CourseAdapter) courseFragment.getAdapter()).courseCount : 0);
         return apiService.fetchAllCoursesByUrl3(url);
     }

@@ -50,4 +50,24 @@ public class MyAttentionsGuideDialogFragment_ViewBinding implements Unbinder {
 		});
 	}
 
+	@Override
+	public void unbind() {
+		MyAttentionsGuideDialogFragment target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.mCheckbox = null;
+		target.mConfirm = null;
+		target.mToHomePage = null;
+
+		if (confirmView != null) {
+			confirmView.setOnClickListener(null);
+			confirmView = null;
+		}
+
+		if (homePageView != null) {
+			homePageView.setOnClickListener(null);
+			homePageView = null;
+		}
+	}
 }

@@ -31,10 +31,10 @@ import cn.daltefen.paper.util.ui.ViewDialogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 
-import io.a.j;
-import io.a.b.CompositeDisposable;
-import io.a.b.Disposable;
-import io.a.d.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +103,7 @@ public class AttentionNotifyGuideFragment extends NoviceGuideFragment {
 
 
     private void disposeRequests() {
-        disposables.c();
+        disposables.clear();
     }
 
     @Override
@@ -145,23 +145,23 @@ public class AttentionNotifyGuideFragment extends NoviceGuideFragment {
             ViewDialogUtils.showOpenNotificationDialog(getContext());
         } else {
             final RemoteDataSource dataSource = RemoteDataSource.getInstance();
-            ArrayList<j<OrderUpdateResult>> requests = new ArrayList<>();
+            ArrayList<Observable<OrderUpdateResult>> requests = new ArrayList<>();
             for (AttentionGuideInfo attentionGuideInfo : attentionList) {
                 if (attentionGuideInfo.isSelected()) {
-                    j<OrderUpdateResult> observable = dataSource
+                    Observable<OrderUpdateResult> observable = dataSource
                             .changeOrderUpdate("1", attentionGuideInfo.getFollowId(),
                                     attentionGuideInfo.getFollowType(), attentionGuideInfo.getUserType());
                     requests.add(observable);
                 }
             }
             if (!requests.isEmpty()) {
-                Disposable disposable = j
-                        .b(requests)
-                        .a(RxCacheUtils.ioToMain())
-                        .h()
-                        .a((Consumer<Disposable>) disposable1 -> onRequestStart(disposable1))
-                        .a(result -> onUpdateResult((List) result), error -> onUpdateError(error));
-                disposables.a(disposable);
+                Disposable disposable = Observable
+                        .merge(requests)
+                        .compose(RxCacheUtils.ioToMain())
+                        .toList()
+                        .doOnSubscribe((Consumer<Disposable>) disposable1 -> onRequestStart(disposable1))
+                        .subscribe(result -> onUpdateResult((List) result), error -> onUpdateError(error));
+                disposables.add(disposable);
             }
         }
         AnalyticsHelper.trackTypedEvent("435", "");

@@ -6,8 +6,8 @@ import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.mine.attention.label.adapter.LabelAdapter;
 
-import io.a.Observable;
-import io.a.b.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 public class LabelPresenter
     extends RecyclerPresenter<AllTags, LabelContract.LabelViewContract>
@@ -32,7 +32,7 @@ public class LabelPresenter
               }
               @Override
               protected void handleSubscribe(Disposable d) {
-                compositeDisposable.a(d);
+                compositeDisposable.add(d);
                 runOnView(v -> showLoadingState(v));
               }
 

@@ -6,8 +6,8 @@ import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.mine.attention.pengPaiHao.adapter.PengPaiHaoAdapter;
 
-import io.a.Observable;
-import io.a.b.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 public class PengPaiHaoPresenter
         extends RecyclerPresenter<UserInfoList, PengPaiHaoContract.PengPaiHaoViewContract>
@@ -33,7 +33,7 @@ public class PengPaiHaoPresenter
                       }
                       @Override
                       protected void handleSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                         runOnView(v -> showLoadingState(v));
                       }
 

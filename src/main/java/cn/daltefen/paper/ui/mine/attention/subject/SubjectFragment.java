@@ -69,13 +69,13 @@ public class SubjectFragment extends RecyclerFragment implements SubjectContract
     @Override
     public void onStartPage() {
         super.onStartPage();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStopPage() {
         super.onStopPage();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

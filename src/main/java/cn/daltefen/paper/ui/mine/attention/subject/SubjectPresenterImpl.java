@@ -6,8 +6,8 @@ import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.mine.attention.subject.adapter.SubjectAdapter;
 
-import io.a.j;
-import io.a.b.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 我的关注-专题
@@ -23,22 +23,22 @@ public class SubjectPresenterImpl extends RecyclerPresenter<AllNodes, SubjectCon
     }
 
     @Override
-    protected j<AllNodes> createRefreshSource() {
+    protected Observable<AllNodes> createRefreshSource() {
         return remoteService.getMyAttentionNodes();
     }
 
     @Override
-    protected j<AllNodes> createNextPageSource(String nextPageKey) {
+    protected Observable<AllNodes> createNextPageSource(String nextPageKey) {
         String url = nextPageKey + "" + (fragment.getAdapter() != null ? ((SubjectAdapter) fragment.getAdapter()).count : 0);
         return remoteService.getMyAttentionNodesNext(url);
     }
 
     @Override
     public void loadData() {
-        this.createRefreshSource().a(new BaseObserver() {
+        this.createRefreshSource().subscribe(new BaseObserver() {
             @Override
             protected void handleSubscribe(Disposable disposable) {
-                SubjectPresenterImpl.this.compositeDisposable.a(disposable);
+                SubjectPresenterImpl.this.compositeDisposable.add(disposable);
                 SubjectPresenterImpl.this.withView(view -> showLoadingState((SubjectContract.SubjectView) view));
             }
 

@@ -62,13 +62,13 @@ public class TopicFragment extends RecyclerFragment
     @Override
     public void onResumeAds() {
         super.onResumeAds();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onPause2() {
         super.onPause2();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

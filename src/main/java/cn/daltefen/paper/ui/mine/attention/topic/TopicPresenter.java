@@ -6,7 +6,7 @@ import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.mine.attention.topic.adapter.TopicAdapter;
 
-import io.a.j;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 public class TopicPresenter extends RecyclerPresenter<MyTopicCommon, TopicContract.View2>
@@ -28,7 +28,7 @@ public class TopicPresenter extends RecyclerPresenter<MyTopicCommon, TopicContra
 
             @Override
             protected void handleSubscribe(Disposable d) {
-                compositeDisposable.a(d);
+                compositeDisposable.add(d);
                 isErrorHandled(view -> showLoading(view));
             }
 
@@ -72,12 +72,12 @@ public class TopicPresenter extends RecyclerPresenter<MyTopicCommon, TopicContra
     }
 
     @Override
-    protected j<MyTopicCommon> createRefreshSource() {
+    protected Observable<MyTopicCommon> createRefreshSource() {
         return cache.r();
     }
 
     @Override
-    protected j<MyTopicCommon> createNextPageSource(String nextPageKey) {
+    protected Observable<MyTopicCommon> createNextPageSource(String nextPageKey) {
         // the next page key carries the current count of followed topics
         String key = nextPageKey + "" +
                 (fragment.getAdapter() != null ? (((TopicAdapter) fragment.getAdapter()).count) : 0);

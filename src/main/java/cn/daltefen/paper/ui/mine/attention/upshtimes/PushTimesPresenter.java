@@ -21,11 +21,11 @@ public class PushTimesPresenter extends BasePresenter<PushTimesContract.View2> i
 
     public void updatePushTimes(int pushTimes) {
         cache.updatePushTimes(pushTimes)
-                .a(new BaseObserver<BaseInfo>() {
+                .subscribe(new BaseObserver<BaseInfo>() {
 
                     @Override
-                    protected void handleSubscribe(io.a.b.b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                        compositeDisposable.add(d);
                         addAttachment(BaseView2::showLoadingDialog);
                     }
 

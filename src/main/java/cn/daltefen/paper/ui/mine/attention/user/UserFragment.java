@@ -67,13 +67,13 @@ public class UserFragment
   public void onResumeAds() {
     super.onResumeAds();
     // Paired with the matching EventBus call in onPause2 on the same instance.
-    EventBus.a().a(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   public void onPause2() {
     super.onPause2();
-    EventBus.a().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /** 关注或取消关注作者后，重新计算关注 */

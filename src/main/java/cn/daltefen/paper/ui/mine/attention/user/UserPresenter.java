@@ -6,8 +6,8 @@ import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.mine.attention.user.adapter.UserAdapter;
 
-import io.a.b.Disposable;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * Loads the first page of followed users. Later pages carry the adapter's follow count.
@@ -36,7 +36,7 @@ public class UserPresenter
 
               @Override
               protected void handleSubscribe(Disposable d) {
-                compositeDisposable.a(d);
+                compositeDisposable.add(d);
                 // State 1 is set at subscribe time, before any data arrives.
                 withView(view -> view.switchState(1));
               }
@@ -78,12 +78,12 @@ public class UserPresenter
   }
 
   @Override
-  protected j<UserInfoList> createRefreshSource() {
+  protected Observable<UserInfoList> createRefreshSource() {
     return apiService.getAttentionUserList("3");
   }
 
   @Override
-  protected j<UserInfoList> createNextPageSource(String nextUrl) {
+  protected Observable<UserInfoList> createNextPageSource(String nextUrl) {
 
     // Appends the adapter's attentionCount as "ind", or 0 if there is no adapter yet. For example,
     // with 20 counted users "&ind=20" is added. This assumes nextUrl already has a query string.

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.ui.dialog.common.BaseCommonDialog
@@ -35,13 +35,13 @@ import java.util.HashMap
 
 import kx.ActivityUtils
 
-import o3.ActivityStack
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 
 import p3.Analytics
 
 import q4.ChannelTracker
 
-import l5.NetworkUtil
+import cn.bratetia.android.util.NetworkUtil
 
 /**
  * Asks before playing on mobile data. The player view is held weakly, and every use checks get()
@@ -63,7 +63,7 @@ class NetPlayMediaDialog(private val playerView: WeakReference<IPlayerView>) : B
 
         /**
          * 默认使用 [ActivityUtils.getFragmentActivity] 获取Activity的 FragmentManager
-         * 如果为空使用 [o3.ActivityStack.getAppTopActivity] 获取Activity的 FragmentManager
+         * 如果为空使用 [ActivityStackManager.getTopActivity] 获取Activity的 FragmentManager
          * 如果结果不是 AppCompatActivity 则返回空
          * @param context 可能为任何上下文的参数
          * @return 可能返回空
@@ -72,7 +72,7 @@ class NetPlayMediaDialog(private val playerView: WeakReference<IPlayerView>) : B
             var activity: Activity? = ActivityUtils.getFragmentActivity(context)
             // The top activity is used only when the context yields no activity and the top one is
             // an AppCompatActivity.
-            val activityCaution = ActivityStack.getAppTopActivity().let {
+            val activityCaution = ActivityStackManager.getTopActivity().let {
                 if (activity == null && it is AppCompatActivity) {
                     it
                 } else {

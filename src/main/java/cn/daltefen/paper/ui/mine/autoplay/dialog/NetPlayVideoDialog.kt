@@ -20,9 +20,9 @@ import com.calnolor.paper.R
 
 import kx.ActivityUtils
 
-import l5.NetworkUtil
+import cn.bratetia.android.util.NetworkUtil
 
-import o3.ActivityStack
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 
 import p3.Analytics
 
@@ -42,14 +42,14 @@ class NetPlayVideoDialog : BaseCommonDialog() {
 
         /**
          * 默认使用 [ActivityUtils.getFragmentActivity] 获取Activity的 FragmentManager
-         * 如果为空使用 [o3.ActivityStack.getAppTopActivity] 获取Activity的 FragmentManager
+         * 如果为空使用 [ActivityStackManager.getTopActivity] 获取Activity的 FragmentManager
          * 如果结果不是 AppCompatActivity 则返回空
          * @param context 可能为任何上下文的参数
          * @return 可能返回空
          */
         private fun getFragmentManager(context: Context): FragmentManager? {
             var activity: Activity? = ActivityUtils.getFragmentActivity(context)
-            val activityCaution = ActivityStack.getAppTopActivity().let {
+            val activityCaution = ActivityStackManager.getTopActivity().let {
                 if (activity == null && it is AppCompatActivity) {
                     it
                 } else {

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 import cn.daltefen.network.response.body.home.VideoBody
 import cn.daltefen.paper.app.App
@@ -31,9 +31,9 @@ import java.util.HashMap
 
 import kx.ActivityUtils
 
-import l5.NetworkUtil
+import cn.bratetia.android.util.NetworkUtil
 
-import o3.ActivityStack
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 
 import p3.Analytics
 
@@ -62,14 +62,14 @@ class NewNetPlayMediaDialog(private val playerView: WeakReference<BaseNetMediaCo
 
         /**
          * 默认使用 [ActivityUtils.getFragmentActivity] 获取Activity的 FragmentManager
-         * 如果为空使用 [o3.ActivityStack.getAppTopActivity] 获取Activity的 FragmentManager
+         * 如果为空使用 [ActivityStackManager.getTopActivity] 获取Activity的 FragmentManager
          * 如果结果不是 AppCompatActivity 则返回空
          * @param context 可能为任何上下文的参数
          * @return 可能返回空
          */
         private fun getFragmentManager(context: Context): FragmentManager? {
             var activity: Activity? = ActivityUtils.getFragmentActivity(context)
-            val activityCaution = ActivityStack.getAppTopActivity().let {
+            val activityCaution = ActivityStackManager.getTopActivity().let {
                 if (activity == null && it is AppCompatActivity) {
                     it
                 } else {

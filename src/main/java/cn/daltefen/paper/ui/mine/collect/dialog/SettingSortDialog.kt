@@ -5,7 +5,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.bratetia.android.viewbinding.dialog.VBCompatDialog
 import cn.daltefen.network.response.body.FavoritesClassificationBody
 import cn.daltefen.paper.ui.mine.collect.adapter.SettingSortDialogAdapter

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.FavoritesClassificationBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.mine.collect.MyCollectActivity
 import com.calnolor.paper.databinding.CollectItemSortMenuBinding
 import com.calnolor.paper.databinding.ItemMyCollectSortBinding
-import density.DensityUtils
+import cn.daltefen.paper.lib.display.DensityUtils
 
 /**
  * Row for one sort. Menu actions and taps always read the currently bound body, so a recycled

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.mine.complain.classification;
 import cn.daltefen.paper.bean.AllNodes;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class ChangeClassificationPresenter extends RecyclerPresenter<AllNodes, ChangeClassificationContract.View2> implements
         ChangeClassificationContract.Presenter {
@@ -19,7 +19,7 @@ public class ChangeClassificationPresenter extends RecyclerPresenter<AllNodes, C
     }
 
     @Override
-    protected j<AllNodes> createRefreshSource() {
+    protected Observable<AllNodes> createRefreshSource() {
         return apiService.getAllNodes();
     }
 
@@ -28,8 +28,8 @@ public class ChangeClassificationPresenter extends RecyclerPresenter<AllNodes, C
      * ignores the key it is given.
      */
     @Override
-    protected j<AllNodes> createNextPageSource(String nextPageKey) {
-        return j.c();
+    protected Observable<AllNodes> createNextPageSource(String nextPageKey) {
+        return Observable.empty();
     }
 
     @Override

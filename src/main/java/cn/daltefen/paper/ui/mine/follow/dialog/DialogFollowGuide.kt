@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.core.view.get
 import androidx.lifecycle.Lifecycle
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.viewbinding.dialog.VBCompatDialog
 import cn.daltefen.paper.bean.FollowGuideBody
 import cn.daltefen.paper.bean.OrderUpdateBody
@@ -21,20 +21,20 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogFollowGuideBinding
 import com.calnolor.paper.databinding.ItemFollowGuideByDialogBinding
-import bundle.BundleHelper
+import cn.daltefen.paper.lib.bundle.BundleHelper
 import java.util.HashMap
-import event.EventBusHelper
+import cn.daltefen.paper.data.helper.EventBusHelper
 import network.ApiManager
 import okhttp3.RequestBody
 import analytics.Analytics
 import jump.ContentJumper
-import exception.ApiException
-import click.ClickUtil
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.lib.click.ClickUtil
 import notification.NotificationHelper
 import request.RequestParams
 import api.ApiSubscriber
 import settings.SettingsNavigator
-import bz.c_2
+import io.reactivex.disposables.Disposable
 
 class DialogFollowGuide : VBCompatDialog<DialogFollowGuideBinding>() {
     private val loadingFragment by lazy {
@@ -161,8 +161,8 @@ class DialogFollowGuide : VBCompatDialog<DialogFollowGuideBinding>() {
             .put("isOpen", 1).build()
         // The subscription is disposed at ON_DESTROY, so callbacks stop once the dialog is
         // destroyed.
-        ApiManager.getApiService().updateFollowNotify(requestBody).f0(lz.a_2.c())
-            .S(az.a_2.a()).d(
+        ApiManager.getApiService().updateFollowNotify(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).`as`(
                 AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from(
                         lifecycle,
@@ -193,7 +193,7 @@ class DialogFollowGuide : VBCompatDialog<DialogFollowGuideBinding>() {
                     this@DialogFollowGuide.dismiss()
                 }
 
-                override fun onStart(disposable: c_2?) {
+                override fun onStart(disposable: Disposable?) {
                     super.onStart(disposable)
                     // Guards against adding the loading fragment a second time.
                     if (!loadingFragment.isVisible) {

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.CompoundButton
 import androidx.lifecycle.Lifecycle
-import log.Logger
-import bz.c_2
-import toast.ToastUtil
+import cn.daltefen.paper.lib.log.Logger
+import io.reactivex.disposables.Disposable
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.viewbinding.dialog.VBCompatBottomSheetDialog
 import cn.bratetia.http.subscriber.SimpleObserverSubscriber
 import cn.daltefen.paper.ui.dialog.loading.LoadingFragment
@@ -17,13 +17,13 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogPushTimesNotificationByFollowSettingBinding
-import color.ColorResolver
-import config.AppConfig
-import event.EventBusHelper
+import skin.support.content.res.SkinCompatResources
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.data.helper.EventBusHelper
 import network.ApiManager
-import text.StringUtil
-import exception.ApiException
-import click.ClickUtil
+import cn.daltefen.paper.lib.text.StringUtil
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.lib.click.ClickUtil
 import request.RequestParams
 
 class DialogPushTimesNotificationByFollowSetting :
@@ -69,10 +69,10 @@ class DialogPushTimesNotificationByFollowSetting :
                 }
             }
             val canvaContext = root.context
-            numberPicker.setDividerColor(ColorResolver.getColor(canvaContext, R.color.picker_divider))
-            numberPicker.setNormalTextColor(ColorResolver.getColor(canvaContext, R.color.picker_normal_text))
-            numberPicker.setSelectedTextColor(ColorResolver.getColor(canvaContext, R.color.picker_selected_text))
-            numberPicker.setHintTextColor(ColorResolver.getColor(canvaContext, R.color.picker_selected_text))
+            numberPicker.setDividerColor(SkinCompatResources.getColor(canvaContext, R.color.picker_divider))
+            numberPicker.setNormalTextColor(SkinCompatResources.getColor(canvaContext, R.color.picker_normal_text))
+            numberPicker.setSelectedTextColor(SkinCompatResources.getColor(canvaContext, R.color.picker_selected_text))
+            numberPicker.setHintTextColor(SkinCompatResources.getColor(canvaContext, R.color.picker_selected_text))
             firstText.setOnClickListener { dismiss() }
             secondText.setOnClickListener {
                 if (ClickUtil.isFastClick(it)) return@setOnClickListener
@@ -91,8 +91,8 @@ class DialogPushTimesNotificationByFollowSetting :
                         result = mapper.desc ?: ""
                     }
                     result
-                }.f0(lz.a_2.c())
-                    .S(az.a_2.a()).d(
+                }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).`as`(
                         AutoDispose.autoDisposable(
                             AndroidLifecycleScopeProvider.from(
                                 viewLifecycleOwner,
@@ -198,7 +198,7 @@ class DialogPushTimesNotificationByFollowSetting :
             dismissLoading()
         }
 
-        override fun onPreExecute(disposable: c_2?) {
+        override fun onPreExecute(disposable: Disposable?) {
             super.onPreExecute(disposable)
             if (!loadingFragment.isVisible) {
                 loadingFragment.show(childFragmentManager, "ABC")

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b1.Logger
-import c1.ToastUtil
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.paper.ui.mine.follow.adapter.CourseAdapter
 import cn.daltefen.paper.widget.refresh.ClassicsFooterLayout
@@ -15,9 +15,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentCourseByFollowBinding
-import eq.finishRefreshing
+import cn.daltefen.paper.lib.refresh.finishRefreshing
 import ud.CourseLoader
-import w1.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
 /**
  * Followed-course list with pull-to-refresh and paging. The first load waits for onLazyInit rather

@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.paper.ui.mine.follow.adapter.IpStudioAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentIpStudioByFollowBinding
-import eq.finishRefreshing
+import cn.daltefen.paper.lib.refresh.finishRefreshing
 import ud.IpStudioLoader
-import w1.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
 /**
  * Followed IP studio list with pull-to-refresh and paging. The first load waits for onLazyInit.

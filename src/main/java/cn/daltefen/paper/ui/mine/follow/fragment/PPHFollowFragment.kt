@@ -14,9 +14,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentPPHFollowBinding
 import follow.PPHFollowLoader
-import log.Logger
-import refresh.RefreshLayoutHelper
-import toast.ToastUtils
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.refresh.RefreshUtil
+import cn.bratetia.utils.ToastUtils
 
 /**
  * Paged list with pull-to-refresh, load-more and empty/error/loading states.
@@ -106,7 +106,7 @@ class PPHFollowFragment : VBLazyXCompatFragment<FragmentPPHFollowBinding>() {
             str@{ isRefresh, list, hasMore ->
                 // 刷新完成
                 val bd = bindingOrNull() ?: return@str
-                RefreshLayoutHelper.finishRefreshAndLoadMore(bd.refreshLayout)
+                RefreshUtil.finishRefreshAndLoadMore(bd.refreshLayout)
                 // 是否有更多
                 val footer: RefreshFooter = if (hasMore) footerLayout else emptyFooter
                 // The footer is replaced only when hasMore changes which footer applies, not on
@@ -132,7 +132,7 @@ class PPHFollowFragment : VBLazyXCompatFragment<FragmentPPHFollowBinding>() {
                 Logger.Companion.logError(throwable)
                 // 刷新失败
                 bindingOrNull()?.refreshLayout?.run {
-                    RefreshLayoutHelper.finishRefreshAndLoadMore(this)
+                    RefreshUtil.finishRefreshAndLoadMore(this)
                 }
                 // 界面更新
                 bindingOrNull()?.run {

@@ -12,11 +12,11 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentSpecialBinding
-import exception.ApiException
-import log.Logger
-import refresh.RefreshUtil
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.refresh.RefreshUtil
 import repository.SpecialFollowRepository
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 /**
  * 我的关注-专题

@@ -3,17 +3,17 @@ package cn.daltefen.paper.ui.mine.follow.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import b1.Logger
-import c1.ToastUtil
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.paper.ui.mine.follow.adapter.TopicAdapter
 import cn.daltefen.paper.widget.refresh.ClassicsFooterLayout
 import cn.daltefen.paper.widget.refresh.NewEmptyFooterView
 import com.calnolor.paper.R
-import dy.RefreshFooter
-import dy.RefreshLayout
-import eq.finishRefreshLoadMore
-import fy.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.daltefen.paper.lib.refresh.finishRefreshLoadMore
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import ud.TopicDataLoader
 
 /**

@@ -4,11 +4,11 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemFollowFansViewBinding
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import utils.ContentJumper
 import utils.UserUtils
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import category.CategoryHelper
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.base.BaseFragment
 import cn.daltefen.paper.bean.CategoryBody
 import cn.daltefen.paper.skin.SkinManager2
@@ -15,7 +15,7 @@ import cn.daltefen.paper.ui.mine.health.classification.adapter.ChangeClassificat
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentClassificationAreaBinding
-import exception.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
 class ChangeClassificationFragment : BaseFragment() {
 

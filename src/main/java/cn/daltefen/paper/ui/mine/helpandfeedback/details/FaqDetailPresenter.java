@@ -53,7 +53,7 @@ public class FaqDetailPresenter extends BasePresenter<HelpAndFeedbackContract.Vi
                 .a(new BaseObserver<FaqDetailContInfo>() {
                     @Override
                     protected void handleSubscribe(final Disposable disposable) {
-                        compositeDisposable.a(disposable);
+                        compositeDisposable.add(disposable);
                         addAttachment(view -> view.switchState(1));
                     }
 

@@ -101,7 +101,7 @@ public class HelpAndFeedbackDetailsFragment extends BaseFragment
     @Override
     public void switchState(int state, Object obj) {
         super.switchState(state, obj);
-        stateSwitchLayout.a(state);
+        stateSwitchLayout.switchState(state);
         if (state == 5) {
             if (obj instanceof ServerException) {
                 stateSwitchLayout

@@ -66,7 +66,7 @@ public class MyInventoryContFragment extends RecyclerFragment implements MyInven
 
     @Subscribe
     public void onRemoveInventory(EventFactory.StringEvent event) {
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
         ((MyInventoryContAdapter) adapter).removeItemById(event.text);
     }
 

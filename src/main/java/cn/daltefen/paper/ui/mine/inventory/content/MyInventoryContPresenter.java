@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.mine.inventory.content;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class MyInventoryContPresenter extends RecyclerPresenter<ChannelContList
         , MyInventoryContContract.ContView> implements MyInventoryContContract.ContPresenter {
@@ -26,12 +26,12 @@ public class MyInventoryContPresenter extends RecyclerPresenter<ChannelContList
     }
 
     @Override
-    protected j<ChannelContList> createRefreshSource() {
+    protected Observable<ChannelContList> createRefreshSource() {
         return apiService.getMyInventoryList(contType);
     }
 
     @Override
-    protected j<ChannelContList> createNextPageSource(String nextPageUrl) {
+    protected Observable<ChannelContList> createNextPageSource(String nextPageUrl) {
         return apiService.getChannelContListByUrl(nextPageUrl);
     }
 }

@@ -4,12 +4,12 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.LeakNewsItemImageLayoutBinding
-import g4.ImageOptions
+import cn.daltefen.paper.lib.image.options.ImageOptions
 import ie.ComplainMedia
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class ImageViewHolder(
     private val binding: LeakNewsItemImageLayoutBinding,

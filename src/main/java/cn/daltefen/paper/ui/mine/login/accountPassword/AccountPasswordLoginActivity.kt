@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 import cn.bratetia.http.model.IResult
 import cn.daltefen.network.response.body.LoginBody
@@ -22,15 +22,15 @@ import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentAccountPasswordLoginBinding
 
-import util.ActivityStack
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 import util.ComplainUploader
-import util.KeyboardUtil
+import cn.daltefen.paper.lib.keyboard.KeyboardUtil
 
-import account.LoginManager
+import cn.daltefen.paper.lib.login.LoginManager
 
-import net.NetworkUtil
+import cn.bratetia.android.util.NetworkUtil
 
-import resource.ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 import analytics.Analytics
 
@@ -39,17 +39,17 @@ import jump.UserUtils
 
 import report.ExposureReporter
 
-import common.CharUtil
-import common.DelayedRunner
+import cn.daltefen.paper.lib.text.CharUtil
+import cn.daltefen.paper.lib.task.DelayedRunner
 
-import config.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
-import prompt.PlayerManager
+import com.bratetia.player.PlayerManager
 import prompt.PromptType
 
 import env.AppEnvironment
 
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * The account field is passwordInput and the password field is phoneInput; every read and write
@@ -104,12 +104,12 @@ class AccountPasswordLoginActivity :
             // The WeChat and QQ entries are shown only if the matching app is installed, checked
             // 100 ms after setup.
             val timerTask = Runnable {
-                if (ActivityStack.isAppInstalled("com.tencent.mm")) {
+                if (ActivityStackManager.isAppInstalled("com.tencent.mm")) {
                     verifyLayout.wechatLogin.visibility = View.VISIBLE
                 } else {
                     verifyLayout.wechatLogin.visibility = View.GONE
                 }
-                if (ActivityStack.isAppInstalled("com.tencent.mobileqq")) {
+                if (ActivityStackManager.isAppInstalled("com.tencent.mobileqq")) {
                     verifyLayout.qqLogin.visibility = View.VISIBLE
                 } else {
                     verifyLayout.qqLogin.visibility = View.GONE
@@ -147,12 +147,12 @@ class AccountPasswordLoginActivity :
             // backgrounds swap.
             loginButton.setOnTouchListener { _: View?, motionEvent: MotionEvent ->
                 if (motionEvent.action == MotionEvent.ACTION_DOWN) {
-                    loginButton.background = ColorResolver.getDrawable(
+                    loginButton.background = SkinCompatResources.getDrawable(
                         root.context,
                         R.drawable.P8
                     )
                 } else if (motionEvent.action == MotionEvent.ACTION_UP) {
-                    loginButton.background = ColorResolver.getDrawable(
+                    loginButton.background = SkinCompatResources.getDrawable(
                         root.context,
                         R.drawable.N8
                     )

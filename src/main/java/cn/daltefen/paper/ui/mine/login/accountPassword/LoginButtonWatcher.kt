@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentAccountPasswordLoginBinding
 
-import resource.ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Keeps the login button's enabled state and background in step with whether the watched field is
@@ -19,13 +19,13 @@ internal class LoginButtonWatcher(private val binding: FragmentAccountPasswordLo
         if (charSequence.isNotEmpty()) {
             binding.loginButton.isEnabled = true
             // The enabled look uses the same drawable the touch listener restores on release.
-            binding.loginButton.background = ColorResolver.getDrawable(
+            binding.loginButton.background = SkinCompatResources.getDrawable(
                 binding.root.context,
                 R.drawable.N8
             )
         } else {
             binding.loginButton.isEnabled = false
-            binding.loginButton.background = ColorResolver.getDrawable(
+            binding.loginButton.background = SkinCompatResources.getDrawable(
                 binding.root.context,
                 R.drawable.O8
             )

@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.bratetia.http.model.IResult
 import cn.daltefen.network.response.body.LoginBody
 import cn.daltefen.paper.app.App
@@ -20,15 +20,15 @@ import cn.daltefen.paper.widget.dialog.PaperDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityBindEmailBinding
-import network.NetworkUtil
-import reactive.Disposable
-import resource.ColorResolver
+import cn.bratetia.android.util.NetworkUtil
+import io.reactivex.disposables.Disposable
+import skin.support.content.res.SkinCompatResources
 import sp.UserUtils
-import timer.TimerScheduler
-import toast.ToastUtil
+import cn.daltefen.paper.lib.task.TimerScheduler
+import cn.daltefen.paper.lib.toast.ToastUtil
 import util.ComplainUploader
-import util.KeyboardUtil
-import v2.AppConfig
+import cn.daltefen.paper.lib.keyboard.KeyboardUtil
+import cn.daltefen.paper.config.AppConfig
 
 class BindEmailActivity : SkinCompatActivity<ActivityBindEmailBinding>() {
 
@@ -104,7 +104,7 @@ class BindEmailActivity : SkinCompatActivity<ActivityBindEmailBinding>() {
                 if (s.isNotEmpty()) {
                     viewBinding.tipText.isEnabled = true
                     viewBinding.tipText.setTextColor(
-                        ColorResolver.getColor(
+                        SkinCompatResources.getColor(
                             viewBinding.root.context,
                             R.color.r
                         )
@@ -112,7 +112,7 @@ class BindEmailActivity : SkinCompatActivity<ActivityBindEmailBinding>() {
                 } else {
                     viewBinding.tipText.isEnabled = false
                     viewBinding.tipText.setTextColor(
-                        ColorResolver.getColor(
+                        SkinCompatResources.getColor(
                             viewBinding.root.context,
                             R.color.d
                         )
@@ -129,12 +129,12 @@ class BindEmailActivity : SkinCompatActivity<ActivityBindEmailBinding>() {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     viewBinding.submitButton.background =
-                        ColorResolver.getDrawable(viewBinding.root.context, R.drawable.P8)
+                        SkinCompatResources.getDrawable(viewBinding.root.context, R.drawable.P8)
                 }
 
                 MotionEvent.ACTION_UP -> {
                     viewBinding.submitButton.background =
-                        ColorResolver.getDrawable(viewBinding.root.context, R.drawable.N8)
+                        SkinCompatResources.getDrawable(viewBinding.root.context, R.drawable.N8)
                 }
             }
             // Returning false leaves the event unconsumed, so the click listener still fires after
@@ -235,7 +235,7 @@ class BindEmailActivity : SkinCompatActivity<ActivityBindEmailBinding>() {
                 }
             } else {
                 tipText.setTextColor(
-                    ColorResolver.getColor(
+                    SkinCompatResources.getColor(
                         root.context,
                         R.color.r
                     )
@@ -262,7 +262,7 @@ class BindEmailActivity : SkinCompatActivity<ActivityBindEmailBinding>() {
 
         getBinding()?.apply {
             tipText.setTextColor(
-                ColorResolver.getColor(
+                SkinCompatResources.getColor(
                     root.context,
                     R.color.f1
                 )
@@ -373,11 +373,11 @@ class BindEmailActivity : SkinCompatActivity<ActivityBindEmailBinding>() {
             if (s.isNotEmpty()) {
                 binding.submitButton.isEnabled = true
                 binding.submitButton.background =
-                    ColorResolver.getDrawable(binding.root.context, R.drawable.N8)
+                    SkinCompatResources.getDrawable(binding.root.context, R.drawable.N8)
             } else {
                 binding.submitButton.isEnabled = false
                 binding.submitButton.background =
-                    ColorResolver.getDrawable(binding.root.context, R.drawable.O8)
+                    SkinCompatResources.getDrawable(binding.root.context, R.drawable.O8)
             }
         }
 

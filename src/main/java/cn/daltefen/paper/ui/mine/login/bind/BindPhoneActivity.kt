@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import bz.c_2
+import io.reactivex.disposables.Disposable
 import cn.bratetia.http.model.IResult
 import cn.daltefen.network.response.body.LoginBody
 import cn.daltefen.paper.app.App
@@ -21,24 +21,24 @@ import cn.daltefen.paper.widget.dialog.PaperDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityBindPhoneBinding
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import util.ComplainUploader
-import util.KeyboardUtil
-import account.LoginManager
-import network.NetworkUtil
-import theme.ColorResolver
+import cn.daltefen.paper.lib.keyboard.KeyboardUtil
+import cn.daltefen.paper.lib.login.LoginManager
+import cn.bratetia.android.util.NetworkUtil
+import skin.support.content.res.SkinCompatResources
 import helper.ContentJumper
 import helper.UserUtils
-import config.AppConfig
-import timer.TimerScheduler
-import click.ClickUtil
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.task.TimerScheduler
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
     private var codeType: String? = null
     private var nickNameSource: String? = null
     private var countdownSeconds = 0
     private var isCountingDown: Boolean = false
-    private var countdownDisposable: c_2? = null
+    private var countdownDisposable: Disposable? = null
     private var sessionToken: String? = null
     private var phoneNumber: String? = null
     private var verifyCode: String? = null
@@ -130,10 +130,10 @@ class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
                 if (!isCountingDown) {
                     if (s.isNotEmpty()) {
                         binding.titleText.isEnabled = true
-                        binding.titleText.setTextColor(ColorResolver.getColor(binding.root.context, R.color.r))
+                        binding.titleText.setTextColor(SkinCompatResources.getColor(binding.root.context, R.color.r))
                     } else {
                         binding.titleText.isEnabled = false
-                        binding.titleText.setTextColor(ColorResolver.getColor(binding.root.context, R.color.d))
+                        binding.titleText.setTextColor(SkinCompatResources.getColor(binding.root.context, R.color.d))
                     }
                 }
             }
@@ -157,10 +157,10 @@ class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.isNotEmpty()) {
                     binding.submitButton.isEnabled = true
-                    binding.submitButton.background = ColorResolver.getDrawable(binding.root.context, R.drawable.N8)
+                    binding.submitButton.background = SkinCompatResources.getDrawable(binding.root.context, R.drawable.N8)
                 } else {
                     binding.submitButton.isEnabled = false
-                    binding.submitButton.background = ColorResolver.getDrawable(binding.root.context, R.drawable.O8)
+                    binding.submitButton.background = SkinCompatResources.getDrawable(binding.root.context, R.drawable.O8)
                 }
             }
 
@@ -171,9 +171,9 @@ class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
         // This listener only swaps the pressed background.
         binding.submitButton.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                binding.submitButton.background = ColorResolver.getDrawable(binding.root.context, R.drawable.P8)
+                binding.submitButton.background = SkinCompatResources.getDrawable(binding.root.context, R.drawable.P8)
             } else if (event.action == MotionEvent.ACTION_UP) {
-                binding.submitButton.background = ColorResolver.getDrawable(binding.root.context, R.drawable.N8)
+                binding.submitButton.background = SkinCompatResources.getDrawable(binding.root.context, R.drawable.N8)
             }
             false
         }
@@ -239,7 +239,7 @@ class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
 
     private fun cancelCountdown() {
         countdownDisposable?.let { disposable ->
-            if (!disposable.a()) {
+            if (!disposable.isDisposed) {
                 disposable.dispose()
             }
         }

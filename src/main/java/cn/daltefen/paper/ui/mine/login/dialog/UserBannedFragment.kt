@@ -5,10 +5,10 @@ import android.view.View
 import cn.bratetia.android.viewbinding.dialog.VBCompatDialog
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogBannedHintBinding
-import k5.LoginManager
+import cn.daltefen.paper.lib.login.LoginManager
 import sp.ContentJumper
 import sp.UserUtils
-import v0.CharUtil
+import cn.daltefen.paper.lib.text.CharUtil
 
 /**
  * 用户被禁弹窗

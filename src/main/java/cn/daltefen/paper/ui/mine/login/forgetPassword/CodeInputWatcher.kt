@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentForgetPasswordBinding
-import n60.ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Enables the submit button only while the code field is non-empty, and swaps its background to
@@ -21,12 +21,12 @@ class CodeInputWatcher(
         if (s.isNotEmpty()) {
             binding.apply {
                 submitButton.isEnabled = true
-                submitButton.background = ColorResolver.getDrawable(activity, R.drawable.N8)
+                submitButton.background = SkinCompatResources.getDrawable(activity, R.drawable.N8)
             }
         } else {
             binding.apply {
                 submitButton.isEnabled = false
-                submitButton.background = ColorResolver.getDrawable(activity, R.drawable.O8)
+                submitButton.background = SkinCompatResources.getDrawable(activity, R.drawable.O8)
             }
         }
     }

@@ -9,8 +9,8 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import bz.Disposable
-import c1.ToastUtil
+import io.reactivex.disposables.Disposable
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.http.model.IResult
 import cn.daltefen.network.response.body.LoginBody
 import cn.daltefen.paper.app.App
@@ -21,19 +21,19 @@ import cn.daltefen.paper.ui.mine.login.LoginDialogHelper
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentForgetPasswordBinding
-import f1.KeyboardUtil
+import cn.daltefen.paper.lib.keyboard.KeyboardUtil
 import f1.RegexUtil
-import k5.LoginManager
-import l5.NetworkUtil
-import n60.ColorResolver
+import cn.daltefen.paper.lib.login.LoginManager
+import cn.bratetia.android.util.NetworkUtil
+import skin.support.content.res.SkinCompatResources
 import p3.Analytics
 import sp.ContentJumper
 import sp.UserUtils
-import v0.CharUtil
+import cn.daltefen.paper.lib.text.CharUtil
 import ve.DialogUtil
 import ve.InputListener
-import vp.TimerScheduler
-import x3.ClickUtil
+import cn.daltefen.paper.lib.task.TimerScheduler
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * 忘记密码页面
@@ -130,7 +130,7 @@ class ForgetPasswordActivity : SkinCompatActivity<FragmentForgetPasswordBinding>
                     footerText.text = getString(R.string.re)
                 }
                 hintText.isEnabled = true
-                hintText.setTextColor(ColorResolver.getColor(this@ForgetPasswordActivity, R.color.r))
+                hintText.setTextColor(SkinCompatResources.getColor(this@ForgetPasswordActivity, R.color.r))
             }
             inputVerificationCode.isCursorVisible = true
 
@@ -147,12 +147,12 @@ class ForgetPasswordActivity : SkinCompatActivity<FragmentForgetPasswordBinding>
                         if (s.isNotEmpty()) {
                             hintText.isEnabled = true
                             hintText.setTextColor(
-                                ColorResolver.getColor(this@ForgetPasswordActivity, R.color.r)
+                                SkinCompatResources.getColor(this@ForgetPasswordActivity, R.color.r)
                             )
                         } else {
                             hintText.isEnabled = false
                             hintText.setTextColor(
-                                ColorResolver.getColor(this@ForgetPasswordActivity, R.color.d)
+                                SkinCompatResources.getColor(this@ForgetPasswordActivity, R.color.d)
                             )
                         }
                     }
@@ -197,9 +197,9 @@ class ForgetPasswordActivity : SkinCompatActivity<FragmentForgetPasswordBinding>
     ): Boolean {
         binding.apply {
             if (event.action == MotionEvent.ACTION_DOWN) {
-                submitButton.background = ColorResolver.getDrawable(this@ForgetPasswordActivity, R.drawable.P8)
+                submitButton.background = SkinCompatResources.getDrawable(this@ForgetPasswordActivity, R.drawable.P8)
             } else if (event.action == MotionEvent.ACTION_UP) {
-                submitButton.background = ColorResolver.getDrawable(this@ForgetPasswordActivity, R.drawable.N8)
+                submitButton.background = SkinCompatResources.getDrawable(this@ForgetPasswordActivity, R.drawable.N8)
             }
         }
 
@@ -273,7 +273,7 @@ class ForgetPasswordActivity : SkinCompatActivity<FragmentForgetPasswordBinding>
         // Any running timer is cancelled first, so only one tick chain exists at a time.
         cancelCountdown()
         binding?.apply {
-            hintText.setTextColor(ColorResolver.getColor(this@ForgetPasswordActivity, R.color.f1))
+            hintText.setTextColor(SkinCompatResources.getColor(this@ForgetPasswordActivity, R.color.f1))
             hintText.isEnabled = false
         }
         // The first tick shows 60, then one step per second down to 0, which makes 61 displays.
@@ -300,7 +300,7 @@ class ForgetPasswordActivity : SkinCompatActivity<FragmentForgetPasswordBinding>
                     presenter.reset()
                 }
             } else {
-                hintText.setTextColor(ColorResolver.getColor(this@ForgetPasswordActivity, R.color.r))
+                hintText.setTextColor(SkinCompatResources.getColor(this@ForgetPasswordActivity, R.color.r))
                 // The "0" text set above is replaced right away, and the hint is enabled again.
                 hintText.text = resources.getString(R.string.j3)
                 hintText.isEnabled = true

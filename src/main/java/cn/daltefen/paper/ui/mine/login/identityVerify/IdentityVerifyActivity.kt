@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.login.identityVerify
 
-import account.LoginManager
+import cn.daltefen.paper.lib.login.LoginManager
 import analytics.Analytics
 import android.content.res.Configuration
 import android.os.Bundle
@@ -11,7 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.bratetia.http.model.IResult
 import cn.daltefen.network.response.body.LoginBody
 import cn.daltefen.paper.app.App
@@ -25,13 +25,13 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityIdentityVerifyBinding
 import common.ContentJumper
 import common.UserUtils
-import config.AppConfig
-import keyboard.KeyboardUtil
-import network.NetworkUtil
-import rx.Disposable
-import skin.ColorResolver
-import timer.TimerScheduler
-import toast.ToastUtil
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.keyboard.KeyboardUtil
+import cn.bratetia.android.util.NetworkUtil
+import io.reactivex.disposables.Disposable
+import skin.support.content.res.SkinCompatResources
+import cn.daltefen.paper.lib.task.TimerScheduler
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 class IdentityVerifyActivity : SkinCompatActivity<ActivityIdentityVerifyBinding>() {
 
@@ -126,11 +126,11 @@ class IdentityVerifyActivity : SkinCompatActivity<ActivityIdentityVerifyBinding>
             submitButton.setOnTouchListener { _, event ->
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
-                        submitButton.background = ColorResolver.getDrawable(this@IdentityVerifyActivity, R.drawable.P8)
+                        submitButton.background = SkinCompatResources.getDrawable(this@IdentityVerifyActivity, R.drawable.P8)
                     }
 
                     MotionEvent.ACTION_UP -> {
-                        submitButton.background = ColorResolver.getDrawable(this@IdentityVerifyActivity, R.drawable.N8)
+                        submitButton.background = SkinCompatResources.getDrawable(this@IdentityVerifyActivity, R.drawable.N8)
                     }
                 }
                 // Returning false lets the click listener still receive the tap after the
@@ -162,7 +162,7 @@ class IdentityVerifyActivity : SkinCompatActivity<ActivityIdentityVerifyBinding>
     private fun startCountdown() {
         // Any running timer is cancelled first so two chains never decrement the same counter.
         cancelCountdown()
-        binding?.firstHintText?.setTextColor(ColorResolver.getColor(this, R.color.f1))
+        binding?.firstHintText?.setTextColor(SkinCompatResources.getColor(this, R.color.f1))
         binding?.firstHintText?.isEnabled = false
         countdown = 60
         tickCountdown()
@@ -182,7 +182,7 @@ class IdentityVerifyActivity : SkinCompatActivity<ActivityIdentityVerifyBinding>
                     presenter.requestMobile()
                 }
             } else {
-                firstHintText.setTextColor(ColorResolver.getColor(this@IdentityVerifyActivity, R.color.r))
+                firstHintText.setTextColor(SkinCompatResources.getColor(this@IdentityVerifyActivity, R.color.r))
                 firstHintText.text = resources.getString(R.string.j3)
                 firstHintText.isEnabled = true
                 cancelCountdown()
@@ -335,11 +335,11 @@ class IdentityVerifyActivity : SkinCompatActivity<ActivityIdentityVerifyBinding>
             if (s.isNotEmpty()) {
                 binding.submitButton.isEnabled = true
                 binding.submitButton.background =
-                    ColorResolver.getDrawable(activity, R.drawable.N8)
+                    SkinCompatResources.getDrawable(activity, R.drawable.N8)
             } else {
                 binding.submitButton.isEnabled = false
                 binding.submitButton.background =
-                    ColorResolver.getDrawable(activity, R.drawable.O8)
+                    SkinCompatResources.getDrawable(activity, R.drawable.O8)
             }
         }
 

@@ -9,8 +9,8 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import reactive.Disposable
-import toast.ToastUtil
+import io.reactivex.disposables.Disposable
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.http.model.IResult
 import cn.daltefen.network.response.body.LoginBody
 import cn.daltefen.paper.app.App
@@ -25,21 +25,21 @@ import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActicityPhoneLoginBinding
 import device.AppUtil
-import device.KeyboardUtil
+import cn.daltefen.paper.lib.keyboard.KeyboardUtil
 import device.PhoneUtil
-import account.LoginManager
-import account.LoginStateListener
-import logging.Logger
-import network.NetworkUtil
-import theme.ColorResolver
+import cn.daltefen.paper.lib.login.LoginManager
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.LoginStateListener
+import cn.daltefen.paper.lib.log.Logger
+import cn.bratetia.android.util.NetworkUtil
+import skin.support.content.res.SkinCompatResources
 import stats.Analytics
 import support.ContentJumper
 import support.UserUtils
 import tracking.ExposureReporter
-import tools.CharUtil
-import tools.DelayedRunner
+import cn.daltefen.paper.lib.text.CharUtil
+import cn.daltefen.paper.lib.task.DelayedRunner
 import scheduler.RxSchedulers
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * Phone verification-code login screen. It listens to login state so it finishes itself when any
@@ -148,7 +148,7 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
         binding?.apply {
             c.text = getString(R.string.E9, countdownSeconds)
             if (countdownSeconds <= 0) {
-                c.setTextColor(ColorResolver.getColor(this@PhoneLoginActivity, R.color.r))
+                c.setTextColor(SkinCompatResources.getColor(this@PhoneLoginActivity, R.color.r))
                 c.text = resources.getString(R.string.j3)
                 c.isEnabled = true
                 isCountingDown = false
@@ -170,7 +170,7 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
     private fun startCountdown() {
         // Drops any running chain so a second success cannot run two countdowns at once.
         cancelTimer()
-        binding?.c?.setTextColor(ColorResolver.getColor(this, R.color.f1))
+        binding?.c?.setTextColor(SkinCompatResources.getColor(this, R.color.f1))
         binding?.c?.isEnabled = false
         countdownSeconds = 60
         updateCountdown()
@@ -183,10 +183,10 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
         binding?.apply {
             if (phoneNumber.isNotEmpty()) {
                 c.isEnabled = true
-                c.setTextColor(ColorResolver.getColor(this@PhoneLoginActivity, R.color.r))
+                c.setTextColor(SkinCompatResources.getColor(this@PhoneLoginActivity, R.color.r))
             } else {
                 c.isEnabled = false
-                c.setTextColor(ColorResolver.getColor(this@PhoneLoginActivity, R.color.d))
+                c.setTextColor(SkinCompatResources.getColor(this@PhoneLoginActivity, R.color.d))
             }
         }
     }
@@ -230,11 +230,11 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
                     if (s.isNotEmpty()) {
                         b.isEnabled = true
                         b.background =
-                            ColorResolver.getDrawable(this@PhoneLoginActivity, R.drawable.N8)
+                            SkinCompatResources.getDrawable(this@PhoneLoginActivity, R.drawable.N8)
                     } else {
                         b.isEnabled = false
                         b.background =
-                            ColorResolver.getDrawable(this@PhoneLoginActivity, R.drawable.O8)
+                            SkinCompatResources.getDrawable(this@PhoneLoginActivity, R.drawable.O8)
                     }
                 }
 
@@ -246,10 +246,10 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
             b.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     b.background =
-                        ColorResolver.getDrawable(this@PhoneLoginActivity, R.drawable.P8)
+                        SkinCompatResources.getDrawable(this@PhoneLoginActivity, R.drawable.P8)
                 } else if (event.action == MotionEvent.ACTION_UP) {
                     b.background =
-                        ColorResolver.getDrawable(this@PhoneLoginActivity, R.drawable.N8)
+                        SkinCompatResources.getDrawable(this@PhoneLoginActivity, R.drawable.N8)
                 }
                 // Returning false lets the click listener still receive the tap after the pressed
                 // background is swapped.

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.login.setNickName
 
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.network.response.body.UserEditBody
 import cn.daltefen.paper.ui.mine.login.UserEditCallback
 import com.calnolor.paper.R

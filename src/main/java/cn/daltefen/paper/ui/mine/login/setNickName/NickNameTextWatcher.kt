@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivitySetNickNameBinding
-import theme.ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Enables the confirm button, and sets its background, from whether the field has any text.
@@ -22,10 +22,10 @@ class NickNameTextWatcher(
         // background.
         if (s.isNotEmpty()) {
             mBinding.confirmButton.isEnabled = true
-            mBinding.confirmButton.background = ColorResolver.getDrawable(logActivity, R.drawable.bg_login_button_normal)
+            mBinding.confirmButton.background = SkinCompatResources.getDrawable(logActivity, R.drawable.bg_login_button_normal)
         } else {
             mBinding.confirmButton.isEnabled = false
-            mBinding.confirmButton.background = ColorResolver.getDrawable(logActivity, R.drawable.bg_login_button_disabled)
+            mBinding.confirmButton.background = SkinCompatResources.getDrawable(logActivity, R.drawable.bg_login_button_disabled)
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
@@ -13,12 +13,12 @@ import cn.daltefen.paper.ui.mine.login.UserEditPresenter
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivitySetNickNameBinding
-import keyboard.KeyboardUtil
-import network.NetworkUtil
-import theme.ColorResolver
+import cn.daltefen.paper.lib.keyboard.KeyboardUtil
+import cn.bratetia.android.util.NetworkUtil
+import skin.support.content.res.SkinCompatResources
 import analytics.Analytics
-import config.AppConfig
-import click.ClickUtil
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * Screen for choosing a nickname. It is opened with a source extra, and an optional name to
@@ -87,9 +87,9 @@ class SetNickNameActivity : SkinCompatActivity<ActivitySetNickNameBinding>() {
             nickNameInput.addTextChangedListener(NickNameTextWatcher(this, this@SetNickNameActivity))
             confirmButton.setOnTouchListener { v, event ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    confirmButton.background = ColorResolver.getDrawable(this@SetNickNameActivity, R.drawable.bg_login_button_pressed)
+                    confirmButton.background = SkinCompatResources.getDrawable(this@SetNickNameActivity, R.drawable.bg_login_button_pressed)
                 } else if (event.action == MotionEvent.ACTION_UP) {
-                    confirmButton.background = ColorResolver.getDrawable(this@SetNickNameActivity, R.drawable.bg_login_button_normal)
+                    confirmButton.background = SkinCompatResources.getDrawable(this@SetNickNameActivity, R.drawable.bg_login_button_normal)
                 }
                 // Returning false leaves the touch unconsumed, so the click listener still fires.
                 false

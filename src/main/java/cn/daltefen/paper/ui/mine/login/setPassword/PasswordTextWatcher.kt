@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentSetNewPasswordBinding
-import theme.ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Keeps the next button enabled only for passwords of 8 to 32 chars. The upper limit comes from
@@ -22,10 +22,10 @@ class PasswordTextWatcher(
         // enables it.
         if (s.length >= 8) {
             mBinding.button.isEnabled = true
-            mBinding.button.background = ColorResolver.getDrawable(logActivity, R.drawable.bg_login_button_normal)
+            mBinding.button.background = SkinCompatResources.getDrawable(logActivity, R.drawable.bg_login_button_normal)
         } else {
             mBinding.button.isEnabled = false
-            mBinding.button.background = ColorResolver.getDrawable(logActivity, R.drawable.bg_login_button_disabled)
+            mBinding.button.background = SkinCompatResources.getDrawable(logActivity, R.drawable.bg_login_button_disabled)
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
@@ -12,11 +12,11 @@ import cn.daltefen.paper.ui.mine.login.UserEditPresenter
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentSetNewPasswordBinding
-import keyboard.KeyboardUtil
-import network.NetworkUtil
-import theme.ColorResolver
+import cn.daltefen.paper.lib.keyboard.KeyboardUtil
+import cn.bratetia.android.util.NetworkUtil
+import skin.support.content.res.SkinCompatResources
 import analytics.Analytics
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * Screen for setting or resetting a password. The mode comes from the code-type extra.
@@ -84,9 +84,9 @@ class SetNewPasswordActivity : SkinCompatActivity<FragmentSetNewPasswordBinding>
             inputPassword.addTextChangedListener(PasswordTextWatcher(this, this@SetNewPasswordActivity))
             button.setOnTouchListener { v, event ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    button.background = ColorResolver.getDrawable(this@SetNewPasswordActivity, R.drawable.bg_login_button_pressed)
+                    button.background = SkinCompatResources.getDrawable(this@SetNewPasswordActivity, R.drawable.bg_login_button_pressed)
                 } else if (event.action == MotionEvent.ACTION_UP) {
-                    button.background = ColorResolver.getDrawable(this@SetNewPasswordActivity, R.drawable.bg_login_button_normal)
+                    button.background = SkinCompatResources.getDrawable(this@SetNewPasswordActivity, R.drawable.bg_login_button_normal)
                 }
                 // Returning false lets the click listener still fire after the pressed background
                 // is shown.

@@ -17,11 +17,11 @@ import cn.daltefen.paper.ui.mine.message.adapter.holder.PersonalLetterViewHolder
 
 import com.calnolor.paper.R
 
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 
-import stringutil.StringUtils
+import cn.daltefen.paper.lib.text.StringUtil
 
-import numberutil.NumberUtils
+import cn.daltefen.paper.util.number.NumberParser
 
 class MessageNotificationAdapter(
     context: Context?,
@@ -108,16 +108,16 @@ class MessageNotificationAdapter(
                     )
                     //设置等级
                     personalLetterViewHolder.levelIconView.visibility =
-                        if (StringUtils.isTrue(userInfo.isAuth)) View.VISIBLE else View.INVISIBLE
+                        if (StringUtil.isTrue(userInfo.isAuth)) View.VISIBLE else View.INVISIBLE
                 } ?: run { personalLetterViewHolder.levelIconView.visibility = View.INVISIBLE }
                 // A null, empty or "0" count hides the badge. The text below is still set for "0".
-                val isEmptyUnReadNum = StringUtils.isEmptyOrZero(letterInfo.unReadNum)
+                val isEmptyUnReadNum = StringUtil.isEmptyOrZero(letterInfo.unReadNum)
                 personalLetterViewHolder.unreadView.visibility =
                     if (isEmptyUnReadNum) View.GONE else View.VISIBLE
                 // Counts above 99 show the P4 string instead of the number, so "120" shows P4
                 // while "99" shows as is.
                 if (!TextUtils.isEmpty(letterInfo.unReadNum)) {
-                    val unReadNum = NumberUtils.parseInt(letterInfo.unReadNum)
+                    val unReadNum = NumberParser.parseInt(letterInfo.unReadNum)
                     personalLetterViewHolder.unreadView.text = if (unReadNum > 99) {
                         context.getString(R.string.P4)
                     } else {

@@ -3,9 +3,9 @@ package cn.daltefen.paper.ui.mine.message.letter
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import apierror.ApiException
-import appconfig.AppConfig
-import clickutil.ClickUtil
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.mine.message.letter.adapter.LetterContentAdapter
@@ -14,14 +14,14 @@ import cn.daltefen.paper.widget.refresh.NewEmptyFooterView
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityMessageCommonBinding
-import dy.f
-import gy.b_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import logapi.LogListener
-import netutil.NetworkUtil
-import presenter.LetterContentPresenter
-import toastutil.ToastUtil
-import viewutil.RecyclerPosUtil
-import viewutil.RefreshUtil
+import cn.bratetia.android.util.NetworkUtil
+import cn.daltefen.paper.ui.mine.message.letter.content.LetterContentPresenter
+import cn.daltefen.paper.lib.toast.ToastUtil
+import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
 
 class LetterContentActivity : SkinCompatActivity<ActivityMessageCommonBinding>() {
 
@@ -127,8 +127,8 @@ class LetterContentActivity : SkinCompatActivity<ActivityMessageCommonBinding>()
             recyclerView.layoutManager = LinearLayoutManager(this@LetterContentActivity)
             recyclerView.adapter = adapter
             // When offline, a pull neither refreshes nor loads more, and only a toast is shown.
-            refreshLayout.setOnRefreshLoadMoreListener(object : b_2 {
-                override fun onLoadMore(refreshLayout: f) {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     if (NetworkUtil.isNetworkAvailable(App.get())) {
                         doSubscribe(false)
                     } else {
@@ -136,7 +136,7 @@ class LetterContentActivity : SkinCompatActivity<ActivityMessageCommonBinding>()
                     }
                 }
 
-                override fun onRefresh(refreshLayout: f) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     if (NetworkUtil.isNetworkAvailable(App.get())) {
                         doSubscribe(true)
                     } else {

@@ -81,13 +81,13 @@ public class PersonalLetterFragment extends RecyclerFragment implements Personal
     @Override
     public void onResumeAds() {
         super.onResumeAds();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onPause2() {
         super.onPause2();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -99,7 +99,7 @@ public class PersonalLetterFragment extends RecyclerFragment implements Personal
             MessageNotificationFragment fragment = ((MessageNotificationFragment) getParentFragment());
             fragment.addFragment(LetterContentFragment.newInstance(userInfo.getUserId(), userInfo.getSname()));
             // 通知消息中心页面的私信未读消息数量
-            EventBus.getDefault().e(new CodeHolder(redMark.getNewLetterMark() - NumberParser.parseInt(event.letter.getUnReadNum())));
+            EventBus.getDefault().postSticky(new CodeHolder(redMark.getNewLetterMark() - NumberParser.parseInt(event.letter.getUnReadNum())));
         }
 
     }

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.mine.message.letter;
 import cn.daltefen.paper.bean.PersonalLetter;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 /**
  * Description:私信Presenter
@@ -32,12 +32,12 @@ public class PersonalLetterPresenterImpl extends RecyclerPresenter<PersonalLette
     }
 
     @Override
-    protected j<PersonalLetter> createRefreshSource() {
+    protected Observable<PersonalLetter> createRefreshSource() {
         return apiService.getLetters();
     }
 
     @Override
-    protected j<PersonalLetter> createNextPageSource(String nextPageUrl) {
+    protected Observable<PersonalLetter> createNextPageSource(String nextPageUrl) {
         return apiService.getNextLetters(nextPageUrl);
     }
 }

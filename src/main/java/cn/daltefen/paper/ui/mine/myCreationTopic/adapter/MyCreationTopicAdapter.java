@@ -189,7 +189,7 @@ public class MyCreationTopicAdapter extends RecyclerAdapter<MyTopicCommon> {
             }
             int pos = getAdapterPosition();
             TopicInfo info = myTopicCommon.getTopicList().get(pos);
-            EventBus.a().d(new CancelTargetEvent(info.getTopicId(), pos, "single"));
+            EventBus.getDefault().post(new CancelTargetEvent(info.getTopicId(), pos, "single"));
         }
 
         public void bindViews(View parent) {

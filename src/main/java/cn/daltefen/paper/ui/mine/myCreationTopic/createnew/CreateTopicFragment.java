@@ -128,13 +128,13 @@ public class CreateTopicFragment
   @Override
   public void registerEventBus() {
     super.registerEventBus();
-    EventBus.a().a(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   public void unregisterEventBus() {
     super.unregisterEventBus();
-    EventBus.a().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override
@@ -502,7 +502,7 @@ public class CreateTopicFragment
   public void showSubmitSuccess() {
     LogEvents.reportCreate("topic");
     ToastUtils.showShort(R.string.create_topic_success);
-    EventBus.a().e(new PositionEvent(0));
+    EventBus.getDefault().postSticky(new PositionEvent(0));
     hideSoftInput();
     // Set before onBackPressed so onBackPressed2 skips the discard prompt.
     published = true;

@@ -15,7 +15,7 @@ import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.data.observer.NetSingleObserver;
 import cn.daltefen.paper.data.observer.ServerException;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
-import cn.daltefen.paper.util.common.NumberParser;
+import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.common.UriPathResolver;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -23,10 +23,10 @@ import com.blankj.utilcode.util.ImageUtils;
 
 import id.zelory.compressor.Compressor;
 
-import io.a.d.e;
-import io.a.j;
-import io.a.m;
-import io.a.u;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -58,8 +58,8 @@ public class CreateTopicPresenter extends BasePresenter<CreateTopicContract.View
             }
 
             @Override
-            protected void handleSubscribe(io.a.b.b_2 d) {
-                compositeDisposable.a(d);
+            protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                compositeDisposable.add(d);
             }
 
             protected void handleCategories(TopicCategorys info) {
@@ -76,16 +76,16 @@ public class CreateTopicPresenter extends BasePresenter<CreateTopicContract.View
     }
 
     public void publishTopic(long userId, String topicName, String topicIntro, String category, String selectedCircle, String topicAddress, final ArrayList<Uri> picturePathArrayList) {
-        j.a(picturePathArrayList.toArray())
-                .c(obj -> {
+        Observable.fromArray(picturePathArrayList.toArray())
+                .map(obj -> {
                     Uri imagPath = (Uri) obj;
                     return UriPathResolver.getPath(PaperApp.appContext, imagPath);
-                }).c(imgPath -> compressImage(imgPath))
-                .b((e) ((e<String, m>) imgPath -> requestUploadToken(imgPath)))
-                .h().a((e) ((e<List, u>) list -> createTopic(userId, topicName, topicIntro, category, selectedCircle, topicAddress, list)))
-                .b(io.a.h.a_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new NetSingleObserver<BaseInfo>() {
+                }).map(imgPath -> compressImage(imgPath))
+                .concatMap((Function) ((Function<String, ObservableSource>) imgPath -> requestUploadToken(imgPath)))
+                .toList().flatMap((Function) ((Function<List, SingleSource>) list -> createTopic(userId, topicName, topicIntro, category, selectedCircle, topicAddress, list)))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NetSingleObserver<BaseInfo>() {
                     @Override
                     protected void onFinish() {
                         addAttachment(BaseView2::hideLoadingDialog);
@@ -103,8 +103,8 @@ public class CreateTopicPresenter extends BasePresenter<CreateTopicContract.View
                     }
 
                     @Override
-                    protected void handleSubscribe(io.a.b.b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                        compositeDisposable.add(d);
                         addAttachment(v -> v.showLoadingDialog(d::a));
                     }
                 });
@@ -122,14 +122,14 @@ public class CreateTopicPresenter extends BasePresenter<CreateTopicContract.View
         return imgPath;
     }
 
-    private m requestUploadToken(final String imgPath) throws Exception{
+    private ObservableSource requestUploadToken(final String imgPath) throws Exception{
         final String type = ImageUtils.getImageType(imgPath);
         final String size = String.valueOf(FileUtils.getFileLength(imgPath));
         return apiService.getImageUploadInfo(type, size, "1",
-                null).a((e) ((e<UploadInfo, m>) uploadInfo -> uploadImage(imgPath, type, size, uploadInfo)));
+                null).a((Function) ((Function<UploadInfo, ObservableSource>) uploadInfo -> uploadImage(imgPath, type, size, uploadInfo)));
     }
 
-    private m uploadImage(String imgPath, String type, String size, UploadInfo uploadInfo) throws Exception{
+    private ObservableSource uploadImage(String imgPath, String type, String size, UploadInfo uploadInfo) throws Exception{
         if (TextUtils.equals(uploadInfo.getStatus(), "01")) {
             String postUrl = uploadInfo.getUrl();
             // the id is the value between the first "=" and the first "&" of the param string
@@ -146,7 +146,7 @@ public class CreateTopicPresenter extends BasePresenter<CreateTopicContract.View
         }
     }
 
-    private u createTopic(long userId, String topicName, String topicIntro,
+    private SingleSource createTopic(long userId, String topicName, String topicIntro,
                           String category, String selectedCircle, String topicAddress, List list) throws Exception {
         String imgId = "";
         for (int i = 0; i < list.size(); i++) {
@@ -173,8 +173,8 @@ public class CreateTopicPresenter extends BasePresenter<CreateTopicContract.View
             }
 
             @Override
-            protected void handleSubscribe(io.a.b.b_2 d) {
-                compositeDisposable.a(d);
+            protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                compositeDisposable.add(d);
                 addAttachment(BaseView2::showLoadingDialog);
             }
 

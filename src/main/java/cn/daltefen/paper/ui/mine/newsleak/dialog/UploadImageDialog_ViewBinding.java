@@ -87,4 +87,45 @@ public class UploadImageDialog_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        UploadImageDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mDialogLookPhoto = null;
+        target.mPhotoView = null;
+        target.mShowBigPic = null;
+
+        if (bigPhotoView != null) {
+            bigPhotoView.setOnClickListener(null);
+            bigPhotoView = null;
+        }
+
+        if (photoView != null) {
+            photoView.setOnClickListener(null);
+            photoView = null;
+        }
+
+        if (uploadPhotoView != null) {
+            uploadPhotoView.setOnClickListener(null);
+            uploadPhotoView = null;
+        }
+
+        if (uploadAlbumView != null) {
+            uploadAlbumView.setOnClickListener(null);
+            uploadAlbumView = null;
+        }
+
+        if (cancelView != null) {
+            cancelView.setOnClickListener(null);
+            cancelView = null;
+        }
+
+        if (containerView != null) {
+            containerView.setOnClickListener(null);
+            containerView = null;
+        }
+    }
 }

@@ -64,4 +64,32 @@ public class LeakNewsNextFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        LeakNewsNextFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTopBarContainer = null;
+        target.mTitle = null;
+        target.mPhone = null;
+        target.mLeakInputPhone = null;
+        target.mLeakSubmitBtn = null;
+
+        if (phoneView != null) {
+            phoneView.setOnClickListener(null);
+            phoneView = null;
+        }
+
+        if (submitView != null) {
+            submitView.setOnClickListener(null);
+            submitView = null;
+        }
+
+        if (backView != null) {
+            backView.setOnClickListener(null);
+            backView = null;
+        }
+    }
 }

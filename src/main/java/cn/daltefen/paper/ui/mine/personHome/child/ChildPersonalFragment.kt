@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bundleutil.BundleHelper
+import cn.daltefen.paper.lib.bundle.BundleHelper
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.network.response.ApiResult
@@ -25,28 +25,28 @@ import cn.daltefen.paper.widget.refresh.ClassicsFooterLayout
 import cn.daltefen.paper.widget.refresh.NewEmptyFooterView
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentChildPersonalBinding
-import commentapi.CommentPresenter
+import cn.daltefen.paper.ui.post.topic.discuss.comment.CommentPresenter
 import common.ContentJumper
 import common.ContentUtils
 import common.UserUtils
-import delay.DelayedRunner
-import dy.c_2
-import dy.f
+import cn.daltefen.paper.lib.task.DelayedRunner
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import event.CommentReplyEvent
 import event.DeletePengyouquanEvent
 import event.VotedEvent
-import exception.ApiException
-import gy.b_2
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import logging.LogListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.PersonalPresenter
-import refreshutil.RefreshUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
 import request.RequestParams
 import statelistener.StateListener
 import stats.CommentParams
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import java.util.HashMap
 
 class ChildPersonalFragment : VBLazyXCompatFragment<FragmentChildPersonalBinding>() {
@@ -281,12 +281,12 @@ class ChildPersonalFragment : VBLazyXCompatFragment<FragmentChildPersonalBinding
                 }
             })
             refreshLayout.setNestedScrollingEnabled(true)
-            refreshLayout.Q(object : b_2 {
-                override fun onRefresh(refreshLayout: f) {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
 
-                override fun onLoadMore(refreshLayout: f) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(false)
                 }
             })
@@ -354,7 +354,7 @@ class ChildPersonalFragment : VBLazyXCompatFragment<FragmentChildPersonalBinding
         canLoadMore: Boolean
     ) {
         binding?.run {
-            val newFooterView: c_2 = if (canLoadMore) {
+            val newFooterView: RefreshFooter = if (canLoadMore) {
                 classicsFooter
             } else {
                 emptyFooter
@@ -362,7 +362,7 @@ class ChildPersonalFragment : VBLazyXCompatFragment<FragmentChildPersonalBinding
             // Both footers are lazy single instances, so this identity check swaps the footer only
             // when the can-load-more state actually flips.
             if (newFooterView != refreshLayout.refreshFooter) {
-                refreshLayout.U(newFooterView)
+                refreshLayout.setRefreshFooter(newFooterView)
             }
             RefreshUtil.finishRefresh(refreshLayout)
             if (isRefresh) {

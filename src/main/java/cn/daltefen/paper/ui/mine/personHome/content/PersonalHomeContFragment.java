@@ -95,13 +95,13 @@ public class PersonalHomeContFragment extends HomeBaseContFragment implements Pe
 
     @Override
     public void onInvisible() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onInvisible();
     }
 
     @Override
     public void onVisible() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         super.onVisible();
     }
 
@@ -141,7 +141,7 @@ public class PersonalHomeContFragment extends HomeBaseContFragment implements Pe
     //回复
     private CommentInputDialog commentDialog;
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void comment(CommentRequest2 commentRequest) {
         CommentObject comment = commentRequest.comment;
         replyToComment(comment);
@@ -169,7 +169,7 @@ public class PersonalHomeContFragment extends HomeBaseContFragment implements Pe
 
 /*------------------------------刷新删除评论或回复---------------------------------*/
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void removeComment(NameEvent n1) {
 
         Consumer<BaseInfo> consumer = baseInfo -> {
@@ -224,9 +224,9 @@ public class PersonalHomeContFragment extends HomeBaseContFragment implements Pe
 
 /*------------------------------刷新朋友圈置顶---------------------------------*/
 
-    @Subscribe(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void deletePengyouquanStick(LabelCountHolder u1) {
-        EventBus.a().f(u1);
+        EventBus.getDefault().removeStickyEvent(u1);
         deletePengyouquanId = u1.label;
         deletePengyouquanPosition = u1.count;
         scheduleRefresh();
@@ -249,9 +249,9 @@ public class PersonalHomeContFragment extends HomeBaseContFragment implements Pe
 
 /*-----------------------------刷新投票------------------------------*/
 
-    @Subscribe(b = true)
+    @Subscribe(sticky = true)
     public void onVotedEvent(TypeRequest request) {
-        EventBus.a().f(request);
+        EventBus.getDefault().removeStickyEvent(request);
         ((PersonalHomeContAdapter) adapter).notifyDataSetChanged();
     }
 }

@@ -43,7 +43,7 @@ public class PersonalHomeContPresenter extends HomeBaseContPresenter<PersonalHom
 
             @Override
             protected void handleSubscribe(Disposable d) {
-                compositeDisposable.a(d);
+                compositeDisposable.add(d);
             }
 
             protected void handleResult(ChannelContList homeCont) {
@@ -70,7 +70,7 @@ public class PersonalHomeContPresenter extends HomeBaseContPresenter<PersonalHom
         };
         cache
                 .getPersonalHomeDynamics(userId, userType, nodeType)
-                .a(homeContObserver);
+                .subscribe(homeContObserver);
     }
 
     @Override
@@ -97,11 +97,11 @@ public class PersonalHomeContPresenter extends HomeBaseContPresenter<PersonalHom
 /* --------------------------------------------删除朋友圈---------------------------------------------- */
 
     public void deletePengyouquan(String contId) {
-        compositeDisposable.c();
+        compositeDisposable.clear();
         Disposable disposable = requestDelete(contId)
-                .a(RxCacheUtils.subscribeTransformer())
-                .g();
-        compositeDisposable.a(disposable);
+                .compose(RxCacheUtils.subscribeTransformer())
+                .subscribe();
+        compositeDisposable.add(disposable);
     }
 
     private Observable<BaseInfo> requestDelete(String contId) {

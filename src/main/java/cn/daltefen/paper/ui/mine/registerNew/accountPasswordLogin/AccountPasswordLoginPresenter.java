@@ -14,8 +14,8 @@ public class AccountPasswordLoginPresenter extends BasePresenter<AccountPassword
 
     public void loginWithAccount(String account, String password) {
         cache.loginByAccount(account, password)
-                .b(io.a.h.a_2.b())
-                .a(io.a.a.b.a_2.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new NetInfoObserver<Login>() {
                     @Override
                     protected void onNetError(Throwable e, boolean netError, Login netInfo) {
@@ -31,8 +31,8 @@ public class AccountPasswordLoginPresenter extends BasePresenter<AccountPassword
                     }
 
                     @Override
-                    protected void handleSubscribe(io.a.b.b_2 d) {
-                        AccountPasswordLoginPresenter.this.compositeDisposable.a(d);
+                    protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                        AccountPasswordLoginPresenter.this.compositeDisposable.add(d);
                         AccountPasswordLoginPresenter.this.runOnView(BaseView2::showLoadingDialog);
                     }
 

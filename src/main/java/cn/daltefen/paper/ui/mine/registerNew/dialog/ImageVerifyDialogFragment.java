@@ -26,7 +26,7 @@ import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ImageVerifyDialogFragment extends BaseDialogFragment implements ImageVerifyContract.BitmapView {
     public interface Callback {
@@ -60,7 +60,7 @@ public class ImageVerifyDialogFragment extends BaseDialogFragment implements Ima
 
     private Callback listener;
     private ImageVerifyPresenter presenter;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     private String nationCode;
     private String sessionId;
@@ -91,7 +91,7 @@ public class ImageVerifyDialogFragment extends BaseDialogFragment implements Ima
         Dialog dialog = new PaperDialog(context, R.style.PaperRoundDialog);
         dialog.setContentView(R.layout.dialog_image_verify_style);
 
-        if (disposables == null) disposables = new a_2();
+        if (disposables == null) disposables = new CompositeDisposable();
 
         backContainer = dialog.findViewById(R.id.back_container);
         hintView = dialog.findViewById(R.id.hint);
@@ -303,7 +303,7 @@ public class ImageVerifyDialogFragment extends BaseDialogFragment implements Ima
         super.onDismiss(dialog);
         if (listener != null) {
             listener.onDismissed();
-            if (disposables != null) disposables.c();
+            if (disposables != null) disposables.clear();
             dismiss();
         }
     }
@@ -313,7 +313,7 @@ public class ImageVerifyDialogFragment extends BaseDialogFragment implements Ima
         super.onCancel(dialog);
         if (listener != null) {
             listener.onCancelled();
-            if (disposables != null) disposables.c();
+            if (disposables != null) disposables.clear();
             dismiss();
         }
 

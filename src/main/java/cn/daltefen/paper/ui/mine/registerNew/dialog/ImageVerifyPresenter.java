@@ -7,9 +7,9 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.data.observer.ServerException;
 import cn.daltefen.paper.ui.mine.registerNew.RegisterPresenter;
 
-import io.a.b.b_2;
-import io.a.d.e;
-import io.a.o;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.Observer;
 
 import java.io.InputStream;
 
@@ -23,26 +23,26 @@ public class ImageVerifyPresenter extends RegisterPresenter<ImageVerifyContract.
     public void loadImageCode() {
         cache.getImageCode()
                 .c(ResponseBody::byteStream)
-                .c((e<InputStream, Bitmap>) BitmapFactory::decodeStream)
-                .a(new o() {
+                .c((Function<InputStream, Bitmap>) BitmapFactory::decodeStream)
+                .a(new Observer() {
                     @Override
-                    public void a(b_2 d) {
-                        compositeDisposable.a(d);
+                    public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
-                    public void a_(Object bitmap) {
+                    public void onNext(Object bitmap) {
                         showBitmap((Bitmap) bitmap);
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         boolean isServerException = (throwable instanceof ServerException);
                         ImageVerifyPresenter.this.viewCall(view -> showError(isServerException, throwable, view));
                     }
 
                     @Override
-                    public void ak_() {
+                    public void onComplete() {
                         // no-op
                     }
 

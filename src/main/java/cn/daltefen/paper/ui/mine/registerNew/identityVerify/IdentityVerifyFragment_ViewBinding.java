@@ -75,4 +75,33 @@ public class IdentityVerifyFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        IdentityVerifyFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTitleBarFrame = null;
+        target.mTitle = null;
+        target.mInputVerificationCode = null;
+        target.mGetVerificationCode = null;
+        target.mCodeHadSend = null;
+        target.mConfirm = null;
+
+        if (getVerificationCodeView != null) {
+            getVerificationCodeView.setOnClickListener(null);
+            getVerificationCodeView = null;
+        }
+
+        if (confirmView != null) {
+            confirmView.setOnClickListener(null);
+            confirmView = null;
+        }
+
+        if (backContainerView != null) {
+            backContainerView.setOnClickListener(null);
+            backContainerView = null;
+        }
+    }
 }

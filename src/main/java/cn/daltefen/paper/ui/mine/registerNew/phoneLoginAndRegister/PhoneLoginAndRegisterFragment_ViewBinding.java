@@ -177,4 +177,69 @@ public class PhoneLoginAndRegisterFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        PhoneLoginAndRegisterFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTitleBarFrame = null;
+        target.mTitle = null;
+        target.mInputPhone = null;
+        target.mGetVerificationCode = null;
+        target.mInputVerificationCode = null;
+        target.mConfirm = null;
+        target.mWeChatLogin = null;
+        target.mQQLogin = null;
+        target.mSinaLogin = null;
+        target.mAgreementContainer = null;
+        target.mCheckboxAgreement = null;
+        target.usageAgreement = null;
+        target.privacyPolicy = null;
+
+        if (getVerificationCodeView != null) {
+            getVerificationCodeView.setOnClickListener(null);
+            getVerificationCodeView = null;
+        }
+
+        if (confirmView != null) {
+            confirmView.setOnClickListener(null);
+            confirmView = null;
+        }
+
+        if (weChatLoginView != null) {
+            weChatLoginView.setOnClickListener(null);
+            weChatLoginView = null;
+        }
+
+        if (qqLoginView != null) {
+            qqLoginView.setOnClickListener(null);
+            qqLoginView = null;
+        }
+
+        if (sinaLoginView != null) {
+            sinaLoginView.setOnClickListener(null);
+            sinaLoginView = null;
+        }
+
+        if (usageAgreementView != null) {
+            usageAgreementView.setOnClickListener(null);
+            usageAgreementView = null;
+        }
+
+        if (privacyPolicyView != null) {
+            privacyPolicyView.setOnClickListener(null);
+            privacyPolicyView = null;
+        }
+
+        if (accountPasswordView != null) {
+            accountPasswordView.setOnClickListener(null);
+            accountPasswordView = null;
+        }
+
+        if (backContainerView != null) {
+            backContainerView.setOnClickListener(null);
+            backContainerView = null;
+        }
+    }
 }

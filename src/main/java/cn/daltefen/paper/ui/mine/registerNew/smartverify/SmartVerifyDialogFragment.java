@@ -21,7 +21,7 @@ import com.calnolor.paper.R;
 
 import config.DebugConfig;
 
-import log.Logger;
+import cn.daltefen.paper.lib.log.Logger;
 
 /**
  * Dialog that hosts a slide-check web page and passes the page's result string to the

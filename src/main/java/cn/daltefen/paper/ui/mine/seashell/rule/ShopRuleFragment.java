@@ -52,7 +52,7 @@ public class ShopRuleFragment extends MineBaseFragment implements ShopRuleContra
     @Override
     public void switchState(int state, Object params) {
         super.switchState(state, params);
-        stateSwitchLayout.a(state);
+        stateSwitchLayout.switchState(state);
         // State 5 carries the error whose message is shown in the layout
         if (state == 5) {
             // For this state, params must be a Throwable or the cast fails. The presenter passes

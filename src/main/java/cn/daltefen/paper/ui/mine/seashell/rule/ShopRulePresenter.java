@@ -5,7 +5,7 @@ import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.ShopRule;
 import cn.daltefen.paper.data.observer.BaseObserver;
 
-import io.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the shop rule and drives the view: state 1 while subscribing, 4 once content is shown,
@@ -28,9 +28,9 @@ public class ShopRulePresenter extends BasePresenter<ShopRuleContract.ShopRuleVi
             }
 
             @Override
-            protected void handleSubscribe(b_2 d) {
+            protected void handleSubscribe(Disposable d) {
                 // Kept with the presenter's other subscriptions so they can be released together.
-                compositeDisposable.a(d);
+                compositeDisposable.add(d);
                 addAttachment(ShopRulePresenter::showLoadingState);
             }
 

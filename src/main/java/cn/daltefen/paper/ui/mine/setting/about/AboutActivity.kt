@@ -10,9 +10,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityAboutBinding
 
-import appinfo.ActivityStack
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 
-import aboutinfo.AboutPresenter
+import cn.daltefen.paper.ui.mine.setting.adbout.AboutPresenter
 
 import env.AppEnvironment
 
@@ -47,9 +47,9 @@ class AboutActivity : SkinCompatActivity<ActivityAboutBinding>() {
             // Non-release builds append ".13" to the version name, which tells them apart on this
             // screen.
             if (AppEnvironment.isRelease()) {
-                versionText.text = getString(R.string.q, ActivityStack.getVersionName())
+                versionText.text = getString(R.string.q, ActivityStackManager.getVersionName())
             } else {
-                versionText.text = getString(R.string.q, ActivityStack.getVersionName() + ".13")
+                versionText.text = getString(R.string.q, ActivityStackManager.getVersionName() + ".13")
             }
             titleLayout.leftImage.setOnClickListener {
                 finish()

@@ -14,9 +14,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityCancellationNoticeBinding
 
-import v2.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class CancellationNoticeActivity : SkinCompatActivity<ActivityCancellationNoticeBinding>() {
 

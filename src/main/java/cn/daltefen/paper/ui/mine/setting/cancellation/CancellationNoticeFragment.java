@@ -61,7 +61,7 @@ public class CancellationNoticeFragment extends MineBaseFragment implements Canc
     @Override
     public void switchState(int i, Object obj) {
         super.switchState(i, obj);
-        stateSwitchLayout.a(i);
+        stateSwitchLayout.switchState(i);
         if (i == 5 && obj instanceof Throwable) {
             stateSwitchLayout.setSvrMsgContent(((Throwable) obj).getMessage());
         }

@@ -17,7 +17,7 @@ import com.calnolor.paper.databinding.ActivityCoverStoryBinding
 
 import common.UserUtils
 
-import config.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 import ui.SettingsNavigator
 

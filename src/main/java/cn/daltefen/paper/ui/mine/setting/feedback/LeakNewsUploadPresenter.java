@@ -33,9 +33,9 @@ import com.alibaba.sdk.android.oss.model.ResumableUploadRequest;
 import com.alibaba.sdk.android.oss.model.ResumableUploadResult;
 import com.blankj.utilcode.util.LogUtils;
 
-import io.a.d.d;
-import io.a.d.e;
-import io.a.m;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,9 +67,9 @@ public class LeakNewsUploadPresenter extends BasePresenter<FeedbackContract.View
         cache.postFeedback(phone, appId, content, way, contentType, new HashMap<>()).a(RxCacheUtils.ioToMain())
                 .a(new BaseObserver<BaseInfo>() {
                     @Override
-                    protected void handleSubscribe(io.a.b.b_2 d) {
+                    protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
                         // Registered so the request is disposed with the presenter.
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                         addAttachment(BaseView2::showLoadingDialog);
                     }
 
@@ -103,11 +103,11 @@ public class LeakNewsUploadPresenter extends BasePresenter<FeedbackContract.View
             }
         }
         // Reports the overall progress and submits the feedback once every upload has reached 100%
-        io.a.j.a(300L, TimeUnit.MILLISECONDS).c(this::bindDisposable).c((e<Long, Float>) ignored -> {
+        io.reactivex.Observable.interval(300L, TimeUnit.MILLISECONDS).doOnSubscribe(this::bindDisposable).doOnSubscribe((Function<Long, Float>) ignored -> {
             // The items' progress and state are changed by upload callbacks on other threads while
             // this poll reads them.
             return averageProgress(leakNewsList);
-        }).a(io.a.a.b.a_2.a()).b((d<Float>) v -> addAttachment(view -> view.showUploadProgress(v))).b(v -> {
+        }).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).b((Consumer<Float>) v -> addAttachment(view -> view.showUploadProgress(v))).b(v -> {
             for (MediaUploadItem mediaUploadItem : leakNewsList) {
                 if (mediaUploadItem.state == UploadStatus.FAIL) {
                     // One failed item ends the poll with an error before submitting. The error
@@ -116,7 +116,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<FeedbackContract.View
                 }
             }
         }).b(LeakNewsUploadPresenter::isProgressComplete).a(LeakNewsUploadPresenter::isProgressDone)
-                .c((e<Float, Map<String, String>>) ignored -> {
+                .c((Function<Float, Map<String, String>>) ignored -> {
                     Map<String, String> params = new HashMap<>();
                     // The list index becomes the number in each parameter name, so list order
                     // decides the numbering.
@@ -125,13 +125,13 @@ public class LeakNewsUploadPresenter extends BasePresenter<FeedbackContract.View
                     }
                     return params;
                 })
-                .a((e<Map<String, String>, m<BaseInfo>>) mediaParams -> {
+                .a((Function<Map<String, String>, ObservableSource<BaseInfo>>) mediaParams -> {
                     return cache.postFeedback(phone, appId, content, way, contentType, mediaParams);
                 }).f()
                 .a(new NetSingleObserver<BaseInfo>() {
                     @Override
-                    protected void handleSubscribe(io.a.b.b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                        compositeDisposable.add(d);
                         addAttachment(view -> {
                             view.onSubmitStart(averageProgress(leakNewsList));
                         });
@@ -149,8 +149,8 @@ public class LeakNewsUploadPresenter extends BasePresenter<FeedbackContract.View
                 });
     }
 
-    private void bindDisposable(io.a.b.b_2 disposable) throws Exception {
-        compositeDisposable.a(disposable);
+    private void bindDisposable(io.reactivex.disposables.Disposable disposable) throws Exception {
+        compositeDisposable.add(disposable);
     }
 
     private static boolean isProgressComplete(Float progress) throws Exception {
@@ -195,8 +195,8 @@ public class LeakNewsUploadPresenter extends BasePresenter<FeedbackContract.View
         // the first upload. If the fetch fails, the item is marked FAIL.
         if (leakInfo == null) {
             final MediaUploadItem uploadItem = item;
-            compositeDisposable.a(RxCacheUtils.fromCall(this::fetchLeakInfo)
-                    .a(RxCacheUtils.ioToMainDefault()).a((leakInfo) -> {
+            compositeDisposable.add(RxCacheUtils.fromCall(this::fetchLeakInfo)
+                    .compose(RxCacheUtils.ioToMainDefault()).subscribe((leakInfo) -> {
                         this.leakInfo = leakInfo;
                         uploadFile(uploadItem);
                     }, throwable -> {

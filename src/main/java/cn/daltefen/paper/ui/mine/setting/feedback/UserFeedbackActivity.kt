@@ -14,7 +14,7 @@ import android.view.View
 import androidx.core.util.Consumer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.dialog.submit.CommonSubmitFragmentV2
@@ -24,19 +24,19 @@ import cn.daltefen.paper.ui.mine.leaknews.adapter.ImageLeakAdapterV2
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityUserFeedbackBinding
-import delay.DelayedRunner
+import cn.daltefen.paper.lib.task.DelayedRunner
 import helper.ContentJumper
 import helper.PermissionRequester
 import helper.UserUtils
 import media.ComplainMedia
 import navigation.SettingsNavigator
-import network.NetStateListener
-import network.NetworkMonitor
-import network.NetworkUtil
+import cn.daltefen.paper.lib.network.NetStateListener
+import cn.daltefen.paper.lib.network.NetworkMonitor
+import cn.bratetia.android.util.NetworkUtil
 import status.UploadState
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import upload.FeedbackPresenter
-import util.KeyboardUtil
+import cn.daltefen.paper.lib.keyboard.KeyboardUtil
 import util.PermissionChecker
 
 class UserFeedbackActivity :
@@ -394,7 +394,7 @@ class UserFeedbackActivity :
 
     override fun onUnknownConnect() = Unit
 
-    override fun onNetDisconnect() {
+    override fun onNetAllDisconnect() {
         // Waits 500 ms and checks again, so a short drop, such as while switching networks, does
         // not abort the upload.
         DelayedRunner.runDelayed(this, 500L) {

@@ -8,10 +8,10 @@ import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityFontSettingBinding
-import e2.FontUtils
+import cn.daltefen.paper.lib.font.FontUtils
 import p3.Analytics
-import v2.AppConfig
-import x3.ClickUtil
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class FontSettingActivity : SkinCompatActivity<ActivityFontSettingBinding>() {
     override fun getGenericClass(): Class<ActivityFontSettingBinding> =

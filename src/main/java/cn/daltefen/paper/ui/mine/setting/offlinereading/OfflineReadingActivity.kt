@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiException
-import click.ClickUtil
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.bean.OfflineCache
 import cn.daltefen.paper.database.app.tables.OfflineDownloadLogTable
@@ -23,9 +23,9 @@ import events.CacheEvent
 import events.LogEvent
 import files.FileUtil
 import jump.ContentJumper
-import network.NetworkUtil
+import cn.bratetia.android.util.NetworkUtil
 import permission.PermissionUtils
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import java.io.File
 import java.util.Collections
 

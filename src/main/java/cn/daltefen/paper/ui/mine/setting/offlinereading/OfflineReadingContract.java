@@ -1,7 +1,6 @@
 package cn.daltefen.paper.ui.mine.setting.offlinereading;
 
 import cn.daltefen.paper.base.BaseView2;
-import cn.daltefen.paper.base.IBasePresenter;
 import cn.daltefen.paper.data.greendao.entity.OfflineDownInfo;
 import cn.daltefen.paper.ui.mine.setting.offlinereading.model.OfflineItem;
 
@@ -9,7 +8,7 @@ import java.util.List;
 
 public interface OfflineReadingContract {
 
-    interface Presenter extends IBasePresenter {
+    interface Presenter extends cn.daltefen.paper.base.Presenter {
 
         //下载离线数据
         void downloadChannels(List<OfflineItem> offlineItems);

@@ -90,7 +90,7 @@ public class OfflineReadingFragment extends MineBaseFragment implements OfflineR
         downRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         downRecyclerView.setAdapter(downloadAdapter);
         presenter.loadOfflineItems();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -256,7 +256,7 @@ public class OfflineReadingFragment extends MineBaseFragment implements OfflineR
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

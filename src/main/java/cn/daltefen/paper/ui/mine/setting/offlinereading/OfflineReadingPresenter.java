@@ -17,10 +17,10 @@ import cn.daltefen.paper.util.number.NumberParser;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import io.a.b.b_2;
-import io.a.j;
-import io.a.m;
-import io.a.o;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class OfflineReadingPresenter extends BasePresenter<OfflineReadingContrac
         this.context = context;
         currentInfo = new OfflineDownInfo();
         this.repo = repo;
-        this.compositeDisposable = new io.a.b.a_2();
+        this.compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         collectedInfos = new ArrayList<>();
         channels = new ArrayList<>();
         firstInfos = new ArrayList<>();
@@ -77,17 +77,17 @@ public class OfflineReadingPresenter extends BasePresenter<OfflineReadingContrac
     @Override
     public void downloadChannels(List<OfflineItem> offlineItems) {
         collectedInfos.clear();
-        b_2 d = j.a(offlineItems)
-                .b(this::requestZipInfo) //请求离线数据包信息
-                .c(this::saveDownloadInfo) //保存GreenDao数据库更新
-                .a(RxCacheUtils.ioToMain())
-                .a(RxCacheUtils.errorToEmpty())
-                .d(response -> onDownloadInfoReady(offlineItems, response)); //通知视图接口更新页面
-        compositeDisposable.a(d);
+        Disposable d = Observable.fromIterable(offlineItems)
+                .concatMap(this::requestZipInfo) //请求离线数据包信息
+                .map(this::saveDownloadInfo) //保存GreenDao数据库更新
+                .compose(RxCacheUtils.ioToMain())
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe(response -> onDownloadInfoReady(offlineItems, response)); //通知视图接口更新页面
+        compositeDisposable.add(d);
     }
 
     //实现离线数据网络请求
-    private m requestZipInfo(OfflineItem item) throws Exception {
+    private ObservableSource requestZipInfo(OfflineItem item) throws Exception {
         return remoteService.getOfflineZip(item.getPath())
                 .a(RxCacheUtils.errorToEmpty());
     }
@@ -156,11 +156,11 @@ public class OfflineReadingPresenter extends BasePresenter<OfflineReadingContrac
 
     @Override
     public void loadOfflineItems() {
-        b_2 d = RxCacheUtils.fromCallable(this::loadAllDownloads)
-                .a(RxCacheUtils.ioToMainDefault())
-                .a(RxCacheUtils.errorToEmpty())
-                .d(this::showLoadedItems);
-        this.compositeDisposable.a(d);
+        Disposable d = RxCacheUtils.fromCallable(this::loadAllDownloads)
+                .compose(RxCacheUtils.ioToMainDefault())
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe(this::showLoadedItems);
+        this.compositeDisposable.add(d);
     }
 
     private static void notifyViewItems(List list, OfflineReadingContract.View2 view) {
@@ -175,28 +175,28 @@ public class OfflineReadingPresenter extends BasePresenter<OfflineReadingContrac
     @Override
     public void loadChannelItems(List<OfflineItem> offlineItems) {
         firstInfos.clear();
-        j.a(offlineItems)
-                .c(this::queryDownloadsForChannel)  //查询项
-                .c(this::deleteDownloadInfo) //删除项
-                .a(RxCacheUtils.ioToMainDefault())
-                .a(RxCacheUtils.errorToEmpty())
-                .a(new o() {
+        Observable.fromIterable(offlineItems)
+                .map(this::queryDownloadsForChannel)  //查询项
+                .map(this::deleteDownloadInfo) //删除项
+                .compose(RxCacheUtils.ioToMainDefault())
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe(new Observer() {
                     @Override
-                    public void a(b_2 d) {
-                        compositeDisposable.a(d);
+                    public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         collectFirstInfo((List) o);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                     }
 
                     @Override
-                    public void ak_() {
+                    public void onComplete() {
                         addAttachment(view -> notifyFirstInfos(view));
                     }
 
@@ -231,28 +231,28 @@ public class OfflineReadingPresenter extends BasePresenter<OfflineReadingContrac
     @Override
     public void checkFinishedItems(List<OfflineItem> offlineItems) {
         finishedInfos.clear();
-        j.a(offlineItems)
-                .c(this::queryItemDownloads)
-                .a(RxCacheUtils.ioToMainDefault())
-                .a(RxCacheUtils.errorToEmpty())
-                .a(new o() {
+        Observable.fromIterable(offlineItems)
+                .map(this::queryItemDownloads)
+                .compose(RxCacheUtils.ioToMainDefault())
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe(new Observer() {
                     @Override
-                    public void a(b_2 d) {
-                        compositeDisposable.a(d);
+                    public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         collectFinishedInfo((List) o);
                     }
 
                     @Override
-                    public void ak_() {
+                    public void onComplete() {
                         addAttachment(view -> notifyFinished(view));
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                     }
 
                     public void collectFinishedInfo(List<OfflineDownInfo> infos) {

@@ -4,18 +4,18 @@ import android.annotation.SuppressLint
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.dialog.loading.LoadingFragment
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityPrivacySettingBinding
-import helper.ClipboardUtils
+import cn.daltefen.paper.util.ClipboardUtils
 import helper.ContentJumper
 import helper.PermissionRequester
 import permission.PermissionChecker
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import yaowen.YaoWenRequestManager
 
 class PrivacySettingActivity : SkinCompatActivity<ActivityPrivacySettingBinding>() {

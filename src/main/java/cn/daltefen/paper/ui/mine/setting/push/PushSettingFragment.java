@@ -62,7 +62,7 @@ public class PushSettingFragment extends MineBaseFragment implements PushSetting
 
         presenter.start();
 
-        stateSwitchLayout.a(true, this::onEmptyClick);
+        stateSwitchLayout.setBackListener(true, this::onEmptyClick);
         stateSwitchLayout.setErrorClickListener(this::onErrorClick);
     }
 
@@ -77,7 +77,7 @@ public class PushSettingFragment extends MineBaseFragment implements PushSetting
     @Override
     public void switchState(int state, Object extra) {
         super.switchState(state, extra);
-        stateSwitchLayout.a(state);
+        stateSwitchLayout.switchState(state);
         if (state == 5 && extra instanceof Throwable) {
             Throwable error = (Throwable) extra;
             stateSwitchLayout.setSvrMsgContent(error.getMessage());

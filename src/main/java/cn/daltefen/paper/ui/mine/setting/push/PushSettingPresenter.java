@@ -25,7 +25,7 @@ class PushSettingPresenter extends BasePresenter<PushSettingContract.PushSetting
 
                     @Override
                     protected void handleSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                         addAttachment(v -> showLoading(v));
                     }
 

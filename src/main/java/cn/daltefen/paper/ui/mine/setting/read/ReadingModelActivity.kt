@@ -4,13 +4,13 @@ import analytics.Analytics
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityReadingModelBinding
-import config.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 /**
  * 描述：阅读模式选择页

@@ -2,8 +2,8 @@ package cn.daltefen.paper.ui.mine.shield.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import logging.Logger
-import toast.ToastUtil
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.toast.ToastUtil
 import controller.ShieldController
 import cn.daltefen.paper.bean.ShieldNodeObject
 import cn.daltefen.paper.ui.main.adapter.holder.Card0VH
@@ -14,7 +14,7 @@ import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemShieldRowBinding
 import refresh.RefreshManager
-import network.NetworkUtil
+import cn.bratetia.android.util.NetworkUtil
 import tracker.ChannelTracker
 import user.UserUtils
 

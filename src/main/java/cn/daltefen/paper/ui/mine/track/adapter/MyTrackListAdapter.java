@@ -56,7 +56,7 @@ public class MyTrackListAdapter extends RecyclerAdapter<TrackList> {
             // so the title does not shift.
             mTrackMessageNum.setVisibility(View.INVISIBLE);
             // The tag is the TrackerInfo that onBindViewHolder stored on this row.
-            EventBus.getDefault().d((TrackerInfo) view.getTag());
+            EventBus.getDefault().post((TrackerInfo) view.getTag());
         }
 
         @OnClick({R.id.cancel_target})
@@ -68,7 +68,7 @@ public class MyTrackListAdapter extends RecyclerAdapter<TrackList> {
             // earlier rows were removed through removeItem.
             int adapterPosition = getAdapterPosition();
             TrackerInfo trackerInfo = trackList.getTrackerList().get(adapterPosition);
-            EventBus.getDefault().d(new CancelTargetEvent(trackerInfo.getTrackerId(), adapterPosition, trackerInfo.getTags()));
+            EventBus.getDefault().post(new CancelTargetEvent(trackerInfo.getTrackerId(), adapterPosition, trackerInfo.getTags()));
         }
     }
 

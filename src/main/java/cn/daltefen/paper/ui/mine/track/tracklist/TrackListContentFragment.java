@@ -17,8 +17,8 @@ import cn.daltefen.paper.ui.mine.common.MineBaseFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows the content list of the one tracker passed in the arguments, loaded through
@@ -73,9 +73,9 @@ public class TrackListContentFragment extends MineBaseFragment implements PaikeC
         this.presenter = new PaikePresenter(this);
         this.presenter.loadTrackContent(this.trackerInfo.getTrackerId());
         // The callback registered here always ends in finishRefreshWithNoMore.
-        this.mRefreshLayout.a((com.scwang.smartrefresh.layout.c.a_2) refreshLayout -> finishRefreshWithNoMore(refreshLayout));
-        this.mRefreshLayout.c(false);
-        this.mRefreshLayout.a(new DecelerateInterpolator());
+        this.mRefreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> finishRefreshWithNoMore(refreshLayout));
+        this.mRefreshLayout.setEnableRefresh(false);
+        this.mRefreshLayout.setReboundInterpolator(new DecelerateInterpolator());
         // The adapter shares this same TrackerInfo and reads its content list.
         this.adapter = new TrackListContentAdapter(mContext, this.trackerInfo);
         this.layoutManager = new LinearLayoutManager(mContext);
@@ -94,15 +94,15 @@ public class TrackListContentFragment extends MineBaseFragment implements PaikeC
         }
     }
 
-    private static void finishRefreshWithNoMore(h refreshLayout) {
-        refreshLayout.y();
+    private static void finishRefreshWithNoMore(RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMoreWithNoMoreData();
         ToastUtils.showShort(R.string.no_more_contents);
     }
 
     @Override
     public void showState(int stateCode) {
         super.showState(stateCode);
-        this.mStateSwitchLayout.a(stateCode);
+        this.mStateSwitchLayout.switchState(stateCode);
     }
 
     @Override

@@ -12,7 +12,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.ui.mine.common.MineBaseFragment_ViewBinding;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment's own views on top of the ones MineBaseFragment_ViewBinding binds.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.network.response.body.UserEditBody
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
@@ -13,8 +13,8 @@ import cn.daltefen.paper.ui.mine.login.UserEditPresenter
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityChangeAddressBinding
-import keyboard.KeyboardUtil
-import click.ClickUtil
+import cn.daltefen.paper.lib.keyboard.KeyboardUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * Address editor, prefilled from the "address" extra, with a character counter kept in step with

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.network.response.body.UserEditBody
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
@@ -13,9 +13,9 @@ import cn.daltefen.paper.ui.mine.login.UserEditPresenter
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityChangeIntroBinding
-import keyboard.KeyboardUtil
-import common.ClipboardUtils
-import click.ClickUtil
+import cn.daltefen.paper.lib.keyboard.KeyboardUtil
+import cn.daltefen.paper.util.ClipboardUtils
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class ChangeIntroActivity : SkinCompatActivity<ActivityChangeIntroBinding>() {
 

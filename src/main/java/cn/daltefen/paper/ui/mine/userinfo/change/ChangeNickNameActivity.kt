@@ -12,9 +12,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityChangeNicknameBinding
 
-import keyboard.KeyboardUtil
+import cn.daltefen.paper.lib.keyboard.KeyboardUtil
 
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class ChangeNickNameActivity : SkinCompatActivity<ActivityChangeNicknameBinding>() {
     private var nicknameOrSign: String? = null

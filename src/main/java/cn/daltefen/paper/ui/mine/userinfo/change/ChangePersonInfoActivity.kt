@@ -16,9 +16,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityUserinfoAreaBinding
 
-import bundle.BundleHelper
+import cn.daltefen.paper.lib.bundle.BundleHelper
 
-import keyboard.KeyboardUtil
+import cn.daltefen.paper.lib.keyboard.KeyboardUtil
 
 class ChangePersonInfoActivity : SkinCompatActivity<ActivityUserinfoAreaBinding>() {
     /**

@@ -1,13 +1,13 @@
 package cn.daltefen.paper.ui.mine.userinfo.change
 
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 import cn.daltefen.network.response.body.UserEditBody
 import cn.daltefen.paper.ui.mine.login.UserEditCallback
 
 import com.calnolor.paper.R
 
-import keyboard.KeyboardUtil
+import cn.daltefen.paper.lib.keyboard.KeyboardUtil
 
 class NickNameEditCallback(private val activity: ChangeNickNameActivity) : UserEditCallback {
 

@@ -17,7 +17,7 @@ import cn.daltefen.paper.ui.mine.yaowmanager.adapter.holder.YaoWenManagerFootVie
 
 import com.calnolor.paper.R;
 
-import compare.IntCompare;
+import cn.daltefen.paper.lib.text.IntMath;
 import section.ComponentsSection;
 import yaowen.YaoWenComponentsCache;
 import yaowen.YaoWenManagerListener;
@@ -45,7 +45,7 @@ public class YaoWenManagerAdapter extends RecyclerAdapter<YaoWenManagerInfo> {
     private final YaoWenManagerObject managerData;
 
     private static int compareBySortIndex(ComponentsObject a, ComponentsObject b) {
-        return IntCompare.compare(a.getSortIndex(), b.getSortIndex());
+        return IntMath.compare(a.getSortIndex(), b.getSortIndex());
     }
 
     /**

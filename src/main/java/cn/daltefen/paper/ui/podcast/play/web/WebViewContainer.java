@@ -22,7 +22,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.paper.app.App;
@@ -42,43 +42,42 @@ import cn.daltefen.paper.util.db.VoteStorage;
 
 import com.calnolor.paper.R;
 
-import clipboard.ClipboardHelper;
+import cn.daltefen.paper.util.ClipboardUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import netstate.NetStateListener;
-import netstate.NetworkMonitor;
+import cn.daltefen.paper.lib.network.NetStateListener;
+import cn.daltefen.paper.lib.network.NetworkMonitor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
-import common.ClipboardUtils;
 import common.ContentJumper;
 
 import webevent.PageEvent;
 import webevent.ShareInfoEvent;
 import webevent.TimelineEvent;
 
-import vote.VoteUtils;
+import cn.daltefen.paper.util.ui.VoteUtils;
 
 import event.VoteSelectedEvent;
 
 import tools.ActivityUtils;
-import tools.NumberHelper;
+import cn.daltefen.paper.util.number.NumberParser;
 
 import html.StyleUtils;
 
 import webtools.WebUtils;
 
-import json.JsonUtil;
+import cn.daltefen.paper.lib.json.JsonUtil;
 
-import click.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
-import log.Logger;
+import cn.daltefen.paper.lib.log.Logger;
 
 import stat.Analytics;
 
@@ -178,7 +177,7 @@ public class WebViewContainer extends FrameLayout implements NetStateListener {
                     }
 
                     private void postPageEvent(int hashCode) {
-                        EventCenter.getDefault().postSticky(new PageEvent(hashCode));
+                        EventBus.getDefault().postSticky(new PageEvent(hashCode));
                     }
 
                     @Override
@@ -399,7 +398,7 @@ public class WebViewContainer extends FrameLayout implements NetStateListener {
      * the fourth flag.
      */
     @Override
-    public void onNetDisconnect() {
+    public void onNetAllDisconnect() {
         refreshWebView(false, false, false, true);
     }
 
@@ -456,7 +455,7 @@ public class WebViewContainer extends FrameLayout implements NetStateListener {
                         // The choice is saved to VoteStorage before the event is posted.
                         // Statistics go only to the vote whose id matches.
                         VoteStorage.getInstance().saveChoice(bean.getVote_id(), bean.getOption_id());
-                        EventCenter.getDefault()
+                        EventBus.getDefault()
                                 .post(new VoteSelectedEvent(bean.getVote_id(), bean.getOption_id()));
 
                         ArrayList<VoteObjectBody> votes =
@@ -485,7 +484,7 @@ public class WebViewContainer extends FrameLayout implements NetStateListener {
                                     @Override
                                     public void run() {
                                         int i =
-                                                (int) (NumberHelper.parseNumber(height)
+                                                (int) (NumberParser.parseNumber(height)
                                                         * WebUtils.getScale(WebViewContainer.this.webView));
                                         setWebViewHeight(i);
                                     }
@@ -499,10 +498,10 @@ public class WebViewContainer extends FrameLayout implements NetStateListener {
                                     @Override
                                     public void run() {
                                         int top =
-                                                (int) (NumberHelper.parseNumber(horizontalTop)
+                                                (int) (NumberParser.parseNumber(horizontalTop)
                                                         * WebUtils.getScale(WebViewContainer.this.webView));
                                         int bottom1 =
-                                                (int) (NumberHelper.parseNumber(bottom)
+                                                (int) (NumberParser.parseNumber(bottom)
                                                         * WebUtils.getScale(WebViewContainer.this.webView));
                                         addVisibleRect(top, bottom1);
                                     }
@@ -530,7 +529,7 @@ public class WebViewContainer extends FrameLayout implements NetStateListener {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        EventCenter.getDefault().post(new TimelineEvent(1));
+                                        EventBus.getDefault().post(new TimelineEvent(1));
                                     }
                                 });
                     }
@@ -545,7 +544,7 @@ public class WebViewContainer extends FrameLayout implements NetStateListener {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        EventCenter.getDefault().post(new TimelineEvent(2));
+                                        EventBus.getDefault().post(new TimelineEvent(2));
                                     }
                                 });
                     }
@@ -650,7 +649,7 @@ public class WebViewContainer extends FrameLayout implements NetStateListener {
                                                 ToastUtil.show(R.string.Lc);
                                             } else {
                                                 share = data.replace("[BR]", "\n");
-                                                EventCenter.getDefault().post(new ShareInfoEvent(share));
+                                                EventBus.getDefault().post(new ShareInfoEvent(share));
                                             }
                                         } catch (JSONException e) {
                                             throw new RuntimeException(e);
@@ -689,7 +688,7 @@ public class WebViewContainer extends FrameLayout implements NetStateListener {
                                     @Override
                                     public void run() {
                                         Logger.e("copyInfo:" + copyData);
-                                        ClipboardHelper.copy(copyData);
+                                        ClipboardUtils.copy(copyData);
                                         ToastUtil.show(R.string.D1);
                                         Analytics.onEvent(
                                                 "440", App.get().getString(R.string.y5));
@@ -747,7 +746,7 @@ public class WebViewContainer extends FrameLayout implements NetStateListener {
                                                 (int) (bean.getPos_h() * WebUtils.getScale(container)));
                                         bean.setPos_w(
                                                 (int) (bean.getPos_w() * WebUtils.getScale(container)));
-                                        EventCenter.getDefault().post(bean);
+                                        EventBus.getDefault().post(bean);
                                     }
                                 });
                     }

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.math.MathUtils
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
-import log.Logger
+import cn.daltefen.paper.lib.log.Logger
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 import kotlin.math.roundToInt

@@ -22,7 +22,7 @@ import androidx.core.math.MathUtils
 
 import callback.Callback
 
-import logger.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 import cn.daltefen.paper.bean.ContDetailPage
 import cn.daltefen.paper.bean.VoiceInfo
@@ -31,18 +31,18 @@ import com.bumptech.glide.GenericTransitionOptions
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemPodcastFloatViewBinding
 
-import app.ActivityStack
-import density.DensityUtils
-import image.ImageOptions
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.activity.ActivityStackManager
+import cn.daltefen.paper.lib.display.DensityUtils
+import cn.daltefen.paper.lib.image.options.ImageOptions
+import cn.daltefen.paper.lib.image.ImageLoader
 import activity.ActivityUtils
 import analytics.Analytics
-import audio.AudioPlayerManager
-import player.PlayerListener
-import delay.DelayedRunner
-import config.AppConfig
+import com.bratetia.player.audio.AudioPlayerManager
+import com.bratetia.player.listener.PlayerListener
+import cn.daltefen.paper.lib.task.DelayedRunner
+import cn.daltefen.paper.config.AppConfig
 import offset.ViewOffsetHelper
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 import kotlin.math.abs
 
@@ -360,9 +360,9 @@ class PodcastFloatAudioView @JvmOverloads constructor(
                 setDragState(false)
             }
         })
-        val distance = (DensityUtils.getScreenWidth(ActivityStack.getAppContext()) - DensityUtils.dp2px(
+        val distance = (DensityUtils.getScreenWidth(ActivityStackManager.getAppContext()) - DensityUtils.dp2px(
             69F,
-            ActivityStack.getAppContext()
+            ActivityStackManager.getAppContext()
         )) * 1.0f
         // Duration scales with the remaining offset. With a 1080px screen, density 3 and an offset
         // of 291px: 291 / (1080 - 207) * 300 = 100ms. A zero or negative result falls back to
@@ -583,7 +583,7 @@ class PodcastFloatAudioView @JvmOverloads constructor(
                 "click_item" to if (binding.imageView2.isSelected) "播放按钮" else "暂停按钮"
             )
         )
-        AudioPlayerManager.getInstance().togglePlay(ActivityStack.getTopActivity(), mVoiceInfo)
+        AudioPlayerManager.getInstance().togglePlay(ActivityStackManager.getTopActivity(), mVoiceInfo)
     }
 
     fun dismissIfOutside(ev: MotionEvent?) {

@@ -10,25 +10,25 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import b1.Logger
-import c4.ImageLoader
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.bean.ContDetailPage
 import cn.daltefen.paper.bean.VoiceInfo
 import cn.daltefen.paper.ui.dialog.speed.SpeedSettingDialog
 import com.bratetia.player.audio.PPAudioViewCard
 import com.calnolor.paper.R
-import f1.ActivityStack
-import g1.DensityUtils
+import cn.daltefen.paper.lib.activity.ActivityStackManager
+import cn.daltefen.paper.lib.display.DensityUtils
 import kx.ActivityUtils
 import p3.Analytics
 import q3.LocationHelper
 import q3.StreamParamsBuilder
-import r3.AudioPlayerManager
-import s3.PlayerListener
+import com.bratetia.player.audio.AudioPlayerManager
+import com.bratetia.player.listener.PlayerListener
 import sp.ContentJumper
 import sp.UserUtils
-import v2.AppConfig
-import x3.ClickUtil
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.click.ClickUtil
 import java.util.HashMap
 
 /**
@@ -167,7 +167,7 @@ class PodcastPlayAudioView : PPAudioViewCard, PlayerListener {
         // Tags the item with the same cache key that setData reads back through
         // getProgressCache("podcast", ...).
         mVoiceInfo?.progressCacheType = "podcast"
-        AudioPlayerManager.getInstance().togglePlay(ActivityStack.getTopActivity(), mVoiceInfo)
+        AudioPlayerManager.getInstance().togglePlay(ActivityStackManager.getTopActivity(), mVoiceInfo)
         stopIfPlaying()
     }
 
@@ -256,7 +256,7 @@ class PodcastPlayAudioView : PPAudioViewCard, PlayerListener {
     }
 
     private fun showSpeedDialog(view: View) {
-        val activity = ActivityStack.getTopActivity()
+        val activity = ActivityStackManager.getTopActivity()
         // The dialog needs a fragment manager. On any other activity the tap does nothing.
         if (activity is FragmentActivity) {
             val dialog =

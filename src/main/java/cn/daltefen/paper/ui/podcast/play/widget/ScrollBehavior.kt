@@ -14,8 +14,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.math.MathUtils
 import androidx.core.view.ViewCompat
 import androidx.viewpager2.widget.ViewPager2
-import b1.Logger
-import v0.DelayedRunner
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.task.DelayedRunner
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 import kotlin.math.absoluteValue

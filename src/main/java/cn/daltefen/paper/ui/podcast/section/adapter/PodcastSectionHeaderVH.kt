@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.podcast.section.adapter
 
 import activity.ActivityUtils
-import activitystack.ActivityStack
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 import analytics.Analytics
 import android.app.Activity
 import android.graphics.Bitmap
@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.palette.graphics.Palette
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.bean.PodcastInfoBody
 import cn.daltefen.paper.bean.VoiceInfo
@@ -26,14 +26,14 @@ import cn.daltefen.paper.ui.podcast.section.dialog.PodcastSectionDescDialog
 import cn.daltefen.paper.ui.podcast.section.widget.MaskTextView
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardPodcastSectionHeaderBinding
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.PlayerListener
-import player.AudioPlayerManager
+import com.bratetia.player.listener.PlayerListener
+import com.bratetia.player.audio.AudioPlayerManager
 import record.AudioRecordStore
 import tools.BitmapUtil
 import tools.DurationFormatter
@@ -420,7 +420,7 @@ class PodcastSectionHeaderVH(
         // Rapid repeat taps are dropped. The dialog opens only when the top activity is a
         // FragmentActivity.
         if (ClickUtil.isFastClick(view)) return
-        val activity = ActivityStack.getTopActivity() ?: return
+        val activity = ActivityStackManager.getTopActivity() ?: return
         if (activity is FragmentActivity) {
             PodcastSectionDescDialog.newInstance(body)
                 .showIn(activity.supportFragmentManager)

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import cn.daltefen.paper.bean.PodcastInfoBody
 import cn.daltefen.paper.widget.dialog.BaseDialogFragment
 import com.calnolor.paper.R
-import dq.BundleHelper
+import cn.daltefen.paper.lib.bundle.BundleHelper
 
 /**
  * Bottom sheet that shows a podcast section's name and summary, read back from the fragment

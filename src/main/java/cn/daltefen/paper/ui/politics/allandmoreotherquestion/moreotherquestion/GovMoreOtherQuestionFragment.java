@@ -22,7 +22,7 @@ import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.bean.GovContList;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.constants.CornerRadius;
-import cn.daltefen.paper.data.user.UserStateManager;
+import cn.daltefen.paper.lib.userstate.UserStateManager;
 import cn.daltefen.paper.data.user.UserStateManager.UserStateListener;
 import cn.daltefen.paper.event.AskEvent2;
 import cn.daltefen.paper.event.GovEmptyEvent;

@@ -41,10 +41,10 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.c;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.Subscribe;
  * organisation list, a search panel and a bottom tip that hides while the soft keyboard is up.
  */
 public class GovSelectFragment extends BaseFragment
-		implements View.OnLayoutChangeListener, SubscribeContentContract.SubscribeContentView,	GovSelectContract.GovSelectView,d {
+		implements View.OnLayoutChangeListener, SubscribeContentContract.SubscribeContentView,	GovSelectContract.GovSelectView,OnRefreshLoadMoreListener {
 
 
 	protected int screenHeight;
@@ -205,16 +205,16 @@ public class GovSelectFragment extends BaseFragment
 
 		mRefreshLayoutAccount.a(new EmptyHeaderView(mRefreshLayoutAccount));
 		mRefreshLayoutAccount.a(new EmptyFooterView(mRefreshLayoutAccount));
-		mRefreshLayoutAccount.a(this);
-		mRefreshLayoutAccount.c(true);
-		mRefreshLayoutAccount.a(new DecelerateInterpolator());
+		mRefreshLayoutAccount.setOnRefreshLoadMoreListener(this);
+		mRefreshLayoutAccount.setEnableRefresh(true);
+		mRefreshLayoutAccount.setReboundInterpolator(new DecelerateInterpolator());
 
 		refreshSearch.a(new EmptyHeaderView(refreshSearch));
 		refreshSearch.a(new EmptyFooterView(refreshSearch));
-		refreshSearch.a((c) this::onSearchRefresh);
-		refreshSearch.c(true);
-		refreshSearch.a(new DecelerateInterpolator());
-		refreshSearch.a((com.scwang.smartrefresh.layout.c.a_2) this::onSearchLoadMore);
+		refreshSearch.setOnRefreshListener((OnRefreshListener) this::onSearchRefresh);
+		refreshSearch.setEnableRefresh(true);
+		refreshSearch.setReboundInterpolator(new DecelerateInterpolator());
+		refreshSearch.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this::onSearchLoadMore);
 
 		//错误视图添加点击重试事件
 		mStateSwitchLayout.setErrorClickListener(this::onErrorRetry);
@@ -230,13 +230,13 @@ public class GovSelectFragment extends BaseFragment
 		}
 	}
 
-	private void onSearchRefresh(h refreshLayout) {
-		refreshSearch.o();
+	private void onSearchRefresh(RefreshLayout refreshLayout) {
+		refreshSearch.finishRefresh();
 	}
 
-	private void onSearchLoadMore(h refreshLayout) {
+	private void onSearchLoadMore(RefreshLayout refreshLayout) {
 		presenter.searchMore(searchKeyword);
-		refreshLayout.y();
+		refreshLayout.finishLoadMoreWithNoMoreData();
 	}
 
 	private void onErrorRetry(View v) {
@@ -334,7 +334,7 @@ public class GovSelectFragment extends BaseFragment
                 rightAdapter.refresh(govNodes.get(0));
             }
 		}
-		mStateSwitchLayout.a(state);
+		mStateSwitchLayout.switchState(state);
 		//延迟清除搜索框焦点
 		post(this::clearSearchFocus);
 	}
@@ -456,18 +456,18 @@ public class GovSelectFragment extends BaseFragment
 	@Override
 	public void onNodeListLoaded(String nodeId, ArrayList<NodeObject> data) {
 		leftAdapter.addNodes(nodeId, data);
-		mRefreshLayoutAccount.n();
+		mRefreshLayoutAccount.finishLoadMore();
 	}
 
 	@Override
-	public void onLoadMore(h refreshLayout) {
+	public void onLoadMore(RefreshLayout refreshLayout) {
 		// More nodes are loaded for whichever node is selected in the left list.
 		nodeListPresenter.loadMore(leftAdapter.getSelectedNode().getNodeId());
 	}
 
 	@Override
-	public void onRefresh(h refreshLayout) {
-		mRefreshLayoutAccount.o();
+	public void onRefresh(RefreshLayout refreshLayout) {
+		mRefreshLayoutAccount.finishRefresh();
 	}
 
 	@Override

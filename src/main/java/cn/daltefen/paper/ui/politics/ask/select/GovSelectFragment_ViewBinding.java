@@ -10,13 +10,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment's views by id and connects click handlers to its methods; unbind reverses
@@ -42,52 +42,52 @@ public class GovSelectFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mGovSelectRoot = b_2.b(source, R.id.gov_select_root, "field 'mGovSelectRoot'", ViewGroup.class);
-    target.topView = b_2.a(source, R.id.top_layout, "field 'topView'");
-    target.mTitle = b_2.b(source, R.id.top_title, "field 'mTitle'", TextView.class);
-    target.mAutoCompleteTextView = b_2.b(source, R.id.autoCompleteTextView, "field 'mAutoCompleteTextView'", AutoCompleteTextView.class);
-    target.mRecyclerLeft = b_2.b(source, R.id.fp_tr, "field 'mRecyclerLeft'", RecyclerView.class);
-    target.mRecyclerRight = b_2.b(source, R.id.fp_recyclerView, "field 'mRecyclerRight'", RecyclerView.class);
-    target.mRecyclerSearch = b_2.b(source, R.id.recyclerView_search, "field 'mRecyclerSearch'", RecyclerView.class);
-    target.refreshSearch = b_2.b(source, R.id.refresh_layout_search, "field 'refreshSearch'", SmartRefreshLayout.class);
-    target.mStateSwitchLayout = b_2.b(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+    target.mGovSelectRoot = Utils.findRequiredViewAsType(source, R.id.gov_select_root, "field 'mGovSelectRoot'", ViewGroup.class);
+    target.topView = Utils.findRequiredView(source, R.id.top_layout, "field 'topView'");
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'mTitle'", TextView.class);
+    target.mAutoCompleteTextView = Utils.findRequiredViewAsType(source, R.id.autoCompleteTextView, "field 'mAutoCompleteTextView'", AutoCompleteTextView.class);
+    target.mRecyclerLeft = Utils.findRequiredViewAsType(source, R.id.fp_tr, "field 'mRecyclerLeft'", RecyclerView.class);
+    target.mRecyclerRight = Utils.findRequiredViewAsType(source, R.id.fp_recyclerView, "field 'mRecyclerRight'", RecyclerView.class);
+    target.mRecyclerSearch = Utils.findRequiredViewAsType(source, R.id.recyclerView_search, "field 'mRecyclerSearch'", RecyclerView.class);
+    target.refreshSearch = Utils.findRequiredViewAsType(source, R.id.refresh_layout_search, "field 'refreshSearch'", SmartRefreshLayout.class);
+    target.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
     // One view serves as both a field and a click target for clickClear.
-    view = b_2.a(source, R.id.search_delete, "field 'mSearchDelete' and method 'clickClear'");
-    target.mSearchDelete = b_2.c(view, R.id.search_delete, "field 'mSearchDelete'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.search_delete, "field 'mSearchDelete' and method 'clickClear'");
+    target.mSearchDelete = Utils.castView(view, R.id.search_delete, "field 'mSearchDelete'", ImageView.class);
     viewSearchDelete = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickClear();
       }
     });
-    target.mBottomTipContainer = b_2.b(source, R.id.bottom_tip_container, "field 'mBottomTipContainer'", ViewGroup.class);
-    view = b_2.a(source, R.id.bottom_tip, "field 'mBottomTip' and method 'performGovNotFound'");
-    target.mBottomTip = b_2.c(view, R.id.bottom_tip, "field 'mBottomTip'", TextView.class);
+    target.mBottomTipContainer = Utils.findRequiredViewAsType(source, R.id.bottom_tip_container, "field 'mBottomTipContainer'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.bottom_tip, "field 'mBottomTip' and method 'performGovNotFound'");
+    target.mBottomTip = Utils.castView(view, R.id.bottom_tip, "field 'mBottomTip'", TextView.class);
     viewBottomTip = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.performGovNotFound();
       }
     });
     // mEditCancel stays a plain View, so no cast to a narrower type is needed.
-    view = b_2.a(source, R.id.editCancel, "field 'mEditCancel' and method 'performEditCancel'");
+    view = Utils.findRequiredView(source, R.id.editCancel, "field 'mEditCancel' and method 'performEditCancel'");
     target.mEditCancel = view;
     viewEditCancel = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.performEditCancel(v);
       }
     });
-    target.mRefreshLayoutAccount = b_2.b(source, R.id.fp_tr2, "field 'mRefreshLayoutAccount'", SmartRefreshLayout.class);
+    target.mRefreshLayoutAccount = Utils.findRequiredViewAsType(source, R.id.fp_tr2, "field 'mRefreshLayoutAccount'", SmartRefreshLayout.class);
     // The back button has only a click handler and no field in the fragment.
-    view = b_2.a(source, R.id.top_back, "method 'performBack'");
+    view = Utils.findRequiredView(source, R.id.top_back, "method 'performBack'");
     viewTopBack = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.performBack();
       }
     });

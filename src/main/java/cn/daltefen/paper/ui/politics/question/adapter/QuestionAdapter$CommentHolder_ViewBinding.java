@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -54,7 +54,7 @@ public class QuestionAdapter$CommentHolder_ViewBinding implements Unbinder {
     target.icon = Utils.castView(view, R.id.icon, "field 'icon'", ImageView.class);
     if (view != null) {
       iconView = view;
-      view.setOnClickListener(new DebouncingClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.clickIcon(v);
@@ -66,7 +66,7 @@ public class QuestionAdapter$CommentHolder_ViewBinding implements Unbinder {
     target.name = Utils.castView(view, R.id.comment_info_user_name, "field 'name'", TextView.class);
     if (view != null) {
       nameView = view;
-      view.setOnClickListener(new DebouncingClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.clickUserName(v);
@@ -78,7 +78,7 @@ public class QuestionAdapter$CommentHolder_ViewBinding implements Unbinder {
     target.mCommentWriteCommentTv = Utils.castView(view, R.id.comment_write_comment_tv, "field 'mCommentWriteCommentTv'", TextView.class);
     if (view != null) {
       writeCommentView = view;
-      view.setOnClickListener(new DebouncingClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.commentWriteCommentTvClick(v);
@@ -91,7 +91,7 @@ public class QuestionAdapter$CommentHolder_ViewBinding implements Unbinder {
     target.quoteName = Utils.castView(view, R.id.quote_name, "field 'quoteName'", TextView.class);
     if (view != null) {
       quoteNameView = view;
-      view.setOnClickListener(new DebouncingClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.clickQuoteName(v);
@@ -103,7 +103,7 @@ public class QuestionAdapter$CommentHolder_ViewBinding implements Unbinder {
     target.quoteContentExpandMore = Utils.castView(view, R.id.quote_content_expand_more, "field 'quoteContentExpandMore'", TextView.class);
     if (view != null) {
       quoteExpandMoreView = view;
-      view.setOnClickListener(new DebouncingClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.quoteContentExpandMore(v);
@@ -114,7 +114,7 @@ public class QuestionAdapter$CommentHolder_ViewBinding implements Unbinder {
     target.quoteContentClose = Utils.castView(view, R.id.quote_content_close, "field 'quoteContentClose'", TextView.class);
     if (view != null) {
       quoteCloseView = view;
-      view.setOnClickListener(new DebouncingClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.quoteContentCloseClick(v);
@@ -126,7 +126,7 @@ public class QuestionAdapter$CommentHolder_ViewBinding implements Unbinder {
     target.content = Utils.castView(view, R.id.content, "field 'content'", TextView.class);
     if (view != null) {
       contentView = view;
-      view.setOnClickListener(new DebouncingClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           // castParam hands the tapped view to clickComment as a TextView, matching that method's
@@ -139,7 +139,7 @@ public class QuestionAdapter$CommentHolder_ViewBinding implements Unbinder {
     target.contentExpandMore = Utils.castView(view, R.id.content_expand_more, "field 'contentExpandMore'", TextView.class);
     if (view != null) {
       contentExpandMoreView = view;
-      view.setOnClickListener(new DebouncingClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.contentExpandMore(v);
@@ -150,7 +150,7 @@ public class QuestionAdapter$CommentHolder_ViewBinding implements Unbinder {
     target.contentClose = Utils.castView(view, R.id.content_close, "field 'contentClose'", TextView.class);
     if (view != null) {
       contentCloseView = view;
-      view.setOnClickListener(new DebouncingClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.contentCloseClick(v);
@@ -163,7 +163,7 @@ public class QuestionAdapter$CommentHolder_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.comment_none);
     if (view != null) {
       commentNoneView = view;
-      view.setOnClickListener(new DebouncingClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.clickTip();

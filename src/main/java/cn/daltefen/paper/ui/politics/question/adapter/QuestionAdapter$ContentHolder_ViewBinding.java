@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -41,7 +41,7 @@ public class QuestionAdapter$ContentHolder_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.icon, "field 'icon' and method 'jumpToUnity'");
     target.icon = Utils.castView(view, R.id.icon, "field 'icon'", ImageView.class);
     iconView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.jumpToUnity(v);
@@ -51,7 +51,7 @@ public class QuestionAdapter$ContentHolder_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.name, "field 'name' and method 'jumpToUnity'");
     target.name = Utils.castView(view, R.id.name, "field 'name'", TextView.class);
     nameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.jumpToUnity(v);
@@ -61,7 +61,7 @@ public class QuestionAdapter$ContentHolder_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.answer_write_comment_tv, "field 'mAnswerWriteCommentTv' and method 'writeCommentTvClick'");
     target.mAnswerWriteCommentTv = Utils.castView(view, R.id.answer_write_comment_tv, "field 'mAnswerWriteCommentTv'", TextView.class);
     writeCommentView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.writeCommentTvClick(v);
@@ -72,7 +72,7 @@ public class QuestionAdapter$ContentHolder_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.answer_content, "field 'content' and method 'clickContent'");
     target.content = Utils.castView(view, R.id.answer_content, "field 'content'", TextView.class);
     contentView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickContent(Utils.castParam(v, "doClick", 0, "clickContent", 0, TextView.class));

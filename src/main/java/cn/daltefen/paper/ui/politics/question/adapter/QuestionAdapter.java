@@ -36,7 +36,7 @@ import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
-import cn.daltefen.paper.util.ClipboardUtil;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.ContentUtils;
 import cn.daltefen.paper.util.LoginUtil;
 import cn.daltefen.paper.util.PageJumper;
@@ -439,7 +439,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
             }
             CommentObject commentObject = (CommentObject) v.getTag();
             if (LoginUtil.checkLogin(context)) {
-                EventBus.getDefault().d(new CommentReplyEvent(commentObject));
+                EventBus.getDefault().post(new CommentReplyEvent(commentObject));
             }
 
         }
@@ -456,7 +456,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
                 // 1 is copy.
                 popupMenu.setOnItemClickListener((menu, index) -> {
                     if (index == 0 && LoginUtil.checkLogin(context)) {
-                        EventBus.getDefault().d(new CommentReplyEvent(tag));
+                        EventBus.getDefault().post(new CommentReplyEvent(tag));
                     }
                     if (index == 1) {
                         copyText(content);
@@ -650,7 +650,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
         void clickTip() {
             CommentObject commentObject = new CommentObject();
             commentObject.setCommentId("");
-            EventBus.getDefault().d(new CommentReplyEvent(commentObject));
+            EventBus.getDefault().post(new CommentReplyEvent(commentObject));
         }
 
         @Optional
@@ -660,7 +660,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
                 return;
             }
             CommentObject commentObject = (CommentObject) v.getTag();
-            EventBus.getDefault().d(new CommentReplyEvent(commentObject));
+            EventBus.getDefault().post(new CommentReplyEvent(commentObject));
         }
 
         /**
@@ -691,7 +691,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
                 showDeleteDialog(tag);
             }
             if (index == 1) {
-                EventBus.getDefault().d(new CommentReplyEvent(tag));
+                EventBus.getDefault().post(new CommentReplyEvent(tag));
             }
             if (index == 2) {
                 copyText(content);
@@ -708,7 +708,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
          */
         private void onOtherCommentMenuClick(CommentObject tag, TextView content, View menu, int index) {
             if (index == 0 && LoginUtil.checkLogin(context)) {
-                EventBus.getDefault().d(new CommentReplyEvent(tag));
+                EventBus.getDefault().post(new CommentReplyEvent(tag));
             }
             if (index == 1) {
                 copyText(content);
@@ -726,7 +726,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
      * in "...".
      */
     private void copyText(TextView tvComment) {
-        ClipboardUtil.copy((String) tvComment.getText());
+        ClipboardUtils.copy((String) tvComment.getText());
         ToastUtils.showShort(R.string.copy_already);
     }
 
@@ -740,7 +740,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
             // The dialog closes first. The delete request then goes out with only the comment id;
             // removing the row is left to whoever handles the event.
             dialog.dismiss();
-            EventBus.getDefault().d(new DeleteCommentEvent(tag.getCommentId()));
+            EventBus.getDefault().post(new DeleteCommentEvent(tag.getCommentId()));
         });
         dialog.show();
     }

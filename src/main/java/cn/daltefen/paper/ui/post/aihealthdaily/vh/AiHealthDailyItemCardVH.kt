@@ -7,17 +7,17 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import audiocallback.AudioPlayListener
-import audioplayer.AudioPlayerManager
+import com.bratetia.player.audio.AudioPlayerManager
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.bean.VoiceInfo
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.common.collect.Lists
 import com.calnolor.paper.databinding.ItemAiHealthDailyItemCardBinding
-import dimen.DensityUtils
+import cn.daltefen.paper.lib.display.DensityUtils
 import helper.ContentJumper
 import helper.UserUtils
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 
 class AiHealthDailyItemCardVH(
     layoutId: Int,

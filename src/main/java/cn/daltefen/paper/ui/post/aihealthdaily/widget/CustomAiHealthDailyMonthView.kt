@@ -6,10 +6,10 @@ import cn.daltefen.paper.skin.SkinManager2
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.MonthView
 import com.calnolor.paper.R
-import skinres.ColorResolver
-import skinsupport.Skinnable
+import skin.support.content.res.SkinCompatResources
+import skin.support.widget.SkinCompatSupportable
 
-class CustomAiHealthDailyMonthView(context: Context) : MonthView(context), Skinnable {
+class CustomAiHealthDailyMonthView(context: Context) : MonthView(context), SkinCompatSupportable {
 
     private var circleRadius = 0
     private var customColor = 0
@@ -26,11 +26,11 @@ class CustomAiHealthDailyMonthView(context: Context) : MonthView(context), Skinn
         if (customColor != 0) {
             i.color = customColor
         } else {
-            i.color = ColorResolver.getColor(context, R.color.z0)
+            i.color = SkinCompatResources.getColor(context, R.color.z0)
         }
-        k.color = ColorResolver.getColor(context, R.color.i0)
-        j.color = ColorResolver.getColor(context, R.color.p0)
-        b.color = ColorResolver.getColor(context, R.color.K0)
+        k.color = SkinCompatResources.getColor(context, R.color.i0)
+        j.color = SkinCompatResources.getColor(context, R.color.p0)
+        b.color = SkinCompatResources.getColor(context, R.color.K0)
         postInvalidate()
     }
 

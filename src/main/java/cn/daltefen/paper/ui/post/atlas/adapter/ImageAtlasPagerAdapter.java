@@ -29,12 +29,12 @@ public class ImageAtlasPagerAdapter extends ImagePreviewPagerAdapter {
         // An IllegalArgumentException while wiring listeners is only printed, and the page is left
         // without these listeners.
         try {
-            photoView.setOnOutsidePhotoTapListener(view -> EventBus.a().d(new HideEvent()));
+            photoView.setOnOutsidePhotoTapListener(view -> EventBus.getDefault().post(new HideEvent()));
             photoView.setOnDoubleTapListener(new GestureDetector.OnDoubleTapListener() {
                 @Override
                 public boolean onSingleTapConfirmed(MotionEvent e) {
                     // A confirmed single tap posts HideEvent and consumes the event.
-                    EventBus.a().d(new HideEvent());
+                    EventBus.getDefault().post(new HideEvent());
                     return true;
                 }
 

@@ -5,7 +5,7 @@ import cn.daltefen.paper.bean.reprot.ReportObject;
 import cn.daltefen.paper.ui.post.news.base.NewsDetailPresenter;
 import cn.daltefen.paper.ui.post.news.base.NormDetailsContract;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class ImageAtlasCommentPresenter extends NewsDetailPresenter {
 
@@ -21,7 +21,7 @@ public class ImageAtlasCommentPresenter extends NewsDetailPresenter {
     }
 
     @Override
-    protected j<ContDetailPage> getDetailObservable() {
+    protected Observable<ContDetailPage> getDetailObservable() {
         // A null report sends a null referer; otherwise the report's referer goes with the
         // request.
         if (mReportObject == null)

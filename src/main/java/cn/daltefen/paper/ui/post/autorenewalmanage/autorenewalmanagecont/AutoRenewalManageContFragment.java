@@ -16,7 +16,7 @@ import cn.daltefen.paper.ui.post.autorenewalmanage.autorenewalmanagecont.adapter
 
 import com.calnolor.paper.R;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 public class AutoRenewalManageContFragment extends RecyclerFragment<TradeRecord, AutoRenewalManageContAdapter, AutoRenewalPresenter> implements AutoRenewalView {
     /**

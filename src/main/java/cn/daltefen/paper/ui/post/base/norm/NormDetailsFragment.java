@@ -61,9 +61,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.gyf.barlibrary.ImmersionBar;
-import com.bratetia.player.manager.PlayerManager;
+import com.bratetia.player.PlayerManager;
 import com.bratetia.player.video.PPVideoView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.functions.Consumer;
 
@@ -435,7 +435,7 @@ public abstract class NormDetailsFragment<NA extends NormDetailsAdapter> extends
         if (mVideoPlayer.getVisibility() == View.VISIBLE) {
             closeVideoPlayer(null);
         } else {
-            if (!mStateSwitchLayout.isShowContent()) return;
+            if (!mStateSwitchLayout.isContentShowing()) return;
             if (getFragmentManager() == null) return;
             moreToolFragment = PostMoreToolFragment.newInstance(AdUtils.isFavorited(content.getIsFavorited()), true);
             moreToolFragment.setTargetFragment(this, 0);
@@ -575,7 +575,7 @@ public abstract class NormDetailsFragment<NA extends NormDetailsAdapter> extends
      */
     private void saveScrollPosition() {
         if (onlyComment) return;
-        if (!mStateSwitchLayout.isShowContent()) return;
+        if (!mStateSwitchLayout.isContentShowing()) return;
         lastContId = content.getContId();
         lastPosition = mLayoutManager.findFirstVisibleItemPosition();
         tmpPosition = lastPosition;
@@ -746,7 +746,7 @@ public abstract class NormDetailsFragment<NA extends NormDetailsAdapter> extends
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && mStateSwitchLayout != null && mStateSwitchLayout.isShowContent()) {
+        if (isVisibleToUser && mStateSwitchLayout != null && mStateSwitchLayout.isContentShowing()) {
             ((NormDetailsPresenter) mPresenter).refreshComments();
         }
     }

@@ -17,7 +17,7 @@ import cn.daltefen.paper.ui.advertise.base.BaseAdFragment_ViewBinding;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 
 import com.bratetia.player.video.PPVideoView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 

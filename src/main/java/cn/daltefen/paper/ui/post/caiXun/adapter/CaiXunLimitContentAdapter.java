@@ -28,18 +28,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import imageloader.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 import predraw.LineCountListener;
-import density.DensityUtils;
-import imageoption.ImageOptions;
+import cn.daltefen.paper.lib.display.DensityUtils;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 import analytics.Analytics;
 import caixundata.ContImageItem;
 import caixundata.ContTextItem;
 import movement.LinkMovementHelper;
 import textspan.CenterImageSpan;
 import router.ContentJumper;
-import appconfig.AppConfig;
-import numberutil.NumberHelper;
+import cn.daltefen.paper.config.AppConfig;
+import cn.daltefen.paper.util.number.NumberParser;
 import textlink.TextLinkUtil;
 
 /**
@@ -289,8 +289,8 @@ public class CaiXunLimitContentAdapter extends RecyclerView.Adapter<cn.daltefen.
             LiveCont cont = item.getLiveCont();
             ImageObject image = item.getImage();
             ViewGroup.MarginLayoutParams imageLayoutParams = (ViewGroup.MarginLayoutParams) imageView.getLayoutParams();
-            int originWidth = NumberHelper.toInt(image.getWidth());
-            int originHeight = NumberHelper.toInt(image.getHeight());
+            int originWidth = NumberParser.toInt(image.getWidth());
+            int originHeight = NumberParser.toInt(image.getHeight());
             // When the size is missing or zero, 232 x 232 is used only for the load size. The
             // layout params keep their current width and height.
             if (originWidth == 0 || originHeight == 0) {

@@ -5,7 +5,7 @@ import cn.daltefen.paper.bean.reprot.ReportObject;
 import cn.daltefen.paper.ui.post.news.base.NewsDetailPresenter;
 import cn.daltefen.paper.ui.post.news.base.NormDetailsContract;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class CaiXunDetailLoader extends NewsDetailPresenter {
 
@@ -18,7 +18,7 @@ public class CaiXunDetailLoader extends NewsDetailPresenter {
     }
 
     @Override
-    protected j<ContDetailPage> getDetailObservable() {
+    protected Observable<ContDetailPage> getDetailObservable() {
         if (reportObject == null) {
             return dataRepository.getContDetail(contId, null);
         }

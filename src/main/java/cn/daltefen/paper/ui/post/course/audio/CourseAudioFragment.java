@@ -25,7 +25,7 @@ import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
-import cn.daltefen.paper.lib.userstate.UserStateListener;
+import cn.daltefen.paper.lib.userstate.UserStateObserver;
 import cn.daltefen.paper.lib.userstate.UserStateManager;
 import cn.daltefen.paper.ui.base.order.course.NewCourseOrderView;
 import cn.daltefen.paper.ui.mine.setting.push.helper.PushSettings;
@@ -49,7 +49,7 @@ import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import java.util.HashMap;
 import java.util.Map;
 
-public class CourseAudioFragment extends BaseFragment implements UserStateListener, CourseAudioContract.CourseAudioView, BetterTabLayout.OnTabSelectedListener {
+public class CourseAudioFragment extends BaseFragment implements UserStateObserver, CourseAudioContract.CourseAudioView, BetterTabLayout.OnTabSelectedListener {
     private static final String[] tabTitles = new String[]{"", ""};
     private String courseId;
     private String chapterId;
@@ -113,7 +113,7 @@ public class CourseAudioFragment extends BaseFragment implements UserStateListen
     @Override
     protected void initEvents(Bundle savedInstanceState) {
         super.initEvents(savedInstanceState);
-        stateSwitchLayout.a(true, this::onBackClick);
+        stateSwitchLayout.setBackListener(true, this::onBackClick);
         stateSwitchLayout.setErrorClickListener(this::onErrorClick);
         stateSwitchLayout.setEmptyClickListener(this::onEmptyClick);
         stateSwitchLayout.setSvrMsgClickListener(this::onSvrMsgClick);
@@ -284,7 +284,7 @@ public class CourseAudioFragment extends BaseFragment implements UserStateListen
     @Override
     public void switchState(int loadingStateType, Object errorObj) {
         super.switchState(loadingStateType, errorObj);
-        stateSwitchLayout.a(loadingStateType);
+        stateSwitchLayout.switchState(loadingStateType);
         if (loadingStateType == 5) {
             if (errorObj instanceof Throwable) {
                 stateSwitchLayout.setSvrMsgContent(((Throwable) errorObj).getMessage());

@@ -26,7 +26,7 @@ public class CourseAudioPresenterImpl extends BasePresenter<CourseAudioContract.
 
                     @Override
                     protected void handleSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                         addAttachment(CourseAudioPresenterImpl::showLoadingState);
                     }
 
@@ -39,8 +39,8 @@ public class CourseAudioPresenterImpl extends BasePresenter<CourseAudioContract.
 
     public void loadBuyStatus(String courseId) {
         cache.getBuyStatus(courseId)
-                .a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver<BuyStatus>() {
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver<BuyStatus>() {
                     @Override
                     protected void onSuccess(BuyStatus buyStatus) {
                         handleBuyStatus(buyStatus);
@@ -48,7 +48,7 @@ public class CourseAudioPresenterImpl extends BasePresenter<CourseAudioContract.
 
                     @Override
                     protected void handleSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override

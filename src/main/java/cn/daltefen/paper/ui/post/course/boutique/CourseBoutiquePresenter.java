@@ -7,7 +7,7 @@ import cn.daltefen.paper.bean.CourseListInfo;
 import cn.daltefen.paper.bean.PageInfo;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -46,12 +46,12 @@ public class CourseBoutiquePresenter extends RecyclerPresenter<AudioCourseList, 
     }
 
     @Override
-    protected j<AudioCourseList> createRefreshSource() {
+    protected Observable<AudioCourseList> createRefreshSource() {
         return apiService.loadCourseBoutique();
     }
 
     @Override
-    protected j<AudioCourseList> createNextPageSource(String nextUrl) {
+    protected Observable<AudioCourseList> createNextPageSource(String nextUrl) {
         return apiService.loadCourseBoutiqueNext(nextUrl);
     }
 }

@@ -164,7 +164,7 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
     @Override
     protected void initView(Bundle bundle) {
         super.initView(bundle);
-        mStateSwitchLayout.a(true, this::onRetryClicked);
+        mStateSwitchLayout.setBackListener(true, this::onRetryClicked);
         mStateSwitchLayout.setErrorClickListener(this::onErrorClicked);
         mStateSwitchLayout.setEmptyClickListener(this::onEmptyClicked);
         mStateSwitchLayout.setSvrMsgClickListener(this::onSvrMsgClicked);
@@ -362,7 +362,7 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
     @Override // cn.daltefen.paper.base.BaseFragment
     public void switchState(int i, Object obj) {
         super.switchState(i, obj);
-        mStateSwitchLayout.a(i);
+        mStateSwitchLayout.switchState(i);
         // State 5 with a Throwable shows its message. Other states pass obj only to super.
         if (i == 5 && (obj instanceof Throwable)) {
             mStateSwitchLayout.setSvrMsgContent(((Throwable) obj).getMessage());

@@ -1,12 +1,11 @@
 package cn.daltefen.paper.ui.post.course.video;
 
 import cn.daltefen.paper.base.BaseView2;
-import cn.daltefen.paper.base.IPresenter;
 import cn.daltefen.paper.bean.BuyStatus;
 import cn.daltefen.paper.bean.CourseDetailInfo;
 
 interface CourseVideoContract {
-    interface Presenter extends IPresenter {
+    interface Presenter extends cn.daltefen.paper.base.Presenter {
     }
 
     interface View2 extends BaseView2 {

@@ -24,7 +24,7 @@ import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
-import cn.daltefen.paper.lib.userstate.UserStateListener;
+import cn.daltefen.paper.lib.userstate.UserStateObserver;
 import cn.daltefen.paper.lib.userstate.UserStateManager;
 import cn.daltefen.paper.lib.video.CourseVideoViewNext;
 import cn.daltefen.paper.ui.base.order.course.NewCourseOrderView;
@@ -50,7 +50,7 @@ import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import java.util.HashMap;
 import java.util.Map;
 
-public class CourseVideoFragment extends BaseFragment implements UserStateListener,
+public class CourseVideoFragment extends BaseFragment implements UserStateObserver,
         CourseVideoContract.View2,
         BetterTabLayout.OnTabSelectedListener {
     private static final String[] tabTitles = {"", ""};
@@ -116,7 +116,7 @@ public class CourseVideoFragment extends BaseFragment implements UserStateListen
     @Override
     protected void onLazyInit(Bundle savedInstanceState) {
         super.onLazyInit(savedInstanceState);
-        stateLayout.a(true, (view) -> goBack(view));
+        stateLayout.setBackListener(true, (view) -> goBack(view));
 
         stateLayout.setErrorClickListener((view) -> retryOnError(view));
         stateLayout.setEmptyClickListener((view) -> retryOnEmpty(view));
@@ -355,7 +355,7 @@ public class CourseVideoFragment extends BaseFragment implements UserStateListen
     @Override
     public void switchState(int state, Object obj) {
         super.switchState(state, obj);
-        stateLayout.a(state);
+        stateLayout.switchState(state);
         if (state == 5 && obj instanceof Throwable) {
             stateLayout.setSvrMsgContent(((Throwable) obj).getMessage());
         }

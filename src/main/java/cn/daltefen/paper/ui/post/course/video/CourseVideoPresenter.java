@@ -26,7 +26,7 @@ public class CourseVideoPresenter extends BasePresenter<CourseVideoContract.View
 
                     @Override
                     protected void handleSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                         CourseVideoPresenter.this.callView(view -> showLoading(view));
                     }
 
@@ -63,8 +63,8 @@ public class CourseVideoPresenter extends BasePresenter<CourseVideoContract.View
 
     public void loadBuyStatus(String courseId) {
         cache.getBuyStatus(courseId)
-                .a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver() {
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onSuccess(BaseInfo response) {
                         onBuyStatusLoaded((BuyStatus) response);
@@ -72,7 +72,7 @@ public class CourseVideoPresenter extends BasePresenter<CourseVideoContract.View
 
                     @Override
                     protected void handleSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                     }
 
                     protected void onBuyStatusLoaded(BuyStatus status) {

@@ -19,7 +19,7 @@ import cn.daltefen.paper.custom.view.media.CourseVoiceViewCard;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 import cn.daltefen.paper.lib.click.CallGuard;
-import cn.daltefen.paper.lib.userstate.UserStateListener;
+import cn.daltefen.paper.lib.userstate.UserStateObserver;
 import cn.daltefen.paper.lib.userstate.UserStateManager;
 import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.ui.post.course.util.CourseHelper;
@@ -38,7 +38,7 @@ import java.util.Map;
  * 语音列表页面
  */
 public class CourseVoiceFragment extends BaseFragment implements
-        CourseVoiceViewCard.VoiceActionListener, UserStateListener, CourseVoiceContract.ViewContract {
+        CourseVoiceViewCard.VoiceActionListener, UserStateObserver, CourseVoiceContract.ViewContract {
 
     public static CourseVoiceFragment newInstance(Intent intent) {
         Bundle bundle = intent.getExtras();
@@ -92,7 +92,7 @@ public class CourseVoiceFragment extends BaseFragment implements
         // 读取当前播放列表
         presenter.loadVoiceList();
 
-        stateLayout.a(true, view -> onRetryClick());
+        stateLayout.setBackListener(true, view -> onRetryClick());
         stateLayout.setErrorClickListener(view -> onErrorClick());
         stateLayout.setEmptyClickListener(view -> onEmptyClick());
         stateLayout.setSvrMsgClickListener(view -> onSvrMsgClick());
@@ -119,7 +119,7 @@ public class CourseVoiceFragment extends BaseFragment implements
     @Override
     public void switchState(int toState, Object extra) {
         super.switchState(toState, extra);
-        stateLayout.a(toState);
+        stateLayout.switchState(toState);
         if (toState == 5 && extra instanceof Throwable) {
             stateLayout.setSvrMsgContent(((Throwable) extra).getMessage());
         }

@@ -34,7 +34,7 @@ public class CourseVoiceFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topBarContainer = Utils.findRequiredViewAs(source, R.id.top_bar_container, "field 'topBarContainer'", ViewGroup.class);
+    target.topBarContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'topBarContainer'", ViewGroup.class);
     view = Utils.findRequiredView(source, R.id.top_share, "field 'topShare' and method 'onViewClicked'");
     target.topShare = view;
     topShareView = view;
@@ -47,9 +47,9 @@ public class CourseVoiceFragment_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.rlBottomBuy = Utils.findRequiredViewAs(source, R.id.rl_bottom_buy, "field 'rlBottomBuy'", ViewGroup.class);
-    target.voiceAudio = Utils.findRequiredViewAs(source, R.id.voice_audio, "field 'voiceAudio'", CourseVoiceViewCard.class);
-    target.mStateSwitchLayout = Utils.findRequiredViewAs(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+    target.rlBottomBuy = Utils.findRequiredViewAsType(source, R.id.rl_bottom_buy, "field 'rlBottomBuy'", ViewGroup.class);
+    target.voiceAudio = Utils.findRequiredViewAsType(source, R.id.voice_audio, "field 'voiceAudio'", CourseVoiceViewCard.class);
+    target.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
     view = Utils.findRequiredView(source, R.id.top_back, "method 'onViewClicked'");
     topBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -12,7 +12,7 @@ import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-import io.a.d.d;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -26,15 +26,15 @@ public class CourseVoicePresenter extends BasePresenter<CourseVoiceContract.View
     }
 
     public void loadCatalog() {
-        requestCatalog(courseId).a(RxCacheUtils.ioToMain()).a(new BaseObserver() {
+        requestCatalog(courseId).compose(RxCacheUtils.ioToMain()).subscribe(new BaseObserver() {
             @Override
             protected void onSuccess(final BaseInfo baseInfo) {
                 handleCatalog((CourseCatalogInfo) baseInfo);
             }
 
             @Override
-            protected void handleSubscribe(io.a.b.b_2 d) {
-                compositeDisposable.a(d);
+            protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                compositeDisposable.add(d);
                 addAttachment(v -> onSubscribe(v));
             }
 
@@ -67,15 +67,15 @@ public class CourseVoicePresenter extends BasePresenter<CourseVoiceContract.View
     }
 
     public void loadBuyStatus() {
-        cache.getBuyStatus(courseId).a(RxCacheUtils.ioToMain()).a(new BaseObserver() {
+        cache.getBuyStatus(courseId).compose(RxCacheUtils.ioToMain()).subscribe(new BaseObserver() {
             @Override
             protected void onSuccess(final BaseInfo baseInfo) {
                 handleBuyStatus((BuyStatus) baseInfo);
             }
 
             @Override
-            protected void handleSubscribe(io.a.b.b_2 d) {
-                compositeDisposable.a(d);
+            protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                compositeDisposable.add(d);
             }
 
             private static void showBuyStatus(BuyStatus status, CourseVoiceContract.ViewContract v) {
@@ -101,8 +101,8 @@ public class CourseVoicePresenter extends BasePresenter<CourseVoiceContract.View
             }
 
             @Override
-            protected void handleSubscribe(io.a.b.b_2 d) {
-                compositeDisposable.a(d);
+            protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                compositeDisposable.add(d);
             }
 
             private static void showVoiceShare(VoiceInfo voiceInfo, VoiceShareInfo shareInfo, CourseVoiceContract.ViewContract v) {
@@ -120,14 +120,14 @@ public class CourseVoicePresenter extends BasePresenter<CourseVoiceContract.View
         });
     }
 
-    private io.a.j<CourseCatalogInfo> requestCatalog(String courseId) {
+    private io.reactivex.Observable<CourseCatalogInfo> requestCatalog(String courseId) {
         return cache.getCatalog(courseId);
     }
 
     public void loadVoiceList() {
-        io.a.b.b_2 disposable = getVoiceList(courseId)
-                .a(RxCacheUtils.ioToMain())
-                .a(new d() {
+        io.reactivex.disposables.Disposable disposable = getVoiceList(courseId)
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         ArrayList<VoiceInfo> list = (ArrayList<VoiceInfo>) o;
@@ -141,7 +141,7 @@ public class CourseVoicePresenter extends BasePresenter<CourseVoiceContract.View
                     public void handleVoiceList(ArrayList<VoiceInfo> list) throws Exception {
                         addAttachment(v -> showVoiceList(list, v));
                     }
-                }, new d() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         Throwable t = (Throwable) o;
@@ -156,13 +156,13 @@ public class CourseVoicePresenter extends BasePresenter<CourseVoiceContract.View
                         addAttachment(v -> showEmptyList(v));
                     }
                 });
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
      * 读取音频列表
      */
-    public io.a.j<ArrayList<VoiceInfo>> getVoiceList(String courseId) {
+    public io.reactivex.Observable<ArrayList<VoiceInfo>> getVoiceList(String courseId) {
         return RxCacheUtils.fromCall(() -> getPlayingVoiceList(courseId));
     }
 

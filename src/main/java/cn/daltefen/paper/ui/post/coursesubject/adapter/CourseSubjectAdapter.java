@@ -19,7 +19,7 @@ import cn.daltefen.paper.ui.post.course.boutique.coursecolumn.adapter.holder.Cou
 import cn.daltefen.paper.ui.post.coursesubject.adapter.holder.CourseSubjectBottomViewHolder;
 import cn.daltefen.paper.ui.post.coursesubject.adapter.holder.CourseSubjectTopViewHolder;
 
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 import java.util.ArrayList;
 
@@ -121,14 +121,14 @@ public class CourseSubjectAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case 1:
-                return new CourseSubjectTopViewHolder(this.inflater.inflate(R$layout.lb, parent, false));
+                return new CourseSubjectTopViewHolder(this.inflater.inflate(R.layout.lb, parent, false));
             case 131:
             case 132:
-                return new CourseBoutiqueViewHolder(R$layout.fb, parent, "课程专题");
+                return new CourseBoutiqueViewHolder(R.layout.fb, parent, "课程专题");
             case 2:
-                return new CourseSubjectBottomViewHolder(this.inflater.inflate(R$layout.kb, parent, false));
+                return new CourseSubjectBottomViewHolder(this.inflater.inflate(R.layout.kb, parent, false));
         }
-        return new Card0VH(R$layout.H6, parent);
+        return new Card0VH(R.layout.H6, parent);
     }
 
     public class TopHeaderItem {

@@ -488,7 +488,7 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void removeComment(NameEvent event) {
-        io.a.d.d<BaseInfo> consumer = resultInfo -> handleDeleteResult(resultInfo);
+        io.reactivex.functions.Consumer<BaseInfo> consumer = resultInfo -> handleDeleteResult(resultInfo);
         UrlNameRequest request = new UrlNameRequest("1", event.name, consumer);
         commonPresenter.reportComment(request);
     }
@@ -923,7 +923,7 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
         }
     }
 
-    private void showCommentInputDialog(CommentObject commentReply, io.a.d.d<CommentObject> commentCallback) {
+    private void showCommentInputDialog(CommentObject commentReply, io.reactivex.functions.Consumer<CommentObject> commentCallback) {
         if (this.inventoryContent == null) {
             return;
         }

@@ -16,8 +16,8 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import io.a.b.b_2;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 public class InventoryDetailsPresenter extends RecyclerPresenter<CommentList, InventoryDetailsContract.InventoryDetailsView> implements InventoryDetailsContract.InventoryDetailsPresenterApi {
 
@@ -27,7 +27,7 @@ public class InventoryDetailsPresenter extends RecyclerPresenter<CommentList, In
 
     protected ReportObject reportObject;
 
-    protected b_2 payDisposable;
+    protected Disposable payDisposable;
 
     private long requestStartTime;
 
@@ -42,12 +42,12 @@ public class InventoryDetailsPresenter extends RecyclerPresenter<CommentList, In
     @Override
     protected void loadFirstPage() {
         createRefreshSource()
-                .a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver() {
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver() {
                     @Override
-                    protected void handleSubscribe(b_2 d) {
+                    protected void handleSubscribe(Disposable d) {
                         requestStartTime = System.currentTimeMillis();
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                         withView(view -> view.switchState(1));
                     }
 
@@ -95,8 +95,8 @@ public class InventoryDetailsPresenter extends RecyclerPresenter<CommentList, In
                 .a(RxCacheUtils.ioToMain())
                 .a(new BaseObserver() {
                     @Override
-                    protected void handleSubscribe(b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -118,11 +118,11 @@ public class InventoryDetailsPresenter extends RecyclerPresenter<CommentList, In
 
     public void requestReward() {
         inventoryDetailsSource()
-                .a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver() {
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver() {
                     @Override
-                    protected void handleSubscribe(b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -152,12 +152,12 @@ public class InventoryDetailsPresenter extends RecyclerPresenter<CommentList, In
     }
 
     @Override
-    protected j<CommentList> createRefreshSource() {
+    protected Observable<CommentList> createRefreshSource() {
         return zipInventoryAndComments();
     }
 
-    private j<CommentList> zipInventoryAndComments() {
-        return j.a(inventoryDetailsSource(),
+    private Observable<CommentList> zipInventoryAndComments() {
+        return Observable.zip(inventoryDetailsSource(),
                 firstCommentsSource(),
                 ((inventoryDetailsPage, commentList) -> combineResult(inventoryDetailsPage, commentList)));
     }
@@ -171,11 +171,11 @@ public class InventoryDetailsPresenter extends RecyclerPresenter<CommentList, In
     }
 
     @Override
-    protected j<CommentList> createNextPageSource(String nextUrl) {
+    protected Observable<CommentList> createNextPageSource(String nextUrl) {
         return InventoryApi.getNextPage(nextUrl, contId);
     }
 
-    protected j<InventoryDetailsPage> inventoryDetailsSource() {
+    protected Observable<InventoryDetailsPage> inventoryDetailsSource() {
         if (TextUtils.isEmpty(detailId)) {
             if (reportObject == null) {
                 return InventoryApi.getInventoryDetails(contId, null);
@@ -191,7 +191,7 @@ public class InventoryDetailsPresenter extends RecyclerPresenter<CommentList, In
         }
     }
 
-    protected j<CommentList> firstCommentsSource() {
+    protected Observable<CommentList> firstCommentsSource() {
         if (TextUtils.isEmpty(contId)) {
             return RxCacheUtils.fromCallable(() -> emptyCommentList());
         }
@@ -214,8 +214,8 @@ public class InventoryDetailsPresenter extends RecyclerPresenter<CommentList, In
                 .a(RxCacheUtils.ioToMain())
                 .a(new PayInfoObserver(commentId, payType) {
                     @Override
-                    protected void handleSubscribe(b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         payDisposable = d;
                         withView(InventoryDetailsContract.InventoryDetailsView::showPayLoading);
                     }
@@ -238,18 +238,18 @@ public class InventoryDetailsPresenter extends RecyclerPresenter<CommentList, In
     }
 
     public void cancelPay() {
-        if (payDisposable != null && !payDisposable.b()) {
-            payDisposable.a();
+        if (payDisposable != null && !payDisposable.isDisposed()) {
+            payDisposable.dispose();
         }
     }
 
     public void refreshDetails() {
         inventoryDetailsSource()
-                .a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver() {
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver() {
                     @Override
-                    protected void handleSubscribe(b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override

@@ -9,7 +9,7 @@ import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.bratetia.player.utils.PlayerUtils;
+import com.bratetia.player.util.PlayerUtils;
 
 @NBSInstrumented
 public class GovLiveActivity extends SingleFragmentActivity implements TraceFieldInterface {

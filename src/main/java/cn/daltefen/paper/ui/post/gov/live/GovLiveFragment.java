@@ -54,7 +54,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.bribetec.exttablayout.widget.TabLayout;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.bratetia.player.manager.PlayerManager;
+import com.bratetia.player.PlayerManager;
 import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.video.PPVideoViewTiny;
 

@@ -12,7 +12,7 @@ import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.ui.post.gov.norm.adapter.GovNormsPagerAdapter;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
-import com.bratetia.player.utils.PlayerFragmentHelper;
+import com.bratetia.player.util.PlayerFragmentHelper;
 
 /**
  * This is a pager for one content id. The fragment on page 0 is told whenever it becomes shown or

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import launcher.AdLayoutUtils;
 
-import login.LoginHelper;
+import cn.daltefen.paper.lib.login.LoginUtils;
 
 import tracker.Analytics;
 
@@ -135,7 +135,7 @@ public class HaveBoughtColumnFragment
     Analytics.trackEvent("487", params);
 
     // Without login the switch is forced off and no request is sent.
-    if (!LoginHelper.isLogin()) {
+    if (!LoginUtils.isLogin()) {
       AdLayoutUtils.showLogin(buttonView.getContext());
       switchButton.setCheckedImmediatelyNoEvent(false);
     } else {
@@ -146,7 +146,7 @@ public class HaveBoughtColumnFragment
   }
 
   private void refreshSwitchState() {
-    boolean isLogin = LoginHelper.isLogin();
+    boolean isLogin = LoginUtils.isLogin();
     // On only when the value is true and the user is logged in.
     if (updateNotify && isLogin) {
       switchButton.setCheckedImmediatelyNoEvent(true);

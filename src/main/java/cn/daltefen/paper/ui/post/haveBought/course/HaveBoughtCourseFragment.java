@@ -16,7 +16,7 @@ import cn.daltefen.paper.util.StreamUtil;
 
 import com.calnolor.paper.R;
 
-import contract.HaveBoughtPresenter;
+import cn.daltefen.paper.ui.post.haveBought.HaveBoughtPresenter;
 import contract.HaveBoughtPresenterImpl;
 import contract.HaveBoughtView;
 
@@ -25,8 +25,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import push.PushHelper;
-import skin.SkinManager;
-import toast.ToastUtil;
+import cn.daltefen.paper.skin.SkinManager;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 import track.TrackUtil;
 
 public class HaveBoughtCourseFragment

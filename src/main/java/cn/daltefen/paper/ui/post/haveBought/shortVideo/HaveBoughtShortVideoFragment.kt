@@ -3,18 +3,18 @@ package cn.daltefen.paper.ui.post.havebought.shortVideo
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import c1.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.paper.widget.refresh.ClassicsFooterLayout
 import cn.daltefen.paper.widget.refresh.NewEmptyFooterView
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentHaveBoughtShortVideoBinding
 import dj.ShortVideoLoader
-import dy.c_2
-import dy.f
-import eq.RefreshUtil
-import gy.b_2
-import w1.ApiException
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.daltefen.paper.lib.refresh.RefreshUtil
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
 /**
  * Bought short videos, with pull-to-refresh and load-more. The first load waits for onLazyInit.
@@ -42,7 +42,7 @@ class HaveBoughtShortVideoFragment : VBLazyXCompatFragment<FragmentHaveBoughtSho
                 // normalFooter picks the regular load-more footer. Otherwise the footer that
                 // toasts "no more content" on release is used. The footer is swapped only when it
                 // differs from the current one.
-                val target: c_2 = if (normalFooter) classicsFooter else emptyFooter
+                val target: RefreshFooter = if (normalFooter) classicsFooter else emptyFooter
                 if (target != refreshFooter) {
                     U(target)
                 }
@@ -100,12 +100,12 @@ class HaveBoughtShortVideoFragment : VBLazyXCompatFragment<FragmentHaveBoughtSho
             )
             recyclerView.layoutManager = LinearLayoutManager(requireActivity())
             recyclerView.adapter = adapter
-            refreshLayout.Q(object : b_2 {
-                override fun onRefresh(refreshLayout: f) {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
 
-                override fun onLoadMore(refreshLayout: f) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(false)
                 }
             })

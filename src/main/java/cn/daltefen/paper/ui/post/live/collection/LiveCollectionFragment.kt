@@ -19,7 +19,7 @@ import model.LiveCollectionModel
 import presenter.LiveCollectionPresenter
 import presenter.LiveCollectionPresenterImpl
 import presenter.LiveCollectionView
-import utils.DensityUtils
+import cn.daltefen.paper.lib.display.DensityUtils
 import java.util.HashMap
 
 /**

@@ -3,8 +3,8 @@ package cn.daltefen.paper.ui.post.live.content
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import bz.b_2
-import bz.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import cn.daltefen.network.response.ApiResult
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.CommentBody
@@ -15,18 +15,18 @@ import cn.daltefen.paper.lib.newbigdata.net.NewBigDataReporter
 import cn.daltefen.paper.ui.main.MainActivity
 import cn.daltefen.paper.ui.main.adapter.HomeLiveAdapter
 import cn.daltefen.paper.ui.post.live.LiveResult
-import yy.l_2
-import yy.r_2
-import config.AppConfig
+import io.reactivex.Observable
+import io.reactivex.Observer
+import cn.daltefen.paper.config.AppConfig
 import logutil.LogCopier
 import logkey.LogKeyUtils
 import analytics.Analytics
-import activitystack.ActivityStack
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 import request.RequestParams
 import subscriber.ApiSubscriber
-import exception.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import converter.ExceptionConverter
-import scheduler.TimerScheduler
+import cn.daltefen.paper.lib.task.TimerScheduler
 import callback.CommentResultSubscriber
 import event.CommentEvent
 import event.CommentResultEvent
@@ -34,7 +34,7 @@ import report.ErrorReporter
 import java.util.concurrent.TimeUnit
 
 class LiveContentViewModel : ViewModel() {
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private val repository = AppConfig.getInstance()
 
@@ -52,8 +52,8 @@ class LiveContentViewModel : ViewModel() {
     var referPage = ""
     var hasMore = false
     var lastCommentId = 0L
-    private var timerDisposable: c_2? = null
-    private var listDisposable: c_2? = null
+    private var timerDisposable: Disposable? = null
+    private var listDisposable: Disposable? = null
 
     val loadingLiveData = MutableLiveData<Boolean>()
     val adLiveData = MutableLiveData<AdvertisingBody>()
@@ -139,7 +139,7 @@ class LiveContentViewModel : ViewModel() {
      * Always returns "detail", whatever logObject is and whatever the activity lookup finds.
      */
     private fun getReferSource(logObject: NewLogObject?): String {
-        ActivityStack.getActivityLists().find { it is MainActivity }
+        ActivityStackManager.getActivities().find { it is MainActivity }
         return "detail"
     }
 
@@ -152,7 +152,7 @@ class LiveContentViewModel : ViewModel() {
                 .put("playUrl",playUrl)
                 .put("contId",contId)
                 .build()
-        ).a(object : ApiSubscriber<ArrayList<CommentBody>>(disposables) {
+        ).subscribe(object : ApiSubscriber<ArrayList<CommentBody>>(disposables) {
            override fun onFailure(error: Int, msg: String, code: String, e: ApiException) {}
             override fun onSuccess(result: ArrayList<CommentBody>?, status: Int, message: String, requestId: String) {
                 // Observers always receive a non-null list; a null result becomes empty.
@@ -165,7 +165,7 @@ class LiveContentViewModel : ViewModel() {
 
     fun prefetchComment(contId: String?) {
         RequestParams.Builder().put("contId", contId)
-        repository.preloadLiveComments(contId).a(object : ApiSubscriber<Any>(disposables) {
+        repository.preloadLiveComments(contId).subscribe(object : ApiSubscriber<Any>(disposables) {
             override fun onFailure(error: Int, msg: String, code: String, e: ApiException) {}
 
             override fun onSuccess(result: Any?, status: Int, message: String, requestId: String) {}
@@ -177,7 +177,7 @@ class LiveContentViewModel : ViewModel() {
         // stays empty if the request fails.
         commentList.clear()
         val payload = RequestParams.Builder().put("contId", contId).build()
-        repository.getLiveComments(payload).a(object : ApiSubscriber<ArrayList<CommentBody>>(disposables) {
+        repository.getLiveComments(payload).subscribe(object : ApiSubscriber<ArrayList<CommentBody>>(disposables) {
             override fun onFailure(error: Int, msg: String, code: String, e: ApiException) {}
             override fun onSuccess(result: ArrayList<CommentBody>?, status: Int, message: String, requestId: String) {
                 if (!result.isNullOrEmpty()) {
@@ -198,15 +198,15 @@ class LiveContentViewModel : ViewModel() {
         if (timerDisposable != null) {
             return
         }
-        timerDisposable = l_2.M(
+        timerDisposable = Observable.interval(
             10,
             TimeUnit.SECONDS
-        ).c(
+        ).subscribe(
             {
                 // The previous poll request's handle is handed to disposables before each new poll
                 // starts; onSubscribed records the handle of the newest one.
                 listDisposable?.let {
-                    disposables.d(it)
+                    disposables.remove(it)
                 }
                 // 评论列表
                 val payload =
@@ -221,8 +221,8 @@ class LiveContentViewModel : ViewModel() {
                         .build()
                 repository.getNewLiveComments(
                     payload
-                ).O { result ->
-                    val data = result.data ?: return@O result
+                ).map { result ->
+                    val data = result.data ?: return@map result
                     // Comments this user posted are already shown through newCommentLiveData, so
                     // any with the same commentId are dropped from the polled batch to avoid
                     // showing them twice. Example: posted id 42, poll returns 41, 42, 43, and only
@@ -232,7 +232,7 @@ class LiveContentViewModel : ViewModel() {
                         data.removeAll { newComment -> oldComment.commentId == newComment.commentId }
                     }
                     result
-                }.a(object :
+                }.subscribe(object :
                     ApiSubscriber<ArrayList<CommentBody>>() {
                     override fun onFailure(error: Int, msg: String, code: String, e: ApiException) {
                     }
@@ -250,7 +250,7 @@ class LiveContentViewModel : ViewModel() {
                         loadingLiveData.value = true
                     }
 
-                    override fun onSubscribed(disposable: c_2?) {
+                    override fun onSubscribed(disposable: Disposable?) {
                         super.onSubscribed(disposable)
                         listDisposable = disposable
                     }
@@ -258,15 +258,15 @@ class LiveContentViewModel : ViewModel() {
             }
         )
         // Assigned just above, so it is non-null here.
-        disposables.b(timerDisposable!!)
+        disposables.add(timerDisposable!!)
     }
 
     fun cancelTimer() {
         timerDisposable?.let {
-            disposables.d(it)
+            disposables.remove(it)
         }
         listDisposable?.let {
-            disposables.d(it)
+            disposables.remove(it)
         }
         timerDisposable = null
     }
@@ -274,7 +274,7 @@ class LiveContentViewModel : ViewModel() {
     fun loadLiveStatus(contId: String?) {
         repository.getLiveStatus(
             contId, 1
-        ).a(
+        ).subscribe(
             object :
                 ApiSubscriber<Any>(disposables) {
                 override fun onFailure(error: Int, msg: String, code: String, e: ApiException) {
@@ -346,7 +346,7 @@ class LiveContentViewModel : ViewModel() {
         payload.put("optionId", event.optionId)
         repository.postComment(
             payload.build()
-        ).a(object :
+        ).subscribe(object :
             ApiSubscriber<CommentBody>() {
             override fun onFailure(
                 error: Int,
@@ -413,14 +413,14 @@ class LiveContentViewModel : ViewModel() {
             return
         }
         val payload = RequestParams.Builder().put("commentId", commentId).build()
-        repository.deleteComment(payload).a(CommentResultSubscriber(Any(), resultEvent, disposables))
+        repository.deleteComment(payload).subscribe(CommentResultSubscriber(Any(), resultEvent, disposables))
     }
 
     fun loadLiveCollection(contId: String?) {
         repository.getLiveCollection(
             contId,
             1
-        ).a(
+        ).subscribe(
             object :
                 ApiSubscriber<Any>(disposables) {
                 override fun onFailure(error: Int, msg: String, code: String, e: ApiException) {
@@ -440,16 +440,16 @@ class LiveContentViewModel : ViewModel() {
             return
         }
         // Results are delivered on the main thread, where LiveData.value may be set.
-        repository.getAdvertising(adUrl).j(
+        repository.getAdvertising(adUrl).compose(
             TimerScheduler.mainThread()
-        ).a(object : r_2<AdvertisingBody> {
+        ).subscribe(object : Observer<AdvertisingBody> {
             override fun onError(e: Throwable) {}
             override fun onNext(adBean: AdvertisingBody) {
                 adLiveData.value = adBean
             }
-            override fun onSubscribe(d: c_2) {
+            override fun onSubscribe(d: Disposable) {
                 // The handle goes into disposables so onCleared() ends the request.
-                disposables.b(d)
+                disposables.add(d)
             }
             override fun onComplete() {}
         })
@@ -464,7 +464,7 @@ class LiveContentViewModel : ViewModel() {
 
     // 获取直播间信息
     fun loadLiveRoomInfo(contId: String?) {
-        repository.getLivingRoomInfo(contId).a(object : ApiSubscriber<LivingRoomInfo>() {
+        repository.getLivingRoomInfo(contId).subscribe(object : ApiSubscriber<LivingRoomInfo>() {
             override fun onFailure(error: Int, msg: String, code: String, e: ApiException) {}
             override fun onSuccess(result: LivingRoomInfo?, status: Int, message: String, requestId: String) {
                 if (result != null) {
@@ -482,7 +482,7 @@ class LiveContentViewModel : ViewModel() {
             .put("pageNum", pageNum)
             .put("startTime", startTime)
         AppConfig.getInstance().getLiveDetail(params.build())
-            .a(object : ApiSubscriber<LiveDetailPage>() {
+            .subscribe(object : ApiSubscriber<LiveDetailPage>() {
                 override fun onFailure(error: Int, msg: String, code: String, e: ApiException) {
                 }
 

@@ -5,8 +5,8 @@ import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.b.b_2;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * Loads the forecast list from cache. Later pages come from the generic channel list source.
@@ -22,11 +22,11 @@ public class LiveForecastContPresenter extends RecyclerPresenter<ChannelContList
     public void start() {
         // Switches to state 1 on subscribe and to state 4 after data is shown. On error it uses
         // state 5 for network errors and state 2 otherwise.
-        createRefreshSource().a(new BaseObserver() {
+        createRefreshSource().subscribe(new BaseObserver() {
 
             @Override
-            protected void handleSubscribe(b_2 d) {
-                compositeDisposable.a(d);
+            protected void handleSubscribe(Disposable d) {
+                compositeDisposable.add(d);
                 runOnView(view -> switchToLoading(view));
             }
 
@@ -74,12 +74,12 @@ public class LiveForecastContPresenter extends RecyclerPresenter<ChannelContList
     }
 
     @Override
-    protected j<ChannelContList> createRefreshSource() {
+    protected Observable<ChannelContList> createRefreshSource() {
         return cache.getLiveForecastList();
     }
 
     @Override
-    protected j<ChannelContList> createNextPageSource(String nextKey) {
+    protected Observable<ChannelContList> createNextPageSource(String nextKey) {
         // Later pages use the shared channel list source, not a forecast-specific one.
         return cache.getNextChannelContList(nextKey);
     }

@@ -8,7 +8,7 @@ import cn.daltefen.paper.base.BaseFragmentWithBigData
 import cn.daltefen.paper.bean.LiveDetailPage
 import cn.daltefen.paper.ui.post.live.timeline.adapter.MultiTimelineAdapter
 import com.calnolor.paper.R
-import density.DensityUtils
+import cn.daltefen.paper.lib.display.DensityUtils
 import multitimeline.MultiTimelinePresenter
 import multitimeline.MultiTimelineView
 import multitimelinebigdata.TimelineBigDataHelper

@@ -43,9 +43,9 @@ import livemodel.VerticalLiveModel;
 
 import livecontract.VerticalLiveView;
 
-import click.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
-import image.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import imagerequest.ImageRequestManager;
 

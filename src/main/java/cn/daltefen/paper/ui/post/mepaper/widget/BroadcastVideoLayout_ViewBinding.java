@@ -53,4 +53,25 @@ public class BroadcastVideoLayout_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        BroadcastVideoLayout target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.pvv = null;
+        target.layout_top = null;
+        target.layout_start = null;
+        target.layout_video = null;
+
+        if (backView != null) {
+            backView.setOnClickListener(null);
+            backView = null;
+        }
+
+        if (shareView != null) {
+            shareView.setOnClickListener(null);
+            shareView = null;
+        }
+    }
 }

@@ -68,7 +68,7 @@ public abstract class NewsDetailPresenter extends RecyclerPresenter<CommentList,
                         // Recorded at subscription so onFinish can print the elapsed time.
                         // Subscribing at 1000 ms and finishing at 1350 ms prints "net 350".
                         requestStartTime = System.currentTimeMillis();
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                         viewCall(v -> v.switchState(1));
                     }
 
@@ -120,7 +120,7 @@ public abstract class NewsDetailPresenter extends RecyclerPresenter<CommentList,
                 .subscribe(new BaseObserver<CommentList>() {
                     @Override
                     protected void handleSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -145,7 +145,7 @@ public abstract class NewsDetailPresenter extends RecyclerPresenter<CommentList,
                 .subscribe(new BaseObserver<ContDetailPage>() {
                     @Override
                     protected void handleSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -275,7 +275,7 @@ public abstract class NewsDetailPresenter extends RecyclerPresenter<CommentList,
                 .subscribe(new PayInfoObserver(mobile, payChannel) {
                     @Override
                     protected void handleSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                         // Kept apart from compositeDisposable so cancelPayRequest can stop this
                         // request alone.
                         disposable = d;
@@ -315,7 +315,7 @@ public abstract class NewsDetailPresenter extends RecyclerPresenter<CommentList,
                 .subscribe(new BaseObserver<ContDetailPage>() {
                     @Override
                     protected void handleSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override

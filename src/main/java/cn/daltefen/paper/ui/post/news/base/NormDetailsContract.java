@@ -1,13 +1,12 @@
 package cn.daltefen.paper.ui.post.news.base;
 
-import cn.daltefen.paper.base.IPresenter;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.ContDetailPage;
 import cn.daltefen.paper.bean.PayInfo;
 import cn.daltefen.paper.ui.base.recycler.RecyclerContract;
 
 public interface NormDetailsContract {
-  interface NormDetailsPresenter extends IPresenter {}
+  interface NormDetailsPresenter extends cn.daltefen.paper.base.Presenter {}
 
   interface NormDetailsView extends RecyclerContract.RecyclerDataView<CommentList> {
 

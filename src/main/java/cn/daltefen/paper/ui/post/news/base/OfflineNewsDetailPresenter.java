@@ -133,7 +133,7 @@ public class OfflineNewsDetailPresenter extends NewsDetailPresenter {
 
                     @Override
                     protected void handleSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                         viewCall(v -> v.switchState(1));
                     }
 

@@ -48,7 +48,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.bribetec.exttablayout.widget.TabLayout;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.bratetia.player.manager.PlayerManager;
+import com.bratetia.player.PlayerManager;
 import com.bratetia.player.video.PPVideoView;
 
 import io.reactivex.c.d;
@@ -259,13 +259,13 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
     @Override
     public void registerEventBus() {
         super.registerEventBus();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void unregisterEventBus() {
         super.unregisterEventBus();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().isRegistered(this);
     }
 
     @Override
@@ -326,7 +326,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
             };
             // The praise request is posted as an event that carries its own callback. This
             // fragment does not send the request itself.
-            EventBus.getDefault().c(new CommentPraiseEvent(0, contId, praiseCallback));
+            EventBus.getDefault().unregister(new CommentPraiseEvent(0, contId, praiseCallback));
         }
     }
 

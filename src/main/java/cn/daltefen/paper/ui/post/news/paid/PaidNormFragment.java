@@ -18,7 +18,7 @@ import detail.OfflineDetailPresenter;
 
 import onlinedetail.OnlineDetailPresenter;
 
-import paidstate.AccountChangeListener;
+import cn.daltefen.paper.lib.login.LoginChangeListener;
 import paidstate.ListenerRegistry;
 
 import sharestat.ShareReporter;
@@ -27,7 +27,7 @@ import sharestat.ShareReporter;
  * Full detail page for paid content. It listens for login and payment changes only while its view
  * exists.
  */
-public class PaidNormFragment extends NormDetailsFragment<PaidNormAdapter, contentpresenter.ContentPresenter> implements AccountChangeListener {
+public class PaidNormFragment extends NormDetailsFragment<PaidNormAdapter, contentpresenter.ContentPresenter> implements LoginChangeListener {
     /**
      * Both listeners report a share with the same codes. The first uses the shared object's id;
      * the second reads the detail page's id when the share happens.

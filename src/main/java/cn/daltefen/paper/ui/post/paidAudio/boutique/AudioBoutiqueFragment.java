@@ -12,7 +12,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.AudioCourseList;
 import cn.daltefen.paper.bean.ShareInfo;
-import cn.daltefen.paper.data.user.UserStateManager;
+import cn.daltefen.paper.lib.userstate.UserStateManager;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.lib.statistics.StatisticsManager;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;

@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import analytics.Analytics
-import api.ApiException
-import bundle.BundleHelper
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.lib.bundle.BundleHelper
 import cn.daltefen.network.response.body.CourseBody
 import cn.daltefen.paper.bean.ALiSubmitOrderBody
 import cn.daltefen.paper.bean.WeChatSubmitOrderObject
@@ -19,14 +19,14 @@ import com.calnolor.paper.R
 import common.ContentJumper
 import common.UserUtils
 import coursedetail.CourseDetailContract.CourseDetailHost
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import java.net.SocketTimeoutException
 import presenter.OrderPresenter
 import purchase.PurchaseManager
 import request.CourseRequest
-import scheduler.TimerScheduler
-import stack.ActivityStack
-import toast.ToastUtil
+import cn.daltefen.paper.lib.task.TimerScheduler
+import cn.daltefen.paper.lib.activity.ActivityStackManager
+import cn.daltefen.paper.lib.toast.ToastUtil
 import tracker.ChannelTracker
 
 /**
@@ -288,7 +288,7 @@ class CoursePaymentOfOrderActivity : BasePaymentOfOrderActivity() {
             // 关闭购买引导页面
             finishPurchaseGuide()
 
-            val stackActivity = ActivityStack.getActivities()
+            val stackActivity = ActivityStackManager.getActivities()
             stackActivity?.let { runStackActivity ->
                 if (runStackActivity.size >= 2) {
                     val repeatActivity = runStackActivity[runStackActivity.size - 2]
@@ -321,7 +321,7 @@ class CoursePaymentOfOrderActivity : BasePaymentOfOrderActivity() {
     }
 
     private fun finishPurchaseGuide() {
-        val stackActivity = ActivityStack.getActivities()
+        val stackActivity = ActivityStackManager.getActivities()
         // Only the first PurchaseGuideActivity found is finished.
         for (runStackActivity in stackActivity) {
             if (runStackActivity is PurchaseGuideActivity) {

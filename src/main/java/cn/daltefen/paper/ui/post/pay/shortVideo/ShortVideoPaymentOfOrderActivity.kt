@@ -7,8 +7,8 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import c1.ToastUtil
-import c4.ImageLoader
+import cn.daltefen.paper.lib.toast.ToastUtil
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.ShortVideoDetailContentBody
 import cn.daltefen.paper.bean.ALiOrderBody
 import cn.daltefen.paper.bean.ShortVideoBuyStatusBody
@@ -19,13 +19,13 @@ import cn.daltefen.paper.ui.post.video.shortvideo.ShortVideoDetailActivity
 import com.alipay.sdk.app.PayTask
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.calnolor.paper.R
-import dq.BundleHelper
+import cn.daltefen.paper.lib.bundle.BundleHelper
 import ml.ChannelRepository
-import o3.ActivityStack
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 import sp.ContentJumper
 import sp.UserUtils
-import w1.ApiException
-import wp.NumberHelper
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.util.number.NumberParser
 import java.net.SocketTimeoutException
 
 /**
@@ -66,10 +66,10 @@ class ShortVideoPaymentOfOrderActivity : BasePaymentOfOrderActivity() {
                 layoutProduct.tvTitle.text = video.name
                 layoutProduct.tvSummary.text = video.summary
                 layoutProduct.tvLabel.isVisible = false
-                // freeCount is read through NumberHelper.toInt. For example, programNum 20 with
+                // freeCount is read through NumberParser.toInt. For example, programNum 20 with
                 // freeCount 3 gives "共20集（其中免费3集）". A freeCount not above zero shows only the
                 // total.
-                layoutProduct.tvEpisode.text = if (NumberHelper.toInt(video.freeCount) > 0)
+                layoutProduct.tvEpisode.text = if (NumberParser.toInt(video.freeCount) > 0)
                     "共" + video.programNum + "集（其中免费" + video.freeCount + "集）"
                 else
                     "共" + video.programNum + "集"
@@ -241,7 +241,7 @@ class ShortVideoPaymentOfOrderActivity : BasePaymentOfOrderActivity() {
 
     private fun notifyDetailAndFinish() {
         // Every ShortVideoDetailActivity in the stack is updated, not only the topmost one.
-        ActivityStack.getActivities().forEach { activity ->
+        ActivityStackManager.getActivities().forEach { activity ->
             if (activity is ShortVideoDetailActivity) {
                 activity.paySuccessUpdateData(shortVideoData)
             }

@@ -10,13 +10,13 @@ import androidx.viewpager.widget.PagerAdapter
 import cn.daltefen.network.response.body.ImageListBody
 import com.github.chrisbanes.photoview.PhotoView
 import com.calnolor.paper.R
-import c4.ImageLoader
-import f1.ActivityStack
-import g1.DensityUtils
-import g4.ImageOptions
+import cn.daltefen.paper.lib.image.ImageLoader
+import cn.daltefen.paper.lib.activity.ActivityStackManager
+import cn.daltefen.paper.lib.display.DensityUtils
+import cn.daltefen.paper.lib.image.options.ImageOptions
 import j3.TapEvent
-import p50.c_2
-import x3.ClickUtil
+import org.greenrobot.eventbus.EventBus
+import cn.daltefen.paper.lib.click.ClickUtil
 import zp.BitmapLimit
 import zp.ImageSizeHelper
 import kotlin.math.max
@@ -58,7 +58,7 @@ open class ImagePreviewPagerAdapterV2(
             if (ClickUtil.isFastClick(view)) {
                 return
             }
-            c_2.c().l(TapEvent())
+            EventBus.getDefault().post(TapEvent())
         }
     }
 
@@ -70,11 +70,11 @@ open class ImagePreviewPagerAdapterV2(
     }
 
     private fun onPhotoTapEvent(view: ImageView?, x: Float, y: Float) {
-        c_2.c().l(TapEvent())
+        EventBus.getDefault().post(TapEvent())
     }
 
     private fun onOutsidePhotoTapEvent(view: ImageView?) {
-        c_2.c().l(TapEvent())
+        EventBus.getDefault().post(TapEvent())
     }
 
     protected fun bindImage(image: ImageListBody, viewHolder: ViewHolder) {
@@ -96,8 +96,8 @@ open class ImagePreviewPagerAdapterV2(
         }
         val width = image.width
         val height = image.height
-        val screenWidth = DensityUtils.getScreenWidth(ActivityStack.getCurrent())
-        val screenHeight = DensityUtils.getScreenHeight(ActivityStack.getCurrent())
+        val screenWidth = DensityUtils.getScreenWidth(ActivityStackManager.getTopActivity())
+        val screenHeight = DensityUtils.getScreenHeight(ActivityStackManager.getTopActivity())
         val widthRatio = screenWidth * 1.0f / width
         val heightRatio = screenHeight * 1.0f / height
         val defaultMax = photoView.maximumScale
@@ -166,9 +166,9 @@ open class ImagePreviewPagerAdapterV2(
         // Missing sizes fall back to the screen width and 9/16 of it. For a 1080 screen that is
         // 1080x607.
         val width = if (imageObject.width != 0) imageObject.width else DensityUtils
-            .getScreenWidth(ActivityStack.getCurrent())
+            .getScreenWidth(ActivityStackManager.getTopActivity())
         val height = if (imageObject.height != 0) imageObject.height else DensityUtils
-            .getScreenWidth(ActivityStack.getCurrent()) * 9 / 16
+            .getScreenWidth(ActivityStackManager.getTopActivity()) * 9 / 16
 
         var targetWidth: Int
         var targetHeight: Int
@@ -178,7 +178,7 @@ open class ImagePreviewPagerAdapterV2(
         if (height >= width) {
             val limitSize = ImageSizeHelper.limitSide(
                 height,
-                (DensityUtils.getScreenHeight(ActivityStack.getCurrent()) * UNIT_SIZE)
+                (DensityUtils.getScreenHeight(ActivityStackManager.getTopActivity()) * UNIT_SIZE)
                     .coerceAtMost(BitmapLimit.getMaxSize())
             )
             targetHeight = limitSize
@@ -186,7 +186,7 @@ open class ImagePreviewPagerAdapterV2(
         } else {
             val limitSize = ImageSizeHelper.limitSide(
                 width,
-                (DensityUtils.getScreenWidth(ActivityStack.getCurrent()) * UNIT_SIZE)
+                (DensityUtils.getScreenWidth(ActivityStackManager.getTopActivity()) * UNIT_SIZE)
                     .coerceAtMost(BitmapLimit.getMaxSize())
             )
             targetWidth = limitSize

@@ -202,7 +202,7 @@ public class SubjectDetailFragment extends BaseAdvertiseFragment implements Subj
     protected void onLazyInit(Bundle savedInstanceState) {
         super.onLazyInit(savedInstanceState);
         stateSwitchLayout.setErrorClickListener(this::onErrorRetryClick);
-        stateSwitchLayout.setBackClickListener(true, this::onStateClick);
+        stateSwitchLayout.setBackListener(true, this::onStateClick);
         appBarLayout.addOnOffsetChangedListener(this::onOffsetChanged);
         presenter.start();
     }

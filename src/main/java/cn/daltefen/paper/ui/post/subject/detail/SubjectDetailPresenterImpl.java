@@ -14,11 +14,11 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import io.a.b.b_2;
-import io.a.d.d;
-import io.a.d.i;
-import io.a.h.a_2;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Loads one subject by id. subjectType "2" picks a separate endpoint. View updates are queued
@@ -43,11 +43,11 @@ public class SubjectDetailPresenterImpl extends BasePresenter<SubjectDetailContr
         // or error.
         addAttachment(SubjectDetailPresenterImpl::showLoading);
 
-        j<SpecialObject> result = buildRequest();
-        result.a( new BaseObserver() {
+        Observable<SpecialObject> result = buildRequest();
+        result.subscribe( new BaseObserver() {
             @Override
-            protected void handleSubscribe(b_2 disposable) {
-                compositeDisposable.a(disposable);
+            protected void handleSubscribe(Disposable disposable) {
+                compositeDisposable.add(disposable);
             }
 
             @Override
@@ -91,12 +91,12 @@ public class SubjectDetailPresenterImpl extends BasePresenter<SubjectDetailContr
      * Sends the same request as start, but appends the result and shows no loading state.
      */
     public void loadMore() {
-        j<SpecialObject> result = buildRequest();
+        Observable<SpecialObject> result = buildRequest();
 
-        result.a(new BaseObserver() {
+        result.subscribe(new BaseObserver() {
             @Override
-            protected void handleSubscribe(b_2 disposable) {
-                compositeDisposable.a(disposable);
+            protected void handleSubscribe(Disposable disposable) {
+                compositeDisposable.add(disposable);
             }
 
             @Override
@@ -131,7 +131,7 @@ public class SubjectDetailPresenterImpl extends BasePresenter<SubjectDetailContr
     }
 
 
-    protected j<SpecialObject> buildRequest() {
+    protected Observable<SpecialObject> buildRequest() {
         // TextUtils.equals treats null safely. Only the exact value "2" takes the type-two
         // endpoint; null or any other type uses getSpecialDetail with a null second argument.
         return TextUtils.equals(subjectType,"2") ? apiService.getSpecialDetailTypeTwo(subjectId) : apiService.getSpecialDetail(subjectId, null);
@@ -157,18 +157,18 @@ public class SubjectDetailPresenterImpl extends BasePresenter<SubjectDetailContr
         addAttachment(SubjectDetailContract.SubjectDetailView::showAdvertise);
     }
 
-    public void loadAd(String url, d<AdInfo> onNext, d<AdInfo> onError) {
+    public void loadAd(String url, Consumer<AdInfo> onNext, Consumer<AdInfo> onError) {
         // When the waterfall advertise switch is off, nothing is requested and neither callback
         // ever runs.
         if (!PaperApp.getWaterfallAdvertiseShow()) {
             return;
         }
-        b_2 disposable = requestAd(url, onNext).d(onError);
-        compositeDisposable.a(disposable);
+        Disposable disposable = requestAd(url, onNext).subscribe(onError);
+        compositeDisposable.add(disposable);
     }
 
-    protected j<AdInfo> requestAd(String url, d<AdInfo> consumer) {
-        return apiService.getAdInfo(url).a(a_2.b()).c(AdUtils.imageDownloadTransformer()).a((i<AdInfo>) SubjectDetailPresenterImpl::isAdDisplayable).b(consumer).a(RxCacheUtils.ioToMain()).a(RxCacheUtils.errorToEmpty());
+    protected Observable<AdInfo> requestAd(String url, Consumer<AdInfo> consumer) {
+        return apiService.getAdInfo(url).a(Schedulers.io()).c(AdUtils.imageDownloadTransformer()).a((Predicate<AdInfo>) SubjectDetailPresenterImpl::isAdDisplayable).b(consumer).a(RxCacheUtils.ioToMain()).a(RxCacheUtils.errorToEmpty());
     }
 
     /**

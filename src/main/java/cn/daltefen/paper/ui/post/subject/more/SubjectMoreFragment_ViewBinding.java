@@ -27,9 +27,9 @@ public class SubjectMoreFragment_ViewBinding extends RecyclerFragment_ViewBindin
 
         this.target = target;
 
-        target.mTopTitle = Utils.b(source, R.id.top_title, "field 'mTopTitle'", TextView.class);
+        target.mTopTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'mTopTitle'", TextView.class);
         topBackView = Utils.findRequiredView(source, R.id.top_back, "field 'mTopBack' and method 'topBackClick'");
-        target.mTopBack = Utils.c(topBackView, R.id.top_back, "field 'mTopBack'", ImageView.class);
+        target.mTopBack = Utils.castView(topBackView, R.id.top_back, "field 'mTopBack'", ImageView.class);
         // Rapid repeat taps are dropped by the debouncing listener. The handler runs between the
         // instrumentation enter and exit calls.
         topBackView.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,7 +40,7 @@ public class SubjectMoreFragment_ViewBinding extends RecyclerFragment_ViewBindin
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mTopBarContainer = Utils.b(source, R.id.top_bar_container, "field 'mTopBarContainer'", ViewGroup.class);
+        target.mTopBarContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopBarContainer'", ViewGroup.class);
     }
 
 }

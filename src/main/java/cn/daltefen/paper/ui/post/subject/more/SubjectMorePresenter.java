@@ -4,8 +4,8 @@ import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.b.b_2;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 public class SubjectMorePresenter extends RecyclerPresenter<ChannelContList,
     SubjectMoreContract.ViewContract> implements
@@ -55,10 +55,10 @@ public class SubjectMorePresenter extends RecyclerPresenter<ChannelContList,
       }
 
       @Override
-      protected void handleSubscribe(b_2 disposable) {
+      protected void handleSubscribe(Disposable disposable) {
         // The subscription is kept in compositeDisposable with the presenter's other
         // subscriptions.
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
       }
     });
 
@@ -76,12 +76,12 @@ public class SubjectMorePresenter extends RecyclerPresenter<ChannelContList,
   }
 
   @Override
-  protected j<ChannelContList> createRefreshSource() {
+  protected Observable<ChannelContList> createRefreshSource() {
     return apiService.getFirstPage(contId, "1");
   }
 
   @Override
-  protected j<ChannelContList> createNextPageSource(String nextPageKey) {
+  protected Observable<ChannelContList> createNextPageSource(String nextPageKey) {
     return apiService.getNextPage(nextPageKey, contId);
   }
 

@@ -12,9 +12,9 @@ import cn.daltefen.paper.bean.ActiveRedeemBody
 import cn.daltefen.paper.ui.dialog.loading.LoadingFragment
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogVoucherConfirmBinding
-import exceptions.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import redeem.RedeemPresenter
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 class VoucherConfirmDialog : VBCompatDialog<DialogVoucherConfirmBinding>() {
 

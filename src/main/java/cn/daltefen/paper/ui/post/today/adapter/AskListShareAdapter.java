@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import image.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import cn.daltefen.network.response.PageBody;
 import cn.daltefen.network.response.body.TodayAskBody;
@@ -21,7 +21,7 @@ import cn.daltefen.sharesdk.widget.ShareSongTextView;
 
 import com.calnolor.paper.R;
 
-import options.ImageOptions;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 
 import java.util.ArrayList;
 

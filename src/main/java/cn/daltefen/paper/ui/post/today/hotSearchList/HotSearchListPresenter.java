@@ -6,7 +6,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.PageInfo;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -33,12 +33,12 @@ public class HotSearchListPresenter extends RecyclerPresenter<HotListInfo, HotSe
     }
 
     @Override
-    protected j<HotListInfo> createRefreshSource() {
+    protected Observable<HotListInfo> createRefreshSource() {
         return apiService.getHotList("3");
     }
 
     @Override
-    protected j<HotListInfo> createNextPageSource(String str) {
+    protected Observable<HotListInfo> createNextPageSource(String str) {
         return apiService.getHotListNextPage(str);
     }
 }

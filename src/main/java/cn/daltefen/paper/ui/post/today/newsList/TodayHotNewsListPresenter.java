@@ -6,7 +6,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.PageInfo;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,12 +34,12 @@ public class TodayHotNewsListPresenter extends RecyclerPresenter<HotListInfo, To
     }
 
     @Override
-    protected j<HotListInfo> createRefreshSource() {
+    protected Observable<HotListInfo> createRefreshSource() {
         return apiService.getHotList("1");
     }
 
     @Override
-    protected j<HotListInfo> createNextPageSource(String str) {
+    protected Observable<HotListInfo> createNextPageSource(String str) {
         return apiService.getHotListNextPage(str);
     }
 

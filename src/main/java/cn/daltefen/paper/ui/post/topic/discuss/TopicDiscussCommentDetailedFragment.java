@@ -135,7 +135,7 @@ public class TopicDiscussCommentDetailedFragment extends RecyclerFragment<Commen
     protected void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         mStateSwitchLayout.setErrorClickListener(view -> onRetryClick(view));
-        mStateSwitchLayout.a(true, view -> topBackClick(view));
+        mStateSwitchLayout.setBackListener(true, view -> topBackClick(view));
     }
 
     private void onRetryClick(View view) {
@@ -148,7 +148,7 @@ public class TopicDiscussCommentDetailedFragment extends RecyclerFragment<Commen
     @Override
     public void onStateChanged(int state, Object extra) {
         super.onStateChanged(state, extra);
-        mStateSwitchLayout.a(state);
+        mStateSwitchLayout.switchState(state);
         // Only state 5 carrying a Throwable shows that throwable's message. Other states just
         // switch the layout.
         if (state == 5 && extra instanceof Throwable) {

@@ -40,14 +40,14 @@ public class TopicDiscussPresenterImpl extends BasePresenter<TopicDiscussContrac
         // firstLoad decides how progress and errors are shown. A first load switches the page
         // state and shows errors there. A later load uses a loading dialog, and its errors are not
         // shown.
-        createTopicObservable(topicId).a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver() {
+        createTopicObservable(topicId).compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver() {
 
                     @Override
                     protected void handleSubscribe(Disposable d) {
                         // The subscription is added to compositeDisposable so it can be disposed
                         // with the presenter's other subscriptions.
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                         addAttachment(v -> showLoading(firstLoad, v));
                     }
 
@@ -110,7 +110,7 @@ public class TopicDiscussPresenterImpl extends BasePresenter<TopicDiscussContrac
                 });
     }
 
-    private io.a.j<TopicInfoPage> createTopicObservable(String topicId) {
+    private io.reactivex.Observable<TopicInfoPage> createTopicObservable(String topicId) {
         // The referer is sent only when a report object was given; otherwise null is passed.
         if (reportObject == null) {
             return apiService.getTopicInfoPage(topicId, null);
@@ -129,7 +129,7 @@ public class TopicDiscussPresenterImpl extends BasePresenter<TopicDiscussContrac
 
                     @Override
                     protected void handleSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override

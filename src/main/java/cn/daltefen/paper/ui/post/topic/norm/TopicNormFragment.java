@@ -76,7 +76,7 @@ import cn.daltefen.paper.ui.post.topic.reply.comment.PyqCommentLauncher;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.helper.AdTracker;
-import cn.daltefen.paper.util.helper.NumberParser;
+import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.log.PageLogCache;
 import cn.daltefen.paper.util.ui.TextHelper;
@@ -94,7 +94,7 @@ import com.gyf.barlibrary.BarHide;
 import com.gyf.barlibrary.ImmersionBar;
 import com.bribetec.exttablayout.widget.TabLayout;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.bratetia.player.callback.PlayerCallback;
+import com.bratetia.player.listener.PlayerCallback;
 import com.bratetia.player.util.ContextUtils;
 import com.bratetia.player.video.PPVideoView;
 

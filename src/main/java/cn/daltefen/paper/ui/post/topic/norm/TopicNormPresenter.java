@@ -13,8 +13,8 @@ import cn.daltefen.paper.data.observer.ServerException;
 import cn.daltefen.paper.util.CheckUtils;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-import io.a.b.b_2;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * Loads the topic page from three requests combined into one TopicInfoPage. The view must be a
@@ -50,8 +50,8 @@ public class TopicNormPresenter extends BasePresenter<TopicNormContract.TopicNor
      */
     public void loadTopicInfo(String topicId, boolean isFirstLoad) {
         buildTopicObservable(topicId)
-                .a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver<BaseInfo>() {
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver<BaseInfo>() {
 
                     @Override
                     protected void onSuccess(BaseInfo info) {
@@ -59,10 +59,10 @@ public class TopicNormPresenter extends BasePresenter<TopicNormContract.TopicNor
                     }
 
                     @Override
-                    protected void handleSubscribe(b_2 disposable) {
+                    protected void handleSubscribe(Disposable disposable) {
                         // Registering the disposable lets the presenter cancel this request
                         // together with the others it holds.
-                        compositeDisposable.a(disposable);
+                        compositeDisposable.add(disposable);
 
                         addAttachment(view -> {
                             if (view != null) {
@@ -110,8 +110,8 @@ public class TopicNormPresenter extends BasePresenter<TopicNormContract.TopicNor
      */
     public void refreshTopicInfo(String topicId) {
         buildTopicObservable(topicId)
-                .a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver<BaseInfo>() {
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver<BaseInfo>() {
 
                     @Override
                     protected void onSuccess(BaseInfo info) {
@@ -119,8 +119,8 @@ public class TopicNormPresenter extends BasePresenter<TopicNormContract.TopicNor
                     }
 
                     @Override
-                    protected void handleSubscribe(b_2 disposable) {
-                        compositeDisposable.a(disposable);
+                    protected void handleSubscribe(Disposable disposable) {
+                        compositeDisposable.add(disposable);
                     }
 
                     protected void querySuccess(TopicInfoPage topic) {
@@ -137,14 +137,14 @@ public class TopicNormPresenter extends BasePresenter<TopicNormContract.TopicNor
                 });
     }
 
-    private j<TopicInfoPage> buildTopicObservable(String topicId) {
+    private Observable<TopicInfoPage> buildTopicObservable(String topicId) {
         // Without a reportObject the referer is passed as null.
-        j<TopicInfoPage> topicOb = reportObject == null ? apiService.getTopicInfo(topicId, null) : apiService.getTopicInfo(topicId, reportObject.getReferer());
-        j<TopicQaList> topicQaVoteOb = apiService.getTopicQaList(topicId, "1");
-        j<TopicQaList> myTopicQaList = apiService.getMyTopicQaList(topicId, "0");
+        Observable<TopicInfoPage> topicOb = reportObject == null ? apiService.getTopicInfo(topicId, null) : apiService.getTopicInfo(topicId, reportObject.getReferer());
+        Observable<TopicQaList> topicQaVoteOb = apiService.getTopicQaList(topicId, "1");
+        Observable<TopicQaList> myTopicQaList = apiService.getMyTopicQaList(topicId, "0");
         // combineTopicData runs on all three responses, so a page is only built once the topic
         // info and both Q&A lists have arrived.
-        return j.a(topicOb, topicQaVoteOb, myTopicQaList, this::combineTopicData);
+        return Observable.zip(topicOb, topicQaVoteOb, myTopicQaList, this::combineTopicData);
     }
 
     private TopicInfoPage combineTopicData(

@@ -116,7 +116,7 @@ public class TopicQaFragment extends RecyclerFragment implements TopicQaContract
         }
 
         // Hands a new SpacerEvent to the default EventBus through d.
-        EventBus.getDefault().d(new SpacerEvent());
+        EventBus.getDefault().post(new SpacerEvent());
     }
 
     @Override

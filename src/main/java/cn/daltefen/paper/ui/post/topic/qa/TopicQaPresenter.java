@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.post.topic.qa;
 import cn.daltefen.paper.bean.TopicQaList;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class TopicQaPresenter extends RecyclerPresenter<TopicQaList, TopicQaContract.TopicQaDataView> implements TopicQaContract.TopicQaPresenterContract {
     private String topicId;
@@ -52,13 +52,13 @@ public class TopicQaPresenter extends RecyclerPresenter<TopicQaList, TopicQaCont
     }
 
     @Override
-    protected j<TopicQaList> createRefreshSource() {
+    protected Observable<TopicQaList> createRefreshSource() {
         // The first page is requested by topic id and sort order.
         return service.getTopicQaList(topicId, topicSort);
     }
 
     @Override
-    protected j<TopicQaList> createNextPageSource(final String nextPageForwardId) {
+    protected Observable<TopicQaList> createNextPageSource(final String nextPageForwardId) {
         // Later pages are requested only by the key taken from the previous page.
         return service.getTopicQaListNext(nextPageForwardId);
     }

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.post.topic.reply;
 import cn.daltefen.paper.bean.TopicQaList;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class TopicReplyPresenter extends RecyclerPresenter<TopicQaList, TopicReplyContract.View2> implements TopicReplyContract.Presenter {
     private String topicId;
@@ -44,12 +44,12 @@ public class TopicReplyPresenter extends RecyclerPresenter<TopicQaList, TopicRep
     }
 
     @Override
-    protected j<TopicQaList> createRefreshSource() {
+    protected Observable<TopicQaList> createRefreshSource() {
         return api.getTopicQaList(topicId, topicSort);
     }
 
     @Override
-    protected j<TopicQaList> createNextPageSource(String nextKey) {
+    protected Observable<TopicQaList> createNextPageSource(String nextKey) {
         return api.getNextTopicQaList(nextKey);
     }
 }

@@ -114,12 +114,12 @@ public class TradingRecordAdapter extends RecyclerAdapter<TradeRecord> {
         }
 
         public void initViews(View itemView) {
-            typeView = (TextView) itemView.findViewById(R.ViewIds.trading_type);
-            amountView = (TextView) itemView.findViewById(R.ViewIds.trading_money);
-            contentOneView = (TextView) itemView.findViewById(R.ViewIds.content_one);
-            contentTwoView = (TextView) itemView.findViewById(R.ViewIds.content_two);
-            contentThreeView = (TextView) itemView.findViewById(R.ViewIds.content_three);
-            contentFourView = (TextView) itemView.findViewById(R.ViewIds.content_four);
+            typeView = (TextView) itemView.findViewById(R.id.trading_type);
+            amountView = (TextView) itemView.findViewById(R.id.trading_money);
+            contentOneView = (TextView) itemView.findViewById(R.id.content_one);
+            contentTwoView = (TextView) itemView.findViewById(R.id.content_two);
+            contentThreeView = (TextView) itemView.findViewById(R.id.content_three);
+            contentFourView = (TextView) itemView.findViewById(R.id.content_four);
         }
     }
 }

@@ -14,8 +14,8 @@ import cn.daltefen.paper.ui.post.tradingRecord.tradingrecordcontent.adapter.Trad
 
 import com.calnolor.paper.R;
 
-import skin.SkinManager;
-import tradingrecord.TradingRecordPresenter;
+import cn.daltefen.paper.skin.SkinManager;
+import cn.daltefen.paper.ui.post.tradingRecord.TradingRecordPresenter;
 import tradingrecord.TradingRecordPresenterImpl;
 import tradingrecord.TradingRecordView;
 

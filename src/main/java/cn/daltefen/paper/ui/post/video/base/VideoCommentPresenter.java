@@ -14,8 +14,8 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-import io.a.b.b_2;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
 
     @Override
     public void dispose() {
-        compositeDisposable.c();
+        compositeDisposable.clear();
     }
 
     @Override
@@ -66,8 +66,8 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
     }
 
     @Override
-    protected j<CommentList> createRefreshSource() {
-        j<CommentList> refreshSource;
+    protected Observable<CommentList> createRefreshSource() {
+        Observable<CommentList> refreshSource;
         if (forwardType == 1) {
             refreshSource = requestCommentsType1(contId);
         }else if (forwardType == 2){
@@ -80,10 +80,10 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
         return refreshSource;
     }
 
-    protected j<CommentList> requestCommentsType1(String url) {
+    protected Observable<CommentList> requestCommentsType1(String url) {
         // All three requests pass the referer only when a reportObject was given. The lambda
         // merges the three responses into one CommentList.
-        return j.a(
+        return Observable.create(
                 reportObject == null ? apiService.getContDetailForTen(url, null) : apiService.getContDetailForTen(url, reportObject.getReferer()),// 视频详情信息
                 reportObject == null ? apiService.getCommentList(url, null) : apiService.getCommentList(url, reportObject.getReferer()),// 评论
                 reportObject == null ? apiService.getRecContList(url, null) : apiService.getRecContList(url, reportObject.getReferer()),// 推荐
@@ -107,9 +107,9 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
         return list;
     }
 
-    protected j<CommentList> requestCommentsType2(String url) {
+    protected Observable<CommentList> requestCommentsType2(String url) {
         // Same as type 1, but with the detail endpoint for type 2.
-        return j.a(
+        return Observable.create(
                 reportObject == null ? apiService.getContDetailForThirtySix(url, null) : apiService.getContDetailForThirtySix(url, reportObject.getReferer()),// 视频详情信息
                 reportObject == null ? apiService.getCommentList(url, null) : apiService.getCommentList(url, reportObject.getReferer()),// 评论
                 reportObject == null ? apiService.getRecContList(url, null) : apiService.getRecContList(url, reportObject.getReferer()),// 推荐
@@ -131,9 +131,9 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
         return list;
     }
 
-    protected j<CommentList> requestCommentsType3(String url) {
+    protected Observable<CommentList> requestCommentsType3(String url) {
         // Same as type 1, but with the detail endpoint for type 3.
-        return j.a(
+        return Observable.create(
                 reportObject == null ? apiService.getContDetailForFortyFour(url, null) : apiService.getContDetailForFortyFour(url, reportObject.getReferer()),// 视频详情信息
                 reportObject == null ? apiService.getCommentList(url, null) : apiService.getCommentList(url, reportObject.getReferer()),// 评论
                 reportObject == null ? apiService.getRecContList(url, null) : apiService.getRecContList(url, reportObject.getReferer()),// 推荐
@@ -156,7 +156,7 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
     }
 
     @Override
-    protected j<CommentList> createNextPageSource(String url) {
+    protected Observable<CommentList> createNextPageSource(String url) {
         // Next pages need both the page URL and the current contId.
         return apiService.getNextCommentList(url, contId);
     }
@@ -182,7 +182,7 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
     }
 
     protected void loadComments(String url, boolean isFirstLoad, boolean isBackFromDetail) {
-        j<CommentList> observable;
+        Observable<CommentList> observable;
         if (forwardType == 1) {
             observable = requestCommentsType1(url);
         }else if (forwardType == 2){
@@ -193,18 +193,18 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
             observable = requestCommentsType1(url);
         }
         observable
-                .a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver() {
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onSuccess(BaseInfo data) {
                         handleSuccess((CommentList) data);
                     }
 
                     @Override
-                    protected void onSubscribe(b_2 disposable) {
+                    protected void onSubscribe(Disposable disposable) {
                         // A reload switches view state. A first load shows the loading dialog,
                         // except when returning from the detail screen.
-                        compositeDisposable.a(disposable);
+                        compositeDisposable.add(disposable);
                         if (!isFirstLoad) {
                             viewCall(view -> view.switchState(1));
                         } else if (!isBackFromDetail) {
@@ -255,16 +255,16 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
         // Fetches only the comment list for contId, without a referer. It replaces the comments
         // and the next-page key, but not the view state or contId.
         requestContDetail()
-                .a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver() {
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onSuccess(BaseInfo data) {
                         handleSuccess((CommentList) data);
                     }
 
                     @Override
-                    protected void onSubscribe(b_2 disposable) {
-                        compositeDisposable.a(disposable);
+                    protected void onSubscribe(Disposable disposable) {
+                        compositeDisposable.add(disposable);
                     }
 
                     protected void handleSuccess(CommentList data) {
@@ -293,13 +293,13 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
         loadListForPage(page, list -> hasAds(list));
     }
 
-    protected j<CommentList> requestContDetail() {
+    protected Observable<CommentList> requestContDetail() {
         return apiService.getCommentList(contId, null);
     }
 
-    protected j<ContDetailPage> requestDetail(String url) {
+    protected Observable<ContDetailPage> requestDetail(String url) {
         // Detail only, with the same type mapping and referer rule as the combined requests.
-        j<ContDetailPage> detail = null;
+        Observable<ContDetailPage> detail = null;
         if (forwardType == 1) {
             detail = reportObject == null ? apiService.getContDetailForTen(url, null) : apiService.getContDetailForTen(url, reportObject.getReferer());
         }else if (forwardType == 2){
@@ -314,16 +314,16 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
 
     public void loadDetail() {
         requestDetail(contId)
-                .a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver() {
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onSuccess(BaseInfo data) {
                         handleSuccess((ContDetailPage) data);
                     }
 
                     @Override
-                    protected void onSubscribe(b_2 disposable) {
-                        compositeDisposable.a(disposable);
+                    protected void onSubscribe(Disposable disposable) {
+                        compositeDisposable.add(disposable);
                     }
 
                     protected void handleSuccess(ContDetailPage data) {

@@ -57,20 +57,20 @@ public class VideoNormFragment extends BaseVideoFragment {
                 .setNormalPlayer(videoPlayer)
                 .restore();
         if (virtual) {
-            mStateSwitchLayout.h();
+            mStateSwitchLayout.showContent();
             StateSwitchLayout temp = mStateSwitchLayout;
             mStateSwitchLayout = transStateLayout;
             transStateLayout = temp;
             notifyWinVisibility();
         } else {
-            transStateLayout.h();
+            transStateLayout.showContent();
         }
     }
 
     @Override
     public void switchState(int state, Object data) {
         if (transStateLayout.getId() != R.id.state_switch_layout_trans && state != 1) {
-            mStateSwitchLayout.h();
+            mStateSwitchLayout.showContent();
             mStateSwitchLayout = transStateLayout;
             if (state != 4) {
                 videoPlayer.c();

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.post.video.shortvideo
 
 import cn.daltefen.paper.ui.dialog.post.FullscreenShareFragment
-import sharecallback.ShareCallback
+import cn.daltefen.paper.lib.video.share.ShareCallback
 
 /**
  * 全屏分享：分享到所选平台后关闭弹窗

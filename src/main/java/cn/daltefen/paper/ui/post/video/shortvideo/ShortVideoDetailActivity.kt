@@ -30,22 +30,22 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityShortVideoDetailBinding
 import dbhelper.ShortVideoEpisodeTableHelper
 import dz.f
-import exception.ApiException
-import logging.Logger
-import login.LoginManager
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.login.LoginManager
 import playback.FloatPlayer
 import playback.PlaybackManager
 import playback.VoiceSession
 import presenter.DetailPresenter
-import refresh.RefreshUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
 import request.CollectRequest
 import sharestat.ShareRecorder
 import statelistener.StateListener
 import tabutil.TabUtil
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import tracker.ChannelTracker
 import userutil.UserUtils
-import viewhelper.ViewHelper
+import cn.daltefen.paper.lib.display.ViewHelper
 import java.util.HashMap
 
 class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBinding>(),

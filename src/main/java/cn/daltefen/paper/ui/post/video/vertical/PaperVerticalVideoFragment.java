@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b1.Logger;
+import cn.daltefen.paper.lib.log.Logger;
 
-import c1.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.network.response.PageBody;
 import cn.daltefen.network.response.body.VideoDetailBody;
@@ -34,9 +34,9 @@ import ge.CurrentContHolder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import l5.NetStateListener;
-import l5.NetworkMonitor;
-import l5.NetworkUtil;
+import cn.daltefen.paper.lib.network.NetStateListener;
+import cn.daltefen.paper.lib.network.NetworkMonitor;
+import cn.bratetia.android.util.NetworkUtil;
 
 import me.yokeyword.fragmentation.d_2;
 
@@ -51,7 +51,7 @@ import s4.VoiceSession;
 
 import sp.ContentUtils;
 
-import tn.NetworkAwareView;
+import cn.daltefen.paper.lib.network.NetworkAwareView;
 import tn.VideoPresenter;
 
 import wn.VideoBigDataHelper;
@@ -397,7 +397,7 @@ public class PaperVerticalVideoFragment
     }
 
     @Override
-    public void onNetDisconnect() {
+    public void onNetAllDisconnect() {
     }
 
     @Override

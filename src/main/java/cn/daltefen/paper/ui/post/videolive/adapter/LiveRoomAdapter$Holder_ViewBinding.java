@@ -23,8 +23,8 @@ public class LiveRoomAdapter$Holder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.room_name = Utils.b(source, R.id.room_name, "field 'room_name'", TextView.class);
-        target.room_image = Utils.b(source, R.id.room_image, "field 'room_image'", ImageView.class);
+        target.room_name = Utils.findRequiredViewAsType(source, R.id.room_name, "field 'room_name'", TextView.class);
+        target.room_image = Utils.findRequiredViewAsType(source, R.id.room_image, "field 'room_image'", ImageView.class);
         // The room view is looked up only for its click handler and has no holder field. roomView
         // keeps it so unbind() can detach the listener.
         view = Utils.findRequiredView(source, R.id.room, "method 'clickRoom'");

@@ -13,7 +13,7 @@ import com.calnolor.paper.R
 import go.Analytics
 import go.MatrixPresenter
 import go.PyqSubscriber
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class GovMatrixFragment : RecyclerFragment<GovMatrixDetailBody, GovMatrixAdapter, MatrixPresenter>(), Analytics {
 

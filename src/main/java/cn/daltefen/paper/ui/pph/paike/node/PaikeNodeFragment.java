@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import bigdata.BigDataHelper;
 
-import callback.ShareStateListener;
+import cn.daltefen.sharesdk.ShareStateListener;
 
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.ContentObject;
@@ -18,10 +18,10 @@ import cn.daltefen.paper.widget.smartrefresh.header.GrayRefreshViewHeader;
 import com.bratetia.player.video.PPVideoView;
 import com.calnolor.paper.R;
 
-import contract.ContentContract;
+import cn.daltefen.paper.ui.home.search.content.base.ContentContract;
 import contract.NodeView;
 
-import event.EventBusHelper;
+import cn.daltefen.paper.data.helper.EventBusHelper;
 
 import repository.PaikeNodeRepository;
 
@@ -202,7 +202,7 @@ public class PaikeNodeFragment extends RecyclerFragmentWithBigData<ChannelContLi
     }
 
     @Override
-    public a20.d_2 createRefreshHeader()
+    public com.scwang.smart.refresh.layout.api.RefreshHeader createRefreshHeader()
     {
         // The header is given the source position and home-tab flag passed in at creation.
         GrayRefreshViewHeader grayRefreshViewHeader = new GrayRefreshViewHeader( getContext() );

@@ -21,9 +21,9 @@ import com.calnolor.paper.R;
 
 import java.io.File;
 
-import m10.u_2;
+import io.reactivex.SingleObserver;
 
-import p10.c;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Pager for the poster card dialog. It always holds zero or one page, at key 0, showing either the
@@ -150,10 +150,10 @@ public class SubjectDetailCardShareAdapter extends PagerAdapter {
                 // The image is only generated while cachedPath is empty. The fragment's presenter
                 // must already be set, and shareCallback must already exist; showShareInfo creates
                 // it before building this adapter.
-                fragment.presenter.createPosterImage(shareInfo, bigPicMode, subjectId).a(new u_2<String>() {
+                fragment.presenter.createPosterImage(shareInfo, bigPicMode, subjectId).subscribe(new SingleObserver<String>() {
                     @Override
-                    public void a(c disposable) {
-                        fragment.shareCallback.b(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        fragment.shareCallback.add(disposable);
                     }
 
                     @Override

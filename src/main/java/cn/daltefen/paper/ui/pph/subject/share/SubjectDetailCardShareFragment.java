@@ -19,20 +19,20 @@ import cn.daltefen.sharesdk.view.linkCover.SingleLineCoverShareView;
 
 import com.calnolor.paper.R;
 
-import display.DisplayUtils;
+import cn.daltefen.paper.util.DisplayUtils;
 
 import share.ShareEvent;
 
 import java.io.File;
 
-import p10.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Share dialog that shows one generated subject poster in a pager, which cannot be scrolled.
  */
 public class SubjectDetailCardShareFragment extends CommonShareDialogFragment {
 
-    public b_2 shareCallback;
+    public CompositeDisposable shareCallback;
     public ProgressBar loadingView;
     public ImageView coverView;
     public HorizontallyBannerViewPager viewPager;
@@ -69,13 +69,13 @@ public class SubjectDetailCardShareFragment extends CommonShareDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Guarded because shareCallback only exists once showShareInfo has run.
-        if (shareCallback != null) shareCallback.d();
+        if (shareCallback != null) shareCallback.dispose();
     }
 
     @Override
     public void onCancel(@NonNull DialogInterface dialog) {
         super.onCancel(dialog);
-        if (shareCallback != null) shareCallback.d();
+        if (shareCallback != null) shareCallback.dispose();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class SubjectDetailCardShareFragment extends CommonShareDialogFragment {
     public void showShareInfo(ShareInfo shareInfo, File file) {
         // Created once and reused on later calls. It has to exist before the adapter binds its
         // page.
-        if (shareCallback == null) shareCallback = new b_2();
+        if (shareCallback == null) shareCallback = new CompositeDisposable();
         loadingView.setVisibility(View.INVISIBLE);
         coverView.setVisibility(View.GONE);
         // The adapter reads presenter, so setPresenter must be called before share info arrives.

@@ -17,7 +17,7 @@ import cn.daltefen.paper.bean.ShareInfo;
 
 import com.calnolor.paper.R;
 
-import click.ClickUtils;
+import cn.daltefen.paper.lib.click.ClickUtils;
 
 import image.BitmapUtils;
 

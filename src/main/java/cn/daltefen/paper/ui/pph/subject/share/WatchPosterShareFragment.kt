@@ -20,12 +20,12 @@ import poster.SharePosterGenerator
 
 import java.io.File
 
-import util.ToastUtils
+import cn.bratetia.utils.ToastUtils
 
-import observer.BaseObserver
+import cn.daltefen.paper.data.observer.BaseObserver
 
-import m10.l_2
-import m10.m_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 class WatchPosterShareFragment : CommonShareDialogFragment() {
 
@@ -39,9 +39,9 @@ class WatchPosterShareFragment : CommonShareDialogFragment() {
 
         private fun generatePoster(
             shareInfo: ShareInfo,
-            it: m_2<String>
+            it: ObservableEmitter<String>
         ) {
-            it.b(SharePosterGenerator.generate(shareInfo))
+            it.onNext(SharePosterGenerator.generate(shareInfo))
             it.onComplete()
         }
 
@@ -93,11 +93,11 @@ class WatchPosterShareFragment : CommonShareDialogFragment() {
         // A null or blank sharePic does nothing: no poster is made, the cover stays empty and no
         // error toast shows.
         shareInfo.sharePic?.takeIf { it.isNotBlank() }?.let {
-            l_2.o { emitter: m_2<String> ->
+            Observable.create { emitter: ObservableEmitter<String> ->
                 generatePoster(shareInfo, emitter)
-            }.g0(y10.a_2.c())
-                .S(o10.a_2.a())
-                .c(PosterLoadObserver(shareInfo, this))
+            }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(PosterLoadObserver(shareInfo, this))
         }
     }
 

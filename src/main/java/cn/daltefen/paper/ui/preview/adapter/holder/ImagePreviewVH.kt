@@ -7,7 +7,7 @@ import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.paper.ui.preview.data.ImagePreviewBody
 import com.github.chrisbanes.photoview.PhotoView
 import com.calnolor.paper.databinding.ItemImagePreviewBinding
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import nt.b_2
 
 class ImagePreviewVH(

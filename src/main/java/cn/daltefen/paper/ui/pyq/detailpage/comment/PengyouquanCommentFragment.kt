@@ -14,7 +14,7 @@ import cn.daltefen.paper.ui.pyq.detailpage.comment.adapter.PengyouquanCommentEmp
 
 import java.util.ArrayList
 
-import commentpage.CommentPresenter
+import cn.daltefen.paper.ui.post.topic.discuss.comment.CommentPresenter
 import pyqcomment.Analytics
 import pyqcomment.CommentListPresenter
 import pyqcomment.PengyouquanCommentListPresenter

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import stats.Analytics;
 import router.ContentJumper;
 import router.UserUtils;
-import config.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
 /**
  * Ranked list of hot topics. Rows are numbered from 1, and the first ten get a highlight color.

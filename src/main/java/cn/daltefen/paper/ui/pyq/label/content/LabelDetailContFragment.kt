@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import c1.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.bratetia.android.widget.recyclerview.decoration.LinearDecoration
 import cn.daltefen.paper.animator.BetterSlideInLeftAnimator
@@ -17,21 +17,21 @@ import cn.daltefen.paper.ui.pyq.label.content.dapter.LabelDetailContAdapter
 import cn.daltefen.paper.widget.recycler.FocusForbidLinearLayoutManager
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentLabelDetailContBinding
-import dy.RefreshHeaderInfo
-import dy.f
-import g1.DensityUtils
-import gy.RefreshListenerAdapter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.daltefen.paper.lib.display.DensityUtils
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import j2.LoadState
 import j3.DeleteEvent
-import j3.PositionEvent
+import cn.daltefen.paper.event.PositionEvent
 import j3.VoteEvent
 import j3.VotedEvent
 import kx.ActivityUtils
-import l5.NetworkUtil
+import cn.bratetia.android.util.NetworkUtil
 import org.greenrobot.eventbus.ThreadMode
-import p50.c_2
-import p50.m_2
-import v0.DelayedRunner
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import cn.daltefen.paper.lib.task.DelayedRunner
 import ab.LifecycleHelper
 import xo.DataLoader
 
@@ -93,15 +93,15 @@ class LabelDetailContFragment : VBLazyXCompatFragment<FragmentLabelDetailContBin
     fun onSupportInvisible() {
         // j() is checked first so t() and q() each run only when the registration state actually
         // changes.
-        if (c_2.c().j(this)) {
-            c_2.c().t(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         ActivityUtils.onFragmentInvisible(this)
     }
 
     fun onSupportVisible() {
-        if (!c_2.c().j(this)) {
-            c_2.c().q(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         ActivityUtils.onFragmentVisible(this)
     }
@@ -110,15 +110,15 @@ class LabelDetailContFragment : VBLazyXCompatFragment<FragmentLabelDetailContBin
      * 投过票了
      */
     @SuppressLint("NotifyDataSetChanged")
-    @m_2(sticky = true)
+    @Subscribe(sticky = true)
     fun onVotedEvent(votedEvent: VotedEvent?) {
-        c_2.c().r(votedEvent)
+        EventBus.getDefault().removeStickyEvent(votedEvent)
         adapter?.notifyDataSetChanged()
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun deletePengyouquanStick(deleteFriendCircleEvent: DeleteEvent) {
-        c_2.c().r(deleteFriendCircleEvent) //清除粘性事件
+        EventBus.getDefault().removeStickyEvent(deleteFriendCircleEvent) //清除粘性事件
         pendingDeleteId = deleteFriendCircleEvent.id
         pendingDeleteIndex = deleteFriendCircleEvent.index
         // The id and index are kept in fields because removal runs later. A second event within
@@ -129,12 +129,12 @@ class LabelDetailContFragment : VBLazyXCompatFragment<FragmentLabelDetailContBin
     /**
      * 处理投票事件
      */
-    @m_2
+    @Subscribe
     fun handleAddVoteEvent(voteEvent: VoteEvent?) {
         lifecycleHelper.handleVoteEvent(voteEvent)
         // pendingDeleteIndex is 0 until a delete event arrives, and afterwards holds the index of
         // the last one.
-        c_2.c().o(PositionEvent(pendingDeleteIndex))
+        EventBus.getDefault().postSticky(PositionEvent(pendingDeleteIndex))
     }
 
     override fun onPreViewCreated(contentView: View, savedInstanceState: Bundle?) {
@@ -158,9 +158,9 @@ class LabelDetailContFragment : VBLazyXCompatFragment<FragmentLabelDetailContBin
     }
 
     fun setupRefreshLayout() {
-        binding?.refreshLayout?.Q(object : RefreshListenerAdapter() {
+        binding?.refreshLayout?.setOnMultiListener(object : SimpleMultiListener() {
             override fun R1(
-                header: RefreshHeaderInfo,
+                header: RefreshHeader,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,
@@ -169,27 +169,27 @@ class LabelDetailContFragment : VBLazyXCompatFragment<FragmentLabelDetailContBin
             ) {
             }
 
-            override fun onLoadMore(refreshlayout: f) {
+            override fun onLoadMore(refreshlayout: RefreshLayout) {
                 // While offline, load-more is closed with false and a toast is shown, and no
                 // request is made.
                 if (!NetworkUtil.isConnected(App.get())) {
-                    refreshlayout.a(false)
+                    refreshlayout.finishLoadMore(false)
                     ToastUtil.showToastRes(R.string.network_unavailable)
                     return
                 }
                 viewModel.loadNextPage()
             }
 
-            override fun onRefresh(refreshlayout: f) {
+            override fun onRefresh(refreshlayout: RefreshLayout) {
                 if (!NetworkUtil.isConnected(App.get())) {
-                    refreshlayout.f(false)
+                    refreshlayout.finishRefresh(false)
                     ToastUtil.showToastRes(R.string.network_unavailable)
                     return
                 }
                 viewModel.loadFirstPage(contId, contData)
             }
         })
-        binding?.refreshLayout?.c(true)
+        binding?.refreshLayout?.setEnableAutoLoadMore(true)
     }
 
     fun setupRecyclerView() {
@@ -256,7 +256,7 @@ class LabelDetailContFragment : VBLazyXCompatFragment<FragmentLabelDetailContBin
                     // Each finish call runs only for the matching D() or C() check, and I() then
                     // receives whether more pages remain.
                     if (D()) {
-                        f(true)
+                        RefreshLayout(true)
                     }
                     if (C()) {
                         a(true)
@@ -294,7 +294,7 @@ class LabelDetailContFragment : VBLazyXCompatFragment<FragmentLabelDetailContBin
     }
 
     fun showState(state: Int, throwable: Throwable? = null) {
-        binding?.stateLayout?.r(state)
+        binding?.stateLayout?.switchState(state)
         // The message is set only for state 5 with a throwable. handleLoadState passes none, so it
         // never sets the message.
         if (state == 5 && throwable != null) {

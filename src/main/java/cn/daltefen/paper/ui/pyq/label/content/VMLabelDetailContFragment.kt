@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import cn.daltefen.network.response.PageBody
 import cn.daltefen.paper.bean.PyqBody
 import state.LoadState
-import config.AppConfig
-import exception.ApiException
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import params.RequestParams
 import subscriber.ApiSubscriber
 

@@ -18,9 +18,9 @@ import event.VoteEventFactory;
 
 import java.util.ArrayList;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import click.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 /**
  * Position 0 is the header row added by PostLocationFragment. After a successful fix, position 1
@@ -164,7 +164,7 @@ public class PostLocationAdapter extends RecyclerView.Adapter<PostLocationAdapte
                             App.get().getString(R.string.c8, locationItem.b(), locationItem.d());
             // PostLocationFragment receives this through onLocationClickEvent, but only while it
             // is subscribed.
-            EventBus.c().l(new VoteEventFactory().getLocationClickEvent(locationStr));
+            EventBus.getDefault().post(new VoteEventFactory().getLocationClickEvent(locationStr));
         }
     }
 }

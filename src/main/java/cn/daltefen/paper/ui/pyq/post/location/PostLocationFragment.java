@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.skin.SkinManager2;
@@ -22,7 +22,7 @@ import com.amap.api.services.core.PoiItem;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.calnolor.paper.R;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import refreshlistener.OnRefreshLoadMoreListener;
 
@@ -35,8 +35,8 @@ import poisearch.PoiSearch;
 
 import location.LocationHelper;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PostLocationFragment extends BaseFragment
         implements OnRefreshLoadMoreListener, PoiSearch.OnPoiSearchListener, LocationHelper.LocationListener {
@@ -113,9 +113,9 @@ public class PostLocationFragment extends BaseFragment
     }
 
     private void initRefreshLayout() {
-        refreshLayout.h(new DecelerateInterpolator());
-        refreshLayout.W(new EmptyHeaderView(getContext()));
-        refreshLayout.S(this);
+        refreshLayout.setReboundInterpolator(new DecelerateInterpolator());
+        refreshLayout.setRefreshHeader(new EmptyHeaderView(getContext()));
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class PostLocationFragment extends BaseFragment
         if (currentPage == 1) {
             hideLoadingDialog();
         }
-        refreshLayout.t();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class PostLocationFragment extends BaseFragment
             searchPoi(++currentPage);
         } else {
             ToastUtil.show(R.string.k6);
-            this.refreshLayout.a(false);
+            this.refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -209,20 +209,20 @@ public class PostLocationFragment extends BaseFragment
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        this.refreshLayout.x(0, true, false);
+        this.refreshLayout.finishLoadMore(0, true, false);
     }
 
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
         // Subscribed only while visible, so location clicks are handled only by the shown screen.
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -246,8 +246,8 @@ public class PostLocationFragment extends BaseFragment
     }
 
     public void disableLoadMore() {
-        refreshLayout.c(false);
-        refreshLayout.P(null);
-        refreshLayout.U(new EmptyFooterView(getContext()));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnLoadMoreListener(null);
+        refreshLayout.setRefreshFooter(new EmptyFooterView(getContext()));
     }
 }

@@ -20,7 +20,7 @@ import cn.daltefen.paper.ui.mine.leaknews.widget.ScrollEditText;
 
 import com.calnolor.paper.R;
 
-import keyboard.KeyboardUtil;
+import cn.daltefen.paper.lib.keyboard.KeyboardUtil;
 
 import activityutil.ActivityUtils;
 

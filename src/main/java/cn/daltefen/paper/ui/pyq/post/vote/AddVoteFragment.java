@@ -16,7 +16,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.skin.SkinManager2;
@@ -31,13 +31,13 @@ import voteevent.VoteEventFactory;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import p50.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import textwatcher.SimpleTextWatcher;
 
-import clipboard.ClipboardUtils;
+import cn.daltefen.paper.util.ClipboardUtils;
 
-import click.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 /**
  * Screen for creating or editing a vote. Single type uses two fixed option fields; multi type uses
@@ -345,7 +345,7 @@ public class AddVoteFragment extends BaseFragment
                 options.add(String.valueOf(optionET.getText()));
             }
         }
-        c_2.c().o(new VoteEventFactory().getAddVoteEvent(isSingle, title, options));
+        EventBus.getDefault().postSticky(new VoteEventFactory().getAddVoteEvent(isSingle, title, options));
         exiting = true;
         onBackPressed();
     }

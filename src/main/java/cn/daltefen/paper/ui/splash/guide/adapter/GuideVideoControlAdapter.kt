@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.ui.main.MainActivity
 import cn.daltefen.paper.ui.splash.GuidePlayPool
 import com.calnolor.paper.R
-import v2.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 /**
  * Page layer with no bound content. It only handles taps and reads playback state from the shared

@@ -8,7 +8,7 @@ import cn.daltefen.paper.ui.main.MainActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.RenderMode
 import com.calnolor.paper.R
-import v2.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 /**
  * One Lottie page. The click listener is set once here and reads the position at tap time, not at

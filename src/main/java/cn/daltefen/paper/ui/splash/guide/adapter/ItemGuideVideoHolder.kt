@@ -8,7 +8,7 @@ import cn.daltefen.paper.ui.main.MainActivity
 import cn.daltefen.paper.ui.splash.guide.GuideVideoPlayView
 import com.google.android.exoplayer2.ExoPlayer
 import com.calnolor.paper.R
-import v2.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 class ItemGuideVideoHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 /**
  * <p/>
@@ -140,8 +140,8 @@ public abstract class BaseUserOrderView extends FrameLayout implements View.OnCl
         }
         if (LoginGuard.checkLoginForContext(getContext(), true) && !this.isOrderLoading(userInfo)) {
             this.requestOrder(userInfo)
-                    .a(RxCacheUtils.errorToEmpty())
-                    .g();
+                    .compose(RxCacheUtils.errorToEmpty())
+                    .subscribe();
         }
         NBSActionInstrumentation.onClickEventExit();
     }
@@ -152,7 +152,7 @@ public abstract class BaseUserOrderView extends FrameLayout implements View.OnCl
 
     protected abstract boolean isOrderedEachOther(UserInfo userInfo);
 
-    protected abstract j<OrderResult> requestOrder(UserInfo userInfo);
+    protected abstract Observable<OrderResult> requestOrder(UserInfo userInfo);
 
     protected abstract void addListener(OrderStateListener listener);
 

@@ -18,8 +18,8 @@ import cn.daltefen.paper.util.ui.EventBusUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.d.d;
-import io.a.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -106,25 +106,25 @@ public abstract class OrderManager implements UserManager.UserStateListener {
         return false;
     }
 
-    public j<OrderResult> requestOrder(UserInfo userInfo, String sourceTag, String sourceId,
+    public Observable<OrderResult> requestOrder(UserInfo userInfo, String sourceTag, String sourceId,
                                        ListContObject contObject, int pageType, boolean showToast) {
         if (userInfo == null) {
-            return j.c();
+            return Observable.empty();
         }
 
         String orderType = !isOrdered(userInfo) && !isUnordered(userInfo) ? "" : "";
         return this.requestOrderById(userInfo.getUserId(), orderType, pageType, showToast);
     }
 
-    public j<OrderResult> requestOrderById(String userId, String orderType, int pageType, boolean showToast) {
+    public Observable<OrderResult> requestOrderById(String userId, String orderType, int pageType, boolean showToast) {
         startLoading(userId);
 
         return getOrderObservable(userId, orderType)
-                .c(0L, TimeUnit.MILLISECONDS)
-                .a(RxCacheUtils.ioToMain())
-                .b((d<OrderResult>) result -> handleOrderResult(userId, orderType, showToast, pageType, result))
-                .a((d<Throwable>) throwable -> handleOrderError(userId, throwable))
-                .a(() -> onOrderFinished(userId));
+                .delay(0L, TimeUnit.MILLISECONDS)
+                .compose(RxCacheUtils.ioToMain())
+                .doOnNext((Consumer<OrderResult>) result -> handleOrderResult(userId, orderType, showToast, pageType, result))
+                .doOnError((Consumer<Throwable>) throwable -> handleOrderError(userId, throwable))
+                .doFinally(() -> onOrderFinished(userId));
     }
 
     private void handleOrderResult(String userId, String orderType, boolean showToast,
@@ -133,7 +133,7 @@ public abstract class OrderManager implements UserManager.UserStateListener {
 
         if (PaperCheckUtils.isTwoState(currentState)) {
             markUnordered(userId);
-            EventBus.a().d(new TextEvent(result.getAttendCount()));
+            EventBus.getDefault().post(new TextEvent(result.getAttendCount()));
         } else if (PaperCheckUtils.isResultSuccess(result)) {
             markOrderState(userId, orderType);
 
@@ -158,7 +158,7 @@ public abstract class OrderManager implements UserManager.UserStateListener {
 
                 }
             }
-            EventBus.a().d(new TextEvent(result.getAttendCount()));
+            EventBus.getDefault().post(new TextEvent(result.getAttendCount()));
         } else {
             if (!TextUtils.isEmpty(result.getResultMsg())) {
                 if (UserManager.isLoggedIn()) {
@@ -199,7 +199,7 @@ public abstract class OrderManager implements UserManager.UserStateListener {
         }
     }
 
-    protected j<OrderResult> getOrderObservable(String userId, String orderType) {
+    protected Observable<OrderResult> getOrderObservable(String userId, String orderType) {
         if (TextUtils.equals(orderType, "1")) {
             return RemoteDataSource.getInstance().orderUser(userId, getOrderType());
         } else if (TextUtils.equals(orderType, "2")) {

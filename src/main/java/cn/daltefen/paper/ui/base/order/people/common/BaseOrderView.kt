@@ -13,7 +13,7 @@ import cn.daltefen.paper.ui.base.order.people.media.NewMediaOrderView
 import cn.daltefen.paper.ui.base.order.people.paike.NewPaikeOrderView
 import cn.daltefen.paper.ui.base.order.people.yonghu.NewYonghuOrderView
 import com.calnolor.paper.R
-import i6.OnCardOrderListener
+import cn.daltefen.paper.ui.base.order.callback.OnCardOrderListener
 import i6.OnCardOrderOnlyForUpdateListener
 import sp.UserUtils
 

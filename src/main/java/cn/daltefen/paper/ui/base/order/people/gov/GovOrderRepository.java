@@ -9,7 +9,7 @@ import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.ui.base.order.people.base.OrderManager;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class GovOrderRepository extends OrderManager {
 
@@ -32,9 +32,9 @@ public class GovOrderRepository extends OrderManager {
 
 
     @Override
-    public j<OrderResult> requestOrder(UserInfo userInfo, String orderType, String pageType, ListContObject contObject, int pageType1,boolean isCard) {
+    public Observable<OrderResult> requestOrder(UserInfo userInfo, String orderType, String pageType, ListContObject contObject, int pageType1,boolean isCard) {
         if (userInfo == null) {
-            return j.c();
+            return Observable.empty();
         }
         //仅埋点，不关心结果
         if (!isOrdered(userInfo) && !isUnordered(userInfo)) {

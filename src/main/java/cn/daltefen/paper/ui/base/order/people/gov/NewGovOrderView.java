@@ -8,7 +8,7 @@ import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.ui.base.order.people.base.BaseUserOrderView;
 import cn.daltefen.paper.ui.base.order.people.base.OrderStateListener;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class NewGovOrderView extends BaseUserOrderView {
 
@@ -57,7 +57,7 @@ public class NewGovOrderView extends BaseUserOrderView {
 
 
     @Override
-    protected j<OrderResult> requestOrder(UserInfo userInfo) {
+    protected Observable<OrderResult> requestOrder(UserInfo userInfo) {
         return GovOrderRepository.getInstance()
                 .requestOrder(userInfo, "", sourceTag, contObject, pageType, cardOrderOnlyForUpdateListener != null);
     }

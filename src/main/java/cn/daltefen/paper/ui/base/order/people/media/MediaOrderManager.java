@@ -9,7 +9,7 @@ import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.ui.base.order.people.base.OrderManager;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 /**
  * 媒体号（新）
@@ -35,7 +35,7 @@ public class MediaOrderManager extends OrderManager {
     }
 
     @Override
-    public j<OrderResult> requestOrder(
+    public Observable<OrderResult> requestOrder(
             UserInfo nodeObject,
             String from,
             String sourceTag,
@@ -43,7 +43,7 @@ public class MediaOrderManager extends OrderManager {
             int pageType,
             boolean hasUpdateListener) {
         if (nodeObject == null) {
-            return j.c();
+            return Observable.empty();
         }
         if (!isOrdered(nodeObject) && !isUnordered(nodeObject)) {
             if (!TextUtils.isEmpty(from)) {

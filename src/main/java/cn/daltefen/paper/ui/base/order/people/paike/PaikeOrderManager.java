@@ -9,7 +9,7 @@ import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.ui.base.order.people.base.OrderManager;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 /**
  * 拍客（新）
@@ -35,14 +35,14 @@ public class PaikeOrderManager extends OrderManager {
     }
 
     @Override
-    public j<OrderResult> requestOrder(UserInfo nodeObject,
+    public Observable<OrderResult> requestOrder(UserInfo nodeObject,
                                                           String from,
                                                           String sourceTag,
                                                           ListContObject contObject,
                                                           int pageType,
                                                           boolean hasUpdateListener) {
         if (nodeObject == null) {
-            return j.c();
+            return Observable.empty();
         }
         if (!isOrdered(nodeObject) && !isUnordered(nodeObject)) {
             if (!TextUtils.isEmpty(from)) {

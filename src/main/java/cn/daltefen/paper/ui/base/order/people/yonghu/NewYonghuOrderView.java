@@ -8,7 +8,7 @@ import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.ui.base.order.people.base.BaseUserOrderView;
 import cn.daltefen.paper.ui.base.order.people.base.OrderStateListener;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 /*
  * 用户订阅view
@@ -52,7 +52,7 @@ public class NewYonghuOrderView extends BaseUserOrderView {
     }
 
     @Override
-    protected j<OrderResult> requestOrder(UserInfo nodeObject) {
+    protected Observable<OrderResult> requestOrder(UserInfo nodeObject) {
         return YonghuOrderManager.getInstance()
                 .requestOrder(nodeObject,
                         "",

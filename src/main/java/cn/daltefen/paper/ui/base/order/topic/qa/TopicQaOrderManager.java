@@ -15,7 +15,7 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -97,9 +97,9 @@ public class TopicQaOrderManager implements UserManager.UserStateListener {
         return false;
     }
 
-    public j<AttentionResult> requestAttention(CommentObject commentObject, boolean online) {
+    public Observable<AttentionResult> requestAttention(CommentObject commentObject, boolean online) {
         if (commentObject == null) {
-            return j.c();
+            return Observable.empty();
         }
         String attention = "1";
         if (isAttended(commentObject)) {
@@ -108,14 +108,14 @@ public class TopicQaOrderManager implements UserManager.UserStateListener {
         return sendAttention(commentObject.getCommentId(), attention);
     }
 
-    public j<AttentionResult> sendAttention(final String objectId, final String attention) {
+    public Observable<AttentionResult> sendAttention(final String objectId, final String attention) {
         addPending(objectId);
         return buildAttentionRequest(objectId, attention)
-                .c(0, TimeUnit.MILLISECONDS)
-                .a(RxCacheUtils.ioToMain())
-                .b(result -> handleAttentionResult(objectId, attention, result))
-                .a(throwable -> onAttentionError(objectId, throwable))
-                .a(() -> finishPending(objectId));
+                .delay(0, TimeUnit.MILLISECONDS)
+                .compose(RxCacheUtils.ioToMain())
+                .doOnNext(result -> handleAttentionResult(objectId, attention, result))
+                .doOnError(throwable -> onAttentionError(objectId, throwable))
+                .doFinally(() -> finishPending(objectId));
     }
 
     private void handleAttentionResult(String objectId, String attention, AttentionResult result) throws Exception {
@@ -175,7 +175,7 @@ public class TopicQaOrderManager implements UserManager.UserStateListener {
     /**
      * 构造一个请求服务器订阅的Observable
      */
-    protected j<AttentionResult> buildAttentionRequest(String objectId, final String attention) {
+    protected Observable<AttentionResult> buildAttentionRequest(String objectId, final String attention) {
         if (TextUtils.equals(attention, "1")) {
             return RemoteDataSource.getInstance().addAttention(objectId, "0");
         } else if (TextUtils.equals(attention, "2")) {

@@ -19,7 +19,7 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,7 +34,7 @@ public class TopicQaOrderView extends FrameLayout implements View.OnClickListene
     protected int orderingResId;
     protected int state = -1;
 
-    private final io.a.b.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
 
     public TopicQaOrderView(Context context) {
@@ -52,7 +52,7 @@ public class TopicQaOrderView extends FrameLayout implements View.OnClickListene
         orderedResId = a.getResourceId(1, 0);
         orderingResId = a.getResourceId(2, 0);
 
-        disposables = new io.a.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         a.recycle();
         initViews();
@@ -61,7 +61,7 @@ public class TopicQaOrderView extends FrameLayout implements View.OnClickListene
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        disposables.c();
+        disposables.clear();
     }
 
     private void initViews() {
@@ -125,15 +125,15 @@ public class TopicQaOrderView extends FrameLayout implements View.OnClickListene
     public void onClick(View v) {
         if (LoginGuard.checkLoginForContext(getContext(), true)) {
             if (state == 0) {
-                io.a.b.b_2 disposable = requestAttention(objectId, "1")
-                        .a(RxCacheUtils.errorToEmpty())
-                        .g();
-                disposables.a(disposable);
+                io.reactivex.disposables.Disposable disposable = requestAttention(objectId, "1")
+                        .compose(RxCacheUtils.errorToEmpty())
+                        .subscribe();
+                disposables.add(disposable);
                 updateState(1);
             } else if (state == 2) {
-                io.a.b.b_2 disposable = requestAttention(objectId, "2").a(RxCacheUtils.errorToEmpty())
-                        .g();
-                disposables.a(disposable);
+                io.reactivex.disposables.Disposable disposable = requestAttention(objectId, "2").compose(RxCacheUtils.errorToEmpty())
+                        .subscribe();
+                disposables.add(disposable);
                 updateState(1);
             }
         }
@@ -142,8 +142,8 @@ public class TopicQaOrderView extends FrameLayout implements View.OnClickListene
     /**
      * 请求服务器订阅
      */
-    public j<AttentionResult> requestAttention(String objectId, final String attention) {
-        j<AttentionResult> mObservable;
+    public Observable<AttentionResult> requestAttention(String objectId, final String attention) {
+        Observable<AttentionResult> mObservable;
         if (TextUtils.equals(attention, "1")) {
             mObservable = RemoteDataSource.getInstance().addAttention(objectId, "0");
         } else if (TextUtils.equals(attention, "2")) {
@@ -153,9 +153,9 @@ public class TopicQaOrderView extends FrameLayout implements View.OnClickListene
         }
 
         return mObservable
-                .c(0, TimeUnit.MILLISECONDS)
-                .a(RxCacheUtils.ioToMain())
-                .b(result -> handleAttentionResult(attention, result));
+                .delay(0, TimeUnit.MILLISECONDS)
+                .compose(RxCacheUtils.ioToMain())
+                .doOnNext(result -> handleAttentionResult(attention, result));
     }
 
     private void handleAttentionResult(String attention, AttentionResult result) throws Exception {

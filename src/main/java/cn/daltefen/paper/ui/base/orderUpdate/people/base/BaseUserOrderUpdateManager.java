@@ -16,8 +16,8 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.d.d;
-import io.a.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -76,19 +76,19 @@ public abstract class BaseUserOrderUpdateManager implements UserManager.UserStat
         return false;
     }
 
-    public j<OrderUpdateResult> requestUpdate(UserInfo info, String pageId) {
+    public Observable<OrderUpdateResult> requestUpdate(UserInfo info, String pageId) {
         return requestUpdateFrom(info, "", pageId);
     }
 
-    public j<OrderUpdateResult> requestUpdateFrom(UserInfo info, String targetState, String pageId) {
+    public Observable<OrderUpdateResult> requestUpdateFrom(UserInfo info, String targetState, String pageId) {
         if (info == null) {
-            return j.c();
+            return Observable.empty();
         }
         // 请求中或已处于目标状态，不执行后续操作
         if (!TextUtils.isEmpty(targetState) && (isRequesting(info)
                 || PaperCheckUtils.isOpenState(targetState) && isOrderOn(info)
                 || PaperCheckUtils.isCloseState(targetState) && !isOrderOn(info))) {
-            return j.c();
+            return Observable.empty();
         }
         // 统计来源页面
         if (TextUtils.isEmpty(targetState)) {
@@ -108,16 +108,16 @@ public abstract class BaseUserOrderUpdateManager implements UserManager.UserStat
      * @param info 用户
      * @return 结果
      */
-    protected j<OrderUpdateResult> doRequest(UserInfo info, String targetState) {
+    protected Observable<OrderUpdateResult> doRequest(UserInfo info, String targetState) {
         // 记录当前id
         String userId = info.getUserId();
         // 记录请求中
         markRequesting(userId);
         // 切换状态
         return buildRequest(info, targetState)
-                .c(0L, TimeUnit.MILLISECONDS)
-                .a(RxCacheUtils.ioToMain())
-                .b((d<OrderUpdateResult>) res -> {
+                .delay(0L, TimeUnit.MILLISECONDS)
+                .compose(RxCacheUtils.ioToMain())
+                .doOnNext((Consumer<OrderUpdateResult>) res -> {
                     // 行为状态响应
                     String isOpenDesc = res.getIsOpen();
                     // 是否操作结果
@@ -139,8 +139,8 @@ public abstract class BaseUserOrderUpdateManager implements UserManager.UserStat
                     }
                     finishRequest(userId, isOpenDesc);
                 })
-                .a((d<Throwable>) throwable -> refreshOrder(userId))
-                .a(() -> refreshOrder(userId));
+                .doOnError((Consumer<Throwable>) throwable -> refreshOrder(userId))
+                .doFinally(() -> refreshOrder(userId));
     }
 
     /**
@@ -184,7 +184,7 @@ public abstract class BaseUserOrderUpdateManager implements UserManager.UserStat
     }
 
     // 构建请求
-    protected j<OrderUpdateResult> buildRequest(UserInfo info, String targetState) {
+    protected Observable<OrderUpdateResult> buildRequest(UserInfo info, String targetState) {
         if (PaperCheckUtils.isOpenState(targetState)) {
             // 开启
             return RemoteDataSource.getInstance()
@@ -194,7 +194,7 @@ public abstract class BaseUserOrderUpdateManager implements UserManager.UserStat
             return RemoteDataSource.getInstance()
                     .changeUserOrderUpdate("0", info.getUserId(), "4", info.getUserType());
         }
-        return j.c();
+        return Observable.empty();
     }
 
     // 标记为正在请求

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public abstract class BaseUserOrderUpdateSwitchView extends FrameLayout implements View.OnClickListener, OrderUpdateCallback {
     public TextView statusText;
@@ -74,7 +74,7 @@ public abstract class BaseUserOrderUpdateSwitchView extends FrameLayout implemen
                 } else {
                     // 请求更新
                     if (LoginGuard.checkLoginForContext(getContext(), true) && !isRequesting(userInfo)) {
-                        buildOrderRequest(userInfo).a(RxCacheUtils.errorToEmpty()).g();
+                        buildOrderRequest(userInfo).compose(RxCacheUtils.errorToEmpty()).subscribe();
                     }
                 }
             }
@@ -187,7 +187,7 @@ public abstract class BaseUserOrderUpdateSwitchView extends FrameLayout implemen
 
     protected abstract boolean isOrderOn(UserInfo info);
 
-    protected abstract j<OrderUpdateResult> buildOrderRequest(UserInfo user);
+    protected abstract Observable<OrderUpdateResult> buildOrderRequest(UserInfo user);
 
     protected abstract void requestOrderUpdate(UserInfo userInfo);
 

@@ -24,7 +24,7 @@ import cn.daltefen.paper.util.ui.ViewDialogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public abstract class BaseUserOrderUpdateView extends FrameLayout implements View.OnClickListener, OrderUpdateCallback {
     public ViewGroup cardLayout;
@@ -106,7 +106,7 @@ public abstract class BaseUserOrderUpdateView extends FrameLayout implements Vie
             if (PushSettings.isPushEnabled()) {
                 // 请求更新
                 if (LoginGuard.checkLoginForContext(getContext(), true) && !isRequesting(userInfo)) {
-                    buildOrderRequest(userInfo).a(RxCacheUtils.errorToEmpty()).g();
+                    buildOrderRequest(userInfo).compose(RxCacheUtils.errorToEmpty()).subscribe();
                 }
             } else {
                 // 通知权限未授权
@@ -206,7 +206,7 @@ public abstract class BaseUserOrderUpdateView extends FrameLayout implements Vie
 
     protected abstract boolean isOrderOn(UserInfo info);
 
-    protected abstract j<OrderUpdateResult> buildOrderRequest(UserInfo user);
+    protected abstract Observable<OrderUpdateResult> buildOrderRequest(UserInfo user);
 
     protected abstract void requestOrderUpdate(UserInfo userInfo);
 

@@ -8,7 +8,7 @@ import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.ui.base.orderUpdate.people.base.BaseUserOrderUpdateSwitchView;
 import cn.daltefen.paper.ui.base.orderUpdate.people.base.OrderUpdateCallback;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 /**
  * All gov switch views share the single GovOrderUpdateManager instance, so order state and
@@ -57,7 +57,7 @@ public class GovOrderUpdateSwitchView extends BaseUserOrderUpdateSwitchView {
     }
 
     @Override
-    protected j<OrderUpdateResult> buildOrderRequest(UserInfo userInfo) {
+    protected Observable<OrderUpdateResult> buildOrderRequest(UserInfo userInfo) {
         // The request is built from the current orderState, and the caller subscribes to the
         // returned j.
         return GovOrderUpdateManager.getInstance().requestUpdate(userInfo, orderState);

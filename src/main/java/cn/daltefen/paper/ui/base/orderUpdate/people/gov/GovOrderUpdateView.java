@@ -8,7 +8,7 @@ import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.ui.base.orderUpdate.people.base.BaseUserOrderUpdateView;
 import cn.daltefen.paper.ui.base.orderUpdate.people.base.OrderUpdateCallback;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 /**
  * Every gov order-update view delegates to the one shared GovOrderUpdateManager, so its state is
@@ -57,7 +57,7 @@ public class GovOrderUpdateView extends BaseUserOrderUpdateView {
     }
 
     @Override
-    protected j<OrderUpdateResult> buildOrderRequest(UserInfo userInfo) {
+    protected Observable<OrderUpdateResult> buildOrderRequest(UserInfo userInfo) {
         // Built from the current orderState, and the caller subscribes to the returned j.
         return GovOrderUpdateManager.getInstance().requestUpdate(userInfo, orderState);
     }

@@ -8,7 +8,7 @@ import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.ui.base.orderUpdate.people.base.BaseUserOrderUpdateSwitchView;
 import cn.daltefen.paper.ui.base.orderUpdate.people.base.OrderUpdateCallback;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class YonghuOrderUpdateSwitchView extends BaseUserOrderUpdateSwitchView {
 
@@ -51,7 +51,7 @@ public class YonghuOrderUpdateSwitchView extends BaseUserOrderUpdateSwitchView {
     }
 
     @Override
-    protected j<OrderUpdateResult> buildOrderRequest(UserInfo userInfo) {
+    protected Observable<OrderUpdateResult> buildOrderRequest(UserInfo userInfo) {
         return YonghuOrderUpdateController.getInstance().requestUpdate(userInfo, orderState);
     }
 }

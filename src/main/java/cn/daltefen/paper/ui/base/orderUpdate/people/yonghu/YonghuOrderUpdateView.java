@@ -8,7 +8,7 @@ import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.ui.base.orderUpdate.people.base.BaseUserOrderUpdateView;
 import cn.daltefen.paper.ui.base.orderUpdate.people.base.OrderUpdateCallback;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class YonghuOrderUpdateView extends BaseUserOrderUpdateView {
 
@@ -50,7 +50,7 @@ public class YonghuOrderUpdateView extends BaseUserOrderUpdateView {
     }
 
     @Override
-    protected j<OrderUpdateResult> buildOrderRequest(UserInfo userInfo) {
+    protected Observable<OrderUpdateResult> buildOrderRequest(UserInfo userInfo) {
         return YonghuOrderUpdateController.getInstance().requestUpdate(userInfo, orderState);
     }
 }

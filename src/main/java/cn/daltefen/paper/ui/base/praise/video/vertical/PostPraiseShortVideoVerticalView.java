@@ -21,7 +21,7 @@ import api.PraiseApi;
 
 import util.UserUtils;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * @className: PostPraiseShortVideoVerticalView

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -44,7 +44,7 @@ public class SearchContentAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.itemView = Utils.castView(view, R.id.linear_item, "field 'itemView'", LinearLayout.class);
     linearItem = view;
     // The debouncing listener drops further clicks until the main-thread queue has run once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.itemClick(clickedView);

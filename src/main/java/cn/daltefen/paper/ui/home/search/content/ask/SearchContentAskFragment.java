@@ -10,7 +10,7 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
 import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
 import cn.daltefen.paper.ui.home.search.content.ask.adapter.SearchContentAskAdapter;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class SearchContentAskFragment
         extends RecyclerFragment<NodeContList, SearchContentAskPresenter, SearchContentAskAdapter>
@@ -65,7 +65,7 @@ public class SearchContentAskFragment
         }
     }
 
-    private void loadMore(j refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         presenter.loadNextPage();
     }
 
@@ -86,7 +86,7 @@ public class SearchContentAskFragment
     public void search(String keyword, boolean loadData) {
         if (loadData) {
             presenter.setKeyword(keyword);
-            refreshLayout.c(true);
+            refreshLayout.setEnableRefresh(true);
             this.keyword = keyword;
             lastKeyword = keyword;
         } else

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.home.search.content.ask;
 import cn.daltefen.paper.bean.NodeContList;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class SearchContentAskPresenter extends
         RecyclerPresenter<NodeContList, SearchContentAskContract.View>
@@ -29,12 +29,12 @@ public class SearchContentAskPresenter extends
     }
 
     @Override
-    protected j<NodeContList> createRefreshSource() {
+    protected Observable<NodeContList> createRefreshSource() {
         return service.searchContent(keyword, type, null);
     }
 
     @Override
-    protected j<NodeContList> createNextPageSource(String nextPageUrl) {
+    protected Observable<NodeContList> createNextPageSource(String nextPageUrl) {
         return service.searchNextPage(nextPageUrl);
     }
 

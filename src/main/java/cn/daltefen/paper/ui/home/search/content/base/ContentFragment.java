@@ -15,7 +15,7 @@ import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.util.log.LogEvents;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public abstract class ContentFragment<AA extends RecyclerAdapter<NodeContList>> extends RecyclerFragment
         implements ContentContract.ContentView {
@@ -56,7 +56,7 @@ public abstract class ContentFragment<AA extends RecyclerAdapter<NodeContList>> 
     public void updateSearchWord(String inputWord, boolean isInFavorite) {
         if (isInFavorite) {
             ((ContentListPresenter) presenter).setParams(inputWord, refreshNow(), getSearchFrom());
-            refreshLayout.c(true);
+            refreshLayout.setEnableRefresh(true);
 
             inputKeyword = inputWord;
             searchKeyword = inputWord;
@@ -228,7 +228,7 @@ public abstract class ContentFragment<AA extends RecyclerAdapter<NodeContList>> 
         }
     }
 
-    private void onRefresh2(j refreshLayout) {
+    private void onRefresh2(RefreshLayout refreshLayout) {
         ((ContentListPresenter) presenter).loadNextPage();
     }
 

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.home.search.content.base;
 import cn.daltefen.paper.bean.NodeContList;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class ContentListPresenter extends RecyclerPresenter<NodeContList, ContentContract.ContentView> implements ContentContract.ContentPresenter {
 
@@ -26,12 +26,12 @@ public class ContentListPresenter extends RecyclerPresenter<NodeContList, Conten
     }
 
     @Override
-    protected j<NodeContList> createRefreshSource() {
+    protected Observable<NodeContList> createRefreshSource() {
         return apiService.searchContent(searchWord, searchType, searchFrom);
     }
 
     @Override
-    protected j<NodeContList> createNextPageSource(String nextPageUrl) {
+    protected Observable<NodeContList> createNextPageSource(String nextPageUrl) {
         return apiService.getNextSearchContent(nextPageUrl);
     }
 

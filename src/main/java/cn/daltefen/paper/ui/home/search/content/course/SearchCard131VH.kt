@@ -12,7 +12,7 @@ import content.ContentJumper
 import content.ContentUtils
 import content.UserUtils
 import highlight.KeywordHighlighter
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import tracking.ChannelTracker
 
 class SearchCard131VH(@LayoutRes layoutId: Int, parent: ViewGroup) :

@@ -23,9 +23,9 @@ import textview.TextViewUtil
 import newlog.NewLogUtil
 import logging.LogObjectUtil
 import logging.LogUtil
-import json.JsonUtil
-import click.ItemClickListener
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.json.JsonUtil
+import cn.daltefen.paper.ui.home.search.adapter.ItemClickListener
+import cn.daltefen.paper.lib.image.ImageLoader
 
 class SearchCourseAdapter(
     context: Context,

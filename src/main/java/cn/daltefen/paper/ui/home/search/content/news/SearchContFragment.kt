@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import apierror.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.network.response.PageBody1
 import cn.daltefen.network.response.obj.FeedBackObj
 import cn.daltefen.paper.bean.newlog.NewLogObject
@@ -19,13 +19,13 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentFeedbackBinding
-import debuglog.Logger
+import cn.daltefen.paper.lib.log.Logger
 import feedback.FeedbackPresenter
 import logsource.LogListener
-import refresh.completeLoadMore
-import refresh.setupLoadMore
-import refresh.updateLoadMore
-import toast.ToastUtil
+import cn.daltefen.paper.lib.refresh.completeLoadMore
+import cn.daltefen.paper.lib.refresh.setupLoadMore
+import cn.daltefen.paper.lib.refresh.updateLoadMore
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 /**
  * 搜索结果的内容页 - 资讯

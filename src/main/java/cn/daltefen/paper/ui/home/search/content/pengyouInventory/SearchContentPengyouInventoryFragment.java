@@ -16,7 +16,7 @@ import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.home.search.content.pengyouInventory.adapter.SearchContentPengyouInventoryAdapter;
 import cn.daltefen.paper.util.log.LogEvents;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class SearchContentPengyouInventoryFragment extends RecyclerFragment implements PengyouInventoryContract.ContractPresenter {
 
@@ -163,7 +163,7 @@ public class SearchContentPengyouInventoryFragment extends RecyclerFragment impl
     public void search(String keyword, boolean forceRefresh) {
         if (forceRefresh) {
             ((SearchContentPengyouInventoryPresenter) presenter).search(keyword, pageSize);
-            refreshLayout.c(true);
+            refreshLayout.setEnableRefresh(true);
             this.pendingKeyword = keyword;
             this.keyword = keyword;
         } else {

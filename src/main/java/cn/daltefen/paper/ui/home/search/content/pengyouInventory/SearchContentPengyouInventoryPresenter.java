@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.home.search.content.pengyouInventory;
 import cn.daltefen.paper.bean.NodeContList;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class SearchContentPengyouInventoryPresenter extends RecyclerPresenter<NodeContList, PengyouInventoryContract.ContractPresenter> implements PengyouInventoryContract.ContractView {
     protected String keyword;
@@ -26,12 +26,12 @@ public class SearchContentPengyouInventoryPresenter extends RecyclerPresenter<No
     }
 
     @Override
-    protected j<NodeContList> createRefreshSource() {
+    protected Observable<NodeContList> createRefreshSource() {
         return apiService.searchPengyouInventory(keyword,pageSize,"");
     }
 
     @Override
-    protected j<NodeContList> createNextPageSource(String url) {
+    protected Observable<NodeContList> createNextPageSource(String url) {
         return apiService.loadNextNodeContList(url);
     }
 

@@ -16,7 +16,7 @@ import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.home.search.content.pengyouInventoryCollection.adapter.SearchContentPengyouInventoryCollectionAdapter;
 import cn.daltefen.paper.util.log.LogEvents;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class SearchContentPengyouInventoryCollectionFragment extends RecyclerFragment
     implements SearchContentPengyouInventoryCollectionContract.View2 {
@@ -174,7 +174,7 @@ public class SearchContentPengyouInventoryCollectionFragment extends RecyclerFra
         }
     }
 
-    private void onRefreshRequest(j refreshLayout) {
+    private void onRefreshRequest(RefreshLayout refreshLayout) {
         ((SearchContentPengyouInventoryCollectionPresenter) presenter).loadNextPage();
     }
 
@@ -200,7 +200,7 @@ public class SearchContentPengyouInventoryCollectionFragment extends RecyclerFra
 
         if(withForce){
             ((SearchContentPengyouInventoryCollectionPresenter) presenter).setSearchParams(searchWord,pageType);
-            refreshLayout.c(true);
+            refreshLayout.setEnableRefresh(true);
             pendingSearchWord=searchWord;
             this.searchWord=searchWord;
         }else{

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.home.search.content.pengyouInventoryCollection;
 import cn.daltefen.paper.bean.NodeContList;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class SearchContentPengyouInventoryCollectionPresenter extends RecyclerPresenter<NodeContList, SearchContentPengyouInventoryCollectionContract.View2>
     implements
@@ -27,12 +27,12 @@ public class SearchContentPengyouInventoryCollectionPresenter extends RecyclerPr
     protected String keyword;
     protected String type;
     @Override
-    protected j<NodeContList> createRefreshSource() {
+    protected Observable<NodeContList> createRefreshSource() {
             return apiService.searchNodeContList(keyword,type,"");
     }
 
     @Override
-    protected j<NodeContList> createNextPageSource(String nextUrl) {
+    protected Observable<NodeContList> createNextPageSource(String nextUrl) {
         return apiService.nextNodeContList(nextUrl);
     }
 

@@ -9,7 +9,7 @@ import cn.daltefen.paper.app.App
 import cn.daltefen.paper.ui.home.search.base.FeedbackFragment
 import cn.daltefen.paper.ui.home.search.base.SearchContentAdapter
 
-import network.NetworkUtils
+import cn.daltefen.paper.util.NetworkUtils
 
 import searchcontract.SearchSynthesisPresenter
 import searchcontract.SearchSynthesisPresenterImpl

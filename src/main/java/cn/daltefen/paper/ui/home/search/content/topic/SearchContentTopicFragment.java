@@ -22,7 +22,7 @@ import cn.daltefen.paper.ui.home.search.content.topic.adapter.SearchContentTopic
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.hottopic.HotTopicListActivity;
 import cn.daltefen.paper.util.log.LogEvents;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -178,7 +178,7 @@ public class SearchContentTopicFragment extends RecyclerFragment
         }
     }
 
-    private void onRefreshRequest(j refreshLayout) {
+    private void onRefreshRequest(RefreshLayout refreshLayout) {
         ((SearchContentTopicPresenter) presenter).loadNextPage();
     }
 
@@ -205,7 +205,7 @@ public class SearchContentTopicFragment extends RecyclerFragment
                 public void onWordClick(PyqTopicWord word) {
                     // 清理HTML文字
                     word.setWord(Html.fromHtml(word.getWord()).toString());
-                    EventBus.a().e(new TopicWordEvent(word));
+                    EventBus.getDefault().postSticky(new TopicWordEvent(word));
                     //关闭热榜
                     List<Activity> activityStack = ActivityStackManager.getActivities();
                     if (activityStack != null && activityStack.size() > 2) {
@@ -226,7 +226,7 @@ public class SearchContentTopicFragment extends RecyclerFragment
 
         if(withForce){
             ((SearchContentTopicPresenter) presenter).setSearchParams(searchWord,pageType);
-            refreshLayout.c(true);
+            refreshLayout.setEnableRefresh(true);
             pendingSearchWord=searchWord;
             this.searchWord=searchWord;
         }else{

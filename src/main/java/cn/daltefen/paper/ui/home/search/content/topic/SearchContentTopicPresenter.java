@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.home.search.content.topic;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class SearchContentTopicPresenter extends RecyclerPresenter<ChannelContList, SearchContentTopicContract.View2>
     implements
@@ -29,12 +29,12 @@ public class SearchContentTopicPresenter extends RecyclerPresenter<ChannelContLi
     protected String sort;
 
     @Override
-    protected j<ChannelContList> createRefreshSource() {
+    protected Observable<ChannelContList> createRefreshSource() {
         return apiService.searchChannelContList(keyword,type,sort);
     }
 
     @Override
-    protected j<ChannelContList> createNextPageSource(String nextUrl) {
+    protected Observable<ChannelContList> createNextPageSource(String nextUrl) {
         return apiService.nextChannelContList(nextUrl);
     }
 

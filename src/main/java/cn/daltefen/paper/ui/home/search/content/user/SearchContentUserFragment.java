@@ -74,7 +74,7 @@ public class SearchContentUserFragment extends RecyclerFragment<UserInfoList> im
     @Override
     public void onResumeAds() {
         super.onResumeAds();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         if (!TextUtils.equals(keyword, lastSearchWord)) {
             ((SearchContentUserPresenter) presenter).loadSearch(keyword, refreshPlayerIfVisible(), refreshNow());
             lastSearchWord = keyword;
@@ -90,7 +90,7 @@ public class SearchContentUserFragment extends RecyclerFragment<UserInfoList> im
     @Override
     public void onPause2() {
         super.onPause2();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         if (lastResumeTime != 0) {
             LogObject logObject = new LogObject();
             fillPageLog(logObject);
@@ -267,14 +267,14 @@ public class SearchContentUserFragment extends RecyclerFragment<UserInfoList> im
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onSearchUserPPHEvent(SearchUserPPHEvent userEvent) {
-        EventBus.a().f(userEvent);
+        EventBus.getDefault().removeStickyEvent(userEvent);
         this.userType = "3";
         reloadSearch();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onSearchAllUserPPHEvent(SearchAllUserPPHEvent allUserEvent) {
-        EventBus.a().f(allUserEvent);
+        EventBus.getDefault().removeStickyEvent(allUserEvent);
         this.userType = "1";
         reloadSearch();
     }

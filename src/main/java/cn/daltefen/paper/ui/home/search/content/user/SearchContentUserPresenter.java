@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.home.search.content.user;
 import cn.daltefen.paper.bean.UserInfoList;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class SearchContentUserPresenter extends RecyclerPresenter<UserInfoList, SearchContentUserContract.SearchContentUserViewContract>
         implements SearchContentUserContract.SearchContentUserPresenterContract {
@@ -27,12 +27,12 @@ public class SearchContentUserPresenter extends RecyclerPresenter<UserInfoList, 
     }
 
     @Override
-    protected j<UserInfoList> createRefreshSource() {
+    protected Observable<UserInfoList> createRefreshSource() {
         return apiService.searchUsers(keyword,searchType,userType);
     }
 
     @Override
-    protected j<UserInfoList> createNextPageSource(String url) {
+    protected Observable<UserInfoList> createNextPageSource(String url) {
         return apiService.getUserInfoListByUrl(url);
     }
 

@@ -8,7 +8,7 @@ import cn.daltefen.paper.database.app.tables.UserSearchWordTable
 import cn.daltefen.paper.ui.home.search.SearchActivity
 import com.calnolor.paper.databinding.ItemSearchKeywordBinding
 import source.SearchSource
-import stack.ActivityStack
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 import state.LayoutState
 
 class HistoryTagVH(
@@ -58,7 +58,7 @@ class HistoryTagVH(
         // The source is set before the word is selected, so the search it starts is tagged as
         // history.
         SearchSource.from = "搜索历史"
-        val activity = ActivityStack.topActivity()
+        val activity = ActivityStackManager.getTopActivity()
         // The tap does nothing unless SearchActivity is the top activity.
         if (activity is SearchActivity) {
             activity.selectSearchWord(word?.keyword)

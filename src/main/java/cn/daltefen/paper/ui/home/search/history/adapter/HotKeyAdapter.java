@@ -20,38 +20,38 @@ public class HotKeyAdapter extends BaseQuickAdapter {
 	}
 
 	protected void bindHotKey(BaseViewHolder holder, SearchKey item) {
-		holder.setText(R.ViewIds.hot_keys_tv, item.getOvertWord());
+		holder.setText(R.id.hot_keys_tv, item.getOvertWord());
 		// Holders are recycled, so the icon is hidden first and shown again only for a known tag
 		// type.
-		holder.setVisible(R.ViewIds.hot_keys_icon, false);//默认不显示
+		holder.setVisible(R.id.hot_keys_icon, false);//默认不显示
 		// StringUtils.equals is null-safe, so a null or unknown tag type leaves the icon hidden.
 		if (StringUtils.equals(item.getTagType(), "1")) {
-			holder.setVisible(R.ViewIds.hot_keys_icon, true);
-			holder.setBackgroundRes(R.ViewIds.hot_keys_icon, R.drawable.icon_bao);
+			holder.setVisible(R.id.hot_keys_icon, true);
+			holder.setBackgroundRes(R.id.hot_keys_icon, R.drawable.icon_bao);
 		} else if (StringUtils.equals(item.getTagType(), "2")) {
-			holder.setVisible(R.ViewIds.hot_keys_icon, true);
-			holder.setBackgroundRes(R.ViewIds.hot_keys_icon, R.drawable.icon_hot);
+			holder.setVisible(R.id.hot_keys_icon, true);
+			holder.setBackgroundRes(R.id.hot_keys_icon, R.drawable.icon_hot);
 		} else if (StringUtils.equals(item.getTagType(), "3")) {//最新
-			holder.setVisible(R.ViewIds.hot_keys_icon, true);
-			holder.setBackgroundRes(R.ViewIds.hot_keys_icon, R.drawable.icon_new);
+			holder.setVisible(R.id.hot_keys_icon, true);
+			holder.setBackgroundRes(R.id.hot_keys_icon, R.drawable.icon_new);
 		}
 		int position = holder.getAdapterPosition();
 		// Adapter positions 0 and 1 both get the first-rank badge, 2 gets the second and 3 the
 		// third. The text is cleared so only the badge shows.
 		if (position < 2) {
-			holder.setText(R.ViewIds.pos_num, "");
-			holder.setBackgroundRes(R.ViewIds.pos_num, R.drawable.rank_first);
+			holder.setText(R.id.pos_num, "");
+			holder.setBackgroundRes(R.id.pos_num, R.drawable.rank_first);
 		} else if (position < 3) {
-			holder.setText(R.ViewIds.pos_num, "");
-			holder.setBackgroundRes(R.ViewIds.pos_num, R.drawable.rank_second);
+			holder.setText(R.id.pos_num, "");
+			holder.setBackgroundRes(R.id.pos_num, R.drawable.rank_second);
 		} else if (position < 4) {
-			holder.setText(R.ViewIds.pos_num, "");
-			holder.setBackgroundRes(R.ViewIds.pos_num, R.drawable.rank_third);
+			holder.setText(R.id.pos_num, "");
+			holder.setBackgroundRes(R.id.pos_num, R.drawable.rank_third);
 		} else {
 			// From position 4 the number shown is the adapter position itself, e.g. position 4
 			// shows "4".
-			holder.setText(R.ViewIds.pos_num, Integer.toString(position));
-			holder.setTextColor(R.ViewIds.pos_num, mContext.getResources().getColor(R.color.C_TEXT_FF00A5EB));
+			holder.setText(R.id.pos_num, Integer.toString(position));
+			holder.setTextColor(R.id.pos_num, mContext.getResources().getColor(R.color.C_TEXT_FF00A5EB));
 		}
 	}
 

@@ -10,9 +10,9 @@ import cn.daltefen.paper.ui.home.search.SearchActivity
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemSearchHotKeyBinding
 import source.SearchSource
-import stack.ActivityStack
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 import tracker.ChannelTracker
-import viewutil.ViewUtils
+import cn.daltefen.paper.util.ViewUtils
 
 class HotKeyViewHolder(contentView: Int, root: ViewGroup) :
     VBWrapperVH<ItemSearchHotKeyBinding, SearchWordBody>(contentView, root) {
@@ -40,7 +40,7 @@ class HotKeyViewHolder(contentView: Int, root: ViewGroup) :
         Analytics.onEvent("179", map)
 
         SearchSource.from = "热搜词"
-        val activity = ActivityStack.topActivity()
+        val activity = ActivityStackManager.getTopActivity()
         if (activity is SearchActivity) {
             activity.selectSearchWord(body.word)
         }

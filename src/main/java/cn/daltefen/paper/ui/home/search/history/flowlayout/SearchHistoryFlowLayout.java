@@ -107,7 +107,7 @@ public class SearchHistoryFlowLayout extends ViewGroup {
 			// The child in the last visible slot must contain keyword_image, which is made visible
 			// here.
 			if (!expanded && i == visibleLimit - 1) {
-				View imageV = child.findViewById(cn.daltefen.paper.R.ViewIds.keyword_image);
+				View imageV = child.findViewById(cn.daltefen.paper.R.id.keyword_image);
 				imageV.setVisibility(VISIBLE);
 			}
 

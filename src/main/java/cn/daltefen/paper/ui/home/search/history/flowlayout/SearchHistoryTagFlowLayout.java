@@ -128,8 +128,8 @@ public class SearchHistoryTagFlowLayout extends SearchHistoryFlowLayout implemen
             int finalI = i;
             // Every item view must contain keyword_tv and keyword_image. finalI gives the lambdas
             // a fixed copy of the index.
-            view.findViewById(cn.daltefen.paper.R.ViewIds.keyword_tv).setOnClickListener(v -> dispatchTagClick(view, finalI, v));
-            view.findViewById(cn.daltefen.paper.R.ViewIds.keyword_image).setOnClickListener(v -> dispatchImageClick(view, finalI, v));
+            view.findViewById(cn.daltefen.paper.R.id.keyword_tv).setOnClickListener(v -> dispatchTagClick(view, finalI, v));
+            view.findViewById(cn.daltefen.paper.R.id.keyword_image).setOnClickListener(v -> dispatchImageClick(view, finalI, v));
         }
     }
 

@@ -20,8 +20,8 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard103FoldBinding
 import common.ContentJumper
 import common.UserUtils
-import logger.Logger
-import player.AudioPlayerManager
+import cn.daltefen.paper.lib.log.Logger
+import com.bratetia.player.audio.AudioPlayerManager
 import tracker.ChannelTracker
 
 /**

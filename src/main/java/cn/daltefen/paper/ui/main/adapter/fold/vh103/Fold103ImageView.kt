@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.util.AttributeSet
 import constant.HomeTabType
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 import skin.support.widget.SkinCompatImageView
 
 class Fold103ImageView @JvmOverloads constructor(

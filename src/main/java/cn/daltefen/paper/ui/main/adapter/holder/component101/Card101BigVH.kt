@@ -6,10 +6,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
-import g4.ImageOptions
+import cn.daltefen.paper.lib.image.options.ImageOptions
 import n3.TextTagBinder
 import n3.ViewDataBinder
 import sp.UserUtils

@@ -5,10 +5,10 @@ import a00.ErrorCallback
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
-import g4.ImageOptions
+import cn.daltefen.paper.lib.image.options.ImageOptions
 
 class Card101SmallVH(
     itemView: View,

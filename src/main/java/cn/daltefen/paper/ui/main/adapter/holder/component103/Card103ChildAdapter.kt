@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import listener.ChildClickListener
-import logger.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 /**
  * Banner adapter for card 103 children. Each item's view type is its fetchCard() value: type 5 is

@@ -17,8 +17,8 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.adapter.fold.vh103.Fold103Helpers
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard103ChildBinding
-import config.AppConfig
-import image.ImageLoader
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.image.ImageLoader
 import utils.UserUtils
 
 /**

@@ -15,7 +15,7 @@ import cn.daltefen.paper.advertise.AdStatistics
 import cn.daltefen.paper.lib.image.display.DisplayOptions
 import cn.daltefen.paper.ui.main.adapter.holder.Card104VH
 import cn.daltefen.paper.util.db.DbUtils
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard104ChildBinding
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import analytics.Analytics
 import tracker.ChannelTracker
-import audio.AudioPlayerManager
+import com.bratetia.player.audio.AudioPlayerManager
 import util.ContentJumper
 import util.UserUtils
 

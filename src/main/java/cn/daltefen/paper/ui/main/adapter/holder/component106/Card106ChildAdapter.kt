@@ -7,7 +7,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.main.adapter.holder.Card0VH
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 /**
  * Adapter for the child cards of a 106 component. The view type of each entry is its fetchCard()

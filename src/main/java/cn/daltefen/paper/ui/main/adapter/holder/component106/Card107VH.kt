@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
-import clicks.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import com.calnolor.paper.databinding.ItemCard107Binding
 import tracking.ChannelTracker
 import utils.ContentJumper

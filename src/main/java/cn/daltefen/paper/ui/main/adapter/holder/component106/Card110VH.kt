@@ -8,10 +8,10 @@ import androidx.core.view.isVisible
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
-import clicks.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard110Binding
-import numbers.CharUtil
+import cn.daltefen.paper.lib.text.CharUtil
 import tracking.ChannelTracker
 import utils.ContentJumper
 import utils.UserUtils

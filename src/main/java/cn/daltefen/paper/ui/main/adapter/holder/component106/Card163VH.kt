@@ -19,7 +19,7 @@ import analytics.Analytics
 import helper.ContentJumper
 import helper.UserUtils
 
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card163VH(layoutId: Int, parent: ViewGroup, private val nodeBody: NodeBody?) :
     ViewBindingWrapperVH<ItemCard163Binding, StreamBody>(layoutId, parent) {

@@ -16,7 +16,7 @@ import tracker.ChannelTracker
 import helper.ContentJumper
 import helper.UserUtils
 
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card176VH(layoutId: Int, parent: ViewGroup, private val nodeBody: NodeBody?) :
     ViewBindingWrapperVH<ItemCard176Binding, StreamBody>(layoutId, parent) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import mapper.ForwardTypeMapper
 
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
@@ -26,7 +26,7 @@ import tracker.ChannelTracker
 import helper.ContentJumper
 import helper.UserUtils
 
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card111ChildVH(layoutId: Int, parent: ViewGroup, private val preBody: StreamBody?, private val nodeBody: NodeBody?, lifecycleOwner: LifecycleOwner?) :
     VBWrapperVH<ItemCard111ChildBinding, StreamBody>(layoutId, parent, lifecycleOwner) {

@@ -14,23 +14,23 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import bz.Disposable
+import io.reactivex.disposables.Disposable
 import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.bean.CommentObject
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import com.calnolor.paper.R
-import g1.DensityUtils
-import v60.BackgroundTintHelper
-import v60.Skinnable
-import vp.TimerScheduler
+import cn.daltefen.paper.lib.display.DensityUtils
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatSupportable
+import cn.daltefen.paper.lib.task.TimerScheduler
 
 class SkinCardMultiUserIconAnimationFrameLayout(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int,
 ) : FrameLayout(context, attrs, defStyleAttr),
-    Skinnable {
+    SkinCompatSupportable {
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
@@ -54,7 +54,7 @@ class SkinCardMultiUserIconAnimationFrameLayout(
     private var fadeInAnimator: ValueAnimator? = null
     private var scheduledTask: Disposable? = null
 
-    private val skinHelper = BackgroundTintHelper(this)
+    private val skinHelper = SkinCompatBackgroundHelper(this)
     private val users: MutableList<UserBody> = ArrayList()
     private val avatarViews: MutableList<View> = ArrayList()
 

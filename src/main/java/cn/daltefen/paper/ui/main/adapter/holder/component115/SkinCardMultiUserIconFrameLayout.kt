@@ -9,12 +9,12 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.UserBody
 import com.calnolor.paper.R
-import g1.DensityUtils
-import v60.BackgroundTintHelper
-import v60.Skinnable
+import cn.daltefen.paper.lib.display.DensityUtils
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatSupportable
 import kotlin.math.min
 
 /**
@@ -22,8 +22,8 @@ import kotlin.math.min
  */
 class SkinCardMultiUserIconFrameLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), Skinnable {
-    private val skinHelper = BackgroundTintHelper(this)
+) : FrameLayout(context, attrs, defStyleAttr), SkinCompatSupportable {
+    private val skinHelper = SkinCompatBackgroundHelper(this)
 
     init {
         skinHelper.loadFromAttributes(attrs, defStyleAttr)

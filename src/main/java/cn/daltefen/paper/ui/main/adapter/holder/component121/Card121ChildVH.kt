@@ -3,13 +3,13 @@ package cn.daltefen.paper.ui.main.adapter.holder.component121
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.advertise.AdStatistics
 import com.calnolor.paper.databinding.ItemCard121ChildBinding
-import g4.ImageOptions
-import u10.StringUtil
+import cn.daltefen.paper.lib.image.options.ImageOptions
+import cn.daltefen.paper.lib.text.StringUtil
 
 class Card121ChildVH(layout: Int, parent: ViewGroup):ViewBindingWrapperVH<ItemCard121ChildBinding, StreamBody>(layout, parent) {
     override fun getBindingClass(): Class<ItemCard121ChildBinding> = ItemCard121ChildBinding::class.java

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.main.adapter.holder.component135
 
 import android.view.View
 import android.view.ViewGroup
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard135ChildBinding

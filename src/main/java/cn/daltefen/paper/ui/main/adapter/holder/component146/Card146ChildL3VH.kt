@@ -4,12 +4,12 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import analytics.Analytics
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.main.adapter.HomeLiveAdapter
 import com.calnolor.paper.databinding.ItemCard146ChildL3Binding
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import newlog.LogCopier
 import router.ContentJumper
 

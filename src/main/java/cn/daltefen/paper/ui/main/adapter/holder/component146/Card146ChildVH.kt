@@ -6,8 +6,8 @@ import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.home.StreamBody
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard146ChildBinding
-import config.AppConfig
-import viewutil.ViewUtils
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.util.ViewUtils
 
 class Card146ChildVH(layoutId: Int, parent: ViewGroup) :
     ViewBindingWrapperVH<ItemCard146ChildBinding, ArrayList<StreamBody>>(layoutId, parent) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import analytics.Analytics
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.LiveWatchBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.share.helper.ShareHelper
@@ -14,16 +14,16 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.adapter.HomeLiveAdapter
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard149ChildBinding
-import density.DensityUtils
-import font.FontUtils
+import cn.daltefen.paper.lib.display.DensityUtils
+import cn.daltefen.paper.lib.font.FontUtils
 import fragmentutil.FragmentUtils
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import live.ForwardTypeMapper
 import newlog.ChannelTracker
 import preference.AppPreferences
 import router.ContentUtils
-import skin.ColorResolver
-import viewutil.ViewUtils
+import skin.support.content.res.SkinCompatResources
+import cn.daltefen.paper.util.ViewUtils
 
 /**
  * A watch card with the cover and share button on one side and a stacked list of
@@ -178,7 +178,7 @@ class Card149ChildVH(layoutId: Int, parent: ViewGroup) :
                 }
             divider.layoutParams = layoutParams
             divider.setBackgroundColor(
-                ColorResolver.resolveColor(
+                SkinCompatResources.getColor(
                     context,
                     R.color.divider_line
                 )

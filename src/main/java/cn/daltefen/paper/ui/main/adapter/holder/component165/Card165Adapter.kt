@@ -11,9 +11,9 @@ import cn.daltefen.paper.base.AbsRAdapter
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard165ChildBinding
-import config.AppConfig
-import utils.ViewUtils
-import utils.toIntOrDefault
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.util.ViewUtils
+import cn.daltefen.paper.util.number.toIntOrDefault
 
 class Card165Adapter : AbsRAdapter<Card165Adapter.Card165ViewHolder>() {
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.base.AbsRAdapter
 import cn.daltefen.paper.ui.base.VBWrapperVH
-import clicks.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard165ChildFordWard118Binding
 import navigation.ContentJumper

@@ -2,16 +2,16 @@ package cn.daltefen.paper.ui.main.adapter.holder.component165
 
 import android.view.View
 import android.view.ViewGroup
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.base.AbsRAdapter
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard165ChildFordWard119Binding
-import n60.ColorResolver
+import skin.support.content.res.SkinCompatResources
 import sp.ContentJumper
 import sp.UserUtils
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * Ranked list of StreamBody rows. The forwardType given to updateData is handed to each holder
@@ -113,23 +113,23 @@ class FordWard119Adapter : AbsRAdapter<FordWard119Adapter.Card165ChildFordWard11
                     when (absoluteAdapterPosition) {
                         0 -> {
                             summaryBoldText.setBackgroundDrawable(
-                                ColorResolver.getThemeDrawable(itemView.context, R.drawable.ra)
+                                SkinCompatResources.getDrawable(itemView.context, R.drawable.ra)
                             )
-                            titleBoldText.setTextColor(ColorResolver.getThemeColor(itemView.context, R.color.R0))
+                            titleBoldText.setTextColor(SkinCompatResources.getColor(itemView.context, R.color.R0))
                         }
 
                         1, 2 -> {
                             summaryBoldText.setBackgroundDrawable(
-                                ColorResolver.getThemeDrawable(itemView.context, R.drawable.pa)
+                                SkinCompatResources.getDrawable(itemView.context, R.drawable.pa)
                             )
-                            titleBoldText.setTextColor(ColorResolver.getThemeColor(itemView.context, R.color.T0))
+                            titleBoldText.setTextColor(SkinCompatResources.getColor(itemView.context, R.color.T0))
                         }
 
                         else -> {
                             summaryBoldText.setBackgroundDrawable(
-                                ColorResolver.getThemeDrawable(itemView.context, R.drawable.pa)
+                                SkinCompatResources.getDrawable(itemView.context, R.drawable.pa)
                             )
-                            titleBoldText.setTextColor(ColorResolver.getThemeColor(itemView.context, R.color.T0))
+                            titleBoldText.setTextColor(SkinCompatResources.getColor(itemView.context, R.color.T0))
                         }
                     }
                 }

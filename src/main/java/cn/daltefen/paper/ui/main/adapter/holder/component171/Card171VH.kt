@@ -12,8 +12,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard171Binding
 import com.calnolor.paper.databinding.ItemCard171CustomTabViewBinding
-import e2.FontUtils
-import n60.ColorResolver
+import cn.daltefen.paper.lib.font.FontUtils
+import skin.support.content.res.SkinCompatResources
 import p3.Analytics
 import sp.ContentJumper
 
@@ -132,10 +132,10 @@ class Card171VH(
 
             if (isSelect) {
                 indicatorView.visibility = View.VISIBLE
-                tabText.setTextColor(ColorResolver.getThemeColor(itemView.context, R.color.r))
+                tabText.setTextColor(SkinCompatResources.getColor(itemView.context, R.color.r))
             } else {
                 indicatorView.visibility = View.GONE
-                tabText.setTextColor(ColorResolver.getThemeColor(itemView.context, R.color.p0))
+                tabText.setTextColor(SkinCompatResources.getColor(itemView.context, R.color.p0))
             }
         }
     }
@@ -204,9 +204,9 @@ class Card171VH(
 
                             // 同时更新文字颜色
                             if (selectedPosition == i) {
-                                tabText.setTextColor(ColorResolver.getThemeColor(itemView.context, R.color.r))
+                                tabText.setTextColor(SkinCompatResources.getColor(itemView.context, R.color.r))
                             } else {
-                                tabText.setTextColor(ColorResolver.getThemeColor(itemView.context, R.color.p0))
+                                tabText.setTextColor(SkinCompatResources.getColor(itemView.context, R.color.p0))
                             }
                         }
                     }

@@ -8,7 +8,7 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.widget.decoration.GridItemDecoration
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard171ViewPage2VhBinding
-import vy.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 /**
  * One page per tab. Each page shows its own children in a three-column grid.

@@ -17,9 +17,9 @@ import com.calnolor.paper.databinding.ItemCard172Binding
 
 import analytics.Analytics
 import audio.AudioPlayListener
-import click.ClickUtil
-import config.AppConfig
-import player.AudioPlayerManager
+import cn.daltefen.paper.lib.click.ClickUtil
+import cn.daltefen.paper.config.AppConfig
+import com.bratetia.player.audio.AudioPlayerManager
 import router.ContentJumper
 
 class Card172VH(

@@ -6,15 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import audiolistener.AudioPlayListener
-import audioplayer.AudioPlayerManager
+import com.bratetia.player.audio.AudioPlayerManager
 import audiotype.AudioTypeRegistry
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.bean.VoiceInfo
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard173ChildBinding
-import config.AppConfig
-import imageloader.ImageLoader
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.image.ImageLoader
 import util.ContentJumper
 
 /**

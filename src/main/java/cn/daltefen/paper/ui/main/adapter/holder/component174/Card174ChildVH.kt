@@ -6,12 +6,12 @@ import android.text.SpannableStringBuilder
 import android.text.style.StrikethroughSpan
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard174ChildBinding
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import purchase.PurchaseManager
 import util.ContentJumper
 import util.ContentUtils

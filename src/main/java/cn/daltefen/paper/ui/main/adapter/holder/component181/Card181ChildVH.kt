@@ -4,13 +4,13 @@ import analytics.Analytics
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
-import audioplayer.AudioPlayerManager
+import com.bratetia.player.audio.AudioPlayerManager
 import audiostate.AudioPlayListener
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.bean.VoiceInfo
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard181ChildBinding
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import kotlin.collections.HashMap
 import util.ContentJumper
 import util.UserUtils

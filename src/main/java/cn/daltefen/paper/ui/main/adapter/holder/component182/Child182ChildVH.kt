@@ -4,14 +4,14 @@ import analytics.Analytics
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
-import audioplayer.AudioPlayerManager
+import com.bratetia.player.audio.AudioPlayerManager
 import audiostate.AudioPlayListener
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.bean.VoiceInfo
 import com.calnolor.paper.databinding.ItemCard182ChildBinding
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import kotlin.collections.HashMap
 import util.ContentJumper
 import util.DurationFormatter

@@ -11,17 +11,17 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.palette.graphics.Palette
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.fragment.HomeFragment
-import colors.ColorResolver
+import skin.support.content.res.SkinCompatResources
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard186ChildBinding
-import config.AppConfig
+import cn.daltefen.paper.config.AppConfig
 import forward.ForwardTypeMapper
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -179,15 +179,15 @@ class Card186ChildVH(
             val context = itemView.context
             if (ColorUtil.isDarkColor(dominantColor)) {
                 binding?.apply {
-                    timeText.setTextColor(ColorResolver.getColor(context, R.color.V0))
-                    subtitleText.setTextColor(ColorResolver.getColor(context, R.color.V0))
-                    tvLike.setTextColor(ColorResolver.getColor(context, R.color.V0))
+                    timeText.setTextColor(SkinCompatResources.getColor(context, R.color.V0))
+                    subtitleText.setTextColor(SkinCompatResources.getColor(context, R.color.V0))
+                    tvLike.setTextColor(SkinCompatResources.getColor(context, R.color.V0))
                 }
             } else {
                 binding?.apply {
-                    timeText.setTextColor(ColorResolver.getColor(context, R.color.u0))
-                    subtitleText.setTextColor(ColorResolver.getColor(context, R.color.u0))
-                    tvLike.setTextColor(ColorResolver.getColor(context, R.color.u0))
+                    timeText.setTextColor(SkinCompatResources.getColor(context, R.color.u0))
+                    subtitleText.setTextColor(SkinCompatResources.getColor(context, R.color.u0))
+                    tvLike.setTextColor(SkinCompatResources.getColor(context, R.color.u0))
                 }
             }
         }

@@ -12,11 +12,11 @@ import cn.daltefen.paper.bean.VoteObjectBody
 import cn.daltefen.paper.util.db.VoteStorage
 import com.calnolor.paper.databinding.ItemCard72ChildBinding
 import density.dp
-import net.AppConfig
-import neterror.ApiException
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import params.RequestParams
 import subscriber.ApiSubscriber
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 class Card72ChildVH(@LayoutRes layoutId: Int, parent: ViewGroup) :
     ViewBindingWrapperVH<ItemCard72ChildBinding, VoteOptionBody>(layoutId, parent) {

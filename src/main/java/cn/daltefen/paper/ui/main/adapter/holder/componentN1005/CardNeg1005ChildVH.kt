@@ -9,10 +9,10 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.adapter.HomeLiveAdapter
 import cn.daltefen.paper.util.db.DbUtils
 import com.calnolor.paper.databinding.ItemCardNeg1005ChildBinding
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import density.dp
-import image.ImageLoader
-import viewutil.ViewUtils
+import cn.daltefen.paper.lib.image.ImageLoader
+import cn.daltefen.paper.util.ViewUtils
 
 class CardNeg1005ChildVH(@LayoutRes layoutId: Int, parent: ViewGroup) :
     VBWrapperVH<ItemCardNeg1005ChildBinding, StreamBody>(layoutId, parent) {

@@ -6,20 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.bean.VoiceInfo
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardNeg1022ChildBinding
-import r3.AudioPlayerManager
+import com.bratetia.player.audio.AudioPlayerManager
 import s3.AudioPlayListener
 import sp.ContentJumper
 import sp.DurationFormatter
 import sp.UserUtils
-import v2.AppConfig
-import x3.ClickUtil
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.click.ClickUtil
 import p3.Analytics
 
 /**

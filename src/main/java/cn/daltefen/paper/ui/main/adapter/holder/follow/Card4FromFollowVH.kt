@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
@@ -16,9 +16,9 @@ import p3.Analytics
 import q4.ChannelTracker
 import sp.ContentJumper
 import sp.UserUtils
-import v2.AppConfig
-import x3.ClickUtil
-import zp.WonderfulLevelUtils
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.click.ClickUtil
+import cn.daltefen.paper.util.ui.WonderfulLevelUtils
 
 class Card4FromFollowVH(
     layoutId: Int,

@@ -14,12 +14,12 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager2.widget.ViewPager2
-import app.AppConfig
+import cn.daltefen.paper.config.AppConfig
 import bannerconfig.IndicatorConfig
 import cn.bratetia.android.library.banner2.indicator.Indicator
 import com.calnolor.paper.R
-import density.DensityUtils
-import resource.ColorResolver
+import cn.daltefen.paper.lib.display.DensityUtils
+import skin.support.content.res.SkinCompatResources
 import sp.UserUtils
 
 /**
@@ -188,7 +188,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                     config.getHeight(),
                 )
             progressDrawable =
-                ColorResolver.getDrawable(
+                SkinCompatResources.getDrawable(
                     context,
                     if (UserUtils.isElderMode()) {
                         R.drawable.indicator_progress_elder

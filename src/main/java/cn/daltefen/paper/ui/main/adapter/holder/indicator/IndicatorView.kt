@@ -17,9 +17,9 @@ import androidx.viewpager2.widget.ViewPager2
 import bannerconfig.IndicatorConfig
 import cn.bratetia.android.library.banner2.indicator.Indicator
 import com.calnolor.paper.R
-import delay.DelayedRunner
-import density.DensityUtils
-import resource.ColorResolver
+import cn.daltefen.paper.lib.task.DelayedRunner
+import cn.daltefen.paper.lib.display.DensityUtils
+import skin.support.content.res.SkinCompatResources
 import sp.UserUtils
 
 /**
@@ -197,7 +197,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 )
                     .apply { weight = 1f }
             progressDrawable =
-                ColorResolver.getDrawable(
+                SkinCompatResources.getDrawable(
                     context,
                     if (UserUtils.isElderMode()) {
                         R.drawable.indicator_progress_elder

@@ -212,7 +212,7 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
                                     AnalyticsHelper.trackEvent("");
                                 }
 
-                                EventBus.a().d(new CommentRequest2(currentCommentObject, "", CommentContentViewHolder.this::onReplyAdded));
+                                EventBus.getDefault().post(new CommentRequest2(currentCommentObject, "", CommentContentViewHolder.this::onReplyAdded));
 
                                 break;
 
@@ -223,9 +223,9 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
                             case 3:
                                 AnalyticsHelper.trackEvent("");
                                 if (PaperCheckUtils.hasWonderfulLevel(currentCommentObject)) {
-                                    EventBus.a().d(new CommentHolder(currentCommentObject));
+                                    EventBus.getDefault().post(new CommentHolder(currentCommentObject));
                                 } else {
-                                    EventBus.a().d(new CellHolder(tag));
+                                    EventBus.getDefault().post(new CellHolder(tag));
                                 }
 
                                 break;
@@ -250,9 +250,9 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
                                 } else {
                                     AnalyticsHelper.trackEvent("");
                                     if (PaperCheckUtils.hasWonderfulLevel(currentCommentObject)) {
-                                        EventBus.a().d(new CommentHolder(currentCommentObject));
+                                        EventBus.getDefault().post(new CommentHolder(currentCommentObject));
                                     } else {
-                                        EventBus.a().d(new CellHolder(tag));
+                                        EventBus.getDefault().post(new CellHolder(tag));
                                     }
                                 }
 
@@ -267,7 +267,7 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
                                     AnalyticsHelper.trackEvent("");
                                 }
 
-                                EventBus.a().d(new CommentRequest2(currentCommentObject, "", CommentContentViewHolder.this::onReplyAdded));
+                                EventBus.getDefault().post(new CommentRequest2(currentCommentObject, "", CommentContentViewHolder.this::onReplyAdded));
 
                                 break;
 
@@ -300,7 +300,7 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
         dialog.findViewById(R.id.ok).setOnClickListener(v -> {
             dialog.dismiss();
 
-            EventBus.a().d(new NameEvent(commentObject.getCommentId()));
+            EventBus.getDefault().post(new NameEvent(commentObject.getCommentId()));
         });
         dialog.show();
     }
@@ -338,8 +338,7 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
         }
 
         CommentObject commentObject = (CommentObject) view.getTag();
-        EventBus.a()
-                .d(new CommentRequest2(commentObject, "", new Consumer<CommentObject>() {
+        EventBus.getDefault().post(new CommentRequest2(commentObject, "", new Consumer<CommentObject>() {
                     @Override
                     public void accept(CommentObject obj) throws Exception {
                         onReplyAdded(obj);

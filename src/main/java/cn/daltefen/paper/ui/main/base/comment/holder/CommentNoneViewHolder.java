@@ -30,7 +30,7 @@ public class CommentNoneViewHolder extends RecyclerView.ViewHolder {
             return;
         }
 
-        EventBus.a().d(new CommentRequest2(null, "评论一下吧（无评论时）", null));
+        EventBus.getDefault().post(new CommentRequest2(null, "评论一下吧（无评论时）", null));
     }
 
     public void bindViews(View itemView) {

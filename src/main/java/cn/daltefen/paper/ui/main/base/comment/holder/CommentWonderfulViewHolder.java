@@ -137,8 +137,7 @@ public class CommentWonderfulViewHolder extends RecyclerView.ViewHolder {
                             if (PaperCheckUtils.hasWonderfulLevel(commentObject)) {
                                 AnalyticsHelper.trackEvent("");
                             }
-                            EventBus.getDefault()
-                                    .d(new CommentRequest2(commentObject, new CallbackConsumer()));
+                            EventBus.getDefault().post(new CommentRequest2(commentObject, new CallbackConsumer()));
                             break;
                         case 2:
                             copyContent(commentObject.getContent());
@@ -146,9 +145,9 @@ public class CommentWonderfulViewHolder extends RecyclerView.ViewHolder {
                         case 3:
                             AnalyticsHelper.trackEvent("");
                             if (PaperCheckUtils.hasWonderfulLevel(commentObject)) {
-                                EventBus.getDefault().d(new CommentHolder(commentObject));
+                                EventBus.getDefault().post(new CommentHolder(commentObject));
                             } else {
-                                EventBus.getDefault().d(new CellHolder(commentCell));
+                                EventBus.getDefault().post(new CellHolder(commentCell));
                             }
                             break;
                     }
@@ -163,8 +162,7 @@ public class CommentWonderfulViewHolder extends RecyclerView.ViewHolder {
                                 AnalyticsHelper.trackEvent("");
                             }
                             if (LoginGuard.checkLoginForContext(context)) {
-                                EventBus.getDefault()
-                                        .d(new CommentRequest2(commentObject, new CallbackConsumer()));
+                                EventBus.getDefault().post(new CommentRequest2(commentObject, new CallbackConsumer()));
                             }
                             break;
                         case 1:
@@ -176,9 +174,9 @@ public class CommentWonderfulViewHolder extends RecyclerView.ViewHolder {
                             } else {
                                 AnalyticsHelper.trackEvent("");
                                 if (PaperCheckUtils.hasWonderfulLevel(commentObject)) {
-                                    EventBus.getDefault().d(new CommentHolder(commentObject));
+                                    EventBus.getDefault().post(new CommentHolder(commentObject));
                                 } else {
-                                    EventBus.getDefault().d(new CellHolder(commentCell));
+                                    EventBus.getDefault().post(new CellHolder(commentCell));
                                 }
                             }
                             break;
@@ -205,7 +203,7 @@ public class CommentWonderfulViewHolder extends RecyclerView.ViewHolder {
                 .setOnClickListener(view -> deleteDialog.dismiss());
         deleteDialog.findViewById(R.id.ok).setOnClickListener(view -> {
             deleteDialog.dismiss();
-            EventBus.getDefault().d(new NameEvent(commentObject.getCommentId()));
+            EventBus.getDefault().post(new NameEvent(commentObject.getCommentId()));
         });
         deleteDialog.show();
     }
@@ -215,7 +213,7 @@ public class CommentWonderfulViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         final CommentObject commentObject = (CommentObject) view.getTag();
-        EventBus.getDefault().d(new CommentRequest2(commentObject, new CallbackConsumer()));
+        EventBus.getDefault().post(new CommentRequest2(commentObject, new CallbackConsumer()));
     }
 
     public void onCommentTextClick(View view) {

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.base.comment.request;
 import cn.daltefen.paper.event.CallbackHolder;
 import cn.daltefen.paper.bean.CommentList;
 
-import io.a.d.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Pairs a request id with the callback that receives the CommentList. The callback field comes
@@ -13,7 +13,7 @@ public class CommentListRequest extends CallbackHolder<CommentList> {
 
     public String requestId;
 
-    public CommentListRequest(String id, d<CommentList> callback) {
+    public CommentListRequest(String id, Consumer<CommentList> callback) {
         this.requestId = id;
         this.callback = callback;
     }

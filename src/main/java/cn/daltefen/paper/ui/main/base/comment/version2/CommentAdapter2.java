@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.Logger;
+import cn.daltefen.paper.lib.log.Logger;
 
 import cn.daltefen.network.response.body.CommentBody;
 import cn.daltefen.network.response.body.CommentHolderBody;

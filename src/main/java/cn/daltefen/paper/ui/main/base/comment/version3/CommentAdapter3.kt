@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.base.comment.version3
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import log.Logger
+import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.network.response.body.CommentBody
 import cn.daltefen.network.response.body.CommentHolderBody
 import cn.daltefen.network.response.body.ShareBody

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.audiovisual
 
-import activities.ActivityStack
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -10,9 +10,9 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiException
-import audio.AudioPlayerManager
-import click.ClickUtil
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import com.bratetia.player.audio.AudioPlayerManager
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.bratetia.android.viewbinding.fragment.VBCompatFragment
 import cn.daltefen.network.response.body.AudioVisualBody
 import cn.daltefen.network.response.body.home.StreamBody
@@ -24,27 +24,27 @@ import cn.daltefen.paper.widget.refresh.ClassicsHeaderLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentAudioVisualBinding
-import config.AppConfig
-import density.DensityUtils
-import image.ImageLoader
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.display.DensityUtils
+import cn.daltefen.paper.lib.image.ImageLoader
 import lifecycle.ActivityUtil
 import loader.AudioVisualLoader
-import options.ImageOptions
+import cn.daltefen.paper.lib.image.options.ImageOptions
 import playlist.StreamParamsBuilder
 import purchase.Analytics
 import purchase.PurchaseManager
-import refresh.RefreshUtil
-import refreshapi.RefreshHeaderInfo
+import cn.daltefen.paper.lib.refresh.RefreshUtil
+import com.scwang.smart.refresh.layout.api.RefreshHeader
 import refreshlistener.RefreshListenerAdapter
-import skinsupport.Skinnable
-import toast.ToastUtil
+import skin.support.widget.SkinCompatSupportable
+import cn.daltefen.paper.lib.toast.ToastUtil
 import transform.GlideTransformation
 
 /**
  * @Description  音视频fragment
  */
 @SuppressLint("WrongConstant")
-class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skinnable,
+class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), SkinCompatSupportable,
     RefreshListener, Analytics {
     /**
      * Created on first use, so the loader gets this fragment only when loadData first runs.
@@ -91,7 +91,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
                 ) {
                     AudioPlayerManager.getInstance().pause()
                 } else {
-                    ActivityStack.getTopActivity()?.let {
+                    ActivityStackManager.getTopActivity()?.let {
                         // Types "2" and "3" always start at index 0, whatever row was tapped.
                         // Nothing plays if there is no top activity.
                         AudioPlayerManager.getInstance().play(
@@ -108,7 +108,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
                 ) {
                     AudioPlayerManager.getInstance().pause()
                 } else {
-                    ActivityStack.getTopActivity()?.let {
+                    ActivityStackManager.getTopActivity()?.let {
                         AudioPlayerManager.getInstance().play(
                             it,
                             StreamParamsBuilder.buildList(contList, 0, 2),
@@ -123,7 +123,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
                 ) {
                     AudioPlayerManager.getInstance().pause()
                 } else {
-                    ActivityStack.getTopActivity()?.let {
+                    ActivityStackManager.getTopActivity()?.let {
                         // Only viewType "173" starts the playlist at the tapped position.
                         AudioPlayerManager.getInstance().play(
                             it,
@@ -219,7 +219,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
             }
             refreshLayout.Q(object : RefreshListenerAdapter() {
                 override fun onHeaderMoving(
-                    header: RefreshHeaderInfo?,
+                    header: RefreshHeader?,
                     isDragging: Boolean,
                     percent: Float,
                     offset: Int,

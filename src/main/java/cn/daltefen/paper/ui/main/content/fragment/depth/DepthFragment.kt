@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.main.content.fragment.depth
 
 import android.os.Bundle
 import android.view.View
-import bundleutil.ArgumentsUtil
+import cn.daltefen.paper.lib.bundle.BundleHelper
 import cn.daltefen.network.response.body.DepthBody
 import cn.daltefen.network.response.body.DepthTopContentBody
 import cn.daltefen.paper.bean.NodeObject
@@ -51,7 +51,7 @@ class DepthFragment : RecyclerFragmentWithBigData<DepthBody?, DepthAdapter, Any,
 
     override fun createModel(): DepthModel {
         val nodeObject =
-            ArgumentsUtil.getParcelable(arguments, "key_node_object", NodeObject::class.java)
+            BundleHelper.getParcelable(arguments, "key_node_object", NodeObject::class.java)
         return DepthModel(nodeObject)
     }
 
@@ -114,7 +114,7 @@ class DepthFragment : RecyclerFragmentWithBigData<DepthBody?, DepthAdapter, Any,
     override fun readArguments(arguments: Bundle) {
         super.readArguments(arguments)
         nodeObject =
-            ArgumentsUtil.getParcelable(arguments, "key_node_object", NodeObject::class.java)
+            BundleHelper.getParcelable(arguments, "key_node_object", NodeObject::class.java)
     }
 
     /**

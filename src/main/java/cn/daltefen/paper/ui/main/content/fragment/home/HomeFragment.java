@@ -51,8 +51,8 @@ import cn.daltefen.paper.ui.mine.attention.guide.AttentionNotifyGuideFragment;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.AdUtils;
-import cn.daltefen.paper.util.helper.DebugUtils;
-import cn.daltefen.paper.util.helper.NumberParser;
+import cn.daltefen.paper.util.debug.DebugUtils;
+import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.ui.DrawableUtils;
 
@@ -69,7 +69,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home tab: a ViewPager of channel nodes under a top bar with logo, rotating hot-search words,
@@ -119,7 +119,7 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
         // Registration is guarded so that onResume and onFragmentVisible can both run without
         // subscribing twice. onPause and onFragmentPause undo it with the same guard.
         if (isNotRegistered()) {
-            org.greenrobot.eventbus.EventBus.a().a(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 
@@ -127,7 +127,7 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
     public void onPause() {
         super.onPause();
         if (!isNotRegistered()) {
-            org.greenrobot.eventbus.EventBus.a().c(this);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 
@@ -135,13 +135,13 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
     public void onFragmentPause() {
         super.onFragmentPause();
         if (!isNotRegistered()) {
-            org.greenrobot.eventbus.EventBus.a().c(this);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         hotSearchLayout.stopLoop();
     }
 
     private boolean isNotRegistered() {
-        return !org.greenrobot.eventbus.EventBus.a().b(this);
+        return !org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
             @Override
             public void onSingleClick(View v) {
                 LogEvents.defaultPageId = "click";
-                org.greenrobot.eventbus.EventBus.a().d(new PositionHolder(Gravity.START));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PositionHolder(Gravity.START));
                 AdInfoCache.getInstance().setPortrait(true);
                 AnalyticsHelper.trackEventWithDesc("232", "澎湃logo");
             }
@@ -277,7 +277,7 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
     @Override
     public void switchState(int state, Object param) {
         super.switchState(state, param);
-        stateSwitchLayout.a(state);
+        stateSwitchLayout.switchState(state);
         // Only state 5 shows a message, and only when the param is a Throwable. State 4 also
         // reveals the top bar.
         if (state == 5 && param instanceof Throwable) {
@@ -292,7 +292,7 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
     public void onFragmentVisible() {
         super.onFragmentVisible();
         if (isNotRegistered()) {
-            org.greenrobot.eventbus.EventBus.a().a(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         scheduleTabSwitch();
         if (hasHotSearch) {
@@ -454,7 +454,7 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
         }
         AnalyticsHelper.trackEventWithDesc("277", nd.getName());
         // Broadcasts the selected node id to other subscribers.
-        org.greenrobot.eventbus.EventBus.a().d(
+        org.greenrobot.eventbus.EventBus.getDefault().post(
                 new EventFactory().createTextEvent(nd.getNodeId()));
     }
 
@@ -469,16 +469,16 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
         }
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTabReselected(CountHolder br) {
         // Only count 0 acts. With a pager, it jumps to the first page and refreshes it after 300
-        // ms. Without one, it retries loading only when stateSwitchLayout.b() holds.
+        // ms. Without one, it retries loading only when stateSwitchLayout.isStateShowing() holds.
         if (br.count == 0) {
             if (pagerAdapter != null) {
                 viewPager.setCurrentItem(0, false);
                 viewPager.postDelayed(() -> this.refreshPager(), 300);
                 AnalyticsHelper.trackEvent("144");
-            } else if (stateSwitchLayout != null && stateSwitchLayout.b()) {
+            } else if (stateSwitchLayout != null && stateSwitchLayout.isStateShowing()) {
                 presenter.start();
             }
         }
@@ -488,12 +488,12 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
         pagerAdapter.refreshPrimary();
     }
 
-    @m(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onTabSelected(IndexHolder ih) {
         // Only index 0 is handled. The event is passed to f only when it was handled.
         if (ih.index == 0 && pagerAdapter != null) {
             viewPager.setCurrentItem(0, false);
-            org.greenrobot.eventbus.EventBus.a().f(ih);
+            org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(ih);
         }
     }
 
@@ -575,7 +575,7 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
         LogEvents.defaultPageId = "click_more";
         AnalyticsHelper.trackEventWithDesc("232", "三横按钮");
         // Same effect as a logo click, apart from the tracked page id and description.
-        org.greenrobot.eventbus.EventBus.a().d(new PositionHolder(Gravity.START));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PositionHolder(Gravity.START));
         AdInfoCache.getInstance().setPortrait(true);
     }
 
@@ -669,7 +669,7 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
         PageRouter.openVideoLeak();
     }
 
-    @m(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onSectionNodeDragEvent(EventFactory.CacheEvent cacheEvent) {
         if (nodeList != null && !nodeList.isEmpty() && presenter != null) {
             AllNodes allNodes = new AllNodes();
@@ -697,7 +697,7 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
                 }
             }
         }
-        org.greenrobot.eventbus.EventBus.a().f(cacheEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(cacheEvent);
     }
 
     /**
@@ -705,7 +705,7 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
      *
      * @param textEvent3 节点
      */
-    @m(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onSectionNodeClickEvent(EventFactory.TextEvent3 textEvent3) {
         if (textEvent3.text != null && pagerAdapter != null) {
             for (int i = 0; i < pagerAdapter.getNodes().size(); i++) {
@@ -717,12 +717,12 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
                 }
             }
         }
-        org.greenrobot.eventbus.EventBus.a().f(textEvent3);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(textEvent3);
     }
 
-    @m(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void handleLocationUpdate(Events.DialogEvent dialogEvent) {
-        org.greenrobot.eventbus.EventBus.a().f(dialogEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(dialogEvent);
         if (nodeList != null && !nodeList.isEmpty() && pagerAdapter != null) {
             // Index 0 is a fallback. The isNodeMinusEight check below makes it a no-op when no
             // such node exists.
@@ -747,7 +747,7 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
         }
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleVideoReportEvent(FlagPair flagPair) {
         // Uses nodeList with the pager's index, which relies on both keeping the same order.
         // Enabled hides the shortcut.
@@ -756,12 +756,12 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
         }
     }
 
-    @m(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onChangeAttentionPositionEvent(CounterHolder counterHolder) {
         // The event is passed to f only once isReady holds after this increment.
         counterHolder.increment();
         if (counterHolder.isReady()) {
-            org.greenrobot.eventbus.EventBus.a().f(counterHolder);
+            org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(counterHolder);
         }
         if (nodeList != null && !nodeList.isEmpty()) {
             int attentionNodeIndex = -1;
@@ -874,9 +874,9 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
         AdInfoCache.getInstance().setPortrait(state != ViewPager.SCROLL_STATE_IDLE);
     }
 
-    @m(b = true)
+    @Subscribe(sticky = true)
     public void onBackFromBackgroundEvent(EventFactory.StaticEvent event) {
-        org.greenrobot.eventbus.EventBus.a().f(event);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event);
         // The top bar is reloaded on each return from the background.
         presenter.loadTopBar();
     }

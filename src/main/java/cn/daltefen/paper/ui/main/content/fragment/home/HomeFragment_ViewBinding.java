@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.ui.main.content.fragment.home.adapter.HomeHotSearchLayout;
@@ -41,18 +41,18 @@ public class HomeFragment_ViewBinding implements Unbinder {
     public HomeFragment_ViewBinding(HomeFragment target, View source) {
         this.target = target;
 
-        target.mTopContainer = b_2.b(source, R.id.top_bar_container, "field 'mTopContainer'", ViewGroup.class);
-        target.mHomeLogo = b_2.a(source, R.id.home_logo, "field 'mHomeLogo'");
-        target.mToolbarSkin = b_2.b(source, R.id.toolbar_skin, "field 'mToolbarSkin'", ImageView.class);
-        target.mSearchLayout = b_2.a(source, R.id.toolbar_search_layout, "field 'mSearchLayout'");
-        target.mHomeHotSearchLayout = b_2.b(source, R.id.ths_search_tv, "field 'mHomeHotSearchLayout'", HomeHotSearchLayout.class);
+        target.mTopContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopContainer'", ViewGroup.class);
+        target.mHomeLogo = Utils.findRequiredView(source, R.id.home_logo, "field 'mHomeLogo'");
+        target.mToolbarSkin = Utils.findRequiredViewAsType(source, R.id.toolbar_skin, "field 'mToolbarSkin'", ImageView.class);
+        target.mSearchLayout = Utils.findRequiredView(source, R.id.toolbar_search_layout, "field 'mSearchLayout'");
+        target.mHomeHotSearchLayout = Utils.findRequiredViewAsType(source, R.id.ths_search_tv, "field 'mHomeHotSearchLayout'", HomeHotSearchLayout.class);
         // The home_search view serves both as the layoutSearch field and as the trigger for
         // searchClick.
-        this.searchView = b_2.a(source, R.id.home_search, "field 'layoutSearch' and method 'searchClick'");
+        this.searchView = Utils.findRequiredView(source, R.id.home_search, "field 'layoutSearch' and method 'searchClick'");
         target.layoutSearch = this.searchView;
-        this.searchView.setOnClickListener(new a_2() {
+        this.searchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // Each handler brackets the target call between an instrumentation enter and exit,
                 // in that order.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
@@ -60,55 +60,55 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mSearchSkin = b_2.b(source, R.id.search_skin, "field 'mSearchSkin'", ImageView.class);
-        target.mStateSwitchLayout = b_2.b(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+        target.mSearchSkin = Utils.findRequiredViewAsType(source, R.id.search_skin, "field 'mSearchSkin'", ImageView.class);
+        target.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
         View reportView;
         // Looked up once as a plain View to carry the click handler, then by the same id as an
         // ImageView for mGoVideoReport.
-        reportView = b_2.a(source, R.id.go_video_report, "field 'mGoVideoReport' and method 'clickGoReport'");
-        target.mGoVideoReport = b_2.c(reportView, R.id.go_video_report, "field 'mGoVideoReport'", ImageView.class);
+        reportView = Utils.findRequiredView(source, R.id.go_video_report, "field 'mGoVideoReport' and method 'clickGoReport'");
+        target.mGoVideoReport = Utils.castView(reportView, R.id.go_video_report, "field 'mGoVideoReport'", ImageView.class);
         this.goVideoReportView = reportView;
-        this.goVideoReportView.setOnClickListener(new a_2() {
+        this.goVideoReportView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 target.clickGoReport();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mHomeTabLayout = b_2.b(source, R.id.home_tab_layout, "field 'mHomeTabLayout'", TabLayout.class);
-        target.mHomeViewPager = b_2.b(source, R.id.home_pager, "field 'mHomeViewPager'", ViewPager.class);
-        this.weatherView = b_2.a(source, R.id.ths_weather_layout, "field 'layoutWeather' and method 'weatherClick'");
+        target.mHomeTabLayout = Utils.findRequiredViewAsType(source, R.id.home_tab_layout, "field 'mHomeTabLayout'", TabLayout.class);
+        target.mHomeViewPager = Utils.findRequiredViewAsType(source, R.id.home_pager, "field 'mHomeViewPager'", ViewPager.class);
+        this.weatherView = Utils.findRequiredView(source, R.id.ths_weather_layout, "field 'layoutWeather' and method 'weatherClick'");
         target.layoutWeather = this.weatherView;
-        this.weatherView.setOnClickListener(new a_2() {
+        this.weatherView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 target.weatherClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.imgWeather = b_2.b(source, R.id.ths_weather_ic, "field 'imgWeather'", ImageView.class);
-        target.tvWeather = b_2.b(source, R.id.ths_weather_tv, "field 'tvWeather'", TextView.class);
+        target.imgWeather = Utils.findRequiredViewAsType(source, R.id.ths_weather_ic, "field 'imgWeather'", ImageView.class);
+        target.tvWeather = Utils.findRequiredViewAsType(source, R.id.ths_weather_tv, "field 'tvWeather'", TextView.class);
         View adView;
         // Same pattern as the report button: a View for the handler and an ImageView for
         // imgAdvertise.
-        adView = b_2.a(source, R.id.ths_ad_img, "field 'imgAdvertise' and method 'advertiseClick'");
-        target.imgAdvertise = b_2.c(adView, R.id.ths_ad_img, "field 'imgAdvertise'", ImageView.class);
+        adView = Utils.findRequiredView(source, R.id.ths_ad_img, "field 'imgAdvertise' and method 'advertiseClick'");
+        target.imgAdvertise = Utils.castView(adView, R.id.ths_ad_img, "field 'imgAdvertise'", ImageView.class);
         this.advertiseView = adView;
-        this.advertiseView.setOnClickListener(new a_2() {
+        this.advertiseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 target.advertiseClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         // home_more has no target field; only its click and long-click methods are bound.
-        this.moreView = b_2.a(source, R.id.home_more, "method 'moreClick' and method 'moreLongClick'");
-        this.moreView.setOnClickListener(new a_2() {
+        this.moreView = Utils.findRequiredView(source, R.id.home_more, "method 'moreClick' and method 'moreLongClick'");
+        this.moreView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 target.moreClick(v);
                 NBSActionInstrumentation.onClickEventExit();
@@ -124,5 +124,54 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 return true;
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        HomeFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTopContainer = null;
+        target.mHomeLogo = null;
+        target.mToolbarSkin = null;
+        target.mSearchLayout = null;
+        target.mHomeHotSearchLayout = null;
+        target.layoutSearch = null;
+        target.mSearchSkin = null;
+        target.mStateSwitchLayout = null;
+        target.mGoVideoReport = null;
+        target.mHomeTabLayout = null;
+        target.mHomeViewPager = null;
+        target.layoutWeather = null;
+        target.imgWeather = null;
+        target.tvWeather = null;
+        target.imgAdvertise = null;
+
+        if (searchView != null) {
+            searchView.setOnClickListener(null);
+            searchView = null;
+        }
+
+        if (goVideoReportView != null) {
+            goVideoReportView.setOnClickListener(null);
+            goVideoReportView = null;
+        }
+
+        if (weatherView != null) {
+            weatherView.setOnClickListener(null);
+            weatherView = null;
+        }
+
+        if (advertiseView != null) {
+            advertiseView.setOnClickListener(null);
+            advertiseView = null;
+        }
+
+        if (moreView != null) {
+            moreView.setOnClickListener(null);
+            moreView.setOnLongClickListener(null);
+            moreView = null;
+        }
     }
 }

@@ -11,9 +11,9 @@ import cn.daltefen.paper.lib.cache.HomeDataHolder;
 import cn.daltefen.paper.ui.advertise.presenter.FloatWinAdPresenter;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-import io.a.j;
-import io.a.m;
-import io.a.b.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Home page presenter. Nodes, top-bar info and ad info left in HomeDataHolder are each used once,
@@ -69,15 +69,15 @@ class HomePresenter extends FloatWinAdPresenter<HomeContract.HomeView> implement
      * 请求节点
      * */
     public void requestNodes() {
-        cacheNodes().c(
-                networkNodes().c(this::onNodesSubscribe)
-        ).a(new BaseObserver<AllNodes>() {
+        cacheNodes().concatWith(
+                networkNodes().doOnSubscribe(this::onNodesSubscribe)
+        ).subscribe(new BaseObserver<AllNodes>() {
 
             @Override
             protected void handleSubscribe(Disposable d) {
                 // Every subscription goes into compositeDisposable with the presenter's other
                 // subscriptions.
-                compositeDisposable.a(d);
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -119,12 +119,12 @@ class HomePresenter extends FloatWinAdPresenter<HomeContract.HomeView> implement
      * 刷新节点
      * */
     private void refreshNodes() {
-        networkNodes().a(
+        networkNodes().subscribe(
                 new BaseObserver<AllNodes>() {
 
                     @Override
                     protected void handleSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -143,7 +143,7 @@ class HomePresenter extends FloatWinAdPresenter<HomeContract.HomeView> implement
     /**
      * 从本地缓存
      * */
-    private j<AllNodes> cacheNodes() {
+    private Observable<AllNodes> cacheNodes() {
         // The cache and network sources are both queried with the same "1" argument.
         return cacheSource.getAllNodes("1");
     }
@@ -151,7 +151,7 @@ class HomePresenter extends FloatWinAdPresenter<HomeContract.HomeView> implement
     /**
      * 从网络
      * */
-    private j<AllNodes> networkNodes() {
+    private Observable<AllNodes> networkNodes() {
         return remoteSource.getAllNodes("1");
     }
 
@@ -161,10 +161,10 @@ class HomePresenter extends FloatWinAdPresenter<HomeContract.HomeView> implement
         // Top-bar info from the holder is consumed once. When none is held, it is fetched through
         // remoteSource.
         HomeDataHolder.getInstance().setTopBarInfo(null);
-        j<TopBarInfo> obEntity =
+        Observable<TopBarInfo> obEntity =
                 info == null
                 ? remoteSource.getTopBarInfo()
-                : j.b(info);
+                : Observable.just(info);
         Disposable d =
         obEntity
         .c(
@@ -177,13 +177,13 @@ class HomePresenter extends FloatWinAdPresenter<HomeContract.HomeView> implement
                 this::publishAd,
                 this::onAdError
         );
-        compositeDisposable.a(d);
+        compositeDisposable.add(d);
     }
 
     /**
      * 准备广告数据
      * */
-    private m<AdInfo> fetchAd(TopBarData data) throws Exception {
+    private ObservableSource<AdInfo> fetchAd(TopBarData data) throws Exception {
         ListContObject ad = data.getAdData();
         // With no ad data, an empty adUrl is passed to networkAd.
         String adUrl = ad != null ? ad.getAdUrl() : "";
@@ -192,7 +192,7 @@ class HomePresenter extends FloatWinAdPresenter<HomeContract.HomeView> implement
         HomeDataHolder.getInstance().setAdInfo(null);
         return adInfo == null
                ? networkAd(adUrl)
-               : j.b(adInfo);
+               : Observable.just(adInfo);
     }
 
     /**
@@ -230,7 +230,7 @@ class HomePresenter extends FloatWinAdPresenter<HomeContract.HomeView> implement
         .d(
                 this::publishSearchHot
         );
-        compositeDisposable.a(d);
+        compositeDisposable.add(d);
     }
 
     private void publishSearchHot(SearchHotInfo data) throws Exception {

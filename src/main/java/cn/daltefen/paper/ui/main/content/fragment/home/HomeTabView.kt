@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
-import cn.bratetia.utils.LogUtils
+import cn.daltefen.paper.lib.log.Logger
 import com.airbnb.lottie.ImageAssetDelegate
 import com.airbnb.lottie.LottieAnimationView
 import com.calnolor.paper.R
@@ -70,13 +70,13 @@ class HomeTabView @JvmOverloads constructor(
     }
 
     override fun onAnimationCancel(animation: Animator?) {
-        LogUtils.log("onAnimationCancel")
+        Logger.log("onAnimationCancel")
         // A cancelled animation leaves the same static icon layout as a finished one.
         onAnimationEnd(animation)
     }
 
     override fun onAnimationEnd(animation: Animator?) {
-        LogUtils.log("onAnimationEnd")
+        Logger.log("onAnimationEnd")
         titleView.setVisibilityIfChanged(View.INVISIBLE)
         imageContainer.setVisibilityIfChanged(View.VISIBLE)
         lottieView.setVisibilityIfChanged(View.GONE)
@@ -86,7 +86,7 @@ class HomeTabView @JvmOverloads constructor(
     override fun onAnimationRepeat(animation: Animator?) {}
 
     override fun onAnimationStart(animation: Animator?) {
-        LogUtils.log("onAnimationStart")
+        Logger.log("onAnimationStart")
         titleView.setVisibilityIfChanged(View.INVISIBLE)
         imageContainer.setVisibilityIfChanged(View.VISIBLE)
         lottieView.setVisibilityIfChanged(View.VISIBLE)
@@ -110,7 +110,7 @@ class HomeTabView @JvmOverloads constructor(
         val iconDrawable =
             if (isSelected) HomeTabIconManager.getSelectedIcon(nodeId) else HomeTabIconManager.getNormalIcon(nodeId)
 
-        LogUtils.log("notifyChanged, isSelected:$isSelected ,nodeId:$nodeId ,position:$position, iconDrawable:${iconDrawable != null}")
+        Logger.log("notifyChanged, isSelected:$isSelected ,nodeId:$nodeId ,position:$position, iconDrawable:${iconDrawable != null}")
 
         // There is no icon for this node and state, so the text title is shown in the plain
         // selected or normal color.

@@ -1,12 +1,11 @@
 package cn.daltefen.paper.ui.main.content.fragment.mine;
 
 import cn.daltefen.paper.base.BaseView2;
-import cn.daltefen.paper.base.IBasePresenter;
 import cn.daltefen.paper.bean.MinePopularize;
 import cn.daltefen.paper.bean.MineUsers;
 
 public interface MineContract {
-  interface Presenter extends IBasePresenter {
+  interface Presenter extends cn.daltefen.paper.base.Presenter {
     void loadPopularize();
     void loadUsers();
     void refreshUsers();

@@ -50,9 +50,9 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -83,7 +83,7 @@ public class MineFragment extends PlatformAuthFragment
     checkUserInfoAfterLogin();
 
     scrollView.setOnScrollChangeListener(this);
-    refreshLayout.a((d) this::onRefresh);
+    refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
   }
 
   /**
@@ -96,7 +96,7 @@ public class MineFragment extends PlatformAuthFragment
     }
   }
 
-  private void onRefresh(j refreshLayout) {
+  private void onRefresh(RefreshLayout refreshLayout) {
     // When logged in, loadUsers is enough because showUsers also renders the popularize data.
     if (PaperApp.isNetConnected()) {
       if (hasLogin(false)) {
@@ -105,7 +105,7 @@ public class MineFragment extends PlatformAuthFragment
         presenter.loadPopularize();
       }
     } else {
-      refreshLayout.h(false);
+      refreshLayout.finishRefresh(false);
       ToastUtils.showShort(R.string.network_interrupt);
     }
   }
@@ -285,7 +285,7 @@ public class MineFragment extends PlatformAuthFragment
   @Override
   public void showPopularize(MinePopularize popularize) {
     // 更新下拉状态
-    refreshLayout.h(true);
+    refreshLayout.finishRefresh(true);
 
     // 加载接口数据
     MinePopularizeData data = popularize.getData();
@@ -549,7 +549,7 @@ public class MineFragment extends PlatformAuthFragment
         redMark.setCourseMark(0);
       }
       // 更新红点
-      EventBus.getDefault().d(redMark);
+      EventBus.getDefault().post(redMark);
 
       // The message badge sums the question, attend, reply and letter marks. The push mark is
       // added only when that red point is enabled. For example, 1 + 0 + 2 + 0 + 3 gives 5.
@@ -586,7 +586,7 @@ public class MineFragment extends PlatformAuthFragment
   @Override
   public void showMessage(String message) {
     super.showPromptMsg(message);
-    refreshLayout.h(false);
+    refreshLayout.finishRefresh(false);
   }
 
   /**
@@ -717,7 +717,7 @@ public class MineFragment extends PlatformAuthFragment
           courseMarkVisible = false;
           if (redMark != null) {
             redMark.setCourseMark(0);
-            EventBus.getDefault().d(redMark);
+            EventBus.getDefault().post(redMark);
           }
         }
         PageRouter.openHaveBought();

@@ -14,8 +14,8 @@ import cn.daltefen.paper.data.remote2.RemoteApi;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-import io.a.b.Disposable;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 public class MinePresenterImpl extends BasePresenter<MineContract.View2> implements MineContract.Presenter {
 
@@ -36,7 +36,7 @@ public class MinePresenterImpl extends BasePresenter<MineContract.View2> impleme
 
           @Override
           protected void handleSubscribe(Disposable d) {
-            compositeDisposable.a(d);
+            compositeDisposable.add(d);
           }
 
           protected void pushPopularize(MinePopularize data) {
@@ -55,8 +55,8 @@ public class MinePresenterImpl extends BasePresenter<MineContract.View2> impleme
   @Override
   public void loadUsers() {
     buildUsersObservable(true)
-        .a(RxCacheUtils.ioToMain())
-        .a(new BaseObserver() {
+        .compose(RxCacheUtils.ioToMain())
+        .subscribe(new BaseObserver() {
           @Override
           protected void onSuccess(BaseInfo baseInfo) {
             pushUsers((MineUsers) baseInfo);
@@ -64,7 +64,7 @@ public class MinePresenterImpl extends BasePresenter<MineContract.View2> impleme
 
           @Override
           protected void handleSubscribe(Disposable d) {
-            compositeDisposable.a(d);
+            compositeDisposable.add(d);
           }
 
           protected void pushUsers(MineUsers data) {
@@ -83,8 +83,8 @@ public class MinePresenterImpl extends BasePresenter<MineContract.View2> impleme
   @Override
   public void refreshUsers() {
     buildUsersObservable(false)
-        .a(RxCacheUtils.ioToMain())
-        .a(new BaseObserver() {
+        .compose(RxCacheUtils.ioToMain())
+        .subscribe(new BaseObserver() {
           @Override
           protected void onSuccess(BaseInfo baseInfo) {
             pushRefreshed((MineUsers) baseInfo);
@@ -92,7 +92,7 @@ public class MinePresenterImpl extends BasePresenter<MineContract.View2> impleme
 
           @Override
           protected void handleSubscribe(Disposable d) {
-            compositeDisposable.a(d);
+            compositeDisposable.add(d);
           }
 
           protected void pushRefreshed(MineUsers data) {
@@ -116,35 +116,35 @@ public class MinePresenterImpl extends BasePresenter<MineContract.View2> impleme
             .d(
                 u -> showUsersOnSubscribe(u)
             );
-    compositeDisposable.a(subscribe);
+    compositeDisposable.add(subscribe);
   }
 
   private void showUsersOnSubscribe(MineUsers users) throws Exception {
     addAttachment(mv -> mv.showLoadedUsers(users));
   }
 
-  private j<MineUsers> buildUsersObservable(boolean once) {
-    j<MineUsers> obs1 =
+  private Observable<MineUsers> buildUsersObservable(boolean once) {
+    Observable<MineUsers> obs1 =
         CacheApi.getMineUsers()
             .a(RxCacheUtils.errorToEmpty())
             .c(RemoteApi.getMineUsers());
 
-    j<Seashell> obs2 =
+    Observable<Seashell> obs2 =
         CacheApi.getSeashell()
             .a(RxCacheUtils.errorToEmpty())
             .c(RemoteApi.getSeashell());
 
-    j<RedMarkData> obs3 =
+    Observable<RedMarkData> obs3 =
         CacheApi.getRedMarkData(PaperApp.getPyqSubLastReqTime(), null)
             .a(RxCacheUtils.errorToEmpty())
             .c(RemoteApi.getRedMarkData(PaperApp.getPyqSubLastReqTime(), null));
 
-    j<MinePopularize> obs4 =
+    Observable<MinePopularize> obs4 =
         CacheApi.getMinePopularize()
             .a(RxCacheUtils.errorToEmpty())
             .c(RemoteApi.getMinePopularize());
 
-    return j.a(obs2, obs3, obs1, obs4, MinePresenterImpl::combineUserData);
+    return Observable.zip(obs2, obs3, obs1, obs4, MinePresenterImpl::combineUserData);
   }
 
   private static MineUsers combineUserData(

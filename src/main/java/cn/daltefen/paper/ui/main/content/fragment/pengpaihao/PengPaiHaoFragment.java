@@ -71,13 +71,13 @@ public class PengPaiHaoFragment extends DoubleBackFragment implements TabJumpTar
     @Override
     public void onPause2() {
         super.onPause2();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResumeAds() {
         super.onResumeAds();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         hideLoading2();
     }
 
@@ -120,7 +120,7 @@ public class PengPaiHaoFragment extends DoubleBackFragment implements TabJumpTar
     @Override
     public void switchState(int state, Object extra) {
         super.switchState(state, extra);
-        stateSwitchLayout.a(state);
+        stateSwitchLayout.switchState(state);
         if (state == 5 && extra instanceof Throwable) {
             stateSwitchLayout.setSvrMsgContent(((Throwable) extra).getMessage());
         }
@@ -186,7 +186,7 @@ public class PengPaiHaoFragment extends DoubleBackFragment implements TabJumpTar
         if (event.tabIndex == 2) {
             if (pagerAdapter != null) {
                 homePager.post(this::refreshCurrentPage);
-            } else if (stateSwitchLayout != null && stateSwitchLayout.b()) {
+            } else if (stateSwitchLayout != null && stateSwitchLayout.isStateShowing()) {
                 presenter.start();
             }
         }

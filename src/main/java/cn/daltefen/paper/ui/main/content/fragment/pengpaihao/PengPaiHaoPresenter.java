@@ -19,8 +19,8 @@ public class PengPaiHaoPresenter extends BasePresenter<PengPaiHaoContract.View2>
     }
 
     public void requestNodes() {
-        cachedNodes().c(remoteNodes().doOnSubscribe(this::onSubscribe))
-                .a(new BaseObserver() {
+        cachedNodes().concatWith(remoteNodes().doOnSubscribe(this::onSubscribe))
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onSuccess(BaseInfo t) {
                         handleNodes((AllNodes) t);
@@ -28,7 +28,7 @@ public class PengPaiHaoPresenter extends BasePresenter<PengPaiHaoContract.View2>
 
                     @Override
                     protected void handleSubscribe(Disposable d) {
-                        PengPaiHaoPresenter.this.compositeDisposable.a(d);
+                        PengPaiHaoPresenter.this.compositeDisposable.add(d);
                     }
 
                     protected void handleNodes(AllNodes t) {
@@ -63,7 +63,7 @@ public class PengPaiHaoPresenter extends BasePresenter<PengPaiHaoContract.View2>
     }
 
     public void refreshNodes() {
-        remoteNodes().a(new BaseObserver() {
+        remoteNodes().subscribe(new BaseObserver() {
             @Override
             protected void onSuccess(BaseInfo t) {
                 handleNodes((AllNodes) t);
@@ -71,7 +71,7 @@ public class PengPaiHaoPresenter extends BasePresenter<PengPaiHaoContract.View2>
 
             @Override
             protected void handleSubscribe(Disposable d) {
-                PengPaiHaoPresenter.this.compositeDisposable.a(d);
+                PengPaiHaoPresenter.this.compositeDisposable.add(d);
             }
 
             private static void applyNodes(AllNodes t, PengPaiHaoContract.View2 v) {

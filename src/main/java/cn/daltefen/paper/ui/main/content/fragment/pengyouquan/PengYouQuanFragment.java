@@ -69,13 +69,13 @@ public class PengYouQuanFragment extends DoubleBackFragment implements TabJumpTa
     @Override
     public void onInvisible() {
         super.onInvisible();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onVisible() {
         super.onVisible();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         this.hideLoading2();
     }
 
@@ -118,7 +118,7 @@ public class PengYouQuanFragment extends DoubleBackFragment implements TabJumpTa
     @Override
     public void switchState(final int n, final Object o) {
         super.switchState(n, o);
-        this.stateSwitchLayout.a(n);
+        this.stateSwitchLayout.switchState(n);
         if (n == 5 && o instanceof Throwable) {
             this.stateSwitchLayout.setSvrMsgContent(((Throwable) o).getMessage());
         }
@@ -175,7 +175,7 @@ public class PengYouQuanFragment extends DoubleBackFragment implements TabJumpTa
         if (tab.getPosition() == 0 && tab.getShowRedMark()) {
             tab.setShowRedMark(false);
             tab.updateView();
-            EventBus.a().d(new ClearEvent());
+            EventBus.getDefault().post(new ClearEvent());
         }
     }
 
@@ -190,12 +190,12 @@ public class PengYouQuanFragment extends DoubleBackFragment implements TabJumpTa
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTabReselected(final CountHolder countHolder) {
         if (countHolder.count == 3) {
             if (this.pagerAdapter != null) {
                 this.homePager.post(this::refreshPages);
-            } else if (this.stateSwitchLayout != null && this.stateSwitchLayout.b()) {
+            } else if (this.stateSwitchLayout != null && this.stateSwitchLayout.isStateShowing()) {
                 this.presenter.start();
             }
         }
@@ -249,9 +249,9 @@ public class PengYouQuanFragment extends DoubleBackFragment implements TabJumpTa
         return -1;
     }
 
-    @Subscribe(b = true)
+    @Subscribe(sticky = true)
     public void onPyqRedMarkEvent(final ExitEvent exitEvent) {
-        EventBus.a().f(exitEvent);
+        EventBus.getDefault().removeStickyEvent(exitEvent);
         if (this.tabLayout != null && this.tabLayout.getTabCount() > 0) {
             final BetterTabLayout.Tab tabAt = this.tabLayout.getTabAt(0);
             if (tabAt != null) {

@@ -5,9 +5,9 @@ import cn.daltefen.paper.bean.AllNodes;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.data.observer.BaseObserver;
 
-import io.a.b.b_2;
-import io.a.d.d;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 public class PengYouQuanPresenter extends BasePresenter<PengYouQuanContract.View2> implements PengYouQuanContract.Presenter {
     public PengYouQuanPresenter(final PengYouQuanContract.View2 view) {
@@ -20,16 +20,16 @@ public class PengYouQuanPresenter extends BasePresenter<PengYouQuanContract.View
     }
 
     public void loadNodes() {
-        this.cacheSource().c(this.remoteSource().c((d<b_2>) this::onSubscribe))
-                .a(new BaseObserver() {
+        this.cacheSource().concatWith(this.remoteSource().doOnSubscribe((Consumer<Disposable>) this::onSubscribe))
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onSuccess(final BaseInfo baseInfo) {
                         this.handleNodes((AllNodes) baseInfo);
                     }
 
                     @Override
-                    protected void handleSubscribe(final b_2 disposable) {
-                        PengYouQuanPresenter.this.compositeDisposable.a(disposable);
+                    protected void handleSubscribe(final Disposable disposable) {
+                        PengYouQuanPresenter.this.compositeDisposable.add(disposable);
                     }
 
                     protected void handleNodes(final AllNodes allNodes) {
@@ -60,20 +60,20 @@ public class PengYouQuanPresenter extends BasePresenter<PengYouQuanContract.View
         view2.switchState(1);
     }
 
-    private void onSubscribe(final b_2 disposable) throws Exception {
+    private void onSubscribe(final Disposable disposable) throws Exception {
         this.addAttachment(view2 -> showLoading(view2));
     }
 
     public void refreshNodes() {
-        this.remoteSource().a(new BaseObserver() {
+        this.remoteSource().subscribe(new BaseObserver() {
             @Override
             protected void onSuccess(final BaseInfo baseInfo) {
                 this.handleNodes((AllNodes) baseInfo);
             }
 
             @Override
-            protected void handleSubscribe(final b_2 disposable) {
-                PengYouQuanPresenter.this.compositeDisposable.a(disposable);
+            protected void handleSubscribe(final Disposable disposable) {
+                PengYouQuanPresenter.this.compositeDisposable.add(disposable);
             }
 
             private static void showNodes(final AllNodes allNodes, final PengYouQuanContract.View2 view) {
@@ -90,11 +90,11 @@ public class PengYouQuanPresenter extends BasePresenter<PengYouQuanContract.View
         });
     }
 
-    private j<AllNodes> cacheSource() {
+    private Observable<AllNodes> cacheSource() {
         return repository.a("6");
     }
 
-    private j<AllNodes> remoteSource() {
+    private Observable<AllNodes> remoteSource() {
         return cache.a("6");
     }
 }

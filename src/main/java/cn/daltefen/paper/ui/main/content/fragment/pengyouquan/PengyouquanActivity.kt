@@ -22,14 +22,14 @@ import l3.applyTopInsets
 import p3.Analytics
 import q4.ChannelTracker
 import sp.ContentJumper
-import v0.DelayedRunner
+import cn.daltefen.paper.lib.task.DelayedRunner
 import v0.initViewPager2HasItemDecoration
-import v2.AppConfig
+import cn.daltefen.paper.config.AppConfig
 import v5.OnTabSelectedAdapter
-import v60.Skinnable
+import skin.support.widget.SkinCompatSupportable
 
 @SuppressLint("WrongConstant")
-class PengyouquanActivity : SkinCompatActivity<FragmentPengyouquanBinding>(), RefreshListener, Skinnable,
+class PengyouquanActivity : SkinCompatActivity<FragmentPengyouquanBinding>(), RefreshListener, SkinCompatSupportable,
     LifecycleEventObserver {
 
     private val viewModel: VMPengYouQuanFragment by viewModels()
@@ -121,7 +121,7 @@ class PengyouquanActivity : SkinCompatActivity<FragmentPengyouquanBinding>(), Re
                                     this.setRedMarkVisible(false)
                                     // Opening the first tab clears the mark set by showRedMark and
                                     // posts a RedMarkEvent.
-                                    p50.c.c().l(RedMarkEvent())
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(RedMarkEvent())
                                 }
                             }
                         }

@@ -2,14 +2,14 @@ package cn.daltefen.paper.ui.main.content.fragment.pengyouquan
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.http.subscriber.SimpleObserverSubscriber
 import cn.daltefen.network.response.body.AllNodeBody
 import cn.daltefen.network.response.body.home.NodeBody
 import com.google.common.collect.Lists
-import n2.ApiService
-import v2.AppConfig
-import w1.ApiException
+import cn.daltefen.paper.data.api.ApiService
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
 class VMPengYouQuanFragment : ViewModel() {
 
@@ -35,9 +35,9 @@ class VMPengYouQuanFragment : ViewModel() {
                     }
                 }
             }
-            .f0(lz.a.c())
-            .S(az.a.a())
-            .a(object : SimpleObserverSubscriber<AllNodeBody>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : SimpleObserverSubscriber<AllNodeBody>() {
                 override fun doError(throwable: ApiException) {
                     Logger.d(throwable)
                     // Network failures are sent as state 5 and other failures as 2 with the

@@ -71,4 +71,34 @@ public class PoliticsFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        PoliticsFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTabLayout = null;
+        target.mViewPager = null;
+        target.mSearchTip = null;
+        target.mSubIcon = null;
+        target.mSubscribeContainer = null;
+        target.mGovGoAsk = null;
+        target.mExpandLayout = null;
+        target.mPfSubscribe = null;
+
+        if (govGoAskView != null) {
+            govGoAskView.setOnClickListener(null);
+            govGoAskView = null;
+        }
+
+        if (searchView != null) {
+            searchView.setOnClickListener(null);
+            searchView = null;
+        }
+
+        if (subscribeView != null) {
+            subscribeView.setOnClickListener(null);
+            subscribeView = null;
+        }
+    }
 }

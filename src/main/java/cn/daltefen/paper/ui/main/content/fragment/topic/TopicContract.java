@@ -1,7 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.topic;
 
 import cn.daltefen.paper.base.BaseView2;
-import cn.daltefen.paper.base.IPresenter;
 import cn.daltefen.paper.bean.ChannelContList;
 
 interface TopicContract {
@@ -10,6 +9,6 @@ interface TopicContract {
         void showCategories(ChannelContList channelContList);
     }
 
-    interface Presenter extends IPresenter {
+    interface Presenter extends cn.daltefen.paper.base.Presenter {
     }
 }

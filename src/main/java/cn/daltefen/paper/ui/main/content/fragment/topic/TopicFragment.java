@@ -167,7 +167,7 @@ public class TopicFragment extends BaseFragment implements PageStateListener, Ta
     @Override
     public void switchState(int state, Object data) {
         super.switchState(state, data);
-        stateSwitchLayout.a(state);
+        stateSwitchLayout.switchState(state);
         if (state == 5 && data instanceof Throwable) {
             stateSwitchLayout.setSvrMsgContent(((Throwable) data).getMessage());
         }
@@ -294,7 +294,7 @@ public class TopicFragment extends BaseFragment implements PageStateListener, Ta
     public void onHide() {
         if (pagerAdapter != null) {
             pagerAdapter.notifyHidden();
-        } else if (stateSwitchLayout != null && stateSwitchLayout.b()) {
+        } else if (stateSwitchLayout != null && stateSwitchLayout.isStateShowing()) {
             presenter.start();
         }
     }

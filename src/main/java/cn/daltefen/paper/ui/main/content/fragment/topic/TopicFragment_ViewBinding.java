@@ -43,4 +43,19 @@ public class TopicFragment_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    TopicFragment target = this.fragment;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.fragment = null;
+
+    target.mTabLayout = null;
+    target.mViewPager = null;
+    target.mStateSwitchLayout = null;
+
+    if (createTopicView != null) {
+      createTopicView.setOnClickListener(null);
+      createTopicView = null;
+    }
+  }
 }

@@ -5,9 +5,9 @@ import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.data.observer.BaseObserver;
 
-import io.a.b.b_2;
-import io.a.d.d;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 class TopicPresenter extends BasePresenter<TopicContract.View2> implements TopicContract.Presenter {
 
@@ -21,7 +21,7 @@ class TopicPresenter extends BasePresenter<TopicContract.View2> implements Topic
     }
 
     private void loadCategories() {
-        cachedCategories().c(remoteCategories().c((d<b_2>) this::onSubscribe)).a(
+        cachedCategories().concatWith(remoteCategories().doOnSubscribe((Consumer<Disposable>) this::onSubscribe)).subscribe(
                 new BaseObserver() {
 
                     @Override
@@ -30,8 +30,8 @@ class TopicPresenter extends BasePresenter<TopicContract.View2> implements Topic
                     }
 
                     @Override
-                    protected void handleSubscribe(b_2 disposable) {
-                        compositeDisposable.a(disposable);
+                    protected void handleSubscribe(Disposable disposable) {
+                        compositeDisposable.add(disposable);
                     }
 
                     protected void handleResult(ChannelContList channelContList) {
@@ -59,11 +59,11 @@ class TopicPresenter extends BasePresenter<TopicContract.View2> implements Topic
                 });
     }
 
-    private j<ChannelContList> cachedCategories() {
+    private Observable<ChannelContList> cachedCategories() {
         return repository.getChannelContList("-3");
     }
 
-    private j<ChannelContList> remoteCategories() {
+    private Observable<ChannelContList> remoteCategories() {
         return cache.getChannelContList("-3");
     }
 
@@ -71,12 +71,12 @@ class TopicPresenter extends BasePresenter<TopicContract.View2> implements Topic
         view.switchState(1);
     }
 
-    private void onSubscribe(b_2 disposable) throws Exception {
+    private void onSubscribe(Disposable disposable) throws Exception {
         withView(TopicPresenter::showLoading);
     }
 
     private void refreshCategories() {
-        remoteCategories().a(new BaseObserver() {
+        remoteCategories().subscribe(new BaseObserver() {
 
             @Override
             protected void onSuccess(BaseInfo info) {
@@ -84,8 +84,8 @@ class TopicPresenter extends BasePresenter<TopicContract.View2> implements Topic
             }
 
             @Override
-            protected void handleSubscribe(b_2 disposable) {
-                compositeDisposable.a(disposable);
+            protected void handleSubscribe(Disposable disposable) {
+                compositeDisposable.add(disposable);
             }
 
             protected void applyCategories(ChannelContList channelContList) {

@@ -2,13 +2,13 @@ package cn.daltefen.paper.ui.main.content.fragment.topic
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import api.ApiClient
+import cn.daltefen.paper.data.api2.ApiClient
 import cn.daltefen.network.response.ApiResult
 import cn.daltefen.network.response.body.TopicNodeBody
-import exception.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import state.RequestState
 import subscriber.ApiSubscriber
-import timer.TimerScheduler
+import cn.daltefen.paper.lib.task.TimerScheduler
 
 /**
  * Loads the topic node list and publishes the result through resultData.

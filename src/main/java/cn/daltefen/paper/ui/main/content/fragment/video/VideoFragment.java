@@ -201,13 +201,13 @@ public class VideoFragment extends DoubleBackFragment
   @Override
   public void onStartFragment() {
     super.onStartFragment();
-    EventBus.a().a(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   public void onStopFragment() {
     super.onStopFragment();
-    EventBus.a().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**
@@ -246,7 +246,7 @@ public class VideoFragment extends DoubleBackFragment
     // State 5 is the server-error state; the presenter passes the Throwable, whose message is
     // shown.
     super.switchState(stateStatus, extra);
-    stateSwitchLayout.a(stateStatus);
+    stateSwitchLayout.switchState(stateStatus);
     switch (stateStatus) {
       case 5:
         if (extra instanceof Throwable) {
@@ -264,7 +264,7 @@ public class VideoFragment extends DoubleBackFragment
     if (event.count == 1) {
       if (pagerAdapter != null) {
         pagerAdapter.onPageInvisible();
-      } else if (stateSwitchLayout != null && stateSwitchLayout.b()) {
+      } else if (stateSwitchLayout != null && stateSwitchLayout.isStateShowing()) {
         presenter.start();
       }
     }

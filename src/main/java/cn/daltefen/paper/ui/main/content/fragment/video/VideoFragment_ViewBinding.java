@@ -46,4 +46,20 @@ public class VideoFragment_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    VideoFragment target = this.fragment;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.fragment = null;
+
+    target.mTabLayout = null;
+    target.mViewPager = null;
+    target.mStateSwitchLayout = null;
+    target.mGoReport = null;
+
+    if (goReportView != null) {
+      goReportView.setOnClickListener(null);
+      goReportView = null;
+    }
+  }
 }

@@ -5,8 +5,8 @@ import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.data.observer.BaseObserver;
 
-import io.a.d.d;
-import io.a.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 class VideoPresenterImpl extends BasePresenter<VideoContract.VideoView> implements
     VideoContract.VideoPresenter {
@@ -26,10 +26,10 @@ class VideoPresenterImpl extends BasePresenter<VideoContract.VideoView> implemen
    */
   private void loadChannelList() {
     cacheObservable()
-        .c(
-            networkObservable().c((d<io.a.b.b_2>) this::onLoadStart)
+        .concatWith(
+            networkObservable().doOnSubscribe((Consumer<io.reactivex.disposables.Disposable>) this::onLoadStart)
         )
-        .a(new BaseObserver() {
+        .subscribe(new BaseObserver() {
 
           @Override
           protected void onSuccess(BaseInfo info) {
@@ -37,9 +37,9 @@ class VideoPresenterImpl extends BasePresenter<VideoContract.VideoView> implemen
           }
 
           @Override
-          protected void handleSubscribe(io.a.b.b_2 d) {
+          protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
             // Subscriptions are kept so the presenter's dispose can stop them.
-            compositeDisposable.a(d);
+            compositeDisposable.add(d);
           }
 
           @Override
@@ -69,7 +69,7 @@ class VideoPresenterImpl extends BasePresenter<VideoContract.VideoView> implemen
         });
   }
 
-  private void onLoadStart(io.a.b.b_2 d) throws Exception {
+  private void onLoadStart(io.reactivex.disposables.Disposable d) throws Exception {
     addAttachment(VideoPresenterImpl::showLoadingState);
   }
 
@@ -83,15 +83,15 @@ class VideoPresenterImpl extends BasePresenter<VideoContract.VideoView> implemen
    */
   private void loadCachedList() {
     networkObservable()
-        .a(new BaseObserver() {
+        .subscribe(new BaseObserver() {
           @Override
           protected void onSuccess(BaseInfo info) {
             handleResult((ChannelContList) info);
           }
 
           @Override
-          protected void handleSubscribe(io.a.b.b_2 d) {
-            compositeDisposable.a(d);
+          protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+            compositeDisposable.add(d);
           }
 
           @Override
@@ -109,11 +109,11 @@ class VideoPresenterImpl extends BasePresenter<VideoContract.VideoView> implemen
         });
   }
 
-  private j<ChannelContList> cacheObservable() {
+  private Observable<ChannelContList> cacheObservable() {
     return repository.getChannelContList("-4");
   }
 
-  private j<ChannelContList> networkObservable() {
+  private Observable<ChannelContList> networkObservable() {
     return cache.getChannelContList("-4");
   }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import callback.ErrorCallback
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.home.NodeBody
-import colors.ColorResolver
+import skin.support.content.res.SkinCompatResources
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardColumnBinding
 
@@ -39,9 +39,9 @@ class CardColumnVH(
             checkedText.isChecked = isChannel
             checkedText.setTextColor(
                 if (isChannel) {
-                    ColorResolver.getColor(itemView.context, R.color.v0)
+                    SkinCompatResources.getColor(itemView.context, R.color.v0)
                 } else {
-                    ColorResolver.getColor(itemView.context, R.color.p0)
+                    SkinCompatResources.getColor(itemView.context, R.color.p0)
                 }
             )
         }

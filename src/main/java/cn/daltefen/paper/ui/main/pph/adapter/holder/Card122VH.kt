@@ -11,7 +11,7 @@ import statistics.ContentStatistics
 import com.calnolor.paper.databinding.ItemCard122Binding
 import tracker.ChannelTracker
 import router.ContentJumper
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * Horizontally paged child cards; the row collapses to zero height when it has no children.

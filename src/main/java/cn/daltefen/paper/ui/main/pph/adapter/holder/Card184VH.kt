@@ -7,7 +7,7 @@ import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard184Binding
-import font.FontUtils
+import cn.daltefen.paper.lib.font.FontUtils
 import router.ContentJumper
 
 class Card184VH(

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
 import analytics.Analytics
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
@@ -27,16 +27,16 @@ import content.ContentUtils
 import content.UserUtils
 import fragment.FragmentHelper
 import helper.AppModeUtils
-import helper.NumberHelper
-import image.ImageOptions
-import imageloader.ImageLoader
+import cn.daltefen.paper.util.number.NumberParser
+import cn.daltefen.paper.lib.image.options.ImageOptions
+import cn.daltefen.paper.lib.image.ImageLoader
 import interaction.ActionReporter
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 import mapper.ForwardTypeMapper
 import playback.VideoListenerAdapter
 import report.ExposureReporter
 import report.LogReporter
-import text.CharUtil
+import cn.daltefen.paper.lib.text.CharUtil
 import tracker.ChannelTracker
 
 open class Card21VH(
@@ -477,7 +477,7 @@ open class Card21VH(
             binding.bottomBar.praiseView.setHasPraised(body.isPraised)
             binding.bottomBar.praiseView.setSubmitBigData(true)
             binding.bottomBar.praiseView.setListContObject(body)
-            binding.bottomBar.praiseView.setPostPraiseStyle(NumberHelper.toPraiseStyle(body.praiseStyle))
+            binding.bottomBar.praiseView.setPostPraiseStyle(NumberParser.toPraiseStyle(body.praiseStyle))
             binding.bottomBar.praiseView
                 .bindPraise(body.contId, body.praiseTimes, closePraise)
             binding.bottomBar.praiseView.setOnClickListener { view ->

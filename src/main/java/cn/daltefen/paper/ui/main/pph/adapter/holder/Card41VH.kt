@@ -14,7 +14,7 @@ import cn.daltefen.paper.ui.main.pph.adapter.holder.component41.Card41ChildAdapt
 import com.calnolor.paper.databinding.ItemCard41Binding
 import q4.ChannelTracker
 import sp.ContentJumper
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * Row holding a horizontal strip of user items; the whole row collapses to zero height when the

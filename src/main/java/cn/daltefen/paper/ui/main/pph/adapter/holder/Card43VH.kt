@@ -12,11 +12,11 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.adapter.holder.CardHorizontalRefreshFooterVH
 import cn.daltefen.paper.ui.main.pph.adapter.holder.component43.Card43ChildAdapter
 import com.calnolor.paper.databinding.ItemCard43Binding
-import eq.RecyclerPosUtil
+import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
 import p3.Analytics
 import q4.ChannelTracker
 import sp.ContentJumper
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * Like Card41VH, but it resets the scroll on rebind and opens the node when a horizontal pull

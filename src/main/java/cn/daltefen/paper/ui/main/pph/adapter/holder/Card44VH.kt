@@ -11,7 +11,7 @@ import com.calnolor.paper.databinding.ItemCard44Binding
 import co.ContentTracker
 import q4.ChannelTracker
 import sp.ContentJumper
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * Row showing a vertical list of stream bodies; the title and the icon act as one click target.

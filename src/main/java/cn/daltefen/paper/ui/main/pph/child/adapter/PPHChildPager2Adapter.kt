@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.ui.main.fragment.RefreshListener
 import cn.daltefen.paper.ui.main.pph.PPHGovFragment

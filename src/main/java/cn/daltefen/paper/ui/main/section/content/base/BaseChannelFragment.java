@@ -222,7 +222,7 @@ public abstract class BaseChannelFragment extends BaseAdvertiseFragment implemen
 
     @Override
     public void switchState(int state, Object extra) {
-        stateSwitchLayout.a(state);
+        stateSwitchLayout.switchState(state);
         // Only state 5 with a Throwable shows a server message, and showChannelContent uses it for
         // an empty node list.
         if (state == 5 && extra instanceof Throwable) {

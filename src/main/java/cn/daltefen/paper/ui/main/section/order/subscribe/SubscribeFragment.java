@@ -15,7 +15,7 @@ import cn.daltefen.paper.ui.base.order.column.BannerOrderManager;
 import cn.daltefen.paper.ui.base.order.column.OrderStateListener;
 import cn.daltefen.paper.ui.main.section.order.subscribe.adapter.SubscribeEmptyAdapter;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 

@@ -19,10 +19,10 @@ public class SubscribePresenter extends BasePresenter<SubscribeContract.View2> i
     }
 
     public void loadNodes() {
-        BannerOrderManager.getInstance().refreshOrderedIds().a(new BaseObserver() {
+        BannerOrderManager.getInstance().refreshOrderedIds().subscribe(new BaseObserver() {
             @Override
             protected void handleSubscribe(Disposable d) {
-                SubscribePresenter.this.compositeDisposable.a(d);
+                SubscribePresenter.this.compositeDisposable.add(d);
             }
 
             @Override

@@ -132,13 +132,13 @@ public class AllPengPaiHaoAttentionFragment extends RecyclerFragment
         super.onResumeAds();
         firstLoad = false;
         // Paired with the EventBus call in onPause2; keep both in matching lifecycle callbacks.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onPause2() {
         super.onPause2();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -39,8 +39,8 @@ public class AttentionPresenter extends RecyclerPresenter<UserInfoList, Attentio
                     }
 
                     @Override
-                    protected void handleSubscribe(io.a.b.b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                        compositeDisposable.add(d);
                         // The loading state is queued once the request is subscribed.
                         addAttachment(this::showLoading);
                     }
@@ -98,16 +98,16 @@ public class AttentionPresenter extends RecyclerPresenter<UserInfoList, Attentio
     @Override
     public void refreshData() {
         createRefreshSource()
-                .a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver<UserInfoList>() {
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver<UserInfoList>() {
                     @Override
                     protected void onSuccess(UserInfoList data) {
                         showList(data);
                     }
 
                     @Override
-                    protected void handleSubscribe(io.a.b.b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     private void resetEmptyState(AttentionContract.View2 v) {
@@ -187,12 +187,12 @@ public class AttentionPresenter extends RecyclerPresenter<UserInfoList, Attentio
     }
 
     @Override
-    protected io.a.j<UserInfoList> createRefreshSource() {
+    protected io.reactivex.Observable<UserInfoList> createRefreshSource() {
         return cache.loadAttentionList(channelId);
     }
 
     @Override
-    protected io.a.j<UserInfoList> createNextPageSource(String nextPageKey) {
+    protected io.reactivex.Observable<UserInfoList> createNextPageSource(String nextPageKey) {
         // the next page request carries the current update count
         nextPageKey = nextPageKey + "&ind=" + ((fragment.getAdapter() != null) ? ((AllPengPaiHaoAttentionAdapter) fragment.getAdapter()).updateCount : 0);
         return cache.loadAttentionListNext(nextPageKey);

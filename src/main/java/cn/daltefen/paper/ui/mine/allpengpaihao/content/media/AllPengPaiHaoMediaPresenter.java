@@ -6,8 +6,8 @@ import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.mine.allpengpaihao.content.media.adapter.AllPengPaiHaoMediaAdapter;
 
-import io.a.b.b_2;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * Loads one category of media users and follows the server's next url for later pages.
@@ -38,8 +38,8 @@ public class AllPengPaiHaoMediaPresenter extends RecyclerPresenter<UserInfoList,
                     }
 
                     @Override
-                    protected void handleSubscribe(b_2 b) {
-                        compositeDisposable.a(b);
+                    protected void handleSubscribe(Disposable b) {
+                        compositeDisposable.add(b);
                         runOnView(view -> view.switchState(1));
                     }
 
@@ -71,12 +71,12 @@ public class AllPengPaiHaoMediaPresenter extends RecyclerPresenter<UserInfoList,
     }
 
     @Override
-    protected j<UserInfoList> createRefreshSource() {
+    protected Observable<UserInfoList> createRefreshSource() {
         return apiService.getMediaUserList(categoryId);
     }
 
     @Override
-    protected j<UserInfoList> createNextPageSource(String nextPageKey) {
+    protected Observable<UserInfoList> createNextPageSource(String nextPageKey) {
         // the number of users loaded so far is sent along with the next page url
         nextPageKey = nextPageKey + "&ind=" + (fragment.getAdapter() != null ? ((AllPengPaiHaoMediaAdapter) fragment.getAdapter()).userCount : 0);
         // With no adapter yet, 0 is sent. userCount is the list size after a load, or the ordered

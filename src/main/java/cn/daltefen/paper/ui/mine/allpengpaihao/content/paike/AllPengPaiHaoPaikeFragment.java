@@ -69,13 +69,13 @@ public class AllPengPaiHaoPaikeFragment extends RecyclerFragment
     @Override
     public void onPageStart() {
         super.onPageStart();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onPageStop() {
         super.onPageStop();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -6,7 +6,7 @@ import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.mine.allpengpaihao.content.paike.adapter.AllPengPaiHaoPaikeAdapter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class AllPengPaiHaoPaikePresenter
         extends RecyclerPresenter<UserInfoList, AllPengPaiHaoPaikeContract.PaikeListView>
@@ -36,8 +36,8 @@ public class AllPengPaiHaoPaikePresenter
                     }
 
                     @Override
-                    protected void handleSubscribe(io.a.b.b_2 disposable) {
-                        compositeDisposable.a(disposable);
+                    protected void handleSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        compositeDisposable.add(disposable);
                         addAttachment(v -> v.switchState(1));
                     }
 
@@ -71,12 +71,12 @@ public class AllPengPaiHaoPaikePresenter
     }
 
     @Override
-    protected j<UserInfoList> createRefreshSource() {
+    protected Observable<UserInfoList> createRefreshSource() {
         return service.getPaikeUsers(userId);
     }
 
     @Override
-    protected j<UserInfoList> createNextPageSource(String pageKey) {
+    protected Observable<UserInfoList> createNextPageSource(String pageKey) {
 
         // Appends the adapter's count, or 0 before any adapter exists. For example, key K with
         // count 3 becomes K + "&ind=3". The leading "&" expects K to already hold a query part.

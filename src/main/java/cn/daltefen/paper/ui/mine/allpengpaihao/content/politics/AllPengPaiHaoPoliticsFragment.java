@@ -54,7 +54,7 @@ public class AllPengPaiHaoPoliticsFragment extends BaseFragment
     @Override
     public void switchState(int state, Object extra) {
         super.switchState(state, extra);
-        stateLayout.a(state);
+        stateLayout.switchState(state);
         if (state == 5 && extra instanceof Throwable) {
             Throwable throwable = (Throwable) extra;
             stateLayout.setSvrMsgContent(throwable.getMessage());

@@ -18,7 +18,7 @@ public class AllPengPaiHaoPoliticsFragment_ViewBinding implements Unbinder {
 
     public AllPengPaiHaoPoliticsFragment_ViewBinding(AllPengPaiHaoPoliticsFragment target, View source) {
         this.target = target;
-        target.mStateSwitchLayout = Utils.b(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+        target.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
     }
 
     @Override

@@ -24,9 +24,9 @@ public class AllPengPaiHaoPoliticsPresenter
         }
 
         @Override
-        protected void handleSubscribe(io.a.b.b_2 disposable) {
+        protected void handleSubscribe(io.reactivex.disposables.Disposable disposable) {
           // Collected with the presenter's other disposables; state 1 is shown while loading.
-          compositeDisposable.a(disposable);
+          compositeDisposable.add(disposable);
           addAttachment(v -> v.switchState(1));
         }
 

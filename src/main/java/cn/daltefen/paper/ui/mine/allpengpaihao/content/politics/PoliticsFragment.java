@@ -44,7 +44,7 @@ public class PoliticsFragment extends BaseFragment implements PoliticsContract.I
     @Override
     public void showState(int currentState, Object data) {
         super.showState(currentState, data);
-        mStateSwitchLayout.a(currentState);
+        mStateSwitchLayout.switchState(currentState);
         if (currentState == 5) {
             if (data instanceof Throwable) {
                 mStateSwitchLayout.setSvrMsgContent(((Throwable) data).getMessage());

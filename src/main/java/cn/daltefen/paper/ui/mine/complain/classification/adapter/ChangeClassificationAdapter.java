@@ -108,7 +108,7 @@ public class ChangeClassificationAdapter extends RecyclerAdapter<AllNodes> {
             if (CallGuard.isRepeatedCallId(parentV.getId())) {
                 return;
             }
-            EventBus.a().e(new ClassificationEvent(nodes.getNodeList().get(getAdapterPosition())));
+            EventBus.getDefault().postSticky(new ClassificationEvent(nodes.getNodeList().get(getAdapterPosition())));
             // The event is handed off before leaving, so the previous screen already has the new
             // choice when it shows again.
             fragment.getActivity().onBackPressed();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import cn.daltefen.network.response.body.home.NodeBody;
 import cn.daltefen.paper.ui.base.order.column.NewBannerOrderView;
@@ -15,17 +15,17 @@ import cn.daltefen.paper.ui.base.orderUpdate.column.ColumnOrderUpdateView;
 
 import com.calnolor.paper.R;
 
-import j3.RefreshEvent;
+import cn.daltefen.paper.event.RefreshEvent;
 
 import p3.Analytics;
 
-import p50.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import q4.ChannelTracker;
 
 import sp.ContentJumper;
 
-import x3.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 /**
  * Holder for a followed column card: picture, name, description, subscribe button and an update

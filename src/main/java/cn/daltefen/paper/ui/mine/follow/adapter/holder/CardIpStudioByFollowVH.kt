@@ -7,9 +7,9 @@ import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.paper.bean.IpStudioInfoBody
 import com.calnolor.paper.databinding.ItemCardIpStudioByFollowBinding
 import event.OrderChangeEvent
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import util.ContentJumper
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import stats.Analytics
 
 /** IP工作室 */

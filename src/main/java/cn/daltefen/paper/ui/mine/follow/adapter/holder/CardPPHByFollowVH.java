@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import cn.daltefen.network.response.body.UserBody;
 import cn.daltefen.paper.ui.base.order.people.common.PengPaiHaoCommonUserOrderView;
@@ -16,20 +16,20 @@ import cn.daltefen.paper.ui.base.orderUpdate.people.common.UserCommonOrderUpdate
 
 import com.calnolor.paper.R;
 
-import g4.ImageOptions;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 
-import j3.RefreshEvent;
+import cn.daltefen.paper.event.RefreshEvent;
 
 import p3.Analytics;
 
-import p50.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import q4.ChannelTracker;
 
 import sp.ContentJumper;
 import sp.UserUtils;
 
-import x3.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 /**
  * Holder for a followed user card: avatar, VIP badge, name, label, subscribe button and an update

@@ -3,12 +3,12 @@ package cn.daltefen.paper.ui.mine.follow.adapter.holder
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.paper.bean.PodcastInfoBody
 import com.calnolor.paper.databinding.ItemCardPodcastFollowPartBinding
 import event.OrderChangeEvent
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import util.ContentJumper
 
 /** 播客 部分专用组件 */

@@ -14,18 +14,18 @@ import cn.daltefen.paper.ui.base.orderUpdate.subject.SubjectOrderUpdateView;
 
 import com.calnolor.paper.R;
 
-import j3.RefreshEvent;
+import cn.daltefen.paper.event.RefreshEvent;
 
 import p3.Analytics;
 
-import p50.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import q4.ChannelTracker;
 
 import sp.ContentJumper;
 import sp.UserUtils;
 
-import x3.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 /**
  * Holder for a followed subject card.

@@ -5,18 +5,18 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.TopicBody
 import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.paper.ui.base.order.topic.NewTopicOrderView
 import com.calnolor.paper.R
 import event.OrderChangeEvent
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import stats.Analytics
 import track.ChannelTracker
 import util.ContentJumper
 import util.UserUtils
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /** 问吧话题 */
 class CardTopicNormalVH(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -12,20 +12,20 @@ import cn.daltefen.paper.ui.base.order.people.common.PengPaiHaoCommonUserOrderVi
 
 import com.calnolor.paper.R;
 
-import event.RefreshEvent;
+import cn.daltefen.paper.event.RefreshEvent;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import tracker.UserTracker;
 
 import common.ContentJumper;
 import common.UserHelper;
 
-import click.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 import imageloader.ImageUtil;
 
-import imageoptions.ImageOptions;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 
 /**
  * Row holder for a followed-user card. Tapping the card opens that user's page, and the order
@@ -60,7 +60,7 @@ public class CardUserByFollowVH extends RecyclerView.ViewHolder {
      * Every change the order view reports posts the same RefreshEvent.
      */
     private static void postRefreshEvent(boolean add) {
-        EventCenter.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     private void onCardClick(View view) {

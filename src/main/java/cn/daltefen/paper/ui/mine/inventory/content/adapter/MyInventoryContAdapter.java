@@ -114,7 +114,7 @@ public class MyInventoryContAdapter extends RecyclerAdapter<ChannelContList> {
                 }
                 PageRouter.openInventoryDetails(object.getContId(), "");
             } else {
-                EventBus.getDefault().d(EventFactory.createNothingEvent());
+                EventBus.getDefault().post(EventFactory.createNothingEvent());
                 PageRouter.openInventoryNew(object.getContId());
             }
         }

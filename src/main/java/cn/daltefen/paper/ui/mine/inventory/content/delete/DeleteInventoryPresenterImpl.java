@@ -24,20 +24,20 @@ class DeleteInventoryPresenterImpl implements DeleteInventoryContract.DeleteInve
    * null before using it.
    */
   private WeakReference<DeleteInventoryContract.DeleteInventoryView> viewRef;
-  private io.a.b.a_2 disposables;
+  private io.reactivex.disposables.CompositeDisposable disposables;
 
   DeleteInventoryPresenterImpl(DeleteInventoryContract.DeleteInventoryView view, String contentId) {
     viewRef = new WeakReference<>(view);
     this.contentId = contentId;
-    disposables = new io.a.b.a_2();
+    disposables = new io.reactivex.disposables.CompositeDisposable();
   }
 
   @Override
   public void deleteInventory() {
     RemoteDataSource.getInstance().removeInventory(contentId).a(new BaseObserver<BaseInfo>() {
       @Override
-      protected void handleSubscribe(io.a.b.b_2 disposable) {
-        disposables.a(disposable);
+      protected void handleSubscribe(io.reactivex.disposables.Disposable disposable) {
+        disposables.add(disposable);
         if (viewRef.get() != null) {
           // Dismissing the loading indicator calls dispose(), which drops the requests tracked in
           // disposables.
@@ -52,7 +52,7 @@ class DeleteInventoryPresenterImpl implements DeleteInventoryContract.DeleteInve
       @Override
       protected void onSuccess(BaseInfo baseInfo) {
         // The contentId event is posted even if the view is already gone.
-        EventBus.a().e(EventFactory.createStringEvent(contentId));
+        EventBus.getDefault().postSticky(EventFactory.createStringEvent(contentId));
         if (viewRef.get() != null) {
           viewRef.get().hideLoading();
           viewRef.get().dismiss();
@@ -89,6 +89,6 @@ class DeleteInventoryPresenterImpl implements DeleteInventoryContract.DeleteInve
 
   @Override
   public void dispose() {
-    disposables.c();
+    disposables.clear();
   }
 }

@@ -7,7 +7,7 @@ import cn.daltefen.paper.bean.MineMoreCommon;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class AttentionPresenter
         extends RecyclerPresenter<MineMoreCommon, AttentionContract.View2>
@@ -29,12 +29,12 @@ public class AttentionPresenter
     }
 
     @Override
-    protected j<MineMoreCommon> createRefreshSource() {
+    protected Observable<MineMoreCommon> createRefreshSource() {
         return api.getMyAttentionQuestions();
     }
 
     @Override
-    protected j<MineMoreCommon> createNextPageSource(String url) {
+    protected Observable<MineMoreCommon> createNextPageSource(String url) {
         return api.getMyAttentionQuestionsNext(url);
     }
 
@@ -53,10 +53,10 @@ public class AttentionPresenter
                     }
 
                     @Override
-                    protected void handleSubscribe(io.a.b.b_2 d) {
+                    protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
                         // Tracked in compositeDisposable with the presenter's other requests. The
                         // loading dialog opened here is closed in onFinish.
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                         runOnView(BaseView2::showLoadingDialog);
                     }
 

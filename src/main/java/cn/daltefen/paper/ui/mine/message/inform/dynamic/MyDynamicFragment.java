@@ -23,7 +23,7 @@ import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.ImageObject;
 import cn.daltefen.paper.bean.MyDynamicList;
 import cn.daltefen.paper.bean.UserInfo;
-import cn.daltefen.paper.data.user.UserStateManager;
+import cn.daltefen.paper.lib.userstate.UserStateManager;
 import cn.daltefen.paper.event.ClickCommentEvent;
 import cn.daltefen.paper.event.PostCommentEvent;
 import cn.daltefen.paper.lib.click.ClickGuard;

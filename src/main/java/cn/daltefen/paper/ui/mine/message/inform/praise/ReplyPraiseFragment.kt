@@ -12,10 +12,10 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData
 import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter
 import cn.daltefen.paper.ui.main.common.CommonPresenter
 import cn.daltefen.paper.ui.mine.message.inform.praise.adapter.ReplyPraiseAdapter
-import clickcheck.FastClickChecker
+import cn.daltefen.paper.lib.click.ClickUtil
 import com.calnolor.paper.R
 import praisecontract.PraisePresenter
-import praisecontract.PraiseView
+import cn.daltefen.paper.custom.view.praise.PraiseView
 import praisecontract.ReplyPraisePresenter
 import praiserequest.ReplyPraiseRequest
 
@@ -112,7 +112,7 @@ class ReplyPraiseFragment :
 
     fun onRetryClick() {
         // Ignore repeated taps in quick succession
-        if (FastClickChecker.isFastClick(R.id.L1)) return
+        if (ClickUtil.isFastClick(R.id.L1)) return
         retryLoad()
     }
 }

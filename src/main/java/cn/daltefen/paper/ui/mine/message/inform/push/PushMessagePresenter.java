@@ -7,8 +7,8 @@ import cn.daltefen.paper.base.BaseView2;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
-import io.a.b.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 public class PushMessagePresenter extends RecyclerPresenter<PushMessage, PushMessageContract.PushMessageView>
         implements PushMessageContract.PushMessageListView {
@@ -32,12 +32,12 @@ public class PushMessagePresenter extends RecyclerPresenter<PushMessage, PushMes
     }
 
     @Override
-    protected j<PushMessage> createRefreshSource() {
+    protected Observable<PushMessage> createRefreshSource() {
         return dataSource.getPushMessages();
     }
 
     @Override
-    protected j<PushMessage> createNextPageSource(String nextPage) {
+    protected Observable<PushMessage> createNextPageSource(String nextPage) {
         return dataSource.getNextPushMessages(nextPage);
     }
 
@@ -49,10 +49,10 @@ public class PushMessagePresenter extends RecyclerPresenter<PushMessage, PushMes
                 .a(new BaseObserver<BaseInfo>() {
 
                     @Override
-                    protected void handleSubscribe(b_2 d) {
+                    protected void handleSubscribe(Disposable d) {
                         // Registered with compositeDisposable so the request ends along with the
                         // presenter, and the loading dialog shows while it runs.
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                         runOnView(BaseView2::showLoadingDialog);
                     }
 

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.mine.message.inform.question;
 import cn.daltefen.paper.bean.MineMoreCommon;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class MyQuestionPresenter extends RecyclerPresenter<MineMoreCommon, MyQuestionContract.MyQuestionListView> {
 
@@ -28,12 +28,12 @@ public class MyQuestionPresenter extends RecyclerPresenter<MineMoreCommon, MyQue
      * The same "2" goes to both refresh and next page, so every page comes from one list.
      */
     @Override
-    protected j<MineMoreCommon> createRefreshSource() {
+    protected Observable<MineMoreCommon> createRefreshSource() {
         return dataSource.getMineMoreCommon("2");
     }
 
     @Override
-    protected j<MineMoreCommon> createNextPageSource(String nextPage) {
+    protected Observable<MineMoreCommon> createNextPageSource(String nextPage) {
         return dataSource.getNextMineMoreCommon(nextPage, "2");
     }
 

@@ -24,8 +24,8 @@ import cn.daltefen.paper.ui.mine.message.inform.reply.input.ReplyMeInputControll
 import cn.daltefen.paper.ui.mine.message.inform.reply.input.ReplyMeInputPyq;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -58,17 +58,17 @@ public class ReplyMeFragment extends RecyclerFragment
         super.onLazyInit(inState);
         titleView.setText(R.string.reply_me);
         // the cast picks the refresh listener overload
-        refreshLayout.a((d) this::onRefresh5);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh5);
         titleBarFrame.setOnClickListener(this::onErrorClick);
     }
 
-    private void onRefresh5(j refreshLayout) {
+    private void onRefresh5(RefreshLayout refreshLayout) {
         if (PaperApp.isNetConnected()) {
             ((ReplyMePresenter) presenter).refreshData();
             ((ReplyMeAdapter) adapter).repliedCommentIds.clear();
             ((ReplyMeAdapter) adapter).cachedItems.clear();
         } else {
-            refreshLayout.h(false);
+            refreshLayout.finishRefresh(false);
             ToastUtils.showShort(R.string.network_interrupt);
         }
     }
@@ -85,13 +85,13 @@ public class ReplyMeFragment extends RecyclerFragment
     @Override
     public void onResumeAds() {
         super.onResumeAds();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onPause2() {
         super.onPause2();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     protected ReplyMePresenter refreshPlayerIfVisible() {

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.mine.message.inform.reply;
 import cn.daltefen.paper.bean.MineMoreCommon;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class ReplyMePresenter extends RecyclerPresenter<MineMoreCommon, ReplyMeContract.ReplyMeView> {
 
@@ -22,12 +22,12 @@ public class ReplyMePresenter extends RecyclerPresenter<MineMoreCommon, ReplyMeC
     }
 
     @Override
-    protected j<MineMoreCommon> createRefreshSource() {
+    protected Observable<MineMoreCommon> createRefreshSource() {
         return apiService.getReplyMe();
     }
 
     @Override
-    protected j<MineMoreCommon> createNextPageSource(String url) {
+    protected Observable<MineMoreCommon> createNextPageSource(String url) {
         return apiService.getNextReplyMe(url);
     }
 }

@@ -105,7 +105,7 @@ public class PersonalLetterAdapter extends RecyclerAdapter<PersonalLetter> {
             redCircle.setVisibility(View.GONE);
 
             AnalyticsHelper.trackEvent("");
-            EventBus.getDefault().d(new LetterHolder((Letter) view.getTag()));
+            EventBus.getDefault().post(new LetterHolder((Letter) view.getTag()));
 
         }
 

@@ -100,13 +100,13 @@ public class LetterContentFragment extends RecyclerFragment implements LetterCon
     @Override
     public void onResumeAds() {
         super.onResumeAds();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onPause2() {
         super.onPause2();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

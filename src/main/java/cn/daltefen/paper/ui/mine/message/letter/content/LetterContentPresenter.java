@@ -4,7 +4,7 @@ import cn.daltefen.paper.bean.PersonalLetter;
 import cn.daltefen.paper.ui.base.recycler.RecyclerContract;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class LetterContentPresenter extends RecyclerPresenter<PersonalLetter, LetterContentContract.LetterContentView> implements RecyclerContract.RecyclerPresenterContract {
     private String letterId;
@@ -25,13 +25,13 @@ public class LetterContentPresenter extends RecyclerPresenter<PersonalLetter, Le
     }
 
     @Override
-    protected j<PersonalLetter> createRefreshSource() {
+    protected Observable<PersonalLetter> createRefreshSource() {
         return apiService.getLetterContent(letterId);
     }
 
 
     @Override
-    protected j<PersonalLetter> createNextPageSource(String nextPageUrl) {
+    protected Observable<PersonalLetter> createNextPageSource(String nextPageUrl) {
         return apiService.getNextLetterContent(nextPageUrl);
     }
 

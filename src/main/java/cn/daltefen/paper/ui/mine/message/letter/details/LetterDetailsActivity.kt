@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import toast.ToastUtils
+import cn.bratetia.utils.ToastUtils
 import cn.daltefen.network.response.body.LetterBody
 import cn.daltefen.paper.bean.ImageObject
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
@@ -13,17 +13,17 @@ import cn.daltefen.paper.ui.preview.data.ImagePreviewBody
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityPersonalLetterDetailsBinding
-import screen.ScreenUtils
-import imageloader.ImageLoader
-import imageoptions.ImageOptions
-import router.PageRouter
+import cn.daltefen.paper.util.ScreenUtils
+import cn.daltefen.paper.lib.image.ImageLoader
+import cn.daltefen.paper.lib.image.options.ImageOptions
+import cn.daltefen.paper.util.PageRouter
 import settings.LayoutSettings
 import theme.ThemeSettings
-import exception.ApiException
-import number.NumberUtils
-import click.ClickUtils
-import size.SizeUtils
-import presenter.LetterDetailsPresenter
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.util.number.NumberParser
+import cn.daltefen.paper.lib.click.ClickUtils
+import cn.daltefen.paper.lib.display.SizeUtils
+import cn.daltefen.paper.ui.mine.message.letter.content.details.LetterDetailsPresenter
 
 class LetterDetailsActivity : SkinCompatActivity<ActivityPersonalLetterDetailsBinding>() {
     private var letterId: String? = ""
@@ -73,7 +73,7 @@ class LetterDetailsActivity : SkinCompatActivity<ActivityPersonalLetterDetailsBi
         images.add(
             ImagePreviewBody(
                 "", letterBody?.image?.url.orEmpty(), letterBody?.image?.url.orEmpty(),
-                NumberUtils.toInt(letterBody?.image?.width), NumberUtils.toInt(letterBody?.image?.height),
+                NumberParser.toInt(letterBody?.image?.width), NumberParser.toInt(letterBody?.image?.height),
                 type = 0, name = "", desc = ""
             )
         )

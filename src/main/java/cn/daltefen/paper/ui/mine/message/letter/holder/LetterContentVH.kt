@@ -3,14 +3,14 @@ package cn.daltefen.paper.ui.mine.message.letter.holder
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.LetterBody
 import cn.daltefen.paper.lib.link.LinkHelper.LinkData
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemPersonalLetterContentBinding
-import router.PageRouter
-import number.NumberUtils
-import click.ClickUtils
+import cn.daltefen.paper.util.PageRouter
+import cn.daltefen.paper.util.number.NumberParser
+import cn.daltefen.paper.lib.click.ClickUtils
 
 class LetterContentVH(layoutId: Int, parent: ViewGroup) : VBWrapperVH<ItemPersonalLetterContentBinding, LetterBody>(layoutId, parent) {
     override val isEnableLazyBind: Boolean
@@ -36,7 +36,7 @@ class LetterContentVH(layoutId: Int, parent: ViewGroup) : VBWrapperVH<ItemPerson
                 return@run
             }
             // Any nonzero linkType opens the link, using link as the content id.
-            if (NumberUtils.toInt(this.linkType) != 0) {
+            if (NumberParser.toInt(this.linkType) != 0) {
                 PageRouter.openLink(
                     LinkData().apply {
                         linkType = 4

@@ -72,7 +72,7 @@ public class TopicCategorySelectFragment extends BaseDialogFragment {
             return;
         }
         TopicCategory selectItem = wheelView.getSelectedItem();
-        EventBus.a().d(new TitleUrlHolder(selectItem.getCategory(), selectItem.getName()));
+        EventBus.getDefault().post(new TitleUrlHolder(selectItem.getCategory(), selectItem.getName()));
         dismiss();
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import clickcheck.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.TopicInfoBody
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemPersonalHomeTitleWenbaViewBinding

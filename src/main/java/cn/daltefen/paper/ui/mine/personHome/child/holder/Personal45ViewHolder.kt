@@ -12,7 +12,7 @@ import com.calnolor.paper.databinding.ItemPersonalCard45Binding
 
 import router.ContentJumper
 
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * The click listener is attached once, so each tap uses the userInfo from the most recent bind.

@@ -17,7 +17,7 @@ import com.calnolor.paper.R;
 
 import java.util.ArrayList;
 
-import mvp.BasePresenter;
+import cn.daltefen.paper.base.BasePresenter;
 
 import util.PersonalHomeUtil;
 

@@ -183,7 +183,7 @@ public class OfflineDownloadAdapter extends RecyclerView.Adapter<OfflineDownload
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        EventBus.a().d(new OfflineSettingState(null, false, false, true));
+                        EventBus.getDefault().post(new OfflineSettingState(null, false, false, true));
                     }
                 }, 100);
                 progressView.setText(R.string.offline_network_error);
@@ -197,7 +197,7 @@ public class OfflineDownloadAdapter extends RecyclerView.Adapter<OfflineDownload
                 finishedTasks.add(offlineDownInfo);
                 // Tasks that were already finished at bind time count toward this total too.
                 if (finishedTasks.size() == tasks.size()) {
-                    EventBus.a().d(new OfflineSettingState(null, false, true, false));
+                    EventBus.getDefault().post(new OfflineSettingState(null, false, true, false));
                 }
 
             }
@@ -239,7 +239,7 @@ public class OfflineDownloadAdapter extends RecyclerView.Adapter<OfflineDownload
                 return;
             }
             // Carries the url first and the cover url second.
-            EventBus.a().d(new PairStrings(cont, owner));
+            EventBus.getDefault().post(new PairStrings(cont, owner));
 
         }
 

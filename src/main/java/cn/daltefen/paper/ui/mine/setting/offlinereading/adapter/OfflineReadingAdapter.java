@@ -140,11 +140,11 @@ public class OfflineReadingAdapter extends RecyclerView.Adapter<OfflineReadingAd
             OfflineItem offlineItem = (OfflineItem) selectView.getTag();
             if (checkOnClick) {
                 selectView.setImageResource(R.drawable.ic_circle_check);
-                EventBus.a().d(new OfflineSettingState(offlineItem, checkOnClick, false, false));
+                EventBus.getDefault().post(new OfflineSettingState(offlineItem, checkOnClick, false, false));
                 checkOnClick = false;
             } else {
                 selectView.setImageResource(R.drawable.ic_circle);
-                EventBus.a().d(new OfflineSettingState(offlineItem, checkOnClick, false, false));
+                EventBus.getDefault().post(new OfflineSettingState(offlineItem, checkOnClick, false, false));
                 checkOnClick = true;
             }
         }
@@ -169,7 +169,7 @@ public class OfflineReadingAdapter extends RecyclerView.Adapter<OfflineReadingAd
                     || FileUtils.isDir(
                     CacheFiles.getOfflineDir() + File.separator + offlineDownInfo.getName())
             ) {
-                EventBus.a().d(new PairStrings(cont, owner));
+                EventBus.getDefault().post(new PairStrings(cont, owner));
             } else {
                 ToastUtils.showShort(R.string.no_offline_please_down);
             }

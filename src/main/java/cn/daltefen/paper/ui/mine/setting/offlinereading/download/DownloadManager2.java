@@ -107,10 +107,10 @@ public class DownloadManager2 {
             // Resumes from getDownloadedBytes(); after 1024 bytes the header is "bytes=1024-".
             // writeToFile seeks to the same offset.
             downloadApi.downloadRange("bytes=" + task.getDownloadedBytes() + "-", task.getPath())
-                .b(Schedulers.b())
-                .c(Schedulers.b())
-                .e(new RetryFunction(3, 3000L))
-                .c(responseBody -> downloadTo(task, responseBody)).a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .retryWhen(new RetryFunction(3, 3000L))
+                .map(responseBody -> downloadTo(task, responseBody)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
         } else {
             assert task != null;
@@ -184,9 +184,9 @@ public class DownloadManager2 {
         // Runs the save via ioToMainDefault; failures pass through errorToEmpty and the result is
         // ignored.
         RxCacheUtils.fromCall(() -> persist(task))
-                .a(RxCacheUtils.ioToMainDefault())
-                .a(RxCacheUtils.errorToEmpty())
-                .d(DownloadManager2::onPersisted);
+                .compose(RxCacheUtils.ioToMainDefault())
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe(DownloadManager2::onPersisted);
     }
 
     private static void onPersisted(Boolean task) throws Exception {
@@ -209,9 +209,9 @@ public class DownloadManager2 {
             observers.remove(task.getPath());
         }
         RxCacheUtils.fromCall(() -> persistOnPause(task))
-                .a(RxCacheUtils.ioToMainDefault())
-                .a(RxCacheUtils.errorToEmpty())
-                .d(DownloadManager2 :: onPausePersisted);
+                .compose(RxCacheUtils.ioToMainDefault())
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe(DownloadManager2 :: onPausePersisted);
     }
 
     private static void onPausePersisted(Boolean task) throws Exception {

@@ -38,7 +38,7 @@ public class DownloadObserver implements ProgressListener, Observer {
             task.getProgressInfo().onStart();
         }
         task.setState(DownloadState.START);
-        disposables.a(d);
+        disposables.add(d);
     }
 
 
@@ -88,9 +88,9 @@ public class DownloadObserver implements ProgressListener, Observer {
         if (task.getProgressInfo() != null) {
             // Posted to the main thread; publishProgress drops the update once the task is paused
             // or stopped.
-            Observable.b(currentBytes)
-                .a(AndroidSchedulers.mainThread())
-                .d(this::publishProgress);
+            Observable.just(currentBytes)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::publishProgress);
         }
     }
 
@@ -109,6 +109,6 @@ public class DownloadObserver implements ProgressListener, Observer {
     }
 
     public void dispose() {
-        disposables.c();
+        disposables.clear();
     }
 }

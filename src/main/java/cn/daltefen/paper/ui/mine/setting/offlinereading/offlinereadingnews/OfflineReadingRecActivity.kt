@@ -56,7 +56,7 @@ class OfflineReadingRecActivity : SkinCompatActivity<ActivityOfflinereadingRecBi
 
     private fun switchState(state: Int, obj: Any?) {
         binding?.let {
-            it.stateSwitchLayout.setState(state)
+            it.stateSwitchLayout.switchState(state)
             // Only state 5 uses obj; its Throwable message is shown, and other objects are
             // ignored.
             if (state == 5) {

@@ -48,7 +48,7 @@ public class OfflineReadingRecFragment extends MineBaseFragment implements Offli
     @Override
     public void switchState(int state, Object extra) {
         super.switchState(state, extra);
-        stateSwitchLayout.a(state);
+        stateSwitchLayout.switchState(state);
         if (state == 5 && extra instanceof Throwable) {
             Throwable error = (Throwable) extra;
             stateSwitchLayout.setSvrMsgContent(error.getMessage());

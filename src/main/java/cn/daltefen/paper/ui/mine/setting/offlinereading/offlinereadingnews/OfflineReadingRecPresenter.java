@@ -33,8 +33,8 @@ public class OfflineReadingRecPresenter extends BasePresenter<OfflineReadingCont
                 + "/";
 
         RxCacheUtils.fromCall(() -> parseOfflineList(unzipPath, filePath, filename))
-                .a(RxCacheUtils.ioToMainDefault())
-                .a(new BaseObserver() {
+                .compose(RxCacheUtils.ioToMainDefault())
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onSuccess(BaseInfo baseInfo) {
                         handleList((ChannelContList) baseInfo);
@@ -42,7 +42,7 @@ public class OfflineReadingRecPresenter extends BasePresenter<OfflineReadingCont
 
                     @Override
                     protected void handleSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                         addAttachment(v -> showLoading(v));
                     }
 

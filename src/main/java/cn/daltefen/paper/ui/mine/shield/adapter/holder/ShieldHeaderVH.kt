@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.mine.shield.adapter.holder
 import android.view.ViewGroup
 import android.widget.CompoundButton
 
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 import controller.Analytics
 

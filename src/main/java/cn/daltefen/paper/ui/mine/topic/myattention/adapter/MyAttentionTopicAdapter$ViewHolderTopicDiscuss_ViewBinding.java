@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -40,7 +40,7 @@ public class MyAttentionTopicAdapter$ViewHolderTopicDiscuss_ViewBinding implemen
     target.mAttentionContent = Utils.castView(view, R.id.attention_content, "field 'mAttentionContent'", TextView.class);
     contentView = view;
     // DebouncingClickListener drops clicks that arrive in quick succession.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickItem(v);
@@ -51,7 +51,7 @@ public class MyAttentionTopicAdapter$ViewHolderTopicDiscuss_ViewBinding implemen
     view = Utils.findRequiredView(source, R.id.releatice_layout, "field 'mRelativeLayout' and method 'clickItem'");
     target.mRelativeLayout = Utils.castView(view, R.id.releatice_layout, "field 'mRelativeLayout'", RelativeLayout.class);
     relativeLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickItem(v);
@@ -60,7 +60,7 @@ public class MyAttentionTopicAdapter$ViewHolderTopicDiscuss_ViewBinding implemen
     // cancel_target has a listener but no holder field.
     view = Utils.findRequiredView(source, R.id.cancel_target, "method 'clickCancelTarget'");
     cancelView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickCancelTarget(v);

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -42,7 +42,7 @@ public class MyAttentionTopicAdapter$ViewHolderTopicNorm_ViewBinding implements 
     view = Utils.findRequiredView(source, R.id.attention_pic, "field 'mAttentionPic' and method 'clickHead'");
     target.mAttentionPic = Utils.castView(view, R.id.attention_pic, "field 'mAttentionPic'", ImageView.class);
     picView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickHead(v);
@@ -53,7 +53,7 @@ public class MyAttentionTopicAdapter$ViewHolderTopicNorm_ViewBinding implements 
     view = Utils.findRequiredView(source, R.id.attention_name, "field 'mAttentionName' and method 'clickHead'");
     target.mAttentionName = Utils.castView(view, R.id.attention_name, "field 'mAttentionName'", TextView.class);
     nameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickHead(v);
@@ -62,7 +62,7 @@ public class MyAttentionTopicAdapter$ViewHolderTopicNorm_ViewBinding implements 
     view = Utils.findRequiredView(source, R.id.attention_time, "field 'mAttentionTime' and method 'clickHead'");
     target.mAttentionTime = Utils.castView(view, R.id.attention_time, "field 'mAttentionTime'", TextView.class);
     timeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickHead(v);
@@ -73,7 +73,7 @@ public class MyAttentionTopicAdapter$ViewHolderTopicNorm_ViewBinding implements 
     view = Utils.findRequiredView(source, R.id.attention_content, "field 'mAttentionContent' and method 'clickItem'");
     target.mAttentionContent = Utils.castView(view, R.id.attention_content, "field 'mAttentionContent'", TextView.class);
     contentView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickItem(v);
@@ -84,7 +84,7 @@ public class MyAttentionTopicAdapter$ViewHolderTopicNorm_ViewBinding implements 
     view = Utils.findRequiredView(source, R.id.releatice_layout, "field 'mRelativeLayout' and method 'clickItem'");
     target.mRelativeLayout = Utils.castView(view, R.id.releatice_layout, "field 'mRelativeLayout'", RelativeLayout.class);
     layoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickItem(v);
@@ -93,7 +93,7 @@ public class MyAttentionTopicAdapter$ViewHolderTopicNorm_ViewBinding implements 
     // cancel_target has no holder field; it is remembered only so its listener can be removed.
     view = Utils.findRequiredView(source, R.id.cancel_target, "method 'clickCancelTarget'");
     cancelView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickCancelTarget(v);

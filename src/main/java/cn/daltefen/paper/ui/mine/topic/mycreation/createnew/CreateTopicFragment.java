@@ -161,14 +161,14 @@ public class CreateTopicFragment extends BaseFragment implements CreateTopicCont
     @Override
     public void onVisible() {
         super.onVisible();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
 
     @Override
     public void onInvisible() {
         super.onInvisible();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -480,7 +480,7 @@ public class CreateTopicFragment extends BaseFragment implements CreateTopicCont
     @Override
     public void onSubmitSuccess() {
         ToastUtils.showShort(R.string.create_topic_success);
-        EventBus.a().e(new PublishSuccessEvent(0));
+        EventBus.getDefault().postSticky(new PublishSuccessEvent(0));
         hideSoftInput();
         // Set before leaving so that onBackPressed2 lets the exit through without the confirm
         // dialog.

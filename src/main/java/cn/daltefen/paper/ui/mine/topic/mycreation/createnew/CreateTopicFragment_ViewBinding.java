@@ -32,88 +32,88 @@ public class CreateTopicFragment_ViewBinding implements Unbinder {
     @UiThread
     public CreateTopicFragment_ViewBinding(final CreateTopicFragment target, View source) {
         this.target = target;
-        target.mTopTitle = Utils.b(source,R.id.top_title,"field 'mTopTitle'",
+        target.mTopTitle = Utils.findRequiredViewAsType(source,R.id.top_title,"field 'mTopTitle'",
                 TextView.class);
-        target.mTopLayout = Utils.b(source,R.id.top_layout,"field 'mTopLayout'",
+        target.mTopLayout = Utils.findRequiredViewAsType(source,R.id.top_layout,"field 'mTopLayout'",
                 ViewGroup.class);
-        target.mCreateTopicNews = Utils.b(source,R.id.create_topic_news,
+        target.mCreateTopicNews = Utils.findRequiredViewAsType(source,R.id.create_topic_news,
                 "field 'mCreateTopicNews'",TextView.class);
-        target.mCreateTopicName = Utils.b(source,R.id.create_topic_name,
+        target.mCreateTopicName = Utils.findRequiredViewAsType(source,R.id.create_topic_name,
                 "field 'mCreateTopicName'",EditText.class);
-        target.mCreateTopicContent = Utils.b(source,R.id.create_topic_content,
+        target.mCreateTopicContent = Utils.findRequiredViewAsType(source,R.id.create_topic_content,
                 "field 'mCreateTopicContent'",EditText.class);
-        target.mCreateTopicMessage = Utils.b(source,R.id.create_topic_message,
+        target.mCreateTopicMessage = Utils.findRequiredViewAsType(source,R.id.create_topic_message,
                 "field 'mCreateTopicMessage'",EditText.class);
-        target.mCreateTopicPhoto = Utils.b(source,R.id.create_topic_photo,
+        target.mCreateTopicPhoto = Utils.findRequiredViewAsType(source,R.id.create_topic_photo,
                 "field 'mCreateTopicPhoto'",ImageView.class);
         View view;
-        view = Utils.a(source,R.id.create_topic_clear,
+        view = Utils.findRequiredView(source,R.id.create_topic_clear,
                 "field 'mCreateTopicClear' and method 'onClickClearPhoto'");
-        target.mCreateTopicClear = Utils.c(view,R.id.create_topic_clear,
+        target.mCreateTopicClear = Utils.castView(view,R.id.create_topic_clear,
                 "field 'mCreateTopicClear'",ImageView.class);
         clearPhotoView = view;
         // The listeners capture the constructor's final target parameter, not the field. Clearing
         // the listeners, not nulling target, is what stops calls into the fragment.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickClearPhoto();
             }
         });
-        target.mCreateTopicFramelayout = Utils.b(source,R.id.create_topic_framelayout,
+        target.mCreateTopicFramelayout = Utils.findRequiredViewAsType(source,R.id.create_topic_framelayout,
                 "field 'mCreateTopicFramelayout'",FrameLayout.class);
-        view = Utils.a(source,R.id.create_topic_update_photo,
+        view = Utils.findRequiredView(source,R.id.create_topic_update_photo,
                 "field 'mCreateTopicUpdatePhoto' and method 'onClickUpdatePhoto'");
-        target.mCreateTopicUpdatePhoto = Utils.c(view,R.id.create_topic_update_photo,
+        target.mCreateTopicUpdatePhoto = Utils.castView(view,R.id.create_topic_update_photo,
                 "field 'mCreateTopicUpdatePhoto'",FrameLayout.class);
         updatePhotoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickUpdatePhoto();
             }
         });
-        target.mCreateTopicContentHint = Utils.b(source,R.id.create_topic_content_hint,
+        target.mCreateTopicContentHint = Utils.findRequiredViewAsType(source,R.id.create_topic_content_hint,
                 "field 'mCreateTopicContentHint'",TextView.class);
-        target.mCreateTopicMessageHint = Utils.b(source,R.id.create_topic_message_hint,
+        target.mCreateTopicMessageHint = Utils.findRequiredViewAsType(source,R.id.create_topic_message_hint,
                 "field 'mCreateTopicMessageHint'",LinearLayout.class);
-        target.mCreateTopicAsk = Utils.b(source,R.id.create_topic_ask,
+        target.mCreateTopicAsk = Utils.findRequiredViewAsType(source,R.id.create_topic_ask,
                 "field 'mCreateTopicAsk'",EditText.class);
-        target.mSpace = Utils.b(source,R.id.space,"field 'mSpace'",
+        target.mSpace = Utils.findRequiredViewAsType(source,R.id.space,"field 'mSpace'",
                 Space.class);
-        view = Utils.a(source,R.id.create_topic_root,
+        view = Utils.findRequiredView(source,R.id.create_topic_root,
                 "method 'clickCreateTopicRoot'");
         rootView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.clickCreateTopicRoot();
             }
         });
-        view = Utils.a(source,R.id.top_back,
+        view = Utils.findRequiredView(source,R.id.top_back,
                 "method 'onClickTopBack'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickTopBack();
             }
         });
-        view = Utils.a(source,R.id.create_topic_category,
+        view = Utils.findRequiredView(source,R.id.create_topic_category,
                 "method 'onClickCategory'");
         categoryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickCategory();
             }
         });
-        view = Utils.a(source,R.id.create_topic_submit,
+        view = Utils.findRequiredView(source,R.id.create_topic_submit,
                 "method 'onClickSubmit'");
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickSubmit();
             }
         });

@@ -18,7 +18,7 @@ import cn.daltefen.paper.constant.FontSizes;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.MineUsers;
 import cn.daltefen.paper.bean.UserInfo;
-import cn.daltefen.paper.data.user.EventBusHelper;
+import cn.daltefen.paper.data.helper.EventBusHelper;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.ui.mine.base.BaseMineFragment;
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.bean.YaoWenManagerObject;
 import cn.daltefen.paper.ui.mine.yaowmanager.adapter.YaoWenManagerAdapter;

@@ -13,11 +13,11 @@ import cn.daltefen.paper.ui.podcast.play.fragment.subtitle.adapter.SubtitlesAdap
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentPodcastPlaySubtitleBinding
-import bundle.BundleHelper
-import activity.ActivityStack
-import player.PlayerManager
-import listener.PlayerListener
-import delay.DelayedRunner
+import cn.daltefen.paper.lib.bundle.BundleHelper
+import cn.daltefen.paper.lib.activity.ActivityStackManager
+import com.bratetia.player.PlayerManager
+import com.bratetia.player.listener.PlayerListener
+import cn.daltefen.paper.lib.task.DelayedRunner
 
 /**
  * 播客 -> 字幕
@@ -51,7 +51,7 @@ class PodcastPlaySubtitleFragment : VBCompatFragment<FragmentPodcastPlaySubtitle
         } else {
             // Not playing yet: start playback and seek once it has started
             pendingSeekPosition = body.startTime
-            PlayerManager.getInstance().play(ActivityStack.getCurrentActivity(), contDetail?.contentDetail?.voiceInfo)
+            PlayerManager.getInstance().play(ActivityStackManager.getTopActivity(), contDetail?.contentDetail?.voiceInfo)
             resumeIfCurrent()
         }
     }

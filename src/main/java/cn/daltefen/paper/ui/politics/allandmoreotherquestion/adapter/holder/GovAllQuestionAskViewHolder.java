@@ -174,7 +174,7 @@ public class GovAllQuestionAskViewHolder extends RecyclerView.ViewHolder {
             GovContObject object = (GovContObject) view.getTag();
             // handleAskResult declares throws Exception so that it matches Consumer.accept.
             Consumer<AddAskResult> response = this::handleAskResult;
-            EventBus.getDefault().d(new AddAskEvent(object.getContId(), response));
+            EventBus.getDefault().post(new AddAskEvent(object.getContId(), response));
         }
     }
 

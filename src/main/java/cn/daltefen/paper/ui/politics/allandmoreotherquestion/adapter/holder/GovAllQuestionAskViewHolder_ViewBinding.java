@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -45,66 +45,66 @@ public class GovAllQuestionAskViewHolder_ViewBinding implements Unbinder {
         // this way must exist in the row layout.
         view = Utils.findRequiredView(source, R.id.ask_user_icon, "field 'mAskUserIcon' "
                         + "and method 'askUserIconClick'");
-        target.mAskUserIcon = Utils.c(view, R.id.ask_user_icon, "field 'mAskUserIcon'",
+        target.mAskUserIcon = Utils.castView(view, R.id.ask_user_icon, "field 'mAskUserIcon'",
                 ImageView.class);
         askUserIconView = view;
         // Clicks pass through ButterKnife's debouncing listener before reaching the holder's own
         // ClickGuard check, so a tap is filtered twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.askUserIconClick(p0);
             }
         });
-        target.mAskUserIconVip = Utils.b(source, R.id.ask_user_icon_vip, "field 'mAskUserIconVip'", ImageView.class);
+        target.mAskUserIconVip = Utils.findRequiredViewAsType(source, R.id.ask_user_icon_vip, "field 'mAskUserIconVip'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.ask_user_name, "field 'mAskUserName' and method 'askUserNameClick'");
-        target.mAskUserName = Utils.c(view, R.id.ask_user_name, "field 'mAskUserName'", TextView.class);
+        target.mAskUserName = Utils.castView(view, R.id.ask_user_name, "field 'mAskUserName'", TextView.class);
         askUserNameView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.askUserNameClick(p0);
             }
         });
 
-        target.mAskTime = Utils.b(source, R.id.ask_time, "field 'mAskTime'", TextView.class);
+        target.mAskTime = Utils.findRequiredViewAsType(source, R.id.ask_time, "field 'mAskTime'", TextView.class);
 
-        target.mAskUserCorner = Utils.b(source, R.id.ask_user_corner, "field 'mAskUserCorner'",
+        target.mAskUserCorner = Utils.findRequiredViewAsType(source, R.id.ask_user_corner, "field 'mAskUserCorner'",
                 FancyButton.class);
 
         view = Utils.findRequiredView(source, R.id.ask_content, "field 'mAskContent' "
                 + "and method 'setAskContentClick'");
-        target.mAskContent = Utils.c(view, R.id.ask_content, "field 'mAskContent'",
+        target.mAskContent = Utils.castView(view, R.id.ask_content, "field 'mAskContent'",
                 TextView.class);
         askContentView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setAskContentClick(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.expand_more, "field 'mExpandMore' and method " + "'setExpandMoreClick'");
-        target.mExpandMore = Utils.c(view, R.id.expand_more, "field 'mExpandMore'", TextView.class);
+        target.mExpandMore = Utils.castView(view, R.id.expand_more, "field 'mExpandMore'", TextView.class);
         expandMoreView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setExpandMoreClick(p0);
             }
         });
-        target.mAskJoin = Utils.b(source, R.id.ask_join, "field 'mAskJoin'", TextView.class);
-        target.mAskJoinNum = Utils.b(source, R.id.ask_join_num, "field 'mAskJoinNum'", TextView.class);
-        target.mAskSort = Utils.b(source, R.id.ask_sort, "field 'mAskSort'", TextView.class);
-        target.mAskSortNum = Utils.b(source, R.id.ask_sort_num, "field 'mAskSortNum'", TextView.class);
+        target.mAskJoin = Utils.findRequiredViewAsType(source, R.id.ask_join, "field 'mAskJoin'", TextView.class);
+        target.mAskJoinNum = Utils.findRequiredViewAsType(source, R.id.ask_join_num, "field 'mAskJoinNum'", TextView.class);
+        target.mAskSort = Utils.findRequiredViewAsType(source, R.id.ask_sort, "field 'mAskSort'", TextView.class);
+        target.mAskSortNum = Utils.findRequiredViewAsType(source, R.id.ask_sort_num, "field 'mAskSortNum'", TextView.class);
 
         view = Utils.findRequiredView(source, R.id.ask_apply, "field 'mAskApply'");
-        target.mAskApply = Utils.c(
+        target.mAskApply = Utils.castView(
                 view,
                 R.id.ask_apply,
                 "field 'mAskApply'",
                 FancyButton.class);
         askApplyView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.askApplyClick(p0);
@@ -113,9 +113,9 @@ public class GovAllQuestionAskViewHolder_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.ask_already_apply, "field 'mAskAlreadyApply' and "
                 + "method 'setAskAlreadyApplyClick'");
-        target.mAskAlreadyApply = Utils.c(view, R.id.ask_already_apply, "field 'mAskAlreadyApply'", FancyButton.class);
+        target.mAskAlreadyApply = Utils.castView(view, R.id.ask_already_apply, "field 'mAskAlreadyApply'", FancyButton.class);
         askAlreadyApplyView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setAskAlreadyApplyClick(p0);
@@ -124,29 +124,29 @@ public class GovAllQuestionAskViewHolder_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.gov_affair_container, "field 'mGovAffairContainer' " +
                 "and method 'setGovAffairContainerClick'");
-        target.mGovAffairContainer = Utils.c(
+        target.mGovAffairContainer = Utils.castView(
                 view,
                 R.id.gov_affair_container,
                 "field 'mGovAffairContainer'",
                 ViewGroup.class);
         govAffairContainerView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setGovAffairContainerClick(p0);
             }
         });
 
-        target.mGovAffairIcon = Utils.b(source, R.id.gov_affair_icon, "field 'mGovAffairIcon'",
+        target.mGovAffairIcon = Utils.findRequiredViewAsType(source, R.id.gov_affair_icon, "field 'mGovAffairIcon'",
                 ImageView.class);
-        target.mGovAffairName = Utils.b(source, R.id.gov_affair_name, "field 'mGovAffairName'",
+        target.mGovAffairName = Utils.findRequiredViewAsType(source, R.id.gov_affair_name, "field 'mGovAffairName'",
                 TextView.class);
         // The separator is bound as a plain View, so no cast is involved.
         target.mGovAffairSeparateLine = Utils.findRequiredView(source, R.id.gov_affair_separate_line, "field " +
                 "'mGovAffairSeparateLine'");
-        target.mGovAffairPower = Utils.b(source, R.id.gov_affair_power, "field 'mGovAffairPower'",
+        target.mGovAffairPower = Utils.findRequiredViewAsType(source, R.id.gov_affair_power, "field 'mGovAffairPower'",
                 TextView.class);
-        target.mGovAffairPowerNum = Utils.b(source, R.id.gov_affair_power_num, "field " +
+        target.mGovAffairPowerNum = Utils.findRequiredViewAsType(source, R.id.gov_affair_power_num, "field " +
                 "'mGovAffairPowerNum'", TextView.class);
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -36,7 +36,7 @@ public class GovSelectAdapter$Holder_ViewBinding implements Unbinder {
         containerView = view;
         // Rapid repeat taps are collapsed by the debouncing listener, so one tap posts a single
         // event.
-        containerView.setOnClickListener(new DebouncingClickListener() {
+        containerView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.performClickItem(p0);

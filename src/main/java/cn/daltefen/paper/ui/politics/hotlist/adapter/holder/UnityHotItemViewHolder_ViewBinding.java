@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -45,7 +45,7 @@ public class UnityHotItemViewHolder_ViewBinding implements Unbinder {
         target.mCardLayout = Utils.castView(view, R.id.card_layout, "field 'mCardLayout'", LinearLayout.class);
         cardLayoutView = view;
         // Quick repeat taps are collapsed, so one tap opens one page.
-        cardLayoutView.setOnClickListener(new DebouncingClickListener() {
+        cardLayoutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setCardLayoutClick(p0);

@@ -18,16 +18,16 @@ public class DetailAdapter$ViewHolder_ViewBinding implements Unbinder {
   public DetailAdapter$ViewHolder_ViewBinding(DetailAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.img = Utils.b(source, R.id.img, "field 'img'", ImageView.class);
-    target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
-    target.time = Utils.b(source, R.id.time, "field 'time'", TextView.class);
-    target.views = Utils.b(source, R.id.views, "field 'views'", TextView.class);
-    target.viewsImg = Utils.a(source, R.id.views_img, "field 'viewsImg'");
-    target.govName = Utils.b(source, R.id.gov_name, "field 'govName'", TextView.class);
-    target.content = Utils.b(source, R.id.content, "field 'content'", TextView.class);
-    target.mRelateVideoView = Utils.b(source, R.id.relate_video_view, "field 'mRelateVideoView'", LinearLayout.class);
-    target.mRelateVideoRedPoint = Utils.b(source, R.id.relate_video_red_point, "field 'mRelateVideoRedPoint'", ImageView.class);
-    target.mRelateVideoDesc = Utils.b(source, R.id.relate_video_desc, "field 'mRelateVideoDesc'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.views = Utils.findRequiredViewAsType(source, R.id.views, "field 'views'", TextView.class);
+    target.viewsImg = Utils.findRequiredView(source, R.id.views_img, "field 'viewsImg'");
+    target.govName = Utils.findRequiredViewAsType(source, R.id.gov_name, "field 'govName'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    target.mRelateVideoView = Utils.findRequiredViewAsType(source, R.id.relate_video_view, "field 'mRelateVideoView'", LinearLayout.class);
+    target.mRelateVideoRedPoint = Utils.findRequiredViewAsType(source, R.id.relate_video_red_point, "field 'mRelateVideoRedPoint'", ImageView.class);
+    target.mRelateVideoDesc = Utils.findRequiredViewAsType(source, R.id.relate_video_desc, "field 'mRelateVideoDesc'", TextView.class);
   }
 
   @Override

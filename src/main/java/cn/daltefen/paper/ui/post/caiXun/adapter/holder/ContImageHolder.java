@@ -24,11 +24,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import c4.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
-import g1.DensityUtils;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
-import g4.ImageOptions;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 
 import p3.Analytics;
 
@@ -40,11 +40,11 @@ import rq.CenterImageSpan;
 
 import sp.ContentJumper;
 
-import v2.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
-import wp.NumberHelper;
+import cn.daltefen.paper.util.number.NumberParser;
 
-import x3.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 import zp.SettingsNavigator;
 
@@ -78,8 +78,8 @@ public class ContImageHolder extends BaseHolder {
 
         // A zero in either dimension skips resizing, so the recycled view keeps its previous
         // layout size.
-        int imageWidth = NumberHelper.toInt(imageObject.getWidth());
-        int imageHeight = NumberHelper.toInt(imageObject.getHeight());
+        int imageWidth = NumberParser.toInt(imageObject.getWidth());
+        int imageHeight = NumberParser.toInt(imageObject.getHeight());
 
         if (imageWidth != 0 && imageHeight != 0) {
             // The longer side becomes 232dp and the other keeps the ratio. At 3x density, 1200x800

@@ -33,7 +33,7 @@ import rq.CenterImageSpan;
 
 import sp.ContentJumper;
 
-import v2.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
 import zp.TextLinkUtil;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import cn.daltefen.paper.bean.ImageObject;
 import cn.daltefen.paper.ui.post.live.tab.hall.adapter.holder.base.BaseHolder;
@@ -17,7 +17,7 @@ import java.io.File;
 
 import qj.ContImageItem;
 
-import wp.NumberHelper;
+import cn.daltefen.paper.util.number.NumberParser;
 
 import zp.ScaleUtils;
 
@@ -39,8 +39,8 @@ public class ShareContImageHolder extends BaseHolder {
         // The image is shown from this cached file, so it must already be in the loader's cache.
         File cacheFile = ImageLoader.getInstance().getCacheFile(url);
 
-        int imgWidth = NumberHelper.toInt(imageObject.getWidth());
-        int imgHeight = NumberHelper.toInt(imageObject.getHeight());
+        int imgWidth = NumberParser.toInt(imageObject.getWidth());
+        int imgHeight = NumberParser.toInt(imageObject.getHeight());
 
         // Missing size falls back to a square 16:16 ratio.
         if (imgWidth == 0 || imgHeight == 0) {

@@ -3,16 +3,16 @@ package cn.daltefen.paper.ui.post.cityreport.adapter.holder
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.paper.bean.CityExtraInfo
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCityReportHeaderBinding
-import k5.LoginManager
+import cn.daltefen.paper.lib.login.LoginManager
 import p3.Analytics
 import sp.ContentJumper
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * Header row of the city report list. nodeId is passed on to the node-subscribe screen, and

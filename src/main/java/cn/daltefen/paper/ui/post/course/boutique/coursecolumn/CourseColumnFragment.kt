@@ -17,11 +17,11 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentColumnCourseBinding
 import logger.LogListener
-import network.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import paging.ListPager
-import toast.ToastUtil
-import viewutils.RecyclerPosUtil
-import viewutils.RefreshUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
+import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
 
 class CourseColumnFragment : VBLazyXCompatFragment<FragmentColumnCourseBinding>(),
     RefreshListener {
@@ -66,7 +66,7 @@ class CourseColumnFragment : VBLazyXCompatFragment<FragmentColumnCourseBinding>(
                 // fires once per scroll-to-top request.
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) return
                 recyclerView.removeOnScrollListener(this)
-                binding?.refreshLayout?.r(200)
+                binding?.refreshLayout?.autoRefresh(200)
             }
         }
     }
@@ -101,7 +101,7 @@ class CourseColumnFragment : VBLazyXCompatFragment<FragmentColumnCourseBinding>(
 
         // When the list is already at the first item, no scroll is needed before r(200).
         if (RecyclerPosUtil.firstPosition(vb.recyclerView) == 0) {
-            vb.refreshLayout.r(200)
+            vb.refreshLayout.autoRefresh(200)
             return
         }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import c1.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.viewbinding.fragment.VBCompatFragment
 import cn.daltefen.network.response.body.CourseBody
 import cn.daltefen.paper.bean.BuyStatus
@@ -21,14 +21,14 @@ import cn.daltefen.paper.ui.post.course.voice.newbigdata.CourseVoiceLoggerHelper
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentCourseVoiceContBinding
 import h5.LogListener
-import k5.LoginChangeListener
-import k5.LoginManager
+import cn.daltefen.paper.lib.login.LoginChangeListener
+import cn.daltefen.paper.lib.login.LoginManager
 import p3.StatisticsHelper
-import r3.AudioPlayerManager
+import com.bratetia.player.audio.AudioPlayerManager
 import sp.ContentJumper
 import sp.UserUtils
 import vi.PaymentStatusUtils
-import w1.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import xi.LocationHelper
 
 class CourseVoiceContFragment :

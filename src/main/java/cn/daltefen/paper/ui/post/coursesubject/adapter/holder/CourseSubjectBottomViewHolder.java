@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.paper.ui.post.coursesubject.adapter.CourseSubjectAdapter;
 
-import com.calnolor.paper.R$id;
+import com.calnolor.paper.R;
 
-import imageloader.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
-import imageoption.ImageOptions;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 
 import java.util.HashMap;
 
@@ -36,7 +36,7 @@ public class CourseSubjectBottomViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void initViews(View itemView) {
-        this.guideButton = itemView.findViewById(R$id.c3);
+        this.guideButton = itemView.findViewById(R.id.c3);
         this.guideButton.setOnClickListener(this::onGuideClick);
     }
 

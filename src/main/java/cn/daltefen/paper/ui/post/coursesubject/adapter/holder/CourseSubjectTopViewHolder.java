@@ -8,20 +8,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import click.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 import cn.daltefen.paper.bean.SpecialInfo;
 
-import com.calnolor.paper.R$drawable;
-import com.calnolor.paper.R$id;
+import com.calnolor.paper.R;
 
-import config.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
-import font.FontUtils;
+import cn.daltefen.paper.lib.font.FontUtils;
 
-import imageloader.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
-import imageoption.ImageOptions;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 
 import listener.LineCountListener;
 
@@ -71,24 +70,24 @@ public class CourseSubjectTopViewHolder extends RecyclerView.ViewHolder {
         if (!this.isExpanded) {
             this.descView.setMaxLines(2147483647);
             this.descView.setText(this.descView.getTag().toString());
-            this.expandButton.setBackgroundResource(R$drawable.d);
+            this.expandButton.setBackgroundResource(R.drawable.d);
             this.isExpanded = true;
         } else if (this.descView.getMaxLines() == Integer.MAX_VALUE) {
             this.descView.setMaxLines(4);
             this.descView.setText(this.fullDesc);
-            this.expandButton.setBackgroundResource(R$drawable.c);
+            this.expandButton.setBackgroundResource(R.drawable.c);
             this.isExpanded = false;
         }
     }
 
     private void initViews(View itemView) {
-        this.picView = itemView.findViewById(R$id.LH);
-        this.vipBadge = itemView.findViewById(R$id.KH);
-        this.titleView = itemView.findViewById(R$id.E9);
-        this.expandLayout = itemView.findViewById(R$id.eI);
-        this.descContainer = itemView.findViewById(R$id.fI);
-        this.descView = itemView.findViewById(R$id.dI);
-        this.expandButton = itemView.findViewById(R$id.Mb);
+        this.picView = itemView.findViewById(R.id.LH);
+        this.vipBadge = itemView.findViewById(R.id.KH);
+        this.titleView = itemView.findViewById(R.id.E9);
+        this.expandLayout = itemView.findViewById(R.id.eI);
+        this.descContainer = itemView.findViewById(R.id.fI);
+        this.descView = itemView.findViewById(R.id.dI);
+        this.expandButton = itemView.findViewById(R.id.Mb);
         this.expandLayout.setOnClickListener(this::onExpandLayoutClick);
     }
 

@@ -22,9 +22,9 @@ import cn.daltefen.paper.ui.main.common.CommentPresenter;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -72,18 +72,18 @@ public abstract class ContentFragment<P extends ContentPresenter, B extends Base
         // Lets the refresh layout take part in nested scrolling with its parent.
         mSmartRefreshLayout.setNestedScrollingEnabled(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        mSmartRefreshLayout.a(new com.scwang.smartrefresh.layout.d.d() {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.refresh();
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.loadMore();
             }
         });
-        mSmartRefreshLayout.a(new DecelerateInterpolator());
+        mSmartRefreshLayout.setReboundInterpolator(new DecelerateInterpolator());
     }
 
     @Override
@@ -91,13 +91,13 @@ public abstract class ContentFragment<P extends ContentPresenter, B extends Base
         super.onVisible();
         // The same bus is called here and in onInvisible, so the @Subscribe handlers below are
         // tied to whether this tab is visible.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onInvisible() {
         super.onInvisible();
-        EventBus.a().b(this);
+        EventBus.getDefault().isRegistered(this);
     }
 
     @Override
@@ -110,12 +110,12 @@ public abstract class ContentFragment<P extends ContentPresenter, B extends Base
 
     @Override
     public void finishRefresh() {
-        mSmartRefreshLayout.l();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        mSmartRefreshLayout.m();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -130,14 +130,14 @@ public abstract class ContentFragment<P extends ContentPresenter, B extends Base
         if (StringUtils.isTrimEmpty(loadMoreTip)) {
             mSmartRefreshLayout.a(new EmptyFooterView(mSmartRefreshLayout));
         } else {
-            mSmartRefreshLayout.a(new ClassicsFooter(context));
+            mSmartRefreshLayout.setRefreshFooter(new ClassicsFooter(context));
         }
     }
 
     @Override
     public void showState(int state, Object what) {
         super.showState(state, what);
-        mStateSwitchLayout.a(state);
+        mStateSwitchLayout.switchState(state);
     }
 
     @Subscribe

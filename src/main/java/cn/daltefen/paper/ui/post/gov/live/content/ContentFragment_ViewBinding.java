@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import cn.daltefen.paper.R;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Writes straight into ContentFragment's fields. mSmartRefreshLayout has package access, so this
@@ -23,8 +23,19 @@ public class ContentFragment_ViewBinding implements Unbinder {
     public ContentFragment_ViewBinding(ContentFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = Utils.b(source, R.id.fhc_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSmartRefreshLayout = Utils.b(source, R.id.fhc_smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-        target.mStateSwitchLayout = Utils.b(source, R.id.fhc_stateSwitchLayout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.fhc_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fhc_smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.fhc_stateSwitchLayout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        ContentFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRecyclerView = null;
+        target.mSmartRefreshLayout = null;
+        target.mStateSwitchLayout = null;
     }
 }

@@ -17,12 +17,12 @@ import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 
 import com.calnolor.paper.R;
 
-import image.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import router.PageRouter;
+import cn.daltefen.paper.util.PageRouter;
 
 import stats.Analytics;
 
@@ -165,7 +165,7 @@ public class HaveBoughtColumnAdapter extends RecyclerAdapter<SubscribeColumnInfo
         }
 
         private void bindViews(View itemView) {
-            image = itemView.findViewById(com.bun.miitmdid.R.id.image);
+            image = itemView.findViewById(cn.daltefen.paper.R.id.image);
             redPoint = itemView.findViewById(R.id.red_point);
             readReportView = itemView.findViewById(R.id.read_latest_report);
             autoRenewalView = itemView.findViewById(R.id.auto_renewal_manage);

@@ -23,8 +23,8 @@ import cn.daltefen.paper.util.StreamUtil;
 
 import com.calnolor.paper.R;
 
-import imageloader.ImageLoader;
-import imageoption.ImageOptions;
+import cn.daltefen.paper.lib.image.ImageLoader;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.post.inventory.content.cont;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class InventoryContPresenter extends
         RecyclerPresenter<ChannelContList, InventoryContContract.Presenter>
@@ -29,12 +29,12 @@ public class InventoryContPresenter extends
     }
 
     @Override
-    protected j<ChannelContList> createRefreshSource() {
+    protected Observable<ChannelContList> createRefreshSource() {
         return apiService.getInventoryContList(contType);
     }
 
     @Override
-    protected j<ChannelContList> createNextPageSource(String nextUrl) {
+    protected Observable<ChannelContList> createNextPageSource(String nextUrl) {
         return apiService.getInventoryContNextPage(nextUrl);
     }
 }

@@ -5,7 +5,7 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class InventorySetPresenter extends
         RecyclerPresenter<ChannelContList, InventorySetContract.Presenter>
@@ -30,7 +30,7 @@ public class InventorySetPresenter extends
     }
 
     @Override
-    protected j<ChannelContList> createRefreshSource() {
+    protected Observable<ChannelContList> createRefreshSource() {
         // StringUtils.isEmpty treats null as empty. With no id, the whole set list loads;
         // otherwise the list for that id loads.
         return StringUtils.isEmpty(contId) ? apiService.getInventorySetList()
@@ -38,7 +38,7 @@ public class InventorySetPresenter extends
     }
 
     @Override
-    protected j<ChannelContList> createNextPageSource(String nextUrl) {
+    protected Observable<ChannelContList> createNextPageSource(String nextUrl) {
         // Later pages follow the server's next URL for both sources.
         return apiService.getInventorySetNextPage(nextUrl);
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.recyclerview.widget.RecyclerView
 
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 import cn.daltefen.paper.bean.LiveDetailPage
 import cn.daltefen.paper.event.LiveCommentScrollerEvent
@@ -14,18 +14,18 @@ import com.sc.framework.component.popup.BasePopupMenu
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemLiveMessageTitleBinding
 
-import density.DensityUtils
+import cn.daltefen.paper.lib.display.DensityUtils
 
 import widget.ListPopupMenu
 
 import analytics.Analytics
 
-import p50.c_2
+import org.greenrobot.eventbus.EventBus
 
-import utils.ClipboardUtils
+import cn.daltefen.paper.util.ClipboardUtils
 import utils.ContentJumper
 
-import views.ViewUtils
+import cn.daltefen.paper.util.ViewUtils
 
 class LiveMessageTitleViewHolder(private val binding: ItemLiveMessageTitleBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -77,7 +77,7 @@ class LiveMessageTitleViewHolder(private val binding: ItemLiveMessageTitleBindin
     private fun showMenu(v: View, msg: String) {
         // This event is posted before the popup is built, so it fires even if showing the menu
         // fails.
-        c_2.c().l(LiveCommentScrollerEvent(false))
+        EventBus.getDefault().post(LiveCommentScrollerEvent(false))
         popupMenu = ListPopupMenu(
             itemView.context,
             R.menu.c, MenuBuilder(itemView.context)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.recyclerview.widget.RecyclerView
 
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 import cn.daltefen.network.response.body.CommentBody
 import cn.daltefen.paper.event.LiveCommentScrollerEvent
@@ -19,9 +19,9 @@ import widget.ListPopupMenu
 import events.CommentDeleteEvent
 import events.CommentReplyEvent
 
-import p50.c_2
+import org.greenrobot.eventbus.EventBus
 
-import utils.ClipboardUtils
+import cn.daltefen.paper.util.ClipboardUtils
 import utils.ContentJumper
 import utils.UserUtils
 
@@ -53,7 +53,7 @@ class LiveMessageViewHolder(private val binding: ItemLiveMessageBinding) : Recyc
     }
 
     private fun showConfirmDialog(commentBody: CommentBody) {
-        c_2.c().l(LiveCommentScrollerEvent(false))
+        EventBus.getDefault().post(LiveCommentScrollerEvent(false))
         LivePaperDialog(itemView.context, R.style.e).apply {
             setContentView(R.layout.B1)
             findViewById<View>(R.id.t4).setOnClickListener {
@@ -63,7 +63,7 @@ class LiveMessageViewHolder(private val binding: ItemLiveMessageBinding) : Recyc
             // tap time and is NO_POSITION if the row is gone by then.
             findViewById<View>(R.id.Cx).setOnClickListener {
                 dismiss()
-                c_2.c().l(
+                EventBus.getDefault().post(
                     CommentDeleteEvent(
                         commentBody.commentIdToString,
                         commentBody,
@@ -78,7 +78,7 @@ class LiveMessageViewHolder(private val binding: ItemLiveMessageBinding) : Recyc
     private fun showCommentMenu() {
         // No menu until bind has stored a comment.
         val comment = this.comment ?: return
-        c_2.c().l(LiveCommentScrollerEvent(false))
+        EventBus.getDefault().post(LiveCommentScrollerEvent(false))
 
         val ctx = itemView.context
         // Own comments get menu e, where item 2 deletes after confirmation. Other users' comments
@@ -100,7 +100,7 @@ class LiveMessageViewHolder(private val binding: ItemLiveMessageBinding) : Recyc
                     dismiss()
                     when (itemId) {
                         0 -> {
-                            c_2.c().l(
+                            EventBus.getDefault().post(
                                 CommentReplyEvent(
                                     this@LiveMessageViewHolder.comment, "评论卡片-浮窗-回复btn"
                                 ) {
@@ -128,7 +128,7 @@ class LiveMessageViewHolder(private val binding: ItemLiveMessageBinding) : Recyc
                     dismiss()
                     when (itemId) {
                         0 -> {
-                            c_2.c().l(
+                            EventBus.getDefault().post(
                                 CommentReplyEvent(
                                     this@LiveMessageViewHolder.comment, "评论卡片-浮窗-回复btn"
                                 ) {

@@ -25,7 +25,7 @@ import cn.daltefen.sharesdk.card.CommentContentShare;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -102,14 +102,14 @@ public class LiveCommentFragment extends RecyclerFragment
 
         // Balanced by the EventBus call in onPause2. The @Subscribe handlers below depend on this
         // pairing.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
     }
 
     @Override
     public void onPause2() {
         super.onPause2();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.post.live.tab.comment;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 class LiveCommentPresenter
         extends RecyclerPresenter<CommentList, LiveCommentContract.View2>
@@ -55,13 +55,13 @@ class LiveCommentPresenter
     }
 
     @Override
-    protected j<CommentList> createRefreshSource() {
+    protected Observable<CommentList> createRefreshSource() {
         // A null second argument asks for the first page; later pages follow getNextUrl().
         return api.getLiveCommentList(contId, null);
     }
 
     @Override
-    protected j<CommentList> createNextPageSource(String url) {
+    protected Observable<CommentList> createNextPageSource(String url) {
         return api.getNextLiveCommentList(url, contId);
     }
 }

@@ -39,7 +39,7 @@ import com.bratetia.player.IPlayerView;
 import com.bratetia.player.util.ContextUtils;
 import com.bratetia.player.video.PPVideoView;
 
-import io.a.d.d;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -201,13 +201,13 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
     @Override
     public void registerEvents() {
         super.registerEvents();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void unregisterEvents() {
         super.unregisterEvents();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void notifyWinVisibility() {
@@ -353,7 +353,7 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
      * One launcher is kept and reconfigured on later calls. The final flag is true only when there
      * is no reply target.
      */
-    private void showCommentInput(CommentObject reply, d<CommentObject> commentCallback) {
+    private void showCommentInput(CommentObject reply, Consumer<CommentObject> commentCallback) {
         if (commentDialog == null) {
             if (reply != null) {
                 commentDialog = new CommentInputLauncher(contId, reply, "1",

@@ -10,9 +10,9 @@ import cn.daltefen.paper.data.observer.ServerException;
 import cn.daltefen.paper.ui.post.live.text.base.LiveTextPresenter;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-import io.a.Observable;
-import io.a.ObservableSource;
-import io.a.b.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -40,10 +40,10 @@ class GovTextPresenter extends LiveTextPresenter<GovTextContract.ViewContract> i
 
         // Detail and comment list are combined through mergeLiveDetail, so the view receives one
         // CommentList that carries its LiveDetailPage.
-        Observable<CommentList> apply = Observable.a(single1, single2, GovTextPresenter::mergeLiveDetail);
+        Observable<CommentList> apply = Observable.zip(single1, single2, GovTextPresenter::mergeLiveDetail);
         apply
-                .a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver() {
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onSuccess(BaseInfo info) {
                         CommentList data = (CommentList) info;
@@ -54,7 +54,7 @@ class GovTextPresenter extends LiveTextPresenter<GovTextContract.ViewContract> i
                     protected void handleSubscribe(Disposable d) {
                         // Tracked so that it is disposed with the presenter; state 1 is set as
                         // soon as the subscription starts.
-                        GovTextPresenter.this.compositeDisposable.a(d);
+                        GovTextPresenter.this.compositeDisposable.add(d);
                         GovTextPresenter.this.withView(viewImpl -> viewImpl.switchState(1));
                     }
 
@@ -101,13 +101,13 @@ class GovTextPresenter extends LiveTextPresenter<GovTextContract.ViewContract> i
     public void startPolling() {
         // Every 5 seconds the hot node for contId is fetched; errors go through errorToEmpty, and
         // the subscription lives in compositeDisposable.
-        Disposable d = Observable.a(5L, TimeUnit.SECONDS)
-                .b(aLong -> requestNodes(aLong))
-                .a(RxCacheUtils.errorToEmpty())
-                .a(RxCacheUtils.ioToMain())
-                .a(RxCacheUtils.errorToEmpty())
-                .d(this::dispatchNode);
-        compositeDisposable.a(d);
+        Disposable d = Observable.interval(5L, TimeUnit.SECONDS)
+                .concatMap(aLong -> requestNodes(aLong))
+                .compose(RxCacheUtils.errorToEmpty())
+                .compose(RxCacheUtils.ioToMain())
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe(this::dispatchNode);
+        compositeDisposable.add(d);
     }
 
     /**

@@ -21,8 +21,8 @@ class NewsTextPresenter extends LiveTextPresenter<NewsTextContract.NewsTextPrese
     @Override
     public void start() {
         super.start();
-        io.a.j
-                .a(reportObject == null ? mCache.loadLiveDetail(contId, null) : mCache.loadLiveDetail(contId,reportObject.getReferer()),
+        io.reactivex.Observable
+                .create(reportObject == null ? mCache.loadLiveDetail(contId, null) : mCache.loadLiveDetail(contId,reportObject.getReferer()),
                         reportObject == null ? mCache.loadLiveComments(contId, null) : mCache.loadLiveComments(contId, reportObject.getReferer()),
                         (liveDetailPage, commentList) -> {
                     if (!PaperCheckUtils.isResultSuccess(liveDetailPage)) {
@@ -42,7 +42,7 @@ class NewsTextPresenter extends LiveTextPresenter<NewsTextContract.NewsTextPrese
 
                     @Override
                     protected void handleSubscribe(Disposable disposable) {
-                        NewsTextPresenter.this.compositeDisposable.a(disposable);
+                        NewsTextPresenter.this.compositeDisposable.add(disposable);
                         NewsTextPresenter.this.viewCall(newsLiveTextPresenterView -> {
                             newsLiveTextPresenterView.switchState(1);
                         });

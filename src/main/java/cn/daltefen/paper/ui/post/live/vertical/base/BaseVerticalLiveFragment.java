@@ -16,7 +16,7 @@ import anim.AnimationUtils;
 
 import bigdata.BigDataHolder;
 
-import click.ClickUtils;
+import cn.daltefen.paper.lib.click.ClickUtils;
 
 import cn.daltefen.network.response.body.WelcomeInfoBody;
 import cn.daltefen.paper.app.AppConfig;
@@ -40,7 +40,7 @@ import com.calnolor.paper.R;
 
 import event.PlayContentEvent;
 
-import image.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ import liveutils.LiveUtils;
 
 import log.LogManager;
 
-import number.NumberUtils;
+import cn.daltefen.paper.util.number.NumberParser;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import pip.LiveManager;
 import pip.LiveRoomHelper;
 
-import playerutils.PlayerUtils;
+import com.bratetia.player.util.PlayerUtils;
 
 import sharedialog.ShareDialog;
 
@@ -67,7 +67,7 @@ import sharemenu.ShareMenu;
 
 import stats.StatisticsManager;
 
-import text.StringUtils;
+import cn.daltefen.paper.lib.text.StringUtil;
 
 import track.TrackManager;
 
@@ -273,13 +273,13 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
     @Override
     public void onFragmentStart() {
         super.onFragmentStart();
-        EventBus.getDefault().u(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onFragmentStop() {
         super.onFragmentStop();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().register(this);
     }
 
     public void closeContentVideo() {
@@ -354,8 +354,8 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
         WelcomeInfoBody welcomeInfo = AppConfig.getWelcomeInfo();
         if (welcomeInfo != null && welcomeInfo.getConfig() != null) {
             String freqText = welcomeInfo.getConfig().getLiveBulletFreq();
-            if (!TextUtils.isEmpty(StringUtils.trim(freqText))) {
-                frequency = NumberUtils.parseLong(freqText);
+            if (!TextUtils.isEmpty(StringUtil.trim(freqText))) {
+                frequency = NumberParser.parseLong(freqText);
             }
         }
         ((VerticalLivePresenter) presenter).loopDanmaku(frequency);
@@ -519,10 +519,10 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
         WelcomeInfoBody welcomeInfo = AppConfig.getWelcomeInfo();
         if (welcomeInfo != null && welcomeInfo.getConfig() != null) {
             timeout = welcomeInfo.getConfig().getToLiveSecond();
-            if (!TextUtils.isEmpty(StringUtils.trim(timeout))) {
+            if (!TextUtils.isEmpty(StringUtil.trim(timeout))) {
                 // The configured value is in seconds and is converted to milliseconds, so "5"
                 // gives 5000. A blank or missing value leaves the player's default unchanged.
-                livePlayer.setDanmakuDuration(NumberUtils.parseLong(timeout) * 1000L);
+                livePlayer.setDanmakuDuration(NumberParser.parseLong(timeout) * 1000L);
             }
         }
         // Playback starts here only if it has not already started and the player manager allows

@@ -47,7 +47,7 @@ import cn.daltefen.paper.util.ClipboardUtils2;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.LoginGuard;
 import cn.daltefen.paper.util.tool.AdTracker;
-import cn.daltefen.paper.util.tool.NumberParser;
+import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.ui.GuideTipHelper;
 import cn.daltefen.paper.util.ui.ViewAnimUtils;
 import cn.daltefen.paper.util.ui.ViewDialogUtils;

@@ -61,7 +61,7 @@ public class LiveVideoPresenter<V extends LiveVideoContract.LiveVideoViewContrac
                     120L,
                     this::refreshWithLoading
             );
-            compositeDisposable.a(refreshDisposable);
+            compositeDisposable.add(refreshDisposable);
         }
     }
 
@@ -74,7 +74,7 @@ public class LiveVideoPresenter<V extends LiveVideoContract.LiveVideoViewContrac
      */
     public void stopAutoRefresh() {
         if (refreshDisposable != null) {
-            compositeDisposable.b(refreshDisposable);
+            compositeDisposable.remove(refreshDisposable);
             refreshDisposable = null;
         }
         runOnView(view -> view.onContinueChanged(false));
@@ -90,14 +90,14 @@ public class LiveVideoPresenter<V extends LiveVideoContract.LiveVideoViewContrac
                     0L,
                     delaySeconds,
                     TimeUnit.SECONDS
-            ).d(this::loadComments);
-            compositeDisposable.a(pollDisposable);
+            ).subscribe(this::loadComments);
+            compositeDisposable.add(pollDisposable);
         }
     }
 
     public void stopCommentPolling() {
         if (pollDisposable != null) {
-            compositeDisposable.b(pollDisposable);
+            compositeDisposable.remove(pollDisposable);
             pollDisposable = null;
         }
     }
@@ -108,19 +108,19 @@ public class LiveVideoPresenter<V extends LiveVideoContract.LiveVideoViewContrac
      */
     private void loadComments(Long aLong) throws Exception {
         if (commentDisposable != null) {
-            compositeDisposable.b(commentDisposable);
+            compositeDisposable.remove(commentDisposable);
         }
         Consumer<CommentList> consumer = this::onCommentsLoaded;
         if (TextUtils.isEmpty(nextUrl)) {
             commentDisposable = cache.getLivingCommentList(contId)
-                    .a(RxCacheUtils.errorToEmpty())
-                    .d(consumer);
+                    .compose(RxCacheUtils.errorToEmpty())
+                    .subscribe(consumer);
         } else {
             commentDisposable = cache.fetchCommentListByUrl3(nextUrl, contId)
-                    .a(RxCacheUtils.errorToEmpty())
-                    .d(consumer);
+                    .compose(RxCacheUtils.errorToEmpty())
+                    .subscribe(consumer);
         }
-        compositeDisposable.a(commentDisposable);
+        compositeDisposable.add(commentDisposable);
     }
 
     /**
@@ -139,10 +139,10 @@ public class LiveVideoPresenter<V extends LiveVideoContract.LiveVideoViewContrac
     public void startSubscriptionCheck(LivingRoomInfo livingRoomInfo) {
         if (PaperCheckUtils.isLivingRoomLive(livingRoomInfo)) {
             if (subscribeDisposable == null || subscribeDisposable.isDisposed()) {
-                subscribeDisposable = Observable.a(
+                subscribeDisposable = Observable.interval(
                         30L, TimeUnit.SECONDS
-                ).d(aLong -> checkLiveStatus(livingRoomInfo, aLong));
-                compositeDisposable.a(subscribeDisposable);
+                ).subscribe(aLong -> checkLiveStatus(livingRoomInfo, aLong));
+                compositeDisposable.add(subscribeDisposable);
             }
         }
     }
@@ -156,7 +156,7 @@ public class LiveVideoPresenter<V extends LiveVideoContract.LiveVideoViewContrac
                 .getLiveNodeType(livingRoomInfo.getContId())
                 .a(RxCacheUtils.errorToEmpty())
                 .d(LiveVideoPresenter::postLiveStatusEvent);
-        compositeDisposable.a(d);
+        compositeDisposable.add(d);
     }
 
     /**
@@ -165,7 +165,7 @@ public class LiveVideoPresenter<V extends LiveVideoContract.LiveVideoViewContrac
      */
     private static void postLiveStatusEvent(LivingRoomInfo livingRoomInfo) throws Exception {
         if (!PaperCheckUtils.isLivingRoomLive(livingRoomInfo)) {
-            EventBus.getDefault().d(EventFactory.createStaticToggleEvent(true));
+            EventBus.getDefault().post(EventFactory.createStaticToggleEvent(true));
         }
     }
 
@@ -175,7 +175,7 @@ public class LiveVideoPresenter<V extends LiveVideoContract.LiveVideoViewContrac
      */
     public void stopSubscriptionCheck() {
         if (subscribeDisposable != null) {
-            compositeDisposable.b(subscribeDisposable);
+            compositeDisposable.remove(subscribeDisposable);
         }
     }
 
@@ -184,11 +184,11 @@ public class LiveVideoPresenter<V extends LiveVideoContract.LiveVideoViewContrac
      * on both success and error. The animation runs only after success.
      */
     public void subscribe(String contId, boolean subscribe, Runnable subscribeAnimRun) {
-        cache.bookingLive(contId, subscribe ? "1" : "0").a(new BaseObserver<BaseInfo>() {
+        cache.bookingLive(contId, subscribe ? "1" : "0").subscribe(new BaseObserver<BaseInfo>() {
             @Override
             protected void handleSubscribe(Disposable d) {
                 runOnView(BaseView2::showLoadingDialog);
-                compositeDisposable.a(d);
+                compositeDisposable.add(d);
             }
 
             @Override

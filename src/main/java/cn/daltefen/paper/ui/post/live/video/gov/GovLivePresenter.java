@@ -30,7 +30,7 @@ class GovLivePresenter extends LiveVideoPresenter<GovLiveContract.GovLiveViewCon
     @Override
     public void start() {
         super.start();
-        Observable.a(
+        Observable.create(
                 reportObject == null?cache.getGovConfLive(contId, null): cache.getGovConfLive(contId, reportObject.getReferer()),
                 reportObject == null?cache.getContFloorCommentList(contId, null):cache.getContFloorCommentList(contId, reportObject.getReferer()),
                 GovLivePresenter::combineLiveAndComments
@@ -42,7 +42,7 @@ class GovLivePresenter extends LiveVideoPresenter<GovLiveContract.GovLiveViewCon
 
             @Override
             protected void handleSubscribe(Disposable d) {
-                compositeDisposable.a(d);
+                compositeDisposable.add(d);
                 // View states used here: 1 on subscribe, 4 once data is shown, 5 for server
                 // errors, 2 for other failures.
                 runOnView(view -> view.switchState(1));
@@ -88,15 +88,15 @@ class GovLivePresenter extends LiveVideoPresenter<GovLiveContract.GovLiveViewCon
      * loads the hot node after 5 seconds.
      */
     public void requestHotNode() {
-        Disposable d = Observable.a(
+        Disposable d = Observable.interval(
                 5L,
                 TimeUnit.SECONDS
-        ).b(this::loadNode)
-                .a(RxCacheUtils.errorToEmpty())
-                .a(RxCacheUtils.ioToMain())
-                .a(RxCacheUtils.errorToEmpty())
-                .d(this::onNodeLoaded);
-        compositeDisposable.a(d);
+        ).concatMap(this::loadNode)
+                .compose(RxCacheUtils.errorToEmpty())
+                .compose(RxCacheUtils.ioToMain())
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe(this::onNodeLoaded);
+        compositeDisposable.add(d);
     }
 
     private ObservableSource<NodeObject> loadNode(Long aLong) throws Exception {

@@ -25,22 +25,22 @@ class TopicLivePresenterImpl extends LiveVideoPresenter<TopicLiveContract.View>
   public void start() {
     super.start();
     // Both requests use the report's referer when a report object exists, otherwise null.
-    io.a.j<CommentList> combined = io.a.j.a(
+    io.reactivex.Observable<CommentList> combined = io.reactivex.Observable.create(
         reportObject == null ? dataSource.loadLiveDetail(contId, null)
             : dataSource.loadLiveDetail(contId, reportObject.getReferer()),
         reportObject == null ? dataSource.loadLiveComments(contId, null)
             : dataSource.loadLiveComments(contId, reportObject.getReferer()),
         (data1, data2) -> mergeLiveDetail(data1, data2));
 
-    combined.a(RxCacheUtils.ioToMain()).a(new BaseObserver() {
+    combined.compose(RxCacheUtils.ioToMain()).subscribe(new BaseObserver() {
       @Override
       protected void onSuccess(BaseInfo baseInfo) {
         showList((CommentList) baseInfo);
       }
 
       @Override
-      protected void handleSubscribe(io.a.b.b_2 d) {
-        compositeDisposable.a(d);
+      protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+        compositeDisposable.add(d);
         runOnView(view -> view.switchState(1));
       }
 

@@ -38,9 +38,9 @@ import cn.daltefen.sharesdk.content2.LivingRoomShare;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bratetia.player.video.PPVideoView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.EmptyFooterView;
-import com.scwang.smartrefresh.layout.header.EmptyHeaderView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.EmptyFooterView;
+import com.scwang.smart.refresh.header.EmptyHeaderView;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -192,7 +192,7 @@ public class VideoLiveFragment extends BaseLiveFragment implements
         refreshLayout.setRefreshHeader(new EmptyHeaderView(getContext()));
         refreshLayout.setRefreshFooter(new EmptyFooterView(getContext()));
         refreshLayout.setReboundInterpolator(new DecelerateInterpolator());
-        refreshLayout.b(true);
+        refreshLayout.setEnableLoadMore(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
 
         liveVideoView.addControllerVisibleListener((PPVideoView.OnControllerVisibleListener) this::setVideoPlayerBackVisible);

@@ -20,7 +20,7 @@ class VideoLivePresenter extends LiveVideoPresenter<VideoLiveContract.View2>
     @Override
     public void start() {
         super.start();
-        io.a.j.a(
+        io.reactivex.Observable.create(
                 reportObject == null ? cache.getLiveDetailPage(contId, null) :
                         cache.getLiveDetailPage(contId, reportObject.getReferer()),
                 reportObject == null ? cache.getLiveCommentList(contId, null) :
@@ -33,8 +33,8 @@ class VideoLivePresenter extends LiveVideoPresenter<VideoLiveContract.View2>
             }
 
             @Override
-            protected void handleSubscribe(io.a.b.b d) {
-                VideoLivePresenter.this.compositeDisposable.a(d);
+            protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                VideoLivePresenter.this.compositeDisposable.add(d);
                 VideoLivePresenter.this.doOnView(VideoLivePresenter::showLoading);
             }
 

@@ -74,7 +74,7 @@ public class MEColumnImagesViewHolder extends RecyclerView.ViewHolder {
         if (CallGuard.isRepeatedCall(view.toString())) {
             return;
         }
-        org.greenrobot.eventbus.c_2.a().d(new ListContItem(listCont));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ListContItem(listCont));
     }
 
     public void bindViews(View view) {

@@ -132,7 +132,7 @@ public class MEColumnVideoViewHolder extends RecyclerView.ViewHolder {
         if (CallGuard.isRepeatedCall(view.toString())) {
             return;
         }
-        org.greenrobot.eventbus.c_2.a().d(new ListContEntry(listCont));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ListContEntry(listCont));
     }
 
     public void bindViews(View view) {

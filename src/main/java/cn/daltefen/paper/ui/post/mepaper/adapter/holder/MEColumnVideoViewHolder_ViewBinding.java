@@ -74,4 +74,32 @@ public class MEColumnVideoViewHolder_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        MEColumnVideoViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.title = null;
+        target.summary = null;
+        target.player = null;
+        target.layoutFlow = null;
+        target.layoutStart = null;
+        target.start = null;
+
+        if (titleView != null) {
+            titleView.setOnClickListener(null);
+            titleView = null;
+        }
+
+        if (cardLayout != null) {
+            cardLayout.setOnClickListener(null);
+            cardLayout = null;
+        }
+
+        if (shareView != null) {
+            shareView.setOnClickListener(null);
+            shareView = null;
+        }
+    }
 }

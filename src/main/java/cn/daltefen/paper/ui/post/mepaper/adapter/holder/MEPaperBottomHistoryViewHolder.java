@@ -15,7 +15,7 @@ import cn.daltefen.paper.bean.GradationColor;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.post.mepaper.item.ListContPlaceholder;
-import cn.daltefen.paper.util.parse.NumberParser;
+import cn.daltefen.paper.util.number.NumberParser;
 
 import java.io.IOException;
 import java.util.HashMap;

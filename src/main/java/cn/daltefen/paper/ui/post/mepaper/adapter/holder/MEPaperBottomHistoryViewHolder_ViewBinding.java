@@ -36,4 +36,17 @@ public class MEPaperBottomHistoryViewHolder_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        MEPaperBottomHistoryViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.bottomTitle = null;
+
+        if (historyLayout != null) {
+            historyLayout.setOnClickListener(null);
+            historyLayout = null;
+        }
+    }
 }

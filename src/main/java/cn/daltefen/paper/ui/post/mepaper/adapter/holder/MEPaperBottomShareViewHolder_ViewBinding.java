@@ -76,4 +76,35 @@ public class MEPaperBottomShareViewHolder_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        MEPaperBottomShareViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.shareExtToSina = null;
+        target.shareExtToWechatMoments = null;
+        target.shareExtToWechatFriends = null;
+        target.shareExtQrCode = null;
+
+        if (sinaView != null) {
+            sinaView.setOnClickListener(null);
+            sinaView = null;
+        }
+
+        if (wechatMomentsView != null) {
+            wechatMomentsView.setOnClickListener(null);
+            wechatMomentsView = null;
+        }
+
+        if (wechatFriendsView != null) {
+            wechatFriendsView.setOnClickListener(null);
+            wechatFriendsView = null;
+        }
+
+        if (qrCodeView != null) {
+            qrCodeView.setOnClickListener(null);
+            qrCodeView = null;
+        }
+    }
 }

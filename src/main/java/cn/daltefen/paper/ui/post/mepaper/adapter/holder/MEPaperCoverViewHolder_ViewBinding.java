@@ -69,4 +69,34 @@ public class MEPaperCoverViewHolder_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        MEPaperCoverViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.coverImg = null;
+        target.coverTitle = null;
+        target.coverSummary = null;
+        target.coverReadMore = null;
+        target.coverEditorLayout = null;
+        target.coverResponsibilityEditor = null;
+        target.diverBottom = null;
+
+        if (summaryView != null) {
+            summaryView.setOnClickListener(null);
+            summaryView = null;
+        }
+
+        if (readMoreView != null) {
+            readMoreView.setOnClickListener(null);
+            readMoreView = null;
+        }
+
+        if (coverLayout != null) {
+            coverLayout.setOnClickListener(null);
+            coverLayout = null;
+        }
+    }
 }

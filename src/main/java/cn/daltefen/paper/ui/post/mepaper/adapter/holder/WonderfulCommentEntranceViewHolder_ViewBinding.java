@@ -36,4 +36,17 @@ public class WonderfulCommentEntranceViewHolder_ViewBinding implements Unbinder 
         });
     }
 
+    @Override
+    public void unbind() {
+        WonderfulCommentEntranceViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mLogo = null;
+
+        if (entranceView != null) {
+            entranceView.setOnClickListener(null);
+            entranceView = null;
+        }
+    }
 }

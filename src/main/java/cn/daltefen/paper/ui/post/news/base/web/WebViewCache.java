@@ -10,7 +10,7 @@ import android.view.ViewParent;
 
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
-import cn.daltefen.paper.util.common.DebugUtils;
+import cn.daltefen.paper.util.debug.DebugUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewExtension;

@@ -35,7 +35,7 @@ import cn.daltefen.paper.ui.post.news.base.web.callback.WebViewLongClickExtensio
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.cache.KeyValueCache;
 import cn.daltefen.paper.util.common.ContextUtils;
-import cn.daltefen.paper.util.common.NumberParser;
+import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.ui.VoteUtils;
 
@@ -251,7 +251,7 @@ public class WebViewContainer extends FrameLayout implements NetStateListener {
             }
 
             private void postPageFinishedEvent(int eventHasCode) {
-                EventBus.getDefault().e(new CountHolder(eventHasCode));
+                EventBus.getDefault().postSticky(new CountHolder(eventHasCode));
             }
 
             @Override
@@ -282,7 +282,7 @@ public class WebViewContainer extends FrameLayout implements NetStateListener {
                     @Override
                     public void run() {
                         // SizeHolder(1) signals share; timeLineReadMore below posts SizeHolder(2).
-                        EventBus.getDefault().d(new SizeHolder(1));
+                        EventBus.getDefault().post(new SizeHolder(1));
                     }
                 }, 300);
             }
@@ -296,7 +296,7 @@ public class WebViewContainer extends FrameLayout implements NetStateListener {
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        EventBus.getDefault().d(new SizeHolder(2));
+                        EventBus.getDefault().post(new SizeHolder(2));
                     }
                 }, 300);
             }
@@ -344,7 +344,7 @@ public class WebViewContainer extends FrameLayout implements NetStateListener {
                         // The chosen option is saved under the vote id before PairRequest is
                         // posted.
                         KeyValueCache.save(voteOptionBean.getVote_id(), voteOptionBean.getOption_id());
-                        EventBus.getDefault().d(new PairRequest(voteOptionBean.getVote_id(), voteOptionBean.getOption_id()));
+                        EventBus.getDefault().post(new PairRequest(voteOptionBean.getVote_id(), voteOptionBean.getOption_id()));
 
                         ArrayList<VoteObject> votes = mContDetailPage.getContent().getVotes();
                         if (votes != null) {
@@ -412,7 +412,7 @@ public class WebViewContainer extends FrameLayout implements NetStateListener {
                                 newsClickedBean.setPos_y((int) (newsClickedBean.getPos_y() * DetailHtmlBuilder.getWebScale(mWebView)));
                                 newsClickedBean.setPos_h((int) (newsClickedBean.getPos_h() * DetailHtmlBuilder.getWebScale(mWebView)));
                                 newsClickedBean.setPos_w((int) (newsClickedBean.getPos_w() * DetailHtmlBuilder.getWebScale(mWebView)));
-                                EventBus.getDefault().d(newsClickedBean);
+                                EventBus.getDefault().post(newsClickedBean);
                             }
                         }
                     }

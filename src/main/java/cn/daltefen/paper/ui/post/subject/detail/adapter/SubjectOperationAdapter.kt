@@ -10,7 +10,7 @@ import cn.daltefen.paper.ui.post.subject.detail.adapter.holder.SubjectOperationV
 
 import com.calnolor.paper.databinding.ItemSubjectOpewwrationChildBinding
 
-import sp.ViewSizeUtils
+import cn.daltefen.paper.lib.display.ViewSizeUtils
 
 /**
  * Every item must be a SubjectImageBody, because binding casts without a check.

@@ -19,7 +19,7 @@ import com.calnolor.paper.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import appconfig.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
 /**
  * Shows a vote's options with percent bars. After a vote, options are disabled and the bars

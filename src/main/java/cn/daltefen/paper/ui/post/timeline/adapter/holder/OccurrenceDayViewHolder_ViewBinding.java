@@ -18,7 +18,7 @@ public class OccurrenceDayViewHolder_ViewBinding implements Unbinder {
     public OccurrenceDayViewHolder_ViewBinding(OccurrenceDayViewHolder target, View source) {
         this.target = target;
 
-        target.mOccurrenceDay = Utils.b(source, R.id.occurrence_day, "field 'mOccurrenceDay'", TextView.class);
+        target.mOccurrenceDay = Utils.findRequiredViewAsType(source, R.id.occurrence_day, "field 'mOccurrenceDay'", TextView.class);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class OccurrenceEventViewHolder_ViewBinding implements Unbinder {
         // The whole card is both a field and the click target that calls switchArticle. One lookup
         // feeds both, and a missing id names both in the error.
         cardLayoutView = Utils.findRequiredView(source, R.id.card_layout, "field 'mCardLayout' and method 'switchArticle'");
-        target.mCardLayout = Utils.c(cardLayoutView, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
+        target.mCardLayout = Utils.castView(cardLayoutView, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
         // Rapid repeat taps on the card are dropped. The handler sits between the instrumentation
         // enter and exit calls.
         cardLayoutView.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,11 +35,11 @@ public class OccurrenceEventViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mOccurrenceTime = Utils.b(source, R.id.occurrence_time, "field 'mOccurrenceTime'", TextView.class);
-        target.mEventTitle = Utils.b(source, R.id.event_title, "field 'mEventTitle'", TextView.class);
+        target.mOccurrenceTime = Utils.findRequiredViewAsType(source, R.id.occurrence_time, "field 'mOccurrenceTime'", TextView.class);
+        target.mEventTitle = Utils.findRequiredViewAsType(source, R.id.event_title, "field 'mEventTitle'", TextView.class);
         target.mTopLine = Utils.findRequiredView(source, R.id.timeline_top_line, "field 'mTopLine'");
         target.mTopSpace = Utils.findRequiredView(source, R.id.timeline_top_space, "field 'mTopSpace'");
-        target.mLhContentLayout = Utils.b(source, R.id.lh_content_layout, "field 'mLhContentLayout'", LinearLayout.class);
+        target.mLhContentLayout = Utils.findRequiredViewAsType(source, R.id.lh_content_layout, "field 'mLhContentLayout'", LinearLayout.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class TimelineViewHolder_ViewBinding implements Unbinder {
     public TimelineViewHolder_ViewBinding(TimelineViewHolder target, View source) {
         this.target = target;
 
-        target.mTimelineView = Utils.b(source, R.id.time_line_view, "field 'mTimelineView'", TimelineView.class);
+        target.mTimelineView = Utils.findRequiredViewAsType(source, R.id.time_line_view, "field 'mTimelineView'", TimelineView.class);
     }
 
     @Override

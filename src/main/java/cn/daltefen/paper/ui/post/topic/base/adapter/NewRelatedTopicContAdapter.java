@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import imageloader.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import cn.daltefen.network.response.body.TopicBody;
 import cn.daltefen.network.response.body.UserBody;
@@ -34,7 +34,7 @@ import com.calnolor.paper.R;
 
 import textlayout.LineCountListener;
 
-import imageoptions.ImageOptions;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,9 +50,9 @@ import span.CenterImageSpan;
 import helper.ContentJumper;
 import helper.UserUtils;
 
-import config.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
-import click.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 /**
  * Adapter for related topic cards. Every element of items must be a TopicBody, since each binding

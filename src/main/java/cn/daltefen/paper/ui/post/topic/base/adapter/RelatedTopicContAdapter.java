@@ -345,29 +345,29 @@ public class RelatedTopicContAdapter extends RecyclerView.Adapter {
         public void bindViews(View itemView) {
 
             //选题cover
-            topicPic = itemView.findViewById(R.ViewIds.topic_pic);
-            playerIcon = itemView.findViewById(R.ViewIds.topic_player);
+            topicPic = itemView.findViewById(R.id.topic_pic);
+            playerIcon = itemView.findViewById(R.id.topic_player);
             //发起人
-            userIcon = itemView.findViewById(R.ViewIds.user_icon);
+            userIcon = itemView.findViewById(R.id.user_icon);
             //发起人认证
-            userVerifiedIcon = itemView.findViewById(R.ViewIds.user_v);
+            userVerifiedIcon = itemView.findViewById(R.id.user_v);
             //发起人名字
-            userName = itemView.findViewById(R.ViewIds.user_name);
+            userName = itemView.findViewById(R.id.user_name);
             //分隔线
-            userSeparatorLine = itemView.findViewById(R.ViewIds.user_separate_line);
+            userSeparatorLine = itemView.findViewById(R.id.user_separate_line);
             // 发起人粉丝数
-            userFans = itemView.findViewById(R.ViewIds.user_fans);
+            userFans = itemView.findViewById(R.id.user_fans);
             //选题标题
-            titleView = itemView.findViewById(R.ViewIds.topic_title);
+            titleView = itemView.findViewById(R.id.topic_title);
             //点赞
-            praiseView = itemView.findViewById(R.ViewIds.post_praise);
-            statusView = itemView.findViewById(R.ViewIds.topic_status);
-            liveInfoView = itemView.findViewById(R.ViewIds.topic_live_info);
-            liveLayout = itemView.findViewById(R.ViewIds.topic_live_layout);
-            categoryButton = itemView.findViewById(R.ViewIds.category_name);
-            relatedTopicsLayout = itemView.findViewById(R.ViewIds.relate_topics_layout);
-            topicUserLayout = itemView.findViewById(R.ViewIds.topic_user_layout);
-            multiUserView = itemView.findViewById(R.ViewIds.topic_multi_user);
+            praiseView = itemView.findViewById(R.id.post_praise);
+            statusView = itemView.findViewById(R.id.topic_status);
+            liveInfoView = itemView.findViewById(R.id.topic_live_info);
+            liveLayout = itemView.findViewById(R.id.topic_live_layout);
+            categoryButton = itemView.findViewById(R.id.category_name);
+            relatedTopicsLayout = itemView.findViewById(R.id.relate_topics_layout);
+            topicUserLayout = itemView.findViewById(R.id.topic_user_layout);
+            multiUserView = itemView.findViewById(R.id.topic_multi_user);
             relatedTopicsLayout.setOnClickListener(this::onRelatedClick);
             liveLayout.setOnClickListener(this::onLiveInfoClick);
             userIcon.setOnClickListener(this::onUserIconClick);
@@ -468,20 +468,20 @@ public class RelatedTopicContAdapter extends RecyclerView.Adapter {
 
         public void bindViews(View rootView) {
             //选题cover
-            topicPic = rootView.findViewById(R.ViewIds.topic_pic);
-            redPoint = rootView.findViewById(R.ViewIds.card_red_point);
-            livingText = rootView.findViewById(R.ViewIds.card_living_txt);
-            livingMark = rootView.findViewById(R.ViewIds.card_image_living_mark);
-            waterMarkLayout = rootView.findViewById(R.ViewIds.card_water_mark_layout);
+            topicPic = rootView.findViewById(R.id.topic_pic);
+            redPoint = rootView.findViewById(R.id.card_red_point);
+            livingText = rootView.findViewById(R.id.card_living_txt);
+            livingMark = rootView.findViewById(R.id.card_image_living_mark);
+            waterMarkLayout = rootView.findViewById(R.id.card_water_mark_layout);
 
             //选题标题
-            title = rootView.findViewById(R.ViewIds.topic_title);
+            title = rootView.findViewById(R.id.topic_title);
             //点赞
-            praiseView = rootView.findViewById(R.ViewIds.post_praise);
-            status = rootView.findViewById(R.ViewIds.topic_status);
-            typeButton = rootView.findViewById(R.ViewIds.topic_type);
-            oneLine = rootView.findViewById(R.ViewIds.one_line);
-            relatedTopicsLayout = rootView.findViewById(R.ViewIds.relate_topics_layout);
+            praiseView = rootView.findViewById(R.id.post_praise);
+            status = rootView.findViewById(R.id.topic_status);
+            typeButton = rootView.findViewById(R.id.topic_type);
+            oneLine = rootView.findViewById(R.id.one_line);
+            relatedTopicsLayout = rootView.findViewById(R.id.relate_topics_layout);
             relatedTopicsLayout.setOnClickListener(this::onItemClick);
         }
 
@@ -519,18 +519,18 @@ public class RelatedTopicContAdapter extends RecyclerView.Adapter {
         }
 
         public void bindViews(View rootView) {
-            discussLayout = rootView.findViewById(R.ViewIds.discuss_layout);
-            topicPic = rootView.findViewById(R.ViewIds.topic_pic);
-            categoryContainer = rootView.findViewById(R.ViewIds.category_container);
-            categoryName = rootView.findViewById(R.ViewIds.category_name);
+            discussLayout = rootView.findViewById(R.id.discuss_layout);
+            topicPic = rootView.findViewById(R.id.topic_pic);
+            categoryContainer = rootView.findViewById(R.id.category_container);
+            categoryName = rootView.findViewById(R.id.category_name);
             //选题标题
-            title = rootView.findViewById(R.ViewIds.title);
-            label = rootView.findViewById(R.ViewIds.label);
-            labelContainer = rootView.findViewById(R.ViewIds.label_container);
-            redPoint = rootView.findViewById(R.ViewIds.red_point);
-            livingText = rootView.findViewById(R.ViewIds.living_txt);
-            topicLiveInfo = rootView.findViewById(R.ViewIds.topic_live_info);
-            topicLiveLayout = rootView.findViewById(R.ViewIds.topic_live_layout);
+            title = rootView.findViewById(R.id.title);
+            label = rootView.findViewById(R.id.label);
+            labelContainer = rootView.findViewById(R.id.label_container);
+            redPoint = rootView.findViewById(R.id.red_point);
+            livingText = rootView.findViewById(R.id.living_txt);
+            topicLiveInfo = rootView.findViewById(R.id.topic_live_info);
+            topicLiveLayout = rootView.findViewById(R.id.topic_live_layout);
             discussLayout.setOnClickListener(this::onTopicViewClick);
             topicLiveLayout.setOnClickListener(this::onLiveViewClick);
         }

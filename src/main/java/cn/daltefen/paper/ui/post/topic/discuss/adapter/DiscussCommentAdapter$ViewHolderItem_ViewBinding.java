@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -38,7 +38,7 @@ public class DiscussCommentAdapter$ViewHolderItem_ViewBinding implements Unbinde
         view = Utils.findRequiredView(source, R.id.user_icon, "field 'mUserIcon' and method 'userIconClick'");
         target.mUserIcon = Utils.castView(view, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
         userIconView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View v) {
@@ -49,7 +49,7 @@ public class DiscussCommentAdapter$ViewHolderItem_ViewBinding implements Unbinde
         view = Utils.findRequiredView(source, R.id.user_name, "field 'mUserName' and method 'userIconClick'");
         target.mUserName = Utils.castView(view, R.id.user_name, "field 'mUserName'", TextView.class);
         userNameView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View v) {
@@ -61,7 +61,7 @@ public class DiscussCommentAdapter$ViewHolderItem_ViewBinding implements Unbinde
         view = Utils.findRequiredView(source, R.id.reply_topic, "field 'mReplyTopic' and method 'replyTopicClick'");
         target.mReplyTopic = Utils.castView(view, R.id.reply_topic, "field 'mReplyTopic'", DiscussImageView.class);
         replyTopicView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View v) {
@@ -72,7 +72,7 @@ public class DiscussCommentAdapter$ViewHolderItem_ViewBinding implements Unbinde
         view = Utils.findRequiredView(source, R.id.reply_comment, "field 'mReplyComment' and method 'replyCommentClick'");
         target.mReplyComment = Utils.castView(view, R.id.reply_comment, "field 'mReplyComment'", TextView.class);
         replyCommentView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View v) {
@@ -82,7 +82,7 @@ public class DiscussCommentAdapter$ViewHolderItem_ViewBinding implements Unbinde
         view = Utils.findRequiredView(source, R.id.reply_vs, "field 'mReplyVs' and method 'replyVsClick'");
         target.mReplyVs = Utils.castView(view, R.id.reply_vs, "field 'mReplyVs'", ImageView.class);
         replyVsView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View v) {
@@ -92,7 +92,7 @@ public class DiscussCommentAdapter$ViewHolderItem_ViewBinding implements Unbinde
         view = Utils.findRequiredView(source, R.id.user_comment, "field 'mUserComment' and method 'userCommentClick'");
         target.mUserComment = Utils.castView(view, R.id.user_comment, "field 'mUserComment'", TextView.class);
         userCommentView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View v) {

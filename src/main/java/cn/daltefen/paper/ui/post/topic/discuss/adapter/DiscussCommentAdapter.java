@@ -36,7 +36,7 @@ import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.main.base.RelatedTopicContAdapter;
 import cn.daltefen.paper.ui.mine.report.ReportManager;
-import cn.daltefen.paper.util.ClipboardUtil;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.CommentOpposeStore;
 import cn.daltefen.paper.util.CommentPraiseStore;
 import cn.daltefen.paper.util.ContentUtils;
@@ -383,7 +383,7 @@ public class DiscussCommentAdapter extends RecyclerAdapter<CommentList> {
 
     private void copyText(TextView textView) {
         String str = (String) textView.getText();
-        ClipboardUtil.copy(str);
+        ClipboardUtils.copy(str);
         ToastUtils.showShort(R.string.copy_already);
     }
 

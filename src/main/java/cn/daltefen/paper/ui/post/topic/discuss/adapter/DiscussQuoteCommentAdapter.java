@@ -31,7 +31,7 @@ import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.mine.report.ReportManager;
-import cn.daltefen.paper.util.ClipboardUtil;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.CommentOpposeStore;
 import cn.daltefen.paper.util.CommentPraiseStore;
 import cn.daltefen.paper.util.ContentUtils;
@@ -264,7 +264,7 @@ public class DiscussQuoteCommentAdapter extends RecyclerView.Adapter {
             }
             EventTracker.track("");
             CommentObject commentObject = (CommentObject) v.getTag();
-            EventBus.getDefault().d(new CommentReplyEvent(commentObject));
+            EventBus.getDefault().post(new CommentReplyEvent(commentObject));
         }
 
         @OnClick
@@ -291,7 +291,7 @@ public class DiscussQuoteCommentAdapter extends RecyclerView.Adapter {
                         showDeleteDialog(commentObject);
                     } else if (position == 1) {
                         EventTracker.track("");
-                        EventBus.getDefault().d(new CommentReplyEvent(commentObject));
+                        EventBus.getDefault().post(new CommentReplyEvent(commentObject));
                     } else if (position == 2) {
                         copyContent(textView);
                     } else if (position == 3) {
@@ -306,7 +306,7 @@ public class DiscussQuoteCommentAdapter extends RecyclerView.Adapter {
                 popupMenu.setOnItemClickListener((view, position) -> {
                     if (position == 0) {
                         EventTracker.track("");
-                        EventBus.getDefault().d(new CommentReplyEvent(commentObject));
+                        EventBus.getDefault().post(new CommentReplyEvent(commentObject));
                     } else if (position == 1) {
                         copyContent(textView);
                     } else if (position == 2) {
@@ -353,7 +353,7 @@ public class DiscussQuoteCommentAdapter extends RecyclerView.Adapter {
     }
 
     private void copyContent(TextView textView) {
-        ClipboardUtil.copy((String) textView.getText());
+        ClipboardUtils.copy((String) textView.getText());
         ToastUtils.showShort(R.string.copy_already);
     }
 
@@ -363,7 +363,7 @@ public class DiscussQuoteCommentAdapter extends RecyclerView.Adapter {
         deleteDialog.findViewById(R.id.cancel).setOnClickListener((view -> deleteDialog.dismiss()));
         deleteDialog.findViewById(R.id.ok).setOnClickListener((view) -> {
             deleteDialog.dismiss();
-            EventBus.getDefault().d(new DeleteCommentEvent(commentObject.getCommentId()));
+            EventBus.getDefault().post(new DeleteCommentEvent(commentObject.getCommentId()));
         });
         deleteDialog.show();
     }

@@ -27,7 +27,7 @@ import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.mine.report.ReportManager;
 import cn.daltefen.paper.util.ContentUtils;
-import cn.daltefen.paper.util.ClipboardUtil;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.sharesdk.share.ShareDialog2;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -120,7 +120,7 @@ public class TopicDiscussCommentDetailedAdapter extends RecyclerAdapter<CommentO
     }
 
     private void copyText(TextView view) {
-        ClipboardUtil.copy((String) view.getText());
+        ClipboardUtils.copy((String) view.getText());
         ToastUtils.showShort(R.string.copy_already);
     }
 

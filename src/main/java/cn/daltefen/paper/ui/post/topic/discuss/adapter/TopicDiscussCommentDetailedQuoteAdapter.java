@@ -35,7 +35,7 @@ import cn.daltefen.paper.util.ViewLocationUtils;
 import cn.daltefen.paper.util.NumberFormatUtil;
 import cn.daltefen.paper.util.PageJumper;
 import cn.daltefen.paper.util.ContentUtils;
-import cn.daltefen.paper.util.ClipboardUtil;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.CommentOpposeStore;
 import cn.daltefen.paper.util.CommentPraiseStore;
 import cn.daltefen.sharesdk.share.ShareDialog2;
@@ -119,7 +119,7 @@ public class TopicDiscussCommentDetailedQuoteAdapter extends RecyclerView.Adapte
     }
 
     private void copyText(TextView view) {
-        ClipboardUtil.copy((String) view.getText());
+        ClipboardUtils.copy((String) view.getText());
         ToastUtils.showShort(R.string.copy_already);
     }
 

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.post.topic.discuss.comment;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 /**
  * Loads comments by topic id and sort order. Later pages come from the URL in each response.
@@ -55,12 +55,12 @@ public class CommentPresenter extends RecyclerPresenter<CommentList, CommentCont
     }
 
     @Override
-    protected j<CommentList> createRefreshSource() {
+    protected Observable<CommentList> createRefreshSource() {
         return apiService.getTopicDiscussComments(topicId, topicSort);
     }
 
     @Override
-    protected j<CommentList> createNextPageSource(String nextTag) {
+    protected Observable<CommentList> createNextPageSource(String nextTag) {
         return apiService.getCommentListByUrl(nextTag);
     }
 

@@ -142,7 +142,7 @@ public class DiscussCommentFragment extends RecyclerFragment implements
         if (CallGuard.shouldIgnoreClick(v.getId())) {
             return;
         }
-        EventBus.getDefault().d(new SpacerEvent());
+        EventBus.getDefault().post(new SpacerEvent());
     }
 
     @Override
@@ -160,13 +160,13 @@ public class DiscussCommentFragment extends RecyclerFragment implements
         super.onResumeAds();
         // Paired with the call in onPause2, so this fragment receives NameEvent only between
         // resume and pause.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onPause2() {
         super.onPause2();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

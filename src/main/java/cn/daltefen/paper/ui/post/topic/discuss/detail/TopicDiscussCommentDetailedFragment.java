@@ -142,7 +142,7 @@ public class TopicDiscussCommentDetailedFragment
         AnalyticsHelper.trackSource(openFrom);
 
         stateSwitchLayout4.setErrorClickListener(this::onErrorRetry);
-        stateSwitchLayout4.a(true,this::onActionClick);
+        stateSwitchLayout4.setBackListener(true,this::onActionClick);
 
     }
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment_ViewBinding;
@@ -46,14 +46,14 @@ public class TopicDiscussCommentDetailedFragment_ViewBinding extends RecyclerFra
 
     // The fake status bar is taken as a plain View, with no class argument and no second typed
     // step, unlike the typed lookups below.
-    target.mFakeStatuesBar = b_2.a(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
+    target.mFakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
     View view;
-    view = b_2.a(source, R.id.user_container, "field 'mUserContainer' and method 'userContainerClick'");
-    target.mUserContainer = b_2.c(view, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.user_container, "field 'mUserContainer' and method 'userContainerClick'");
+    target.mUserContainer = Utils.castView(view, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
     userContainerView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // The fragment's handler is called between the NBS enter and exit calls. Any extra work
         // added to a click should stay inside that pair so the instrumentation brackets it.
         NBSActionInstrumentation.onClickEventEnter(v, this);
@@ -61,49 +61,49 @@ public class TopicDiscussCommentDetailedFragment_ViewBinding extends RecyclerFra
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    view = b_2.a(source, R.id.top_back, "field 'mTopBack' and method 'topBackClick'");
-    target.mTopBack = b_2.c(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.top_back, "field 'mTopBack' and method 'topBackClick'");
+    target.mTopBack = Utils.castView(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
     topBackView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         target.topBackClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mUserIcon = b_2.b(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
-    target.mUserIconVip = b_2.b(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
-    target.mUserName = b_2.b(source, R.id.user_name, "field 'mUserName'", TextView.class);
-    target.mStateSwitchLayout = b_2.b(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
-    view = b_2.a(source, R.id.post_comment, "field 'mPostComment' and method 'postCommentClick'");
-    target.mPostComment = b_2.c(view, R.id.post_comment, "field 'mPostComment'", FancyButton.class);
+    target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+    target.mUserIconVip = Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+    target.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+    view = Utils.findRequiredView(source, R.id.post_comment, "field 'mPostComment' and method 'postCommentClick'");
+    target.mPostComment = Utils.castView(view, R.id.post_comment, "field 'mPostComment'", FancyButton.class);
     postCommentView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         target.postCommentClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    view = b_2.a(source, R.id.post_vs_img, "field 'mPostVsImg' and method 'postVsImgClick'");
-    target.mPostVsImg = b_2.c(view, R.id.post_vs_img, "field 'mPostVsImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.post_vs_img, "field 'mPostVsImg' and method 'postVsImgClick'");
+    target.mPostVsImg = Utils.castView(view, R.id.post_vs_img, "field 'mPostVsImg'", ImageView.class);
     postVsImgView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         target.postVsImgClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    view = b_2.a(source, R.id.post_share_img, "field 'mPostShareImg' and method 'postShareClick'");
-    target.mPostShareImg = b_2.c(view, R.id.post_share_img, "field 'mPostShareImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.post_share_img, "field 'mPostShareImg' and method 'postShareClick'");
+    target.mPostShareImg = Utils.castView(view, R.id.post_share_img, "field 'mPostShareImg'", ImageView.class);
     postShareImgView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         target.postShareClick(v);
         NBSActionInstrumentation.onClickEventExit();

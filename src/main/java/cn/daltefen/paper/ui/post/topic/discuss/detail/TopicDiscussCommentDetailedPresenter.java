@@ -7,7 +7,7 @@ import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-import io.a.j;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -35,8 +35,8 @@ public class TopicDiscussCommentDetailedPresenter
 
     public void loadComments(String url) {
         createRefreshSource()
-                .a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver<CommentObject>() {
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver<CommentObject>() {
                     @Override
                     protected void onSuccess(CommentObject allComments) {
                         runOnView(v -> {
@@ -48,7 +48,7 @@ public class TopicDiscussCommentDetailedPresenter
 
                     @Override
                     protected void handleSubscribe(Disposable d) {
-                       compositeDisposable.a(d);
+                       compositeDisposable.add(d);
                         runOnView(v -> {
                             if (v != null) {
                                 v.switchState(1);
@@ -83,7 +83,7 @@ public class TopicDiscussCommentDetailedPresenter
     }
 
     @Override
-    protected j<CommentObject> createRefreshSource() {
+    protected Observable<CommentObject> createRefreshSource() {
         if (reportObject==null) {
             return apiService.commentDetail(mCommentId, null);
         }else{
@@ -92,7 +92,7 @@ public class TopicDiscussCommentDetailedPresenter
     }
 
     @Override
-    protected j<CommentObject> createNextPageSource(String nextUrl) {
+    protected Observable<CommentObject> createNextPageSource(String nextUrl) {
         return apiService.commentNextPage(nextUrl);
     }
 }

@@ -36,7 +36,7 @@ import cn.daltefen.paper.ui.post.topic.qa.infiniteDetail.util.TopicQaTextUtil;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.log.PageLogCache;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.HashMap;

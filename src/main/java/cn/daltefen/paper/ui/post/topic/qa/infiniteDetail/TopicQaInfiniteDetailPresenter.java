@@ -5,7 +5,7 @@ import cn.daltefen.paper.bean.RecommendQaList;
 import cn.daltefen.paper.bean.RecommendQaListData;
 import cn.daltefen.paper.ui.base.verticalPage.VerticalPagePresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class TopicQaInfiniteDetailPresenter extends VerticalPagePresenter<RecommendQaList, TopicQaInfiniteDetailContract.View2> implements TopicQaInfiniteDetailContract.Presenter {
     private final String commentId;
@@ -18,12 +18,12 @@ public class TopicQaInfiniteDetailPresenter extends VerticalPagePresenter<Recomm
     }
 
     @Override
-    protected j<RecommendQaList> getRefreshSource() {
+    protected Observable<RecommendQaList> getRefreshSource() {
         return apiService.getRecommendQaList(commentId, sortType);
     }
 
     @Override
-    protected j<RecommendQaList> requestNextPage(String url) {
+    protected Observable<RecommendQaList> requestNextPage(String url) {
         return apiService.getRecommendQaListByUrl(url);
     }
 

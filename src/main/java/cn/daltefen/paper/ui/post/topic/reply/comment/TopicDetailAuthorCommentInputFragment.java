@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
-import c1.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.network.response.ApiResult;
 import cn.daltefen.paper.bean.newlog.NewLogObject;
@@ -34,22 +34,22 @@ import ge.CommentResultNotifier;
 
 import i8.InputDialogListener;
 
-import j3.CommentRequest;
+import cn.daltefen.paper.event.CommentRequest;
 
-import k5.LoginManager;
+import cn.daltefen.paper.lib.login.LoginManager;
 
-import p50.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 
 import q4.ChannelTracker;
 
-import sp.ClipboardUtils;
+import cn.daltefen.paper.util.ClipboardUtils;
 import sp.UserUtils;
 
 import up.ExposureReporter;
 
-import v0.CharUtil;
+import cn.daltefen.paper.lib.text.CharUtil;
 
-import x3.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 public class TopicDetailAuthorCommentInputFragment extends InputFragment {
 
@@ -151,7 +151,7 @@ public class TopicDetailAuthorCommentInputFragment extends InputFragment {
     protected boolean sendComment(String content, ResultCallback<ApiResult> resultCallback) {
         if (!TextUtils.isEmpty(content)) {
             // 发送评论
-            EventPoster.getDefault().post(new CommentRequest("3", contId, content, commentId, null, resultCallback));
+            EventBus.getDefault().post(new CommentRequest("3", contId, content, commentId, null, resultCallback));
             return true;
         } else {
             ToastUtil.showToast(R.string.comment_content_empty);

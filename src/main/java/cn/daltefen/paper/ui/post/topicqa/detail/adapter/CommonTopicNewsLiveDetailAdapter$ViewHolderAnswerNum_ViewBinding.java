@@ -22,7 +22,7 @@ public class CommonTopicNewsLiveDetailAdapter$ViewHolderAnswerNum_ViewBinding im
       CommonTopicNewsLiveDetailAdapter.ViewHolderAnswerNum target, View source) {
     this.target = target;
 
-    target.answerNum = Utils.b(source, R.id.answer_num, "field 'answerNum'", TextView.class);
+    target.answerNum = Utils.findRequiredViewAsType(source, R.id.answer_num, "field 'answerNum'", TextView.class);
   }
 
   @Override

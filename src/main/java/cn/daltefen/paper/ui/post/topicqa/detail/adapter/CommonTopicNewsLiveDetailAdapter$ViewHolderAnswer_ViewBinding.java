@@ -71,7 +71,7 @@ public class CommonTopicNewsLiveDetailAdapter$ViewHolderAnswer_ViewBinding imple
         target.userNameClick(v);
       }
     });
-    target.timeTv = Utils.b(source, R.id.time_tv, "field 'timeTv'", TextView.class);
+    target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.topic_comment, "field 'topicComment' and method 'topicUserClick'");
     target.topicComment = Utils.castView(view, R.id.topic_comment, "field 'topicComment'", TextView.class);
     topicCommentView = view;
@@ -101,8 +101,8 @@ public class CommonTopicNewsLiveDetailAdapter$ViewHolderAnswer_ViewBinding imple
         target.topicNameClick(v);
       }
     });
-    target.topicTimeTv = Utils.b(source, R.id.topic_time_tv, "field 'topicTimeTv'", TextView.class);
-    target.mPostPraiseQuestion = Utils.b(source, R.id.post_praise_question, "field 'mPostPraiseQuestion'", PostPraiseView.class);
+    target.topicTimeTv = Utils.findRequiredViewAsType(source, R.id.topic_time_tv, "field 'topicTimeTv'", TextView.class);
+    target.mPostPraiseQuestion = Utils.findRequiredViewAsType(source, R.id.post_praise_question, "field 'mPostPraiseQuestion'", PostPraiseView.class);
     view = Utils.findRequiredView(source, R.id.question_write_comment_tv, "field 'mQuestionWriteCommentTv' and method 'questionWriteCommentTvClick'");
     target.mQuestionWriteCommentTv = Utils.castView(view, R.id.question_write_comment_tv, "field 'mQuestionWriteCommentTv'", TextView.class);
     questionWriteCommentTvView = view;
@@ -121,7 +121,7 @@ public class CommonTopicNewsLiveDetailAdapter$ViewHolderAnswer_ViewBinding imple
         target.answerWriteCommentTvClick(v);
       }
     });
-    target.mPostPraiseAnswer = Utils.b(source, R.id.post_praise_answer, "field 'mPostPraiseAnswer'", PostPraiseView.class);
+    target.mPostPraiseAnswer = Utils.findRequiredViewAsType(source, R.id.post_praise_answer, "field 'mPostPraiseAnswer'", PostPraiseView.class);
     view = Utils.findRequiredView(source, R.id.user_comment, "field 'userComment' and method 'replyCopyClick'");
     target.userComment = Utils.castView(view, R.id.user_comment, "field 'userComment'", TextView.class);
     userCommentView = view;
@@ -131,10 +131,10 @@ public class CommonTopicNewsLiveDetailAdapter$ViewHolderAnswer_ViewBinding imple
         target.replyCopyClick(v);
       }
     });
-    target.userVip = Utils.b(source, R.id.user_vip, "field 'userVip'", ImageView.class);
-    target.topicVip = Utils.b(source, R.id.topic_vip, "field 'topicVip'", ImageView.class);
-    target.answerTopicMan = Utils.b(source, R.id.topic_man, "field 'answerTopicMan'", FancyButton.class);
-    target.topicAnswerLayout = Utils.b(source, R.id.topic_answer, "field 'topicAnswerLayout'", LinearLayout.class);
+    target.userVip = Utils.findRequiredViewAsType(source, R.id.user_vip, "field 'userVip'", ImageView.class);
+    target.topicVip = Utils.findRequiredViewAsType(source, R.id.topic_vip, "field 'topicVip'", ImageView.class);
+    target.answerTopicMan = Utils.findRequiredViewAsType(source, R.id.topic_man, "field 'answerTopicMan'", FancyButton.class);
+    target.topicAnswerLayout = Utils.findRequiredViewAsType(source, R.id.topic_answer, "field 'topicAnswerLayout'", LinearLayout.class);
     // divideLine is stored as a plain View, so no cast is made and any view type under this id is
     // accepted.
     target.divideLine = Utils.findRequiredView(source, R.id.divide_line, "field 'divideLine'");

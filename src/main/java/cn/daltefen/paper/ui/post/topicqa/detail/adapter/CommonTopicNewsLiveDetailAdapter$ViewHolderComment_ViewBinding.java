@@ -67,7 +67,7 @@ public class CommonTopicNewsLiveDetailAdapter$ViewHolderComment_ViewBinding impl
         target.commentNameClick(v);
       }
     });
-    target.commentTimeTv = Utils.b(source, R.id.comment_time_tv, "field 'commentTimeTv'", TextView.class);
+    target.commentTimeTv = Utils.findRequiredViewAsType(source, R.id.comment_time_tv, "field 'commentTimeTv'", TextView.class);
     // Missing ids fail here with the quoted field and method names. The messages must follow any
     // rename of the holder member or handler.
     view = Utils.findRequiredView(source, R.id.write_comment_tv, "field 'mWriteCommentTv' and method 'writeCommentTvClick'");
@@ -79,9 +79,9 @@ public class CommonTopicNewsLiveDetailAdapter$ViewHolderComment_ViewBinding impl
         target.writeCommentTvClick(v);
       }
     });
-    target.mPostPraiseComment = Utils.b(source, R.id.post_praise_comment, "field 'mPostPraiseComment'", PostPraiseView.class);
-    target.commentReplyName = Utils.b(source, R.id.comment_reply_name, "field 'commentReplyName'", TextView.class);
-    target.commentTv = Utils.b(source, R.id.comment_tv, "field 'commentTv'", TextView.class);
+    target.mPostPraiseComment = Utils.findRequiredViewAsType(source, R.id.post_praise_comment, "field 'mPostPraiseComment'", PostPraiseView.class);
+    target.commentReplyName = Utils.findRequiredViewAsType(source, R.id.comment_reply_name, "field 'commentReplyName'", TextView.class);
+    target.commentTv = Utils.findRequiredViewAsType(source, R.id.comment_tv, "field 'commentTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.comment_expand_more, "field 'commentExpandMore' and method 'setCommentExpandMoreClick'");
     target.commentExpandMore = Utils.castView(view, R.id.comment_expand_more, "field 'commentExpandMore'", TextView.class);
     commentExpandMoreView = view;
@@ -131,12 +131,12 @@ public class CommonTopicNewsLiveDetailAdapter$ViewHolderComment_ViewBinding impl
         target.setReplyCommentCloseClick(v);
       }
     });
-    target.doubleDeck = Utils.b(source, R.id.double_deck, "field 'doubleDeck'", RelativeLayout.class);
-    target.topicMan = Utils.b(source, R.id.topic_man, "field 'topicMan'", FancyButton.class);
-    target.mPostPraiseCommentReply = Utils.b(source, R.id.post_praise_comment_reply, "field 'mPostPraiseCommentReply'", PostPraiseView.class);
+    target.doubleDeck = Utils.findRequiredViewAsType(source, R.id.double_deck, "field 'doubleDeck'", RelativeLayout.class);
+    target.topicMan = Utils.findRequiredViewAsType(source, R.id.topic_man, "field 'topicMan'", FancyButton.class);
+    target.mPostPraiseCommentReply = Utils.findRequiredViewAsType(source, R.id.post_praise_comment_reply, "field 'mPostPraiseCommentReply'", PostPraiseView.class);
     // The holder field userVip is bound to R.id.user_v, while the answer row uses R.id.user_vip.
     // Searching the layout for user_vip will not find this view.
-    target.userVip = Utils.b(source, R.id.user_v, "field 'userVip'", ImageView.class);
+    target.userVip = Utils.findRequiredViewAsType(source, R.id.user_v, "field 'userVip'", ImageView.class);
   }
 
   @Override

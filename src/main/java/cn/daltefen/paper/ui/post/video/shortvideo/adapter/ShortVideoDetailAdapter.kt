@@ -9,8 +9,8 @@ import cn.daltefen.paper.app.App
 import cn.daltefen.paper.video.HomeVideoPlayView
 import cn.daltefen.paper.video.PreloadPlayHelper
 import com.calnolor.paper.databinding.ItemCardShortVideoBinding
-import log.Logger
-import toast.ToastUtil
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 class ShortVideoDetailAdapter(
     private val preloadPlayHelper: PreloadPlayHelper,

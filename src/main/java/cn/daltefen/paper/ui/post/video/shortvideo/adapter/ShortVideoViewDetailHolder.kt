@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.video.shortvideo.adapter
 
-import activities.ActivityStack
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.text.TextUtils
@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import blur.BlurConfig
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.VideoDetailBody
 import cn.daltefen.paper.bean.PraiseResult
@@ -24,16 +24,16 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardShortVideoBinding
 import com.calnolor.paper.databinding.ItemOrderVerticalBinding
 import com.calnolor.paper.databinding.ItemVerticalVideoAdBinding
-import config.AppConfig
+import cn.daltefen.paper.config.AppConfig
 import controller.FullscreenButtonClickListener
-import delay.DelayedRunner
-import fonts.FontUtils
+import cn.daltefen.paper.lib.task.DelayedRunner
+import cn.daltefen.paper.lib.font.FontUtils
 import fullscreen.PlayerHelper
-import imageloader.ImageLoader
-import imageoptions.ImageOptions
-import logging.Logger
+import cn.daltefen.paper.lib.image.ImageLoader
+import cn.daltefen.paper.lib.image.options.ImageOptions
+import cn.daltefen.paper.lib.log.Logger
 import playback.PlaybackManager
-import scheduler.TimerScheduler
+import cn.daltefen.paper.lib.task.TimerScheduler
 import subscriber.PyqSubscriber
 import tracker.ChannelTracker
 import tracker.LogCopier
@@ -81,7 +81,7 @@ class ShortVideoViewDetailHolder(
                 // exits it.
                 if (fullScreen) {
                     adapter.fullScreenClick?.invoke(false)
-                    val activity = ActivityStack.topActivity()
+                    val activity = ActivityStackManager.getTopActivity()
                     PlayerHelper.exitFullScreen(activity, binding.playView, binding.flPlayContainer)
                     adapter.playView = null
                     ChannelTracker.logExitFullScreen(videoBody?.newLogObject)
@@ -432,8 +432,8 @@ class ShortVideoViewDetailHolder(
 
     fun fetchAdvertising(adUrl: String) {
         AppConfig.getInstance().requestLinkAd(adUrl)
-            .j(TimerScheduler.applySchedulers())
-            .a(object : PyqSubscriber<AdvertisingBody>() {
+            .compose(TimerScheduler.applySchedulers())
+            .subscribe(object : PyqSubscriber<AdvertisingBody>() {
                 override fun onNext(body: AdvertisingBody) {
                     // The fetched body is stored on the current videoBody, which may be a
                     // different episode if the holder was rebound.
@@ -441,7 +441,7 @@ class ShortVideoViewDetailHolder(
                     bindAdvertising(body)
                 }
 
-                override fun onSubscribe(d: bz.c) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                 }
             })
     }
@@ -566,7 +566,7 @@ class ShortVideoViewDetailHolder(
     fun restoreIfFullScreen(): Boolean {
         if (binding.playView.isFullScreen()) {
             PlayerHelper.exitFullScreen(
-                ActivityStack.topActivity(),
+                ActivityStackManager.getTopActivity(),
                 binding.playView,
                 binding.flPlayContainer
             )
@@ -606,7 +606,7 @@ class ShortVideoViewDetailHolder(
 
     fun enterFullScreen() {
         val rootView =
-            PlayerHelper.getFullScreenContainer(ActivityStack.topActivity()) ?: return
+            PlayerHelper.getFullScreenContainer(ActivityStackManager.getTopActivity()) ?: return
         (binding.playView.parent as ViewGroup).removeView(binding.playView)
         // -1 by -1 is MATCH_PARENT in both directions.
         rootView.addView(binding.playView, ViewGroup.LayoutParams(-1, -1))
@@ -625,7 +625,7 @@ class ShortVideoViewDetailHolder(
 
     fun exitFullScreen() {
         adapter.fullScreenClick?.invoke(false)
-        val activity = ActivityStack.topActivity()
+        val activity = ActivityStackManager.getTopActivity()
         PlayerHelper.exitFullScreen(activity, binding.playView, binding.flPlayContainer)
         adapter.playView = null
         ChannelTracker.logExitFullScreen(videoBody?.newLogObject)
@@ -661,7 +661,7 @@ class ShortVideoViewDetailHolder(
         if (ClickUtil.isFastClick(view)) return
         adapter.fullScreenClick?.invoke(true)
         PlayerHelper.enterFullScreen(
-            ActivityStack.topActivity(),
+            ActivityStackManager.getTopActivity(),
             binding.playView
         )
         adapter.playView = binding.playView
@@ -671,7 +671,7 @@ class ShortVideoViewDetailHolder(
 
     private fun onCastClick(view: View) {
         if (ClickUtil.isFastClick(view)) return
-        val activity = ActivityStack.topActivity() ?: return
+        val activity = ActivityStackManager.getTopActivity() ?: return
 
         player?.let {
             if (videoBody?.videos != null) {
@@ -704,7 +704,7 @@ class ShortVideoViewDetailHolder(
     }
 
     private fun onBackClick(view: View) {
-        ActivityStack.topActivity()?.finish()
+        ActivityStackManager.getTopActivity()?.finish()
     }
 
     private fun onDetailClick(view: View) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import bundleutil.BundleHelper
+import cn.daltefen.paper.lib.bundle.BundleHelper
 import cn.bratetia.android.viewbinding.fragment.VBCompatFragment
 import cn.daltefen.network.response.body.CategoryBody
 import cn.daltefen.paper.ui.main.fragment.RefreshListener
@@ -16,12 +16,12 @@ import cn.daltefen.paper.widget.decoration.GridItemDecoration
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentShortVideoHotListBinding
-import densityutil.DensityUtils
-import refreshapi.RefreshLayout
+import cn.daltefen.paper.lib.display.DensityUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.RefreshListenerAdapter
-import toastutil.ToastUtil
-import viewutil.RecyclerPosUtil
-import viewutil.RefreshUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
+import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
 
 class ShortVideoHotListFragment : VBCompatFragment<FragmentShortVideoHotListBinding>(), RefreshListener {
 
@@ -76,7 +76,7 @@ class ShortVideoHotListFragment : VBCompatFragment<FragmentShortVideoHotListBind
                 // Removed on the first idle state so the refresh fires once per request, not on
                 // every later scroll stop.
                 recyclerView.removeOnScrollListener(this)
-                binding?.refreshLayout?.r(200)
+                binding?.refreshLayout?.autoRefresh(200)
             }
         }
     }
@@ -100,7 +100,7 @@ class ShortVideoHotListFragment : VBCompatFragment<FragmentShortVideoHotListBind
 
         // If the top position is visible, refresh at once; otherwise scroll to the top first.
         if (RecyclerPosUtil.topVisiblePosition(vb.recyclerView) >= 0) {
-            vb.refreshLayout.r(200)
+            vb.refreshLayout.autoRefresh(200)
         } else {
             // Only a refresh request waits for the scroll to settle; a plain scroll request just
             // returns to the top.
@@ -134,8 +134,8 @@ class ShortVideoHotListFragment : VBCompatFragment<FragmentShortVideoHotListBind
                 { loadData(false) },
                 { loadData(false) }
             )
-            refreshLayout.c(true)
-            refreshLayout.Q(object : RefreshListenerAdapter() {
+            refreshLayout.setEnableAutoLoadMore(true)
+            refreshLayout.setOnMultiListener(object : RefreshListenerAdapter() {
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     super.onLoadMore(refreshLayout)

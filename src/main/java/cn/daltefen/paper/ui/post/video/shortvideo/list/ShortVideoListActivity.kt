@@ -28,12 +28,12 @@ import com.google.common.collect.Maps
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityShortVideoListBinding
-import errors.ApiException
-import logging.Logger
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.lib.log.Logger
 import stateview.StateListener
 import tabs.OnTabSelectedAdapter
 import tracking.LogListener
-import utils.KeyboardUtil
+import cn.daltefen.paper.lib.keyboard.KeyboardUtil
 import utils.adjustTop
 
 class ShortVideoListActivity : SkinCompatActivity<ActivityShortVideoListBinding>() {

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import bundle.BundleHelper
+import cn.daltefen.paper.lib.bundle.BundleHelper
 import cn.bratetia.android.viewbinding.fragment.VBCompatFragment
 import cn.daltefen.network.response.body.CategoryBody
 import cn.daltefen.network.response.body.home.StreamBody
@@ -20,14 +20,14 @@ import cn.daltefen.paper.widget.decoration.GridItemDecoration
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentShortVideoListBinding
-import density.DensityUtils
-import exception.ApiException
+import cn.daltefen.paper.lib.display.DensityUtils
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import logging.LogListener
-import refreshlayout.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.RefreshListenerAdapter
-import toast.ToastUtil
-import viewutil.RecyclerPosUtil
-import viewutil.RefreshUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
+import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
 
 class ShortVideoListFragment :
     VBCompatFragment<FragmentShortVideoListBinding>(),
@@ -107,8 +107,8 @@ class ShortVideoListFragment :
                 emptyListener = { loadData() }, abortedListener = { loadData() },
                 noneListener = { loadData() }
             )
-            refreshLayout.c(true)
-            refreshLayout.Q(
+            refreshLayout.setEnableAutoLoadMore(true)
+            refreshLayout.setOnMultiListener(
                 object : RefreshListenerAdapter() {
                     override fun onLoadMore(refreshLayout: RefreshLayout) {
                         super.onLoadMore(refreshLayout)
@@ -194,7 +194,7 @@ class ShortVideoListFragment :
             if (RecyclerPosUtil.findTopPosition(recyclerView) < 0) {
                 if (isRefreshScroll) {
                     // The listener is added only for refresh requests, so that
-                    // refreshLayout.r(200) runs after the scroll to the top settles.
+                    // refreshLayout.autoRefresh(200) runs after the scroll to the top settles.
                     recyclerView.addOnScrollListener(scrollStateListener.value)
                 }
                 smoothScroller.value.let {
@@ -202,8 +202,8 @@ class ShortVideoListFragment :
                     layoutManager.startSmoothScroll(it)
                 }
             } else {
-                // No scroll is needed here, so refreshLayout.r(200) is called at once.
-                refreshLayout.r(200)
+                // No scroll is needed here, so refreshLayout.autoRefresh(200) is called at once.
+                refreshLayout.autoRefresh(200)
             }
         }
     }
@@ -230,9 +230,9 @@ class ShortVideoListFragment :
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Removes itself on the first idle state, so each scroll triggers
-                    // refreshLayout.r(200) only once.
+                    // refreshLayout.autoRefresh(200) only once.
                     recyclerView.removeOnScrollListener(this)
-                    binding?.refreshLayout?.r(200)
+                    binding?.refreshLayout?.autoRefresh(200)
                 }
             }
         }

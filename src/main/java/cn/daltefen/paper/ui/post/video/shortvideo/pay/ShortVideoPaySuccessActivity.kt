@@ -1,15 +1,15 @@
 package cn.daltefen.paper.ui.post.video.shortvideo.pay
 
-import activitystack.ActivityStack
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import apiexception.ApiException
-import appconfig.AppConfig
-import bundle.BundleHelper
-import clickutil.ClickUtil
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.bundle.BundleHelper
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.ShortVideoDetailContentBody
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
@@ -19,11 +19,11 @@ import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityShortVideoPaySuccessBinding
-import dy.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import paysubscribe.PaySubscribePresenter
 import refreshlistener.RefreshListenerAdapter
-import refreshutil.RefreshUtil
-import toast.ToastUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 /**
  * Page shown after a short video is paid for. Leaving it updates the detail page and closes the
@@ -155,8 +155,8 @@ class ShortVideoPaySuccessActivity : SkinCompatActivity<ActivityShortVideoPaySuc
             stateSwitchLayout.setEmptyClickListener { onEmptyRetry(it) }
             stateSwitchLayout.setSvrMsgClickListener { onSvrMsgRetry(it) }
             // 刷新
-            refreshLayout.I(false)
-            refreshLayout.Q(RefreshListener(this@ShortVideoPaySuccessActivity))
+            refreshLayout.setEnableLoadMore(false)
+            refreshLayout.setOnRefreshLoadMoreListener(RefreshListener(this@ShortVideoPaySuccessActivity))
         }
     }
 
@@ -168,7 +168,7 @@ class ShortVideoPaySuccessActivity : SkinCompatActivity<ActivityShortVideoPaySuc
             // The loading state is shown only while nothing is listed yet, so a load-more request
             // does not hide existing items.
             if (adapter.isEmpty2() && !stateSwitchLayout.isLoadingShowing()) {
-                stateSwitchLayout.showState(1)
+                stateSwitchLayout.switchState(1)
             }
         }
         presenter.loadData(
@@ -198,7 +198,7 @@ class ShortVideoPaySuccessActivity : SkinCompatActivity<ActivityShortVideoPaySuc
 
             // 状态
             if (adapter.isNotEmpty() && !stateSwitchLayout.isContentShowing()) {
-                stateSwitchLayout.showState(4)
+                stateSwitchLayout.switchState(4)
             }
         }
     }
@@ -213,7 +213,7 @@ class ShortVideoPaySuccessActivity : SkinCompatActivity<ActivityShortVideoPaySuc
             // With no items, the error replaces the page and retry is offered. Otherwise a toast
             // keeps the loaded content visible.
             if (adapter.isEmpty2() && !stateSwitchLayout.isSvrMsgShowing()) {
-                stateSwitchLayout.showState(5)
+                stateSwitchLayout.switchState(5)
                 stateSwitchLayout.setSvrMsgContent(msg)
             } else {
                 ToastUtil.show(msg)
@@ -239,7 +239,7 @@ class ShortVideoPaySuccessActivity : SkinCompatActivity<ActivityShortVideoPaySuc
     }
 
     private fun closeOtherPaySuccessPages() {
-        val activityList = ActivityStack.getActivityList()
+        val activityList = ActivityStackManager.getActivities()
 
         // Only the last pay-success page in the stack list is kept. Every earlier one is finished.
         val lastMatchingActivity =
@@ -257,7 +257,7 @@ class ShortVideoPaySuccessActivity : SkinCompatActivity<ActivityShortVideoPaySuc
 
     private fun finishAfterPaySuccess() {
         // 查找最上面的ShortVideoDetailActivity
-        val activityList = ActivityStack.getActivityList()
+        val activityList = ActivityStackManager.getActivities()
         // The last detail page in the stack list is kept and receives the paid content. Every
         // other detail page is finished.
         val firstMatchingActivity =
@@ -291,14 +291,14 @@ class ShortVideoPaySuccessActivity : SkinCompatActivity<ActivityShortVideoPaySuc
     ) : RefreshListenerAdapter() {
 
         override fun onRefresh(
-            refreshLayout: f,
+            refreshLayout: RefreshLayout,
         ) {
             // Pull-to-refresh reloads from the start, and load-more requests the next page.
             activity.doSubscribe(true)
         }
 
         override fun onLoadMore(
-            refreshLayout: f,
+            refreshLayout: RefreshLayout,
         ) {
             activity.doSubscribe(false)
         }

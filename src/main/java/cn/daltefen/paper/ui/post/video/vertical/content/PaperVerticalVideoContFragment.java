@@ -18,9 +18,9 @@ import androidx.lifecycle.Observer;
 
 import source.OpenSourceHelper;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
-import image.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import cn.daltefen.network.response.ApiResult;
 import cn.daltefen.network.response.body.AdvertisingBody;
@@ -63,29 +63,29 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import login.LoginManager;
+import cn.daltefen.paper.lib.login.LoginManager;
 
-import util.ClipboardUtils;
+import cn.daltefen.paper.util.ClipboardUtils;
 import util.ContentJumper;
 import util.UserUtils;
 
-import videocont.VideoContPresenter;
+import cn.daltefen.paper.ui.main.content.fragment.video.content.VideoContPresenter;
 import videocont.VideoContView;
 
 import bigdata.VideoContBigDataHelper;
 
 import tab.TabUtil;
 
-import font.FontUtils;
-import density.DensityUtils;
+import cn.daltefen.paper.lib.font.FontUtils;
+import cn.daltefen.paper.lib.display.DensityUtils;
 import sharelog.ShareTracker;
 import analytics.Analytics;
 import track.ChannelTracker;
 import track.LogCopier;
 import report.ExposureReporter;
-import config.AppConfig;
-import number.NumberHelper;
-import click.ClickUtil;
+import cn.daltefen.paper.config.AppConfig;
+import cn.daltefen.paper.util.number.NumberParser;
+import cn.daltefen.paper.lib.click.ClickUtil;
 import notification.CollectNotifier;
 import pagekey.PageKeyHolder;
 
@@ -913,10 +913,10 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<Vide
                     String paramPraiseStyle;
                     // Style is checked as candle, then hand, then default; only the default style
                     // plays the animation on success.
-                    if (UserUtils.isCandleStyle(NumberHelper.toInt(videoDetail.getPraiseStyle()))) {
+                    if (UserUtils.isCandleStyle(NumberParser.toInt(videoDetail.getPraiseStyle()))) {
                         paramPraiseStyle = "light";
                         praiseBigDataParams.put("style", "蜡烛");
-                    } else if (UserUtils.isHandStyle(NumberHelper.toInt(videoDetail.getPraiseStyle()))) {
+                    } else if (UserUtils.isHandStyle(NumberParser.toInt(videoDetail.getPraiseStyle()))) {
                         paramPraiseStyle = "hand";
                         praiseBigDataParams.put("style", "合手");
                     } else {

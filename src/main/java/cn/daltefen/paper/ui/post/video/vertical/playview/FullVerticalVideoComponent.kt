@@ -10,8 +10,8 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.SeekBar
 import android.widget.TextView
-import toast.ToastUtil
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.toast.ToastUtil
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.android.ui.ControlWrapper
 import cn.daltefen.android.ui.MediaComponent
 import cn.daltefen.network.response.body.VideoDetailBody

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.android.ui.ControlWrapper
 import cn.daltefen.android.ui.MediaComponent
 import cn.daltefen.network.response.body.home.VideoBody
@@ -22,9 +22,9 @@ import cn.daltefen.paper.video.OnTouchSpeedListener
 import com.bratetia.player.R.string
 import com.calnolor.paper.R
 import common.ActivityUtils
-import density.DensityUtils
-import log.Logger
-import toast.ToastUtil
+import cn.daltefen.paper.lib.display.DensityUtils
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 class VerticalVideoComponent(
     context: Context,

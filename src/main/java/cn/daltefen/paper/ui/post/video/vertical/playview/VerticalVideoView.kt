@@ -6,7 +6,7 @@ import cn.daltefen.android.ui.BaseVideoView
 import cn.daltefen.network.response.body.VideoDetailBody
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import com.google.android.exoplayer2.ExoPlaybackException
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 import tracking.LogCopier
 import tracking.LoggerContainer
 

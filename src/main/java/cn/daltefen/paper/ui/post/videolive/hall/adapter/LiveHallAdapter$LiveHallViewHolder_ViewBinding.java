@@ -24,15 +24,15 @@ public class LiveHallAdapter$LiveHallViewHolder_ViewBinding implements Unbinder 
     public LiveHallAdapter$LiveHallViewHolder_ViewBinding(LiveHallAdapter.LiveHallViewHolder target, View source) {
         this.target = target;
 
-        target.mLhStick = Utils.b(source, R.id.lh_stick, "field 'mLhStick'", ImageView.class);
-        target.mLhStickDateTime = Utils.b(source, R.id.lh_stick_date_time, "field 'mLhStickDateTime'", TextView.class);
-        target.mLhStickLayout = Utils.b(source, R.id.lh_stick_layout, "field 'mLhStickLayout'", LinearLayout.class);
-        target.mLhDateTime = Utils.b(source, R.id.lh_date_time, "field 'mLhDateTime'", TextView.class);
-        target.mLhContentLayout = Utils.b(source, R.id.lh_contents_layout, "field 'mLhContentLayout'", LiveContParseLayout.class);
+        target.mLhStick = Utils.findRequiredViewAsType(source, R.id.lh_stick, "field 'mLhStick'", ImageView.class);
+        target.mLhStickDateTime = Utils.findRequiredViewAsType(source, R.id.lh_stick_date_time, "field 'mLhStickDateTime'", TextView.class);
+        target.mLhStickLayout = Utils.findRequiredViewAsType(source, R.id.lh_stick_layout, "field 'mLhStickLayout'", LinearLayout.class);
+        target.mLhDateTime = Utils.findRequiredViewAsType(source, R.id.lh_date_time, "field 'mLhDateTime'", TextView.class);
+        target.mLhContentLayout = Utils.findRequiredViewAsType(source, R.id.lh_contents_layout, "field 'mLhContentLayout'", LiveContParseLayout.class);
         // layout_date is bound as a plain View, and findRequiredView throws if the id is missing
         // from the item layout.
         target.layout_date = Utils.findRequiredView(source, R.id.lh_layout_date, "field 'layout_date'");
-        target.diver_top = Utils.b(source, R.id.lh_diver_top, "field 'diver_top'", Space.class);
+        target.diver_top = Utils.findRequiredViewAsType(source, R.id.lh_diver_top, "field 'diver_top'", Space.class);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class WonderfulCommentOrderHistoryIntroduceViewHolder extends RecyclerVie
         }
         // The holder does not open the history page itself. It only posts a
         // `WonderfulCommentEvent` to EventBus.
-        EventBus.a().d(new WonderfulCommentEvent());
+        EventBus.getDefault().post(new WonderfulCommentEvent());
     }
 
     public void initViews(View view) {

@@ -5,12 +5,12 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import appconfig.AppConfig
+import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.network.response.body.HotGovBody
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter
 import cn.daltefen.paper.ui.pph.gov.hotlist.adapter.holder.GovHotItemViewHolder
 import com.calnolor.paper.R
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import userutils.UserUtils
 
 class GovHotListAdapter(

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.GovMatrixDetailBody
 import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.paper.ui.base.order.people.common.PengPaiHaoCommonUserOrderView
@@ -16,7 +16,7 @@ import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter
 import com.calnolor.paper.R
 import sp.ContentJumper
 import sp.UserUtils
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class GovMatrixAdapter(cxt: Context?, detail: GovMatrixDetailBody?) :
     RecyclerAdapter<GovMatrixDetailBody>(cxt) {

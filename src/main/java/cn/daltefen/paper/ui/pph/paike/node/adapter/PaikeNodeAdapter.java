@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ShareStateListener;
+import cn.daltefen.sharesdk.ShareStateListener;
 
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.ListContObject;

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.pyq.detailpage.adapter.holder;
 
-import debounce.ClickDebounceUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -27,7 +27,7 @@ import cn.daltefen.paper.widget.text.FontSizeScaleTextView;
 import com.sc.framework.component.popup.MenuPopup;
 import com.calnolor.paper.R;
 
-import common.ClipboardUtil;
+import cn.daltefen.paper.util.ClipboardUtils;
 import common.CommentActionApi;
 import common.CommentPermissionUtil;
 
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import tracking.UserTrackUtil;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 public class PengyouquanDetailPageCommentContentViewHolder extends RecyclerView.ViewHolder {
 
@@ -149,7 +149,7 @@ public class PengyouquanDetailPageCommentContentViewHolder extends RecyclerView.
 
     //复制内容
     private void copyContent(String content) {
-        ClipboardUtil.copy(content);
+        ClipboardUtils.copy(content);
         ToastUtil.show(R.string.copy_already);
     }
 
@@ -197,14 +197,14 @@ public class PengyouquanDetailPageCommentContentViewHolder extends RecyclerView.
 
     // 内容区域点击或长按时，交给itemClickListener处理（弹出更多菜单）
     public void onContentClick(View view) {
-        if (ClickDebounceUtil.isFastClick(view.getId())) {
+        if (ClickUtil.isFastClick(view.getId())) {
             return;
         }
         itemClickListener.onClick(contentText);
     }
 
     public void onReplyClick(View view) {
-        if (ClickDebounceUtil.isFastClick(view.getId())) {
+        if (ClickUtil.isFastClick(view.getId())) {
             return;
         }
         CommentObject c = comment;
@@ -212,7 +212,7 @@ public class PengyouquanDetailPageCommentContentViewHolder extends RecyclerView.
     }
 
     public void onUserClick(View view) {
-        if (ClickDebounceUtil.isFastClick(view.getId())) {
+        if (ClickUtil.isFastClick(view.getId())) {
             return;
         }
         CommentObject commentObject = comment;
@@ -351,7 +351,7 @@ public class PengyouquanDetailPageCommentContentViewHolder extends RecyclerView.
         userName = itemView.findViewById(R.id.user_name);
         // This id is looked up through androidx.media's R class, so the layout's time view must
         // carry that id.
-        timeText = itemView.findViewById(androidx.media.R.id.time);
+        timeText = itemView.findViewById(cn.daltefen.paper.R.id.time);
         moreMenuContainer = itemView.findViewById(R.id.more_menu_container);
         ImageView moreMenuIcon = itemView.findViewById(R.id.more_menu);
         praiseView = itemView.findViewById(R.id.comment_post_praise);
@@ -378,7 +378,7 @@ public class PengyouquanDetailPageCommentContentViewHolder extends RecyclerView.
     }
 
     public void expandContent(View v) {
-        if (ClickDebounceUtil.isFastClick(v.getId())) {
+        if (ClickUtil.isFastClick(v.getId())) {
             return;
         }
         // Lifts the line cap and sets the text again so the full content lays out. INVISIBLE keeps

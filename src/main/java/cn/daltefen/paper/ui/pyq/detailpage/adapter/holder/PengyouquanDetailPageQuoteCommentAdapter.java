@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.pyq.detailpage.adapter.holder;
 
-import debounce.ClickDebounceUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -22,7 +22,7 @@ import cn.daltefen.paper.widget.dialog.PaperDialog;
 import com.sc.framework.component.popup.MenuPopup;
 import com.calnolor.paper.R;
 
-import common.ClipboardUtil;
+import cn.daltefen.paper.util.ClipboardUtils;
 import common.CommentActionApi;
 import common.CommentPermissionUtil;
 
@@ -31,7 +31,7 @@ import store.CommentPraiseStore;
 
 import java.util.ArrayList;
 
-import parser.NumberParser;
+import cn.daltefen.paper.util.number.NumberParser;
 
 import event.CommentClickEvent;
 import event.KeyedCommentEvent;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import statistics.StatisticsUtil;
 
-import toast.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
 /**
  * Shows a comment's replies. At first only the first maxVisibleCount rows appear, followed by an
@@ -117,7 +117,7 @@ public class PengyouquanDetailPageQuoteCommentAdapter extends RecyclerView.Adapt
 
     //复制内容
     private void copyContent(String content) {
-        ClipboardUtil.copy(content);
+        ClipboardUtils.copy(content);
         ToastUtil.show(R.string.copy_already);
     }
 
@@ -259,7 +259,7 @@ public class PengyouquanDetailPageQuoteCommentAdapter extends RecyclerView.Adapt
         }
 
         public void onExpandClick(View v) {
-            if (ClickDebounceUtil.isFastClick(v.getId())) {
+            if (ClickUtil.isFastClick(v.getId())) {
                 return;
             }
             refreshVisibleComments();
@@ -314,7 +314,7 @@ public class PengyouquanDetailPageQuoteCommentAdapter extends RecyclerView.Adapt
             praiseView = itemView.findViewById(R.id.comment_post_praise);
             userComment = itemView.findViewById(R.id.user_comment);
             expandMoreView = itemView.findViewById(R.id.comment_expand_more);
-            timeText = itemView.findViewById(androidx.media.R.id.time);
+            timeText = itemView.findViewById(cn.daltefen.paper.R.id.time);
             replyButton = itemView.findViewById(R.id.reply_comment);
             childCardLayout = itemView.findViewById(R.id.child_comment_card_layout);
             childCardLayout.setOnClickListener(this::onChildCardClick);
@@ -329,14 +329,14 @@ public class PengyouquanDetailPageQuoteCommentAdapter extends RecyclerView.Adapt
          * bound.
          */
         public void dispatchContentClick(View v) {
-            if (ClickDebounceUtil.isFastClick(v.getId())) {
+            if (ClickUtil.isFastClick(v.getId())) {
                 return;
             }
             clickListener.onClick(userComment);
         }
 
         public void postCommentClick(View view) {
-            if (ClickDebounceUtil.isFastClick(view.getId())) {
+            if (ClickUtil.isFastClick(view.getId())) {
                 return;
             }
             CommentObject c = comment;

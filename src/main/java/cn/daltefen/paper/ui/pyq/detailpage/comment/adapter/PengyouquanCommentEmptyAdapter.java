@@ -10,9 +10,9 @@ import com.calnolor.paper.R;
 
 import event.CommentReplyEvent;
 
-import p50.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import util.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 /**
  * Empty state for comments. Its action button asks for a new comment by posting a
@@ -53,7 +53,7 @@ public class PengyouquanCommentEmptyAdapter extends EmptyAdapter {
             // Repeated fast clicks on the same view id are dropped, so one burst posts only one
             // event.
             if (!ClickUtil.isFastClick(view.getId())) {
-                c_2.c().l(new CommentReplyEvent(null));
+                EventBus.getDefault().post(new CommentReplyEvent(null));
             }
         }
     }

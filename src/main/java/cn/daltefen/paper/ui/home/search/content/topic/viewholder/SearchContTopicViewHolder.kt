@@ -8,7 +8,7 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.SearchTopicItemViewBinding
 import logger.LogReporter
 import mapper.ForwardTypeMapper
-import router.PageRouter
+import cn.daltefen.paper.util.PageRouter
 import textview.TextViewHelper
 
 /**

@@ -15,12 +15,12 @@ import cn.daltefen.paper.ui.holder.local.PaperHolder0x100
 import cn.daltefen.paper.ui.home.search.base.SearchContAdapter
 import cn.daltefen.paper.ui.home.search.content.user.adapter.holder.SearchContUserVH
 import com.calnolor.paper.R
-import config.AppConfig
-import json.JsonUtil
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.json.JsonUtil
 import logextra.LogExtra
 import logger.LogObjectCopier
 import logger.LogReporter
-import router.PageRouter
+import cn.daltefen.paper.util.PageRouter
 
 /**
  * Search-result list for users. setSearchUserType controls the search_user_type value written into

@@ -233,7 +233,7 @@ public class QuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         showDeleteDialog(comment);
                     }
                     case 1 -> {
-                        EventBus.getDefault().d(new CommentRequest2(comment, "", new Consumer<CommentObject>() {
+                        EventBus.getDefault().post(new CommentRequest2(comment, "", new Consumer<CommentObject>() {
                             @Override
                             public void accept(CommentObject t) throws Exception {
                                 onResult(t);
@@ -253,7 +253,7 @@ public class QuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         CommentCell cell = new CommentCell(104);
                         cell.setCommentObject(parentComment);
                         cell.setShareIndex(position);
-                        EventBus.getDefault().d(new CellHolder(cell));
+                        EventBus.getDefault().post(new CellHolder(cell));
                     }
                 }
                 popupMenu.dismiss();
@@ -267,7 +267,7 @@ public class QuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             popupMenu.setOnMenuItemClickListener((view, index) -> {
                 switch (index) {
                     case 0 -> {
-                        EventBus.getDefault().d(new CommentRequest2(comment, "", new Consumer<CommentObject>() {
+                        EventBus.getDefault().post(new CommentRequest2(comment, "", new Consumer<CommentObject>() {
                             @Override
                             public void accept(CommentObject t) throws Exception {
                                 onResult(t);
@@ -289,7 +289,7 @@ public class QuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             CommentCell cell = new CommentCell(104);
                             cell.setCommentObject(parentComment);
                             cell.setShareIndex(position);
-                            EventBus.getDefault().d(new CellHolder(cell));
+                            EventBus.getDefault().post(new CellHolder(cell));
                         }
                     }
                     case 3 -> {
@@ -331,7 +331,7 @@ public class QuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         dialog.findViewById(R.id.ok).setOnClickListener(v -> {
             dialog.dismiss();
-            EventBus.getDefault().d(new NameEvent(comment.getCommentId()));
+            EventBus.getDefault().post(new NameEvent(comment.getCommentId()));
         });
 
         dialog.show();
@@ -359,7 +359,7 @@ public class QuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 return;
             }
             CommentObject comment = (CommentObject) view.getTag();
-            EventBus.getDefault().d(new CommentRequest2(comment, "", new Consumer<CommentObject>() {
+            EventBus.getDefault().post(new CommentRequest2(comment, "", new Consumer<CommentObject>() {
                 @Override
                 public void accept(CommentObject t) throws Exception {
                     onResult(t);
@@ -396,7 +396,7 @@ public class QuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 return;
             }
             if (PaperApp.isNetConnected()) {
-                EventBus.getDefault().d(new CommentListRequest(nextUrl, QuoteCommentAdapter.this::appendComments));
+                EventBus.getDefault().post(new CommentListRequest(nextUrl, QuoteCommentAdapter.this::appendComments));
             } else {
                 ToastUtils.showShort(R.string.network_fail);
             }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.ToastUtil;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 import cn.daltefen.network.response.body.CommentBody;
 import cn.daltefen.network.response.body.ShareBody;
 import cn.daltefen.paper.ui.base.praise.comment.quote.PostPraiseCommentQuoteView;
@@ -22,18 +22,18 @@ import cn.daltefen.paper.widget.dialog.PaperDialog;
 import com.sc.framework.component.popup.ActionPopupMenu;
 import com.calnolor.paper.R;
 
-import f1.ActivityStack;
-import g1.DensityUtils;
+import cn.daltefen.paper.lib.activity.ActivityStackManager;
+import cn.daltefen.paper.lib.display.DensityUtils;
 import j3.CommentDeleteEvent;
 import j3.CommentReplyEvent;
 import j3.CommentShareEvent;
 import p3.Analytics;
-import p50.c_2;
+import org.greenrobot.eventbus.EventBus;
 import q4.ChannelTracker;
-import sp.ClipboardUtils;
+import cn.daltefen.paper.util.ClipboardUtils;
 import sp.ContentJumper;
 import sp.UserUtils;
-import x3.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 import ya.OnRetryListener;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class QuoteCommentAdapterV2 extends RecyclerView.Adapter<RecyclerView.Vie
      * This posts a reply event without the addReply callback, unlike the menu and row reply paths.
      */
     private static void postCommentEvent(CommentBody comment, View view) {
-        c_2.c().l(new CommentReplyEvent(comment));
+        EventBus.getDefault().post(new CommentReplyEvent(comment));
     }
 
     private static void translateHolder(CommentViewHolder holder, int translationOffset,
@@ -98,7 +98,7 @@ public class QuoteCommentAdapterV2 extends RecyclerView.Adapter<RecyclerView.Vie
 
     private static void dismissAndDelete(Dialog dialog, CommentBody comment, View view) {
         dialog.dismiss();
-        c_2.c().l(new CommentDeleteEvent(comment.getCommentIdToString(), comment));
+        EventBus.getDefault().post(new CommentDeleteEvent(comment.getCommentIdToString(), comment));
     }
 
     /**
@@ -187,10 +187,10 @@ public class QuoteCommentAdapterV2 extends RecyclerView.Adapter<RecyclerView.Vie
             // offset is -(135 + 60) = -195 px and the end offset is 15 px.
             if (!holder.praiseView.hasPraised()) {
                 // 偏移量 = 45dp + expandText 宽度
-                int translationOffset = DensityUtils.dp2px(45.0F, ActivityStack.getTopActivity())
+                int translationOffset = DensityUtils.dp2px(45.0F, ActivityStackManager.getTopActivity())
                         + SettingsNavigator.measureWidth(holder.expandText);
                 SettingsNavigator.setStartOffset(holder.praiseLayout, -translationOffset);
-                int marginOffset = DensityUtils.dp2px(5.0F, ActivityStack.getTopActivity());
+                int marginOffset = DensityUtils.dp2px(5.0F, ActivityStackManager.getTopActivity());
                 SettingsNavigator.setEndOffset(holder.praiseLayout, marginOffset);
                 // 点赞动画结束后重置layout UI
                 holder.praiseView.setPostPraiseAnimationListener(
@@ -251,14 +251,14 @@ public class QuoteCommentAdapterV2 extends RecyclerView.Adapter<RecyclerView.Vie
                 CommentReplyEvent replyEvent = new CommentReplyEvent(comment,
                         "评论卡片-浮窗-回复btn", this::addReply);
                 replyEvent.source = "评论卡片-浮窗-回复btn";
-                c_2.c().l(replyEvent);
+                EventBus.getDefault().post(replyEvent);
                 break;
             case 2:
                 copyToClipboard(comment.getContent());
                 break;
             case 3:
                 // 评论卡片 自己的评论卡片 黑色菜单分享
-                c_2.c().l(new CommentShareEvent(this.comment, shareBody, position));
+                EventBus.getDefault().post(new CommentShareEvent(this.comment, shareBody, position));
                 Map<String, String> map = new HashMap<>(2);
                 map.put("comment_type", "新闻页_普通评论");
                 map.put("click_item", "黑色菜单分享");
@@ -277,7 +277,7 @@ public class QuoteCommentAdapterV2 extends RecyclerView.Adapter<RecyclerView.Vie
                 CommentReplyEvent otherReplyEvent = new CommentReplyEvent(comment,
                         "评论卡片-浮窗-回复btn", this::addReply);
                 otherReplyEvent.source = "评论卡片-浮窗-回复btn";
-                c_2.c().l(otherReplyEvent);
+                EventBus.getDefault().post(otherReplyEvent);
                 break;
             case 1:
                 copyToClipboard(comment.getContent());
@@ -290,7 +290,7 @@ public class QuoteCommentAdapterV2 extends RecyclerView.Adapter<RecyclerView.Vie
                             this.comment.getCommentIdToString());
                 } else {
                     // 评论卡片 他人的评论卡片 黑色菜单分享
-                    c_2.c().l(new CommentShareEvent(this.comment, shareBody, position));
+                    EventBus.getDefault().post(new CommentShareEvent(this.comment, shareBody, position));
                     Map<String, String> map = new HashMap<>(2);
                     map.put("comment_type", "新闻页_普通评论");
                     map.put("click_item", "黑色菜单分享");
@@ -470,8 +470,7 @@ public class QuoteCommentAdapterV2 extends RecyclerView.Adapter<RecyclerView.Vie
             if (ClickUtil.isFastClick(view.getId())) {
                 return;
             }
-            c_2.c()
-                    .l(new CommentShareEvent(QuoteCommentAdapterV2.this.comment, shareBody, position));
+            EventBus.getDefault().post(new CommentShareEvent(QuoteCommentAdapterV2.this.comment, shareBody, position));
             Map<String, String> map = new HashMap<>(2);
             map.put("comment_type", "新闻页_普通评论");
             map.put("click_item", "点赞展开分享");
@@ -498,7 +497,7 @@ public class QuoteCommentAdapterV2 extends RecyclerView.Adapter<RecyclerView.Vie
             if (R.id.cD != view.getId()) {
                 replyEvent.source = "直接点击评论";
             }
-            c_2.c().l(replyEvent);
+            EventBus.getDefault().post(replyEvent);
         }
     }
 

@@ -9,8 +9,8 @@ import cn.daltefen.network.response.body.ArticleBody
 import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.bean.NodeObject
 import cn.daltefen.paper.databinding.ItemSubjectCommonCardChildBinding
-import fonts.FontUtils
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.font.FontUtils
+import cn.daltefen.paper.lib.image.ImageLoader
 import tracking.EventTracker
 
 /**

@@ -8,7 +8,7 @@ import bigdata.BigDataReporter
 import cn.daltefen.network.response.body.DepthListBody
 import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.databinding.ItemCardSubjectMoreBinding
-import fonts.FontUtils
+import cn.daltefen.paper.lib.font.FontUtils
 
 /**
  * The trailing "more" entry of a subject card. Its title is set separately through setTitle.

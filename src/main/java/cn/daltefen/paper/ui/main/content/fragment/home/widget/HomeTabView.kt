@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.skin.SkinManager
 import cn.daltefen.paper.skin.SkinManager2
@@ -21,8 +21,8 @@ import com.airbnb.lottie.ImageAssetDelegate
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieImageAsset
 import com.calnolor.paper.R
-import e2.FontUtils
-import g00.IntMath
+import cn.daltefen.paper.lib.font.FontUtils
+import cn.daltefen.paper.lib.text.IntMath
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -31,14 +31,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import n60.ColorResolver
+import skin.support.content.res.SkinCompatResources
 import pl.droidsonroids.gif.AnimationListener
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
 import sp.ColorUtil
 import v2.PrefProvider
-import v60.BackgroundTintHelper
-import v60.Skinnable
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatSupportable
 import java.io.File
 import java.io.FileInputStream
 import java.io.RandomAccessFile
@@ -48,9 +48,9 @@ class HomeTabView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), Animator.AnimatorListener,
-    Skinnable, SkinManager4.Listener {
+    SkinCompatSupportable, SkinManager4.Listener {
 
-    private val backgroundTintHelper by lazy { BackgroundTintHelper(this) }
+    private val backgroundTintHelper by lazy { SkinCompatBackgroundHelper(this) }
     private val exceptionHandler by lazy { TabCoroutineExceptionHandler() }
     private val coroutineScope by lazy { CoroutineScope(Dispatchers.Main + SupervisorJob() + exceptionHandler) }
     private val tabHeight by lazy {
@@ -181,9 +181,9 @@ class HomeTabView @JvmOverloads constructor(
             selectedTextColor = ResourcesCompat.getColor(resources, R.color.C1, null)
         } else {
             // 未选中，使用默认配色
-            unselectedTextColor = ColorResolver.resolve(context, R.color.x1)
+            unselectedTextColor = SkinCompatResources.getColor(context, R.color.x1)
             // 选中，使用默认配色
-            selectedTextColor = ColorResolver.resolve(context, R.color.B1)
+            selectedTextColor = SkinCompatResources.getColor(context, R.color.B1)
             // 记录未选中颜色
             unselectedTextColorString = textUnStateColor
 
@@ -524,7 +524,7 @@ class HomeTabView @JvmOverloads constructor(
      * Falls back to the default unselected color until a color has been set.
      */
     fun getUnselectedTextColor(): Int {
-        return unselectedTextColor ?: ColorResolver.resolve(context, R.color.x1)
+        return unselectedTextColor ?: SkinCompatResources.getColor(context, R.color.x1)
     }
 
     class TabCoroutineExceptionHandler : AbstractCoroutineContextElement(

@@ -21,15 +21,15 @@ import cn.daltefen.paper.widget.viewpager.HorizontallyBannerViewPager;
 
 import com.calnolor.paper.R;
 
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
-import imageloader.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import imagerequest.ImageRequests;
 
 import analytics.Analytics;
 
-import util.PageRouter;
+import cn.daltefen.paper.util.PageRouter;
 
 import bigdata.BigDataReporter;
 

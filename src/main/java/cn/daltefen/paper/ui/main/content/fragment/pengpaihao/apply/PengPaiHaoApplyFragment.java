@@ -27,7 +27,7 @@ import cn.daltefen.paper.bean.AllNodes;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.UserInfo;
-import cn.daltefen.paper.data.user.UserManager;
+import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.lib.click.ClickChecker;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.mediapicker.bean.ImageItem;
@@ -40,7 +40,7 @@ import cn.daltefen.paper.ui.mine.leaknews.event.PreviewImageEvent;
 import cn.daltefen.paper.ui.mine.leaknews.preview.ImagePreviewFragment;
 import cn.daltefen.paper.ui.mine.leaknews.widget.SimpleTextWatcher;
 import cn.daltefen.paper.util.DialogUtils;
-import cn.daltefen.paper.util.DrawableUtils;
+import cn.daltefen.paper.util.ui.DrawableUtils;
 import cn.daltefen.paper.util.InputUtils;
 import cn.daltefen.paper.util.JumpUtil;
 import cn.daltefen.paper.util.ResultChecker;
@@ -323,7 +323,7 @@ public class PengPaiHaoApplyFragment extends BaseFragment
         imageRecycler.setAdapter(imageAdapter);
 
         stateSwitchLayout.setErrorClickListener(this::onErrorRetry);
-        stateSwitchLayout.a(true, this::onBackClick);
+        stateSwitchLayout.setBackListener(true, this::onBackClick);
 
         if (nodeList != null) {
             initTypeViews(nodeList);
@@ -345,7 +345,7 @@ public class PengPaiHaoApplyFragment extends BaseFragment
     @Override
     public void switchState(int status, Object object) {
         super.switchState(status, object);
-        stateSwitchLayout.a(status);
+        stateSwitchLayout.switchState(status);
         // Only when status is 5 and the object is a Throwable does its message replace the error
         // text.
         if (status == 5 && object instanceof Throwable) {

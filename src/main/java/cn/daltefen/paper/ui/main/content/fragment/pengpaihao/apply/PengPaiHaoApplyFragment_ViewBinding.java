@@ -206,5 +206,82 @@ public class PengPaiHaoApplyFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        PengPaiHaoApplyFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.fakeStatusBar = null;
+        target.bt_submit = null;
+        target.user_icon = null;
+        target.user_vip = null;
+        target.user_name = null;
+        target.type_one = null;
+        target.type_two = null;
+        target.type_three = null;
+        target.edit_name = null;
+        target.edit_phone = null;
+        target.edit_weChat = null;
+        target.edit_email = null;
+        target.edit_account = null;
+        target.edit_content = null;
+        target.layout_content = null;
+        target.tip_evidence = null;
+        target.tip_evidence_paike = null;
+        target.imageRecycler = null;
+        target.input_assist = null;
+        target.input_count = null;
+        target.stateSwitchLayout = null;
+
+        if (submitView != null) {
+            submitView.setOnClickListener(null);
+            submitView = null;
+        }
+
+        if (userIconView != null) {
+            userIconView.setOnClickListener(null);
+            userIconView = null;
+        }
+
+        if (userNameView != null) {
+            userNameView.setOnClickListener(null);
+            userNameView = null;
+        }
+
+        if (typeOneView != null) {
+            typeOneView.setOnClickListener(null);
+            typeOneView = null;
+        }
+
+        if (typeTwoView != null) {
+            typeTwoView.setOnClickListener(null);
+            typeTwoView = null;
+        }
+
+        if (typeThreeView != null) {
+            typeThreeView.setOnClickListener(null);
+            typeThreeView = null;
+        }
+
+        if (backView != null) {
+            backView.setOnClickListener(null);
+            backView = null;
+        }
+
+        if (rootView != null) {
+            rootView.setOnClickListener(null);
+            rootView = null;
+        }
+
+        if (modifyTextView != null) {
+            modifyTextView.setOnClickListener(null);
+            modifyTextView = null;
+        }
+
+        if (modifyIconView != null) {
+            modifyIconView.setOnClickListener(null);
+            modifyIconView = null;
+        }
+    }
 }

@@ -78,14 +78,14 @@ public class PengPaiHaoContFragment extends HomeBaseContFragment implements User
     public void onResumeAds() {
         super.onResumeAds();
         // 注册EventBus
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onPause2() {
         super.onPause2();
         // 解除注册
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

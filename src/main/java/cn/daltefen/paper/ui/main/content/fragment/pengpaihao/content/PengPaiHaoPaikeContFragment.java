@@ -14,7 +14,7 @@ import cn.daltefen.paper.event.PengPaiHaoEvents;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.NodeObject;
-import cn.daltefen.paper.data.user.UserStateManager;
+import cn.daltefen.paper.lib.userstate.UserStateManager;
 import cn.daltefen.paper.lib.analytics.EventTracker;
 import cn.daltefen.paper.lib.click.ClickUtil;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.BetterTabLayout;
 import com.bribetec.exttablayout.widget.TabLayout;
-import com.scwang.smartrefresh.layout.footer.EmptyFooterView;
+import com.scwang.smart.refresh.footer.EmptyFooterView;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public class PengPaiHaoPaikeContFragment extends HomeBaseContFragment implements
         super.initViews(savedInstanceState);
         mRefreshLayout.b(false);
         mRefreshLayout.d(false);
-        mRefreshLayout.a((com.scwang.smartrefresh.layout.c.b_2) null);
+        mRefreshLayout.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) null);
         mRefreshLayout.a(new EmptyFooterView(getContext()));
         UserStateManager.addListener(this);
     }

@@ -37,8 +37,8 @@ public class AttentionPresenter
   }
 
   @Override
-  protected io.a.j<ChannelContList> createRefreshSource() {
-    return io.a.j.a(
+  protected io.reactivex.Observable<ChannelContList> createRefreshSource() {
+    return io.reactivex.Observable.zip(
         cache.getPyqAttentionList(PaperApp.getPyqSubLastReqTime()),
         cache.getPyqAttentionRecommendList(),
         AttentionPresenter::mergeUserList
@@ -55,10 +55,10 @@ public class AttentionPresenter
   }
 
   @Override
-  protected io.a.j<ChannelContList> createNextPageSource(String url) {
+  protected io.reactivex.Observable<ChannelContList> createNextPageSource(String url) {
     if (isValidResultCode(resultCode)) {
       // Only recommended users are paged here; the attention content is dropped
-      return io.a.j.a(
+      return io.reactivex.Observable.zip(
           cache.getPyqAttentionList(PaperApp.getPyqSubLastReqTime()),
           cache.fetchUserInfoListByUrl2(url),
           (channel, users) -> {
@@ -95,15 +95,15 @@ public class AttentionPresenter
   @Override
   protected void loadFirstPage() {
     createRefreshSource()
-        .a(RxCacheUtils.ioToMain())
-        .a(new NetInfoObserver() {
+        .compose(RxCacheUtils.ioToMain())
+        .subscribe(new NetInfoObserver() {
           @Override
           protected void onSuccess(BaseInfo data) {
             handleResult((ChannelContList) data);
           }
 
           @Override
-          protected void handleSubscribe(io.a.b.b_2 disposable) {
+          protected void handleSubscribe(io.reactivex.disposables.Disposable disposable) {
             AttentionPresenter.this.compositeDisposable.add(disposable);
             runOnView(view -> view.switchState(1));
           }
@@ -153,15 +153,15 @@ public class AttentionPresenter
   @Override
   public void refreshData() {
     createRefreshSource()
-        .a(RxCacheUtils.ioToMain())
-        .a(new NetInfoObserver() {
+        .compose(RxCacheUtils.ioToMain())
+        .subscribe(new NetInfoObserver() {
           @Override
           protected void onSuccess(BaseInfo data) {
             handleResult((ChannelContList) data);
           }
 
           @Override
-          protected void handleSubscribe(io.a.b.b_2 disposable) {
+          protected void handleSubscribe(io.reactivex.disposables.Disposable disposable) {
             AttentionPresenter.this.compositeDisposable.add(disposable);
           }
 
@@ -209,15 +209,15 @@ public class AttentionPresenter
       return;
     }
     createNextPageSource(nextPageKey)
-        .a(RxCacheUtils.ioToMain())
-        .a(new NetInfoObserver() {
+        .compose(RxCacheUtils.ioToMain())
+        .subscribe(new NetInfoObserver() {
           @Override
           protected void onSuccess(BaseInfo data) {
             handleResult((ChannelContList) data);
           }
 
           @Override
-          protected void handleSubscribe(io.a.b.b_2 disposable) {
+          protected void handleSubscribe(io.reactivex.disposables.Disposable disposable) {
             AttentionPresenter.this.compositeDisposable.add(disposable);
           }
 
@@ -254,13 +254,13 @@ public class AttentionPresenter
 
   public void deleteContent(String userId) {
     compositeDisposable.clear();
-    io.a.b.b_2 disposable = requestDelete(userId)
-        .a(RxCacheUtils.errorToEmpty())
-        .g();
+    io.reactivex.disposables.Disposable disposable = requestDelete(userId)
+        .compose(RxCacheUtils.errorToEmpty())
+        .subscribe();
     compositeDisposable.add(disposable);
   }
 
-  private io.a.j<BaseInfo> requestDelete(String userId) {
+  private io.reactivex.Observable<BaseInfo> requestDelete(String userId) {
     return RemoteDataSource.getInstance().deleteNote(userId)
         .a(RxCacheUtils.ioToMain())
         .b(baseInfo -> onDeleteResult(baseInfo));
@@ -281,16 +281,16 @@ public class AttentionPresenter
 
   public void reloadAttentionList() {
     compositeDisposable.clear();
-    io.a.b.b_2 disposable = requestAttentionList()
-        .a(RxCacheUtils.errorToEmpty())
-        .g();
+    io.reactivex.disposables.Disposable disposable = requestAttentionList()
+        .compose(RxCacheUtils.errorToEmpty())
+        .subscribe();
     compositeDisposable.add(disposable);
   }
 
-  private io.a.j<ChannelContList> requestAttentionList() {
+  private io.reactivex.Observable<ChannelContList> requestAttentionList() {
     return cache.getPyqAttentionList(PaperApp.getPyqSubLastReqTime())
-        .a(RxCacheUtils.ioToMain())
-        .b(result -> onAttentionListLoaded(result));
+        .compose(RxCacheUtils.ioToMain())
+        .doOnNext(result -> onAttentionListLoaded(result));
   }
 
   private void onAttentionListLoaded(ChannelContList result) throws Exception {

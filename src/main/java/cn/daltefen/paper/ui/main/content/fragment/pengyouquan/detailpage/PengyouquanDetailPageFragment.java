@@ -277,7 +277,7 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment implements O
     @Override
     public void onResumeAds() {
         super.onResumeAds();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         ContextUtils.onPageResume(this);
         if (pyqArticle!=null){
             if (logObject==null){
@@ -296,7 +296,7 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment implements O
     @Override
     public void onPause2() {
         super.onPause2();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         ContextUtils.onPagePause(this);
         if (pyqArticle!=null && startTime!=0L){
             if (logObject==null){
@@ -433,7 +433,7 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment implements O
     }
 
     public void onEmptyClick(View view) {
-        if (stateSwitchLayout2.a() && getFragmentManager() != null) {
+        if (stateSwitchLayout2.isContentShowing() && getFragmentManager() != null) {
             toolFragment = PengyouquanDetailPageToolFragment.newInstance(PaperCheckUtils.isCurrentUser(userInfo), contId);
             toolFragment.setTargetFragment(this, 0);
             toolFragment.show(getFragmentManager(), PengyouquanDetailPageToolFragment.class.getSimpleName());
@@ -470,7 +470,7 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment implements O
     @Subscribe
     public void handleAddVoteEvent(PairRequest request) {
         commonPresenter.sendVote(request);
-        EventBus.getDefault().e(new TypeRequest(position));
+        EventBus.getDefault().postSticky(new TypeRequest(position));
     }
 
     public void showCommentInput(CommentObject comment) {
@@ -542,7 +542,7 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment implements O
     public void refresh() {
         if (position != -1) {
             finishActivity();
-            EventBus.getDefault().e(new LabelCountHolder(contId, position));
+            EventBus.getDefault().postSticky(new LabelCountHolder(contId, position));
         }
     }
 

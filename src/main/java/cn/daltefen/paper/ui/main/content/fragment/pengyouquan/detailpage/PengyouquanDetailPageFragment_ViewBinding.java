@@ -45,12 +45,12 @@ public class PengyouquanDetailPageFragment_ViewBinding extends RecyclerFragment_
         // findRequiredView throws if the id is not found under source. The quoted text names the
         // field or method in that error, so these ids must match the layout.
         target.mFakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
-        target.mTopBarContainer = Utils.b(source, R.id.top_bar_container, "field 'mTopBarContainer'", ViewGroup.class);
+        target.mTopBarContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopBarContainer'", ViewGroup.class);
         View view;
         // One lookup serves both the mUserContainer field and the userContainerClick handler.
         // userContainerView keeps the exact instance that received the listener.
         view = Utils.findRequiredView(source, R.id.user_container, "field 'mUserContainer' and method 'userContainerClick'");
-        target.mUserContainer = Utils.c(view, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
+        target.mUserContainer = Utils.castView(view, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
         userContainerView = view;
         // DebouncingOnClickListener drops a click that arrives before the previous one has been
         // handled, so a fast double tap reaches userContainerClick once. The instrumentation enter
@@ -64,7 +64,7 @@ public class PengyouquanDetailPageFragment_ViewBinding extends RecyclerFragment_
             }
         });
         view = Utils.findRequiredView(source, R.id.top_back, "field 'mTopBack' and method 'topBackClick'");
-        target.mTopBack = Utils.c(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
+        target.mTopBack = Utils.castView(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
         topBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class PengyouquanDetailPageFragment_ViewBinding extends RecyclerFragment_
             }
         });
         view = Utils.findRequiredView(source, R.id.top_other, "field 'mTopOther' and method 'topOtherClick'");
-        target.mTopOther = Utils.c(view, R.id.top_other, "field 'mTopOther'", ImageView.class);
+        target.mTopOther = Utils.castView(view, R.id.top_other, "field 'mTopOther'", ImageView.class);
         topOtherView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,18 +85,18 @@ public class PengyouquanDetailPageFragment_ViewBinding extends RecyclerFragment_
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mUserIcon = Utils.b(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
-        target.mUserVip = Utils.b(source, R.id.user_vip, "field 'mUserVip'", ImageView.class);
-        target.mUserName = Utils.b(source, R.id.user_name, "field 'mUserName'", TextView.class);
-        target.mUserOrder = Utils.b(source, R.id.user_order, "field 'mUserOrder'", PersonalHomeTopUserOrderView.class);
+        target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+        target.mUserVip = Utils.findRequiredViewAsType(source, R.id.user_vip, "field 'mUserVip'", ImageView.class);
+        target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+        target.mUserOrder = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'mUserOrder'", PersonalHomeTopUserOrderView.class);
         // mSeparateLine is bound as a plain View, so only View methods are available on it.
         target.mSeparateLine = Utils.findRequiredView(source, R.id.separate_line, "field 'mSeparateLine'");
-        target.mAppBarLayout = Utils.b(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-        target.mStateSwitchLayout = Utils.b(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+        target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+        target.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
         // The send-comment button is both a field and a click source. postCommentView holds the
         // instance the listener was set on.
         view = Utils.findRequiredView(source, R.id.post_comment, "field 'mPostComment' and method 'postCommentClick'");
-        target.mPostComment = Utils.c(view, R.id.post_comment, "field 'mPostComment'", FancyButton.class);
+        target.mPostComment = Utils.castView(view, R.id.post_comment, "field 'mPostComment'", FancyButton.class);
         postCommentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,8 +106,8 @@ public class PengyouquanDetailPageFragment_ViewBinding extends RecyclerFragment_
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mPostPraise = Utils.b(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
-        target.mAnimationView = Utils.b(source, R.id.animation_view, "field 'mAnimationView'", LottieAnimationView.class);
+        target.mPostPraise = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
+        target.mAnimationView = Utils.findRequiredViewAsType(source, R.id.animation_view, "field 'mAnimationView'", LottieAnimationView.class);
         // The share button has a handler but no field on the fragment, so shareView is the only
         // reference kept to it.
         view = Utils.findRequiredView(source, R.id.pdp_bt_share, "method 'shareClick'");

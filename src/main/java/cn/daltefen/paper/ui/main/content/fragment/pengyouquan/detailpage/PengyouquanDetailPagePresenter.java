@@ -15,9 +15,9 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.b.b_2;
-import io.a.d.d;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 /**
  * Backs the detail page. Both the first load and a refresh build one CommentList from the post
@@ -44,7 +44,7 @@ public class PengyouquanDetailPagePresenter extends RecyclerPresenter<CommentLis
     public void start() {
         withView(PengyouquanDetailPagePresenter::showLoading);
         createRefreshSource()
-                .a(new BaseObserver() {
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onNetError(Throwable e, boolean isNetError) {
                         // A network error and any other error put the view into different states.
@@ -57,8 +57,8 @@ public class PengyouquanDetailPagePresenter extends RecyclerPresenter<CommentLis
                     }
 
                     @Override
-                    protected void handleSubscribe(b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         withView(view -> showLoading(view));
                     }
 
@@ -87,8 +87,8 @@ public class PengyouquanDetailPagePresenter extends RecyclerPresenter<CommentLis
     @Override
     public void refreshData() {
         createRefreshSource()
-                .a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver() {
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onNetError(Throwable e, boolean isNetError) {
                         // When isErrorHandled reports the error as handled, finishLoad is skipped
@@ -109,8 +109,8 @@ public class PengyouquanDetailPagePresenter extends RecyclerPresenter<CommentLis
                     }
 
                     @Override
-                    protected void handleSubscribe(b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     protected void handleList(CommentList response) {
@@ -139,9 +139,9 @@ public class PengyouquanDetailPagePresenter extends RecyclerPresenter<CommentLis
     }
 
     @Override
-    protected j<CommentList> createRefreshSource() {
+    protected Observable<CommentList> createRefreshSource() {
         // With no reportObject, the referer passed is null.
-        return j.a(cache.getPyqContent(pyqId, reportObject == null ? null : reportObject.getReferer()),
+        return Observable.a(cache.getPyqContent(pyqId, reportObject == null ? null : reportObject.getReferer()),
                         cache.getPyqCommentList(pyqId),
                         PengyouquanDetailPagePresenter::mergeArticle);
     }
@@ -165,7 +165,7 @@ public class PengyouquanDetailPagePresenter extends RecyclerPresenter<CommentLis
     }
 
     @Override
-    protected j<CommentList> createNextPageSource(String nextKey) {
+    protected Observable<CommentList> createNextPageSource(String nextKey) {
         return cache.getPyqCommentListByUrl(nextKey);
     }
 
@@ -174,18 +174,18 @@ public class PengyouquanDetailPagePresenter extends RecyclerPresenter<CommentLis
      * @param commentId 删除id
      */
     public void deleteComment(String commentId) {
-        compositeDisposable.c();
-        b_2 d = requestDelete(commentId)
-                .a(RxCacheUtils.errorToEmpty())
-                .g();
-        compositeDisposable.a(d);
+        compositeDisposable.clear();
+        Disposable d = requestDelete(commentId)
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe();
+        compositeDisposable.add(d);
     }
 
-    private j<BaseInfo> requestDelete(String commentId) {
+    private Observable<BaseInfo> requestDelete(String commentId) {
         return RemoteDataSource.getInstance()
                 .deleteNote(commentId)
                 .a(RxCacheUtils.ioToMain())
-                .b((d<BaseInfo>) this::onDeleteResult);
+                .b((Consumer<BaseInfo>) this::onDeleteResult);
     }
 
     /**

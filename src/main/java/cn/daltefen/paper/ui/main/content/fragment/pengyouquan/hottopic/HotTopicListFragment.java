@@ -95,7 +95,7 @@ public class HotTopicListFragment extends RecyclerFragment implements HotTopicCo
             @Override
             public void onTopicClick(PyqTopicWord topicWord) {
                 topicWord.setWord("#" + topicWord.getWord());
-                EventBus.a().e(new TopicWordEvent(topicWord));
+                EventBus.getDefault().postSticky(new TopicWordEvent(topicWord));
                 finishActivity();
             }
         });

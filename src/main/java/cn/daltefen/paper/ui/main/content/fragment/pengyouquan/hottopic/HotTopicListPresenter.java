@@ -20,11 +20,11 @@ public class HotTopicListPresenter extends RecyclerPresenter<ChannelContList, Ho
 
     @Override
     protected void loadFirstPage() {
-        createRefreshSource().a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver() {
+        createRefreshSource().compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver() {
                     @Override
-                    protected void handleSubscribe(io.a.b.b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                        compositeDisposable.add(d);
                         doOnView((view) -> view.switchState(1));
                     }
 
@@ -62,12 +62,12 @@ public class HotTopicListPresenter extends RecyclerPresenter<ChannelContList, Ho
     }
 
     @Override
-    protected io.a.j<ChannelContList> createRefreshSource() {
+    protected io.reactivex.Observable<ChannelContList> createRefreshSource() {
         return apiService.getHotTopics();
     }
 
     @Override
-    protected io.a.j<ChannelContList> createNextPageSource(String s) {
+    protected io.reactivex.Observable<ChannelContList> createNextPageSource(String s) {
         return apiService.getHotTopicsByUrl(s);
     }
 

@@ -155,7 +155,7 @@ public class LabelDetailFragment extends BaseFragment implements LabelDetailCont
     @Override
     public void switchState(int state, Object input) {
         super.switchState(state, input);
-        stateSwitchLayout.a(state);
+        stateSwitchLayout.switchState(state);
         if (state == 5 && input instanceof Throwable) {
             stateSwitchLayout.setSvrMsgContent(((Throwable) input).getMessage());
         }

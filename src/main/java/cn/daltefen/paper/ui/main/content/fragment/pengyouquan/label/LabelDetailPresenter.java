@@ -33,7 +33,7 @@ class LabelDetailPresenter extends BasePresenter<LabelDetailContract.LabelView>
 
                     @Override
                     protected void handleSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                         withView(labelView -> labelView.switchState(1));
                     }
 

@@ -39,13 +39,13 @@ import com.alibaba.sdk.android.oss.model.ResumableUploadResult;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 
-import io.a.a.b.a_2;
-import io.a.b.b_2;
-import io.a.d.d;
-import io.a.d.e;
-import io.a.d.i;
-import io.a.j;
-import io.a.m;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.io.File;
 import java.io.IOException;
@@ -79,8 +79,8 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
     public void loadTopicWords() {
         cache.H().a(new BaseObserver() {
             @Override
-            protected void handleSubscribe(b_2 d) {
-                compositeDisposable.a(d);
+            protected void handleSubscribe(Disposable d) {
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -109,9 +109,9 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
         cache.a(text, "1", source, contId, new HashMap<>()).a(new BaseObserver() {
 
             @Override
-            protected void handleSubscribe(b_2 d) {
+            protected void handleSubscribe(Disposable d) {
                 // The disposable is tracked so the request is dropped together with the presenter.
-                compositeDisposable.a(d);
+                compositeDisposable.add(d);
                 PyqPostPresenter.this.addAttachment(BaseView2::showLoadingDialog);
             }
 
@@ -147,8 +147,8 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
         cache.a(text, "1", source, contId, map).a(new BaseObserver() {
 
             @Override
-            protected void handleSubscribe(b_2 d) {
-                compositeDisposable.a(d);
+            protected void handleSubscribe(Disposable d) {
+                compositeDisposable.add(d);
                 PyqPostPresenter.this.addAttachment(BaseView2::showLoadingDialog);
             }
 
@@ -183,12 +183,12 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
                 break;
             }
         }
-        j.a(300L, TimeUnit.MILLISECONDS)
-                .c((d<b_2>) this::addDisposable)
-                .c((e<Long, Float>) o -> calculateProgress(mediaUploadList))
-                .a(a_2.a())
-                .b((d<Float>) f -> addAttachment(v -> v.showUploadProgress(f)))
-                .b((d<Float>) progress -> {
+        Observable.interval(300L, TimeUnit.MILLISECONDS)
+                .doOnSubscribe((Consumer<Disposable>) this::addDisposable)
+                .map((Function<Long, Float>) o -> calculateProgress(mediaUploadList))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<Float>) f -> addAttachment(v -> v.showUploadProgress(f)))
+                .doOnNext((Consumer<Float>) progress -> {
                     for (MediaUploadItem mediaUpload : mediaUploadList) {
                         if (mediaUpload.state == UploadStatus.FAIL) {
                             // Throwing ends the polling with an error, which reaches onNetError.
@@ -197,22 +197,22 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
                         }
                     }
                 })
-                .b((i<Float>) PyqPostPresenter::isFullProgress)
-                .a((i<Float>) PyqPostPresenter::isFullProgress)
-                .c((e<Float, Map<String, String>>) progress -> {
+                .takeUntil((Predicate<Float>) PyqPostPresenter::isFullProgress)
+                .filter((Predicate<Float>) PyqPostPresenter::isFullProgress)
+                .map((Function<Float, Map<String, String>>) progress -> {
                     Map<String, String> map = new HashMap<>();
                     for (int i = 0; i < mediaUploadList.size(); i++) {
                         putItemParams(map, i, mediaUploadList.get(i));
                     }
                     return map;
                 })
-                .a((e<Map<String, String>, m<PushNoteResult>>) map -> cache.a(text, "2", source, contId, map))
-                .f()
-                .a(new NetSingleObserver() {
+                .flatMap((Function<Map<String, String>, ObservableSource<PushNoteResult>>) map -> cache.a(text, "2", source, contId, map))
+                .firstOrError()
+                .subscribe(new NetSingleObserver() {
 
                     @Override
-                    protected void handleSubscribe(b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         // Shows the progress at subscription time, before the first 300 ms tick.
                         PyqPostPresenter.this.addAttachment(v -> v.showVideoProgress(calculateProgress(mediaUploadList)));
                     }
@@ -234,8 +234,8 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
                 });
     }
 
-    private void addDisposable(b_2 d) throws Exception {
-        compositeDisposable.a(d);
+    private void addDisposable(Disposable d) throws Exception {
+        compositeDisposable.add(d);
     }
 
     /**
@@ -253,34 +253,34 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
                 break;
             }
         }
-        j.a(300L, TimeUnit.MILLISECONDS)
-                .c((d<b_2>) this::addUploadDisposable)
-                .c((e<Long, Float>) o -> calculateProgress(mediaUploadList))
-                .a(a_2.a())
-                .b((d<Float>) f -> addAttachment(v -> v.showUploadProgress(f)))
-                .b((d<Float>) f -> {
+        Observable.interval(300L, TimeUnit.MILLISECONDS)
+                .doOnSubscribe((Consumer<Disposable>) this::addUploadDisposable)
+                .map((Function<Long, Float>) o -> calculateProgress(mediaUploadList))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<Float>) f -> addAttachment(v -> v.showUploadProgress(f)))
+                .doOnNext((Consumer<Float>) f -> {
                     for (MediaUploadItem mediaUpload : mediaUploadList) {
                         if (mediaUpload.state == UploadStatus.FAIL) {
                             throw new Exception("upload state fail");
                         }
                     }
                 })
-                .b((i<Float>) PyqPostPresenter::isFullProgressVariant)
-                .a((i<Float>) PyqPostPresenter::isFullProgressRetry)
-                .c((e<Float, Map<String, String>>) o -> {
+                .takeUntil((Predicate<Float>) PyqPostPresenter::isFullProgressVariant)
+                .filter((Predicate<Float>) PyqPostPresenter::isFullProgressRetry)
+                .map((Function<Float, Map<String, String>>) o -> {
                     Map<String, String> map = new HashMap<>();
                     for (int i = 0; i < mediaUploadList.size(); i++) {
                         putItemParams(map, i, mediaUploadList.get(i));
                     }
                     return map;
                 })
-                .a((e<Map<String, String>, m<PushNoteResult>>) map -> cache.a(text, "3", source, contId, map))
-                .f()
-                .a(new NetSingleObserver() {
+                .flatMap((Function<Map<String, String>, ObservableSource<PushNoteResult>>) map -> cache.a(text, "3", source, contId, map))
+                .firstOrError()
+                .subscribe(new NetSingleObserver() {
 
                     @Override
-                    protected void handleSubscribe(b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         PyqPostPresenter.this.addAttachment(v -> v.showVideoProgress(calculateProgress(mediaUploadList)));
                     }
 
@@ -301,8 +301,8 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
                 });
     }
 
-    private void addUploadDisposable(b_2 d) throws Exception {
-        compositeDisposable.a(d);
+    private void addUploadDisposable(Disposable d) throws Exception {
+        compositeDisposable.add(d);
     }
 
     private static boolean isFullProgressVariant(Float progress) throws Exception {
@@ -351,9 +351,9 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
                 // The OSS info is loaded off the main thread and delivered on the main thread
                 // before the first upload. If loading fails, the pending item is marked FAIL so
                 // the next push retries it.
-                b_2 disposable = RxCacheUtils.fromCall(this::fetchLeakInfo)
-                        .a(RxCacheUtils.ioToMainDefault())
-                        .a(new d<LeakInfo>() {
+                Disposable disposable = RxCacheUtils.fromCall(this::fetchLeakInfo)
+                        .compose(RxCacheUtils.ioToMainDefault())
+                        .subscribe(new Consumer<LeakInfo>() {
                             @Override
                             public void accept(LeakInfo result) throws Exception {
                                 onLeakInfo(result);
@@ -363,7 +363,7 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
                                 leakInfo = result;
                                 startUpload(item);
                             }
-                        }, new d<Throwable>() {
+                        }, new Consumer<Throwable>() {
 
                             @Override
                             public void accept(Throwable throwable) throws Exception {
@@ -374,7 +374,7 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
                                 updateStatus(item, UploadStatus.FAIL);
                             }
                         });
-                compositeDisposable.a(disposable);
+                compositeDisposable.add(disposable);
             } else {
                 startUpload(pendingUpload);
             }
@@ -537,11 +537,11 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
     }
 
     public void scheduleRefresh() {
-        b_2 disposable =
-                j.b(5L, TimeUnit.SECONDS)
-                        .a(RxCacheUtils.ioToMain())
-                        .d(this::onRefreshTick);
-        compositeDisposable.a(disposable);
+        Disposable disposable =
+                Observable.timer(5L, TimeUnit.SECONDS)
+                        .compose(RxCacheUtils.ioToMain())
+                        .subscribe(this::onRefreshTick);
+        compositeDisposable.add(disposable);
     }
 
     private void onRefreshTick(Long aLong) throws Exception {

@@ -4,7 +4,7 @@ import cn.daltefen.paper.bean.UserInfoList;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 /**
  * Loads recommended users from cache. Later pages are keyed by the nextUrl of the last loaded
@@ -23,7 +23,7 @@ public class PyqRecAttentionPresenter extends RecyclerPresenter<UserInfoList, Py
     public void start() {
         // The first load drives the state layout. It shows 1 on subscribe and 4 after data
         // arrives. On error it shows 5 when isClean is true, otherwise 2.
-        createRefreshSource().a(new BaseObserver<UserInfoList>() {
+        createRefreshSource().subscribe(new BaseObserver<UserInfoList>() {
             private void showLoadingState(PyqRecAttentionContract.View view) {
                 view.switchState(1);
             }
@@ -38,9 +38,9 @@ public class PyqRecAttentionPresenter extends RecyclerPresenter<UserInfoList, Py
             }
 
             @Override
-            protected void handleSubscribe(io.a.b.b_2 d) {
+            protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
                 // Tracked in compositeDisposable along with the presenter's other subscriptions.
-                compositeDisposable.a(d);
+                compositeDisposable.add(d);
                 withView(view -> showLoadingState(view));
             }
 
@@ -66,12 +66,12 @@ public class PyqRecAttentionPresenter extends RecyclerPresenter<UserInfoList, Py
     }
 
     @Override
-    protected j<UserInfoList> createRefreshSource() {
+    protected Observable<UserInfoList> createRefreshSource() {
         return cache.loadRecommendUsers();
     }
 
     @Override
-    protected j<UserInfoList> createNextPageSource(String nextPageKey) {
+    protected Observable<UserInfoList> createNextPageSource(String nextPageKey) {
         return cache.loadNextRecommendUsers(nextPageKey);
     }
 

@@ -35,7 +35,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bratetia.player.util.ContextUtils;
 
-import io.a.d.d;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 
@@ -146,7 +146,7 @@ public class PengYouQuanRecommendFragment
         LogEvents.reportPageEnter(channelList,pageViewTag, "pyqtj","channel", "pyq");
         // Paired with the calls in onUserInvisible, so the subscriber methods below act only while
         // the page is visible.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         AnalyticsHelper.trackEventWithDesc("362", "推荐");
         ContextUtils.register(this);
     }
@@ -155,7 +155,7 @@ public class PengYouQuanRecommendFragment
     public void onUserInvisible() {
         super.onUserInvisible();
         LogEvents.reportPageExit(channelList,pageViewTag, "pyqtj","channel", "pyq",System.currentTimeMillis()-startTime);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         ContextUtils.unregister(this);
     }
 
@@ -208,7 +208,7 @@ public class PengYouQuanRecommendFragment
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void deletePengyouquanStick(LabelCountHolder holder) {
-        EventBus.getDefault().f(holder);
+        EventBus.getDefault().removeStickyEvent(holder);
         deleteId = holder.label;
         deletePosition = holder.count;
         refreshDelayed2();
@@ -238,7 +238,7 @@ public class PengYouQuanRecommendFragment
     public void removeComment(NameEvent event) {
         // Callback for the comment request. Result code "1" shows the success toast and restarts
         // the presenter. Any other code shows the failure message.
-        d<BaseInfo> action = this::onDeleteResult;
+        Consumer<BaseInfo> action = this::onDeleteResult;
         UrlNameRequest request = new UrlNameRequest("1", event.name, action);
         presenter3.reportComment(request);
     }
@@ -270,19 +270,19 @@ public class PengYouQuanRecommendFragment
      */
     @Subscribe(sticky = true)
     public void onPostSuccessEvent(EventFactory.PositionInner event) {
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
         refreshList();
     }
 
     @Subscribe(sticky = true)
     public void onVotedEvent(TypeRequest event) {
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
         adapter.notifyDataSetChanged();
     }
 
     @Subscribe(sticky = true)
     public void onPYQVotedEvent(IntEvent event) {
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
         adapter.notifyDataSetChanged();
     }
 

@@ -13,7 +13,7 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 /**
  * Loads the recommended-contents feed and deletes posts from it.
@@ -38,9 +38,9 @@ public class PengYouQuanRecommendPresenter extends RecyclerPresenter<ChannelCont
      */
     @Override
     protected void loadFirstPage() {
-        j<ChannelContList> call = createRefreshSource();
-        j<ChannelContList> transformer = call.a(RxCacheUtils.ioToMain());
-        transformer.a(new BaseObserver<ChannelContList>() {
+        Observable<ChannelContList> call = createRefreshSource();
+        Observable<ChannelContList> transformer = call.compose(RxCacheUtils.ioToMain());
+        transformer.subscribe(new BaseObserver<ChannelContList>() {
 
             private void showLoadingState(PengYouQuanRecommendContract.View view) {
                 view.switchState(1);
@@ -56,8 +56,8 @@ public class PengYouQuanRecommendPresenter extends RecyclerPresenter<ChannelCont
             }
 
             @Override
-            protected void handleSubscribe(io.a.b.b_2 d) {
-                compositeDisposable.a(d);
+            protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                compositeDisposable.add(d);
                 withView(view -> showLoadingState(view));
             }
 
@@ -83,13 +83,13 @@ public class PengYouQuanRecommendPresenter extends RecyclerPresenter<ChannelCont
 
 
     @Override
-    protected j<ChannelContList> createRefreshSource() {
+    protected Observable<ChannelContList> createRefreshSource() {
         return cache.loadRecommendContents();
     }
 
 
     @Override
-    protected j<ChannelContList> createNextPageSource(String nextPageKey) {
+    protected Observable<ChannelContList> createNextPageSource(String nextPageKey) {
         return cache.loadNextRecommendContents(nextPageKey);
     }
 
@@ -99,16 +99,16 @@ public class PengYouQuanRecommendPresenter extends RecyclerPresenter<ChannelCont
     }
 
     public void deleteArticle(String id) {
-        compositeDisposable.c();
+        compositeDisposable.clear();
         // Errors pass through errorToEmpty. Toasts and onDeleteSuccess come only from a BaseInfo
         // that reaches handleDeleteResponse.
-        j<BaseInfo> response = requestDelete(id).a(RxCacheUtils.errorToEmpty());
-        io.a.b.b_2 disposable = response.g();
+        Observable<BaseInfo> response = requestDelete(id).compose(RxCacheUtils.errorToEmpty());
+        io.reactivex.disposables.Disposable disposable = response.subscribe();
         // Tracked in compositeDisposable together with the presenter's other subscriptions.
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
-    private j<BaseInfo> requestDelete(String id) {
+    private Observable<BaseInfo> requestDelete(String id) {
         return RemoteDataSource.getInstance()
             .deletePyqContent(id)
             .a(RxCacheUtils.ioToMain())

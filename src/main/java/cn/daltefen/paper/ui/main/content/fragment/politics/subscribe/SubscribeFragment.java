@@ -76,7 +76,7 @@ public class SubscribeFragment extends BaseFragment implements SubscribeContract
     @Override
     public void showState(int state, Object o) {
         super.showState(state, o);
-        mStateSwitchLayout.a(state);
+        mStateSwitchLayout.switchState(state);
         if (state == 5) {
             if (o instanceof Throwable) {
                 mStateSwitchLayout.setSvrMsgContent(((Throwable) o).getMessage());

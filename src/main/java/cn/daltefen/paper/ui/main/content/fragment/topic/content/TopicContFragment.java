@@ -19,7 +19,7 @@ import cn.daltefen.paper.ui.main.content.fragment.topic.content.adapter.TopicCon
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.log.LogEvents;
 
-import com.bratetia.player.utils.ContextUtils;
+import com.bratetia.player.util.ContextUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -7,8 +7,8 @@ import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-import io.a.b.b_2;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -42,8 +42,8 @@ public class TopicContPresenter extends RecyclerPresenter<ChannelContList, Topic
                     .a(
                             new BaseObserver() {
                                 @Override
-                                protected void handleSubscribe(b_2 d) {
-                                    TopicContPresenter.this.compositeDisposable.a(d);
+                                protected void handleSubscribe(Disposable d) {
+                                    TopicContPresenter.this.compositeDisposable.add(d);
                                 }
 
                                 protected void handleList(ChannelContList list) {
@@ -70,12 +70,12 @@ public class TopicContPresenter extends RecyclerPresenter<ChannelContList, Topic
                             });
         } else {
             cache.getTopicList(category, getPageParam())
-                    .a(RxCacheUtils.ioToMain())
-                    .a(
+                    .compose(RxCacheUtils.ioToMain())
+                    .subscribe(
                             new BaseObserver() {
                                 @Override
-                                protected void handleSubscribe(b_2 d) {
-                                    TopicContPresenter.this.compositeDisposable.a(d);
+                                protected void handleSubscribe(Disposable d) {
+                                    TopicContPresenter.this.compositeDisposable.add(d);
                                 }
 
                                 protected void handleList(ChannelContList list) {
@@ -116,14 +116,14 @@ public class TopicContPresenter extends RecyclerPresenter<ChannelContList, Topic
     }
 
     @Override
-    protected j<ChannelContList> createRefreshSource() {
+    protected Observable<ChannelContList> createRefreshSource() {
         // Same split as start, so a refresh after setFirstPage picks up the new parameter for
         // non-special lists.
         return special ? cache.getSpecialTopicList(category) : cache.getTopicList(category, getPageParam());
     }
 
     @Override
-    protected j<ChannelContList> createNextPageSource(String nextUrl) {
+    protected Observable<ChannelContList> createNextPageSource(String nextUrl) {
         // Non-special next pages also carry the page parameter; special ones depend only on
         // nextUrl and category.
         return special ? cache.getSpecialTopicListNext(nextUrl, category) : cache.getTopicListNext(nextUrl, category, getPageParam());

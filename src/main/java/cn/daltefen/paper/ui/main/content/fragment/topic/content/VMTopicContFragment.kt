@@ -3,12 +3,12 @@ package cn.daltefen.paper.ui.main.content.fragment.topic.content
 import androidscheduler.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import api.ApiClient
+import cn.daltefen.paper.data.api2.ApiClient
 import cn.daltefen.network.response.PageBody
 import com.google.common.collect.Lists
-import exception.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import request.RequestParams
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import state.RequestState
 import subscriber.ApiSubscriber
 

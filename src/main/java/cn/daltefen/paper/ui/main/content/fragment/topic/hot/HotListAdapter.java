@@ -27,7 +27,7 @@ import com.calnolor.paper.R;
 
 import dt.Analytics;
 
-import g3.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import ht.ContentTrackHelper;
 
@@ -38,7 +38,7 @@ import k3.ImageLoadListener;
 
 import ft.ContVoteTracker;
 
-import b3.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import q2.EventTracker;
 

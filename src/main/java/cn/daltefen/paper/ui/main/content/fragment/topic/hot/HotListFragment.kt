@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.content.fragment.topic.hot
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import bundle.BundleHelper
+import cn.daltefen.paper.lib.bundle.BundleHelper
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.network.response.body.TopicNodeBody
 import cn.daltefen.paper.app.App
@@ -13,13 +13,13 @@ import cn.daltefen.paper.ui.main.fragment.RefreshListener
 import cn.daltefen.paper.widget.recycler.FocusForbidLinearLayoutManager
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentAdvertiseRecyclerHotListBinding
-import hotlist.HotListPresenter
-import listener.RefreshListenerAdapter
-import network.NetworkUtil
-import refresh.RefreshHeaderInfo
-import refresh.RefreshLayout
+import cn.daltefen.paper.ui.politics.hotlist.HotListPresenter
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
+import cn.bratetia.android.util.NetworkUtil
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import result.ResultState
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import tracker.ChannelTracker
 
 class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBinding>(), RefreshListener {
@@ -61,7 +61,7 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
         val viewBinding = getViewBinding()
         if (viewBinding != null) {
             // Skips the jump while a refresh, an animation or that state check is active.
-            if (viewBinding.refreshLayout.state.isOpening || viewBinding.recyclerView.isAnimating || viewBinding.stateLayout.g()) {
+            if (viewBinding.refreshLayout.state.isOpening || viewBinding.recyclerView.isAnimating || viewBinding.stateLayout.isStateShowing()) {
                 return
             }
             // A non-zero scroll state means a scroll is running; it is stopped so it cannot move
@@ -80,9 +80,9 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
 
     fun setupRefresh() {
         val refreshLayout = getViewBinding()?.refreshLayout
-        refreshLayout?.Q(object : RefreshListenerAdapter() {
+        refreshLayout?.Q(object : SimpleMultiListener() {
             override fun onHeaderMoving(
-                header: RefreshHeaderInfo,
+                header: RefreshHeader,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,
@@ -176,7 +176,7 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
     // For state 5 a Throwable's message is shown as the server message
     fun switchState(state: Int, obj: Any? = null) {
         val stateLayout = getViewBinding()?.stateLayout
-        stateLayout?.r(state)
+        stateLayout?.switchState(state)
         if (state == 5 && obj is Throwable) {
             val stateLayout2 = getViewBinding()?.stateLayout
             stateLayout2?.setSvrMsgContent(obj.message)

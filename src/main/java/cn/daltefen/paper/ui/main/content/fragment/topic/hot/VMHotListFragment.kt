@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import cn.daltefen.network.response.PageBody
 import cn.daltefen.network.response.body.TopicNodeBody
-import config.AppConfig
-import exception.ApiException
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import result.ResultState
-import scheduler.TimerScheduler
+import cn.daltefen.paper.lib.task.TimerScheduler
 import subscriber.ApiSubscriber
 
 class VMHotListFragment : ViewModel() {

@@ -16,7 +16,7 @@ import com.calnolor.paper.R
 import selectedtopic.SelectedTopicPresenter
 import selectedtopic.SelectedTopicView
 
-import util.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class SelectedTopicFragment :
     RecyclerFragmentWithBigData<PageBody<ArrayList<TopicBody>>, SelectedTopicAdapter, SelectedTopicPresenter, BigDataHelper>(),

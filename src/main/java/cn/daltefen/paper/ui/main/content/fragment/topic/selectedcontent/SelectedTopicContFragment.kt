@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import bundle.BundleHelper
+import cn.daltefen.paper.lib.bundle.BundleHelper
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.network.response.body.TopicNodeBody
 import cn.daltefen.network.response.body.home.NodeBody
@@ -18,14 +18,14 @@ import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentTopicContentBinding
 import loadresult.LoadResult
-import network.NetworkUtil
-import refresh.RefreshHeaderInfo
-import refresh.RefreshLayout
+import cn.bratetia.android.util.NetworkUtil
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.RefreshListenerAdapter
-import refreshutil.RefreshUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
 import stateswitch.showErrorState
 import stateswitch.showState
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import tracker.PageTracker
 
 class SelectedTopicContFragment :
@@ -61,7 +61,7 @@ class SelectedTopicContFragment :
                 object : RefreshListenerAdapter() {
 
                     override fun onHeaderMoving(
-                        header: RefreshHeaderInfo,
+                        header: RefreshHeader,
                         wrapper: Boolean,
                         percent: Float,
                         offset: Int,

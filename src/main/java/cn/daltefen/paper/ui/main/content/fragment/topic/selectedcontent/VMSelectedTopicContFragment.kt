@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import cn.daltefen.network.response.body.SelectedTopicBody
 import cn.daltefen.network.response.body.TopicBody
-import config.AppConfig
-import exception.ApiException
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import request.RequestParams
 import state.UiState
 import subscriber.ApiSubscriber
@@ -28,9 +28,9 @@ class VMSelectedTopicContFragment: ViewModel() {
             .build()
         AppConfig.getApi()
             .getSelectedTopicList(body)
-            .f0(lz.a_2.c())
-            .S(az.a_2.a())
-            .a(object : ApiSubscriber<SelectedTopicBody>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : ApiSubscriber<SelectedTopicBody>() {
                 override fun onSuccess(data: SelectedTopicBody?, code: Int, message: String, requestId: String) {
                     isLoading = false
                     // topicBody keeps only the latest response, and getHasMore and loadMore read
@@ -93,9 +93,9 @@ class VMSelectedTopicContFragment: ViewModel() {
             .build()
         AppConfig.getApi()
             .getSelectedTopicList(body)
-            .f0(lz.a_2.c())
-            .S(az.a_2.a())
-            .a(object : ApiSubscriber<SelectedTopicBody>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : ApiSubscriber<SelectedTopicBody>() {
                 override fun onSuccess(data: SelectedTopicBody?, code: Int, message: String, requestId: String) {
                     isLoading = true
                     topicBody = data

@@ -36,10 +36,10 @@ import cn.daltefen.sharesdk.content2.NewsShareWithQrAndLog;
 
 import com.bratetia.player.IPlayerView;
 import com.bratetia.player.VideoManager;
-import com.bratetia.player.utils.ContextUtils;
+import com.bratetia.player.util.ContextUtils;
 import com.bratetia.player.video.PPVideoView;
 
-import io.a.d.d;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -239,7 +239,7 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
 
         //发送对象
         if (!isVideoChannel) {
-            EventBus.a().d(EventFactory.createObjectEvent(this));
+            EventBus.getDefault().post(EventFactory.createObjectEvent(this));
         }
     }
 
@@ -340,12 +340,12 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
         if (!isChannelVideoArg) {
             super.showBottomWinAd(adInfo, type);
         } else {
-            EventBus.a().d(EventFactory.createAdEvent(adInfo, type, this));
+            EventBus.getDefault().post(EventFactory.createAdEvent(adInfo, type, this));
         }
     }
 
     @Override
-    public void toggleCollect(boolean isCollect, d<Boolean> consumer) {
+    public void toggleCollect(boolean isCollect, Consumer<Boolean> consumer) {
     }
 
     @Override

@@ -7,8 +7,8 @@ import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-import io.a.b.b_2;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -37,10 +37,10 @@ public class VideoContPresenter
             //loadData
             repository.getVideoChannelCache(nodeId).c(cache.getVideoChannelList(nodeId)).a(new BaseObserver<ChannelContList>() {
                 @Override
-                protected void handleSubscribe(b_2 d) {
+                protected void handleSubscribe(Disposable d) {
                     // Subscriptions are collected in compositeDisposable so they can be disposed
                     // together with the presenter.
-                    compositeDisposable.a(d);
+                    compositeDisposable.add(d);
                 }
 
                 @Override
@@ -74,11 +74,11 @@ public class VideoContPresenter
             });
         } else {
             //loadData
-            cache.getNodeContList(nodeId).a(
-                    RxCacheUtils.ioToMain()).a(new BaseObserver<ChannelContList>() {
+            cache.getNodeContList(nodeId).compose(
+                    RxCacheUtils.ioToMain()).subscribe(new BaseObserver<ChannelContList>() {
                 @Override
-                protected void handleSubscribe(b_2 d) {
-                    compositeDisposable.a(d);
+                protected void handleSubscribe(Disposable d) {
+                    compositeDisposable.add(d);
                 }
 
                 @Override
@@ -122,7 +122,7 @@ public class VideoContPresenter
     }
 
     @Override
-    protected j<ChannelContList> createRefreshSource() {
+    protected Observable<ChannelContList> createRefreshSource() {
         // This follows the same split as start, so a pull-to-refresh hits the same source as the
         // first load.
         if (isVideoChannel) {
@@ -132,7 +132,7 @@ public class VideoContPresenter
     }
 
     @Override
-    protected j<ChannelContList> createNextPageSource(String nextPageKey) {
+    protected Observable<ChannelContList> createNextPageSource(String nextPageKey) {
         if (isVideoChannel) {
             return cache.getVideoChannelNextList(nextPageKey, nodeId);
         }
@@ -159,10 +159,10 @@ public class VideoContPresenter
      * dropped, and nextPageKey and the list are left alone.
      */
     public void refreshNodeInfo() {
-        createRefreshSource().a(new BaseObserver<ChannelContList>() {
+        createRefreshSource().subscribe(new BaseObserver<ChannelContList>() {
             @Override
-            protected void handleSubscribe(b_2 d) {
-                compositeDisposable.a(d);
+            protected void handleSubscribe(Disposable d) {
+                compositeDisposable.add(d);
             }
 
             @Override

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import aq.TopicJumper
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
@@ -12,8 +12,8 @@ import com.calnolor.paper.databinding.ItemCard122ChildBinding
 import p3.Analytics
 import q4.ChannelTracker
 import sp.ContentJumper
-import v2.AppConfig
-import x3.ClickUtil
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card122ChildVH(
     layoutId: Int,

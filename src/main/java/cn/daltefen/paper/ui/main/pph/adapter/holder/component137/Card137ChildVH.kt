@@ -3,16 +3,16 @@ package cn.daltefen.paper.ui.main.pph.adapter.holder.component137
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard137ChildBinding
-import g4.ImageOptions
+import cn.daltefen.paper.lib.image.options.ImageOptions
 import p3.Analytics
 import q4.ChannelTracker
 import sp.ContentJumper
 import sp.UserUtils
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card137ChildVH(
     layoutId: Int,

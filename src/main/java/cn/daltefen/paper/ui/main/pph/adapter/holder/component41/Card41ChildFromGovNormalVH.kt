@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.pph.adapter.holder.component41
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard41ChildFromGovNormalBinding

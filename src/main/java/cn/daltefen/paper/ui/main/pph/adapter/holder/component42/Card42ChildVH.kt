@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import aq.ForwardTypeMapper
-import b1.Logger
-import c4.ImageLoader
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
@@ -15,7 +15,7 @@ import p3.Analytics
 import q4.ChannelTracker
 import sp.ContentJumper
 import sp.UserUtils
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import java.util.HashMap
 
 /**

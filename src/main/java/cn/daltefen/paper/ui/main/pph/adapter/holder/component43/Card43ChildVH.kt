@@ -4,14 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.annotation.LayoutRes
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard43ChildBinding
 import q4.ChannelTracker
 import sp.ContentJumper
 import sp.UserUtils
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * User avatar row; both the image and the caption open the user's home.

@@ -3,12 +3,12 @@ package cn.daltefen.paper.ui.main.pph.adapter.holder.component43
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCardGov43ChildBinding
 import sp.ContentJumper
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * Row for users with no name or no picture. It binds only the icon, and a click opens the same gov

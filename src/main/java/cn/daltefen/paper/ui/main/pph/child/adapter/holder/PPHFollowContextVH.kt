@@ -6,15 +6,15 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.paper.ui.base.order.people.common.PengPaiHaoCommonUserOrderView
 import com.calnolor.paper.R
 import j3.OrderEvent
-import p50.EventPoster
+import org.greenrobot.eventbus.EventBus
 import sp.ContentJumper
 import sp.UserUtils
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 private typealias Self = PPHFollowContextVH
 
@@ -41,7 +41,7 @@ class PPHFollowContextVH(itemView: View) :
      * The result is ignored, so every order callback posts the same bare OrderEvent.
      */
     private fun postOrderEvent(result: Boolean) {
-        EventPoster.getInstance().post(OrderEvent())
+        EventBus.getDefault().post(OrderEvent())
     }
 
     private fun handleItemClick(self: Self, itemView: View) {

@@ -6,15 +6,15 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import bus.EventCenter
-import click.ClickUtil
+import org.greenrobot.eventbus.EventBus
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.paper.ui.base.order.people.common.PengPaiHaoCommonUserOrderView
 import com.calnolor.paper.R
 import event.CardOrderEvent
 import helper.ContentJumper
 import helper.UserUtils
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 
 /**
  * Binds one UserBody into a row. The views are looked up once, in init, and reused when the holder
@@ -68,7 +68,7 @@ class PPHMediaContextVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
         orderView?.setOrderState(userInfo)
         orderView?.setOnCardOrderListener {
-            EventCenter.getDefault().post(CardOrderEvent())
+            EventBus.getDefault().post(CardOrderEvent())
         }
     }
 

@@ -113,7 +113,7 @@ public class SubscribeAdapter extends SectionOrderAdapter {
             EventFactory.FlagEvent flagEvent = new EventFactory().createFlagEvent(true);
             // Unlike the empty-state button, this event also carries visible = true.
             flagEvent.visible = true;
-            EventBus.getDefault().d(flagEvent);
+            EventBus.getDefault().post(flagEvent);
         }
 
         public void bindView(View view) {

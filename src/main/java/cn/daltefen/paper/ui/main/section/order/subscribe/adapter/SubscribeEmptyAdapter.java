@@ -86,7 +86,7 @@ public class SubscribeEmptyAdapter extends EmptyAdapter {
             // The event is created only when the login check passes, and visible is left at its
             // default.
             if (LoginGuard.checkLoginForContext(SubscribeEmptyAdapter.this.context)) {
-                EventBus.getDefault().d(new EventFactory().createFlagEvent(true));
+                EventBus.getDefault().post(new EventFactory().createFlagEvent(true));
             }
         }
 

@@ -51,7 +51,7 @@ public class MyAttentionColumnListViewHolder extends RecyclerView.ViewHolder {
 
     columnOrder.setPageType(1);
     columnOrder.setOnCardOrderListener(isOrder -> {
-      EventBus.a().d(new ResetEvent());
+      EventBus.getDefault().post(new ResetEvent());
     });
     columnOrder.setOnCardOrderOnlyForUpdateListener((canShow,unorder) ->{
       if (canShow){

@@ -28,7 +28,7 @@ public class MyAttentionColumnListViewHolder_ViewBinding implements Unbinder {
         // Required: a layout lacking layout_container throws here with a message naming
         // mLayoutContainer and layoutContainerClick.
         View view = Utils.findRequiredView(source, R.id.layout_container, "field 'mLayoutContainer' and method 'layoutContainerClick'");
-        target.mLayoutContainer = Utils.c(view, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
+        target.mLayoutContainer = Utils.castView(view, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
         layoutContainerView = view;
         layoutContainerView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,12 +40,12 @@ public class MyAttentionColumnListViewHolder_ViewBinding implements Unbinder {
         });
         // Looked up from source, not from the container view, so these ids need only be present in
         // the item layout.
-        target.mColumnContainer = Utils.b(source, R.id.column_container, "field 'mColumnContainer'", ViewGroup.class);
-        target.mColumnIcon = Utils.b(source, R.id.column_icon, "field 'mColumnIcon'", ImageView.class);
-        target.mColumnName = Utils.b(source, R.id.column_name, "field 'mColumnName'", TextView.class);
-        target.mColumnDesc = Utils.b(source, R.id.column_desc, "field 'mColumnDesc'", TextView.class);
-        target.mColumnOrder = Utils.b(source, R.id.column_order, "field 'mColumnOrder'", NewBannerOrderView.class);
-        target.mColumnOrderUpdate = Utils.b(source, R.id.column_order_update, "field 'mColumnOrderUpdate'", ColumnOrderUpdateView.class);
+        target.mColumnContainer = Utils.findRequiredViewAsType(source, R.id.column_container, "field 'mColumnContainer'", ViewGroup.class);
+        target.mColumnIcon = Utils.findRequiredViewAsType(source, R.id.column_icon, "field 'mColumnIcon'", ImageView.class);
+        target.mColumnName = Utils.findRequiredViewAsType(source, R.id.column_name, "field 'mColumnName'", TextView.class);
+        target.mColumnDesc = Utils.findRequiredViewAsType(source, R.id.column_desc, "field 'mColumnDesc'", TextView.class);
+        target.mColumnOrder = Utils.findRequiredViewAsType(source, R.id.column_order, "field 'mColumnOrder'", NewBannerOrderView.class);
+        target.mColumnOrderUpdate = Utils.findRequiredViewAsType(source, R.id.column_order_update, "field 'mColumnOrderUpdate'", ColumnOrderUpdateView.class);
     }
 
     @Override

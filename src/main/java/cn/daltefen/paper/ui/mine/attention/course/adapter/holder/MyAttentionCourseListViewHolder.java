@@ -47,7 +47,7 @@ public class MyAttentionCourseListViewHolder extends RecyclerView.ViewHolder {
     }
 
     private static void postUpdateEvent(final boolean order) {
-        EventBus.a().d(new ResetEvent());
+        EventBus.getDefault().post(new ResetEvent());
     }
 
     private void updateOrderState(CourseInfo info, boolean orderUpdatePage, boolean isShow, boolean closeOrder) {

@@ -67,7 +67,7 @@ public class MyAttentionLabelListViewHolder extends RecyclerView.ViewHolder {
     nameView.requestLayout();
   }
   private static void postAttentionChanged(boolean order) {
-    EventBus.a().d(new ResetEvent());
+    EventBus.getDefault().post(new ResetEvent());
   }
   private void updateOrderState(NodeObject tag, boolean FromClick, boolean opened, boolean isDisable) {
     if (opened) {

@@ -99,7 +99,7 @@ public class MyAttentionPphListViewHolder extends RecyclerView.ViewHolder {
     }
 
     private static void postChangeEvent(boolean userOrdered) {
-        EventBus.a().d(new ResetEvent());
+        EventBus.getDefault().post(new ResetEvent());
     }
 
     private void updateOrderView(UserInfo data, boolean showOrder, boolean isUpdate, boolean isCancel) {

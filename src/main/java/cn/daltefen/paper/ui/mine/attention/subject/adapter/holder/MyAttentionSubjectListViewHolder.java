@@ -51,7 +51,7 @@ public class MyAttentionSubjectListViewHolder extends RecyclerView.ViewHolder {
     }
 
     private static void postChangeEvent(boolean isAdd) {
-        EventBus.a().d(new ResetEvent());
+        EventBus.getDefault().post(new ResetEvent());
     }
 
     public void onItemClick(View view) {

@@ -50,7 +50,7 @@ public class MyAttentionTopicDiscussListViewHolder extends RecyclerView.ViewHold
     }
 
     private static void postOrderChangedEvent(boolean isOrdered) {
-        EventBus.a().d(new ResetEvent());
+        EventBus.getDefault().post(new ResetEvent());
     }
 
     // <editor-fold desc="视图事件处理">

@@ -62,7 +62,7 @@ public class MyAttentionTopicNormListViewHolder extends RecyclerView.ViewHolder 
     }
 
     private static void postOrderChangedEvent(boolean isOrdered) {
-        EventBus.a().d(new ResetEvent());
+        EventBus.getDefault().post(new ResetEvent());
     }
 
     public void onUserClick(View view) {

@@ -67,7 +67,7 @@ public class MyAttentionUserListViewHolder extends RecyclerView.ViewHolder {
 
   private static void postAttentionChanged(boolean attention) {
     // Posts a new ResetEvent. UserFragment.ChangeAttention handles it by recounting.
-    EventBus.a().d(new ResetEvent());
+    EventBus.getDefault().post(new ResetEvent());
   }
 
   public void onItemClick(View view) {

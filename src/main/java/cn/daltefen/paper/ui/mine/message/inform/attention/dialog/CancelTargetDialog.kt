@@ -9,8 +9,8 @@ import cn.bratetia.android.viewbinding.dialog.VBCompatDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogMineCancelTargetBinding
-import v2.AppConfig
-import x3.ClickUtil
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class CancelTargetDialog : VBCompatDialog<DialogMineCancelTargetBinding>() {
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -37,7 +37,7 @@ public class MyDynamicContentAdapter$ViewHolderAnswer_ViewBinding implements Unb
         dynamicAnswerTitleView = view;
         // The debouncing listener drops clicks that arrive before it re-enables on the next
         // main-thread post, so a double tap runs clickTopic once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickTopic(view);
@@ -47,7 +47,7 @@ public class MyDynamicContentAdapter$ViewHolderAnswer_ViewBinding implements Unb
         target.mDynamicAnswerContent = Utils.castView(view,
             R.id.dynamic_answer_content, "field 'mDynamicAnswerContent'", TextView.class);
         dynamicAnswerContentView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // clickContent takes a TextView. castParam checks the clicked view's type and

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -35,7 +35,7 @@ public class MyDynamicContentAdapter$ViewHolderAsk_ViewBinding implements Unbind
         view = Utils.findRequiredView(source, R.id.dynamic_ask_title, "field 'mDynamicAskTitle' and method 'clickTopic'");
         target.mDynamicAskTitle = Utils.castView(view, R.id.dynamic_ask_title, "field 'mDynamicAskTitle'", TextView.class);
         dynamicAskTitleView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // clickTopic is declared with a TextView parameter, so the clicked view is
@@ -52,7 +52,7 @@ public class MyDynamicContentAdapter$ViewHolderAsk_ViewBinding implements Unbind
         view = Utils.findRequiredView(source, R.id.item_topic, "field 'mItemTopic' and method 'clickContent'");
         target.mItemTopic = Utils.castView(view, R.id.item_topic, "field 'mItemTopic'", LinearLayout.class);
         itemTopicView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickContent(p0);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -36,7 +36,7 @@ public class MyDynamicContentAdapter$ViewHolderComment_ViewBinding implements Un
         target.mDynamicCommentTitle = Utils.castView(view,
             R.id.dynamic_comment_title, "field 'mDynamicCommentTitle'", TextView.class);
         dynamicCommentTitleView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // clickTopic accepts any View, so the clicked view is passed unchecked.
@@ -48,7 +48,7 @@ public class MyDynamicContentAdapter$ViewHolderComment_ViewBinding implements Un
         target.mDynamicCommentContent = Utils.castView(view,
             R.id.dynamic_comment_content, "field 'mDynamicCommentContent'", TextView.class);
         dynamicCommentContentView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // clickItem requires a TextView. The type is checked before the call and a

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -41,7 +41,7 @@ public class MyDynamicContentAdapter$ViewHolderTopic_ViewBinding implements Unbi
             .findRequiredView(source, R.id.item_all, "field 'mItemAll' and method 'clickTopic'");
         target.mItemAll = Utils.castView(view, R.id.item_all, "field 'mItemAll'", LinearLayout.class);
         itemAllView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickTopic(p0);

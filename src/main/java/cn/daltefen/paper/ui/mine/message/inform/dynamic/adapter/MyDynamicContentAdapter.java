@@ -23,12 +23,12 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.MyDynamicList;
 import cn.daltefen.paper.bean.ObjInfo;
 import cn.daltefen.paper.bean.QaList;
-import cn.daltefen.paper.data.user.UserStateManager;
+import cn.daltefen.paper.lib.userstate.UserStateManager;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.mine.report.ReportManager;
-import cn.daltefen.paper.util.ClipboardUtil;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
 import cn.daltefen.sharesdk.share.CommentShareDialog;
@@ -263,7 +263,7 @@ public class MyDynamicContentAdapter extends RecyclerAdapter<MyDynamicList> {
                 break;
             case 1:
                 // The text must be a plain String. Spanned text would fail this cast.
-                ClipboardUtil.copy(((String) textView.getText()));
+                ClipboardUtils.copy(((String) textView.getText()));
                 ToastUtils.showShort(R.string.copy_already);
                 break;
             case 2:

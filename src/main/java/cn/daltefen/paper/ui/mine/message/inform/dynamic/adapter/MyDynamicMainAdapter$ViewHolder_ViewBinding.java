@@ -29,12 +29,12 @@ public class MyDynamicMainAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mDynamicContentRecycleView = Utils.b(source, R.id.dynamic_content_recycle, "field 'mDynamicContentRecycleView'", RecyclerView.class);
-    target.mDynamicTopicNum = Utils.b(source, R.id.dynamic_topic_num, "field 'mDynamicTopicNum'", TextView.class);
+    target.mDynamicContentRecycleView = Utils.findRequiredViewAsType(source, R.id.dynamic_content_recycle, "field 'mDynamicContentRecycleView'", RecyclerView.class);
+    target.mDynamicTopicNum = Utils.findRequiredViewAsType(source, R.id.dynamic_topic_num, "field 'mDynamicTopicNum'", TextView.class);
     // paike_more_container is looked up once and serves as both the field and the click target.
     // The view is kept so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.paike_more_container, "field 'mPaikeMoreContainer' and method 'paiKeMoreContainerClick'");
-    target.mPaikeMoreContainer = Utils.c(view, R.id.paike_more_container, "field 'mPaikeMoreContainer'", ViewGroup.class);
+    target.mPaikeMoreContainer = Utils.castView(view, R.id.paike_more_container, "field 'mPaikeMoreContainer'", ViewGroup.class);
     paikeMoreContainerView = view;
     // ButterKnife's debouncing listener ignores a repeat click that arrives before the previous
     // one has been handled.
@@ -44,15 +44,15 @@ public class MyDynamicMainAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.paiKeMoreContainerClick(v);
       }
     });
-    target.mDynamicPaikeRecycleView = Utils.b(source, R.id.dynamic_paike_recycle, "field 'mDynamicPaikeRecycleView'", RecyclerView.class);
-    target.mDynamicTopicRecycleView = Utils.b(source, R.id.dynamic_topic_recycle, "field 'mDynamicTopicRecycleView'", RecyclerView.class);
-    target.mDynamicVideoRecycleView = Utils.b(source, R.id.dynamic_video_recycle, "field 'mDynamicVideoRecycleView'", RecyclerView.class);
-    target.dynamicPaike = Utils.b(source, R.id.dynamic_paike, "field 'dynamicPaike'", LinearLayout.class);
-    target.dynamicTopic = Utils.b(source, R.id.dynamic_topic, "field 'dynamicTopic'", LinearLayout.class);
-    target.dynamicLive = Utils.b(source, R.id.dynamic_live, "field 'dynamicLive'", LinearLayout.class);
-    target.dynamicAll = Utils.b(source, R.id.dynamic_all, "field 'dynamicAll'", LinearLayout.class);
+    target.mDynamicPaikeRecycleView = Utils.findRequiredViewAsType(source, R.id.dynamic_paike_recycle, "field 'mDynamicPaikeRecycleView'", RecyclerView.class);
+    target.mDynamicTopicRecycleView = Utils.findRequiredViewAsType(source, R.id.dynamic_topic_recycle, "field 'mDynamicTopicRecycleView'", RecyclerView.class);
+    target.mDynamicVideoRecycleView = Utils.findRequiredViewAsType(source, R.id.dynamic_video_recycle, "field 'mDynamicVideoRecycleView'", RecyclerView.class);
+    target.dynamicPaike = Utils.findRequiredViewAsType(source, R.id.dynamic_paike, "field 'dynamicPaike'", LinearLayout.class);
+    target.dynamicTopic = Utils.findRequiredViewAsType(source, R.id.dynamic_topic, "field 'dynamicTopic'", LinearLayout.class);
+    target.dynamicLive = Utils.findRequiredViewAsType(source, R.id.dynamic_live, "field 'dynamicLive'", LinearLayout.class);
+    target.dynamicAll = Utils.findRequiredViewAsType(source, R.id.dynamic_all, "field 'dynamicAll'", LinearLayout.class);
     target.view = Utils.findRequiredView(source, R.id.view_line, "field 'view'");
-    target.dynamicContentTitle = Utils.b(source, R.id.dynamic_content_title, "field 'dynamicContentTitle'", ViewGroup.class);
+    target.dynamicContentTitle = Utils.findRequiredViewAsType(source, R.id.dynamic_content_title, "field 'dynamicContentTitle'", ViewGroup.class);
   }
 
   @Override

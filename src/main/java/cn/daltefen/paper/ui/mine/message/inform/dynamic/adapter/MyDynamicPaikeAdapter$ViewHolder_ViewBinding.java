@@ -31,7 +31,7 @@ public class MyDynamicPaikeAdapter$ViewHolder_ViewBinding implements Unbinder {
     // The same view serves as both the field and the click target. It is kept so unbind can detach
     // the listener.
     view = Utils.findRequiredView(source, R.id.paike_container, "field 'mPaikeContainer' and method 'paikeContainerClick'");
-    target.mPaikeContainer = Utils.c(view, R.id.paike_container, "field 'mPaikeContainer'", ViewGroup.class);
+    target.mPaikeContainer = Utils.castView(view, R.id.paike_container, "field 'mPaikeContainer'", ViewGroup.class);
     paikeContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,13 +39,13 @@ public class MyDynamicPaikeAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.paikeContainerClick(v);
       }
     });
-    target.mPaikeImgContainer = Utils.b(source, R.id.paike_img_container, "field 'mPaikeImgContainer'", ViewGroup.class);
-    target.mPaikeImg = Utils.b(source, R.id.paike_img, "field 'mPaikeImg'", ImageView.class);
-    target.mPaikeTitle = Utils.b(source, R.id.paike_title, "field 'mPaikeTitle'", TextView.class);
-    target.mPaikeTime = Utils.b(source, R.id.paike_time, "field 'mPaikeTime'", TextView.class);
-    target.mWaterMarkLayout = Utils.b(source, R.id.water_mark_layout, "field 'mWaterMarkLayout'", ViewGroup.class);
-    target.mImageRecordMark = Utils.b(source, R.id.image_record_mark, "field 'mImageRecordMark'", ViewGroup.class);
-    target.mRecordTime = Utils.b(source, R.id.record_time, "field 'mRecordTime'", TextView.class);
+    target.mPaikeImgContainer = Utils.findRequiredViewAsType(source, R.id.paike_img_container, "field 'mPaikeImgContainer'", ViewGroup.class);
+    target.mPaikeImg = Utils.findRequiredViewAsType(source, R.id.paike_img, "field 'mPaikeImg'", ImageView.class);
+    target.mPaikeTitle = Utils.findRequiredViewAsType(source, R.id.paike_title, "field 'mPaikeTitle'", TextView.class);
+    target.mPaikeTime = Utils.findRequiredViewAsType(source, R.id.paike_time, "field 'mPaikeTime'", TextView.class);
+    target.mWaterMarkLayout = Utils.findRequiredViewAsType(source, R.id.water_mark_layout, "field 'mWaterMarkLayout'", ViewGroup.class);
+    target.mImageRecordMark = Utils.findRequiredViewAsType(source, R.id.image_record_mark, "field 'mImageRecordMark'", ViewGroup.class);
+    target.mRecordTime = Utils.findRequiredViewAsType(source, R.id.record_time, "field 'mRecordTime'", TextView.class);
   }
 
   @Override

@@ -30,12 +30,12 @@ public class MyDynamicTopicAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mDynamicVideo = Utils.b(source, R.id.dynamic_video, "field 'mDynamicVideo'", ImageView.class);
-    target.mDynamicMyTopic = Utils.b(source, R.id.dynamic_my_topic, "field 'mDynamicMyTopic'", TextView.class);
-    target.mDynamicMyTopicArrow = Utils.b(source, R.id.dynamic_my_topic_arrow, "field 'mDynamicMyTopicArrow'", ImageView.class);
+    target.mDynamicVideo = Utils.findRequiredViewAsType(source, R.id.dynamic_video, "field 'mDynamicVideo'", ImageView.class);
+    target.mDynamicMyTopic = Utils.findRequiredViewAsType(source, R.id.dynamic_my_topic, "field 'mDynamicMyTopic'", TextView.class);
+    target.mDynamicMyTopicArrow = Utils.findRequiredViewAsType(source, R.id.dynamic_my_topic_arrow, "field 'mDynamicMyTopicArrow'", ImageView.class);
     // The frame view serves as both the field and the click target.
     view = Utils.findRequiredView(source, R.id.dynamic_framelayout, "field 'mDynamicFrameLayout' and method 'clickItem'");
-    target.mDynamicFrameLayout = Utils.c(view, R.id.dynamic_framelayout, "field 'mDynamicFrameLayout'", FrameLayout.class);
+    target.mDynamicFrameLayout = Utils.castView(view, R.id.dynamic_framelayout, "field 'mDynamicFrameLayout'", FrameLayout.class);
     frameLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

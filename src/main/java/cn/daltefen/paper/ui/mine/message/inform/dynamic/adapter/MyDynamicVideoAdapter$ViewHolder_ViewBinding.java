@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 
@@ -21,24 +21,24 @@ public class MyDynamicVideoAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public MyDynamicVideoAdapter$ViewHolder_ViewBinding(final MyDynamicVideoAdapter.ViewHolder viewHolder, View source) {
         this.target = viewHolder;
-        viewHolder.dynamicLivePic = b_2.b(source, R.id.dynamic_live_pic, "field 'dynamicLivePic'", ImageView.class);
-        viewHolder.dynamicLiveTitle = b_2.b(source, R.id.dynamic_live_title, "field 'dynamicLiveTitle'", TextView.class);
-        viewHolder.dynamicMyLiveArrow = b_2.b(source, R.id.dynamic_my_live_arrow, "field 'dynamicMyLiveArrow'", ImageView.class);
-        viewHolder.dynamicMyLiveTime = b_2.b(source, R.id.dynamic_my_live_time, "field 'dynamicMyLiveTime'", TextView.class);
-        View burstyClick = b_2.a(source, R.id.item_linearlayout, "field 'mItemLinearLayout' and method 'clickItem'");
-        viewHolder.mItemLinearLayout = b_2.c(burstyClick, R.id.item_linearlayout, "field 'mItemLinearLayout'", LinearLayout.class);
+        viewHolder.dynamicLivePic = Utils.findRequiredViewAsType(source, R.id.dynamic_live_pic, "field 'dynamicLivePic'", ImageView.class);
+        viewHolder.dynamicLiveTitle = Utils.findRequiredViewAsType(source, R.id.dynamic_live_title, "field 'dynamicLiveTitle'", TextView.class);
+        viewHolder.dynamicMyLiveArrow = Utils.findRequiredViewAsType(source, R.id.dynamic_my_live_arrow, "field 'dynamicMyLiveArrow'", ImageView.class);
+        viewHolder.dynamicMyLiveTime = Utils.findRequiredViewAsType(source, R.id.dynamic_my_live_time, "field 'dynamicMyLiveTime'", TextView.class);
+        View burstyClick = Utils.findRequiredView(source, R.id.item_linearlayout, "field 'mItemLinearLayout' and method 'clickItem'");
+        viewHolder.mItemLinearLayout = Utils.castView(burstyClick, R.id.item_linearlayout, "field 'mItemLinearLayout'", LinearLayout.class);
         this.itemLinearLayoutView = burstyClick;
-        burstyClick.setOnClickListener(new a_2() {
+        burstyClick.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 viewHolder.clickItem(clickedView);
             }
         });
-        View burstyClick2 = b_2.a(source, R.id.dynamic_live_arrow, "method 'clickCheckBox'");
+        View burstyClick2 = Utils.findRequiredView(source, R.id.dynamic_live_arrow, "method 'clickCheckBox'");
         this.liveArrowView = burstyClick2;
-        burstyClick2.setOnClickListener(new a_2() {
+        burstyClick2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 viewHolder.clickCheckBox();
             }
         });

@@ -89,7 +89,7 @@ public class MyDynamicVideoAdapter extends RecyclerAdapter<MyDynamicList> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this,itemView);
+            ButterKnife.bind(this,itemView);
         }
 
         @OnClick(R.id.item_linearlayout)

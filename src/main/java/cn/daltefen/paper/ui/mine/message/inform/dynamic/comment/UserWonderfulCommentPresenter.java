@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.mine.message.inform.dynamic.comment;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 class UserWonderfulCommentPresenter extends RecyclerPresenter<ChannelContList, DynamicCommentContract.View2> implements DynamicCommentContract.Presenter {
     /**
@@ -28,12 +28,12 @@ class UserWonderfulCommentPresenter extends RecyclerPresenter<ChannelContList, D
     }
 
     @Override
-    protected j<ChannelContList> createRefreshSource() {
+    protected Observable<ChannelContList> createRefreshSource() {
         return api.getUserWonderfulComments(userId);
     }
 
     @Override
-    protected j<ChannelContList> createNextPageSource(String nextUrl) {
+    protected Observable<ChannelContList> createNextPageSource(String nextUrl) {
         return api.getUserWonderfulCommentsNext(nextUrl);
     }
 }

@@ -14,7 +14,7 @@ import cn.daltefen.paper.ui.mine.message.inform.praise.holder.ReplyPraiseBottomV
 import cn.daltefen.paper.ui.mine.message.inform.praise.holder.ReplyPraiseListItemVH
 import com.calnolor.paper.R
 import qz.FooterMarker
-import wp.NumberHelper
+import cn.daltefen.paper.util.number.NumberParser
 
 class ReplyPraiseAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
     /**
@@ -67,8 +67,8 @@ class ReplyPraiseAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
         // The header is added only when both counts are non-empty. With all = 120 and last = 20,
         // animSrc = 100.
         if (!TextUtils.isEmpty(allPraiseCount) && !TextUtils.isEmpty(lastPraiseCount)) {
-            val all = NumberHelper.parseLong(allPraiseCount)
-            val last = NumberHelper.parseLong(lastPraiseCount)
+            val all = NumberParser.parseLong(allPraiseCount)
+            val last = NumberParser.parseLong(lastPraiseCount)
             val animSrc = all - last
             list.add(FooterMarker(viewTypeAnim, PraiseAnimBody(all, lastPraiseCount, animSrc)))
         }

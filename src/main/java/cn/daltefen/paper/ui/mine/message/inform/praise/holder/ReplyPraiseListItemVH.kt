@@ -13,13 +13,13 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemReplyPraiseListBinding
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import analytics.Analytics
 import tracker.ChannelTracker
 import span.CenterImageSpan
 import utils.ContentJumper
 import utils.UserUtils
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * One entry of the received-praise list, with separate click targets for the card, the

@@ -41,7 +41,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.gyf.barlibrary.KeyboardPatch;
 
-import io.a.d.d;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -165,7 +165,7 @@ public class ReplyMeInputPyq extends InputFragment {
         });
         hideSoftInput(editText);
 
-        d<CommentResource> afterCommentResult = resource -> {
+        Consumer<CommentResource> afterCommentResult = resource -> {
             if (resource.getResultCode().equals("1")) {
                 String commentId;
                 if (qaList.getParentInfo() == null) {
@@ -247,7 +247,7 @@ public class ReplyMeInputPyq extends InputFragment {
         hideSoftInputOnDismiss();
     }
 
-    protected boolean submitComment(String content, d<CommentResource> afterCommentResult) {
+    protected boolean submitComment(String content, Consumer<CommentResource> afterCommentResult) {
         if (!StringUtils.isEmpty(content)) {
             CommentRequest commentRequest;
                 commentRequest = new CommentRequest(qaList.getObjectType(), qaList.getType(), qaList.getContId(),
@@ -255,7 +255,7 @@ public class ReplyMeInputPyq extends InputFragment {
                         content, qaList.getFloor(), "", ""
                         , afterCommentResult);
             commentRequest.setTag(qaList.getCommentId());
-            EventBus.a().d(commentRequest);
+            EventBus.getDefault().post(commentRequest);
             return true;
         } else {
             ToastUtils.showShort(R.string.input_forbid_null);

@@ -42,8 +42,8 @@ import io.reactivex.c.d;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class NewsQaDetailFragment extends RecyclerFragment implements NewsQaDetailContract.View {
     private String commentId;
@@ -145,13 +145,13 @@ public class NewsQaDetailFragment extends RecyclerFragment implements NewsQaDeta
     @Override
     public void onVisible() {
         super.onVisible();
-        c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onInvisible() {
         super.onInvisible();
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.fancy_button)
@@ -185,7 +185,7 @@ public class NewsQaDetailFragment extends RecyclerFragment implements NewsQaDeta
         ReportManager.getInstance().reportShare(channel, "3", "1", comment.getContId());
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void comment(CommentReplyEvent event) {
         showReplyDialog(event.comment);
     }
@@ -201,7 +201,7 @@ public class NewsQaDetailFragment extends RecyclerFragment implements NewsQaDeta
         NewsQaReplyDialog.newInstance(contId, comment).show(getChildFragmentManager(), CommentInputDialog.class.getSimpleName());
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void comment(PostCommentEvent event) {
         event.type = "1";
         event.objectType = "3";
@@ -244,7 +244,7 @@ public class NewsQaDetailFragment extends RecyclerFragment implements NewsQaDeta
         }
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void removeComment(DeleteCommentEvent event) {
         d<BaseInfo> consumer = info -> this.onDeleteResult(info);
         DeleteCommentRequest request = new DeleteCommentRequest("1", event.commentId, consumer);

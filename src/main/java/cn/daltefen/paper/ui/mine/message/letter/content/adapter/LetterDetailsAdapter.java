@@ -18,7 +18,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.link.LinkHelper;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.util.PageRouter;
-import cn.daltefen.paper.util.convert.NumberParser;
+import cn.daltefen.paper.util.number.NumberParser;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -81,7 +81,7 @@ public class LetterDetailsAdapter extends RecyclerAdapter<PersonalLetter> {
                     linkData.contType = data.getLinkType();
                     PageRouter.handleLinkDefault(linkData);
                 } else {
-                    EventBus.a().d(data);
+                    EventBus.getDefault().post(data);
                 }
             }
         }

@@ -1,11 +1,10 @@
 package cn.daltefen.paper.ui.mine.message.letter.content.details;
 
 import cn.daltefen.paper.base.BaseView2;
-import cn.daltefen.paper.base.IPresenter;
 import cn.daltefen.paper.bean.PersonalLetter;
 
 /**
- * The view receives a loaded letter. The presenter contract adds nothing beyond IPresenter.
+ * The view receives a loaded letter. The presenter contract adds nothing beyond Presenter.
  */
 public interface LetterDetailsContract {
 
@@ -13,6 +12,6 @@ public interface LetterDetailsContract {
         void showLetter(PersonalLetter personalLetter);
     }
 
-    interface Presenter extends IPresenter {
+    interface Presenter extends cn.daltefen.paper.base.Presenter {
     }
 }

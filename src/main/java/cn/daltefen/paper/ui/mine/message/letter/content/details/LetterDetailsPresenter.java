@@ -5,7 +5,7 @@ import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.PersonalLetter;
 import cn.daltefen.paper.data.observer.BaseObserver;
 
-import io.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 class LetterDetailsPresenter extends BasePresenter<LetterDetailsContract.View2> implements LetterDetailsContract.Presenter {
     public LetterDetailsPresenter(LetterDetailsContract.View2 view) {
@@ -22,8 +22,8 @@ class LetterDetailsPresenter extends BasePresenter<LetterDetailsContract.View2> 
     public void loadLetter(String contId) {
         this.cache.getLetterDetails(contId).a(new BaseObserver<BaseInfo>() {
             @Override
-            protected void handleSubscribe(b_2 d) {
-                LetterDetailsPresenter.this.compositeDisposable.a(d);
+            protected void handleSubscribe(Disposable d) {
+                LetterDetailsPresenter.this.compositeDisposable.add(d);
                 // The view is switched to state 1 as soon as the request starts.
                 LetterDetailsPresenter.this.addAttachment(view -> view.switchState(1));
             }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.network.response.body.ArticleBody;
 import cn.daltefen.network.response.body.HotTopicsBody;

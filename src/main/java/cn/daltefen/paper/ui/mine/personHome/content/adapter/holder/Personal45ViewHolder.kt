@@ -13,7 +13,7 @@ import com.calnolor.paper.databinding.ItemPersonalCard45Binding
 
 import fp.UserHomeNavigator
 
-import x3.ClickUtils
+import cn.daltefen.paper.lib.click.ClickUtils
 
 class Personal45ViewHolder(private val binding: ItemPersonalCard45Binding) :
     RecyclerView.ViewHolder(binding.root) {

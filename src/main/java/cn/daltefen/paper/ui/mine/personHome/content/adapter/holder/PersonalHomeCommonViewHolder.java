@@ -165,7 +165,7 @@ public class PersonalHomeCommonViewHolder extends RecyclerView.ViewHolder {
         AnalyticsHelper.trackChannelDetail(listContObject);
         AnalyticsHelper.trackEvent("");
         if (TextUtils.equals(node.getNodeId(), listContObject.getNodeInfo().getNodeId())) {
-            EventBus.getDefault().d(new NodeHolder(node));
+            EventBus.getDefault().post(new NodeHolder(node));
         } else {
             PageRouter.openNodeOfList((ListContObject) view.getTag());
         }

@@ -34,7 +34,7 @@ public class RetryFunction implements Function<Observable<? extends Throwable>, 
     }
 
     public Observable<?> buildRetry(Observable<? extends Throwable> upstream) throws Exception {
-        return upstream.a(Observable.range(1, maxRetries + 1), this::wrapError)
+        return upstream.subscribe(Observable.range(1, maxRetries + 1), this::wrapError)
                 .b((Function<RetryInfo, ObservableSource>) this::retryDelay);
     }
 
@@ -49,7 +49,7 @@ public class RetryFunction implements Function<Observable<? extends Throwable>, 
                 && retryInfo.retryCount < maxRetries + 1) {
             Log.e("tag", "retry---->" + retryInfo.retryCount);
             long delay = retryDelayMs + (retryInfo.retryCount - 1) * delayStepMs;
-            return Observable.b(delay, TimeUnit.MILLISECONDS);
+            return Observable.timer(delay, TimeUnit.MILLISECONDS);
         } else {
             //其他异常直接通知错误
             return Observable.error(retryInfo.error);

@@ -6,7 +6,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.main.adapter.holder.Card0VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card101VH
 import com.calnolor.paper.R
-import convert.CharUtil
+import cn.daltefen.paper.lib.text.CharUtil
 
 class OfflineReadingRecAdapter(private val mList: ArrayList<StreamBody>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -83,7 +83,7 @@ public class TopicCategorySelectFragment extends BaseDialogFragment {
 			return;
 		}
 		TopicCategory selectedCategory = createTopicWheel.getSelectedItem();
-		EventBus.getDefault().d(new CategorySelectEvent(selectedCategory.getCategory(),selectedCategory.getName()));
+		EventBus.getDefault().post(new CategorySelectEvent(selectedCategory.getCategory(),selectedCategory.getName()));
 		// Dismissed only after the event is posted.
 		dismiss();
 	}

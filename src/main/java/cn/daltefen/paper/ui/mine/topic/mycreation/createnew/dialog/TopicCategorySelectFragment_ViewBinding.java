@@ -26,7 +26,7 @@ public class TopicCategorySelectFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.createTopicWheel = Utils.b(source, R.id.create_topic_wheel, "field 'createTopicWheel'", TopicCategoryWheelView.class);
+    target.createTopicWheel = Utils.findRequiredViewAsType(source, R.id.create_topic_wheel, "field 'createTopicWheel'", TopicCategoryWheelView.class);
     // A required lookup, so the layout must contain dialog_sure.
     view = Utils.findRequiredView(source, R.id.dialog_sure, "method 'onDialogSureClick'");
     dialogSureView = view;

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.podcast.play.fragment.subtitle.adapter
 
 import android.view.ViewGroup
-import log.Logger
+import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.base.AbsRAdapter
 import cn.daltefen.paper.bean.SrtBody
 import com.calnolor.paper.R

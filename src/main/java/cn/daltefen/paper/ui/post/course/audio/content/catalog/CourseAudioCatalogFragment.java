@@ -16,7 +16,7 @@ import cn.daltefen.paper.custom.view.media.CourseAudioCatalogContinueBtn;
 import cn.daltefen.paper.data.greendao.entity.CourseHistoryKeyword;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
-import cn.daltefen.paper.lib.userstate.UserStateListener;
+import cn.daltefen.paper.lib.userstate.UserStateObserver;
 import cn.daltefen.paper.lib.userstate.UserStateManager;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
 import cn.daltefen.paper.ui.post.course.audio.content.catalog.adapter.CourseAudioCatalogAdapter;
@@ -31,7 +31,7 @@ import java.util.Map;
 //课程音频目录页面
 public class CourseAudioCatalogFragment
     extends RecyclerFragment<CourseCatalogInfo, CourseAudioCatalogAdapter, CourseAudioCatalogPresenter>
-    implements UserStateListener, CourseAudioCatalogContract.CourseAudioCatalogListView {
+    implements UserStateObserver, CourseAudioCatalogContract.CourseAudioCatalogListView {
 
   public CourseAudioCatalogContinueBtn continueBtn;//继续收听、试听播放按钮
   public TextView descView;//继续收听的描述文字

@@ -5,7 +5,7 @@ import cn.daltefen.paper.bean.CourseCatalogList;
 import cn.daltefen.paper.bean.PageInfo;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 /**
  * 课程音频目录 presenter
@@ -44,12 +44,12 @@ public class CourseAudioCatalogPresenter extends
   }
 
   @Override
-  protected j<CourseCatalogInfo> createRefreshSource() {
+  protected Observable<CourseCatalogInfo> createRefreshSource() {
     return apiService.requestCatalog(courseId);
   }
 
   @Override
-  protected j<CourseCatalogInfo> createNextPageSource(String pageUrl) {
+  protected Observable<CourseCatalogInfo> createNextPageSource(String pageUrl) {
     return apiService.requestCatalogPage(pageUrl);
   }
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import bundle.BundleHelper
+import cn.daltefen.paper.lib.bundle.BundleHelper
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.network.response.body.CommentBody
 import cn.daltefen.network.response.body.CourseBody
@@ -19,11 +19,11 @@ import cn.daltefen.paper.ui.post.course.audio.extension.CourseVideoStatusViewMod
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentCourseCommentRecyclerBinding
 import commentinput.CommentParams
-import config.AppConfig
-import exception.ApiException
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import listener.LogListener
 import logging.LogCopier
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import tracker.ExposureTracker
 
 class CourseCommentContentFragment : VBLazyXCompatFragment<FragmentCourseCommentRecyclerBinding>(),

@@ -9,10 +9,10 @@ import cn.daltefen.paper.util.TabLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentPengyouquanCourseCommentLayoutBinding
-import dq.BundleHelper
-import eq.RefreshUtil
-import f1.ActivityStack
-import v2.AppConfig
+import cn.daltefen.paper.lib.bundle.BundleHelper
+import cn.daltefen.paper.lib.refresh.RefreshUtil
+import cn.daltefen.paper.lib.activity.ActivityStackManager
+import cn.daltefen.paper.config.AppConfig
 
 class CourseCommentFragment : VBLazyXCompatFragment<FragmentPengyouquanCourseCommentLayoutBinding>() {
 
@@ -95,7 +95,7 @@ class CourseCommentFragment : VBLazyXCompatFragment<FragmentPengyouquanCourseCom
                         // The header text follows the selected tab: position 0 shows T3, any other
                         // position shows b6.
                         binding?.textView?.text =
-                            ActivityStack.getAppContext().getText(if (position == 0) R.string.T3 else R.string.b6)
+                            ActivityStackManager.getAppContext().getText(if (position == 0) R.string.T3 else R.string.b6)
                     }
                 })
             }

@@ -22,11 +22,11 @@ public class CourseAudioSynopsisPresenter extends RecyclerPresenter<AllCourses, 
 
     @Override
     protected void loadFirstPage() {
-        io.a.j<AllCourses> source = getFirstPageSource();
+        io.reactivex.Observable<AllCourses> source = getFirstPageSource();
 
         source
-                .a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver() {
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver() {
 
                     @Override
                     protected void onSuccess(BaseInfo newTopic) {
@@ -34,10 +34,10 @@ public class CourseAudioSynopsisPresenter extends RecyclerPresenter<AllCourses, 
                     }
 
                     @Override
-                    protected void handleSubscribe(io.a.b.b_2 d) {
+                    protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
                         // The subscription is added to compositeDisposable so it is disposed
                         // together with the presenter's others.
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                     }
 
                     private void deliverCourses(AllCourses courses, CourseSynopsisContract.View view) {
@@ -80,15 +80,15 @@ public class CourseAudioSynopsisPresenter extends RecyclerPresenter<AllCourses, 
     }
 
     @Override
-    protected io.a.j<AllCourses> createRefreshSource() {
+    protected io.reactivex.Observable<AllCourses> createRefreshSource() {
         // courseInfo must be non-null here.
         return apiService.getRecommendCourses(courseInfo.getCourseId(), "0");
     }
 
     @Override
-    protected io.a.j<AllCourses> createNextPageSource(String s) {
+    protected io.reactivex.Observable<AllCourses> createNextPageSource(String s) {
         // No further pages exist for this list.
-        return io.a.j.c();
+        return io.reactivex.Observable.empty();
     }
 
     @Override

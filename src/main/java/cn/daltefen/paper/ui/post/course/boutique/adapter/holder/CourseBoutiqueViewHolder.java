@@ -16,7 +16,7 @@ import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
-import cn.daltefen.paper.lib.userstate.UserStateListener;
+import cn.daltefen.paper.lib.userstate.UserStateObserver;
 import cn.daltefen.paper.lib.userstate.UserStateManager;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.HashMap;
 
 public class CourseBoutiqueViewHolder extends RecyclerView.ViewHolder
-        implements ViewHolderStatusLayout.StatusCallback, UserStateListener {
+        implements ViewHolderStatusLayout.StatusCallback, UserStateObserver {
 
     public ImageView coverImg;
     public TextView titleView;

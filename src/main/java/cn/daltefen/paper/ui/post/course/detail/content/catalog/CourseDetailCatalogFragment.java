@@ -16,7 +16,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.VoiceInfo;
 import cn.daltefen.paper.custom.view.media.CourseCatalogContinueBtn;
 import cn.daltefen.paper.data.greendao.entity.ListenHistory;
-import cn.daltefen.paper.lib.audio.global.AudioPlayerManager;
+import com.bratetia.player.audio.AudioPlayerManager;
 import cn.daltefen.paper.lib.observer.ContentChangeListener;
 import cn.daltefen.paper.lib.observer.ContentObserverManager;
 import cn.daltefen.paper.lib.statistics.StatisticsManager;

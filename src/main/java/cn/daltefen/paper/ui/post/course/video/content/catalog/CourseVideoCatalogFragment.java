@@ -27,7 +27,7 @@ import cn.daltefen.paper.data.greendao.entity.CourseHistoryKeyword;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.lib.userstate.UserStateListener;
+import cn.daltefen.paper.lib.userstate.UserStateObserver;
 import cn.daltefen.paper.lib.userstate.UserStateManager;
 import cn.daltefen.paper.lib.video.CourseVideoViewNext;
 import cn.daltefen.paper.netview.NetChangeHelper;
@@ -48,7 +48,7 @@ import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 import com.google.android.material.appbar.AppBarLayout;
 import com.bratetia.player.IPlayerView;
 import com.bratetia.player.VideoManager;
-import com.bratetia.player.callback.PlayerCallback;
+import com.bratetia.player.listener.PlayerCallback;
 import com.bratetia.player.source.PPVideoObject;
 import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.video.PPVideoViewNext;
@@ -59,7 +59,7 @@ import java.util.Map;
 import java.util.Objects;
 
 public class CourseVideoCatalogFragment extends RecyclerFragment<CourseCatalogInfo, CourseInfo>
-        implements UserStateListener,
+        implements UserStateObserver,
         CourseVideoViewNext.PlaybackListener,
         PostMoreToolFragment.MoreToolListener,
         CourseVideoPagerAdapter.PageSelectable,
@@ -862,7 +862,7 @@ public class CourseVideoCatalogFragment extends RecyclerFragment<CourseCatalogIn
     }
 
     @Override
-    public void onCheckDone(boolean success, io.a.d.d<Boolean> consumer) {
+    public void onCheckDone(boolean success, io.reactivex.functions.Consumer<Boolean> consumer) {
 
     }
 

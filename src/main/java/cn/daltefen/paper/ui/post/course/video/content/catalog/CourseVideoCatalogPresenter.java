@@ -23,8 +23,8 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.j;
-import io.a.b.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -70,12 +70,12 @@ public class CourseVideoCatalogPresenter extends RecyclerPresenter<CourseCatalog
     }
 
     @Override
-    protected j<CourseCatalogInfo> createRefreshSource() {
+    protected Observable<CourseCatalogInfo> createRefreshSource() {
         return dataManager.getCourseCatalog(courseId);
     }
 
     @Override
-    protected j<CourseCatalogInfo> createNextPageSource(String nextUrl) {
+    protected Observable<CourseCatalogInfo> createNextPageSource(String nextUrl) {
         return dataManager.getCourseCatalogNextPage(nextUrl);
     }
 
@@ -101,10 +101,10 @@ public class CourseVideoCatalogPresenter extends RecyclerPresenter<CourseCatalog
             }
 
             @Override
-            protected void handleSubscribe(b_2 d) {
+            protected void handleSubscribe(Disposable d) {
                 // The subscription joins the presenter's compositeDisposable, so it is cleared
                 // along with the presenter's other requests.
-                CourseVideoCatalogPresenter.this.compositeDisposable.a(d);
+                CourseVideoCatalogPresenter.this.compositeDisposable.add(d);
             }
 
             protected void playVideo(CourseChapterInfo courseChapterInfo) {

@@ -182,7 +182,7 @@ public class LiveHallAdapter extends RecyclerAdapter<LiveDetailPage> {
         if (isLiving) {
             if (!PaperCheckUtils.isLivingRoomLive(livingRoomInfo)) {
                 isLiving = false;
-                EventBus.getDefault().d(EventFactory.createLivingEvent(false, livingRoomInfo));
+                EventBus.getDefault().post(EventFactory.createLivingEvent(false, livingRoomInfo));
             }
         }
     }

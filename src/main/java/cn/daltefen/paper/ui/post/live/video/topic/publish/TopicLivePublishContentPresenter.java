@@ -11,7 +11,7 @@ import cn.daltefen.paper.bean.UploadInfo;
 import cn.daltefen.paper.bean.UploadResult;
 import cn.daltefen.paper.data.observer.NetSingleObserver;
 import cn.daltefen.paper.data.observer.ServerException;
-import cn.daltefen.paper.util.common.NumberParser;
+import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.common.UriPathResolver;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -19,10 +19,10 @@ import com.blankj.utilcode.util.ImageUtils;
 
 import id.zelory.compressor.Compressor;
 
-import io.a.d.e;
-import io.a.j;
-import io.a.m;
-import io.a.u;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -46,22 +46,22 @@ public class TopicLivePublishContentPresenter extends
       ArrayList<Uri> selectedImages) {
     // Each selected Uri is turned into a file path, compressed if large, then given an upload slot
     // and uploaded; submitPost runs once with all upload results.
-    j
-        .a(selectedImages.toArray())
-        .c(TopicLivePublishContentPresenter::resolveImagePath)
-        .c(this::compressImage)
-        .b((e<String, m>) this::requestUploadInfo)
+    Observable
+        .fromArray(selectedImages.toArray())
+        .map(TopicLivePublishContentPresenter::resolveImagePath)
+        .map(this::compressImage)
+        .concatMap((Function<String, ObservableSource>) this::requestUploadInfo)
         .h()
-        .a((e<List, u>) uploadResults -> submitPost(title, content, contId, topicId, uploadResults))
-        .b(io.a.h.a_2.b())
-        .a(io.a.a.b.a_2.a())
+        .a((Function<List, SingleSource>) uploadResults -> submitPost(title, content, contId, topicId, uploadResults))
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .a(new NetSingleObserver<BaseInfo>() {
 
           @Override
-          protected void handleSubscribe(io.a.b.b_2 d) {
+          protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
             // Kept so the subscription is disposed with the presenter; the loading dialog also
             // gets a callback on it.
-            compositeDisposable.a(d);
+            compositeDisposable.add(d);
             addAttachment((TopicLivePublishContract.View2 view) -> view.showLoadingDialog(d::a));
           }
 
@@ -95,21 +95,21 @@ public class TopicLivePublishContentPresenter extends
       Compressor compressor = new Compressor(PaperApp.appContext);
       // The ratio is rounded to two decimals and scaled by 95: an 8 MiB file gives "0.50", hence
       // 47.
-      compressor.a((int) (NumberParser.c(decimalFormat.format((float) targetSize / fileSize)) * 95));
+      compressor.a((int) (NumberParser.parseFloat(decimalFormat.format((float) targetSize / fileSize)) * 95));
       path = compressor.a(new File(path)).getAbsolutePath();
     }
     return path;
   }
 
-  private m requestUploadInfo(String path) throws Exception {
+  private ObservableSource requestUploadInfo(String path) throws Exception {
     String imageType = ImageUtils.getImageType(path);
     String fileSize = String.valueOf(FileUtils.getFileLength(path));
     return cache
         .a(imageType, fileSize, "3", null)
-        .a((e<UploadInfo, m>) uploadInfo -> uploadFile(path, imageType, fileSize, uploadInfo));
+        .a((Function<UploadInfo, ObservableSource>) uploadInfo -> uploadFile(path, imageType, fileSize, uploadInfo));
   }
 
-  private m uploadFile(String path, String imageType, String fileSize, UploadInfo uploadInfo)
+  private ObservableSource uploadFile(String path, String imageType, String fileSize, UploadInfo uploadInfo)
       throws Exception {
     // Any status other than "01" raises ServerException and fails the whole publish.
     if (!TextUtils.equals(uploadInfo.getStatus(), "01")) {
@@ -129,7 +129,7 @@ public class TopicLivePublishContentPresenter extends
         .a(uploadUrl, imageType, fileSize, "3", null, "0", fileSize, objectId, fileBody);
   }
 
-  private u submitPost(String title, String content, String contId, String topicId, List uploadResults) throws Exception {
+  private SingleSource submitPost(String title, String content, String contId, String topicId, List uploadResults) throws Exception {
 
     String imgId = "";
     for (int i = 0; i < uploadResults.size(); i++) {
@@ -143,7 +143,7 @@ public class TopicLivePublishContentPresenter extends
       imgId = ((UploadResult) uploadResults.get(i)).getImgId();
     }
 
-    long imgIdValue = TextUtils.isEmpty(imgId) ? 0 : NumberParser.b(imgId);
+    long imgIdValue = TextUtils.isEmpty(imgId) ? 0 : NumberParser.parseLong(imgId);
 
     return cache
         .a(title, content, contId, topicId, imgIdValue, String.valueOf(uploadResults.size()))

@@ -89,7 +89,7 @@ public class LiveRoomAdapter extends RecyclerView.Adapter {
             animateScrollIntoView(view);
             // Posted after selectedPosition is updated, so the event carries the newly chosen
             // source.
-            EventBus.a().d(new LivingRoomHolder(roomInfo.getVideoLivingRoomSrcs().get(selectedPosition)));
+            EventBus.getDefault().post(new LivingRoomHolder(roomInfo.getVideoLivingRoomSrcs().get(selectedPosition)));
         }
 
         /**

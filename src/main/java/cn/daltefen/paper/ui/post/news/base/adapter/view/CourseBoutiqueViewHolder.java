@@ -16,22 +16,20 @@ import cn.daltefen.paper.app.App;
 import cn.daltefen.paper.custom.view.exposure.BaseDataCardExposureVerticalLayout;
 import cn.daltefen.paper.widget.heavy.HeavyFrameLayout;
 
-import com.calnolor.paper.R$drawable;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$string;
+import com.calnolor.paper.R;
 
 import java.util.HashMap;
 
 import a4.OnPurchaseChangeListener;
 import a4.PurchaseManager;
-import c4.ImageLoader;
-import g4.ImageOptions;
+import cn.daltefen.paper.lib.image.ImageLoader;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 import jq.AttachListener;
 import p3.Analytics;
 import q4.ChannelTracker;
 import sp.ContentJumper;
 import sp.UserUtils;
-import x3.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 public class CourseBoutiqueViewHolder extends RecyclerView.ViewHolder implements AttachListener, OnPurchaseChangeListener {
 
@@ -228,16 +226,16 @@ public class CourseBoutiqueViewHolder extends RecyclerView.ViewHolder implements
         // nor video hides both buttons.
         if (isBought) {
             course.setPriceDesc(App.get()
-                                        .getString(R$string.H1));
+                                        .getString(R.string.H1));
             course.setPaymentStatus("2");
             fullPlayButton.setVisibility(View.VISIBLE);
             trialButton.setVisibility(View.GONE);
             if (UserUtils.isAudioCourse(course)) {
                 fullPlayButton.setText(App.get()
-                                               .getString(R$string.G1));
+                                               .getString(R.string.G1));
             } else if (UserUtils.isVideoCourse(course)) {
                 fullPlayButton.setText(App.get()
-                                               .getString(R$string.L1));
+                                               .getString(R.string.L1));
             } else {
                 fullPlayButton.setVisibility(View.GONE);
             }
@@ -250,10 +248,10 @@ public class CourseBoutiqueViewHolder extends RecyclerView.ViewHolder implements
             fullPlayButton.setVisibility(View.GONE);
             if (UserUtils.isAudioCourse(course)) {
                 trialButton.setText(App.get()
-                                            .getString(R$string.F1));
+                                            .getString(R.string.F1));
             } else if (UserUtils.isVideoCourse(course)) {
                 trialButton.setText(App.get()
-                                            .getString(R$string.K1));
+                                            .getString(R.string.K1));
             } else {
                 trialButton.setVisibility(View.GONE);
             }
@@ -262,7 +260,7 @@ public class CourseBoutiqueViewHolder extends RecyclerView.ViewHolder implements
             } else {
                 originPriceText.setVisibility(View.VISIBLE);
                 String originPriceText = App.get()
-                        .getString(R$string.v8, course.getOriginPriceDesc());
+                        .getString(R.string.v8, course.getOriginPriceDesc());
                 SpannableStringBuilder sb = new SpannableStringBuilder(originPriceText);
                 sb.setSpan(new StrikethroughSpan(), 0, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 this.originPriceText.setText(sb);
@@ -286,22 +284,22 @@ public class CourseBoutiqueViewHolder extends RecyclerView.ViewHolder implements
         trialButton.setVisibility(View.GONE);
         if (UserUtils.isAudioCourse(course)) {
             fullPlayButton.setText(App.get()
-                                           .getString(R$string.F1));
+                                           .getString(R.string.F1));
         } else if (UserUtils.isVideoCourse(course)) {
             fullPlayButton.setText(App.get()
-                                           .getString(R$string.K1));
+                                           .getString(R.string.K1));
         } else {
             fullPlayButton.setVisibility(View.GONE);
         }
         priceText.setVisibility(View.VISIBLE);
         priceText.setText(App.get()
-                                  .getString(R$string.v8, course.getPriceDesc()));
+                                  .getString(R.string.v8, course.getPriceDesc()));
         if (!UserUtils.hasOriginPrice(course)) {
             originPriceText.setVisibility(View.GONE);
         } else {
             originPriceText.setVisibility(View.VISIBLE);
             String originPriceText = App.get()
-                    .getString(R$string.v8, course.getOriginPriceDesc());
+                    .getString(R.string.v8, course.getOriginPriceDesc());
             SpannableStringBuilder sb = new SpannableStringBuilder(originPriceText);
             sb.setSpan(new StrikethroughSpan(), 0, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.originPriceText.setText(sb);
@@ -330,9 +328,9 @@ public class CourseBoutiqueViewHolder extends RecyclerView.ViewHolder implements
         if (TextUtils.isEmpty(thirdPartyPrefix)) {
             summaryText.setText(courseBody.getSummary());
         } else {
-            // A non-empty third-party prefix is combined with the summary through the R$string.uc
+            // A non-empty third-party prefix is combined with the summary through the R.string.uc
             // format.
-            summaryText.setText(context.getString(R$string.uc, thirdPartyPrefix, courseBody.getSummary()));
+            summaryText.setText(context.getString(R.string.uc, thirdPartyPrefix, courseBody.getSummary()));
         }
 
         //更新信息
@@ -341,9 +339,9 @@ public class CourseBoutiqueViewHolder extends RecyclerView.ViewHolder implements
         //音频/视频
         typeIcon.setVisibility(View.VISIBLE);
         if (UserUtils.isAudioCourse(courseBody)) {
-            typeIcon.setImageResource(R$drawable.Q1);
+            typeIcon.setImageResource(R.drawable.Q1);
         } else if (UserUtils.isVideoCourse(courseBody)) {
-            typeIcon.setImageResource(R$drawable.R1);
+            typeIcon.setImageResource(R.drawable.R1);
         } else {
             typeIcon.setVisibility(View.GONE);
         }
@@ -367,7 +365,7 @@ public class CourseBoutiqueViewHolder extends RecyclerView.ViewHolder implements
             labelText.setVisibility(View.GONE);
             labelText.setText(label);
         }
-        labelText.setBackgroundResource(longLabel ? R$drawable.f2 : R$drawable.e2);
+        labelText.setBackgroundResource(longLabel ? R.drawable.f2 : R.drawable.e2);
 
         //价格
         boolean freeCourse = UserUtils.isFreeCourse(courseBody), isBought = PurchaseManager.getInstance()
@@ -383,18 +381,18 @@ public class CourseBoutiqueViewHolder extends RecyclerView.ViewHolder implements
         // Bought is checked before free. A free course that is not bought keeps its raw priceDesc
         // without the v8 format.
         if (isBought) {
-            priceText = context.getString(R$string.H1);
+            priceText = context.getString(R.string.H1);
         } else if (!freeCourse) {
-            priceText = context.getString(R$string.v8, priceText);
+            priceText = context.getString(R.string.v8, priceText);
         }
         this.priceText.setText(priceText);
 
         //原价
         if (!isBought && !freeCourse && UserUtils.hasOriginPrice(courseBody)) {
             originPriceText.setVisibility(View.VISIBLE);
-            // The price strings go through the R$string.v8 format, and the strikethrough covers
+            // The price strings go through the R.string.v8 format, and the strikethrough covers
             // the whole formatted text.
-            String originPriceText = context.getString(R$string.v8, courseBody.getOriginPriceDesc());
+            String originPriceText = context.getString(R.string.v8, courseBody.getOriginPriceDesc());
             SpannableStringBuilder sb = new SpannableStringBuilder(originPriceText);
             sb.setSpan(new StrikethroughSpan(), 0, originPriceText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.originPriceText.setText(sb);
@@ -425,20 +423,20 @@ public class CourseBoutiqueViewHolder extends RecyclerView.ViewHolder implements
      * Click listeners are attached here, at construction, so they exist before any bind.
      */
     public void findViews(View v) {
-        coverImage = v.findViewById(R$id.w9);
-        titleText = v.findViewById(R$id.kL);
-        summaryText = v.findViewById(R$id.gI);
-        typeIcon = v.findViewById(R$id.kS);
-        updateCountText = v.findViewById(R$id.rS);
-        labelText = v.findViewById(R$id.cJ);
-        priceText = v.findViewById(R$id.Gv);
-        originPriceText = v.findViewById(R$id.ay);
-        trialButton = v.findViewById(R$id.g4);
-        fullPlayButton = v.findViewById(R$id.d4);
-        heavyLayout = v.findViewById(R$id.d5);
+        coverImage = v.findViewById(R.id.w9);
+        titleText = v.findViewById(R.id.kL);
+        summaryText = v.findViewById(R.id.gI);
+        typeIcon = v.findViewById(R.id.kS);
+        updateCountText = v.findViewById(R.id.rS);
+        labelText = v.findViewById(R.id.cJ);
+        priceText = v.findViewById(R.id.Gv);
+        originPriceText = v.findViewById(R.id.ay);
+        trialButton = v.findViewById(R.id.g4);
+        fullPlayButton = v.findViewById(R.id.d4);
+        heavyLayout = v.findViewById(R.id.d5);
 
-        cardArea = v.findViewById(R$id.U4);
-        exposureLayout = v.findViewById(R$id.K4);
+        cardArea = v.findViewById(R.id.U4);
+        exposureLayout = v.findViewById(R.id.K4);
 
         trialButton.setOnClickListener(this::onTrialTextClick);
         fullPlayButton.setOnClickListener(this::onFullPlayTextClick);

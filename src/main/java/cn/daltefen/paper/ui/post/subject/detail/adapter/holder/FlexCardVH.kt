@@ -8,9 +8,9 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 
 import com.calnolor.paper.databinding.ItemCardSubjectDetailFlexBinding
 
-import u10.StringUtil
+import cn.daltefen.paper.lib.text.StringUtil
 
-import vy.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 class FlexCardVH(layoutId: Int, parent: ViewGroup) : VBWrapperVH<ItemCardSubjectDetailFlexBinding, SpecialInfoChildListBody>(layoutId, parent) {
 

@@ -8,9 +8,9 @@ import cn.daltefen.network.response.body.home.StreamBody
 
 import com.calnolor.paper.databinding.ItemSubjectBigColumChildBinding
 
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 
-import sp.AdUtils
+import cn.daltefen.paper.util.cache2.AdUtils
 import sp.ContentJumper
 
 import cn.daltefen.paper.util.db.DbUtils

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.PageBody
 import cn.daltefen.network.response.body.SubjectDetailChildContListBody
@@ -16,9 +16,9 @@ import cn.daltefen.paper.ui.post.subject.detail.adapter.SubjectBigColumnAdapter
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemSubjectBigColumnBinding
-import config.AppConfig
+import cn.daltefen.paper.config.AppConfig
 import dimens.DimenHelper
-import exception.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import request.RequestParams
 import subscriber.ApiSubscriber
 

@@ -7,15 +7,15 @@ import cn.bratetia.android.library.banner2.adapter.BannerAdapter
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.adapter.holder.indicator.IndicatorView
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardSubjectDetailBannerBinding
 import com.calnolor.paper.databinding.ItemCardSubjectDetailBannerChildBinding
 import tracker.ChannelTracker
-import audio.AudioPlayerManager
+import com.bratetia.player.audio.AudioPlayerManager
 import common.ContentJumper
 import common.UserUtils
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import listener.ChildClickListener
 
 class SubjectDetailHeaderBannerVH(layoutId: Int, parent: ViewGroup) :

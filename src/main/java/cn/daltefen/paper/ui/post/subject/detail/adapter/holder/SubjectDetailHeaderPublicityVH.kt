@@ -5,14 +5,14 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.SubjectImageBody
 import cn.daltefen.paper.ui.post.subject.detail.adapter.SubjectOperationAdapter
 import com.calnolor.paper.databinding.ItemSubjectOperationBinding
-import g4.ImageOptions
+import cn.daltefen.paper.lib.image.options.ImageOptions
 import sp.ContentJumper
 import sp.setOnlySize
-import vy.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 /**
  * 专题头部公示的ViewHolder

@@ -12,17 +12,17 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.SubjectDetailBody
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.bean.SpecialInfo
 import cn.daltefen.paper.ui.base.order.subject.NewSubjectOrderView
 import cn.daltefen.paper.ui.base.orderUpdate.subject.SubjectOrderUpdateView
 import com.calnolor.paper.R
-import g1.DensityUtils
+import cn.daltefen.paper.lib.display.DensityUtils
 import oz.RoundTransform
 import q4.LogCopier
-import vy.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 /**
  * 专题头部的ViewHolder

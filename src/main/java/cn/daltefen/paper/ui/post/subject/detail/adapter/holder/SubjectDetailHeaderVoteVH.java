@@ -25,13 +25,13 @@ import java.util.HashMap;
 
 import analytics.Analytics;
 
-import p50.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import tracker.ChannelTracker;
 
-import config.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
-import vote.VoteUtils;
+import cn.daltefen.paper.util.ui.VoteUtils;
 
 /**
  * Header holder for the vote card on a subject detail page. A recycled holder gets bind called
@@ -129,7 +129,7 @@ public class SubjectDetailHeaderVoteVH extends RecyclerView.ViewHolder {
                     // Stored before the event is posted, so the next bind of any holder for this
                     // vote can pick up the updated object.
                     AppConfig.setLastVoteObject(voteObj);
-                    c_2.c().l(
+                    EventBus.getDefault().post(
                             new VoteSelectEvent(
                                     voteObj.getVoteId(),
                                     voteObj.getOptionList().get(index).getOptionId()));

@@ -5,7 +5,7 @@ import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.paper.app.App
 import com.calnolor.paper.databinding.ItemSubjectNormalAdBinding
-import l5.NetworkUtil
+import cn.bratetia.android.util.NetworkUtil
 
 /**
  * 专题内的普通广告的ViewHolder

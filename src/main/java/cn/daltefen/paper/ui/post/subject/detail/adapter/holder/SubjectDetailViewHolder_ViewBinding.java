@@ -33,4 +33,20 @@ public class SubjectDetailViewHolder_ViewBinding implements Unbinder {
         // This is a plain View, so there is no type check.
         target.mBottomView = Utils.findRequiredView(source, R.id.bottom_view, "field 'mBottomView'");
     }
+
+    @Override
+    public void unbind() {
+        SubjectDetailViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mSubjectImg = null;
+        target.mSubjectImgShadow = null;
+        target.mCoverTitle = null;
+        target.mSubjectIntroduction = null;
+        target.mSubjectDesc = null;
+        target.mSubjectOrder = null;
+        target.mBackgroundImage = null;
+        target.mBottomView = null;
+    }
 }

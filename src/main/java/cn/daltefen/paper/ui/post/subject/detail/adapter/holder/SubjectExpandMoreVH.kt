@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import api.ApiManager
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.SpecialInfoChildListBody
 import cn.daltefen.network.response.body.SubjectDetailChildContListBody
@@ -17,11 +17,11 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemSubjectExpandMoreBinding
-import config.AppConfig
-import exception.ApiException
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import request.RequestParams
 import subscriber.ApiSubscriber
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import tracking.ChannelTracker
 
 /**
@@ -83,17 +83,17 @@ internal class SubjectExpandMoreVH(
                 }
             val observable = ApiManager.getApi()
                 .getSpecialChildList(requestParams.build())
-                .f0(lz.a_2.c())
-                .S(az.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             // With no owner, the request is not tied to ON_DESTROY disposal.
             owner?.let {
-                observable.d(
+                observable.`as`(
                     AutoDispose.autoDisposable(
                         AndroidLifecycleScopeProvider.from(it, Lifecycle.Event.ON_DESTROY)
                     )
                 )
             }
-            observable.a(LoadCallback(this, body, this@SubjectExpandMoreVH))
+            observable.subscribe(LoadCallback(this, body, this@SubjectExpandMoreVH))
         }
     }
 

@@ -40,4 +40,18 @@ public class SubjectMoreSubjectViewHolder_ViewBinding implements Unbinder {
                     }
                 });
     }
+
+    @Override
+    public void unbind() {
+        SubjectMoreSubjectViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mMoreSubject = null;
+
+        if (moreSubjectView != null) {
+            moreSubjectView.setOnClickListener(null);
+            moreSubjectView = null;
+        }
+    }
 }

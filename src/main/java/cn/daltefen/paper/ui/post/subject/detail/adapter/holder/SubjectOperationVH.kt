@@ -4,8 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.network.response.body.SubjectImageBody
 import com.calnolor.paper.databinding.ItemSubjectOpewwrationChildBinding
-import imageloader.ImageLoader
-import imageoptions.ImageOptions
+import cn.daltefen.paper.lib.image.ImageLoader
+import cn.daltefen.paper.lib.image.options.ImageOptions
 import utils.ContentJumper
 import utils.setSize
 

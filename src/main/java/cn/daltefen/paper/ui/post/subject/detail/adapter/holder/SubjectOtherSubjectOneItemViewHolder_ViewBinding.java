@@ -41,4 +41,19 @@ public class SubjectOtherSubjectOneItemViewHolder_ViewBinding implements Unbinde
                 });
         target.mCardTitle = Utils.findRequiredViewAsType(source, R.id.card_title, "field 'mCardTitle'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        SubjectOtherSubjectOneItemViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mCardImage = null;
+        target.mCardTitle = null;
+
+        if (cardImageView != null) {
+            cardImageView.setOnClickListener(null);
+            cardImageView = null;
+        }
+    }
 }

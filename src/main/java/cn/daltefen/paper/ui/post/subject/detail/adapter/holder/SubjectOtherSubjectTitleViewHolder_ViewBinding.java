@@ -24,4 +24,14 @@ public class SubjectOtherSubjectTitleViewHolder_ViewBinding implements Unbinder 
         // Throws if card_title is missing or is not a TextView.
         target.mCardTitle = Utils.findRequiredViewAsType(source, R.id.card_title, "field 'mCardTitle'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        SubjectOtherSubjectTitleViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mCardIcon = null;
+        target.mCardTitle = null;
+    }
 }

@@ -66,4 +66,28 @@ public class SubjectOtherSubjectTwoItemViewHolder_ViewBinding implements Unbinde
                 });
         target.mCardTitle2 = Utils.findRequiredViewAsType(source, R.id.card_title_2, "field 'mCardTitle2'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        SubjectOtherSubjectTwoItemViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mCard1 = null;
+        target.mCardImage1 = null;
+        target.mCardTitle1 = null;
+        target.mCard2 = null;
+        target.mCardImage2 = null;
+        target.mCardTitle2 = null;
+
+        if (card1ClickView != null) {
+            card1ClickView.setOnClickListener(null);
+            card1ClickView = null;
+        }
+
+        if (card2ClickView != null) {
+            card2ClickView.setOnClickListener(null);
+            card2ClickView = null;
+        }
+    }
 }

@@ -24,12 +24,12 @@ public class SubjectMoreHotListViewHolder_ViewBinding implements Unbinder {
         // findRequiredView throws when the id is absent from the inflated card. Its message
         // carries this description, so the failure names the field at bind time.
         target.mCardTopMargin = Utils.findRequiredView(source, R.id.card_top_margin, "field 'mCardTopMargin'");
-        target.mCardTitleContainer = Utils.b(source, R.id.card_title_container, "field 'mCardTitleContainer'", ViewGroup.class);
-        target.mCardTitle = Utils.b(source, R.id.card_title, "field 'mCardTitle'", TextView.class);
-        target.mCardMore = Utils.b(source, R.id.card_more, "field 'mCardMore'", LinearLayout.class);
-        target.mCardRecyclerView = Utils.b(source, R.id.card_recycler_view, "field 'mCardRecyclerView'", RecyclerView.class);
+        target.mCardTitleContainer = Utils.findRequiredViewAsType(source, R.id.card_title_container, "field 'mCardTitleContainer'", ViewGroup.class);
+        target.mCardTitle = Utils.findRequiredViewAsType(source, R.id.card_title, "field 'mCardTitle'", TextView.class);
+        target.mCardMore = Utils.findRequiredViewAsType(source, R.id.card_more, "field 'mCardMore'", LinearLayout.class);
+        target.mCardRecyclerView = Utils.findRequiredViewAsType(source, R.id.card_recycler_view, "field 'mCardRecyclerView'", RecyclerView.class);
         target.mCardBottomMargin = Utils.findRequiredView(source, R.id.card_bottom_margin, "field 'mCardBottomMargin'");
-        target.mCardLayout = Utils.b(source, R.id.card_layout, "field 'mCardLayout'", LinearLayout.class);
+        target.mCardLayout = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mCardLayout'", LinearLayout.class);
     }
 
     @Override

@@ -19,8 +19,8 @@ public class SubjectMoreViewHolder_ViewBinding implements Unbinder {
     public SubjectMoreViewHolder_ViewBinding(SubjectMoreViewHolder target, View source) {
         this.target = target;
 
-        target.mSubjectImg = Utils.b(source, R.id.subject_img, "field 'mSubjectImg'", ImageView.class);
-        target.mCoverTitle = Utils.b(source, R.id.cover_title, "field 'mCoverTitle'", TextView.class);
+        target.mSubjectImg = Utils.findRequiredViewAsType(source, R.id.subject_img, "field 'mSubjectImg'", ImageView.class);
+        target.mCoverTitle = Utils.findRequiredViewAsType(source, R.id.cover_title, "field 'mCoverTitle'", TextView.class);
     }
 
     @Override

@@ -34,7 +34,7 @@ import cn.daltefen.paper.ui.post.topic.base.adapter.RelatedTopicContAdapter;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.ClipboardUtils2;
-import cn.daltefen.paper.util.common.NumberParser;
+import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.common.ViewLocationUtil;
 import cn.daltefen.paper.util.cache.RecentHistory;
 import cn.daltefen.paper.util.cache.SearchHistory;
@@ -320,7 +320,7 @@ public class DiscussCommentAdapter extends RecyclerAdapter<CommentList> {
                 return;
             }
             CommentObject comObj = (CommentObject) view.getTag();
-            EventBus.getDefault().d(new CommentRequest2(comObj, "圆桌页-评论区入口", null));
+            EventBus.getDefault().post(new CommentRequest2(comObj, "圆桌页-评论区入口", null));
         }
 
         public void showActionPopup(View view) {
@@ -365,7 +365,7 @@ public class DiscussCommentAdapter extends RecyclerAdapter<CommentList> {
                 showDeleteDialog(obj);
             } else if (itemId == 1) {
                 //回复
-                EventBus.getDefault().d(new CommentRequest2(obj, "圆桌页-评论区入口", null));
+                EventBus.getDefault().post(new CommentRequest2(obj, "圆桌页-评论区入口", null));
             } else if (itemId == 2) {
                 //复制
                 copyText(view);
@@ -391,7 +391,7 @@ public class DiscussCommentAdapter extends RecyclerAdapter<CommentList> {
         private void onOtherMenuItemClick(CommentObject obj, TextView view, View v, int itemId) {
             if (itemId == 0) {
                 //回复
-                EventBus.getDefault().d(new CommentRequest2(obj, "圆桌页-评论区入口", null));
+                EventBus.getDefault().post(new CommentRequest2(obj, "圆桌页-评论区入口", null));
             } else if (itemId == 1) {
                 //复制
                 copyText(view);
@@ -521,6 +521,6 @@ public class DiscussCommentAdapter extends RecyclerAdapter<CommentList> {
      */
     private static void confirmDelete(Dialog contentDialog, CommentObject comObj, View view) {
         contentDialog.dismiss();
-        EventBus.getDefault().d(new NameEvent(comObj.getCommentId()));
+        EventBus.getDefault().post(new NameEvent(comObj.getCommentId()));
     }
 }

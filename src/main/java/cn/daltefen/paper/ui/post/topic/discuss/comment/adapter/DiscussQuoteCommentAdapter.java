@@ -30,7 +30,7 @@ import cn.daltefen.paper.util.ClipboardUtils2;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.common.ViewLocationUtil;
-import cn.daltefen.paper.util.common.NumberParser;
+import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.cache.RecentHistory;
 import cn.daltefen.paper.util.cache.SearchHistory;
 import cn.daltefen.sharesdk.content.CommentTopicShare;

@@ -17,15 +17,15 @@ import cn.daltefen.paper.widget.dialog.PaperDialog
 import com.sc.framework.component.popup.PopupMenuWindow
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemTopicDiscussCommentBinding
-import app.ActivityStack
-import density.DensityUtils
+import cn.daltefen.paper.lib.activity.ActivityStackManager
+import cn.daltefen.paper.lib.display.DensityUtils
 import tracker.ChannelTracker
-import util.ClipboardUtils
+import cn.daltefen.paper.util.ClipboardUtils
 import util.ContentJumper
 import util.UserUtils
-import click.ClickUtil
-import image.ImageLoader
-import toast.ToastUtil
+import cn.daltefen.paper.lib.click.ClickUtil
+import cn.daltefen.paper.lib.image.ImageLoader
+import cn.daltefen.paper.lib.toast.ToastUtil
 import view.SettingsNavigator
 
 /**
@@ -288,13 +288,13 @@ class DiscussContentViewHolder(
             // example, at density 3 with a 60 px text that is -(135 + 60) = -195 px. The bottom
             // margin is 5dp.
             val tvBottom =
-                DensityUtils.dp2px(45f, ActivityStack.getContext()) +
+                DensityUtils.dp2px(45f, ActivityStackManager.getAppContext()) +
                     SettingsNavigator.measureHeight(binding.secondTextView)
             SettingsNavigator.setTopMargin(
                 binding.linearLayout, -tvBottom
             )
             val llBottom =
-                DensityUtils.dp2px(5f, ActivityStack.getContext())
+                DensityUtils.dp2px(5f, ActivityStackManager.getAppContext())
             SettingsNavigator.setBottomMargin(binding.linearLayout, llBottom)
             val finalTvBottom: Int = tvBottom
             val finalLlBottom: Int = llBottom

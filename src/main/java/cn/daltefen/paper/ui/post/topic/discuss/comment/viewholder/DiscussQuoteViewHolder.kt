@@ -1,13 +1,13 @@
 package cn.daltefen.paper.ui.post.topic.discuss.comment.viewholder
 
-import activity.ActivityStack
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.recyclerview.widget.RecyclerView
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.CommentBody
 import cn.daltefen.network.response.body.TopicInfoPageBody
 import cn.daltefen.paper.share.helper.ShareHelper2
@@ -17,13 +17,13 @@ import cn.daltefen.paper.widget.dialog.PaperDialog
 import com.sc.framework.component.popup.MenuPopupWindow
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemTopicDiscussCommentQuoteBinding
-import common.ClipboardUtils
+import cn.daltefen.paper.util.ClipboardUtils
 import common.ContentJumper
 import common.UserUtils
-import density.DensityUtils
+import cn.daltefen.paper.lib.display.DensityUtils
 import helper.CommentTextHelper
 import helper.SettingsNavigator
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 /**
  * Row for one quoted comment in a topic discussion. Click handlers read currentComment when
@@ -107,7 +107,7 @@ class DiscussQuoteViewHolder(
     }
 
     private fun showDeleteDialog(comment: CommentBody) {
-        val dialog = PaperDialog(ActivityStack.getTopActivity(), R.style.e).apply {
+        val dialog = PaperDialog(ActivityStackManager.getTopActivity(), R.style.e).apply {
             setContentView(R.layout.B1)
         }
         dialog.findViewById<View>(R.id.t4).setOnClickListener { dialog.dismiss() }
@@ -170,9 +170,9 @@ class DiscussQuoteViewHolder(
             // With no praise count, the share block moves right by 45dp plus the width of
             // textView, e.g. 135px at density 3 plus 60px gives a margin of -195px. It also moves
             // down 5dp.
-            val right = DensityUtils.dp2px(45.0f, ActivityStack.getTopActivity()) + SettingsNavigator.getViewWidth(binding.textView)
+            val right = DensityUtils.dp2px(45.0f, ActivityStackManager.getTopActivity()) + SettingsNavigator.getViewWidth(binding.textView)
             SettingsNavigator.setRightMargin(binding.secondLinearLayout, -right)
-            val bottom = DensityUtils.dp2px(5.0f, ActivityStack.getTopActivity())
+            val bottom = DensityUtils.dp2px(5.0f, ActivityStackManager.getTopActivity())
             SettingsNavigator.setBottomMargin(binding.secondLinearLayout, bottom)
 
             binding.praiseCommentView.setPostPraiseAnimationListener {

@@ -31,7 +31,7 @@ import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache.RecentHistory;
 import cn.daltefen.paper.util.cache.SearchHistory;
-import cn.daltefen.paper.util.tool.NumberParser;
+import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.tool.ViewLocationUtil;
 import cn.daltefen.sharesdk.content.CommentTopicShare;
 

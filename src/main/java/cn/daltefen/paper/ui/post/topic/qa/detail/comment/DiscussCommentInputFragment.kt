@@ -11,24 +11,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.FragmentManager
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.network.response.body.CommentBody
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.ui.dialog.input.InputFragment
 import cn.daltefen.paper.ui.mine.login.dialog.UserBannedFragment
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentDiscussInputDialogBinding
-import event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import input.InputDialogListener
-import login.LoginManager
+import cn.daltefen.paper.lib.login.LoginManager
 import util.EditTextUtils
 import util.UserUtils
-import presenter.CommentPresenter
+import cn.daltefen.paper.ui.post.topic.discuss.comment.CommentPresenter
 import report.ExposureReporter
 import tracker.ChannelTracker
-import convert.CharUtil
-import api.ApiException
-import click.ClickUtil
+import cn.daltefen.paper.lib.text.CharUtil
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.lib.click.ClickUtil
 import request.RequestParams
 
 /**
@@ -263,7 +263,7 @@ class DiscussCommentInputFragment : InputFragment() {
         }
         handleResult(true, null)
         commentListener?.onComment(commentBody)
-        EventDispatcher.getInstance().post(commentBody)
+        EventBus.getInstance().post(commentBody)
         // A successful post clears any stored draft.
         inputListener?.saveDraft("")
         binding?.titleText?.isEnabled = true

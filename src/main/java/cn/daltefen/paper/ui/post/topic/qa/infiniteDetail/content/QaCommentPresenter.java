@@ -14,8 +14,8 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import io.a.b.b_2;
-import io.a.d.e;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 
@@ -53,10 +53,10 @@ public class QaCommentPresenter
                     }
 
                     @Override
-                    protected void handleSubscribe(b_2 d) {
+                    protected void handleSubscribe(Disposable d) {
 
                         // Tracked with the presenter's other requests in compositeDisposable.
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                     }
 
                     protected void handleResult(QaCommentList data) {
@@ -110,7 +110,7 @@ public class QaCommentPresenter
     }
 
     @Override
-    protected io.a.j<QaCommentList> createRefreshSource() {
+    protected io.reactivex.Observable<QaCommentList> createRefreshSource() {
 
         ReportObject reportObject = this.reportObject;
 
@@ -123,7 +123,7 @@ public class QaCommentPresenter
     }
 
     @Override
-    protected io.a.j<QaCommentList> createNextPageSource(String url) {
+    protected io.reactivex.Observable<QaCommentList> createNextPageSource(String url) {
 
         return apiService.fetchQaCommentsByUrl(url);
     }
@@ -133,9 +133,9 @@ public class QaCommentPresenter
      * the detail has no data, an empty QaCommentListData is still set, so getData never returns
      * null here.
      */
-    private io.a.j<QaCommentList> mapToCommentList(io.a.j<QaContDetails> observable) {
+    private io.reactivex.Observable<QaCommentList> mapToCommentList(io.reactivex.Observable<QaContDetails> observable) {
 
-        return observable.c(new e<QaContDetails, QaCommentList>() {
+        return observable.map(new Function<QaContDetails, QaCommentList>() {
 
             @Override
             public QaCommentList apply(QaContDetails response) throws Exception {

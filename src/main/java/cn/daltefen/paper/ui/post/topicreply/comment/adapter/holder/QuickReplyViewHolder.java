@@ -72,8 +72,7 @@ public class QuickReplyViewHolder extends RecyclerView.ViewHolder {
     void quickReplyContentClick(
             View v) {
         QuickReplyTag quickReplyCont = (QuickReplyTag) v.getTag();
-        EventBus.getDefault()
-                .c(quickReplyCont);
+        EventBus.getDefault().unregister(quickReplyCont);
     }
 
 }

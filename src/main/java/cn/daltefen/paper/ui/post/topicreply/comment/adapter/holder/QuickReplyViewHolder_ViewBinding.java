@@ -25,7 +25,7 @@ public class QuickReplyViewHolder_ViewBinding implements Unbinder {
         // unbind can detach the listener.
         view = Utils.findRequiredView(source, R.id.quick_reply_content,
                 "field 'mQuickReplyContent' and method 'quickReplyContentClick'");
-        target.mQuickReplyContent = Utils.c(view,
+        target.mQuickReplyContent = Utils.castView(view,
                 R.id.quick_reply_content, "field 'mQuickReplyContent'",
                 TextView.class);
         contentView = view;

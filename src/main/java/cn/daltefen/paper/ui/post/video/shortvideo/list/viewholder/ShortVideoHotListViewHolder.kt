@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isGone
 import callback.Callback
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
@@ -13,7 +13,7 @@ import com.calnolor.paper.databinding.ItemShortVideoHotListBinding
 import tracker.ChannelTracker
 import utils.ContentJumper
 import utils.ForwardTypeUtils
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * Ranked row of the hot list. The rank shown comes from the adapter position, not from the data.

@@ -5,16 +5,16 @@ import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isGone
 import callback.Callback
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.post.video.shortvideo.list.ShortVideoListActivity
 import com.calnolor.paper.databinding.ItemShortVideoListBinding
-import activity.ActivityStack
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 import tracker.ChannelTracker
 import utils.ContentJumper
 import utils.ForwardTypeUtils
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
  * Regular short video row. Tapping the category tag opens category "-1", which the page adapter
@@ -53,7 +53,7 @@ class ShortVideoListViewHolder(
             }
             // Switches the tab in place when the list activity is already on top. Otherwise it
             // opens the category screen.
-            val topActivity = ActivityStack.topActivity()
+            val topActivity = ActivityStackManager.getTopActivity()
             if (topActivity is ShortVideoListActivity) {
                 topActivity.changeTab("-1")
             } else {

@@ -34,7 +34,7 @@ import com.calnolor.paper.R;
 import dt.AdLabelHelper;
 import dt.Analytics;
 
-import g3.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import h10.VideoPlayerListener;
 
@@ -44,15 +44,15 @@ import ot.ChannelUtil;
 
 import q4.FragmentManagerHolder;
 
-import v0.Logger;
+import cn.daltefen.paper.lib.log.Logger;
 
-import b3.ClickFilter;
-import c4.ShareStateListener;
+import cn.daltefen.paper.lib.click.ClickFilter;
+import cn.daltefen.sharesdk.ShareStateListener;
 import ft.ContLogTracker;
 import ft.ContVoteTracker;
 import k3.ImageLoadListener;
 import kt.AppSettings;
-import o0.StringUtil;
+import cn.daltefen.paper.lib.text.StringUtil;
 import tg.ContentLogger;
 import u3.BigDataReporter;
 

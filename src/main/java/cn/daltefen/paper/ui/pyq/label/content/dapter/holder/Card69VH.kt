@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.bean.PyqCardBody
 import com.calnolor.paper.R
-import image.ImageLoader
-import imageconfig.ImageOptions
+import cn.daltefen.paper.lib.image.ImageLoader
+import cn.daltefen.paper.lib.image.options.ImageOptions
 import analytics.Analytics
 import jump.ContentJumper
 import jump.ContentUtils
-import util.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card69VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

@@ -5,12 +5,12 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import click.ClickFilter
+import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.paper.bean.PyqCardBody
 import com.calnolor.paper.R
 import common.ContentConverter
-import common.PageRouter
-import loader.ImageLoader
+import cn.daltefen.paper.util.PageRouter
+import cn.daltefen.paper.lib.image.ImageLoader
 import options.ImageLoadListener
 
 /**

@@ -83,7 +83,7 @@ public class SearchHorizontalListViewHolder extends RecyclerView.ViewHolder impl
     }
 
     private void postSearchEvent() {
-        EventBus.getDefault().d(new PengpaihaoRecRefreshEvent());
+        EventBus.getDefault().post(new PengpaihaoRecRefreshEvent());
     }
 
 

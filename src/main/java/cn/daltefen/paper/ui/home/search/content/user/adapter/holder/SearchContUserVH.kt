@@ -4,8 +4,8 @@ import analytics.Analytics
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import bus.EventHub
-import click.ClickUtil
+import org.greenrobot.eventbus.EventBus
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
@@ -26,7 +26,7 @@ class SearchContUserVH(contentView: Int, parent: ViewGroup) :
     VBWrapperVH<SearchUserItemViewBinding, UserBody>(contentView, parent) {
 
     private fun postRefreshEvent(isDelete: Boolean) {
-        EventHub.getDefault().post(CardOrderEvent())
+        EventBus.getDefault().post(CardOrderEvent())
     }
 
     override val bindingClass: Class<*>

@@ -2,14 +2,14 @@ package cn.daltefen.paper.ui.main.content.fragment.depth.adapter.holder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import b3.ClickFilter
+import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.network.response.body.DepthListBody
 import cn.daltefen.paper.bean.NodeObject
 import cn.daltefen.paper.databinding.ItemCard153Binding
 import dt.AdLabelHelper
 import dt.Analytics
 import dt.ContentConverter
-import g3.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import ht.ContentTrackHelper
 import q2.EventTracker
 import u3.BigDataReporter

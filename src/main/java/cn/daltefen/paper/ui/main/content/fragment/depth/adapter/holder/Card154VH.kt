@@ -1,13 +1,13 @@
 package cn.daltefen.paper.ui.main.content.fragment.depth.adapter.holder
 
 import androidx.recyclerview.widget.RecyclerView
-import b3.ClickFilter
+import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.network.response.body.ArticleBody
 import cn.daltefen.paper.bean.NodeObject
 import cn.daltefen.paper.databinding.ItemCard154Binding
 import dt.ContentConverter
 import dt.Analytics
-import g3.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import ht.ContentTrackHelper
 import q2.EventTracker
 import u3.BigDataReporter

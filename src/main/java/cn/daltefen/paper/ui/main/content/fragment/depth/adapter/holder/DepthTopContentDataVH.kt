@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import b3.ClickFilter
+import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.network.response.body.DepthTopContentBody
 import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.bean.NodeObject
@@ -16,7 +16,7 @@ import com.calnolor.paper.R
 import dt.BlurHelper
 import dt.Analytics
 import dt.ContentConverter
-import g3.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import nt.ColorParser
 import q2.EventTracker
 import q4.FragmentManagerHolder

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import bigdata.BigDataReporter
 import card.CardCallback
-import click.ClickFilter
+import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.network.response.body.DepthListBody
 import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.bean.NodeObject

@@ -3,11 +3,11 @@ package cn.daltefen.paper.ui.main.content.fragment.fuwupai.adapter.holder
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import b3.ClickFilter
+import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.databinding.ItemCard158ChildBinding
 import dt.Analytics
-import g3.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import u3.BigDataReporter
 
 /**

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.main.content.fragment.fuwupai.adapter.holder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import b3.ClickFilter
+import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.databinding.ItemCard159ChildBinding
 import com.calnolor.paper.R

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.content.fragment.fuwupai.adapter.holder
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b3.ClickFilter
+import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.databinding.ItemCard159Binding
 import cn.daltefen.paper.ui.main.content.fragment.fuwupai.adapter.Card159VHAdapter

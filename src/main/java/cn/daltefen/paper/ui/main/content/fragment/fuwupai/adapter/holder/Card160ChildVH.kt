@@ -2,12 +2,12 @@ package cn.daltefen.paper.ui.main.content.fragment.fuwupai.adapter.holder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import b3.ClickFilter
+import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.databinding.ItemCard160ChildBinding
 import dt.Analytics
-import g3.ImageLoader
-import jt.LoginHelper
+import cn.daltefen.paper.lib.image.ImageLoader
+import cn.daltefen.paper.lib.login.LoginUtils
 
 class Card160ChildVH(private val binding: ItemCard160ChildBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -23,7 +23,7 @@ class Card160ChildVH(private val binding: ItemCard160ChildBinding) :
             // Login-gated entries open only through runAfterLogin; others open at once.
             if (it.isNeedLogin) {
                 // Open only once the user is logged in
-                LoginHelper.runAfterLogin {
+                LoginUtils.runAfterLogin {
                     openDetail(it)
                 }
             } else {

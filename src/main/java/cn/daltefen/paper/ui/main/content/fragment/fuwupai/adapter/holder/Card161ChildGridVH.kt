@@ -3,11 +3,11 @@ package cn.daltefen.paper.ui.main.content.fragment.fuwupai.adapter.holder
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import b3.ClickFilter
+import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.databinding.ItemCard161ChildGridBinding
 import dt.Analytics
-import g3.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import u3.BigDataReporter
 import u3.UserTypeMapper
 

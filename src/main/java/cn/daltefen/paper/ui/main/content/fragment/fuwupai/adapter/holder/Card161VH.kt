@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import a1.DensityUtil
-import b3.ClickFilter
+import cn.daltefen.paper.lib.click.ClickFilter
 import cn.bratetia.android.widget.recyclerview.decoration.GridDecoration
 import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.bean.NodeObject

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.channel.attention;
 
-import refreshapi.RefreshHeader;
-import refreshapi.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import contract.ContPresenter;
 import contract.ContView;
@@ -57,15 +57,15 @@ import analytics.Analytics;
 
 import bigdata.BigDataReporter;
 
-import logging.Logger;
+import cn.daltefen.paper.lib.log.Logger;
 
-import toast.ToastHelper;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 
-import network.NetworkHelper;
+import cn.daltefen.paper.util.NetworkUtils;
 
-import click.FastClickChecker;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
-import account.AccountStateManager;
+import cn.daltefen.paper.lib.login.AccountStateManager;
 
 import presenter.AttentionPresenter;
 
@@ -120,7 +120,7 @@ public class AttentionContFragment extends HomeBaseContFragment<AttentionContAda
         recommendTip = v.findViewById(R.id.fpc_rec_tip);
 
         frequentAttentionContainer = v.findViewById(R.id.frequent_attention_container);
-        contentView = v.findViewById(com.bun.miitmdid.R.id.content);
+        contentView = v.findViewById(cn.daltefen.paper.R.id.content);
         confirmView = v.findViewById(R.id.confirm);
         closeView = v.findViewById(R.id.close);
 
@@ -177,25 +177,25 @@ public class AttentionContFragment extends HomeBaseContFragment<AttentionContAda
 
     public void onBackClick(View v) {
         // Repeated taps on the same view id within the fast-click window are dropped.
-        if (FastClickChecker.isFastClick(v.getId())) {
+        if (ClickUtil.isFastClick(v.getId())) {
             return;
         }
         requireActivity().onBackPressed();
     }
 
     public void onCloseClick(View v) {
-        if (FastClickChecker.isFastClick(v.getId())) {
+        if (ClickUtil.isFastClick(v.getId())) {
             return;
         }
         frequentAttentionContainer.setVisibility(View.GONE);
     }
 
     public void onConfirmClick(View v) {
-        if (FastClickChecker.isFastClick(v.getId())) {
+        if (ClickUtil.isFastClick(v.getId())) {
             return;
         }
         Analytics.trackEvent("321");
-        EventBus.getDefault().o(new FrequentAttentionConfirmEvent());
+        EventBus.getDefault().postSticky(new FrequentAttentionConfirmEvent());
         frequentAttentionContainer.setVisibility(View.GONE);
     }
 
@@ -420,18 +420,18 @@ public class AttentionContFragment extends HomeBaseContFragment<AttentionContAda
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshController refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 AttentionContFragment.this.onRefreshStart(refreshLayout);
-                if (NetworkHelper.isConnected(App.get())) presenter.refresh();
+                if (NetworkUtils.isConnected(App.get())) presenter.refresh();
                 else {
                     refreshLayout.finishRefresh(false);
-                    ToastHelper.show(R.string.network_interrupt);
+                    ToastUtil.show(R.string.network_interrupt);
                 }
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshController refreshLayout) {
-                if (NetworkHelper.isConnected(App.get())) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (NetworkUtils.isConnected(App.get())) {
                     // isLoadingMore blocks a second loadMore while one is already in progress.
                     if (!isLoadingMore) {
                         isLoadingMore = true;
@@ -439,7 +439,7 @@ public class AttentionContFragment extends HomeBaseContFragment<AttentionContAda
                     }
                 } else {
                     refreshLayout.finishLoadMore(false);
-                    ToastHelper.show(R.string.network_interrupt);
+                    ToastUtil.show(R.string.network_interrupt);
                 }
             }
 
@@ -457,7 +457,7 @@ public class AttentionContFragment extends HomeBaseContFragment<AttentionContAda
         super.onViewCreated(view, savedInstanceState);
         // The listener and subscription are tied to the view and undone in onDestroyView.
         AccountStateManager.addListener(attentionListener);
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -466,7 +466,7 @@ public class AttentionContFragment extends HomeBaseContFragment<AttentionContAda
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void AddAttention(AddAttentionEvent e) {
-        EventBus.getDefault().s(e);
+        EventBus.getDefault().removeStickyEvent(e);
         if (adapter != null) {
             autoRefresh();
         }
@@ -474,7 +474,7 @@ public class AttentionContFragment extends HomeBaseContFragment<AttentionContAda
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void CancelAttention(CancelAttentionEvent e) {
-        EventBus.getDefault().s(e);
+        EventBus.getDefault().removeStickyEvent(e);
         if (adapter != null) {
             autoRefresh();
         }
@@ -483,7 +483,7 @@ public class AttentionContFragment extends HomeBaseContFragment<AttentionContAda
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().u(this);
+        EventBus.getDefault().unregister(this);
         AccountStateManager.removeListener(attentionListener);
     }
 
@@ -584,12 +584,12 @@ public class AttentionContFragment extends HomeBaseContFragment<AttentionContAda
     }
 
     @Override
-    public void onRefresh(final RefreshController refreshLayout) {
-        if (NetworkHelper.isConnected(App.get())) {
+    public void onRefresh(final RefreshLayout refreshLayout) {
+        if (NetworkUtils.isConnected(App.get())) {
             presenter.refresh();
         } else {
             refreshLayout.finishRefresh(false);
-            ToastHelper.show(R.string.network_interrupt);
+            ToastUtil.show(R.string.network_interrupt);
         }
         // Refresh hides the panel except during that first second; load more always hides it.
         if (!frequentAttentionShowing) {
@@ -598,12 +598,12 @@ public class AttentionContFragment extends HomeBaseContFragment<AttentionContAda
     }
 
     @Override
-    public void onLoadMore(final RefreshController refreshLayout) {
-        if (NetworkHelper.isConnected(App.get())) {
+    public void onLoadMore(final RefreshLayout refreshLayout) {
+        if (NetworkUtils.isConnected(App.get())) {
             presenter.loadMore();
         } else {
             refreshLayout.finishLoadMore(false);
-            ToastHelper.show(R.string.network_interrupt);
+            ToastUtil.show(R.string.network_interrupt);
         }
         frequentAttentionContainer.setVisibility(View.GONE);
     }

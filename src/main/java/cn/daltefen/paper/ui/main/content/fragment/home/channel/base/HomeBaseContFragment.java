@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.channel.base;
 
-import a20.c;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcontext.AppContext;
+import cn.daltefen.paper.lib.activity.ActivityStackManager;
 
 import bigdata.BigDataHelper;
 
@@ -29,16 +29,16 @@ import cn.daltefen.paper.widget.smartrefresh.header.GrayRefreshViewHeader;
 
 import com.calnolor.paper.R;
 
-import contract.HomeBaseContPresenter;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.HomeBaseContPresenter;
 import contract.HomeBaseContView;
 
 import density.DensityUtil;
 
-import events.EventBusHelper;
+import cn.daltefen.paper.data.helper.EventBusHelper;
 
 import helper.AdLabelHelper;
 
-import theme.ThemeUtils;
+import cn.daltefen.paper.util.ui.ThemeHelper;
 
 import tracker.ContVoteTracker;
 
@@ -65,7 +65,7 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP ex
     // Converted to pixels once, when the fragment is constructed. It is the shadow's resting top
     // margin.
     private final int shadowTopMarginDp =
-            DensityUtil.dp2px(23.0F, AppContext.getApp());
+            DensityUtil.dp2px(23.0F, ActivityStackManager.getAppContext());
 
     /**
      * 是否隐藏 tab 阴影
@@ -184,15 +184,15 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP ex
 
     protected void applyRefreshSkin() {
         if (isInHomeFragment()) {
-            refreshLayout.K(5.0F);
+            refreshLayout.setHeaderMaxDragRate(5.0F);
         }
-        a20.d_2 refreshHeader = refreshLayout.getRefreshHeader();
-        if (refreshHeader instanceof ha0.d_2) {
-            ((ha0.d_2) refreshHeader).applySkin();
+        com.scwang.smart.refresh.layout.api.RefreshHeader refreshHeader = refreshLayout.getRefreshHeader();
+        if (refreshHeader instanceof skin.support.widget.SkinCompatSupportable) {
+            ((skin.support.widget.SkinCompatSupportable) refreshHeader).applySkin();
         }
-        c refreshFooter = refreshLayout.getRefreshFooter();
-        if (refreshFooter instanceof ha0.d_2) {
-            ((ha0.d_2) refreshFooter).applySkin();
+        RefreshFooter refreshFooter = refreshLayout.getRefreshFooter();
+        if (refreshFooter instanceof skin.support.widget.SkinCompatSupportable) {
+            ((skin.support.widget.SkinCompatSupportable) refreshFooter).applySkin();
         }
     }
 
@@ -318,7 +318,7 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP ex
     }
 
     @Override
-    public a20.d_2 createRefreshHeader() {
+    public com.scwang.smart.refresh.layout.api.RefreshHeader createRefreshHeader() {
         GrayRefreshViewHeader grayRefreshViewHeader = new GrayRefreshViewHeader(getContext());
         grayRefreshViewHeader.setFrameTab(position, inHomeTab);
         return grayRefreshViewHeader;
@@ -353,7 +353,7 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP ex
     }
 
     @Override
-    protected void onHeaderMoving(a20.d_2 header, boolean showing, float pullFrac, int spinner, int bgHeight,
+    protected void onHeaderMoving(com.scwang.smart.refresh.layout.api.RefreshHeader header, boolean showing, float pullFrac, int spinner, int bgHeight,
                                   int height) {
         // Keeps the tab shadow moving with the pull-down header.
         updateShadowMargin(spinner);
@@ -394,7 +394,7 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP ex
     public void onAttach(Context context) {
         super.onAttach(context);
         // Paired with the unregister in onDestroy.
-        ThemeUtils.register(this);
+        ThemeHelper.addThemeListener(this);
     }
 
     @Override
@@ -407,7 +407,7 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP ex
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ThemeUtils.unregister(this);
+        ThemeHelper.removeThemeListener(this);
     }
 
     @Override

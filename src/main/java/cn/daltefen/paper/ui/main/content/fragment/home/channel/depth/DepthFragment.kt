@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.network.response.body.AdvertisingBody
@@ -33,22 +33,22 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentDepthBinding
-import event.EventBusHelper
-import helper.BundleHelper
+import cn.daltefen.paper.data.helper.EventBusHelper
+import cn.daltefen.paper.lib.bundle.BundleHelper
 import host.Host
 import host.Listener
 import log.LogListener
-import net.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import params.StreamParamsBuilder
-import player.AudioPlayerManager
+import com.bratetia.player.audio.AudioPlayerManager
 import presenter.StatesHelper
-import refresh.RecyclerPosUtil
-import refresh.RefreshUtil
-import stack.ActivityStack
+import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 import state.StateListener
-import toast.ToastUtil
-import viewutil.DelayedRunner
-import viewutil.ViewUtils
+import cn.daltefen.paper.lib.toast.ToastUtil
+import cn.daltefen.paper.lib.task.DelayedRunner
+import cn.daltefen.paper.util.ViewUtils
 
 class DepthFragment :
     VBLazyXCompatFragment<FragmentDepthBinding>(),
@@ -170,7 +170,7 @@ class DepthFragment :
         if (AudioPlayerManager.instance.isCurrent(bean?.contId)) {
             AudioPlayerManager.instance.togglePause()
         } else {
-            ActivityStack.top()?.let {
+            ActivityStackManager.getTopActivity()?.let {
                 AudioPlayerManager.instance.play(
                     it,
                     StreamParamsBuilder.build(adapter.dataList, item),

@@ -13,7 +13,7 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import com.calnolor.paper.R
 import refresh.RefreshableFragment
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 /**
  * Shows the node's linkH5 page in a WebView, with a state layout that covers a missing or blank
@@ -64,12 +64,12 @@ class ExternalLinkByH5Fragment : BaseFragment(), RefreshableFragment {
     // Local copy so the null check smart-casts; the property is a mutable var.
     val node = node
     if (node == null) {
-      stateLayout?.q(2)
+      stateLayout?.switchState(2)
       return
     }
     // A null or blank link ends in the same state as a missing node, and url stays empty.
     if (node.linkH5.isNullOrBlank()) {
-      stateLayout?.q(2)
+      stateLayout?.switchState(2)
       return
     }
     shadowView?.apply {
@@ -96,9 +96,9 @@ class ExternalLinkByH5Fragment : BaseFragment(), RefreshableFragment {
       // A finished page alone does not count as success. Network availability at that moment picks
       // the state.
       if (NetworkUtil.isNetworkAvailable()) {
-        stateLayout?.k()
+        stateLayout?.showContent()
       } else {
-        stateLayout?.q(2)
+        stateLayout?.switchState(2)
       }
     }
 
@@ -106,7 +106,7 @@ class ExternalLinkByH5Fragment : BaseFragment(), RefreshableFragment {
       super.onPageStarted(view, pageUrl, favicon)
       // The state only changes here when it is 2, so other states survive a page start.
       if (stateLayout?.state == 2) {
-        stateLayout?.q(1)
+        stateLayout?.switchState(1)
       }
     }
   }

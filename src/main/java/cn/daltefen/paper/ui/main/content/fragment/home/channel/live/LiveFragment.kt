@@ -259,7 +259,7 @@ class LiveFragment :
         } else {
           getItems()[0] = body
           recyclerView.layoutManager?.findViewByPosition(0)?.apply {
-            findViewById<TextView>(androidx.media.R.id.title)?.apply {
+            findViewById<TextView>(cn.daltefen.paper.R.id.title)?.apply {
               text = body.nowPlay?.title
             }
           }

@@ -28,7 +28,7 @@ import com.amap.api.location.AMapLocation;
 import com.calnolor.paper.R;
 
 import weather.ProvinceCallback;
-import weather.WeatherManager;
+import cn.daltefen.paper.lib.weather.WeatherManager;
 
 import java.util.List;
 

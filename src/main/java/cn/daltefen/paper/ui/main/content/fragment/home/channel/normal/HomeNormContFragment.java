@@ -36,9 +36,9 @@ import ub.HomeNormDelegate;
 
 import vb.NewLogPresenter;
 
-import h2.NetworkMonitor;
+import cn.daltefen.paper.lib.network.NetworkMonitor;
 
-import k4.UserStateListener;
+import cn.daltefen.paper.lib.userstate.UserStateListener;
 
 public class HomeNormContFragment
     extends HomeBaseContFragment<HomeNormContAdapter, ContDelegate, NewLogPresenter>
@@ -284,7 +284,7 @@ public class HomeNormContFragment
   }
 
   @Override
-  public void onNetDisconnect() {
+  public void onNetAllDisconnect() {
     if (be.PlayerConstants.autoPlayReady) {
       if (adapter != null) {
         ((HomeNormContAdapter) adapter).pauseVideo();

@@ -20,9 +20,9 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.HomeBaseCont
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.recommend.adapter.HomeYaowContAdapter
 import com.calnolor.paper.R
 import dt.AdLabelHelper
-import h2.NetworkStateManager
-import hk.UserStateListener
-import hk.UserStateManager
+import cn.daltefen.paper.lib.network.NetworkMonitor
+import cn.daltefen.paper.lib.userstate.UserStateListener
+import cn.daltefen.paper.lib.userstate.UserStateManager
 import l2.ChannelNodeEvent
 import l2.ChildClickEvent
 import l2.DislikeActionEvent
@@ -31,16 +31,16 @@ import l2.VoteEvent
 import l2.VotedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import w0.ToastUtils
+import cn.bratetia.utils.ToastUtils
 import wb.YaowContPresenter
 import wb.YaowContPresenterImpl
 import wb.YaowContView
-import z0.LoginUtils
+import cn.daltefen.paper.lib.login.LoginUtils
 import z3.ViewTracker
 import zb.YaowContModel
 
 class HomeYaowContFragment : HomeBaseContFragment<HomeYaowContAdapter, YaowContPresenter, YaowContModel>(),
-	YaowContView, NetworkStateManager.NetworkStateListener, UserStateListener {
+	YaowContView, NetworkMonitor.NetworkStateListener, UserStateListener {
 
 	companion object {
 		@kotlin.jvm.JvmStatic
@@ -211,13 +211,13 @@ class HomeYaowContFragment : HomeBaseContFragment<HomeYaowContAdapter, YaowContP
 	override fun onDestroyView() {
 		super.onDestroyView()
 		// Paired with registration in onViewCreated, so listeners never outlive the view.
-		NetworkStateManager.unregister(this)
+		NetworkMonitor.unregister(this)
 		UserStateManager.getInstance().unregister(this)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		NetworkStateManager.register(this)
+		NetworkMonitor.register(this)
 		UserStateManager.getInstance().register(this)
 	}
 

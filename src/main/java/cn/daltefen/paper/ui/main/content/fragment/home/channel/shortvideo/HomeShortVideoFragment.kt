@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import b1.Logger
-import c1.ToastUtil
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.ImmerseConfigBody
@@ -30,37 +30,37 @@ import cn.daltefen.paper.ui.main.fragment.ScrollToTopable
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentShortVideoBinding
-import dq.BundleHelper
-import dy.RefreshHeaderInfo
-import dy.RefreshLayout
-import eq.finishRefresh
-import eq.getFirstVisiblePosition
-import eq.isRefreshing
-import eq.setupLoadMore
-import f1.ActivityStack
-import fy.LoadMoreListener
-import g1.DensityUtils
-import gy.RefreshListenerAdapter
+import cn.daltefen.paper.lib.bundle.BundleHelper
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.daltefen.paper.lib.refresh.finishRefresh
+import cn.daltefen.paper.lib.refresh.getFirstVisiblePosition
+import cn.daltefen.paper.lib.refresh.isRefreshing
+import cn.daltefen.paper.lib.refresh.setupLoadMore
+import cn.daltefen.paper.lib.activity.ActivityStackManager
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import cn.daltefen.paper.lib.display.DensityUtils
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import h5.LogListener
-import l3.EventBusHelper
+import cn.daltefen.paper.data.helper.EventBusHelper
 import mb.StreamLoader
 import q2.AdCallbackFactory
 import q2.AdListener
 import q3.StreamParamsBuilder
-import r3.AudioPlayerManager
+import com.bratetia.player.audio.AudioPlayerManager
 import sl.Host
 import sl.Listener
-import v0.ViewUtils
-import v60.Skinnable
-import x3.ClickUtil
+import cn.daltefen.paper.util.ViewUtils
+import skin.support.widget.SkinCompatSupportable
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class HomeShortVideoFragment :
     VBLazyXCompatFragment<FragmentShortVideoBinding>(),
     ScrollToTopable,
     Host,
     LifecycleEventObserver,
-    LoadMoreListener,
-    Skinnable,
+    OnLoadMoreListener,
+    SkinCompatSupportable,
     RefreshListener {
     private var node: NodeBody? = null
     private var listener: Listener? = null
@@ -287,9 +287,9 @@ class HomeShortVideoFragment :
             refreshLayout.c(true)
             refreshLayout.R(::onRefreshAction)
             refreshLayout.Q(
-                object : RefreshListenerAdapter() {
+                object : SimpleMultiListener() {
                     override fun R1(
-                        d: RefreshHeaderInfo?,
+                        d: RefreshHeader?,
                         refreshFooter: Boolean,
                         fraction: Float,
                         offset: Int,
@@ -550,7 +550,7 @@ class HomeShortVideoFragment :
         } else {
             // Plays the whole list from the tapped position. With no top activity, nothing
             // happens.
-            ActivityStack.getTopActivity()?.also {
+            ActivityStackManager.getTopActivity()?.also {
                 AudioPlayerManager.instance.play(
                     it,
                     StreamParamsBuilder.buildParams(adapter.getDataList(), position),

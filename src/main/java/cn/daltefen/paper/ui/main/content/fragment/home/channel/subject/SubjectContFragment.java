@@ -22,9 +22,9 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.subject.adapter.S
 import com.calnolor.paper.R;
 
 import a1.DensityUtil;
-import a20.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
-import dc.SubjectPresenter;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.subject.SubjectPresenter;
 
 import ft.ContVoteTracker;
 
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import z0.AppContextHolder;
+import cn.daltefen.paper.lib.activity.ActivityStackManager;
 
 public class SubjectContFragment
     extends RecyclerFragmentWithBigData<SubjectNodeList, SubjectContAdapter, SubjectDelegate, SubjectPresenter>
@@ -46,7 +46,7 @@ public class SubjectContFragment
   /**
    * The base top margin of the shadow, 23 dp converted once. At density 2.0 this is 46 px.
    */
-  private final int shadowTopOffset = DensityUtil.dp2px(23.0F, AppContextHolder.getContext());
+  private final int shadowTopOffset = DensityUtil.dp2px(23.0F, ActivityStackManager.getAppContext());
 
   private void updateShadow() {
     // The view is looked up on every call, so getView() must be non-null. This is called from
@@ -108,7 +108,7 @@ public class SubjectContFragment
   }
 
   protected void initRecyclerStyle() {
-    refreshLayout.K(5f);
+    refreshLayout.setHeaderMaxDragRate(5f);
     SkinUtils.applyTheme(refreshLayout);
     SkinUtils.applyListTheme(refreshLayout);
   }

@@ -43,8 +43,8 @@ import cn.daltefen.paper.util.PaperCheckUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import jp.wasabeef.recyclerview.animators.BetterSlideInLeftAnimator;
 
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class AttentionContFragment extends HomeBaseContFragment
-        implements AttentionContContract.AttentionContView, e {
+        implements AttentionContContract.AttentionContView, OnRefreshLoadMoreListener {
     public ViewGroup layoutContainer;
     public View fakeStatusBar;
     public ViewGroup topBarContainer;
@@ -101,8 +101,8 @@ public class AttentionContFragment extends HomeBaseContFragment
         }
 
         if (hasLogin) {
-            refreshLayout.c(true);
-            refreshLayout.b(true);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadMore(true);
             recTipView.setEnable(true);
         } else {
             recTipView.setEnable(false);
@@ -171,7 +171,7 @@ public class AttentionContFragment extends HomeBaseContFragment
             topBarContainer.setVisibility(View.GONE);
         }
 
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -266,16 +266,16 @@ public class AttentionContFragment extends HomeBaseContFragment
             AttentionContEmptyAdapter adapter = (AttentionContEmptyAdapter) emptyAdapter;
             adapter.setTabType(type);
             if (TextUtils.equals(type, "2")) {
-                refreshLayout.c(false);
-                refreshLayout.b(false);
+                refreshLayout.setEnableRefresh(false);
+                refreshLayout.setEnableLoadMore(false);
                 recTipView.setEnable(false);
             } else if (TextUtils.equals(type, "6")) {
-                refreshLayout.c(true);
-                refreshLayout.b(true);
+                refreshLayout.setEnableRefresh(true);
+                refreshLayout.setEnableLoadMore(true);
                 recTipView.setEnable(false);
             } else {
-                refreshLayout.c(true);
-                refreshLayout.b(true);
+                refreshLayout.setEnableRefresh(true);
+                refreshLayout.setEnableLoadMore(true);
                 recTipView.setEnable(true);
             }
         }
@@ -454,7 +454,7 @@ public class AttentionContFragment extends HomeBaseContFragment
             return;
         }
         AnalyticsHelper.trackEvent("");
-        EventBus.getDefault().e(new CounterHolder());
+        EventBus.getDefault().postSticky(new CounterHolder());
         frequentAttentionContainer.setVisibility(View.GONE);
     }
 
@@ -466,11 +466,11 @@ public class AttentionContFragment extends HomeBaseContFragment
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         if (PaperApp.isNetConnected()) {
             ((AttentionContPresenter) presenter).refreshData();
         } else {
-            refreshLayout.h(false);
+            refreshLayout.finishRefresh(false);
             ToastUtils.showShort(R.string.network_interrupt);
         }
 
@@ -480,11 +480,11 @@ public class AttentionContFragment extends HomeBaseContFragment
     }
 
     @Override
-    public void onLoadMore(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (PaperApp.isNetConnected()) {
             ((AttentionContPresenter) presenter).loadNextPage();
         } else {
-            refreshLayout.i(false);
+            refreshLayout.finishLoadMore(false);
             ToastUtils.showShort(R.string.network_interrupt);
         }
 

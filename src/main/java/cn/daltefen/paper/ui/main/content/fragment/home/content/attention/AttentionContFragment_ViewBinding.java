@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.custom.view.text.RecommendTextView;
@@ -34,43 +34,43 @@ public class AttentionContFragment_ViewBinding extends RecyclerFragment_ViewBind
 
     this.target = target;
 
-    target.mLayoutContainer = b_2.b(source, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
-    target.mFakeStatuesBar = b_2.a(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
-    target.mTopContainer = b_2.b(source, R.id.top_bar_container, "field 'mTopContainer'", ViewGroup.class);
+    target.mLayoutContainer = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
+    target.mFakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
+    target.mTopContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopContainer'", ViewGroup.class);
     View view;
-    view = b_2.a(source, R.id.top_back, "field 'mTopBack' and method 'topBackClick'");
-    target.mTopBack = b_2.c(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.top_back, "field 'mTopBack' and method 'topBackClick'");
+    target.mTopBack = Utils.castView(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
     topBackView = view;
     // Each handler wraps the target call in NBSActionInstrumentation enter and exit calls. If the
     // target method throws, the exit call is skipped.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         target.topBackClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mRecommendTextView = b_2.b(source, R.id.fpc_rec_tip, "field 'mRecommendTextView'", RecommendTextView.class);
-    target.mFrequentAttentionContainer = b_2.b(source, R.id.frequent_attention_container, "field 'mFrequentAttentionContainer'", ViewGroup.class);
-    target.mContent = b_2.b(source, R.id.content, "field 'mContent'", TextView.class);
+    target.mRecommendTextView = Utils.findRequiredViewAsType(source, R.id.fpc_rec_tip, "field 'mRecommendTextView'", RecommendTextView.class);
+    target.mFrequentAttentionContainer = Utils.findRequiredViewAsType(source, R.id.frequent_attention_container, "field 'mFrequentAttentionContainer'", ViewGroup.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", TextView.class);
     // Confirm and close get a handler but no field on target, so only this binding holds a
     // reference to these two views.
-    view = b_2.a(source, R.id.confirm, "method 'confirmClick'");
+    view = Utils.findRequiredView(source, R.id.confirm, "method 'confirmClick'");
     confirmView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         target.confirmClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    view = b_2.a(source, R.id.close, "method 'closeClick'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'closeClick'");
     closeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         target.closeClick(v);
         NBSActionInstrumentation.onClickEventExit();

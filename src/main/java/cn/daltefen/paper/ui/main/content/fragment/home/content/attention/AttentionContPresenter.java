@@ -18,7 +18,7 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.d.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for the attention feed. It loads the subscribed list using the stored last request
@@ -37,12 +37,12 @@ public class AttentionContPresenter
     public void start() {
         // The first load reads the stored request time. handleResult then overwrites it with the
         // server's system time through updateNextKey.
-        io.a.j<ChannelContList> start = dataSource.loadSubscribeList(PaperApp.getSubLastReqTime());
-        start.a(
+        io.reactivex.Observable<ChannelContList> start = dataSource.loadSubscribeList(PaperApp.getSubLastReqTime());
+        start.subscribe(
             new NetInfoObserver<ChannelContList>() {
                 @Override
-                protected void handleSubscribe(io.a.b.b_2 d) {
-                    compositeDisposable.a(d);
+                protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                    compositeDisposable.add(d);
                     // The view is switched to state 1 while the request is in flight and to state
                     // 4 once a result arrives.
                     runOnView(view -> view.switchState(1));
@@ -85,13 +85,13 @@ public class AttentionContPresenter
 
     @Override
     public void refreshData() {
-        io.a.j<ChannelContList> start = createRefreshSource();
-        start.a(RxCacheUtils.ioToMain())
-            .a(
+        io.reactivex.Observable<ChannelContList> start = createRefreshSource();
+        start.compose(RxCacheUtils.ioToMain())
+            .subscribe(
                 new NetInfoObserver<ChannelContList>() {
                     @Override
-                    protected void handleSubscribe(io.a.b.b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -157,34 +157,34 @@ public class AttentionContPresenter
     }
 
     @Override
-    protected io.a.j<ChannelContList> createRefreshSource() {
+    protected io.reactivex.Observable<ChannelContList> createRefreshSource() {
         return dataSource.loadSubscribeList(PaperApp.getSubLastReqTime());
     }
 
     @Override
-    protected io.a.j<ChannelContList> createNextPageSource(String nextPageKey) {
+    protected io.reactivex.Observable<ChannelContList> createNextPageSource(String nextPageKey) {
         return dataSource.loadSubscribeNextPage(nextPageKey, PaperApp.getSubLastReqTime());
     }
 
     public void unsubscribeNode(String nodeId) {
         // Each cancel first calls c() on the shared composite, which also holds the list-load
         // subscriptions added in start and refreshData.
-        compositeDisposable.c();
-        io.a.b.b_2 d =
+        compositeDisposable.clear();
+        io.reactivex.disposables.Disposable d =
             requestUnsubscribeNode(nodeId)
-                .a(RxCacheUtils.errorToEmpty())
-                .g();
-        compositeDisposable.a(d);
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe();
+        compositeDisposable.add(d);
     }
 
-    public io.a.j<BaseInfo> requestUnsubscribeNode(String nodeId) {
-        io.a.j<BaseInfo> resultData =
+    public io.reactivex.Observable<BaseInfo> requestUnsubscribeNode(String nodeId) {
+        io.reactivex.Observable<BaseInfo> resultData =
             RemoteDataSource.getInstance()
                 .orderNode(nodeId, "2")
                 .a(RxCacheUtils.ioToMain());
         // The result handler is attached to the returned source, so callers that subscribe to it
         // directly still get the toast and the view callback.
-        return resultData.b((d<BaseInfo>) this::handleUnsubscribeNodeResult);
+        return resultData.doOnNext((Consumer<BaseInfo>) this::handleUnsubscribeNodeResult);
     }
 
     /**
@@ -205,20 +205,20 @@ public class AttentionContPresenter
     }
 
     public void unsubscribeUser(String nodeId) {
-        compositeDisposable.c();
-        io.a.b.b_2 d =
+        compositeDisposable.clear();
+        io.reactivex.disposables.Disposable d =
             requestUnsubscribeUser(nodeId)
-                .a(RxCacheUtils.errorToEmpty())
-                .g();
-        compositeDisposable.a(d);
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe();
+        compositeDisposable.add(d);
     }
 
-    public io.a.j<BaseInfo> requestUnsubscribeUser(String userId) {
-        io.a.j<BaseInfo> resultData =
+    public io.reactivex.Observable<BaseInfo> requestUnsubscribeUser(String userId) {
+        io.reactivex.Observable<BaseInfo> resultData =
             RemoteDataSource.getInstance()
                 .cancelUserAttention(userId)
                 .a(RxCacheUtils.ioToMain());
-        return resultData.b((d<BaseInfo>) this::handleUnsubscribeUserResult);
+        return resultData.doOnNext((Consumer<BaseInfo>) this::handleUnsubscribeUserResult);
     }
 
     public void cancelOrder(UserInfo userInfo) {
@@ -226,12 +226,12 @@ public class AttentionContPresenter
         if (userInfo == null) {
             return;
         }
-        compositeDisposable.c();
-        io.a.b.b_2 d =
+        compositeDisposable.clear();
+        io.reactivex.disposables.Disposable d =
             requestOrder(userInfo)
-                .a(RxCacheUtils.errorToEmpty())
-                .g();
-        compositeDisposable.a(d);
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe();
+        compositeDisposable.add(d);
     }
 
     private void handleUnsubscribeUserResult(BaseInfo baseInfo) throws Exception {
@@ -247,10 +247,10 @@ public class AttentionContPresenter
         }
     }
 
-    public io.a.j<OrderResult> requestOrder(UserInfo userInfo) {
+    public io.reactivex.Observable<OrderResult> requestOrder(UserInfo userInfo) {
         // If the user type matches none of the three checks below, this io.a.j.c() source is used
         // and no orderUser request is made.
-        io.a.j<OrderResult> orderResultObservable = io.a.j.c();
+        io.reactivex.Observable<OrderResult> orderResultObservable = io.reactivex.Observable.empty();
         // The type checks run in the order one, zero, two, and each sends the user id with its own
         // type string.
         if (PaperCheckUtils.isUserTypeOne(userInfo)) {
@@ -267,9 +267,9 @@ public class AttentionContPresenter
                     .orderUser(userInfo.getUserId(), "2");
         }
         // Scheduling is applied to whichever source was chosen, including the fallback.
-        io.a.j<OrderResult> resultData =
-            orderResultObservable.a(RxCacheUtils.ioToMain());
-        return resultData.b((d<OrderResult>) this::handleOrderResult);
+        io.reactivex.Observable<OrderResult> resultData =
+            orderResultObservable.compose(RxCacheUtils.ioToMain());
+        return resultData.doOnNext((Consumer<OrderResult>) this::handleOrderResult);
     }
 
     private void handleOrderResult(OrderResult baseInfo) throws Exception {
@@ -286,20 +286,20 @@ public class AttentionContPresenter
     }
 
     public void cancelAttention(String departmentId) {
-        compositeDisposable.c();
-        io.a.b.b_2 d =
+        compositeDisposable.clear();
+        io.reactivex.disposables.Disposable d =
             requestAttention(departmentId)
-                .a(RxCacheUtils.errorToEmpty())
-                .g();
-        compositeDisposable.a(d);
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe();
+        compositeDisposable.add(d);
     }
 
-    public io.a.j<AttentionResult> requestAttention(String departmentId) {
-        io.a.j<AttentionResult> resultData =
+    public io.reactivex.Observable<AttentionResult> requestAttention(String departmentId) {
+        io.reactivex.Observable<AttentionResult> resultData =
             RemoteDataSource.getInstance()
                 .changeDepartmentAttention(departmentId, "1")
                 .a(RxCacheUtils.ioToMain());
-        return resultData.b((d<AttentionResult>) this::handleAttentionResult);
+        return resultData.doOnNext((Consumer<AttentionResult>) this::handleAttentionResult);
     }
 
     private void handleAttentionResult(AttentionResult baseInfo) throws Exception {
@@ -317,20 +317,20 @@ public class AttentionContPresenter
     }
 
     public void cancelSubscribe(String subjectId) {
-        compositeDisposable.c();
-        io.a.b.b_2 d =
+        compositeDisposable.clear();
+        io.reactivex.disposables.Disposable d =
             requestSubscribe(subjectId)
-                .a(RxCacheUtils.errorToEmpty())
-                .g();
-        compositeDisposable.a(d);
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe();
+        compositeDisposable.add(d);
     }
 
-    public io.a.j<BaseInfo> requestSubscribe(String subjectId) {
-        io.a.j<BaseInfo> resultData =
+    public io.reactivex.Observable<BaseInfo> requestSubscribe(String subjectId) {
+        io.reactivex.Observable<BaseInfo> resultData =
             RemoteDataSource.getInstance()
                 .changeSubjectOrder(subjectId, "2", "3")
                 .a(RxCacheUtils.ioToMain());
-        return resultData.b((d<BaseInfo>) this::handleSubscribeResult);
+        return resultData.doOnNext((Consumer<BaseInfo>) this::handleSubscribeResult);
     }
 
     private void handleSubscribeResult(BaseInfo result) throws Exception {

@@ -5,7 +5,7 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class HomeBaseContPresenter<HCV extends HomeBaseContContract.View2> 
 extends RecyclerPresenter<ChannelContList, HCV> 
@@ -35,8 +35,8 @@ implements HomeBaseContContract.Presenter {
                     .c(contentApi.getMajorChannelCont(nodeId))
                     .a(new BaseObserver<ChannelContList>() {
                         @Override
-                        protected void onSubscribe(final io.a.b.b d) {
-                            compositeDisposable.a(d);
+                        protected void onSubscribe(final io.reactivex.disposables.Disposable d) {
+                            compositeDisposable.add(d);
                             withView(view -> view.switchState(1));
                         }
 
@@ -62,8 +62,8 @@ implements HomeBaseContContract.Presenter {
             contentApi.getChannelCont(nodeId)
                     .a(new BaseObserver<ChannelContList>() {
                         @Override
-                        protected void onSubscribe(final io.a.b.b d) {
-                            compositeDisposable.a(d);
+                        protected void onSubscribe(final io.reactivex.disposables.Disposable d) {
+                            compositeDisposable.add(d);
                         }
 
                         @Override
@@ -98,7 +98,7 @@ implements HomeBaseContContract.Presenter {
     }
 
     @Override
-    protected j<ChannelContList> createRefreshSource() {
+    protected Observable<ChannelContList> createRefreshSource() {
         if (isMajorNode) {
             return contentApi.getMajorChannelCont(nodeId);
         }
@@ -106,7 +106,7 @@ implements HomeBaseContContract.Presenter {
     }
 
     @Override
-    protected j<ChannelContList> createNextPageSource(String nextKey) {
+    protected Observable<ChannelContList> createNextPageSource(String nextKey) {
         if (isMajorNode) {
             return contentApi.getMajorChannelContNext(nextKey, nodeId);
         }

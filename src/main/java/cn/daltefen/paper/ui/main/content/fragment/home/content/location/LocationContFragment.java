@@ -144,9 +144,9 @@ public class LocationContFragment extends HomeBaseContFragment implements Locati
         PaperApp.setRegionCity(location.getCity());
         PaperApp.setRegionId(location.getAdCode());
         if (isHomeChannel()) {
-            EventBus.a().e(new Events.DialogEvent(province));
+            EventBus.getDefault().postSticky(new Events.DialogEvent(province));
         } else {
-            EventBus.a().e(new Events.ShareEvent());
+            EventBus.getDefault().postSticky(new Events.ShareEvent());
         }
         // If the located province already contains this channel's name, only the weather is
         // refreshed; otherwise region content is reloaded and the weather waits for onDataLoaded.
@@ -176,13 +176,13 @@ public class LocationContFragment extends HomeBaseContFragment implements Locati
     @Override
     public void onPause2() {
         super.onPause2();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResumeAds() {
         super.onResumeAds();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class LocationContFragment extends HomeBaseContFragment implements Locati
         // Only the home-channel instance reacts here; the LoginResultEvent handler covers the
         // non-home instance.
         if (isHomeChannel()) {
-            EventBus.a().f(imageEvent);
+            EventBus.getDefault().removeStickyEvent(imageEvent);
             onHide();
             pendingRegionRefresh = true;
         }
@@ -216,7 +216,7 @@ public class LocationContFragment extends HomeBaseContFragment implements Locati
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void handleLocationUpdate(Events.LoginResultEvent loginResultEvent) {
         if (!isHomeChannel()) {
-            EventBus.a().f(loginResultEvent);
+            EventBus.getDefault().removeStickyEvent(loginResultEvent);
             onHide();
             pendingRegionRefresh = true;
         }

@@ -64,7 +64,7 @@ class LocationContPresenter extends HomeBaseContPresenter<LocationContract.Locat
 
                     @Override
                     protected void handleSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                     }
 
                     protected void applyProvinces(ProvinceList provinces) {
@@ -104,7 +104,7 @@ class LocationContPresenter extends HomeBaseContPresenter<LocationContract.Locat
 
                     @Override
                     protected void handleSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                         // Loading state 1 is shown at subscription, before any result arrives.
                         LocationContPresenter.this.withView(this::switchToLoading);
 
@@ -134,14 +134,14 @@ class LocationContPresenter extends HomeBaseContPresenter<LocationContract.Locat
     }
 
     @Override
-    protected io.a.j<ChannelContList> createRefreshSource() {
+    protected io.reactivex.Observable<ChannelContList> createRefreshSource() {
         // Refresh reads the region at call time and uses the network source only, so a newly
         // stored region takes effect.
         return netSource.getRegionChannel(PaperApp.getRegionProvince(), PaperApp.getRegionId());
     }
 
     @Override
-    protected io.a.j<ChannelContList> createNextPageSource(String nextPageKey) {
+    protected io.reactivex.Observable<ChannelContList> createNextPageSource(String nextPageKey) {
         // Later pages depend on the page key and nodeId, not on the stored region.
         return netSource.getChannelNextPage(nextPageKey, nodeId);
     }

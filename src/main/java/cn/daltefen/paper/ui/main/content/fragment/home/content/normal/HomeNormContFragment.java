@@ -89,17 +89,17 @@ public class HomeNormContFragment extends HomeBaseContFragment implements UserMa
     @Override
     public void onPause2() {
         super.onPause2();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         // Only non-major nodes send the object event when paused.
         if (!isMajorNode) {
-            EventBus.a().d(EventFactory.createObjectEvent(this));
+            EventBus.getDefault().post(EventFactory.createObjectEvent(this));
         }
     }
 
     @Override
     public void onResumeAds() {
         super.onResumeAds();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -184,7 +184,7 @@ public class HomeNormContFragment extends HomeBaseContFragment implements UserMa
         if (isMajorNode) {
             super.showBottomWinAd(adInfo, specificTag);
         } else {
-            EventBus.a().d(EventFactory.createAdEvent(adInfo, specificTag, this));
+            EventBus.getDefault().post(EventFactory.createAdEvent(adInfo, specificTag, this));
         }
     }
 }

@@ -19,12 +19,12 @@ public class NormPresenter extends HomeBaseContPresenter<NormListener> implement
      * are ignored, so the current list stays.
      */
     public void refreshList() {
-        createRefreshSource().a(new BaseObserver() {
+        createRefreshSource().subscribe(new BaseObserver() {
             @Override
-            protected void handleSubscribe(io.a.b.b_2 d) {
+            protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
                 // The subscription is kept in compositeDisposable together with the presenter's
                 // others.
-                compositeDisposable.a(d);
+                compositeDisposable.add(d);
             }
 
             @Override

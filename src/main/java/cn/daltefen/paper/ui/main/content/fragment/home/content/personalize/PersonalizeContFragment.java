@@ -168,13 +168,13 @@ public class PersonalizeContFragment extends HomeBaseContFragment implements Per
     @Override
     public void unregisterBus() {
         super.unregisterBus();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void registerBus() {
         super.registerBus();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         ((PersonalizeContPresenter) presenter).onBusRegistered();
     }
 

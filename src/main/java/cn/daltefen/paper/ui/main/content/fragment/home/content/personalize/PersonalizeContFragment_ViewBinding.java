@@ -17,6 +17,6 @@ public class PersonalizeContFragment_ViewBinding extends RecyclerFragment_ViewBi
         super(target, source);
         this.target = target;
 
-        target.mRecommendTextView = butterknife.internal.Utils.b(source, R.id.fpc_rec_tip, "field 'mRecommendTextView'", RecommendTextView.class);
+        target.mRecommendTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fpc_rec_tip, "field 'mRecommendTextView'", RecommendTextView.class);
     }
 }

@@ -25,8 +25,8 @@ import cn.daltefen.paper.ui.main.content.fragment.home.content.recommend.forward
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-import io.a.b.b_2;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 
@@ -67,8 +67,8 @@ public class HomeYaowPresenter
           .a(new BaseObserver() {
 
             @Override
-            protected void handleSubscribe(b_2 disposable) {
-              compositeDisposable.a(disposable);
+            protected void handleSubscribe(Disposable disposable) {
+              compositeDisposable.add(disposable);
               withView(view -> view.switchState(1));
             }
 
@@ -94,7 +94,7 @@ public class HomeYaowPresenter
   }
 
   @Override
-  protected j<ChannelContList> createRefreshSource() {
+  protected Observable<ChannelContList> createRefreshSource() {
     // Each refresh asks for the next page number rather than restarting; for example, after start
     // fetched page 1, the first refresh requests "2".
     return apiService.getChannelContList(nodeId, String.valueOf(++page));
@@ -103,7 +103,7 @@ public class HomeYaowPresenter
   public void postRecommendDelayed(ListContObject cont) {
     // The recommendation fetch runs 20 seconds after the card tap. Its timer is stored under
     // contId + "delay" so cancelPending can reach it.
-    b_2 disposable = RxCacheUtils.postDelayedSeconds(20L,
+    Disposable disposable = RxCacheUtils.postDelayedSeconds(20L,
         () -> loadRecommend(cont));
     pendingTasks.put(cont.getContId() + "delay", disposable);
   }
@@ -112,7 +112,7 @@ public class HomeYaowPresenter
     apiService.getRecContList(item.getContId()).a(new BaseObserver(){
 
       @Override
-      protected void handleSubscribe(b_2 disposable) {
+      protected void handleSubscribe(Disposable disposable) {
         // The request itself is stored under the bare contId, a separate key from its timer.
         pendingTasks.put(item.getContId(), disposable);
       }
@@ -136,12 +136,12 @@ public class HomeYaowPresenter
 
   public void cancelPending() {
     // Null entries are skipped, and the map is emptied afterwards so no task is handled twice.
-    for (b_2 disposable : pendingTasks.values()) {
+    for (Disposable disposable : pendingTasks.values()) {
       if (disposable == null) {
         continue;
       }
-      if (!disposable.b()) {
-        disposable.a();
+      if (!disposable.isDisposed()) {
+        disposable.dispose();
       }
     }
     pendingTasks.clear();
@@ -154,8 +154,8 @@ public class HomeYaowPresenter
       apiService.postDislike(request.paths[0])
           .a(new BaseObserver<BaseInfo>() {
             @Override
-            protected void handleSubscribe(b_2 disposable) {
-              compositeDisposable.a(disposable);
+            protected void handleSubscribe(Disposable disposable) {
+              compositeDisposable.add(disposable);
             }
 
             @Override
@@ -178,8 +178,8 @@ public class HomeYaowPresenter
       apiService.postDislikeReasons(request.item.getContId(), Arrays.asList(request.paths[0]))
           .a(new BaseObserver<BaseInfo>() {
             @Override
-            protected void handleSubscribe(b_2 disposable) {
-              compositeDisposable.a(disposable);
+            protected void handleSubscribe(Disposable disposable) {
+              compositeDisposable.add(disposable);
             }
 
             @Override
@@ -244,14 +244,14 @@ public class HomeYaowPresenter
   }
 
   public void orderColumn(String channelId) {
-    compositeDisposable.c();
-    b_2 disposable = columnOrderObservable(channelId)
-        .a(RxCacheUtils.errorToEmpty())
-        .g();
-    compositeDisposable.a(disposable);
+    compositeDisposable.clear();
+    Disposable disposable = columnOrderObservable(channelId)
+        .compose(RxCacheUtils.errorToEmpty())
+        .subscribe();
+    compositeDisposable.add(disposable);
   }
 
-  public j<BaseInfo> columnOrderObservable(String channelId) {
+  public Observable<BaseInfo> columnOrderObservable(String channelId) {
     return BannerOrderManager.getInstance().requestOrderChange(
         channelId,
         "2",
@@ -261,14 +261,14 @@ public class HomeYaowPresenter
   }
 
   public void orderTag(String tagId) {
-    compositeDisposable.c();
-    b_2 disposable = tagOrderObservable(tagId)
-        .a(RxCacheUtils.errorToEmpty())
-        .g();
-    compositeDisposable.a(disposable);
+    compositeDisposable.clear();
+    Disposable disposable = tagOrderObservable(tagId)
+        .compose(RxCacheUtils.errorToEmpty())
+        .subscribe();
+    compositeDisposable.add(disposable);
   }
 
-  public j<BaseInfo> tagOrderObservable(String tagId) {
+  public Observable<BaseInfo> tagOrderObservable(String tagId) {
     return TagOrderManager.getInstance().requestOrder(
         tagId,
         "2",
@@ -282,14 +282,14 @@ public class HomeYaowPresenter
       return;
     }
 
-    compositeDisposable.c();
-    b_2 disposable = userOrderObservable(userInfo)
-        .a(RxCacheUtils.errorToEmpty())
-        .g();
-    compositeDisposable.a(disposable);
+    compositeDisposable.clear();
+    Disposable disposable = userOrderObservable(userInfo)
+        .compose(RxCacheUtils.errorToEmpty())
+        .subscribe();
+    compositeDisposable.add(disposable);
   }
 
-  public j<OrderResult> userOrderObservable(UserInfo userInfo) {
+  public Observable<OrderResult> userOrderObservable(UserInfo userInfo) {
     String userId = userInfo.getUserId();
     // Type one goes to MediaOrderManager, type zero to PaikeOrderManager and type two to
     // GovOrderRepository; any other type calls no manager.
@@ -315,19 +315,19 @@ public class HomeYaowPresenter
           false
       );
     } else {
-      return j.c();
+      return Observable.empty();
     }
   }
 
   public void orderSubject(String subjectId) {
-    compositeDisposable.c();
-    b_2 disposable = subjectOrderObservable(subjectId)
-        .a(RxCacheUtils.errorToEmpty())
-        .g();
-    compositeDisposable.a(disposable);
+    compositeDisposable.clear();
+    Disposable disposable = subjectOrderObservable(subjectId)
+        .compose(RxCacheUtils.errorToEmpty())
+        .subscribe();
+    compositeDisposable.add(disposable);
   }
 
-  public j<BaseInfo> subjectOrderObservable(String subjectId) {
+  public Observable<BaseInfo> subjectOrderObservable(String subjectId) {
     return SubjectOrderManager.getInstance().requestOrder(
         subjectId,
         "2",

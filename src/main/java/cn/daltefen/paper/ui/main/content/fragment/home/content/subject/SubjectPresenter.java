@@ -6,8 +6,8 @@ import cn.daltefen.paper.bean.SubjectNodeList;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.b.b_2;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * 专题内容界面
@@ -31,8 +31,8 @@ public class SubjectPresenter extends RecyclerPresenter<SubjectNodeList, Subject
                 dataSource.getSubjectNodeList(nodeId))
                 .a(new BaseObserver() {
                     @Override
-                    protected void handleSubscribe(b_2 d) {
-                        compositeDisposable.a(d);
+                    protected void handleSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         setLoadingState(loadView -> loadView.switchState(1));
                     }
 
@@ -63,12 +63,12 @@ public class SubjectPresenter extends RecyclerPresenter<SubjectNodeList, Subject
 
 
     @Override
-    protected j<SubjectNodeList> createRefreshSource() {
+    protected Observable<SubjectNodeList> createRefreshSource() {
         return dataSource.getSubjectNodeList(nodeId);
     }
 
     @Override
-    protected j<SubjectNodeList> createNextPageSource(String nextPageKey) {
+    protected Observable<SubjectNodeList> createNextPageSource(String nextPageKey) {
         return dataSource.getNextSubjectNodeList(nextPageKey, nodeId);
     }
 

@@ -21,7 +21,7 @@ import dt.AdLabelHelper;
 
 import ft.ContVoteTracker;
 
-import i10.EventBusHelper;
+import cn.daltefen.paper.data.helper.EventBusHelper;
 
 import uc.ContPresenter;
 import uc.ContView;
@@ -128,7 +128,7 @@ public abstract class PphBaseContFragment<
 
     protected void configRefreshLayout() {
         if (isInHomeFragment()) {
-            refreshLayout.K(5.0F);
+            refreshLayout.setHeaderMaxDragRate(5.0F);
         }
         SkinConfig.applyRefreshSkin(refreshLayout);
         SkinConfig.applyRefreshTheme(refreshLayout);

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.pphCommon;
 
-import refresh.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -24,7 +24,7 @@ import com.calnolor.paper.R;
 
 import analytics.Analytics;
 
-import user.UserStateManager;
+import cn.daltefen.paper.lib.userstate.UserStateManager;
 
 import theme.ThemeChangeEvent;
 
@@ -42,7 +42,7 @@ import contlistimpl.ContListPresenterImpl;
 
 import stats.EventStats;
 
-import appcontext.ContextProvider;
+import cn.daltefen.paper.lib.activity.ActivityStackManager;
 
 /**
  * Channel list fragment for one node. It subscribes to EventBus theme events and UserStateManager
@@ -59,7 +59,7 @@ public class PengPaiHaoContFragment extends PphBaseContFragment<PengPaiHaoContAd
      * Base top margin of the shadow strip, in pixels. The header pull offset is added to it. For
      * example, 23dp at density 2.0 is 46px, so with a 100px pull the margin becomes 146px.
      */
-    private int shadowTopOffset = DensityUtil.dp2px(23.0F, ContextProvider.get());
+    private int shadowTopOffset = DensityUtil.dp2px(23.0F, ActivityStackManager.getAppContext());
 
     /**
      * Runs only when key_in_home_tab is false. It hides the shadow and removes the top margin of

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.pphPaike;
 
-import refresh.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 import android.os.Bundle;
 import android.view.View;
@@ -24,7 +24,7 @@ import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.pphPaike.ad
 import cn.daltefen.paper.widget.smartrefresh.footer.EmptyFooterView;
 import cn.daltefen.paper.widget.smartrefresh.header.GrayRefreshViewHeader;
 
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.BetterTabLayout;
@@ -34,9 +34,9 @@ import com.calnolor.paper.R;
 
 import analytics.Analytics;
 
-import text.StringUtils;
+import cn.daltefen.paper.lib.text.StringUtil;
 
-import user.UserStateManager;
+import cn.daltefen.paper.lib.userstate.UserStateManager;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import toast.ToastUtils;
+import cn.bratetia.utils.ToastUtils;
 
 import pphcontract.AdapterHelper;
 
@@ -56,7 +56,7 @@ import paike.PaikeView;
 
 import stats.EventStats;
 
-import appcontext.ContextProvider;
+import cn.daltefen.paper.lib.activity.ActivityStackManager;
 
 /**
  * Shows sub-nodes as tabs over a ViewPager. Its own pull-to-refresh and load-more are turned off.
@@ -84,7 +84,7 @@ public class PaikeContFragment
 
     private boolean inHomeTab = false;
 
-    private int shadowOffset = DensityUtil.dp2px(23.0F, ContextProvider.get());
+    private int shadowOffset = DensityUtil.dp2px(23.0F, ActivityStackManager.getAppContext());
     private ImageView shadowImage;
     private int positionFromFragment = -1;
 
@@ -245,7 +245,7 @@ public class PaikeContFragment
     protected void scheduleRefresh(long delay) {
         // Acts only when a tab is pending, contAdapter exists and the pager holds a
         // PaikeContViewPagerAdapter. It never falls back to a plain refresh.
-        if (viewPager != null && !StringUtils.isEmpty(pendingTabNodeId) && contAdapter != null) {
+        if (viewPager != null && !StringUtil.isEmpty(pendingTabNodeId) && contAdapter != null) {
             PagerAdapter pagerAdapter = viewPager.getAdapter();
             if (pagerAdapter instanceof PaikeContViewPagerAdapter) {
                 PaikeContViewPagerAdapter paikeContViewPagerAdapter =
@@ -300,9 +300,9 @@ public class PaikeContFragment
     @Override
     public void scrollToTopAndRefresh() {
         StateSwitchLayout stateSwitchLayout = this.stateSwitchLayout;
-        // When stateSwitchLayout.f() returns true, the whole page is reloaded through the
+        // When stateSwitchLayout.isStateShowing() returns true, the whole page is reloaded through the
         // presenter instead.
-        if (stateSwitchLayout != null && stateSwitchLayout.f()) {
+        if (stateSwitchLayout != null && stateSwitchLayout.isStateShowing()) {
             presenter.reloadPage();
         } else if (contAdapter != null) {
             // Skipped while the refresh header is opening or items are animating, to avoid

@@ -10,11 +10,9 @@ import androidx.annotation.NonNull;
 import cn.daltefen.paper.widget.dialog.BaseDialogFragment;
 import cn.daltefen.paper.widget.dialog.PaperDialog;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
-import com.calnolor.paper.R$style;
+import com.calnolor.paper.R;
 
-import x3.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 /**
  * Confirm and cancel buttons report onConfirm or onReject and then dismiss. Back or outside
@@ -59,11 +57,11 @@ public class DeletePengyouquanConfirmFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new PaperDialog(context, R$style.e);
-        dialog.setContentView(R$layout.D1);
-        dialog.findViewById(R$id.t4)
+        Dialog dialog = new PaperDialog(context, R.style.e);
+        dialog.setContentView(R.layout.D1);
+        dialog.findViewById(R.id.t4)
                 .setOnClickListener(this::onConfirmClick);
-        dialog.findViewById(R$id.Cx).setOnClickListener(this::onCancelClick);
+        dialog.findViewById(R.id.Cx).setOnClickListener(this::onCancelClick);
         return dialog;
     }
 

@@ -16,11 +16,9 @@ import androidx.annotation.NonNull;
 import cn.daltefen.paper.widget.dialog.BaseDialogFragment;
 import cn.daltefen.paper.widget.dialog.PaperDialog;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
-import com.calnolor.paper.R$style;
+import com.calnolor.paper.R;
 
-import x3.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 /**
  * Bottom-anchored dialog whose buttons report through Callback. The layout comes from
@@ -44,7 +42,7 @@ public class DeletePengyouquanDialogFragment extends BaseDialogFragment {
      * animation.
      */
     protected int getAnimStyle() {
-        return R$style.n;
+        return R.style.n;
     }
 
     public void onConfirmClick(View v) {
@@ -77,8 +75,8 @@ public class DeletePengyouquanDialogFragment extends BaseDialogFragment {
     public void bindView(View rootView) {
         super.bindView(rootView);
 
-        confirmView = (TextView) rootView.findViewById(R$id.ya);
-        rejectView = (TextView) rootView.findViewById(R$id.M6);
+        confirmView = (TextView) rootView.findViewById(R.id.ya);
+        rejectView = (TextView) rootView.findViewById(R.id.M6);
 
         confirmView.setOnClickListener(this::onFirstClick);
         rejectView.setOnClickListener(this::onSecondClick);
@@ -86,7 +84,7 @@ public class DeletePengyouquanDialogFragment extends BaseDialogFragment {
 
     @Override
     protected int getFragmentLayout() {
-        return R$layout.C1;
+        return R.layout.C1;
     }
 
     @Override
@@ -100,8 +98,8 @@ public class DeletePengyouquanDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new PaperDialog(context, R$style.d);
-        dialog.setContentView(R$layout.p1);
+        Dialog dialog = new PaperDialog(context, R.style.d);
+        dialog.setContentView(R.layout.p1);
         return dialog;
     }
 

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.recyclerview.widget.RecyclerView
 import binder.PyqCardBinder
-import bus.EventCenter
-import click.ClickUtil
+import org.greenrobot.eventbus.EventBus
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.bean.PyqCardBody
 import cn.daltefen.paper.widget.dialog.PaperDialog
 import com.sc.framework.component.popup.ActionPopupMenu
@@ -16,7 +16,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.PersonalHomeCard61Binding
 import event.CommentReplyEvent
 import newlog.NewLogReporter
-import numbers.NumberHelper
+import cn.daltefen.paper.util.number.NumberParser
 import pyq.PyqActions
 import support.ContentJumper
 import support.ContentUtils
@@ -71,7 +71,7 @@ class PersonalHomeCard61ViewHolder(private val binding: PersonalHomeCard61Bindin
                                     showDeleteDialog(body, position)
                                 }
                                 1 -> {
-                                    EventCenter.getDefault().post(CommentReplyEvent(body))
+                                    EventBus.getDefault().post(CommentReplyEvent(body))
                                 }
                                 2 -> {
                                     PyqActions.handleTextAction(v as TextView, body)
@@ -87,7 +87,7 @@ class PersonalHomeCard61ViewHolder(private val binding: PersonalHomeCard61Bindin
                         setOnItemClickListener { _, index ->
                             when (index) {
                                 0 -> {
-                                    EventCenter.getDefault().post(CommentReplyEvent(body))
+                                    EventBus.getDefault().post(CommentReplyEvent(body))
                                 }
                                 1 -> {
                                     PyqActions.handleTextAction(v as TextView, body)
@@ -210,7 +210,7 @@ class PersonalHomeCard61ViewHolder(private val binding: PersonalHomeCard61Bindin
             binding.timeInfoBinding.pubTimeText.text = body.pubTime
         }
 
-        if (NumberHelper.parseInt(body.interactionNum) > 0) {
+        if (NumberParser.parseInt(body.interactionNum) > 0) {
             binding.timeInfoBinding.interactionIcon.visibility = View.VISIBLE
             binding.timeInfoBinding.interactionText.visibility = View.VISIBLE
             binding.timeInfoBinding.interactionText.text = body.interactionNum

@@ -20,14 +20,14 @@ import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.share.helper.CommentDialogHelper
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.widget.dialog.PaperDialog
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import com.sc.framework.component.popup.MenuPopupWindow
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemPyqCard60Binding
 import event.CommentReplyEvent
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import logging.LogExtra
-import number.NumberHelper
+import cn.daltefen.paper.util.number.NumberParser
 import pyq.PyqHelper
 import tracker.ChannelTracker
 import tracker.LogCopier
@@ -143,7 +143,7 @@ class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
         when (itemId) {
             0 -> showDeleteDialog(body, position)
 
-            1 -> p50.c.c().l(CommentReplyEvent(body))
+            1 -> org.greenrobot.eventbus.EventBus.getDefault().post(CommentReplyEvent(body))
 
             2 -> PyqHelper.handleMenuItem(view as TextView, body)
             else -> {}
@@ -153,7 +153,7 @@ class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
 
     private fun onOtherMenuItemClick(body: PyqCardBody, view: View, v: View, itemId: Int) {
         when (itemId) {
-            0 -> p50.c.c().l(CommentReplyEvent(body))
+            0 -> org.greenrobot.eventbus.EventBus.getDefault().post(CommentReplyEvent(body))
 
             1 -> PyqHelper.handleMenuItem(view as TextView, body)
             2 -> ContentJumper.jumpToComment(body.contIdToString, "0")
@@ -385,7 +385,7 @@ class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
             } else {
                 binding.timeInfoBinding.pubTimeText.text = body.pubTime
             }
-            if (NumberHelper.toCount(body.interactionNum) > 0) {
+            if (NumberParser.toCount(body.interactionNum) > 0) {
                 binding.timeInfoBinding.commentIcon.visibility = View.VISIBLE
                 binding.timeInfoBinding.commentCountText.visibility = View.VISIBLE
                 binding.timeInfoBinding.commentCountText.text = body.interactionNum

@@ -17,8 +17,8 @@ import cn.daltefen.paper.ui.preview.data.ImagePreviewBody
 import com.google.common.collect.Lists
 import com.bratetia.player.PlayerManager
 import com.calnolor.paper.databinding.ItemPyqCard62Binding
-import c4.ImageLoader
-import g1.DensityUtils
+import cn.daltefen.paper.lib.image.ImageLoader
+import cn.daltefen.paper.lib.display.DensityUtils
 import jx.SimplePlayerListener
 import n3.LandscapeSizeStrategy
 import n3.PortraitSizeStrategy
@@ -29,8 +29,8 @@ import p3.Analytics
 import sp.ContentUtils
 import sp.UserUtils
 import sp.ContentJumper
-import wp.toIntOrZero
-import x3.ClickUtil
+import cn.daltefen.paper.util.number.toIntOrZero
+import cn.daltefen.paper.lib.click.ClickUtil
 import zp.CardActionBinder
 import zp.CoverImageLoader
 import zp.SettingsNavigator

@@ -20,8 +20,8 @@ import tracker.ChannelTracker
 import util.ContentJumper
 import util.ContentUtils
 import util.UserUtils
-import number.NumberHelper
-import click.ClickUtil
+import cn.daltefen.paper.util.number.NumberParser
+import cn.daltefen.paper.lib.click.ClickUtil
 import recommend.RecommendLogger
 import binder.PyqTitleBinder
 
@@ -104,7 +104,7 @@ class PyqCard65ViewHolder(
                 } else {
                     it.timeInfoBinding.timeText.text = body.pubTime
                 }
-                if (NumberHelper.toInt(body.interactionNum) > 0) {
+                if (NumberParser.toInt(body.interactionNum) > 0) {
                     it.timeInfoBinding.interactionIcon.visibility = View.VISIBLE
                     it.timeInfoBinding.interactionNumText.visibility = View.VISIBLE
                     it.timeInfoBinding.interactionNumText.text = body.interactionNum

@@ -18,8 +18,8 @@ import q4.ChannelTracker
 import sp.ContentJumper
 import sp.ContentUtils
 import sp.UserUtils
-import x3.ClickUtil
-import wp.NumberHelper
+import cn.daltefen.paper.lib.click.ClickUtil
+import cn.daltefen.paper.util.number.NumberParser
 import zp.PyqViewHelper
 import zp.SettingsNavigator
 
@@ -237,7 +237,7 @@ class PyqCard66ViewHolder(
             } else {
                 binding.timeInfoBinding.timeText.text = body.pubTime
             }
-            if (NumberHelper.parseInt(body.interactionNum) > 0) {
+            if (NumberParser.parseInt(body.interactionNum) > 0) {
                 binding.timeInfoBinding.interactionIcon.visibility = View.VISIBLE
                 binding.timeInfoBinding.interactionText.visibility = View.VISIBLE
                 binding.timeInfoBinding.interactionText.text = body.interactionNum

@@ -6,9 +6,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 import observable.RefreshObservable
-import toast.ToastUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.bratetia.android.widget.recyclerview.decoration.LinearDecoration
 import cn.daltefen.network.response.body.home.NodeBody
@@ -24,7 +24,7 @@ import cn.daltefen.paper.widget.refresh.ClassicsFooterLayout
 import cn.daltefen.paper.widget.refresh.NewEmptyFooterView
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentPengyouquanContAdvertiseRecyclerBinding
-import bundle.BundleHelper
+import cn.daltefen.paper.lib.bundle.BundleHelper
 import density.toPx
 import pagelog.LogListener
 import events.AddAttentionEvent
@@ -34,25 +34,25 @@ import events.EmptyRecAttentionEvent
 import events.StickEvent
 import events.VoteEvent
 import events.VotedEvent
-import login.LoginManager
+import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.LoginStateListener
 import pagestate.ActivityUtils
-import network.NetworkUtil
+import cn.bratetia.android.util.NetworkUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import analytics.Analytics
 import channel.ChannelTracker
 import jumper.ContentJumper
-import delay.DelayedRunner
-import config.AppConfig
-import click.ClickUtil
-import refreshing.RefreshUtil
+import cn.daltefen.paper.lib.task.DelayedRunner
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.click.ClickUtil
+import cn.daltefen.paper.lib.refresh.RefreshUtil
 
 class PengYouQuanAttentionFragment :
     VBLazyXCompatFragment<FragmentPengyouquanContAdvertiseRecyclerBinding>(),
     fy.g,
-    fy.e {
+    com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     private var stickyPosition = 0
     private var attentionEmpty = false
     private var adapter: PengYouQuanAttentionAdapter? = null
@@ -180,7 +180,7 @@ class PengYouQuanAttentionFragment :
         RefreshObservable.removeObserver(refreshObserver)
     }
 
-    override fun onLoadMore(refreshLayout: dy.f) {
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // Load-more is refused only when the device is offline and there is also no next page.
         // Either condition alone still calls loadNextPage.
         if (!NetworkUtil.isConnected(App.get()) && !viewModel.hasNext()) {
@@ -196,7 +196,7 @@ class PengYouQuanAttentionFragment :
         onSupportInvisible()
     }
 
-    override fun onRefresh(refreshLayout: dy.f) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         if (NetworkUtil.isConnected(App.get())) {
             viewModel.refresh(isInvisible = true)
         } else {
@@ -332,7 +332,7 @@ class PengYouQuanAttentionFragment :
 
     fun refresh() {
         binding?.run {
-            if (stateSwitchLayout.f()) {
+            if (stateSwitchLayout.isStateShowing()) {
                 viewModel.refresh()
             } else {
                 scrollToTop()
@@ -480,7 +480,7 @@ class PengYouQuanAttentionFragment :
         binding?.run {
             if (smartRefreshLayout.getState().isOpening ||
                 feedRootRecyclerView.isAnimating ||
-                stateSwitchLayout.g()
+                stateSwitchLayout.isStateShowing()
             ) {
                 return
             }
@@ -572,7 +572,7 @@ class PengYouQuanAttentionFragment :
         }
     }
 
-    fun showLoadMoreFooter(loadMoreListener: fy.e) {
+    fun showLoadMoreFooter(loadMoreListener: com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) {
         binding?.run {
             smartRefreshLayout.I(true)
             smartRefreshLayout.P(loadMoreListener)

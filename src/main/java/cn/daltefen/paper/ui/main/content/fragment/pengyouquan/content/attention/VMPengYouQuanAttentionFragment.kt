@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import api.ApiService
+import cn.daltefen.paper.data.api.ApiService
 
 import cn.daltefen.network.response.ApiResult
 import cn.daltefen.network.response.PageBody
@@ -12,19 +12,19 @@ import cn.daltefen.paper.bean.PyqBody
 import cn.daltefen.paper.bean.PyqCardBody
 import cn.daltefen.paper.logger.pyq.PyqAttentionLoggerHelper
 
-import config.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
-import exception.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
 import observer.PyqSubscriber
 
 import request.RequestParams
 
-import scheduler.TimerScheduler
+import cn.daltefen.paper.lib.task.TimerScheduler
 
 import subscriber.ApiSubscriber
 
-import yy.l_2
+import io.reactivex.Observable
 
 /**
  * Feeds the attention tab. The first page combines followed posts with followed users; later pages
@@ -82,8 +82,8 @@ class VMPengYouQuanAttentionFragment : ViewModel() {
                     }
                 }.build()
         ApiService.getInstance().getPyqAttentionList(body, loggerHelper)
-            .j(TimerScheduler.transformer())
-            .a(
+            .compose(TimerScheduler.transformer())
+            .subscribe(
                 object : ApiSubscriber<PyqBody>() {
                     override fun onSuccess(
                         data: PyqBody?,
@@ -120,8 +120,8 @@ class VMPengYouQuanAttentionFragment : ViewModel() {
             .put("pageNum", userPageInfo?.nextPageNum)
             .build()
         ApiService.getInstance().getPyqAttentionUserList(body, loggerHelper)
-            .j(TimerScheduler.transformer())
-            .a(
+            .compose(TimerScheduler.transformer())
+            .subscribe(
                 object : ApiSubscriber<PageBody<ArrayList<UserBody>>?>() {
                     override fun onSuccess(
                         data: PageBody<ArrayList<UserBody>>?,
@@ -160,7 +160,7 @@ class VMPengYouQuanAttentionFragment : ViewModel() {
         )
         val userReq =
             ApiService.getInstance().getPyqAttentionUserList(RequestParams.Builder().put("pageNum", 1).build(), loggerHelper)
-        l_2.q0(
+        Observable.zip(
             pyqReq, userReq
         ) { pyqResourceBody: ApiResult<PyqBody>, userResourceBody: ApiResult<PageBody<ArrayList<UserBody>>> ->
             val data = pyqResourceBody.data ?: PyqBody()
@@ -172,7 +172,7 @@ class VMPengYouQuanAttentionFragment : ViewModel() {
                 data.requestId = userResourceBody.obj["PAPER-REQUEST-ID"]?.toString()
             }
             data
-        }.f0(lz.a_2.c()).S(az.a_2.a()).a(
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
             object : PyqSubscriber<PyqBody>() {
                 override fun onNext(body: PyqBody) {
                     loading = false

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import ab.PyqLifecycleDelegate
-import b1.Logger
+import cn.daltefen.paper.lib.log.Logger
 import bp.PyqRefreshBus
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.network.response.body.home.NodeBody
@@ -21,31 +21,31 @@ import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.recommend.
 import cn.daltefen.paper.widget.recycler.FocusForbidLinearLayoutManager
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentPengyouquanContAdvertiseRecyclerBinding
-import dq.BundleHelper
-import dy.RefreshHeaderInfo
-import dy.RefreshLayout
-import g1.DensityUtils
-import gy.RefreshListenerAdapter
+import cn.daltefen.paper.lib.bundle.BundleHelper
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.daltefen.paper.lib.display.DensityUtils
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import h5.LogListener
 import j2.PyqViewState
 import j3.AddVoteEvent
 import j3.PyqDeleteEvent
 import j3.PyqVotedEvent
 import j3.VoteEvent
-import k5.LoginListener
-import k5.LoginManager
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.LoginStateListener
+import cn.daltefen.paper.lib.login.LoginManager
 import kx.ActivityUtils
-import l5.NetworkUtil
+import cn.bratetia.android.util.NetworkUtil
 import org.greenrobot.eventbus.ThreadMode
 import p3.Analytics
-import p50.EventBus
-import p50.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import q4.ChannelTracker
 import sp.ContentJumper
-import v0.DelayedRunner
-import v2.AppConfig
-import x3.ClickUtil
-import c1.ToastUtil
+import cn.daltefen.paper.lib.task.DelayedRunner
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.click.ClickUtil
+import cn.daltefen.paper.lib.toast.ToastUtil
 
 class PengYouQuanRecommendFragment :
     VBLazyXCompatFragment<FragmentPengyouquanContAdvertiseRecyclerBinding>() {
@@ -163,10 +163,10 @@ class PengYouQuanRecommendFragment :
 
     fun setupRefreshLayout() {
         binding?.smartRefreshLayout?.apply {
-            setOnMultiListener(object : RefreshListenerAdapter() {
+            setOnMultiListener(object : SimpleMultiListener() {
 
                 override fun onHeaderMoving(
-                    header: RefreshHeaderInfo,
+                    header: RefreshHeader,
                     isDragging: Boolean,
                     percent: Float,
                     offset: Int,
@@ -309,7 +309,7 @@ class PengYouQuanRecommendFragment :
         // loading state shows, so a second refresh is not started on top of one in progress.
         if (dataBinding.smartRefreshLayout.state.isOpening) return
         if (dataBinding.feedRootRecyclerView.isAnimating) return
-        if (dataBinding.stateSwitchLayout.isLoadingState()) return
+        if (dataBinding.stateSwitchLayout.isLoadingShowing()) return
         // A running fling would carry the list away from the top after the jump below, so it is
         // stopped first.
         if (dataBinding.feedRootRecyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
@@ -344,7 +344,7 @@ class PengYouQuanRecommendFragment :
         adapter?.notifyDataSetChanged()
     }
 
-    private val loginListener = object : LoginListener {
+    private val loginListener = object : LoginStateListener {
         override fun changed(isLogin: Boolean) {
             // A null adapter means no page has been shown yet, so a plain request replaces the
             // scroll-and-pull reload.
@@ -388,7 +388,7 @@ class PengYouQuanRecommendFragment :
 
     fun reload() {
         // In the error state there is no list to scroll, so the data is requested directly.
-        if (binding?.stateSwitchLayout?.isErrorState() == true) {
+        if (binding?.stateSwitchLayout?.isErrorShowing() == true) {
             pyqViewModel.refresh()
         } else {
             scrollToTopAndRefresh()

@@ -6,9 +6,9 @@ import cn.daltefen.network.response.PageBody
 import cn.daltefen.paper.bean.PyqBody
 import cn.daltefen.paper.logger.pyq.PyqRecommendLoggerHelper
 import j2.Resource
-import n2.AppConfig
-import vp.TimerScheduler
-import w1.ApiException
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.lib.task.TimerScheduler
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import y1.RequestParams
 import z1.ApiSubscriber
 

@@ -292,7 +292,7 @@ public class PengyouquanDetailPageAdapter extends RecyclerAdapter<CommentList> {
                 return;
             }
             // Hands a CommentRequest2 built with null to EventBus.
-            EventBus.a().d(new CommentRequest2(null));
+            EventBus.getDefault().post(new CommentRequest2(null));
         }
     }
 }

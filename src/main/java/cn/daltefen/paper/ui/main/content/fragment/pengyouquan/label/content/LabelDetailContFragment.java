@@ -86,14 +86,14 @@ public class LabelDetailContFragment extends RecyclerFragment implements LabelDe
     @Override
     protected void onPause2() {
         super.onPause2();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         ContextUtils.onFragmentPause(this);
     }
 
     @Override
     public void onResumeAds() {
         super.onResumeAds();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         ContextUtils.onFragmentResume(this);
     }
 
@@ -105,7 +105,7 @@ public class LabelDetailContFragment extends RecyclerFragment implements LabelDe
 
     @Subscribe(sticky = true)
     public void onVotedEvent(TypeRequest liked) {
-        EventBus.getDefault().f(liked);
+        EventBus.getDefault().removeStickyEvent(liked);
         ((LabelDetailContAdapter) adapter).notifyDataSetChanged();
     }
 
@@ -143,7 +143,7 @@ public class LabelDetailContFragment extends RecyclerFragment implements LabelDe
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void deletePengyouquanStick(LabelCountHolder labelCountHolder) {
-        EventBus.getDefault().f(labelCountHolder);
+        EventBus.getDefault().removeStickyEvent(labelCountHolder);
         deleteContId = labelCountHolder.label;
         deletePosition = labelCountHolder.count;
         refreshPlayerIfVisible();
@@ -152,7 +152,7 @@ public class LabelDetailContFragment extends RecyclerFragment implements LabelDe
     @Subscribe
     public void handleAddVoteEvent(PairRequest voteRequest) {
         ((LabelDetailPresenter) presenter).addVote(voteRequest);
-        EventBus.getDefault().e(new IntEvent(deletePosition));
+        EventBus.getDefault().postSticky(new IntEvent(deletePosition));
     }
 
     /**

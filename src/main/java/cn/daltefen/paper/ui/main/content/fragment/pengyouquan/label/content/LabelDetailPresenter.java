@@ -14,7 +14,7 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.a.j;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -44,12 +44,12 @@ class LabelDetailPresenter extends RecyclerPresenter<ChannelContList, LabelDetai
     }
 
     @Override
-    protected j<ChannelContList> createRefreshSource() {
+    protected Observable<ChannelContList> createRefreshSource() {
         return dataSource.getPyqTopicWordNoteList(contId, contData);
     }
 
     @Override
-    protected j<ChannelContList> createNextPageSource(String url) {
+    protected Observable<ChannelContList> createNextPageSource(String url) {
         return dataSource.fetchChannelContListByUrl16(url, contId, contData);
     }
 
@@ -57,14 +57,14 @@ class LabelDetailPresenter extends RecyclerPresenter<ChannelContList, LabelDetai
      * This contId parameter is the note to delete. It shadows the label id field of the same name.
      */
     public void deleteContent(String contId) {
-        compositeDisposable.c();
+        compositeDisposable.clear();
 
-        Disposable disposable = requestDelete(contId).a(RxCacheUtils.errorToEmpty()).g();
+        Disposable disposable = requestDelete(contId).compose(RxCacheUtils.errorToEmpty()).subscribe();
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
-    private j<BaseInfo> requestDelete(String contId) {
+    private Observable<BaseInfo> requestDelete(String contId) {
         return RemoteDataSource.getInstance().deleteNote(contId).a(RxCacheUtils.ioToMain()).b(this::handleDeleteResult);
     }
 

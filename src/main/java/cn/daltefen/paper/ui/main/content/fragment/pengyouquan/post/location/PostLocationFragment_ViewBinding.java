@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import cn.daltefen.paper.R;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds this layout's views onto PostLocationFragment's fields. Every lookup is required, so a
@@ -44,4 +44,19 @@ public class PostLocationFragment_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    PostLocationFragment target = this.fragment;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.fragment = null;
+
+    target.fakeStatusBar = null;
+    target.refreshLayout = null;
+    target.recyclerView = null;
+
+    if (backView != null) {
+      backView.setOnClickListener(null);
+      backView = null;
+    }
+  }
 }

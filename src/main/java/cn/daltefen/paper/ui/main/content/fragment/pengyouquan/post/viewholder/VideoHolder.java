@@ -49,21 +49,21 @@ public class VideoHolder {
         if (CallGuard.isRepeatedCall(v)) {
             return;
         }
-        EventBus.a().d(new LeakItemEvent((MediaUploadItem) image.getTag(), 2));
+        EventBus.getDefault().post(new LeakItemEvent((MediaUploadItem) image.getTag(), 2));
     }
 
     public void retryUpload(View v) {
         if (CallGuard.isRepeatedCall(v)) {
             return;
         }
-        EventBus.a().d(new LeakRetryEvent((MediaUploadItem) image.getTag(), 2));
+        EventBus.getDefault().post(new LeakRetryEvent((MediaUploadItem) image.getTag(), 2));
     }
 
     public void previewVideo(View v) {
         if (CallGuard.isRepeatedCall(v)) {
             return;
         }
-        EventBus.a().d(new LeakPreviewEvent((MediaUploadItem) image.getTag(), 2, v));
+        EventBus.getDefault().post(new LeakPreviewEvent((MediaUploadItem) image.getTag(), 2, v));
     }
 
     public void bind(MediaUploadItem data) {

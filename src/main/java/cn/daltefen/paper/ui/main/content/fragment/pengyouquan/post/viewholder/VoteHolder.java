@@ -42,14 +42,14 @@ public class VoteHolder {
         if (CallGuard.isRepeatedCall(v)) {
             return;
         }
-        EventBus.a().d(new EventFactory().createSpacerEvent());
+        EventBus.getDefault().post(new EventFactory().createSpacerEvent());
     }
 
     public void emitPkAction(View v) {
         if (CallGuard.isRepeatedCall(v)) {
             return;
         }
-        EventBus.a().d(new EventFactory().createCallbackEvent());
+        EventBus.getDefault().post(new EventFactory().createCallbackEvent());
     }
 
     public void bindVote(boolean isPK, String title, ArrayList<String> poll) {

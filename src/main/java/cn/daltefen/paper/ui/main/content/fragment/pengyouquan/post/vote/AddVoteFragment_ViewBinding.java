@@ -117,4 +117,54 @@ public class AddVoteFragment_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    AddVoteFragment target = this.fragment;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.fragment = null;
+
+    target.fakeStatusBar = null;
+    target.bt_submit = null;
+    target.edit_title = null;
+    target.type_pk = null;
+    target.type_norm = null;
+    target.layout_pk = null;
+    target.edit_pk_one = null;
+    target.edit_pk_two = null;
+    target.layout_norm = null;
+    target.layout_norm_options = null;
+    target.layout_norm_add = null;
+    target.input_assist = null;
+    target.input_count = null;
+
+    if (submitView != null) {
+      submitView.setOnClickListener(null);
+      submitView = null;
+    }
+
+    if (typePkView != null) {
+      typePkView.setOnClickListener(null);
+      typePkView = null;
+    }
+
+    if (typeNormView != null) {
+      typeNormView.setOnClickListener(null);
+      typeNormView = null;
+    }
+
+    if (addOptionView != null) {
+      addOptionView.setOnClickListener(null);
+      addOptionView = null;
+    }
+
+    if (cancelView != null) {
+      cancelView.setOnClickListener(null);
+      cancelView = null;
+    }
+
+    if (inputCloseView != null) {
+      inputCloseView.setOnClickListener(null);
+      inputCloseView = null;
+    }
+  }
 }

@@ -17,12 +17,12 @@ import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.dialog.input.InputDialogFragment;
-import cn.daltefen.paper.util.ClipboardUtil;
+import cn.daltefen.paper.util.ClipboardUtils;
 
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import me.yokeyword.fragmentation.SwipeBackLayout;
 
@@ -77,13 +77,13 @@ public class GovApplyFragment extends BaseFragment implements GovApplyContract.V
     @Override
     protected void initEditors(@Nullable Bundle savedInstanceState) {
         super.initEditors(savedInstanceState);
-        ClipboardUtil.bindEditText(editOrganization);
-        ClipboardUtil.bindEditText(editLinkman);
-        ClipboardUtil.bindEditText(editCredentials);
-        ClipboardUtil.bindEditText(editPhone);
-        ClipboardUtil.bindEditText(editEmail);
-        ClipboardUtil.bindEditText(editTelephone);
-        ClipboardUtil.bindEditText(editAbstract);
+        ClipboardUtils.bindEditText(editOrganization);
+        ClipboardUtils.bindEditText(editLinkman);
+        ClipboardUtils.bindEditText(editCredentials);
+        ClipboardUtils.bindEditText(editPhone);
+        ClipboardUtils.bindEditText(editEmail);
+        ClipboardUtils.bindEditText(editTelephone);
+        ClipboardUtils.bindEditText(editAbstract);
     }
 
     @Override

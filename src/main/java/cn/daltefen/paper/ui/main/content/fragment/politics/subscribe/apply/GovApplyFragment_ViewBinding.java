@@ -8,12 +8,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -39,51 +39,51 @@ public class GovApplyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.editOrganization = Utils.b(source, R.id.edit_organization, "field 'editOrganization'", EditText.class);
-    target.editLinkman = Utils.b(source, R.id.edit_linkman, "field 'editLinkman'", EditText.class);
-    target.editCredentials = Utils.b(source, R.id.edit_credentials, "field 'editCredentials'", EditText.class);
-    target.editPhone = Utils.b(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
-    target.editEmail = Utils.b(source, R.id.edit_email, "field 'editEmail'", EditText.class);
-    target.editTelephone = Utils.b(source, R.id.edit_telephone, "field 'editTelephone'", EditText.class);
-    target.aaeStatistics = Utils.b(source, R.id.aae_statistics, "field 'aaeStatistics'", TextView.class);
-    target.editAbstract = Utils.b(source, R.id.edit_abstract, "field 'editAbstract'", EditText.class);
+    target.editOrganization = Utils.findRequiredViewAsType(source, R.id.edit_organization, "field 'editOrganization'", EditText.class);
+    target.editLinkman = Utils.findRequiredViewAsType(source, R.id.edit_linkman, "field 'editLinkman'", EditText.class);
+    target.editCredentials = Utils.findRequiredViewAsType(source, R.id.edit_credentials, "field 'editCredentials'", EditText.class);
+    target.editPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
+    target.editEmail = Utils.findRequiredViewAsType(source, R.id.edit_email, "field 'editEmail'", EditText.class);
+    target.editTelephone = Utils.findRequiredViewAsType(source, R.id.edit_telephone, "field 'editTelephone'", EditText.class);
+    target.aaeStatistics = Utils.findRequiredViewAsType(source, R.id.aae_statistics, "field 'aaeStatistics'", TextView.class);
+    target.editAbstract = Utils.findRequiredViewAsType(source, R.id.edit_abstract, "field 'editAbstract'", EditText.class);
     // findRequiredView throws if the layout lacks this id, and the description string names the
     // field and method in that error.
     view = Utils.findRequiredView(source, R.id.aae_apply_organization, "field 'aaeApplyOrganization' and method 'doApplyOrganization'");
-    target.aaeApplyOrganization = Utils.c(view, R.id.aae_apply_organization, "field 'aaeApplyOrganization'", FancyButton.class);
+    target.aaeApplyOrganization = Utils.castView(view, R.id.aae_apply_organization, "field 'aaeApplyOrganization'", FancyButton.class);
     viewApplyOrganization = view;
     // Taps pass through ButterKnife's debouncing listener first, and the fragment then applies its
     // own ClickGuard check.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.doApplyOrganization();
       }
     });
     view = Utils.findRequiredView(source, R.id.aae_apply_media, "field 'aaeApplyMedia' and method 'doApplyMedia'");
-    target.aaeApplyMedia = Utils.c(view, R.id.aae_apply_media, "field 'aaeApplyMedia'", FancyButton.class);
+    target.aaeApplyMedia = Utils.castView(view, R.id.aae_apply_media, "field 'aaeApplyMedia'", FancyButton.class);
     viewApplyMedia = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.doApplyMedia();
       }
     });
-    target.mSmartRefreshLayout = Utils.b(source, R.id.aae_refresh, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.aae_refresh, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.aae_root, "field 'mAaeRoot' and method 'clickAaeRoot'");
-    target.mAaeRoot = Utils.c(view, R.id.aae_root, "field 'mAaeRoot'", ViewGroup.class);
+    target.mAaeRoot = Utils.castView(view, R.id.aae_root, "field 'mAaeRoot'", ViewGroup.class);
     viewAaeRoot = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickAaeRoot();
       }
     });
-    target.mTopLayout = Utils.b(source, R.id.top_layout, "field 'mTopLayout'", ViewGroup.class);
+    target.mTopLayout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'mTopLayout'", ViewGroup.class);
     // The back button gets a click handler but no field on the fragment.
     view = Utils.findRequiredView(source, R.id.top_back, "method 'clickBack'");
     viewTopBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBack();

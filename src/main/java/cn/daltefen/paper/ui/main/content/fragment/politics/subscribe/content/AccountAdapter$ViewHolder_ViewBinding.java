@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -36,7 +36,7 @@ public class AccountAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.layoutItem = Utils.castView(view, R.id.ioa_item, "field 'layoutItem'", LinearLayout.class);
     // Kept so unbind can detach the click listener.
     viewIoaItem = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickItem(v);

@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import log.Logger
-import utils.orDefault
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.util.number.orDefault
 
 /**
  * Items are TopicBody cards typed by cardMode, or Pair entries whose first value is the view type.

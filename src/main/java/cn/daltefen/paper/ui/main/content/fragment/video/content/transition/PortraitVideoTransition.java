@@ -14,7 +14,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.lib.video.PaperVideoViewFullscreenPortrait;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.bratetia.player.utils.ContextUtils;
+import com.bratetia.player.util.ContextUtils;
 import com.bratetia.player.video.PPVideoViewNext;
 
 import java.lang.ref.WeakReference;

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import cn.daltefen.paper.lib.video.factory.FullscreenHelper;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.bratetia.player.utils.ContextUtils;
+import com.bratetia.player.util.ContextUtils;
 import com.bratetia.player.video.PPVideoView;
 
 /**

@@ -50,4 +50,24 @@ public class MyAttentionAllListViewHolder_ViewBinding implements Unbinder {
 		target.mUserDesc = Utils.findRequiredViewAsType(source, R.id.user_desc, "field 'mUserDesc'", TextView.class);
 	}
 
+	@Override
+	public void unbind() {
+		MyAttentionAllListViewHolder target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.mLayoutContainer = null;
+		target.mUserContainer = null;
+		target.mUserIcon = null;
+		target.mUserIconVip = null;
+		target.mUserName = null;
+		target.mUserOrder = null;
+		target.mAttentionImage = null;
+		target.mUserDesc = null;
+
+		if (userContainerView != null) {
+			userContainerView.setOnClickListener(null);
+			userContainerView = null;
+		}
+	}
 }

@@ -24,11 +24,11 @@ public class MyAttentionMediaListViewHolder_ViewBinding implements Unbinder {
 
     public MyAttentionMediaListViewHolder_ViewBinding(MyAttentionMediaListViewHolder target, View source) {
         this.target = target;
-        target.mLayoutContainer = Utils.b(source, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
+        target.mLayoutContainer = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
         // findRequiredView throws if the id is absent, so a layout without user_container fails at
         // bind time rather than on first click.
         View view = Utils.findRequiredView(source, R.id.user_container, "field 'mUserContainer' and method 'layoutContainerClick'");
-        target.mUserContainer = Utils.c(view, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
+        target.mUserContainer = Utils.castView(view, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
         userContainerView = view;
         // The listener uses the constructor's target, not the field, so it still reaches the
         // holder after unbind unless detached there.
@@ -40,11 +40,11 @@ public class MyAttentionMediaListViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mUserIcon = Utils.b(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
-        target.mUserIconVip = Utils.b(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
-        target.mUserName = Utils.b(source, R.id.user_name, "field 'mUserName'", TextView.class);
-        target.mUserOrder = Utils.b(source, R.id.user_order, "field 'mUserOrder'", PengPaiHaoCommonUserOrderView.class);
-        target.mUserDesc = Utils.b(source, R.id.user_desc, "field 'mUserDesc'", TextView.class);
+        target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+        target.mUserIconVip = Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
+        target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+        target.mUserOrder = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'mUserOrder'", PengPaiHaoCommonUserOrderView.class);
+        target.mUserDesc = Utils.findRequiredViewAsType(source, R.id.user_desc, "field 'mUserDesc'", TextView.class);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class MyAttentionPaikeListViewHolder extends RecyclerView.ViewHolder  {
     }
 
     private static void postAttentionEvent(boolean requestSub) {
-        EventBus.getDefault().d(new ResetEvent());
+        EventBus.getDefault().post(new ResetEvent());
     }
 
     public void onItemClick(View view) {

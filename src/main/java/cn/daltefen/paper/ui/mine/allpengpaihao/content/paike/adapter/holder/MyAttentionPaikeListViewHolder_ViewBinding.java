@@ -24,11 +24,11 @@ public class MyAttentionPaikeListViewHolder_ViewBinding implements Unbinder {
 
     public MyAttentionPaikeListViewHolder_ViewBinding(MyAttentionPaikeListViewHolder target, View source) {
         this.target = target;
-        target.mLayoutContainer = Utils.b(source, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
+        target.mLayoutContainer = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
         // Kept in a local and then a field, because unbind needs this same view to remove its
         // listener.
         View view = Utils.findRequiredView(source, R.id.user_container, "field 'mUserContainer' and method 'layoutContainerClick'");
-        target.mUserContainer = Utils.c(view, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
+        target.mUserContainer = Utils.castView(view, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
         userContainerView = view;
         // DebouncingOnClickListener ignores further clicks until it re-enables on a later
         // main-thread post, so a quick double tap calls layoutContainerClick once.
@@ -40,11 +40,11 @@ public class MyAttentionPaikeListViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mUserIcon = Utils.b(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
-        target.mUserIconVip = Utils.b(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
-        target.mUserName = Utils.b(source, R.id.user_name, "field 'mUserName'", TextView.class);
-        target.mUserOrder = Utils.b(source, R.id.user_order, "field 'mUserOrder'", PengPaiHaoCommonUserOrderView.class);
-        target.mUserDesc = Utils.b(source, R.id.user_desc, "field 'mUserDesc'", TextView.class);
+        target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+        target.mUserIconVip = Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
+        target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+        target.mUserOrder = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'mUserOrder'", PengPaiHaoCommonUserOrderView.class);
+        target.mUserDesc = Utils.findRequiredViewAsType(source, R.id.user_desc, "field 'mUserDesc'", TextView.class);
     }
 
     @Override

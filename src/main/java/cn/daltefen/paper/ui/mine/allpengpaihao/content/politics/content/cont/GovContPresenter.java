@@ -6,7 +6,7 @@ import cn.daltefen.paper.bean.UserInfoList;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.mine.allpengpaihao.content.politics.content.cont.adapter.GovContAdapter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class GovContPresenter
         extends RecyclerPresenter<UserInfoList, GovContContract.DataView>
@@ -50,12 +50,12 @@ public class GovContPresenter
     }
 
     @Override
-    protected j<UserInfoList> createRefreshSource() {
-        return j.c();
+    protected Observable<UserInfoList> createRefreshSource() {
+        return Observable.empty();
     }
 
     @Override
-    protected j<UserInfoList> createNextPageSource(String nextUrl) {
+    protected Observable<UserInfoList> createNextPageSource(String nextUrl) {
         // nextUrl must already carry a query string, since ind is joined with '&'. With 20 users
         // shown the request is nextUrl + "&ind=20"; before any adapter exists it is "&ind=0".
         String nextPage;

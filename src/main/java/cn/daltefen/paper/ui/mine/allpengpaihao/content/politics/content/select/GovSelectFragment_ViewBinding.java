@@ -19,8 +19,8 @@ public class GovSelectFragment_ViewBinding implements Unbinder {
 
     public GovSelectFragment_ViewBinding(GovSelectFragment target, View source) {
         this.target = target;
-        target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSideBarView = Utils.b(source, R.id.side_view, "field 'mSideBarView'", GovWaveSideBarView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSideBarView = Utils.findRequiredViewAsType(source, R.id.side_view, "field 'mSideBarView'", GovWaveSideBarView.class);
     }
 
     @Override

@@ -16,8 +16,8 @@ import cn.daltefen.network.response.body.home.StreamBody;
 
 import com.calnolor.paper.R;
 
-import common.PageRouter;
-import common.StringUtils;
+import cn.daltefen.paper.util.PageRouter;
+import cn.daltefen.paper.lib.text.StringUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -296,7 +296,7 @@ public class ReplyPraiseListItemViewHolder extends RecyclerView.ViewHolder {
         String praiseType = node.getPraiseType();//点赞类型
         // Taps on an avatar flagged as a fake user are ignored entirely, with no event and no
         // navigation.
-        if (StringUtils.isTrueFlag(userInfo.getFakeUser())) {
+        if (StringUtil.isTrueFlag(userInfo.getFakeUser())) {
             return;
         }
         clickLogParams.put("click_area", "头像");//被点击区域

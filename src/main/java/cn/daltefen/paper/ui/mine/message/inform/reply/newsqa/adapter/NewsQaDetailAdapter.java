@@ -31,7 +31,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.mine.report.ReportManager;
-import cn.daltefen.paper.util.ClipboardUtil;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.ContentUtils;
 import cn.daltefen.paper.util.LoginUtil;
 import cn.daltefen.paper.util.PageJumper;
@@ -420,7 +420,7 @@ public class NewsQaDetailAdapter extends RecyclerAdapter {
          * is still collapsed.
          */
         private void copyComment(TextView v) {
-            ClipboardUtil.copy((String) v.getText());
+            ClipboardUtils.copy((String) v.getText());
             ToastUtils.showShort(R.string.copy_already);
         }
 

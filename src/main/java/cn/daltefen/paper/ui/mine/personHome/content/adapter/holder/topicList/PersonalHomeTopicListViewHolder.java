@@ -43,11 +43,11 @@ public class PersonalHomeTopicListViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void findViews(View itemView) {
-        cardTopMargin = itemView.findViewById(R.ViewIds.card_top_margin);
-        recyclerView = itemView.findViewById(R.ViewIds.recycler_view);
-        oneLine = itemView.findViewById(R.ViewIds.one_line);
-        cardLayout = itemView.findViewById(R.ViewIds.card_layout);
-        itemLayout = itemView.findViewById(R.ViewIds.item_layout);
-        cardBottomMargin = itemView.findViewById(R.ViewIds.card_bottom_margin);
+        cardTopMargin = itemView.findViewById(R.id.card_top_margin);
+        recyclerView = itemView.findViewById(R.id.recycler_view);
+        oneLine = itemView.findViewById(R.id.one_line);
+        cardLayout = itemView.findViewById(R.id.card_layout);
+        itemLayout = itemView.findViewById(R.id.item_layout);
+        cardBottomMargin = itemView.findViewById(R.id.card_bottom_margin);
     }
 }

@@ -25,7 +25,7 @@ import params.RequestParams
 
 import presenter.NodeContentPresenter
 
-import toast.ToastUtils
+import cn.bratetia.utils.ToastUtils
 
 class CourseCommentContAdapter(
     private val fragment: Fragment,

@@ -9,19 +9,19 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import purchase.PurchaseListener
 import purchase.PurchaseManager
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.CourseBody
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCourseBoutiqueLayoutBinding
-import activity.ActivityStack
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 import attach.AttachListener
 import analytics.Analytics
 import tracker.ChannelTracker
 import util.ContentJumper
 import util.UserUtils
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class CourseBoutiqueViewHolder(
     @LayoutRes layoutRes: Int,
@@ -288,11 +288,11 @@ class CourseBoutiqueViewHolder(
             // only an unpaid course gets price_format.
             val priceString = when {
                 isBought -> {
-                    ActivityStack.getTopActivity().getString(R.string.course_bought)
+                    ActivityStackManager.getTopActivity().getString(R.string.course_bought)
                 }
 
                 isEntry -> body.priceDesc
-                else -> ActivityStack.getTopActivity().getString(R.string.price_format, body.priceDesc)
+                else -> ActivityStackManager.getTopActivity().getString(R.string.price_format, body.priceDesc)
             }
             it.firstDescription.text = priceString
             //如果是以未购买和未入驻状态，那么设置原价显示
@@ -300,7 +300,7 @@ class CourseBoutiqueViewHolder(
                 if (UserUtils.hasOriginPrice(body)) {
                     it.thirdText.visibility = View.VISIBLE
                     val originPriceString =
-                        ActivityStack.getTopActivity().getString(
+                        ActivityStackManager.getTopActivity().getString(
                             R.string.price_format, body.originPriceDesc
                         )
                     val spanString = SpannableStringBuilder(originPriceString)
@@ -360,9 +360,9 @@ class CourseBoutiqueViewHolder(
                 binding?.firstTitle?.visibility = View.VISIBLE
                 binding?.secondTitle?.visibility = View.GONE
                 if (UserUtils.isAudioCourse(body)) {
-                    binding?.firstTitle?.text = ActivityStack.getTopActivity().getString(R.string.course_listen_all)
+                    binding?.firstTitle?.text = ActivityStackManager.getTopActivity().getString(R.string.course_listen_all)
                 } else if (UserUtils.isVideoCourse(body)) {
-                    binding?.firstTitle?.text = ActivityStack.getTopActivity().getString(R.string.course_watch_all)
+                    binding?.firstTitle?.text = ActivityStackManager.getTopActivity().getString(R.string.course_watch_all)
                 } else {
                     binding?.firstTitle?.visibility = View.GONE
                 }
@@ -374,9 +374,9 @@ class CourseBoutiqueViewHolder(
                 binding?.secondTitle?.visibility = View.VISIBLE
                 binding?.firstTitle?.visibility = View.GONE
                 if (UserUtils.isAudioCourse(body)) {
-                    binding?.secondTitle?.text = ActivityStack.getTopActivity().getString(R.string.course_free_listen)
+                    binding?.secondTitle?.text = ActivityStackManager.getTopActivity().getString(R.string.course_free_listen)
                 } else if (UserUtils.isVideoCourse(body)) {
-                    binding?.secondTitle?.text = ActivityStack.getTopActivity().getString(R.string.course_free_watch)
+                    binding?.secondTitle?.text = ActivityStackManager.getTopActivity().getString(R.string.course_free_watch)
                 } else {
                     binding?.secondTitle?.visibility = View.GONE
                 }

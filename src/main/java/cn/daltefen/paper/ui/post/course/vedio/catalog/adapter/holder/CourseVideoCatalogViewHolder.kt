@@ -4,14 +4,14 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.CourseBody
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCourseCatalogVideoBinding
 import kx.ActivityUtils
 import sp.UserUtils
-import wp.NumberHelper
+import cn.daltefen.paper.util.number.NumberParser
 
 class CourseVideoCatalogViewHolder(layoutId: Int, parent: ViewGroup) :
     ViewBindingWrapperVH<ItemCourseCatalogVideoBinding, CourseBody>(layoutId, parent) {
@@ -55,7 +55,7 @@ class CourseVideoCatalogViewHolder(layoutId: Int, parent: ViewGroup) :
             if (TextUtils.isEmpty(itemDuration).not()) {
                 // The parsed value is multiplied by 1000 and truncated, so 90.5 becomes 90500
                 // before formatting.
-                val duration = (NumberHelper.parseNumber(itemDuration) * 1000).toInt()
+                val duration = (NumberParser.parseNumber(itemDuration) * 1000).toInt()
                 thirdText.text = ActivityUtils.formatTime(duration)
             }
 

@@ -89,7 +89,7 @@ public class AnswerTopicHolder extends BaseHolder {
         }
         LiveCont item = (LiveCont) itemView.getTag();
         // Posts the live room's content id together with the tapped post as the reply target.
-        EventBus.getDefault().d(new LiveHolder(page.getLiveInfo().getContId(), item));
+        EventBus.getDefault().post(new LiveHolder(page.getLiveInfo().getContId(), item));
     }
 
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
-import com.calnolor.paper.R$id;
+import com.calnolor.paper.R;
 
 /**
  * Looks up the title and divider views once at construction; this class sets no content on them.
@@ -21,7 +21,7 @@ public class LiveTitleHolder extends RecyclerView.ViewHolder {
     }
 
     private void initViews(View itemView) {
-        titleView = (SongYaTextView) itemView.findViewById(R$id.LP);
-        dividerView = itemView.findViewById(R$id.gL);
+        titleView = (SongYaTextView) itemView.findViewById(R.id.LP);
+        dividerView = itemView.findViewById(R.id.gL);
     }
 }

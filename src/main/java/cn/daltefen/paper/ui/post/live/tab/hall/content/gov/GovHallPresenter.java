@@ -4,7 +4,7 @@ import cn.daltefen.paper.bean.LiveDetailPage;
 import cn.daltefen.paper.ui.post.live.tab.hall.LiveHallContract;
 import cn.daltefen.paper.ui.post.live.tab.hall.LiveHallPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 class GovHallPresenter extends LiveHallPresenter {
 
@@ -16,7 +16,7 @@ class GovHallPresenter extends LiveHallPresenter {
      * A refresh always passes null as the second argument.
      */
     @Override
-    protected j<LiveDetailPage> createRefreshSource() {
+    protected Observable<LiveDetailPage> createRefreshSource() {
         return apiService.getGovHallData(contId, null);
     }
 
@@ -24,7 +24,7 @@ class GovHallPresenter extends LiveHallPresenter {
      * The token comes first and contId second, the reverse of the refresh call.
      */
     @Override
-    protected j<LiveDetailPage> createNextPageSource(String mNextPageToken) {
+    protected Observable<LiveDetailPage> createNextPageSource(String mNextPageToken) {
         return apiService.getGovHallNextData(mNextPageToken, contId);
     }
 }

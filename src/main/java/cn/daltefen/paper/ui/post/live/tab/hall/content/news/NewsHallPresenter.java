@@ -4,7 +4,7 @@ import cn.daltefen.paper.bean.LiveDetailPage;
 import cn.daltefen.paper.ui.post.live.tab.hall.LiveHallContract;
 import cn.daltefen.paper.ui.post.live.tab.hall.LiveHallPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 class NewsHallPresenter extends LiveHallPresenter {
 
@@ -13,13 +13,13 @@ class NewsHallPresenter extends LiveHallPresenter {
     }
 
     @Override
-    protected j<LiveDetailPage> createRefreshSource() {
+    protected Observable<LiveDetailPage> createRefreshSource() {
         // A refresh always passes null as the second argument.
         return apiService.getLiveHallData(contId, null);
     }
 
     @Override
-    protected j<LiveDetailPage> createNextPageSource(String mNextPageToken) {
+    protected Observable<LiveDetailPage> createNextPageSource(String mNextPageToken) {
         // The token comes first and contId second, the reverse of the refresh call.
         return apiService.getLiveHallNextData(mNextPageToken, contId);
     }

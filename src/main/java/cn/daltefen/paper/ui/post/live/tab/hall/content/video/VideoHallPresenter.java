@@ -4,7 +4,7 @@ import cn.daltefen.paper.bean.LiveDetailPage;
 import cn.daltefen.paper.ui.post.live.tab.hall.LiveHallContract;
 import cn.daltefen.paper.ui.post.live.tab.hall.LiveHallPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 class VideoHallPresenter extends LiveHallPresenter {
 
@@ -13,13 +13,13 @@ class VideoHallPresenter extends LiveHallPresenter {
     }
 
     @Override
-    protected j<LiveDetailPage> createRefreshSource() {
+    protected Observable<LiveDetailPage> createRefreshSource() {
         // This uses the same live-hall endpoints as NewsHallPresenter.
         return apiService.getLiveHallData(contId, null);
     }
 
     @Override
-    protected j<LiveDetailPage> createNextPageSource(String mNextPageToken) {
+    protected Observable<LiveDetailPage> createNextPageSource(String mNextPageToken) {
         // The token comes first and contId second, the reverse of the refresh call.
         return apiService.getLiveHallNextData(mNextPageToken, contId);
     }

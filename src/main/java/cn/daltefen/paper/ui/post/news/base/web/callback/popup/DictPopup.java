@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import io.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import io.github.inflationx.calligraphy3.TypefaceUtils;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class DictPopup extends PopupWindow implements PopupWindow.OnDismissListe
     private final static int popupMaxHeight = (int) (ScreenUtils.getScreenHeight() * 0.3f)
                     + SizeUtils.dp2px(15);
     private final Context context;
-    private final io.a.b.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     private View anchor;
 
     public static DictPopup create(Context context) {
@@ -49,7 +49,7 @@ public class DictPopup extends PopupWindow implements PopupWindow.OnDismissListe
     public DictPopup(View contentView) {
         super(contentView, popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         context = contentView.getContext();
-        disposables = new io.a.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         bindViews(contentView);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
@@ -176,9 +176,9 @@ public class DictPopup extends PopupWindow implements PopupWindow.OnDismissListe
                                             }
 
                                             @Override
-                                            protected void handleSubscribe(b_2 d) {
+                                            protected void handleSubscribe(Disposable d) {
                                                 // 查询中
-                                                disposables.a(d);
+                                                disposables.add(d);
                                                 definitionLayout.setVisibility(View.GONE);
                                                 stateText.setVisibility(View.VISIBLE);
                                                 stateText.setText(R.string.dict_query);
@@ -230,7 +230,7 @@ public class DictPopup extends PopupWindow implements PopupWindow.OnDismissListe
 
     @Override
     public void onDismiss() {
-        disposables.c();
+        disposables.clear();
     }
 
     /** 填充查字典返回的解释 */

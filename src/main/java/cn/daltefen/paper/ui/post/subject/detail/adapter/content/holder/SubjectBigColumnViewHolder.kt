@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiClient
+import cn.daltefen.paper.data.api2.ApiClient
 import cn.daltefen.network.response.PageBody0
 import cn.daltefen.network.response.body.ArticleBody
 import cn.daltefen.network.response.body.SpecialInfoChildListBody
@@ -14,10 +14,10 @@ import cn.daltefen.paper.ui.post.subject.detail.adapter.content.holder.colunmn.a
 import cn.daltefen.paper.widget.horizontalrefreshlayout.SwipeGestureHelper
 import com.calnolor.paper.R
 import observer.ApiObserver
-import reactive.SubscriptionHandle
+import io.reactivex.disposables.Disposable
 import refresh.RefreshCallback
 import request.RequestParams
-import toast.ToastHelper
+import cn.daltefen.paper.lib.toast.ToastUtil
 import transformer.ResponseTransformer
 import util.DensityUtil
 
@@ -115,7 +115,7 @@ class SubjectBigColumnViewHolder(
             ResponseTransformer<SubjectDetailChildContListBody>(),
           ).subscribe(
             object : ApiObserver<SubjectDetailChildContListBody>() {
-                public override fun onSubscribed(d: SubscriptionHandle) {}
+                public override fun onSubscribed(d: Disposable) {}
 
                 public override fun onFailure(
                     e: Throwable,
@@ -125,9 +125,9 @@ class SubjectBigColumnViewHolder(
                     // stays stuck.
                     binding.horizontalRefreshLayout.finishRefresh()
                     if (isNetworkError) {
-                        ToastHelper.show(R.string.network_fail)
+                        ToastUtil.show(R.string.network_fail)
                     } else {
-                        ToastHelper.show(R.string.network_error)
+                        ToastUtil.show(R.string.network_error)
                     }
                 }
 

@@ -98,6 +98,6 @@ public class OtherSubjectListViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void initViews(View itemView) {
-        pager = itemView.findViewById(R.ViewIds.pager);
+        pager = itemView.findViewById(R.id.pager);
     }
 }

@@ -63,8 +63,8 @@ public class SubjectBannerViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void initViews(View itemView) {
-        bannerLayout = itemView.findViewById(R.ViewIds.banner_layout);
-        cardLayout = itemView.findViewById(R.ViewIds.card_layout);
+        bannerLayout = itemView.findViewById(R.id.banner_layout);
+        cardLayout = itemView.findViewById(R.id.card_layout);
     }
 
     /**
@@ -177,9 +177,9 @@ public class SubjectBannerViewHolder extends RecyclerView.ViewHolder {
             }
 
             public void bindViews(View view) {
-                image = view.findViewById(R.ViewIds.card_image);
-                cardLayout = view.findViewById(R.ViewIds.card_layout);
-                waterMark = view.findViewById(R.ViewIds.card_water_mark);
+                image = view.findViewById(R.id.card_image);
+                cardLayout = view.findViewById(R.id.card_layout);
+                waterMark = view.findViewById(R.id.card_water_mark);
                 image.setOnClickListener(this::onClick);
             }
 

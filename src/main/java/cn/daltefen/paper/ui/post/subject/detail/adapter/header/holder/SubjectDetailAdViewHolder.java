@@ -46,9 +46,9 @@ public class SubjectDetailAdViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void initViews(View itemView) {
-        container = itemView.findViewById(R.ViewIds.subject_ad_container);
-        banner = itemView.findViewById(R.ViewIds.subject_ad_banner);
-        title = itemView.findViewById(R.ViewIds.subject_ad_text);
+        container = itemView.findViewById(R.id.subject_ad_container);
+        banner = itemView.findViewById(R.id.subject_ad_banner);
+        title = itemView.findViewById(R.id.subject_ad_text);
         container.setOnClickListener(this::onContainerClick);
     }
 

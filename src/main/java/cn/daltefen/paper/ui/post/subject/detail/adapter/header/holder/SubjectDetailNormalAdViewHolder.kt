@@ -11,7 +11,7 @@ import cn.daltefen.paper.ui.advertise.view.AdvertiseCardView
 
 import com.calnolor.paper.R
 
-import network.NetworkUtils
+import cn.daltefen.paper.util.NetworkUtils
 
 @StabilityInferred(parameters = 0)
 class SubjectDetailNormalAdViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

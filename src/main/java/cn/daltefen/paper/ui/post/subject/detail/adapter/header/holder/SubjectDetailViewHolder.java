@@ -128,15 +128,15 @@ public class SubjectDetailViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void initViews(View itemView) {
-        subjectImage = itemView.findViewById(R.ViewIds.subject_img);
-        imageShadow = itemView.findViewById(R.ViewIds.subject_image_shadow);
-        coverTitle = itemView.findViewById(R.ViewIds.cover_title);
-        introduction = itemView.findViewById(R.ViewIds.subject_introduction);
-        desc = itemView.findViewById(R.ViewIds.subject_desc);
-        container = itemView.findViewById(R.ViewIds.subject_container);
-        orderView = itemView.findViewById(R.ViewIds.subjectOrder);
-        orderUpdateView = itemView.findViewById(R.ViewIds.subjectOrderUpdate);
-        backgroundImage = itemView.findViewById(R.ViewIds.background_image);
-        bottomView = itemView.findViewById(R.ViewIds.bottom_view);
+        subjectImage = itemView.findViewById(R.id.subject_img);
+        imageShadow = itemView.findViewById(R.id.subject_image_shadow);
+        coverTitle = itemView.findViewById(R.id.cover_title);
+        introduction = itemView.findViewById(R.id.subject_introduction);
+        desc = itemView.findViewById(R.id.subject_desc);
+        container = itemView.findViewById(R.id.subject_container);
+        orderView = itemView.findViewById(R.id.subjectOrder);
+        orderUpdateView = itemView.findViewById(R.id.subjectOrderUpdate);
+        backgroundImage = itemView.findViewById(R.id.background_image);
+        bottomView = itemView.findViewById(R.id.bottom_view);
     }
 }

@@ -15,9 +15,9 @@ import cn.daltefen.paper.databinding.ItemSubjectOperationBinding
 import cn.daltefen.paper.ui.post.subject.detail.adapter.header.holder.adapter.SubjectOperationAdapter
 
 import utils.Analytics
-import utils.ViewSizeUtils
+import cn.daltefen.paper.lib.display.ViewSizeUtils
 
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 
 /**
  * 运营图

@@ -23,8 +23,8 @@ public class SubjectOtherSubjectTitleViewHolder extends RecyclerView.ViewHolder 
     }
 
     public void initViews(View itemView) {
-        icon = itemView.findViewById(R.ViewIds.card_icon);
-        title = itemView.findViewById(R.ViewIds.card_title);
+        icon = itemView.findViewById(R.id.card_icon);
+        title = itemView.findViewById(R.id.card_title);
     }
 
     public void bind() {

@@ -29,8 +29,8 @@ public class QuickReplyViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void initViews(View itemView){
-        contentView = (TextView) itemView.findViewById(R.ViewIds.quick_reply_content);
-        oneLineView = itemView.findViewById(R.ViewIds.one_line);
+        contentView = (TextView) itemView.findViewById(R.id.quick_reply_content);
+        oneLineView = itemView.findViewById(R.id.one_line);
         contentView.setOnClickListener(this::onContentClick);
     }
 
@@ -68,6 +68,6 @@ public class QuickReplyViewHolder extends RecyclerView.ViewHolder {
 
     public void postQuickReply(View v){
         IdNameHolder holder = (IdNameHolder) v.getTag();
-        EventBus.a().d(holder);
+        EventBus.getDefault().post(holder);
     }
 }

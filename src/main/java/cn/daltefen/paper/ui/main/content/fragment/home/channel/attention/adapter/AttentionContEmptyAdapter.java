@@ -5,18 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
 
 import com.calnolor.paper.R;
 
 import helper.AdLabelHelper;
-import helper.PageRouter;
+import cn.daltefen.paper.util.PageRouter;
 
-import login.LoginHelper;
+import cn.daltefen.paper.lib.login.LoginUtils;
 
-import navigation.LoginNavigator;
+import cn.daltefen.paper.util.LoginNavigator;
 
 /**
  * Empty state for the attention channel. It switches between a "log in to view" prompt and a "no
@@ -127,7 +127,7 @@ public class AttentionContEmptyAdapter extends EmptyAdapter {
                 return;
             }
             // Taps from a logged-out user are ignored here; they log in through loginView instead.
-            if (LoginHelper.isLogin()) {
+            if (LoginUtils.isLogin()) {
                 PageRouter.openMyAttention();
             }
         }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 
 import cn.daltefen.paper.widget.dialog.BaseDialogFragment;
 
-import com.bun.miitmdid.R;
+import cn.daltefen.paper.R;
 
-import b3.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 /**
  * Success dialog that cannot be dismissed by back or outside touch. onConfirm fires only when the

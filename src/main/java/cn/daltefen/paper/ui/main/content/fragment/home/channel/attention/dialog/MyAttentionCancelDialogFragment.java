@@ -18,7 +18,7 @@ import cn.daltefen.paper.widget.dialog.PaperDialog;
 
 import com.calnolor.paper.R;
 
-import b3.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 /**
  * Bottom, full-width dialog for cancelling a follow. It offers a confirm-cancel action and a

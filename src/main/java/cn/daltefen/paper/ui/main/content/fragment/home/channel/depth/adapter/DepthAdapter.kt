@@ -14,9 +14,9 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.main.adapter.INewsAdapter
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.depth.adapter.holder.DepthTopContentDataVH
 import com.calnolor.paper.R
-import config.AppConfig
-import numbers.NumberHelper
-import views.ViewUtils
+import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.util.number.NumberParser
+import cn.daltefen.paper.util.ViewUtils
 
 /**
  * Depth channel list. An optional top content item sits at position 0, and the first ordinary item
@@ -41,7 +41,7 @@ class DepthAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The top item's view type is kept on the StreamBody as a string, so it is converted
         // before comparing it with the int viewType.
-        if (viewType == NumberHelper.toInt(VIEW_TYPE_KEY)) {
+        if (viewType == NumberParser.toInt(VIEW_TYPE_KEY)) {
             return DepthTopContentDataVH(nodeBody, R.layout.rb, parent)
         }
         return super.onCreateViewHolder(parent, viewType)
@@ -89,7 +89,7 @@ class DepthAdapter(
 
     /** RecyclerView 中是否包含头部数据项 */
     private fun hasTopContent(): Boolean {
-        return itemCount > 0 && getItemViewType(0) == NumberHelper.toInt(VIEW_TYPE_KEY)
+        return itemCount > 0 && getItemViewType(0) == NumberParser.toInt(VIEW_TYPE_KEY)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import analytics.Analytics
-import click.ClickFilter
+import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.network.response.body.HomeLiveItemBody
 import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout
@@ -13,7 +13,7 @@ import cn.daltefen.paper.ui.base.waterMark.WaterMarkBigView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.calnolor.paper.R
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import kotlin.text.l_2
 import logging.NodeContentPresenter
 import tracking.EventTracker

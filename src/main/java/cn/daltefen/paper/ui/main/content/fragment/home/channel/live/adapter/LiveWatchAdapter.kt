@@ -19,8 +19,8 @@ import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import density.DensityUtil
 import exposure.ExposureListener
-import image.ImageLoader
-import theme.ThemeUtils
+import cn.daltefen.paper.lib.image.ImageLoader
+import cn.daltefen.paper.util.ui.ThemeHelper
 import channel.ChannelUtil
 import analytics.Analytics
 import fragment.FragmentManagerHolder
@@ -28,7 +28,7 @@ import loginfo.ObjectInfoUtil
 import bigdata.BigDataReporter
 import bigdata.NodeContentPresenter
 import bigdata.LiveStatusUtil
-import log.Logger
+import cn.daltefen.paper.lib.log.Logger
 
 /**
  * Each row is one HomeLiveWatchBody for yesterday, today or tomorrow. Its list entries are stacked
@@ -149,7 +149,7 @@ class LiveWatchAdapter(
                                     marginStart = dividerMargin
                                     marginEnd = dividerMargin
                                 }
-                        setBackgroundColor(ThemeUtils.getColor(context, R.color.C_LINE_FFF0F0F0_FF36363A))
+                        setBackgroundColor(ThemeHelper.getThemeColor(context, R.color.C_LINE_FFF0F0F0_FF36363A))
                     },
                 )
             }

@@ -11,8 +11,8 @@ import cn.daltefen.paper.ui.base.waterMark.WaterMarkSmallView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.calnolor.paper.R
-import click.FastClickUtil
-import image.ImageLoader
+import cn.daltefen.paper.lib.click.ClickUtil
+import cn.daltefen.paper.lib.image.ImageLoader
 import track.ContentTrackHelper
 import bigdata.NodeContentPresenter
 
@@ -62,14 +62,14 @@ class LivingAdapter(
     ) {
         fillLogObject(item, helper)
         val textView =
-            helper.getView<TextView>(androidx.media.R.id.title).apply {
+            helper.getView<TextView>(cn.daltefen.paper.R.id.title).apply {
                 text = item.name
             }
         // Read styling is applied only when contId is present.
         item.contId?.apply {
             ContentTrackHelper.applyReadState(textView, this)
         }
-        val imageView = helper.getView<ImageView>(com.bun.miitmdid.R.id.image)
+        val imageView = helper.getView<ImageView>(cn.daltefen.paper.R.id.image)
         val liveIconRoot = helper.getView<View>(R.id.liveIconRoot) as WaterMarkSmallView
         ImageLoader
             .getInstance()
@@ -117,7 +117,7 @@ class LivingAdapter(
         ) {
             // A repeat tap on the same view id within the fast-click window is dropped before
             // anything is logged.
-            if (FastClickUtil.isFastClick(it.id)) return
+            if (ClickUtil.isFastClick(it.id)) return
             LiveAdapter.sendLiveClickLog(
                 item.forwardType,
                 item.contId,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import click.ClickFilter
+import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.network.response.body.HomeLiveItemBody
 import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.bean.ListContObject
@@ -15,18 +15,18 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.Live
 import com.calnolor.paper.R
 import guard.ActionGuard
 import common.AdLayoutUtils
-import common.ThemeUtils
+import cn.daltefen.paper.util.ui.ThemeHelper
 import track.ContentTrackHelper
 import appstate.AppState
 import analytics.Analytics
 import observer.RequestObserver
-import api.ApiClient
-import log.Logger
-import toast.ToastUtils
-import image.ImageLoader
+import cn.daltefen.paper.data.api2.ApiClient
+import cn.daltefen.paper.lib.log.Logger
+import cn.bratetia.utils.ToastUtils
+import cn.daltefen.paper.lib.image.ImageLoader
 import request.RequestParams
 import transform.SchedulerTransformer
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 
 class LiveUnSubscribeItemView @JvmOverloads constructor(
     context: Context,
@@ -192,7 +192,7 @@ class LiveUnSubscribeItemView @JvmOverloads constructor(
         if (body.liveInfo?.liveType == "1") {
             binding.btn.text = "立即观看"
             if (!AppSettings.isNightMode()) {
-                val colorId = ThemeUtils.getColor(context, R.color.home_tab_indicator_end_solar)
+                val colorId = ThemeHelper.getThemeColor(context, R.color.home_tab_indicator_end_solar)
                 binding.btn.setTextColor(colorId)
             } else {
                 binding.btn.setTextColor(resources.getColor(R.color.home_tab_indicator_end_night))

@@ -18,7 +18,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.location.adapter.
 
 import com.calnolor.paper.R;
 
-import weather.WeatherManager;
+import cn.daltefen.paper.lib.weather.WeatherManager;
 
 import java.util.ArrayList;
 

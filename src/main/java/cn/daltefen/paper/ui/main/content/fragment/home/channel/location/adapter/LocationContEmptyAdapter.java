@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
 
@@ -15,7 +15,7 @@ import com.calnolor.paper.R;
 
 import analytics.Analytics;
 
-import utils.PageRouter;
+import cn.daltefen.paper.util.PageRouter;
 
 /**
  * 定位频道空数据展示，可更换省份

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityChangeProvinceBinding
-import dq.BundleHelper
+import cn.daltefen.paper.lib.bundle.BundleHelper
 
 class ChangeProvinceActivity : SkinCompatActivity<ActivityChangeProvinceBinding>() {
     override fun getLayoutResId(): Int = R.layout.activity_change_province

@@ -27,9 +27,9 @@ import java.util.Collections
 import location.LocationHelper
 import location.RegionHistoryStore
 import comparator.RegionComparator
-import network.ApiException
-import click.ClickUtil
-import toolbar.EventBusHelper
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.lib.click.ClickUtil
+import cn.daltefen.paper.data.helper.EventBusHelper
 
 /**
  * 切换地区页

@@ -12,9 +12,9 @@ import cn.daltefen.paper.lib.image.bitmap.TransitionTransparentTop
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard169ChildBinding
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import imageloader.ImageTransformation
-import imageoption.ImageOptions
+import cn.daltefen.paper.lib.image.options.ImageOptions
 import transformation.CombinedTransformation
 import utils.UserUtils
 

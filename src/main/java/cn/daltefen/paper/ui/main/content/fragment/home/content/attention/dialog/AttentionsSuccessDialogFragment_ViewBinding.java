@@ -25,9 +25,9 @@ public class AttentionsSuccessDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mCheckbox = Utils.b(source, R.Id.checkbox, "field 'mCheckbox'", CheckBox.class);
-        view = Utils.findRequiredView(source, R.Id.confirm, "field 'mConfirm' and method 'onConfirmClick'");
-        target.mConfirm = Utils.c(view, R.Id.confirm, "field 'mConfirm'", TextView.class);
+        target.mCheckbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'mCheckbox'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.confirm, "field 'mConfirm' and method 'onConfirmClick'");
+        target.mConfirm = Utils.castView(view, R.id.confirm, "field 'mConfirm'", TextView.class);
         confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

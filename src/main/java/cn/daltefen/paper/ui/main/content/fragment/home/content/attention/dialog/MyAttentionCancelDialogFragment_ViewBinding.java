@@ -27,8 +27,8 @@ public class MyAttentionCancelDialogFragment_ViewBinding implements Unbinder {
         View view;
         // The local view is reused for the second button, so each result is copied into its saved
         // field before the next lookup overwrites it.
-        view = Utils.findRequiredView(source, R.Id.cancelAttention, "field 'mCancelAttention' and method 'onCancelAttentionClick'");
-        target.mCancelAttention = Utils.c(view, R.Id.cancelAttention, "field 'mCancelAttention'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cancelAttention, "field 'mCancelAttention' and method 'onCancelAttentionClick'");
+        target.mCancelAttention = Utils.castView(view, R.id.cancelAttention, "field 'mCancelAttention'", TextView.class);
         cancelAttentionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,8 +38,8 @@ public class MyAttentionCancelDialogFragment_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        view = Utils.findRequiredView(source, R.Id.close, "field 'mClose' and method 'onCloseClick'");
-        target.mClose = Utils.c(view, R.Id.close, "field 'mClose'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.close, "field 'mClose' and method 'onCloseClick'");
+        target.mClose = Utils.castView(view, R.id.close, "field 'mClose'", TextView.class);
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

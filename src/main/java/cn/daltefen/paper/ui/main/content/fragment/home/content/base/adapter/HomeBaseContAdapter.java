@@ -56,7 +56,7 @@ import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.hol
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.attention.adapter.holder.PengyouquanRecListViewHolder;
 import cn.daltefen.paper.util.ClipboardUtils2;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.parse.NumberParser;
+import cn.daltefen.paper.util.number.NumberParser;
 
 import java.util.ArrayList;
 import java.util.HashSet;

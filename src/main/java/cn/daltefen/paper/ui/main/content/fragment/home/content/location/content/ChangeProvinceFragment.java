@@ -133,7 +133,7 @@ public class ChangeProvinceFragment extends BaseFragment implements ChangeProvin
     @Override
     public void switchState(int state, Object extra) {
         super.switchState(state, extra);
-        stateSwitchLayout.a(state);
+        stateSwitchLayout.switchState(state);
         if (state == 5 && extra instanceof Throwable) {
             stateSwitchLayout.setSvrMsgContent(((Throwable) extra).getMessage());
         }

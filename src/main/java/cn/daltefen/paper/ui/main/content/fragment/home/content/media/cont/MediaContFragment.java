@@ -12,7 +12,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.NodeObject;
-import cn.daltefen.paper.data.event.EventBusHelper;
+import cn.daltefen.paper.data.helper.EventBusHelper;
 import cn.daltefen.paper.lib.tracking.EventTracker;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
@@ -20,12 +20,12 @@ import cn.daltefen.paper.ui.main.content.fragment.home.content.base.BaseContentF
 import cn.daltefen.paper.ui.main.content.fragment.home.content.media.adapter.MediaContAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.media.floor.MediaFloorFragment;
 
-import com.scwang.smartrefresh.layout.FloorSmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.FloorSmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.header.MediaClassicsHeader;
 
 public class MediaContFragment extends BaseContentFragment implements
-        EventBusHelper.AttentionUpdateCallback, HeaderDragListenerHolder.AttentionStateListener, MediaClassicsHeader.a_2 {
+        EventBusHelper.AttentionUpdateCallback, HeaderDragListenerHolder.AttentionStateListener, MediaClassicsHeader.HeaderHeightListener {
 
     @BindView(R.id.media_cont)
     FrameLayout mMediaCont;
@@ -101,13 +101,13 @@ public class MediaContFragment extends BaseContentFragment implements
     }
 
     @Override
-    public void a(float percent, int offset, int headerHeight, int extendHeight) {
+    public void onPulling(float percent, int offset, int headerHeight, int extendHeight) {
         updateBackground(percent > 0f);
         updateHeaderRate(percent);
     }
 
     @Override
-    public void b(float percent, int offset, int headerHeight, int extendHeight) {
+    public void onReleasing(float percent, int offset, int headerHeight, int extendHeight) {
         if (percent == 0f) {
             updateBackground(false);
         }

@@ -31,9 +31,9 @@ public class MediaSearchFragment_ViewBinding extends RecyclerFragment_ViewBindin
 
     View view;
     target.mFakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
-    target.mEdit = Utils.b(source, R.id.edit, "field 'mEdit'", EditText.class);
+    target.mEdit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'mEdit'", EditText.class);
     view = Utils.findRequiredView(source, R.id.search_delete, "field 'mSearchDelete' and method 'clickClear'");
-    target.mSearchDelete = Utils.c(view, R.id.search_delete, "field 'mSearchDelete'", ImageView.class);
+    target.mSearchDelete = Utils.castView(view, R.id.search_delete, "field 'mSearchDelete'", ImageView.class);
     this.view = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class MediaSearchFragment_ViewBinding extends RecyclerFragment_ViewBindin
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mLinearLayout = Utils.b(source, R.id.linear_layout, "field 'mLinearLayout'", LinearLayout.class);
+    target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.linear_layout, "field 'mLinearLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.cancel, "method 'clickCancel'");
     this.view2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

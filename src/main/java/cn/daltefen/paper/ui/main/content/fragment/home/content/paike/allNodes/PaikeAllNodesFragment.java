@@ -84,7 +84,7 @@ public class PaikeAllNodesFragment extends BaseFragment
 
     @Override public void switchState(int state, Object extra) {
         super.switchState(state, extra);
-        stateSwitchLayout.a(state);
+        stateSwitchLayout.switchState(state);
         if (state == 5 && extra instanceof Throwable) {
             stateSwitchLayout.setSvrMsgContent(((Throwable) extra).getMessage());
         }

@@ -24,8 +24,8 @@ class PaikeAllNodesPresenter extends BasePresenter<PaikeAllNodesContract.View2>
                 handleChannelList((ChannelContList) baseInfo);
             }
 
-            @Override protected void handleSubscribe(io.a.b.b_2 d) {
-                compositeDisposable.a(d);
+            @Override protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                compositeDisposable.add(d);
                 addAttachment(view -> showLoading(view));
             }
 

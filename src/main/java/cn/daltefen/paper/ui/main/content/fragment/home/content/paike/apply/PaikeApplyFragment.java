@@ -29,7 +29,7 @@ import cn.daltefen.paper.bean.ReqAddressInfo;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.bean.UserInstruction;
 import cn.daltefen.paper.bean.WelcomeInfo;
-import cn.daltefen.paper.data.user.UserStateManager;
+import cn.daltefen.paper.lib.userstate.UserStateManager;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.BetterTabLayout;
 import com.bribetec.exttablayout.widget.TabLayout;
-import com.scwang.smartrefresh.layout.footer.EmptyFooterView;
+import com.scwang.smart.refresh.footer.EmptyFooterView;
 
 import java.util.ArrayList;
 
@@ -88,10 +88,10 @@ public class PaikeContFragment extends HomeBaseContFragment
 
     @Override protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        refreshLayout.d(false);
-        refreshLayout.a((com.scwang.smartrefresh.layout.c.b_2) null);
-        refreshLayout.a(new EmptyFooterView(getContext()));
-        refreshLayout.b(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) null);
+        refreshLayout.setRefreshFooter(new EmptyFooterView(getContext()));
+        refreshLayout.setEnableLoadMore(false);
         UserManager.addStateListener(this);
     }
 
@@ -107,16 +107,16 @@ public class PaikeContFragment extends HomeBaseContFragment
 
     @Override public void onResumeAds() {
         super.onResumeAds();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override public void onPause2() {
         super.onPause2();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override public void onHide() {
-        if (stateSwitchLayout != null && stateSwitchLayout.b()) {
+        if (stateSwitchLayout != null && stateSwitchLayout.isStateShowing()) {
             ((PaikeContPresenter) presenter).start();
         } else if (adapter != null) {
             // 有刷新 则return

@@ -25,13 +25,13 @@ public class PaikeContPresenter extends HomeBaseContPresenter<PaikeContContract.
     }
 
     public void loadCont() {
-        cache.getSparkerNodeContList().a(new BaseObserver() {
+        cache.getSparkerNodeContList().subscribe(new BaseObserver() {
             @Override protected void onSuccess(BaseInfo baseInfo) {
                 handleChannelList((ChannelContList) baseInfo);
             }
 
-            @Override protected void handleSubscribe(io.a.b.b_2 d) {
-                compositeDisposable.a(d);
+            @Override protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
+                compositeDisposable.add(d);
             }
 
             private static void applyTabs(ChannelContList contList, PaikeContContract.View2 view) {

@@ -15,7 +15,7 @@ import cn.daltefen.paper.bean.AllNodes;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.UserInfo;
-import cn.daltefen.paper.data.user.UserManager;
+import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;

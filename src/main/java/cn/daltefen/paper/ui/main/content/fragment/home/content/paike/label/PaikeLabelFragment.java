@@ -36,10 +36,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.barlibrary.BarHide;
 import com.gyf.barlibrary.ImmersionBar;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.scwang.smartrefresh.layout.footer.EmptyFooterView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.footer.EmptyFooterView;
 
 /**
  * Header screen for one paike label. Content comes from the presenter in a single request, the top
@@ -145,13 +145,13 @@ public class PaikeLabelFragment extends BaseFragment implements PaikeLabelContra
                 ToastUtils.showShort(R.string.no_more_contents);
                 // Everything arrives in one request, so load more always reports "no more" and
                 // ends the load at once.
-                mRefreshLayout.d();
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
-        mRefreshLayout.c(false);
-        mRefreshLayout.d(0.0f);
-        mRefreshLayout.b(true);
-        mRefreshLayout.d(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setHeaderHeight(0.0f);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setEnableAutoLoadMore(false);
 
         mRefreshLayout.setRefreshFooter(new EmptyFooterView(getContext()));
         mRefreshLayout.setReboundInterpolator(new DecelerateInterpolator());

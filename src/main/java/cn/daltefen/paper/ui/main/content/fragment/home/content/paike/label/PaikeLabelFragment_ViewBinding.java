@@ -17,7 +17,7 @@ import cn.daltefen.paper.custom.view.widget.PassTouchToolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment's views and its two click handlers, and undoes both in unbind.

@@ -18,35 +18,35 @@ public class PaikeMyOrderFragment_ViewBinding extends RecyclerFragment_ViewBindi
     public PaikeMyOrderFragment_ViewBinding(PaikeMyOrderFragment paikeMyOrderFragment, View view) {
         super(paikeMyOrderFragment, view);
         this.target = paikeMyOrderFragment;
-        paikeMyOrderFragment.mFakeStatuesBar = butterknife.a.b_2.a(view, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
-        View topBack = butterknife.a.b_2.a(view, R.id.top_back, "field 'mTopBack' and method 'topBackClick'");
-        paikeMyOrderFragment.mTopBack = butterknife.a.b_2.c(topBack, R.id.top_back, "field 'mTopBack'", ImageView.class);
+        paikeMyOrderFragment.mFakeStatuesBar = butterknife.internal.Utils.findRequiredView(view, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
+        View topBack = butterknife.internal.Utils.findRequiredView(view, R.id.top_back, "field 'mTopBack' and method 'topBackClick'");
+        paikeMyOrderFragment.mTopBack = butterknife.internal.Utils.castView(topBack, R.id.top_back, "field 'mTopBack'", ImageView.class);
         this.topBackView = topBack;
-        topBack.setOnClickListener(new butterknife.a.a_2() {
+        topBack.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 NBSActionInstrumentation.onClickEventEnter(view2, this);
                 paikeMyOrderFragment.topBackClick(view2);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        View topTitle = butterknife.a.b_2.a(view, R.id.top_title, "field 'mTopTitle' and method 'topTitleClick'");
-        paikeMyOrderFragment.mTopTitle = butterknife.a.b_2.c(topTitle, R.id.top_title, "field 'mTopTitle'", TextView.class);
+        View topTitle = butterknife.internal.Utils.findRequiredView(view, R.id.top_title, "field 'mTopTitle' and method 'topTitleClick'");
+        paikeMyOrderFragment.mTopTitle = butterknife.internal.Utils.castView(topTitle, R.id.top_title, "field 'mTopTitle'", TextView.class);
         this.topTitleView = topTitle;
-        topTitle.setOnClickListener(new butterknife.a.a_2() {
+        topTitle.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 NBSActionInstrumentation.onClickEventEnter(view2, this);
                 paikeMyOrderFragment.topTitleClick(view2);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        View topOrder = butterknife.a.b_2.a(view, R.id.top_order, "field 'mTopOrder' and method 'topOrderClick'");
-        paikeMyOrderFragment.mTopOrder = butterknife.a.b_2.c(topOrder, R.id.top_order, "field 'mTopOrder'", ImageView.class);
+        View topOrder = butterknife.internal.Utils.findRequiredView(view, R.id.top_order, "field 'mTopOrder' and method 'topOrderClick'");
+        paikeMyOrderFragment.mTopOrder = butterknife.internal.Utils.castView(topOrder, R.id.top_order, "field 'mTopOrder'", ImageView.class);
         this.topOrderView = topOrder;
-        topOrder.setOnClickListener(new butterknife.a.a_2() {
+        topOrder.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 NBSActionInstrumentation.onClickEventEnter(view2, this);
                 paikeMyOrderFragment.topOrderClick(view2);
                 NBSActionInstrumentation.onClickEventExit();

@@ -25,10 +25,10 @@ import cn.daltefen.sharesdk.card.ShareInfoHelper;
 
 import com.bratetia.player.IPlayerView;
 import com.bratetia.player.VideoManager;
-import com.bratetia.player.utils.ContextUtils;
+import com.bratetia.player.util.ContextUtils;
 import com.bratetia.player.video.PPVideoView;
 
-import io.a.d.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Recycler page for a single node. It also listens for in-card video events and for share from the
@@ -157,7 +157,7 @@ public class PaikeNodeFragment extends RecyclerFragment implements PaperVideoVie
     }
 
     @Override
-    public void toggleCollect(boolean isCollected, d<Boolean> result) {
+    public void toggleCollect(boolean isCollected, Consumer<Boolean> result) {
     }
 
     private FullscreenShareFragment fullscreenShare;

@@ -5,8 +5,8 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.b.b_2;
-import io.a.j;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,10 +33,10 @@ public class PaikeNodePresenter extends RecyclerPresenter<ChannelContList, Paike
         cache.getNodeList(nodeId)
                 .a(new BaseObserver<ChannelContList>() {
                     @Override
-                    protected void handleSubscribe(b_2 disposable) {
+                    protected void handleSubscribe(Disposable disposable) {
                         // The disposable is kept in compositeDisposable with the presenter's other
                         // subscriptions.
-                        compositeDisposable.a(disposable);
+                        compositeDisposable.add(disposable);
                         runOnView(PaikeNodePresenter::showLoading);
                     }
 
@@ -81,12 +81,12 @@ public class PaikeNodePresenter extends RecyclerPresenter<ChannelContList, Paike
     }
 
     @Override
-    protected j<ChannelContList> createRefreshSource() {
+    protected Observable<ChannelContList> createRefreshSource() {
         return cache.getNodeList(nodeId);
     }
 
     @Override
-    protected j<ChannelContList> createNextPageSource(String nextPageKey) {
+    protected Observable<ChannelContList> createNextPageSource(String nextPageKey) {
         return cache.getNodeListNext(nextPageKey, nodeId);
     }
 

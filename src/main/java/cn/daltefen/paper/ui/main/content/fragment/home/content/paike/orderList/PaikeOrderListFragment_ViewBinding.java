@@ -52,4 +52,27 @@ public class PaikeOrderListFragment_ViewBinding implements Unbinder {
         // 分类栏下的viewPager 控件
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+        PaikeOrderListFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTopContainer = null;
+        target.mTopBack = null;
+        target.mTopSearch = null;
+        target.mTabLayout = null;
+        target.mViewPager = null;
+
+        if (topBackView != null) {
+            topBackView.setOnClickListener(null);
+            topBackView = null;
+        }
+
+        if (topSearchView != null) {
+            topSearchView.setOnClickListener(null);
+            topSearchView = null;
+        }
+    }
 }

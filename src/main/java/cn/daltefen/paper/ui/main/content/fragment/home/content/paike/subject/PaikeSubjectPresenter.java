@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.content.fragment.home.content.paike.subject;
 import cn.daltefen.paper.bean.SubjectNodeList;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
-import io.a.j;
+import io.reactivex.Observable;
 
 public class PaikeSubjectPresenter
     extends RecyclerPresenter<SubjectNodeList, PaikeSubjectContract.PaikeSubjectViewContract> implements
@@ -33,12 +33,12 @@ public class PaikeSubjectPresenter
   }
 
   @Override
-  protected j<SubjectNodeList> createRefreshSource() {
+  protected Observable<SubjectNodeList> createRefreshSource() {
     return apiService.getSubjectNodeList(subjectNodeId);
   }
 
   @Override
-  protected j<SubjectNodeList> createNextPageSource(String nextUrl) {
+  protected Observable<SubjectNodeList> createNextPageSource(String nextUrl) {
     return apiService.getSubjectNodeListNext(nextUrl);
   }
 }

@@ -16,7 +16,7 @@ import cn.daltefen.paper.ui.pph.paike.node.PaikeNodeFragment;
 
 import com.calnolor.paper.R;
 
-import fv.StringUtils;
+import cn.daltefen.paper.lib.text.StringUtil;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public class PaikeContViewPagerAdapter extends SafeFragmentStatePagerAdapter {
      * tell a miss from a match on the first node.
      */
     public int indexOfNode(String nodeId) {
-        if (nodes != null && !StringUtils.isEmpty(nodeId)) {
+        if (nodes != null && !StringUtil.isEmpty(nodeId)) {
             for (int i = 0; i < getCount(); i++) {
                 if (nodeId.equals(nodes.get(i).getNodeId())) {
                     return i;

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import com.calnolor.paper.R
 
-import font.FontUtils
+import cn.daltefen.paper.lib.font.FontUtils
 
 class PaikeTabItem @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null

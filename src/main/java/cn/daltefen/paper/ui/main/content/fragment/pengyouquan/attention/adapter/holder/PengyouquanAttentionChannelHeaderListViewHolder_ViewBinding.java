@@ -43,4 +43,19 @@ public class PengyouquanAttentionChannelHeaderListViewHolder_ViewBinding impleme
     });
     target.mAttentionNum = Utils.findRequiredViewAsType(source, R.id.attention_num, "field 'mAttentionNum'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    PengyouquanAttentionChannelHeaderListViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mMyAttentionHeaderContainer = null;
+    target.mAttentionNum = null;
+
+    if (headerContainerView != null) {
+      headerContainerView.setOnClickListener(null);
+      headerContainerView = null;
+    }
+  }
 }

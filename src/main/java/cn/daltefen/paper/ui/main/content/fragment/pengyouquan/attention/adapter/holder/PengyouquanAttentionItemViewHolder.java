@@ -148,18 +148,18 @@ public class PengyouquanAttentionItemViewHolder extends RecyclerView.ViewHolder 
 	}
 
 	public void bindViews(View view) {
-		cardLayout1 = (ViewGroup) view.findViewById(R.ViewIds.card_layout_1);
-		cardImg1 = (ImageView) view.findViewById(R.ViewIds.card_img_1);
-		cardVip1 = (ImageView) view.findViewById(R.ViewIds.card_vip_1);
-		cardName1 = (TextView) view.findViewById(R.ViewIds.card_name_1);
-		cardDesc1 = (TextView) view.findViewById(R.ViewIds.card_desc_1);
-		userOrder1 = (PengYouQuanEmptyRecAttentionUserOrderView) view.findViewById(R.ViewIds.user_order_1);
-		cardLayout2 = (ViewGroup) view.findViewById(R.ViewIds.card_layout_2);
-		cardImg2 = (ImageView) view.findViewById(R.ViewIds.card_img_2);
-		cardVip2 = (ImageView) view.findViewById(R.ViewIds.card_vip_2);
-		cardName2 = (TextView) view.findViewById(R.ViewIds.card_name_2);
-		cardDesc2 = (TextView) view.findViewById(R.ViewIds.card_desc_2);
-		userOrder2 = (PengYouQuanEmptyRecAttentionUserOrderView) view.findViewById(R.ViewIds.user_order_2);
+		cardLayout1 = (ViewGroup) view.findViewById(R.id.card_layout_1);
+		cardImg1 = (ImageView) view.findViewById(R.id.card_img_1);
+		cardVip1 = (ImageView) view.findViewById(R.id.card_vip_1);
+		cardName1 = (TextView) view.findViewById(R.id.card_name_1);
+		cardDesc1 = (TextView) view.findViewById(R.id.card_desc_1);
+		userOrder1 = (PengYouQuanEmptyRecAttentionUserOrderView) view.findViewById(R.id.user_order_1);
+		cardLayout2 = (ViewGroup) view.findViewById(R.id.card_layout_2);
+		cardImg2 = (ImageView) view.findViewById(R.id.card_img_2);
+		cardVip2 = (ImageView) view.findViewById(R.id.card_vip_2);
+		cardName2 = (TextView) view.findViewById(R.id.card_name_2);
+		cardDesc2 = (TextView) view.findViewById(R.id.card_desc_2);
+		userOrder2 = (PengYouQuanEmptyRecAttentionUserOrderView) view.findViewById(R.id.user_order_2);
 
 		cardImg1.setOnClickListener(view1 -> onCardImgClick1(view1));
 		cardName1.setOnClickListener(view1 -> onCardNameClick1(view1));

@@ -49,9 +49,9 @@ public class PengyouquanAttentionNumItemViewHolder extends RecyclerView.ViewHold
 	}
 
 	public void bindViews(View view) {
-		headerContainer = (ViewGroup) view.findViewById(R.ViewIds.my_attention_header_container);
-		attentionContainer = (ViewGroup) view.findViewById(R.ViewIds.attention_container);
-		attentionNum = (TextView) view.findViewById(R.ViewIds.attention_num);
+		headerContainer = (ViewGroup) view.findViewById(R.id.my_attention_header_container);
+		attentionContainer = (ViewGroup) view.findViewById(R.id.attention_container);
+		attentionNum = (TextView) view.findViewById(R.id.attention_num);
 
 		headerContainer.setOnClickListener(view1 -> onHeaderClickInner(view1));
 	}

@@ -29,6 +29,6 @@ public class PengyouquanNoAttentionItemViewHolder extends RecyclerView.ViewHolde
 	}
 
 	public void bindViews(View view) {
-		attentionContainer = (ViewGroup) view.findViewById(R.ViewIds.attention_container);
+		attentionContainer = (ViewGroup) view.findViewById(R.id.attention_container);
 	}
 }

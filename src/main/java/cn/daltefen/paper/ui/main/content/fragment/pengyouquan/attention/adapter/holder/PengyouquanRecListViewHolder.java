@@ -85,7 +85,7 @@ public class PengyouquanRecListViewHolder extends RecyclerView.ViewHolder implem
 			return;
 		}
 		PengPaiHaoOrderEvent event = new PengPaiHaoOrderEvent();
-		EventBus.getDefault().d(event);
+		EventBus.getDefault().post(event);
 	}
 
 	/**
@@ -104,15 +104,15 @@ public class PengyouquanRecListViewHolder extends RecyclerView.ViewHolder implem
 	}
 
 	public void bindViews(View view) {
-		topMargin = view.findViewById(R.ViewIds.card_top_margin);
+		topMargin = view.findViewById(R.id.card_top_margin);
 
-		allButton = (TextView) view.findViewById(R.ViewIds.card_all);
-		gridView = (RecyclerView) view.findViewById(R.ViewIds.grid_view);
+		allButton = (TextView) view.findViewById(R.id.card_all);
+		gridView = (RecyclerView) view.findViewById(R.id.grid_view);
 
-		bottomMargin = view.findViewById(R.ViewIds.card_bottom_margin);
-		cardLayout = (LinearLayout) view.findViewById(R.ViewIds.card_layout);
-		refreshLayout = (PengpaihaoRecHorizontalRefreshLayout) view.findViewById(R.ViewIds.refresh_layout);
-		titleLayout = (ViewGroup) view.findViewById(R.ViewIds.title_layout);
+		bottomMargin = view.findViewById(R.id.card_bottom_margin);
+		cardLayout = (LinearLayout) view.findViewById(R.id.card_layout);
+		refreshLayout = (PengpaihaoRecHorizontalRefreshLayout) view.findViewById(R.id.refresh_layout);
+		titleLayout = (ViewGroup) view.findViewById(R.id.title_layout);
 
 		allButton.setOnClickListener(view1 -> onAllClickInner(view1));
 	}

@@ -7,8 +7,8 @@ import android.util.AttributeSet
 import cn.bratetia.android.library.banner2.indicator.BaseIndicator
 import cn.daltefen.paper.app.App
 import com.calnolor.paper.R
-import density.DensityUtils
-import logging.Logger
+import cn.daltefen.paper.lib.display.DensityUtils
+import cn.daltefen.paper.lib.log.Logger
 
 /**
  * Draws a rounded track behind the dots, with the selected dot wider than the others.

@@ -40,7 +40,7 @@ public class PengyouquanDetailPageCommentContentViewHolder_ViewBinding implement
         // The icon and the name both route to userIconClick, so tapping either one triggers the
         // same action.
         view = Utils.findRequiredView(source, R.id.user_icon, "field 'mUserIcon' and method 'userIconClick'");
-        target.mUserIcon = Utils.c(view, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+        target.mUserIcon = Utils.castView(view, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
         userIconView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,11 +50,11 @@ public class PengyouquanDetailPageCommentContentViewHolder_ViewBinding implement
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mUserVip = Utils.b(source, R.id.user_vip, "field 'mUserVip'", ImageView.class);
+        target.mUserVip = Utils.findRequiredViewAsType(source, R.id.user_vip, "field 'mUserVip'", ImageView.class);
         // This is the second registration of userIconClick. It has its own listener and its own
         // stored view, so unbind can clear each one separately.
         view = Utils.findRequiredView(source, R.id.user_name, "field 'mUserName' and method 'userIconClick'");
-        target.mUserName = Utils.c(view, R.id.user_name, "field 'mUserName'", TextView.class);
+        target.mUserName = Utils.castView(view, R.id.user_name, "field 'mUserName'", TextView.class);
         userNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,11 +64,11 @@ public class PengyouquanDetailPageCommentContentViewHolder_ViewBinding implement
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mTime = Utils.b(source, R.id.time, "field 'mTime'", TextView.class);
+        target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
         // The listener sits on the container rather than on mMoreMenu inside it, so the whole
         // container area takes the tap that opens the menu.
         view = Utils.findRequiredView(source, R.id.more_menu_container, "field 'mMoreMenuContainer' and method 'moreMenuClick'");
-        target.mMoreMenuContainer = Utils.c(view, R.id.more_menu_container, "field 'mMoreMenuContainer'", ViewGroup.class);
+        target.mMoreMenuContainer = Utils.castView(view, R.id.more_menu_container, "field 'mMoreMenuContainer'", ViewGroup.class);
         moreMenuContainerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,11 +78,11 @@ public class PengyouquanDetailPageCommentContentViewHolder_ViewBinding implement
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mMoreMenu = Utils.b(source, R.id.more_menu, "field 'mMoreMenu'", ImageView.class);
-        target.mCommentPostPraise = Utils.b(source, R.id.comment_post_praise, "field 'mCommentPostPraise'", PostPraiseView.class);
+        target.mMoreMenu = Utils.findRequiredViewAsType(source, R.id.more_menu, "field 'mMoreMenu'", ImageView.class);
+        target.mCommentPostPraise = Utils.findRequiredViewAsType(source, R.id.comment_post_praise, "field 'mCommentPostPraise'", PostPraiseView.class);
         // The reply button keeps replyCommentView so its listener can be removed in unbind.
         view = Utils.findRequiredView(source, R.id.reply_comment, "field 'mReplyComment' and method 'replyCommentClick'");
-        target.mReplyComment = Utils.c(view, R.id.reply_comment, "field 'mReplyComment'", ImageView.class);
+        target.mReplyComment = Utils.castView(view, R.id.reply_comment, "field 'mReplyComment'", ImageView.class);
         replyCommentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,15 +92,15 @@ public class PengyouquanDetailPageCommentContentViewHolder_ViewBinding implement
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mUserIdentity = Utils.b(source, R.id.user_identity, "field 'mUserIdentity'", ImageView.class);
-        target.mVotePoint = Utils.b(source, R.id.vote_point, "field 'mVotePoint'", ViewGroup.class);
-        target.mVotePointIcon = Utils.b(source, R.id.vote_point_icon, "field 'mVotePointIcon'", ImageView.class);
-        target.mVotePointName = Utils.b(source, R.id.vote_point_name, "field 'mVotePointName'", TextView.class);
-        target.mUserComment = Utils.b(source, R.id.user_comment, "field 'mUserComment'", TextView.class);
+        target.mUserIdentity = Utils.findRequiredViewAsType(source, R.id.user_identity, "field 'mUserIdentity'", ImageView.class);
+        target.mVotePoint = Utils.findRequiredViewAsType(source, R.id.vote_point, "field 'mVotePoint'", ViewGroup.class);
+        target.mVotePointIcon = Utils.findRequiredViewAsType(source, R.id.vote_point_icon, "field 'mVotePointIcon'", ImageView.class);
+        target.mVotePointName = Utils.findRequiredViewAsType(source, R.id.vote_point_name, "field 'mVotePointName'", TextView.class);
+        target.mUserComment = Utils.findRequiredViewAsType(source, R.id.user_comment, "field 'mUserComment'", TextView.class);
         // The expand-more text is both a field and a click source. commentExpandMoreClick fires
         // from this view only.
         view = Utils.findRequiredView(source, R.id.comment_expand_more, "field 'mCommentExpandMore' and method 'commentExpandMoreClick'");
-        target.mCommentExpandMore = Utils.c(view, R.id.comment_expand_more, "field 'mCommentExpandMore'", TextView.class);
+        target.mCommentExpandMore = Utils.castView(view, R.id.comment_expand_more, "field 'mCommentExpandMore'", TextView.class);
         commentExpandMoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,7 +111,7 @@ public class PengyouquanDetailPageCommentContentViewHolder_ViewBinding implement
             }
         });
         target.mCommentLine = Utils.findRequiredView(source, R.id.comment_line, "field 'mCommentLine'");
-        target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
         target.mCardBottomMargin = Utils.findRequiredView(source, R.id.card_bottom_margin, "field 'mCardBottomMargin'");
     }
 

@@ -18,7 +18,7 @@ public class PengyouquanDetailPageCommentTitleViewHolder_ViewBinding implements 
     public PengyouquanDetailPageCommentTitleViewHolder_ViewBinding(PengyouquanDetailPageCommentTitleViewHolder target, View source) {
         this.target = target;
 
-        target.mTitleContainer = Utils.b(source, R.id.title_container, "field 'mTitleContainer'", ViewGroup.class);
+        target.mTitleContainer = Utils.findRequiredViewAsType(source, R.id.title_container, "field 'mTitleContainer'", ViewGroup.class);
     }
 
     @Override

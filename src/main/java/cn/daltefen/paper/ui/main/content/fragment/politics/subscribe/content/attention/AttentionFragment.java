@@ -23,9 +23,9 @@ import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.Acc
 import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.AccountPresenter;
 import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.SubscribeContentContract;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -89,7 +89,7 @@ public class AttentionFragment extends BaseFragment implements OrderStateListene
         mRefreshView.setRefreshHeader(new EmptyHeaderView(mRefreshView));
         mRefreshView.setRefreshFooter(new EmptyFooterView(mRefreshView));
         mRefreshView.setOnRefreshLoadMoreListener(this);
-        mRefreshView.c(true);
+        mRefreshView.setEnableRefresh(true);
         mRefreshView.setReboundInterpolator(new DecelerateInterpolator());
         // The fetched order list replaces the child nodes taken from the channel list.
         OrderManager.getInstance().requestOrderList(list -> refreshAccounts(list));
@@ -146,7 +146,7 @@ public class AttentionFragment extends BaseFragment implements OrderStateListene
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        mRefreshView.o();
+        mRefreshView.finishRefresh();
     }
 
     @Override

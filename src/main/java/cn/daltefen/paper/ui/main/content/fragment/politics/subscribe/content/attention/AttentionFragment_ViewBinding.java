@@ -6,12 +6,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment's views and sends clicks on empty_click and empty_login to clickEmpty.
@@ -38,7 +38,7 @@ public class AttentionFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.empty_click, "method 'clickEmpty'");
     // Kept so unbind can clear this listener.
     viewEmptyClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickEmpty();
@@ -47,7 +47,7 @@ public class AttentionFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.empty_login, "method 'clickEmpty'");
     // Kept so unbind can clear this listener.
     viewEmptyLogin = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickEmpty();

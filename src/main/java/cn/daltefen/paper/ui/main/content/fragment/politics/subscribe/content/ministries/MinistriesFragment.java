@@ -19,9 +19,9 @@ import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.Acc
 import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.AccountPresenter;
 import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.SubscribeContentContract;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -76,7 +76,7 @@ public class MinistriesFragment extends BaseFragment implements SubscribeContent
         mRefreshView.setRefreshHeader(new EmptyHeaderView(mRefreshView));
         mRefreshView.setRefreshFooter(new EmptyFooterView(mRefreshView));
         mRefreshView.setOnRefreshLoadMoreListener(this);
-        mRefreshView.c(true);
+        mRefreshView.setEnableRefresh(true);
         mRefreshView.setReboundInterpolator(new DecelerateInterpolator());
     }
 
@@ -98,6 +98,6 @@ public class MinistriesFragment extends BaseFragment implements SubscribeContent
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        mRefreshView.o();
+        mRefreshView.finishRefresh();
     }
 }

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds only the list and the refresh view and attaches no click listeners, so unbind just clears

@@ -21,9 +21,9 @@ import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.Sub
 import cn.daltefen.paper.ui.politics.ask.select.adapter.GovSelectLeftAdapter;
 import cn.daltefen.paper.base.BaseFragment;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -85,7 +85,7 @@ public class PlaceFragment extends BaseFragment implements SubscribeContentContr
 			mRefreshLayoutAccount.setRefreshHeader(new EmptyHeaderView(mRefreshLayoutAccount));
 			mRefreshLayoutAccount.setRefreshFooter(new EmptyFooterView(mRefreshLayoutAccount));
 			mRefreshLayoutAccount.setOnRefreshLoadMoreListener(this);
-			mRefreshLayoutAccount.c(true);
+			mRefreshLayoutAccount.setEnableRefresh(true);
 			mRefreshLayoutAccount.setReboundInterpolator(new DecelerateInterpolator());
 
 			//目前无下拉刷新、上滑加载
@@ -124,7 +124,7 @@ public class PlaceFragment extends BaseFragment implements SubscribeContentContr
 	@Override
 	public void onAccountsLoaded(String nodeId, ArrayList<NodeObject> nodes) {
 		placeAdapter.appendAccounts(nodeId, nodes);
-		mRefreshLayoutAccount.n();
+		mRefreshLayoutAccount.finishLoadMore();
 	}
 
 	/**
@@ -138,7 +138,7 @@ public class PlaceFragment extends BaseFragment implements SubscribeContentContr
 	@Override
 	public void onRefresh(RefreshLayout refreshLayout) {
 		//refresh
-		mRefreshLayoutAccount.o();
+		mRefreshLayoutAccount.finishRefresh();
 	}
 
 	public void clearDestroyCallback(DestroyCallback parent) {

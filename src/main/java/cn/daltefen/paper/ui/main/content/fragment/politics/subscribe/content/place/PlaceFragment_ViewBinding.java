@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class PlaceFragment_ViewBinding implements Unbinder {
 	private PlaceFragment target;

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemTopicForumCreateTopicViewBinding
-import settings.AppConfig
+import cn.daltefen.paper.config.AppConfig
 
 /**
  * Two-tab sort switch: secondTextView reports 0 and textView reports 1 to the listener. The

@@ -13,7 +13,7 @@ import cn.daltefen.paper.util.db.DbUtils
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemTopicHotCardViewBinding
 
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 
 import analytics.Analytics
 
@@ -21,7 +21,7 @@ import tracking.ChannelTracker
 
 import navigation.ContentJumper
 
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class TopicHotCardViewHolder(
     layoutId: Int,

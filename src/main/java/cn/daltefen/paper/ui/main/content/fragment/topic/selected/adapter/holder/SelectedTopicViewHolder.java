@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import image.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import analytics.Analytics;
 
@@ -28,7 +28,7 @@ import tracking.ChannelTracker;
 import helper.ContentJumper;
 import helper.UserUtils;
 
-import click.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 /**
  * Topic card. Taps on the card open the topic, user views open the user home, and the follow and

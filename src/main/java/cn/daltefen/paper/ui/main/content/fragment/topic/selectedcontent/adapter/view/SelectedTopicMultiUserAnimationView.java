@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bz.c_2;
+import io.reactivex.disposables.Disposable;
 
 import cn.daltefen.network.response.body.TopicBody;
 import cn.daltefen.network.response.body.UserBody;
@@ -21,14 +21,14 @@ import cn.daltefen.paper.bean.CommentObject;
 
 import com.calnolor.paper.R;
 
-import image.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
-import display.DensityUtils;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import scheduler.TimerScheduler;
+import cn.daltefen.paper.lib.task.TimerScheduler;
 
 /**
  * Overlapping avatar row with rotating comments. Each round highlights the next avatar, moves the
@@ -64,7 +64,7 @@ public class SelectedTopicMultiUserAnimationView extends FrameLayout {
     private boolean hasMultipleUsers;
 
     private boolean animating;
-    c_2 disposable;
+    Disposable disposable;
 
     public SelectedTopicMultiUserAnimationView(Context context) {
         this(context, null);
@@ -110,7 +110,7 @@ public class SelectedTopicMultiUserAnimationView extends FrameLayout {
             fadeInAnimator.cancel();
         }
         // Drops the pending 200 ms first-round timer started by startSlideAnimation.
-        if (disposable != null && !disposable.a()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
         firstRound = true;

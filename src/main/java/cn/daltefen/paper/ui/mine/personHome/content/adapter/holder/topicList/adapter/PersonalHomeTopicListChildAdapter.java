@@ -97,11 +97,11 @@ public class PersonalHomeTopicListChildAdapter extends RecyclerView.Adapter<Recy
         }
 
         public void findViews(View itemView) {
-            container = itemView.findViewById(R.ViewIds.wenba_container);
-            icon = itemView.findViewById(R.ViewIds.wenba_icon);
-            text = itemView.findViewById(R.ViewIds.wenba_text);
-            enter = itemView.findViewById(R.ViewIds.wenba_enter);
-            enterArrow = itemView.findViewById(R.ViewIds.wenba_enter_arrow);
+            container = itemView.findViewById(R.id.wenba_container);
+            icon = itemView.findViewById(R.id.wenba_icon);
+            text = itemView.findViewById(R.id.wenba_text);
+            enter = itemView.findViewById(R.id.wenba_enter);
+            enterArrow = itemView.findViewById(R.id.wenba_enter_arrow);
             container.setOnClickListener(v -> onContainerClick(v));
             enter.setOnClickListener(v -> onEnterClick(v));
         }

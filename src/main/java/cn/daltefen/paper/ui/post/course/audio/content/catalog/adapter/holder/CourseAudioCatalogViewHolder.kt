@@ -5,7 +5,7 @@ import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.CourseBody
 import com.calnolor.paper.databinding.ItemCourseCatalogBinding
 import vi.CourseAudioUtils
-import wp.NumberHelper
+import cn.daltefen.paper.util.number.NumberParser
 
 class CourseAudioCatalogViewHolder(
     layoutId: Int, parent: ViewGroup,
@@ -23,7 +23,7 @@ class CourseAudioCatalogViewHolder(
                 // The row position is stored on the card so the card can report which row it is.
                 it.catalogCard.tag = layoutPosition
                 // The duration string is scaled by 1000 and truncated, e.g. "12.5" gives 12500.
-                val duration = (NumberHelper.parseFloat(body.duration) * 1000).toInt()
+                val duration = (NumberParser.parseFloat(body.duration) * 1000).toInt()
                 it.catalogCard.bindCatalog(
                     body,
                     CourseAudioUtils.getPlayState(body),

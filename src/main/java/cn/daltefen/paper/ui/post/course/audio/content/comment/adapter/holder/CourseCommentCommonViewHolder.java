@@ -27,11 +27,11 @@ import com.calnolor.paper.R;
 
 import helper.VoteHelper;
 
-import click.ClickUtils;
+import cn.daltefen.paper.lib.click.ClickUtils;
 
 import java.util.ArrayList;
 
-import image.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -87,7 +87,7 @@ public class CourseCommentCommonViewHolder extends RecyclerView.ViewHolder {
      */
     private void onOtherMenuItem(CommentObject comment, View view, int position) {
         if (position == 0) {
-            EventBus.getDefault().k(new CommentEvent<>(comment));
+            EventBus.getDefault().post(new CommentEvent<>(comment));
         } else if (position == 1) {
             copyContent(comment.getContent());
         } else if (position == 2) {
@@ -165,7 +165,7 @@ public class CourseCommentCommonViewHolder extends RecyclerView.ViewHolder {
      */
     private static void onDeleteConfirm(Dialog paperDialog, CommentObject comment, View v) {
         paperDialog.dismiss();
-        EventBus.getDefault().k(new CommentDeleteEvent<>(comment.getCommentId(), comment));
+        EventBus.getDefault().post(new CommentDeleteEvent<>(comment.getCommentId(), comment));
     }
 
     private void copyContent(String comment) {
@@ -185,7 +185,7 @@ public class CourseCommentCommonViewHolder extends RecyclerView.ViewHolder {
         if (position == 0) {
             showDeleteDialog(comment);
         } else if (position == 1) {
-            EventBus.getDefault().k(new CommentEvent<>(comment));
+            EventBus.getDefault().post(new CommentEvent<>(comment));
         } else if (position == 2) {
             copyContent(comment.getContent());
         }
@@ -208,7 +208,7 @@ public class CourseCommentCommonViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         CommentObject p = comment;
-        EventBus.getDefault().k(new CommentEvent<>(p));
+        EventBus.getDefault().post(new CommentEvent<>(p));
     }
 
     public void onUserInfoClick(View view) {
@@ -307,7 +307,7 @@ public class CourseCommentCommonViewHolder extends RecyclerView.ViewHolder {
         userIcon = itemView.findViewById(R.id.user_icon);
         userVip = itemView.findViewById(R.id.user_vip);
         userName = itemView.findViewById(R.id.user_name);
-        time = itemView.findViewById(androidx.media.R.id.time);
+        time = itemView.findViewById(cn.daltefen.paper.R.id.time);
         moreMenuContainer = itemView.findViewById(R.id.more_menu_container);
         ImageView moreMenu = itemView.findViewById(R.id.more_menu);
         praiseView = itemView.findViewById(R.id.comment_post_praise);

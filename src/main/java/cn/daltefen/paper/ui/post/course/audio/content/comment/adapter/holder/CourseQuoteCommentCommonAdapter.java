@@ -14,7 +14,7 @@ import androidx.appcompat.app.PaperDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
-import click.ClickUtils;
+import cn.daltefen.paper.lib.click.ClickUtils;
 
 import cn.bratetia.utils.ToastUtils;
 import cn.daltefen.paper.bean.CommentObject;
@@ -23,7 +23,7 @@ import cn.daltefen.paper.ui.base.praise.comment.pengyouquan.PraisePengYouQuoteCo
 import com.sc.framework.component.popup.MenuPopupWindow;
 import com.calnolor.paper.R;
 
-import convert.NumberConverter;
+import cn.daltefen.paper.util.number.NumberParser;
 
 import event.CommentDeleteEvent;
 import event.CommentInputEvent;
@@ -61,7 +61,7 @@ public class CourseQuoteCommentCommonAdapter extends RecyclerView.Adapter {
 
         // A count of zero or below falls back to 3. For example, "5" previews five replies and
         // adds an expand row only when there are more than five.
-        int nums = NumberConverter.toInt(previewCount);
+        int nums = NumberParser.toInt(previewCount);
         if (nums > 0) {
             this.previewCount = nums;
         } else {
@@ -154,7 +154,7 @@ public class CourseQuoteCommentCommonAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 CommentInputEvent<CommentObject> event = new CommentInputEvent<>(comment);
-                EventBus.c().k(event);
+                EventBus.getDefault().post(event);
             }
         });
     }
@@ -198,7 +198,7 @@ public class CourseQuoteCommentCommonAdapter extends RecyclerView.Adapter {
         if (menuId == 0) {
             // 回复
             CommentInputEvent<CommentObject> event = new CommentInputEvent<>(object);
-            EventBus.c().k(event);
+            EventBus.getDefault().post(event);
         } else if (menuId == 1) {
             // 复制
             copyText(object.getContent());
@@ -216,7 +216,7 @@ public class CourseQuoteCommentCommonAdapter extends RecyclerView.Adapter {
         } else if (menuId == 1) {
             // Records a statistics event before opening the reply input for one's own comment.
             EventStatistics.onEvent("245");
-            EventBus.c().k(new CommentInputEvent<>(comment));
+            EventBus.getDefault().post(new CommentInputEvent<>(comment));
         } else if (menuId == 2) {
             copyText(comment.getContent());
         }
@@ -243,7 +243,7 @@ public class CourseQuoteCommentCommonAdapter extends RecyclerView.Adapter {
     private static void onConfirmDeleteClick(Dialog dialog, CommentObject object, View v) {
         dialog.dismiss();
         CommentDeleteEvent<CommentObject> event = new CommentDeleteEvent<>(object.getCommentId(), object);
-        EventBus.c().k(event);
+        EventBus.getDefault().post(event);
     }
 
     private static void onCancelClick(Dialog dialog, View v) {
@@ -302,7 +302,7 @@ public class CourseQuoteCommentCommonAdapter extends RecyclerView.Adapter {
             praiseView = itemView.findViewById(R.id.comment_post_praise);
             contentText = itemView.findViewById(R.id.user_comment);
             expandMore = itemView.findViewById(R.id.comment_expand_more);
-            timeText = itemView.findViewById(androidx.media.R.id.time);
+            timeText = itemView.findViewById(cn.daltefen.paper.R.id.time);
             replyText = itemView.findViewById(R.id.reply_comment);
 
             cardLayout = itemView.findViewById(R.id.child_comment_card_layout);
@@ -353,7 +353,7 @@ public class CourseQuoteCommentCommonAdapter extends RecyclerView.Adapter {
                 return;
             }
             CommentInputEvent<CommentObject> event = new CommentInputEvent<>(comment);
-            EventBus.c().k(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

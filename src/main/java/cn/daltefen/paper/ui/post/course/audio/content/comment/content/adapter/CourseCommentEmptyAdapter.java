@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import click.ClickUtils;
+import cn.daltefen.paper.lib.click.ClickUtils;
 
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
@@ -56,7 +56,7 @@ public class CourseCommentEmptyAdapter extends EmptyAdapter {
             // The event carries no comment to reply to, unlike the reply handlers, which pass the
             // tapped comment.
             CommentInputEvent<CommentObject> commentEvent = new CommentInputEvent<>(null);
-            EventBus.c().k(commentEvent);
+            EventBus.getDefault().post(commentEvent);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.bean.SubjectImageBody
 import cn.daltefen.paper.databinding.ItemSubjectOpewwrationChildBinding
-import dt.ViewSizeUtils
+import cn.daltefen.paper.lib.display.ViewSizeUtils
 import e30.PairValue
 
 class SubjectOperationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

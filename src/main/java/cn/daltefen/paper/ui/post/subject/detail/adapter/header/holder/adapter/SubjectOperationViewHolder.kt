@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.bean.SubjectImageBody
 import cn.daltefen.paper.databinding.ItemSubjectOpewwrationChildBinding
 import dt.Analytics
-import dt.ViewSizeUtils
-import g3.ImageLoader
+import cn.daltefen.paper.lib.display.ViewSizeUtils
+import cn.daltefen.paper.lib.image.ImageLoader
 import k3.ImageLoadListener
 
 class SubjectOperationViewHolder(private val binding: ItemSubjectOpewwrationChildBinding) :

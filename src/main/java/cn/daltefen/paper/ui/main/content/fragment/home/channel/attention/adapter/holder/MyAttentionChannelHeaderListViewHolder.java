@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.app.AppSettings;
 import cn.daltefen.paper.bean.ChannelContList;
@@ -15,9 +15,9 @@ import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 
 import com.calnolor.paper.R;
 
-import helper.PageRouter;
+import cn.daltefen.paper.util.PageRouter;
 
-import login.LoginHelper;
+import cn.daltefen.paper.lib.login.LoginUtils;
 
 import report.BigDataReporter;
 
@@ -78,7 +78,7 @@ public class MyAttentionChannelHeaderListViewHolder extends RecyclerView.ViewHol
         }
         // Opening the attention page requires login. The guide handling and the report below still
         // run when logged out.
-        if (LoginHelper.isLogin()) {
+        if (LoginUtils.isLogin()) {
             PageRouter.openMyAttention();
         }
         // 开启选为更新

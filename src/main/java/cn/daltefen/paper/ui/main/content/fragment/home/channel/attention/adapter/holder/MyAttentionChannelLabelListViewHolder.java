@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.media.R;
+import cn.daltefen.paper.R;
 
 import analytics.Analytics;
 
 import card.CardResult;
 
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
@@ -19,7 +19,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.attention.adapter
 
 import event.DislikeEvent;
 
-import helper.PageRouter;
+import cn.daltefen.paper.util.PageRouter;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import analytics.Analytics;
 
 import card.CardResult;
 
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
@@ -23,9 +23,9 @@ import com.calnolor.paper.R;
 import event.DislikeEvent;
 
 import helper.AdLabelHelper;
-import helper.PageRouter;
+import cn.daltefen.paper.util.PageRouter;
 
-import image.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import java.util.ArrayList;
 

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.media.R;
+import cn.daltefen.paper.R;
 
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import event.ItemClickEvent;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import report.BigDataReporter;
 
@@ -91,7 +91,7 @@ public class MyAttentionChannelSubjectListViewHolder extends AttentionCommonView
         EventTracker.trackClick("317", "\u4e13\u9898");
         // The removal event carries the adapter position, the bound item and the node name.
         // getAdapterPosition() gives RecyclerView.NO_POSITION (-1) when the holder is not bound.
-        c.c().l(new ItemClickEvent(getAdapterPosition(), currentObject, null, nodeInfo.getName()));
+        EventBus.getDefault().post(new ItemClickEvent(getAdapterPosition(), currentObject, null, nodeInfo.getName()));
     }
 
     public void openSubject(View v) {

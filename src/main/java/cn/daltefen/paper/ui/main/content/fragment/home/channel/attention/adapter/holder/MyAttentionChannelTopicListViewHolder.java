@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.TopicInfo;
@@ -22,11 +22,11 @@ import com.calnolor.paper.R;
 import tools.AdLabelHelper;
 import tools.Analytics;
 
-import image.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import event.ItemClickEvent;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import report.BigDataReporter;
 
@@ -173,7 +173,7 @@ public class MyAttentionChannelTopicListViewHolder extends RecyclerView.ViewHold
         }
         EventTracker.trackClick("317", "\u95ee\u5427");
         // Unlike the subject card, this removal event passes an empty name.
-        c.c().l(new ItemClickEvent(getAdapterPosition(), contObject, null, ""));
+        EventBus.getDefault().post(new ItemClickEvent(getAdapterPosition(), contObject, null, ""));
     }
 
     /**

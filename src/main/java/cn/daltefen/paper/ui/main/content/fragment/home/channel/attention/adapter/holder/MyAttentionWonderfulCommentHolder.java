@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.app.App;
 import cn.daltefen.paper.app.AppSettings;
@@ -26,13 +26,13 @@ import com.calnolor.paper.R;
 import tools.AdLabelHelper;
 import tools.Analytics;
 
-import image.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import event.ItemClickEvent;
 
 import helper.WonderfulLevels;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import report.BigDataReporter;
 
@@ -248,7 +248,7 @@ public class MyAttentionWonderfulCommentHolder extends RecyclerView.ViewHolder {
         }
         EventTracker.trackClick("317", "\u6807\u7b7e");
         // The removal event carries the node name, so the item must have node info.
-        c.c().l(new ItemClickEvent(getAdapterPosition(), contObject, null, contObject.getNodeInfo().getName()));
+        EventBus.getDefault().post(new ItemClickEvent(getAdapterPosition(), contObject, null, contObject.getNodeInfo().getName()));
     }
 
     /**

@@ -20,9 +20,9 @@ import com.calnolor.paper.R
 import dt.AdLabelHelper
 import dt.Analytics
 
-import g3.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 
-import b3.ClickFilter
+import cn.daltefen.paper.lib.click.ClickFilter
 
 import l2.ChildClickEvent
 
@@ -41,7 +41,7 @@ class SpecialTopic148ViewHolder(
     private val coverImg: ImageView = itemView.findViewById(R.id.cover_img)
     private val coverParent: FrameLayout = itemView.findViewById(R.id.cover_parent)
     private val coverAnimator = Cover3DAnimator(coverParent, lifecycle)
-    private val title: TextView = itemView.findViewById(androidx.media.R.id.title)
+    private val title: TextView = itemView.findViewById(cn.daltefen.paper.R.id.title)
     private val close: ImageView = itemView.findViewById(R.id.close)
     private val container: ConstraintLayout = itemView.findViewById(R.id.container)
     private val tag1: TextView = itemView.findViewById(R.id.tag1)

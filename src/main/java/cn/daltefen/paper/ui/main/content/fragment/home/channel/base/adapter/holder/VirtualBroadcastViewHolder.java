@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcontext.AppContext;
+import cn.daltefen.paper.lib.activity.ActivityStackManager;
 
-import clickfilter.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
@@ -26,7 +26,7 @@ import density.DensityUtil;
 
 import helper.Navigator;
 
-import imageloader.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import imageoptions.ImageLoadListener;
 
@@ -122,20 +122,20 @@ public class VirtualBroadcastViewHolder extends RecyclerView.ViewHolder {
 
         // A parsed 0 falls back to the 345x65dp baseline.
         if (width == 0F) {
-            width = DensityUtil.dp2px(345F, AppContext.getApp());
+            width = DensityUtil.dp2px(345F, ActivityStackManager.getAppContext());
         }
         if (height == 0F) {
-            height = DensityUtil.dp2px(65F, AppContext.getApp());
+            height = DensityUtil.dp2px(65F, ActivityStackManager.getAppContext());
         }
         float percent = height / width;
         // The ratio is the rendered image height (the screen width minus 30dp, times h/w) divided
         // by 65dp. Example: on a 375dp-wide screen with 345x130 the ratio is 2, so the button is
         // 56dp. With 345x65 it stays 28dp.
         float ratio = percent
-                * (DensityUtil.getScreenWidth(AppContext.getApp()) - DensityUtil.dp2px(30F, AppContext.getApp()))
-                / DensityUtil.dp2px(65F, AppContext.getApp());
+                * (DensityUtil.getScreenWidth(ActivityStackManager.getAppContext()) - DensityUtil.dp2px(30F, ActivityStackManager.getAppContext()))
+                / DensityUtil.dp2px(65F, ActivityStackManager.getAppContext());
         ViewGroup.LayoutParams params = playButton.getLayoutParams();
-        int playButtonSize = DensityUtil.dp2px(28F, AppContext.getApp());
+        int playButtonSize = DensityUtil.dp2px(28F, ActivityStackManager.getAppContext());
         // The product is truncated to whole pixels.
         params.width = params.height = (int) (playButtonSize * ratio);
         playButton.setLayoutParams(params);

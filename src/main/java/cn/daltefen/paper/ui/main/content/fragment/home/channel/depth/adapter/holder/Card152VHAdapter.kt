@@ -8,7 +8,7 @@ import cn.daltefen.paper.base.AbsRAdapter
 import cn.daltefen.paper.ui.main.adapter.holder.Card0VH
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
-import numbers.NumberHelper
+import cn.daltefen.paper.util.number.NumberParser
 
 class Card152VHAdapter(private val nodeObject: NodeBody?) :
     AbsRAdapter<RecyclerView.ViewHolder>() {
@@ -21,7 +21,7 @@ class Card152VHAdapter(private val nodeObject: NodeBody?) :
 
     override fun getItemViewType(position: Int): Int {
         // Each child's string viewType is parsed into the int type.
-        return NumberHelper.toInt(streams[position].viewType)
+        return NumberParser.toInt(streams[position].viewType)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.bean.VoiceInfo
@@ -13,10 +13,10 @@ import cn.daltefen.paper.util.db.DbUtils
 import com.calnolor.paper.databinding.ItemCard153Binding
 import common.ContentJumper
 import common.UserUtils
-import image.ImageLoader
-import numbers.NumberHelper
+import cn.daltefen.paper.lib.image.ImageLoader
+import cn.daltefen.paper.util.number.NumberParser
 import playback.AudioPlayListener
-import player.AudioPlayerManager
+import com.bratetia.player.audio.AudioPlayerManager
 import settings.ThemeSettings
 import stats.Analytics
 import track.ActObjectTypeMapper
@@ -106,7 +106,7 @@ class Card153VH(
             val interactionNum = data.interactionNum
             // The comment count is shown only above 10. For example, "11" shows as "11评" and "10"
             // is hidden.
-            if (NumberHelper.toInt(interactionNum) > 10) {
+            if (NumberParser.toInt(interactionNum) > 10) {
                 firstText.isVisible = true
                 firstText.text = "$interactionNum评"
             } else {

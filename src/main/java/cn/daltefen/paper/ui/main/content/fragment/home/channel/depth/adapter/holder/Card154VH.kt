@@ -1,14 +1,14 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.channel.depth.adapter.holder
 
 import android.view.ViewGroup
-import click.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.util.db.DbUtils
 import com.calnolor.paper.databinding.ItemCard154Binding
 import common.ContentJumper
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import stats.Analytics
 import track.ChannelTracker
 

@@ -14,9 +14,9 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemDepthTopContentBinding
 import oz.BlurTransformer
-import t5.ColorResolver
-import c4.ImageLoader
-import g4.ImageOptions
+import skin.support.content.res.SkinCompatResources
+import cn.daltefen.paper.lib.image.ImageLoader
+import cn.daltefen.paper.lib.image.options.ImageOptions
 import p3.Analytics
 import q4.ActObjectTypeMapper
 import q4.ChannelTracker
@@ -24,8 +24,8 @@ import q4.LogCopier
 import sp.BitmapUtil
 import sp.ColorUtil
 import sp.ContentJumper
-import wp.NumberHelper
-import x3.ClickUtil
+import cn.daltefen.paper.util.number.NumberParser
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class DepthTopContentDataVH(
     nodeBody: NodeBody?,
@@ -140,7 +140,7 @@ class DepthTopContentDataVH(
             binding.dateText.text = body.summary
         }
         // Shown only above 10, e.g. "11" gives "11评" while "10" hides the line.
-        if (NumberHelper.parseInt(body.interactionNum) > 10) {
+        if (NumberParser.parseInt(body.interactionNum) > 10) {
             binding.subtitleText.visibility = View.VISIBLE
             binding.subtitleText.text = "${body.interactionNum}评"
         } else {
@@ -179,7 +179,7 @@ class DepthTopContentDataVH(
                 GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(
                         ColorUtil.parseColor(body.color, "#00000000"),
-                        ColorResolver.getColor(R.color.depth_top_gradient_end),
+                        SkinCompatResources.getColor(R.color.depth_top_gradient_end),
                     )
                 )
             val dropDownView =

@@ -14,21 +14,21 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.Base
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.LiveAdapter
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.view.LiveUnSubscribeItemView
 import com.calnolor.paper.R
-import account.LoginUtils
+import cn.daltefen.paper.lib.login.LoginUtils
 import common.AdLayoutUtils
-import common.ThemeUtils
-import user.UserManager
+import cn.daltefen.paper.util.ui.ThemeHelper
+import cn.daltefen.paper.data.cache.UserManager
 import request.FormRequest
 import callback.ResponseCallback
 import transform.ResponseTransformer
-import api.ApiClient
+import cn.daltefen.paper.data.api2.ApiClient
 import presenter.NodeContentPresenter
-import logging.Logger
-import toast.ToastUtils
-import click.ClickFilter
-import image.ImageLoader
+import cn.daltefen.paper.lib.log.Logger
+import cn.bratetia.utils.ToastUtils
+import cn.daltefen.paper.lib.click.ClickFilter
+import cn.daltefen.paper.lib.image.ImageLoader
 import analytics.Analytics
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Row in the "more live" area. liveInfo.liveType selects the state: "1" shows watch now, "2" shows
@@ -97,7 +97,7 @@ class LiveMoreViewHolder(itemView: View) : BaseViewHolder(itemView) {
             btn.text = "立即观看"
             if (!AppSettings.isNightMode()) {
                 btn.setTextColor(
-                    ThemeUtils.getColor(
+                    ThemeHelper.getThemeColor(
                         rootSubscription.context,
                         R.color.home_tab_indicator_end_solar
                     )
@@ -163,7 +163,7 @@ class LiveMoreViewHolder(itemView: View) : BaseViewHolder(itemView) {
     }
 
     private fun HomeLiveItemBody.updateTime() {
-        val time = rootSubscription.findViewById<TextView>(androidx.media.R.id.time)
+        val time = rootSubscription.findViewById<TextView>(cn.daltefen.paper.R.id.time)
         // Hidden while live. Otherwise it shows pubTimeNew.
         if (liveInfo?.liveType == "1") {
             time.visibility = View.GONE
@@ -218,8 +218,8 @@ class LiveMoreViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 .add("c", body.contId)
                 .add("type", 0).build()
             ApiClient.getService().changeBookingStatus(requestBody)
-                .h(ResponseTransformer())
-                .c(object : ResponseCallback<Boolean?> {
+                .compose(ResponseTransformer())
+                .subscribe(object : ResponseCallback<Boolean?> {
                     override fun onSubscribe(disposable: Disposable) {}
                     override fun onSuccess(result: Boolean?) {
                         // A null result makes !! throw.

@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
-import androidx.media.R
+import cn.daltefen.paper.R
 import util.DensityUtil
-import click.ClickFilter
+import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.network.response.body.HomeLiveItemBody
 import cn.daltefen.network.response.body.HomeLiveUnScheduleBody
 import cn.daltefen.paper.bean.ListContObject

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.hol
 import android.animation.Animator
 import android.view.View
 import android.view.animation.AlphaAnimation
-import api.ApiService
+import cn.daltefen.paper.data.api.ApiService
 import cn.daltefen.network.response.PageBody0
 import cn.daltefen.network.response.body.CommentScreenBody
 import cn.daltefen.network.response.body.HomeLiveBody
@@ -15,14 +15,14 @@ import cn.daltefen.paper.lib.newbigdata.net.NewBigDataReporter
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.AdInfoHolder
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.BaseViewHolder
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.LiveAdapter
-import click.ClickFilter
+import cn.daltefen.paper.lib.click.ClickFilter
 import com.calnolor.paper.R
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import java.util.concurrent.TimeUnit
 import log.NodeContentPresenter
-import n20.j_2
-import observer.BaseObserver
-import q20.c
+import io.reactivex.Observable
+import cn.daltefen.paper.data.observer.BaseObserver
+import io.reactivex.disposables.Disposable
 import request.RequestBodyFactory
 import track.ContentTrackHelper
 import transformer.ApiTransformer
@@ -39,8 +39,8 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
     private lateinit var binding: HomeItemLiveBinding
     private var nodeObject: NodeObject? = null
     private var liveBody: HomeLiveBody? = null
-    private var timerDisposable: c? = null
-    private var requestDisposable: c? = null
+    private var timerDisposable: Disposable? = null
+    private var requestDisposable: Disposable? = null
     private var startTime: Long = 0
     private var pageNum: Int = 1
 
@@ -124,9 +124,9 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
         // A frequency of zero or less, including a missing or unparsable setting, turns bullet
         // polling off entirely.
         if (bulletFreq > 0L) {
-            j_2.K(0, bulletFreq, TimeUnit.SECONDS).c(
+            Observable.interval(0, bulletFreq, TimeUnit.SECONDS).subscribe(
                 object : BaseObserver<Long>() {
-                    override fun doSubscribe(d: c) {
+                    override fun doSubscribe(d: Disposable) {
                         // Kept so cancelDisposables can stop the polling run.
                         timerDisposable = d
                     }
@@ -152,7 +152,7 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
         ).h(ApiTransformer()).c(
             object :
                 BaseObserver<PageBody0<ArrayList<CommentScreenBody>>>() {
-                override fun doSubscribe(d: c) {
+                override fun doSubscribe(d: Disposable) {
                     requestDisposable = d
                 }
 

@@ -12,7 +12,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.Base
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.LiveWatchAdapter
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.AdInfoHolder
 import density.DensityUtil
-import logging.Logger
+import cn.daltefen.paper.lib.log.Logger
 import snap.ItemSnapHelper
 import tracking.NodeContentPresenter
 

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import com.calnolor.paper.R;
 
 import analytics.Analytics;
 
-import utils.PageRouter;
+import cn.daltefen.paper.util.PageRouter;
 
 /**
  * 栏目主页和频道主页 更换城市ViewHolder

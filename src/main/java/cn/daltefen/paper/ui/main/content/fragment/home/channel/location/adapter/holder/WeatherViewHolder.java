@@ -16,7 +16,7 @@ import cn.daltefen.paper.bean.WeatherLives;
 
 import com.calnolor.paper.R;
 
-import image.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import java.util.List;
 

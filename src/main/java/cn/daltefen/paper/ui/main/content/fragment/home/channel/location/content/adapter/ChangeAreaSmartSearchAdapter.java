@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.paper.bean.RegionBody;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 import java.util.ArrayList;
 
@@ -40,7 +39,7 @@ public class ChangeAreaSmartSearchAdapter extends RecyclerView.Adapter<RecyclerV
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return new AreaViewHolder(
-        LayoutInflater.from(context).inflate(R$layout.Ea, parent, false));
+        LayoutInflater.from(context).inflate(R.layout.Ea, parent, false));
   }
 
   @Override
@@ -71,7 +70,7 @@ public class ChangeAreaSmartSearchAdapter extends RecyclerView.Adapter<RecyclerV
     public AreaViewHolder(View itemView) {
       super(itemView);
 
-      nameView = (TextView) itemView.findViewById(R$id.Cg);
+      nameView = (TextView) itemView.findViewById(R.id.Cg);
     }
   }
 }

@@ -6,8 +6,7 @@ import cn.daltefen.paper.bean.RegionBody;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 import java.util.List;
 
@@ -20,28 +19,28 @@ public class ChangeProvinceAdapter
 
   public ChangeProvinceAdapter(List<RegionBody> data) {
     super(data);
-    addItemType(0, R$layout.qb);
-    addItemType(1, R$layout.Ud);
-    addItemType(2, R$layout.me);
+    addItemType(0, R.layout.qb);
+    addItemType(1, R.layout.Ud);
+    addItemType(2, R.layout.me);
   }
 
   @Override
   protected void convert(BaseViewHolder helper, RegionBody item) {
     switch (helper.getItemViewType()) {
       case 1:
-        helper.setText(R$id.GP, item.getFirstChar());
+        helper.setText(R.id.GP, item.getFirstChar());
 
         break;
       case 2:
-        helper.setText(R$id.XA, item.getShortName())
-            .addOnClickListener(R$id.ul);
+        helper.setText(R.id.XA, item.getShortName())
+            .addOnClickListener(R.id.ul);
         // The divider is hidden on the last row of each group, either because a header follows or
         // because the list ends.
-        helper.setVisible(R$id.Vq, !isFollowedByHeader(item) && !isLastItem(item));
+        helper.setVisible(R.id.Vq, !isFollowedByHeader(item) && !isLastItem(item));
         break;
       case 0:
-        helper.setText(R$id.OP, item.getShortName())
-            .addOnClickListener(R$id.ka);
+        helper.setText(R.id.OP, item.getShortName())
+            .addOnClickListener(R.id.ka);
         break;
     }
   }

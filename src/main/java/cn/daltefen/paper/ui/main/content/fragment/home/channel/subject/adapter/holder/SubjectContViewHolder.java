@@ -17,11 +17,11 @@ import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 import com.calnolor.paper.R;
 
 import util.AdLabelHelper;
-import util.PageRouter;
+import cn.daltefen.paper.util.PageRouter;
 
-import imageloader.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import analytics.Analytics;
 

@@ -8,7 +8,7 @@ import cn.daltefen.network.response.body.home.NodeBody
 import com.calnolor.paper.R
 import q4.ChannelTracker
 import sp.ContentJumper
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class SubjectMoreHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val moreView: TextView = itemView.findViewById(R.id.Mv)

@@ -86,8 +86,7 @@ public class MyAttentionChannelColumnListViewHolder extends AttentionCommonViewH
       return;
     }
     AnalyticsHelper.trackEventWithDesc("", "");
-    EventBus.getDefault()
-        .d(new MediaRequest(getAdapterPosition(), contObject, null, nodeInfo.getName()));
+    EventBus.getDefault().post(new MediaRequest(getAdapterPosition(), contObject, null, nodeInfo.getName()));
   }
 
   @Override

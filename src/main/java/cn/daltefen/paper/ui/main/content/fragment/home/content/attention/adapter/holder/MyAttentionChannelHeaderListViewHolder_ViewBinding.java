@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 
@@ -26,19 +26,19 @@ public class MyAttentionChannelHeaderListViewHolder_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    view = b_2.a(source, R.id.my_attention_header_container, "field 'mMyAttentionHeaderContainer' and method 'myAttentionHeaderContainerClick'");
-    target.mMyAttentionHeaderContainer = b_2.c(view, R.id.my_attention_header_container, "field 'mMyAttentionHeaderContainer'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.my_attention_header_container, "field 'mMyAttentionHeaderContainer' and method 'myAttentionHeaderContainerClick'");
+    target.mMyAttentionHeaderContainer = Utils.castView(view, R.id.my_attention_header_container, "field 'mMyAttentionHeaderContainer'", ViewGroup.class);
     headerContainerView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         target.myAttentionHeaderContainerClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mAttentionNum = b_2.b(source, R.id.attention_num, "field 'mAttentionNum'", TextView.class);
-    target.mLayoutGuideAttentionUpdate = b_2.a(source, R.id.layout_setting_update, "field 'mLayoutGuideAttentionUpdate'");
+    target.mAttentionNum = Utils.findRequiredViewAsType(source, R.id.attention_num, "field 'mAttentionNum'", TextView.class);
+    target.mLayoutGuideAttentionUpdate = Utils.findRequiredView(source, R.id.layout_setting_update, "field 'mLayoutGuideAttentionUpdate'");
   }
 
   @Override

@@ -68,8 +68,7 @@ public class MyAttentionChannelLabelListViewHolder extends AttentionCommonViewHo
     }
     AnalyticsHelper.trackEventWithDesc("", "");
 
-    EventBus.getDefault()
-        .d(new MediaRequest(getAdapterPosition(), contObject, null, nodeInfo.getName()));
+    EventBus.getDefault().post(new MediaRequest(getAdapterPosition(), contObject, null, nodeInfo.getName()));
   }
 
   @Override

@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.attention.adapter.holder.base.AttentionCommonViewHolder_ViewBinding;
@@ -30,25 +30,25 @@ public class MyAttentionChannelLabelListViewHolder_ViewBinding extends Attention
     this.target = target;
 
     View view;
-    view = b_2.a(source, R.id.title, "field 'mTitle' and method 'titleClick'");
-    target.mTitle = b_2.c(view, R.id.title, "field 'mTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.title, "field 'mTitle' and method 'titleClick'");
+    target.mTitle = Utils.castView(view, R.id.title, "field 'mTitle'", TextView.class);
     titleView = view;
     // Both handlers reach the holder through the captured constructor parameter, not through
     // this.target.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         target.titleClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    view = b_2.a(source, R.id.dislike, "field 'mDislike' and method 'dislikeClick'");
-    target.mDislike = b_2.c(view, R.id.dislike, "field 'mDislike'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.dislike, "field 'mDislike' and method 'dislikeClick'");
+    target.mDislike = Utils.castView(view, R.id.dislike, "field 'mDislike'", ViewGroup.class);
     dislikeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         target.dislikeClick(v);
         NBSActionInstrumentation.onClickEventExit();

@@ -96,8 +96,7 @@ public class MyAttentionChannelPaikeListViewHolder extends AttentionCommonViewHo
       AnalyticsHelper.trackEventWithDesc("", "");
     }
 
-    EventBus.getDefault()
-        .d(new MediaRequest(getAdapterPosition(), contObject, null, authorInfo.getSname()));
+    EventBus.getDefault().post(new MediaRequest(getAdapterPosition(), contObject, null, authorInfo.getSname()));
   }
 
   @Override

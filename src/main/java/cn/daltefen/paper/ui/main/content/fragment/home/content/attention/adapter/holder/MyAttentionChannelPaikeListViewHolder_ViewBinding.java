@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.attention.adapter.holder.base.AttentionCommonViewHolder_ViewBinding;
@@ -33,38 +33,38 @@ public class MyAttentionChannelPaikeListViewHolder_ViewBinding extends Attention
     this.target = target;
 
     View view;
-    view = b_2.a(source, R.id.user_icon, "field 'mUserIcon' and method 'userClick'");
-    target.mUserIcon = b_2.c(view, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.user_icon, "field 'mUserIcon' and method 'userClick'");
+    target.mUserIcon = Utils.castView(view, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
     userIconView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         target.userClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     // mUserIconVip is bound as a field only, so this binding attaches no handler to it.
-    target.mUserIconVip = b_2.b(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
-    view = b_2.a(source, R.id.user_name, "field 'mUserName' and method 'userClick'");
-    target.mUserName = b_2.c(view, R.id.user_name, "field 'mUserName'", TextView.class);
+    target.mUserIconVip = Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.user_name, "field 'mUserName' and method 'userClick'");
+    target.mUserName = Utils.castView(view, R.id.user_name, "field 'mUserName'", TextView.class);
     userNameView = view;
     // The icon and the name both route to userClick, so a change to that method affects taps on
     // either view.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         target.userClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    view = b_2.a(source, R.id.dislike, "field 'mDislike' and method 'dislikeClick'");
-    target.mDislike = b_2.c(view, R.id.dislike, "field 'mDislike'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.dislike, "field 'mDislike' and method 'dislikeClick'");
+    target.mDislike = Utils.castView(view, R.id.dislike, "field 'mDislike'", ViewGroup.class);
     dislikeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         target.dislikeClick(v);
         NBSActionInstrumentation.onClickEventExit();

@@ -66,8 +66,7 @@ public class MyAttentionChannelSubjectListViewHolder extends AttentionCommonView
       return;
     }
     AnalyticsHelper.trackEventWithDesc("", "");
-    EventBus.getDefault()
-        .d(new MediaRequest(getAdapterPosition(), contObject, null, nodeInfo.getName()));
+    EventBus.getDefault().post(new MediaRequest(getAdapterPosition(), contObject, null, nodeInfo.getName()));
   }
 
   @Override

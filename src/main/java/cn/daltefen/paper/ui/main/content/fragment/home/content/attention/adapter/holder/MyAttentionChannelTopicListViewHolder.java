@@ -109,7 +109,7 @@ public class MyAttentionChannelTopicListViewHolder extends RecyclerView.ViewHold
       return;
     }
     AnalyticsHelper.trackEventWithDesc("", "");
-    EventBus.getDefault().d(new MediaRequest(getAdapterPosition(), contObject, null, ""));
+    EventBus.getDefault().post(new MediaRequest(getAdapterPosition(), contObject, null, ""));
   }
 
   public void initViews(View rootView) {

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
@@ -38,48 +38,48 @@ public class MyAttentionChannelTopicListViewHolder_ViewBinding implements Unbind
     // mCardExposureLayout is bound as a plain field with no click handler.
     // MyAttentionWonderfulCommentHolder_ViewBinding, by contrast, attaches clickCard to the same
     // id.
-    target.mCardExposureLayout = b_2.a(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
-    view = b_2.a(source, R.id.user_icon, "field 'mUserIcon' and method 'userClick'");
-    target.mUserIcon = b_2.c(view, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+    target.mCardExposureLayout = Utils.findRequiredView(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
+    view = Utils.findRequiredView(source, R.id.user_icon, "field 'mUserIcon' and method 'userClick'");
+    target.mUserIcon = Utils.castView(view, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
     userIconView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         target.userClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mUserIconVip = b_2.b(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
-    view = b_2.a(source, R.id.user_name, "field 'mUserName' and method 'userClick'");
-    target.mUserName = b_2.c(view, R.id.user_name, "field 'mUserName'", TextView.class);
+    target.mUserIconVip = Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.user_name, "field 'mUserName' and method 'userClick'");
+    target.mUserName = Utils.castView(view, R.id.user_name, "field 'mUserName'", TextView.class);
     userNameView = view;
     // The name gets the same userClick handler as the icon, so both taps are handled identically.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         target.userClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    view = b_2.a(source, R.id.dislike, "field 'mDislike' and method 'dislikeClick'");
-    target.mDislike = b_2.c(view, R.id.dislike, "field 'mDislike'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.dislike, "field 'mDislike' and method 'dislikeClick'");
+    target.mDislike = Utils.castView(view, R.id.dislike, "field 'mDislike'", ViewGroup.class);
     dislikeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         target.dislikeClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    view = b_2.a(source, R.id.content_container, "field 'mContentContainer' and method 'contentClick'");
-    target.mContentContainer = b_2.c(view, R.id.content_container, "field 'mContentContainer'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.content_container, "field 'mContentContainer' and method 'contentClick'");
+    target.mContentContainer = Utils.castView(view, R.id.content_container, "field 'mContentContainer'", ViewGroup.class);
     contentContainerView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         target.contentClick(v);
         NBSActionInstrumentation.onClickEventExit();
@@ -87,11 +87,11 @@ public class MyAttentionChannelTopicListViewHolder_ViewBinding implements Unbind
     });
     // The question, answer, time, praise and comment-count views are bound as fields only, and
     // this binding attaches no handler to them.
-    target.mQuestion = b_2.b(source, R.id.question, "field 'mQuestion'", TextView.class);
-    target.mAnswer = b_2.b(source, R.id.answer, "field 'mAnswer'", TextView.class);
-    target.cardTime = b_2.b(source, R.id.card_time, "field 'cardTime'", TextView.class);
-    target.mPostPraise = b_2.b(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
-    target.mCardCommentNum = b_2.b(source, R.id.card_comment_num, "field 'mCardCommentNum'", TextView.class);
+    target.mQuestion = Utils.findRequiredViewAsType(source, R.id.question, "field 'mQuestion'", TextView.class);
+    target.mAnswer = Utils.findRequiredViewAsType(source, R.id.answer, "field 'mAnswer'", TextView.class);
+    target.cardTime = Utils.findRequiredViewAsType(source, R.id.card_time, "field 'cardTime'", TextView.class);
+    target.mPostPraise = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
+    target.mCardCommentNum = Utils.findRequiredViewAsType(source, R.id.card_comment_num, "field 'mCardCommentNum'", TextView.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
@@ -43,90 +43,90 @@ public class MyAttentionWonderfulCommentHolder_ViewBinding implements Unbinder {
     View view;
     // The whole card container calls clickCard, while several child views below carry their own
     // handlers. Android delivers a tap on such a child to the child's handler, not to clickCard.
-    view = b_2.a(source, R.id.card_exposure_layout, "field 'mCardExposureLayout' and method 'clickCard'");
-    target.mCardExposureLayout = b_2.c(view, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
+    view = Utils.findRequiredView(source, R.id.card_exposure_layout, "field 'mCardExposureLayout' and method 'clickCard'");
+    target.mCardExposureLayout = Utils.castView(view, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
     cardExposureView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         target.clickCard(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    view = b_2.a(source, R.id.ixu_tag, "field 'tvTag' and method 'clickTag'");
-    target.tvTag = b_2.c(view, R.id.ixu_tag, "field 'tvTag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ixu_tag, "field 'tvTag' and method 'clickTag'");
+    target.tvTag = Utils.castView(view, R.id.ixu_tag, "field 'tvTag'", TextView.class);
     tagView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         target.clickTag(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.wonderfulCommentDetailTitle = b_2.b(source, R.id.wonderful_comment_detail_title, "field 'wonderfulCommentDetailTitle'", TextView.class);
+    target.wonderfulCommentDetailTitle = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_detail_title, "field 'wonderfulCommentDetailTitle'", TextView.class);
     // The icon and the name both call wonderfulCommentInfoUserIconClick, so a tap on the name is
     // handled exactly like a tap on the icon.
-    view = b_2.a(source, R.id.wonderful_comment_user_icon, "field 'wonderfulCommentUserIcon' and method 'wonderfulCommentInfoUserIconClick'");
-    target.wonderfulCommentUserIcon = b_2.c(view, R.id.wonderful_comment_user_icon, "field 'wonderfulCommentUserIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.wonderful_comment_user_icon, "field 'wonderfulCommentUserIcon' and method 'wonderfulCommentInfoUserIconClick'");
+    target.wonderfulCommentUserIcon = Utils.castView(view, R.id.wonderful_comment_user_icon, "field 'wonderfulCommentUserIcon'", ImageView.class);
     userIconView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         target.wonderfulCommentInfoUserIconClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.wonderfulCommentUserIconVip = b_2.b(source, R.id.wonderful_comment_user_icon_vip, "field 'wonderfulCommentUserIconVip'", ImageView.class);
+    target.wonderfulCommentUserIconVip = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_user_icon_vip, "field 'wonderfulCommentUserIconVip'", ImageView.class);
     // The name view reuses the icon's handler method but is stored in its own userNameView field,
     // so unbind can reset it separately.
-    view = b_2.a(source, R.id.wonderful_comment_user_name, "field 'wonderfulCommentUserName' and method 'wonderfulCommentInfoUserIconClick'");
-    target.wonderfulCommentUserName = b_2.c(view, R.id.wonderful_comment_user_name, "field 'wonderfulCommentUserName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.wonderful_comment_user_name, "field 'wonderfulCommentUserName' and method 'wonderfulCommentInfoUserIconClick'");
+    target.wonderfulCommentUserName = Utils.castView(view, R.id.wonderful_comment_user_name, "field 'wonderfulCommentUserName'", TextView.class);
     userNameView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         target.wonderfulCommentInfoUserIconClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.wonderfulCommentLevelImage = b_2.b(source, R.id.wonderful_comment_level_image, "field 'wonderfulCommentLevelImage'", ImageView.class);
-    view = b_2.a(source, R.id.wonderful_comment_comment, "field 'wonderfulCommentComment' and method 'wonderfulCommentCommentClick'");
-    target.wonderfulCommentComment = b_2.c(view, R.id.wonderful_comment_comment, "field 'wonderfulCommentComment'", TextView.class);
+    target.wonderfulCommentLevelImage = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_level_image, "field 'wonderfulCommentLevelImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.wonderful_comment_comment, "field 'wonderfulCommentComment' and method 'wonderfulCommentCommentClick'");
+    target.wonderfulCommentComment = Utils.castView(view, R.id.wonderful_comment_comment, "field 'wonderfulCommentComment'", TextView.class);
     commentView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         target.wonderfulCommentCommentClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.wonderfulCommentQuoteComment = b_2.b(source, R.id.wonderful_comment_quote_comment, "field 'wonderfulCommentQuoteComment'", TextView.class);
-    target.wonderfulCommentQuoteContainer = b_2.b(source, R.id.wonderful_comment_quote_container, "field 'wonderfulCommentQuoteContainer'", LinearLayout.class);
-    target.wonderfulCommentTime = b_2.b(source, R.id.wonderful_comment_time, "field 'wonderfulCommentTime'", TextView.class);
-    target.wonderfulCommentLevel = b_2.b(source, R.id.wonderful_comment_level, "field 'wonderfulCommentLevel'", TextView.class);
-    target.wonderfulCommentPostPraise = b_2.b(source, R.id.wonderful_comment_post_praise, "field 'wonderfulCommentPostPraise'", PostPraiseView.class);
+    target.wonderfulCommentQuoteComment = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_quote_comment, "field 'wonderfulCommentQuoteComment'", TextView.class);
+    target.wonderfulCommentQuoteContainer = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_quote_container, "field 'wonderfulCommentQuoteContainer'", LinearLayout.class);
+    target.wonderfulCommentTime = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_time, "field 'wonderfulCommentTime'", TextView.class);
+    target.wonderfulCommentLevel = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_level, "field 'wonderfulCommentLevel'", TextView.class);
+    target.wonderfulCommentPostPraise = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_post_praise, "field 'wonderfulCommentPostPraise'", PostPraiseView.class);
     // The detail container and the close view get handlers but no field on target. Only this
     // binding keeps them, and it releases them in unbind.
-    view = b_2.a(source, R.id.wonderful_comment_detail_container, "method 'writeCommentDetailClick'");
+    view = Utils.findRequiredView(source, R.id.wonderful_comment_detail_container, "method 'writeCommentDetailClick'");
     detailContainerView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         target.writeCommentDetailClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    view = b_2.a(source, R.id.ixu_close, "method 'clickClose'");
+    view = Utils.findRequiredView(source, R.id.ixu_close, "method 'clickClose'");
     closeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         target.clickClose(v);
         NBSActionInstrumentation.onClickEventExit();

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.custom.view.UmengCardExposureHorizontalLayout;
@@ -28,21 +28,21 @@ public class BroadcastBannerViewHolder$BannerBroadcastPagerAdapter$ViewHolder_Vi
 
         // 点击事件
         View view;
-        view = b_2.a(source, R.id.card_image, "field 'mCardImage' and method 'onCardLayoutClick'");
-        target.mCardImage = b_2.c(view, R.id.card_image, "field 'mCardImage'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.card_image, "field 'mCardImage' and method 'onCardLayoutClick'");
+        target.mCardImage = Utils.castView(view, R.id.card_image, "field 'mCardImage'", ImageView.class);
         clickView = view;
-        clickView.setOnClickListener(new a_2() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 NBSActionInstrumentation.onClickEventEnter(clicked, this);
                 target.onCardLayoutClick(clicked);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
 
-        target.mCardLayout = b_2.b(source, R.id.card_layout, "field 'mCardLayout'", ConstraintLayout.class);
-        target.ad_mark = b_2.b(source, R.id.ad_mark, "field 'ad_mark'", ImageView.class);
-        target.umengCardExposureHorizontalLayout = b_2.b(source, R.id.umeng_card_exposure_layout,
+        target.mCardLayout = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mCardLayout'", ConstraintLayout.class);
+        target.ad_mark = Utils.findRequiredViewAsType(source, R.id.ad_mark, "field 'ad_mark'", ImageView.class);
+        target.umengCardExposureHorizontalLayout = Utils.findRequiredViewAsType(source, R.id.umeng_card_exposure_layout,
                 "field '" + "umengCardExposureHorizontalLayout" + "'",
                 UmengCardExposureHorizontalLayout.class);
     }

@@ -51,7 +51,7 @@ public class BroadcastBannerViewHolder extends RecyclerView.ViewHolder {
 
     public BroadcastBannerViewHolder(View itemView) {
         super(itemView);
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     public void bindData(ListContObject data, NodeObject node, boolean leftMargin, boolean rightMargin) {
@@ -212,7 +212,7 @@ public class BroadcastBannerViewHolder extends RecyclerView.ViewHolder {
 
             ViewHolder(View itemView) {
                 itemView.setTag(this);
-                ButterKnife.a(this, itemView);
+                ButterKnife.bind(this, itemView);
             }
 
             @OnClick

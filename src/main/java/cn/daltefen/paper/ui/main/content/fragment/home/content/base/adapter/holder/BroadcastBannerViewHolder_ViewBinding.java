@@ -5,7 +5,7 @@ import android.widget.BannerBroadcastLayout;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 
@@ -16,9 +16,17 @@ public class BroadcastBannerViewHolder_ViewBinding implements Unbinder {
 
     public BroadcastBannerViewHolder_ViewBinding(BroadcastBannerViewHolder target, View source) {
         this.target = target;
-        target.mBannerLayout = b_2.b(source, R.id.banner_layout, "field 'mBannerLayout'", BannerBroadcastLayout.class);
-        target.mCardLayout = b_2.b(source, R.id.card_layout, "field 'mCardLayout'", LinearLayout.class);
+        target.mBannerLayout = Utils.findRequiredViewAsType(source, R.id.banner_layout, "field 'mBannerLayout'", BannerBroadcastLayout.class);
+        target.mCardLayout = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mCardLayout'", LinearLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        BroadcastBannerViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.mBannerLayout = null;
+        target.mCardLayout = null;
+    }
 }

@@ -47,9 +47,9 @@ public class HintMsgViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void findViews(View v) {
-        cardTopMargin = v.findViewById(R.ViewIds.card_top_margin);
-        cardText = v.findViewById(R.ViewIds.card_text);
-        cardBottomMargin = v.findViewById(R.ViewIds.card_bottom_margin);
-        cardExposureLayout = v.findViewById(R.ViewIds.card_exposure_layout);
+        cardTopMargin = v.findViewById(R.id.card_top_margin);
+        cardText = v.findViewById(R.id.card_text);
+        cardBottomMargin = v.findViewById(R.id.card_bottom_margin);
+        cardExposureLayout = v.findViewById(R.id.card_exposure_layout);
     }
 }

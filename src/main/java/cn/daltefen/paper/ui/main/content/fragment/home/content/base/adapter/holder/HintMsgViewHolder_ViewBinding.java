@@ -19,10 +19,10 @@ public class HintMsgViewHolder_ViewBinding implements Unbinder {
   public HintMsgViewHolder_ViewBinding(HintMsgViewHolder target, View source) {
     this.target = target;
 
-    target.mCardTopMargin = Utils.findRequiredView(source, R.Id.card_top_margin, "field 'mCardTopMargin'");
-    target.mCardText = Utils.b(source, R.Id.card_text, "field 'mCardText'", TextView.class);
-    target.mCardBottomMargin = Utils.findRequiredView(source, R.Id.card_bottom_margin, "field 'mCardBottomMargin'");
-    target.mCardExposureLayout = Utils.a(source, R.Id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
+    target.mCardTopMargin = Utils.findRequiredView(source, R.id.card_top_margin, "field 'mCardTopMargin'");
+    target.mCardText = Utils.findRequiredViewAsType(source, R.id.card_text, "field 'mCardText'", TextView.class);
+    target.mCardBottomMargin = Utils.findRequiredView(source, R.id.card_bottom_margin, "field 'mCardBottomMargin'");
+    target.mCardExposureLayout = Utils.findRequiredView(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
   }
 
   @Override

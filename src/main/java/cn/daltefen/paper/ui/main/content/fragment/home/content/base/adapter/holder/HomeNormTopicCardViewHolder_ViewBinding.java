@@ -9,8 +9,8 @@ import android.widget.TextView;
 import android.widget.TopicLinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.ui.advertise.view.TopicCardMultiUserView;
@@ -34,22 +34,22 @@ public class HomeNormTopicCardViewHolder_ViewBinding implements Unbinder {
       View source) {
         this.target = target;
 
-        target.mCardTopMargin = b_2.a(source, R.ViewIds.card_top_margin, "field 'mCardTopMargin'");
-        target.mCardBottomMargin = b_2.a(source, R.ViewIds.card_bottom_margin, "field 'mCardBottomMargin'");
-        target.mOneLine = b_2.a(source, R.ViewIds.one_line, "field 'mOneLine'");
-        target.mBigCardLabel = b_2.b(source, R.ViewIds.big_card_label, "field 'mBigCardLabel'", CornerLabelTextView.class);
-        target.mSmallCardLabel = b_2.b(source, R.ViewIds.small_card_label, "field 'mSmallCardLabel'", CornerLabelTextView.class);
+        target.mCardTopMargin = Utils.findRequiredView(source, R.id.card_top_margin, "field 'mCardTopMargin'");
+        target.mCardBottomMargin = Utils.findRequiredView(source, R.id.card_bottom_margin, "field 'mCardBottomMargin'");
+        target.mOneLine = Utils.findRequiredView(source, R.id.one_line, "field 'mOneLine'");
+        target.mBigCardLabel = Utils.findRequiredViewAsType(source, R.id.big_card_label, "field 'mBigCardLabel'", CornerLabelTextView.class);
+        target.mSmallCardLabel = Utils.findRequiredViewAsType(source, R.id.small_card_label, "field 'mSmallCardLabel'", CornerLabelTextView.class);
         // Reused for each clickable view. Each one is also kept in its own field so unbind() can
         // detach its listener later.
         View view;
-        view = b_2.a(source, R.ViewIds.mount_layout, "field 'mMountLayout' and method 'liveClick'");
-        target.mMountLayout = b_2.c(view, R.ViewIds.mount_layout, "field 'mMountLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.mount_layout, "field 'mMountLayout' and method 'liveClick'");
+        target.mMountLayout = Utils.castView(view, R.id.mount_layout, "field 'mMountLayout'", LinearLayout.class);
         mountLayoutView = view;
         // The listener captures the constructor's target parameter, not the field. Clearing
         // this.target alone would therefore not stop clicks reaching the holder.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // Enter and exit bracket the holder call, so exit runs only after the handler
                 // returns normally.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
@@ -57,38 +57,38 @@ public class HomeNormTopicCardViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mTopicLiveInfo = b_2.b(source, R.ViewIds.topic_live_info, "field 'mTopicLiveInfo'", TextView.class);
-        target.mBigCardLayout = b_2.b(source, R.ViewIds.big_card_layout, "field 'mBigCardLayout'", LinearLayout.class);
-        target.mBigCardImage = b_2.b(source, R.ViewIds.big_card_image, "field 'mBigCardImage'", ImageView.class);
-        target.mBigCardTitle = b_2.b(source, R.ViewIds.big_card_title, "field 'mBigCardTitle'", TextView.class);
-        target.mBigCardQuestionIcon = b_2.b(source, R.ViewIds.big_card_question_icon, "field 'mBigCardQuestionIcon'", ImageView.class);
-        target.mBigCardQuestionNum = b_2.b(source, R.ViewIds.big_card_question_num, "field 'mBigCardQuestionNum'", TextView.class);
-        target.mBigCardPostPraise = b_2.b(source, R.ViewIds.big_card_post_praise, "field 'mBigCardPostPraise'", PostPraiseView.class);
-        target.mSmallCardLayout = b_2.b(source, R.ViewIds.small_card_layout, "field 'mSmallCardLayout'", LinearLayout.class);
-        target.mSmallCardImage = b_2.b(source, R.ViewIds.small_card_image, "field 'mSmallCardImage'", ImageView.class);
-        target.mSmallCardTitle = b_2.b(source, R.ViewIds.small_card_title, "field 'mSmallCardTitle'", TextView.class);
-        target.mSmallCardQuestionIcon = b_2.b(source, R.ViewIds.small_card_question_icon, "field 'mSmallCardQuestionIcon'", ImageView.class);
-        target.mSmallCardQuestionNum = b_2.b(source, R.ViewIds.small_card_question_num, "field 'mSmallCardQuestionNum'", TextView.class);
-        target.mSmallCardPostPraise = b_2.b(source, R.ViewIds.small_card_post_praise, "field 'mSmallCardPostPraise'", PostPraiseView.class);
-        view = b_2.a(source, R.ViewIds.topic_user_layout, "field 'mTopicUserLayout' and method 'userIconClick'");
-        target.mTopicUserLayout = b_2.c(view, R.ViewIds.topic_user_layout, "field 'mTopicUserLayout'", RelativeLayout.class);
+        target.mTopicLiveInfo = Utils.findRequiredViewAsType(source, R.id.topic_live_info, "field 'mTopicLiveInfo'", TextView.class);
+        target.mBigCardLayout = Utils.findRequiredViewAsType(source, R.id.big_card_layout, "field 'mBigCardLayout'", LinearLayout.class);
+        target.mBigCardImage = Utils.findRequiredViewAsType(source, R.id.big_card_image, "field 'mBigCardImage'", ImageView.class);
+        target.mBigCardTitle = Utils.findRequiredViewAsType(source, R.id.big_card_title, "field 'mBigCardTitle'", TextView.class);
+        target.mBigCardQuestionIcon = Utils.findRequiredViewAsType(source, R.id.big_card_question_icon, "field 'mBigCardQuestionIcon'", ImageView.class);
+        target.mBigCardQuestionNum = Utils.findRequiredViewAsType(source, R.id.big_card_question_num, "field 'mBigCardQuestionNum'", TextView.class);
+        target.mBigCardPostPraise = Utils.findRequiredViewAsType(source, R.id.big_card_post_praise, "field 'mBigCardPostPraise'", PostPraiseView.class);
+        target.mSmallCardLayout = Utils.findRequiredViewAsType(source, R.id.small_card_layout, "field 'mSmallCardLayout'", LinearLayout.class);
+        target.mSmallCardImage = Utils.findRequiredViewAsType(source, R.id.small_card_image, "field 'mSmallCardImage'", ImageView.class);
+        target.mSmallCardTitle = Utils.findRequiredViewAsType(source, R.id.small_card_title, "field 'mSmallCardTitle'", TextView.class);
+        target.mSmallCardQuestionIcon = Utils.findRequiredViewAsType(source, R.id.small_card_question_icon, "field 'mSmallCardQuestionIcon'", ImageView.class);
+        target.mSmallCardQuestionNum = Utils.findRequiredViewAsType(source, R.id.small_card_question_num, "field 'mSmallCardQuestionNum'", TextView.class);
+        target.mSmallCardPostPraise = Utils.findRequiredViewAsType(source, R.id.small_card_post_praise, "field 'mSmallCardPostPraise'", PostPraiseView.class);
+        view = Utils.findRequiredView(source, R.id.topic_user_layout, "field 'mTopicUserLayout' and method 'userIconClick'");
+        target.mTopicUserLayout = Utils.castView(view, R.id.topic_user_layout, "field 'mTopicUserLayout'", RelativeLayout.class);
         topicUserLayoutView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 target.userIconClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mUserIcon = b_2.b(source, R.ViewIds.user_icon, "field 'mUserIcon'", ImageView.class);
-        target.mUserV = b_2.b(source, R.ViewIds.user_v, "field 'mUserV'", ImageView.class);
-        view = b_2.a(source, R.ViewIds.to_ask_them, "field 'mToAskThem' and method 'toAskClick'");
-        target.mToAskThem = b_2.c(view, R.ViewIds.to_ask_them, "field 'mToAskThem'", LinearLayout.class);
+        target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+        target.mUserV = Utils.findRequiredViewAsType(source, R.id.user_v, "field 'mUserV'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.to_ask_them, "field 'mToAskThem' and method 'toAskClick'");
+        target.mToAskThem = Utils.castView(view, R.id.to_ask_them, "field 'mToAskThem'", LinearLayout.class);
         toAskThemView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 target.toAskClick(v);
                 NBSActionInstrumentation.onClickEventExit();
@@ -96,30 +96,30 @@ public class HomeNormTopicCardViewHolder_ViewBinding implements Unbinder {
         });
         // Both mToAskThem and mToAsk route to toAskClick, so that handler must accept either view
         // as its argument.
-        view = b_2.a(source, R.ViewIds.to_ask, "field 'mToAsk' and method 'toAskClick'");
-        target.mToAsk = b_2.c(view, R.ViewIds.to_ask, "field 'mToAsk'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.to_ask, "field 'mToAsk' and method 'toAskClick'");
+        target.mToAsk = Utils.castView(view, R.id.to_ask, "field 'mToAsk'", LinearLayout.class);
         toAskView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 target.toAskClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mUserName = b_2.b(source, R.ViewIds.user_name, "field 'mUserName'", TextView.class);
-        target.mUserDesc = b_2.b(source, R.ViewIds.user_desc, "field 'mUserDesc'", TextView.class);
-        target.mMultiUserContainer = b_2.b(source, R.ViewIds.multi_user_container, "field 'mMultiUserContainer'", RelativeLayout.class);
-        target.mTopicMultiUser = b_2.b(source, R.ViewIds.topic_multi_user, "field 'mTopicMultiUser'", TopicCardMultiUserView.class);
-        target.mSpace = b_2.a(source, R.ViewIds.space, "field 'mSpace'");
+        target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+        target.mUserDesc = Utils.findRequiredViewAsType(source, R.id.user_desc, "field 'mUserDesc'", TextView.class);
+        target.mMultiUserContainer = Utils.findRequiredViewAsType(source, R.id.multi_user_container, "field 'mMultiUserContainer'", RelativeLayout.class);
+        target.mTopicMultiUser = Utils.findRequiredViewAsType(source, R.id.topic_multi_user, "field 'mTopicMultiUser'", TopicCardMultiUserView.class);
+        target.mSpace = Utils.findRequiredView(source, R.id.space, "field 'mSpace'");
         // The description string names only the method, yet the same view is also stored in
         // mRelateTopicsLayout on the next line.
-        view = b_2.a(source, R.ViewIds.relate_topics_layout, "method 'relateTopicsClick'");
-        target.mRelateTopicsLayout = b_2.c(view, R.ViewIds.relate_topics_layout, "field 'mRelateTopicsLayout'", TopicLinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.relate_topics_layout, "method 'relateTopicsClick'");
+        target.mRelateTopicsLayout = Utils.castView(view, R.id.relate_topics_layout, "field 'mRelateTopicsLayout'", TopicLinearLayout.class);
         relateTopicsLayoutView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 target.relateTopicsClick(v);
                 NBSActionInstrumentation.onClickEventExit();

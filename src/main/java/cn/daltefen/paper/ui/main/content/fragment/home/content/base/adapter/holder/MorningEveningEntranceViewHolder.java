@@ -49,9 +49,9 @@ public class MorningEveningEntranceViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void findViews(View v) {
-        morningEveningContainer = v.findViewById(R.ViewIds.morning_evening_news_container);
-        logo = v.findViewById(R.ViewIds.logo);
-        content = v.findViewById(R.ViewIds.content);
+        morningEveningContainer = v.findViewById(R.id.morning_evening_news_container);
+        logo = v.findViewById(R.id.logo);
+        content = v.findViewById(R.id.content);
         morningEveningContainer.setOnClickListener(this::onContainerClick);
     }
 

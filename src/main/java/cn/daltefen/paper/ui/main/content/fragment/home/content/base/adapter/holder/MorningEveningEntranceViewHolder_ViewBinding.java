@@ -24,8 +24,8 @@ public class MorningEveningEntranceViewHolder_ViewBinding implements Unbinder {
         View view;
         // The description names only the method. A missing container id is therefore reported
         // against the click handler, even though the same view also fills mCardExposureLayout.
-        view = Utils.findRequiredView(source, R.Id.morning_evening_news_container, "method 'containerClick'");
-        target.mCardExposureLayout = Utils.c(view, R.Id.morning_evening_news_container, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
+        view = Utils.findRequiredView(source, R.id.morning_evening_news_container, "method 'containerClick'");
+        target.mCardExposureLayout = Utils.castView(view, R.id.morning_evening_news_container, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
         containerView = view;
         // The whole container takes the click. The captured target stays reachable through this
         // listener until unbind clears it.
@@ -37,8 +37,8 @@ public class MorningEveningEntranceViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mLogo = Utils.b(source, R.Id.logo, "field 'mLogo'", ImageView.class);
-        target.mContent = Utils.b(source, R.Id.content, "field 'mContent'", TextView.class);
+        target.mLogo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'mLogo'", ImageView.class);
+        target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", TextView.class);
     }
 
     @Override

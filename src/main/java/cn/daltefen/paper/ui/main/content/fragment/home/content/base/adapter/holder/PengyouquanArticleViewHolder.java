@@ -34,7 +34,7 @@ import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
-import cn.daltefen.paper.lib.network.NetworkUtils;
+import cn.daltefen.paper.util.NetworkUtils;
 import cn.daltefen.paper.lib.video.PaperVideoViewCard;
 import cn.daltefen.paper.lib.video.VideoPlayListener;
 import cn.daltefen.paper.lib.video.view.FullscreenVideoImageView;
@@ -230,7 +230,7 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
         if (ClickGuard.isFastClick(view.getId())) {
             return;
         }
-        EventBus.getDefault().d(new ContDeleteEvent(listCont.getContId(), getAdapterPosition()));
+        EventBus.getDefault().post(new ContDeleteEvent(listCont.getContId(), getAdapterPosition()));
     }
 
     @OnClick

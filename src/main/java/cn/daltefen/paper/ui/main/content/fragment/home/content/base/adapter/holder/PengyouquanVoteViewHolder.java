@@ -42,7 +42,7 @@ import cn.daltefen.paper.util.LoginChecker;
 import cn.daltefen.paper.util.PageJumper;
 import cn.daltefen.paper.util.ShareHelper;
 import cn.daltefen.paper.util.VotePrefs;
-import cn.daltefen.paper.util.VoteUtils;
+import cn.daltefen.paper.util.ui.VoteUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.StringUtils;

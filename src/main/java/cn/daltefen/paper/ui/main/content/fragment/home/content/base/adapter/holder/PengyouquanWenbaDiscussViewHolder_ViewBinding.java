@@ -153,4 +153,84 @@ public class PengyouquanWenbaDiscussViewHolder_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        PengyouquanWenbaDiscussViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mCardExposureLayout = null;
+        target.mCardTopMargin = null;
+        target.mCardLayout = null;
+        target.mUserLayout = null;
+        target.mUserIcon = null;
+        target.mUserVip = null;
+        target.mUserName = null;
+        target.mUserIdentity = null;
+        target.mUserDesc = null;
+        target.mUserOrder = null;
+        target.mDelete = null;
+        target.mTimeLayout = null;
+        target.mPubtime = null;
+        target.mTimePostPraise = null;
+        target.mInteractionIcon = null;
+        target.mInteractionNum = null;
+        target.mContentContainer = null;
+        target.mCommentContent = null;
+        target.mCommentExpandMore = null;
+        target.mWenbaContainer = null;
+        target.mWenbaIcon = null;
+        target.mWenbaText = null;
+        target.mWenbaEnter = null;
+        target.mWenbaEnterArrow = null;
+        target.mInfoContainer = null;
+        target.mCommentContainer = null;
+        target.mCommentIcon = null;
+        target.mCommentNum = null;
+        target.mCommentPostPraise = null;
+        target.mOneLine = null;
+        target.mCardBottomMargin = null;
+        target.mAnimationView = null;
+
+        if (cardLayoutView != null) {
+            cardLayoutView.setOnClickListener(null);
+            cardLayoutView = null;
+        }
+
+        if (userIconView != null) {
+            userIconView.setOnClickListener(null);
+            userIconView = null;
+        }
+
+        if (userNameView != null) {
+            userNameView.setOnClickListener(null);
+            userNameView = null;
+        }
+
+        if (deleteView != null) {
+            deleteView.setOnClickListener(null);
+            deleteView = null;
+        }
+
+        if (wenbaContainerView != null) {
+            wenbaContainerView.setOnClickListener(null);
+            wenbaContainerView = null;
+        }
+
+        if (wenbaEnterView != null) {
+            wenbaEnterView.setOnClickListener(null);
+            wenbaEnterView = null;
+        }
+
+        if (commentContainerView != null) {
+            commentContainerView.setOnClickListener(null);
+            commentContainerView = null;
+        }
+
+        if (shareContainerView != null) {
+            shareContainerView.setOnClickListener(null);
+            shareContainerView = null;
+        }
+    }
 }

@@ -215,7 +215,7 @@ public class PengyouquanWenbaTopicViewHolder extends RecyclerView.ViewHolder {
         if (ClickGuard.isRepeatClick(view.getId())) {
             return;
         }
-        EventBus.getDefault().d(new ContDeleteEvent(listContObject.getContId(), getAdapterPosition()));
+        EventBus.getDefault().post(new ContDeleteEvent(listContObject.getContId(), getAdapterPosition()));
     }
 
     @OnClick

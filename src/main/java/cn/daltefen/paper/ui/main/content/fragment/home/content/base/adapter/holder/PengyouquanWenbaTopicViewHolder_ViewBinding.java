@@ -35,10 +35,10 @@ public class PengyouquanWenbaTopicViewHolder_ViewBinding implements Unbinder {
     public PengyouquanWenbaTopicViewHolder_ViewBinding(PengyouquanWenbaTopicViewHolder target, View source) {
         this.target = target;
 
-        target.mCardExposureLayout = Utils.a(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
+        target.mCardExposureLayout = Utils.findRequiredView(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
         target.mCardTopMargin = Utils.findRequiredView(source, R.id.card_top_margin, "field 'mCardTopMargin'");
         View view = Utils.findRequiredView(source, R.id.card_layout, "field 'mCardLayout' and method 'onCardLayoutClick'");
-        target.mCardLayout = Utils.c(view, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
+        target.mCardLayout = Utils.castView(view, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
         cardLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,9 +48,9 @@ public class PengyouquanWenbaTopicViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mUserLayout = Utils.b(source, R.id.user_layout, "field 'mUserLayout'", ViewGroup.class);
+        target.mUserLayout = Utils.findRequiredViewAsType(source, R.id.user_layout, "field 'mUserLayout'", ViewGroup.class);
         view = Utils.findRequiredView(source, R.id.user_icon, "field 'mUserIcon' and method 'onUserClick'");
-        target.mUserIcon = Utils.c(view, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+        target.mUserIcon = Utils.castView(view, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
         userIconView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,9 +60,9 @@ public class PengyouquanWenbaTopicViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mUserVip = Utils.b(source, R.id.user_vip, "field 'mUserVip'", ImageView.class);
+        target.mUserVip = Utils.findRequiredViewAsType(source, R.id.user_vip, "field 'mUserVip'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.user_name, "field 'mUserName' and method 'onUserClick'");
-        target.mUserName = Utils.c(view, R.id.user_name, "field 'mUserName'", TextView.class);
+        target.mUserName = Utils.castView(view, R.id.user_name, "field 'mUserName'", TextView.class);
         userNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,11 +72,11 @@ public class PengyouquanWenbaTopicViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mUserIdentity = Utils.b(source, R.id.user_identity, "field 'mUserIdentity'", TextView.class);
-        target.mUserDesc = Utils.b(source, R.id.user_desc, "field 'mUserDesc'", TextView.class);
-        target.mUserOrder = Utils.b(source, R.id.user_order, "field 'mUserOrder'", PengPaiHaoCardUserOrderView.class);
+        target.mUserIdentity = Utils.findRequiredViewAsType(source, R.id.user_identity, "field 'mUserIdentity'", TextView.class);
+        target.mUserDesc = Utils.findRequiredViewAsType(source, R.id.user_desc, "field 'mUserDesc'", TextView.class);
+        target.mUserOrder = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'mUserOrder'", PengPaiHaoCardUserOrderView.class);
         view = Utils.findRequiredView(source, R.id.delete, "field 'mDelete' and method 'onDeleteClick'");
-        target.mDelete = Utils.c(view, R.id.delete, "field 'mDelete'", TextView.class);
+        target.mDelete = Utils.castView(view, R.id.delete, "field 'mDelete'", TextView.class);
         deleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,9 +86,9 @@ public class PengyouquanWenbaTopicViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mMultiUserLayout = Utils.b(source, R.id.multi_user_layout, "field 'mMultiUserLayout'", ViewGroup.class);
+        target.mMultiUserLayout = Utils.findRequiredViewAsType(source, R.id.multi_user_layout, "field 'mMultiUserLayout'", ViewGroup.class);
         view = Utils.findRequiredView(source, R.id.topic_multi_user, "field 'mTopicMultiUser' and method 'onMultiUserClick'");
-        target.mTopicMultiUser = Utils.c(view, R.id.topic_multi_user, "field 'mTopicMultiUser'", TopicCardMultiUserView.class);
+        target.mTopicMultiUser = Utils.castView(view, R.id.topic_multi_user, "field 'mTopicMultiUser'", TopicCardMultiUserView.class);
         topicMultiUserView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class PengyouquanWenbaTopicViewHolder_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.multi_user_name, "field 'mMultiUserName' and method 'onMultiUserClick'");
-        target.mMultiUserName = Utils.c(view, R.id.multi_user_name, "field 'mMultiUserName'", TextView.class);
+        target.mMultiUserName = Utils.castView(view, R.id.multi_user_name, "field 'mMultiUserName'", TextView.class);
         multiUserNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,21 +109,21 @@ public class PengyouquanWenbaTopicViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mMultiUserTime = Utils.b(source, R.id.multi_user_time, "field 'mMultiUserTime'", TextView.class);
+        target.mMultiUserTime = Utils.findRequiredViewAsType(source, R.id.multi_user_time, "field 'mMultiUserTime'", TextView.class);
 
-        target.mTimeLayout = Utils.b(source, R.id.time_layout, "field 'mTimeLayout'", ViewGroup.class);
-        target.mPubtime = Utils.b(source, R.id.pubtime, "field 'mPubtime'", TextView.class);
-        target.mTimePostPraise = Utils.b(source, R.id.time_post_praise, "field 'mTimePostPraise'", PostPraiseView.class);
-        target.mInteractionIcon = Utils.b(source, R.id.interaction_icon, "field 'mInteractionIcon'", ImageView.class);
-        target.mInteractionNum = Utils.b(source, R.id.interaction_num, "field 'mInteractionNum'", TextView.class);
+        target.mTimeLayout = Utils.findRequiredViewAsType(source, R.id.time_layout, "field 'mTimeLayout'", ViewGroup.class);
+        target.mPubtime = Utils.findRequiredViewAsType(source, R.id.pubtime, "field 'mPubtime'", TextView.class);
+        target.mTimePostPraise = Utils.findRequiredViewAsType(source, R.id.time_post_praise, "field 'mTimePostPraise'", PostPraiseView.class);
+        target.mInteractionIcon = Utils.findRequiredViewAsType(source, R.id.interaction_icon, "field 'mInteractionIcon'", ImageView.class);
+        target.mInteractionNum = Utils.findRequiredViewAsType(source, R.id.interaction_num, "field 'mInteractionNum'", TextView.class);
 
-        target.mInfoContainer = Utils.b(source, R.id.info_container, "field 'mInfoContainer'", ViewGroup.class);
-        target.mContentContainer = Utils.b(source, R.id.content_container, "field 'mContentContainer'", ViewGroup.class);
-        target.mCommentContent = Utils.b(source, R.id.comment_content, "field 'mCommentContent'", TextView.class);
-        target.mCommentExpandMore = Utils.b(source, R.id.comment_expand_more, "field 'mCommentExpandMore'", TextView.class);
+        target.mInfoContainer = Utils.findRequiredViewAsType(source, R.id.info_container, "field 'mInfoContainer'", ViewGroup.class);
+        target.mContentContainer = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'mContentContainer'", ViewGroup.class);
+        target.mCommentContent = Utils.findRequiredViewAsType(source, R.id.comment_content, "field 'mCommentContent'", TextView.class);
+        target.mCommentExpandMore = Utils.findRequiredViewAsType(source, R.id.comment_expand_more, "field 'mCommentExpandMore'", TextView.class);
 
         view = Utils.findRequiredView(source, R.id.wenba_container, "field 'mWenbaContainer' and method 'onWenbaClick'");
-        target.mWenbaContainer = Utils.c(view, R.id.wenba_container, "field 'mWenbaContainer'", ViewGroup.class);
+        target.mWenbaContainer = Utils.castView(view, R.id.wenba_container, "field 'mWenbaContainer'", ViewGroup.class);
         wenbaContainerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -133,10 +133,10 @@ public class PengyouquanWenbaTopicViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mWenbaIcon = Utils.b(source, R.id.wenba_icon, "field 'mWenbaIcon'", ImageView.class);
-        target.mWenbaText = Utils.b(source, R.id.wenba_text, "field 'mWenbaText'", TextView.class);
+        target.mWenbaIcon = Utils.findRequiredViewAsType(source, R.id.wenba_icon, "field 'mWenbaIcon'", ImageView.class);
+        target.mWenbaText = Utils.findRequiredViewAsType(source, R.id.wenba_text, "field 'mWenbaText'", TextView.class);
         view = Utils.findRequiredView(source, R.id.wenba_enter, "field 'mWenbaEnter' and method 'onWenbaEnterClick'");
-        target.mWenbaEnter = Utils.c(view, R.id.wenba_enter, "field 'mWenbaEnter'", TextView.class);
+        target.mWenbaEnter = Utils.castView(view, R.id.wenba_enter, "field 'mWenbaEnter'", TextView.class);
         wenbaEnterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -146,10 +146,10 @@ public class PengyouquanWenbaTopicViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mWenbaEnterArrow = Utils.b(source, R.id.wenba_enter_arrow, "field 'mWenbaEnterArrow'", ImageView.class);
+        target.mWenbaEnterArrow = Utils.findRequiredViewAsType(source, R.id.wenba_enter_arrow, "field 'mWenbaEnterArrow'", ImageView.class);
 
         view = Utils.findRequiredView(source, R.id.comment_container, "field 'mCommentContainer' and method 'onCommentContainerClick'");
-        target.mCommentContainer = Utils.c(view, R.id.comment_container, "field 'mCommentContainer'", ViewGroup.class);
+        target.mCommentContainer = Utils.castView(view, R.id.comment_container, "field 'mCommentContainer'", ViewGroup.class);
         commentContainerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -159,14 +159,14 @@ public class PengyouquanWenbaTopicViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mCommentIcon = Utils.b(source, R.id.comment_icon, "field 'mCommentIcon'", ImageView.class);
-        target.mCommentNum = Utils.b(source, R.id.comment_num, "field 'mCommentNum'", TextView.class);
-        target.mCommentPostPraise = Utils.b(source, R.id.comment_post_praise, "field 'mCommentPostPraise'", PostPraiseView.class);
+        target.mCommentIcon = Utils.findRequiredViewAsType(source, R.id.comment_icon, "field 'mCommentIcon'", ImageView.class);
+        target.mCommentNum = Utils.findRequiredViewAsType(source, R.id.comment_num, "field 'mCommentNum'", TextView.class);
+        target.mCommentPostPraise = Utils.findRequiredViewAsType(source, R.id.comment_post_praise, "field 'mCommentPostPraise'", PostPraiseView.class);
 
         target.mOneLine = Utils.findRequiredView(source, R.id.one_line, "field 'mOneLine'");
         target.mCardBottomMargin = Utils.findRequiredView(source, R.id.card_bottom_margin, "field 'mCardBottomMargin'");
 
-        target.mAnimationView = Utils.b(source, R.id.animation_view, "field 'mAnimationView'", LottieAnimationView.class);
+        target.mAnimationView = Utils.findRequiredViewAsType(source, R.id.animation_view, "field 'mAnimationView'", LottieAnimationView.class);
 
         view = Utils.findRequiredView(source, R.id.piv_share_container, "method 'onShareClick'");
         shareContainerView = view;
@@ -178,5 +178,99 @@ public class PengyouquanWenbaTopicViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        PengyouquanWenbaTopicViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mCardExposureLayout = null;
+        target.mCardTopMargin = null;
+        target.mCardLayout = null;
+        target.mUserLayout = null;
+        target.mUserIcon = null;
+        target.mUserVip = null;
+        target.mUserName = null;
+        target.mUserIdentity = null;
+        target.mUserDesc = null;
+        target.mUserOrder = null;
+        target.mDelete = null;
+        target.mMultiUserLayout = null;
+        target.mTopicMultiUser = null;
+        target.mMultiUserName = null;
+        target.mMultiUserTime = null;
+        target.mTimeLayout = null;
+        target.mPubtime = null;
+        target.mTimePostPraise = null;
+        target.mInteractionIcon = null;
+        target.mInteractionNum = null;
+        target.mInfoContainer = null;
+        target.mContentContainer = null;
+        target.mCommentContent = null;
+        target.mCommentExpandMore = null;
+        target.mWenbaContainer = null;
+        target.mWenbaIcon = null;
+        target.mWenbaText = null;
+        target.mWenbaEnter = null;
+        target.mWenbaEnterArrow = null;
+        target.mCommentContainer = null;
+        target.mCommentIcon = null;
+        target.mCommentNum = null;
+        target.mCommentPostPraise = null;
+        target.mOneLine = null;
+        target.mCardBottomMargin = null;
+        target.mAnimationView = null;
+
+        if (cardLayoutView != null) {
+            cardLayoutView.setOnClickListener(null);
+            cardLayoutView = null;
+        }
+
+        if (userIconView != null) {
+            userIconView.setOnClickListener(null);
+            userIconView = null;
+        }
+
+        if (userNameView != null) {
+            userNameView.setOnClickListener(null);
+            userNameView = null;
+        }
+
+        if (deleteView != null) {
+            deleteView.setOnClickListener(null);
+            deleteView = null;
+        }
+
+        if (topicMultiUserView != null) {
+            topicMultiUserView.setOnClickListener(null);
+            topicMultiUserView = null;
+        }
+
+        if (multiUserNameView != null) {
+            multiUserNameView.setOnClickListener(null);
+            multiUserNameView = null;
+        }
+
+        if (wenbaContainerView != null) {
+            wenbaContainerView.setOnClickListener(null);
+            wenbaContainerView = null;
+        }
+
+        if (wenbaEnterView != null) {
+            wenbaEnterView.setOnClickListener(null);
+            wenbaEnterView = null;
+        }
+
+        if (commentContainerView != null) {
+            commentContainerView.setOnClickListener(null);
+            commentContainerView = null;
+        }
+
+        if (shareContainerView != null) {
+            shareContainerView.setOnClickListener(null);
+            shareContainerView = null;
+        }
     }
 }

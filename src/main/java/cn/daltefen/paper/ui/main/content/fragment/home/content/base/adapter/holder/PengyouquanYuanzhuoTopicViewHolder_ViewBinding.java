@@ -27,10 +27,10 @@ public class PengyouquanYuanzhuoTopicViewHolder_ViewBinding implements Unbinder 
     public PengyouquanYuanzhuoTopicViewHolder_ViewBinding(PengyouquanYuanzhuoTopicViewHolder target, View source) {
         this.target = target;
 
-        target.mCardExposureLayout = Utils.a(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
+        target.mCardExposureLayout = Utils.findRequiredView(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
         target.mCardTopMargin = Utils.findRequiredView(source, R.id.card_top_margin, "field 'mCardTopMargin'");
         View view = Utils.findRequiredView(source, R.id.card_layout, "field 'mCardLayout' and method 'onCardLayoutClick'");
-        target.mCardLayout = Utils.c(view, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
+        target.mCardLayout = Utils.castView(view, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
         cardLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -42,16 +42,16 @@ public class PengyouquanYuanzhuoTopicViewHolder_ViewBinding implements Unbinder 
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mTimeLayout = Utils.b(source, R.id.time_layout, "field 'mTimeLayout'", ViewGroup.class);
-        target.mPubtime = Utils.b(source, R.id.pubtime, "field 'mPubtime'", TextView.class);
-        target.mTimePostPraise = Utils.b(source, R.id.time_post_praise, "field 'mTimePostPraise'", PostPraiseView.class);
-        target.mInteractionIcon = Utils.b(source, R.id.interaction_icon, "field 'mInteractionIcon'", ImageView.class);
-        target.mInteractionNum = Utils.b(source, R.id.interaction_num, "field 'mInteractionNum'", TextView.class);
-        target.mYuanzhuoTitle = Utils.b(source, R.id.yuanzhuo_title, "", TextView.class);
-        target.mTopicMultiUserAnimation = Utils.b(source, R.id.topic_multi_user_animation, "field 'mTopicMultiUserAnimation'", TopicMultiUserAnimationView.class);
-        target.mInfoContainer = Utils.b(source, R.id.info_container, "field 'mInfoContainer'", ViewGroup.class);
+        target.mTimeLayout = Utils.findRequiredViewAsType(source, R.id.time_layout, "field 'mTimeLayout'", ViewGroup.class);
+        target.mPubtime = Utils.findRequiredViewAsType(source, R.id.pubtime, "field 'mPubtime'", TextView.class);
+        target.mTimePostPraise = Utils.findRequiredViewAsType(source, R.id.time_post_praise, "field 'mTimePostPraise'", PostPraiseView.class);
+        target.mInteractionIcon = Utils.findRequiredViewAsType(source, R.id.interaction_icon, "field 'mInteractionIcon'", ImageView.class);
+        target.mInteractionNum = Utils.findRequiredViewAsType(source, R.id.interaction_num, "field 'mInteractionNum'", TextView.class);
+        target.mYuanzhuoTitle = Utils.findRequiredViewAsType(source, R.id.yuanzhuo_title, "", TextView.class);
+        target.mTopicMultiUserAnimation = Utils.findRequiredViewAsType(source, R.id.topic_multi_user_animation, "field 'mTopicMultiUserAnimation'", TopicMultiUserAnimationView.class);
+        target.mInfoContainer = Utils.findRequiredViewAsType(source, R.id.info_container, "field 'mInfoContainer'", ViewGroup.class);
         view = Utils.findRequiredView(source, R.id.comment_container, "field 'mCommentContainer' and method 'onCommentContainerClick'");
-        target.mCommentContainer = Utils.c(view, R.id.comment_container, "field 'mCommentContainer'", ViewGroup.class);
+        target.mCommentContainer = Utils.castView(view, R.id.comment_container, "field 'mCommentContainer'", ViewGroup.class);
         commentContainerView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -63,12 +63,12 @@ public class PengyouquanYuanzhuoTopicViewHolder_ViewBinding implements Unbinder 
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mCommentIcon = Utils.b(source, R.id.comment_icon, "field 'mCommentIcon'", ImageView.class);
-        target.mCommentNum = Utils.b(source, R.id.comment_num, "field 'mCommentNum'", TextView.class);
-        target.mCommentPostPraise = Utils.b(source, R.id.comment_post_praise, "field 'mCommentPostPraise'", PostPraiseView.class);
+        target.mCommentIcon = Utils.findRequiredViewAsType(source, R.id.comment_icon, "field 'mCommentIcon'", ImageView.class);
+        target.mCommentNum = Utils.findRequiredViewAsType(source, R.id.comment_num, "field 'mCommentNum'", TextView.class);
+        target.mCommentPostPraise = Utils.findRequiredViewAsType(source, R.id.comment_post_praise, "field 'mCommentPostPraise'", PostPraiseView.class);
         target.mOneLine = Utils.findRequiredView(source, R.id.one_line, "field 'mOneLine'");
         target.mCardBottomMargin = Utils.findRequiredView(source, R.id.card_bottom_margin, "field 'mCardBottomMargin'");
-        target.mAnimationView = Utils.b(source, R.id.animation_view, "field 'mAnimationView'", LottieAnimationView.class);
+        target.mAnimationView = Utils.findRequiredViewAsType(source, R.id.animation_view, "field 'mAnimationView'", LottieAnimationView.class);
 
         shareContainerView = Utils.findRequiredView(source, R.id.piv_share_container, "method 'onShareClick'");
         shareContainerView.setOnClickListener(new DebouncingOnClickListener()

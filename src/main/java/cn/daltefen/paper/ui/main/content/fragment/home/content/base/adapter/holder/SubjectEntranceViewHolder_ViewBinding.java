@@ -22,12 +22,12 @@ public class SubjectEntranceViewHolder_ViewBinding implements Unbinder {
     public SubjectEntranceViewHolder_ViewBinding(SubjectEntranceViewHolder target, View source) {
         this.target = target;
 
-        target.mCardExposureLayout = Utils.a(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
+        target.mCardExposureLayout = Utils.findRequiredView(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
         target.mCardTopMargin = Utils.findRequiredView(source, R.id.card_top_margin, "field 'mCardTopMargin'");
         target.mCardBottomMargin = Utils.findRequiredView(source, R.id.card_bottom_margin, "field 'mCardBottomMargin'");
 
         View view = Utils.findRequiredView(source, R.id.card_layout, "field 'mCardLayout' and method 'onCardLayoutClick'");
-        target.mCardLayout = Utils.c(view, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
+        target.mCardLayout = Utils.castView(view, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
         cardLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,10 +38,10 @@ public class SubjectEntranceViewHolder_ViewBinding implements Unbinder {
             }
         });
 
-        target.mCardImage = Utils.b(source, R.id.card_image, "field 'mCardImage'", ImageView.class);
-        target.mCardImageShadow = Utils.b(source, R.id.card_image_shadow, "field 'mCardImageShadow'", ImageView.class);
-        target.mCardTitle = Utils.b(source, R.id.card_title, "field 'mCardTitle'", TextView.class);
-        target.mEntrance = Utils.b(source, R.id.entrance, "field 'mEntrance'", TextView.class);
+        target.mCardImage = Utils.findRequiredViewAsType(source, R.id.card_image, "field 'mCardImage'", ImageView.class);
+        target.mCardImageShadow = Utils.findRequiredViewAsType(source, R.id.card_image_shadow, "field 'mCardImageShadow'", ImageView.class);
+        target.mCardTitle = Utils.findRequiredViewAsType(source, R.id.card_title, "field 'mCardTitle'", TextView.class);
+        target.mEntrance = Utils.findRequiredViewAsType(source, R.id.entrance, "field 'mEntrance'", TextView.class);
         target.mOneLine = Utils.findRequiredView(source, R.id.one_line, "field 'mOneLine'");
     }
 

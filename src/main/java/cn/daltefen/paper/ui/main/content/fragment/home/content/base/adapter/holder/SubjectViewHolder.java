@@ -174,7 +174,7 @@ public class SubjectViewHolder extends GatherViewHolder {
         ListContObject dataObject = (ListContObject) adapter.getData().get(position);
         EventTracker.trackClick(dataObject);
         if (TextUtils.equals(nodeObject.getNodeId(), dataObject.getNodeInfo().getNodeId())) {
-            org.greenrobot.eventbus.c_2.a().d(new NodeEvent(nodeObject));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new NodeEvent(nodeObject));
         } else {
             PageJumper.openNode(dataObject);
         }

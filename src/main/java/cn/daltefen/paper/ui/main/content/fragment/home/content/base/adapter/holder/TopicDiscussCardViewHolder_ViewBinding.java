@@ -87,4 +87,49 @@ public class TopicDiscussCardViewHolder_ViewBinding implements Unbinder {
     target.mCardBottomMargin = Utils.findRequiredView(source, R.id.card_bottom_margin, "field 'mCardBottomMargin'");
     target.mCardLayout = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mCardLayout'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    TopicDiscussCardViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mCardExposureLayout = null;
+    target.mCardTopMargin = null;
+    target.mBigCardImage = null;
+    target.mBigCardTitle = null;
+    target.mBigCardPostPraise = null;
+    target.mBigCardCommentIcon = null;
+    target.mBigCardCommentNum = null;
+    target.mBigCardLabel = null;
+    target.mBigCardLayout = null;
+    target.mSmallCardImage = null;
+    target.mSmallCardTitle = null;
+    target.mSmallCardPostPraise = null;
+    target.mSmallCardCommentIcon = null;
+    target.mSmallCardCommentNum = null;
+    target.mSmallCardLabel = null;
+    target.mSmallCardLayout = null;
+    target.mCommentCardLayout = null;
+    target.mCommentCardTitle = null;
+    target.mTopicMultiUserAnimation = null;
+    target.mOneLine = null;
+    target.mCardBottomMargin = null;
+    target.mCardLayout = null;
+
+    if (bigCardLayoutView != null) {
+      bigCardLayoutView.setOnClickListener(null);
+      bigCardLayoutView = null;
+    }
+
+    if (smallCardLayoutView != null) {
+      smallCardLayoutView.setOnClickListener(null);
+      smallCardLayoutView = null;
+    }
+
+    if (commentCardLayoutView != null) {
+      commentCardLayoutView.setOnClickListener(null);
+      commentCardLayoutView = null;
+    }
+  }
 }

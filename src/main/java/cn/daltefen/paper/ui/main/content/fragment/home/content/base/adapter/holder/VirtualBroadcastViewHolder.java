@@ -124,13 +124,13 @@ public class VirtualBroadcastViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void findViews(View v) {
-        exposureLayout = v.findViewById(R.ViewIds.card_exposure_layout);
-        topMargin = v.findViewById(R.ViewIds.card_top_margin);
-        bottomMargin = v.findViewById(R.ViewIds.card_bottom_margin);
-        image = v.findViewById(R.ViewIds.card_image);
-        title = v.findViewById(R.ViewIds.card_title);
-        titleLayout = v.findViewById(R.ViewIds.ihv_title_layout);
-        playButton = v.findViewById(R.ViewIds.lht_play);
+        exposureLayout = v.findViewById(R.id.card_exposure_layout);
+        topMargin = v.findViewById(R.id.card_top_margin);
+        bottomMargin = v.findViewById(R.id.card_bottom_margin);
+        image = v.findViewById(R.id.card_image);
+        title = v.findViewById(R.id.card_title);
+        titleLayout = v.findViewById(R.id.ihv_title_layout);
+        playButton = v.findViewById(R.id.lht_play);
         image.setOnClickListener(this::onImageClick);
     }
 

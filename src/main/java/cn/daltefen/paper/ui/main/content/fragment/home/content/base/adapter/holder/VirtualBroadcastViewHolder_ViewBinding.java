@@ -26,13 +26,13 @@ public class VirtualBroadcastViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mCardExposureLayout = Utils.a(source, R.Id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
-        target.mCardTopMargin = Utils.findRequiredView(source, R.Id.card_top_margin, "field 'mCardTopMargin'");
-        target.mCardBottomMargin = Utils.findRequiredView(source, R.Id.card_bottom_margin, "field 'mCardBottomMargin'");
+        target.mCardExposureLayout = Utils.findRequiredView(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
+        target.mCardTopMargin = Utils.findRequiredView(source, R.id.card_top_margin, "field 'mCardTopMargin'");
+        target.mCardBottomMargin = Utils.findRequiredView(source, R.id.card_bottom_margin, "field 'mCardBottomMargin'");
         // This binding wires no listener on the title or the play icon, so onCardLayoutClick is
         // reached only through the image.
-        view = Utils.findRequiredView(source, R.Id.card_image, "field 'mCardImage' and method 'onCardLayoutClick'");
-        target.mCardImage = Utils.c(view, R.Id.card_image, "field 'mCardImage'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.card_image, "field 'mCardImage' and method 'onCardLayoutClick'");
+        target.mCardImage = Utils.castView(view, R.id.card_image, "field 'mCardImage'", ImageView.class);
         cardImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,11 +42,11 @@ public class VirtualBroadcastViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.card_title = Utils.b(source, R.Id.card_title, "field 'card_title'", TextView.class);
+        target.card_title = Utils.findRequiredViewAsType(source, R.id.card_title, "field 'card_title'", TextView.class);
         // These field names do not match their ids (ihv_title_layout, lht_play). When editing the
         // layout, find them by id, not by field name.
-        target.layout_title = Utils.findRequiredView(source, R.Id.ihv_title_layout, "field 'layout_title'");
-        target.icon_play = Utils.findRequiredView(source, R.Id.lht_play, "field 'icon_play'");
+        target.layout_title = Utils.findRequiredView(source, R.id.ihv_title_layout, "field 'layout_title'");
+        target.icon_play = Utils.findRequiredView(source, R.id.lht_play, "field 'icon_play'");
     }
 
     @Override

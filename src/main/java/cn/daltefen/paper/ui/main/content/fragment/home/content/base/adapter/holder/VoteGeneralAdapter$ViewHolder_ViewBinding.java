@@ -22,4 +22,17 @@ public class VoteGeneralAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.standpointPercent = Utils.findRequiredView(source, R.id.standpoint_percent, "field 'standpointPercent'");
     target.surplusPercent = Utils.findRequiredView(source, R.id.surplus_percent, "field 'surplusPercent'");
   }
+
+  @Override
+  public void unbind() {
+    VoteGeneralAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.optionContent = null;
+    target.optionPercent = null;
+    target.voteGeneralOption = null;
+    target.standpointPercent = null;
+    target.surplusPercent = null;
+  }
 }

@@ -18,4 +18,14 @@ public class WonderfulCommentViewHolder_ViewBinding implements Unbinder {
     target.mCardExposureLayout = Utils.findOptionalViewAsType(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
     target.mWonderfulCommentLayout = Utils.findRequiredViewAsType(source, R.id.banner_layout, "field 'mWonderfulCommentLayout'", WonderfulCommentLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    WonderfulCommentViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mCardExposureLayout = null;
+    target.mWonderfulCommentLayout = null;
+  }
 }

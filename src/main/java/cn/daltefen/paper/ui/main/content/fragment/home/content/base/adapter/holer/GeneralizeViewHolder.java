@@ -128,7 +128,7 @@ public class GeneralizeViewHolder extends BaseCardViewHolder {
                     ListContObject cont = (ListContObject) baseAdapter.getData().get(position);
                     ClickStat.record(cont);
                     if (TextUtils.equals(node.getNodeId(), cont.getNodeInfo().getNodeId())) {
-                        EventBus.a().c(new NodeClickEvent(node));
+                        EventBus.getDefault().unregister(new NodeClickEvent(node));
                     } else {
                         PageRouter.openNode(cont);
                     }

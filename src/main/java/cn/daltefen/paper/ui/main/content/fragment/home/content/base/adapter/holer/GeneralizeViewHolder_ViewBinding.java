@@ -25,13 +25,13 @@ public class GeneralizeViewHolder_ViewBinding implements Unbinder {
         
         target.mCardTopMargin = Utils.findRequiredView(source, R.id.card_top_margin, "field 'mCardTopMargin'");
         
-        target.mCardTitle = Utils.b(source, R.id.card_title, "field 'mCardTitle'", TextView.class);
+        target.mCardTitle = Utils.findRequiredViewAsType(source, R.id.card_title, "field 'mCardTitle'", TextView.class);
         
-        target.mCardRecyclerView = Utils.b(source, R.id.card_recycler_view, "field 'mCardRecyclerView'", RecyclerView.class);
+        target.mCardRecyclerView = Utils.findRequiredViewAsType(source, R.id.card_recycler_view, "field 'mCardRecyclerView'", RecyclerView.class);
         
         target.mCardBottomMargin = Utils.findRequiredView(source, R.id.card_bottom_margin, "field 'mCardBottomMargin'");
         
-        target.mCardLayout = Utils.b(source, R.id.card_layout, "field 'mCardLayout'", LinearLayout.class);
+        target.mCardLayout = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mCardLayout'", LinearLayout.class);
     }
 
     /**

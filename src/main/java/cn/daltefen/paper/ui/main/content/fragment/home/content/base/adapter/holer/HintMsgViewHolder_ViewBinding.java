@@ -24,11 +24,11 @@ public class HintMsgViewHolder_ViewBinding implements Unbinder {
 
         target.mCardTopMargin = Utils.findRequiredView(source, R.id.card_top_margin, "field 'mCardTopMargin'");
 
-        target.mCardText = Utils.b(source, R.id.card_text, "field 'mCardText'", TextView.class);
+        target.mCardText = Utils.findRequiredViewAsType(source, R.id.card_text, "field 'mCardText'", TextView.class);
 
         target.mCardBottomMargin = Utils.findRequiredView(source, R.id.card_bottom_margin, "field 'mCardBottomMargin'");
 
-        target.mCardLayout = Utils.b(source, R.id.card_layout, "field 'mCardLayout'", LinearLayout.class);
+        target.mCardLayout = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mCardLayout'", LinearLayout.class);
     }
 
     /**

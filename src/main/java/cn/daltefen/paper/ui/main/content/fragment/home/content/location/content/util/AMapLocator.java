@@ -23,7 +23,7 @@ public class AMapLocator {
      */
     private AMapLocationListener listener = this::onLocationChanged;
     private LocationCallback callback;
-    private io.a.b.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     public AMapLocator() {
         this(null);
@@ -34,7 +34,7 @@ public class AMapLocator {
      */
     public AMapLocator(LocationCallback callback) {
         this.callback = callback;
-        disposables = new io.a.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         initClient();
     }
 
@@ -121,10 +121,10 @@ public class AMapLocator {
      */
     public void startWithPermission(Activity activity, Runnable runnable) {
         if (client != null) {
-            io.a.b.b_2 disposable = new com.e.a.b_2(activity)
+            io.reactivex.disposables.Disposable disposable = new com.e.a.b_2(activity)
                     .b(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
                     .d((granted) -> onPermissionResult(runnable, granted));
-            disposables.a(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -151,7 +151,7 @@ public class AMapLocator {
             client.onDestroy();
             client = null;
         }
-        disposables.c();
+        disposables.clear();
     }
 
     public interface LocationCallback {

@@ -53,11 +53,11 @@ public class RegionHelper {
             PaperApp.setRegionProvince(newRegion.getProvinceSname());
             PaperApp.setRegionCity(newRegion.getSname());
             PaperApp.setRegionId(newRegion.getRegionId());
-            EventBus.a().e(new Events.DialogEvent(newRegion.getProvinceSname()));
-            EventBus.a().e(new Events.VideoEvent());
-            EventBus.a().e(new Events.ShareEvent());
-            EventBus.a().e(new Events.LoginResultEvent());
-            EventBus.a().e(new Events.ImageEvent());
+            EventBus.getDefault().postSticky(new Events.DialogEvent(newRegion.getProvinceSname()));
+            EventBus.getDefault().postSticky(new Events.VideoEvent());
+            EventBus.getDefault().postSticky(new Events.ShareEvent());
+            EventBus.getDefault().postSticky(new Events.LoginResultEvent());
+            EventBus.getDefault().postSticky(new Events.ImageEvent());
         }
     }
 

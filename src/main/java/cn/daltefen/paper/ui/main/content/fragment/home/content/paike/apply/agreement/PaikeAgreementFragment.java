@@ -56,7 +56,7 @@ public class PaikeAgreementFragment extends BaseFragment {
     @Override
     protected void initViews(@Nullable Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        mStateSwitchLayout.a(true, this::onBackClick);
+        mStateSwitchLayout.setBackListener(true, this::onBackClick);
         // Retry from the error state reloads through the same presenter as the first load.
         mStateSwitchLayout.setErrorClickListener(this::onRetryClick);
         top_name.setText(R.string.paike_apply_agreement_dec);
@@ -97,7 +97,7 @@ public class PaikeAgreementFragment extends BaseFragment {
     @Override
     public void switchState(int state, Object info) {
         super.switchState(state, info);
-        mStateSwitchLayout.a(state);
+        mStateSwitchLayout.switchState(state);
         if (info != null) {
             if (info instanceof UserInstruction) {
                 UserInstruction userInstruction = (UserInstruction) info;

@@ -16,7 +16,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.ui.dialog.input.InputDialogFragment;
-import cn.daltefen.paper.util.ClipboardUtil;
+import cn.daltefen.paper.util.ClipboardUtils;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -92,7 +92,7 @@ public class PaikeMessageFragment extends BaseFragment {
         });
         editText.setHint(R.string.paike_apply_message_tip);
         //最大输入长度 400
-        ClipboardUtil.limitInput(editText, 400, true);
+        ClipboardUtils.limitInput(editText, 400, true);
     }
 
     private void updateCount() {

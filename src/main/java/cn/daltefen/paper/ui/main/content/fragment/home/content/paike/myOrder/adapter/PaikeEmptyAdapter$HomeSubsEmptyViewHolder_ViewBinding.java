@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.content.fragment.home.content.paike.myOrder.ad
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter$EmptyViewHolder_ViewBinding;
@@ -14,6 +14,6 @@ public class PaikeEmptyAdapter$HomeSubsEmptyViewHolder_ViewBinding extends Empty
     public PaikeEmptyAdapter$HomeSubsEmptyViewHolder_ViewBinding(PaikeEmptyAdapter.HomeSubsEmptyViewHolder homeSubsEmptyViewHolder, View view) {
         super(homeSubsEmptyViewHolder, view);
         this.target = homeSubsEmptyViewHolder;
-        homeSubsEmptyViewHolder.mEmptyMsg = b_2.b(view, R.id.empty_msg, "field 'mEmptyMsg'", TextView.class);
+        homeSubsEmptyViewHolder.mEmptyMsg = Utils.findRequiredViewAsType(view, R.id.empty_msg, "field 'mEmptyMsg'", TextView.class);
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import click.ClickUtils
+import cn.daltefen.paper.lib.click.ClickUtils
 import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.bean.NodeObject
 import com.facebook.stetho.common.LogUtil

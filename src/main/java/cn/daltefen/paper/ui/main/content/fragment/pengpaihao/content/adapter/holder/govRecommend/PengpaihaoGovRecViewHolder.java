@@ -69,7 +69,7 @@ public class PengpaihaoGovRecViewHolder extends RecyclerView.ViewHolder implemen
         if (CallGuard.isFastClick(view)) {
             return;
         }
-        EventBus.a().d(new PengPaiHaoOrderEvent());
+        EventBus.getDefault().post(new PengPaiHaoOrderEvent());
     }
 
     public void onApplyClick(View view) {
@@ -77,7 +77,7 @@ public class PengpaihaoGovRecViewHolder extends RecyclerView.ViewHolder implemen
             return;
         }
 
-        EventBus.a().d(new EventFactory().createVideoHolderEvent());
+        EventBus.getDefault().post(new EventFactory().createVideoHolderEvent());
     }
 
     public void onAttentionClick(View view) {
@@ -94,7 +94,7 @@ public class PengpaihaoGovRecViewHolder extends RecyclerView.ViewHolder implemen
 
     @Override
     public void b() {
-        EventBus.a().d(new PengPaiHaoOrderEvent());
+        EventBus.getDefault().post(new PengPaiHaoOrderEvent());
 
         itemView.postDelayed(this::refreshData, 300);
     }

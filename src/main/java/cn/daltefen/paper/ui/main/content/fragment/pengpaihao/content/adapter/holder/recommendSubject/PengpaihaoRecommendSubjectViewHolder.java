@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bigdata.BigDataReporter;
 
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;

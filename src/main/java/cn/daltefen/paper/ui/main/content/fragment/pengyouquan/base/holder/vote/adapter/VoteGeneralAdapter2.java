@@ -15,13 +15,12 @@ import cn.daltefen.network.response.body.VoteOptionBody;
 import cn.daltefen.paper.bean.VoteObjectBody;
 import cn.daltefen.paper.util.db.VoteStorage;
 
-import com.calnolor.paper.R$id;
-import com.calnolor.paper.R$layout;
+import com.calnolor.paper.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import v2.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 
 /**
  * Shows up to four vote options. It either displays a saved choice with static bars, or lets the
@@ -159,7 +158,7 @@ public class VoteGeneralAdapter2 extends RecyclerView.Adapter<VoteGeneralAdapter
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // compactLayout only selects which row layout is inflated.
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(compactLayout ? R$layout.Kd : R$layout.Jd, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(compactLayout ? R.layout.Kd : R.layout.Jd, parent, false));
     }
 
     public void animatePercent(int percent, final ViewHolder holder) {
@@ -227,12 +226,12 @@ public class VoteGeneralAdapter2 extends RecyclerView.Adapter<VoteGeneralAdapter
         }
 
         public void bindViews(View rootView) {
-            container = rootView.findViewById(R$id.AW);
-            nameView = (TextView) rootView.findViewById(R$id.DW);
-            percentView = (TextView) rootView.findViewById(R$id.EW);
-            optionView = (LinearLayout) rootView.findViewById(R$id.CW);
-            leftBar = rootView.findViewById(R$id.tH);
-            rightBar = rootView.findViewById(R$id.jI);
+            container = rootView.findViewById(R.id.AW);
+            nameView = (TextView) rootView.findViewById(R.id.DW);
+            percentView = (TextView) rootView.findViewById(R.id.EW);
+            optionView = (LinearLayout) rootView.findViewById(R.id.CW);
+            leftBar = rootView.findViewById(R.id.tH);
+            rightBar = rootView.findViewById(R.id.jI);
         }
     }
 }

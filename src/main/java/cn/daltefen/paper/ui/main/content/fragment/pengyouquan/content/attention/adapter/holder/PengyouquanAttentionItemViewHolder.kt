@@ -4,15 +4,15 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import c4.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.UserBody
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.PengyouquanAttentionItemViewBinding
-import g1.DensityUtils
+import cn.daltefen.paper.lib.display.DensityUtils
 import p3.Analytics
 import sp.ContentJumper
 import sp.UserUtils
-import x3.ClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class PengyouquanAttentionItemViewHolder(private val binding: PengyouquanAttentionItemViewBinding) :
     RecyclerView.ViewHolder(binding.root) {

@@ -17,7 +17,7 @@ import tracking.ChannelTracker;
 import helper.UserUtils;
 import helper.ContentJumper;
 
-import click.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 /**
  * Row that shows a follow count. Tapping the clickable area opens the user page, but only when

@@ -16,7 +16,7 @@ import tracking.ChannelTracker;
 
 import helper.ContentJumper;
 
-import click.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 /**
  * Same layout as the count row, but clicks come from R.id.yw and open the user page with "用户"

@@ -76,4 +76,44 @@ public class PublishUnTopViewHolder_ViewBinding implements Unbinder {
         target.mGovOrderView = Utils.findRequiredViewAsType(source, R.id.gov_affair_order, "field 'mGovOrderView'", GovOrderView.class);
     }
 
+    @Override
+    public void unbind() {
+        PublishUnTopViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mCardLayout = null;
+        target.mItemGovVideoImageContain = null;
+        target.mGovVideoImageContain = null;
+        target.mPublishTopImage = null;
+        target.mPublishTopVideoView = null;
+        target.mPublishTopVideoRedPoint = null;
+        target.mPublishTopVideoDesc = null;
+        target.mPublishTopTitle = null;
+        target.mPublishTopContent = null;
+        target.mPublishTopSpecAffair = null;
+        target.mGciTimeTxt = null;
+        target.mGciCommentIcon = null;
+        target.mGciCommentNum = null;
+        target.mPostPraise = null;
+        target.mPublishUntopCornerLabel = null;
+        target.mGovAffairContainer = null;
+        target.mGovAffairIcon = null;
+        target.mGovAffairName = null;
+        target.mGovAffairSeparateLine = null;
+        target.mGovAffairPower = null;
+        target.mGovAffairPowerNum = null;
+        target.mGovAffairArrow = null;
+        target.mGovOrderView = null;
+
+        if (cardLayoutView != null) {
+            cardLayoutView.setOnClickListener(null);
+            cardLayoutView = null;
+        }
+
+        if (govAffairContainerView != null) {
+            govAffairContainerView.setOnClickListener(null);
+            govAffairContainerView = null;
+        }
+    }
 }

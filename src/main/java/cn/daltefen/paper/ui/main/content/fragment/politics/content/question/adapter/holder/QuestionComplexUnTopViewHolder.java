@@ -35,81 +35,81 @@ import mehdi.sakout.fancybuttons.FancyButton;
 public class QuestionComplexUnTopViewHolder extends RecyclerView.ViewHolder {
 
     // 整体背景容器，内容，政务号部分都包含在里面
-    @BindView(R.ViewIds.question_container)
+    @BindView(R.id.question_container)
     public ViewGroup mQuestionContainer;
 
     // 问题部分内容
-    @BindView(R.ViewIds.ask_container)
+    @BindView(R.id.ask_container)
     public ViewGroup mAskContainer;
 
     // 提问用户
-    @BindView(R.ViewIds.ask_user_container)
+    @BindView(R.id.ask_user_container)
     public ViewGroup mAskUserContainer;
-    @BindView(R.ViewIds.ask_user_icon)
+    @BindView(R.id.ask_user_icon)
     public ImageView mAskUserIcon;
-    @BindView(R.ViewIds.ask_user_icon_vip)
+    @BindView(R.id.ask_user_icon_vip)
     public ImageView mAskUserIconVip;
-    @BindView(R.ViewIds.ask_user_name)
+    @BindView(R.id.ask_user_name)
     public TextView mAskUserName;
-    @BindView(R.ViewIds.ask_time)
+    @BindView(R.id.ask_time)
     public TextView mAskTime;
-    @BindView(R.ViewIds.comment_icon)
+    @BindView(R.id.comment_icon)
     public ImageView mCommentIcon;
-    @BindView(R.ViewIds.comment_num)
+    @BindView(R.id.comment_num)
     public TextView mCommentNum;
 
     // 标签
-    @BindView(R.ViewIds.ask_user_corner)
+    @BindView(R.id.ask_user_corner)
     public FancyButton mAskUserCorner;
 
     // 问题内容
-    @BindView(R.ViewIds.ask_content)
+    @BindView(R.id.ask_content)
     public TextView mAskContent;
 
     // 回复部分
-    @BindView(R.ViewIds.answer_container)
+    @BindView(R.id.answer_container)
     public ViewGroup mAnswerContainer;
 
     // 用户信息
-    @BindView(R.ViewIds.answer_user_container)
+    @BindView(R.id.answer_user_container)
     public ViewGroup mAnswerUserContainer;
-    @BindView(R.ViewIds.answer_user_icon)
+    @BindView(R.id.answer_user_icon)
     public ImageView mAnswerUserIcon;
-    @BindView(R.ViewIds.answer_user_name)
+    @BindView(R.id.answer_user_name)
     public TextView mAnswerUserName;
-    @BindView(R.ViewIds.answer_time)
+    @BindView(R.id.answer_time)
     public TextView mAnswerTime;
-    @BindView(R.ViewIds.post_praise)
+    @BindView(R.id.post_praise)
     public PostPraiseView mPostPraise;
 
     // 用户标签
-    @BindView(R.ViewIds.answer_user_corner)
+    @BindView(R.id.answer_user_corner)
     public FancyButton mAnswerUserCorner;
 
     // 回复内容
-    @BindView(R.ViewIds.answer_content)
+    @BindView(R.id.answer_content)
     public TextView mAnswerContent;
 
     // 查看更多留言
-    @BindView(R.ViewIds.gov_watch_more_ask_container)
+    @BindView(R.id.gov_watch_more_ask_container)
     public ViewGroup mGovWatchMoreAskContainer;
 
     // 政务号
-    @BindView(R.ViewIds.gov_affair_container)
+    @BindView(R.id.gov_affair_container)
     public ViewGroup mGovAffairContainer;
-    @BindView(R.ViewIds.gov_affair_icon)
+    @BindView(R.id.gov_affair_icon)
     public ImageView mGovAffairIcon;
-    @BindView(R.ViewIds.gov_affair_name)
+    @BindView(R.id.gov_affair_name)
     public TextView mGovAffairName;
-    @BindView(R.ViewIds.gov_affair_power)
+    @BindView(R.id.gov_affair_power)
     public TextView mGovAffairPower;
-    @BindView(R.ViewIds.gov_affair_power_num)
+    @BindView(R.id.gov_affair_power_num)
     public TextView mGovAffairPowerNum;
-    @BindView(R.ViewIds.gov_affair_order)
+    @BindView(R.id.gov_affair_order)
     GovOrderView mGovOrderView;
-    @BindView(R.ViewIds.gov_affair_arrow)
+    @BindView(R.id.gov_affair_arrow)
     ImageView mGovAffairArrow;
-    @BindView(R.ViewIds.gov_affair_separate_line)
+    @BindView(R.id.gov_affair_separate_line)
     public View mGovAffairSeparateLine;
 
     protected Context context;
@@ -120,30 +120,30 @@ public class QuestionComplexUnTopViewHolder extends RecyclerView.ViewHolder {
         context = itemView.getContext();
     }
 
-    @OnClick({R.ViewIds.ask_user_icon})
+    @OnClick({R.id.ask_user_icon})
     void askUserIconClick(View v) {
         if (ClickGuard.isFastClick(v.getId())) return;
         PageJumper.openUserPage(((GovContObject) v.getTag()).getUserinfo().getUserId());
     }
 
-    @OnClick({R.ViewIds.ask_user_name})
+    @OnClick({R.id.ask_user_name})
     void askUserNameClick(View v) {
         if (ClickGuard.isFastClick(v.getId())) return;
         PageJumper.openUserPage(((GovContObject) v.getTag()).getUserinfo().getUserId());
     }
 
-    @OnClick({R.ViewIds.gov_affair_container})
+    @OnClick({R.id.gov_affair_container})
     void setGovAffairContainerClick(View v) {
         if (ClickGuard.isFastClick(v.getId())) return;
         PageJumper.openGovAffairsPage((NodeObject) v.getTag());
     }
 
-    @OnClick({R.ViewIds.answer_user_icon, R.ViewIds.answer_user_name})
+    @OnClick({R.id.answer_user_icon, R.id.answer_user_name})
     void answerUserNameClick(View v) {
 
     }
 
-    @OnClick({R.ViewIds.question_container})
+    @OnClick({R.id.question_container})
     void setQuestionContainerClick(View v) {
         if (ClickGuard.isFastClick(v.getId())) return;
         EventTracker.onEvent("");

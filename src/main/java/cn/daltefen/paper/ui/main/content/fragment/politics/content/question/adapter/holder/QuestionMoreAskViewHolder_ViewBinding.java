@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -24,7 +24,7 @@ public class QuestionMoreAskViewHolder_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.question_more_politics_container, "field 'mQuestionMorePoliticsContainer'");
     target.mQuestionMorePoliticsContainer = Utils.castView(view, R.id.question_more_politics_container, "field 'mQuestionMorePoliticsContainer'", ViewGroup.class);
     viewQuestionMorePoliticsContainer = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.questionMorePoliticsClick(view);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -29,7 +29,7 @@ public class QuestionSimpleTopViewHolder_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.question_container, "field 'mQuestionContainer' and method 'setQuestionContainerClick'");
         target.mQuestionContainer = Utils.castView(view, R.id.question_container, "field 'mQuestionContainer'", ViewGroup.class);
         viewQuestionContainer = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.setQuestionContainerClick(v);
@@ -46,7 +46,7 @@ public class QuestionSimpleTopViewHolder_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gov_affair_container, "field 'mGovAffairContainer' and method 'setGovAffairContainerClick'");
         target.mGovAffairContainer = Utils.castView(view, R.id.gov_affair_container, "field 'mGovAffairContainer'", ViewGroup.class);
         viewGovAffairContainer = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.setGovAffairContainerClick(v);

@@ -60,7 +60,7 @@ public class MyAttentionPoliticsListViewHolder extends RecyclerView.ViewHolder {
 
     private static void onOrderCardChanged(boolean tag) {
         ResetEvent resetEvent = new ResetEvent();
-        EventBus.a().d(resetEvent);
+        EventBus.getDefault().post(resetEvent);
     }
 
     public void onItemClick(View view) {

@@ -24,11 +24,11 @@ public class MyAttentionPoliticsListViewHolder_ViewBinding implements Unbinder {
 
     public MyAttentionPoliticsListViewHolder_ViewBinding(MyAttentionPoliticsListViewHolder target, View source) {
         this.target = target;
-        target.mLayoutContainer = Utils.b(source, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
+        target.mLayoutContainer = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
         // Throws if gov_container is absent, naming both the field and the click method in the
         // message.
         View view = Utils.findRequiredView(source, R.id.gov_container, "field 'mGovContainer' and method 'layoutContainerClick'");
-        target.mGovContainer = Utils.c(view, R.id.gov_container, "field 'mGovContainer'", ViewGroup.class);
+        target.mGovContainer = Utils.castView(view, R.id.gov_container, "field 'mGovContainer'", ViewGroup.class);
         govContainerView = view;
         govContainerView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,10 +40,10 @@ public class MyAttentionPoliticsListViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mGovIcon = Utils.b(source, R.id.gov_icon, "field 'mGovIcon'", ImageView.class);
-        target.mUserIconVip = Utils.b(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
-        target.mGovName = Utils.b(source, R.id.gov_name, "field 'mGovName'", TextView.class);
-        target.mGovOrder = Utils.b(source, R.id.gov_order, "field 'mGovOrder'", PengPaiHaoCommonUserOrderView.class);
+        target.mGovIcon = Utils.findRequiredViewAsType(source, R.id.gov_icon, "field 'mGovIcon'", ImageView.class);
+        target.mUserIconVip = Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
+        target.mGovName = Utils.findRequiredViewAsType(source, R.id.gov_name, "field 'mGovName'", TextView.class);
+        target.mGovOrder = Utils.findRequiredViewAsType(source, R.id.gov_order, "field 'mGovOrder'", PengPaiHaoCommonUserOrderView.class);
     }
 
     @Override

@@ -240,7 +240,7 @@ public class QaContViewHolder extends RecyclerView.ViewHolder {
     private void onOwnQuestionMenuClick(CommentObject comment, View parent, int position) {
         if (position == 0) {
             AnalyticsHelper.trackEvent("");
-            EventBus.a().d(new CommentRequest2(comment, "", null));
+            EventBus.getDefault().post(new CommentRequest2(comment, "", null));
         }
         if (position == 1) {
             ClipboardUtils2.copyText(comment.getContent());
@@ -252,7 +252,7 @@ public class QaContViewHolder extends RecyclerView.ViewHolder {
     private void onQuestionMenuClick(CommentObject comment, View parent, int position) {
         if (position == 0) {
             AnalyticsHelper.trackEvent("");
-            EventBus.a().d(new CommentRequest2(comment, "", null));
+            EventBus.getDefault().post(new CommentRequest2(comment, "", null));
         }
         if (position == 1) {
             ClipboardUtils2.copyText(comment.getContent());
@@ -285,7 +285,7 @@ public class QaContViewHolder extends RecyclerView.ViewHolder {
             showDeleteDialog(comment);
         }
         if (position == 1) {
-            EventBus.a().d(new CommentRequest2(comment, "", null));
+            EventBus.getDefault().post(new CommentRequest2(comment, "", null));
         }
         if (position == 2) {
             ClipboardUtils2.copyText(comment.getContent());
@@ -313,7 +313,7 @@ public class QaContViewHolder extends RecyclerView.ViewHolder {
 
     private void onAnswerMenuClick(CommentObject comment, Context context, View parent, int position) {
         if (position == 0) {
-            EventBus.a().d(new CommentRequest2(comment, "", null));
+            EventBus.getDefault().post(new CommentRequest2(comment, "", null));
         }
         if (position == 1) {
             ClipboardUtils2.copyText(comment.getContent());
@@ -355,7 +355,7 @@ public class QaContViewHolder extends RecyclerView.ViewHolder {
     private void deleteComment(Dialog dialog, CommentObject comment, View v) {
         dialog.dismiss();
         if (PaperApp.isNetConnected()) {
-            EventBus.a().d(new QaContRequest(comment.getCommentId(), (info) -> onDeleteResult((BaseInfo) info)));
+            EventBus.getDefault().post(new QaContRequest(comment.getCommentId(), (info) -> onDeleteResult((BaseInfo) info)));
         } else {
             ToastUtils.showShort(R.string.network_fail);
         }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import click.ClickFilter
+import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.bean.AdInfo
 import cn.daltefen.paper.bean.ListContObject
@@ -18,8 +18,8 @@ import cn.daltefen.paper.widget.text.CornerLabelTextView
 import com.calnolor.paper.R
 import adhelper.AdAnalytics
 import adhelper.AdLabelHelper
-import imageloader.ImageLoader
-import adcard.AdCardViews
+import cn.daltefen.paper.lib.image.ImageLoader
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.adCard.AdCardViews
 import density.DensityUtil
 import layoututil.AdLayoutUtils
 import analytics.Analytics

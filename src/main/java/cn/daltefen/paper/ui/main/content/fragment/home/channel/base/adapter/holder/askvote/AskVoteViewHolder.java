@@ -26,7 +26,7 @@ import analytics.Analytics;
 
 import tracker.ContVoteTracker;
 
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import vote.VoteRecordUtil;
 

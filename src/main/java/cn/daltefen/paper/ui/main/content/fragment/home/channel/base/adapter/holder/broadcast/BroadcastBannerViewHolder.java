@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;

@@ -14,7 +14,7 @@ import androidx.annotation.StringRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.app.App;
 import cn.daltefen.paper.app.AppSettings;
@@ -53,7 +53,7 @@ import q2.Analytics;
 
 import u3.BigDataReporter;
 
-import v0.Logger;
+import cn.daltefen.paper.lib.log.Logger;
 
 import v2.ContListCache;
 

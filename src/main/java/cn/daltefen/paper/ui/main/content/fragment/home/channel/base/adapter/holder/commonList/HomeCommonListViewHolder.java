@@ -33,11 +33,11 @@ import tracking.Analytics;
 
 import bigdata.BigDataReporter;
 
-import logging.Logger;
+import cn.daltefen.paper.lib.log.Logger;
 
 import util.DensityUtil;
 
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import snap.CardScrollHelper;
 

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.hol
 import android.view.View
 import android.view.ViewGroup
 
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
@@ -11,7 +11,7 @@ import cn.daltefen.paper.util.StreamUtil
 
 import com.calnolor.paper.databinding.ItemCard156Binding
 
-import clickutil.FastClickUtil
+import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card156VH(layoutId: Int, parent: ViewGroup, private val dataSource: Int) :
     VBWrapperVH<ItemCard156Binding, StreamBody>(
@@ -77,7 +77,7 @@ class Card156VH(layoutId: Int, parent: ViewGroup, private val dataSource: Int) :
 
     private fun onCardClick(v: View) {
         // Quick repeat taps on the same view id are ignored, so the entry does not open twice.
-        if (FastClickUtil.isFastClick(v.id)) return
+        if (ClickUtil.isFastClick(v.id)) return
         (v.tag as? StreamBody)?.let {
             StreamUtil.openStreamBody(it)
         }

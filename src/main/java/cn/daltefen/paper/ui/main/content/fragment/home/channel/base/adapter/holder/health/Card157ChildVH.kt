@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.hol
 import android.view.View
 import android.view.ViewGroup
 
-import imageloader.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH

@@ -16,10 +16,10 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.hold
 import cn.daltefen.paper.util.StreamUtil
 
 import color.ColorUtil
-import font.FontUtil
-import image.ImageLoader
+import cn.daltefen.paper.lib.font.FontUtils
+import cn.daltefen.paper.lib.image.ImageLoader
 import log.LogUtil
-import skin.SkinManager
+import cn.daltefen.paper.skin.SkinManager
 import track.TrackUtil
 
 import com.google.android.material.tabs.TabLayout
@@ -159,7 +159,7 @@ class Card151VH(
         tabView?.customView?.let {
             val tv = it.findViewById<TextView>(R.id.SL)
             val iv = it.findViewById<ImageView>(R.id.ol)
-            if (FontUtil.isCustomFont(SkinManager.getFontSetting())) FontUtil.setTypeface(tv, "fonts/FZCYSJW.TTF")
+            if (FontUtils.isCustomFont(SkinManager.getFontSetting())) FontUtils.setTypeface(tv, "fonts/FZCYSJW.TTF")
             tv.text = name
             if (isSelect) {
                 iv.visibility = View.VISIBLE

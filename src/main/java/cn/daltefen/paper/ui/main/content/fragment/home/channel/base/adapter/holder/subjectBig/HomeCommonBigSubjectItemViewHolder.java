@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import analytics.Analytics;
 
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;

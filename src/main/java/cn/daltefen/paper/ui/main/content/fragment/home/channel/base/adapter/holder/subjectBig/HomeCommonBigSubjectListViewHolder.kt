@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus
 
 import report.BigDataReporter
 
-import click.ClickFilter
+import cn.daltefen.paper.lib.click.ClickFilter
 
 open class HomeCommonBigSubjectListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import util.DensityUtil;
 
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;

@@ -17,9 +17,9 @@ import com.calnolor.paper.R;
 
 import analytics.Analytics;
 import cache.ContListCache;
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 import helper.AdLabelHelper;
-import helper.PageRouter;
+import cn.daltefen.paper.util.PageRouter;
 import report.BigDataReporter;
 
 import java.util.ArrayList;

@@ -20,12 +20,12 @@ import cn.daltefen.paper.widget.horizontalrefreshlayout.RefreshHeader;
 import com.calnolor.paper.R;
 
 import analytics.Analytics;
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 import display.DensityUtil;
 import event.ChildClickEvent;
 import helper.AdLabelHelper;
-import helper.PageRouter;
-import log.Logger;
+import cn.daltefen.paper.util.PageRouter;
+import cn.daltefen.paper.lib.log.Logger;
 import refresh.RefreshCallback;
 import report.BigDataReporter;
 import snap.CardSnapHelper;
@@ -220,7 +220,7 @@ public class HomeTopicListViewHolder extends RecyclerView.ViewHolder implements 
             return;
         }
         // The event carries this holder's absolute adapter position and its card.
-        EventBus.getDefault().l(new ChildClickEvent(getAbsoluteAdapterPosition(), this.listCont));
+        EventBus.getDefault().post(new ChildClickEvent(getAbsoluteAdapterPosition(), this.listCont));
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 
 import bridge.JsBridge;
 
-import json.JsonUtil;
+import cn.daltefen.paper.lib.json.JsonUtil;
 
 import scroll.ScrollUtil;
 

@@ -22,9 +22,9 @@ import event.WebCardClickEvent;
 import java.util.ArrayList;
 
 import analytics.Analytics;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import util.ContentJumper;
-import click.ClickUtil;
+import cn.daltefen.paper.lib.click.ClickUtil;
 
 public class WebCardView extends FrameLayout implements LinkWebView.LoadStateListener {
 

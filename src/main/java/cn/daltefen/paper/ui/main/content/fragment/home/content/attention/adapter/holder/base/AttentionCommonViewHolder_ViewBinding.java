@@ -45,21 +45,21 @@ public class AttentionCommonViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mCardExposureLayout = Utils.a(source, R.Id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
-        target.mBigCardImage = Utils.b(source, R.Id.big_card_image, "field 'mBigCardImage'", ImageView.class);
-        target.mBigCardAdMark = Utils.b(source, R.Id.big_card_ad_mark, "field 'mBigCardAdMark'", ImageView.class);
-        target.mBigCardWaterMark = Utils.b(source, R.Id.big_card_water_mark, "field 'mBigCardWaterMark'", BaseWaterMarkView.class);
-        target.mBigCardTitle = Utils.b(source, R.Id.big_card_title, "field 'mBigCardTitle'", TextView.class);
-        target.mBigCardInfo = Utils.b(source, R.Id.big_card_info, "field 'mBigCardInfo'", ViewGroup.class);
-        target.mBigCardNode = Utils.b(source, R.Id.big_card_node, "field 'mBigCardNode'", TextView.class);
-        target.mBigCardPostPraise = Utils.b(source, R.Id.big_card_post_praise, "field 'mBigCardPostPraise'", PostPraiseView.class);
-        target.mBigCardTime = Utils.b(source, R.Id.big_card_time, "field 'mBigCardTime'", TextView.class);
-        target.mBigCardCommentNum = Utils.b(source, R.Id.big_card_comment_num, "field 'mBigCardCommentNum'", TextView.class);
-        target.mBigCardLabel = Utils.b(source, R.Id.big_card_label, "field 'mBigCardLabel'", CornerLabelTextView.class);
+        target.mCardExposureLayout = Utils.findRequiredView(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
+        target.mBigCardImage = Utils.findRequiredViewAsType(source, R.id.big_card_image, "field 'mBigCardImage'", ImageView.class);
+        target.mBigCardAdMark = Utils.findRequiredViewAsType(source, R.id.big_card_ad_mark, "field 'mBigCardAdMark'", ImageView.class);
+        target.mBigCardWaterMark = Utils.findRequiredViewAsType(source, R.id.big_card_water_mark, "field 'mBigCardWaterMark'", BaseWaterMarkView.class);
+        target.mBigCardTitle = Utils.findRequiredViewAsType(source, R.id.big_card_title, "field 'mBigCardTitle'", TextView.class);
+        target.mBigCardInfo = Utils.findRequiredViewAsType(source, R.id.big_card_info, "field 'mBigCardInfo'", ViewGroup.class);
+        target.mBigCardNode = Utils.findRequiredViewAsType(source, R.id.big_card_node, "field 'mBigCardNode'", TextView.class);
+        target.mBigCardPostPraise = Utils.findRequiredViewAsType(source, R.id.big_card_post_praise, "field 'mBigCardPostPraise'", PostPraiseView.class);
+        target.mBigCardTime = Utils.findRequiredViewAsType(source, R.id.big_card_time, "field 'mBigCardTime'", TextView.class);
+        target.mBigCardCommentNum = Utils.findRequiredViewAsType(source, R.id.big_card_comment_num, "field 'mBigCardCommentNum'", TextView.class);
+        target.mBigCardLabel = Utils.findRequiredViewAsType(source, R.id.big_card_label, "field 'mBigCardLabel'", CornerLabelTextView.class);
         // The one lookup fills a field, is saved for unbind and gets a click listener. The
         // description names both the field and the method, so a missing id reports both uses.
-        view = Utils.findRequiredView(source, R.Id.big_card_layout, "field 'mBigCardLayout' and method 'onCardLayoutClick'");
-        target.mBigCardLayout = Utils.c(view, R.Id.big_card_layout, "field 'mBigCardLayout'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.big_card_layout, "field 'mBigCardLayout' and method 'onCardLayoutClick'");
+        target.mBigCardLayout = Utils.castView(view, R.id.big_card_layout, "field 'mBigCardLayout'", ConstraintLayout.class);
         bigCardLayoutView = view;
         // The listener captures target, so this view keeps the holder reachable until unbind
         // clears the listener. Being debounced, it drops a click that arrives while another click
@@ -76,18 +76,18 @@ public class AttentionCommonViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mSmallCardImage = Utils.b(source, R.Id.small_card_image, "field 'mSmallCardImage'", ImageView.class);
-        target.mSmallCardAdMark = Utils.b(source, R.Id.small_card_ad_mark, "field 'mSmallCardAdMark'", ImageView.class);
-        target.mSmallCardWaterMark = Utils.b(source, R.Id.small_card_water_mark, "field 'mSmallCardWaterMark'", BaseWaterMarkView.class);
-        target.mSmallCardTitle = Utils.b(source, R.Id.small_card_title, "field 'mSmallCardTitle'", TextView.class);
-        target.mSmallCardInfo = Utils.b(source, R.Id.small_card_info, "field 'mSmallCardInfo'", ViewGroup.class);
-        target.mSmallCardNode = Utils.b(source, R.Id.small_card_node, "field 'mSmallCardNode'", TextView.class);
-        target.mSmallCardPostPraise = Utils.b(source, R.Id.small_card_post_praise, "field 'mSmallCardPostPraise'", PostPraiseView.class);
-        target.mSmallCardTime = Utils.b(source, R.Id.small_card_time, "field 'mSmallCardTime'", TextView.class);
-        target.mSmallCardCommentNum = Utils.b(source, R.Id.small_card_comment_num, "field 'mSmallCardCommentNum'", TextView.class);
-        target.mSmallCardLabel = Utils.b(source, R.Id.small_card_label, "field 'mSmallCardLabel'", CornerLabelTextView.class);
-        view = Utils.findRequiredView(source, R.Id.small_card_layout, "field 'mSmallCardLayout' and method 'onCardLayoutClick'");
-        target.mSmallCardLayout = Utils.c(view, R.Id.small_card_layout, "field 'mSmallCardLayout'", ConstraintLayout.class);
+        target.mSmallCardImage = Utils.findRequiredViewAsType(source, R.id.small_card_image, "field 'mSmallCardImage'", ImageView.class);
+        target.mSmallCardAdMark = Utils.findRequiredViewAsType(source, R.id.small_card_ad_mark, "field 'mSmallCardAdMark'", ImageView.class);
+        target.mSmallCardWaterMark = Utils.findRequiredViewAsType(source, R.id.small_card_water_mark, "field 'mSmallCardWaterMark'", BaseWaterMarkView.class);
+        target.mSmallCardTitle = Utils.findRequiredViewAsType(source, R.id.small_card_title, "field 'mSmallCardTitle'", TextView.class);
+        target.mSmallCardInfo = Utils.findRequiredViewAsType(source, R.id.small_card_info, "field 'mSmallCardInfo'", ViewGroup.class);
+        target.mSmallCardNode = Utils.findRequiredViewAsType(source, R.id.small_card_node, "field 'mSmallCardNode'", TextView.class);
+        target.mSmallCardPostPraise = Utils.findRequiredViewAsType(source, R.id.small_card_post_praise, "field 'mSmallCardPostPraise'", PostPraiseView.class);
+        target.mSmallCardTime = Utils.findRequiredViewAsType(source, R.id.small_card_time, "field 'mSmallCardTime'", TextView.class);
+        target.mSmallCardCommentNum = Utils.findRequiredViewAsType(source, R.id.small_card_comment_num, "field 'mSmallCardCommentNum'", TextView.class);
+        target.mSmallCardLabel = Utils.findRequiredViewAsType(source, R.id.small_card_label, "field 'mSmallCardLabel'", CornerLabelTextView.class);
+        view = Utils.findRequiredView(source, R.id.small_card_layout, "field 'mSmallCardLayout' and method 'onCardLayoutClick'");
+        target.mSmallCardLayout = Utils.castView(view, R.id.small_card_layout, "field 'mSmallCardLayout'", ConstraintLayout.class);
         smallCardLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,9 +97,9 @@ public class AttentionCommonViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mTopicCardTitle = Utils.b(source, R.Id.topic_card_title, "field 'mTopicCardTitle'", TextView.class);
-        view = Utils.findRequiredView(source, R.Id.topic_card_layout, "field 'mTopicCardLayout' and method 'onTopicClick'");
-        target.mTopicCardLayout = Utils.c(view, R.Id.topic_card_layout, "field 'mTopicCardLayout'", LinearLayout.class);
+        target.mTopicCardTitle = Utils.findRequiredViewAsType(source, R.id.topic_card_title, "field 'mTopicCardTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.topic_card_layout, "field 'mTopicCardLayout' and method 'onTopicClick'");
+        target.mTopicCardLayout = Utils.castView(view, R.id.topic_card_layout, "field 'mTopicCardLayout'", LinearLayout.class);
         topicCardLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,11 +109,11 @@ public class AttentionCommonViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mMountLayout = Utils.b(source, R.Id.mount_layout, "field 'mMountLayout'", LinearLayout.class);
-        target.mMountLayoutImg = Utils.findRequiredView(source, R.Id.mount_layout_img, "field 'mMountLayoutImg'");
-        target.mOneLine = Utils.findRequiredView(source, R.Id.one_line, "field 'mOneLine'");
-        target.mCardLayout = Utils.b(source, R.Id.card_layout, "field 'mCardLayout'", LinearLayout.class);
-        target.flowView = Utils.findRequiredView(source, R.Id.layout_data_flow, "field 'flowView'");
+        target.mMountLayout = Utils.findRequiredViewAsType(source, R.id.mount_layout, "field 'mMountLayout'", LinearLayout.class);
+        target.mMountLayoutImg = Utils.findRequiredView(source, R.id.mount_layout_img, "field 'mMountLayoutImg'");
+        target.mOneLine = Utils.findRequiredView(source, R.id.one_line, "field 'mOneLine'");
+        target.mCardLayout = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mCardLayout'", LinearLayout.class);
+        target.flowView = Utils.findRequiredView(source, R.id.layout_data_flow, "field 'flowView'");
     }
 
     @Override

@@ -187,34 +187,34 @@ public class AdHolder extends RecyclerView.ViewHolder {
     }
 
     public void findViews(View v) {
-        advertiseView = v.findViewById(R.ViewIds.advertise_view);
-        adCardLayout = v.findViewById(R.ViewIds.ad_card_layout);
-        adTxtLayout = v.findViewById(R.ViewIds.layout_ad_txt);
-        oneLine = v.findViewById(R.ViewIds.one_line);
+        advertiseView = v.findViewById(R.id.advertise_view);
+        adCardLayout = v.findViewById(R.id.ad_card_layout);
+        adTxtLayout = v.findViewById(R.id.layout_ad_txt);
+        oneLine = v.findViewById(R.id.one_line);
 
-        bigCardImage = v.findViewById(R.ViewIds.big_card_image);
-        bigCardAdMark = v.findViewById(R.ViewIds.big_card_ad_mark);
-        bigCardTitle = v.findViewById(R.ViewIds.big_card_title);
-        bigCardWaterMark = v.findViewById(R.ViewIds.big_card_water_mark);
-        bigCardInfo = v.findViewById(R.ViewIds.big_card_info);
-        bigCardNode = v.findViewById(R.ViewIds.big_card_node);
-        bigCardTime = v.findViewById(R.ViewIds.big_card_time);
-        bigCardCommentNum = v.findViewById(R.ViewIds.big_card_comment_num);
-        bigCardPraise = v.findViewById(R.ViewIds.big_card_post_praise);
-        bigCardLabel = v.findViewById(R.ViewIds.big_card_label);
-        bigCardLayout = v.findViewById(R.ViewIds.big_card_layout);
+        bigCardImage = v.findViewById(R.id.big_card_image);
+        bigCardAdMark = v.findViewById(R.id.big_card_ad_mark);
+        bigCardTitle = v.findViewById(R.id.big_card_title);
+        bigCardWaterMark = v.findViewById(R.id.big_card_water_mark);
+        bigCardInfo = v.findViewById(R.id.big_card_info);
+        bigCardNode = v.findViewById(R.id.big_card_node);
+        bigCardTime = v.findViewById(R.id.big_card_time);
+        bigCardCommentNum = v.findViewById(R.id.big_card_comment_num);
+        bigCardPraise = v.findViewById(R.id.big_card_post_praise);
+        bigCardLabel = v.findViewById(R.id.big_card_label);
+        bigCardLayout = v.findViewById(R.id.big_card_layout);
 
-        smallCardImage = v.findViewById(R.ViewIds.small_card_image);
-        smallCardAdMark = v.findViewById(R.ViewIds.small_card_ad_mark);
-        smallCardTitle = v.findViewById(R.ViewIds.small_card_title);
-        smallCardWaterMark = v.findViewById(R.ViewIds.small_card_water_mark);
-        smallCardInfo = v.findViewById(R.ViewIds.small_card_info);
-        smallCardNode = v.findViewById(R.ViewIds.small_card_node);
-        smallCardTime = v.findViewById(R.ViewIds.small_card_time);
-        smallCardCommentNum = v.findViewById(R.ViewIds.small_card_comment_num);
-        smallCardPraise = v.findViewById(R.ViewIds.small_card_post_praise);
-        smallCardLabel = v.findViewById(R.ViewIds.small_card_label);
-        smallCardLayout = v.findViewById(R.ViewIds.small_card_layout);
+        smallCardImage = v.findViewById(R.id.small_card_image);
+        smallCardAdMark = v.findViewById(R.id.small_card_ad_mark);
+        smallCardTitle = v.findViewById(R.id.small_card_title);
+        smallCardWaterMark = v.findViewById(R.id.small_card_water_mark);
+        smallCardInfo = v.findViewById(R.id.small_card_info);
+        smallCardNode = v.findViewById(R.id.small_card_node);
+        smallCardTime = v.findViewById(R.id.small_card_time);
+        smallCardCommentNum = v.findViewById(R.id.small_card_comment_num);
+        smallCardPraise = v.findViewById(R.id.small_card_post_praise);
+        smallCardLabel = v.findViewById(R.id.small_card_label);
+        smallCardLayout = v.findViewById(R.id.small_card_layout);
         bigCardLayout.setOnClickListener(this::onBigCardClick);
         smallCardLayout.setOnClickListener(this::onSmallCardClick);
     }

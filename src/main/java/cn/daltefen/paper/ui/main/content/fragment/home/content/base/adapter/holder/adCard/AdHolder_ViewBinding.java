@@ -93,4 +93,47 @@ public class AdHolder_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        AdHolder target = this.holder;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.holder = null;
+
+        target.advertiseCardView = null;
+        target.layout_normal = null;
+        target.layout_txt = null;
+        target.card_line = null;
+        target.ad_image_big = null;
+        target.ad_mark_big = null;
+        target.ad_title_big = null;
+        target.card_water_big = null;
+        target.card_info_big = null;
+        target.card_node_big = null;
+        target.card_time_big = null;
+        target.card_comment_num_big = null;
+        target.card_praise_big = null;
+        target.card_label_big = null;
+        target.layout_card_big = null;
+        target.ad_image_small = null;
+        target.ad_mark_small = null;
+        target.ad_title_small = null;
+        target.card_water_small = null;
+        target.card_info_small = null;
+        target.card_node_small = null;
+        target.card_time_small = null;
+        target.card_comment_num_small = null;
+        target.card_praise_small = null;
+        target.card_label_small = null;
+        target.layout_card_small = null;
+
+        if (bigCardLayout != null) {
+            bigCardLayout.setOnClickListener(null);
+            bigCardLayout = null;
+        }
+
+        if (smallCardLayout != null) {
+            smallCardLayout.setOnClickListener(null);
+            smallCardLayout = null;
+        }
+    }
 }

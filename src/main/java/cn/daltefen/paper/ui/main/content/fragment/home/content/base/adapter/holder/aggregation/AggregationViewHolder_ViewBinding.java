@@ -19,4 +19,13 @@ public class AggregationViewHolder_ViewBinding implements Unbinder {
         target.mAggregationLayout = Utils.findRequiredViewAsType(source, R.id.banner_layout, "field 'mAggregationLayout'", AggregationLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        AggregationViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mUmengCardExposureVerticalLayout = null;
+        target.mAggregationLayout = null;
+    }
 }

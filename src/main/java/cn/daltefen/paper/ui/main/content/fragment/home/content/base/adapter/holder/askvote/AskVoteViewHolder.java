@@ -89,7 +89,7 @@ public class AskVoteViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onVoted(int position, VoteObject voteObject) {
                 String optionId = voteObject.getOptionList().get(position).getOptionId();
-                EventBus.a().d(new PairRequest(voteObject.getVoteId(), optionId));
+                EventBus.getDefault().post(new PairRequest(voteObject.getVoteId(), optionId));
                 voteObject.setAskOptionId(optionId);
                 // The vote is stored app-wide before the delayed rebind, so bindContent picks up
                 // the updated object.

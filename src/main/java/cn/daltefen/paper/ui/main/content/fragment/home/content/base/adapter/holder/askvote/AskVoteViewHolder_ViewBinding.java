@@ -47,4 +47,22 @@ public class AskVoteViewHolder_ViewBinding implements Unbinder {
         target.mVoteGeneralNum = Utils.findRequiredViewAsType(source, R.id.vote_general_num, "field 'mVoteGeneralNum'", TextView.class);
         target.mVoteGeneralRecyclerView = Utils.findRequiredViewAsType(source, R.id.vote_general_recycler_view, "field 'mVoteGeneralRecyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        AskVoteViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.cardExposureLayout = null;
+        target.mVoteGeneralContainer = null;
+        target.mVoteGeneralTitle = null;
+        target.mVoteGeneralNum = null;
+        target.mVoteGeneralRecyclerView = null;
+
+        if (cardExposureView != null) {
+            cardExposureView.setOnClickListener(null);
+            cardExposureView = null;
+        }
+    }
 }

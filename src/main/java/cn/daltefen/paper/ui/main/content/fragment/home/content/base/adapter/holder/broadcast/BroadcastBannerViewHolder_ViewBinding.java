@@ -21,4 +21,14 @@ public class BroadcastBannerViewHolder_ViewBinding implements Unbinder {
         target.mBannerLayout = Utils.findRequiredViewAsType(source, R.id.banner_layout, "field 'mBannerLayout'", BannerBroadcastLayout.class);
         target.mCardLayout = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mCardLayout'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        BroadcastBannerViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mBannerLayout = null;
+        target.mCardLayout = null;
+    }
 }

@@ -136,7 +136,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         AnalyticsHelper.trackEvent("");
         NodeObject node = nodeObject;
         if (node != null && TextUtils.equals(node.getNodeId(), contObject.getNodeInfo().getNodeId())) {
-            EventBus.getDefault().d(new NodeHolder(nodeObject));
+            EventBus.getDefault().post(new NodeHolder(nodeObject));
         } else {
             PageRouter.openNodeOfList((ListContObject) view.getTag());
         }
@@ -288,47 +288,47 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindViews(View view) {
-        cardExposureLayout = view.findViewById(R.ViewIds.card_exposure_layout);
-        umengCardExposureLayout = view.findViewById(R.ViewIds.umeng_card_exposure_layout);
+        cardExposureLayout = view.findViewById(R.id.card_exposure_layout);
+        umengCardExposureLayout = view.findViewById(R.id.umeng_card_exposure_layout);
 
-        bigCardImage = view.findViewById(R.ViewIds.big_card_image);
-        bigCardAdMark = view.findViewById(R.ViewIds.big_card_ad_mark);
-        bigCardWaterMark = view.findViewById(R.ViewIds.big_card_water_mark);
-        bigCardTitle = view.findViewById(R.ViewIds.big_card_title);
-        bigCardInfo = view.findViewById(R.ViewIds.big_card_info);
-        bigCardNode = view.findViewById(R.ViewIds.big_card_node);
-        bigCardPostPraise = view.findViewById(R.ViewIds.big_card_post_praise);
-        bigCardTime = view.findViewById(R.ViewIds.big_card_time);
-        bigCardCommentNum = view.findViewById(R.ViewIds.big_card_comment_num);
-        bigCardLabel = view.findViewById(R.ViewIds.big_card_label);
-        bigCardLayout = view.findViewById(R.ViewIds.big_card_layout);
+        bigCardImage = view.findViewById(R.id.big_card_image);
+        bigCardAdMark = view.findViewById(R.id.big_card_ad_mark);
+        bigCardWaterMark = view.findViewById(R.id.big_card_water_mark);
+        bigCardTitle = view.findViewById(R.id.big_card_title);
+        bigCardInfo = view.findViewById(R.id.big_card_info);
+        bigCardNode = view.findViewById(R.id.big_card_node);
+        bigCardPostPraise = view.findViewById(R.id.big_card_post_praise);
+        bigCardTime = view.findViewById(R.id.big_card_time);
+        bigCardCommentNum = view.findViewById(R.id.big_card_comment_num);
+        bigCardLabel = view.findViewById(R.id.big_card_label);
+        bigCardLayout = view.findViewById(R.id.big_card_layout);
 
-        smallCardImage = view.findViewById(R.ViewIds.small_card_image);
-        smallCardAdMark = view.findViewById(R.ViewIds.small_card_ad_mark);
-        smallCardWaterMark = view.findViewById(R.ViewIds.small_card_water_mark);
-        smallCardTitle = view.findViewById(R.ViewIds.small_card_title);
-        smallCardInfo = view.findViewById(R.ViewIds.small_card_info);
-        smallCardNode = view.findViewById(R.ViewIds.small_card_node);
-        smallCardPostPraise = view.findViewById(R.ViewIds.small_card_post_praise);
-        smallCardTime = view.findViewById(R.ViewIds.small_card_time);
-        smallCardCommentNum = view.findViewById(R.ViewIds.small_card_comment_num);
-        smallCardLabel = view.findViewById(R.ViewIds.small_card_label);
-        smallCardLayout = view.findViewById(R.ViewIds.small_card_layout);
+        smallCardImage = view.findViewById(R.id.small_card_image);
+        smallCardAdMark = view.findViewById(R.id.small_card_ad_mark);
+        smallCardWaterMark = view.findViewById(R.id.small_card_water_mark);
+        smallCardTitle = view.findViewById(R.id.small_card_title);
+        smallCardInfo = view.findViewById(R.id.small_card_info);
+        smallCardNode = view.findViewById(R.id.small_card_node);
+        smallCardPostPraise = view.findViewById(R.id.small_card_post_praise);
+        smallCardTime = view.findViewById(R.id.small_card_time);
+        smallCardCommentNum = view.findViewById(R.id.small_card_comment_num);
+        smallCardLabel = view.findViewById(R.id.small_card_label);
+        smallCardLayout = view.findViewById(R.id.small_card_layout);
 
-        topicCardTitle = view.findViewById(R.ViewIds.topic_card_title);
-        topicCardLayout = view.findViewById(R.ViewIds.topic_card_layout);
+        topicCardTitle = view.findViewById(R.id.topic_card_title);
+        topicCardLayout = view.findViewById(R.id.topic_card_layout);
 
-        mountLayout = view.findViewById(R.ViewIds.mount_layout);
-        mountLayoutImg = view.findViewById(R.ViewIds.mount_layout_img);
-        cardLayout = view.findViewById(R.ViewIds.card_layout);
-        layoutDataFlow = view.findViewById(R.ViewIds.layout_data_flow);
-        lineTop = view.findViewById(R.ViewIds.line_top);
+        mountLayout = view.findViewById(R.id.mount_layout);
+        mountLayoutImg = view.findViewById(R.id.mount_layout_img);
+        cardLayout = view.findViewById(R.id.card_layout);
+        layoutDataFlow = view.findViewById(R.id.layout_data_flow);
+        lineTop = view.findViewById(R.id.line_top);
 
-        oneLineLayout = view.findViewById(R.ViewIds.one_line_layout);
-        oneLine = view.findViewById(R.ViewIds.one_line);
-        oneTagMount = view.findViewById(R.ViewIds.one_tag_mount);
-        tagMountTitle = view.findViewById(R.ViewIds.tag_mount_title);
-        tagMountRightLine = view.findViewById(R.ViewIds.tag_mount_right_line);
+        oneLineLayout = view.findViewById(R.id.one_line_layout);
+        oneLine = view.findViewById(R.id.one_line);
+        oneTagMount = view.findViewById(R.id.one_tag_mount);
+        tagMountTitle = view.findViewById(R.id.tag_mount_title);
+        tagMountRightLine = view.findViewById(R.id.tag_mount_right_line);
 
         bigCardLayout.setOnClickListener(this::onBigCardClick);
         smallCardLayout.setOnClickListener(this::onSmallCardClick);

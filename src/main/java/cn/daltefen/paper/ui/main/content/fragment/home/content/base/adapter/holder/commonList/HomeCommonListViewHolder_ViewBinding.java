@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -39,7 +39,7 @@ public class HomeCommonListViewHolder_ViewBinding implements Unbinder {
         // Kept here so unbind can still detach the listener after the holder's field has been
         // nulled.
         this.cardTitleView = findRequiredView;
-        findRequiredView.setOnClickListener(new DebouncingClickListener() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 // Enter and exit bracket the handler call. Keep the handler between them so the
@@ -56,7 +56,7 @@ public class HomeCommonListViewHolder_ViewBinding implements Unbinder {
         // thing.
         View findRequiredView2 = Utils.findRequiredView(view, R.id.card_more, "method 'onCardMoreClick'");
         this.cardMoreView = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingClickListener() {
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 NBSActionInstrumentation.onClickEventEnter(view2, this);

@@ -96,9 +96,9 @@ public class HomeTopCommonBannerHolder extends RecyclerView.ViewHolder {
 
 
     public void bindViews(View view) {
-        bannerLayout = (BannerHomeTopCommonLayout) view.findViewById(R.ViewIds.banner_layout);
-        fakeTitle = (TextView) view.findViewById(R.ViewIds.fake_banner_title);
-        fakeTime = (TextView) view.findViewById(R.ViewIds.fake_time);
-        fakeLabel = (TextView) view.findViewById(R.ViewIds.fake_label);
+        bannerLayout = (BannerHomeTopCommonLayout) view.findViewById(R.id.banner_layout);
+        fakeTitle = (TextView) view.findViewById(R.id.fake_banner_title);
+        fakeTime = (TextView) view.findViewById(R.id.fake_time);
+        fakeLabel = (TextView) view.findViewById(R.id.fake_label);
     }
 }

@@ -146,7 +146,7 @@ public class PengyouquanCommentViewHolder extends RecyclerView.ViewHolder {
             return;
         }
 
-        EventBus.a().d(new NameCountHolder(listContObject.getContId(), getAdapterPosition()));
+        EventBus.getDefault().post(new NameCountHolder(listContObject.getContId(), getAdapterPosition()));
     }
 
     public void openParentContent(View v) {
@@ -498,7 +498,7 @@ public class PengyouquanCommentViewHolder extends RecyclerView.ViewHolder {
         if (position == 0) {
             showDeleteDialog(commentObject);
         } else if (position == 1) {
-            EventBus.a().d(new CommentRequest2(commentObject));
+            EventBus.getDefault().post(new CommentRequest2(commentObject));
         } else if (position == 2) {
             copyContent((TextView) v);
         }
@@ -508,7 +508,7 @@ public class PengyouquanCommentViewHolder extends RecyclerView.ViewHolder {
 
     private void onOtherMenuSelected(View v, ListContObject data, View item, int position) {
         if (position == 0) {
-            EventBus.a().d(new CommentRequest2(commentObject));
+            EventBus.getDefault().post(new CommentRequest2(commentObject));
         } else if (position == 1) {
             copyContent((TextView) v);
         } else if (position == 2) {
@@ -574,7 +574,7 @@ public class PengyouquanCommentViewHolder extends RecyclerView.ViewHolder {
 
     private static void confirmDelete(Dialog confirmDeleteDialog, CommentObject delCommentObject, View v) {
         confirmDeleteDialog.dismiss();
-        EventBus.a().d(new NameEvent(delCommentObject.getCommentId()));
+        EventBus.getDefault().post(new NameEvent(delCommentObject.getCommentId()));
     }
 
     public void initViews(View itemView) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 
@@ -22,29 +22,51 @@ public class PengyouquanReyiViewHolder_ViewBinding implements Unbinder {
 
     public PengyouquanReyiViewHolder_ViewBinding(final PengyouquanReyiViewHolder target, View source) {
         this.target = target;
-        target.mCardTopMargin = b_2.a(source, R.id.card_top_margin, "field 'mCardTopMargin'");
-        target.mCardLayout = b_2.b(source, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
-        target.mReyiFlow = b_2.b(source, R.id.reyi_flow, "field 'mReyiFlow'", PengyouquanTagFlowLayout.class);
-        target.mCardBottomMargin = b_2.a(source, R.id.card_bottom_margin, "field 'mCardBottomMargin'");
+        target.mCardTopMargin = Utils.findRequiredView(source, R.id.card_top_margin, "field 'mCardTopMargin'");
+        target.mCardLayout = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
+        target.mReyiFlow = Utils.findRequiredViewAsType(source, R.id.reyi_flow, "field 'mReyiFlow'", PengyouquanTagFlowLayout.class);
+        target.mCardBottomMargin = Utils.findRequiredView(source, R.id.card_bottom_margin, "field 'mCardBottomMargin'");
         // The arrow and the "more" view both call onClickMore with no argument, so the handler
         // cannot tell which one was tapped. The holder keeps neither view as a field.
-        viewArrow = b_2.a(source, R.id.arrow, "method 'onClickMore'");
-        viewArrow.setOnClickListener(new butterknife.a.a_2() {
+        viewArrow = Utils.findRequiredView(source, R.id.arrow, "method 'onClickMore'");
+        viewArrow.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 target.onClickMore();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        viewMore = b_2.a(source, R.id.more, "method 'onClickMore'");
-        viewMore.setOnClickListener(new butterknife.a.a_2() {
+        viewMore = Utils.findRequiredView(source, R.id.more, "method 'onClickMore'");
+        viewMore.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 target.onClickMore();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        PengyouquanReyiViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mCardTopMargin = null;
+        target.mCardLayout = null;
+        target.mReyiFlow = null;
+        target.mCardBottomMargin = null;
+
+        if (viewArrow != null) {
+            viewArrow.setOnClickListener(null);
+            viewArrow = null;
+        }
+
+        if (viewMore != null) {
+            viewMore.setOnClickListener(null);
+            viewMore = null;
+        }
     }
 }

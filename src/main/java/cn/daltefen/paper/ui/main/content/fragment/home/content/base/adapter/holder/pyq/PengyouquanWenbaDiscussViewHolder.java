@@ -172,8 +172,7 @@ public class PengyouquanWenbaDiscussViewHolder extends RecyclerView.ViewHolder {
         if (CallGuard.isRepeatClick(v.getId())) {
             return;
         }
-        EventBus.a()
-                .d(new NameCountHolder(listCont.getContId(), getAdapterPosition()));
+        EventBus.getDefault().post(new NameCountHolder(listCont.getContId(), getAdapterPosition()));
     }
 
     public void onWenbaEnterClick(View v) {

@@ -189,7 +189,7 @@ public class PengyouquanVoteViewHolder extends RecyclerView.ViewHolder {
             leftVoteNum++;
             voteObject.getOptionList().get(0).setVoteCount(String.valueOf(leftVoteNum));
             KeyValueCache.save(voteObject.getVoteId(), voteObject.getOptionList().get(0).getOptionId());
-            EventBus.getDefault().d(new PairRequest(voteObject.getVoteId(), voteObject.getOptionList().get(0).getOptionId()));
+            EventBus.getDefault().post(new PairRequest(voteObject.getVoteId(), voteObject.getOptionList().get(0).getOptionId()));
             optionLeft.setVisibility(VISIBLE);
             optionRight.setVisibility(VISIBLE);
             optionLeftSrc.setVisibility(VISIBLE);
@@ -207,7 +207,7 @@ public class PengyouquanVoteViewHolder extends RecyclerView.ViewHolder {
             rightVoteNum++;
             voteObject.getOptionList().get(1).setVoteCount(String.valueOf(rightVoteNum));
             KeyValueCache.save(voteObject.getVoteId(), voteObject.getOptionList().get(1).getOptionId());
-            EventBus.getDefault().d(new PairRequest(voteObject.getVoteId(), voteObject.getOptionList().get(1).getOptionId()));
+            EventBus.getDefault().post(new PairRequest(voteObject.getVoteId(), voteObject.getOptionList().get(1).getOptionId()));
             optionLeft.setVisibility(VISIBLE);
             optionRight.setVisibility(VISIBLE);
             optionLeftSrc.setVisibility(GONE);
@@ -306,7 +306,7 @@ public class PengyouquanVoteViewHolder extends RecyclerView.ViewHolder {
         if (CallGuard.isRepeatedCall(v.getId())) {
             return;
         }
-        EventBus.getDefault().d(new NameCountHolder(contObject.getContId(), getAdapterPosition()));
+        EventBus.getDefault().post(new NameCountHolder(contObject.getContId(), getAdapterPosition()));
     }
 
     public void onInteractionClick(View v) {
@@ -593,7 +593,7 @@ public class PengyouquanVoteViewHolder extends RecyclerView.ViewHolder {
                     @Override
                     public void onVoteSelected(int position, VoteObject mVoteObject) {
                         PaperApp.setVoteObject(mVoteObject);
-                        EventBus.getDefault().d(new PairRequest(mVoteObject.getVoteId(), mVoteObject.getOptionList().get(position).getOptionId()));
+                        EventBus.getDefault().post(new PairRequest(mVoteObject.getVoteId(), mVoteObject.getOptionList().get(position).getOptionId()));
                         AnalyticsHelper.trackCardClick("", contObject);
                         voteGeneralNum.setText(PaperApp.appContext.getString(R.string.take_part_in_num, String.valueOf(++totalVoteNum)));
                         playOpinionAnimation();

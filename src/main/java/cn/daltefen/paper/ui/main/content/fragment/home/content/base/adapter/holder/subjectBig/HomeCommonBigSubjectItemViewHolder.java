@@ -26,7 +26,7 @@ import contentutils.ContentChecker;
 
 import statistics.EventStatistics;
 
-import clickutils.ClickUtils;
+import cn.daltefen.paper.lib.click.ClickUtils;
 
 /**
  * @operation 首页通用专题大卡片布局

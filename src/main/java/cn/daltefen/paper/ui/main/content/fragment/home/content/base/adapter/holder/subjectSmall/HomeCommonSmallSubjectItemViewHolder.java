@@ -26,7 +26,7 @@ import uq.ContentChecker;
 
 import y0.EventStatistics;
 
-import j1.ClickUtils;
+import cn.daltefen.paper.lib.click.ClickUtils;
 
 /**
  * 首页通用小专题话题

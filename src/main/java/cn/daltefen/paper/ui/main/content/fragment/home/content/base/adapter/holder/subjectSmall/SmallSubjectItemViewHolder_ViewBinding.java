@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -38,7 +38,7 @@ public class SmallSubjectItemViewHolder_ViewBinding implements Unbinder {
         this.subjectContainerView = view;
         // DebouncingClickListener ignores further clicks until the previous one has been handled
         // and re-enabled on the main thread.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingClickListener
             public void doClick(View v) {
                 // Enter and exit bracket the handler. If contLayoutClick throws, exit is skipped.

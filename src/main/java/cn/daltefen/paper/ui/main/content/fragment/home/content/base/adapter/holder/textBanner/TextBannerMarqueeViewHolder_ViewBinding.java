@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.hol
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -33,7 +33,7 @@ public class TextBannerMarqueeViewHolder_ViewBinding implements Unbinder {
         // Stored because nothing else keeps a reference through which unbind can detach the
         // listener.
         this.cardLayoutView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingClickListener
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -34,7 +34,7 @@ public class TopicAskAnswerViewHolder_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.card_exposure_layout, "method 'onCardLayoutClick'");
         target.mCardExposureLayout = Utils.castView(view, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
         this.cardExposureLayoutView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingClickListener
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
@@ -48,7 +48,7 @@ public class TopicAskAnswerViewHolder_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(source, R.id.author_img, "field 'mAuthorImg' and method 'onUserClick'");
         target.mAuthorImg = Utils.castView(view2, R.id.author_img, "field 'mAuthorImg'", ImageView.class);
         this.authorImgView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingClickListener
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
@@ -61,7 +61,7 @@ public class TopicAskAnswerViewHolder_ViewBinding implements Unbinder {
         View view3 = Utils.findRequiredView(source, R.id.author_name, "field 'mAuthorName' and method 'onUserClick'");
         target.mAuthorName = Utils.castView(view3, R.id.author_name, "field 'mAuthorName'", TextView.class);
         this.authorNameView = view3;
-        view3.setOnClickListener(new DebouncingClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingClickListener
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
@@ -80,7 +80,7 @@ public class TopicAskAnswerViewHolder_ViewBinding implements Unbinder {
         View view4 = Utils.findRequiredView(source, R.id.topic_card_layout, "field 'mTopicCardLayout' and method 'onTopicClick'");
         target.mTopicCardLayout = Utils.castView(view4, R.id.topic_card_layout, "field 'mTopicCardLayout'", ViewGroup.class);
         this.topicCardLayoutView = view4;
-        view4.setOnClickListener(new DebouncingClickListener() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingClickListener
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -48,7 +48,7 @@ public class TopicDiscussCardViewHolder_ViewBinding implements Unbinder {
         target.mBigCardLayout = Utils.castView(view, R.id.big_card_layout, "field 'mBigCardLayout'", ConstraintLayout.class);
         this.bigCardLayoutView = view;
         // Each container gets its own listener instance, all calling the same target.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingClickListener
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
@@ -65,7 +65,7 @@ public class TopicDiscussCardViewHolder_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(source, R.id.small_card_layout, "field 'mSmallCardLayout' and method 'onCardLayoutClick'");
         target.mSmallCardLayout = Utils.castView(view2, R.id.small_card_layout, "field 'mSmallCardLayout'", ConstraintLayout.class);
         this.smallCardLayoutView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingClickListener
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
@@ -78,7 +78,7 @@ public class TopicDiscussCardViewHolder_ViewBinding implements Unbinder {
         View view3 = Utils.findRequiredView(source, R.id.comment_card_layout, "field 'mCommentCardLayout' and method 'onCardLayoutClick'");
         target.mCommentCardLayout = Utils.castView(view3, R.id.comment_card_layout, "field 'mCommentCardLayout'", ViewGroup.class);
         this.commentCardLayoutView = view3;
-        view3.setOnClickListener(new DebouncingClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingClickListener
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);

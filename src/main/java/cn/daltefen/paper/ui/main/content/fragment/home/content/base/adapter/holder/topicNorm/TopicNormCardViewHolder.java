@@ -83,41 +83,41 @@ public class TopicNormCardViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindViews(View itemView) {
-        cardTopMargin = itemView.findViewById(R.ViewIds.card_top_margin);
-        cardBottomMargin = itemView.findViewById(R.ViewIds.card_bottom_margin);
-        oneLine = itemView.findViewById(R.ViewIds.one_line);
-        bigCardLabel = itemView.findViewById(R.ViewIds.big_card_label);
-        smallCardLabel = itemView.findViewById(R.ViewIds.small_card_label);
-        mountLayout = itemView.findViewById(R.ViewIds.mount_layout);
-        topicLiveInfo = itemView.findViewById(R.ViewIds.topic_live_info);
+        cardTopMargin = itemView.findViewById(R.id.card_top_margin);
+        cardBottomMargin = itemView.findViewById(R.id.card_bottom_margin);
+        oneLine = itemView.findViewById(R.id.one_line);
+        bigCardLabel = itemView.findViewById(R.id.big_card_label);
+        smallCardLabel = itemView.findViewById(R.id.small_card_label);
+        mountLayout = itemView.findViewById(R.id.mount_layout);
+        topicLiveInfo = itemView.findViewById(R.id.topic_live_info);
 
-        bigCardLayout = itemView.findViewById(R.ViewIds.big_card_layout);
-        bigCardImage = itemView.findViewById(R.ViewIds.big_card_image);
-        bigCardTitle = itemView.findViewById(R.ViewIds.big_card_title);
-        bigCardQuestionIcon = itemView.findViewById(R.ViewIds.big_card_question_icon);
-        bigCardQuestionNum = itemView.findViewById(R.ViewIds.big_card_question_num);
-        bigCardPostPraise = itemView.findViewById(R.ViewIds.big_card_post_praise);
+        bigCardLayout = itemView.findViewById(R.id.big_card_layout);
+        bigCardImage = itemView.findViewById(R.id.big_card_image);
+        bigCardTitle = itemView.findViewById(R.id.big_card_title);
+        bigCardQuestionIcon = itemView.findViewById(R.id.big_card_question_icon);
+        bigCardQuestionNum = itemView.findViewById(R.id.big_card_question_num);
+        bigCardPostPraise = itemView.findViewById(R.id.big_card_post_praise);
 
-        smallCardLayout = itemView.findViewById(R.ViewIds.small_card_layout);
-        smallCardImage = itemView.findViewById(R.ViewIds.small_card_image);
-        smallCardTitle = itemView.findViewById(R.ViewIds.small_card_title);
-        smallCardQuestionIcon = itemView.findViewById(R.ViewIds.small_card_question_icon);
-        smallCardQuestionNum = itemView.findViewById(R.ViewIds.small_card_question_num);
-        smallCardPostPraise = itemView.findViewById(R.ViewIds.small_card_post_praise);
+        smallCardLayout = itemView.findViewById(R.id.small_card_layout);
+        smallCardImage = itemView.findViewById(R.id.small_card_image);
+        smallCardTitle = itemView.findViewById(R.id.small_card_title);
+        smallCardQuestionIcon = itemView.findViewById(R.id.small_card_question_icon);
+        smallCardQuestionNum = itemView.findViewById(R.id.small_card_question_num);
+        smallCardPostPraise = itemView.findViewById(R.id.small_card_post_praise);
 
-        topicUserLayout = itemView.findViewById(R.ViewIds.topic_user_layout);
-        userIcon = itemView.findViewById(R.ViewIds.user_icon);
-        userVIcon = itemView.findViewById(R.ViewIds.user_v);
-        toAskThem = itemView.findViewById(R.ViewIds.to_ask_them);
-        toAsk = itemView.findViewById(R.ViewIds.to_ask);
-        userName = itemView.findViewById(R.ViewIds.user_name);
-        userDesc = itemView.findViewById(R.ViewIds.user_desc);
+        topicUserLayout = itemView.findViewById(R.id.topic_user_layout);
+        userIcon = itemView.findViewById(R.id.user_icon);
+        userVIcon = itemView.findViewById(R.id.user_v);
+        toAskThem = itemView.findViewById(R.id.to_ask_them);
+        toAsk = itemView.findViewById(R.id.to_ask);
+        userName = itemView.findViewById(R.id.user_name);
+        userDesc = itemView.findViewById(R.id.user_desc);
 
-        multiUserContainer = itemView.findViewById(R.ViewIds.multi_user_container);
-        multiUserView = itemView.findViewById(R.ViewIds.topic_multi_user);
+        multiUserContainer = itemView.findViewById(R.id.multi_user_container);
+        multiUserView = itemView.findViewById(R.id.topic_multi_user);
 
-        spaceView = itemView.findViewById(R.ViewIds.space);
-        relateTopicsLayout = itemView.findViewById(R.ViewIds.relate_topics_layout);
+        spaceView = itemView.findViewById(R.id.space);
+        relateTopicsLayout = itemView.findViewById(R.id.relate_topics_layout);
         relateTopicsLayout.setOnClickListener(v -> onRelateTopicClick(v));
         toAsk.setOnClickListener(v -> onAskClick(v));
         toAskThem.setOnClickListener(v -> onAskClick(v));

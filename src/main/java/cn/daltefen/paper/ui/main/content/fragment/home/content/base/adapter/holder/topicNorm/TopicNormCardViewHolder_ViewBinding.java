@@ -129,4 +129,67 @@ public class TopicNormCardViewHolder_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        TopicNormCardViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mCardTopMargin = null;
+        target.mCardBottomMargin = null;
+        target.mOneLine = null;
+        target.mBigCardLabel = null;
+        target.mSmallCardLabel = null;
+        target.mMountLayout = null;
+        target.mTopicLiveInfo = null;
+        target.mBigCardLayout = null;
+        target.mBigCardImage = null;
+        target.mBigCardTitle = null;
+        target.mBigCardQuestionIcon = null;
+        target.mBigCardQuestionNum = null;
+        target.mBigCardPostPraise = null;
+        target.mSmallCardLayout = null;
+        target.mSmallCardImage = null;
+        target.mSmallCardTitle = null;
+        target.mSmallCardQuestionIcon = null;
+        target.mSmallCardQuestionNum = null;
+        target.mSmallCardPostPraise = null;
+        target.mTopicUserLayout = null;
+        target.mUserIcon = null;
+        target.mUserV = null;
+        target.mToAskThem = null;
+        target.mToAsk = null;
+        target.mUserName = null;
+        target.mUserDesc = null;
+        target.mMultiUserContainer = null;
+        target.mTopicMultiUser = null;
+        target.mSpace = null;
+        target.mRelateTopicsLayout = null;
+
+        if (mountLayoutView != null) {
+            mountLayoutView.setOnClickListener(null);
+            mountLayoutView = null;
+        }
+
+        if (topicUserLayoutView != null) {
+            topicUserLayoutView.setOnClickListener(null);
+            topicUserLayoutView = null;
+        }
+
+        if (toAskThemView != null) {
+            toAskThemView.setOnClickListener(null);
+            toAskThemView = null;
+        }
+
+        if (toAskView != null) {
+            toAskView.setOnClickListener(null);
+            toAskView = null;
+        }
+
+        if (relateTopicsLayoutView != null) {
+            relateTopicsLayoutView.setOnClickListener(null);
+            relateTopicsLayoutView = null;
+        }
+    }
 }

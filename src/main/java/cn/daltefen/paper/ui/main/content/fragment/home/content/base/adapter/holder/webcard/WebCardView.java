@@ -26,7 +26,7 @@ import t0.DeleteItemEvent;
 
 import uq.ContObjectUtils;
 
-import j1.ClickUtils;
+import cn.daltefen.paper.lib.click.ClickUtils;
 
 import y0.EventStatistics;
 

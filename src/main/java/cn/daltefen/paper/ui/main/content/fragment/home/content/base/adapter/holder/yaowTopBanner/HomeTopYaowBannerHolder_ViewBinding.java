@@ -22,4 +22,15 @@ public class HomeTopYaowBannerHolder_ViewBinding implements Unbinder {
         target.mBannerLayout = Utils.findRequiredViewAsType(view, R.id.banner_layout, "field 'mBannerLayout'", BannerHomeTopYaowLayout.class);
         target.mBannerLayoutBig = Utils.findRequiredViewAsType(view, R.id.banner_layout_big, "field 'mBannerLayoutBig'", BannerHomeTopYaowLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        HomeTopYaowBannerHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.umengCardExposureVerticalLayout = null;
+        target.mBannerLayout = null;
+        target.mBannerLayoutBig = null;
+    }
 }

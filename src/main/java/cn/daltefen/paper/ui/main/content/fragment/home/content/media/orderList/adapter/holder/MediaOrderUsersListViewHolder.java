@@ -68,6 +68,6 @@ public class MediaOrderUsersListViewHolder extends RecyclerView.ViewHolder imple
 
     @Override
     public void onCardOrdered(boolean isOrdered) {
-        EventBus.a().e(new UserOrderEvent(userInfo));
+        EventBus.getDefault().postSticky(new UserOrderEvent(userInfo));
     }
 }

@@ -27,7 +27,7 @@ public class MediaOrderUsersListViewHolder_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.user_container, "field 'mUserContainer' and method 'userContainerClick'");
-    target.mUserContainer = Utils.c(view, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
+    target.mUserContainer = Utils.castView(view, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
     this.view = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,10 +37,10 @@ public class MediaOrderUsersListViewHolder_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mUserIcon = Utils.b(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
-    target.mUserIconVip = Utils.b(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
-    target.mUserName = Utils.b(source, R.id.user_name, "field 'mUserName'", TextView.class);
-    target.mUserOrder = Utils.b(source, R.id.user_order, "field 'mUserOrder'", MediaOrderView.class);
+    target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+    target.mUserIconVip = Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+    target.mUserOrder = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'mUserOrder'", MediaOrderView.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ public class MediaSearchViewHolder_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.search_container, "field 'mSearchContainer' and method 'userContainerClick'");
-    target.mSearchContainer = Utils.c(view, R.id.search_container, "field 'mSearchContainer'", ViewGroup.class);
+    target.mSearchContainer = Utils.castView(view, R.id.search_container, "field 'mSearchContainer'", ViewGroup.class);
     this.view = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 import cn.daltefen.paper.R;
@@ -29,8 +29,8 @@ public class PaikeLabelNodeViewHolder_ViewBinding implements Unbinder {
 
         // The container is looked up once, and that same view gets both the field and the
         // listener. onCardContainerClick thus receives the view whose tag bindNodeData sets.
-        cardContainerView = b_2.a(source, R.id.card_container, "field 'mCardContainer' and method 'onCardContainerClick'");
-        target.mCardContainer = b_2.c(cardContainerView, R.id.card_container, "field 'mCardContainer'", ViewGroup.class);
+        cardContainerView = Utils.findRequiredView(source, R.id.card_container, "field 'mCardContainer' and method 'onCardContainerClick'");
+        target.mCardContainer = Utils.castView(cardContainerView, R.id.card_container, "field 'mCardContainer'", ViewGroup.class);
         // The click is debounced here, and the holder then applies ClickGuard as well, so a fast
         // repeat tap is filtered twice.
         cardContainerView.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,8 +43,25 @@ public class PaikeLabelNodeViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mLabelTitle = b_2.b(source, R.id.label_title, "field 'mLabelTitle'", TextView.class);
-        target.mLabelArrow = b_2.b(source, R.id.label_arrow, "field 'mLabelArrow'", ImageView.class);
-        target.mContRecyclerView = b_2.b(source, R.id.cont_recycler_view, "field 'mContRecyclerView'", RecyclerView.class);
+        target.mLabelTitle = Utils.findRequiredViewAsType(source, R.id.label_title, "field 'mLabelTitle'", TextView.class);
+        target.mLabelArrow = Utils.findRequiredViewAsType(source, R.id.label_arrow, "field 'mLabelArrow'", ImageView.class);
+        target.mContRecyclerView = Utils.findRequiredViewAsType(source, R.id.cont_recycler_view, "field 'mContRecyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        PaikeLabelNodeViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mCardContainer = null;
+        target.mLabelTitle = null;
+        target.mLabelArrow = null;
+        target.mContRecyclerView = null;
+
+        if (cardContainerView != null) {
+            cardContainerView.setOnClickListener(null);
+            cardContainerView = null;
+        }
     }
 }

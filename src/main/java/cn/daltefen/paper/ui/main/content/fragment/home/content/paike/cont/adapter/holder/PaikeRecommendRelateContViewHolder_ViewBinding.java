@@ -23,11 +23,11 @@ public class PaikeRecommendRelateContViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mRecommendContainer = Utils.b(source, R.id.recommend_container, "field 'mRecommendContainer'", ViewGroup.class);
-    target.mUser1Container = Utils.b(source, R.id.user1_container, "field 'mUser1Container'", CardExposureHorizontalLayout.class);
+    target.mRecommendContainer = Utils.findRequiredViewAsType(source, R.id.recommend_container, "field 'mRecommendContainer'", ViewGroup.class);
+    target.mUser1Container = Utils.findRequiredViewAsType(source, R.id.user1_container, "field 'mUser1Container'", CardExposureHorizontalLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.user1_icon, "field 'mUser1Icon' and method 'userContainerClick'");
-    target.mUser1Icon = Utils.c(view, R.id.user1_icon, "field 'mUser1Icon'", ImageView.class);
+    target.mUser1Icon = Utils.castView(view, R.id.user1_icon, "field 'mUser1Icon'", ImageView.class);
     user1IconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,9 +37,9 @@ public class PaikeRecommendRelateContViewHolder_ViewBinding implements Unbinder 
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mUser1IconVip = Utils.b(source, R.id.user1_icon_vip, "field 'mUser1IconVip'", ImageView.class);
+    target.mUser1IconVip = Utils.findRequiredViewAsType(source, R.id.user1_icon_vip, "field 'mUser1IconVip'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.user1_name, "field 'mUser1Name' and method 'userContainerClick'");
-    target.mUser1Name = Utils.c(view, R.id.user1_name, "field 'mUser1Name'", TextView.class);
+    target.mUser1Name = Utils.castView(view, R.id.user1_name, "field 'mUser1Name'", TextView.class);
     user1NameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class PaikeRecommendRelateContViewHolder_ViewBinding implements Unbinder 
       }
     });
     view = Utils.findRequiredView(source, R.id.user1_desc, "field 'mUser1Desc' and method 'userContainerClick'");
-    target.mUser1Desc = Utils.c(view, R.id.user1_desc, "field 'mUser1Desc'", TextView.class);
+    target.mUser1Desc = Utils.castView(view, R.id.user1_desc, "field 'mUser1Desc'", TextView.class);
     user1DescView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,12 +60,12 @@ public class PaikeRecommendRelateContViewHolder_ViewBinding implements Unbinder 
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mUser1OrderPaike = Utils.b(source, R.id.user1_order_paike, "field 'mUser1OrderPaike'", PaikeOrderView.class);
-    target.mUser1OrderMedia = Utils.b(source, R.id.user1_order_media, "field 'mUser1OrderMedia'", MediaOrderView.class);
-    target.mLine1Container = Utils.b(source, R.id.line1_container, "field 'mLine1Container'", ViewGroup.class);
-    target.mUser2Container = Utils.b(source, R.id.user2_container, "field 'mUser2Container'", CardExposureHorizontalLayout.class);
+    target.mUser1OrderPaike = Utils.findRequiredViewAsType(source, R.id.user1_order_paike, "field 'mUser1OrderPaike'", PaikeOrderView.class);
+    target.mUser1OrderMedia = Utils.findRequiredViewAsType(source, R.id.user1_order_media, "field 'mUser1OrderMedia'", MediaOrderView.class);
+    target.mLine1Container = Utils.findRequiredViewAsType(source, R.id.line1_container, "field 'mLine1Container'", ViewGroup.class);
+    target.mUser2Container = Utils.findRequiredViewAsType(source, R.id.user2_container, "field 'mUser2Container'", CardExposureHorizontalLayout.class);
     view = Utils.findRequiredView(source, R.id.user2_icon, "field 'mUser2Icon' and method 'userContainerClick'");
-    target.mUser2Icon = Utils.c(view, R.id.user2_icon, "field 'mUser2Icon'", ImageView.class);
+    target.mUser2Icon = Utils.castView(view, R.id.user2_icon, "field 'mUser2Icon'", ImageView.class);
     user2IconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,9 +75,9 @@ public class PaikeRecommendRelateContViewHolder_ViewBinding implements Unbinder 
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mUser2IconVip = Utils.b(source, R.id.user2_icon_vip, "field 'mUser2IconVip'", ImageView.class);
+    target.mUser2IconVip = Utils.findRequiredViewAsType(source, R.id.user2_icon_vip, "field 'mUser2IconVip'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.user2_name, "field 'mUser2Name' and method 'userContainerClick'");
-    target.mUser2Name = Utils.c(view, R.id.user2_name, "field 'mUser2Name'", TextView.class);
+    target.mUser2Name = Utils.castView(view, R.id.user2_name, "field 'mUser2Name'", TextView.class);
     user2NameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class PaikeRecommendRelateContViewHolder_ViewBinding implements Unbinder 
       }
     });
     view = Utils.findRequiredView(source, R.id.user2_desc, "field 'mUser2Desc' and method 'userContainerClick'");
-    target.mUser2Desc = Utils.c(view, R.id.user2_desc, "field 'mUser2Desc'", TextView.class);
+    target.mUser2Desc = Utils.castView(view, R.id.user2_desc, "field 'mUser2Desc'", TextView.class);
     user2DescView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,9 +98,9 @@ public class PaikeRecommendRelateContViewHolder_ViewBinding implements Unbinder 
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mUser2OrderPaike = Utils.b(source, R.id.user2_order_paike, "field 'mUser2OrderPaike'", PaikeOrderView.class);
-    target.mUser2OrderMedia = Utils.b(source, R.id.user2_order_media, "field 'mUser2OrderMedia'", MediaOrderView.class);
-    target.mLine2Container = Utils.b(source, R.id.line2_container, "field 'mLine2Container'", ViewGroup.class);
+    target.mUser2OrderPaike = Utils.findRequiredViewAsType(source, R.id.user2_order_paike, "field 'mUser2OrderPaike'", PaikeOrderView.class);
+    target.mUser2OrderMedia = Utils.findRequiredViewAsType(source, R.id.user2_order_media, "field 'mUser2OrderMedia'", MediaOrderView.class);
+    target.mLine2Container = Utils.findRequiredViewAsType(source, R.id.line2_container, "field 'mLine2Container'", ViewGroup.class);
   }
 
   @Override

@@ -17,9 +17,9 @@ public class PaikeRecommendViewHolder_ViewBinding implements Unbinder {
   public PaikeRecommendViewHolder_ViewBinding(PaikeRecommendViewHolder target, View source) {
     this.target = target;
 
-    target.mCardContainer = Utils.b(source, R.id.card_container, "field 'mCardContainer'", ViewGroup.class);
-    target.mRecommendTitle = Utils.b(source, R.id.recommend_title, "field 'mRecommendTitle'", TextView.class);
-    target.mRecommendRecyclerView = Utils.b(source, R.id.recommend_recycler_view, "field 'mRecommendRecyclerView'", RecyclerView.class);
+    target.mCardContainer = Utils.findRequiredViewAsType(source, R.id.card_container, "field 'mCardContainer'", ViewGroup.class);
+    target.mRecommendTitle = Utils.findRequiredViewAsType(source, R.id.recommend_title, "field 'mRecommendTitle'", TextView.class);
+    target.mRecommendRecyclerView = Utils.findRequiredViewAsType(source, R.id.recommend_recycler_view, "field 'mRecommendRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -23,10 +23,10 @@ public class PaikeSelectionRelateContViewHolder_ViewBinding implements Unbinder 
       final PaikeSelectionRelateContViewHolder target, View source) {
     this.target = target;
 
-    target.mCardExposureLayout = Utils.a(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
+    target.mCardExposureLayout = Utils.findRequiredView(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.selection_container, "field 'mSelectionContainer' and method 'selectionContainerClick'");
-    target.mSelectionContainer = Utils.c(view, R.id.selection_container, "field 'mSelectionContainer'", ViewGroup.class);
+    target.mSelectionContainer = Utils.castView(view, R.id.selection_container, "field 'mSelectionContainer'", ViewGroup.class);
     selectionContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,9 +36,9 @@ public class PaikeSelectionRelateContViewHolder_ViewBinding implements Unbinder 
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mSelectionImg = Utils.b(source, R.id.selection_img, "field 'mSelectionImg'", ImageView.class);
-    target.mSelectionImgShadow = Utils.b(source, R.id.selection_img_shadow, "field 'mSelectionImgShadow'", ImageView.class);
-    target.mMediaTitle = Utils.b(source, R.id.media_title, "field 'mMediaTitle'", TextView.class);
+    target.mSelectionImg = Utils.findRequiredViewAsType(source, R.id.selection_img, "field 'mSelectionImg'", ImageView.class);
+    target.mSelectionImgShadow = Utils.findRequiredViewAsType(source, R.id.selection_img_shadow, "field 'mSelectionImgShadow'", ImageView.class);
+    target.mMediaTitle = Utils.findRequiredViewAsType(source, R.id.media_title, "field 'mMediaTitle'", TextView.class);
   }
 
   @Override

@@ -17,9 +17,9 @@ public class PaikeSelectionViewHolder_ViewBinding implements Unbinder {
   public PaikeSelectionViewHolder_ViewBinding(PaikeSelectionViewHolder target, View source) {
     this.target = target;
 
-    target.mCardContainer = Utils.b(source, R.id.card_container, "field 'mCardContainer'", ViewGroup.class);
-    target.mSelectionTitle = Utils.b(source, R.id.selection_title, "field 'mSelectionTitle'", TextView.class);
-    target.mSelectionRecyclerView = Utils.b(source, R.id.selection_recycler_view, "field 'mSelectionRecyclerView'", RecyclerView.class);
+    target.mCardContainer = Utils.findRequiredViewAsType(source, R.id.card_container, "field 'mCardContainer'", ViewGroup.class);
+    target.mSelectionTitle = Utils.findRequiredViewAsType(source, R.id.selection_title, "field 'mSelectionTitle'", TextView.class);
+    target.mSelectionRecyclerView = Utils.findRequiredViewAsType(source, R.id.selection_recycler_view, "field 'mSelectionRecyclerView'", RecyclerView.class);
   }
 
   @Override

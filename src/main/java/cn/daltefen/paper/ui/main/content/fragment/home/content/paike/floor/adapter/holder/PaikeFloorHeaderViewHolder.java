@@ -14,7 +14,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ReqAddressInfo;
 import cn.daltefen.paper.bean.WelcomeInfo;
-import cn.daltefen.paper.data.user.UserManager;
+import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.util.CheckUtil;

@@ -42,7 +42,7 @@ import cn.daltefen.sharesdk.content.NewsQrShare;
 import cn.daltefen.sharesdk.content2.NewsShareWithQrAndLog;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.bratetia.player.callback.PlayerCallback;
+import com.bratetia.player.listener.PlayerCallback;
 import com.bratetia.player.video.PPVideoView;
 
 public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {

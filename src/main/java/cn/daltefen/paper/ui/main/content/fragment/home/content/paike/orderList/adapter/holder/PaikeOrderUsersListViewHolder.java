@@ -70,6 +70,6 @@ public class PaikeOrderUsersListViewHolder extends RecyclerView.ViewHolder imple
      */
     @Override
     public void onOrderChanged() {
-        EventBus.getDefault().e(new UserInfoEvent(userInfo));
+        EventBus.getDefault().postSticky(new UserInfoEvent(userInfo));
     }
 }

@@ -38,4 +38,22 @@ public class PaikeOrderUsersListViewHolder_ViewBinding implements Unbinder {
         target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
         target.mUserOrder = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'mUserOrder'", PaikeOrderView.class);
     }
+
+    @Override
+    public void unbind() {
+        PaikeOrderUsersListViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mUserContainer = null;
+        target.mUserIcon = null;
+        target.mUserIconVip = null;
+        target.mUserName = null;
+        target.mUserOrder = null;
+
+        if (userContainerView != null) {
+            userContainerView.setOnClickListener(null);
+            userContainerView = null;
+        }
+    }
 }

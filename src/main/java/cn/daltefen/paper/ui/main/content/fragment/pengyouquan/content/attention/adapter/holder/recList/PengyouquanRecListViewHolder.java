@@ -20,7 +20,7 @@ import com.calnolor.paper.R;
 
 import history.ReadHistoryUtils;
 
-import click.ClickUtils;
+import cn.daltefen.paper.lib.click.ClickUtils;
 
 import java.util.ArrayList;
 
@@ -125,7 +125,7 @@ public class PengyouquanRecListViewHolder extends RecyclerView.ViewHolder implem
         if (ClickUtils.isFastClick(v)) {
             return;
         }
-        EventBus.getDefault().k(new ShowAllRecommendEvent());
+        EventBus.getDefault().post(new ShowAllRecommendEvent());
 
         ReadHistoryUtils.recordRecListMoreClick(contObject);
     }

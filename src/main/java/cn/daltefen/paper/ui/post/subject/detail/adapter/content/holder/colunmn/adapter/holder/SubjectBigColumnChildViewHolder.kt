@@ -7,7 +7,7 @@ import cn.daltefen.paper.databinding.ItemSubjectBigColumChildBinding
 import helper.AdLabelHelper
 import helper.Analytics
 import helper.ContentConverter
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import track.ContentTrackHelper
 
 class SubjectBigColumnChildViewHolder(private val binding: ItemSubjectBigColumChildBinding) :

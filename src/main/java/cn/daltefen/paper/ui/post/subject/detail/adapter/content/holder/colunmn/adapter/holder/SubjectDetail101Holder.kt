@@ -13,7 +13,7 @@ import analytics.Analytics
 import bigdata.BigDataReporter
 import card.CardViews
 import channel.ChannelUtil
-import click.ClickFilter
+import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.network.response.body.ArticleBody
 import cn.daltefen.network.response.body.SpecialInfoChildListBody
 import cn.daltefen.paper.app.AppSettings

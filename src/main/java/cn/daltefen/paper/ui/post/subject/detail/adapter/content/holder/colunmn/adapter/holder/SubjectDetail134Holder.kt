@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import sharestate.ShareStateListener
+import cn.daltefen.sharesdk.ShareStateListener
 import cn.daltefen.network.response.body.ArticleBody
 import cn.daltefen.network.response.body.SpecialInfoChildListBody
 import cn.daltefen.paper.app.AppSettings
@@ -28,16 +28,16 @@ import content.AdLabelHelper
 import content.Analytics
 import content.ContentConverter
 import shareentry.ShareEntryDialog
-import image.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import videolistener.VideoPlayerListener
-import text.StringUtil
+import cn.daltefen.paper.lib.text.StringUtil
 import channel.ChannelUtil
 import tracker.EventTracker
 import fragment.FragmentManagerHolder
 import logger.ContentLogger
 import bigdata.BigDataReporter
 import sharecallback.ShareResultCallback
-import click.ClickFilter
+import cn.daltefen.paper.lib.click.ClickFilter
 import mode.AppModeHelper
 
 import java.util.HashMap

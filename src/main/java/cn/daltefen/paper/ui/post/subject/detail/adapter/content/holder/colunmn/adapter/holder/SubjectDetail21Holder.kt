@@ -25,19 +25,19 @@ import com.calnolor.paper.R
 import cu.ShareDialogBuilder
 import dt.AdLabelHelper
 import dt.ContentConverter
-import dt.PageRouter
+import cn.daltefen.paper.util.PageRouter
 import ft.ContVoteTracker
 import fu.ShareEntryDialog
-import g3.ImageLoader
+import cn.daltefen.paper.lib.image.ImageLoader
 import h10.VideoPlayerListener
 import kt.AppSettings
-import o0.StringUtil
+import cn.daltefen.paper.lib.text.StringUtil
 import ot.ChannelUtil
 import q4.FragmentManagerHolder
 import tg.ContentLogger
 import u3.BigDataReporter
-import b3.ClickFilter
-import c4.ShareStateListener
+import cn.daltefen.paper.lib.click.ClickFilter
+import cn.daltefen.sharesdk.ShareStateListener
 
 @StabilityInferred(parameters = 0)
 class SubjectDetail21Holder(private val binding: ItemSubjectDetail21CardBinding) :

@@ -24,8 +24,8 @@ import com.calnolor.paper.R
 import dt.AdLabelHelper
 import dt.Analytics
 import dt.ContentConverter
-import g3.ImageLoader
-import b3.ClickFilter
+import cn.daltefen.paper.lib.image.ImageLoader
+import cn.daltefen.paper.lib.click.ClickFilter
 import ht.ContentTrackHelper
 import jc.CardBinder
 import kt.CardModeMapper

@@ -15,15 +15,15 @@ import cn.daltefen.paper.app.AppSettings
 import com.airbnb.lottie.LottieAnimationView
 import com.calnolor.paper.R
 
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import analytics.Analytics
 import request.RequestParams
 import callback.ResponseCallback
 import transformer.ResponseTransformer
-import api.ApiClient
+import cn.daltefen.paper.data.api2.ApiClient
 import bigdata.BigDataReporter
-import toast.ToastUtils
-import click.ClickFilter
+import cn.bratetia.utils.ToastUtils
+import cn.daltefen.paper.lib.click.ClickFilter
 
 /**
  * Footer row that fetches the next page of a column's articles on tap. While the request runs, the

@@ -32,7 +32,7 @@ import cn.daltefen.paper.ui.post.news.base.view.CommentScaleContTextView;
 import cn.daltefen.paper.ui.post.topic.qa.infiniteDetail.content.adapter.holder.comment.TopicQaDetailCommentAdapter;
 import cn.daltefen.paper.ui.post.topic.qa.infiniteDetail.content.adapter.holder.comment.holder.quote.QaQuoteCommentAdapter;
 import cn.daltefen.paper.ui.post.topic.qa.infiniteDetail.content.adapter.holder.comment.request.CommentBaseInfoRequest;
-import cn.daltefen.paper.util.ClipboardHelper;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.number.NumberParser;
@@ -42,7 +42,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.sc.framework.component.popup.MenuPopup;
 
-import io.a.d.d;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -75,12 +75,11 @@ public class QaCommentContentViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         CommentObject comment = this.commentObject;
-        EventBus.getDefault()
-                .d(
+        EventBus.getDefault().post(
                         new CommentRequest2(
                                 comment,
                                 "",
-                                (d<CommentObject>) commentObject -> addChildComment(commentObject)));
+                                (Consumer<CommentObject>) commentObject -> addChildComment(commentObject)));
     }
 
     //打开菜单
@@ -213,12 +212,11 @@ public class QaCommentContentViewHolder extends RecyclerView.ViewHolder {
                                         if (PaperCheckUtils.hasWonderfulLevel(commentObject)) {
                                             AnalyticsHelper.trackEvent("");
                                         }
-                                        EventBus.getDefault()
-                                                .d(
+                                        EventBus.getDefault().post(
                                                         new CommentRequest2(
                                                                 commentObject,
                                                                 "",
-                                                                (d<CommentObject>) commentObject1 -> addChildComment(commentObject1)));
+                                                                (Consumer<CommentObject>) commentObject1 -> addChildComment(commentObject1)));
                                         break;
                                     case 2:
                                         QaCommentContentViewHolder.this.copyText(commentObject.getContent());
@@ -241,12 +239,11 @@ public class QaCommentContentViewHolder extends RecyclerView.ViewHolder {
                                             AnalyticsHelper.trackEvent("");
                                         }
 
-                                        EventBus.getDefault()
-                                                .d(
+                                        EventBus.getDefault().post(
                                                         new CommentRequest2(
                                                                 commentObject,
                                                                 "",
-                                                                new d() {
+                                                                new Consumer() {
                                                                     @Override
                                                                     public void accept(Object obj) throws Exception {
                                                                         onCommentAdded((CommentObject) obj);
@@ -278,7 +275,7 @@ public class QaCommentContentViewHolder extends RecyclerView.ViewHolder {
 
 
     protected void copyText(String content) {
-        ClipboardHelper.copy(content);
+        ClipboardUtils.copy(content);
         ToastUtils.showShort(R.string.copy_already);
     }
 
@@ -292,8 +289,7 @@ public class QaCommentContentViewHolder extends RecyclerView.ViewHolder {
                         v -> {
                             dialog.dismiss();
                             if (PaperApp.isNetConnected()) {
-                                EventBus.getDefault()
-                                        .d(
+                                EventBus.getDefault().post(
                                                 new CommentBaseInfoRequest(
                                                         commentObject.getCommentId(), baseInfo -> onDeleteResult((BaseInfo) baseInfo)));
                             } else {

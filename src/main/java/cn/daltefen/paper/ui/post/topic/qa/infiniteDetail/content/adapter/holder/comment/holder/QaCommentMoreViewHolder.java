@@ -22,7 +22,7 @@ public class QaCommentMoreViewHolder extends RecyclerView.ViewHolder {
         if (ClickUtils.isFastClick(view.getId())) {
             return;
         }
-        EventBus.getDefault().d(new CommentPlaceholder());
+        EventBus.getDefault().post(new CommentPlaceholder());
     }
 
     public void bindViews(View view) {

@@ -24,7 +24,7 @@ public class QaCommentNoneViewHolder extends RecyclerView.ViewHolder {
         if (ClickUtils.isFastClick(view.getId())) {
             return;
         }
-        EventBus.getDefault().d(new CommentRequest2(null, "问答页（无评论时）-评论一下吧",null));
+        EventBus.getDefault().post(new CommentRequest2(null, "问答页（无评论时）-评论一下吧",null));
     }
 
     public void bindViews(View view) {

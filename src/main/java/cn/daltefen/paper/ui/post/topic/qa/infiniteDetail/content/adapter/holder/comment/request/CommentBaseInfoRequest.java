@@ -16,7 +16,7 @@ public class CommentBaseInfoRequest extends CallbackHolder<BaseInfo> {
     /**
      * The consumer is stored as the inherited callback.
      */
-    public CommentBaseInfoRequest(String key, io.a.d.d<BaseInfo> consumer) {
+    public CommentBaseInfoRequest(String key, io.reactivex.functions.Consumer<BaseInfo> consumer) {
         this.key = key;
 
         this.callback = consumer;

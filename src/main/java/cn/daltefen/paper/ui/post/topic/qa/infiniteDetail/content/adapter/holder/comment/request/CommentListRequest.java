@@ -16,7 +16,7 @@ public class CommentListRequest extends CallbackHolder<QaCommentList> {
     /**
      * The consumer is stored as the inherited callback for the comment list result.
      */
-    public CommentListRequest(String key, io.a.d.d<QaCommentList> consumer) {
+    public CommentListRequest(String key, io.reactivex.functions.Consumer<QaCommentList> consumer) {
         this.key = key;
 
         this.callback = consumer;

@@ -16,7 +16,7 @@ public class CommentStringRequest extends CallbackHolder<BaseInfo> {
     /**
      * The consumer is stored as the inherited callback.
      */
-    public CommentStringRequest(String key, io.a.d.d<BaseInfo> consumer) {
+    public CommentStringRequest(String key, io.reactivex.functions.Consumer<BaseInfo> consumer) {
         this.key = key;
 
         this.callback = consumer;

@@ -3,13 +3,13 @@ package cn.daltefen.paper.ui.post.topic.qa.infiniteDetail.content.adapter.holder
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.event.CallbackHolder;
 
-import io.a.d.d;
+import io.reactivex.functions.Consumer;
 
 public class QaContRequest extends CallbackHolder<BaseInfo> {
 
     public String id;
 
-    public QaContRequest(String id, d<BaseInfo> callback) {
+    public QaContRequest(String id, Consumer<BaseInfo> callback) {
         this.id = id;
         this.callback = callback;
     }

@@ -22,7 +22,7 @@ import card.FuWuPaiPresenter;
 import card.MorningEveningPresenter;
 import card.MyListPresenter;
 import card.TodayNewsPresenter;
-import card.WonderfulCommentPresenter;
+import cn.daltefen.paper.ui.post.wonderfulcomment.WonderfulCommentPresenter;
 
 /**
  * Pager adapter with one page per child. Each child's card mode picks its page layout, presenter

@@ -10,7 +10,7 @@ import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.databinding.ItemCardHotListBannerChildVhBinding
 import com.calnolor.paper.R
 import analytics.Analytics
-import font.FontUtils
+import cn.daltefen.paper.lib.font.FontUtils
 import bigdata.BigDataReporter
 import bigdata.NodeContentPresenter
 

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.VerticalViewPager;
 
 import analytics.Analytics;
 
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import util.DensityUtil;
 
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
@@ -23,9 +23,9 @@ import cn.daltefen.paper.widget.text.SongYaTextView;
 import com.calnolor.paper.R;
 
 import helper.AdLabelHelper;
-import helper.AnalyticsHelper;
+import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 
-import image.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import analytics.Analytics;
 

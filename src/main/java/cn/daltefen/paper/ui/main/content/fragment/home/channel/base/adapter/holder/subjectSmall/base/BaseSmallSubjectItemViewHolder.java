@@ -17,12 +17,12 @@ import cn.daltefen.paper.bean.NodeObject;
 import com.calnolor.paper.R;
 
 import analytics.Analytics;
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 import helper.AdLabelHelper;
-import helper.PageRouter;
-import image.ImageLoader;
+import cn.daltefen.paper.util.PageRouter;
+import cn.daltefen.paper.lib.image.ImageLoader;
 import report.BigDataReporter;
-import text.StringUtil;
+import cn.daltefen.paper.lib.text.StringUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -230,17 +230,17 @@ public class BannerMarqueeView extends HorizontalScrollView
     // Speed and duration are read as dimensions and cut to int. Non-positive values fall back to 1
     // and 5.
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.o);
-    layoutRes = typedArray.getResourceId(R.styleable.r, layoutRes);
+    layoutRes = typedArray.getResourceId(R.styleable.o_bmvItemLayout, layoutRes);
 
-    if (typedArray.hasValue(R.styleable.p)) {
-      speed = (int) typedArray.getDimension(R.styleable.p, 2);
+    if (typedArray.hasValue(R.styleable.o_bmvSpeed)) {
+      speed = (int) typedArray.getDimension(R.styleable.o_bmvSpeed, 2);
       if (speed <= 0) {
         speed = 1;
       }
     }
 
-    if (typedArray.hasValue(R.styleable.q)) {
-      durationSeconds = (int) typedArray.getDimension(R.styleable.q, 5);
+    if (typedArray.hasValue(R.styleable.o_bmvDuration)) {
+      durationSeconds = (int) typedArray.getDimension(R.styleable.o_bmvDuration, 5);
       if (durationSeconds <= 0) {
         durationSeconds = 5;
       }

@@ -19,14 +19,14 @@ import com.calnolor.paper.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import imageloader.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import contentutils.ContentChecker;
 import contentutils.ContObjectUtils;
 
 import history.ReadHistoryUtils;
 
-import clickutils.ClickUtils;
+import cn.daltefen.paper.lib.click.ClickUtils;
 
 import statistics.EventStatistics;
 

@@ -20,7 +20,7 @@ import com.calnolor.paper.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o1.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import uq.ContentChecker;
 import uq.ContObjectUtils;
@@ -29,7 +29,7 @@ import f2.ReadHistoryUtils;
 
 import y0.EventStatistics;
 
-import j1.ClickUtils;
+import cn.daltefen.paper.lib.click.ClickUtils;
 
 /**
  * 小专题item基类

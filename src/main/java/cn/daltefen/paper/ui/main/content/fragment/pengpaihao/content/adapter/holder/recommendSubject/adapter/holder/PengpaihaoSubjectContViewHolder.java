@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bigdata.BigDataReporter;
 
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.app.AppSettings;
 import cn.daltefen.paper.bean.ListContObject;
@@ -21,7 +21,7 @@ import com.calnolor.paper.R;
 
 import common.Analytics;
 
-import image.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import imageload.ImageLoadListener;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bigdata.BigDataReporter;
 
-import click.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
@@ -26,7 +26,7 @@ import com.calnolor.paper.R;
 import common.AdLabelHelper;
 import common.Analytics;
 
-import image.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import imageload.ImageLoadListener;
 
@@ -69,7 +69,7 @@ public class PengPaiHaoVideoVerticalItemHolder extends RecyclerView.ViewHolder {
         vipIcon = view.findViewById(R.id.icon_vip);
         userName = view.findViewById(R.id.user_name);
         userOrderView = view.findViewById(R.id.user_order);
-        pubTimeView = view.findViewById(androidx.media.R.id.time);
+        pubTimeView = view.findViewById(cn.daltefen.paper.R.id.time);
         labelView = view.findViewById(R.id.label);
         adMark = view.findViewById(R.id.ad_mark);
         cardNameView = view.findViewById(R.id.card_name);

@@ -19,9 +19,9 @@ import click.ClickGuard;
 
 import com.calnolor.paper.R;
 
-import imageconfig.ImageOptions;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 
-import router.PageRouter;
+import cn.daltefen.paper.util.PageRouter;
 
 import streamlog.StreamLogger;
 

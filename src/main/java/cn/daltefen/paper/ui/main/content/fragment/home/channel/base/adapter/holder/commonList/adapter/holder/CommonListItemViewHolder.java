@@ -18,7 +18,7 @@ import com.calnolor.paper.R;
 import dt.AdLabelHelper;
 import dt.ContentRouter;
 
-import g3.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ import k3.ImageLoadListener;
 
 import ot.ChannelUtil;
 
-import b3.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import q2.Analytics;
 

@@ -20,7 +20,7 @@ import com.calnolor.paper.R;
 import dt.AdLabelHelper;
 import dt.ContentRouter;
 
-import g3.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ import java.util.Map;
 
 import ot.ChannelUtil;
 
-import b3.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import q2.Analytics;
 

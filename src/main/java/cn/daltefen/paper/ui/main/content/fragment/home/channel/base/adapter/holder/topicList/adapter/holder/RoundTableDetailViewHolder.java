@@ -3,10 +3,10 @@ package cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.hol
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.media.R;
+import cn.daltefen.paper.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;

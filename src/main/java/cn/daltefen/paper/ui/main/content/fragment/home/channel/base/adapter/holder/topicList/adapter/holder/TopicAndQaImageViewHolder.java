@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.media.R;
+import cn.daltefen.paper.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
@@ -22,11 +22,11 @@ import dt.Analytics;
 
 import ft.ContVoteTracker;
 
-import g3.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
-import h2.UserStateManager;
+import cn.daltefen.paper.lib.userstate.UserStateManager;
 
-import jt.LoginHelper;
+import cn.daltefen.paper.lib.login.LoginUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -132,7 +132,7 @@ public class TopicAndQaImageViewHolder extends RecyclerView.ViewHolder implement
         userDesc = itemView.findViewById(com.calnolor.paper.R.id.user_desc);
         toAsk = itemView.findViewById(com.calnolor.paper.R.id.to_ask);
         toAskArrow = itemView.findViewById(com.calnolor.paper.R.id.to_ask_arrow);
-        image = itemView.findViewById(com.bun.miitmdid.R.id.image);
+        image = itemView.findViewById(cn.daltefen.paper.R.id.image);
         cardExposureLayout = itemView.findViewById(com.calnolor.paper.R.id.card_exposure_layout);
         statusLayout = itemView.findViewById(com.calnolor.paper.R.id.card_status_layout);
         userContainer = itemView.findViewById(com.calnolor.paper.R.id.user_container);
@@ -204,7 +204,7 @@ public class TopicAndQaImageViewHolder extends RecyclerView.ViewHolder implement
 
         // Only logged-in users navigate. Otherwise the tap still sends the ask-module click label
         // but opens nothing.
-        if (LoginHelper.isLogin()) {
+        if (LoginUtils.isLogin()) {
             EventTracker.trackContClick(listObject);
 
             cont.setOpenFrom("要闻问吧模块-话题卡片-提问btn");

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.media.R;
+import cn.daltefen.paper.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
@@ -18,18 +18,18 @@ import cn.daltefen.paper.custom.view.CardExposureVContainHLayout;
 import cn.daltefen.paper.custom.view.widget.ViewHolderStatusLayout;
 
 import dt.AdLabelHelper;
-import dt.PageRouter;
+import cn.daltefen.paper.util.PageRouter;
 
 import ft.ContVoteTracker;
 
-import g3.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
-import h2.UserStateManager;
+import cn.daltefen.paper.lib.userstate.UserStateManager;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import jt.LoginUtils;
+import cn.daltefen.paper.lib.login.LoginUtils;
 
 import q2.Analytics;
 

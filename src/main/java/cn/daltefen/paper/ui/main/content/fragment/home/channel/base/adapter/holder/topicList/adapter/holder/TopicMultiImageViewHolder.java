@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.media.R;
+import cn.daltefen.paper.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
@@ -17,14 +17,14 @@ import cn.daltefen.paper.custom.view.CardExposureVContainHLayout;
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.topicList.adapter.view.HomeTopicMultiUserView;
 
 import dt.AdLabelHelper;
-import dt.PageRouter;
+import cn.daltefen.paper.util.PageRouter;
 
-import g3.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import jt.LoginUtils;
+import cn.daltefen.paper.lib.login.LoginUtils;
 
 import q2.Analytics;
 
@@ -77,7 +77,7 @@ public class TopicMultiImageViewHolder extends RecyclerView.ViewHolder {
     this.multiUserLayout = itemView.findViewById(com.calnolor.paper.R.id.multi_user_layout);
     this.toAskThem = itemView.findViewById(com.calnolor.paper.R.id.to_ask_them);
     this.toAskThemArrow = itemView.findViewById(com.calnolor.paper.R.id.to_ask_them_arrow);
-    this.image = itemView.findViewById(com.bun.miitmdid.R.id.image);
+    this.image = itemView.findViewById(cn.daltefen.paper.R.id.image);
     this.cardExposureLayout = itemView.findViewById(com.calnolor.paper.R.id.card_exposure_layout);
     this.cardExposureLayout.setOnClickListener(this::onCardClick);
     this.toAskThem.setOnClickListener(this::onToAskClick);

@@ -4,10 +4,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.media.R;
+import cn.daltefen.paper.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.ClickFilter;
+import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
@@ -16,12 +16,12 @@ import cn.daltefen.paper.custom.view.CardExposureVContainHLayout;
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.topicList.adapter.view.HomeTopicMultiUserView;
 
 import dt.AdLabelHelper;
-import dt.PageRouter;
+import cn.daltefen.paper.util.PageRouter;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import jt.LoginUtils;
+import cn.daltefen.paper.lib.login.LoginUtils;
 
 import q2.Analytics;
 

@@ -22,11 +22,11 @@ import cn.daltefen.paper.bean.UserInfo;
 
 import com.calnolor.paper.R;
 
-import image.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import java.util.ArrayList;
 
-import q20.c;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Rotating strip of overlapping commenter avatars with a highlighted overlay and two text lines.
@@ -60,7 +60,7 @@ public class HomeTopicMultiUserAnimationView extends FrameLayout {
     private boolean firstRound = true;
 
     ValueAnimator slideOutAnimator, fadeOutAnimator, pendingAnimator, scaleUpAnimator, scaleDownAnimator, slideAnimator, restartAnimator, hideSelectedAnimator, showSelectedAnimator;
-    c delayDisposable;
+    Disposable delayDisposable;
     public TextView appearText;
     public TextView awayText;
     private boolean hasMultipleUsers;

@@ -20,7 +20,7 @@ import cn.daltefen.paper.bean.UserInfo;
 
 import com.calnolor.paper.R;
 
-import image.ImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import java.util.ArrayList;
 

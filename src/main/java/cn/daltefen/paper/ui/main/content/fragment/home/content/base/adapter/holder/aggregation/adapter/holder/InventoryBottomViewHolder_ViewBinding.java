@@ -43,4 +43,20 @@ public class InventoryBottomViewHolder_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        InventoryBottomViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.todayCont1 = null;
+        target.todayCont2 = null;
+        target.image1 = null;
+        target.image2 = null;
+
+        if (container != null) {
+            container.setOnClickListener(null);
+            container = null;
+        }
+    }
 }

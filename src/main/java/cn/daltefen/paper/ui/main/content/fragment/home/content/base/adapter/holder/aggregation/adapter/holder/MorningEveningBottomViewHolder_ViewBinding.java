@@ -43,4 +43,19 @@ public class MorningEveningBottomViewHolder_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        MorningEveningBottomViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.morningCont1 = null;
+        target.morningCont2 = null;
+        target.morningCont3 = null;
+
+        if (container != null) {
+            container.setOnClickListener(null);
+            container = null;
+        }
+    }
 }

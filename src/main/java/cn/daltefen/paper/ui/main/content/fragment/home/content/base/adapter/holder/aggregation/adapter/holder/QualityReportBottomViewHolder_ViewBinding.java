@@ -44,4 +44,20 @@ public class QualityReportBottomViewHolder_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        QualityReportBottomViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.qualityCont1 = null;
+        target.qualityCont2 = null;
+        target.image1 = null;
+        target.image2 = null;
+
+        if (container != null) {
+            container.setOnClickListener(null);
+            container = null;
+        }
+    }
 }

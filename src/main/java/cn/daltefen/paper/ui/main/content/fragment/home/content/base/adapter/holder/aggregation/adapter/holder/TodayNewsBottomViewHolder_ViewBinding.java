@@ -40,4 +40,21 @@ public class TodayNewsBottomViewHolder_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        TodayNewsBottomViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.todayCont1 = null;
+        target.todayCont2 = null;
+        target.image1 = null;
+        target.image2 = null;
+
+        if (todayContainerView != null) {
+            todayContainerView.setOnClickListener(null);
+            todayContainerView = null;
+        }
+    }
 }

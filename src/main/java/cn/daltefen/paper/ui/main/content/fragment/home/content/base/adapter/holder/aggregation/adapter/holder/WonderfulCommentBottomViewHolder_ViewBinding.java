@@ -41,4 +41,22 @@ public class WonderfulCommentBottomViewHolder_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        WonderfulCommentBottomViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mName = null;
+        target.mPriseNum = null;
+        target.mPriseImage = null;
+        target.mComment = null;
+        target.mOriginal = null;
+
+        if (wonderfulContainerView != null) {
+            wonderfulContainerView.setOnClickListener(null);
+            wonderfulContainerView = null;
+        }
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -30,7 +30,7 @@ public class CommonListItemViewHolder_ViewBinding implements Unbinder {
         this.cardExposureLayoutView = findRequiredView;
         // The debouncing listener drops clicks that arrive before the previous click's re-enable
         // has run on the main thread. A fast double tap therefore reaches contLayoutClick once.
-        findRequiredView.setOnClickListener(new DebouncingClickListener() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 NBSActionInstrumentation.onClickEventEnter(view2, this);

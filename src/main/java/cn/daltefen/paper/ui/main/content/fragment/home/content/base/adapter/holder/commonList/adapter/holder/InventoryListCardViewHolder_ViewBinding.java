@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -49,7 +49,7 @@ public class InventoryListCardViewHolder_ViewBinding implements Unbinder {
         this.contentContainer1View = findRequiredView;
         // Each container gets its own listener instance, and all of them route to the same
         // handler.
-        findRequiredView.setOnClickListener(new DebouncingClickListener() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 NBSActionInstrumentation.onClickEventEnter(view2, this);
@@ -64,7 +64,7 @@ public class InventoryListCardViewHolder_ViewBinding implements Unbinder {
         View findRequiredView2 = Utils.findRequiredView(view, R.id.content_container2, "field 'contentContainer2' and method 'onChildCardLayoutClick'");
         inventoryListCardViewHolder.contentContainer2 = Utils.castView(findRequiredView2, R.id.content_container2, "field 'contentContainer2'", ViewGroup.class);
         this.contentContainer2View = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingClickListener() {
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 NBSActionInstrumentation.onClickEventEnter(view2, this);
@@ -79,7 +79,7 @@ public class InventoryListCardViewHolder_ViewBinding implements Unbinder {
         View findRequiredView3 = Utils.findRequiredView(view, R.id.content_container3, "field 'contentContainer3' and method 'onChildCardLayoutClick'");
         inventoryListCardViewHolder.contentContainer3 = Utils.castView(findRequiredView3, R.id.content_container3, "field 'contentContainer3'", ViewGroup.class);
         this.contentContainer3View = findRequiredView3;
-        findRequiredView3.setOnClickListener(new DebouncingClickListener() {
+        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 NBSActionInstrumentation.onClickEventEnter(view2, this);
@@ -98,7 +98,7 @@ public class InventoryListCardViewHolder_ViewBinding implements Unbinder {
         View findRequiredView4 = Utils.findRequiredView(view, R.id.container_only_one, "field 'containerOnlyOne' and method 'onChildCardLayoutClick'");
         inventoryListCardViewHolder.containerOnlyOne = Utils.castView(findRequiredView4, R.id.container_only_one, "field 'containerOnlyOne'", ViewGroup.class);
         this.containerOnlyOneView = findRequiredView4;
-        findRequiredView4.setOnClickListener(new DebouncingClickListener() {
+        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 NBSActionInstrumentation.onClickEventEnter(view2, this);
@@ -111,7 +111,7 @@ public class InventoryListCardViewHolder_ViewBinding implements Unbinder {
         View findRequiredView5 = Utils.findRequiredView(view, R.id.card_layout, "field 'cardLayout' and method 'onCardLayoutClick'");
         inventoryListCardViewHolder.cardLayout = Utils.castView(findRequiredView5, R.id.card_layout, "field 'cardLayout'", ViewGroup.class);
         this.cardLayoutView = findRequiredView5;
-        findRequiredView5.setOnClickListener(new DebouncingClickListener() {
+        findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 NBSActionInstrumentation.onClickEventEnter(view2, this);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
@@ -27,7 +27,7 @@ public class MoreCommonViewHolder_ViewBinding implements Unbinder {
         View findRequiredView = Utils.findRequiredView(view, R.id.drag_container, "field 'mDragContainer' and method 'contLayoutClick'");
         moreCommonViewHolder.mDragContainer = Utils.castView(findRequiredView, R.id.drag_container, "field 'mDragContainer'", ViewGroup.class);
         this.dragContainerView = findRequiredView;
-        findRequiredView.setOnClickListener(new DebouncingClickListener() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 NBSActionInstrumentation.onClickEventEnter(view2, this);

@@ -218,18 +218,18 @@ public class BannerItemHolder {
 
     public void bindViews(View view) {
 
-        bannerImage = (ImageView) view.findViewById(R.ViewIds.banner_image);
-        adMark = (ImageView) view.findViewById(R.ViewIds.ad_mark);
-        waterMark = (BaseWaterMarkView) view.findViewById(R.ViewIds.card_water_mark);
-        fakeTitle = (TextView) view.findViewById(R.ViewIds.fake_banner_title);
-        bannerTitle = (TextView) view.findViewById(R.ViewIds.banner_title);
-        nodeName = (TextView) view.findViewById(R.ViewIds.node);
-        pubTime = (TextView) view.findViewById(R.ViewIds.time);
-        commentNum = (TextView) view.findViewById(R.ViewIds.comment_num);
-        labelTop = (TextView) view.findViewById(R.ViewIds.label_top);
-        label = (TextView) view.findViewById(R.ViewIds.label);
-        bannerInfo = (LinearLayout) view.findViewById(R.ViewIds.banner_info);
-        bannerPagerLayout = (ConstraintLayout) view.findViewById(R.ViewIds.banner_pager_layout);
+        bannerImage = (ImageView) view.findViewById(R.id.banner_image);
+        adMark = (ImageView) view.findViewById(R.id.ad_mark);
+        waterMark = (BaseWaterMarkView) view.findViewById(R.id.card_water_mark);
+        fakeTitle = (TextView) view.findViewById(R.id.fake_banner_title);
+        bannerTitle = (TextView) view.findViewById(R.id.banner_title);
+        nodeName = (TextView) view.findViewById(R.id.node);
+        pubTime = (TextView) view.findViewById(R.id.time);
+        commentNum = (TextView) view.findViewById(R.id.comment_num);
+        labelTop = (TextView) view.findViewById(R.id.label_top);
+        label = (TextView) view.findViewById(R.id.label);
+        bannerInfo = (LinearLayout) view.findViewById(R.id.banner_info);
+        bannerPagerLayout = (ConstraintLayout) view.findViewById(R.id.banner_pager_layout);
 
         bannerImage.setOnClickListener(this::onImageClick);
         bannerInfo.setOnClickListener(this::onInfoClick);

@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.custom.view.CardExposureHorizontalLayout;
+import cn.daltefen.paper.custom.view.CardExposureVContainHLayout;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
@@ -40,7 +40,7 @@ public class RoundTableDetailViewHolder_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.card_exposure_layout,
             "field 'cardExposureLayout' and method 'contLayoutClick'");
         target.cardExposureLayout = Utils.castView(view, R.id.card_exposure_layout,
-            "field 'cardExposureLayout'", CardExposureHorizontalLayout.class);
+            "field 'cardExposureLayout'", CardExposureVContainHLayout.class);
         cardExposureLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -43,7 +43,7 @@ public class HomeTopicMultiUserView extends SkinCompatFrameLayout {
         this.removeAllViews();
         if (userList.size() > 0) {
             View parentView = LayoutInflater.from(getContext()).inflate(R.layout.home_topic_multi_user_layout, this, false);
-            RelativeLayout layout = parentView.findViewById(R.ViewIds.layout);
+            RelativeLayout layout = parentView.findViewById(R.id.layout);
             layout.setGravity(Gravity.CENTER_VERTICAL);
             layout.setLayoutParams(new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -51,7 +51,7 @@ public class HomeTopicMultiUserView extends SkinCompatFrameLayout {
             for (int i = userListSize - 1; i >= 0; i--) {
                 UserInfo userInfo = userList.get(i);
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.home_topic_multi_user_head_item_view, this, false);
-                ImageView image = view.findViewById(R.ViewIds.author_img);
+                ImageView image = view.findViewById(R.id.author_img);
                 RelativeLayout.LayoutParams params =
                         new RelativeLayout.LayoutParams(SizeUtils.dp2px(headWidth), SizeUtils.dp2px(headWidth));
                 params.leftMargin = i * (SizeUtils.dp2px(headWidth) - SizeUtils.dp2px(headOffset));
@@ -61,7 +61,7 @@ public class HomeTopicMultiUserView extends SkinCompatFrameLayout {
             }
             if (userList.size() > 3) {
                 View numView = LayoutInflater.from(getContext()).inflate(R.layout.home_topic_multi_user_num_item_view, this, false);
-                TextView num = numView.findViewById(R.ViewIds.num);
+                TextView num = numView.findViewById(R.id.num);
                 num.setText(String.valueOf(userList.size()));
                 RelativeLayout.LayoutParams numParams = new RelativeLayout.LayoutParams(SizeUtils.dp2px(11f),
                         SizeUtils.dp2px(11f));

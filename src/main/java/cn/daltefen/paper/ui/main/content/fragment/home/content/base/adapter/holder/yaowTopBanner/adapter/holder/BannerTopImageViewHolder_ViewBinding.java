@@ -21,4 +21,15 @@ public class BannerTopImageViewHolder_ViewBinding implements Unbinder {
         target.mBannerImageAd = Utils.findRequiredViewAsType(view, R.id.banner_image_ad, "field 'mBannerImageAd'", ImageView.class);
         target.mAdMark = Utils.findRequiredViewAsType(view, R.id.ad_mark, "field 'mAdMark'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        BannerTopImageViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mBannerImage = null;
+        target.mBannerImageAd = null;
+        target.mAdMark = null;
+    }
 }

@@ -20,7 +20,7 @@ import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.WaterMark;
-import cn.daltefen.paper.lib.audio.global.AudioPlayerManager;
+import com.bratetia.player.audio.AudioPlayerManager;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.lib.statistics.StatisticsManager;
 import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;

@@ -51,4 +51,25 @@ public class BannerTopTitleViewHolder_ViewBinding implements Unbinder {
         target.mPagerIndicatorBg = Utils.findRequiredView(view, R.id.pager_indicator_bg, "field 'mPagerIndicatorBg'");
         target.mCardWaterMark = Utils.findRequiredViewAsType(view, R.id.card_water_mark, "field 'mCardWaterMark'", BaseWaterMarkView.class);
     }
+
+    @Override
+    public void unbind() {
+        BannerTopTitleViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mBannerImage = null;
+        target.mBannerTitleLayout = null;
+        target.mBannerTitle = null;
+        target.mTime = null;
+        target.mCommentNum = null;
+        target.mBannerInfo = null;
+        target.mPagerIndicatorBg = null;
+        target.mCardWaterMark = null;
+
+        if (mBannerImageView != null) {
+            mBannerImageView.setOnClickListener(null);
+            mBannerImageView = null;
+        }
+    }
 }

@@ -23,4 +23,16 @@ public class BigBannerTopImageViewHolder_ViewBinding implements Unbinder {
         target.mBannerImageAd = Utils.findRequiredViewAsType(source, R.id.banner_image_ad, "field 'mBannerImageAd'", ImageView.class);
         target.mAdMark = Utils.findRequiredViewAsType(source, R.id.ad_mark, "field 'mAdMark'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        BigBannerTopImageViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mBannerImage = null;
+        target.mBlurImage = null;
+        target.mBannerImageAd = null;
+        target.mAdMark = null;
+    }
 }

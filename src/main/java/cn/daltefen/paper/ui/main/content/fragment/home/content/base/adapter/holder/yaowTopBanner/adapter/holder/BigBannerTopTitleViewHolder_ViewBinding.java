@@ -46,4 +46,24 @@ public class BigBannerTopTitleViewHolder_ViewBinding implements Unbinder {
         target.mCommonLabel = Utils.findRequiredViewAsType(source, R.id.common_label, "field 'mCommonLabel'", TextView.class);
 
     }
+
+    @Override
+    public void unbind() {
+        BigBannerTopTitleViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mBannerImage = null;
+        target.mBannerTitleLayout = null;
+        target.mBannerTitle = null;
+        target.mTime = null;
+        target.mCommentNum = null;
+        target.mBannerInfo = null;
+        target.mCommonLabel = null;
+
+        if (bannerImageView != null) {
+            bannerImageView.setOnClickListener(null);
+            bannerImageView = null;
+        }
+    }
 }

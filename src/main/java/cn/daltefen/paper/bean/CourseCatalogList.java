@@ -1,0 +1,62 @@
+package cn.daltefen.paper.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+public class CourseCatalogList implements Parcelable {
+
+    CourseInfo course;
+    ArrayList<CourseInfo> list;
+    PageInfo pageInfo;
+
+    public CourseCatalogList() {
+    }
+
+    public CourseInfo getCourse() {
+        return course;
+    }
+
+    public ArrayList<CourseInfo> getList() {
+        return list;
+    }
+
+    public void setList(ArrayList<CourseInfo> list) {
+        this.list = list;
+    }
+
+    public PageInfo getPageInfo() {
+        return pageInfo;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(course);
+        dest.writeList(list);
+        dest.writeValue(pageInfo);
+    }
+
+    protected CourseCatalogList(Parcel in) {
+        course = (CourseInfo) in.readValue(CourseCatalogList.class.getClassLoader());
+        list = in.readArrayList(CourseCatalogList.class.getClassLoader());
+        pageInfo = (PageInfo) in.readValue(CourseCatalogList.class.getClassLoader());
+    }
+
+    public static final Parcelable.Creator<CourseCatalogList> CREATOR = new Parcelable.Creator<CourseCatalogList>() {
+        @Override
+        public CourseCatalogList createFromParcel(Parcel in) {
+            return new CourseCatalogList(in);
+        }
+
+        @Override
+        public CourseCatalogList[] newArray(int size) {
+            return new CourseCatalogList[size];
+        }
+    };
+}

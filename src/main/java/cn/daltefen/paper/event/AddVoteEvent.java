@@ -1,0 +1,4 @@
+package cn.daltefen.paper.event;
+
+public class AddVoteEvent {
+}

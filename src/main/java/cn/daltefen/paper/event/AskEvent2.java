@@ -1,0 +1,23 @@
+package cn.daltefen.paper.event;
+
+import cn.daltefen.paper.bean.CommentResource;
+
+import io.reactivex.functions.Consumer;
+
+public class AskEvent2 extends CallbackHolder<CommentResource> {
+
+    public String govId;
+    public String content;
+    public AskType type;
+
+    public AskEvent2(String govId, String content, Consumer<CommentResource> callback) {
+        super();
+        this.govId = govId;
+        this.content = content;
+        this.callback = callback;
+    }
+
+    public enum AskType {
+        TYPE_GOV, TYPE_LIVE
+    }
+}

@@ -1,0 +1,6 @@
+package cn.daltefen.paper.event;
+
+public class CreateTopicRedEvent {
+
+    public boolean show;
+}

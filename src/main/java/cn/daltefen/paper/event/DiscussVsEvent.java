@@ -1,0 +1,6 @@
+package cn.daltefen.paper.event;
+
+public class DiscussVsEvent {
+
+    public boolean isShowing;
+}

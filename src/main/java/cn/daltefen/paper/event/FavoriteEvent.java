@@ -1,0 +1,16 @@
+package cn.daltefen.paper.event;
+
+import cn.daltefen.paper.bean.BaseInfo;
+
+import io.reactivex.functions.Consumer;
+
+public class FavoriteEvent extends CallbackHolder<BaseInfo> {
+
+    public String contId;
+
+    public FavoriteEvent(String contId, Consumer<BaseInfo> callback) {
+        super();
+        this.contId = contId;
+        this.callback = callback;
+    }
+}

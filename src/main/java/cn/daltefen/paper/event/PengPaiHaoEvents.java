@@ -1,0 +1,7 @@
+package cn.daltefen.paper.event;
+
+public interface PengPaiHaoEvents {
+
+    class ApplyClickEvent {
+    }
+}

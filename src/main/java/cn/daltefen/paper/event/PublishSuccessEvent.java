@@ -1,0 +1,10 @@
+package cn.daltefen.paper.event;
+
+public class PublishSuccessEvent {
+
+    public int type;
+
+    public PublishSuccessEvent(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,10 @@
+package cn.daltefen.paper.event;
+
+public class SearchEvent {
+
+    public String keyword;
+
+    public SearchEvent(String keyword) {
+        this.keyword = keyword;
+    }
+}

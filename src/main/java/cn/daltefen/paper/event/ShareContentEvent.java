@@ -1,0 +1,6 @@
+package cn.daltefen.paper.event;
+
+public class ShareContentEvent {
+
+    public int type;
+}

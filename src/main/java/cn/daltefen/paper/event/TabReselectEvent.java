@@ -1,0 +1,7 @@
+package cn.daltefen.paper.event;
+
+public class TabReselectEvent {
+
+    public int index;
+    public int tabIndex;
+}

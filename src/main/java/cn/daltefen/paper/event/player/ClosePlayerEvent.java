@@ -1,0 +1,4 @@
+package cn.daltefen.paper.event.player;
+
+public class ClosePlayerEvent {
+}

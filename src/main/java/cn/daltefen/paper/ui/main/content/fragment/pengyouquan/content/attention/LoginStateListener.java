@@ -1,0 +1,9 @@
+package cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention;
+
+/**
+ * Told when the user logs in or out (registered with {@code LoginManager}).
+ */
+public interface LoginStateListener {
+
+    void changed(boolean isLogin);
+}

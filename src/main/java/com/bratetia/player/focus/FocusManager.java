@@ -1,0 +1,5 @@
+package com.bratetia.player.focus;
+
+// SKELETON (issue 7 work in progress)
+public class FocusManager {
+}

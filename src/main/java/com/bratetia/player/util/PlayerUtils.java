@@ -1,0 +1,5 @@
+package com.bratetia.player.util;
+
+// SKELETON (issue 7 work in progress)
+public class PlayerUtils {
+}

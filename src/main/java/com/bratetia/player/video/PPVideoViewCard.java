@@ -1,0 +1,6 @@
+package com.bratetia.player.video;
+
+// SKELETON (issue 7 work in progress)
+public abstract class PPVideoViewCard extends PPVideoView {
+    public PPVideoViewCard(android.content.Context c, android.util.AttributeSet a) { super(c, a); }
+}

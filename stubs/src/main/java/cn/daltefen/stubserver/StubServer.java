@@ -1,0 +1,203 @@
+package cn.daltefen.stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's server: answers the endpoints of PaperApiService that the app's jobs call,
+ * on this machine only (127.0.0.1). Answers come from the JSON data files under
+ * resources/stubserver/ (shaped as the app's beans read them); the text "{{base}}" in a data file
+ * is replaced by this server's address, so pictures and next-page links point back here. What the
+ * app posts is kept in memory and can be read back.
+ *
+ * Run alone: java -cp stubs.jar cn.daltefen.stubserver.StubServer [port]
+ */
+public final class StubServer {
+
+    /** One request as the server saw it. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> params;
+
+        Request(String method, String path, Map<String, String> params) {
+            this.method = method;
+            this.path = path;
+            this.params = Collections.unmodifiableMap(params);
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path + " " + params;
+        }
+    }
+
+    /** Answers one endpoint: returns the JSON body, or null for "not found". */
+    public interface Endpoint {
+        String answer(Request request, StubServer server) throws IOException;
+    }
+
+    private final HttpServer http;
+    private final ExecutorService executor = Executors.newFixedThreadPool(4);
+    private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+    private final List<Request> requests = new CopyOnWriteArrayList<>();
+
+    private StubServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.setExecutor(executor);
+        http.createContext("/", this::handle);
+        AppEndpoints.install(this);
+    }
+
+    /** Starts on the given port (0: any free port). */
+    public static StubServer start(int port) throws IOException {
+        StubServer server = new StubServer(port);
+        server.http.start();
+        return server;
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** The address to give the app, with a trailing slash. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void register(String path, Endpoint endpoint) {
+        endpoints.put(normalize(path), endpoint);
+    }
+
+    /** Every request so far, oldest first. */
+    public List<Request> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    /** The requests made to one path (for example "clt/jsp/v6/allNodes.jsp"). */
+    public List<Request> requests(String path) {
+        String key = normalize(path);
+        List<Request> result = new ArrayList<>();
+        for (Request request : requests) {
+            if (request.path.equals(key)) {
+                result.add(request);
+            }
+        }
+        return result;
+    }
+
+    /** A data file's text with "{{base}}" replaced, or null when there is no such file. */
+    public String data(String name) throws IOException {
+        byte[] bytes = resource("stubserver/" + name);
+        if (bytes == null) {
+            return null;
+        }
+        return new String(bytes, StandardCharsets.UTF_8).replace("{{base}}", baseUrl());
+    }
+
+    private static String normalize(String path) {
+        String p = path.startsWith("/") ? path.substring(1) : path;
+        return p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
+    }
+
+    private static byte[] resource(String name) throws IOException {
+        try (InputStream in = StubServer.class.getClassLoader().getResourceAsStream(name)) {
+            return in == null ? null : readAll(in);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static Map<String, String> parseForm(String text) {
+        Map<String, String> params = new LinkedHashMap<>();
+        if (text == null || text.isEmpty()) {
+            return params;
+        }
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = normalize(exchange.getRequestURI().getPath());
+            Map<String, String> params = parseForm(exchange.getRequestURI().getRawQuery());
+            if ("POST".equals(exchange.getRequestMethod())) {
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                byte[] body = readAll(exchange.getRequestBody());
+                if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                    params.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
+                }
+            }
+            Request request = new Request(exchange.getRequestMethod(), path, params);
+            requests.add(request);
+
+            if (path.startsWith("img/")) {
+                byte[] image = resource("stubserver/" + path);
+                send(exchange, image == null ? 404 : 200, "image/png", image);
+                return;
+            }
+            Endpoint endpoint = endpoints.get(path);
+            String json = endpoint == null ? null : endpoint.answer(request, this);
+            if (json == null) {
+                send(exchange, 404, "application/json; charset=utf-8",
+                        "{\"resultCode\":\"0\",\"resultMsg\":\"not found\"}".getBytes(StandardCharsets.UTF_8));
+            } else {
+                send(exchange, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (IOException | RuntimeException e) {
+            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        byte[] bytes = body == null ? new byte[0] : body;
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+        exchange.close();
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        StubServer server = start(port);
+        System.out.println("stand-in app server at " + server.baseUrl());
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Adsame ad SDK (com.adsame.main, no known coordinates): a plain stand-in that never has an ad.
+package com.adsame.main;
+
+/** Told about the full-screen ad. */
+public interface FullAdListener {
+    void onShowFullAd();
+
+    void onDismissFullAd();
+
+    void onClickFullAd();
+
+    default void onReadyFullAd(int code) {
+    }
+
+    default void onFailedFullAd(int code) {
+    }
+}
