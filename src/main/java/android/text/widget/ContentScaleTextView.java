@@ -2,7 +2,7 @@ package android.text.widget;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 

@@ -368,9 +368,9 @@ public class VideoManager implements FocusManager.FocusListener {
             if (view != null) {
                 view.onPrepareEnd();
 
-                // Reports are sent only when a view is still attached. The same holds for paused,
-                // error and complete.
-                VideoManager.reporter.reportPrepared(isPPVideoShowing());
+                // Reports are sent only when a view is still attached. The same holds for error
+                // and complete.
+                VideoManager.reporter.onPrepareResult(true);
             }
         }
 
@@ -381,6 +381,10 @@ public class VideoManager implements FocusManager.FocusListener {
             IPlayerView view = viewRef.get();
             if (view != null) {
                 view.onStart();
+
+                if (playbackTracker != null) {
+                    playbackTracker.onStart();
+                }
             }
         }
 
@@ -391,8 +395,6 @@ public class VideoManager implements FocusManager.FocusListener {
             IPlayerView view = viewRef.get();
             if (view != null) {
                 view.onPause();
-
-                VideoManager.reporter.reportPaused(isPPVideoShowing());
             }
         }
 
@@ -406,7 +408,7 @@ public class VideoManager implements FocusManager.FocusListener {
 
                 VideoManager.this.scheduleFocusRelease(view);
 
-                VideoManager.reporter.reportError(isPPVideoShowing());
+                VideoManager.reporter.onPlayResult(false);
             }
         }
 
@@ -419,7 +421,11 @@ public class VideoManager implements FocusManager.FocusListener {
 
                 VideoManager.this.scheduleFocusRelease(view);
 
-                VideoManager.reporter.reportComplete(isPPVideoShowing());
+                VideoManager.reporter.onPlayResult(true);
+
+                if (playbackTracker != null) {
+                    playbackTracker.onComplete();
+                }
             }
             // Runs even if the view is gone, but returns early once viewRef is empty.
             clearKeepScreen();

@@ -78,13 +78,13 @@ public class SkinCompatManager extends SkinObservable {
         strategies.put(SKIN_LOADER_STRATEGY_BUILD_IN, new SkinBuildInLoader());
     }
 
+    /** One manager per application (a new Application, as in tests, gets a fresh one). */
     public static SkinCompatManager init(Context context) {
-        if (instance == null) {
-            synchronized (SkinCompatManager.class) {
-                if (instance == null) {
-                    SkinPreference.init(context);
-                    instance = new SkinCompatManager(context);
-                }
+        synchronized (SkinCompatManager.class) {
+            if (instance == null || instance.appContext != context.getApplicationContext()) {
+                SkinPreference.init(context);
+                instance = new SkinCompatManager(context);
+                SkinCompatResources.getInstance().reset();
             }
         }
         return instance;

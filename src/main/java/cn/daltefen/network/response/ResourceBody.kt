@@ -7,7 +7,7 @@ import androidx.collection.ArrayMap
  *  description : 通用数据结构包装对象
  */
 @Keep
-class ResourceBody<T> {
+open class ResourceBody<T> {
     var data: T? = null
     /**
      * Defaults to -1, so isSuccess stays false until 200 is set.

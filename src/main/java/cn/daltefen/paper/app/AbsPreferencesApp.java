@@ -37,7 +37,7 @@ import location.LocationHelper;
 import preferences.PreferencesStore;
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
 import errorreport.ErrorReportUtil;
-import track.UserTrackUtil;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 import crashhandler.CrashHandlerManager;
 import style.FontApplier;
 import style.ThemeUtil;
@@ -102,7 +102,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
             LogHelper.addLog(object);
             // Both flags are set together and never reset here.
             LogHelper.newDevice = "1";
-            UserTrackUtil.newDevice = "1";
+            ChannelTracker.newDevice = "1";
         }
     }
 

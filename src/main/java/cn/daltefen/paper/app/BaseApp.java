@@ -34,7 +34,7 @@ import com.mob.moblink.RestoreSceneListener;
 import com.mob.moblink.Scene;
 import com.tencent.smtt.sdk.WebView;
 
-import me.yokeyword.fragmentation.b_2;
+import me.yokeyword.fragmentation.Fragmentation;
 
 abstract class BaseApp extends App {
     public static Application appContext;
@@ -133,16 +133,16 @@ abstract class BaseApp extends App {
         // the route tables are handed over by the app (no generated tables in this build)
         AppRoutes.registerLibraryRoutes();
         if (debug) {
-            com.alibaba.android.arouter.c.a_2.d();
-            com.alibaba.android.arouter.c.a_2.b();
-            com.alibaba.android.arouter.c.a_2.e();
+            com.alibaba.android.arouter.launcher.ARouter.openLog();
+            com.alibaba.android.arouter.launcher.ARouter.printStackTrace();
+            com.alibaba.android.arouter.launcher.ARouter.openDebug();
         }
-        com.alibaba.android.arouter.c.a_2.a(this);
+        com.alibaba.android.arouter.launcher.ARouter.init(this);
         AppRoutes.registerAppRoutes();
-        b_2.e()
-                .a(2)
-                .a(debug)
-                .a();
+        Fragmentation.builder()
+                .stackViewMode(Fragmentation.BUBBLE)
+                .debug(debug)
+                .install();
 
         // init greenDAO
         BaseDao.init();

@@ -25,9 +25,9 @@ import cn.daltefen.paper.util.ui.VideoViewUtils;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.d.a.l;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.gyf.barlibrary.DarkTheme;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.haibin.calendarview.BaseView;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
@@ -64,7 +64,7 @@ public class PaperApp extends BaseSpApp {
             layout.getLayout().setTag("close egg");
         });
         MenuPopup.setGlobalCallback(popup -> {
-            ContextUtils.release();
+            ContextUtils.reset();
             ContextUtils.attachPopup(popup.getContext(), popup.getContentView(), ActivityStackManager.getTopActivity());
         });
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler(PaperApp::handleRxError);
@@ -117,7 +117,7 @@ public class PaperApp extends BaseSpApp {
             com.b.a.a.a_2.a(this);
         }
 
-        l.a(R.id.glide_tag_id);
+        ViewTarget.a(R.id.glide_tag_id);
 
         StateSwitchLayout.setBarUtils(BarUtils::getStatusBarHeight);
         StateSwitchLayout.setLayoutFactory(new StateSwitchLayout.LayoutFactory() {
@@ -207,16 +207,16 @@ public class PaperApp extends BaseSpApp {
         NetStateReceiver.register(this);
         NetStateReceiver.addListener(netChangeHelper = new NetStateDispatcher());
 
-        skin.support.a_2.a(this)
-                .b(new SkinLinearLayoutFactory())
-                .a(new skin.support.app.b_2())
-                .a(new SkinWidgetFactory())
-                .a(new skin.support.design.a.a_2())
-                .a(new skin.support.constraint.a.a_2())
-                .a(new skin.support.app.c_2())
-                .a(new SkinZipStrategy())
-                .a(false)
-                .j();
+        skin.support.SkinCompatManager.withoutActivity(this)
+                .addHookInflater(new SkinLinearLayoutFactory())
+                .addInflater(new skin.support.app.SkinAppCompatViewInflater())
+                .addInflater(new SkinWidgetFactory())
+                .addInflater(new skin.support.design.app.SkinMaterialViewInflater())
+                .addInflater(new skin.support.constraint.app.SkinConstraintViewInflater())
+                .addInflater(new skin.support.app.SkinCardViewInflater())
+                .addStrategy(new SkinZipStrategy())
+                .setSkinStatusBarColorEnable(false)
+                .loadSkin();
 
         Single.just(new LegacyDataImporter())
                 .filter((Predicate<LegacyDataImporter>) LegacyDataImporter::hasUserData)

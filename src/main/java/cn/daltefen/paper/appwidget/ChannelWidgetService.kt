@@ -10,7 +10,7 @@ import android.widget.RemoteViewsService
 import cn.daltefen.network.response.body.home.StreamBody
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
-import utils.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 
 @Suppress("unused")
 class ChannelWidgetService : RemoteViewsService() {

@@ -11,7 +11,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.log.Logger
-import utils.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 
 @Suppress("unused")
 class HotWidgetService : RemoteViewsService() {

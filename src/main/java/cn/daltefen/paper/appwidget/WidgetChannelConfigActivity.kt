@@ -14,7 +14,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityWidgetChannelConfigBinding
 import kotlinx.coroutines.launch
 import cn.daltefen.paper.data.helper.EventBusHelper
-import p3.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
 /**

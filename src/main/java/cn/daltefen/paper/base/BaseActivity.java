@@ -29,7 +29,7 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import cn.daltefen.paper.util.ui.ThemeHelper;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 

@@ -3,8 +3,7 @@ package cn.daltefen.paper.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import ru.c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Unlike the other bodies here, this does not extend Body.
  */
@@ -13,13 +12,13 @@ data class Anim3DBody(
     /**
      * 动画相关信息
      */
-    @c_2("special3DAnimationBig")
+    @SerializedName("special3DAnimationBig")
     val mAnim3DImageBody: Anim3DImageBody?,
 
     /**
      * 封面动画相关信息
      */
-    @c_2("special3DAnimationCover")
+    @SerializedName("special3DAnimationCover")
     val mAnim3DImageBodyCover: Anim3DImageBody?
 ) : Parcelable {
 

@@ -2,14 +2,13 @@ package cn.daltefen.paper.bean
 
 import androidx.annotation.Keep
 import cn.daltefen.network.response.body.UserBody
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * @Description 城市战报描述
  */
 @Keep
 data class CityReportDescBody(
-    @JsonKey("andriodRenewStatement")
+    @SerializedName("andriodRenewStatement")
     val androidRenewStatement: String? = null,
     val redeemCodeStatement: String? = null,
     val redeemCodeHaveBuyMsg: String? = null,

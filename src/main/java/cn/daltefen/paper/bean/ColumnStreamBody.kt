@@ -6,15 +6,14 @@ import cn.daltefen.network.response.body.AdvertiseUrlBody
 import cn.daltefen.network.response.body.Body
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * @Description 栏目数据
  */
 @Keep
 data class ColumnStreamBody(
     val pageInfo: PageBody<ArrayList<StreamBody>>? = null,
-    @JsonKey("nodeInfo")
+    @SerializedName("nodeInfo")
     val nodeBody: NodeBody? = null,
     val nodeList: ArrayList<NodeBody>? = null,
     val adInfo: AdvertiseUrlBody? = null

@@ -4,14 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import cn.daltefen.network.response.body.Body
-import ru.c_2
-
+import com.google.gson.annotations.SerializedName
 @Keep
 data class FollowGuideBody(
     val createTime: String? = null,//创建时间
     var followId: Int? = null,
     var name: String? = null,//名称
-    @field:c_2(value = "label", alternate = ["lable"])
+    @field:SerializedName(value = "label", alternate = ["lable"])
     var label: String? = null,//标签
     var userType: Int? = null,//用户类型
     var followType: Int? = null//关注类型

@@ -26,7 +26,7 @@ class LiveInfoBody(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else ArrayList<VideoLivingRoomSrcsBody>().apply {
                     repeat(parcel.readInt()) {
-                        add(VideoLivingRoomSrcsBody.createFromParcel(parcel))
+                        add(VideoLivingRoomSrcsBody.CREATOR.createFromParcel(parcel))
                     }
                 },
                 parcel.readString(),

@@ -2,8 +2,7 @@ package cn.daltefen.paper.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import ru.SerializedName
-
+import com.google.gson.annotations.SerializedName
 data class PayOrderInfo(
     val appid: String?,
     val partnerid: String?,

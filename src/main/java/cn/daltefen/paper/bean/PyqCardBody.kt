@@ -187,7 +187,7 @@ class PyqCardBody(
                         // Images are written with writeParcelable, which stores the class name
                         // before each item, so they are read back with readParcelable rather than
                         // through a CREATOR.
-                        add(parcel.readParcelable(PyqCardBody::class.java.classLoader))
+                        parcel.readParcelable<ImageObject>(PyqCardBody::class.java.classLoader)?.let { add(it) }
                     }
                 }
             }

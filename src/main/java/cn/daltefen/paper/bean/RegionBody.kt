@@ -9,21 +9,20 @@ import cn.daltefen.network.response.body.Body
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 @Keep
 data class RegionBody(
-    @JsonName("firstPinyin")
+    @SerializedName("firstPinyin")
     var firstChar: String? = null,
     val level: String? = null,
     val name: String? = null,
     val parentId: Long = 0,
     val pinyin: String? = null,
     val provinceName: String? = null,
-    @JsonName("provinceSname")
+    @SerializedName("provinceSname")
     val provinceShotName: String? = null,
     val regionId: String? = null,
-    @JsonName("sname")
+    @SerializedName("sname")
     var shortName: String? = null
 ) : Body(), MultiItemEntity {
 

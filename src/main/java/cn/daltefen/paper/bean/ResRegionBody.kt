@@ -7,13 +7,12 @@ import androidx.annotation.Keep
 
 import cn.daltefen.network.response.body.Body
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 @Keep
 data class ResRegionBody(
-    @JsonName("defaultProvince")
+    @SerializedName("defaultProvince")
     val province: RegionBody? = null,
-    @JsonName("regionList")
+    @SerializedName("regionList")
     val list: ArrayList<RegionBody>? = null
 ) : Body(), Parcelable {
 

@@ -1,8 +1,7 @@
 package cn.daltefen.paper.bean
 
 import androidx.annotation.Keep
-import ru.c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Kept from code shrinking, so the property names still match the serialized field names.
  */
@@ -12,5 +11,5 @@ data class YaoWenManagerObject(
     val userId: String? = null,
     var homePageRecommendSwitch: Boolean? = false,
     val fixedComponents: ArrayList<ComponentsObject>? = null,
-    @c_2(value = "waterfallComponents", alternate = ["waterfallObject"]) var waterfallObject: WaterfallObject? = null
+    @SerializedName(value = "waterfallComponents", alternate = ["waterfallObject"]) var waterfallObject: WaterfallObject? = null
 ) : BaseInfo()

@@ -4,8 +4,8 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import cn.daltefen.paper.database.tables.TablePermissionLog
 import cn.daltefen.paper.database.tables.TableSearchWord
-import dao.PermissionLogDao
-import dao.SearchHotWordDao
+import cn.daltefen.paper.database.dao.PermissionLogDao
+import cn.daltefen.paper.database.dao.SearchHotWordDao
 
 /**
  * Changing either entity's columns requires raising version with a migration; no schema file is

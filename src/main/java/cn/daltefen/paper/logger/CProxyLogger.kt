@@ -3,7 +3,7 @@ package cn.daltefen.paper.logger
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
 import cn.daltefen.paper.ui.main.fragment.HomeFragment
 import cn.daltefen.paper.ui.main.fragment.MediaFragment
-import h5.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 
 /**
  * Only the hosting fragment type decides refer source and prefix; a HomeFragment owner gives

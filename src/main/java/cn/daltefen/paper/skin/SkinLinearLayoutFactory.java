@@ -6,9 +6,9 @@ import android.view.View;
 
 import cn.daltefen.paper.skin.widget.SkinHookCompatLinearLayout;
 
-import skin.support.app.f;
+import skin.support.app.SkinLayoutInflater;
 
-public class SkinLinearLayoutFactory implements f {
+public class SkinLinearLayoutFactory implements SkinLayoutInflater {
 
     public SkinLinearLayoutFactory() {
     }
@@ -18,7 +18,7 @@ public class SkinLinearLayoutFactory implements f {
      * null.
      */
     @Override
-    public View a(Context context, String name, AttributeSet attrs) {
+    public View createView(Context context, String name, AttributeSet attrs) {
         int match;
         switch (name) {
             case "LinearLayout":

@@ -49,7 +49,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import skin.support.b.a.f;
+import skin.support.content.res.SkinCompatUserThemeManager;
 
 public class SkinManager {
 
@@ -160,17 +160,17 @@ public class SkinManager {
         if (config == null || !hasSkin()) {
             return;
         }
-        f skinLoader = f.b();
-        skinLoader.a(R.color.tab_select_home_skin, config.getBarFocus_color());
-        skinLoader.a(R.color.tab_unselect_home_skin, config.getBarNormal_color());
-        skinLoader.a(R.color.home_tab_select_skin, config.getChannelFocus_color());
-        skinLoader.a(R.color.home_tab_normal_skin, config.getChannelNormal_color());
-        skinLoader.a(R.color.home_tab_indicator_start, config.getChannelFocus_color());
-        skinLoader.a(R.color.home_tab_indicator_end, config.getChannelFocus_color());
-        skinLoader.a(R.color.home_weather_skin, config.getChannelNormal_color());
-        skinLoader.a(R.color.home_refresh_skin, config.getLoading_color());
-        skinLoader.a(R.color.home_search_background, getSearchBackgroundColorHex());
-        skinLoader.a(R.color.home_search_text, config.getSearch_test_color());
+        SkinCompatUserThemeManager skinLoader = SkinCompatUserThemeManager.get();
+        skinLoader.addColorState(R.color.tab_select_home_skin, config.getBarFocus_color());
+        skinLoader.addColorState(R.color.tab_unselect_home_skin, config.getBarNormal_color());
+        skinLoader.addColorState(R.color.home_tab_select_skin, config.getChannelFocus_color());
+        skinLoader.addColorState(R.color.home_tab_normal_skin, config.getChannelNormal_color());
+        skinLoader.addColorState(R.color.home_tab_indicator_start, config.getChannelFocus_color());
+        skinLoader.addColorState(R.color.home_tab_indicator_end, config.getChannelFocus_color());
+        skinLoader.addColorState(R.color.home_weather_skin, config.getChannelNormal_color());
+        skinLoader.addColorState(R.color.home_refresh_skin, config.getLoading_color());
+        skinLoader.addColorState(R.color.home_search_background, getSearchBackgroundColorHex());
+        skinLoader.addColorState(R.color.home_search_text, config.getSearch_test_color());
     }
 
     private Drawable loadSkinDrawable(String name) {
@@ -246,7 +246,7 @@ public class SkinManager {
     void clearSkin() {
         if (hasSkin()) {
             reset();
-            skin.support.a_2.a().g();
+            skin.support.SkinCompatManager.getInstance().restoreDefaultTheme();
         }
         FileUtils.deleteDir(CacheFiles.getSkinDir());
     }
@@ -298,7 +298,7 @@ public class SkinManager {
         String key = EncryptUtils.encryptMD5ToString(skinPath);
         if (!isSameKey(key)) {
             saveKey(key);
-            skin.support.a_2.a().a(key, callback, 2147483646);
+            skin.support.SkinCompatManager.getInstance().loadSkin(key, callback, 2147483646);
         } else {
             callback.onFinish();
         }
@@ -308,7 +308,7 @@ public class SkinManager {
         if (hasSkin()) {
             config = null;
             saveKey("");
-            f.b().c();
+            SkinCompatUserThemeManager.get().clearColors();
         }
     }
 
@@ -378,7 +378,7 @@ public class SkinManager {
 
     private void downloadSkin(String url, final File dir) {
         RemoteDataSource.getInstance()
-                .fetchRawByUrl(url)
+                .downloadFileByUrl(url)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
@@ -407,18 +407,18 @@ public class SkinManager {
                 });
     }
 
-    public static class SkinCallback implements skin.support.a_2.b_2 {
+    public static class SkinCallback implements skin.support.SkinCompatManager.SkinLoaderListener {
         @Override
-        public void a(String skinName) {
+        public void onFailed(String skinName) {
             SkinManager.getInstance().clearSkin();
         }
 
         @Override
-        public void a() {
+        public void onStart() {
         }
 
         @Override
-        public void b() {
+        public void onSuccess() {
         }
 
         public void onFinish() {

@@ -25,8 +25,8 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogSkinSwitchingMessageBinding
 import cn.daltefen.paper.lib.bundle.getParcelableCompat
 import java.io.FileInputStream
-import p3.Analytics
-import q4.ChannelTracker
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import q4.deepClone
 import tv.releaseDialog
 import cn.daltefen.paper.config.AppConfig
@@ -119,7 +119,7 @@ class SkinSwitchingMessageDialog :
         Logger.log("onStateChanged, event.name:${event.name}")
         when (event) {
             Lifecycle.Event.ON_START -> {
-                ImmersionBar.K0(this, false).M()
+                ImmersionBar.with(this, false).init()
             }
 
             Lifecycle.Event.ON_DESTROY -> {
@@ -171,10 +171,10 @@ class SkinSwitchingMessageDialog :
             val themeDir = SkinManager.getInstance().getAnimationFile(fileName)
             // No animation file means the view is left without an animation.
             themeDir?.run {
-                lottieView.w(true)
+                lottieView.enableMergePathsForKitKatAndAbove(true)
                 lottieView.repeatCount = 2
-                lottieView.A(FileInputStream(this), null)
-                lottieView.y()
+                lottieView.setAnimation(FileInputStream(this), null)
+                lottieView.playAnimation()
             }
             secondImageView.setOnClickListener {
                 ChannelTracker.trackSkinPopClick(body, "mc_close")

@@ -16,19 +16,19 @@ import cn.daltefen.paper.skin.progressbar.SkinCircleProgressBar;
 import cn.daltefen.paper.skin.smartrefresh.SkinSmartRefreshLayout;
 import cn.daltefen.paper.skin.stateswitchlayout.SkinStateSwitchLayout;
 
-import skin.support.app.f;
+import skin.support.app.SkinLayoutInflater;
 
 /**
  * 皮肤请求第三方控件解析
  */
-public class SkinWidgetFactory implements f {
+public class SkinWidgetFactory implements SkinLayoutInflater {
 
     /**
      * Maps a layout tag, given as a fully qualified class name, to its skin-aware subclass. Any
      * other name gives null, meaning this factory does not handle it.
      */
     @Override
-    public View a(Context context, String name, AttributeSet attrs) {
+    public View createView(Context context, String name, AttributeSet attrs) {
         View view = null;
         // Names must match the XML tag exactly. If a widget class is moved or renamed, its tag
         // falls through to the default case and yields null.

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ZipUtils;
 import java.io.File;
 import java.io.IOException;
 
-import skin.support.d.e;
+import skin.support.load.SkinSDCardLoader;
 
 public class SkinZipStrategy extends e {
 
@@ -23,7 +23,7 @@ public class SkinZipStrategy extends e {
      * method always returns null.
      */
     @Override
-    public String b(Context context, String skinName) {
+    public String loadSkinInBackground(Context context, String skinName) {
         // 将皮肤包解压到sources文件夹
         try {
 
@@ -47,17 +47,17 @@ public class SkinZipStrategy extends e {
      * skinName is not used; drawables are looked up by id through SkinManager.
      */
     @Override
-    public Drawable a(Context context, String skinName, int drawableId) {
+    public Drawable getDrawable(Context context, String skinName, int drawableId) {
         return SkinManager.getInstance().getDrawable(context, drawableId);
     }
 
     @Override
-    public int a() {
+    public int getType() {
         return 0x7FFFFFFE;
     }
 
     @Override
-    protected String a(Context context, String skinName) {
+    protected String getSkinPath(Context context, String skinName) {
         return "";
     }
 }

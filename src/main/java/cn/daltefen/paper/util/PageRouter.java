@@ -62,7 +62,7 @@ import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.log.PageLogCache;
 import cn.daltefen.paper.util.stats.LinkEventUtils;
 
-import com.alibaba.android.arouter.c.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -693,27 +693,27 @@ public class PageRouter {
         //上报行为动作
         AnalyticsHelper.trackEvent("7");
         AnalyticsHelper.trackEvent("238");
-        a_2.a()
-                .a("/post/NewsNormActivity")
-                .a("key_cont_id", contId)
-                .a("key_report_object", reportObject)
-                .a("key_to_comment", toComment)
-                .a("key_offline", isOffline)
-                .a("key_offline_file_path", offlineFilePath)
-                .a("key_forward_type", forwordType)
-                .j();
+        ARouter.getInstance()
+                .build("/post/NewsNormActivity")
+                .withString("key_cont_id", contId)
+                .withParcelable("key_report_object", reportObject)
+                .withBoolean("key_to_comment", toComment)
+                .withBoolean("key_offline", isOffline)
+                .withString("key_offline_file_path", offlineFilePath)
+                .withString("key_forward_type", forwordType)
+                .navigation();
     }
 
     public static void openNewsLive(String contId, ReportObject reportObject, boolean toComment) {
         //上报行为动作
         AnalyticsHelper.trackEvent("7");
         AnalyticsHelper.trackEvent("238");
-        a_2.a()
-                .a("/post/NewsLiveActivity")
-                .a("key_cont_id", contId)
-                .a("key_to_comment", toComment)
-                .a("key_report_object", reportObject)
-                .j();
+        ARouter.getInstance()
+                .build("/post/NewsLiveActivity")
+                .withString("key_cont_id", contId)
+                .withBoolean("key_to_comment", toComment)
+                .withParcelable("key_report_object", reportObject)
+                .navigation();
     }
 
     /**
@@ -880,14 +880,14 @@ public class PageRouter {
     public static void openVideoNormActivity(String contId, ReportObject reportObject, long progress, boolean toComment, boolean isFlowDataShow) {
         //上报行为动作
         AnalyticsHelper.trackEvent("238");
-        a_2.a()
-                .a("/post/VideoNormActivity")
-                .a("key_cont_id", contId)
-                .a("key_report_object", reportObject)
-                .a("key_video_progress", progress)
-                .a("key_to_comment", toComment)
-                .a("KEY_FLOW_DATA_SHOW", isFlowDataShow)
-                .j();
+        ARouter.getInstance()
+                .build("/post/VideoNormActivity")
+                .withString("key_cont_id", contId)
+                .withParcelable("key_report_object", reportObject)
+                .withLong("key_video_progress", progress)
+                .withBoolean("key_to_comment", toComment)
+                .withBoolean("KEY_FLOW_DATA_SHOW", isFlowDataShow)
+                .navigation();
     }
 
     /**
@@ -927,12 +927,12 @@ public class PageRouter {
     public static void openVideoLive(String contId, ReportObject reportObject, boolean toComment) {
         //上报行为动作
         AnalyticsHelper.trackEvent("238");
-        a_2.a()
-                .a("/post/VideoLiveActivity")
-                .a("key_cont_id", contId)
-                .a("key_report_object", reportObject)
-                .a("key_to_comment", toComment)
-                .j();
+        ARouter.getInstance()
+                .build("/post/VideoLiveActivity")
+                .withString("key_cont_id", contId)
+                .withParcelable("key_report_object", reportObject)
+                .withBoolean("key_to_comment", toComment)
+                .navigation();
     }
 
     /**
@@ -959,14 +959,14 @@ public class PageRouter {
         adInfo.setClick("https://m.news.example/privacy_cy_policy.jsp?v=1.2");
         if (!TextUtils.isEmpty(adInfo.getClick())) {
             // 同意了隐私和同意之前，跳转不同的页面
-            a_2.a()
-                    .a(PaperApp.getHasAgreePrivacyPolicyGuide() ? "/web/PrivacyPolicyActivity" : "/web/PrivacyPolicySysWebActivity")
-                    .a("key_ad_info", adInfo)
-                    .a("key_from_guide", fromGuide)
-                    .a("key_cont_id", contId)
-                    .a("key_forward_type", openForm)
-                    .a("key_to_comment", other)
-                    .j();
+            ARouter.getInstance()
+                    .build(PaperApp.getHasAgreePrivacyPolicyGuide() ? "/web/PrivacyPolicyActivity" : "/web/PrivacyPolicySysWebActivity")
+                    .withParcelable("key_ad_info", adInfo)
+                    .withBoolean("key_from_guide", fromGuide)
+                    .withString("key_cont_id", contId)
+                    .withString("key_forward_type", openForm)
+                    .withBoolean("key_to_comment", other)
+                    .navigation();
         }
     }
 
@@ -978,13 +978,13 @@ public class PageRouter {
         adInfo.setClick("https://m.news.example/agreement.html");
         if (!TextUtils.isEmpty(adInfo.getClick())) {
             // 同意了隐私和同意之前，跳转不同的页面
-            a_2.a()
-                    .a(PaperApp.getHasAgreePrivacyPolicyGuide() ? "/web/UserInstructionActivity" : "/web/UserInstructionSysWebActivity")
-                    .a("key_ad_info", adInfo)
-                    .a("key_cont_id", contId)
-                    .a("key_forward_type", openForm)
-                    .a("key_to_comment", other)
-                    .j();
+            ARouter.getInstance()
+                    .build(PaperApp.getHasAgreePrivacyPolicyGuide() ? "/web/UserInstructionActivity" : "/web/UserInstructionSysWebActivity")
+                    .withParcelable("key_ad_info", adInfo)
+                    .withString("key_cont_id", contId)
+                    .withString("key_forward_type", openForm)
+                    .withBoolean("key_to_comment", other)
+                    .navigation();
         }
     }
 
@@ -1010,13 +1010,13 @@ public class PageRouter {
         if (!TextUtils.isEmpty(adInfo.getClick())) {
             // 上报
             AnalyticsHelper.trackEvent("7");
-            a_2.a()
-                    .a("/web/PPHApplyActivity")
-                    .a("key_ad_info", adInfo)
-                    .a("key_cont_id", contId)
-                    .a("key_forward_type", forwordType)
-                    .a("key_to_comment", toComment)
-                    .j();
+            ARouter.getInstance()
+                    .build("/web/PPHApplyActivity")
+                    .withParcelable("key_ad_info", adInfo)
+                    .withString("key_cont_id", contId)
+                    .withString("key_forward_type", forwordType)
+                    .withBoolean("key_to_comment", toComment)
+                    .navigation();
         }
     }
 
@@ -1029,14 +1029,14 @@ public class PageRouter {
         if (!TextUtils.isEmpty(adApkInfo.getClick())) {
             // 上报
             AnalyticsHelper.trackEvent("7");
-            a_2.a()
-                    .a("/web/WebActivity")
-                    .a("key_ad_info", adApkInfo)
-                    .a("key_cont_id", contId)
-                    .a("key_forward_type", forwordType)
-                    .a("key_to_comment", toComment)
-                    .a("key_report_object", reportObject)
-                    .j();
+            ARouter.getInstance()
+                    .build("/web/WebActivity")
+                    .withParcelable("key_ad_info", adApkInfo)
+                    .withString("key_cont_id", contId)
+                    .withString("key_forward_type", forwordType)
+                    .withBoolean("key_to_comment", toComment)
+                    .withParcelable("key_report_object", reportObject)
+                    .navigation();
         }
     }
 
@@ -1159,10 +1159,10 @@ public class PageRouter {
 
     // 政务矩阵
     public static void openGovMatrix(String contId) {
-        a_2.a()
-                .a("/politics/matrix/GovMatrixActivity")
-                .a("key_gov_matrix_id", contId)
-                .j();
+        ARouter.getInstance()
+                .build("/politics/matrix/GovMatrixActivity")
+                .withString("key_gov_matrix_id", contId)
+                .navigation();
     }
 
     // 打开关注列表页
@@ -1170,34 +1170,34 @@ public class PageRouter {
         if (PaperCheckUtils.isFollowType(objectType) && PaperCheckUtils.isCurrentUser(userId)) {
             openMyAttention();
         } else {
-            a_2.a()
-                    .a("/mine/followfans/FollowFansActivity")
-                    .a("key_user_id", userId)
-                    .a("key_object_type", objectType)
-                    .j();
+            ARouter.getInstance()
+                    .build("/mine/followfans/FollowFansActivity")
+                    .withString("key_user_id", userId)
+                    .withString("key_object_type", objectType)
+                    .navigation();
         }
     }
 
     public static void openGovLive(String contId, ReportObject reportObject, boolean toComment) {
         //上报行为动作
         AnalyticsHelper.trackEvent("238");
-        a_2.a()
-                .a("/post/GovLiveActivity")
-                .a("key_cont_id", contId)
-                .a("key_to_comment", toComment)
-                .a("key_report_object", reportObject)
-                .j();
+        ARouter.getInstance()
+                .build("/post/GovLiveActivity")
+                .withString("key_cont_id", contId)
+                .withBoolean("key_to_comment", toComment)
+                .withParcelable("key_report_object", reportObject)
+                .navigation();
     }
 
     public static void openGovText(String contId, ReportObject reportObject, boolean toComment) {
         //上报行为动作
         AnalyticsHelper.trackEvent("238");
-        a_2.a()
-                .a("/text/gov/GovTextActivity")
-                .a("key_cont_id", contId)
-                .a("key_to_comment", toComment)
-                .a("key_report_object", reportObject)
-                .j();
+        ARouter.getInstance()
+                .build("/text/gov/GovTextActivity")
+                .withString("key_cont_id", contId)
+                .withBoolean("key_to_comment", toComment)
+                .withParcelable("key_report_object", reportObject)
+                .navigation();
     }
 
     /**
@@ -1206,7 +1206,7 @@ public class PageRouter {
     public static void openImagePreview(final Context context, int startIndex, ArrayList<ImageObject> resList) {
         AnalyticsHelper.trackEvent("10");
         if (context instanceof BaseActivity) {
-            me.yokeyword.fragmentation.d topFragment = ((BaseActivity) context).getTopFragment();
+            me.yokeyword.fragmentation.ISupportFragment topFragment = ((BaseActivity) context).getTopFragment();
             if (topFragment instanceof SupportFragment) {
                 Intent data = new Intent();
                 data.putExtra("key_start_index", startIndex);
@@ -1225,12 +1225,12 @@ public class PageRouter {
         //上报行为动作
         AnalyticsHelper.trackEvent("7");
         AnalyticsHelper.trackEvent("238");
-        a_2.a()
-                .a("/post/atlas/ImageAtlasActivity")
-                .a("key_cont_id", contId)
-                .a("key_to_comment", toComment)
-                .a("key_report_object", reportObject)
-                .j();
+        ARouter.getInstance()
+                .build("/post/atlas/ImageAtlasActivity")
+                .withString("key_cont_id", contId)
+                .withBoolean("key_to_comment", toComment)
+                .withParcelable("key_report_object", reportObject)
+                .navigation();
     }
 
     /**
@@ -1259,33 +1259,33 @@ public class PageRouter {
     public static void openGovHotList() {
         //上报行为动作
         AnalyticsHelper.trackEvent("238");
-        a_2.a()
-                .a("/post/GovHotListActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/post/GovHotListActivity")
+                .navigation();
     }
 
     public static void openUserInfo() {
         AnalyticsHelper.trackEvent("58");
-        a_2.a()
-                .a("/ui/mine/UserInfoActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/ui/mine/UserInfoActivity")
+                .navigation();
     }
 
     // 贝壳
     public static void openSeashell() {
-        a_2.a()
-                .a("/mine/activity/SeashellActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/mine/activity/SeashellActivity")
+                .navigation();
     }
 
     /**
      * 消息通知
      */
     public static void openMessageNotification(RedMark redMark) {
-        a_2.a()
-                .a("/mine/message/MessageNotificationActivity")
-                .a("key_red_mark", redMark)
-                .j();
+        ARouter.getInstance()
+                .build("/mine/message/MessageNotificationActivity")
+                .withParcelable("key_red_mark", redMark)
+                .navigation();
     }
 
     /**
@@ -1306,29 +1306,29 @@ public class PageRouter {
      * 反馈
      */
     public static void openFeedbackActivity(String reportType, String contId) {
-        a_2.a()
-                .a("/feedback/FeedbackActivity")
-                .a("key_feedback_type", reportType)
-                .a("key_cont_id", contId)
-                .j();
+        ARouter.getInstance()
+                .build("/feedback/FeedbackActivity")
+                .withString("key_feedback_type", reportType)
+                .withString("key_cont_id", contId)
+                .navigation();
     }
 
     /**
      * 反馈回复
      */
     public static void openReplyFeedback() {
-        a_2.a()
-                .a("/mine/replyfeedback/ReplyFeedbackActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/mine/replyfeedback/ReplyFeedbackActivity")
+                .navigation();
     }
 
     /**
      * 设置
      */
     public static void openSetting() {
-        a_2.a()
-                .a("/mine/setting/SettingActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/mine/setting/SettingActivity")
+                .navigation();
     }
 
     // 采讯页面
@@ -1336,9 +1336,9 @@ public class PageRouter {
         Map<String, String> map = new HashMap<>();
         map.put("open_from", sourceType);
         AnalyticsHelper.trackEventWithMap("468", map);
-        a_2.a()
-                .a("/post/CaiXunActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/post/CaiXunActivity")
+                .navigation();
     }
 
     /**
@@ -1369,31 +1369,31 @@ public class PageRouter {
             return;
         }
         String courseId = course.getCourseId();
-        a_2.a()
-                .a(path)
-                .a("key_course_id", courseId)
-                .a("key_chapterId_id", chapterId)
-                .a("key_visit_open_from", visitOpenFrom)
-                .a("open_from", openFrom)
-                .a("key_auto_play", autoPlay)
-                .j();
+        ARouter.getInstance()
+                .build(path)
+                .withString("key_course_id", courseId)
+                .withString("key_chapterId_id", chapterId)
+                .withString("key_visit_open_from", visitOpenFrom)
+                .withString("open_from", openFrom)
+                .withBoolean("key_auto_play", autoPlay)
+                .navigation();
     }
 
     public static void openCourseVoice(String couserId, String chapterId, String openForm) {
-        a_2.a()
-                .a("/post/CourseVoiceActivity")
-                .a("key_course_id", couserId)
-                .a("key_chapterId_id", chapterId)
-                .a("open_from", openForm)
-                .j();
+        ARouter.getInstance()
+                .build("/post/CourseVoiceActivity")
+                .withString("key_course_id", couserId)
+                .withString("key_chapterId_id", chapterId)
+                .withString("open_from", openForm)
+                .navigation();
     }
 
     public static void openInventoryEditor(String articleName, String contId) {
-        a_2.a()
-                .a("/post/EditorInventoryActivity")
-                .a("key_article_name", articleName)
-                .a("key_cont_id", contId)
-                .j();
+        ARouter.getInstance()
+                .build("/post/EditorInventoryActivity")
+                .withString("key_article_name", articleName)
+                .withString("key_cont_id", contId)
+                .navigation();
     }
 
     public static void openInventoryNew(String inventoryId) {
@@ -1401,92 +1401,92 @@ public class PageRouter {
     }
 
     public static void openNewInventory(String inventoryId, String articleName, String contId) {
-        a_2.a()
-                .a("/post/NewAddInventoryActivity")
-                .a("key_inventory_id", inventoryId)
-                .a("key_article_name", articleName)
-                .a("key_cont_id", contId)
-                .j();
+        ARouter.getInstance()
+                .build("/post/NewAddInventoryActivity")
+                .withString("key_inventory_id", inventoryId)
+                .withString("key_article_name", articleName)
+                .withString("key_cont_id", contId)
+                .navigation();
     }
 
     /**
      * 最近浏览
      */
     public static void openNearestBrowse(ArrayList<String> idList) {
-        a_2.a()
-                .a("/post/NearestBrowseActivity")
-                .b("key_inventory_list_id", idList)
-                .j();
+        ARouter.getInstance()
+                .build("/post/NearestBrowseActivity")
+                .withStringArrayList("key_inventory_list_id", idList)
+                .navigation();
     }
 
     public static void openTimeline(NewsTimeline newsTimeline, String contId, String source) {
-        a_2.a()
-                .a("/post/TimelineActivity")
-                .a("key_time_line", newsTimeline)
-                .a("key_cont_id", contId)
-                .a("key_source", source)
-                .j();
+        ARouter.getInstance()
+                .build("/post/TimelineActivity")
+                .withParcelable("key_time_line", newsTimeline)
+                .withString("key_cont_id", contId)
+                .withString("key_source", source)
+                .navigation();
     }
 
     /**
      * 推送消息设置页
      */
     public static void openPushSetting() {
-        a_2.a()
-                .a("/mine/setting/push/PushSettingActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/mine/setting/push/PushSettingActivity")
+                .navigation();
     }
 
     /**
      * 阅读模式设置
      */
     public static void openReadingModel() {
-        a_2.a()
-                .a("/mine/readingmodel/ReadingModelActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/mine/readingmodel/ReadingModelActivity")
+                .navigation();
     }
 
     // 账号与安全
     public static void openAccountSecurity() {
         AnalyticsHelper.trackEvent("308");
-        a_2.a()
-                .a("/mine/accountsecurity/AccountSecurityActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/mine/accountsecurity/AccountSecurityActivity")
+                .navigation();
     }
 
     /**
      * 字体设置
      */
     public static void openFontSetting() {
-        a_2.a()
-                .a("/mine/fontsetting/FontSettingActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/mine/fontsetting/FontSettingActivity")
+                .navigation();
     }
 
     /**
      * 隐私设置
      */
     public static void openPrivacySetting() {
-        a_2.a()
-                .a("/mine/privacysetting/PrivacySettingActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/mine/privacysetting/PrivacySettingActivity")
+                .navigation();
     }
 
     // 广告设置
     public static void openAdvertiseSetting() {
-        a_2.a()
-                .a("/mine/advertisesetting/AdvertiseSettingActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/mine/advertisesetting/AdvertiseSettingActivity")
+                .navigation();
     }
 
     /**
      * 打开标签
      */
     public static void openPostTag(NodeObject nodeObject) {
-        a_2.a()
-                .a("/post/PostTagContActivity")
-                .a("key_node_object", nodeObject)
-                .j();
+        ARouter.getInstance()
+                .build("/post/PostTagContActivity")
+                .withParcelable("key_node_object", nodeObject)
+                .navigation();
     }
 
     public static void openPostTagById(String nodeId) {
@@ -1503,54 +1503,54 @@ public class PageRouter {
      * 我的收藏
      */
     public static void openMyCollect() {
-        a_2.a()
-                .a("/mine/collect/MyCollectActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/mine/collect/MyCollectActivity")
+                .navigation();
     }
 
     // 个人中心-历史阅读
     public static void openReadHistory() {
-        a_2.a()
-                .a("/mine/history/ReadHistoryActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/mine/history/ReadHistoryActivity")
+                .navigation();
     }
 
     /**
      * 帮助与反馈列表
      */
     public static void openHelpFeedbackList(int feedType, boolean isHaveBought) {
-        a_2.a()
-                .a("/mine/helpandfeedback/HelpAndFeedbackListActivity")
-                .a("key_feedback_mark", feedType)
-                .a("key_feedback_from_have_bought", isHaveBought)
-                .j();
+        ARouter.getInstance()
+                .build("/mine/helpandfeedback/HelpAndFeedbackListActivity")
+                .withInt("key_feedback_mark", feedType)
+                .withBoolean("key_feedback_from_have_bought", isHaveBought)
+                .navigation();
     }
 
     /**
      * 帮助与反馈列表--详情
      */
     public static void openHelpFeedbackDetail(String contId) {
-        a_2.a()
-                .a("/mine/helpandfeedback/HelpAndFeedbackDetailsActivity")
-                .a("key_cont_id", contId)
-                .j();
+        ARouter.getInstance()
+                .build("/mine/helpandfeedback/HelpAndFeedbackDetailsActivity")
+                .withString("key_cont_id", contId)
+                .navigation();
     }
 
     // 我的消息-推送消息
     public static void openPushMessage() {
         AnalyticsHelper.trackEvent("82");
-        a_2.a()
-                .a("/mine/message/push/PushMessageActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/mine/message/push/PushMessageActivity")
+                .navigation();
     }
 
     /**
      * 设置皮肤模式
      */
     public static void openThemeSetting() {
-        a_2.a()
-                .a("/mine/setting/ThemeSettingActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/mine/setting/ThemeSettingActivity")
+                .navigation();
     }
 
     // 打开用户首页
@@ -1562,37 +1562,37 @@ public class PageRouter {
 
     private static void openPersonalHome(String userId, String shareUserType) {
         AnalyticsHelper.trackEventWithDesc("371", UserTypeUtils.userTypeName(shareUserType));
-        a_2.a()
-                .a("/mine/PersonalHomeActivity")
-                .a("key_user_id", userId)
-                .a("key_user_type", shareUserType)
-                .j();
+        ARouter.getInstance()
+                .build("/mine/PersonalHomeActivity")
+                .withString("key_user_id", userId)
+                .withString("key_user_type", shareUserType)
+                .navigation();
     }
 
     // 精彩评论列表
     public static void openWonderfulComment(String userId) {
-        a_2.a()
-                .a("/comment/UserWonderfulCommentActivity")
-                .a("key_user_id", userId)
-                .j();
+        ARouter.getInstance()
+                .build("/comment/UserWonderfulCommentActivity")
+                .withString("key_user_id", userId)
+                .navigation();
     }
 
     /**
      * 关注的问题
      */
     public static void openAttentionQuestion() {
-        a_2.a()
-                .a("/mine/message/attention/MyAttentionQuestionActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/mine/message/attention/MyAttentionQuestionActivity")
+                .navigation();
     }
 
     /**
      * 我的话题
      */
     public static void openMyCreationTopic() {
-        a_2.a()
-                .a("/mine/MyCreationTopicActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/mine/MyCreationTopicActivity")
+                .navigation();
     }
 
     /**
@@ -1615,11 +1615,11 @@ public class PageRouter {
 
     private static void openNewsLeakActivity(int newsLeakType, String newsFrom) {
         AnalyticsHelper.trackEvent("45");
-        a_2.a()
-                .a("/ui/mine/NewsLeakActivity")
-                .a("key_news_leak_type", newsLeakType)
-                .a("key_news_leak_source", newsFrom)
-                .j();
+        ARouter.getInstance()
+                .build("/ui/mine/NewsLeakActivity")
+                .withInt("key_news_leak_type", newsLeakType)
+                .withString("key_news_leak_source", newsFrom)
+                .navigation();
     }
 
     // 投诉
@@ -1628,9 +1628,9 @@ public class PageRouter {
     }
 
     private static void openComplainActivity() {
-        a_2.a()
-                .a("/mine/complain/ComplainActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/mine/complain/ComplainActivity")
+                .navigation();
     }
 
     // 商城
@@ -1640,29 +1640,29 @@ public class PageRouter {
 
     // 商城
     public static void openMallUrl(String contId, boolean isMallRequest) {
-        a_2.a()
-                .a("/mine/mall/MallActivity")
-                .a("key_mall_url", contId)
-                .a("key_mall_request", isMallRequest)
-                .j();
+        ARouter.getInstance()
+                .build("/mine/mall/MallActivity")
+                .withString("key_mall_url", contId)
+                .withBoolean("key_mall_request", isMallRequest)
+                .navigation();
     }
 
     /**
      * 我的问答
      */
     public static void openMyQuestion() {
-        a_2.a()
-                .a("/mine/question/MyQuestionActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/mine/question/MyQuestionActivity")
+                .navigation();
     }
 
     /**
      * 回复我的
      */
     public static void openReplyMe() {
-        a_2.a()
-                .a("/mine/reply/ReplyMeActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/mine/reply/ReplyMeActivity")
+                .navigation();
     }
 
     /**
@@ -1684,10 +1684,10 @@ public class PageRouter {
         RxCacheUtils.postDelayedMillis(stopAudioTime <= 0L ? 0L : stopAudioTime, () -> stopGlobalAudio());
         AnalyticsHelper.trackCourseOpen(sourceType, course.getCourseId());
 
-        a_2.a()
-                .a("/post/PaymentOfOrderActivity")
-                .a("key_course_data", course)
-                .j();
+        ARouter.getInstance()
+                .build("/post/PaymentOfOrderActivity")
+                .withParcelable("key_course_data", course)
+                .navigation();
     }
 
     public static void openPurchaseGuide(final CourseInfo course) {
@@ -1728,13 +1728,13 @@ public class PageRouter {
             test = false;
             delayTime = 0L;
         }
-        a_2.a()
-                .a("/post/PurchaseGuideActivity")
-                .a("key_course_data", course)
-                .a("key_listening_test", test)
-                .a("open_from", openForm)
-                .a("KEY_DELAY_TIME", delayTime)
-                .j();
+        ARouter.getInstance()
+                .build("/post/PurchaseGuideActivity")
+                .withParcelable("key_course_data", course)
+                .withBoolean("key_listening_test", test)
+                .withString("open_from", openForm)
+                .withLong("KEY_DELAY_TIME", delayTime)
+                .navigation();
     }
 
     private static void stopGlobalAudioForPurchase() {
@@ -1745,18 +1745,18 @@ public class PageRouter {
      * 交易记录
      */
     public static void openTradingRecord() {
-        a_2.a()
-                .a("/post/TradingRecordActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/post/TradingRecordActivity")
+                .navigation();
     }
 
     /**
      * 已购内容
      */
     public static void openHaveBought() {
-        a_2.a()
-                .a("/post/HaveBoughtContentActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/post/HaveBoughtContentActivity")
+                .navigation();
     }
 
     /**
@@ -1767,21 +1767,21 @@ public class PageRouter {
         map.put("course_id", course.getCourseId());
         AnalyticsHelper.trackEventWithMap("482", map);
 
-        a_2.a()
-                .a("/post/PurchaseSucceedActivity")
-                .a("key_bought_course_data", course)
-                .j();
+        ARouter.getInstance()
+                .build("/post/PurchaseSucceedActivity")
+                .withParcelable("key_bought_course_data", course)
+                .navigation();
     }
 
     /**
      * 打开主页
      */
     public static void openMainTab(int mainTabPos) {
-        a_2.a()
-                .a("/main/MainActivity")
-                .a("key_main_tab_switch", true)
-                .a("key_main_tab_pos", mainTabPos)
-                .j();
+        ARouter.getInstance()
+                .build("/main/MainActivity")
+                .withBoolean("key_main_tab_switch", true)
+                .withInt("key_main_tab_pos", mainTabPos)
+                .navigation();
     }
 
     public static void openMainHome() {
@@ -1801,22 +1801,22 @@ public class PageRouter {
     }
 
     public static void openMainAutoRefresh(boolean autoRefresh) {
-        a_2.a()
-                .a("/main/MainActivity")
-                .a("key_main_tab_switch", true)
-                .a("key_page_auto_refresh", autoRefresh)
-                .a("key_main_tab_pos", 0)
-                .a("key_child_tab_pos", "25949")
-                .j();
+        ARouter.getInstance()
+                .build("/main/MainActivity")
+                .withBoolean("key_main_tab_switch", true)
+                .withBoolean("key_page_auto_refresh", autoRefresh)
+                .withInt("key_main_tab_pos", 0)
+                .withString("key_child_tab_pos", "25949")
+                .navigation();
     }
 
     public static void openMainChildTab(String childTab) {
-        a_2.a()
-                .a("/main/MainActivity")
-                .a("key_main_tab_switch", true)
-                .a("key_main_tab_pos", 0)
-                .a("key_child_tab_pos", childTab)
-                .j();
+        ARouter.getInstance()
+                .build("/main/MainActivity")
+                .withBoolean("key_main_tab_switch", true)
+                .withInt("key_main_tab_pos", 0)
+                .withString("key_child_tab_pos", childTab)
+                .navigation();
     }
 
     public static void openMainTabTwo(String childTab) {
@@ -1824,12 +1824,12 @@ public class PageRouter {
     }
 
     public static void openMainTabChild(String childTab) {
-        a_2.a()
-                .a("/main/MainActivity")
-                .a("key_main_tab_switch", true)
-                .a("key_main_tab_pos", 2)
-                .a("key_child_tab_pos", childTab)
-                .j();
+        ARouter.getInstance()
+                .build("/main/MainActivity")
+                .withBoolean("key_main_tab_switch", true)
+                .withInt("key_main_tab_pos", 2)
+                .withString("key_child_tab_pos", childTab)
+                .navigation();
     }
 
     public static void openMainSource(String source, String childTab) {
@@ -1845,30 +1845,30 @@ public class PageRouter {
     }
 
     public static void openMainWithChildTabs(String source, String childTab, String subChildTab) {
-        a_2.a()
-                .a("/main/MainActivity")
-                .a("key_main_tab_switch", true)
-                .a("key_main_tab_pos", 3)
-                .a("key_child_tab_pos", childTab)
-                .a("key_child_child_tab_pos", subChildTab)
-                .a("key_source", source)
-                .j();
+        ARouter.getInstance()
+                .build("/main/MainActivity")
+                .withBoolean("key_main_tab_switch", true)
+                .withInt("key_main_tab_pos", 3)
+                .withString("key_child_tab_pos", childTab)
+                .withString("key_child_child_tab_pos", subChildTab)
+                .withString("key_source", source)
+                .navigation();
     }
 
     public static void openVideoChannel(String channelId) {
         AnalyticsHelper.trackEvent("50");
-        a_2.a()
-                .a("/section/video/VideoChannelActivity")
-                .a("key_node_id", channelId)
-                .j();
+        ARouter.getInstance()
+                .build("/section/video/VideoChannelActivity")
+                .withString("key_node_id", channelId)
+                .navigation();
     }
 
     public static void openOtherChannel(String channelId) {
         AnalyticsHelper.trackEvent("50");
-        a_2.a()
-                .a("/section/video/OtherChannelActivity")
-                .a("key_node_id", channelId)
-                .j();
+        ARouter.getInstance()
+                .build("/section/video/OtherChannelActivity")
+                .withString("key_node_id", channelId)
+                .navigation();
     }
 
     /**
@@ -1897,12 +1897,12 @@ public class PageRouter {
         map.put("source", StringUtils.isEmpty(sourceType) ? "其他" : sourceType);
         AnalyticsHelper.trackEventWithMap("534", map);
 
-        a_2.a()
-                .a("/post/ask/TopicLiveActivity")
-                .a("key_cont_id", contId)
-                .a("key_is_from_hot_list", isFromHotlist)
-                .a("key_report_object", reportObject)
-                .j();
+        ARouter.getInstance()
+                .build("/post/ask/TopicLiveActivity")
+                .withString("key_cont_id", contId)
+                .withBoolean("key_is_from_hot_list", isFromHotlist)
+                .withParcelable("key_report_object", reportObject)
+                .navigation();
     }
 
     /**
@@ -1911,11 +1911,11 @@ public class PageRouter {
     public static void openTopicLivePublish(String contId, String topicId) {
         //上报行为动作
         AnalyticsHelper.trackEvent("238");
-        a_2.a()
-                .a("/post/ask/TopicLivePublishContentActivity")
-                .a("key_cont_id", contId)
-                .a("key_topic_id", topicId)
-                .j();
+        ARouter.getInstance()
+                .build("/post/ask/TopicLivePublishContentActivity")
+                .withString("key_cont_id", contId)
+                .withString("key_topic_id", topicId)
+                .navigation();
     }
 
     /**
@@ -1950,17 +1950,17 @@ public class PageRouter {
         //上报行为动作
         AnalyticsHelper.trackEvent("62");
         AnalyticsHelper.trackEvent("238");
-        a_2.a()
-                .a("/post/TopicNormActivity")
-                .a("key_topic_id", contId)
-                .a("open_from", sourceType)
-                .a("key_source", source)
-                .a("key_type", video)
-                .a("key_topic_auto_ask", isAutoAsk)
-                .a("key_to_comment", isToComment)
-                .a("key_is_from_hot_list", isFromHotList)
-                .a("key_report_object", reportObject)
-                .j();
+        ARouter.getInstance()
+                .build("/post/TopicNormActivity")
+                .withString("key_topic_id", contId)
+                .withString("open_from", sourceType)
+                .withString("key_source", source)
+                .withString("key_type", video)
+                .withBoolean("key_topic_auto_ask", isAutoAsk)
+                .withBoolean("key_to_comment", isToComment)
+                .withBoolean("key_is_from_hot_list", isFromHotList)
+                .withParcelable("key_report_object", reportObject)
+                .navigation();
     }
 
     /**
@@ -1990,16 +1990,16 @@ public class PageRouter {
         //上报行为动作
         AnalyticsHelper.trackEvent("62");
         AnalyticsHelper.trackEvent("238");
-        a_2.a()
-                .a("/post/TopicDiscussActivity")
-                .a("key_topic_id", contId)
-                .a("open_from", openFrom)
-                .a("key_type", video)
-                .a("key_topic_auto_ask", isAutoAsk)
-                .a("key_to_comment", isToComment)
-                .a("key_is_from_hot_list", isFromHotList)
-                .a("key_report_object", reportObject)
-                .j();
+        ARouter.getInstance()
+                .build("/post/TopicDiscussActivity")
+                .withString("key_topic_id", contId)
+                .withString("open_from", openFrom)
+                .withString("key_type", video)
+                .withBoolean("key_topic_auto_ask", isAutoAsk)
+                .withBoolean("key_to_comment", isToComment)
+                .withBoolean("key_is_from_hot_list", isFromHotList)
+                .withParcelable("key_report_object", reportObject)
+                .navigation();
     }
 
     /**
@@ -2024,12 +2024,12 @@ public class PageRouter {
     public static void openCommentDetailActivity(String commentId, ReportObject reportObject, String source) {
         //上报行为动作
         AnalyticsHelper.trackEvent("246");
-        a_2.a()
-                .a("/post/TopicDiscussCommentDetailedActivity")
-                .a("key_comment", commentId)
-                .a("open_from", source)
-                .a("key_report_object", reportObject)
-                .j();
+        ARouter.getInstance()
+                .build("/post/TopicDiscussCommentDetailedActivity")
+                .withString("key_comment", commentId)
+                .withString("open_from", source)
+                .withParcelable("key_report_object", reportObject)
+                .navigation();
     }
 
 
@@ -2070,15 +2070,15 @@ public class PageRouter {
         String openFromNew = TextUtils.isEmpty(openFrom) ? "其他" : openFrom;
         //上报行为动作
         AnalyticsHelper.trackEvent("238");
-        a_2.a()
-                .a("/post/topicQa/TopicQaInfiniteDetailActivity")
-                .a("key_comment_id", contId)
-                .a("key_qa_list_sort_type", listSortMode)
-                .a("key_post_topic_qa_popup_reply", isPop)
-                .a("open_from", openFromNew)
-                .a("key_source", source)
-                .a("key_report_object", reportObject)
-                .j();
+        ARouter.getInstance()
+                .build("/post/topicQa/TopicQaInfiniteDetailActivity")
+                .withString("key_comment_id", contId)
+                .withString("key_qa_list_sort_type", listSortMode)
+                .withString("key_post_topic_qa_popup_reply", isPop)
+                .withString("open_from", openFromNew)
+                .withString("key_source", source)
+                .withParcelable("key_report_object", reportObject)
+                .navigation();
     }
 
     /**
@@ -2086,18 +2086,18 @@ public class PageRouter {
      */
     public static void openAskTopic(TopicInfo topicInfo, boolean needUpdateTopic, TopicCategory topicCategory) {
         AnalyticsHelper.trackEvent("72");
-        a_2.a()
-                .a("/main/content/fragment/topic/ask/AskTopicActivity")
-                .a("key_topic_list", topicInfo)
-                .a("key_post_update_topic", needUpdateTopic)
-                .a("key_post_topic_category", topicCategory)
-                .j();
+        ARouter.getInstance()
+                .build("/main/content/fragment/topic/ask/AskTopicActivity")
+                .withParcelable("key_topic_list", topicInfo)
+                .withBoolean("key_post_update_topic", needUpdateTopic)
+                .withParcelable("key_post_topic_category", topicCategory)
+                .navigation();
     }
 
     public static void openCollectSearch() {
-        a_2.a()
-                .a("/home/search/CollectSearchActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/home/search/CollectSearchActivity")
+                .navigation();
     }
 
     /**
@@ -2118,42 +2118,42 @@ public class PageRouter {
      * 打开搜索
      */
     public static void openSearchActivity(String searchType, String searchSource, boolean updateHotKey, SearchKey defaultHotKey) {
-        a_2.a()
-                .a("/home/search/SearchActivity")
-                .a("key_search_type", searchType)
-                .a("key_search_source", searchSource)
-                .a("key_is_from_post", updateHotKey)
-                .a("key_home_search_content", defaultHotKey)
-                .j();
+        ARouter.getInstance()
+                .build("/home/search/SearchActivity")
+                .withString("key_search_type", searchType)
+                .withString("key_search_source", searchSource)
+                .withBoolean("key_is_from_post", updateHotKey)
+                .withParcelable("key_home_search_content", defaultHotKey)
+                .navigation();
     }
 
     /**
      * 打开搜索->传递关键字
      */
     public static void openSearchWithKeyword(String searchSource, String searchKeyword) {
-        a_2.a()
-                .a("/home/search/SearchActivity")
-                .a("key_search_type", "")
-                .a("key_search_source", searchSource)
-                .a("key_data_keyword", searchKeyword)
-                .j();
+        ARouter.getInstance()
+                .build("/home/search/SearchActivity")
+                .withString("key_search_type", "")
+                .withString("key_search_source", searchSource)
+                .withString("key_data_keyword", searchKeyword)
+                .navigation();
     }
 
     public static void openLocation(NodeObject nodeObject) {
-        a_2.a()
-                .a("/home/local/LocationActivity")
-                .a("key_node_object", nodeObject)
-                .j();
+        ARouter.getInstance()
+                .build("/home/local/LocationActivity")
+                .withParcelable("key_node_object", nodeObject)
+                .navigation();
     }
 
     /**
      * 打开版本升级
      */
     public static void openUpdateApp(VersionInfo versionInfo) {
-        a_2.a()
-                .a("/dialog/update/active/UpdateAppActiveActivity")
-                .a("key_update_data", versionInfo)
-                .j();
+        ARouter.getInstance()
+                .build("/dialog/update/active/UpdateAppActiveActivity")
+                .withParcelable("key_update_data", versionInfo)
+                .navigation();
     }
 
     /**
@@ -2164,31 +2164,31 @@ public class PageRouter {
         AnalyticsHelper.trackEvent("7");
         AnalyticsHelper.trackEvent("238");
 
-        a_2.a()
-                .a("/post/SubjectDetailActivity")
-                .a("key_cont_id", contId)
-                .a("key_subject_type", subjectType)
-                .j();
+        ARouter.getInstance()
+                .build("/post/SubjectDetailActivity")
+                .withString("key_cont_id", contId)
+                .withString("key_subject_type", subjectType)
+                .navigation();
     }
 
     public static void openSubjectMore(String contId) {
         //上报行为动作
         AnalyticsHelper.trackEvent("238");
-        a_2.a()
-                .a("/post/SubjectMoreActivity")
-                .a("key_cont_id", contId)
-                .j();
+        ARouter.getInstance()
+                .build("/post/SubjectMoreActivity")
+                .withString("key_cont_id", contId)
+                .navigation();
     }
 
     /**
      * 跳转欢迎页面
      */
     public static void openWelcomeLink(LinkHelper.LinkData linkData) {
-        a_2.a()
-                .a("/splash/WelcomeActivity")
-                .a("key_link_handle", true)
-                .a("key_link_data", linkData)
-                .j();
+        ARouter.getInstance()
+                .build("/splash/WelcomeActivity")
+                .withBoolean("key_link_handle", true)
+                .withParcelable("key_link_data", linkData)
+                .navigation();
     }
 
     /**
@@ -2218,11 +2218,11 @@ public class PageRouter {
      * 打开推送配置
      */
     public static void openWelcomePush(PushHelper.PushData pushData) {
-        a_2.a()
-                .a("/splash/WelcomeActivity")
-                .a("key_push_handle", true)
-                .a("key_push_data", pushData)
-                .j();
+        ARouter.getInstance()
+                .build("/splash/WelcomeActivity")
+                .withBoolean("key_push_handle", true)
+                .withParcelable("key_push_data", pushData)
+                .navigation();
     }
 
     /**
@@ -2253,20 +2253,20 @@ public class PageRouter {
      * 展示欢迎页
      */
     public static void openWelcomeShow(boolean isAutoRefresh) {
-        a_2.a()
-                .a("/splash/WelcomeActivity")
-                .a("key_show_handle", true)
-                .a("key_page_auto_refresh", isAutoRefresh)
-                .j();
+        ARouter.getInstance()
+                .build("/splash/WelcomeActivity")
+                .withBoolean("key_show_handle", true)
+                .withBoolean("key_page_auto_refresh", isAutoRefresh)
+                .navigation();
     }
 
     /*  MIUI 收藏 */
     public static void openWelcomeCollect(CollectionData collectionData) {
-        a_2.a()
-                .a("/splash/WelcomeActivity")
-                .a("key_miui_collect_handle", true)
-                .a("key_miui_collect_data", collectionData)
-                .j();
+        ARouter.getInstance()
+                .build("/splash/WelcomeActivity")
+                .withBoolean("key_miui_collect_handle", true)
+                .withParcelable("key_miui_collect_data", collectionData)
+                .navigation();
     }
 
     /*  跳转收藏地址--注入数据  */
@@ -2294,19 +2294,19 @@ public class PageRouter {
      * 打开侧边评论
      */
     public static void openSideComment(String contId, ContentObject contentObject) {
-        a_2.a()
-                .a("/post/SideCommentActivity")
-                .a("key_cont_id", contId)
-                .a("key_cont_data", contentObject)
-                .j();
+        ARouter.getInstance()
+                .build("/post/SideCommentActivity")
+                .withString("key_cont_id", contId)
+                .withParcelable("key_cont_data", contentObject)
+                .navigation();
     }
 
     // 图集推荐
     public static void openImageAtlasRec(ArrayList<ListContObject> listContObjectArrayList) {
-        a_2.a()
-                .a("/post/atlas/recommend/ImageAtlasRecActivity")
-                .a("key_image_list", listContObjectArrayList)
-                .j();
+        ARouter.getInstance()
+                .build("/post/atlas/recommend/ImageAtlasRecActivity")
+                .withParcelableArrayList("key_image_list", listContObjectArrayList)
+                .navigation();
     }
 
     public static void openImageAtlasCommentById(String contId) {
@@ -2317,52 +2317,52 @@ public class PageRouter {
      * 图集评论
      */
     public static void openImageAtlasComment(String contId, ReportObject reportObject) {
-        a_2.a()
-                .a("/post/atlas/comment/ImageAtlasCommentActivity")
-                .a("key_cont_id", contId)
-                .a("key_report_object", reportObject)
-                .j();
+        ARouter.getInstance()
+                .build("/post/atlas/comment/ImageAtlasCommentActivity")
+                .withString("key_cont_id", contId)
+                .withParcelable("key_report_object", reportObject)
+                .navigation();
     }
 
     /**
      * 热榜列表页
      */
     public static void openHotListNode(String contId, String sourceType) {
-        a_2.a()
-                .a("/post/HotListNodeActivity")
-                .a("key_cont_id", contId)
-                .a("open_from", sourceType)
-                .j();
+        ARouter.getInstance()
+                .build("/post/HotListNodeActivity")
+                .withString("key_cont_id", contId)
+                .withString("open_from", sourceType)
+                .navigation();
     }
 
     public static void openChangeProvince() {
-        a_2.a()
-                .a("/post/location/content/ChangeProvinceActivity")
-                .a("key_not_animator", true)
-                .j();
+        ARouter.getInstance()
+                .build("/post/location/content/ChangeProvinceActivity")
+                .withBoolean("key_not_animator", true)
+                .navigation();
     }
 
     public static void openPaikeAllNodes(String contId) {
         //上报行为动作
         AnalyticsHelper.trackEvent("238");
-        a_2.a()
-                .a("/post/PaikeAllNodesActivity")
-                .a("key_cont_id", contId)
-                .j();
+        ARouter.getInstance()
+                .build("/post/PaikeAllNodesActivity")
+                .withString("key_cont_id", contId)
+                .navigation();
     }
 
     public static void openAccountPasswordLogin(String phoneNum) {
         AnalyticsHelper.trackEvent("300");
-        a_2.a()
-                .a("/post/AccountPasswordLoginActivity")
-                .a("key_phone_number", phoneNum)
-                .j();
+        ARouter.getInstance()
+                .build("/post/AccountPasswordLoginActivity")
+                .withString("key_phone_number", phoneNum)
+                .navigation();
     }
 
     public static void openBindEmail() {
-        a_2.a()
-                .a("/post/BindEmailActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/post/BindEmailActivity")
+                .navigation();
     }
 
     public static void openBindPhone(String myCodeType, String source, String username) {
@@ -2375,53 +2375,53 @@ public class PageRouter {
         } else if (TextUtils.equals(source, "3")) {
             AnalyticsHelper.trackEventWithDesc("302", "第三方登录注册");
         }
-        a_2.a()
-                .a("/post/BindPhoneActivity")
-                .a("key_my_code_type", myCodeType)
-                .a("key_set_nick_name_source", source)
-                .a("key_three_party_login", username)
-                .a("key_go_to_new_password", skipMobileBounded)
-                .j();
+        ARouter.getInstance()
+                .build("/post/BindPhoneActivity")
+                .withString("key_my_code_type", myCodeType)
+                .withString("key_set_nick_name_source", source)
+                .withString("key_three_party_login", username)
+                .withBoolean("key_go_to_new_password", skipMobileBounded)
+                .navigation();
     }
 
     public static void openForgetPassword(String phoneNum, boolean needUpdateTitle) {
         AnalyticsHelper.trackEvent("303");
-        a_2.a()
-                .a("/post/ForgetPasswordActivity")
-                .a("key_phone_number", phoneNum)
-                .a("key_change_title", needUpdateTitle)
-                .j();
+        ARouter.getInstance()
+                .build("/post/ForgetPasswordActivity")
+                .withString("key_phone_number", phoneNum)
+                .withBoolean("key_change_title", needUpdateTitle)
+                .navigation();
     }
 
     public static void openPhoneLogin(String phoneNum) {
         AnalyticsHelper.trackEvent("293");
-        a_2.a()
-                .a("/post/PhoneLoginAndRegisterActivity")
-                .a("key_phone_number", phoneNum)
-                .j();
+        ARouter.getInstance()
+                .build("/post/PhoneLoginAndRegisterActivity")
+                .withString("key_phone_number", phoneNum)
+                .navigation();
     }
 
     public static void openSetNewPassword(int myCodeType) {
         AnalyticsHelper.trackEvent("305");
-        a_2.a()
-                .a("/post/SetNewPasswordActivity")
-                .a("key_my_code_type", myCodeType)
-                .j();
+        ARouter.getInstance()
+                .build("/post/SetNewPasswordActivity")
+                .withInt("key_my_code_type", myCodeType)
+                .navigation();
     }
 
     /* 身份验证 */
     public static void openIdentityVerify(String phoneNumber) {
-        a_2.a()
-                .a("/post/IdentityVerifyActivity")
-                .a("key_my_code_type", phoneNumber)
-                .j();
+        ARouter.getInstance()
+                .build("/post/IdentityVerifyActivity")
+                .withString("key_my_code_type", phoneNumber)
+                .navigation();
     }
 
     /* 注销身份验证 */
     public static void openCancellationVerify() {
-        a_2.a()
-                .a("/post/CancellationIdentityVerifyActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/post/CancellationIdentityVerifyActivity")
+                .navigation();
     }
 
     public static void openSetNickName(String source, String name) {
@@ -2430,11 +2430,11 @@ public class PageRouter {
         } else if (TextUtils.equals(source, "3")) {
             AnalyticsHelper.trackEventWithDesc("296", "第三方登录注册");
         }
-        a_2.a()
-                .a("/post/SetNickNameActivity")
-                .a("key_set_nick_name_source", source)
-                .a("key_set_default_name", name)
-                .j();
+        ARouter.getInstance()
+                .build("/post/SetNickNameActivity")
+                .withString("key_set_nick_name_source", source)
+                .withString("key_set_default_name", name)
+                .navigation();
     }
 
     public static void openMyAttention() {
@@ -2443,18 +2443,18 @@ public class PageRouter {
 
     public static void openMyAttentionByType(String myAttentionType) {
         AnalyticsHelper.trackEvent("316");
-        a_2.a()
-                .a("/post/MyAttentionActivity")
-                .a("key_my_attention_type", myAttentionType)
-                .j();
+        ARouter.getInstance()
+                .build("/post/MyAttentionActivity")
+                .withString("key_my_attention_type", myAttentionType)
+                .navigation();
     }
 
     public static void openAttentionOrderUpdate() {
         AnalyticsHelper.trackEvent("316");
-        a_2.a()
-                .a("/post/MyAttentionActivity")
-                .a("key_my_attention_order_update_page", true)
-                .j();
+        ARouter.getInstance()
+                .build("/post/MyAttentionActivity")
+                .withBoolean("key_my_attention_order_update_page", true)
+                .navigation();
     }
 
     public static void openMorningEvening(String resId, String channelId) {
@@ -2467,10 +2467,10 @@ public class PageRouter {
             stringObjectHashMap.put("open_from", "其他");
             AnalyticsHelper.trackEventWithMap("466", stringObjectHashMap);
         }
-        a_2.a()
-                .a("/post/MorningEveningActivity")
-                .a("key_morning_evening_date", resId)
-                .j();
+        ARouter.getInstance()
+                .build("/post/MorningEveningActivity")
+                .withString("key_morning_evening_date", resId)
+                .navigation();
     }
 
     public static void openMorningEveningFromSource(String resId, String newsSource, String newsReferer) {
@@ -2500,17 +2500,17 @@ public class PageRouter {
         HashMap<String, String> stringObjectHashMap = new HashMap<>();
         stringObjectHashMap.put("open_from", openFrom);
         AnalyticsHelper.trackEventWithMap("466", stringObjectHashMap);
-        a_2.a()
-                .a("/post/MorningEveningActivity")
-                .a("key_morning_evening_date", resId)
-                .j();
+        ARouter.getInstance()
+                .build("/post/MorningEveningActivity")
+                .withString("key_morning_evening_date", resId)
+                .navigation();
     }
 
     public static void openMorningEveningCity(String resId) {
-        a_2.a().a("/post/MorningEveningActivity")
-                .a("key_morning_evening_date", resId)
-                .a("key_morning_evening_is_city_develop", true)
-                .j();
+        ARouter.getInstance().build("/post/MorningEveningActivity")
+                .withString("key_morning_evening_date", resId)
+                .withBoolean("key_morning_evening_is_city_develop", true)
+                .navigation();
     }
 
     public static void openReportReason(String contId) {
@@ -2518,21 +2518,21 @@ public class PageRouter {
     }
 
     public static void openReportReasonWithType(String objectId, String objectType) {
-        a_2.a()
-                .a("/home/report/ReportReasonActivity")
-                .a("key_comment_id", objectId)
-                .a("key_object_type", objectType)
-                .j();
+        ARouter.getInstance()
+                .build("/home/report/ReportReasonActivity")
+                .withString("key_comment_id", objectId)
+                .withString("key_object_type", objectType)
+                .navigation();
     }
 
     /**
      * 跳转神评论容器
      */
     public static void openGodComment(String date) {
-        a_2.a()
-                .a("/post/WonderfulCommentActivity")
-                .a("key_god_comment_date", date)
-                .j();
+        ARouter.getInstance()
+                .build("/post/WonderfulCommentActivity")
+                .withString("key_god_comment_date", date)
+                .navigation();
     }
 
     public static void openLabelDetailForPush(String contId) {
@@ -2555,32 +2555,32 @@ public class PageRouter {
         map.put("topicid", contId);
         AnalyticsHelper.trackEventWithMap("457", map);
 
-        a_2.a()
-                .a("/post/label/LabelDetailActivity")
-                .a("key_cont_id", contId)
-                .a("key_report_object", reportObject)
-                .j();
+        ARouter.getInstance()
+                .build("/post/label/LabelDetailActivity")
+                .withString("key_cont_id", contId)
+                .withParcelable("key_report_object", reportObject)
+                .navigation();
     }
 
     public static void openMyInventory(boolean hasFansGroup) {
-        a_2.a()
-                .a("/mine/inventory/MyInventoryActivity")
-                .a("key_cont_data", hasFansGroup)
-                .j();
+        ARouter.getInstance()
+                .build("/mine/inventory/MyInventoryActivity")
+                .withBoolean("key_cont_data", hasFansGroup)
+                .navigation();
     }
 
-    public static void openMyInventoryWithCallback(boolean hasFansGroup, Context context, com.alibaba.android.arouter.facade.a.c_2 callback) {
-        a_2.a()
-                .a("/mine/inventory/MyInventoryActivity")
-                .a("key_cont_data", hasFansGroup)
-                .a(context, callback);
+    public static void openMyInventoryWithCallback(boolean hasFansGroup, Context context, com.alibaba.android.arouter.facade.callback.NavigationCallback callback) {
+        ARouter.getInstance()
+                .build("/mine/inventory/MyInventoryActivity")
+                .withBoolean("key_cont_data", hasFansGroup)
+                .navigation(context, callback);
     }
 
     public static void openInventory(String source) {
-        a_2.a()
-                .a("/post/inventory/InventoryActivity")
-                .a("key_cont_data", source)
-                .j();
+        ARouter.getInstance()
+                .build("/post/inventory/InventoryActivity")
+                .withString("key_cont_data", source)
+                .navigation();
     }
 
     public static void openInventoryDefault() {
@@ -2588,11 +2588,11 @@ public class PageRouter {
     }
 
     public static void openInventorySet(String name, String id) {
-        a_2.a()
-                .a("/post/inventory/InventorySetActivity")
-                .a("key_cont_data", name)
-                .a("key_cont_id", id)
-                .j();
+        ARouter.getInstance()
+                .build("/post/inventory/InventorySetActivity")
+                .withString("key_cont_data", name)
+                .withString("key_cont_id", id)
+                .navigation();
     }
 
     public static void openInventoryDetailsById(String cusId) {
@@ -2600,11 +2600,11 @@ public class PageRouter {
     }
 
     public static void openInventoryDetails(String cusId, String uid) {
-        a_2.a()
-                .a("/post/InventoryDetailsActivity")
-                .a("key_inventory_id", cusId)
-                .a("key_inventory_list_id", uid)
-                .j();
+        ARouter.getInstance()
+                .build("/post/InventoryDetailsActivity")
+                .withString("key_inventory_id", cusId)
+                .withString("key_inventory_list_id", uid)
+                .navigation();
     }
 
     public static void openInventoryFromNodes(ArrayList<NodeObject> nodeList, String cusId) {
@@ -2624,10 +2624,10 @@ public class PageRouter {
 
     // 全部澎湃号页面
     public static void openAllPengPaiHao(String contId) {
-        a_2.a()
-                .a("/allpengpaihao/AllPengPaiHaoActivity")
-                .a("key_node_id", contId)
-                .j();
+        ARouter.getInstance()
+                .build("/allpengpaihao/AllPengPaiHaoActivity")
+                .withString("key_node_id", contId)
+                .navigation();
     }
 
     // 发布页面
@@ -2636,19 +2636,19 @@ public class PageRouter {
     }
 
     private static void startPyqPost() {
-        a_2.a()
-                .a("/post/PengYouQuanPostActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/post/PengYouQuanPostActivity")
+                .navigation();
     }
 
     /**
      * 发布页面（带话题词）
      */
     public static void openPyqPostWithWord(PyqTopicWord word) {
-        a_2.a()
-                .a("/post/PengYouQuanPostActivity")
-                .a("key_cont_data", word)
-                .j();
+        ARouter.getInstance()
+                .build("/post/PengYouQuanPostActivity")
+                .withParcelable("key_cont_data", word)
+                .navigation();
     }
 
     /**
@@ -2658,32 +2658,32 @@ public class PageRouter {
         PyqTopicWord word = new PyqTopicWord();
         word.setWord(eventInfo.word);
         word.setWordId(eventInfo.wordId);
-        a_2.a()
-                .a("/post/PengYouQuanPostActivity")
-                .a("key_cont_data", word)
-                .a("key_post_event_data", eventInfo)
-                .j();
+        ARouter.getInstance()
+                .build("/post/PengYouQuanPostActivity")
+                .withParcelable("key_cont_data", word)
+                .withParcelable("key_post_event_data", eventInfo)
+                .navigation();
     }
 
     // 热话题列表
     public static void openHotTopicList(boolean isFromPostPage) {
-        a_2.a()
-                .a("/post/HotTopicListActivity")
-                .a("key_is_from_post", isFromPostPage)
-                .j();
+        ARouter.getInstance()
+                .build("/post/HotTopicListActivity")
+                .withBoolean("key_is_from_post", isFromPostPage)
+                .navigation();
     }
 
     // 朋友圈-查看详情
     public static void openPengyouquanDetail(String contId, int position, boolean autoShowAsk, boolean autoShowComment, ReportObject reportObject, VoteObject voteObject) {
-        a_2.a()
-                .a("/post/PengyouquanDetailPageActivity")
-                .a("key_cont_id", contId)
-                .a("key_position", position)
-                .a("key_topic_auto_ask", autoShowAsk)
-                .a("key_to_comment", autoShowComment)
-                .a("key_report_object", reportObject)
-                .a("key_vote_object", voteObject)
-                .j();
+        ARouter.getInstance()
+                .build("/post/PengyouquanDetailPageActivity")
+                .withString("key_cont_id", contId)
+                .withInt("key_position", position)
+                .withBoolean("key_topic_auto_ask", autoShowAsk)
+                .withBoolean("key_to_comment", autoShowComment)
+                .withParcelable("key_report_object", reportObject)
+                .withParcelable("key_vote_object", voteObject)
+                .navigation();
     }
 
     /**
@@ -2694,15 +2694,15 @@ public class PageRouter {
     }
 
     public static void openPengpaihaoNormFull(String contId, ReportObject reportObject, boolean toComment, boolean offline, String offlineFilePath, String forwordType) {
-        a_2.a()
-                .a("/post/PengpaihaoNormActivity")
-                .a("key_cont_id", contId)
-                .a("key_report_object", reportObject)
-                .a("key_offline", offline)
-                .a("key_to_comment", toComment)
-                .a("key_offline_file_path", offlineFilePath)
-                .a("key_forward_type", forwordType)
-                .j();
+        ARouter.getInstance()
+                .build("/post/PengpaihaoNormActivity")
+                .withString("key_cont_id", contId)
+                .withParcelable("key_report_object", reportObject)
+                .withBoolean("key_offline", offline)
+                .withBoolean("key_to_comment", toComment)
+                .withString("key_offline_file_path", offlineFilePath)
+                .withString("key_forward_type", forwordType)
+                .navigation();
 
     }
 
@@ -2714,20 +2714,20 @@ public class PageRouter {
     }
 
     private static void openPengpaihaoVideoNorm(String contId, ReportObject reportObject, boolean isDataShow, boolean toComment, String forwordType) {
-        a_2.a()
-                .a("/post/PengpaihaoVideoNormActivity")
-                .a("key_cont_id", contId)
-                .a("key_report_object", reportObject)
-                .a("KEY_FLOW_DATA_SHOW", isDataShow)
-                .a("key_to_comment", toComment)
-                .a("key_forward_type", forwordType)
-                .j();
+        ARouter.getInstance()
+                .build("/post/PengpaihaoVideoNormActivity")
+                .withString("key_cont_id", contId)
+                .withParcelable("key_report_object", reportObject)
+                .withBoolean("KEY_FLOW_DATA_SHOW", isDataShow)
+                .withBoolean("key_to_comment", toComment)
+                .withString("key_forward_type", forwordType)
+                .navigation();
     }
 
     public static void openLiveForecast() {
-        a_2.a()
-                .a("/post/LiveForecastContActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/post/LiveForecastContActivity")
+                .navigation();
     }
 
     public static void openRegisterNew(String openInstallId) {
@@ -2751,30 +2751,30 @@ public class PageRouter {
     }
 
     public static void openPaikeSubject() {
-        a_2.a().a("/content/paike/subject/PaikeSubjectActivity").j();
+        ARouter.getInstance().build("/content/paike/subject/PaikeSubjectActivity").navigation();
     }
 
     // 路由 caiXunComment 采讯评论
     public static void openCaiXunComment(String contId) {
-        a_2.a()
-                .a("/post/caiXun/comment/CaiXunCommentActivity")
-                .a("key_cont_id", contId)
-                .j();
+        ARouter.getInstance()
+                .build("/post/caiXun/comment/CaiXunCommentActivity")
+                .withString("key_cont_id", contId)
+                .navigation();
     }
 
     // 路由 pyqRecAttention 朋友圈推荐关注
     public static void openPyqRecAttention() {
-        a_2.a()
-                .a("/post/PyqRecAttentionActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/post/PyqRecAttentionActivity")
+                .navigation();
     }
 
     // 路由 courseBoutique 课程精品页面
     public static void openCourseBoutique() {
         AnalyticsHelper.trackEvent("470");
-        a_2.a()
-                .a("/post/CourseBoutiqueActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/post/CourseBoutiqueActivity")
+                .navigation();
     }
 
     // 处理推送启动

@@ -21,7 +21,7 @@ import cn.daltefen.paper.lib.font.FontUtils
 import cn.daltefen.paper.lib.log.Logger
 import playback.PlayerHelper
 import cn.daltefen.paper.lib.toast.ToastUtil
-import utils.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 import java.util.Formatter
 import java.util.Locale
 

@@ -29,8 +29,8 @@ class AudioPlayIconChannelView @JvmOverloads constructor(
         if (playing) {
             binding.ivAudio.visibility = View.GONE
             // The asset is chosen again on every start, so it follows the current value of
-            // AppConfig.L0().
-            binding.audioPlay.setAnimation(if (AppConfig.L0()) "audioplay_n.json" else "audioplay.json")
+            // AppConfig.isNightMode().
+            binding.audioPlay.setAnimation(if (AppConfig.isNightMode()) "audioplay_n.json" else "audioplay.json")
             binding.audioPlay.visibility = View.VISIBLE
             binding.audioPlay.y()
         } else {

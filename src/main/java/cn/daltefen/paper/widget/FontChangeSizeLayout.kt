@@ -44,7 +44,7 @@ class FontChangeSizeLayout @JvmOverloads constructor(
     }
 
     private fun changeFontSize(isIncrease: Boolean) {
-        val currentSize = AppConfig.N()
+        val currentSize = AppConfig.getFontSizeIndex()
 
         // At the bounds (1 when shrinking, the last index when growing), the current size is
         // posted again and nothing is persisted.
@@ -68,7 +68,7 @@ class FontChangeSizeLayout @JvmOverloads constructor(
         applyFontSize(change)
 
         //持久化
-        AppConfig.z1(change)
+        AppConfig.setFontSizeIndex(change)
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {

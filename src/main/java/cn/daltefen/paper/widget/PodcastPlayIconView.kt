@@ -31,7 +31,7 @@ class PodcastPlayIconView @JvmOverloads constructor(
         binding.ivAudio.isVisible = !isAudioAnim
         binding.lavAudioPlay.isVisible = isAudioAnim
         if (isAudioAnim) {
-            val isNight = AppConfig.L0()
+            val isNight = AppConfig.isNightMode()
             // The JSON and the image folder are both picked from the same flag, so their night and
             // day variants always match.
             binding.lavAudioPlay.setAnimation(

@@ -17,7 +17,7 @@ import cn.daltefen.sharesdk.view.CoverQrShareDialogFragment;
 import cn.daltefen.sharesdk.view.wonderfulcomment.WonderfulCommentLongShareDialog;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.e.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Single;
 
@@ -56,7 +56,7 @@ public class WonderfulCommentLongShare extends BaseCoverQrShare<ChannelContList,
     @Override
     public void shareSina() {
         super.shareSina();
-        new b_2((Activity) context).b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).d(granted -> {
+        new RxPermissions((Activity) context).request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe(granted -> {
             if (granted) {
                 String sinaTitle = PaperApp.appContext.getString(R.string.share_news_weibo_title, getShareTitle())
                         + content.getShareInfo().getShareUrl() + " " + ShareActions.getShareSuffix();

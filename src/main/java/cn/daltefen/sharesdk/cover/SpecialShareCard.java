@@ -135,9 +135,9 @@ public class SpecialShareCard extends BaseShareCover {
                 // An inset picture replaces the layout background through a Glide target callback.
                 // Without one, the bundled city_inset_qr_code drawable is used.
                 if (!TextUtils.isEmpty(insetPinc)) {
-                    GlideHelper.getPaperRequests(context).a(insetPinc).a(new com.bumptech.glide.d.a.i<Drawable>() {
+                    GlideHelper.getPaperRequests(context).load(insetPinc).into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                         @Override
-                        public void a(Drawable drawable, com.bumptech.glide.d.b.b_2<? super Drawable> transition) {
+                        public void onResourceReady(Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             Drawable drawable1 = drawable.getCurrent();
                             // setBackground exists only from API 16; older devices need
                             // setBackgroundDrawable.

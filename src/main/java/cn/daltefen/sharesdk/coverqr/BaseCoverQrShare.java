@@ -63,9 +63,9 @@ public abstract class BaseCoverQrShare<TT, TD extends CoverQrShareDialogFragment
         String extra = buildExtraInfo();
         if (TextUtils.isEmpty(extra)) return;
 
-        new com.e.a.b_2((Activity) context)
-                .b(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
-                .d(this::onPermissionResult);
+        new com.tbruyelle.rxpermissions2.RxPermissions((Activity) context)
+                .request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
+                .subscribe(this::onPermissionResult);
     }
 
     /**

@@ -37,7 +37,7 @@ import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 import com.blankj.utilcode.util.CacheUtils;
 import com.blankj.utilcode.util.QRCodeUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.d.a.i;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -161,11 +161,11 @@ public class CityDevelopmentPaperShareViewHolder extends BaseShareViewHolder {
                 // city_inset_qr_code is used.
                 if (!TextUtils.isEmpty(insetPic)) {
                     //内衬
-                    GlideImageLoader.with(context).a(insetPic).a(new i<Drawable>() {
+                    GlideImageLoader.with(context).a(insetPic).a(new SimpleTarget<Drawable>() {
 
                         @Override
-                        public void a(Drawable resource,
-                                      com.bumptech.glide.d.b.b_2<? super Drawable> transition) {
+                        public void onResourceReady(Drawable resource,
+                                      com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             Drawable drawable = resource.getCurrent();
                             // setBackground exists only from API 16 (JELLY_BEAN). Older devices
                             // need setBackgroundDrawable.

@@ -22,7 +22,7 @@ import cn.daltefen.sharesdk.view.base.BaseShareDialogFragment;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.e.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 
@@ -67,8 +67,8 @@ public class ImageSaveShare<T> extends ShareDialogPresenter {
         if (TextUtils.isEmpty(getImagePath())) {
             return;
         }
-        new b_2((Activity) context).b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                .d(granted -> onPermissionResult(granted));
+        new RxPermissions((Activity) context).request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                .subscribe(granted -> onPermissionResult(granted));
     }
 
     private void onPermissionResult(Boolean granted) throws Exception {

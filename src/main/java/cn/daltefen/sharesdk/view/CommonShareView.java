@@ -1,7 +1,7 @@
 package cn.daltefen.sharesdk.view;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 
 import cn.daltefen.paper.R;

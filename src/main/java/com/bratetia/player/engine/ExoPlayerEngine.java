@@ -365,13 +365,13 @@ public class ExoPlayerEngine extends PlayerEngine implements TextureView.Surface
 			buffering = true;
 			PlayerListener listener = listenerRef.get();
 			if (listener != null) {
-				listener.onBufferingStart();
+				listener.onBufferStart();
 			}
 		} else if (playbackState == 3) {
 			buffering = false;
 			PlayerListener listener = listenerRef.get();
 			if (listener != null) {
-				listener.onBufferingEnd();
+				listener.onBufferEnd();
 			}
 			// When ready, the state follows playWhenReady: START if true, PAUSE if false.
 			if (playWhenReady) {
@@ -439,7 +439,7 @@ public class ExoPlayerEngine extends PlayerEngine implements TextureView.Surface
 	public void e() {
 		PlayerListener listener = listenerRef.get();
 		if (listener != null) {
-			listener.onPrepared();
+			listener.onPrepareEnd();
 		}
 	}
 
@@ -452,22 +452,22 @@ public class ExoPlayerEngine extends PlayerEngine implements TextureView.Surface
 		if (listener != null) {
 			switch (state) {
 				case NORMAL:
-					listener.onStateNormal();
+					listener.onNormal();
 					break;
 				case PREPARE:
-					listener.onStatePrepare();
+					listener.onPrepare();
 					break;
 				case START:
-					listener.onStateStart();
+					listener.onStart();
 					break;
 				case PAUSE:
-					listener.onStatePause();
+					listener.onPause();
 					break;
 				case ERROR:
-					listener.onStateError();
+					listener.onError();
 					break;
 				case COMPLETE:
-					listener.onStateComplete();
+					listener.onComplete();
 					break;
 			}
 		}

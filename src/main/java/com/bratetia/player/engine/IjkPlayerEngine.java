@@ -222,7 +222,7 @@ public class IjkPlayerEngine extends PlayerEngine implements TextureView.Surface
 			updateState(EngineState.START);
 			PlayerListener listener = listenerRef.get();
 			if (buffering && listener != null) {
-				listener.onBufferingStart();
+				listener.onBufferStart();
 			}
 		} else if (state == EngineState.PREPARE) {
 			pendingState = EngineState.START;
@@ -240,7 +240,7 @@ public class IjkPlayerEngine extends PlayerEngine implements TextureView.Surface
 	}
 
 	@Override
-	public void release2() {
+	public void release() {
 		this.releaseSurface();
 		this.releaseAsync();
 		ResizeTextureView textureView = textureRef.get();
@@ -329,7 +329,7 @@ public class IjkPlayerEngine extends PlayerEngine implements TextureView.Surface
 	public void onPrepared(IMediaPlayer iMediaPlayer) {
 		PlayerListener listener = listenerRef.get();
 		if (listener != null) {
-			listener.onPrepared();
+			listener.onPrepareEnd();
 		}
 	}
 
@@ -370,13 +370,13 @@ public class IjkPlayerEngine extends PlayerEngine implements TextureView.Surface
 			buffering = true;
 			PlayerListener listener = listenerRef.get();
 			if (listener != null) {
-				listener.onBufferingStart();
+				listener.onBufferStart();
 			}
 		} else if (i == IMediaPlayer.MEDIA_INFO_BUFFERING_END) {
 			buffering = false;
 			PlayerListener listener = listenerRef.get();
 			if (listener != null) {
-				listener.onBufferingEnd();
+				listener.onBufferEnd();
 			}
 
 		} else if (i == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START && state == EngineState.PREPARE) {
@@ -449,22 +449,22 @@ public class IjkPlayerEngine extends PlayerEngine implements TextureView.Surface
 		if (listener != null) {
 			switch (state) {
 				case NORMAL:
-					listener.onStateNormal();
+					listener.onNormal();
 					break;
 				case PREPARE:
-					listener.onStatePrepare();
+					listener.onPrepare();
 					break;
 				case START:
-					listener.onStateStart();
+					listener.onStart();
 					break;
 				case PAUSE:
-					listener.onStatePause();
+					listener.onPause();
 					break;
 				case ERROR:
-					listener.onStateError();
+					listener.onError();
 					break;
 				case COMPLETE:
-					listener.onStateComplete();
+					listener.onComplete();
 					break;
 			}
 		}

@@ -1,5 +1,12 @@
 package com.bratetia.player.listener;
 
-// SKELETON (issue 7 work in progress)
+/** Receives the outcome of each playback step, for the app's statistics. */
 public interface PlaybackReporter {
+    void onPrepareResult(boolean success);
+
+    void onPlayResult(boolean success);
+
+    void onSeekResult(boolean success);
+
+    void onRenderResult(boolean success);
 }

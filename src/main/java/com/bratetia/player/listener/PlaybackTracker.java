@@ -1,5 +1,8 @@
 package com.bratetia.player.listener;
 
-// SKELETON (issue 7 work in progress)
+/** Told when a video view starts playing and when it plays to the end, for the app's statistics. */
 public interface PlaybackTracker {
+    void onStart();
+
+    void onComplete();
 }

@@ -1,6 +1,47 @@
 package com.bratetia.player.video;
 
-// SKELETON (issue 7 work in progress)
-public abstract class PPVideoViewAuto extends PPVideoView {
-    public PPVideoViewAuto(android.content.Context c, android.util.AttributeSet a) { super(c, a); }
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * The small player that floats over a page or list and takes over the video of a card scrolled out
+ * of view. It tells its page when it is reset so the page can hide it.
+ */
+public class PPVideoViewAuto extends PPVideoView {
+
+    /** Told when the floating player stopped playing and can go. */
+    public interface OnResetListener {
+        void onReset();
+    }
+
+    private OnResetListener resetListener;
+
+    public PPVideoViewAuto(Context context) {
+        this(context, null);
+    }
+
+    public PPVideoViewAuto(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PPVideoViewAuto(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr, false);
+    }
+
+    public void setOnResetListener(OnResetListener listener) {
+        this.resetListener = listener;
+    }
+
+    @Override
+    public void onReset() {
+        super.onReset();
+        if (resetListener != null) {
+            resetListener.onReset();
+        }
+    }
+
+    @Override
+    public boolean supportsFullscreen() {
+        return false;
+    }
 }

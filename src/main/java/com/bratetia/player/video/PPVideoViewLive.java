@@ -1,6 +1,240 @@
 package com.bratetia.player.video;
 
-// SKELETON (issue 7 work in progress)
-public abstract class PPVideoViewLive extends PPVideoView {
-    public PPVideoViewLive(android.content.Context c, android.util.AttributeSet a) { super(c, a); }
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.bratetia.player.R;
+
+import java.util.Random;
+
+/**
+ * A live-stream player: no seeking, an optional cover laid over the picture (for example while an
+ * advert shows), and comments that fly across the picture ("danmaku").
+ */
+public class PPVideoViewLive extends PPVideoView {
+
+    /** Told when the viewer turns continuous playing on or off. */
+    public interface OnContinueListener {
+        void onContinueChanged(boolean on);
+    }
+
+    /** Told when the player enters or leaves full screen. */
+    public interface OnFullscreenListener {
+        void onFullscreenChanged(boolean full);
+    }
+
+    private static final long DEFAULT_DANMAKU_DURATION = 6000;
+
+    protected ViewGroup danmakuContainer;
+    /** The layer that tells the viewer about the stream's state (ended, failed); may be missing. */
+    public android.view.View stateLayout;
+    private boolean playEnabled = true;
+    private boolean danmakuPrepared;
+    private boolean danmakuRunning;
+    private boolean danmakuShown = true;
+    private long danmakuDuration = DEFAULT_DANMAKU_DURATION;
+    private final Random rows = new Random();
+    private OnContinueListener continueListener;
+    private OnFullscreenListener fullscreenListener;
+
+    public PPVideoViewLive(Context context) {
+        this(context, null);
+    }
+
+    public PPVideoViewLive(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PPVideoViewLive(Context context, AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, false);
+    }
+
+    public PPVideoViewLive(Context context, AttributeSet attrs, int defStyleAttr, boolean fullscreen) {
+        super(context, attrs, defStyleAttr, fullscreen);
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        danmakuContainer = findViewById(R.id.Zz);
+        stateLayout = findViewById(R.id.fA);
+        setVisible(seekBar, isSeekable());
+    }
+
+    /** A live stream has no position to seek to. */
+    public boolean isSeekable() {
+        return false;
+    }
+
+    @Override
+    protected PPVideoView createCopy() {
+        return new PPVideoViewLive(context, null, 0, true);
+    }
+
+    // region playing
+
+    /** While disabled, the start button hides and play requests are ignored. */
+    public void setPlayEnabled(boolean enabled) {
+        this.playEnabled = enabled;
+        setVisible(startButton, enabled && !isPlaying());
+    }
+
+    @Override
+    protected void startPlay() {
+        if (playEnabled) {
+            super.startPlay();
+        }
+    }
+
+    @Override
+    protected boolean shouldShowStartButton() {
+        return playEnabled;
+    }
+
+    public void setOnContinueListener(OnContinueListener listener) {
+        this.continueListener = listener;
+    }
+
+    /** Turns continuous playing on or off and tells the listener. */
+    public void setContinuePlay(boolean on) {
+        if (continueListener != null) {
+            continueListener.onContinueChanged(on);
+        }
+    }
+
+    public void setOnFullscreenListener(OnFullscreenListener listener) {
+        this.fullscreenListener = listener;
+    }
+
+    @Override
+    public PPVideoView enterFullScreen() {
+        PPVideoView full = super.enterFullScreen();
+        if (fullscreenListener != null && full != null) {
+            fullscreenListener.onFullscreenChanged(true);
+        }
+        return full;
+    }
+
+    @Override
+    public void exitFullScreen() {
+        super.exitFullScreen();
+        if (fullscreenListener != null) {
+            fullscreenListener.onFullscreenChanged(false);
+        }
+    }
+
+    /** Lays the cover over the picture. */
+    public void showAdView() {
+        setVisible(thumbView, true);
+    }
+
+    /** Takes the cover away again while the stream plays. */
+    public void hideAdView() {
+        setVisible(thumbView, !(isPlaying() || isBuffering()));
+    }
+
+    // endregion
+
+    // region danmaku
+
+    public boolean isDanmakuSupported() {
+        return danmakuContainer != null;
+    }
+
+    public void prepareDanmaku() {
+        danmakuPrepared = isDanmakuSupported();
+    }
+
+    public boolean isDanmakuPrepared() {
+        return danmakuPrepared;
+    }
+
+    public void startDanmaku() {
+        danmakuRunning = danmakuPrepared;
+    }
+
+    public void resumeDanmaku() {
+        startDanmaku();
+    }
+
+    /** Stops new comments and clears the ones on screen. */
+    public void stopDanmaku() {
+        danmakuRunning = false;
+        if (danmakuContainer != null) {
+            danmakuContainer.removeAllViews();
+        }
+    }
+
+    public void showDanmaku() {
+        setDanmakuDisplay(true);
+    }
+
+    public void hideDanmaku() {
+        setDanmakuDisplay(false);
+    }
+
+    public void setDanmakuDisplay(boolean shown) {
+        danmakuShown = shown;
+        setVisible(danmakuContainer, shown);
+        onDanmakuSwitch(shown);
+    }
+
+    /** The comments were switched on or off. */
+    protected void onDanmakuSwitch(boolean visible) {
+    }
+
+    public boolean isDanmakuOn() {
+        return danmakuRunning && danmakuShown;
+    }
+
+    /** How long a comment takes to cross the picture, in ms. */
+    public void setDanmakuDuration(long duration) {
+        this.danmakuDuration = duration > 0 ? duration : DEFAULT_DANMAKU_DURATION;
+    }
+
+    public void addDanmaku(String text) {
+        flyDanmaku(text, Color.WHITE);
+    }
+
+    /** The viewer's own comment, marked out in yellow. */
+    public void addOwnDanmaku(String text) {
+        flyDanmaku(text, Color.YELLOW);
+    }
+
+    private void flyDanmaku(String text, int color) {
+        if (!danmakuRunning || danmakuContainer == null || text == null || danmakuContainer.getWidth() == 0) {
+            return;
+        }
+        TextView line = new TextView(getContext());
+        line.setText(text);
+        line.setTextColor(color);
+        line.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        line.setSingleLine(true);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        int rowHeight = (int) (line.getTextSize() * 1.5f);
+        int rowCount = Math.max(1, danmakuContainer.getHeight() / 2 / Math.max(rowHeight, 1));
+        params.topMargin = rows.nextInt(rowCount) * rowHeight;
+        danmakuContainer.addView(line, params);
+        int width = danmakuContainer.getWidth();
+        line.setTranslationX(width);
+        line.post(() -> line.animate()
+                .translationX(-line.getWidth())
+                .setDuration(danmakuDuration)
+                .withEndAction(() -> danmakuContainer.removeView(line))
+                .start());
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopDanmaku();
+        super.onDetachedFromWindow();
+    }
+
+    // endregion
 }

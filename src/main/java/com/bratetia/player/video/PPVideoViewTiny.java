@@ -1,6 +1,29 @@
 package com.bratetia.player.video;
 
-// SKELETON (issue 7 work in progress)
-public abstract class PPVideoViewTiny extends PPVideoView {
-    public PPVideoViewTiny(android.content.Context c, android.util.AttributeSet a) { super(c, a); }
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * The small live player a page shows while its big one is out of view. The page moves playback
+ * between the two with {@link #copyStateTo}.
+ */
+public class PPVideoViewTiny extends PPVideoViewLive {
+
+    public PPVideoViewTiny(Context context) {
+        this(context, null);
+    }
+
+    public PPVideoViewTiny(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PPVideoViewTiny(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr, false);
+    }
+
+    /** The small player never goes full screen. */
+    @Override
+    public boolean supportsFullscreen() {
+        return false;
+    }
 }

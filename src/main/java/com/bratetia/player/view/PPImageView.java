@@ -1,6 +1,25 @@
 package com.bratetia.player.view;
 
-// SKELETON (issue 7 work in progress)
-public class PPImageView extends android.widget.FrameLayout {
-    public PPImageView(android.content.Context c, android.util.AttributeSet a) { super(c, a); }
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * The still picture of a player view: the video's cover before playback and after it ends.
+ */
+public class PPImageView extends AppCompatImageView {
+
+    public PPImageView(Context context) {
+        this(context, null);
+    }
+
+    public PPImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PPImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setScaleType(ScaleType.CENTER_CROP);
+    }
 }

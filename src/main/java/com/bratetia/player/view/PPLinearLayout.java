@@ -1,6 +1,21 @@
 package com.bratetia.player.view;
 
-// SKELETON (issue 7 work in progress)
-public class PPLinearLayout extends android.widget.LinearLayout {
-    public PPLinearLayout(android.content.Context c, android.util.AttributeSet a) { super(c, a); }
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/** The row that holds an audio player's controls in the app's layouts. */
+public class PPLinearLayout extends LinearLayout {
+
+    public PPLinearLayout(Context context) {
+        super(context);
+    }
+
+    public PPLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public PPLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
 }

@@ -11,7 +11,7 @@ public class SkinAppCompatDelegateImpl extends AppCompatDelegateImpl {
     private static final Map<Activity, WeakReference<AppCompatDelegate>> DELEGATES = new WeakHashMap<>();
 
     private SkinAppCompatDelegateImpl(Activity activity, AppCompatCallback callback) {
-        super(activity, activity.getWindow(), callback);
+        super(activity, callback); // the window is attached later, when AppCompat needs it
     }
 
     /** One delegate per activity. */

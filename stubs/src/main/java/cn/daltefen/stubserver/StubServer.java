@@ -55,7 +55,13 @@ public final class StubServer {
     }
 
     private final HttpServer http;
-    private final ExecutorService executor = Executors.newFixedThreadPool(4);
+    private static StubServer shared;
+
+    private final ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
+        Thread thread = new Thread(runnable, "stub-server");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
     private final List<Request> requests = new CopyOnWriteArrayList<>();
 
@@ -71,6 +77,22 @@ public final class StubServer {
         StubServer server = new StubServer(port);
         server.http.start();
         return server;
+    }
+
+    /**
+     * One server for the whole process, started on first use. The app keeps its server address for
+     * the life of the process, so every run in one process talks to the same server.
+     */
+    public static synchronized StubServer shared() throws IOException {
+        if (shared == null) {
+            shared = start(0);
+        }
+        return shared;
+    }
+
+    /** Forgets the requests seen so far (what the app posted stays). */
+    public void clearRequests() {
+        requests.clear();
     }
 
     public void stop() {

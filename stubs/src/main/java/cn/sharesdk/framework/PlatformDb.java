@@ -9,20 +9,26 @@ import java.util.Map;
 
 /** A platform's stored account (token, user) in SharedPreferences, or in memory before MobSDK has a context. */
 public class PlatformDb {
-    private final SharedPreferences prefs;
+    private final String platformName;
     private final Map<String, String> memory = new HashMap<>();
 
     PlatformDb(String platformName) {
+        this.platformName = platformName;
+    }
+
+    private SharedPreferences prefs() {
         Context context = MobSDK.getContext();
-        prefs = context == null ? null
+        return context == null ? null
                 : context.getSharedPreferences("cn_sharesdk_db_" + platformName, Context.MODE_PRIVATE);
     }
 
     public String get(String key) {
+        SharedPreferences prefs = prefs();
         return prefs != null ? prefs.getString(key, null) : memory.get(key);
     }
 
     public void put(String key, String value) {
+        SharedPreferences prefs = prefs();
         if (prefs != null) {
             prefs.edit().putString(key, value).apply();
         } else {
@@ -31,6 +37,7 @@ public class PlatformDb {
     }
 
     void clear() {
+        SharedPreferences prefs = prefs();
         if (prefs != null) {
             prefs.edit().clear().apply();
         }

@@ -125,6 +125,10 @@ public class SwipeBackLayout extends FrameLayout {
         if (!enable || contentView == null) {
             return false;
         }
+        if (fragment != null) {
+            // Only a started fragment can be popped to reveal the one below it.
+            return fragment.isAdded() && fragment.getParentFragmentManager().getBackStackEntryCount() > 0;
+        }
         if (activity instanceof me.yokeyword.fragmentation_swipeback.SwipeBackActivity) {
             return ((me.yokeyword.fragmentation_swipeback.SwipeBackActivity) activity).swipeBackPriority();
         }

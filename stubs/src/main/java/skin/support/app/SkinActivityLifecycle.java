@@ -17,17 +17,19 @@ import skin.support.widget.SkinCompatSupportable;
  */
 public final class SkinActivityLifecycle implements Application.ActivityLifecycleCallbacks {
     private static SkinActivityLifecycle instance;
+    private final Application application;
     private final WeakHashMap<Activity, SkinCompatDelegate> delegates = new WeakHashMap<>();
     private final WeakHashMap<Activity, SkinObserver> observers = new WeakHashMap<>();
     private final WeakHashMap<Activity, Boolean> pending = new WeakHashMap<>();
     private final WeakHashMap<Activity, Boolean> resumed = new WeakHashMap<>();
 
     private SkinActivityLifecycle(Application application) {
+        this.application = application;
         application.registerActivityLifecycleCallbacks(this);
     }
 
     public static synchronized SkinActivityLifecycle init(Application application) {
-        if (instance == null) {
+        if (instance == null || instance.application != application) {
             instance = new SkinActivityLifecycle(application);
         }
         return instance;

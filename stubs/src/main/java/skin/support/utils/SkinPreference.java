@@ -11,14 +11,16 @@ public final class SkinPreference {
     private static final String KEY_SKIN_STRATEGY = "skin-strategy";
     private static final String KEY_USER_THEME = "skin-user-theme-json";
     private static SkinPreference instance;
+    private final Context appContext;
     private final SharedPreferences prefs;
 
     private SkinPreference(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+        appContext = context.getApplicationContext();
+        prefs = appContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     public static synchronized void init(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.appContext != context.getApplicationContext()) {
             instance = new SkinPreference(context);
         }
     }

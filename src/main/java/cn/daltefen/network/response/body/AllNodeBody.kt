@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import cn.daltefen.network.response.body.home.NodeBody
+import kotlinx.parcelize.parcelableCreator
 
 /**
  *
@@ -70,7 +71,7 @@ data class AllNodeBody(
           val size1 = parcel.readInt()
           val arrayList1 = ArrayList<NodeBody>(size1)
           for (i in 0 until size1) {
-            arrayList1.add(NodeBody.CREATOR.createFromParcel(parcel))
+            arrayList1.add(parcelableCreator<NodeBody>().createFromParcel(parcel))
           }
           arrayList1
         }, parcel.createStringArrayList(),
@@ -78,7 +79,7 @@ data class AllNodeBody(
           val size2 = parcel.readInt()
           val arrayList2 = ArrayList<NodeBody>(size2)
           for (i in 0 until size2) {
-            arrayList2.add(NodeBody.CREATOR.createFromParcel(parcel))
+            arrayList2.add(parcelableCreator<NodeBody>().createFromParcel(parcel))
           }
           arrayList2
         },
@@ -86,7 +87,7 @@ data class AllNodeBody(
           val size3 = parcel.readInt()
           val arrayList3 = ArrayList<NodeBody>(size3)
           for (i in 0 until size3) {
-            arrayList3.add(NodeBody.CREATOR.createFromParcel(parcel))
+            arrayList3.add(parcelableCreator<NodeBody>().createFromParcel(parcel))
           }
           arrayList3
         }

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import cn.daltefen.paper.bean.log.ExpBody
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable question item. The twelve strings, then user, object info, link and the experiment
@@ -107,7 +108,7 @@ data class AttentionQuestionBody(
                 val expSize = parcel.readInt()
                 expIDList = ArrayList(expSize)
                 for (j in 0 until expSize) {
-                    expIDList.add(ExpBody.CREATOR.createFromParcel(parcel))
+                    expIDList.add(parcelableCreator<ExpBody>().createFromParcel(parcel))
                 }
             }
             return AttentionQuestionBody(

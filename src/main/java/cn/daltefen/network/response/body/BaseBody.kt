@@ -1,6 +1,6 @@
 package cn.daltefen.network.response.body
 
-import newlog.NewLogObjectProvider
+import cn.daltefen.paper.lib.tracker.NewLogObjectProvider
 
 import androidx.annotation.Keep
 

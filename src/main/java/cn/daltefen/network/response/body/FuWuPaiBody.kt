@@ -11,7 +11,7 @@ import cn.daltefen.network.response.body.home.StreamBody
  * desc   : 服务派
  */
 @Keep
-class FuWuPaiBody : Body(), Parcelable {
+class FuWuPaiBody() : Body(), Parcelable {
     val list: ArrayList<StreamBody>? = null
 
     /**

@@ -8,11 +8,10 @@ import androidx.annotation.Keep
 import cn.daltefen.network.response.PageBody
 import cn.daltefen.network.response.body.home.StreamBody
 
-import ru.JsonField
-
+import com.google.gson.annotations.SerializedName
 @Keep
 data class HomeLiveMoreBody(
-  @field:JsonField("pageInfo") val mPage: PageBody<ArrayList<StreamBody>>? = null
+  @field:SerializedName("pageInfo") val mPage: PageBody<ArrayList<StreamBody>>? = null
 ) : Body(), Parcelable {
 
   override fun writeToParcel(dest: Parcel, flags: Int) {

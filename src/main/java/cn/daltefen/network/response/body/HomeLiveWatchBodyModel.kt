@@ -10,13 +10,11 @@ data class HomeLiveWatchBodyModel(
     val body: ArrayList<HomeLiveWatchBody>?
 ) : BaseBody(), Parcelable, AdInfoHolder {
 
-    override fun getItemType(): Int {
-        return 7
-    }
+    override val itemType: Int
+        get() = 7
 
-    override fun getAdvertisingUri(): String {
-        return ""
-    }
+    override val advertisingUri: String
+        get() = ""
 
     override fun describeContents(): Int {
         return 0

@@ -13,13 +13,11 @@ data class HomeLivingBody(
     val list: ArrayList<HomeLiveItemBody>? = ArrayList()
 ) : BaseBody(), Parcelable, AdInfoHolder {
 
-    override fun getItemType(): Int {
-        return 1
-    }
+    override val itemType: Int
+        get() = 1
 
-    override fun getAdvertisingUri(): String {
-        return ""
-    }
+    override val advertisingUri: String
+        get() = ""
 
     override fun describeContents(): Int {
         return 0

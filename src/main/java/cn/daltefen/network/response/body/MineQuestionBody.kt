@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import cn.daltefen.paper.bean.log.ExpBody
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 class MineQuestionBody(
@@ -93,7 +94,7 @@ class MineQuestionBody(
                 // size only sets the initial capacity; repeat adds exactly size entries.
                 val list = ArrayList<ExpBody>(size)
                 repeat(size) {
-                    list.add(ExpBody.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<ExpBody>().createFromParcel(parcel))
                 }
                 list
             }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import cn.daltefen.paper.bean.log.ExpBody
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 class MyCollectBody(
@@ -52,7 +53,7 @@ class MyCollectBody(
                 val size = parcel.readInt()
                 val list = ArrayList<ExpBody>(size)
                 repeat(size) {
-                    list.add(ExpBody.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<ExpBody>().createFromParcel(parcel))
                 }
                 list
             }

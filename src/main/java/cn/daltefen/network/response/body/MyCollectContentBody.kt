@@ -7,6 +7,7 @@ import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.VideoBody
 import cn.daltefen.network.response.body.home.WaterMarkBody
 import cn.daltefen.paper.bean.log.ExpBody
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable copy of a collected content item. Fields are read back by position, so the write
@@ -264,7 +265,7 @@ class MyCollectContentBody(
                 parcel.readInt() != 0,
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else NodeBody.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<NodeBody>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else UserBody.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
@@ -278,7 +279,7 @@ class MyCollectContentBody(
                         // Exactly size elements are consumed, which leaves the parcel at the
                         // waterMark marker.
                         for (i in 0 until size) {
-                            add(ExpBody.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<ExpBody>().createFromParcel(parcel))
                         }
                     }
                 },

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class OssInfDataBody(
@@ -40,7 +41,7 @@ data class OssInfDataBody(
             // Arguments are read in the same order as the writes; a flag of 0 yields null instead
             // of the default instance.
             return OssInfDataBody(
-                if (parcel.readInt() == 0) null else CredentialsBody.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<CredentialsBody>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else OssInfoBody.createFromParcel(parcel),
                 parcel.readString()
             )

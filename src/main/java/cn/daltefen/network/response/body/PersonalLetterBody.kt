@@ -77,7 +77,7 @@ class PersonalLetterBody(
             val userInfo = if (parcel.readInt() == 0) {
                 null
             } else {
-                UserBody.createFromParcel(parcel)
+                UserBody.CREATOR.createFromParcel(parcel)
             }
             // A flag of 0 restores null rather than an empty list, which keeps a null list
             // distinct from an empty one.
@@ -87,7 +87,7 @@ class PersonalLetterBody(
                 val size = parcel.readInt()
                 ArrayList<LetterBody>(size).apply {
                     for (i in 0 until size) {
-                        add(LetterBody.createFromParcel(parcel))
+                        add(LetterBody.CREATOR.createFromParcel(parcel))
                     }
                 }
             }

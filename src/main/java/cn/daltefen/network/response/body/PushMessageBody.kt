@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import cn.daltefen.paper.bean.log.ExpBody
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 class PushMessageBody(
@@ -50,7 +51,7 @@ class PushMessageBody(
                     val size = parcel.readInt()
                     ArrayList<ExpBody>(size).apply {
                         for (i in 0 until size) {
-                            add(ExpBody.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<ExpBody>().createFromParcel(parcel))
                         }
                     }
                 }

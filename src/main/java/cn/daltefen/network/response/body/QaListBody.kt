@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import cn.daltefen.paper.bean.log.ExpBody
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 class QaListBody(
@@ -94,7 +95,7 @@ class QaListBody(
                 val size = parcel.readInt()
                 expIDList = ArrayList(size)
                 repeat(size) {
-                    expIDList.add(ExpBody.CREATOR.createFromParcel(parcel))
+                    expIDList.add(parcelableCreator<ExpBody>().createFromParcel(parcel))
                 }
             }
             return QaListBody(commentId, content, lastInTopic, recommend, topicId, topic, expIDList)

@@ -7,6 +7,7 @@ import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.VideoBody
 import cn.daltefen.network.response.body.home.WaterMarkBody
 import cn.daltefen.paper.bean.log.ExpBody
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 class ReadHistoryBody(
@@ -66,7 +67,7 @@ class ReadHistoryBody(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else NodeBody.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<NodeBody>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
@@ -88,7 +89,7 @@ class ReadHistoryBody(
             var i = 0
             // Reads exactly the count written before the elements.
             while (i != size) {
-                list.add(ExpBody.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<ExpBody>().createFromParcel(parcel))
                 i++
             }
             list

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import cn.daltefen.paper.bean.ParentInfo
 import cn.daltefen.paper.bean.log.ExpBody
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 class ReplyBody(
@@ -63,7 +64,7 @@ class ReplyBody(
         parcel.readInt() != 0,
         parcel.readParcelable(ReplyBody::class.java.classLoader),
         if (parcel.readInt()==0) null else arrayListOf<ExpBody>().apply { repeat(parcel.readInt()){
-add(ExpBody.CREATOR.createFromParcel(parcel))
+add(parcelableCreator<ExpBody>().createFromParcel(parcel))
         } },
         parcel.readString(),
         if (parcel.readInt()==0) null else CommentImageInfoBody.CREATOR.createFromParcel(parcel)

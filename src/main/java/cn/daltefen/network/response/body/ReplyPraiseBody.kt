@@ -8,6 +8,7 @@ import androidx.annotation.Keep
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.bean.log.ExpBody
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 class ReplyPraiseBody(
@@ -92,7 +93,7 @@ class ReplyPraiseBody(
                 val cardMode = parcel.readString()
                 // Each flag read consumes the int written before a nested object. A non-zero flag
                 // means that object's own fields follow immediately in the parcel.
-                val nodeInfo = if (parcel.readInt() == 0) null else NodeBody.CREATOR.createFromParcel(parcel)
+                val nodeInfo = if (parcel.readInt() == 0) null else parcelableCreator<NodeBody>().createFromParcel(parcel)
                 val objInfo = if (parcel.readInt() == 0) null else StreamBody.CREATOR.createFromParcel(parcel)
                 val userInfo = if (parcel.readInt() == 0) null else UserBody.CREATOR.createFromParcel(parcel)
                 var expIDList: ArrayList<ExpBody>? = null
@@ -102,7 +103,7 @@ class ReplyPraiseBody(
                     val size = parcel.readInt()
                     val list = ArrayList<ExpBody>(size)
                     for (i in 0 until size) {
-                        list.add(ExpBody.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<ExpBody>().createFromParcel(parcel))
                     }
                     expIDList = list
                 }

@@ -60,7 +60,7 @@ class SearchInventorCollectionBody @JvmOverloads constructor(
                 repeat(size) {
                     // Elements are read back in the same order they were written, each one
                     // consuming its own share of the parcel.
-                    userList.add(UserBody.createFromParcel(parcel))
+                    userList.add(UserBody.CREATOR.createFromParcel(parcel))
                 }
             }
             return SearchInventorCollectionBody(forwardType, objId, pubTime, title, contId, userList)

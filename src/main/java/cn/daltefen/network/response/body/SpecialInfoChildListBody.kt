@@ -8,15 +8,14 @@ import androidx.annotation.Keep
 import cn.daltefen.network.response.PageBody
 import cn.daltefen.network.response.body.home.StreamBody
 
-import serialization.JsonField
-
+import com.google.gson.annotations.SerializedName
 @Keep
 class SpecialInfoChildListBody(
     val nodeId: String? = null,//栏目id
     var name: String? = null,//栏目名称
     var dataType: Int = -1, //数据类型
     val newestTab: Boolean = false,
-    @field:JsonField("pageInfo") var body: PageBody<ArrayList<StreamBody>>? = null,
+    @field:SerializedName("pageInfo") var body: PageBody<ArrayList<StreamBody>>? = null,
     val nodeStyle: Int = -1, //节点样式
     var cardMode: Int = 0,
 ) :
@@ -32,8 +31,8 @@ class SpecialInfoChildListBody(
         return SpecialInfoChildListBody(
             nodeId, name, dataType, newestTab, deepCopy(), nodeStyle, 0
         ).also {
-            it.setNewLogObject(getNewLogObject())
-            it.setObjectInfo(getObjectInfo())
+            it.newLogObject = newLogObject
+            it.objectInfo = objectInfo
             it.requestId = requestId
             it.requestUrl = requestId
         }

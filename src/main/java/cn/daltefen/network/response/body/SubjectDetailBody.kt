@@ -13,8 +13,8 @@ import cn.daltefen.paper.bean.VoteObjectBody
 
 import java.util.ArrayList
 
-import ru.c_2
-
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 @Keep
 data class SubjectDetailBody(
     val specialInfo: SpecialInfo? = null,
@@ -26,7 +26,7 @@ data class SubjectDetailBody(
     val newsTimeline: NewsTimeline? = null,
     val vote: VoteObjectBody? = null,
     val topImageList: ArrayList<SubjectImageBody>? = null,
-    @c_2("adInfo") val mAdvertiseUrlBody: AdvertiseUrlBody? = null
+    @SerializedName("adInfo") val mAdvertiseUrlBody: AdvertiseUrlBody? = null
 ) : Body(), Parcelable {
     companion object {
         @JvmField
@@ -58,7 +58,7 @@ data class SubjectDetailBody(
                             val size = readInt()
                             repeat(size) {
                                 add(
-                                    NodeBody.CREATOR.createFromParcel(this@run)
+                                    parcelableCreator<NodeBody>().createFromParcel(this@run)
                                 )
                             }
                         }

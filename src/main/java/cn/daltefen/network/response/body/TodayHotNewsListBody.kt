@@ -6,6 +6,7 @@ import androidx.annotation.Keep
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.WaterMarkBody
 import cn.daltefen.paper.bean.VoiceInfo
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class TodayHotNewsListBody(
@@ -52,7 +53,7 @@ data class TodayHotNewsListBody(
                 parcel.readString(),
                 parcel.readString()!!,
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else NodeBody.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<NodeBody>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else AdContInfoBody.CREATOR.createFromParcel(

@@ -15,7 +15,7 @@ import com.google.common.collect.Lists
 
 import kotlin.jvm.Transient
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import cn.daltefen.paper.lib.json.JsonUtil
 
 /**
@@ -33,7 +33,7 @@ data class TopicBody(
     var title: String? = null,
     var attention: Boolean? = null,
     var cardMode: String? = null,
-    @field:JsonName(alternate = ["forwardType"], value = "forwordType")
+    @field:SerializedName(alternate = ["forwardType"], value = "forwordType")
     var forwardType: String? = null,
     var category: String? = null,
     var categoryName: String? = null,

@@ -46,15 +46,15 @@ class TopicInfoBody(
             // The arguments must be read in exactly the order writeToParcel writes them, because
             // parcel values carry no names.
             return TopicInfoBody(
-                parcel.readString(),
+                parcel.readString() ?: "",
                 parcel.readInt(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readInt(),
-                parcel.readString(),
+                parcel.readString() ?: "",
                 parcel.readInt()!=0,
                 parcel.readInt()!=0,
-                parcel.readString(),
+                parcel.readString() ?: "",
                 parcel.readInt(),
                 if (parcel.readInt() != 0) {
                     // The element count written before the list entries, so exactly that many

@@ -12,14 +12,13 @@ import cn.daltefen.paper.bean.log.PageInfo
 
 import cn.daltefen.paper.lib.json.JsonUtil
 
-import ru.c_2
-
+import com.google.gson.annotations.SerializedName
 @Keep
 class UserBody : Body(), Parcelable {
 
     var userId: String? = null
 
-    @c_2(alternate = ["wonderfulCommentCount"], value = "wonderfulCount")
+    @SerializedName(alternate = ["wonderfulCommentCount"], value = "wonderfulCount")
     var wonderfulCount: String? = null
         private set
     var isLogin: String? = null

@@ -7,15 +7,14 @@ import androidx.annotation.Keep
 
 import cn.daltefen.network.response.PageBody
 
-import ru.c_2
-
+import com.google.gson.annotations.SerializedName
 @Keep
 class UserWonderfulCommentBody : Body(), Parcelable {
 
-    @c_2("userInfo")
+    @SerializedName("userInfo")
     var mUserBody: UserBody? = null
 
-    @c_2("pageInfo")
+    @SerializedName("pageInfo")
     var mPage: PageBody<ArrayList<CommentBody>>? = null
 
     var shareInfo: ShareBody? = null

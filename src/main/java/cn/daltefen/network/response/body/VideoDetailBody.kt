@@ -234,7 +234,7 @@ class VideoDetailBody : Body(), Parcelable {
                 act_object_type = ActObjectTypeMapper.toActObjectType(userType ?: "")
 
             }
-            setNewLogObject(newLogObject)
+            this.newLogObject = newLogObject
         }
     }
 

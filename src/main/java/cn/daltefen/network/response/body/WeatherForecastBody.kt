@@ -2,18 +2,17 @@ package cn.daltefen.network.response.body
 
 import androidx.annotation.Keep
 
-import ru.c_2
-
+import com.google.gson.annotations.SerializedName
 @Keep
 data class WeatherForecastBody(
     var date: String? = null,
-    @field: c_2(value = "daytemp")
+    @field:SerializedName(value = "daytemp")
     var dayTemp: String? = null,
-    @field: c_2(value = "dayweather")
+    @field:SerializedName(value = "dayweather")
     var dayWeather: String? = null,
-    @field: c_2(value = "nighttemp")
+    @field:SerializedName(value = "nighttemp")
     var nightTemp: String? = null,
-    @field: c_2(value = "nightweather")
+    @field:SerializedName(value = "nightweather")
     var nightWeather: String? = null,
     var pic: String? = null,
 )

@@ -2,8 +2,7 @@ package cn.daltefen.network.response.body
 
 import androidx.annotation.Keep
 
-import ru.c_2
-
+import com.google.gson.annotations.SerializedName
 @Keep
 class WeatherLives {
     /**
@@ -23,11 +22,11 @@ class WeatherLives {
     /**
      * The same lowercase keys are used as in WeatherForecastBody.
      */
-    @c_2(value = "nighttemp")
+    @SerializedName(value = "nighttemp")
     var nightTemp: String? = null
         private set
 
-    @c_2(value = "daytemp")
+    @SerializedName(value = "daytemp")
     var dayTemp: String? = null
         private set
 }

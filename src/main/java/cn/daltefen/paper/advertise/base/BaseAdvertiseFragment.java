@@ -35,7 +35,7 @@ import presenter.AdView;
 
 import impl.AdPresenterImpl;
 
-import user.UserUtils;
+import cn.daltefen.paper.lib.user.UserUtils;
 
 import cn.daltefen.paper.config.AppConfig;
 

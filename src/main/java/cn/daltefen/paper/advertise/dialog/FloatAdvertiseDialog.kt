@@ -31,8 +31,8 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.display.ViewHelper
 import cn.daltefen.paper.util.DisplayUtils
 import cn.daltefen.paper.lib.json.JsonUtil
-import sp.ContentJumper
-import sp.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.text.CharUtil
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.click.ClickUtil

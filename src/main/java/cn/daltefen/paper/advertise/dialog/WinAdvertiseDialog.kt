@@ -51,8 +51,8 @@ import kx.ActivityUtils
 import cn.daltefen.paper.util.DisplayUtils
 import cn.daltefen.paper.data.helper.EventBusHelper
 import cn.daltefen.paper.lib.json.JsonUtil
-import sp.ContentJumper
-import sp.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import ty.TabletUtils
 import cn.daltefen.paper.util.number.toLongOrDefault
 import cn.daltefen.paper.config.AppConfig
@@ -493,7 +493,7 @@ class WinAdvertiseDialog :
             // On tablets the window width is capped at the app's maximum content width.
             if (TabletUtils.isTablet(context)) {
                 context?.let { ct ->
-                    val maxWidth = DisplayUtils.screenWidth(ct).coerceAtMost(AppConfig.inst().getMaxContentWidth())
+                    val maxWidth = DisplayUtils.screenWidth(ct).coerceAtMost(AppConfig.getInstance().getMaxContentWidth())
                     it.setLayout(maxWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                 }
             }
@@ -556,7 +556,7 @@ class WinAdvertiseDialog :
                 if (container != null && container.childCount != 0) {
                     val playerView = container.getChildAt(0)
                     context?.let { ct ->
-                        val maxWidth = DisplayUtils.screenWidth(ct).coerceAtMost(AppConfig.inst().getMaxContentWidth())
+                        val maxWidth = DisplayUtils.screenWidth(ct).coerceAtMost(AppConfig.getInstance().getMaxContentWidth())
                         playerView.layoutParams.width = maxWidth
                     }
                 }

@@ -33,7 +33,7 @@ import jsbridge.ComplainUploader
 import cn.daltefen.paper.lib.json.JsonUtil
 
 import cn.daltefen.paper.util.ClipboardUtils
-import utils.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 
 import java.util.regex.Pattern
 

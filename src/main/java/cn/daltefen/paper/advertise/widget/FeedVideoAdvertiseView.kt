@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.CheckBox
 import android.widget.FrameLayout
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.config.AppConfig
-import bigdata.BigDataTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import io.reactivex.disposables.Disposable
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.AdvertisingBody
@@ -20,14 +20,14 @@ import cn.daltefen.paper.lib.newbigdata.net.NewBigDataReporter
 import cn.daltefen.paper.lib.video.PaperVideoViewCardChannel
 import cn.daltefen.paper.ui.main.content.fragment.video.autoplay.AutoPlayerHelper
 import com.bratetia.player.PlayerManager
+import com.bratetia.player.VideoManager
 import com.bratetia.player.video.PPVideoView
 import com.calnolor.paper.databinding.ItemListVideoBinding
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.image.options.ImageOptions
-import jumper.ContentJumper
-import jumper.UserUtils
-import logtrack.ChannelTracker
-import logtrack.LogCopier
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
+import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.bratetia.android.util.NetworkUtil
 import playerlistener.PlayerListenerAdapter
 import playmode.PlayMode
@@ -60,7 +60,7 @@ constructor(
             openDetail(it)
         }
         binding.videoChannel.ivcPpVideoView.setOnSmallClickListener {
-            BigDataTracker.onSmallWindowClick(false, null)
+            ChannelTracker.onSmallWindowClick(false, null)
         }
         binding.videoChannel.iconImage.setOnClickListener {
             stopAudioIfPlaying()
@@ -181,7 +181,7 @@ constructor(
         // Clicks before bindData do nothing.
         val body = advertisingBody ?: return
         // The card click is reported before the jump.
-        BigDataTracker.onCardClick(streamBody, "标题_进入详情页")
+        ChannelTracker.onCardClick(streamBody, "标题_进入详情页")
         ContentJumper.openAdvertise(body)
     }
 
@@ -252,7 +252,7 @@ constructor(
         OnClickListener {
             if (ClickUtil.isFastClick(it)) return@OnClickListener
             clickListener.onClick(it)
-            BigDataTracker.onCardClick(streamBody, "封面区_进详情页")
+            ChannelTracker.onCardClick(streamBody, "封面区_进详情页")
         }.also { binding.videoChannel.ivcPpVideoView.thumb?.setOnClickListener(it) }
     }
 
@@ -383,7 +383,7 @@ constructor(
         binding.videoChannel.waterMarkView.setPlayClickListener {
             // Play clicks are forwarded to the thumb only when this player is the one
             // PlayerManager reports as current.
-            if (PlayerManager.getInstance().isCurrent(binding.videoChannel.ivcPpVideoView)) {
+            if (VideoManager.getInstance().isCurrentView(binding.videoChannel.ivcPpVideoView)) {
                 binding.videoChannel.ivcPpVideoView.thumb.callOnClick()
             }
         }

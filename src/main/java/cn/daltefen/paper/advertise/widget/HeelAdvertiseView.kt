@@ -15,9 +15,9 @@ import cn.daltefen.network.response.body.home.StreamBody
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.WidgetAdvertiseHeelBinding
 
-import p3.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
-import sp.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 import cn.daltefen.paper.lib.text.StringUtil
 

@@ -28,15 +28,15 @@ import com.calnolor.paper.R
 import cn.daltefen.paper.lib.display.DensityUtils
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.p2_2
+import kotlinx.coroutines.SupervisorJob
 
 import q2.OnAdvertiseListener
 
-import sp.ContentJumper
-import sp.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 
 import cn.daltefen.paper.lib.text.StringUtil
 
@@ -102,7 +102,7 @@ class HoveringAdvertiseView @JvmOverloads constructor(
 
     private val coroutineScope by lazy {
         CoroutineScope(
-            a1_2.c() + p2_2.b(null)
+            Dispatchers.Main + SupervisorJob(null)
         )
     }
 
@@ -176,7 +176,7 @@ class HoveringAdvertiseView @JvmOverloads constructor(
             return
         }
         coroutineScope.launch {
-            val drawable = async(a1_2.b()) {
+            val drawable = async(Dispatchers.IO) {
                 ImageLoader.getInstance().getCacheFile(url)?.absolutePath?.run {
                     Drawable.createFromPath(this)
                 }

@@ -15,8 +15,8 @@ import cn.daltefen.network.response.body.home.StreamBody
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.WidgetAdvertiseHtmlBinding
 
-import helper.ContentJumper
-import helper.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 
 import cn.daltefen.paper.lib.text.CharUtil
 
@@ -103,11 +103,10 @@ class HtmlAdvertiseView @JvmOverloads constructor(
         // margins from AppConfig.
         if (body.popType != "2") {
             val lp = binding.root.layoutParams as ViewGroup.MarginLayoutParams
-            val themeResourceFactory = AppConfig.Companion
-            lp.marginStart = themeResourceFactory.getInstance().cardHorizontalMargin()
-            lp.marginEnd = themeResourceFactory.getInstance().cardHorizontalMargin()
-            lp.topMargin = themeResourceFactory.getInstance().cardVerticalMargin()
-            lp.bottomMargin = themeResourceFactory.getInstance().cardVerticalMargin()
+            lp.marginStart = AppConfig.getInstance().cardHorizontalMargin()
+            lp.marginEnd = AppConfig.getInstance().cardHorizontalMargin()
+            lp.topMargin = AppConfig.getInstance().cardVerticalMargin()
+            lp.bottomMargin = AppConfig.getInstance().cardVerticalMargin()
             binding.root.layoutParams = lp
         } else {
             val lp = binding.root.layoutParams as ViewGroup.MarginLayoutParams

@@ -22,10 +22,10 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.WidgetAdvertiseImageBinding
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
-import helper.ContentJumper
-import helper.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 
 import cn.daltefen.paper.lib.text.CharUtil
 
@@ -80,7 +80,7 @@ class ImageAdvertiseView @JvmOverloads constructor(
     }
 
     private fun applyCornerShape() {
-        val bigCorner = AppConfig.Companion.getInstance().cardCornerSize()
+        val bigCorner = AppConfig.getInstance().cardCornerSize()
         // Corner family 0 is rounded; every corner uses the configured card corner size.
         val shapeModel = ShapeAppearanceModel().toBuilder().setAllCorners(0, bigCorner).build()
         binding.thumbnailImage.shapeAppearanceModel = shapeModel
@@ -117,11 +117,10 @@ class ImageAdvertiseView @JvmOverloads constructor(
             }
 
             0 -> {
-                val appConfig = AppConfig.Companion
-                params.marginStart = appConfig.getInstance().cardHorizontalMargin()
-                params.marginEnd = appConfig.getInstance().cardHorizontalMargin()
-                params.topMargin = appConfig.getInstance().cardVerticalMargin()
-                params.bottomMargin = appConfig.getInstance().cardVerticalMargin()
+                params.marginStart = AppConfig.getInstance().cardHorizontalMargin()
+                params.marginEnd = AppConfig.getInstance().cardHorizontalMargin()
+                params.topMargin = AppConfig.getInstance().cardVerticalMargin()
+                params.bottomMargin = AppConfig.getInstance().cardVerticalMargin()
             }
 
             else -> {

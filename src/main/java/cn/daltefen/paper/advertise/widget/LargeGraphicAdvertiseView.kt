@@ -29,9 +29,9 @@ import cn.daltefen.paper.lib.image.options.ImageOptions
 import skin.support.content.res.SkinCompatResources
 import nt.CombinedTransformation
 import oz.GaussianBlur
-import p3.Analytics
-import sp.ContentJumper
-import sp.UserUtils
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.text.CharUtil
 import v0.setBackgroundCorner
 import v0.setEndPadding

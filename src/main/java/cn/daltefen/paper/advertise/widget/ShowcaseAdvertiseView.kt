@@ -14,9 +14,9 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.app.App
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.WidgetAdvertiseShowcaseBinding
-import p3.Analytics
-import sp.ContentJumper
-import sp.UserUtils
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.text.CharUtil
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.click.ClickUtil

@@ -1,8 +1,8 @@
 package cn.daltefen.paper.advertise.widget
 
-import adhelper.ContentJumper
-import adhelper.UserUtils
-import analytics.Analytics
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

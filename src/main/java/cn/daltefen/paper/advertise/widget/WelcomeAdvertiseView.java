@@ -38,11 +38,11 @@ import java.util.ArrayList;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import p3.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import org.greenrobot.eventbus.EventBus;
 
-import sp.UserUtils;
+import cn.daltefen.paper.lib.user.UserUtils;
 
 import vp.Lazy;
 
@@ -281,7 +281,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.A
         shakeHelper.setListener(this::onShakeFullComplete);
         shakeHelper.start();
         shakeHintLottie.setVisibility(VISIBLE);
-        shakeHintLottie.y();
+        shakeHintLottie.playAnimation();
     }
 
     private void onShakeFullComplete() {
@@ -292,7 +292,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.A
 
     private void showTapHint() {
         tapHintLottie.setVisibility(VISIBLE);
-        tapHintLottie.y();
+        tapHintLottie.playAnimation();
     }
 
     private void showShakeHintSimple() {
@@ -300,7 +300,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.A
         shakeHelper.setListener(this::onShakeSimpleComplete);
         shakeHelper.start();
         shakeHintLottieAlt.setVisibility(VISIBLE);
-        shakeHintLottieAlt.y();
+        shakeHintLottieAlt.playAnimation();
     }
 
     private void onShakeSimpleComplete() {
@@ -311,7 +311,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.A
 
     private void showTapHintAlt() {
         tapHintLottieAlt.setVisibility(VISIBLE);
-        tapHintLottieAlt.y();
+        tapHintLottieAlt.playAnimation();
     }
 
     public void stopShake() {

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.advertise.widget
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -30,7 +30,7 @@ import cn.daltefen.paper.lib.log.Logger
 import settings.VideoSettings
 import skin.support.widget.SkinCompatBackgroundHelper
 import skin.support.widget.SkinCompatSupportable
-import utils.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 
 /**
  * Bottom ad that slides in, counts down and slides out. Web ads are shown only once their page

@@ -15,7 +15,7 @@ import com.calnolor.paper.databinding.ItemWidgetChannelBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import p3.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
 class WidgetChannelConfigAdapter(
     private val context: Context,

@@ -30,14 +30,14 @@ import cn.daltefen.paper.ui.dialog.loading.DismissListener;
 import cn.daltefen.paper.ui.dialog.loading.LoadingFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.bratetia.player.util.ContextUtils;
 
 import java.util.ArrayList;
 
-import me.yokeyword.fragmentation.g;
+import me.yokeyword.fragmentation.SupportHelper;
 
 /**
  * Base for the app's dialogs. It listens for its own show event, and on show and dismiss it pairs
@@ -244,13 +244,13 @@ public abstract class BaseDialogFragment extends SafeDialogFragment implements D
         if (getDialog() != null) {
             Window window = getDialog().getWindow();
             if (window != null) {
-                g.b(window.getDecorView());
+                SupportHelper.hideSoftInput(window.getDecorView());
             }
         }
     }
 
     public void hideSoftInput(View view) {
-        g.a(view);
+        SupportHelper.showSoftInput(view);
     }
 
     @Override

@@ -1,11 +1,14 @@
 package cn.daltefen.paper.bean.log;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.ArrayList;
 
 /**
  * 扩展信息
  */
-public class ExtraInfo implements Cloneable {
+public class ExtraInfo implements Parcelable, Cloneable {
     // 分享信息
     private String share_type;
     /**
@@ -432,4 +435,105 @@ public class ExtraInfo implements Cloneable {
         }
         return extra;
     }
+
+    public ExtraInfo() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(share_type);
+        dest.writeString(share_title);
+        dest.writeString(share_pic);
+        dest.writeString(share_url);
+        dest.writeString(ad_type);
+        dest.writeString(ad_url);
+        dest.writeString(ad_provider);
+        dest.writeString(ad_show_duration);
+        dest.writeString(video_resolution);
+        dest.writeString(media_duration);
+        dest.writeString(media_time);
+        dest.writeString(play_error_code);
+        dest.writeString(play_id);
+        dest.writeString(play_duration);
+        dest.writeString(request_result);
+        dest.writeString(request_url);
+        dest.writeString(request_ua);
+        dest.writeString(request_time);
+        dest.writeString(request_duration);
+        dest.writeString(app_duration);
+        dest.writeString(app_crash_log);
+        dest.writeString(pv_duration);
+        dest.writeString(pv_valid_duration);
+        dest.writeString(input_word);
+        dest.writeString(search_word);
+        dest.writeString(search_word_type);
+        dest.writeString(search_user_type);
+        dest.writeString(refer_enter_source);
+        dest.writeString(refer_enter_type);
+        dest.writeString(recommend_type);
+        dest.writeString(push_type);
+        dest.writeString(result_code);
+        dest.writeString(message);
+        dest.writeString(object_id);
+        dest.writeString(pay_value);
+        dest.writeString(pay_type);
+        dest.writeTypedList(g_exp_ids);
+    }
+
+    protected ExtraInfo(Parcel in) {
+        share_type = in.readString();
+        share_title = in.readString();
+        share_pic = in.readString();
+        share_url = in.readString();
+        ad_type = in.readString();
+        ad_url = in.readString();
+        ad_provider = in.readString();
+        ad_show_duration = in.readString();
+        video_resolution = in.readString();
+        media_duration = in.readString();
+        media_time = in.readString();
+        play_error_code = in.readString();
+        play_id = in.readString();
+        play_duration = in.readString();
+        request_result = in.readString();
+        request_url = in.readString();
+        request_ua = in.readString();
+        request_time = in.readString();
+        request_duration = in.readString();
+        app_duration = in.readString();
+        app_crash_log = in.readString();
+        pv_duration = in.readString();
+        pv_valid_duration = in.readString();
+        input_word = in.readString();
+        search_word = in.readString();
+        search_word_type = in.readString();
+        search_user_type = in.readString();
+        refer_enter_source = in.readString();
+        refer_enter_type = in.readString();
+        recommend_type = in.readString();
+        push_type = in.readString();
+        result_code = in.readString();
+        message = in.readString();
+        object_id = in.readString();
+        pay_value = in.readString();
+        pay_type = in.readString();
+        g_exp_ids = in.createTypedArrayList(ExpId.CREATOR);
+    }
+
+    public static final Parcelable.Creator<ExtraInfo> CREATOR = new Parcelable.Creator<ExtraInfo>() {
+        @Override
+        public ExtraInfo createFromParcel(Parcel in) {
+            return new ExtraInfo(in);
+        }
+
+        @Override
+        public ExtraInfo[] newArray(int size) {
+            return new ExtraInfo[size];
+        }
+    };
 }

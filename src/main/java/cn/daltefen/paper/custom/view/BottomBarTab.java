@@ -19,7 +19,7 @@ import cn.daltefen.paper.util.number.NumberParser;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import skin.support.b.a.d;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatFrameLayout;
 
 /**
@@ -142,7 +142,7 @@ public class BottomBarTab extends SkinCompatFrameLayout {
     }
 
     private Drawable loadIcon(int iconRes) {
-        return d.e(getContext(), iconRes);
+        return SkinCompatResources.getDrawable(getContext(), iconRes);
     }
 
     @Override

@@ -11,9 +11,8 @@ import androidx.core.widget.NestedScrollView;
 import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.paper.widget.nestedscroll.PaperNestedScrollView;
 
-import q4.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import up.ExposureReporter;
 
 import cn.daltefen.paper.config.AppConfig;
 
@@ -87,7 +86,7 @@ public class CardExposureScrollLayout extends LinearLayout {
             canExpose = false;
             if (listContObject != null) {
                 exposeStartTime = System.currentTimeMillis();
-                ExposureReporter.onCardExposed(listContObject);
+                ChannelTracker.onCardExposed(listContObject);
                 ChannelTracker.trackExposureStart(listContObject);
             }
         }
@@ -108,7 +107,7 @@ public class CardExposureScrollLayout extends LinearLayout {
         if (System.currentTimeMillis() - exposeStartTime > AppConfig.getMinExposureDuration() && canReport && isVisibleOnScreen()) {
             canReport = false;
             if (listContObject != null) {
-                ExposureReporter.onCardExposureEnd(listContObject);
+                ChannelTracker.onCardExposureEnd(listContObject);
                 ChannelTracker.trackExposureEnd(listContObject);
             }
         }

@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.network.response.body.home.StreamBody;
 
-import q4.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import up.ExposureReporter;
 
 import zp.SettingsNavigator;
 
@@ -75,7 +74,7 @@ public class CardMultiTimelineLayout extends LinearLayout {
             canExpose = false;
             if (listContObject != null) {
                 exposeStartTime = System.currentTimeMillis();
-                ExposureReporter.onCardExposed(listContObject);
+                ChannelTracker.onCardExposed(listContObject);
                 ChannelTracker.trackExposureStart(listContObject);
             }
         }

@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.network.response.body.home.StreamBody;
 
-import q4.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import up.ExposureReporter;
 
 import cn.daltefen.paper.config.AppConfig;
 
@@ -83,7 +82,7 @@ public class HotSellCardExposureVerticalLayout extends LinearLayout {
             canExpose = false;
             if (listContObject != null) {
                 exposeStartTime = System.currentTimeMillis();
-                ExposureReporter.onCardExposed(listContObject);
+                ChannelTracker.onCardExposed(listContObject);
                 ChannelTracker.trackExposureStart(listContObject);
             }
         }
@@ -102,7 +101,7 @@ public class HotSellCardExposureVerticalLayout extends LinearLayout {
         if ((System.currentTimeMillis() - exposeStartTime) > AppConfig.getMinExposureDuration() && canReport && isVisibleOnScreen()) {
             canReport = false;
             if (listContObject != null) {
-                ExposureReporter.onCardExposureEnd(listContObject);
+                ChannelTracker.onCardExposureEnd(listContObject);
                 ChannelTracker.trackExposureEnd(listContObject);
             }
         }

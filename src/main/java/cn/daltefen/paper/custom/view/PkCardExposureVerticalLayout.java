@@ -15,11 +15,10 @@ import cn.daltefen.network.response.body.home.StreamBody;
 import java.util.ArrayList;
 import java.util.List;
 
-import report.ExposureReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import util.SettingsNavigator;
 
-import tracking.ChannelTracker;
 
 import cn.daltefen.paper.config.AppConfig;
 
@@ -138,7 +137,7 @@ public class PkCardExposureVerticalLayout extends LinearLayout {
             // can be reported until the gates are re-armed.
             if (streamBody != null) {
                 exposeStartTime = System.currentTimeMillis();
-                ExposureReporter.onExposureStart(streamBody);
+                ChannelTracker.onExposureStart(streamBody);
                 ChannelTracker.trackExposureStart(streamBody);
             }
         }
@@ -156,7 +155,7 @@ public class PkCardExposureVerticalLayout extends LinearLayout {
                 && endEnabled && isExposable()) {
             endEnabled = false;
             if (streamBody != null) {
-                ExposureReporter.onExposureEnd(streamBody);
+                ChannelTracker.onExposureEnd(streamBody);
                 ChannelTracker.trackExposureEnd(streamBody);
             }
         }

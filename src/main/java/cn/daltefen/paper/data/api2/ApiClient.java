@@ -2,10 +2,10 @@ package cn.daltefen.paper.data.api2;
 
 import android.text.TextUtils;
 
-import c.a.a.d;
-import c.c.u;
-import c.f;
-import c.s;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.QueryMap;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
@@ -120,11 +120,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.ad;
-import okhttp3.af;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
-import okhttp3.q;
-import okhttp3.z;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /**
  * Every method forwards to one of four services built in createService. They differ only in call
@@ -184,13 +184,13 @@ public class ApiClient implements PaperApiService {
         // 60/64. main and interaction share the first call adapter factory; ad and upload share
         // the second. Each createService call builds its own client, so the `requests` value
         // limits each service separately and is never a combined limit.
-        mainService = createService(c.b.a.a_2.a(), 30, 32);//统一超时时间与最大并发请求数
+        mainService = createService(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create(), 30, 32);//统一超时时间与最大并发请求数
         // This is the shortest `second` value. Likes, comments, follows, attention changes and
         // similar writes routed here give up far sooner than mainService reads.
-        interactionService = createService(c.b.a.a_2.a(), 5, 32);
-        adService = createService(c.b.b.a_2.a(), 30, 64);
+        interactionService = createService(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create(), 5, 32);
+        adService = createService(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create(), 30, 64);
         // This is the largest `second` value, and only uploadFileByUrl uses this service.
-        uploadService = createService(c.b.b.a_2.a(), 60, 64);//上传超时为60秒
+        uploadService = createService(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create(), 60, 64);//上传超时为60秒
     }
 
     /**
@@ -215,7 +215,7 @@ public class ApiClient implements PaperApiService {
      * baseUrl and cookieJar are read from fields here, so this may only run after both are set. A
      * later change to baseUrl does not reach services already built.
      */
-    private PaperApiService createService(f.a_2 callAdapterFactory,
+    private PaperApiService createService(CallAdapter.Factory callAdapterFactory,
                                           int second,
                                           int requests) {
         // 日志拦截器
@@ -224,33 +224,33 @@ public class ApiClient implements PaperApiService {
         // every call from all four services are logged in release builds too.
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         // OkHttp3客户端
-        z.a_2 builder = new z.a_2()
-                .a(new q())
-                .a(loggingInterceptor);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .dispatcher(new Dispatcher())
+                .addInterceptor(loggingInterceptor);
         // Interceptors, the three time-unit settings and the cookie jar are all applied before the
         // client is built below. The Stetho helper receives the fully configured builder, and its
         // return value replaces the local builder. A setting added after this statement would be
         // missed by the Stetho path.
-        builder = StethoHelper.addStethoInterceptor(builder.a(second, TimeUnit.SECONDS)
-                .c(second, TimeUnit.SECONDS)
-                .b(second, TimeUnit.SECONDS).a(cookieJar));
-        z client;
-        if (!(builder instanceof z.a_2)) {
-            client = builder.b();
+        builder = StethoHelper.addStethoInterceptor(builder.connectTimeout(second, TimeUnit.SECONDS)
+                .writeTimeout(second, TimeUnit.SECONDS)
+                .readTimeout(second, TimeUnit.SECONDS).cookieJar(cookieJar));
+        OkHttpClient client;
+        if (!(builder instanceof OkHttpClient.Builder)) {
+            client = builder.build();
         } else {
-            client = NBSOkHttp3Instrumentation.builderInit((z.a_2) builder);
+            client = NBSOkHttp3Instrumentation.builderInit((OkHttpClient.Builder) builder);
         }
         // This is set on the built client, not the builder, so it must stay after the client is
         // created. It is the only per-service setting applied at this stage.
-        client.u().a(requests);
+        client.dispatcher().setMaxRequests(requests);
         // Retrofit
-        return new s.a_2()
-                .a(baseUrl)
-                .a(callAdapterFactory)
-                .a(d.a())
-                .a(client)
-                .a()
-                .a(PaperApiService.class);
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addCallAdapterFactory(callAdapterFactory)
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(client)
+                .build()
+                .create(PaperApiService.class);
     }
 
     @Override
@@ -484,13 +484,13 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<ChannelContList> searchChannelContent(String nodeId, String word, String pageSize) {
-        return mainService.searchChannelContent(nodeId, word, pageSize);
+    public Observable<ChannelContList> searchChannelCont(String keyWord, String type, String userType) {
+        return mainService.searchChannelCont(keyWord, type, userType);
     }
 
     @Override
-    public Observable<ChannelContList> fetchChannelContListByUrl17(String url) {
-        return mainService.fetchChannelContListByUrl17(url);
+    public Observable<ChannelContList> fetchChannelContListByUrl17(String url, String nodeId) {
+        return mainService.fetchChannelContListByUrl17(url, nodeId);
     }
 
     @Override
@@ -528,15 +528,13 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<ChannelContList> getChannelContListPullDown(String cont,
-                                                         String hotPullDown) {
-        return mainService.getChannelContListPullDown(cont, hotPullDown);
+    public Observable<ChannelContList> getChannelContListWithPullDown(String nodeId, String pullDownTimes) {
+        return mainService.getChannelContListWithPullDown(nodeId, pullDownTimes);
     }
 
     @Override
-    public Observable<ChannelContList> fetchChannelContListByUrl18(String url,
-                                                          String actScope) {
-        return mainService.fetchChannelContListByUrl18(url, actScope);
+    public Observable<ChannelContList> fetchChannelContListByUrl3(String url, String lastReqTime) {
+        return mainService.fetchChannelContListByUrl3(url, lastReqTime);
     }
 
     @Override
@@ -609,7 +607,7 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<af> getGraphicalCode() {
+    public Observable<ResponseBody> getGraphicalCode() {
         return mainService.getGraphicalCode();
     }
 
@@ -638,7 +636,7 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<MineUsers> societyFromSDK(@u Map<String, String> params) {
+    public Observable<MineUsers> societyFromSDK(@QueryMap Map<String, String> params) {
         return mainService.societyFromSDK(params);
     }
 
@@ -680,19 +678,14 @@ public class ApiClient implements PaperApiService {
                                            String signature,
                                            String saveToken,
                                            String x_callback_var,
-                                           ad file) {
+                                           RequestBody file) {
         return uploadService.uploadFileByUrl(action, bucket, callback, callbackBodyType,
                 key, signature, saveToken, x_callback_var, file);
     }
 
     @Override
-    public Observable<BaseInfo> submitWithParamMap(String appVersion,
-                                          String channelId,
-                                          String url,
-                                          String categoryId,
-                                          String cont,
-                                          Map<String, String> param) {
-        return mainService.submitWithParamMap(appVersion, channelId, url, categoryId, cont, param);
+    public Observable<BaseInfo> userFeedbackSubmit(String feedbackContent, String type, String deviceBrand, String deviceModel, String contId, Map<String, String> results) {
+        return mainService.userFeedbackSubmit(feedbackContent, type, deviceBrand, deviceModel, contId, results);
     }
 
     @Override
@@ -707,17 +700,12 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<BaseInfo> userSuggestWithMap(String appVersion,
-                                          String channelId,
-                                          String categoryId,
-                                          String cont,
-                                          String type,
-                                          Map<String, String> param) {
-        return mainService.userSuggestWithMap(appVersion, channelId, categoryId, cont, type, param);
+    public Observable<BaseInfo> userSuggestWithFields(String title, String suggest, String mobile, String infoType, String isAnonymous, Map<String, String> results) {
+        return mainService.userSuggestWithFields(title, suggest, mobile, infoType, isAnonymous, results);
     }
 
     @Override
-    public Observable<MineUsers> userEdit(@u Map<String, String> params) {
+    public Observable<MineUsers> userEdit(@QueryMap Map<String, String> params) {
         return mainService.userEdit(params);
     }
 
@@ -732,7 +720,7 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<BaseInfo> logout(@u Map<String, String> params) {
+    public Observable<BaseInfo> logout(@QueryMap Map<String, String> params) {
         return mainService.logout(params);
     }
 
@@ -798,8 +786,8 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<GovMatrixDetail> fetchGovMatrixByUrl(String url) {
-        return mainService.fetchGovMatrixByUrl(url);
+    public Observable<GovMatrixDetail> fetchGovMatrixDetailByUrl(String url) {
+        return mainService.fetchGovMatrixDetailByUrl(url);
     }
 
     @Override
@@ -917,8 +905,8 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<ChannelContList> getNodeContListSimple(String nodeId) {
-        return mainService.getNodeContListSimple(nodeId);
+    public Observable<ChannelContList> getNodeContList(String nodeId) {
+        return mainService.getNodeContList(nodeId);
     }
 
     @Override
@@ -927,8 +915,8 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<ChannelContList> getNodeContList(String nodeId, String channelId) {
-        return mainService.getNodeContList(nodeId, channelId);
+    public Observable<ChannelContList> getNodeContListByTopic(String nodeId, String topic) {
+        return mainService.getNodeContListByTopic(nodeId, topic);
     }
 
     @Override
@@ -949,8 +937,8 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<LiveDetailPage> fetchLiveDetailByUrl(String url, String actScope) {
-        return mainService.fetchLiveDetailByUrl(url, actScope);
+    public Observable<LiveDetailPage> fetchLiveDetailPageByUrl(String url, String nodeId) {
+        return mainService.fetchLiveDetailPageByUrl(url, nodeId);
     }
 
     @Override
@@ -1145,16 +1133,15 @@ public class ApiClient implements PaperApiService {
      * Builds a new service instance on every call, with only the base URL set. None of
      * createService's settings apply: no shared cookie jar (so no session cookies), no logging, no
      * Stetho, no instrumentation, no `second` timeouts, no `requests` limit and no call adapter
-     * factory. It returns the call type, not `j`. It reads baseUrl when called, not a value
+     * factory. It returns the call type, not `Observable`. It reads baseUrl when called, not a value
      * captured at construction.
      */
-    @Override
-    public c.b_2<af> fetchRawByUrl(String url) {
-        return new s.a_2()
-                .a(baseUrl)
-                .a()
-                .a(PaperApiService.class)
-                .fetchRawByUrl(url);
+    public retrofit2.Call<ResponseBody> fetchRawByUrl(String url) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .build()
+                .create(PaperApiService.class)
+                .downloadFileByUrl(url);
     }
 
     @Override
@@ -1228,8 +1215,8 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<ChannelContList> getChannelContListByAction(String nodeId, String action) {
-        return mainService.getChannelContListByAction(nodeId, action);
+    public Observable<ChannelContList> fetchChannelContListByUrl2(String url, String lastReqTime) {
+        return mainService.fetchChannelContListByUrl2(url, lastReqTime);
     }
 
     @Override
@@ -1252,7 +1239,7 @@ public class ApiClient implements PaperApiService {
      * uses mainService's timeout, limit and cookie jar.
      */
     @Override
-    public c.b_2<LeakInfo> getOssUpInfo(String cont) {
+    public retrofit2.Call<LeakInfo> getOssUpInfo(String cont) {
         return mainService.getOssUpInfo(cont);
     }
 
@@ -1261,7 +1248,7 @@ public class ApiClient implements PaperApiService {
      * the routing of getOssUpInfo also changes this method.
      */
     @Override
-    public c.b_2<LeakInfo> getLeakInfoCall() {
+    public retrofit2.Call<LeakInfo> getLeakInfoCall() {
         return getOssUpInfo("");
     }
 
@@ -1306,8 +1293,8 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<ChannelContList> getCommentsChannelContList() {
-        return mainService.getCommentsChannelContList();
+    public Observable<ChannelContList> getFeedBackReply() {
+        return mainService.getFeedBackReply();
     }
 
     @Override
@@ -1316,8 +1303,8 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<ChannelContList> getPyqChannelContList() {
-        return mainService.getPyqChannelContList();
+    public Observable<ChannelContList> getPyqRecommendList() {
+        return mainService.getPyqRecommendList();
     }
 
     @Override
@@ -1331,8 +1318,8 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<ChannelContList> fetchChannelContListByUrl4(String url, String pullDown) {
-        return mainService.fetchChannelContListByUrl4(url, pullDown);
+    public Observable<ChannelContList> fetchChannelContListByUrl4(String url) {
+        return mainService.fetchChannelContListByUrl4(url);
     }
 
     @Override
@@ -1346,8 +1333,8 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<ChannelContList> fetchChannelContListByUrl14(String url) {
-        return mainService.fetchChannelContListByUrl14(url);
+    public Observable<ChannelContList> fetchChannelContListByUrl16(String url) {
+        return mainService.fetchChannelContListByUrl16(url);
     }
 
     @Override
@@ -1366,8 +1353,8 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<ChannelContList> fetchChannelContListByUrl16(String orderType, String orderId, String startTime) {
-        return mainService.fetchChannelContListByUrl16(orderType, orderId, startTime);
+    public Observable<ChannelContList> fetchChannelContListByUrl14(String url, String category, String sort) {
+        return mainService.fetchChannelContListByUrl14(url, category, sort);
     }
 
     /**
@@ -1477,8 +1464,8 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<ChannelContList> getFaqChannelContList() {
-        return mainService.getFaqChannelContList();
+    public Observable<ChannelContList> getUserFeedbackFaqList() {
+        return mainService.getUserFeedbackFaqList();
     }
 
     @Override
@@ -1492,8 +1479,8 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<ChannelContList> getPphChannelContList() {
-        return mainService.getPphChannelContList();
+    public Observable<ChannelContList> getPyqTopicWordList() {
+        return mainService.getPyqTopicWordList();
     }
 
     @Override
@@ -1582,8 +1569,8 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<ChannelContList> getInventoryChannelContList() {
-        return mainService.getInventoryChannelContList();
+    public Observable<ChannelContList> getRecommendedInventoryList() {
+        return mainService.getRecommendedInventoryList();
     }
 
     @Override
@@ -1627,10 +1614,8 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<CommentList> getContFloorCommentListV2(String contId,
-                                                    String p,
-                                                    String urlType) {
-        return mainService.getContFloorCommentListV2(contId, p, urlType);
+    public Observable<CommentList> getContFloorCommentListByType(String contId, String objectType, String referer) {
+        return mainService.getContFloorCommentListByType(contId, objectType, referer);
     }
 
     @Override
@@ -1704,13 +1689,13 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<ALiSubmitOrderInfo> submitOrderAli(String cont, String categoryId, String interactionUrl) {
-        return mainService.submitOrderAli(cont, categoryId, interactionUrl);
+    public Observable<ALiSubmitOrderInfo> createPayCourseInfoWithAli(String productId, String productType, String payType) {
+        return mainService.createPayCourseInfoWithAli(productId, productType, payType);
     }
 
     @Override
-    public Observable<WeChatSubmitOrderInfo> submitOrderWeChat(String cont, String action, String interactionUrl) {
-        return mainService.submitOrderWeChat(cont, action, interactionUrl);
+    public Observable<WeChatSubmitOrderInfo> createPayCourseInfoWithWeChat(String productId, String productType, String payType) {
+        return mainService.createPayCourseInfoWithWeChat(productId, productType, payType);
     }
 
     @Override
@@ -1779,8 +1764,8 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<AllNodes> getHotNodes() {
-        return mainService.getHotNodes();
+    public Observable<AllNodes> getThepaperHotNodes() {
+        return mainService.getThepaperHotNodes();
     }
 
     @Override
@@ -1860,5 +1845,10 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<QaContDetails> getQaDetails(String nodeId, String istop) {
         return mainService.getQaDetails(nodeId, istop);
+    }
+
+    @Override
+    public retrofit2.Call<ResponseBody> downloadFileByUrl(String url) {
+        return mainService.downloadFileByUrl(url);
     }
 }

@@ -8,7 +8,7 @@ import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.lib.pending.LoginRetryManager;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.google.b.r;
+import com.google.gson.JsonParseException;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -65,9 +65,9 @@ public abstract class BaseObserver<T extends BaseInfo> implements Observer<T> {
 
     @Override
     public final void onError(Throwable e) {
-        // An error of type r is rewrapped with an empty code, so subclasses receive it with
+        // A JSON parse error is rewrapped with an empty code, so subclasses receive it with
         // isServerError true.
-        if (e instanceof r) {
+        if (e instanceof JsonParseException) {
             e = new ServerException("", e.getMessage());
         }
         boolean isServerError = e instanceof ServerException;

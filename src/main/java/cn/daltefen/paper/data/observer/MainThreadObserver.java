@@ -3,7 +3,7 @@ package cn.daltefen.paper.data.observer;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.r;
+import retrofit2.Response;
 
 import com.blankj.utilcode.util.LogUtils;
 
@@ -40,9 +40,9 @@ public abstract class MainThreadObserver<T> implements Observer<T> {
 
     @Override
     public final void onNext(T t) {
-        r response = (r) t;
+        Response response = (Response) t;
         // 仅在响应码为200时视为成功
-        if (response != null && response.a() == 200) {
+        if (response != null && response.code() == 200) {
             handler.post(() -> dispatchNext(t));
         } else {
             onError(new ServerException("", ""));

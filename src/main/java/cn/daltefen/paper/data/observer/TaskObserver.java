@@ -8,7 +8,7 @@ import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.lib.pending.LoginRetryManager;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.google.b.r;
+import com.google.gson.JsonParseException;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -62,9 +62,9 @@ public abstract class TaskObserver<T extends BaseInfo> implements Observer<T> {
 
     @Override
     public final void onError(Throwable e) {
-        // An error of type r becomes a ServerException with an empty code and its original
+        // A JSON parse error becomes a ServerException with an empty code and its original
         // message.
-        if (e instanceof r) {
+        if (e instanceof JsonParseException) {
             e = new ServerException("", e.getMessage());
         }
         boolean isServerError = e instanceof ServerException;

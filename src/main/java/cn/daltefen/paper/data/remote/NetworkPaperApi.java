@@ -1,6 +1,6 @@
 package cn.daltefen.paper.data.remote;
 
-import c.b_2;
+import retrofit2.Call;
 
 import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
 import cn.daltefen.paper.bean.AdInfo;
@@ -109,8 +109,8 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.ad;
-import okhttp3.af;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Serves a few requests from locally cached data; all other requests complete empty.
@@ -178,82 +178,82 @@ public class NetworkPaperApi implements ApiService {
      * callers that want cached nodes must go through getAllNodes.
      */
     @Override
-    public Observable<AllNodes> fetchAllNodes(String from) {
+    public Observable<AllNodes> getChildNodes(String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ContDetailPage> getContDetailPage(String contId, String from) {
+    public Observable<ContDetailPage> getNewDetail(String contId, String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ContDetailPage> fetchContDetailPage(String contId, String from) {
+    public Observable<ContDetailPage> getVideoContent(String contId, String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ContDetailPage> loadContDetailPage(String contId, String from) {
+    public Observable<ContDetailPage> getSparkerVideoContent(String contId, String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ContDetailPage> getUserContDetailPage(String userId, String from) {
+    public Observable<ContDetailPage> getNewDetailPph(String userId, String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ContDetailPage> requestContDetailPage(String contId, String from) {
+    public Observable<ContDetailPage> getNewDetailPphV2(String contId, String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<CommentList> getCommentList(String contId) {
+    public Observable<CommentList> getLivingCommentList(String contId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<CommentList> getContCommentList(String contId, String from) {
+    public Observable<CommentList> fetchCommentListByUrl3(String contId, String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<CommentList> fetchContCommentList(String contId, String from) {
+    public Observable<CommentList> getContFloorCommentList(String contId, String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<CommentList> loadContCommentList(String contId, String from) {
+    public Observable<CommentList> getDiscussCommentList(String contId, String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<CommentList> getUserCommentList(String userId, String from) {
+    public Observable<CommentList> fetchCommentListByUrl4(String userId, String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<CommentList> getListContCommentList(String listContId) {
+    public Observable<CommentList> fetchCommentListByUrl2(String listContId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<CommentObject> getCommentObject(String contId, String from) {
+    public Observable<CommentObject> getDiscussCommentDetailed(String contId, String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<CommentObject> getListContCommentObject(String listContId) {
+    public Observable<CommentObject> fetchCommentObjectByUrl(String listContId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<LiveDetailPage> getLiveDetailPage(String contId, String from) {
+    public Observable<LiveDetailPage> fetchLiveDetailByUrl3(String contId, String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<LiveDetailPage> fetchLiveDetailPage(String contId, String from) {
+    public Observable<LiveDetailPage> getLive(String contId, String from) {
         return Observable.empty();
     }
 
@@ -283,7 +283,7 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public Observable<ChannelContList> getChannelContListByTag(String from, String tagId) {
+    public Observable<ChannelContList> getChannelContListWithPullDown(String from, String tagId) {
         // tagId is not read: for the same from, this returns the same cached list as
         // getChannelContList(from).
         return RxCacheUtils.fromCallable(() -> loadChannelContListByTag(from))
@@ -294,7 +294,7 @@ public class NetworkPaperApi implements ApiService {
      * Unlike getChannelContListByTag, this does not read the cache. tagName and from are not read.
      */
     @Override
-    public Observable<ChannelContList> getChannelContListByTagName(String from, String tagName) {
+    public Observable<ChannelContList> getRegionRecommendList(String from, String tagName) {
         return Observable.empty();
     }
 
@@ -303,7 +303,7 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public Observable<ChannelContList> getChannelContListByNode(String from, String nodeId) {
+    public Observable<ChannelContList> fetchChannelContListByUrl17(String from, String nodeId) {
         return RxCacheUtils.fromCallable(() -> loadChannelContListByNode(nodeId)).compose(RxCacheUtils.ioToMainDefault()).compose(RxCacheUtils.errorToEmpty());
     }
 
@@ -318,7 +318,7 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public Observable<SubjectNodeList> getSubjectNodeList(String nodeId) {
+    public Observable<SubjectNodeList> getChannelSubjectNodeList(String nodeId) {
         // nodeId is not read. Every node id gets the same cached SubjectNodeList from
         // CacheFiles.getSubjectNodeList.
         return RxCacheUtils.fromCallable(CacheFiles::getSubjectNodeList).compose(RxCacheUtils.ioToMainDefault()).compose(RxCacheUtils.errorToEmpty());
@@ -329,22 +329,22 @@ public class NetworkPaperApi implements ApiService {
      * fetchTopicSubjectNodeList do not read it either.
      */
     @Override
-    public Observable<SubjectNodeList> fetchSubjectNodeList(String nodeId, String from) {
+    public Observable<SubjectNodeList> fetchSubjectNodeListByUrl2(String nodeId, String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<SpecialObject> getSpecialObject(String nodeId, String from) {
+    public Observable<SpecialObject> getSpecial(String nodeId, String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AdInfo> getAdInfo(String id) {
+    public Observable<AdInfo> fetchAdInfoByUrl(String id) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AdInfoList> getAdInfoList(String from) {
+    public Observable<AdInfoList> fetchAdInfoListByUrl(String from) {
         return Observable.empty();
     }
 
@@ -352,27 +352,27 @@ public class NetworkPaperApi implements ApiService {
      * objId, praiseTimes and isCancel are not read. No praise state is recorded on this object.
      */
     @Override
-    public Observable<PraiseResult> praiseObject(String objId, String praiseTimes, String isCancel) {
+    public Observable<PraiseResult> notePraise(String objId, String praiseTimes, String isCancel) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<PraiseResult> getContPraiseResult(String contId, String from) {
+    public Observable<PraiseResult> commentPraise(String contId, String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<PraiseResult> fetchContPraiseResult(String contId, String from) {
+    public Observable<PraiseResult> commentOppose(String contId, String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<PraiseResult> loadContPraiseResult(String contId, String from) {
+    public Observable<PraiseResult> contPraise(String contId, String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<PraiseResult> requestContPraiseResult(String contId, String from) {
+    public Observable<PraiseResult> govQuestionPraise(String contId, String from) {
         return Observable.empty();
     }
 
@@ -380,27 +380,27 @@ public class NetworkPaperApi implements ApiService {
      * commentId, objectId and isPraise are not read here.
      */
     @Override
-    public Observable<PraiseResult> praiseComment(String commentId, String objectId, String isPraise) {
+    public Observable<PraiseResult> optTopicPraise(String commentId, String objectId, String isPraise) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<PraiseResult> getCommentPraiseResult(String commentId, String objectId) {
+    public Observable<PraiseResult> praiseInventory(String commentId, String objectId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<BaseInfo> getBaseInfoByComment(String commentId) {
+    public Observable<BaseInfo> addFavorite(String commentId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<DeleteFavorite> getDeleteFavorite(String userId) {
+    public Observable<DeleteFavorite> deleteFavorite(String userId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<BaseInfo> getBaseInfoByForward(String isForward, String from, String commentId) {
+    public Observable<BaseInfo> orderNode(String isForward, String from, String commentId) {
         return Observable.empty();
     }
 
@@ -409,17 +409,17 @@ public class NetworkPaperApi implements ApiService {
      * stored or checked here.
      */
     @Override
-    public Observable<CommentResource> getCommentResource(String objId, String commentInfo, String replyCommentId, String replySign, String imgHeight, String imgWidth, String forwardSign, String images, String position, String invitedUsers, String objType, String pageTag) {
+    public Observable<CommentResource> comment(String objId, String commentInfo, String replyCommentId, String replySign, String imgHeight, String imgWidth, String forwardSign, String images, String position, String invitedUsers, String objType, String pageTag) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<DeleteCommentResult> getDeleteCommentResult(String commentId, String objectId) {
+    public Observable<DeleteCommentResult> removeComment(String commentId, String objectId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<UnityHotListCont> getUnityHotListCont() {
+    public Observable<UnityHotListCont> getHotGovList() {
         return Observable.empty();
     }
 
@@ -433,32 +433,32 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public Observable<NodeContList> getNodeContList(String nodeId, String order, String from) {
+    public Observable<NodeContList> searchNodeContent(String nodeId, String order, String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<UserInfoList> getUserInfoList(String nodeId, String order, String from) {
+    public Observable<UserInfoList> searchUsers(String nodeId, String order, String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<NodeContList> getNodeContListByOrder(String order) {
+    public Observable<NodeContList> fetchNodeContListByUrl(String order) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<UserInfoList> getUserInfoListByOrder(String order) {
+    public Observable<UserInfoList> fetchUserInfoListByUrl3(String order) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> getChannelContListByTime(String type, String beforeTime, String afterTime) {
+    public Observable<ChannelContList> searchChannelCont(String type, String beforeTime, String afterTime) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> getChannelContListByUser(String userId) {
+    public Observable<ChannelContList> fetchChannelContListByUrl16(String userId) {
         return Observable.empty();
     }
 
@@ -486,12 +486,12 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public Observable<BaseInfo> sendFeedback(String objectId, String objectFrom, String feedBackContent, String feedbackWay, String images) {
+    public Observable<BaseInfo> getVerCode(String objectId, String objectFrom, String feedBackContent, String feedbackWay, String images) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<af> getRawResponse() {
+    public Observable<ResponseBody> getGraphicalCode() {
         return Observable.empty();
     }
 
@@ -510,42 +510,42 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public Observable<CheckVerCode> fetchCheckVerCode(String phone, String password, String validateCode, String userId, String version) {
+    public Observable<CheckVerCode> bindMail(String phone, String password, String validateCode, String userId, String version) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<InventoryNum> getInventoryNum() {
+    public Observable<InventoryNum> checkPhoneNumberStatus() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<MineUsers> getMineUsers(Map<String, String> map) {
+    public Observable<MineUsers> societyFromSDK(Map<String, String> map) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<MineUsers> getMineUsersByParam(Map<String, String> map, String param) {
+    public Observable<MineUsers> societyFromSDKConfirm(Map<String, String> map, String param) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<LiveDetailPage> getUserLiveDetailPage(String contId, String userId) {
+    public Observable<LiveDetailPage> getGovConfLive(String contId, String userId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<LiveDetailPage> fetchUserLiveDetailPage(String contId, String userId) {
+    public Observable<LiveDetailPage> fetchLiveDetailByUrl2(String contId, String userId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<NodeObject> getNodeObject(String from) {
+    public Observable<NodeObject> getGovConfLiveHot(String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<UploadInfo> getUploadInfo(String ext, String business, String rw, String token) {
+    public Observable<UploadInfo> getUploadUrl(String ext, String business, String rw, String token) {
         return Observable.empty();
     }
 
@@ -553,7 +553,7 @@ public class NetworkPaperApi implements ApiService {
      * None of the arguments are read, including the token, the key and the file body.
      */
     @Override
-    public Observable<UploadResult> upload(String fileName, String size, String width, String height, String key, String token, String secure, String second, ad file) {
+    public Observable<UploadResult> uploadFileByUrl(String fileName, String size, String width, String height, String key, String token, String secure, String second, RequestBody file) {
         return Observable.empty();
     }
 
@@ -562,62 +562,62 @@ public class NetworkPaperApi implements ApiService {
      * here. The same holds for the two signed variants that follow.
      */
     @Override
-    public Observable<BaseInfo> getSignedMemberBaseInfo(String apptime, String sign_type, String version, String sign, String member_id, Map<String, String> map) {
+    public Observable<BaseInfo> userFeedbackSubmit(String apptime, String sign_type, String version, String sign, String member_id, Map<String, String> map) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<BaseInfo> getSignedPasswordBaseInfo(String apptime, String sign_type, String version, String sign, String second, String password, String type) {
+    public Observable<BaseInfo> userSuggest(String apptime, String sign_type, String version, String sign, String second, String password, String type) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<BaseInfo> getSignedTypeBaseInfo(String apptime, String sign_type, String version, String sign, String type, Map<String, String> map) {
+    public Observable<BaseInfo> userSuggestWithFields(String apptime, String sign_type, String version, String sign, String type, Map<String, String> map) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<MineUsers> fetchMineUsers(Map<String, String> map) {
+    public Observable<MineUsers> userEdit(Map<String, String> map) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<PersonInfo> getPersonInfo() {
+    public Observable<PersonInfo> getPersonInfoDict() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AllNodes> retrieveAllNodes() {
+    public Observable<AllNodes> getComplainCategory() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<BaseInfo> getBaseInfoByMap(Map<String, String> map) {
+    public Observable<BaseInfo> logout(Map<String, String> map) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<PersonalLetter> getPersonalLetter() {
+    public Observable<PersonalLetter> getLetterGrpList() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<PersonalLetter> getPersonalLetterById(String id) {
+    public Observable<PersonalLetter> fetchPersonalLetterByUrl(String id) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<PersonalLetter> getPersonalLetterToUser(String toUserId) {
+    public Observable<PersonalLetter> getLetterList(String toUserId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<PersonalLetter> fetchPersonalLetterById(String id) {
+    public Observable<PersonalLetter> fetchPersonalLetterByUrl2(String id) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<PersonalLetter> getPersonalLetterByUser(String userId) {
+    public Observable<PersonalLetter> getLetterInfo(String userId) {
         return Observable.empty();
     }
 
@@ -629,132 +629,132 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public Observable<PaperAbout> getPaperAbout() {
+    public Observable<PaperAbout> getAbout() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<CancellationNotice> getCancellationNotice(String id) {
+    public Observable<CancellationNotice> fetchCancellationNoticeByUrl(String id) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<BaseInfo> getBaseInfo() {
+    public Observable<BaseInfo> checkCancellation() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<MyCollect> getMyCollect(String userId) {
+    public Observable<MyCollect> getMyFavoriteList(String userId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<MyCollect> getMyCollectById(String id) {
+    public Observable<MyCollect> fetchMyCollectByUrl(String id) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<GovMatrixDetail> getGovMatrixDetail(String id) {
+    public Observable<GovMatrixDetail> getGovMatrix(String id) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<GovMatrixDetail> getGovMatrixDetailByNode(String nodeId) {
+    public Observable<GovMatrixDetail> fetchGovMatrixDetailByUrl(String nodeId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<PushMessage> getPushMessage() {
+    public Observable<PushMessage> getMsgPushList() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<PushMessage> fetchPushMessage(String toSchool) {
+    public Observable<PushMessage> fetchPushMessageByUrl(String toSchool) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<MineMoreCommon> getMineMoreCommon() {
+    public Observable<MineMoreCommon> getMyAttentionList() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<MineMoreCommon> getMineMoreCommonByUser(String userId) {
+    public Observable<MineMoreCommon> fetchMineMoreCommonByUrl3(String userId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<MyTopicCommon> getMyTopicCommon() {
+    public Observable<MyTopicCommon> getMyAttendTopicList() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<MyTopicCommon> getMyTopicCommonByUser(String userId) {
+    public Observable<MyTopicCommon> fetchMyTopicCommonByUrl(String userId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<MyTopicCommon> fetchMyTopicCommon() {
+    public Observable<MyTopicCommon> getMyTopicList() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<MyTopicCommon> fetchMyTopicCommonByUser(String userId) {
+    public Observable<MyTopicCommon> fetchMyTopicCommonByUrl2(String userId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AttentionResult> getNodeAttentionResult(String nodeId, String isCancel) {
+    public Observable<AttentionResult> addAttention(String nodeId, String isCancel) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AttentionResult> getUserAttentionResult(String userId, String isCancel) {
+    public Observable<AttentionResult> cancelAttention(String userId, String isCancel) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<MallUrlInfo> getMallUrlInfo() {
+    public Observable<MallUrlInfo> getDuibaEntrance() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<MallUrlInfo> getMallUrlInfoByUrl(String url) {
+    public Observable<MallUrlInfo> fetchMallUrlInfoByUrl2(String url) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ShopRule> getShopRule() {
+    public Observable<ShopRule> getMallRule() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ReadHistory> getReadHistory() {
+    public Observable<ReadHistory> getMyReadHisList() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ReadHistory> getReadHistoryFrom(String from) {
+    public Observable<ReadHistory> fetchReadHistoryByUrl(String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<MineMoreCommon> getMineMoreCommonByComment(String commentId) {
+    public Observable<MineMoreCommon> getMyQaList(String commentId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<MineMoreCommon> getMineMoreCommonByObject(String commentId, String objectId) {
+    public Observable<MineMoreCommon> fetchMineMoreCommonByUrl(String commentId, String objectId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<MineMoreCommon> fetchMineMoreCommon() {
+    public Observable<MineMoreCommon> getReplyedMe() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<MineMoreCommon> fetchMineMoreCommonByUser(String userId) {
+    public Observable<MineMoreCommon> fetchMineMoreCommonByUrl2(String userId) {
         return Observable.empty();
     }
 
@@ -769,47 +769,47 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public Observable<OfflineZip> getOfflineZip(String pkgId) {
+    public Observable<OfflineZip> getOfflineCache(String pkgId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> getChannelContListById(String id) {
+    public Observable<ChannelContList> getWonderfulCommentsOfUser(String id) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> getChannelContListPage(String pageSize, String from) {
+    public Observable<ChannelContList> fetchChannelContListByUrl(String pageSize, String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> fetchChannelContListPage(String pageSize, String from) {
+    public Observable<ChannelContList> getNodeContListByTopic(String pageSize, String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> loadChannelContListPage(String pageSize, String from) {
+    public Observable<ChannelContList> getTopicList(String pageSize, String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> getNodeChannelContListPage(String pageSize, String from, String nodeId) {
+    public Observable<ChannelContList> fetchChannelContListByUrl15(String pageSize, String from, String nodeId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<LiveDetailPage> loadUserLiveDetailPage(String contId, String userId) {
+    public Observable<LiveDetailPage> getTopicLive(String contId, String userId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<LiveDetailPage> requestUserLiveDetailPage(String contId, String userId) {
+    public Observable<LiveDetailPage> fetchLiveDetailPageByUrl(String contId, String userId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<TopicInfoPage> getTopicInfoPage(String topicId, String userId) {
+    public Observable<TopicInfoPage> getTopicInfo(String topicId, String userId) {
         return Observable.empty();
     }
 
@@ -819,27 +819,27 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public Observable<TopicQaList> getTopicQaListByTopic(String topicId) {
+    public Observable<TopicQaList> fetchTopicQaListByUrl(String topicId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<TopicQaList> fetchTopicQaList(String topicId, String from) {
+    public Observable<TopicQaList> getMyTopicQaList(String topicId, String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<TopicQaList> fetchTopicQaListByTopic(String topicId) {
+    public Observable<TopicQaList> fetchTopicQaListByUrl2(String topicId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ShortCutAnswerList> getShortCutAnswerList() {
+    public Observable<ShortCutAnswerList> getShortcutAnswerList() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AutoSuggest> getAutoSuggest(String key) {
+    public Observable<AutoSuggest> autoSuggest(String key) {
         return Observable.empty();
     }
 
@@ -849,57 +849,57 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public Observable<TopicInfoPage> getTopicInfoPageByObject(long objId, int type) {
+    public Observable<TopicInfoPage> getTopicInfoByForward(long objId, int type) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<BaseInfo> getCollectBaseInfo(long userId, String url, String isWebsite, String isCollect, String objName, String objId, long type) {
+    public Observable<BaseInfo> saveTopic(long userId, String url, String isWebsite, String isCollect, String objName, String objId, long type) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<BaseInfo> getBaseInfoByObject(long objId, int type) {
+    public Observable<BaseInfo> optTopic(long objId, int type) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<BaseInfo> getCardBaseInfo(String objId, String contentId, String cardId) {
+    public Observable<BaseInfo> commentComplaint(String objId, String contentId, String cardId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<BaseInfo> getPostBaseInfo(String user_id, String post_id) {
+    public Observable<BaseInfo> modifyPwd(String user_id, String post_id) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ImageAssemble> getImageAssemble(String pageSize, String pageIndex) {
+    public Observable<ImageAssemble> getImageSet(String pageSize, String pageIndex) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<BaseInfo> getVisibilityBaseInfo(String objectId, String type, String opImgId, String wordIds, long cardId, String visibility) {
+    public Observable<BaseInfo> topicLiveContent(String objectId, String type, String opImgId, String wordIds, long cardId, String visibility) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<BaseInfo> getCardPraiseBaseInfo(String cardId, String praiseTimes, String cancel) {
+    public Observable<BaseInfo> msgPushApn(String cardId, String praiseTimes, String cancel) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<SnackInfo> getSnackInfo(String userId, String pageSize, String lastOffset, String objId) {
+    public Observable<SnackInfo> shareLog(String userId, String pageSize, String lastOffset, String objId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<SnackInfo> getSnackInfoByUser(String userId) {
+    public Observable<SnackInfo> statAd(String userId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<SnackInfo> fetchSnackInfoByUser(String userId) {
+    public Observable<SnackInfo> addPlayTimes(String userId) {
         return Observable.empty();
     }
 
@@ -913,42 +913,42 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public Observable<UserInfoList> getUserInfoListByUser(String userId) {
+    public Observable<UserInfoList> getPphMyOrderUsers(String userId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AllNodes> requestAllNodes() {
+    public Observable<AllNodes> getAllGovUsers() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<OrderResult> getOrderResult(String objectId, String isPrivilege) {
+    public Observable<OrderResult> followUser(String objectId, String isPrivilege) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<OrderResult> getOrderResultByGoods(String objectId, String goodsId) {
+    public Observable<OrderResult> unFollowUser(String objectId, String goodsId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<UserInfoList> fetchUserInfoListByOrder(String order) {
+    public Observable<UserInfoList> fetchUserInfoListByUrl(String order) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<UserInstruction> getUserInstruction() {
+    public Observable<UserInstruction> getDiscussAgreement() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<BaseInfo> getBaseInfoByDeleteIds(String collectionIds, List<String> deleteIds) {
+    public Observable<BaseInfo> recDislike(String collectionIds, List<String> deleteIds) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<BaseInfo> getBaseInfoByCollection(String collectionId) {
+    public Observable<BaseInfo> recDislikeAppoint(String collectionId) {
         return Observable.empty();
     }
 
@@ -956,7 +956,7 @@ public class NetworkPaperApi implements ApiService {
      * userId, payType and payGateWayType are not read. No payment data is produced from them here.
      */
     @Override
-    public Observable<PayInfo> getPayInfo(String userId, String payType, int payGateWayType) {
+    public Observable<PayInfo> rewardForPay(String userId, String payType, int payGateWayType) {
         return Observable.empty();
     }
 
@@ -966,158 +966,158 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public Observable<RewardList> getRewardListByUser(String userId) {
+    public Observable<RewardList> fetchRewardListByUrl(String userId) {
         return Observable.empty();
     }
 
 
     @Override
-    public Observable<SpecialObject> getSpecialObjectByGroup(String grouppId) {
+    public Observable<SpecialObject> getMorningEveningNews(String grouppId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<SpecialObject> fetchSpecialObjectByGroup(String groupId) {
+    public Observable<SpecialObject> getCityMorningEveningNews(String groupId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> getChannelContListByCont(String contId) {
+    public Observable<ChannelContList> getTagContList(String contId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> getChannelContListByChannel(String channelId) {
+    public Observable<ChannelContList> fetchChannelContListByUrl5(String channelId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<NewCalendar> getNewCalendar(String beforeTime) {
+    public Observable<NewCalendar> getMorningEveningNewsCalendar(String beforeTime) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<NewCalendar> getNewCalendarByCompareTime(String compareTime) {
+    public Observable<NewCalendar> getCityMorningEveningNewsCalendar(String compareTime) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AttentionCountList> getAttentionCountList() {
+    public Observable<AttentionCountList> getUserAttentionCount() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AllNodes> getAllNodesByTemplate(int nodeTemplateId) {
+    public Observable<AllNodes> getUserAttentedNodes(int nodeTemplateId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AllNodes> fetchAllNodesByTemplate(String nodeTemplateId) {
+    public Observable<AllNodes> fetchAllNodesByUrl(String nodeTemplateId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AllTags> getAllTags() {
+    public Observable<AllTags> getMyOrderTagList() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AllTags> getAllTagsByChannels(String channels) {
+    public Observable<AllTags> fetchAllTagsByUrl(String channels) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<BaseInfo> getBaseInfoByTagName(String tagName) {
+    public Observable<BaseInfo> tagSubscribe(String tagName) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<BaseInfo> getBaseInfoByTag(String tagId) {
+    public Observable<BaseInfo> tagUnSubscribe(String tagId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> fetchChannelContListByChannel(String channel) {
+    public Observable<ChannelContList> getMyOrderContList(String channel) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> getChannelContListByOrder(String order, String nodeParam) {
+    public Observable<ChannelContList> fetchChannelContListByUrl2(String order, String nodeParam) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<SpecialObject> getSpecialObjectBySid(String sid) {
+    public Observable<SpecialObject> getMediaSpecial(String sid) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ContDetailPage> queryContDetailPage(String contId, String from) {
+    public Observable<ContDetailPage> getPphNewDetail(String contId, String from) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ContDetailPage> getInterviewContDetailPage(String from, String interviewId) {
+    public Observable<ContDetailPage> getMediaVideoContent(String from, String interviewId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<BaseInfo> getBaseInfoByParams(Map<String, String> params) {
+    public Observable<BaseInfo> consumerComplaintSubmit(Map<String, String> params) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<RecContList> getRecContListByPageSize(String pageSize) {
+    public Observable<RecContList> getLastReadRecommend(String pageSize) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<PushSwitchInfo> getPushSwitchInfo(String alias) {
+    public Observable<PushSwitchInfo> getUserPushSwitch(String alias) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<BaseInfo> getChannelsBaseInfo(String channels, String closeChannel) {
+    public Observable<BaseInfo> userPushSwitch(String channels, String closeChannel) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> fetchChannelContListById(String id) {
+    public Observable<ChannelContList> getWonderfulCommentsDetails(String id) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<NewCalendar> fetchNewCalendarByCompareTime(String compareTime) {
+    public Observable<NewCalendar> getWonderfulCommentsCalendar(String compareTime) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> fetchChannelContList() {
+    public Observable<ChannelContList> getFeedBackReply() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> getChannelContListByPageSize(String pageSize) {
+    public Observable<ChannelContList> fetchChannelContListByUrl12(String pageSize) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> requestChannelContList() {
+    public Observable<ChannelContList> getPyqRecommendList() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> getChannelContListBySubject(String subject) {
+    public Observable<ChannelContList> fetchChannelContListByUrl13(String subject) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> getChannelContListBySee(String see) {
+    public Observable<ChannelContList> getPyqAttentionList(String see) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> getChannelContListBefore(String pageSize, String before_time) {
+    public Observable<ChannelContList> fetchChannelContListByUrl3(String pageSize, String before_time) {
         return Observable.empty();
     }
 
@@ -1127,38 +1127,38 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public Observable<ChannelContList> getWordChannelContListBefore(String pageSize, String before_time, String word) {
+    public Observable<ChannelContList> getPersonalHomeDynamics(String pageSize, String before_time, String word) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> getChannelContListByWord(String word) {
+    public Observable<ChannelContList> fetchChannelContListByUrl4(String word) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<PyqTopicWordList> getPyqTopicWordList() {
+    public Observable<PyqTopicWordList> getPyqRecommendTopicWord() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> getChannelContListByNumber(String from, String number) {
+    public Observable<ChannelContList> getPyqTopicWordNoteList(String from, String number) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> getWordChannelContListByNumber(String number, String word) {
+    public Observable<ChannelContList> getPyqTopicWordNote(String number, String word) {
         return Observable.empty();
     }
 
 
     @Override
-    public Observable<BaseInfo> getBaseInfoById(String id) {
+    public Observable<BaseInfo> deleteNote(String id) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<PyqContent> getPyqContent(String send_time, String pyqId) {
+    public Observable<PyqContent> getPyqNoteDetail(String send_time, String pyqId) {
         return Observable.empty();
     }
 
@@ -1166,86 +1166,86 @@ public class NetworkPaperApi implements ApiService {
      * cityCode, longitude, latitude and address are not read or stored here.
      */
     @Override
-    public Observable<WeatherInfo> getWeatherInfo(String cityCode, String longitude, String latitude, String address) {
+    public Observable<WeatherInfo> getWeather(String cityCode, String longitude, String latitude, String address) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<TopBarInfo> getTopBarInfo() {
-        return Observable.empty();
-    }
-
-
-    @Override
-    public Observable<CommentList> getPagedCommentList(String pageSize) {
+    public Observable<TopBarInfo> getTopBarData() {
         return Observable.empty();
     }
 
 
     @Override
-    public Observable<CommentList> getCommentListByType(String type) {
-        return Observable.empty();
-    }
-
-    @Override
-    public Observable<BaseInfo> getBaseInfoByTime(String beforeTime, String afterTime) {
-        return Observable.empty();
-    }
-
-    @Override
-    public Observable<LivingRoomInfo> getLivingRoomInfo(String contId) {
-        return Observable.empty();
-    }
-
-    @Override
-    public Observable<FollowFansDetail> getFollowFansDetail(String objId, String nodeId) {
+    public Observable<CommentList> getPyqNoteCommentList(String pageSize) {
         return Observable.empty();
     }
 
 
     @Override
-    public Observable<FollowFansDetail> getFollowFansDetailByUser(String userId) {
+    public Observable<CommentList> fetchCommentListByUrl(String type) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AllNodes> queryAllNodes() {
+    public Observable<BaseInfo> bookingLive(String beforeTime, String afterTime) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AllNodes> getAllNodesByChannel(String channelId) {
+    public Observable<LivingRoomInfo> getLiveNodeType(String contId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<UserInfoList> fetchUserInfoList() {
-        return Observable.empty();
-    }
-
-    @Override
-    public Observable<UserInfoList> getUserInfoListByChannel(String channelId) {
-        return Observable.empty();
-    }
-
-    @Override
-    public Observable<BaseInfo> getTagsBaseInfo(String tagPks, String closeTags) {
-        return Observable.empty();
-    }
-
-    @Override
-    public Observable<BaseInfo> getSortBaseInfo(String channel, String sort) {
+    public Observable<FollowFansDetail> getPyqFollowFansList(String objId, String nodeId) {
         return Observable.empty();
     }
 
 
     @Override
-    public Observable<CheckVerCode> getCheckVerCodeBySignType(String signType) {
+    public Observable<FollowFansDetail> fetchFollowFansByUrl(String userId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<CheckVerCode> getCheckVerCodeByAccount(String account, String type) {
+    public Observable<AllNodes> getUserAttentedSpecial() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<AllNodes> fetchAllNodesByUrl2(String channelId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<UserInfoList> getPyqAttentionRecommendList() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<UserInfoList> fetchUserInfoListByUrl2(String channelId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<BaseInfo> addContentNoteVote(String tagPks, String closeTags) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<BaseInfo> allowThirdPartyGetInfo(String channel, String sort) {
+        return Observable.empty();
+    }
+
+
+    @Override
+    public Observable<CheckVerCode> oneClickLogin(String signType) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<CheckVerCode> oneClickBindMobile(String account, String type) {
         return Observable.empty();
     }
 
@@ -1255,49 +1255,49 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public Observable<VoiceResults> getVoiceResults(String contId) {
+    public Observable<VoiceResults> getContentVoice(String contId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> queryChannelContList() {
+    public Observable<ChannelContList> getUserFeedbackFaqList() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> fetchChannelContListByPageSize(String pageSize) {
+    public Observable<ChannelContList> fetchChannelContListByUrl6(String pageSize) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<FaqDetailContInfo> getFaqDetailContInfo(String contId) {
+    public Observable<FaqDetailContInfo> getFaqDetail(String contId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> findChannelContList() {
+    public Observable<ChannelContList> getPyqTopicWordList() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> fetchChannelContListByWord(String word) {
-        return Observable.empty();
-    }
-
-
-    @Override
-    public Observable<BaseInfo> getBaseInfoByType(int type) {
+    public Observable<ChannelContList> fetchChannelContListByUrl7(String word) {
         return Observable.empty();
     }
 
 
     @Override
-    public Observable<SubjectNodeList> getTopicSubjectNodeList(String topicId) {
+    public Observable<BaseInfo> updatePushTimes(int type) {
+        return Observable.empty();
+    }
+
+
+    @Override
+    public Observable<SubjectNodeList> getPphSpecialList(String topicId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<SubjectNodeList> fetchTopicSubjectNodeList(String topicId) {
+    public Observable<SubjectNodeList> fetchSubjectNodeListByUrl(String topicId) {
         return Observable.empty();
     }
 
@@ -1306,188 +1306,188 @@ public class NetworkPaperApi implements ApiService {
      * likewise ignores orderNo and mobile.
      */
     @Override
-    public Observable<OrderUpdateResult> getOrderUpdateResult(String objectId, String goodsId,
+    public Observable<OrderUpdateResult> changeUpdateNotify(String objectId, String goodsId,
                                            String isPrivilege, String tradeNo) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AttentionGuideObject> getAttentionGuideObject() {
+    public Observable<AttentionGuideObject> getFollowNotifyGuide() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> obtainChannelContList() {
+    public Observable<ChannelContList> getSparkerNodeContList() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<DictInfo> getDictInfo(String dictCodes) {
+    public Observable<DictInfo> dictionaryConsult(String dictCodes) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> getChannelContListByTopics(String topicIds) {
+    public Observable<ChannelContList> getUserInventoryList(String topicIds) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> getChannelContListByTopic(String topicId) {
+    public Observable<ChannelContList> getInventoryList(String topicId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> retrieveChannelContList() {
+    public Observable<ChannelContList> getInventoryListListing() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> loadChannelContListByWord(String word) {
+    public Observable<ChannelContList> getInventorySeriesListing(String word) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> loadChannelContListByChannel(String channelId) {
+    public Observable<ChannelContList> fetchChannelContListByUrl8(String channelId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> queryChannelContListByWord(String word) {
+    public Observable<ChannelContList> fetchChannelContListByUrl9(String word) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<BaseInfo> fetchChannelsBaseInfo(String channels) {
+    public Observable<BaseInfo> removeInventory(String channels) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> pullChannelContList() {
+    public Observable<ChannelContList> getLiveNoticeMoreList() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> queryChannelContListByChannel(String channelId) {
+    public Observable<ChannelContList> fetchChannelContListByUrl10(String channelId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> findChannelContListByWord(String word) {
+    public Observable<ChannelContList> getUserNewestInventoryList(String word) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ChannelContList> collectChannelContList() {
+    public Observable<ChannelContList> getRecommendedInventoryList() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ReadHistory> fetchReadHistory() {
+    public Observable<ReadHistory> getMyReadHisInventoryList() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ReadHistory> getReadHistoryByInterview(String interviewId) {
+    public Observable<ReadHistory> fetchReadHistoryByUrl2(String interviewId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<InventoryDetailsPage> getInventoryDetailsPage(String contId) {
+    public Observable<InventoryDetailsPage> getInventoryEditDetail(String contId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<InventoryDetailsPage> getInventoryDetailsPageById(String id, String pageSize) {
+    public Observable<InventoryDetailsPage> getInventoryDetails(String id, String pageSize) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<InventoryDetailsPage> getInventoryDetailsPageByDiscover(String discover_id, String action, String lastId) {
+    public Observable<InventoryDetailsPage> getInventoryListDetails(String discover_id, String action, String lastId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ListContObject> getListContObject(String masterId, String tag, String id, String guestId, String number) {
+    public Observable<ListContObject> submitInventory(String masterId, String tag, String id, String guestId, String number) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<ListContObject> getListContObjectByNode(String nodeId, String time, String  pageSize) {
+    public Observable<ListContObject> addInventoryCont(String nodeId, String time, String  pageSize) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<CommentList> getVoteCommentList(String cont_id, String vote_id, String flag) {
+    public Observable<CommentList> getContFloorCommentListByType(String cont_id, String vote_id, String flag) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<BaseInfo> getNotifyBaseInfo(String sessionId, String from, int notifyId) {
+    public Observable<BaseInfo> delReadHistory(String sessionId, String from, int notifyId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<CaiXunDetailPage> getCaiXunDetailPage() {
+    public Observable<CaiXunDetailPage> getTimeLineList() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<CaiXunDetailPage> getCaiXunDetailPageByTrain(String trainId) {
+    public Observable<CaiXunDetailPage> fetchCaiXunDetailByUrl(String trainId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AudioCourseList> getAudioCourseList() {
+    public Observable<AudioCourseList> getSelectedCourseList() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AudioCourseList> getAudioCourseListByTime(String time) {
+    public Observable<AudioCourseList> fetchAudioCourseListByUrl(String time) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AllCourses> getAllCoursesByPageSize(String pageSize) {
+    public Observable<AllCourses> getSelectedCourseListByType(String pageSize) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AllCourses> fetchAllCoursesByPageSize(String pageSize) {
+    public Observable<AllCourses> fetchAllCoursesByUrl(String pageSize) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<CourseDetailInfo> getCourseDetailInfo(String courseId) {
+    public Observable<CourseDetailInfo> getCourseDetails(String courseId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AllCourses> getAllCoursesPage(String pageSize, String pageNumber) {
+    public Observable<AllCourses> getRecommendMoreCourseList(String pageSize, String pageNumber) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AllCourses> getAllCoursesByUser(String userId) {
+    public Observable<AllCourses> fetchAllCoursesByUrl2(String userId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<CourseCatalogInfo> getCourseCatalogInfo(String courseId) {
+    public Observable<CourseCatalogInfo> getCourseChapterList(String courseId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<CourseCatalogInfo> fetchCourseCatalogInfo(String courseId) {
+    public Observable<CourseCatalogInfo> fetchCourseCatalogByUrl(String courseId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<CourseChapterInfo> getCourseChapterInfo(String chapterId) {
+    public Observable<CourseChapterInfo> getCourseChapterPath(String chapterId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<PaymentOrderInfo> getPaymentOrderInfo(String orderType, String productId) {
+    public Observable<PaymentOrderInfo> getPayGuide(String orderType, String productId) {
         return Observable.empty();
     }
 
@@ -1496,67 +1496,67 @@ public class NetworkPaperApi implements ApiService {
      * for its arguments.
      */
     @Override
-    public Observable<ALiSubmitOrderInfo> getALiSubmitOrderInfo(String course_id, String amount, String orderType) {
+    public Observable<ALiSubmitOrderInfo> createPayCourseInfoWithAli(String course_id, String amount, String orderType) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<WeChatSubmitOrderInfo> getWeChatSubmitOrderInfo(String course_id, String amount, String orderType) {
+    public Observable<WeChatSubmitOrderInfo> createPayCourseInfoWithWeChat(String course_id, String amount, String orderType) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<BaseInfo> getOrderBaseInfo(String orderNo, String isPrivilege) {
+    public Observable<BaseInfo> queryPayResult(String orderNo, String isPrivilege) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<TradeRecord> getTradeRecord() {
+    public Observable<TradeRecord> getTradeList() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<TradeRecord> getTradeRecordByPageSize(String pageSize) {
+    public Observable<TradeRecord> fetchTradeRecordByUrl(String pageSize) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AllCourses> requestAllCourses() {
+    public Observable<AllCourses> getFollowCourseList() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AllCourses> requestAllCoursesByPageSize(String pageSize) {
+    public Observable<AllCourses> fetchAllCoursesByUrl3(String pageSize) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AllCourses> queryAllCourses() {
+    public Observable<AllCourses> getOrderCourseList() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AllCourses> queryAllCoursesByPageSize(String pageSize) {
+    public Observable<AllCourses> fetchAllCoursesByUrl4(String pageSize) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<CourseFollowInfo> getCourseFollowInfo(String courseId) {
+    public Observable<CourseFollowInfo> followCourse(String courseId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<CourseFollowInfo> fetchCourseFollowInfo(String courseId) {
+    public Observable<CourseFollowInfo> unfollowCourse(String courseId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<OrderUpdateResult> getOrderUpdateResultByMobile(String orderNo, String mobile) {
+    public Observable<OrderUpdateResult> openUpdateNotify(String orderNo, String mobile) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<BaseInfo> fetchBaseInfo() {
+    public Observable<BaseInfo> getSessionStatus() {
         return Observable.empty();
     }
 
@@ -1566,57 +1566,57 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public Observable<VoiceShareInfo> getVoiceShareInfo(String id) {
+    public Observable<VoiceShareInfo> getChapterShareInfo(String id) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<AllNodes> obtainAllNodes() {
+    public Observable<AllNodes> getThepaperHotNodes() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<HotListInfo> getHotListInfo(String sign) {
+    public Observable<HotListInfo> getThepaperHotList(String sign) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<HotListInfo> getHotListInfoByWord(String word) {
+    public Observable<HotListInfo> fetchHotListByUrl(String word) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<FavoritesClassificationInfo> getFavoritesClassification(String objType) {
+    public Observable<FavoritesClassificationInfo> favoritesBatchCancel(String objType) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<FavoritesClassificationInfo> getFavoritesClassificationBySign(String fromSign) {
+    public Observable<FavoritesClassificationInfo> checkFavoritesClassification(String fromSign) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<FavoritesClassificationInfo> getFavoritesClassificationByGroupName(String groupId, String groupName) {
+    public Observable<FavoritesClassificationInfo> createFavoritesClassification(String groupId, String groupName) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<FavoritesClassificationInfo> getFavoritesClassificationByGroup(String groupId) {
+    public Observable<FavoritesClassificationInfo> deleteFavoritesClassification(String groupId) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<FavoritesClassificationInfo> getFavoritesClassificationByCollects(String oracleId, String collectIds) {
+    public Observable<FavoritesClassificationInfo> favoritesClassification(String oracleId, String collectIds) {
         return Observable.empty();
     }
 
     @Override
-    public Observable<FavoritesClassificationInfo> getFavoritesClassificationInfo() {
+    public Observable<FavoritesClassificationInfo> getFavoritesClassificationList() {
         return Observable.empty();
     }
 
     @Override
-    public Observable<FavoritesClassificationInfo> fetchFavoritesClassificationByCollects(String oracleIds, String collectIds) {
+    public Observable<FavoritesClassificationInfo> renameFavoritesClassification(String oracleIds, String collectIds) {
         return Observable.empty();
     }
 
@@ -1626,7 +1626,7 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public Observable<RecommendQaList> getRecommendQaListBefore(String beforeTime) {
+    public Observable<RecommendQaList> fetchRecommendQaListByUrl(String beforeTime) {
         return Observable.empty();
     }
 
@@ -1636,7 +1636,7 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public Observable<QaCommentList> getQaCommentListByTime(String time) {
+    public Observable<QaCommentList> fetchQaCommentListByUrl(String time) {
         return Observable.empty();
     }
 
@@ -1648,17 +1648,17 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public Observable<QaContDetails> getQaContDetails(String cont_id, String comment_id) {
+    public Observable<QaContDetails> getQaDetails(String cont_id, String comment_id) {
         return Observable.empty();
     }
 
     @Override
-    public b_2<LeakInfo> getLeakInfo() {
+    public Call<LeakInfo> getLeakInfoCall() {
         return null;
     }
 
     @Override
-    public b_2<af> getUrlResponse(String url) {
+    public Call<ResponseBody> downloadFileByUrl(String url) {
         return null;
     }
 
@@ -1666,27 +1666,27 @@ public class NetworkPaperApi implements ApiService {
      * None of the arguments are read, including the params map.
      */
     @Override
-    public Observable<PushNoteResult> getPushNoteResult(String channelId, String channelType, String alias, String lastNoticeId, Map<String, String> params) {
+    public Observable<PushNoteResult> pubNote(String channelId, String channelType, String alias, String lastNoticeId, Map<String, String> params) {
         return null;
     }
 
     @Override
-    public b_2<LeakInfo> getLeakInfoByTag(String tag) {
+    public Call<LeakInfo> getOssUpInfo(String tag) {
         return null;
     }
 
     @Override
-    public Observable<ChannelContList> getChannelContListByLastTime(String lastTime) {
+    public Observable<ChannelContList> getNodeContList(String lastTime) {
         return null;
     }
 
     @Override
-    public Observable<ChannelContList> requestChannelContListByWord(String word) {
+    public Observable<ChannelContList> fetchChannelContListByUrl11(String word) {
         return null;
     }
 
     @Override
-    public Observable<ChannelContList> getChannelContListByLocation(String channelId, String location, String number) {
+    public Observable<ChannelContList> fetchChannelContListByUrl14(String channelId, String location, String number) {
         return null;
     }
 }

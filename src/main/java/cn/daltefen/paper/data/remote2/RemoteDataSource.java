@@ -115,8 +115,8 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.ad;
-import okhttp3.af;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Implements ApiService by handing every call to the shared ApiClient. On top of that it adds
@@ -188,120 +188,120 @@ public class RemoteDataSource implements ApiService {
      * Not cached, unlike getAllNodes, even though it returns the same response type.
      */
     @Override
-    public Observable<AllNodes> getNodesByPosition(String position) {
-        return apiService.getNodesByPosition(position)
-                .a(ioToMain());
+    public Observable<AllNodes> getChildNodes(String position) {
+        return apiService.getChildNodes(position)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ContDetailPage> getContDetailPage(String contId, String subNodeIds) {
-        return apiService.getContDetailPage(contId, subNodeIds)
-                .a(ioToMain());
+    public Observable<ContDetailPage> getNewDetail(String contId, String subNodeIds) {
+        return apiService.getNewDetail(contId, subNodeIds)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ContDetailPage> getContDetailPageWithTopicList(String contId, String haveTopicList) {
-        return apiService.getContDetailPageWithTopicList(contId, haveTopicList)
-                .a(ioToMain());
+    public Observable<ContDetailPage> getVideoContent(String contId, String haveTopicList) {
+        return apiService.getVideoContent(contId, haveTopicList)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ContDetailPage> getNodeContDetailPage(String nodeCode, String contId) {
-        return apiService.getNodeContDetailPage(nodeCode, contId)
-                .a(ioToMain());
+    public Observable<ContDetailPage> getSparkerVideoContent(String nodeCode, String contId) {
+        return apiService.getSparkerVideoContent(nodeCode, contId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ContDetailPage> getContDetailPageByAnchorComment(String nodeCode, String anchorCommentId) {
-        return apiService.getContDetailPageByAnchorComment(nodeCode, anchorCommentId)
-                .a(ioToMain());
+    public Observable<ContDetailPage> getNewDetailPph(String nodeCode, String anchorCommentId) {
+        return apiService.getNewDetailPph(nodeCode, anchorCommentId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ContDetailPage> getContDetailPageByTopicComment(String nodeCode, String topicCommentId) {
-        return apiService.getContDetailPageByTopicComment(nodeCode, topicCommentId)
-                .a(ioToMain());
+    public Observable<ContDetailPage> getNewDetailPphV2(String nodeCode, String topicCommentId) {
+        return apiService.getNewDetailPphV2(nodeCode, topicCommentId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<CommentList> getCommentList(String contId) {
-        return apiService.getCommentList(contId)
-                .a(ioToMain());
+    public Observable<CommentList> getLivingCommentList(String contId) {
+        return apiService.getLivingCommentList(contId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<CommentList> getQuestionCommentList(String contId, String statQuestion) {
-        return apiService.getQuestionCommentList(contId, statQuestion)
-                .a(ioToMain());
+    public Observable<CommentList> fetchCommentListByUrl3(String contId, String statQuestion) {
+        return apiService.fetchCommentListByUrl3(contId, statQuestion)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<CommentList> getSubTopicCommentList(String contId, String subTopicId) {
-        return apiService.getSubTopicCommentList(contId, subTopicId)
-                .a(ioToMain());
+    public Observable<CommentList> getContFloorCommentList(String contId, String subTopicId) {
+        return apiService.getContFloorCommentList(contId, subTopicId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<CommentList> getTopicCommentList(String topicId, String pageInfo) {
-        return apiService.getTopicCommentList(topicId, pageInfo)
-                .a(ioToMain());
+    public Observable<CommentList> getDiscussCommentList(String topicId, String pageInfo) {
+        return apiService.getDiscussCommentList(topicId, pageInfo)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<CommentList> getCommentReplyList(String contId, String commentId) {
-        return apiService.getCommentReplyList(contId, commentId)
-                .a(ioToMain());
+    public Observable<CommentList> fetchCommentListByUrl4(String contId, String commentId) {
+        return apiService.fetchCommentListByUrl4(contId, commentId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<CommentList> getBurstCommentList(String burstCommentId) {
-        return apiService.getBurstCommentList(burstCommentId)
-                .a(ioToMain());
+    public Observable<CommentList> fetchCommentListByUrl2(String burstCommentId) {
+        return apiService.fetchCommentListByUrl2(burstCommentId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<CommentObject> getCommentObject(String contId, String moreInfo) {
-        return apiService.getCommentObject(contId, moreInfo)
-                .a(ioToMain());
+    public Observable<CommentObject> getDiscussCommentDetailed(String contId, String moreInfo) {
+        return apiService.getDiscussCommentDetailed(contId, moreInfo)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<CommentObject> getMoreCommentObject(String moreInfo) {
-        return apiService.getMoreCommentObject(moreInfo)
-                .a(ioToMain());
+    public Observable<CommentObject> fetchCommentObjectByUrl(String moreInfo) {
+        return apiService.fetchCommentObjectByUrl(moreInfo)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<LiveDetailPage> getLiveDetailPage(String contId, String subNodeIds) {
-        return apiService.getLiveDetailPage(contId, subNodeIds)
-                .a(ioToMain());
+    public Observable<LiveDetailPage> getLive(String contId, String subNodeIds) {
+        return apiService.getLive(contId, subNodeIds)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<LiveDetailPage> getLiveDetailPageWithTopicList(String contId, String haveTopicList) {
-        return apiService.getLiveDetailPageWithTopicList(contId, haveTopicList)
-                .a(ioToMain());
+    public Observable<LiveDetailPage> getGovConfLive(String contId, String haveTopicList) {
+        return apiService.getGovConfLive(contId, haveTopicList)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<PushNoteResult> getPushNoteResult(String type, String contVer, String timeStamp, String content, Map<String, String> mapBody) {
-        return apiService.getPushNoteResult(type, contVer, timeStamp, content, mapBody)
-                .a(ioToMain());
+    public Observable<PushNoteResult> pubNote(String type, String contVer, String timeStamp, String content, Map<String, String> mapBody) {
+        return apiService.pubNote(type, contVer, timeStamp, content, mapBody)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getChannelContList(String homePage, String nodeId) {
-        return apiService.getChannelContList(homePage, nodeId)
-                .a(ioToMain());
+    public Observable<ChannelContList> fetchChannelContListByUrl17(String homePage, String nodeId) {
+        return apiService.fetchChannelContListByUrl17(homePage, nodeId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getNodeChannelContList(String homePage, String nodeId) {
+    public Observable<ChannelContList> getRegionRecommendList(String homePage, String nodeId) {
         // The file is chosen by nodeId, so this is the same file getChannelContListByNode writes
         // for that nodeId. For a given node, whichever call finished last is what is on disk.
-        return apiService.getNodeChannelContList(homePage, nodeId)
-                .a(cacheToFile(CacheFiles.getChannelContListFile(nodeId), true))
-                .a(ioToMain());
+        return apiService.getRegionRecommendList(homePage, nodeId)
+                .compose(cacheToFile(CacheFiles.getChannelContListFile(nodeId), true))
+                .compose(ioToMain());
     }
 
     @Override
@@ -312,115 +312,115 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<ChannelContList> getChannelContListByNode(String nodeId) {
+    public Observable<ChannelContList> fetchChannelContListByUrl8(String nodeId) {
         // Shares the per-nodeId cache file with getNodeChannelContList.
-        return apiService.getChannelContListByNode(nodeId)
-                .a(cacheToFile(CacheFiles.getChannelContListFile(nodeId), true))
-                .a(ioToMain());
+        return apiService.fetchChannelContListByUrl8(nodeId)
+                .compose(cacheToFile(CacheFiles.getChannelContListFile(nodeId), true))
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getHomePageChannelContList(String homePage, String nodeId) {
+    public Observable<ChannelContList> getChannelContListWithPullDown(String homePage, String nodeId) {
         // The file here is chosen by homePage, not nodeId. Calls with different nodeIds but the
         // same homePage therefore write the same file.
-        return apiService.getHomePageChannelContList(homePage, nodeId)
-                .a(cacheToFile(CacheFiles.getChannelContListFile(homePage), true))
-                .a(ioToMain());
+        return apiService.getChannelContListWithPullDown(homePage, nodeId)
+                .compose(cacheToFile(CacheFiles.getChannelContListFile(homePage), true))
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<SubjectNodeList> getSubjectNodeList(String homePage, String subNodeId) {
-        return apiService.getSubjectNodeList(homePage, subNodeId)
-                .a(ioToMain());
+    public Observable<SubjectNodeList> fetchSubjectNodeListByUrl2(String homePage, String subNodeId) {
+        return apiService.fetchSubjectNodeListByUrl2(homePage, subNodeId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<SubjectNodeList> getSubjectNodeListByNode(String nodeId) {
+    public Observable<SubjectNodeList> getChannelSubjectNodeList(String nodeId) {
         // The cache file ignores nodeId, so every node's response is written to one file and the
         // last call wins.
-        return apiService.getSubjectNodeListByNode(nodeId)
-                .a(cacheToFile(CacheFiles.getSubjectNodeListFile(), true))
-                .a(ioToMain());
+        return apiService.getChannelSubjectNodeList(nodeId)
+                .compose(cacheToFile(CacheFiles.getSubjectNodeListFile(), true))
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<SpecialObject> getSpecialObject(String contId, String pageNum) {
-        return apiService.getSpecialObject(contId, pageNum)
-                .a(ioToMain());
+    public Observable<SpecialObject> getSpecial(String contId, String pageNum) {
+        return apiService.getSpecial(contId, pageNum)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<AdInfo> getAdInfo(String adAttachments) {
-        return apiService.getAdInfo(adAttachments)
-                .a(ioToMain());
+    public Observable<AdInfo> fetchAdInfoByUrl(String adAttachments) {
+        return apiService.fetchAdInfoByUrl(adAttachments)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<AdInfoList> getAdInfoList(String pos) {
-        return apiService.getAdInfoList(pos)
-                .a(ioToMain());
+    public Observable<AdInfoList> fetchAdInfoListByUrl(String pos) {
+        return apiService.fetchAdInfoListByUrl(pos)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<PraiseResult> praiseContWithLink(String cont, String addPraise, String linkSimple) {
+    public Observable<PraiseResult> notePraise(String cont, String addPraise, String linkSimple) {
         // The event is recorded when this method is called, not when the request finishes. It is
         // counted even if the returned stream is never subscribed or the request fails. The same
         // holds for every AnalyticsHelper and LogEvents call in this class.
         AnalyticsHelper.trackEvent("13");
-        return apiService.praiseContWithLink(cont, addPraise, linkSimple)
-                .a(ioToMain());
+        return apiService.notePraise(cont, addPraise, linkSimple)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<PraiseResult> praiseCont(String cont, String addPraise) {
+    public Observable<PraiseResult> commentPraise(String cont, String addPraise) {
         // Records no event, unlike praiseContWithLink and praiseContent, which record the same
         // one.
-        return apiService.praiseCont(cont, addPraise)
-                .a(ioToMain());
+        return apiService.commentPraise(cont, addPraise)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<PraiseResult> praiseContById(String contId, String addPraise) {
-        return apiService.praiseContById(contId, addPraise)
-                .a(ioToMain());
+    public Observable<PraiseResult> commentOppose(String contId, String addPraise) {
+        return apiService.commentOppose(contId, addPraise)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<PraiseResult> praiseContent(String cont, String addPraise) {
+    public Observable<PraiseResult> contPraise(String cont, String addPraise) {
         // Recorded at call time, as in praiseContWithLink.
         AnalyticsHelper.trackEvent("13");
-        return apiService.praiseContent(cont, addPraise)
-                .a(ioToMain());
+        return apiService.contPraise(cont, addPraise)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<PraiseResult> praiseComment(String commentId, String addPraise) {
-        return apiService.praiseComment(commentId, addPraise)
-                .a(ioToMain());
+    public Observable<PraiseResult> govQuestionPraise(String commentId, String addPraise) {
+        return apiService.govQuestionPraise(commentId, addPraise)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<PraiseResult> praiseVote(String votePk, String addPraise, String questionId) {
-        return apiService.praiseVote(votePk, addPraise, questionId)
-                .a(ioToMain());
+    public Observable<PraiseResult> optTopicPraise(String votePk, String addPraise, String questionId) {
+        return apiService.optTopicPraise(votePk, addPraise, questionId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<PraiseResult> voteComment(String commentId, String commentVote) {
-        return apiService.voteComment(commentId, commentVote)
-                .a(ioToMain());
+    public Observable<PraiseResult> praiseInventory(String commentId, String commentVote) {
+        return apiService.praiseInventory(commentId, commentVote)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<BaseInfo> shareCont(String contId) {
+    public Observable<BaseInfo> addFavorite(String contId) {
         // Recorded at call time, before the share request is sent.
         AnalyticsHelper.trackEvent("52");
-        return apiService.shareCont(contId)
-                .a(ioToMain());
+        return apiService.addFavorite(contId)
+                .compose(ioToMain());
     }
 
     public Observable<BaseInfo> subscribeNode(String nodeId, String subscribe) {
-        return subscribeNodeWithType(nodeId, subscribe, "");
+        return orderNode(nodeId, subscribe, "");
     }
 
     /**
@@ -430,7 +430,7 @@ public class RemoteDataSource implements ApiService {
      * sent.
      */
     @Override
-    public Observable<BaseInfo> subscribeNodeWithType(String nodeId, String subscribe, String columnsType) {
+    public Observable<BaseInfo> orderNode(String nodeId, String subscribe, String columnsType) {
         // TextUtils.equals is null-safe: a null columnsType is not equal to "3" and falls through
         // to the column branch instead of throwing.
         if (TextUtils.equals(columnsType, "3")) {
@@ -448,25 +448,25 @@ public class RemoteDataSource implements ApiService {
         }
         // The request and its arguments do not depend on which logging branch ran; columnsType is
         // passed on unchanged.
-        return apiService.subscribeNodeWithType(nodeId, subscribe, columnsType)
-                .a(ioToMain());
+        return apiService.orderNode(nodeId, subscribe, columnsType)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<CommentResource> postComment(String pyqContentId, String parentCommentId, String replySource, String replyContent, String sendUserType, String clientType, String find, String replyUserId,
+    public Observable<CommentResource> comment(String pyqContentId, String parentCommentId, String replySource, String replyContent, String sendUserType, String clientType, String find, String replyUserId,
                                           String picLst, String taskId, String forWardId, String tripSkip) {
         // All twelve arguments are passed through in the same order; the interface defines the
         // parameter order, so any reordering must happen on both sides.
-        return apiService.postComment(pyqContentId, parentCommentId, replySource, replyContent, sendUserType, clientType, find, replyUserId, picLst, taskId, forWardId, tripSkip)
-                .a(ioToMain());
+        return apiService.comment(pyqContentId, parentCommentId, replySource, replyContent, sendUserType, clientType, find, replyUserId, picLst, taskId, forWardId, tripSkip)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<DeleteCommentResult> deleteComment(String commentId, String isDelete) {
+    public Observable<DeleteCommentResult> removeComment(String commentId, String isDelete) {
         // Recorded at call time, whether or not the deletion succeeds on the server.
         AnalyticsHelper.trackEvent("57");
-        return apiService.deleteComment(commentId, isDelete)
-                .a(ioToMain());
+        return apiService.removeComment(commentId, isDelete)
+                .compose(ioToMain());
     }
 
     @Override
@@ -484,39 +484,39 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<NodeContList> getNodeContList(String pageId, String topicSource, String report) {
-        return apiService.getNodeContList(pageId, topicSource, report)
-                .a(ioToMain());
+    public Observable<NodeContList> searchNodeContent(String pageId, String topicSource, String report) {
+        return apiService.searchNodeContent(pageId, topicSource, report)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<UserInfoList> getUserInfoList(String sourceTag, String forwardId, String pageInfo) {
-        return apiService.getUserInfoList(sourceTag, forwardId, pageInfo)
-                .a(ioToMain());
+    public Observable<UserInfoList> searchUsers(String sourceTag, String forwardId, String pageInfo) {
+        return apiService.searchUsers(sourceTag, forwardId, pageInfo)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<NodeContList> getNodeContListByNode(String nodeId) {
-        return apiService.getNodeContListByNode(nodeId)
-                .a(ioToMain());
+    public Observable<NodeContList> fetchNodeContListByUrl(String nodeId) {
+        return apiService.fetchNodeContListByUrl(nodeId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<UserInfoList> getUserInfoListByCont(String contId) {
-        return apiService.getUserInfoListByCont(contId)
-                .a(ioToMain());
+    public Observable<UserInfoList> fetchUserInfoListByUrl3(String contId) {
+        return apiService.fetchUserInfoListByUrl3(contId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getPkChannelContList(String forwardSkip, String pkContId, String sourceTag) {
-        return apiService.getPkChannelContList(forwardSkip, pkContId, sourceTag)
-                .a(ioToMain());
+    public Observable<ChannelContList> searchChannelCont(String forwardSkip, String pkContId, String sourceTag) {
+        return apiService.searchChannelCont(forwardSkip, pkContId, sourceTag)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getTagChannelContList(String tagId) {
-        return apiService.getTagChannelContList(tagId)
-                .a(ioToMain());
+    public Observable<ChannelContList> getChannelContList(String tagId) {
+        return apiService.getChannelContList(tagId)
+                .compose(ioToMain());
     }
 
     @Override
@@ -542,15 +542,15 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<BaseInfo> uploadClientInfo(String version, String osType, String userId, String cityName, String userName) {
-        return apiService.uploadClientInfo(version, osType, userId, cityName, userName)
-                .a(ioToMain());
+    public Observable<BaseInfo> getVerCode(String version, String osType, String userId, String cityName, String userName) {
+        return apiService.getVerCode(version, osType, userId, cityName, userName)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<af> getResponseBody() {
-        return apiService.getResponseBody()
-                .a(ioToMain());
+    public Observable<ResponseBody> getGraphicalCode() {
+        return apiService.getGraphicalCode()
+                .compose(ioToMain());
     }
 
     @Override
@@ -560,9 +560,9 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<CheckVerCode> sendVerCode(String version, String os, String uuid, String pAccId, String mobile) {
-        return apiService.sendVerCode(version, os, uuid, pAccId, mobile)
-                .a(ioToMain());
+    public Observable<CheckVerCode> bindMail(String version, String os, String uuid, String pAccId, String mobile) {
+        return apiService.bindMail(version, os, uuid, pAccId, mobile)
+                .compose(ioToMain());
     }
 
     @Override
@@ -572,75 +572,75 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<InventoryNum> getInventoryNum() {
-        return apiService.getInventoryNum()
-                .a(ioToMain());
+    public Observable<InventoryNum> checkPhoneNumberStatus() {
+        return apiService.checkPhoneNumberStatus()
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<MineUsers> updateUserInfo(Map<String, String> body) {
-        return apiService.updateUserInfo(body)
-                .a(ioToMain());
+    public Observable<MineUsers> societyFromSDK(Map<String, String> body) {
+        return apiService.societyFromSDK(body)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<MineUsers> updateUserInfoByType(Map<String, String> body, String InfoType) {
-        return apiService.updateUserInfoByType(body, InfoType)
-                .a(ioToMain());
+    public Observable<MineUsers> societyFromSDKConfirm(Map<String, String> body, String InfoType) {
+        return apiService.societyFromSDKConfirm(body, InfoType)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<LiveDetailPage> getLiveDetail(String contId, String subNodeIds) {
-        return apiService.getLiveDetail(contId, subNodeIds)
-                .a(ioToMain());
+    public Observable<LiveDetailPage> fetchLiveDetailByUrl3(String contId, String subNodeIds) {
+        return apiService.fetchLiveDetailByUrl3(contId, subNodeIds)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<LiveDetailPage> getLiveDetailExtra(String contId, String subNodeIds) {
-        return apiService.getLiveDetailExtra(contId, subNodeIds)
-                .a(ioToMain());
+    public Observable<LiveDetailPage> fetchLiveDetailByUrl2(String contId, String subNodeIds) {
+        return apiService.fetchLiveDetailByUrl2(contId, subNodeIds)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<NodeObject> getNodeObject(String nodeCode) {
-        return apiService.getNodeObject(nodeCode)
-                .a(ioToMain());
+    public Observable<NodeObject> getGovConfLiveHot(String nodeCode) {
+        return apiService.getGovConfLiveHot(nodeCode)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<UploadInfo> getUploadInfo(String cutW, String cutH, String start, String fileLen) {
-        return apiService.getUploadInfo(cutW, cutH, start, fileLen)
-                .a(ioToMain());
+    public Observable<UploadInfo> getUploadUrl(String cutW, String cutH, String start, String fileLen) {
+        return apiService.getUploadUrl(cutW, cutH, start, fileLen)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<UploadResult> uploadFile(String without, String start, String end, String fileLen, String scenesCode, String token, String libCode, String updateParam, ad body) {
-        return apiService.uploadFile(without, start, end, fileLen, scenesCode, token, libCode, updateParam, body)
-                .a(ioToMain());
+    public Observable<UploadResult> uploadFileByUrl(String without, String start, String end, String fileLen, String scenesCode, String token, String libCode, String updateParam, RequestBody body) {
+        return apiService.uploadFileByUrl(without, start, end, fileLen, scenesCode, token, libCode, updateParam, body)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<BaseInfo> submitTopic(String nodeCode, String topicName, String contId, String contName, String refResources, Map<String, String> mapBody) {
-        return apiService.submitTopic(nodeCode, topicName, contId, contName, refResources, mapBody)
-                .a(ioToMain());
+    public Observable<BaseInfo> userFeedbackSubmit(String nodeCode, String topicName, String contId, String contName, String refResources, Map<String, String> mapBody) {
+        return apiService.userFeedbackSubmit(nodeCode, topicName, contId, contName, refResources, mapBody)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<BaseInfo> addFavorite(String favoriteGroupName, String contId, String topicId, String sourceTag, String contMsg, String nodeCode, String formatCode) {
-        return apiService.addFavorite(favoriteGroupName, contId, topicId, sourceTag, contMsg, nodeCode, formatCode)
-                .a(ioToMain());
+    public Observable<BaseInfo> userSuggest(String favoriteGroupName, String contId, String topicId, String sourceTag, String contMsg, String nodeCode, String formatCode) {
+        return apiService.userSuggest(favoriteGroupName, contId, topicId, sourceTag, contMsg, nodeCode, formatCode)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<BaseInfo> addFavoriteWithBody(String favoriteGroupName, String contId, String topicId, String sourceTag, String contMsg, Map<String, String> mapBody) {
-        return apiService.addFavoriteWithBody(favoriteGroupName, contId, topicId, sourceTag, contMsg, mapBody)
-                .a(ioToMain());
+    public Observable<BaseInfo> userSuggestWithFields(String favoriteGroupName, String contId, String topicId, String sourceTag, String contMsg, Map<String, String> mapBody) {
+        return apiService.userSuggestWithFields(favoriteGroupName, contId, topicId, sourceTag, contMsg, mapBody)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<MineUsers> updateUserProfile(Map<String, String> body) {
-        return apiService.updateUserProfile(body)
-                .a(ioToMain());
+    public Observable<MineUsers> userEdit(Map<String, String> body) {
+        return apiService.userEdit(body)
+                .compose(ioToMain());
     }
 
     @Override
@@ -656,9 +656,9 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<BaseInfo> postParams(Map<String, String> param) {
-        return apiService.postParams(param)
-                .a(ioToMain());
+    public Observable<BaseInfo> logout(Map<String, String> param) {
+        return apiService.logout(param)
+                .compose(ioToMain());
     }
 
     @Override
@@ -668,9 +668,9 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<PersonalLetter> getLetterGrpListNext(String pageNum) {
-        return apiService.getLetterGrpListNext(pageNum)
-                .a(ioToMain());
+    public Observable<PersonalLetter> fetchPersonalLetterByUrl(String pageNum) {
+        return apiService.fetchPersonalLetterByUrl(pageNum)
+                .compose(ioToMain());
     }
 
     @Override
@@ -680,24 +680,24 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<PersonalLetter> getLetterGroup(String tempGroupId) {
-        return apiService.getLetterGroup(tempGroupId)
-                .a(ioToMain());
+    public Observable<PersonalLetter> fetchPersonalLetterByUrl2(String tempGroupId) {
+        return apiService.fetchPersonalLetterByUrl2(tempGroupId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<PersonalLetter> getLetterGroupMore(String tempGroupId) {
-        return apiService.getLetterGroupMore(tempGroupId)
-                .a(ioToMain());
+    public Observable<PersonalLetter> getLetterInfo(String tempGroupId) {
+        return apiService.getLetterInfo(tempGroupId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<RedMarkData> getRedMarkData(String contId, String favoriteId) {
+    public Observable<RedMarkData> getMsgMark(String contId, String favoriteId) {
         // The cache file does not depend on contId or favoriteId, so responses for different
         // arguments overwrite one another.
-        return apiService.getRedMarkData(contId, favoriteId)
-                .a(cacheToFile(CacheFiles.getUserRedMarkFile(), true))
-                .a(ioToMain());
+        return apiService.getMsgMark(contId, favoriteId)
+                .compose(cacheToFile(CacheFiles.getUserRedMarkFile(), true))
+                .compose(ioToMain());
     }
 
     @Override
@@ -707,9 +707,9 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<CancellationNotice> getCancellationNotice(String status) {
-        return apiService.getCancellationNotice(status)
-                .a(ioToMain());
+    public Observable<CancellationNotice> fetchCancellationNoticeByUrl(String status) {
+        return apiService.fetchCancellationNoticeByUrl(status)
+                .compose(ioToMain());
     }
 
     @Override
@@ -719,27 +719,27 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<MyCollect> getMyCollect(String pageNum) {
-        return apiService.getMyCollect(pageNum)
-                .a(ioToMain());
+    public Observable<MyCollect> getMyFavoriteList(String pageNum) {
+        return apiService.getMyFavoriteList(pageNum)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<MyCollect> getMyCollectByCategory(String favoriteCategory) {
-        return apiService.getMyCollectByCategory(favoriteCategory)
-                .a(ioToMain());
+    public Observable<MyCollect> fetchMyCollectByUrl(String favoriteCategory) {
+        return apiService.fetchMyCollectByUrl(favoriteCategory)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<GovMatrixDetail> getGovMatrixDetail(String labelId) {
-        return apiService.getGovMatrixDetail(labelId)
-                .a(ioToMain());
+    public Observable<GovMatrixDetail> getGovMatrix(String labelId) {
+        return apiService.getGovMatrix(labelId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<GovMatrixDetail> getGovMatrixDetailMore(String labelId) {
-        return apiService.getGovMatrixDetailMore(labelId)
-                .a(ioToMain());
+    public Observable<GovMatrixDetail> fetchGovMatrixDetailByUrl(String labelId) {
+        return apiService.fetchGovMatrixDetailByUrl(labelId)
+                .compose(ioToMain());
     }
 
     @Override
@@ -749,9 +749,9 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<PushMessage> getMsgPushListNext(String pageNum) {
-        return apiService.getMsgPushListNext(pageNum)
-                .a(ioToMain());
+    public Observable<PushMessage> fetchPushMessageByUrl(String pageNum) {
+        return apiService.fetchPushMessageByUrl(pageNum)
+                .compose(ioToMain());
     }
 
     @Override
@@ -761,9 +761,9 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<MineMoreCommon> getMyAttentionListNext(String appointTimestamp) {
-        return apiService.getMyAttentionListNext(appointTimestamp)
-                .a(ioToMain());
+    public Observable<MineMoreCommon> fetchMineMoreCommonByUrl3(String appointTimestamp) {
+        return apiService.fetchMineMoreCommonByUrl3(appointTimestamp)
+                .compose(ioToMain());
     }
 
     @Override
@@ -773,9 +773,9 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<MyTopicCommon> getMyAttendTopicListNext(String appointTimestamp) {
-        return apiService.getMyAttendTopicListNext(appointTimestamp)
-                .a(ioToMain());
+    public Observable<MyTopicCommon> fetchMyTopicCommonByUrl(String appointTimestamp) {
+        return apiService.fetchMyTopicCommonByUrl(appointTimestamp)
+                .compose(ioToMain());
     }
 
     @Override
@@ -785,9 +785,9 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<MyTopicCommon> getMyTopicListNext(String appointTimestamp) {
-        return apiService.getMyTopicListNext(appointTimestamp)
-                .a(ioToMain());
+    public Observable<MyTopicCommon> fetchMyTopicCommonByUrl2(String appointTimestamp) {
+        return apiService.fetchMyTopicCommonByUrl2(appointTimestamp)
+                .compose(ioToMain());
     }
 
     @Override
@@ -797,24 +797,24 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<AttentionResult> attentionTopic(String topicId, String subscribeAction) {
+    public Observable<AttentionResult> addAttention(String topicId, String subscribeAction) {
         // Only subscribeAction "1" produces a log entry. Any other value sends the request without
         // logging.
         if (TextUtils.equals(subscribeAction, "1")) {
             LogEvents.reportObjectAction("subscribe", "article", "topic_single", topicId);
         }
-        return apiService.attentionTopic(topicId, subscribeAction)
-                .a(ioToMain());
+        return apiService.addAttention(topicId, subscribeAction)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<AttentionResult> attentionCont(String contId, String subscribeAction) {
+    public Observable<AttentionResult> cancelAttention(String contId, String subscribeAction) {
         // Same rule as attentionTopic: only subscribeAction "1" is logged.
         if (TextUtils.equals(subscribeAction, "1")) {
             LogEvents.reportObjectAction("dis_subscribe", "article", "topic_single", contId);
         }
-        return apiService.attentionCont(contId, subscribeAction)
-                .a(ioToMain());
+        return apiService.cancelAttention(contId, subscribeAction)
+                .compose(ioToMain());
     }
 
     @Override
@@ -824,15 +824,15 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<MallUrlInfo> getMallUrl(String userId) {
-        return apiService.getMallUrl(userId)
-                .a(ioToMain());
+    public Observable<MallUrlInfo> fetchMallUrlInfoByUrl(String userId) {
+        return apiService.fetchMallUrlInfoByUrl(userId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<MallUrlInfo> getMallUrlByParams(String params) {
-        return apiService.getMallUrlByParams(params)
-                .a(ioToMain());
+    public Observable<MallUrlInfo> fetchMallUrlInfoByUrl2(String params) {
+        return apiService.fetchMallUrlInfoByUrl2(params)
+                .compose(ioToMain());
     }
 
     @Override
@@ -848,21 +848,21 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<ReadHistory> getMyReadHisListNext(String appointTimestamp) {
-        return apiService.getMyReadHisListNext(appointTimestamp)
-                .a(ioToMain());
+    public Observable<ReadHistory> fetchReadHistoryByUrl(String appointTimestamp) {
+        return apiService.fetchReadHistoryByUrl(appointTimestamp)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<MineMoreCommon> getMoreCommonList(String pageNum) {
-        return apiService.getMoreCommonList(pageNum)
-                .a(ioToMain());
+    public Observable<MineMoreCommon> getMyQaList(String pageNum) {
+        return apiService.getMyQaList(pageNum)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<MineMoreCommon> getMoreCommonListBySource(String sourcechoose, String output) {
-        return apiService.getMoreCommonListBySource(sourcechoose, output)
-                .a(ioToMain());
+    public Observable<MineMoreCommon> fetchMineMoreCommonByUrl(String sourcechoose, String output) {
+        return apiService.fetchMineMoreCommonByUrl(sourcechoose, output)
+                .compose(ioToMain());
     }
 
     @Override
@@ -872,51 +872,51 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<OfflineZip> getOfflineZip(String lastTime) {
-        return apiService.getOfflineZip(lastTime)
-                .a(ioToMain());
+    public Observable<OfflineZip> getOfflineCache(String lastTime) {
+        return apiService.getOfflineCache(lastTime)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getNodeChannelList(String nodeId) {
-        return apiService.getNodeChannelList(nodeId)
-                .a(ioToMain());
+    public Observable<ChannelContList> getNodeContList(String nodeId) {
+        return apiService.getNodeContList(nodeId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getRecommendChannelContList(String forwardSkip, String report) {
-        return apiService.getRecommendChannelContList(forwardSkip, report)
-                .a(ioToMain());
+    public Observable<ChannelContList> fetchChannelContListByUrl(String forwardSkip, String report) {
+        return apiService.fetchChannelContListByUrl(forwardSkip, report)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getRelatedChannelContList(String contId, String exceptCheapCont) {
-        return apiService.getRelatedChannelContList(contId, exceptCheapCont)
-                .a(ioToMain());
+    public Observable<ChannelContList> getNodeContListByTopic(String contId, String exceptCheapCont) {
+        return apiService.getNodeContListByTopic(contId, exceptCheapCont)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getCheapChannelContList(String contId, String cheapContType) {
-        return apiService.getCheapChannelContList(contId, cheapContType)
-                .a(ioToMain());
+    public Observable<ChannelContList> getTopicList(String contId, String cheapContType) {
+        return apiService.getTopicList(contId, cheapContType)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getVideoChannelContList(String vId, String nodeId, String exceptCheapCont) {
-        return apiService.getVideoChannelContList(vId, nodeId, exceptCheapCont)
-                .a(ioToMain());
+    public Observable<ChannelContList> fetchChannelContListByUrl15(String vId, String nodeId, String exceptCheapCont) {
+        return apiService.fetchChannelContListByUrl15(vId, nodeId, exceptCheapCont)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<LiveDetailPage> getLiveRecordDetailPage(String contId, String subNodeIds) {
-        return apiService.getLiveRecordDetailPage(contId, subNodeIds)
-                .a(ioToMain());
+    public Observable<LiveDetailPage> getTopicLive(String contId, String subNodeIds) {
+        return apiService.getTopicLive(contId, subNodeIds)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<LiveDetailPage> getLiveRecordDetailPageWithTopicList(String contId, String haveTopicList) {
-        return apiService.getLiveRecordDetailPageWithTopicList(contId, haveTopicList)
-                .a(ioToMain());
+    public Observable<LiveDetailPage> fetchLiveDetailPageByUrl(String contId, String haveTopicList) {
+        return apiService.fetchLiveDetailPageByUrl(contId, haveTopicList)
+                .compose(ioToMain());
     }
 
     @Override
@@ -944,33 +944,33 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<BaseInfo> reportTarget(String targetId, String targetClass, String targetType) {
-        return apiService.reportTarget(targetId, targetClass, targetType)
-                .a(ioToMain());
+    public Observable<BaseInfo> commentComplaint(String targetId, String targetClass, String targetType) {
+        return apiService.commentComplaint(targetId, targetClass, targetType)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<BaseInfo> updateGoodAtTags(String userId, String goodAtTags) {
-        return apiService.updateGoodAtTags(userId, goodAtTags)
-                .a(ioToMain());
+    public Observable<BaseInfo> modifyPwd(String userId, String goodAtTags) {
+        return apiService.modifyPwd(userId, goodAtTags)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<MineMoreCommon> getMineMoreList() {
-        return apiService.getMineMoreList()
-                .a(ioToMain());
+    public Observable<MineMoreCommon> getReplyedMe() {
+        return apiService.getReplyedMe()
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<MineMoreCommon> getMineMoreListNext(String id) {
-        return apiService.getMineMoreListNext(id)
-                .a(ioToMain());
+    public Observable<MineMoreCommon> fetchMineMoreCommonByUrl2(String id) {
+        return apiService.fetchMineMoreCommonByUrl2(id)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<TopicInfoPage> getTopicInfoPage(String pageNum, String model) {
-        return apiService.getTopicInfoPage(pageNum, model)
-                .a(ioToMain());
+    public Observable<TopicInfoPage> getTopicInfo(String pageNum, String model) {
+        return apiService.getTopicInfo(pageNum, model)
+                .compose(ioToMain());
     }
 
     @Override
@@ -980,21 +980,21 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<TopicQaList> getMemberTopicQaList(String memberUserId) {
-        return apiService.getMemberTopicQaList(memberUserId)
-                .a(ioToMain());
+    public Observable<TopicQaList> fetchTopicQaListByUrl(String memberUserId) {
+        return apiService.fetchTopicQaListByUrl(memberUserId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<TopicQaList> getTagTopicQaList(String tagId, String moreInfo) {
-        return apiService.getTagTopicQaList(tagId, moreInfo)
-                .a(ioToMain());
+    public Observable<TopicQaList> getMyTopicQaList(String tagId, String moreInfo) {
+        return apiService.getMyTopicQaList(tagId, moreInfo)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<TopicQaList> getMemberTopicQaListMore(String memberUserId) {
-        return apiService.getMemberTopicQaListMore(memberUserId)
-                .a(ioToMain());
+    public Observable<TopicQaList> fetchTopicQaListByUrl2(String memberUserId) {
+        return apiService.fetchTopicQaListByUrl2(memberUserId)
+                .compose(ioToMain());
     }
 
     @Override
@@ -1004,45 +1004,45 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<AutoSuggest> getAutoSuggest(String key) {
-        return apiService.getAutoSuggest(key)
-                .a(ioToMain());
+    public Observable<AutoSuggest> autoSuggest(String key) {
+        return apiService.autoSuggest(key)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ImageAssemble> getImageAssemble(String contId, String imgCount) {
-        return apiService.getImageAssemble(contId, imgCount)
-                .a(ioToMain());
+    public Observable<ImageAssemble> getImageSet(String contId, String imgCount) {
+        return apiService.getImageSet(contId, imgCount)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<BaseInfo> reportInteraction(String interactionObj, String interactionType, String interactionCode, String appMsg, long appId, String appName) {
-        return apiService.reportInteraction(interactionObj, interactionType, interactionCode, appMsg, appId, appName)
-                .a(ioToMain());
+    public Observable<BaseInfo> topicLiveContent(String interactionObj, String interactionType, String interactionCode, String appMsg, long appId, String appName) {
+        return apiService.topicLiveContent(interactionObj, interactionType, interactionCode, appMsg, appId, appName)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<BaseInfo> sendLetter(String targetUserId, String content, String imageUrlList) {
-        return apiService.sendLetter(targetUserId, content, imageUrlList)
-                .a(ioToMain());
+    public Observable<BaseInfo> msgPushApn(String targetUserId, String content, String imageUrlList) {
+        return apiService.msgPushApn(targetUserId, content, imageUrlList)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<SnackInfo> getSnackInfo(String id, String cc, String pubishTime, String fileLen) {
-        return apiService.getSnackInfo(id, cc, pubishTime, fileLen)
-                .a(ioToMain());
+    public Observable<SnackInfo> shareLog(String id, String cc, String pubishTime, String fileLen) {
+        return apiService.shareLog(id, cc, pubishTime, fileLen)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<SnackInfo> getTopicSnackInfo(String topicId) {
-        return apiService.getTopicSnackInfo(topicId)
-                .a(ioToMain());
+    public Observable<SnackInfo> statAd(String topicId) {
+        return apiService.statAd(topicId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<SnackInfo> getContSnackInfo(String contId) {
-        return apiService.getContSnackInfo(contId)
-                .a(ioToMain());
+    public Observable<SnackInfo> addPlayTimes(String contId) {
+        return apiService.addPlayTimes(contId)
+                .compose(ioToMain());
     }
 
     @Override
@@ -1054,9 +1054,9 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<UserInfoList> getContUserInfoList(String contId) {
-        return apiService.getContUserInfoList(contId)
-                .a(ioToMain());
+    public Observable<UserInfoList> getPphMyOrderUsers(String contId) {
+        return apiService.getPphMyOrderUsers(contId)
+                .compose(ioToMain());
     }
 
     @Override
@@ -1066,27 +1066,27 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<OrderResult> orderUser(String comCatCode, String empId) {
+    public Observable<OrderResult> followUser(String comCatCode, String empId) {
         // Logged before the request is sent. The logged object id is comCatCode, and the third
         // field comes from ClientInfo.getUserTypeCode(empId).
         LogEvents.reportObjectAction("subscribe", "user", ClientInfo.getUserTypeCode(empId), comCatCode);
-        return apiService.orderUser(comCatCode, empId)
-                .a(ioToMain());
+        return apiService.followUser(comCatCode, empId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<OrderResult> cancelOrderUser(String comCatCode, String empId) {
+    public Observable<OrderResult> unFollowUser(String comCatCode, String empId) {
         // Mirrors orderUser with "dis_subscribe"; it is also logged before the request, so a
         // failed cancel is still recorded.
         LogEvents.reportObjectAction("dis_subscribe", "user", ClientInfo.getUserTypeCode(empId), comCatCode);
-        return apiService.cancelOrderUser(comCatCode, empId)
-                .a(ioToMain());
+        return apiService.unFollowUser(comCatCode, empId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<UserInfoList> getOrderedUserList(String appointNum) {
-        return apiService.getOrderedUserList(appointNum)
-                .a(ioToMain());
+    public Observable<UserInfoList> fetchUserInfoListByUrl(String appointNum) {
+        return apiService.fetchUserInfoListByUrl(appointNum)
+                .compose(ioToMain());
     }
 
     @Override
@@ -1096,21 +1096,21 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<BaseInfo> submitContent(String content, List<String> getArray) {
-        return apiService.submitContent(content, getArray)
-                .a(ioToMain());
+    public Observable<BaseInfo> recDislike(String content, List<String> getArray) {
+        return apiService.recDislike(content, getArray)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<BaseInfo> submitOrderApp(String orderAppId) {
-        return apiService.submitOrderApp(orderAppId)
-                .a(ioToMain());
+    public Observable<BaseInfo> recDislikeAppoint(String orderAppId) {
+        return apiService.recDislikeAppoint(orderAppId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<PayInfo> getPayInfo(String orderType, String duration, int payPattern) {
-        return apiService.getPayInfo(orderType, duration, payPattern)
-                .a(ioToMain());
+    public Observable<PayInfo> rewardForPay(String orderType, String duration, int payPattern) {
+        return apiService.rewardForPay(orderType, duration, payPattern)
+                .compose(ioToMain());
     }
 
     @Override
@@ -1120,9 +1120,9 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<RewardList> getUserRewardList(String userId) {
-        return apiService.getUserRewardList(userId)
-                .a(ioToMain());
+    public Observable<RewardList> fetchRewardListByUrl(String userId) {
+        return apiService.fetchRewardListByUrl(userId)
+                .compose(ioToMain());
     }
 
     /**
@@ -1130,44 +1130,44 @@ public class RemoteDataSource implements ApiService {
      * returns it. Any threading has to be arranged by the caller.
      */
     @Override
-    public c.b_2<af> fetchRawByUrl(String componentName) {
-        return apiService.fetchRawByUrl(componentName);
+    public retrofit2.Call<ResponseBody> downloadFileByUrl(String componentName) {
+        return apiService.downloadFileByUrl(componentName);
     }
 
     @Override
-    public Observable<SpecialObject> getSpecialList(String pageNum) {
-        return apiService.getSpecialList(pageNum)
-                .a(ioToMain());
+    public Observable<SpecialObject> getMorningEveningNews(String pageNum) {
+        return apiService.getMorningEveningNews(pageNum)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<SpecialObject> getSpecialObjectById(String contId) {
-        return apiService.getSpecialObjectById(contId)
-                .a(ioToMain());
+    public Observable<SpecialObject> getCityMorningEveningNews(String contId) {
+        return apiService.getCityMorningEveningNews(contId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getForwardChannelContList(String forwardSkip) {
-        return apiService.getForwardChannelContList(forwardSkip)
-                .a(ioToMain());
+    public Observable<ChannelContList> getTagContList(String forwardSkip) {
+        return apiService.getTagContList(forwardSkip)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getForwardChannelContListMore(String forwardSkip) {
-        return apiService.getForwardChannelContListMore(forwardSkip)
-                .a(ioToMain());
+    public Observable<ChannelContList> fetchChannelContListByUrl5(String forwardSkip) {
+        return apiService.fetchChannelContListByUrl5(forwardSkip)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<NewCalendar> getNewCalendar(String forwardSkip) {
-        return apiService.getNewCalendar(forwardSkip)
-                .a(ioToMain());
+    public Observable<NewCalendar> getMorningEveningNewsCalendar(String forwardSkip) {
+        return apiService.getMorningEveningNewsCalendar(forwardSkip)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<NewCalendar> getNewCalendarMore(String forwardSkip) {
-        return apiService.getNewCalendarMore(forwardSkip)
-                .a(ioToMain());
+    public Observable<NewCalendar> getCityMorningEveningNewsCalendar(String forwardSkip) {
+        return apiService.getCityMorningEveningNewsCalendar(forwardSkip)
+                .compose(ioToMain());
     }
 
     @Override
@@ -1177,15 +1177,15 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<AllNodes> getAllNodesByOption(int queryOption) {
-        return apiService.getAllNodesByOption(queryOption)
-                .a(ioToMain());
+    public Observable<AllNodes> getUserAttentedNodes(int queryOption) {
+        return apiService.getUserAttentedNodes(queryOption)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<AllNodes> getContNodes(String contId) {
-        return apiService.getContNodes(contId)
-                .a(ioToMain());
+    public Observable<AllNodes> fetchAllNodesByUrl(String contId) {
+        return apiService.fetchAllNodesByUrl(contId)
+                .compose(ioToMain());
     }
 
     @Override
@@ -1195,155 +1195,155 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<AllTags> searchTags(String tagName) {
-        return apiService.searchTags(tagName)
-                .a(ioToMain());
+    public Observable<AllTags> fetchAllTagsByUrl(String tagName) {
+        return apiService.fetchAllTagsByUrl(tagName)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<BaseInfo> orderTag(String tagName) {
+    public Observable<BaseInfo> tagSubscribe(String tagName) {
         // The tag name itself is logged as the object id. It is logged before the request, so a
         // failed order still produces an entry.
         LogEvents.reportObjectAction("subscribe", "group", "tag", tagName);
-        return apiService.orderTag(tagName)
-                .a(ioToMain());
+        return apiService.tagSubscribe(tagName)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<BaseInfo> cancelOrderTag(String tagName) {
+    public Observable<BaseInfo> tagUnSubscribe(String tagName) {
         // Logged at call time with the tag name, as in orderTag.
         LogEvents.reportObjectAction("dis_subscribe", "group", "tag", tagName);
-        return apiService.cancelOrderTag(tagName)
-                .a(ioToMain());
+        return apiService.tagUnSubscribe(tagName)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getChannelListByNodeId(String nodeId) {
-        return apiService.getChannelListByNodeId(nodeId)
-                .a(ioToMain());
+    public Observable<ChannelContList> getMyOrderContList(String nodeId) {
+        return apiService.getMyOrderContList(nodeId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getOrderChannelContList(String orderId, String orderType) {
-        return apiService.getOrderChannelContList(orderId, orderType)
-                .a(ioToMain());
+    public Observable<ChannelContList> fetchChannelContListByUrl2(String orderId, String orderType) {
+        return apiService.fetchChannelContListByUrl2(orderId, orderType)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<SpecialObject> getSpecialCont(String contId) {
-        return apiService.getSpecialCont(contId)
-                .a(ioToMain());
+    public Observable<SpecialObject> getMediaSpecial(String contId) {
+        return apiService.getMediaSpecial(contId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ContDetailPage> getContDetail(String contId, String haveTopicList) {
-        return apiService.getContDetail(contId, haveTopicList)
-                .a(ioToMain());
+    public Observable<ContDetailPage> getPphNewDetail(String contId, String haveTopicList) {
+        return apiService.getPphNewDetail(contId, haveTopicList)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ContDetailPage> getPollContDetailPage(String pollZanCode, String subNodeIds) {
-        return apiService.getPollContDetailPage(pollZanCode, subNodeIds)
-                .a(ioToMain());
+    public Observable<ContDetailPage> getMediaVideoContent(String pollZanCode, String subNodeIds) {
+        return apiService.getMediaVideoContent(pollZanCode, subNodeIds)
+                .compose(ioToMain());
     }
 
     /**
      * Returned as ApiClient gives it, with no scheduling added here.
      */
     @Override
-    public c.b_2<LeakInfo> getLeakInfo(String serial) {
-        return apiService.getLeakInfo(serial);
+    public retrofit2.Call<LeakInfo> getOssUpInfo(String serial) {
+        return apiService.getOssUpInfo(serial);
     }
 
     @Override
-    public c.b_2<LeakInfo> getDefaultLeakInfo() {
-        // Goes through this class's own getLeakInfo with an empty serial, so any change made there
+    public retrofit2.Call<LeakInfo> getLeakInfoCall() {
+        // Goes through this class's own getOssUpInfo with an empty serial, so any change made there
         // also applies here.
-        return getLeakInfo("");
+        return getOssUpInfo("");
     }
 
     @Override
-    public Observable<BaseInfo> submitForm(Map<String, String> param) {
-        return apiService.submitForm(param)
-                .a(ioToMain());
+    public Observable<BaseInfo> consumerComplaintSubmit(Map<String, String> param) {
+        return apiService.consumerComplaintSubmit(param)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getNodeContChannelList(String nodeId) {
-        return apiService.getNodeContChannelList(nodeId)
-                .a(ioToMain());
+    public Observable<ChannelContList> getWonderfulCommentsOfUser(String nodeId) {
+        return apiService.getWonderfulCommentsOfUser(nodeId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getNodeContChannelListMore(String nodeId) {
-        return apiService.getNodeContChannelListMore(nodeId)
-                .a(ioToMain());
+    public Observable<ChannelContList> fetchChannelContListByUrl11(String nodeId) {
+        return apiService.fetchChannelContListByUrl11(nodeId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<RecContList> getRecContListMore(String forwardSkip) {
-        return apiService.getRecContListMore(forwardSkip)
-                .a(ioToMain());
+    public Observable<RecContList> getLastReadRecommend(String forwardSkip) {
+        return apiService.getLastReadRecommend(forwardSkip)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<PushSwitchInfo> getPushSwitchInfo(String colType) {
-        return apiService.getPushSwitchInfo(colType)
-                .a(ioToMain());
+    public Observable<PushSwitchInfo> getUserPushSwitch(String colType) {
+        return apiService.getUserPushSwitch(colType)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<BaseInfo> setPushSwitch(String status, String colType) {
-        return apiService.setPushSwitch(status, colType)
-                .a(ioToMain());
+    public Observable<BaseInfo> userPushSwitch(String status, String colType) {
+        return apiService.userPushSwitch(status, colType)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getForwardSkipChannelContList(String forwardSkip) {
-        return apiService.getForwardSkipChannelContList(forwardSkip)
-                .a(ioToMain());
+    public Observable<ChannelContList> getWonderfulCommentsDetails(String forwardSkip) {
+        return apiService.getWonderfulCommentsDetails(forwardSkip)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<NewCalendar> getNewCalendarNext(String forwardSkip) {
-        return apiService.getNewCalendarNext(forwardSkip)
-                .a(ioToMain());
+    public Observable<NewCalendar> getWonderfulCommentsCalendar(String forwardSkip) {
+        return apiService.getWonderfulCommentsCalendar(forwardSkip)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getLatestChannelContList() {
-        return apiService.getLatestChannelContList()
-                .a(ioToMain());
+    public Observable<ChannelContList> getPyqTopicWordList() {
+        return apiService.getPyqTopicWordList()
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getLatestChannelContListMore(String forwardSkip) {
-        return apiService.getLatestChannelContListMore(forwardSkip)
-                .a(ioToMain());
+    public Observable<ChannelContList> fetchChannelContListByUrl12(String forwardSkip) {
+        return apiService.fetchChannelContListByUrl12(forwardSkip)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getDefaultChannelContList() {
-        return apiService.getDefaultChannelContList()
-                .a(ioToMain());
+    public Observable<ChannelContList> getPyqRecommendList() {
+        return apiService.getPyqRecommendList()
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getDefaultChannelContListMore(String pageNum) {
-        return apiService.getDefaultChannelContListMore(pageNum)
-                .a(ioToMain());
+    public Observable<ChannelContList> fetchChannelContListByUrl13(String pageNum) {
+        return apiService.fetchChannelContListByUrl13(pageNum)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getPagedChannelContList(String pageNum) {
-        return apiService.getPagedChannelContList(pageNum)
-                .a(ioToMain());
+    public Observable<ChannelContList> getPyqAttentionList(String pageNum) {
+        return apiService.getPyqAttentionList(pageNum)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getRankChannelContList(String forwardSkip, String rankContId) {
-        return apiService.getRankChannelContList(forwardSkip, rankContId)
-                .a(ioToMain());
+    public Observable<ChannelContList> fetchChannelContListByUrl3(String forwardSkip, String rankContId) {
+        return apiService.fetchChannelContListByUrl3(forwardSkip, rankContId)
+                .compose(ioToMain());
     }
 
     @Override
@@ -1353,15 +1353,15 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<ChannelContList> getTopicChannelContList(String topicId, String footTag, String showMode) {
-        return apiService.getTopicChannelContList(topicId, footTag, showMode)
-                .a(ioToMain());
+    public Observable<ChannelContList> getPersonalHomeDynamics(String topicId, String footTag, String showMode) {
+        return apiService.getPersonalHomeDynamics(topicId, footTag, showMode)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getNodeCodeChannelContList(String nodeCode) {
-        return apiService.getNodeCodeChannelContList(nodeCode)
-                .a(ioToMain());
+    public Observable<ChannelContList> fetchChannelContListByUrl4(String nodeCode) {
+        return apiService.fetchChannelContListByUrl4(nodeCode)
+                .compose(ioToMain());
     }
 
     @Override
@@ -1371,39 +1371,39 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<ChannelContList> getUserNodeChannelContList(String nodeId, String userId) {
-        return apiService.getUserNodeChannelContList(nodeId, userId)
-                .a(ioToMain());
+    public Observable<ChannelContList> getPyqTopicWordNoteList(String nodeId, String userId) {
+        return apiService.getPyqTopicWordNoteList(nodeId, userId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getUserChannelContList(String userId, String pageNum) {
-        return apiService.getUserChannelContList(userId, pageNum)
-                .a(ioToMain());
+    public Observable<ChannelContList> getPyqTopicWordNote(String userId, String pageNum) {
+        return apiService.getPyqTopicWordNote(userId, pageNum)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getTimedChannelContList(String pageNum, String node, String firstTime) {
-        return apiService.getTimedChannelContList(pageNum, node, firstTime)
-                .a(ioToMain());
+    public Observable<ChannelContList> fetchChannelContListByUrl14(String pageNum, String node, String firstTime) {
+        return apiService.fetchChannelContListByUrl14(pageNum, node, firstTime)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<BaseInfo> postBody(String body) {
-        return apiService.postBody(body)
-                .a(ioToMain());
+    public Observable<BaseInfo> deleteNote(String body) {
+        return apiService.deleteNote(body)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<PyqContent> getPyqContent(String userId, String pageNum) {
-        return apiService.getPyqContent(userId, pageNum)
-                .a(ioToMain());
+    public Observable<PyqContent> getPyqNoteDetail(String userId, String pageNum) {
+        return apiService.getPyqNoteDetail(userId, pageNum)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<WeatherInfo> getWeatherInfo(String openId, String cityName, String dateType, String index) {
-        return apiService.getWeatherInfo(openId, cityName, dateType, index)
-                .a(ioToMain());
+    public Observable<WeatherInfo> getWeather(String openId, String cityName, String dateType, String index) {
+        return apiService.getWeather(openId, cityName, dateType, index)
+                .compose(ioToMain());
     }
 
     @Override
@@ -1414,39 +1414,39 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<CommentList> getCommentThread(String commentId) {
-        return apiService.getCommentThread(commentId)
-                .a(ioToMain());
+    public Observable<CommentList> getPyqNoteCommentList(String commentId) {
+        return apiService.getPyqNoteCommentList(commentId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<CommentList> getCommentThreadMore(String commentId) {
-        return apiService.getCommentThreadMore(commentId)
-                .a(ioToMain());
+    public Observable<CommentList> fetchCommentListByUrl(String commentId) {
+        return apiService.fetchCommentListByUrl(commentId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<BaseInfo> updateDepartment(String departmentCode, String action) {
-        return apiService.updateDepartment(departmentCode, action)
-                .a(ioToMain());
+    public Observable<BaseInfo> bookingLive(String departmentCode, String action) {
+        return apiService.bookingLive(departmentCode, action)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<LivingRoomInfo> getLivingRoomInfo(String nodeCode) {
-        return apiService.getLivingRoomInfo(nodeCode)
-                .a(ioToMain());
+    public Observable<LivingRoomInfo> getLiveNodeType(String nodeCode) {
+        return apiService.getLiveNodeType(nodeCode)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<FollowFansDetail> getFollowFansDetail(String userId, String pageNum) {
-        return apiService.getFollowFansDetail(userId, pageNum)
-                .a(ioToMain());
+    public Observable<FollowFansDetail> getPyqFollowFansList(String userId, String pageNum) {
+        return apiService.getPyqFollowFansList(userId, pageNum)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<FollowFansDetail> getFollowFansDetailMore(String userId) {
-        return apiService.getFollowFansDetailMore(userId)
-                .a(ioToMain());
+    public Observable<FollowFansDetail> fetchFollowFansByUrl(String userId) {
+        return apiService.fetchFollowFansByUrl(userId)
+                .compose(ioToMain());
     }
 
     @Override
@@ -1456,9 +1456,9 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<AllNodes> getUserAttentedSpecialMore(String pageNum) {
-        return apiService.getUserAttentedSpecialMore(pageNum)
-                .a(ioToMain());
+    public Observable<AllNodes> fetchAllNodesByUrl2(String pageNum) {
+        return apiService.fetchAllNodesByUrl2(pageNum)
+                .compose(ioToMain());
     }
 
     @Override
@@ -1468,33 +1468,33 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<UserInfoList> getRecommendUserList(String scene) {
-        return apiService.getRecommendUserList(scene)
-                .a(ioToMain());
+    public Observable<UserInfoList> fetchUserInfoListByUrl2(String scene) {
+        return apiService.fetchUserInfoListByUrl2(scene)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<BaseInfo> reportUserResource(String resUserId, String resourceType) {
-        return apiService.reportUserResource(resUserId, resourceType)
-                .a(ioToMain());
+    public Observable<BaseInfo> addContentNoteVote(String resUserId, String resourceType) {
+        return apiService.addContentNoteVote(resUserId, resourceType)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<BaseInfo> forbidUser(String userId, String forbiddenDay) {
-        return apiService.forbidUser(userId, forbiddenDay)
-                .a(ioToMain());
+    public Observable<BaseInfo> allowThirdPartyGetInfo(String userId, String forbiddenDay) {
+        return apiService.allowThirdPartyGetInfo(userId, forbiddenDay)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<CheckVerCode> getBindVerCode(String requestSource) {
-        return apiService.getBindVerCode(requestSource)
-                .a(ioToMain());
+    public Observable<CheckVerCode> oneClickLogin(String requestSource) {
+        return apiService.oneClickLogin(requestSource)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<CheckVerCode> checkBindVerCode(String bindUuid, String verCode) {
-        return apiService.checkBindVerCode(bindUuid, verCode)
-                .a(ioToMain());
+    public Observable<CheckVerCode> oneClickBindMobile(String bindUuid, String verCode) {
+        return apiService.oneClickBindMobile(bindUuid, verCode)
+                .compose(ioToMain());
     }
 
     @Override
@@ -1504,21 +1504,21 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<VoiceResults> getVoiceResults(String query) {
-        return apiService.getVoiceResults(query)
-                .a(ioToMain());
+    public Observable<VoiceResults> getContentVoice(String query) {
+        return apiService.getContentVoice(query)
+                .compose(ioToMain());
     }
 
     @Override
     public Observable<ChannelContList> getUserFeedbackFaqList() {
         return apiService.getUserFeedbackFaqList()
-                .a(ioToMain());
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getUserFeedbackFaqListMore(String memberUserId) {
-        return apiService.getUserFeedbackFaqListMore(memberUserId)
-                .a(ioToMain());
+    public Observable<ChannelContList> fetchChannelContListByUrl6(String memberUserId) {
+        return apiService.fetchChannelContListByUrl6(memberUserId)
+                .compose(ioToMain());
     }
 
     @Override
@@ -1530,31 +1530,31 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<ChannelContList> getFeedBackReply() {
         return apiService.getFeedBackReply()
-                .a(ioToMain());
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getFeedBackReplyMore(String pageNum) {
-        return apiService.getUserFeedbackFaqListMore(pageNum)
-                .a(ioToMain());
+    public Observable<ChannelContList> fetchChannelContListByUrl7(String pageNum) {
+        return apiService.fetchChannelContListByUrl7(pageNum)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<SubjectNodeList> getSubjectNodeListByCode(String nodeCode) {
-        return apiService.getSubjectNodeListByCode(nodeCode)
-                .a(ioToMain());
+    public Observable<SubjectNodeList> getPphSpecialList(String nodeCode) {
+        return apiService.getPphSpecialList(nodeCode)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<SubjectNodeList> getSubjectNodeListByType(String infoType) {
-        return apiService.getSubjectNodeListByType(infoType)
-                .a(ioToMain());
+    public Observable<SubjectNodeList> fetchSubjectNodeListByUrl(String infoType) {
+        return apiService.fetchSubjectNodeListByUrl(infoType)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<BaseInfo> postAction(int action) {
-        return apiService.postAction(action)
-                .a(ioToMain());
+    public Observable<BaseInfo> updatePushTimes(int action) {
+        return apiService.updatePushTimes(action)
+                .compose(ioToMain());
     }
 
     @Override
@@ -1570,21 +1570,21 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<DictInfo> getDictInfo(String uuid) {
-        return apiService.getDictInfo(uuid)
-                .a(ioToMain());
+    public Observable<DictInfo> dictionaryConsult(String uuid) {
+        return apiService.dictionaryConsult(uuid)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getSparkerNodeContListMore(String pageNum) {
-        return apiService.getSparkerNodeContListMore(pageNum)
-                .a(ioToMain());
+    public Observable<ChannelContList> fetchChannelContListByUrl16(String pageNum) {
+        return apiService.fetchChannelContListByUrl16(pageNum)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getQueryChannelContList(String queryNum) {
-        return apiService.getQueryChannelContList(queryNum)
-                .a(ioToMain());
+    public Observable<ChannelContList> getInventoryList(String queryNum) {
+        return apiService.getInventoryList(queryNum)
+                .compose(ioToMain());
     }
 
     @Override
@@ -1594,9 +1594,9 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<ChannelContList> getInventoryListListingMore(String pageNum) {
-        return apiService.getInventoryListListingMore(pageNum)
-                .a(ioToMain());
+    public Observable<ChannelContList> getInventorySeriesListing(String pageNum) {
+        return apiService.getInventorySeriesListing(pageNum)
+                .compose(ioToMain());
     }
 
     @Override
@@ -1606,15 +1606,15 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<ChannelContList> getUserInventoryListMore(String userId) {
-        return apiService.getUserInventoryListMore(userId)
-                .a(ioToMain());
+    public Observable<ChannelContList> fetchChannelContListByUrl9(String userId) {
+        return apiService.fetchChannelContListByUrl9(userId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<BaseInfo> postDepartment(String departmentCode) {
-        return apiService.postDepartment(departmentCode)
-                .a(ioToMain());
+    public Observable<BaseInfo> removeInventory(String departmentCode) {
+        return apiService.removeInventory(departmentCode)
+                .compose(ioToMain());
     }
 
     @Override
@@ -1624,21 +1624,21 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<ChannelContList> getLiveNoticeMoreListNext(String pageNum) {
-        return apiService.getLiveNoticeMoreListNext(pageNum)
-                .a(ioToMain());
+    public Observable<ChannelContList> fetchChannelContListByUrl10(String pageNum) {
+        return apiService.fetchChannelContListByUrl10(pageNum)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getForwardLiveContList(String forwardSkip) {
-        return apiService.getForwardLiveContList(forwardSkip)
-                .a(ioToMain());
+    public Observable<ChannelContList> getUserNewestInventoryList(String forwardSkip) {
+        return apiService.getUserNewestInventoryList(forwardSkip)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ChannelContList> getLiveChannelContList() {
-        return apiService.getLiveChannelContList()
-                .a(ioToMain());
+    public Observable<ChannelContList> getRecommendedInventoryList() {
+        return apiService.getRecommendedInventoryList()
+                .compose(ioToMain());
     }
 
     @Override
@@ -1648,21 +1648,21 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<ReadHistory> getMyReadHisInventoryListNext(String appointTimestamp) {
-        return apiService.getMyReadHisInventoryListNext(appointTimestamp)
-                .a(ioToMain());
+    public Observable<ReadHistory> fetchReadHistoryByUrl2(String appointTimestamp) {
+        return apiService.fetchReadHistoryByUrl2(appointTimestamp)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<InventoryDetailsPage> getInventoryDetailsPage(String pageNum) {
-        return apiService.getInventoryDetailsPage(pageNum)
-                .a(ioToMain());
+    public Observable<InventoryDetailsPage> getInventoryEditDetail(String pageNum) {
+        return apiService.getInventoryEditDetail(pageNum)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<OrderUpdateResult> orderInventory(String positionTag, String contId, String contName, String nodeId) {
-        return apiService.orderInventory(positionTag, contId, contName, nodeId)
-                .a(ioToMain());
+    public Observable<OrderUpdateResult> changeUpdateNotify(String positionTag, String contId, String contName, String nodeId) {
+        return apiService.changeUpdateNotify(positionTag, contId, contName, nodeId)
+                .compose(ioToMain());
     }
 
     @Override
@@ -1672,45 +1672,45 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<InventoryDetailsPage> getInventoryDetailsWithSource(String contId, String sourceInventoryId, String haveTopicList) {
-        return apiService.getInventoryDetailsWithSource(contId, sourceInventoryId, haveTopicList)
-                .a(ioToMain());
+    public Observable<InventoryDetailsPage> getInventoryListDetails(String contId, String sourceInventoryId, String haveTopicList) {
+        return apiService.getInventoryListDetails(contId, sourceInventoryId, haveTopicList)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ListContObject> getSectionContList(String sectionTargetId, String sectionTitle, String noId, String moreType, String showFactorArray) {
-        return apiService.getSectionContList(sectionTargetId, sectionTitle, noId, moreType, showFactorArray)
-                .a(ioToMain());
+    public Observable<ListContObject> submitInventory(String sectionTargetId, String sectionTitle, String noId, String moreType, String showFactorArray) {
+        return apiService.submitInventory(sectionTargetId, sectionTitle, noId, moreType, showFactorArray)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<ListContObject> getNodeSectionContList(String nodeId, String noId, String showFactorArray) {
-        return apiService.getNodeSectionContList(nodeId, noId, showFactorArray)
-                .a(ioToMain());
+    public Observable<ListContObject> addInventoryCont(String nodeId, String noId, String showFactorArray) {
+        return apiService.addInventoryCont(nodeId, noId, showFactorArray)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<CommentList> getGatherCommentList(String gatherId, String forwardSkip, String voiceSpace) {
-        return apiService.getGatherCommentList(gatherId, forwardSkip, voiceSpace)
-                .a(ioToMain());
+    public Observable<CommentList> getContFloorCommentListByType(String gatherId, String forwardSkip, String voiceSpace) {
+        return apiService.getContFloorCommentListByType(gatherId, forwardSkip, voiceSpace)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<BaseInfo> submitQuestionAnswer(String anchorQuestionId, String fromForwardId, int skipDistance) {
-        return apiService.submitQuestionAnswer(anchorQuestionId, fromForwardId, skipDistance)
-                .a(ioToMain());
+    public Observable<BaseInfo> delReadHistory(String anchorQuestionId, String fromForwardId, int skipDistance) {
+        return apiService.delReadHistory(anchorQuestionId, fromForwardId, skipDistance)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<CaiXunDetailPage> getCaiXunDetailPage() {
+    public Observable<CaiXunDetailPage> getTimeLineList() {
         // From here through updateOrder, the course, audio and payment calls return the ApiClient
         // stream without ioToMain. Callers get no scheduling from this class.
-        return apiService.getCaiXunDetailPage();
+        return apiService.getTimeLineList();
     }
 
     @Override
-    public Observable<CaiXunDetailPage> getCaiXunDetailPageByCode(String code) {
-        return apiService.getCaiXunDetailPageByCode(code);
+    public Observable<CaiXunDetailPage> fetchCaiXunDetailByUrl(String code) {
+        return apiService.fetchCaiXunDetailByUrl(code);
     }
 
     @Override
@@ -1719,68 +1719,68 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<AudioCourseList> getSelectedCourseListMore(String code) {
-        return apiService.getSelectedCourseListMore(code);
+    public Observable<AudioCourseList> fetchAudioCourseListByUrl(String code) {
+        return apiService.fetchAudioCourseListByUrl(code);
     }
 
     @Override
-    public Observable<AllCourses> getAllCourses(String code) {
-        return apiService.getAllCourses(code);
+    public Observable<AllCourses> getSelectedCourseListByType(String code) {
+        return apiService.getSelectedCourseListByType(code);
     }
 
     @Override
-    public Observable<AllCourses> getAllCoursesMore(String code) {
-        return apiService.getAllCoursesMore(code);
+    public Observable<AllCourses> fetchAllCoursesByUrl(String code) {
+        return apiService.fetchAllCoursesByUrl(code);
     }
 
     @Override
-    public Observable<CourseDetailInfo> getCourseDetail(String code) {
-        return apiService.getCourseDetail(code);
+    public Observable<CourseDetailInfo> getCourseDetails(String code) {
+        return apiService.getCourseDetails(code);
     }
 
     @Override
-    public Observable<AllCourses> getRelatedCourses(String code, String userTel) {
-        return apiService.getRelatedCourses(code, userTel);
+    public Observable<AllCourses> getRecommendMoreCourseList(String code, String userTel) {
+        return apiService.getRecommendMoreCourseList(code, userTel);
     }
 
     @Override
-    public Observable<AllCourses> getRelatedCoursesMore(String code) {
-        return apiService.getRelatedCoursesMore(code);
+    public Observable<AllCourses> fetchAllCoursesByUrl2(String code) {
+        return apiService.fetchAllCoursesByUrl2(code);
     }
 
     @Override
-    public Observable<CourseCatalogInfo> getCourseCatalog(String code) {
-        return apiService.getCourseCatalog(code);
+    public Observable<CourseCatalogInfo> getCourseChapterList(String code) {
+        return apiService.getCourseChapterList(code);
     }
 
     @Override
-    public Observable<CourseCatalogInfo> getCourseCatalogMore(String code) {
-        return apiService.getCourseCatalogMore(code);
+    public Observable<CourseCatalogInfo> fetchCourseCatalogByUrl(String code) {
+        return apiService.fetchCourseCatalogByUrl(code);
     }
 
     @Override
-    public Observable<CourseChapterInfo> getCourseChapter(String code) {
-        return apiService.getCourseChapter(code);
+    public Observable<CourseChapterInfo> getCourseChapterPath(String code) {
+        return apiService.getCourseChapterPath(code);
     }
 
     @Override
-    public Observable<PaymentOrderInfo> getPaymentOrder(String contId, String userType) {
-        return apiService.getPaymentOrder(contId, userType);
+    public Observable<PaymentOrderInfo> getPayGuide(String contId, String userType) {
+        return apiService.getPayGuide(contId, userType);
     }
 
     @Override
-    public Observable<ALiSubmitOrderInfo> submitAliOrder(String userId, String orderNo, String tradeNo) {
-        return apiService.submitAliOrder(userId, orderNo, tradeNo);
+    public Observable<ALiSubmitOrderInfo> createPayCourseInfoWithAli(String userId, String orderNo, String tradeNo) {
+        return apiService.createPayCourseInfoWithAli(userId, orderNo, tradeNo);
     }
 
     @Override
-    public Observable<WeChatSubmitOrderInfo> submitWeChatOrder(String userId, String orderNo, String mobile) {
-        return apiService.submitWeChatOrder(userId, orderNo, mobile);
+    public Observable<WeChatSubmitOrderInfo> createPayCourseInfoWithWeChat(String userId, String orderNo, String mobile) {
+        return apiService.createPayCourseInfoWithWeChat(userId, orderNo, mobile);
     }
 
     @Override
-    public Observable<BaseInfo> updatePayType(String orderId, String payType) {
-        return apiService.updatePayType(orderId, payType);
+    public Observable<BaseInfo> queryPayResult(String orderId, String payType) {
+        return apiService.queryPayResult(orderId, payType);
     }
 
     @Override
@@ -1791,9 +1791,9 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<TradeRecord> getTradeListMore(String pageNum) {
-        return apiService.getTradeListMore(pageNum)
-                .a(ioToMain());
+    public Observable<TradeRecord> fetchTradeRecordByUrl(String pageNum) {
+        return apiService.fetchTradeRecordByUrl(pageNum)
+                .compose(ioToMain());
     }
 
     @Override
@@ -1803,8 +1803,8 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<AllCourses> getFollowCourseListMore(String pageNum) {
-        return apiService.getFollowCourseListMore(pageNum);
+    public Observable<AllCourses> fetchAllCoursesByUrl3(String pageNum) {
+        return apiService.fetchAllCoursesByUrl3(pageNum);
     }
 
     @Override
@@ -1813,8 +1813,8 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<AllCourses> getOrderCourseListMore(String pageNum) {
-        return apiService.getOrderCourseListMore(pageNum);
+    public Observable<AllCourses> fetchAllCoursesByUrl4(String pageNum) {
+        return apiService.fetchAllCoursesByUrl4(pageNum);
     }
 
     @Override
@@ -1823,13 +1823,13 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<CourseFollowInfo> cancelFollowCourse(String code) {
-        return apiService.cancelFollowCourse(code);
+    public Observable<CourseFollowInfo> unfollowCourse(String code) {
+        return apiService.unfollowCourse(code);
     }
 
     @Override
-    public Observable<OrderUpdateResult> updateOrder(String orderId, String type) {
-        return apiService.updateOrder(orderId, type);
+    public Observable<OrderUpdateResult> openUpdateNotify(String orderId, String type) {
+        return apiService.openUpdateNotify(orderId, type);
     }
 
     @Override
@@ -1853,8 +1853,8 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<AllNodes> getHotNodes() {
-        return apiService.getHotNodes()
+    public Observable<AllNodes> getThepaperHotNodes() {
+        return apiService.getThepaperHotNodes()
                 .compose(ioToMain());
     }
 
@@ -1867,9 +1867,9 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<HotListInfo> getThepaperHotListMore(String uuid) {
+    public Observable<HotListInfo> fetchHotListByUrl(String uuid) {
         // Returned without ioToMain, unlike getThepaperHotList.
-        return apiService.getThepaperHotListMore(uuid);
+        return apiService.fetchHotListByUrl(uuid);
     }
 
     @Override
@@ -1879,27 +1879,27 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<FavoritesClassificationInfo> removeFavoritesClassification(String favoritesCode) {
-        return apiService.removeFavoritesClassification(favoritesCode)
-                .a(ioToMain());
+    public Observable<FavoritesClassificationInfo> checkFavoritesClassification(String favoritesCode) {
+        return apiService.checkFavoritesClassification(favoritesCode)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<FavoritesClassificationInfo> moveFavorites(String resId, String numOrId) {
-        return apiService.moveFavorites(resId, numOrId)
-                .a(ioToMain());
+    public Observable<FavoritesClassificationInfo> createFavoritesClassification(String resId, String numOrId) {
+        return apiService.createFavoritesClassification(resId, numOrId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<FavoritesClassificationInfo> getFavoritesClassification(String resId) {
-        return apiService.getFavoritesClassification(resId)
-                .a(ioToMain());
+    public Observable<FavoritesClassificationInfo> deleteFavoritesClassification(String resId) {
+        return apiService.deleteFavoritesClassification(resId)
+                .compose(ioToMain());
     }
 
     @Override
-    public Observable<FavoritesClassificationInfo> addToFavoritesClassification(String resId, String favoritesCode) {
-        return apiService.addToFavoritesClassification(resId, favoritesCode)
-                .a(ioToMain());
+    public Observable<FavoritesClassificationInfo> favoritesClassification(String resId, String favoritesCode) {
+        return apiService.favoritesClassification(resId, favoritesCode)
+                .compose(ioToMain());
     }
 
     @Override

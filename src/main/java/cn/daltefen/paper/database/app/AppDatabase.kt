@@ -8,7 +8,6 @@ import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import cn.daltefen.paper.lib.log.Logger
-import cn.daltefen.paper.app.InputListener
 import cn.daltefen.paper.database.app.tables.CourseHistoryKeywordTable
 import cn.daltefen.paper.database.app.tables.DiskTable
 import cn.daltefen.paper.database.app.tables.MarkDisapproveKeywordTable
@@ -21,19 +20,20 @@ import cn.daltefen.paper.database.app.tables.SearchHotWordTable
 import cn.daltefen.paper.database.app.tables.ShortVideoEpisodeTable
 import cn.daltefen.paper.database.app.tables.UserSearchWordTable
 import cn.daltefen.paper.database.app.tables.VoteOptionKeywordTable
-import e3.CacheDao
-import cn.daltefen.paper.data.greendao.entity.CourseHistoryKeywordDao
-import e3.Lazy
-import e3.MarkDisapproveKeywordDao
-import e3.OfflineDownloadLogDao
-import e3.PermissionHelper
-import e3.PoliticsHistoryDao
-import e3.PyqSubscriber
-import e3.RxSchedulers
-import e3.UserSearchWordDao
-import e3.UserSearchWordTableDao
-import f3.AppTypeConverters
+import cn.daltefen.paper.database.app.dao.CourseHistoryKeywordDao
+import cn.daltefen.paper.database.app.dao.MarkDisapproveKeywordDao
+import cn.daltefen.paper.database.app.dao.MarkPraiseKeywordDao
+import cn.daltefen.paper.database.app.dao.MarkReadKeywordDao
+import cn.daltefen.paper.database.app.dao.OfflineDownloadLogDao
+import cn.daltefen.paper.database.app.dao.PermissionLogDao
+import cn.daltefen.paper.database.app.dao.PoliticsHistoryKeywordDao
+import cn.daltefen.paper.database.app.dao.SearchHotWordDao
+import cn.daltefen.paper.database.app.dao.ShortVideoEpisodeDao
+import cn.daltefen.paper.database.app.dao.UserSearchWordDao
+import cn.daltefen.paper.database.app.dao.VoteOptionKeywordDao
+import cn.daltefen.paper.database.app.dao.AppCacheDao
 import wp.AppEnvironment
+import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
 /**
@@ -64,29 +64,29 @@ import java.util.concurrent.Executors
 )
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun getSearchHotWordDao(): CacheDao
+    abstract fun getSearchHotWordDao(): SearchHotWordDao
 
-    abstract fun getPermissionLogDao(): UserSearchWordDao
+    abstract fun getPermissionLogDao(): PermissionLogDao
 
     abstract fun getOfflineDownloadLogDao(): OfflineDownloadLogDao
 
     abstract fun getMarkDisapproveKeywordDao(): MarkDisapproveKeywordDao
 
-    abstract fun getMarkPraiseKeywordDao(): Lazy
+    abstract fun getMarkPraiseKeywordDao(): MarkPraiseKeywordDao
 
-    abstract fun getMarkReadKeywordDao(): PyqSubscriber
+    abstract fun getMarkReadKeywordDao(): MarkReadKeywordDao
 
     abstract fun getCourseHistoryKeywordDao(): CourseHistoryKeywordDao
 
-    abstract fun getPoliticsHistoryKeywordDao(): AppCacheDao
+    abstract fun getPoliticsHistoryKeywordDao(): PoliticsHistoryKeywordDao
 
-    abstract fun getVoteOptionKeywordDao(): PermissionHelper
+    abstract fun getVoteOptionKeywordDao(): VoteOptionKeywordDao
 
-    abstract fun getUserSearchWordDao(): UserSearchWordTableDao
+    abstract fun getUserSearchWordDao(): UserSearchWordDao
 
-    abstract fun getDiskDao(): RxSchedulers
+    abstract fun getDiskDao(): AppCacheDao
 
-    abstract fun getShortVideoEpisodeDao(): PoliticsHistoryDao
+    abstract fun getShortVideoEpisodeDao(): ShortVideoEpisodeDao
 
     companion object {
 
@@ -104,13 +104,13 @@ abstract class AppDatabase : RoomDatabase() {
             }
 
         @JvmStatic
-        fun getDatabase(applicationContext: Application, executors: InputListener): AppDatabase {
+        fun getDatabase(applicationContext: Application, executors: Executor): AppDatabase {
             // The second null check inside the lock stops two threads that both saw null from
             // building two databases. The first build is kept and returned to every later caller.
             return instance ?: synchronized(this) { instance ?: buildDatabase(applicationContext, executors).also { instance = it } }
         }
 
-        private fun buildDatabase(application: Application, executors: InputListener): AppDatabase {
+        private fun buildDatabase(application: Application, executors: Executor): AppDatabase {
             // The migrations 1→2, 2→3 and 3→4 are chained, so a version 1 file runs all three in
             // order. Only when no chain reaches the current version (a downgrade, for example)
             // does the destructive fallback run, and all stored rows are lost.

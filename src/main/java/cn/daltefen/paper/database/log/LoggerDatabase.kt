@@ -6,9 +6,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import cn.daltefen.paper.lib.log.Logger
-import cn.daltefen.paper.database.app.AppCacheDao
 import cn.daltefen.paper.database.log.tables.DataLoggerTable
-import g3.DataLoggerDao
 import java.util.concurrent.Executors
 import wp.AppEnvironment
 
@@ -19,8 +17,6 @@ import wp.AppEnvironment
 @Database(entities = [DataLoggerTable::class], version = 1, exportSchema = true)
 abstract class LoggerDatabase : RoomDatabase() {
     abstract fun dataLoggerDao(): DataLoggerDao
-
-    abstract fun appDao(): AppCacheDao
 
     companion object {
         private var instance: LoggerDatabase? = null

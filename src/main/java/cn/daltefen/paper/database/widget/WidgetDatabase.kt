@@ -7,7 +7,6 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.database.widget.tables.WidgetCacheTable
-import h3.WidgetCacheDao
 import java.util.concurrent.Executors
 import wp.AppEnvironment
 

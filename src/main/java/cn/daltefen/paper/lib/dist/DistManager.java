@@ -2,9 +2,9 @@ package cn.daltefen.paper.lib.dist;
 
 import android.util.Log;
 
-import c.b_2;
-import c.d;
-import c.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ConfigInfo;
@@ -29,7 +29,7 @@ import java.util.zip.ZipFile;
 
 import io.reactivex.schedulers.Schedulers;
 
-import okhttp3.af;
+import okhttp3.ResponseBody;
 
 /**
  * Manages the unpacked page resources in the HTML cache dir. distReady tells whether a complete
@@ -108,9 +108,9 @@ public class DistManager {
     private void downloadDist(String resUrl, File versionFile) {
         // The unzip target is the directory holding the version file.
         File distDir = versionFile.getParentFile();
-        d<af> rawCallback = new d<af>() {
+        Callback<ResponseBody> rawCallback = new Callback<ResponseBody>() {
             @Override
-            public void a(b_2<af> call, r<af> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // An exception thrown while saving deletes the version file, so the next
                 // updateDist downloads again.
                 RxCacheUtils.fromCallable(() -> saveAndUnzip(response, distDir, versionFile))
@@ -119,16 +119,16 @@ public class DistManager {
                 Log.d(TAG, response.toString());
             }
 
-            private static Boolean saveAndUnzip(r<af> response, File distDir, File versionFile) {
+            private static Boolean saveAndUnzip(Response<ResponseBody> response, File distDir, File versionFile) {
                 boolean success = false;
-                af body = response.e();
+                ResponseBody body = response.body();
                 if (body != null) {
                     // The directory is wiped first, which removes older versions and their
                     // markers. The zip is then saved under the version name and doubles as the
                     // marker.
                     FileUtils.deleteAllInDir(distDir);
                     FileUtils.createFileByDeleteOldFile(versionFile);
-                    InputStream is = response.e().byteStream();
+                    InputStream is = response.body().byteStream();
                     if (FileIOUtils.writeFileFromIS(versionFile, is)) {
                         try {
                             // Runs before extraction, so a bad entry stops the unzip before
@@ -158,12 +158,12 @@ public class DistManager {
             }
 
             @Override
-            public void a(b_2<af> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 FileUtils.deleteFile(versionFile);
                 Log.d(TAG, t.toString());
             }
         };
-        RemoteDataSource.getInstance().fetchRawByUrl(resUrl).a(rawCallback);
+        RemoteDataSource.getInstance().downloadFileByUrl(resUrl).enqueue(rawCallback);
     }
 
     /**

@@ -1,6 +1,16 @@
 package cn.daltefen.paper.lib.image;
 
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.AdInfo;
@@ -9,7 +19,7 @@ import cn.daltefen.paper.lib.image.glide.GlideImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.ui.advertise.base.AdTracker;
 
-import com.bumptech.glide.util.j;
+import com.bumptech.glide.util.Util;
 
 import java.io.File;
 
@@ -95,7 +105,7 @@ public class ImageLoader {
 
         // j.b() runs before every cache lookup, and the file returned is whatever the delegate
         // holds in its cache for this url.
-        j.b();
+        Util.assertBackgroundThread();
         return delegate.getCacheFile(url);
     }
 
@@ -193,7 +203,7 @@ public class ImageLoader {
     public static ImageOptions placeholderAvatarOptions() {
 
         return (ImageOptions) new ImageOptions().setLoadImage(true)
-                .S()
+                .circleCrop()
                 .f(R.drawable.icon_morentouxiang);
     }
 
@@ -311,7 +321,7 @@ public class ImageLoader {
     public static ImageOptions cacheAllOptions() {
 
         return (ImageOptions) new ImageOptions().setLoadImage(true).asBitmap()
-                .b(com.bumptech.glide.load.engine.j.b);
+                .b(com.bumptech.glide.load.engine.DiskCacheStrategy.b);
     }
 
     public static ImageOptions topicDiscussIconOptions() {
@@ -384,7 +394,7 @@ public class ImageLoader {
     public static ImageOptions avatarCircleOptions() {
 
         return (ImageOptions) new ImageOptions().setLoadImage(true)
-                .S();
+                .circleCrop();
     }
 
     public static ImageOptions pictureFadeOptions() {
@@ -456,9 +466,9 @@ public class ImageLoader {
 
         ImageOptions options = new ImageOptions().setHidden(true).setFitXY(true).setPlaceholder(placeholderId);
         if (fadeIn) {
-            return (ImageOptions) options.q();
+            return (ImageOptions) options.autoClone();
         } else {
-            return (ImageOptions) options.R();
+            return (ImageOptions) options.dontAnimate();
         }
     }
 
@@ -471,10 +481,359 @@ public class ImageLoader {
                 .setFitXY(true).setPlaceholder(R.drawable.image_default_pic);
 
         if (fadeIn) {
-            return (ImageOptions) options.q();
+            return (ImageOptions) options.autoClone();
         } else {
-            return (ImageOptions) options.R();
+            return (ImageOptions) options.dontAnimate();
         }
     }
 
+    //>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>其它加载入口>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>
+
+    public static ImageLoader instance() {
+        return getInstance();
+    }
+
+    public static ImageLoader get() {
+        return getInstance();
+    }
+
+    /** Glide's requests for a screen, page or view, for loads that build their own request. */
+    public static RequestManager with(Context context) {
+        return Glide.with(context);
+    }
+
+    public static RequestManager with(Fragment fragment) {
+        return Glide.with(fragment);
+    }
+
+    public static RequestManager with(View view) {
+        return Glide.with(view);
+    }
+
+    public void load(String url, ImageView imageView, ImageOptions imageOptions) {
+        loadUrl(url, imageView, imageOptions != null ? imageOptions : new ImageOptions());
+    }
+
+    public void load(String url, ImageView imageView) {
+        loadUrlDefault(url, imageView);
+    }
+
+    /** Content and file URIs go through Glide's string loader, which parses them back. */
+    public void load(android.net.Uri uri, ImageView imageView, ImageOptions imageOptions) {
+        load(uri != null ? uri.toString() : null, imageView, imageOptions);
+    }
+
+    public void load(int resId, ImageView imageView, ImageOptions imageOptions) {
+        loadResource(resId, imageView, imageOptions != null ? imageOptions : new ImageOptions());
+    }
+
+    public void load(int resId, ImageView imageView) {
+        loadResourceDefault(resId, imageView);
+    }
+
+    public void display(String url, ImageView imageView, ImageOptions imageOptions) {
+        load(url, imageView, imageOptions);
+    }
+
+    public void display(String url, ImageView imageView) {
+        load(url, imageView);
+    }
+
+    public void displayImage(String url, ImageView imageView, ImageOptions imageOptions) {
+        load(url, imageView, imageOptions);
+    }
+
+    public void displayImage(String url, ImageView imageView) {
+        load(url, imageView);
+    }
+
+    public void loadImage(String url, ImageView imageView, ImageOptions imageOptions) {
+        load(url, imageView, imageOptions);
+    }
+
+    public void loadImage(String url, ImageView imageView) {
+        load(url, imageView);
+    }
+
+    public void loadWithOptions(String url, ImageView imageView, ImageOptions imageOptions) {
+        load(url, imageView, imageOptions);
+    }
+
+    public void loadImageWithOptions(String url, ImageView imageView, ImageOptions imageOptions) {
+        load(url, imageView, imageOptions);
+    }
+
+    public void displayWithOptions(String url, ImageView imageView, ImageOptions imageOptions) {
+        load(url, imageView, imageOptions);
+    }
+
+    public void displayUri(String url, ImageView imageView, ImageOptions imageOptions) {
+        load(url, imageView, imageOptions);
+    }
+
+    public void displayUrl(String url, ImageView imageView, ImageOptions imageOptions) {
+        load(url, imageView, imageOptions);
+    }
+
+    public void loadWithUrl(String url, ImageView imageView) {
+        load(url, imageView);
+    }
+
+    public void loadUri(Uri uri, ImageView imageView, ImageOptions imageOptions) {
+        load(uri == null ? null : uri.toString(), imageView, imageOptions);
+    }
+
+    public void loadRes(int resId, ImageView imageView, ImageOptions imageOptions) {
+        load(resId, imageView, imageOptions);
+    }
+
+    public File getCacheFile(String url) {
+        return getDownloadFile(url);
+    }
+
+    public File getCachedFile(String url) {
+        return getDownloadFile(url);
+    }
+
+    public File getFile(String url) {
+        return getDownloadFile(url);
+    }
+
+    /** Saves the picture into {@code dir} under the last part of its url. */
+    public io.reactivex.disposables.Disposable download(String dir, String url, LoadCallback loadCallback) {
+        String name = url == null ? "image" : url.substring(url.lastIndexOf('/') + 1);
+        int query = name.indexOf('?');
+        if (query >= 0) {
+            name = name.substring(0, query);
+        }
+        return downloadImage(url, new File(dir, name.isEmpty() ? "image" : name).getPath(), loadCallback);
+    }
+
+    // The live-tag animations play once per start of the app.
+    private boolean liveAnimPlayed;
+    private boolean liveAnimShown;
+
+    public boolean isLiveAnimPlayed() {
+        return liveAnimPlayed;
+    }
+
+    public void setLiveAnimPlayed(boolean played) {
+        liveAnimPlayed = played;
+    }
+
+    public boolean isLiveAnimShown() {
+        return liveAnimShown;
+    }
+
+    public void setLiveAnimShown(boolean shown) {
+        liveAnimShown = shown;
+    }
+
+    //>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>其它预制配置>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>
+
+    /** A fresh options object for the caller to set up. */
+    public static ImageOptions newOptions() {
+        return new ImageOptions();
+    }
+
+    public static ImageOptions createOptions() {
+        return new ImageOptions();
+    }
+
+    public static ImageOptions getOptions() {
+        return new ImageOptions();
+    }
+
+    public static ImageOptions createImageOptions() {
+        return new ImageOptions();
+    }
+
+    public static ImageOptions imageOptions() {
+        return new ImageOptions();
+    }
+
+    public static ImageOptions options() {
+        return new ImageOptions();
+    }
+
+    public static ImageOptions defaultOptions() {
+        return defaultPicOptions();
+    }
+
+    public static ImageOptions getDefaultOptions() {
+        return defaultPicOptions();
+    }
+
+    public static ImageOptions getDefault() {
+        return defaultPicOptions();
+    }
+
+    public static ImageOptions displayOptions() {
+        return defaultPicOptions();
+    }
+
+    public static ImageOptions getDisplayOptions() {
+        return defaultPicOptions();
+    }
+
+    public static ImageOptions placeholder() {
+        return defaultPicOptions();
+    }
+
+    public static ImageOptions bottomOptions() {
+        return defaultPicOptions();
+    }
+
+    public static ImageOptions logoOptions() {
+        return plainOptions();
+    }
+
+    public static ImageOptions nodeOptions() {
+        return plainOptions();
+    }
+
+    public static ImageOptions govIconOptions() {
+        return plainOptions();
+    }
+
+    public static ImageOptions livingOptions() {
+        return plainOptions();
+    }
+
+    public static ImageOptions headerOptions() {
+        return bannerOptions();
+    }
+
+    public static ImageOptions createPublicityOptions() {
+        return bannerOptions();
+    }
+
+    public static ImageOptions createSubjectCoverOptions() {
+        return subjectBannerOptions();
+    }
+
+    public static ImageOptions createOptions(boolean isLargePicture, boolean fadeIn) {
+        return pictureOptions(isLargePicture, fadeIn);
+    }
+
+    public static ImageOptions imageOptions(boolean isLargePicture, boolean fadeIn) {
+        return pictureOptions(isLargePicture, fadeIn);
+    }
+
+    public static ImageOptions options(boolean isLargePicture, boolean fadeIn) {
+        return pictureOptions(isLargePicture, fadeIn);
+    }
+
+    public static ImageOptions getHomeCardOptions(boolean isLargePicture, boolean fadeIn) {
+        return pictureOptions(isLargePicture, fadeIn);
+    }
+
+    public static ImageOptions getAvatarOptions() {
+        return avatarOptions();
+    }
+
+    public static ImageOptions authorAvatarOptions() {
+        return avatarOptions();
+    }
+
+    public static ImageOptions createAvatarOptions() {
+        return avatarOptions();
+    }
+
+    public static ImageOptions govAvatarOptions() {
+        return avatarOptions();
+    }
+
+    public static ImageOptions userIconOptions() {
+        return avatarOptions();
+    }
+
+    public static ImageOptions userOptions() {
+        return avatarOptions();
+    }
+
+    public static ImageOptions userIconListener() {
+        return avatarOptions();
+    }
+
+    public static ImageOptions circleOptions() {
+        return roundAvatarOptions();
+    }
+
+    public static ImageOptions coverOptions() {
+        return picOptions();
+    }
+
+    public static ImageOptions cardCoverOptions() {
+        return picOptions();
+    }
+
+    public static ImageOptions audioCoverOptions() {
+        return picOptions();
+    }
+
+    public static ImageOptions courseCoverOptions() {
+        return picOptions();
+    }
+
+    public static ImageOptions horizontalOptions() {
+        return picOptions();
+    }
+
+    public static ImageOptions verticalOptions() {
+        return picOptions();
+    }
+
+    public static ImageOptions subjectCardListener() {
+        return picOptions();
+    }
+
+    public static ImageOptions waterMarkCoverOptions() {
+        return picOptions();
+    }
+
+    public static ImageOptions videoCoverOptions() {
+        return videoOptions();
+    }
+
+    public static ImageOptions liveCoverOptions() {
+        return videoOptions();
+    }
+
+    public static ImageOptions verticalCoverOptions() {
+        return videoOptions();
+    }
+
+    public static ImageOptions videoCardListener() {
+        return videoOptions();
+    }
+
+    public static ImageOptions roundOptions() {
+        return new ImageOptions().setRoundedCorners(8);
+    }
+
+    public static ImageOptions roundedCornerOptions(int radius) {
+        return new ImageOptions().setRoundedCorners(radius);
+    }
+
+    public static ImageOptions blurOptions() {
+        return new ImageOptions().setTransformation(new BlurTransformation(25, 3));
+    }
+
+    /** The ad's own picture options for an ad, the default picture options otherwise. */
+    public static ImageOptions options(Object ad) {
+        return ad instanceof AdInfo ? adOptions((AdInfo) ad) : defaultPicOptions();
+    }
+
+    public static ImageOptions advertiseOptions(Object ad) {
+        return options(ad);
+    }
+
+    public static ImageOptions getAdvertiseOptions(Object ad) {
+        return options(ad);
+    }
+
+    public static ImageOptions getAdCardOptions(Object ad) {
+        return options(ad);
+    }
 }

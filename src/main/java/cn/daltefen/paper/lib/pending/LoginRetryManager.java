@@ -123,7 +123,7 @@ public class LoginRetryManager implements UserManager.UserStateListener {
             loggedOut = true;
             shown = true;
             UserManager.logout();
-            ContextUtils.stopAll((Context) ActivityStackManager.getTopActivity());
+            ContextUtils.releaseAll((Context) ActivityStackManager.getTopActivity());
             PageRouter.openMainChildTab("25949");
         }
     }

@@ -10,7 +10,7 @@ import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.android.ui.BaseMediaController
 import cn.daltefen.paper.ui.main.content.fragment.video.autoplay.AutoPlayerHelper
 import com.calnolor.paper.R
-import jump.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.toast.ToastUtil
 import utils.ActivityUtils

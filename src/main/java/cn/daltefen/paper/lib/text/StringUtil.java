@@ -2,6 +2,8 @@ package cn.daltefen.paper.lib.text;
 
 import android.text.TextUtils;
 
+import cn.daltefen.paper.lib.bean.BeanReader;
+
 /**
  * Checks and clean-up of server texts: missing and blank count as empty; flags are true for "1" or "true".
  */
@@ -60,5 +62,11 @@ public final class StringUtil {
         } catch (NumberFormatException e) {
             return false;
         }
+    }
+
+    /** A card shown big: its picture is the wide one ("2" big picture card mode). */
+    public static boolean isBigCard(Object card) {
+        return "2".equals(BeanReader.text(card, "getImgCardMode", "getCardStyle", "getPicCardMode"))
+                || !BeanReader.text(card, "getBigPic").isEmpty();
     }
 }

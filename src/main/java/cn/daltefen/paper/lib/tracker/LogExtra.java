@@ -95,4 +95,8 @@ public final class LogExtra {
         holder.setExtraInfo(extraInfo);
         return holder;
     }
+
+    public static NewLogObject copy(Object source) {
+        return LogCopier.copy(source);
+    }
 }

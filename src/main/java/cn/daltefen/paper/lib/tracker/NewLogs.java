@@ -55,6 +55,9 @@ final class NewLogs {
         if (source instanceof NewLogObject) {
             return (NewLogObject) source;
         }
+        if (source instanceof NewLogObjectProvider) {
+            return ((NewLogObjectProvider) source).getNewLogObject();
+        }
         if (source == null || source instanceof CharSequence || source instanceof Number || source instanceof Boolean) {
             return null;
         }

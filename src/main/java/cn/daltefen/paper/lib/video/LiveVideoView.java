@@ -18,11 +18,12 @@ import com.bratetia.player.IPlayerView;
 import com.bratetia.player.video.PPVideoViewLive;
 import com.calnolor.paper.R;
 
-import common.ActivityUtils;
+import com.bratetia.player.util.ContextUtils;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
-import playerstate.PlayerStateListener;
+import com.bratetia.player.listener.PlayerViewListener;
+import com.bratetia.player.video.PPVideoView;
 
 import cn.daltefen.paper.lib.task.TimerScheduler;
 
@@ -59,22 +60,22 @@ public class LiveVideoView extends PPVideoViewLive {
   }
 
   @Override
-  public void clickStart() {
+  public void onStartClick() {
     // When offline this only shows a toast, so no error follows and no further retry gets
     // scheduled.
-    if (!ActivityUtils.isNetworkConnected(mContext)) {
-      showToast(com.bratetia.player.R.string.b);
+    if (!ContextUtils.isNetworkAvailable(context)) {
+      showMessageRes(com.bratetia.player.R.string.b);
       return;
     }
     // A stopped player starts a fresh prepare with the loading UI shown, and a paused one resumes.
     // Any other state is left alone.
-    if (videoManager.isStopped(this)) {
-      startPrepare();
-      showLoadingUi();
+    if (!isActive()) {
+      play();
+      prepareView();
       stateLayout.setVisibility(VISIBLE);
-      controlLayout.setVisibility(VISIBLE);
+      bottomLayout.setVisibility(VISIBLE);
       loadingView.setVisibility(VISIBLE);
-    } else if (videoManager.isPaused(this)) {
+    } else if (isPaused()) {
       resume();
     }
   }
@@ -85,7 +86,7 @@ public class LiveVideoView extends PPVideoViewLive {
    */
   private void retryPlay() {
     retryCount--;
-    clickStart();
+    onStartClick();
   }
 
   public void setThumbUrl(String thumbUrl) {
@@ -150,8 +151,8 @@ public class LiveVideoView extends PPVideoViewLive {
   }
 
   @Override
-  protected void initView() {
-    super.initView();
+  protected void initViews() {
+    super.initViews();
     // Index 0 puts the thumbnail behind every other child. The -1 values make it match the parent,
     // and it stays hidden until prepared.
     thumbImage = new ImageView(getContext());
@@ -170,53 +171,13 @@ public class LiveVideoView extends PPVideoViewLive {
     if (mDanmakuContainer != null) {
       mDanmakuContainer.setBackgroundColor(Color.TRANSPARENT);
     }
-    // Of these callbacks only onPrepared does anything: it updates the thumbnail.
-    stateListeners.add(
-        new PlayerStateListener() {
+    // Once the stream is ready, the thumbnail is updated.
+    addPlayerViewListener(
+        new PlayerViewListener<PPVideoView>() {
 
           @Override
-          public void onPrepared(IPlayerView view) {
+          public void onPlayerReady(PPVideoView view) {
             updateThumbVisibility();
-          }
-
-          @Override
-          public void onPreparing(IPlayerView view) {
-
-          }
-
-          @Override
-          public void onStart(IPlayerView view) {
-
-          }
-
-          @Override
-          public void onResume(IPlayerView view) {
-
-          }
-
-          @Override
-          public void onPause(IPlayerView view) {
-
-          }
-
-          @Override
-          public void onBufferingEnd(IPlayerView view) {
-
-          }
-
-          @Override
-          public void onComplete(IPlayerView view) {
-
-          }
-
-          @Override
-          public void onBufferingStart(IPlayerView view) {
-
-          }
-
-          @Override
-          public void onError(IPlayerView view) {
-
           }
         });
   }
@@ -224,7 +185,7 @@ public class LiveVideoView extends PPVideoViewLive {
   private void releaseDanmaku() {
     DanmakuView mDanmakuView = findViewById(R.id.bA);
     if (mDanmakuView != null) {
-      mDanmakuView.A(true);
+      mDanmakuView.removeAllDanmakus(true);
     }
     stopDanmaku();
   }
@@ -234,8 +195,8 @@ public class LiveVideoView extends PPVideoViewLive {
     // Live playback never shows the time, control bar or play button, whatever visible is.
     super.setBottomVisibility(visible);
     timeView.setVisibility(GONE);
-    controlLayout.setVisibility(GONE);
-    playButton.setVisibility(GONE);
+    bottomLayout.setVisibility(GONE);
+    startButton.setVisibility(GONE);
   }
 
   /**
@@ -245,7 +206,7 @@ public class LiveVideoView extends PPVideoViewLive {
   private void updateThumbVisibility() {
     if (!TextUtils.isEmpty(thumbUrl) && getThumb() != null
         && getThumb().getVisibility() != View.VISIBLE) {
-      displayThumb(this::loadThumb);
+      setThumbLoader(this::loadThumb);
       getThumb().setVisibility(View.VISIBLE);
     } else if (getThumb() != null && getThumb().getVisibility() != View.GONE) {
       getThumb().setVisibility(View.GONE);

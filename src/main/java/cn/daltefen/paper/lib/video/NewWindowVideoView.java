@@ -278,7 +278,7 @@ public class NewWindowVideoView extends BaseVideoView {
 
   @Override
   public void initView() {
-    super.initView();
+    super.initViews();
     setMediaController(new NewWindowController(getContext(), null, getUrl()));
   }
 

@@ -13,7 +13,7 @@ import cn.daltefen.paper.ui.post.caiXun.adapter.holder.ContVideoHolder
 import com.bratetia.player.video.PPVideoView
 import com.calnolor.paper.R
 import common.ContentUtils
-import tracking.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 /**
  * An auto-playing card video. The position is saved for each url on every progress tick and

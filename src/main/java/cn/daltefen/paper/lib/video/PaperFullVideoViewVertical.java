@@ -17,7 +17,7 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
 
-import tracker.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import floatplayer.FloatPlayer;
 
@@ -65,7 +65,7 @@ public class PaperFullVideoViewVertical extends PaperVideoViewCard {
   protected PPVideoView createFullscreenView() {
     // The fullscreen copy is the same class, so onFullscreenViewCreated can copy fields into it
     // directly.
-    return new PaperFullVideoViewVertical(mContext, null, 0, true);
+    return new PaperFullVideoViewVertical(context, null, 0, true);
   }
 
   @Override
@@ -74,8 +74,8 @@ public class PaperFullVideoViewVertical extends PaperVideoViewCard {
   }
 
   @Override
-  protected void initView() {
-    super.initView();
+  protected void initViews() {
+    super.initViews();
     progressBar = findViewById(R.id.pA);
     titleView = findViewById(R.id.zA);
     moreButton = findViewById(R.id.sA);
@@ -110,8 +110,8 @@ public class PaperFullVideoViewVertical extends PaperVideoViewCard {
   }
 
   @Override
-  public void onProgressUpdate(long duration, long position) {
-    super.onProgressUpdate(duration, position);
+  public void updateProgress(long position, long duration) {
+    super.updateProgress(position, duration);
     progressBar.setProgress(seekBar.getProgress());
   }
 
@@ -140,18 +140,18 @@ public class PaperFullVideoViewVertical extends PaperVideoViewCard {
     super.setBottomVisibility(show);
 
     if (isPlaying()) {
-      startDismissTimer();
+      delayHideControls();
     }
     // The slim bar shows only while the controls are hidden, so only one progress indicator is
     // visible at a time.
-    controlLayout.setVisibility(GONE);
+    bottomLayout.setVisibility(GONE);
     progressBar.setVisibility(show ? GONE : VISIBLE);
     moreButton.setVisibility(isFullscreen() ? VISIBLE : GONE);
     if (isPlaying()) {
       // While playing, the play button stays hidden during buffering.
-      playButton.setVisibility(show && !isBuffering() ? VISIBLE : GONE);
+      startButton.setVisibility(show && !isBuffering() ? VISIBLE : GONE);
     } else {
-      playButton.setVisibility(show ? VISIBLE : GONE);
+      startButton.setVisibility(show ? VISIBLE : GONE);
     }
 
     backButton.setVisibility(isFullscreen() && show ? VISIBLE : GONE);
@@ -170,13 +170,13 @@ public class PaperFullVideoViewVertical extends PaperVideoViewCard {
   public void onBufferingEnd() {
     super.onBufferingEnd();
     if (isStarted()) {
-      playButton.setVisibility(VISIBLE);
+      startButton.setVisibility(VISIBLE);
     }
   }
 
   @Override
   protected void showLoadingUi() {
-    super.showLoadingUi();
+    super.prepareView();
     // The slim bar is hidden while loading.
     progressBar.setVisibility(GONE);
   }
@@ -184,8 +184,8 @@ public class PaperFullVideoViewVertical extends PaperVideoViewCard {
   @Override
   public void onStateNormal() {
     super.onStateNormal();
-    playButton.setSelected(false);
-    playButton.setVisibility(GONE);
+    startButton.setSelected(false);
+    startButton.setVisibility(GONE);
   }
 
   private void onTitleClick(View v) {
@@ -203,22 +203,22 @@ public class PaperFullVideoViewVertical extends PaperVideoViewCard {
   @Override
   public void onComplete() {
     super.onComplete();
-    playButton.setSelected(false);
+    startButton.setSelected(false);
   }
 
   @Override
   public void onStart() {
     super.onStart();
-    playButton.setSelected(true);
+    startButton.setSelected(true);
     if (!isBuffering()) {
-      playButton.setVisibility(VISIBLE);
+      startButton.setVisibility(VISIBLE);
     }
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    playButton.setSelected(false);
+    startButton.setSelected(false);
   }
 
   @Override

@@ -12,7 +12,7 @@ import android.widget.ProgressBar
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.view.isVisible
-import com.bratetia.player.PlayerManager
+import com.bratetia.player.VideoManager
 import com.bratetia.player.video.PPVideoView
 import com.bratetia.player.video.PPVideoViewLive
 import com.calnolor.paper.R
@@ -146,8 +146,8 @@ class PaperLiveFullView : PPVideoViewLive {
         }
         // A pending seek is applied once, on the first start with a current player, and then
         // cleared. A value of 0 means none is pending.
-        if (this.pendingSeekPosition > 0 && PlayerManager.getInstance().currentPlayer != null) {
-            PlayerManager.getInstance().currentPlayer.seekTo(pendingSeekPosition)
+        if (this.pendingSeekPosition > 0 && VideoManager.getInstance().currentView != null) {
+            VideoManager.getInstance().currentView.seekTo(pendingSeekPosition)
             this.pendingSeekPosition = 0L
         }
     }

@@ -152,8 +152,8 @@ public class PaperVideoViewCardChannel extends PaperVideoViewCard {
     }
 
     @Override
-    public void copyTo(PPVideoView newVideo) {
-        super.copyTo(newVideo);
+    public void copyStateTo(PPVideoView newVideo) {
+        super.copyStateTo(newVideo);
         // Only a copy of the same type receives the listener and title. Its share click calls back
         // into this instance, so it reports this view's content.
         if (newVideo instanceof PaperVideoViewCardChannel) {

@@ -139,8 +139,8 @@ public class PaperVideoViewCardMep extends PaperVideoViewCard {
     }
 
     @Override
-    public void copyTo(PPVideoView newVideo) {
-        super.copyTo(newVideo);
+    public void copyStateTo(PPVideoView newVideo) {
+        super.copyStateTo(newVideo);
         // Only the title is carried over, and only to a copy of the same type.
         if (newVideo instanceof PaperVideoViewCardMep) {
             PaperVideoViewCardMep videoView = (PaperVideoViewCardMep) newVideo;

@@ -52,29 +52,29 @@ public class PaperVideoViewLive extends PPVideoViewLive {
     }
 
     @Override
-    public void onPlaying() {
-        super.onPlaying();
+    protected void onShow() {
+        super.onShow();
         startButton.setSelected(true);
-        if(!isStartButtonHidden()){
+        if(shouldShowStartButton()){
             startButton.setVisibility(VISIBLE);
         }
     }
 
     @Override
-    public void onStopped() {
-        super.onStopped();
+    protected void onStop() {
+        super.onStop();
         startButton.setSelected(false);
     }
 
     @Override
-    public void onFullscreenChanged() {
+    protected void onFullscreenChanged() {
         super.onFullscreenChanged();
         // Fullscreen always shows the top bar; otherwise its current visibility is left alone.
         topLayout.setVisibility(isFullscreen() ? VISIBLE : topLayout.getVisibility());
     }
 
     @Override
-    public void onTouchShowControls() {
+    protected void onTouchShowControls() {
         super.onTouchShowControls();
         if (isBottomVisible()) {
             startButton.setVisibility(VISIBLE);
@@ -86,8 +86,8 @@ public class PaperVideoViewLive extends PPVideoViewLive {
      * 视频播放完成/pause按钮显示“播放”
      */
     @Override
-    public void onCompletion() {
-        super.onCompletion();
+    public void onComplete() {
+        super.onComplete();
         startButton.setSelected(false);
     }
 
@@ -98,8 +98,8 @@ public class PaperVideoViewLive extends PPVideoViewLive {
     }
 
     @Override
-    public void onProgressChanged(long totalDuration, long currentDuration) {
-        super.onProgressChanged(totalDuration, currentDuration);
+    public void updateProgress(long currentDuration, long totalDuration) {
+        super.updateProgress(currentDuration, totalDuration);
         // Runs after super so the seek bar already holds the new position.
         miniProgress.setProgress(seekBar.getProgress());
     }
@@ -107,16 +107,16 @@ public class PaperVideoViewLive extends PPVideoViewLive {
     @Override
     public void setBottomVisibility(boolean visible) {
         super.setBottomVisibility(visible);
-        if (isInPlayingState()) {
+        if (isPlaying()) {
             // Restarts the auto-hide countdown only while playing, so paused controls stay up.
-            resetHideControlsTimer();
+            delayHideControls();
         }
         // The mini bar and the bottom controls are mutually exclusive: one is visible exactly when
         // the other is hidden.
         miniProgress.setVisibility(visible ? GONE : VISIBLE);
-        if (isInPlayingState()) {
+        if (isPlaying()) {
             // While playing, the start button can be suppressed even with controls visible.
-            startButton.setVisibility(visible && !isStartButtonHidden() ? VISIBLE : GONE);
+            startButton.setVisibility(visible && shouldShowStartButton() ? VISIBLE : GONE);
         } else {
             startButton.setVisibility(visible ? VISIBLE : GONE);
         }

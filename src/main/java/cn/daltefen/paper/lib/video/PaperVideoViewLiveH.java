@@ -11,7 +11,7 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bratetia.player.PlayerManager;
+import com.bratetia.player.VideoManager;
 import com.bratetia.player.source.PPVideoObject;
 import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.video.PPVideoViewLive;
@@ -55,8 +55,8 @@ public class PaperVideoViewLiveH extends PPVideoViewLive {
   }
 
   @Override
-  protected void initView() {
-    super.initView();
+  protected void initViews() {
+    super.initViews();
     initProgressBar(this);
     // Same 0–10000 scale as seekBar, whose progress is copied in onProgressUpdate.
     progressBar.setMax(10000);
@@ -67,8 +67,8 @@ public class PaperVideoViewLiveH extends PPVideoViewLive {
   }
 
   @Override
-  public void onProgressUpdate(long duration, long position) {
-    super.onProgressUpdate(duration, position);
+  public void updateProgress(long position, long duration) {
+    super.updateProgress(position, duration);
     progressBar.setProgress(seekBar.getProgress());
   }
 
@@ -76,20 +76,20 @@ public class PaperVideoViewLiveH extends PPVideoViewLive {
   public void onBufferingEnd() {
     super.onBufferingEnd();
     if (isStarted()) {
-      playButton.setVisibility(VISIBLE);
+      startButton.setVisibility(VISIBLE);
     }
   }
 
   @Override
-  public void showLoadingUi() {
-    super.showLoadingUi();
+  public void prepareView() {
+    super.prepareView();
     progressBar.setVisibility(GONE);
   }
 
   @Override
   public void onStateNormal() {
     super.onStateNormal();
-    playButton.setSelected(false);
+    startButton.setSelected(false);
   }
 
   @Override
@@ -132,8 +132,8 @@ public class PaperVideoViewLiveH extends PPVideoViewLive {
   }
 
   @Override
-  public void onStatePlaying() {
-    super.onStatePlaying();
+  protected void onShow() {
+    super.onShow();
     // On every play the button is marked on if danmaku is available. With danmakuEnabled set,
     // danmaku is stopped here.
     if (isDanmakuAvailable()) {
@@ -149,7 +149,7 @@ public class PaperVideoViewLiveH extends PPVideoViewLive {
   @Override
   public void onComplete() {
     super.onComplete();
-    playButton.setSelected(false);
+    startButton.setSelected(false);
   }
 
   @Override
@@ -163,7 +163,7 @@ public class PaperVideoViewLiveH extends PPVideoViewLive {
   @Override
   public void onPause() {
     super.onPause();
-    playButton.setSelected(false);
+    startButton.setSelected(false);
   }
 
   /**
@@ -184,15 +184,15 @@ public class PaperVideoViewLiveH extends PPVideoViewLive {
   @Override
   public void onStart() {
     super.onStart();
-    playButton.setSelected(true);
+    startButton.setSelected(true);
     if (!isBuffering()) {
-      playButton.setVisibility(VISIBLE);
+      startButton.setVisibility(VISIBLE);
     }
 
-    // The saved position is applied once and then cleared. It needs an existing player, and 0
+    // The saved position is applied once and then cleared. It needs this view to be playing, and 0
     // means there is nothing to restore.
-    if (savedProgress > 0 && PlayerManager.getInstance().getPlayer() != null) {
-      PlayerManager.getInstance().getPlayer().seekTo(savedProgress);
+    if (savedProgress > 0 && isActive()) {
+      seekTo(savedProgress);
       savedProgress = 0;
     }
   }
@@ -215,7 +215,7 @@ public class PaperVideoViewLiveH extends PPVideoViewLive {
 
   public void saveProgress() {
     // Applied by the next onStart.
-    savedProgress = getProgress();
+    savedProgress = getCurrentPosition();
   }
 
   @Override
@@ -223,15 +223,15 @@ public class PaperVideoViewLiveH extends PPVideoViewLive {
     super.setBottomVisibility(show);
 
     if (isPlaying()) {
-      startDismissTimer();
+      delayHideControls();
     }
 
     progressBar.setVisibility(show ? GONE : VISIBLE);
 
     if (isPlaying()) {
-      playButton.setVisibility(show && !isBuffering() ? VISIBLE : GONE);
+      startButton.setVisibility(show && !isBuffering() ? VISIBLE : GONE);
     } else {
-      playButton.setVisibility(show ? VISIBLE : GONE);
+      startButton.setVisibility(show ? VISIBLE : GONE);
     }
     backButton.setVisibility(isFullscreen() && show ? VISIBLE : GONE);
     // Re-applies from so a "LIVE" source keeps the slim bar hidden after the line above may have

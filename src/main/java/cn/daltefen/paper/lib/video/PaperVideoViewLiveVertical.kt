@@ -20,7 +20,7 @@ import callback.ErrorCallback
 import cn.daltefen.network.response.body.TimeBody
 import cn.daltefen.paper.bean.LivingRoomInfo
 import cn.daltefen.paper.custom.view.progress.SeekProgressBar
-import com.bratetia.player.PlayerManager
+import com.bratetia.player.VideoManager
 import com.bratetia.player.video.PPVideoView
 import com.bratetia.player.video.PPVideoViewLive
 import com.calnolor.paper.R
@@ -28,7 +28,7 @@ import feedback.Lazy
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.log.Logger
 import state.PlayState
-import tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import util.ActivityUtils
 import java.util.Formatter
 import java.util.Locale
@@ -482,7 +482,7 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
      * Controls update only if this view is still the one the manager is playing.
      */
     override fun onRenderStart() {
-        if (PlayerManager.getInstance().isCurrentView(this)) {
+        if (VideoManager.getInstance().isCurrentView(this)) {
             refreshControls()
             thumbImage.setVisibility(GONE)
         }

@@ -63,7 +63,7 @@ public class PaperVideoViewNext extends PPVideoViewNext {
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         topLayout.setVisibility(isFullscreen() ? VISIBLE : GONE);
     }
@@ -72,10 +72,11 @@ public class PaperVideoViewNext extends PPVideoViewNext {
     protected void onStop() {
         super.onStop();
         topLayout.setVisibility(GONE);
+        startButton.setSelected(false);
     }
 
     @Override
-    protected void onPrepare() {
+    public void onPrepare() {
         super.onPrepare();
         topLayout.setVisibility(isFullscreen() ? VISIBLE : GONE);
     }
@@ -108,29 +109,23 @@ public class PaperVideoViewNext extends PPVideoViewNext {
     }
 
     @Override
-    public void onPlaying() {
-        super.onPlaying();
+    protected void onShow() {
+        super.onShow();
         startButton.setSelected(true);
-        if(!isStartButtonHidden()){
+        if(shouldShowStartButton()){
             startButton.setVisibility(VISIBLE);
         }
     }
 
     @Override
-    public void onStopped() {
-        super.onStopped();
-        startButton.setSelected(false);
-    }
-
-    @Override
-    public void onFullscreenChanged() {
+    protected void onFullscreenChanged() {
         super.onFullscreenChanged();
         // Outside fullscreen the top bar keeps whatever visibility it had.
         topLayout.setVisibility(isFullscreen() ? VISIBLE : topLayout.getVisibility());
     }
 
     @Override
-    public void onTouchShowControls() {
+    protected void onTouchShowControls() {
         super.onTouchShowControls();
         if (isBottomVisible()) {
             startButton.setVisibility(VISIBLE);
@@ -142,8 +137,8 @@ public class PaperVideoViewNext extends PPVideoViewNext {
      * 视频播放完成/pause按钮显示“播放”
      */
     @Override
-    public void onCompletion() {
-        super.onCompletion();
+    public void onComplete() {
+        super.onComplete();
         startButton.setSelected(false);
     }
 
@@ -156,20 +151,20 @@ public class PaperVideoViewNext extends PPVideoViewNext {
     }
 
     @Override
-    public void onProgressChanged(long totalDuration, long currentDuration) {
-        super.onProgressChanged(totalDuration, currentDuration);
+    public void updateProgress(long currentDuration, long totalDuration) {
+        super.updateProgress(currentDuration, totalDuration);
         miniProgress.setProgress(seekBar.getProgress());
     }
 
     @Override
     public void setBottomVisibility(boolean visible) {
         super.setBottomVisibility(visible);
-        if (isInPlayingState()) {
-            resetHideControlsTimer();
+        if (isPlaying()) {
+            delayHideControls();
         }
         miniProgress.setVisibility(visible ? GONE : VISIBLE);
-        if (isInPlayingState()) {
-            startButton.setVisibility(visible && !isStartButtonHidden() ? VISIBLE : GONE);
+        if (isPlaying()) {
+            startButton.setVisibility(visible && shouldShowStartButton() ? VISIBLE : GONE);
         } else {
             startButton.setVisibility(visible ? VISIBLE : GONE);
         }
@@ -256,7 +251,7 @@ public class PaperVideoViewNext extends PPVideoViewNext {
     }
 
     @Override
-    protected PPVideoView createPlayerView() {
+    protected PPVideoView createCopy() {
         return new PaperVideoViewNext(context, null, 0, true);
     }
 }

@@ -23,7 +23,7 @@ public class PaperVideoViewNext_ViewBinding implements Unbinder {
         View share = source.findViewById(R.id.lvv_share);
         // With no lvv_share in the layout, share is null and so is bt_share, so code using
         // bt_share has to allow for null.
-        target.bt_share = Utils.castView(share, R.id.lvv_share, "field 'bt_share'", ImageView.class);
+        target.shareButton = Utils.castView(share, R.id.lvv_share, "field 'shareButton'", ImageView.class);
         // The listener is attached only when the view exists; otherwise shareView stays null.
         if (share != null) {
             shareView = share;
@@ -31,14 +31,14 @@ public class PaperVideoViewNext_ViewBinding implements Unbinder {
                 @Override
                 public void doClick(View v) {
                     NBSActionInstrumentation.onClickEventEnter(v, this);
-                    target.clickShare(v);
+                    target.onShareClick(v);
                     NBSActionInstrumentation.onClickEventExit();
                 }
             });
         }
         // Unlike share, progress and title are required and throw when absent.
         target.progressMini = Utils.findRequiredViewAsType(source, R.id.pp_progress_mini, "field 'progressMini'", ProgressBar.class);
-        target.tv_title = Utils.findRequiredViewAsType(source, R.id.pp_title, "field 'tv_title'", TextView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.pp_title, "field 'titleView'", TextView.class);
     }
 
     @Override
@@ -47,9 +47,9 @@ public class PaperVideoViewNext_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.bt_share = null;
+        target.shareButton = null;
         target.progressMini = null;
-        target.tv_title = null;
+        target.titleView = null;
 
         if (shareView != null) {
             shareView.setOnClickListener(null);

@@ -21,7 +21,7 @@ import cn.daltefen.paper.custom.view.progress.SeekProgressBar;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 
-import com.bratetia.player.PlayerManager;
+import com.bratetia.player.VideoManager;
 import com.bratetia.player.source.PPVideoObject;
 import com.bratetia.player.video.PPVideoView;
 import com.calnolor.paper.R;
@@ -223,7 +223,7 @@ public class PaperVideoViewVertical extends PPVideoView implements SeekProgressB
     @Override
     public void onPrepare() {
         // Ignored unless the player manager treats this view as the current one.
-        if (PlayerManager.getInstance().isCurrent(this)) {
+        if (VideoManager.getInstance().isCurrentView(this)) {
             Logger.d("PaperVideoViewVertical", "onPrepare()");
             hideAllWidgets();
             thumbView.setVisibility(VISIBLE);
@@ -342,8 +342,8 @@ public class PaperVideoViewVertical extends PPVideoView implements SeekProgressB
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         bottomToolLayout.setVisibility(GONE);
         bindViews(this);
 

@@ -20,7 +20,7 @@ import cn.daltefen.paper.lib.log.Logger;
 
 import cn.daltefen.network.response.body.home.StreamBody;
 
-import com.bratetia.player.PlayerManager;
+import com.bratetia.player.VideoManager;
 import com.bratetia.player.video.PPVideoView;
 import com.calnolor.paper.R;
 
@@ -31,7 +31,7 @@ import me.jessyan.autosize.utils.ScreenUtils;
 
 import floatplayer.FloatPlayer;
 
-import content.ContentJumper;
+import cn.daltefen.paper.util.ContentJumper;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 
@@ -61,11 +61,6 @@ public class WindowVideoView extends PPVideoView {
     public ImageView openButton;
 
     @Override
-    public void setStateListener(PPVideoView.StateListener listener) {
-
-    }
-
-    @Override
     public void onRelease() {
         super.onRelease();
         // 如果不是在播放outside
@@ -81,8 +76,8 @@ public class WindowVideoView extends PPVideoView {
     }
 
     @Override
-    public void onBuffering() {
-        super.onBuffering();
+    protected void onBufferingStart() {
+        super.onBufferingStart();
         setBottomVisibility(true);
     }
 
@@ -90,7 +85,7 @@ public class WindowVideoView extends PPVideoView {
     public void onStartClick() {
         // Without a network the start click only shows a toast.
         if (!ActivityUtils.isNetworkAvailable(context)) {
-            showToast(com.bratetia.player.R.string.b);
+            showMessageRes(com.bratetia.player.R.string.b);
             return;
         }
 
@@ -116,8 +111,8 @@ public class WindowVideoView extends PPVideoView {
 
     @Override
     public void onPrepare() {
-        if (PlayerManager.getInstance().isCurrent(this)) {
-            showPrepareView();
+        if (VideoManager.getInstance().isCurrentView(this)) {
+            prepareView();
             bottomLayout.setVisibility(View.VISIBLE);
             thumbView.setVisibility(View.GONE);
         }
@@ -290,8 +285,8 @@ public class WindowVideoView extends PPVideoView {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         bottomToolLayout.setVisibility(GONE);
 
         bindViews(this);

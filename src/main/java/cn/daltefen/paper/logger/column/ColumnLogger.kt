@@ -5,9 +5,9 @@ import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.bean.ColumnStreamBody
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import h5.LogListener
-import p4.LogKeyUtils
-import q4.LogCopier
+import cn.daltefen.paper.lib.tracker.LogListener
+import cn.daltefen.paper.lib.tracker.LogKeyUtils
+import cn.daltefen.paper.lib.tracker.LogCopier
 
 class ColumnLogger(listener: LogListener) : AbsProxyLogger(listener) {
     var inColumn = false

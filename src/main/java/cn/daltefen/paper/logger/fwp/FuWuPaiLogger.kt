@@ -1,7 +1,7 @@
 package cn.daltefen.paper.logger.fwp
 
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import h5.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 
 /**
  * Codes are fixed and do not depend on the page key; the page name is always empty.

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
 import cn.daltefen.paper.ui.main.fragment.HomeFragment
 import e5.ListLogHelper
-import h5.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.text.StringUtil
 
 abstract class AbsHomeProxyLogger(listener: LogListener) : AbsProxyLogger(listener) {

@@ -3,9 +3,9 @@ package cn.daltefen.paper.logger.home
 import cn.daltefen.network.response.body.DepthBody
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import h5.LogListener
-import o4.LogExtra
-import q4.LogCopier
+import cn.daltefen.paper.lib.tracker.LogListener
+import cn.daltefen.paper.lib.tracker.LogExtra
+import cn.daltefen.paper.lib.tracker.LogCopier
 
 class DepthLogger(listener: LogListener) : AbsProxyLogger(listener) {
     private var currentLogObject: NewLogObject? = null

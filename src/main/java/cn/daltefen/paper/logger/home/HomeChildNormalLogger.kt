@@ -1,9 +1,9 @@
 package cn.daltefen.paper.logger.home
 
 import cn.daltefen.paper.bean.newlog.NewLogObject
-import h5.LogListener
-import p4.LogKeyUtils
-import q4.LogCopier
+import cn.daltefen.paper.lib.tracker.LogListener
+import cn.daltefen.paper.lib.tracker.LogKeyUtils
+import cn.daltefen.paper.lib.tracker.LogCopier
 
 /**
  * 首页的子页面

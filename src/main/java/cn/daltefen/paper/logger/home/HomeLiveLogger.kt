@@ -1,7 +1,7 @@
 package cn.daltefen.paper.logger.home
 
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import h5.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 
 /**
  * 首页直播logger

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.logger.home
 
-import h5.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 
 /**
  * 首页新闻流的logger

@@ -2,7 +2,7 @@ package cn.daltefen.paper.logger.home
 
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import h5.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 
 /**
  * 首页视频logger

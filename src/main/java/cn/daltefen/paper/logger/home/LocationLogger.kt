@@ -1,7 +1,7 @@
 package cn.daltefen.paper.logger.home
 
 import cn.daltefen.paper.bean.newlog.NewLogObject
-import h5.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 
 /**
  * 首页的定位流

@@ -7,11 +7,11 @@ import cn.daltefen.paper.bean.MinePopularizeBody
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
 import cn.daltefen.paper.config.AppConfig
-import loginfo.LogExtra
-import loglistener.LogListener
+import cn.daltefen.paper.lib.tracker.LogExtra
+import cn.daltefen.paper.lib.tracker.LogListener
 import popularize.PopularizeTracker
 import cn.daltefen.paper.lib.task.DelayedRunner
-import tracker.LogCopier
+import cn.daltefen.paper.lib.tracker.LogCopier
 
 class MineLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) {
 

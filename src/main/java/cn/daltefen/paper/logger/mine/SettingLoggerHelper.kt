@@ -2,9 +2,9 @@ package cn.daltefen.paper.logger.mine
 
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import loglistener.LogListener
-import logutil.LogKeyUtils
-import tracker.LogCopier
+import cn.daltefen.paper.lib.tracker.LogListener
+import cn.daltefen.paper.lib.tracker.LogKeyUtils
+import cn.daltefen.paper.lib.tracker.LogCopier
 
 class SettingLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) {
 

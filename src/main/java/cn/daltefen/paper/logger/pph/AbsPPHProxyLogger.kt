@@ -3,7 +3,7 @@ package cn.daltefen.paper.logger.pph
 import androidx.fragment.app.Fragment
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
 import cn.daltefen.paper.ui.main.fragment.HomeFragment
-import loglistener.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 
 abstract class AbsPPHProxyLogger(listener: LogListener) : AbsProxyLogger(listener) {
 

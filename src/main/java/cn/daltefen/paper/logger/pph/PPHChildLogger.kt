@@ -1,7 +1,7 @@
 package cn.daltefen.paper.logger.pph
 
 import listlog.ListLogHelper
-import loglistener.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 
 class PPHChildLogger(listener: LogListener) : AbsPPHProxyLogger(listener) {
 

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.logger.pph
 
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import loglistener.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 
 /**
  * Same codes as PaiKeChildProxyLogger, but the refer source is always "pph".

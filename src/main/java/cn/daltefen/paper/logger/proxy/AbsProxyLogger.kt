@@ -6,11 +6,11 @@ import androidx.lifecycle.LifecycleOwner
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.lib.log.Logger
-import loglistener.LogListener
-import logutil.LogExtraHelper
-import logutil.LogKeyUtils
-import tracker.ChannelTracker
-import tracker.LogCopier
+import cn.daltefen.paper.lib.tracker.LogListener
+import cn.daltefen.paper.lib.tracker.LogExtraHelper
+import cn.daltefen.paper.lib.tracker.LogKeyUtils
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.LogCopier
 
 abstract class AbsProxyLogger(private val listener: LogListener) : ILogger {
 

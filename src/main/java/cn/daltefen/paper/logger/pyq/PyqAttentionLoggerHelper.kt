@@ -2,8 +2,8 @@ package cn.daltefen.paper.logger.pyq
 
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import h5.LogListener
-import q4.LogCopier
+import cn.daltefen.paper.lib.tracker.LogListener
+import cn.daltefen.paper.lib.tracker.LogCopier
 import z2.PopularizeTracker
 
 class PyqAttentionLoggerHelper(listener: LogListener) : AbsProxyLogger<Any?>(listener) {

@@ -28,7 +28,7 @@ import f1.HashUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import sp.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 import sq.ResourceUtils
 import cn.daltefen.paper.util.ViewUtils
 
@@ -129,7 +129,7 @@ fun addCoefficientItem(
  * is not cached.
  */
 suspend fun generateHealthHotPoster(body: StreamBody, forwardType: String): File? =
-    withContext(Dispatchers.b()) {
+    withContext(Dispatchers.IO) {
         val shareInfo = body.shareInfo ?: return@withContext null
         val bigPic = shareInfo.bigPic
         // The file name combines forwardType with an MD5 of the title, big picture, publish time,

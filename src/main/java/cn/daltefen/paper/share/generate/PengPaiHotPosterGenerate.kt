@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.palette.graphics.Palette
-import auth.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.network.response.body.ShareBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.app.App
@@ -25,7 +25,7 @@ import com.calnolor.paper.databinding.SharePengpaiHotPosterBinding
 import cn.daltefen.paper.lib.font.FontUtils
 import hashing.HashUtils
 import cn.daltefen.paper.lib.image.ImageLoader
-import kotlinx.coroutines.a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import cn.daltefen.paper.lib.log.Logger
 import resources.ResourceUtils
@@ -154,7 +154,7 @@ suspend fun generatePengPai24HotPoster(
     forwardType: String,
     isChild: Boolean,
 ): Any? =
-    withContext(a1_2.b()) {
+    withContext(Dispatchers.IO) {
         // With no share info there is nothing to draw, so null is returned before any view is
         // inflated.
         val shareInfo: ShareBody = body.shareInfo ?: return@withContext null

@@ -22,7 +22,7 @@ import java.io.File
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.a1_2
+import kotlinx.coroutines.Dispatchers
 import cn.daltefen.paper.lib.log.Logger
 import utils.HashUtils
 import utils.QrCodeUtils
@@ -169,7 +169,7 @@ class HighQualityPosterHelper {
         )
 
         // ------------------- 保存 Bitmap（协程版）-------------------
-        withContext(a1_2.b()) {
+        withContext(Dispatchers.IO) {
             // The callback runs only after save returns. A failure while saving skips both the
             // callback and the cleanup.
             val saver = PosterBitmapSaver(binding, key)

@@ -19,7 +19,7 @@ import cn.daltefen.sharesdk.view.comment.CommonCommentSingleCardShareQuoteAdapte
 import com.calnolor.paper.R
 
 import cn.daltefen.paper.lib.image.ImageLoader
-import user.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 import util.CommentImageUtils
 import util.ImageUtils
 

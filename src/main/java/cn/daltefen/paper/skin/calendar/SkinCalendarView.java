@@ -10,12 +10,12 @@ import com.haibin.calendarview.CalendarView;
 
 import org.jetbrains.annotations.NotNull;
 
-import skin.support.widget.a_2;
-import skin.support.widget.g;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatSupportable;
 
-public class SkinCalendarView extends CalendarView implements g {
+public class SkinCalendarView extends CalendarView implements SkinCompatSupportable {
 
-    private a_2 skinHelper;
+    private SkinCompatBackgroundHelper skinHelper;
 
     public SkinCalendarView(@NonNull @NotNull Context context) {
         this(context, null);
@@ -27,15 +27,15 @@ public class SkinCalendarView extends CalendarView implements g {
      */
     public SkinCalendarView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
-        skinHelper = new a_2(this);
-        skinHelper.a(attrs, 0);
+        skinHelper = new SkinCompatBackgroundHelper(this);
+        skinHelper.loadFromAttributes(attrs, 0);
     }
 
     @Override
     public void setBackgroundResource(int resid) {
         super.setBackgroundResource(resid);
         if (skinHelper != null) {
-            skinHelper.a(resid);
+            skinHelper.onSetBackgroundResource(resid);
         }
     }
 
@@ -45,7 +45,7 @@ public class SkinCalendarView extends CalendarView implements g {
     @Override
     public void applySkin() {
         if (skinHelper != null) {
-            skinHelper.a();
+            skinHelper.applySkin();
         }
     }
 }

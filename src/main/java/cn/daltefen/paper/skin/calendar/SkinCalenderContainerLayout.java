@@ -10,12 +10,12 @@ import cn.daltefen.paper.ui.post.mepaper.widget.CalenderContainerLayout;
 
 import org.jetbrains.annotations.NotNull;
 
-import skin.support.widget.a_2;
-import skin.support.widget.g;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatSupportable;
 
-public class SkinCalenderContainerLayout extends CalenderContainerLayout implements g {
+public class SkinCalenderContainerLayout extends CalenderContainerLayout implements SkinCompatSupportable {
 
-    private a_2 skinHelper;
+    private SkinCompatBackgroundHelper skinHelper;
 
     public SkinCalenderContainerLayout(@NonNull @NotNull Context context) {
         this(context, null);
@@ -27,15 +27,15 @@ public class SkinCalenderContainerLayout extends CalenderContainerLayout impleme
      */
     public SkinCalenderContainerLayout(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
-        skinHelper = new a_2(this);
-        skinHelper.a(attrs, 0);
+        skinHelper = new SkinCompatBackgroundHelper(this);
+        skinHelper.loadFromAttributes(attrs, 0);
     }
 
     @Override
     public void setBackgroundResource(int resid) {
         super.setBackgroundResource(resid);
         if (skinHelper != null) {
-            skinHelper.a(resid);
+            skinHelper.onSetBackgroundResource(resid);
         }
     }
 
@@ -45,7 +45,7 @@ public class SkinCalenderContainerLayout extends CalenderContainerLayout impleme
     @Override
     public void applySkin() {
         if (skinHelper != null) {
-            skinHelper.a();
+            skinHelper.applySkin();
         }
     }
 }

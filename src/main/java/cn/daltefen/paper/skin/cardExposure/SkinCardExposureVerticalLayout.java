@@ -10,15 +10,15 @@ import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 
 import org.jetbrains.annotations.NotNull;
 
-import skin.support.widget.a_2;
-import skin.support.widget.g;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatSupportable;
 
 /**
  * 竖滑框框
  */
-public class SkinCardExposureVerticalLayout extends CardExposureVerticalLayout implements g {
+public class SkinCardExposureVerticalLayout extends CardExposureVerticalLayout implements SkinCompatSupportable {
 
-    private a_2 skinHelper;
+    private SkinCompatBackgroundHelper skinHelper;
 
     public SkinCardExposureVerticalLayout(@NonNull @NotNull Context context) {
         this(context, null);
@@ -30,15 +30,15 @@ public class SkinCardExposureVerticalLayout extends CardExposureVerticalLayout i
      */
     public SkinCardExposureVerticalLayout(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
-        skinHelper = new a_2(this);
-        skinHelper.a(attrs, 0);
+        skinHelper = new SkinCompatBackgroundHelper(this);
+        skinHelper.loadFromAttributes(attrs, 0);
     }
 
     @Override
     public void setBackgroundResource(int resid) {
         super.setBackgroundResource(resid);
         if (skinHelper != null) {
-            skinHelper.a(resid);
+            skinHelper.onSetBackgroundResource(resid);
         }
     }
 
@@ -48,7 +48,7 @@ public class SkinCardExposureVerticalLayout extends CardExposureVerticalLayout i
     @Override
     public void applySkin() {
         if (skinHelper != null) {
-            skinHelper.a();
+            skinHelper.applySkin();
         }
     }
 }

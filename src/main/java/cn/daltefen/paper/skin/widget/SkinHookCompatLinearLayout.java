@@ -7,18 +7,18 @@ import android.widget.LinearLayout;
 
 import cn.daltefen.paper.R;
 
-import skin.support.b.a.d;
-import skin.support.widget.a_2;
-import skin.support.widget.c_2;
-import skin.support.widget.g;
+import skin.support.content.res.SkinCompatResources;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatHelper;
+import skin.support.widget.SkinCompatSupportable;
 
 /**
  * Layout that keeps its background and its divider drawable in step with the current skin whenever
  * applySkin is called.
  */
-public class SkinHookCompatLinearLayout extends LinearLayout implements g {
+public class SkinHookCompatLinearLayout extends LinearLayout implements SkinCompatSupportable {
     private int dividerResId;
-    private a_2 backgroundHelper;
+    private SkinCompatBackgroundHelper backgroundHelper;
 
     public SkinHookCompatLinearLayout(Context context) {
         this(context, null);
@@ -32,8 +32,8 @@ public class SkinHookCompatLinearLayout extends LinearLayout implements g {
         super(context, attrs, defStyleAttr);
         // The helper is assigned only after super returns, so the null checks in
         // setBackgroundResource and applySkin cover calls made during super's construction.
-        backgroundHelper = new a_2(this);
-        backgroundHelper.a(attrs, defStyleAttr);
+        backgroundHelper = new SkinCompatBackgroundHelper(this);
+        backgroundHelper.loadFromAttributes(attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SkinHookCompatLinearLayout, defStyleAttr, 0);
         // Index 0 of the styleable; 0 means no divider attribute was given.
         dividerResId = ta.getResourceId(0, 0);
@@ -44,10 +44,10 @@ public class SkinHookCompatLinearLayout extends LinearLayout implements g {
     private void updateDivider() {
         // The result of c_2.b replaces the stored id, so each later applySkin starts from that
         // value.
-        dividerResId = c_2.b(dividerResId);
+        dividerResId = SkinCompatHelper.checkResourceId(dividerResId);
         // An id of 0 leaves whatever divider is already set untouched.
         if (dividerResId != 0) {
-            setDividerDrawable(d.e(getContext(), dividerResId));
+            setDividerDrawable(SkinCompatResources.getDrawable(getContext(), dividerResId));
         }
     }
 
@@ -55,14 +55,14 @@ public class SkinHookCompatLinearLayout extends LinearLayout implements g {
     public void setBackgroundResource(int resId) {
         super.setBackgroundResource(resId);
         if (backgroundHelper != null) {
-            backgroundHelper.a(resId);
+            backgroundHelper.onSetBackgroundResource(resId);
         }
     }
 
     @Override
     public void applySkin() {
         if (backgroundHelper != null) {
-            backgroundHelper.a();
+            backgroundHelper.applySkin();
         }
         // Background first, then divider, on every skin change.
         updateDivider();

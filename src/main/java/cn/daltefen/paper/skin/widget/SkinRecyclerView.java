@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.FeedRootRecyclerView;
 
 import cn.daltefen.paper.skin.widget.background.BackgroundHelper;
 
-import skin.support.widget.g;
+import skin.support.widget.SkinCompatSupportable;
 
 /**
  * RecyclerView whose background color follows the skin through BackgroundHelper.
  */
-public class SkinRecyclerView extends FeedRootRecyclerView implements g {
+public class SkinRecyclerView extends FeedRootRecyclerView implements SkinCompatSupportable {
     private BackgroundHelper backgroundHelper;
 
     public SkinRecyclerView(Context context) {

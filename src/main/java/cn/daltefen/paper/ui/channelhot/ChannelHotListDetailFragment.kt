@@ -79,7 +79,7 @@ class ChannelHotListDetailFragment : BaseFragment(), ChannelHotView {
     }
 
     override fun initImmersionBar() {
-        mImmersionBar.x0(binding?.divider).v0(!SkinManager2.Instance.isNight()).M()
+        mImmersionBar.statusBarView(binding?.divider).statusBarDarkFont(!SkinManager2.Instance.isNight()).init()
     }
 
     override fun onViewCreatedExpand(savedInstanceState: Bundle?) {

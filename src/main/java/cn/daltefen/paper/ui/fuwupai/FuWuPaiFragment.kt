@@ -20,7 +20,7 @@ import com.calnolor.paper.databinding.FragmentFuwupaiBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.daltefen.paper.lib.display.DensityUtils
-import h5.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 import skin.support.widget.SkinCompatSupportable
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import y8.DataLoader
@@ -172,7 +172,7 @@ class FuWuPaiFragment : VBCompatFragment<FragmentFuwupaiBinding>(),
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.let {
             // 状态栏占位高度
-            val statusBarHeight = ImmersionBar.E(requireActivity())
+            val statusBarHeight = ImmersionBar.getStatusBarHeight(requireActivity())
             it.divider.layoutParams.height = statusBarHeight
 
             // 页面点击重试
@@ -187,8 +187,8 @@ class FuWuPaiFragment : VBCompatFragment<FragmentFuwupaiBinding>(),
             it.closeImage.setOnClickListener(::finishOnClose)
 
             // 下拉刷新
-            it.refreshLayout.I(false)
-            it.refreshLayout.R(::onRefreshTriggered)
+            it.refreshLayout.setEnableLoadMore(false)
+            it.refreshLayout.setOnRefreshListener(::onRefreshTriggered)
             (it.refreshLayout.refreshHeader as? ClassicsHeaderLayout)?.setTextColor(R.color.s0)
 
             // 资讯列表
@@ -230,7 +230,7 @@ class FuWuPaiFragment : VBCompatFragment<FragmentFuwupaiBinding>(),
                 binding.recyclerView.stopScroll()
             }
             binding.scrollView.smoothScrollTo(0, 0)
-            binding.refreshLayout.r(100)
+            binding.refreshLayout.autoRefresh(100)
         }
     }
     // endregion
@@ -247,10 +247,10 @@ class FuWuPaiFragment : VBCompatFragment<FragmentFuwupaiBinding>(),
 
     /** 创建日志处理 */
     private fun createLogger(): FuWuPaiLogger = FuWuPaiLogger(object : LogListener {
-        override val pageCode: String
-            get() = ""
-        override val pageId: String
-            get() = ""
+        override fun getPageCode(): String =
+            ""
+        override fun getPageId(): String =
+            ""
     })
 
     /** 加载数据 */

@@ -15,8 +15,8 @@ class FuwupaiActivity : SkinCompatActivity<ActivityFuwupaiBinding>() {
     override fun onAfterCreated(savedInstanceState: Bundle?) {
         super.onAfterCreated(savedInstanceState)
         with(ImmersionBar.with(this, false)) {
-            v0(true)
-            M()
+            statusBarDarkFont(true)
+            init()
         }
 
         // On recreation the fragment manager restores the existing fragment, so replacing only on

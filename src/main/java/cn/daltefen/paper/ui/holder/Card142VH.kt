@@ -9,9 +9,9 @@ import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard142Binding
-import p3.Analytics
-import q4.ChannelTracker
-import sp.ContentJumper
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card142VH(layoutId: Int, parent: ViewGroup) :

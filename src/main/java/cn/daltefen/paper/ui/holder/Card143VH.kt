@@ -9,10 +9,10 @@ import cn.daltefen.paper.ui.holder.component143.Card143ChildVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard143Binding
 import cn.daltefen.paper.lib.image.ImageLoader
-import p3.Analytics
-import q4.ChannelTracker
-import sp.ContentJumper
-import sp.UserUtils
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card143VH(layoutId: Int, parent: ViewGroup) :

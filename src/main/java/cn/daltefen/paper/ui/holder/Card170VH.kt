@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard170Binding
-import sp.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 class Card170VH(layoutId: Int, parent: ViewGroup) :
     VBWrapperVH<ItemCard170Binding, StreamBody>(layoutId, parent) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard190Binding
-import sp.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card190VH(layoutId: Int, parent: ViewGroup) :

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import cn.daltefen.network.response.body.EpidemicBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard136Binding
-import p3.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
 class PaperHolder136(layoutId: Int, parent: ViewGroup) :
     VBWrapperVH<ItemCard136Binding, EpidemicBody>(layoutId, parent) {

@@ -10,8 +10,8 @@ import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardHours24Binding
 import skin.support.content.res.SkinCompatResources
-import sp.ContentJumper
-import sp.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 
 class Hours24Adapter : AbsRAdapter<Hours24Adapter.Hours24ViewHolder>() {

@@ -39,7 +39,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.e.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
@@ -294,9 +294,9 @@ public class MainActivity extends BaseActivity {
         AnalyticsHelper.trackEventWithMap("", map);
 
         Activity activity = ActivityStackManager.getTopActivity();
-        new b_2(activity)
-                .b("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-                .d(granted -> startUpdateService(activity, versionHolder, granted));
+        new RxPermissions(activity)
+                .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+                .subscribe(granted -> startUpdateService(activity, versionHolder, granted));
     }
 
     private static void startUpdateService(Activity activity, VersionHolder versionHolder, Boolean granted) throws Exception {

@@ -56,14 +56,14 @@ class PodcastActivity : SkinCompatActivity<ActivityPodcastBinding>() {
 
         val binding = this.binding ?: return
         with(binding) {
-            ImmersionBar.I0(this@PodcastActivity, false).run {
-                A0(constraintLayout)
-                X(
+            ImmersionBar.with(this@PodcastActivity, false).run {
+                titleBar(constraintLayout)
+                navigationBarColor(
                     if (SkinManager2.Instance.isNightMode()) R.color.status_bar_night
                     else R.color.status_bar_day
                 )
-                v0(!SkinManager2.Instance.isNightMode())
-                M()
+                statusBarDarkFont(!SkinManager2.Instance.isNightMode())
+                init()
             }
 
             // Shown until a load returns a non-empty title.

@@ -57,16 +57,16 @@ class StudioActivity : SkinCompatActivity<ActivityStudioBinding>() {
         ActivityStudioBinding::class.java
 
     fun initImmersionBar() {
-        ImmersionBar.I0(this, false).apply {
-            A0(binding?.contentLayout)
-            X(
+        ImmersionBar.with(this, false).apply {
+            titleBar(binding?.contentLayout)
+            navigationBarColor(
                 if (SkinManager2.isNightMode) {
                     R.color.immersion_bar_night
                 } else {
                     R.color.immersion_bar_day
                 }
             )
-            v0(!SkinManager2.isNightMode)
+            statusBarDarkFont(!SkinManager2.isNightMode)
         }.M()
     }
 

@@ -58,7 +58,7 @@ import cn.daltefen.sharesdk.content.VideoShare;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.google.b.m;
+import com.google.gson.JsonObject;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 import com.bratetia.player.util.ContextUtils;
@@ -244,11 +244,11 @@ public class WebFragment extends BaseFragment implements cn.daltefen.paper.ui.we
         if (PaperCheckUtils.isFullScreenAd(adInfo)) {
             immersionBar.titleBar(topBarContainer)
                     .keyboardEnable(true)
-                    .statusBarDarkFontOrAlpha(PaperApp.getThemeDark()).init();
+                    .statusBarDarkFont(PaperApp.getThemeDark(), 0.2f).init();
         } else {
             immersionBar.titleBar(topBarContainer)
                     .keyboardEnable(true)
-                    .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+                    .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
         }
     }
 
@@ -625,9 +625,9 @@ public class WebFragment extends BaseFragment implements cn.daltefen.paper.ui.we
      * 把用户信息回传给网页
      */
     private void sendUserInfo(String functionType) {
-        m obj = new m();
-        obj.a("userId", UserManager.getUserId2());
-        obj.a("functionType", functionType);
+        JsonObject obj = new JsonObject();
+        obj.addProperty("userId", UserManager.getUserId2());
+        obj.addProperty("functionType", functionType);
         webView.loadUrl("javascript:userInfoCallback(" + obj.toString() + ")");
     }
 
@@ -635,9 +635,9 @@ public class WebFragment extends BaseFragment implements cn.daltefen.paper.ui.we
      * 录音权限
      */
     private void requestRecordPermission(Runnable pass) {
-        new com.e.a.b_2(activity)
-                .b(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-                .d(granted -> onRecordPermissionResult(pass, granted));
+        new com.tbruyelle.rxpermissions2.RxPermissions(activity)
+                .request(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+                .subscribe(granted -> onRecordPermissionResult(pass, granted));
     }
 
 
@@ -653,9 +653,9 @@ public class WebFragment extends BaseFragment implements cn.daltefen.paper.ui.we
      * 存储
      */
     private void requestStoragePermission(Runnable pass) {
-        new com.e.a.b_2(activity)
-                .b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .d(granted -> onStoragePermissionResult(pass, granted));
+        new com.tbruyelle.rxpermissions2.RxPermissions(activity)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                .subscribe(granted -> onStoragePermissionResult(pass, granted));
     }
 
     private static void onStoragePermissionResult(Runnable pass, Boolean granted) throws Exception {

@@ -179,7 +179,7 @@ public class AdUtils {
      * The url argument always equals adUrl, because the stream starts from adUrl itself.
      */
     private static io.reactivex.ObservableSource<AdInfo> loadAdInfo(String adUrl, String url) throws Exception {
-        return RemoteDataSource.getInstance().requestAdInfo(adUrl);
+        return RemoteDataSource.getInstance().fetchAdInfoByUrl(adUrl);
     }
 
     private static boolean isAdMissing(String nodeId, String adUrl, boolean isId25949, AdInfo info) throws Exception {

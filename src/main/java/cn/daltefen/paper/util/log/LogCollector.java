@@ -2,7 +2,7 @@ package cn.daltefen.paper.util.log;
 
 import android.text.TextUtils;
 
-import c.r;
+import retrofit2.Response;
 
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.WelcomeInfo;
@@ -113,10 +113,10 @@ public class LogCollector {
         LogList uploadLogs = new LogList();
         uploadLogs.setLogList(sendingLogs);
         String logStr = NBSGsonInstrumentation.toJson(gson, uploadLogs);
-        RequestBody body = RequestBody.create(MediaType.b("text/plain"), logStr);
-        LogUploader.getInstance().uploadLog(body).a(new MainThreadObserver<r<Void>>() {
+        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), logStr);
+        LogUploader.getInstance().uploadLog(body).a(new MainThreadObserver<Response<Void>>() {
             @Override
-            protected void onUploadSuccess(r<Void> data) {
+            protected void onUploadSuccess(Response<Void> data) {
                 // Only success removes entries. After an error the same entries remain cached and
                 // go out with the next batch.
                 removeSentLogs();

@@ -50,7 +50,7 @@ public class ThemeHelper {
         // The dark branch calls the "night" step before applying the dark skin.
         if (PaperApp.getThemeDark()) {
             // 切到暗黑模式
-            skin.support.a_2.a().a("night", 1);
+            skin.support.SkinCompatManager.getInstance().loadSkin("night", 1);
             SkinManager.getInstance().applyDarkSkin();
         } else {
             // The same follow-up call runs on failure and on finish, so it happens whether or not
@@ -59,13 +59,13 @@ public class ThemeHelper {
                 @Override
                 public void onFailed(String path) {
                     super.onFailed(path);
-                    skin.support.a_2.a().g();
+                    skin.support.SkinCompatManager.getInstance().restoreDefaultTheme();
                 }
 
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    skin.support.a_2.a().g();
+                    skin.support.SkinCompatManager.getInstance().restoreDefaultTheme();
                 }
             });
         }
@@ -130,7 +130,7 @@ public class ThemeHelper {
      * @return 颜色值
      */
     public static int getThemeColor(Context context, int colorId) {
-        return skin.support.b.a.d.c(context, colorId);
+        return skin.support.content.res.SkinCompatResources.getColor(context, colorId);
     }
 
     /**
@@ -141,7 +141,7 @@ public class ThemeHelper {
      * @return Drawable对象
      */
     public static Drawable getThemeDrawable(Context context, int drawableId) {
-        return skin.support.b.a.d.e(context, drawableId);
+        return skin.support.content.res.SkinCompatResources.getDrawable(context, drawableId);
     }
 
     /**

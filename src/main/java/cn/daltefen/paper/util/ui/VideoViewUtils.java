@@ -10,7 +10,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.ui.dialog.video.Warning4GFragment;
 
 import com.bratetia.player.VideoManager;
-import com.bratetia.player.util.PlayerUtils;
+import com.bratetia.player.util.ContextUtils;
 import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.view.PPAutoTinyView;
 import com.scwang.smart.refresh.header.PaperClassicsHeader;
@@ -41,8 +41,8 @@ public class VideoViewUtils {
     }
 
     public static boolean isVideoFullscreen(Context context) {
-        // exitFullscreenVideo runs only when PlayerUtils.onBackPressed returns false.
-        return PlayerUtils.onBackPressed(context) || exitFullscreenVideo(context);
+        // exitFullscreenVideo runs only when ContextUtils.onBackPressed returns false.
+        return ContextUtils.onBackPressed(context) || exitFullscreenVideo(context);
     }
 
     /**
@@ -50,7 +50,7 @@ public class VideoViewUtils {
      * hides only in onAnimationEnd. The container's tag must hold the view to collapse toward.
      */
     public static boolean exitFullscreenVideo(Context context) {
-        View fullscreenContainer = PlayerUtils.getContentView(context).findViewById(R.id.layout_fullscreen_video);
+        View fullscreenContainer = ContextUtils.getContentView(context).findViewById(R.id.layout_fullscreen_video);
         if (fullscreenContainer == null || fullscreenContainer.getVisibility() != View.VISIBLE) {
             return false;
         }
@@ -66,7 +66,7 @@ public class VideoViewUtils {
                 video.onFullscreenCollapsed();
                 video.setFullscreen(false);
                 fullscreenContainer.setVisibility(View.INVISIBLE);
-                PlayerUtils.restoreScreen(context);
+                ContextUtils.notifyExitFullScreen(context);
             }
 
             @Override

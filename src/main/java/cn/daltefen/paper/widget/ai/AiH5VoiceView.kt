@@ -1,6 +1,6 @@
 package cn.daltefen.paper.widget.ai
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout

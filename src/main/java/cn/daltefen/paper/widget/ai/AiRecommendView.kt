@@ -24,10 +24,10 @@ import cn.daltefen.paper.lib.keyboard.KeyboardUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import cn.daltefen.paper.data.api2.ApiClient
-import p3.Analytics
-import q4.ChannelTracker
-import q4.LogCopier
-import sp.ContentJumper
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.LogCopier
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.click.ClickUtil

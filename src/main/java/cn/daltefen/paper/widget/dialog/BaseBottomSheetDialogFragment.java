@@ -108,7 +108,7 @@ public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment imp
     }
 
     protected void initImmersionBar() {
-        immersionBar.M();
+        immersionBar.init();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment imp
         super.onDestroy();
 
         if (isImmersionBarEnabled()) {
-            ImmersionBar.i(this);
+            ImmersionBar.destroy(this);
         }
     }
 
@@ -244,7 +244,7 @@ public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment imp
         bindView(view);
 
         if (isImmersionBarEnabled()) {
-            immersionBar = ImmersionBar.J0(this);
+            immersionBar = ImmersionBar.with(this);
             initImmersionBar();
         }
 

@@ -129,7 +129,7 @@ public abstract class BaseDialogFragment extends SafeDialogFragment implements B
     }
 
     protected void initImmersionBar() {
-        immersionBar.W(getDimAmount()).M();
+        immersionBar.barAlpha(getDimAmount()).init();
     }
 
     public void initImmersionBarExt() {
@@ -222,7 +222,7 @@ public abstract class BaseDialogFragment extends SafeDialogFragment implements B
         super.onDestroy();
         // immersionBar is null if onViewCreated never created it, and then nothing is released.
         if (isImmersionBarEnabled() && immersionBar != null) {
-            ImmersionBar.i(this);
+            ImmersionBar.destroy(this);
         }
     }
 
@@ -279,8 +279,8 @@ public abstract class BaseDialogFragment extends SafeDialogFragment implements B
         // listeners are attached last.
         bindView(view);
         if (isImmersionBarEnabled()) {
-            immersionBar = ImmersionBar.J0(this)
-                    .X(SkinManager2.isNightMode() ? com.calnolor.paper.R.color.L1 : com.calnolor.paper.R.color.M1);
+            immersionBar = ImmersionBar.with(this)
+                    .navigationBarColor(SkinManager2.isNightMode() ? com.calnolor.paper.R.color.L1 : com.calnolor.paper.R.color.M1);
             initImmersionBar();
         }
         setupDialogListeners(savedInstanceState);

@@ -14,9 +14,9 @@ import cn.daltefen.paper.bean.newlog.NewLogObject
 
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.login.LoginManager
-import p3.Analytics
-import q4.ChannelTracker
-import sp.ContentJumper
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.config.AppConfig
 
 class NewFloatView @JvmOverloads constructor(

@@ -18,7 +18,7 @@ import com.calnolor.paper.databinding.LayoutTranslationHeaderBinding
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import ey.Analytics
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 import v0.setMarginTop
@@ -100,10 +100,10 @@ class MaterialHeaderLayout @JvmOverloads constructor(
      * PullDownToRefresh shows how long ago the last stored time was, None stores the current time,
      * and ReleaseToRefresh shows fixed text. Other states change nothing.
      */
-    private fun setLastUpdateTime(newState: Analytics) {
+    private fun setLastUpdateTime(newState: RefreshState) {
         Logger.log("setLastUpdateTime ,newState:$newState")
         val currentTimeMillis = System.currentTimeMillis()
-        if (newState == Analytics.PullDownToRefresh) {
+        if (newState == RefreshState.PullDownToRefresh) {
             // 0 means nothing has been stored yet under this key.
             val lastTime = sharedPrefs.getLong(sharedKey, 0)
             val strRefreshTime = when {
@@ -141,9 +141,9 @@ class MaterialHeaderLayout @JvmOverloads constructor(
             }
             Logger.tag("ClassicsHeaderLayout").log("lastTime == strRefreshTime:$strRefreshTime ")
             binding.titleView.text = strRefreshTime
-        } else if (newState == Analytics.None) {
+        } else if (newState == RefreshState.None) {
             sharedPrefs.edit().putLong(sharedKey, currentTimeMillis).apply()
-        } else if (newState == Analytics.ReleaseToRefresh) {
+        } else if (newState == RefreshState.ReleaseToRefresh) {
             binding.titleView.text = "正在刷新"
         }
     }
@@ -151,34 +151,34 @@ class MaterialHeaderLayout @JvmOverloads constructor(
     @SuppressLint("RestrictedApi", "SwitchIntDef")
     override fun onStateChanged(
         refreshLayout: RefreshLayout,
-        oldState: Analytics,
-        newState: Analytics
+        oldState: RefreshState,
+        newState: RefreshState
     ) {
         super.onStateChanged(refreshLayout, oldState, newState)
         Logger.tag("ClassicsHeaderLayout").log("newState:name: ${newState.name}")
         // The root is visible only in PullDownToRefresh and Refreshing; RefreshFinish, None and
         // Loading hide it again.
         when (newState) {
-            Analytics.PullDownToRefresh -> {
+            RefreshState.PullDownToRefresh -> {
                 binding.root.visibility = VISIBLE
                 //显示上次刷新时间
                 setLastUpdateTime(newState)
             }
 
-            Analytics.Refreshing -> {
+            RefreshState.Refreshing -> {
                 binding.root.visibility = VISIBLE
                 (binding.refresh.drawable as? AnimationDrawable)?.start()
             }
 
-            Analytics.RefreshFinish -> {
+            RefreshState.RefreshFinish -> {
                 binding.root.visibility = GONE
             }
 
-            Analytics.None -> {
+            RefreshState.None -> {
                 binding.root.visibility = GONE
             }
 
-            Analytics.Loading -> {
+            RefreshState.Loading -> {
                 binding.root.visibility = GONE
             }
 

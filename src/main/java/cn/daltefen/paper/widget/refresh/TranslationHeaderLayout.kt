@@ -17,7 +17,7 @@ import com.calnolor.paper.databinding.LayoutTranslationHeaderBinding
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import ey.Analytics
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 import v0.setMarginTop
@@ -101,9 +101,9 @@ class TranslationHeaderLayout @JvmOverloads constructor(
      * Same elapsed-time text as MaterialHeaderLayout, e.g. 150 s gives "2" plus the minutes-ago
      * text. No text is set for ReleaseToRefresh.
      */
-    private fun setLastUpdateTime(newState: Analytics) {
+    private fun setLastUpdateTime(newState: RefreshState) {
         val currentTimeMillis = System.currentTimeMillis()
-        if (newState == Analytics.PullDownToRefresh) {
+        if (newState == RefreshState.PullDownToRefresh) {
             val lastTime = sharedPrefs.getLong(sharedKey, 0)
             val strRefreshTime = when {
                 lastTime == 0L -> {
@@ -137,7 +137,7 @@ class TranslationHeaderLayout @JvmOverloads constructor(
             }
             Logger.tag("ClassicsHeaderLayout").log("lastTime == strRefreshTime:$strRefreshTime ")
             binding.titleView.text = strRefreshTime
-        } else if (newState == Analytics.None) {
+        } else if (newState == RefreshState.None) {
             sharedPrefs.edit().putLong(sharedKey, currentTimeMillis).apply()
         }
     }
@@ -149,19 +149,19 @@ class TranslationHeaderLayout @JvmOverloads constructor(
     @SuppressLint("RestrictedApi", "SwitchIntDef")
     override fun onStateChanged(
         refreshLayout: RefreshLayout,
-        oldState: Analytics,
-        newState: Analytics
+        oldState: RefreshState,
+        newState: RefreshState
     ) {
         super.onStateChanged(refreshLayout, oldState, newState)
         Logger.tag("ClassicsHeaderLayout").log("newState:name: ${newState.name}")
         // Visibility is never toggled here, unlike MaterialHeaderLayout.
         when (newState) {
-            Analytics.PullDownToRefresh -> {
+            RefreshState.PullDownToRefresh -> {
                 //显示上次刷新时间
                 setLastUpdateTime(newState)
             }
 
-            Analytics.Refreshing -> {
+            RefreshState.Refreshing -> {
                 (binding.refresh.drawable as? AnimationDrawable)?.start()
             }
 

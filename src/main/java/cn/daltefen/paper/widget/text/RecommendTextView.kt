@@ -19,7 +19,7 @@ import skin.support.widget.SkinCompatBackgroundHelper
 import skin.support.widget.SkinCompatTextHelper
 import skin.support.widget.SkinCompatSupportable
 import cn.daltefen.paper.lib.task.TimerScheduler
-import util.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 
 /**
  * 介绍：推荐

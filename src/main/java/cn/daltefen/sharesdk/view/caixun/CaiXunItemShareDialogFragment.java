@@ -16,8 +16,8 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.sharesdk.view.CoverQrShareDialogFragment;
 
-import com.bumptech.glide.d.i;
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.footer.EmptyFooterView;
 import com.scwang.smart.refresh.header.EmptyHeaderView;
@@ -81,8 +81,8 @@ public class CaiXunItemShareDialogFragment extends CoverQrShareDialogFragment {
         super.showCover(file);
         // adjustScroll is triggered from the completion listener because it needs the loaded
         // drawable's intrinsic size. Corners are rounded by 14.
-        i options = new ImageOptions().setLoadImage(true).setRoundedCorners(14)
-                .setCompletedListener((ImageOptions.CompletedListener) () -> CaiXunItemShareDialogFragment.this.adjustScroll()).b(j.b).b_(true);
+        RequestOptions options = new ImageOptions().setLoadImage(true).setRoundedCorners(14)
+                .setCompletedListener((ImageOptions.CompletedListener) () -> CaiXunItemShareDialogFragment.this.adjustScroll()).b(DiskCacheStrategy.b).b_(true);
         ImageLoader.getInstance().loadUrl(file.getPath(), coverImage, (ImageOptions) options);
         /**
          * 执行缩放动画，分别操作X轴和Y轴

@@ -19,7 +19,7 @@ import cn.daltefen.sharesdk.view.CoverQrShareDialogFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.calnolor.paper.R;
 
-import imagesetting.ImageSetting;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 
@@ -27,7 +27,6 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 
-import imageconfig.ImageConfig;
 
 import cn.daltefen.paper.lib.click.ClickUtils;
 
@@ -62,16 +61,16 @@ public class CrosswordsShareDialogFragment extends CoverQrShareDialogFragment {
         super.showQrImage(file);
         // Reloads the same file over what super.showQrImage set, fitted to the view width with
         // corner radius 14.
-        ImageConfig config = new ImageOptions()
+        ImageOptions config = new ImageOptions()
                 .setFitWidth(true)
                 .setRadius(14)
                 .setOnLoadedListener(() -> {
                     // Runs only once loading is done, because updateRefreshState needs qrImage's
                     // drawable and measured width.
                     updateRefreshState();
-                }).setCacheStrategy(ImageSetting.DEFAULT)
+                }).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .setSkipMemoryCache(true);
-        ImageLoader.getInstance().load(file.getPath(), qrImage, (ImageOptions) config);
+        ImageLoader.getInstance().load(file.getPath(), qrImage, config);
         //组合动画
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(contentLayout, "scaleX", 0f, 1f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(contentLayout, "scaleY", 0f, 1f);

@@ -16,8 +16,8 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.sharesdk.view.CoverQrShareDialogFragment;
 
-import com.bumptech.glide.d.i;
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.footer.EmptyFooterView;
 import com.scwang.smart.refresh.header.EmptyHeaderView;
@@ -80,11 +80,11 @@ public class TodayHotNewsListShareDialogFragment extends CoverQrShareDialogFragm
     @Override
     public void showCover(File f) {
         super.showCover(f);
-        i options = new ImageOptions()
+        RequestOptions options = new ImageOptions()
                 .setLoadImage(true)
                 .setRoundedCorners(14)
                 .setCompletedListener((ImageOptions.CompletedListener) this::disableScrollWhenFits)
-                .setPlaceholder(j.b)
+                .setPlaceholder(DiskCacheStrategy.b)
                 .build(true);
         ImageLoader.getInstance().loadUrl(f.getPath(), coverImage, (ImageOptions) options);
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 
@@ -31,7 +31,6 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 
-import request.BaseImageOptions;
 
 import cn.bratetia.utils.ToastUtils;
 
@@ -118,13 +117,13 @@ public class ScreenshotShareDialogFragment extends CoverQrShareDialogFragment {
     public void onScreenshotSaved(File file) {
         super.onScreenshotSaved(file);
         // Disk and memory caching are skipped so each load reads the file as it is on disk now.
-        BaseImageOptions optionInfo = new ImageOptions()
+        ImageOptions optionInfo = new ImageOptions()
                 .setAdjustBounds(true)
                 .setRadius(14)
                 .setOnLoadedListener(this::adjustContentHeight)
-                .diskCacheStrategy(CacheStrategy.NONE)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
-        ImageLoader.getInstance().load(file.getPath(), previewImage, (ImageOptions) optionInfo);
+        ImageLoader.getInstance().load(file.getPath(), previewImage, optionInfo);
 
         // Scales from 0 to 1 over 500 ms. An overshoot tension of 1.3 briefly pushes past full
         // size before settling.

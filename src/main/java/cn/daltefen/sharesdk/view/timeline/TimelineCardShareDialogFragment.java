@@ -16,8 +16,8 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.sharesdk.view.CoverQrShareDialogFragment;
 
-import com.bumptech.glide.d.i;
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.footer.EmptyFooterView;
 import com.scwang.smart.refresh.header.EmptyHeaderView;
@@ -91,9 +91,9 @@ public class TimelineCardShareDialogFragment extends CoverQrShareDialogFragment 
         final TimelineCardShareDialogFragment that = TimelineCardShareDialogFragment.this;
         // updateRefreshState needs the drawable's intrinsic size, so it runs from the completion
         // listener once the cover has loaded.
-        i builder = new ImageOptions().setLoadImage(true)
+        RequestOptions builder = new ImageOptions().setLoadImage(true)
                 .setRoundedCorners(14)
-                .setCompletedListener(() -> that.updateRefreshState()).b(j.b)
+                .setCompletedListener(() -> that.updateRefreshState()).b(DiskCacheStrategy.b)
                 .b_(true);
 
         // Loads the cover from its local file path with 14 px rounded corners.

@@ -1,6 +1,6 @@
 package com.scwang.smartrefresh.layout.header;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.lib.tracking.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshKernel;

@@ -17,9 +17,10 @@ import skin.support.utils.SkinPreference;
 public final class SkinCompatUserThemeManager {
     private static SkinCompatUserThemeManager instance;
     private final Map<String, String> colors = new HashMap<>();
+    private final SkinPreference preference;
 
     private SkinCompatUserThemeManager() {
-        SkinPreference preference = SkinPreference.getInstance();
+        preference = SkinPreference.getInstance();
         String json = preference == null ? "" : preference.getUserTheme();
         if (!TextUtils.isEmpty(json)) {
             try {
@@ -35,7 +36,7 @@ public final class SkinCompatUserThemeManager {
     }
 
     public static synchronized SkinCompatUserThemeManager get() {
-        if (instance == null) {
+        if (instance == null || instance.preference != SkinPreference.getInstance()) {
             instance = new SkinCompatUserThemeManager();
         }
         return instance;

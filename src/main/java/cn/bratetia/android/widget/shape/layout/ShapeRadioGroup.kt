@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.RadioGroup
 import cn.bratetia.android.widget.R
-import l1.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import o1.RadioDrawableFactory
 
 /**

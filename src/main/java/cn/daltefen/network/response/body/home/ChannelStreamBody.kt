@@ -10,12 +10,11 @@ import cn.daltefen.network.response.body.Body
 
 import java.util.ArrayList
 
-import serialization.JsonField
-
+import com.google.gson.annotations.SerializedName
 @Keep
 data class ChannelStreamBody @JvmOverloads constructor(
     val pageInfo: PageBody<ArrayList<StreamBody>?>? = null,
-    @field:JsonField("adInfo")
+    @field:SerializedName("adInfo")
     val urlBody: AdvertiseUrlBody? = null,
     val nodeInfo: NodeBody? = null,
     val nodeList: ArrayList<NodeBody>? = null

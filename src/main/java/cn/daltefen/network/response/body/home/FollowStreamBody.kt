@@ -39,7 +39,7 @@ data class FollowStreamBody(
                 val size = parcel.readInt()
                 contList = ArrayList(size)
                 repeat(size) {
-                    contList.add(StreamBody.createFromParcel(parcel))
+                    contList.add(StreamBody.CREATOR.createFromParcel(parcel))
                 }
             }
             // The loop above has already run, so readString here reads nextUrl. A null nextUrl

@@ -4,8 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import cn.daltefen.network.response.body.Body
-import ru.c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * 标签推荐
  */
@@ -13,7 +12,7 @@ import ru.c_2
 data class RecommendBody @JvmOverloads constructor(
     val tag: String? = null,
     val value: String? = null,
-    @field:c_2("operType") val operation: Int? = null,
+    @field:SerializedName("operType") val operation: Int? = null,
     val type: Int? = null
 ) : Body(), Parcelable {
     override fun describeContents() = 0

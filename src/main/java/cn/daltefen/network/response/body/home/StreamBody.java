@@ -51,7 +51,7 @@ public class StreamBody extends Body implements Parcelable {
     String link;
     @SerializedName("forwordType")
     String forwardType;
-    String mobForwardType;
+    Long mobForwardType;
     @SerializedName("isOutForword")
     String outForward;
     String pubTime;
@@ -260,7 +260,7 @@ public class StreamBody extends Body implements Parcelable {
         this.forwardType = forwardType;
     }
 
-    public String getMobForwardType() {
+    public Long getMobForwardType() {
         return mobForwardType;
     }
 
@@ -721,7 +721,7 @@ public class StreamBody extends Body implements Parcelable {
         dest.writeString(coverType);
         dest.writeString(link);
         dest.writeString(forwardType);
-        dest.writeString(mobForwardType);
+        dest.writeValue(mobForwardType);
         dest.writeString(outForward);
         dest.writeString(pubTime);
         dest.writeString(pubTimeNew);
@@ -835,7 +835,7 @@ public class StreamBody extends Body implements Parcelable {
         coverType = in.readString();
         link = in.readString();
         forwardType = in.readString();
-        mobForwardType = in.readString();
+        mobForwardType = (Long) in.readValue(StreamBody.class.getClassLoader());
         outForward = in.readString();
         pubTime = in.readString();
         pubTimeNew = in.readString();

@@ -6,14 +6,13 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import cn.daltefen.network.response.body.Body
 import cn.daltefen.paper.bean.ImageObject
-import ru.c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Keeps this class from being removed or renamed when the code is shrunk.
  */
 @Keep
 data class VideoBody @JvmOverloads constructor(
-    @c_2(alternate = "hdUrl", value = "hdurl") val hdUrl: String? = null,
+    @SerializedName(alternate = ["hdUrl"], value = "hdurl") val hdUrl: String? = null,
     var url: String? = null,
     val duration: String = "",
     val coverUrl: String = "",
@@ -57,7 +56,7 @@ data class VideoBody @JvmOverloads constructor(
     val width: String? = null,
     val height: String? = null,
     var contId: String? = null,
-    @c_2(alternate = "forwardType", value = "forwordType") val forwardType: String? = null,
+    @SerializedName(alternate = ["forwardType"], value = "forwordType") val forwardType: String? = null,
     val picHeight: String? = null,
     val picWidth: String? = null,
     val vertical: Boolean = false,

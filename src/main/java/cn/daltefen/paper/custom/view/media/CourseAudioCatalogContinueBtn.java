@@ -193,7 +193,7 @@ public class CourseAudioCatalogContinueBtn extends PPAudioViewCard implements Vo
 
     @Override
     public Activity getActivity(){
-        return  ContextUtils.getActivity(getContext());
+        return  ContextUtils.findActivity(getContext());
     }
 
     @Override

@@ -206,7 +206,7 @@ public class CourseAudioCatalogViewCard extends PPAudioViewCard implements Voice
 
     @Override
     public Activity getActivity() {
-        return ContextUtils.scanForActivity(getContext());
+        return ContextUtils.findActivity(getContext());
     }
 
     @Override

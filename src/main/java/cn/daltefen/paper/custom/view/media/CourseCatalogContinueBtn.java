@@ -12,7 +12,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.VoiceInfo;
 import com.bratetia.player.audio.AudioPlayerManager;
 import cn.daltefen.paper.lib.audio.global.listener.AudioPlayListener;
-import cn.daltefen.paper.lib.statistics.StatisticsManager;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.util.AdClickHelper;
 import cn.daltefen.paper.util.CardAdUtil;
 
@@ -143,7 +143,7 @@ public class CourseCatalogContinueBtn extends PPAudioViewCard implements AudioPl
                     // continueParams is reused across clicks. Each path sets both keys, so no
                     // label is left over from an earlier click.
                     continueParams.put("open_from", "详情页-播放全部");
-                    StatisticsManager.onEvent("491", "", continueParams);
+                    EventTracker.onEvent("491", "", continueParams);
                 }
                 break;
             case 2:
@@ -160,13 +160,13 @@ public class CourseCatalogContinueBtn extends PPAudioViewCard implements AudioPl
                 } else {
                     continueParams.put("course_pay_type", "付费");
                 }
-                StatisticsManager.onEvent("491", "", continueParams);
+                EventTracker.onEvent("491", "", continueParams);
                 AudioPlayerManager.getInstance().togglePlay(getActivity(), courseVoice.getCourseId(), courseVoice, currentIndex);
                 playState = 3;
                 break;
             case 3:
                 clickParams.put("click_item", "详情页-暂停播放");
-                StatisticsManager.onEvent("492", "", clickParams);
+                EventTracker.onEvent("492", "", clickParams);
                 // Same togglePlay call as continue. Switching to state 2 is what makes the next
                 // click resume at currentIndex.
                 AudioPlayerManager.getInstance().togglePlay(getActivity(), courseVoice.getCourseId(), courseVoice, currentIndex);
@@ -200,7 +200,7 @@ public class CourseCatalogContinueBtn extends PPAudioViewCard implements AudioPl
 
     @Override
     public Activity getActivity() {
-        return ContextUtils.getActivity(getContext());
+        return ContextUtils.findActivity(getContext());
     }
 
     @Override

@@ -17,7 +17,7 @@ import cn.daltefen.paper.lib.audio.global.listener.AudioPlayListener;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.observer.ContentChangeListener;
 import cn.daltefen.paper.lib.observer.ContentObserverManager;
-import cn.daltefen.paper.lib.statistics.StatisticsManager;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.util.AdClickHelper;
 import cn.daltefen.paper.util.CardAdUtil;
 
@@ -143,7 +143,7 @@ public class CourseDetailCatalogViewCard extends PPAudioViewCard
                 if (AudioPlayerManager.getInstance().isCoursePlaying(courseInfo.getCourseId())) {
                     Map<String, String> map = new HashMap<>();
                     map.put("click_item", "详情页-单曲卡片-播放中按钮");
-                    StatisticsManager.trackEvent("492", "", map);
+                    EventTracker.trackEvent("492", "", map);
                 } else {
                     Map<String, String> map = new HashMap<>();
                     map.put("open_from", "详情页-单曲卡片-播放按钮");
@@ -154,7 +154,7 @@ public class CourseDetailCatalogViewCard extends PPAudioViewCard
                     } else {
                         map.put("course_pay_type", "付费");
                     }
-                    StatisticsManager.trackEvent("491", "", map);
+                    EventTracker.trackEvent("491", "", map);
                 }
                 AudioPlayerManager.getInstance().play(getActivity(),
                         courseInfo.getCourseId(),

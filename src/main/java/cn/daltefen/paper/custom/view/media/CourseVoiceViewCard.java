@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.i;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bratetia.player.audio.PPAudioViewCard;
 import com.bratetia.player.util.ContextUtils;
 
@@ -98,7 +98,7 @@ public class CourseVoiceViewCard extends PPAudioViewCard implements VoiceActivit
         this.listener = listener;
         this.voiceInfoList = voiceInfoList;
         RequestOptions options = ImageLoader.pictureFadeOptions()
-                .setTransformation(new MultiTransformation<>(new i(), new RoundedCorners(SizeUtils.dp2px(3.0F))));
+                .setTransformation(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(3.0F))));
         ImageLoader.getInstance().loadUrl(courseInfo.getPic(), coverView, options);
         descView.setText(courseInfo.getTitle());
         boolean isAutoPlayEnabled = GlobalAudioManager.getInstance().isAutoPlayEnabled(getContId());
@@ -301,7 +301,7 @@ public class CourseVoiceViewCard extends PPAudioViewCard implements VoiceActivit
     @Nullable
     @Override
     public Activity getActivity() {
-        return ContextUtils.scanForActivity(getContext());
+        return ContextUtils.findActivity(getContext());
     }
 
     /**

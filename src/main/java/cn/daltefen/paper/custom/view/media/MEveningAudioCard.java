@@ -57,7 +57,7 @@ public class MEveningAudioCard extends MEveningAudio {
     @Override
     protected void initView() {
         super.initView();
-        suspendAudio = (MEveningAudio) ContextUtils.findRootView(context).findViewById(R.id.esa_suspend_audio);
+        suspendAudio = (MEveningAudio) ContextUtils.getContentView(context).findViewById(R.id.esa_suspend_audio);
         if (hasSuspendAudio()) {
             suspendAudio.addOnPlayStateListener(new PPAudioView.OnPlayStateListener() {
                 @Override

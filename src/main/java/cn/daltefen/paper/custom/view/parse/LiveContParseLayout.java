@@ -20,7 +20,7 @@ import cn.daltefen.paper.custom.view.parse.line.Line;
 import cn.daltefen.paper.event.ReplyEvent;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
-import cn.daltefen.paper.util.JumpUtil;
+import cn.daltefen.paper.util.ContentJumper;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -160,9 +160,9 @@ public class LiveContParseLayout extends LinearLayout {
                 // When the page has topic info, the user comes from the item itself. Otherwise it
                 // comes from the question's user info.
                 if (parentLayout.hasTopicInfo()) {
-                    JumpUtil.openUserPage(liveCont.getUserInfo());
+                    ContentJumper.openUserPage(liveCont.getUserInfo());
                 } else {
-                    JumpUtil.openUserPage(liveCont.getQuesProp().getUserinfo());
+                    ContentJumper.openUserPage(liveCont.getQuesProp().getUserinfo());
                 }
 
             }
@@ -174,7 +174,7 @@ public class LiveContParseLayout extends LinearLayout {
         @Optional
         public void clickGov(View view) {
             if (ClickFilter.isFastClick(R.id.layout_gov)) return;
-            JumpUtil.openUserPage(parentLayout.liveDetailPage.getUserInfo());
+            ContentJumper.openUserPage(parentLayout.liveDetailPage.getUserInfo());
         }
 
         @SuppressWarnings("unused")
@@ -185,7 +185,7 @@ public class LiveContParseLayout extends LinearLayout {
             LiveCont liveCont = (LiveCont) rootView.getTag();
             // Only the first answer's user is opened. A null or empty list does nothing.
             if (liveCont.getAnswerList() != null && liveCont.getAnswerList().size() > 0) {
-                JumpUtil.openUserPage(liveCont.getAnswerList().get(0).getUserInfo());
+                ContentJumper.openUserPage(liveCont.getAnswerList().get(0).getUserInfo());
             }
         }
 

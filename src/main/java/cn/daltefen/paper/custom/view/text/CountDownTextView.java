@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.daltefen.paper.R;
 
-import skin.support.b.a.d;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatTextView;
 
 /**
@@ -86,7 +86,7 @@ public class CountDownTextView extends SkinCompatTextView {
     }
 
     private int getColor(int resId) {
-        return d.c(getContext(), resId);
+        return SkinCompatResources.getColor(getContext(), resId);
     }
 
     @Override

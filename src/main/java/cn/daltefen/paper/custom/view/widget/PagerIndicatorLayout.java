@@ -16,7 +16,7 @@ import cn.daltefen.paper.R;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 
-import skin.support.b.a.d;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Row of dot images, one per pager page. The current page's dot uses the selected drawable and
@@ -138,7 +138,7 @@ public class PagerIndicatorLayout extends LinearLayout implements ViewPager.OnAd
     }
 
     private Drawable getIndicatorDrawable(int drawableRes) {
-        return d.e(getContext(), drawableRes);
+        return SkinCompatResources.getDrawable(getContext(), drawableRes);
     }
 
 }

@@ -23,7 +23,7 @@ import widgetconfig.WidgetChannelConfigView;
 import widgetdata.AppWidgetUtil;
 import widgetdata.WidgetConfigStore;
 
-import tracking.TrackUtil;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 
@@ -92,7 +92,7 @@ public class WidgetChannelConfigFragment extends RecyclerFragment<AllNodes, Widg
         disableRefresh();
         disableLoadMore();
         titleText.setText(R.string.me);
-        TrackUtil.trackEvent("554");
+        EventTracker.trackEvent("554");
     }
 
     @Override

@@ -20,7 +20,7 @@ import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.view.animation.DecelerateInterpolator;
 
-import c.i;
+import retrofit2.HttpException;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
@@ -33,7 +33,7 @@ import cn.daltefen.paper.data.source.remote.ApiClient;
 import cn.daltefen.paper.data.source.remote.net.observer.ApiObserver;
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException;
 import cn.daltefen.paper.lib.activity.AppActivityTracker;
-import cn.daltefen.paper.lib.analytics.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.audio.global.listener.AudioActionListener;
 import cn.daltefen.paper.lib.audio.global.listener.AudioStateListener;
 import cn.daltefen.paper.lib.audio.global.view.AudioGlobalView;
@@ -565,7 +565,7 @@ public class AudioGlobalService extends Service implements AudioActionListener {
                             canShowError = true;
                             ToastUtils.showShort(errorMsg);
                         }
-                    }else if(e instanceof i){
+                    }else if(e instanceof HttpException){
                         int code =((i) e).a();
                         if(408 == code){
                             EventTracker.onEvent("406", "server_api超时");

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.lib.f.upload;
 
-import c.r;
+import retrofit2.Response;
 
 import cn.daltefen.paper.lib.crash.CrashReportable;
 import cn.daltefen.paper.lib.f.upload.api.RetrofitLogClient;
@@ -8,7 +8,7 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import io.reactivex.Observable;
 
-import okhttp3.ad;
+import okhttp3.RequestBody;
 
 /**
  * Singleton wrapper that hands crash-log uploads to RetrofitLogClient and applies
@@ -38,7 +38,7 @@ public class LogUploader implements CrashReportable {
     }
 
     @Override
-    public Observable<r<Void>> uploadLog(@c.c.a_2 ad crashFile) {
+    public Observable<Response<Void>> uploadLog(@retrofit2.http.Body RequestBody crashFile) {
         return apiClient.uploadLog(crashFile).a(RxCacheUtils.ioToMain());
     }
 }

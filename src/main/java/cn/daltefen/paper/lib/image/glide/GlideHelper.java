@@ -11,19 +11,19 @@ import androidx.fragment.app.Fragment;
  */
 public final class GlideHelper {
 
-    public static com.bumptech.glide.c_2 getRequestManager(Context context) {
-        return com.bumptech.glide.c_2.a(context);
+    public static com.bumptech.glide.Glide getRequestManager(Context context) {
+        return com.bumptech.glide.Glide.get(context);
     }
 
     public static GlideRequests getPaperRequests(Context context) {
-        return (GlideRequests) com.bumptech.glide.c_2.b(context);
+        return (GlideRequests) com.bumptech.glide.Glide.with(context);
     }
 
     public static GlideRequests getPaperRequests(Fragment fragment) {
-        return (GlideRequests) com.bumptech.glide.c_2.a(fragment);
+        return (GlideRequests) com.bumptech.glide.Glide.with(fragment);
     }
 
     public static GlideRequests getPaperRequests(View view) {
-        return (GlideRequests) com.bumptech.glide.c_2.a(view);
+        return (GlideRequests) com.bumptech.glide.Glide.with(view);
     }
 }

@@ -16,9 +16,10 @@ import cn.daltefen.paper.util.context.ContextUtils;
 import cn.daltefen.paper.util.ui.ImageViewUtils;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.bumptech.glide.d.a.f;
-import com.bumptech.glide.d.h;
-import com.bumptech.glide.load.engine.q;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -49,6 +50,9 @@ public class GlideImageLoader implements ImageLoader {
         if (options.isFitXY()) {
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         }
+        if (options.isAdjustViewBounds()) {
+            imageView.setAdjustViewBounds(true);
+        }
         if (options.isLoadImage() || ImageDisplayHelper.canLoadImages()) {
             loadImage(url, imageView, options);
         } else {
@@ -61,16 +65,16 @@ public class GlideImageLoader implements ImageLoader {
         Context context = imageView.getContext();
         if (ContextUtils.isValid(context)) {
             GlideHelper.getPaperRequests(context)
-                    .b()
-                    .a(Integer.valueOf(resourceId))
-                    .a(options)
-                    .a(imageView);
+                    .asDrawable()
+                    .load(Integer.valueOf(resourceId))
+                    .apply(options)
+                    .into(imageView);
         }
     }
 
     @Override
     public File getCacheFile(String url) {
-        com.bumptech.glide.d.d<File> target = GlideHelper.getPaperRequests(PaperApp.appContext).c().a(url).h();
+        com.bumptech.glide.request.FutureTarget<File> target = GlideHelper.getPaperRequests(PaperApp.appContext).asFile().load(url).submit();
         File file = null;
         try {
             // Any exception from get is printed, and the method then returns null.
@@ -78,7 +82,7 @@ public class GlideImageLoader implements ImageLoader {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        GlideHelper.getPaperRequests(PaperApp.appContext).a(target);
+        GlideHelper.getPaperRequests(PaperApp.appContext).clear(target);
         return file;
     }
 
@@ -137,13 +141,13 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public void loadPlaceholder(int resourceId) {
         GlideHelper.getRequestManager(PaperApp.appContext)
-                .a(resourceId);
+                .trimMemory(resourceId);
     }
 
     @Override
     public void clearCache() {
         GlideHelper.getRequestManager(PaperApp.appContext)
-                .f();
+                .clearMemory();
     }
 
     protected void loadImage(String url, ImageView imageView, final ImageOptions options) {
@@ -152,12 +156,14 @@ public class GlideImageLoader implements ImageLoader {
         Context context = imageView.getContext();
         // With an invalid context, nothing is requested and no click listener is attached.
         if (ContextUtils.isValid(context)) {
-            GlideHelper.getPaperRequests(context).b()
-                    .a(url)
-                    .a(options)
-                    .a(new h<Drawable>() {
+            GlideHelper.getPaperRequests(context).asDrawable()
+                    .load(url)
+                    .apply(options)
+                    .transition(options.isCrossFade()
+                            ? DrawableTransitionOptions.withCrossFade() : new DrawableTransitionOptions())
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean a(q e, Object model, com.bumptech.glide.d.a.k<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                             if (options.getFailureListener() != null) {
                                 options.getFailureListener().onFailure();
                             }
@@ -165,22 +171,22 @@ public class GlideImageLoader implements ImageLoader {
                         }
 
                         @Override
-                        public boolean a(Drawable resource, Object model, com.bumptech.glide.d.a.k<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
-                    .a(new f(imageView) {
+                    .into(new ImageViewTarget(imageView) {
                         @Override
-                        protected void a(Object resource) {
+                        protected void setResource(Object resource) {
                             applyDrawable((Drawable) resource);
                         }
 
                         protected void applyDrawable(Drawable resource) {
-                            ((ImageView) f).setImageDrawable(resource);
+                            ((ImageView) ImageViewTarget).setImageDrawable(resource);
                             // With fitXY, the view stays FIT_XY only until a drawable is set, then
                             // takes the options' scale type.
                             if (resource != null && options.isFitXY()) {
-                                ((ImageView) f).setScaleType(options.getScaleType());
+                                ((ImageView) ImageViewTarget).setScaleType(options.getScaleType());
                             }
                             // The completed listener fires only for a non-null drawable; failures
                             // go to the failure listener instead.

@@ -5,31 +5,27 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.i;
-import com.bumptech.glide.j;
-import com.bumptech.glide.manager.h;
-import com.bumptech.glide.manager.m;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import java.io.File;
 
-public class GlideRequests extends j {
+public class GlideRequests extends RequestManager {
 
-    public GlideRequests(com.bumptech.glide.c_2 glide, h lifecycle, m treeNode, Context context) {
+    public GlideRequests(com.bumptech.glide.Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     // Makes every request built by the base manager a GlideRequest.
-    @Override
-    public i b(Class resourceClass) {
-        return as(resourceClass);
-    }
 
     /**
      * Builds a new GlideRequest on every call, so each call starts a separate request bound to
      * this manager.
      */
     public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
-        return new GlideRequest<>(this.a, this, resourceClass, this.b);
+        return new GlideRequest<>(this.glide, this, resourceClass, this.context);
     }
 
     /**
@@ -37,34 +33,34 @@ public class GlideRequests extends j {
      * throws ClassCastException.
      */
     public GlideRequest<Bitmap> asBitmap() {
-        return (GlideRequest) super.f();
+        return (GlideRequest) super.asBitmap();
     }
 
     public GlideRequest<Drawable> asDrawable() {
-        return (GlideRequest) super.e();
+        return (GlideRequest) super.asDrawable();
     }
 
     public GlideRequest<Drawable> load(String str) {
-        return (GlideRequest) super.b(str);
+        return (GlideRequest) super.load(str);
     }
 
     public GlideRequest<Drawable> load(Uri uri) {
-        return (GlideRequest) super.b(uri);
+        return (GlideRequest) super.load(uri);
     }
 
     public GlideRequest<File> asFile() {
-        return (GlideRequest) super.d();
+        return (GlideRequest) super.asFile();
     }
 
     // Plain options are wrapped in PaperGlideOptions before being applied.
     @Override
-    protected void a(com.bumptech.glide.d.i options) {
+    protected void setRequestOptions(com.bumptech.glide.request.RequestOptions options) {
         // Options that are already PaperGlideOptions pass through as they are, so they are never
         // wrapped twice.
         if (options instanceof PaperGlideOptions) {
-            super.a(options);
+            super.setRequestOptions(options);
         } else {
-            super.a(new PaperGlideOptions().a(options));
+            super.setRequestOptions(new PaperGlideOptions().apply(options));
         }
     }
 }

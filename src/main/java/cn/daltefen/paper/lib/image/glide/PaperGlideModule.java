@@ -2,14 +2,14 @@ package cn.daltefen.paper.lib.image.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * Makes no change to the builder it is given.
  */
-public class PaperGlideModule extends com.bumptech.glide.module.a_2 {
+public class PaperGlideModule extends com.bumptech.glide.module.AppGlideModule {
     @Override
-    public void a(Context context, d_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
 
     }
 }

@@ -41,7 +41,7 @@ import permission.PermissionRequester
 import permission.PermissionUtils
 import playerlistener.SimplePlayerListener
 import prefs.PrefsUtils
-import stat.StatUtils
+import cn.daltefen.paper.lib.tracker.EventTracker
 import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.bratetia.utils.ToastUtils
 import java.io.File
@@ -82,9 +82,9 @@ class VideoPickerActivityV2 : SkinCompatActivity<ActivityVideoPickerBinding>(),
         binding?.apply {
             // 状态栏
             val immersionBar = j_2.I0(this@VideoPickerActivityV2, false)
-            immersionBar.x0(overlayView)
-            immersionBar.v0(!SkinManager.instance.isNightMode())
-            immersionBar.M()
+            immersionBar.statusBarView(overlayView)
+            immersionBar.statusBarDarkFont(!SkinManager.instance.isNightMode())
+            immersionBar.init()
             // 刷新
             refreshLayout.setInterpolator(DecelerateInterpolator())
             recyclerView.setLayoutManager(GridLayoutManager(this@VideoPickerActivityV2, 4))
@@ -104,7 +104,7 @@ class VideoPickerActivityV2 : SkinCompatActivity<ActivityVideoPickerBinding>(),
                     updateConfirmButton()
                     ToastUtils.show(com.bratetia.player.R.string.video_play_error)
 
-                    StatUtils.onEvent("262")
+                    EventTracker.onEvent("262")
                 }
             })
             previewVideo.addOnStateChangeListener { updateConfirmButton() }

@@ -155,7 +155,7 @@ public class FullscreenVideoImageView extends AppCompatImageView implements View
                 }
             });
 
-            ContextUtils.enterFullscreen(getContext());
+            ContextUtils.notifyEnterFullScreen(getContext());
         }
     }
 

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ShareItemPosterBinding
 import skin.support.content.res.SkinCompatResources
-import yp.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
 class SharePreviewPosterViewHolder(
     private val binding: ShareItemPosterBinding

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.skin.SkinManager;
 
-import skin.support.b.a.d;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatFrameLayout;
 
 public class ToolbarSkinLayout extends SkinCompatFrameLayout {
@@ -44,6 +44,6 @@ public class ToolbarSkinLayout extends SkinCompatFrameLayout {
             backgroundId = R.color.color_translucent;
         }
         // Set after super.applySkin, so this colour is the last background applied.
-        setBackgroundColor(d.c(getContext(), backgroundId));
+        setBackgroundColor(SkinCompatResources.getColor(getContext(), backgroundId));
     }
 }

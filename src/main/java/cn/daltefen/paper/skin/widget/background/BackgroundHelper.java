@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import skin.support.R;
-import skin.support.b.a.d;
-import skin.support.widget.c_2;
+import skin.support.content.res.SkinCompatResources;
+import skin.support.widget.SkinCompatHelper;
 
 /**
  * Applies a color resource as the view's solid background color, re-resolving it on each skin
  * change.
  */
-public class BackgroundHelper extends c_2 {
+public class BackgroundHelper extends SkinCompatHelper {
     private final View view;
     private int backgroundResId=0;
 
@@ -45,7 +45,7 @@ public class BackgroundHelper extends c_2 {
         if (backgroundResId == 0) {
             return;
         }
-        int color = d.c(view.getContext(), backgroundResId);
+        int color = SkinCompatResources.getColor(view.getContext(), backgroundResId);
         view.setBackgroundColor(color);
     }
 }

@@ -29,9 +29,9 @@ public class AdHttpClient {
         if (client == null) {
             synchronized (AdHttpClient.class) {
                 if (client == null) {
-                    okhttp3.a.c_2 interceptor = new okhttp3.a.c_2();
-                    OkHttpClient.Builder clientBuilder = StethoHelper.addStethoInterceptor(new OkHttpClient.Builder().a(interceptor));
-                    client = (clientBuilder instanceof OkHttpClient.Builder ? NBSOkHttp3Instrumentation.builderInit((OkHttpClient.Builder)clientBuilder) : clientBuilder.b());
+                    okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor();
+                    OkHttpClient.Builder clientBuilder = StethoHelper.addStethoInterceptor(new OkHttpClient.Builder().addInterceptor(interceptor));
+                    client = (clientBuilder instanceof OkHttpClient.Builder ? NBSOkHttp3Instrumentation.builderInit((OkHttpClient.Builder)clientBuilder) : clientBuilder.build());
                 }
             }
         }
@@ -43,9 +43,9 @@ public class AdHttpClient {
         // An invalid URL throws IllegalArgumentException, which is caught. The request is then
         // dropped and the callback is never invoked.
         try {
-            Request.Builder builder = new Request.Builder().a(url).b("User-Agent")
-                    .b("User-Agent", ai.a(ClipboardUtils2.getUserAgent()));
-            Request request = builder.d();
+            Request.Builder builder = new Request.Builder().url(url).removeHeader("User-Agent")
+                    .addHeader("User-Agent", ai.a(ClipboardUtils2.getUserAgent()));
+            Request request = builder.build();
             getClient().newCall(request).enqueue(callback);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
@@ -57,14 +57,14 @@ public class AdHttpClient {
         // The same failure rule applies: a bad URL means no request and no callback.
         try {
             HttpUrl.Builder
-                    urlBuilder = HttpUrl.e(url).o();
-            urlBuilder.a("IMEI", imei);
+                    urlBuilder = HttpUrl.parse(url).newBuilder();
+            urlBuilder.addQueryParameter("IMEI", imei);
             Request.Builder builder = new Request.Builder()
-                    .a(urlBuilder.c()).b("User-Agent")
-                    .b("User-Agent",
+                    .url(urlBuilder.build()).removeHeader("User-Agent")
+                    .addHeader("User-Agent",
                             ai.a(ClipboardUtils2.getUserAgent()));
             Request request = builder
-                    .d();
+                    .build();
             getClient().newCall(request).enqueue(callback);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
@@ -79,7 +79,7 @@ public class AdHttpClient {
         requestWithImei(url, imei, new Callback() {
             @Override
             public void  onResponse(Call call, Response response) {
-                ResponseBody body = response.g();
+                ResponseBody body = response.body();
                 if (body != null) {
                     body.close();
                 }
@@ -97,7 +97,7 @@ public class AdHttpClient {
         requestAsync(url, new Callback() {
             @Override
             public void  onResponse(Call call, Response response) {
-                ResponseBody body = response.g();
+                ResponseBody body = response.body();
                 if (body != null) {
                     body.close();
                 }

@@ -1,8 +1,8 @@
 package cn.daltefen.paper.ui.advertise.base;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.AnimationUtils;

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.advertise.base;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.AnimationUtils;

@@ -82,9 +82,9 @@ public class HoveringAdController {
                         this.stopGif(imageView);
                         
                         // 再加载gif动画
-                        GlideHelper.getPaperRequests(imageView.getContext()).a(adInfo.getGifUrl()).a(new com.bumptech.glide.d.a.f<Drawable>(imageView) {
+                        GlideHelper.getPaperRequests(imageView.getContext()).load(adInfo.getGifUrl()).into(new com.bumptech.glide.request.target.ImageViewTarget<Drawable>(imageView) {
                             @Override
-                            protected void a(Drawable resource) {
+                            protected void setResource(Drawable resource) {
                                 onGifResourceReady(resource);
                             }
 
@@ -114,9 +114,9 @@ public class HoveringAdController {
 
                     if (ContextUtils.isContextAlive(imageView.getContext())){
                         this.stopGif(imageView);
-                        GlideHelper.getPaperRequests(imageView.getContext()).a(url).a(new com.bumptech.glide.d.a.f<Drawable>(imageView) {
+                        GlideHelper.getPaperRequests(imageView.getContext()).load(url).into(new com.bumptech.glide.request.target.ImageViewTarget<Drawable>(imageView) {
                             @Override
-                            protected void a(Drawable resource) {
+                            protected void setResource(Drawable resource) {
                                 onResourceReady(resource);
                             }
 
@@ -156,7 +156,7 @@ public class HoveringAdController {
 
                 if (ContextUtils.isContextAlive(imageView.getContext())){
                     this.stopGif(imageView);
-                    GlideHelper.getPaperRequests(imageView.getContext()).a(url).a(imageView);
+                    GlideHelper.getPaperRequests(imageView.getContext()).load(url).into(imageView);
                 }
             }
 
@@ -269,9 +269,9 @@ public class HoveringAdController {
                         ((GifDrawable) drawable).stop();
                     }
                     if (ContextUtils.isContextAlive(imageView.getContext()))
-                        GlideHelper.getPaperRequests(imageView.getContext()).a(url).a(new com.bumptech.glide.d.a.f<Drawable>(imageView) {
+                        GlideHelper.getPaperRequests(imageView.getContext()).load(url).into(new com.bumptech.glide.request.target.ImageViewTarget<Drawable>(imageView) {
                             @Override
-                            protected void a(Drawable resource) {
+                            protected void setResource(Drawable resource) {
                                 onAdImageReady(resource);
                             }
 

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.advertise.bean;
 
-import com.google.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -13,13 +13,13 @@ public class TouchRange {
     /**
      * 滑动范围列表
      */
-    @c_2(a = "touchRange")
+    @SerializedName(a = "touchRange")
     ArrayList<TouchInfo> touchInfos;
 
     /**
      * 是否屏蔽上下滑动
      */
-    @c_2(a = "needVerticalTouch")
+    @SerializedName(a = "needVerticalTouch")
     boolean forbidAppVerticalTouch;
 
     /**

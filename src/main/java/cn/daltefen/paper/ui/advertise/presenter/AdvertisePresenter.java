@@ -194,7 +194,7 @@ public abstract class AdvertisePresenter<B extends BaseInfo, V extends RecyclerC
      * Chain order matters: isAdReady is checked before onNext links the ad to its owner.
      */
     protected Observable<AdInfo> requestAd(String adUrl, Consumer<AdInfo> onNext) {
-        return cache.h(adUrl)
+        return cache.fetchAdInfoByUrl(adUrl)
                 .a(Schedulers.io())
                 .c(AdUtils.imageDownloadTransformer())
                 .a((Predicate<AdInfo>) AdvertisePresenter::isAdReady)

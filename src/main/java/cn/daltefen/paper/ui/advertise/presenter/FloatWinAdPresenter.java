@@ -24,7 +24,7 @@ public class FloatWinAdPresenter<V extends BaseView2> extends BasePresenter<V> {
      * owns the subscription.
      */
     protected Observable<AdInfo> requestFloatAd(String adUrl) {
-        return cache.h(adUrl)
+        return cache.fetchAdInfoByUrl(adUrl)
                 .a(Schedulers.io())
                 .c(AdUtils.imageDownloadTransformer())
                 .a((Predicate<AdInfo>) AdInfo::isImageDowned)
@@ -42,7 +42,7 @@ public class FloatWinAdPresenter<V extends BaseView2> extends BasePresenter<V> {
         if (PaperApp.getFloatWinHoverAdvertiseShow()) {
             // Unlike list ads, only ads whose image is downloaded get through; there is no ad type
             // exemption.
-            Disposable floatWinDisposable = cache.h(adUrl)
+            Disposable floatWinDisposable = cache.fetchAdInfoByUrl(adUrl)
                     .a(Schedulers.io())
                     .c(AdUtils.imageDownloadTransformer())
                     .a((Predicate<AdInfo>) AdInfo::isImageDowned)

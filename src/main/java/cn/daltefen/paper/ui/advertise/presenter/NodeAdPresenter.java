@@ -71,7 +71,7 @@ public class NodeAdPresenter extends BasePresenter<AdvertiseContract.AdListView>
      * Shared by load and refresh; thread switching and error handling are left to each caller.
      */
     private Observable<AdInfo> createFloatAdStream(String adUrl) {
-        return cache.h(adUrl)
+        return cache.fetchAdInfoByUrl(adUrl)
                 .a(Schedulers.io())
                 .c(AdUtils.imageDownloadTransformer())
                 .a((Predicate<AdInfo>) AdInfo::isImageDowned);
@@ -98,7 +98,7 @@ public class NodeAdPresenter extends BasePresenter<AdvertiseContract.AdListView>
             } else {
                 originalUrl = nodeObject.getAdUrl2();
             }
-            Observable<AdInfo> move = cache.h(nodeObject.getAdUrl2())
+            Observable<AdInfo> move = cache.fetchAdInfoByUrl(nodeObject.getAdUrl2())
                     .b((Consumer<AdInfo>) adInfo -> adInfo.setOriginalUrl(originalUrl))
                     .a(Schedulers.io())
                     .c(AdUtils.imageDownloadTransformer())
@@ -106,7 +106,7 @@ public class NodeAdPresenter extends BasePresenter<AdvertiseContract.AdListView>
                     .a(RxCacheUtils.ioToMain())
                     .a(RxCacheUtils.errorToEmpty());
             // The top ad's original URL is its own request URL.
-            Observable<AdInfo> top = cache.h(nodeObject.getWholeTitleAdUrl())
+            Observable<AdInfo> top = cache.fetchAdInfoByUrl(nodeObject.getWholeTitleAdUrl())
                     .b((Consumer<AdInfo>) adInfo -> adInfo.setOriginalUrl(nodeObject.getWholeTitleAdUrl()))
                     .a(Schedulers.io())
                     .c(AdUtils.imageDownloadTransformer())

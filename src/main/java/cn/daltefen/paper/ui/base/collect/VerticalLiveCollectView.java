@@ -14,7 +14,7 @@ import cn.daltefen.paper.ui.base.collect.base.BasePostCollectView;
 
 import com.calnolor.paper.R;
 
-import log.LogReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Collect button for a live page. The state is 1 when collected and 2 when not, and 0 while no
@@ -82,7 +82,7 @@ public class VerticalLiveCollectView extends BasePostCollectView {
         // Reports only a successful collect, not an uncollect. The state is read after the base
         // class has already stored the result.
         if (1 == getCollectState() && liveDetail != null && liveDetail.getLiveInfo() != null) {
-            LogReporter.reportCollect(liveDetail.getLiveInfo().getNewLogObject());
+            ChannelTracker.reportCollect(liveDetail.getLiveInfo().getNewLogObject());
         }
     }
 

@@ -54,9 +54,9 @@ import commentaction.PresenterEvent;
 
 import cn.daltefen.paper.lib.log.Logger;
 
-import tracking.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import tracker.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import quote.QuoteEvent;
 
@@ -382,11 +382,11 @@ public class BottomCommentsDetailFragment
                 scrollToCommentPosition(targetPos);
             }
         }
-        if (refreshLayout != null && refreshLayout.D()) {
-            refreshLayout.f(false);
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh(false);
         }
-        if (refreshLayout != null && refreshLayout.C()) {
-            refreshLayout.a(false);
+        if (refreshLayout != null && refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore(false);
         }
         // Passing null makes the report depend only on whether the adapter has items.
         reportListState(null);
@@ -395,7 +395,7 @@ public class BottomCommentsDetailFragment
     @Override
     public void onLoadFailed() {
         ToastUtil.showResource(R.string.k6);
-        refreshLayout.I(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -456,7 +456,7 @@ public class BottomCommentsDetailFragment
     protected void onViewCreatedExpand(Bundle contentView) {
         super.onViewCreatedExpand(contentView);
         this.initSubViews();
-        refreshLayout.L(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setNestedScrollingEnabled(false);
     }
 
@@ -464,7 +464,7 @@ public class BottomCommentsDetailFragment
     public void onRefreshComplete() {
         this.isRefreshing = false;
         this.isLoadingMore = false;
-        refreshLayout.t();
+        refreshLayout.finishLoadMore();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -487,11 +487,11 @@ public class BottomCommentsDetailFragment
         if (!data.isEmpty()) {
             adapter.addComments(data);
         }
-        if (refreshLayout != null && refreshLayout.D()) {
-            refreshLayout.f(false);
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh(false);
         }
-        if (refreshLayout != null && refreshLayout.C()) {
-            refreshLayout.a(false);
+        if (refreshLayout != null && refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore(false);
         }
         // The list-state report fires only for a single-item page whose comment id is 1203.
         // Because the list is non-null, it always reports the empty state.

@@ -56,11 +56,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import callback.Consumer;
 
-import bigdata.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.lib.log.Logger;
 
@@ -235,9 +235,9 @@ public class BottomLiveCommentFragment
         Analytics.trackEvent("597", paramMap);
         // 大数据添加
         if (body != null) {
-          BigDataReporter.logCommentInput(body.getNewLogObject());
+          ChannelTracker.logCommentInput(body.getNewLogObject());
         } else {
-          BigDataReporter.logBottomBarInput(newLogObject, contId);
+          ChannelTracker.logBottomBarInput(newLogObject, contId);
         }
       }
     };

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.NodeObject;
-import cn.daltefen.paper.lib.analytics.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.util.LoginChecker;
 import cn.daltefen.paper.util.SchedulerUtils;
 
@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 
-import skin.support.b.a.d;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatFrameLayout;
 import skin.support.widget.SkinCompatHelper;
 
@@ -267,11 +267,11 @@ public class BannerOrderView extends SkinCompatFrameLayout implements OnClickLis
         super.applySkin();
         normalResource = SkinCompatHelper.checkResourceId(normalResource);
         if (normalResource != 0) {
-            normalIcon.setImageDrawable(d.e(getContext(), normalResource));
+            normalIcon.setImageDrawable(SkinCompatResources.getDrawable(getContext(), normalResource));
         }
         orderedResource = SkinCompatHelper.checkResourceId(orderedResource);
         if (orderedResource != 0) {
-            orderedIcon.setImageDrawable(d.e(getContext(), orderedResource));
+            orderedIcon.setImageDrawable(SkinCompatResources.getDrawable(getContext(), orderedResource));
         }
     }
 

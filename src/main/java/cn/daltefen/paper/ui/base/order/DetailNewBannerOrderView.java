@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.NodeObject;
-import cn.daltefen.paper.lib.analytics.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.util.LoginChecker;
 import cn.daltefen.paper.util.SchedulerUtils;
 

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.AttentionResult;
 import cn.daltefen.paper.data.remote.service.AttentionService;
-import cn.daltefen.paper.lib.analytics.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.util.SchedulerUtils;
 import cn.daltefen.paper.util.LoginChecker;
 

@@ -12,8 +12,8 @@ import cn.daltefen.paper.ui.base.praise.base.BasePostPraiseContentView;
 
 import com.calnolor.paper.R;
 
-import logger.ChannelTracker;
-import logger.LogCopier;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.LogCopier;
 
 /**
  * Bottom-bar praise view that also logs the tap against the living room.

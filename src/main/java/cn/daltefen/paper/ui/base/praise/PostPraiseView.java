@@ -349,7 +349,7 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
         io.reactivex.Observable<PraiseResult> result;
         switch (praiseType) {
             case 0:
-                result = RemoteDataSource.getInstance().praiseContent(contId, objectId);
+                result = RemoteDataSource.getInstance().contPraise(contId, objectId);
                 if (submitBigData) {
                     if (listContObject != null) {
                         LogEvents.reportPraiseContent(listContObject);
@@ -371,9 +371,9 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
                     AnalyticsHelper.trackEventWithMap("", map);
                 }
                 if (viewType == 12 || viewType == 14) {//此处的点赞接口为踩
-                    result = RemoteDataSource.getInstance().opposeComment(contId, objectId);
+                    result = RemoteDataSource.getInstance().commentOppose(contId, objectId);
                 } else {
-                    result = RemoteDataSource.getInstance().praiseComment(contId, objectId);
+                    result = RemoteDataSource.getInstance().commentPraise(contId, objectId);
                 }
                 if (viewType == 11) {
                     AnalyticsHelper.trackEventWithDesc("", "");
@@ -394,10 +394,10 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
                 }
                 break;
             case 2:
-                result = RemoteDataSource.getInstance().praiseAnswer(contId, objectId);
+                result = RemoteDataSource.getInstance().commentPraise(contId, objectId);
                 break;
             case 3:
-                result = RemoteDataSource.getInstance().praiseTopic(contId, "",objectId);
+                result = RemoteDataSource.getInstance().optTopicPraise(contId, "",objectId);
                 if (discuss) {
                     AnalyticsHelper.trackEvent("");
                 } else {
@@ -415,7 +415,7 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
                 }
                 break;
             case 4:
-                result = RemoteDataSource.getInstance().praiseWithExtraId(contId, objectId, extraId);
+                result = RemoteDataSource.getInstance().notePraise(contId, objectId, extraId);
                 if (submitBigData) {
                     if (listContObject != null) {
                         LogEvents.reportPraiseContent(listContObject);
@@ -423,10 +423,10 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
                 }
                 break;
             case 5:
-                result = RemoteDataSource.getInstance().praisePost(contId, objectId);
+                result = RemoteDataSource.getInstance().contPraise(contId, objectId);
                 break;
             default:
-                result = RemoteDataSource.getInstance().praiseContent(contId, objectId);
+                result = RemoteDataSource.getInstance().contPraise(contId, objectId);
                 LogEvents.reportPraise(contId);
                 break;
         }
@@ -728,7 +728,7 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
                         BetterTextViewCompat.setTextAppearance(praiseText, R.style.SkinTextView_FF333333);
                     }
                     else{
-                        praiseText.setTextColor(skin.support.b.a.d.c(context, textColor));
+                        praiseText.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, textColor));
                     }
                 }
                 break;
@@ -773,7 +773,7 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
                     if (textColor == R.color.C_TEXT_FF00A5EB) {
                         BetterTextViewCompat.setTextAppearance(praiseText, R.style.SkinTextView_FF00A5EB);
                     } else {
-                        praiseText.setTextColor(skin.support.b.a.d.c(context, highlightColor));
+                        praiseText.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, highlightColor));
                     }
                 }
                 break;

@@ -49,7 +49,7 @@ public abstract class BaseTwoTabFragment<A extends FragmentStatePagerAdapter> ex
 
     @Override
     protected void initImmersionBar() {
-        mImmersionBar.x0(statusBarView).v0(!SkinUtils.isNightMode()).M();
+        mImmersionBar.statusBarView(statusBarView).statusBarDarkFont(!SkinUtils.isNightMode()).init();
     }
 
     @Override

@@ -32,7 +32,7 @@ import cn.daltefen.paper.lib.display.DensityUtils;
 
 import cn.bratetia.android.util.NetworkUtil;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import pageload.PageLoadListener;
 

@@ -21,7 +21,7 @@ import cn.daltefen.paper.widget.smartrefresh.header.EmptyHeaderView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.calnolor.paper.R;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.bratetia.android.util.NetworkUtil;
 
@@ -123,7 +123,7 @@ public abstract class VerticalVideoFragment<B extends Body, A extends VerticalPa
         setupHeader();
         refreshLayout.setReboundDuration(100);
         refreshLayout.setEnableRefresh(false);
-        refreshLayout.U(new EmptyFooterViewV2(requireContext()).setSecondListener(this));
+        refreshLayout.setRefreshFooter(new EmptyFooterViewV2(requireContext()).setSecondListener(this));
     }
 
     public void setupHeader() {

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.channelhot.cont
 
-import hotlist.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.ui.politics.hotlist.HotListPresenter
 import hotlist.LocationHelper
 

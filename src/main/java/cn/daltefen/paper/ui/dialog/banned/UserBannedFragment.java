@@ -11,7 +11,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.widget.dialog.BaseDialogFragment;
 
 import utils.AdLabelHelper;
-import utils.PageNavigator;
+import cn.daltefen.paper.util.ContentJumper;
 
 import cn.daltefen.paper.lib.login.AccountStateManager;
 
@@ -100,7 +100,7 @@ public class UserBannedFragment extends BaseDialogFragment {
 
     public void onComplain(View v) {
         // tempToken is only filled in initData, so it is null if no arguments were given.
-        PageNavigator.openComplaint("4", "", tempToken);
+        ContentJumper.openComplaint("4", "", tempToken);
         dismiss();
     }
 }

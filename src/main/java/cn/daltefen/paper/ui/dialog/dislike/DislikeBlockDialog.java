@@ -14,7 +14,7 @@ import stream.StreamHelper;
 import java.util.HashMap;
 import java.util.Map;
 
-import statistics.StatisticsHelper;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 import log.LogHelper;
 
@@ -55,7 +55,7 @@ public class DislikeBlockDialog extends BaseDislikeDialog {
     if (!TextUtils.isEmpty(key)) {
       Map<String, String> map = new HashMap<>(2);
       map.put("name", key);
-      StatisticsHelper.trackEvent("589", map);
+      EventTracker.trackEvent("589", map);
     }
   }
 
@@ -82,7 +82,7 @@ public class DislikeBlockDialog extends BaseDislikeDialog {
       LogHelper.reportBlock(stream.getNewLogObject());
     }
     StreamHelper.refreshBlock();
-    StatisticsHelper.trackClick("首页模块点更多-点管理我的要闻");
+    EventTracker.trackClick("首页模块点更多-点管理我的要闻");
     dismiss();
   }
 }

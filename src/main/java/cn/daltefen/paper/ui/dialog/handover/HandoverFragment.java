@@ -27,7 +27,7 @@ import java.io.File;
 
 import cn.daltefen.paper.lib.login.LoginManager;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.util.ClipboardUtils;
 

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.dialog.home;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.base.dialog.BaseDialogFragment;
-import cn.daltefen.paper.lib.analytics.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickFilter;
 
 import com.blankj.utilcode.util.SizeUtils;

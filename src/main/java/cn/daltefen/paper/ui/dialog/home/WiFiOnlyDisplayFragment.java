@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.dialog.home;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;

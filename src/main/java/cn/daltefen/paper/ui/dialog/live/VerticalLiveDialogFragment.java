@@ -19,9 +19,9 @@ import java.util.HashMap;
 
 import newlog.NewLogHelper;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import bigdata.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Bottom sheet that hosts either the comment list or the live hall, chosen by the "key_comment"
@@ -67,12 +67,12 @@ public class VerticalLiveDialogFragment extends BaseBottomLiveDialogFragment {
         runOnViewReady(() -> showChildFragment(isComment, contId, showInput));
         if (isComment) {
             // The comment panel is reported even when commentList is null.
-            BigDataReporter.reportCommentPanel(commentList);
+            ChannelTracker.reportCommentPanel(commentList);
         } else {
             // The live hall is reported only when live info is present; otherwise nothing is
             // tracked.
             if (liveDetail != null && liveDetail.getLiveInfo() != null) {
-                BigDataReporter.reportLiveHall(liveDetail.getLiveInfo().getNewLogObject());
+                ChannelTracker.reportLiveHall(liveDetail.getLiveInfo().getNewLogObject());
                 // 统计
                 HashMap<String, String> map = new HashMap<>(2);
                 map.put("channel", NewLogHelper.getChannel(liveDetail.getLiveInfo().getNewLogObject()));

@@ -15,7 +15,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.dialog.BaseDialogFragment;
 import cn.daltefen.sharesdk.view.SingleLineShareView;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class FullscreenShareFragment extends BaseDialogFragment {
     public SingleLineShareView shareView;

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.dialog.skin
 
 import cn.daltefen.paper.lib.activity.ActivityStackManager
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.DialogInterface
@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
-import bigdata.BigDataReporter
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import bigdata.NewLogHelper
 import cn.daltefen.network.response.body.SolarTermSkinBody
 import cn.daltefen.paper.app.AppSettings
@@ -72,7 +72,7 @@ class SolarTermsSkinDialogFragment : BaseDialogFragment() {
                     refer_enter_source = "home"
                 }
             }?.let {
-                BigDataReporter.reportEnter(it)
+                ChannelTracker.reportEnter(it)
             }
 
             AppSettings.setSolarTermsSkinTime(System.currentTimeMillis())
@@ -117,7 +117,7 @@ class SolarTermsSkinDialogFragment : BaseDialogFragment() {
     }
 
     private fun onCloseClick() {
-        BigDataReporter.reportClick(skinBody, "mc_close")
+        ChannelTracker.reportClick(skinBody, "mc_close")
         Analytics.track("关闭")
         dismiss()
     }
@@ -151,7 +151,7 @@ class SolarTermsSkinDialogFragment : BaseDialogFragment() {
                 notifySkinApplied()
             }
         })
-        BigDataReporter.reportClick(skinBody, "mc_select")
+        ChannelTracker.reportClick(skinBody, "mc_select")
         Analytics.track("设置APP主题")
     }
 
@@ -272,7 +272,7 @@ class SolarTermsSkinDialogFragment : BaseDialogFragment() {
                     refer_enter_source = "home"
                 }
             }?.let {
-                BigDataReporter.reportExit(it)
+                ChannelTracker.reportExit(it)
             }
         }
 

@@ -19,12 +19,12 @@ import com.sc.framework.component.popup.MenuPopupWindow
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemNewCommentChildBinding
 import cn.daltefen.paper.util.ClipboardUtils
-import common.ContentJumper
-import common.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.lib.toast.ToastUtil
-import tracking.ChannelTracker
-import tracking.LogCopier
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.LogCopier
 import ui.CommentExpandHelper
 import ui.SettingsNavigator
 

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.holder.comment
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -31,9 +31,9 @@ import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.ui.post.topic.discuss.comment.CommentPresenter
 import request.RequestParams
 import cn.daltefen.paper.util.ClipboardUtils
-import support.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.toast.ToastUtil
-import tracking.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import vote.VoteHelper
 
 class NewCommentInputFragment : InputFragment() {
@@ -132,7 +132,7 @@ class NewCommentInputFragment : InputFragment() {
     }
 
     override fun initImmersionBar() {
-        immersionBar?.U(true)?.M()
+        immersionBar?.keyboardEnable(true)?.init()
     }
 
     override fun onStart() {

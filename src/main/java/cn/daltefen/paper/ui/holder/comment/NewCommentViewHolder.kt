@@ -18,11 +18,11 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemNewCommentBinding
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.display.DensityUtils
-import tracker.ChannelTracker
-import tracker.LogCopier
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.util.ClipboardUtils
-import helper.ContentJumper
-import helper.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.util.ui.VoteUtils
 import uiutil.animationBottomMargin

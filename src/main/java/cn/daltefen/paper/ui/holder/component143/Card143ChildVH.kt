@@ -9,8 +9,8 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard143ChildBinding
 import cn.daltefen.paper.lib.image.ImageLoader
-import router.ContentJumper
-import tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 class Card143ChildVH(viewType: Int, parent: ViewGroup) :
     VBWrapperVH<ItemCard143ChildBinding, StreamBody>(viewType, parent) {

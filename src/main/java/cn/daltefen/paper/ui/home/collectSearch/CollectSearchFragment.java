@@ -90,7 +90,7 @@ public class CollectSearchFragment extends BaseFragment implements TextWatcher, 
     @Override
     protected void initImmersionBar() {
         immersionBar.titleBar(titleBarLayout)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

@@ -68,7 +68,7 @@ public class LocationFragment extends BaseFragment {
     @Override
     protected void initImmersionBar() {
         immersionBar.titleBar(titleBarFrame)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

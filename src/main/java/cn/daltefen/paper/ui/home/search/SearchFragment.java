@@ -104,7 +104,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher,
     @Override
     protected void initImmersionBar() {
         immersionBar.titleBar(titleBarLayout)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

@@ -26,7 +26,7 @@ public class SearchPresenterImpl extends BasePresenter<SearchContract.SearchView
     @Override
     public void requestSuggest(String text) {
         dispose();
-        Disposable disposable = cache.getAutoSuggest(
+        Disposable disposable = cache.autoSuggest(
                 text
             ).a(RxCacheUtils.errorToEmpty())
             .d(this::dispatchSuggest);

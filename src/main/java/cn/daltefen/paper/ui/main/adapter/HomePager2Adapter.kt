@@ -15,7 +15,7 @@ import cn.daltefen.paper.ui.main.pph.PPHChildFragment
 import com.google.common.collect.Lists
 import dispatch.Host
 import dispatch.Listener
-import util.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.util.number.toIntOrDefault
 import cn.daltefen.paper.util.number.toLongOrDefault
 

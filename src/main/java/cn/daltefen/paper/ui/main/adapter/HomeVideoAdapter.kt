@@ -9,7 +9,7 @@ import cn.daltefen.paper.share.controller.LocationHelper
 import cn.daltefen.paper.video.OnTouchSpeedListener
 import cn.daltefen.paper.video.PreloadPlayHelper
 import com.calnolor.paper.databinding.ItemHomeVideoBinding
-import p3.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import vp.TabUtil
 
 /**

@@ -42,18 +42,17 @@ import com.calnolor.paper.databinding.ItemOrderVerticalBinding
 import com.calnolor.paper.databinding.ItemVerticalVideoAdBinding
 import cn.daltefen.paper.lib.font.FontUtils
 import cn.daltefen.paper.lib.activity.ActivityStackManager
-import ge.ShareReporter
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import h2.PlayerHelper
 import m2.PyqSubscriber
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.ui.main.adapter.FullscreenShareCallback
-import p3.Analytics
-import q4.ChannelTracker
-import q4.LogCopier
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.lib.tracker.LogCopier
 import sp.BitmapUtil
-import sp.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.text.StringUtil
-import sp.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.util.ViewUtils
 import v2.AppSettings
 import vh.MorePopup
@@ -349,7 +348,7 @@ class HomeVideoViewHolder(
             fragmentManager, platformType, object : SharePlatformListener() {
                 override fun onPlatformSelected(platFormType: String) {
                     super.onPlatformSelected(platFormType)
-                    ShareReporter.getInstance().report(
+                    ChannelTracker.getInstance().report(
                         platFormType, "3", "2", videoDetailBody?.contId
                     )
                 }
@@ -879,7 +878,7 @@ class HomeVideoViewHolder(
         ComplainUploader(shareInfo).withListener(object : SharePlatformListener() {
             override fun onPlatformSelected(platFormType: String) {
                 super.onPlatformSelected(platFormType)
-                ShareReporter.getInstance().report(
+                ChannelTracker.getInstance().report(
                     platFormType, "3", "2", videoBody?.contId
                 )
             }
@@ -1056,6 +1055,6 @@ class HomeVideoViewHolder(
     private fun applyImmersiveBar() {
         // No current activity means no change.
         val activity = ActivityStackManager.getTopActivity() ?: return
-        ImmersionBar.with(activity).v0(false).M()
+        ImmersionBar.with(activity).statusBarDarkFont(false).init()
     }
 }

@@ -12,7 +12,7 @@ import cn.daltefen.paper.ui.main.fragment.DrawerSubscribeFragment
 
 import com.google.common.collect.Lists
 
-import user.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 
 class NodePager2Adapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {

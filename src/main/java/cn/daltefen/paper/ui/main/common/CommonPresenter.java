@@ -48,12 +48,12 @@ public class CommonPresenter {
 
     //--------------------------------------用户操作评论、获取评论、赞/踩--------------------------------------
     public void praiseComment(UrlRequest request) {
-        dataService.commentAction(request.url, "4", "").a(new CommonNetObserver<>(new PraiseResult(),
+        dataService.commentComplaint(request.url, "4", "").a(new CommonNetObserver<>(new PraiseResult(),
                 request, compositeDisposable));
     }
 
     public void opposeComment(UrlRequest request) {
-        dataService.commentAction(request.url, "2", "").a(new CommonNetObserver<>(new PraiseResult(),
+        dataService.commentComplaint(request.url, "2", "").a(new CommonNetObserver<>(new PraiseResult(),
                 request, compositeDisposable));
     }
 

@@ -354,7 +354,7 @@ public class MainContFragment extends BaseFragment implements UserManager.UserSt
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        immersionBar.statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Subscribe

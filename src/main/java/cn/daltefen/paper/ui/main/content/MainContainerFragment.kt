@@ -1,12 +1,12 @@
 package cn.daltefen.paper.ui.main.content
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import bigdata.BigDataReporter
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.base.BaseFragment
 import cn.daltefen.paper.bean.RedMark
@@ -78,7 +78,7 @@ open class MainContainerFragment : BaseFragment(), PageRegistry.Listener {
     }
 
     override fun initStatusBar() {
-        immersionBar.statusBarDarkFontOrAlpha(!AppSettings.isNightMode()).init()
+        immersionBar.statusBarDarkFont(!AppSettings.isNightMode(), 0.2f).init()
     }
 
     override fun onLazyCreate(savedInstanceState: Bundle?) {
@@ -251,27 +251,27 @@ open class MainContainerFragment : BaseFragment(), PageRegistry.Listener {
                         //大数据打点
                         when (preLastIndex) {
                             0 -> {
-                                BigDataReporter.reportNewsTab()
+                                ChannelTracker.reportNewsTab()
                                 Analytics.trackEvent("126")
                                 clickVid = "news"
                             }
                             1 -> {
-                                BigDataReporter.reportFuWuPaiTab()
+                                ChannelTracker.reportFuWuPaiTab()
                                 Analytics.trackEvent("127")
                                 clickVid = "fwp"
                             }
                             2 -> {
-                                BigDataReporter.reportPengPaiHaoTab()
+                                ChannelTracker.reportPengPaiHaoTab()
                                 Analytics.trackEvent("356")
                                 clickVid = "pph"
                             }
                             3 -> {
-                                BigDataReporter.reportPengYouQuanTab()
+                                ChannelTracker.reportPengYouQuanTab()
                                 Analytics.trackEvent("361")
                                 clickVid = "pyq"
                             }
                             4 -> {
-                                BigDataReporter.reportMineTab()
+                                ChannelTracker.reportMineTab()
                                 Analytics.trackEvent("129")
                                 clickVid = "mine"
                             }

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.dialog
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -174,7 +174,7 @@ class CancelMyFollowDialog : VBCompatBottomSheetDialog<DialogCancelMyFollowBindi
         builder.put("topicId", attentionId)
         val params = builder.build()
         // Disposed at ON_DESTROY so neither callback runs against a destroyed dialog.
-        AppConfig.getInstance().cancelTopicFollow(params)
+        AppConfig.getApi().cancelTopicFollow(params)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .`as`((AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY))))
@@ -195,7 +195,7 @@ class CancelMyFollowDialog : VBCompatBottomSheetDialog<DialogCancelMyFollowBindi
         builder.put("followId", attentionId)
         builder.put("followType", streamBody?.followType)
         val params = builder.build()
-        AppConfig.getInstance().cancelFollow(params)
+        AppConfig.getApi().cancelFollow(params)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .`as`((AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY))))

@@ -18,9 +18,9 @@ import cn.daltefen.paper.lib.bundle.BundleHelper
 import org.greenrobot.eventbus.EventBus
 import event.PageEvent
 import dislike.LocationHelper
-import analytics.Analytics
-import tracker.ChannelTracker
-import helper.ContentJumper
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
 import helper.ViewTypeUtils
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.click.ClickUtil

@@ -40,9 +40,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.text.ValueUtil
-import navigation.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import pagelog.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.ui.mine.attention.column.ColumnPresenter
 import tabs.OnTabSelectedAdapter
 import cn.daltefen.paper.lib.toast.ToastUtil
@@ -183,11 +183,11 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
         parentNode = BundleHelper.getExtra(intent?.extras, "KEY_PARENT_OBJ", NodeBody::class.java)
         getBinding()?.apply {
             // 修改状态栏
-            val immersionBar = ImmersionBar.I0(this@ColumnActivity, false)
-            immersionBar.A0(toolbar)
-            immersionBar.X(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
-                .v0(!SkinManager2.isNightMode())
-                .M()
+            val immersionBar = ImmersionBar.with(this@ColumnActivity, false)
+            immersionBar.titleBar(toolbar)
+            immersionBar.navigationBarColor(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
+                .statusBarDarkFont(!SkinManager2.isNightMode())
+                .init()
 
             appBarLayout.addOnOffsetChangedListener(
                 AppBarLayout.OnOffsetChangedListener { appBarLayout1, verticalOffset ->

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.fragment
 
-import log.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 
 /**
  * Both values are null until the fragment has mChannelBody.

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.fragment
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.ui.main.MainActivity
 import cn.daltefen.paper.video.TimeFormatter
 import cn.daltefen.paper.video.TouchSpeedListener

@@ -46,7 +46,7 @@ import fold.FoldViewHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import log.LogUtil
+import cn.daltefen.paper.lib.log.LogUtil
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.LoginStateListener
 import net.ErrorCallbackArg

@@ -55,7 +55,7 @@ import player.VideoPlayManager
 import prefs.WelcomeHelper
 import proxy.HomeProxyListener
 import px.b_2
-import statistics.StatisticsHelper
+import cn.daltefen.paper.lib.tracker.EventTracker
 import stream.StreamHelper
 import cn.daltefen.paper.lib.toast.ToastUtil
 import viewext.updateTopOffset
@@ -123,7 +123,7 @@ class HomeChildFirstFragment :
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     recyclerView.removeOnScrollListener(this)
                     // 滚动回顶部后再刷新
-                    bindingOrNull()?.refreshLayout?.r(200)
+                    bindingOrNull()?.refreshLayout?.autoRefresh(200)
                 }
             }
         }
@@ -158,7 +158,7 @@ class HomeChildFirstFragment :
             }
             // 已在顶部，直接刷新
             if (RecyclerPosUtil.firstVisiblePosition(b.recyclerView) == 0) {
-                b.refreshLayout.r(200)
+                b.refreshLayout.autoRefresh(200)
                 return
             }
             if (refresh) {
@@ -210,13 +210,13 @@ class HomeChildFirstFragment :
             }
 
             Lifecycle.Event.ON_RESUME -> {
-                StatisticsHelper.onPageStart(this)
+                EventTracker.onPageStart(this)
                 checkAdvertise()
                 applySkin()
             }
 
             Lifecycle.Event.ON_PAUSE -> {
-                StatisticsHelper.onPageEnd(this)
+                EventTracker.onPageEnd(this)
             }
 
             Lifecycle.Event.ON_DESTROY -> {
@@ -232,7 +232,7 @@ class HomeChildFirstFragment :
             BundleHelper.attachRootView(this, b.root)
             b.recyclerView.layoutManager = layoutManager
             b.recyclerView.adapter = adapter
-            b.refreshLayout.Q(object : b_2() {
+            b.refreshLayout.setOnRefreshLoadMoreListener(object : b_2() {
                 override fun V1(
                     header: RefreshHeader?,
                     isDragging: Boolean,
@@ -279,12 +279,12 @@ class HomeChildFirstFragment :
 
     override fun onInvisible() {
         super.onInvisible()
-        StatisticsHelper.onPageEnd(this)
+        EventTracker.onPageEnd(this)
     }
 
     override fun onVisible() {
         super.onVisible()
-        StatisticsHelper.onPageStart(this)
+        EventTracker.onPageStart(this)
         checkAdvertise()
     }
 
@@ -370,7 +370,7 @@ class HomeChildFirstFragment :
         // already shown, a network refresh is requested.
         if (adapter.hasData() && !b.stateLayout.isContent()) {
             b.stateLayout.showContent()
-            b.refreshLayout.r(100)
+            b.refreshLayout.autoRefresh(100)
         } else {
             // 没缓存的情况下,请求网络
             loadData(true)
@@ -385,7 +385,7 @@ class HomeChildFirstFragment :
             }
             if (isRefresh) {
                 // I(false) set here is reversed by I(true) when the request finishes or fails.
-                b.refreshLayout.I(false)
+                b.refreshLayout.setEnableLoadMore(false)
             }
         }
         feedPresenter.requestList(isRefresh, ::onCardsLoaded, ::onLoadError)
@@ -398,7 +398,7 @@ class HomeChildFirstFragment :
             b.stateLayout.showLoading()
             // cacheLoaded falls back to a network load when there is no cache.
             feedPresenter.loadCache(::cacheLoaded)
-            b.refreshLayout.I(false)
+            b.refreshLayout.setEnableLoadMore(false)
         }
         // 弹窗提醒用户开启通知权限
         activity?.let { ac ->
@@ -426,7 +426,7 @@ class HomeChildFirstFragment :
         // The same finish-and-reset pair runs on both success and error, so the refresh layout
         // never stays in a loading state.
         b.refreshLayout.let { RefreshUtil.finishRefreshAndLoadMore(it) }
-        b.refreshLayout.I(true)
+        b.refreshLayout.setEnableLoadMore(true)
         if (isRefresh) {
             adapter.setList(list)
             // A refresh replaces the whole play queue for this tag, starting at index 0.
@@ -455,7 +455,7 @@ class HomeChildFirstFragment :
     private fun onLoadError(errorInfo: ErrorInfo?) {
         val b = bindingOrNull() ?: return
         b.refreshLayout.let { RefreshUtil.finishRefreshAndLoadMore(it) }
-        b.refreshLayout.I(true)
+        b.refreshLayout.setEnableLoadMore(true)
         // With cards on screen, an error is only toasted. An empty list switches to the error page
         // instead. A null errorInfo falls back to load_failed.
         if (adapter.hasData() && !b.stateLayout.isContent()) {
@@ -469,10 +469,10 @@ class HomeChildFirstFragment :
     /** 滚动到顶部 */
     private fun scrollToTopIfNeeded(nodeBody: NodeBody?) {
         val b = bindingOrNull() ?: return
-        if (b.refreshLayout.D()) {
+        if (b.refreshLayout.isRefreshing()) {
             return
         }
-        if (b.refreshLayout.D()) {
+        if (b.refreshLayout.isRefreshing()) {
             return
         }
         // stopScroll first so that an ongoing fling does not move the list away again after the

@@ -45,9 +45,9 @@ import hosttab.Host
 import hosttab.Listener
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
 import cn.daltefen.paper.lib.refresh.RefreshUtil
-import logcopy.LogCopier
+import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.lib.log.Logger
-import logsource.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.network.NetStateListener
 import cn.daltefen.paper.lib.network.NetworkMonitor
 import org.greenrobot.eventbus.Subscribe
@@ -132,7 +132,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
             childFragmentManager,
             scrollToTop@{ _: NodeBody? ->
                 val viewBinding = binding ?: return@scrollToTop
-                if (viewBinding.refreshLayout.D() || viewBinding.refreshLayout.D() || viewBinding.recyclerView.isAnimating) {
+                if (viewBinding.refreshLayout.isRefreshing() || viewBinding.refreshLayout.isRefreshing() || viewBinding.recyclerView.isAnimating) {
                     return@scrollToTop
                 }
                 viewBinding.recyclerView.stopScroll()
@@ -192,7 +192,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
 
     override fun onLazyInit() {
         super.onLazyInit()
-        binding?.refreshLayout?.I(false)
+        binding?.refreshLayout?.setEnableLoadMore(false)
         // Cached items are loaded first; cacheCallback decides whether to show content.
         presenter.loadCache(cacheCallback)
     }
@@ -246,7 +246,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
         val first = RecyclerPosUtil.findFirstVisiblePosition(binding.recyclerView)
         // Already at the top, so refresh straight away without scrolling.
         if (first == 0) {
-            binding.refreshLayout.r(200)
+            binding.refreshLayout.autoRefresh(200)
             return
         }
         if (isRefreshScroll) {
@@ -302,7 +302,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
         b.recyclerView.layoutManager = layoutManager
         b.recyclerView.adapter = adapter
         autoPlayerHelper?.attach(b.recyclerView)
-        b.refreshLayout.Q(object : RefreshListenerAdapter() {
+        b.refreshLayout.setOnMultiListener(object : RefreshListenerAdapter() {
 
             override fun onHeaderMoving(
                 refreshHeader: RefreshHeader?,
@@ -386,7 +386,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
             } else {
                 viewBinding.stateLayout.showLoading()
             }
-            if (isRefresh) viewBinding.refreshLayout.I(false)
+            if (isRefresh) viewBinding.refreshLayout.setEnableLoadMore(false)
         }
         presenter.load(isRefresh, networkCallback, errorCallback)
     }
@@ -402,7 +402,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
             } else {
                 viewBinding.stateLayout.showContent()
             }
-            viewBinding.refreshLayout.q()
+            viewBinding.refreshLayout.autoRefresh()
         }
     }
 
@@ -413,7 +413,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Removing itself keeps a later manual scroll from triggering another refresh.
                     recyclerView.removeOnScrollListener(this)
-                    binding?.refreshLayout?.r(200)
+                    binding?.refreshLayout?.autoRefresh(200)
                 }
             }
         }
@@ -423,7 +423,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
         callback@{ isRefresh, requestId, _, winAdUrl, message, code, list ->
             Logger.log("run load request data, attach view start  ${System.currentTimeMillis()}")
             val viewBinding = binding ?: return@callback
-            viewBinding.refreshLayout.I(true)
+            viewBinding.refreshLayout.setEnableLoadMore(true)
             RefreshUtil.finishLoad(viewBinding.refreshLayout)
             if (isRefresh) {
                 // Runs before setNewData, so it is built from the list as it was before this
@@ -462,7 +462,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
     private val errorCallback: (ApiException?) -> Unit = callback@{ exception ->
         val viewBinding = binding ?: return@callback
         RefreshUtil.finishLoad(viewBinding.refreshLayout)
-        viewBinding.refreshLayout.I(true)
+        viewBinding.refreshLayout.setEnableLoadMore(true)
         // With items present but content not yet showing, the error becomes a toast, falling back
         // to a string resource when the message is null. With an empty list, the error page shows
         // the exception message instead.

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.fragment
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.animation.Animator
 import android.content.Context
 import android.content.res.Configuration
@@ -56,8 +56,8 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentHomeBinding
-import common.ContentJumper
-import common.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.config.AppConfig
 import controller.FloatController
 import cn.daltefen.paper.ui.main.fragment.FloatControllerHost
@@ -81,11 +81,11 @@ import org.greenrobot.eventbus.ThreadMode
 import skin.support.widget.SkinCompatSupportable
 import skin.support.content.res.SkinCompatResources
 import startup.StartupLoader
-import stat.StatHelper
+import cn.daltefen.paper.lib.tracker.EventTracker
 import svga.SvgaLoader
 import tabs.OnTabSelectedAdapter
 import cn.daltefen.paper.lib.toast.ToastUtil
-import tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import kotlin.math.abs
 
 /**
@@ -1152,7 +1152,7 @@ class HomeFragment :
         // Message and toolbar clicks post the same navigate event; only message clicks are guarded
         // against fast repeats.
         mainViewModel.getNavigateEvent().value = true
-        StatHelper.trackMessage()
+        EventTracker.trackMessage()
     }
 
     private fun onEmptyClick(view: View) {
@@ -1169,7 +1169,7 @@ class HomeFragment :
 
     private fun onToolbarClick(it: View) {
         mainViewModel.getNavigateEvent().value = true
-        StatHelper.trackToolbar()
+        EventTracker.trackToolbar()
     }
 
     private fun onSearchClick(it: View) {
@@ -1181,6 +1181,6 @@ class HomeFragment :
         Analytics.onEventValue("380", searchWord?.overtWord)
         ContentJumper.toSearch(null, "首页", false, searchWord, null)
         // 上报统计
-        StatHelper.trackSearch()
+        EventTracker.trackSearch()
     }
 }

@@ -64,7 +64,7 @@ import tab.Host
 import tab.Listener
 import skin.support.widget.SkinCompatSupportable
 import cn.daltefen.paper.lib.toast.ToastUtil
-import tracking.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 import util.ActivityUtils
 import cn.daltefen.paper.util.ViewUtils
 import java.util.ArrayList
@@ -173,8 +173,8 @@ class HomeNewsFragment :
                 // Returns early during the refreshLayout checks or while item animations run.
                 // stopScroll comes first so an ongoing fling does not carry the list past the top.
                 val binding = getBinding() ?: return@toTop
-                if (binding.refreshLayout.D()) return@toTop
-                if (binding.refreshLayout.D()) return@toTop
+                if (binding.refreshLayout.isRefreshing()) return@toTop
+                if (binding.refreshLayout.isRefreshing()) return@toTop
                 if (binding.recyclerView.isAnimating) return@toTop
                 binding.recyclerView.stopScroll()
                 (binding.recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
@@ -195,7 +195,7 @@ class HomeNewsFragment :
         val binding = getBinding() ?: return
         if (adapter.hasData() && !binding.stateLayout.isNone) {
             binding.stateLayout.displayNone()
-            binding.refreshLayout.r(100)
+            binding.refreshLayout.autoRefresh(100)
         } else {
             refreshData(true)
         }
@@ -213,7 +213,7 @@ class HomeNewsFragment :
             ->
             val binding = getBinding() ?: return@data
             RefreshUtil.finish(binding.refreshLayout)
-            binding.refreshLayout.I(true)
+            binding.refreshLayout.setEnableLoadMore(true)
 
             // A refresh replaces the list and rebuilds the playlist starting at index 0.
             if (isRefresh) {
@@ -255,7 +255,7 @@ class HomeNewsFragment :
         error@{ e ->
             val binding = getBinding() ?: return@error
             RefreshUtil.finish(binding.refreshLayout)
-            binding.refreshLayout.I(true)
+            binding.refreshLayout.setEnableLoadMore(true)
 
             // When items are already shown, a failure only toasts, falling back to load_failed
             // when the exception or its message is null. The aborted page appears only when the
@@ -298,7 +298,7 @@ class HomeNewsFragment :
                 binding.stateLayout.displayLoading()
             }
             if (isRefresh) {
-                binding.refreshLayout.I(false)
+                binding.refreshLayout.setEnableLoadMore(false)
             }
         }
         newsLoader.load(isRefresh, dataCallback, errorCallback)
@@ -356,7 +356,7 @@ class HomeNewsFragment :
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     recyclerView.removeOnScrollListener(this)
                     getBinding()?.let { binding ->
-                        binding.refreshLayout?.r(200)
+                        binding.refreshLayout?.autoRefresh(200)
                     }
                 }
             }
@@ -437,7 +437,7 @@ class HomeNewsFragment :
             val position = RecyclerPosUtil.firstVisiblePosition(this.recyclerView)
             // Already at the top, so refresh without scrolling.
             if (position == 0) {
-                this.refreshLayout.r(200);
+                this.refreshLayout.autoRefresh(200);
                 return
             }
             // The listener is attached before the smooth scroll starts, so the idle state that
@@ -488,7 +488,7 @@ class HomeNewsFragment :
             BundleHelper.setupRootView(this@HomeNewsFragment, this.root)
             this.recyclerView.layoutManager = layoutManager
             this.recyclerView.adapter = adapter
-            this.refreshLayout.Q(
+            this.refreshLayout.setOnMultiListener(
                 object : SimpleMultiListener() {
                     override fun onHeaderMoving(
                         header: RefreshHeader?,
@@ -544,7 +544,7 @@ class HomeNewsFragment :
         getBinding()?.let { fragment ->
             fragment.stateLayout.displayLoading()
             newsLoader.loadCache(cacheCallback)
-            fragment.refreshLayout.I(false)
+            fragment.refreshLayout.setEnableLoadMore(false)
         }
         val activity = getActivity() ?: return
         // 检查Notification Permission开关

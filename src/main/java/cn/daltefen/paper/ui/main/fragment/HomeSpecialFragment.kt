@@ -35,7 +35,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
-import h5.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 import p1.StateListener
 import q2.AdCallbackFactory
 import q2.AdListener
@@ -133,7 +133,7 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
             BundleHelper.initRootView(this@HomeSpecialFragment, root)
             list.layoutManager = LinearLayoutManager(list.context, RecyclerView.VERTICAL, false)
             list.adapter = adapter
-            refreshLayout.Q(object : SimpleMultiListener() {
+            refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
 
                 override fun onHeaderMoving(
                     header: RefreshHeader,
@@ -194,7 +194,7 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
         val firstVisibleItemPosition = RecyclerPosUtil.findFirstVisibleItemPosition(binding.list)
         // Already at the top, so there is no scroll to wait for and the refresh starts right away.
         if (firstVisibleItemPosition == 0) {
-            binding.refreshLayout.r(200)
+            binding.refreshLayout.autoRefresh(200)
             return
         }
         if (isRefreshScroll) {
@@ -310,7 +310,7 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
             // that is already hidden, falls through to a direct network load.
             if (adapter.isNotEmpty && !stateLayout.isNone) {
                 stateLayout.displayNone()
-                refreshLayout.r(100)
+                refreshLayout.autoRefresh(100)
             } else {
                 loadData(true)
             }
@@ -357,7 +357,7 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     recyclerView.removeOnScrollListener(this)
                     mBinding?.apply {
-                        refreshLayout.r(200)
+                        refreshLayout.autoRefresh(200)
                     }
                 }
             }

@@ -42,7 +42,7 @@ import cn.daltefen.paper.lib.log.Logger
 import network.RequestError
 import skin.support.widget.SkinCompatSupportable
 import cn.daltefen.paper.lib.toast.ToastUtil
-import tracking.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.daltefen.paper.util.ViewUtils
@@ -180,11 +180,11 @@ class LocationFragment : VBLazyXCompatFragment<FragmentLocationBinding>(), Locat
         val viewBinding = binding ?: return
 
         // 正在刷新或加载时先停止
-        if (viewBinding.refreshLayout.D()
-            || viewBinding.refreshLayout.C()) {
+        if (viewBinding.refreshLayout.isRefreshing()
+            || viewBinding.refreshLayout.isLoading()) {
             RefreshUtil.finish(viewBinding.refreshLayout)
         }
-        viewBinding.refreshLayout.r(500)
+        viewBinding.refreshLayout.autoRefresh(500)
     }
 
     override fun onRefreshOrScroll(isRefreshScroll: Boolean) {
@@ -194,7 +194,7 @@ class LocationFragment : VBLazyXCompatFragment<FragmentLocationBinding>(), Locat
         if (RefreshUtil.isBusy(viewBinding.refreshLayout)) return
         if(viewBinding.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) return
         if(RecyclerPosUtil.findFirstVisiblePosition(viewBinding.recyclerView) ==0){
-            viewBinding.refreshLayout.r(200)
+            viewBinding.refreshLayout.autoRefresh(200)
         }else{
             if(isRefreshScroll){
                 // When the scroll was triggered by a refresh, the refresh-layout call is deferred
@@ -237,7 +237,7 @@ class LocationFragment : VBLazyXCompatFragment<FragmentLocationBinding>(), Locat
         BundleHelper.applyInsets(this, viewBinding.root)
         viewBinding.recyclerView.layoutManager = layoutManager
         viewBinding.recyclerView.adapter = adapter
-        viewBinding.refreshLayout.Q(object : OnRefreshLoadMoreListener() {
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener() {
             override fun R1(header: RefreshHeader, flag: Boolean, percent: Float, topMargin: Int, height: Int, extendHeight: Int) {
                 super.R1(header, flag, percent, topMargin, height, extendHeight)
                 if (viewBinding.shadowImage.visibility == View.VISIBLE) {
@@ -368,7 +368,7 @@ class LocationFragment : VBLazyXCompatFragment<FragmentLocationBinding>(), Locat
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     recyclerView.removeOnScrollListener(this)
-                    binding?.refreshLayout?.r(200)
+                    binding?.refreshLayout?.autoRefresh(200)
                 }
             }
         }

@@ -37,7 +37,7 @@ import adcallback.AdListener
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.task.DelayedRunner
 import ext.setExtendHeight
-import loginfo.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.network.NetStateListener
 import cn.daltefen.paper.lib.network.NetworkMonitor
@@ -253,7 +253,7 @@ class MediaChildFragment : VBLazyXCompatFragment<FragmentMediaChildBinding>(),
                     // scroll-then-refresh request refreshes once. It is re-added on the next
                     // request.
                     recyclerView.removeOnScrollListener(this)
-                    binding?.refreshLayout?.r(200)
+                    binding?.refreshLayout?.autoRefresh(200)
                 }
             }
         }
@@ -276,7 +276,7 @@ class MediaChildFragment : VBLazyXCompatFragment<FragmentMediaChildBinding>(),
             recyclerView.layoutManager = mLayoutManager
             recyclerView.adapter = mAdapter
             autoPlayerHelper?.attach(recyclerView)
-            refreshLayout.Q(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
+            refreshLayout.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
                 override fun R1(
                     header: com.scwang.smart.refresh.layout.api.RefreshHeader?,
                     isDragging: Boolean,
@@ -332,7 +332,7 @@ class MediaChildFragment : VBLazyXCompatFragment<FragmentMediaChildBinding>(),
         // At the top, refresh straight away. Otherwise, scroll to position 0, and refresh only
         // after the scroll stops if scrollAndRefresh is set.
         if (RecyclerPosUtil.firstVisiblePosition(binding.recyclerView) == 0) {
-            binding.refreshLayout.r(200)
+            binding.refreshLayout.autoRefresh(200)
         } else {
             //限制滑到顶部，等结束了再刷新
             if (scrollAndRefresh)

@@ -1,13 +1,13 @@
 package cn.daltefen.paper.ui.main.fragment
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.text.TextUtils
 import android.view.View
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.paper.bean.MineShopBody
 import listener.ChildClickListener
-import router.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 class MineShopClickListener internal constructor(private val fragment: MineFragment) : ChildClickListener {
 

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.fragment
 
-import tracker.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 
 private const val MINE_TAB_ID = "my"
 private const val MINE_TAB_NAME = ""

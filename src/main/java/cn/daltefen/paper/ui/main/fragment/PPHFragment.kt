@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.fragment
 
-import analytics.EventTracker
+import cn.daltefen.paper.lib.tracker.EventTracker
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -23,8 +23,8 @@ import com.calnolor.paper.databinding.FragmentPPHBinding
 import exception.RequestException
 import insets.InsetsHelper
 import cn.daltefen.paper.lib.log.Logger
-import report.NodeReporter
-import router.PaperRouter
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
 import state.StateViewCallback
 import tabs.TabSelectedAdapter
 import viewpager.ViewPager2Helper
@@ -126,16 +126,16 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), Refreshable, Li
             // selectedTabPosition is -1 when no tab is selected, and getNode may then return null,
             // so nothing opens.
             pagerAdapter.getNode(position)?.run {
-                PaperRouter.openNode(nodeId)
+                ContentJumper.openNode(nodeId)
             }
             EventTracker.onEvent("359", "澎湃号首页左上角")
         }
 
         binding.actionButton.setOnClickListener { targetView ->
             if (ClickUtils.isFastClick(targetView.id)) return@setOnClickListener
-            PaperRouter.openPage("6", "澎湃号")
+            ContentJumper.openPage("6", "澎湃号")
             val position = binding.tabLayout.selectedTabPosition
-            NodeReporter.reportNodeClick(pagerAdapter.getNode(position))
+            ChannelTracker.reportNodeClick(pagerAdapter.getNode(position))
         }
 
         binding.viewPager2.run {

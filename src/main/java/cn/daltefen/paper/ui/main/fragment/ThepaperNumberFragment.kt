@@ -24,8 +24,8 @@ import com.calnolor.paper.databinding.FragmentThepaperNumberBinding
 import cn.daltefen.paper.lib.bundle.BundleHelper
 import skin.support.content.res.SkinCompatResources
 import p1.StateListener
-import p3.Analytics
-import sp.ContentJumper
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.util.ViewUtils
 import v0.ensureOffscreenLimit
 import v5.OnTabSelectedAdapter

@@ -27,7 +27,7 @@ suspend fun CoroutineScope.MineAvatarUploadCoroutine(
         val bitmap =
             BlurUtil.blur(orgBitmap.run { activity.fitToLayout(orgBitmap, secondLayout) }, 200, false)
         RoundedBitmapDrawableFactory.create(activity.resources, bitmap).apply {
-            this.cornerRadius = AppConfig.instance.avatarCornerRadius
+            this.cornerRadius = AppConfig.getInstance().avatarCornerRadius
         }
     }.await()
     // If binding is null when this resumes, no views change, but the dialog below still receives

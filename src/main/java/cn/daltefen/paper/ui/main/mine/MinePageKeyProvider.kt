@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.mine
 
-import tracking.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 
 /**
  * Tracking keys for the mine page: a fixed page id and an empty tag.

@@ -108,7 +108,7 @@ class HomeMenuButton @JvmOverloads constructor(
 
         val params = LayoutParams(
             LayoutParams.WRAP_CONTENT,
-            AppConfig.instance.titleHeight
+            AppConfig.getInstance().titleHeight
         )
         params.bottomToBottom = LayoutParams.PARENT_ID
         params.startToStart = LayoutParams.PARENT_ID
@@ -128,13 +128,13 @@ class HomeMenuButton @JvmOverloads constructor(
         // it with the night, heavy and immersive checks.
         iconView.layoutParams = (if (SkinManager3.isSkinActive()) {
             LayoutParams(
-                AppConfig.instance.skinIconWidth,
-                AppConfig.instance.skinIconHeight
+                AppConfig.getInstance().skinIconWidth,
+                AppConfig.getInstance().skinIconHeight
             )
         } else {
             LayoutParams(
-                AppConfig.instance.iconWidth,
-                AppConfig.instance.iconHeight
+                AppConfig.getInstance().iconWidth,
+                AppConfig.getInstance().iconHeight
             )
         }).apply {
             bottomToTop = R.id.tg
@@ -149,8 +149,8 @@ class HomeMenuButton @JvmOverloads constructor(
         iconRedDot.id = R.id.sg
         iconRedDot.layoutParams =
             LayoutParams(
-                AppConfig.instance.redDotSize,
-                AppConfig.instance.redDotSize
+                AppConfig.getInstance().redDotSize,
+                AppConfig.getInstance().redDotSize
             ).apply {
                 topToTop = LayoutParams.PARENT_ID
                 endToEnd = R.id.qg
@@ -178,7 +178,7 @@ class HomeMenuButton @JvmOverloads constructor(
         params.startToStart = R.id.qg
         params.topToTop = R.id.qg
 
-        params.marginStart = AppConfig.instance.tagMarginStart
+        params.marginStart = AppConfig.getInstance().tagMarginStart
         tagTxt.layoutParams = params
 
         tagTxt.setTextColor(SkinCompatResources.getColor(context, R.color.z))
@@ -187,10 +187,10 @@ class HomeMenuButton @JvmOverloads constructor(
         tagTxt.background = (SkinCompatResources.getDrawable(context, R.drawable.M8))
 
         tagTxt.setPadding(
-            AppConfig.instance.tagPaddingHorizontal,
-            AppConfig.instance.tagPaddingVertical,
-            AppConfig.instance.tagPaddingHorizontal,
-            AppConfig.instance.tagPaddingVertical
+            AppConfig.getInstance().tagPaddingHorizontal,
+            AppConfig.getInstance().tagPaddingVertical,
+            AppConfig.getInstance().tagPaddingHorizontal,
+            AppConfig.getInstance().tagPaddingVertical
         )
         tagTxt.gravity = Gravity.CENTER
         // Hidden like the red dot, and it keeps its space in the layout.
@@ -210,14 +210,14 @@ class HomeMenuButton @JvmOverloads constructor(
         // Night mode takes priority over the skin and forces standard icon sizes, unless immersive
         // dark mode is on.
         if (SkinManager.instance.isNightMode() && !immersiveDarkMode) {
-            iconParams.width = AppConfig.instance.iconWidth
-            iconParams.height = AppConfig.instance.iconHeight
+            iconParams.width = AppConfig.getInstance().iconWidth
+            iconParams.height = AppConfig.getInstance().iconHeight
         } else if (supportSkin) {
-            iconParams.width = AppConfig.instance.skinIconWidth
-            iconParams.height = AppConfig.instance.skinIconHeight
+            iconParams.width = AppConfig.getInstance().skinIconWidth
+            iconParams.height = AppConfig.getInstance().skinIconHeight
         } else {
-            iconParams.width = AppConfig.instance.iconWidth
-            iconParams.height = AppConfig.instance.iconHeight
+            iconParams.width = AppConfig.getInstance().iconWidth
+            iconParams.height = AppConfig.getInstance().iconHeight
         }
         // Reassigning the params makes the size change take effect in layout.
         icon.layoutParams = iconParams

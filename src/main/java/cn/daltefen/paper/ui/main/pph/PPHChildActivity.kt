@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import cn.daltefen.paper.lib.log.Logger
-import router.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import tablayout.OnTabSelectedAdapter
 import cn.daltefen.paper.lib.toast.ToastUtil
 import viewpager.setupPager
@@ -125,10 +125,10 @@ class PPHChildActivity : SkinCompatActivity<ActivityPPHChildBinding>(), Lifecycl
     private fun initImmersionBar() {
         binding?.apply {
             ImmersionBar.with(this@PPHChildActivity, false).apply {
-                A0(constraintContainer)
-                X(if (SkinManager2.isNightMode) R.color.L1 else R.color.M1)
-                v0(!SkinManager2.isNightMode)
-                M()
+                titleBar(constraintContainer)
+                navigationBarColor(if (SkinManager2.isNightMode) R.color.L1 else R.color.M1)
+                statusBarDarkFont(!SkinManager2.isNightMode)
+                init()
             }
         }
     }

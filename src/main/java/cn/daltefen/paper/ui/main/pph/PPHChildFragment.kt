@@ -36,7 +36,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import refreshlistener.RefreshListenerAdapter
-import bigdata.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.login.LoginManager
 import stateview.StateListener
 import adcallback.AdCallbackFactory
@@ -260,7 +260,7 @@ class PPHChildFragment :
                 // 如果滚动到停止了：移除监听者
                 recyclerView.removeOnScrollListener(this)
                 // 下拉刷新
-                fragment.binding?.smartRefreshLayout?.r(200)
+                fragment.binding?.smartRefreshLayout?.autoRefresh(200)
             }
         }
     }
@@ -277,7 +277,7 @@ class PPHChildFragment :
         if (lastSkinMode != LoginManager.getInstance().isDarkMode()) {
             // 如果夜间模式与记录的不一样：刷新
             lastSkinMode = LoginManager.getInstance().isDarkMode()
-            binding?.smartRefreshLayout?.q()
+            binding?.smartRefreshLayout?.autoRefresh()
         }
     }
 
@@ -302,7 +302,7 @@ class PPHChildFragment :
         }
         if (RecyclerPosUtil.findFirstVisiblePosition(binding.recyclerView) == 0) {
             // 当前在第一个：刷新
-            binding.smartRefreshLayout.r(200)
+            binding.smartRefreshLayout.autoRefresh(200)
         } else {
             // 当前不在第一个：滚动到顶部
             // 需要时添加监听器，滚动停止时：刷新
@@ -389,8 +389,8 @@ class PPHChildFragment :
             { onNetworkRetry(it) }
         )
 
-        b.smartRefreshLayout.c(true)
-        b.smartRefreshLayout.Q(object : RefreshListenerAdapter() {
+        b.smartRefreshLayout.setEnableAutoLoadMore(true)
+        b.smartRefreshLayout.setOnMultiListener(object : RefreshListenerAdapter() {
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 logger.position = 1

@@ -25,7 +25,7 @@ import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.refresh.finishLoading
 import cn.daltefen.paper.lib.refresh.updateLoadMore
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import log.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 import skin.support.widget.SkinCompatSupportable
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.config.AppConfig
@@ -101,7 +101,7 @@ class PaiKeChildFragment :
                 } else if (adapter.isEmpty() && !b.stateLayout.isEmpty()) {
                     b.stateLayout.displayEmpty()
                 }
-                b.mSmartRefreshLayout.L(false)
+                b.mSmartRefreshLayout.setEnableRefresh(false)
                 // An empty page with hasMore false means the end of the stream was reached, so the
                 // no-more-data toast is shown.
                 if (list.isEmpty() && !hasMore) {
@@ -209,14 +209,14 @@ class PaiKeChildFragment :
             b.recycler.layoutManager = layoutManager
             b.recycler.adapter = adapter
             b.stateLayout.displayNone()
-            b.mSmartRefreshLayout.P(this)
-            b.mSmartRefreshLayout.Q(object : RefreshListenerAdapter() {
+            b.mSmartRefreshLayout.setOnLoadMoreListener(this)
+            b.mSmartRefreshLayout.setOnMultiListener(object : RefreshListenerAdapter() {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
             })
-            b.mSmartRefreshLayout.L(false)
-            b.mSmartRefreshLayout.c(true)
+            b.mSmartRefreshLayout.setEnableRefresh(false)
+            b.mSmartRefreshLayout.setEnableAutoLoadMore(true)
         }
     }
 
@@ -225,11 +225,11 @@ class PaiKeChildFragment :
     // Scroll to top of the list and trigger a refresh
     fun scrollToTop() {
         binding?.let { b ->
-            if (!b.recycler.isAnimating && !b.mSmartRefreshLayout.D() && !b.mSmartRefreshLayout.C()) {
+            if (!b.recycler.isAnimating && !b.mSmartRefreshLayout.isRefreshing() && !b.mSmartRefreshLayout.isLoading()) {
                 b.recycler.stopScroll()
                 (b.recycler.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
-                b.mSmartRefreshLayout.L(true)
-                b.mSmartRefreshLayout.r(100)
+                b.mSmartRefreshLayout.setEnableRefresh(true)
+                b.mSmartRefreshLayout.autoRefresh(100)
             }
         }
     }

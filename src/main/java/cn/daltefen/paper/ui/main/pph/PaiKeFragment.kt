@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.OnTabSelectedAdapter
 import loader.PaiKeListLoader
-import logger.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.log.Logger
 import skin.support.widget.SkinCompatSupportable
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
@@ -123,7 +123,7 @@ class PaiKeFragment :
                 binding?.apply {
                     // 展开标题栏
                     appBar.setExpanded(true, true)
-                    refreshLayout.r(400)
+                    refreshLayout.autoRefresh(400)
                 }
             }
         }
@@ -366,7 +366,7 @@ class PaiKeFragment :
 
     /**
      * This does nothing while the fragment is hidden. When the login state has changed since the
-     * last check, it stores the new state and calls refreshLayout.q().
+     * last check, it stores the new state and calls refreshLayout.autoRefresh().
      */
     private fun syncRefreshState() {
         if (!isVisible) {
@@ -375,7 +375,7 @@ class PaiKeFragment :
 
         if (flag != LoginManager.getInstance().isLoggedIn()) {
             flag = LoginManager.getInstance().isLoggedIn()
-            binding?.refreshLayout?.q()
+            binding?.refreshLayout?.autoRefresh()
         }
     }
 
@@ -407,7 +407,7 @@ class PaiKeFragment :
             }
             viewPager2.setNoSlide()
 
-            refreshLayout.I(false)
+            refreshLayout.setEnableLoadMore(false)
 
             // 设置点击事件
             stateLayout.setClickListeners(
@@ -417,7 +417,7 @@ class PaiKeFragment :
             )
 
             // 刷新回调
-            refreshLayout.Q(object : OnRefreshLoadMoreListener() {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener() {
                 override fun R1(
                     refreshHeader: RefreshHeader?,
                     isDragging: Boolean,
@@ -509,7 +509,7 @@ class PaiKeFragment :
                 recycler.smoothScrollToPosition(0)
             } else {
                 appBar.setExpanded(true, true)
-                refreshLayout.r(400)
+                refreshLayout.autoRefresh(400)
             }
         }
     }

@@ -87,7 +87,7 @@ public class SectionFragment extends BaseFragment implements ViewPager.OnPageCha
     @Override
     protected void initImmersionBar() {
         immersionBar.statusBarView(fakeStatusBar)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

@@ -91,7 +91,7 @@ public class AccountSecurityFragment extends PlatformAuthFragment implements Acc
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.titleBar(titleBarFrame).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        immersionBar.titleBar(titleBarFrame).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override

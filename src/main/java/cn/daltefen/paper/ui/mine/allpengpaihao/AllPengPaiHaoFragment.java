@@ -85,7 +85,7 @@ public class AllPengPaiHaoFragment extends BaseFragment implements AllPengPaiHao
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.titleBar(this.topBarContainer).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        immersionBar.titleBar(this.topBarContainer).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override

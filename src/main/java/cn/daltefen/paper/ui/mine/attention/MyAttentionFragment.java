@@ -53,7 +53,7 @@ public class MyAttentionFragment extends BaseFragment implements AttentionContra
     @Override
     protected void initImmersionBar() {
         immersionBar.statusBarView(fakeStatusBar)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

@@ -17,11 +17,11 @@ import hg.PagePresenter;
 
 import bg.PagePresenterImpl;
 
-import q2.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import java.util.HashMap;
 
-import u3.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * @title 视频自动播放
@@ -121,7 +121,7 @@ public class VideoAutoPlayFragment extends MineBaseFragment {
                 autoPlay = "2";
             }
             Analytics.trackEventWithParams("614", stringMap);
-            BigDataReporter.reportAutoPlayChoice(pageInfo.getPageId(), autoPlay);
+            ChannelTracker.reportAutoPlayChoice(pageInfo.getPageId(), autoPlay);
         }
     }
 }

@@ -160,7 +160,7 @@ public class MyCollectFragment
 
   @Override
   protected void initImmersionBar() {
-    immersionBar.titleBar(titleBarFrame).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+    immersionBar.titleBar(titleBarFrame).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
   }
 
   public void showCollectList(MyCollect myCollect) {

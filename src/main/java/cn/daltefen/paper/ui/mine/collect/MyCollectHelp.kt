@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.collect
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.content.Context
 import android.text.Editable
 import android.text.InputFilter

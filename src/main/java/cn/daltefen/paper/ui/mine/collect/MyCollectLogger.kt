@@ -2,9 +2,9 @@ package cn.daltefen.paper.ui.mine.collect
 
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import logkey.LogKeyUtils
-import loglistener.LogListener
-import logobject.LogCopier
+import cn.daltefen.paper.lib.tracker.LogKeyUtils
+import cn.daltefen.paper.lib.tracker.LogListener
+import cn.daltefen.paper.lib.tracker.LogCopier
 
 //"collect", "P_collect", "E_collect_"
 class MyCollectLogger(listener: LogListener) : AbsProxyLogger(listener) {

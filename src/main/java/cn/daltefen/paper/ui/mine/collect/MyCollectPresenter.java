@@ -43,12 +43,12 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
 
     @Override
     protected Observable<MyCollect> createRefreshSource() {
-        return cache.loadMyCollect(cursor);
+        return cache.getMyFavoriteList(cursor);
     }
 
     @Override
     protected Observable<MyCollect> createNextPageSource(String nextKey) {
-        return cache.loadMyCollectNext(nextKey);
+        return cache.fetchMyCollectByUrl(nextKey);
     }
 
     /**
@@ -56,7 +56,7 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
      * use showListError.
      */
     public void loadInfo(String pageId) {
-        cache.getClassificationInfo(pageId)
+        cache.checkFavoritesClassification(pageId)
                 .a(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
                     protected void handleSubscribe(Disposable d) {
@@ -85,7 +85,7 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
     }
 
     public void removeCollect() {
-        cache.getFavoritesClassifications()
+        cache.getFavoritesClassificationList()
                 .a(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
                     protected void handleSubscribe(Disposable d) {
@@ -108,7 +108,7 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
     }
 
     public void renameCollect() {
-        cache.getFavoritesClassifications()
+        cache.getFavoritesClassificationList()
                 .a(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
                     protected void handleSubscribe(Disposable d) {
@@ -162,7 +162,7 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
      * stores nothing for them, so overlapping calls each keep their own values.
      */
     public void modifyClassification(String categoryId, String title, int pos, String id) {
-        cache.modifyFavoritesClassification(categoryId, title)
+        cache.renameFavoritesClassification(categoryId, title)
                 .a(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
                     protected void handleSubscribe(Disposable d) {
@@ -189,7 +189,7 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
      * presenter state.
      */
     public void moveClassification(String categoryId, int pos, String id) {
-        cache.moveFavoritesClassification(categoryId)
+        cache.deleteFavoritesClassification(categoryId)
                 .a(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
                     protected void handleSubscribe(Disposable d) {
@@ -216,7 +216,7 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
      * view at once, without the 300 ms delay.
      */
     public void moveToClassification(String categoryId, FavoritesClassificationInfo from) {
-        cache.changeFavoritesClassification(categoryId)
+        cache.checkFavoritesClassification(categoryId)
                 .a(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
                     protected void handleSubscribe(Disposable d) {
@@ -241,7 +241,7 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
      * Both ids go together to a single cache call. Only the returned info reaches the view.
      */
     public void addClassification(String shareId, String classificationId) {
-        cache.addToFavoritesClassification(shareId, classificationId)
+        cache.favoritesClassification(shareId, classificationId)
                 .a(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
                     protected void handleSubscribe(Disposable d) {

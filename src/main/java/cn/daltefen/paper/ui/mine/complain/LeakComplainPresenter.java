@@ -80,7 +80,7 @@ class LeakComplainPresenter extends BasePresenter<ComplainContract.ComplainView>
 
     public void submitComplaint(String categoryId, String title, String complaintObject, String content, String anonymous, String verify, String contactInformation, String location, String forwardPyq) {
         HashMap<String, String> params = buildParams(categoryId, title, complaintObject, content, anonymous, verify, contactInformation, location, forwardPyq, "");
-        cache.postComplaint(params).a(new BaseObserver<BaseInfo>() {
+        cache.consumerComplaintSubmit(params).a(new BaseObserver<BaseInfo>() {
             @Override
             protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
                 compositeDisposable.add(d);
@@ -133,7 +133,7 @@ class LeakComplainPresenter extends BasePresenter<ComplainContract.ComplainView>
                         putUploadParams(params, i, items.get(i));
                     }
                     return params;
-                }).flatMap((Function<Map<String, String>, ObservableSource<BaseInfo>>) map -> cache.postComplaint(map))
+                }).flatMap((Function<Map<String, String>, ObservableSource<BaseInfo>>) map -> cache.consumerComplaintSubmit(map))
                 .firstOrError().subscribe(new NetSingleObserver<BaseInfo>() {
             @Override
             protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
@@ -191,7 +191,7 @@ class LeakComplainPresenter extends BasePresenter<ComplainContract.ComplainView>
                         putUploadParams(params, i, items.get(i));
                     }
                     return params;
-                }).flatMap((Function<Map<String, String>, ObservableSource<BaseInfo>>) map -> cache.postComplaint(map))
+                }).flatMap((Function<Map<String, String>, ObservableSource<BaseInfo>>) map -> cache.consumerComplaintSubmit(map))
                 .firstOrError().subscribe(new NetSingleObserver<BaseInfo>() {
             @Override
             protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
@@ -404,7 +404,7 @@ class LeakComplainPresenter extends BasePresenter<ComplainContract.ComplainView>
 
     private LeakInfo fetchLeakInfo() {
         try {
-            return cache.getLeakInfo("2").a().e();
+            return cache.getOssUpInfo("2").a().e();
         } catch (IOException e) {
             e.printStackTrace();
             return null;

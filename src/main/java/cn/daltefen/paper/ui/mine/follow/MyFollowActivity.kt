@@ -172,11 +172,11 @@ class MyFollowActivity : SkinCompatActivity<ActivityMyFollowBinding>() {
     }
 
     fun initImmersionBar() {
-        ImmersionBar.I0(this, false).apply {
+        ImmersionBar.with(this, false).apply {
             // The bar color follows night mode at the time of the call.
-            X(if (SkinManager2.isNightMode()) R.color.night_black else R.color.night_gray)
-            v0(!SkinManager2.isNightMode())
-            M()
+            navigationBarColor(if (SkinManager2.isNightMode()) R.color.night_black else R.color.night_gray)
+            statusBarDarkFont(!SkinManager2.isNightMode())
+            init()
         }
     }
 

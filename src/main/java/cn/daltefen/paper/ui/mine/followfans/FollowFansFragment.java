@@ -115,7 +115,7 @@ public class FollowFansFragment extends RecyclerFragment implements FollowFansCo
     @Override
     protected void initImmersionBar() {
         immersionBar.titleBar(titleBarFrame)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import cn.daltefen.paper.util.ClipboardUtils;
-import util.ContentJumper;
+import cn.daltefen.paper.util.ContentJumper;
 import util.PermissionRequester;
 
 import contract.LocationListener;
@@ -76,7 +76,7 @@ import submit.SubmitCancelEvent;
 import submit.SubmitErrorCancelEvent;
 import submit.SubmitErrorRetryEvent;
 import cn.daltefen.paper.ui.dialog.submit.event.SubmitSuccessEvent;
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 import watcher.SimpleTextWatcher;
 import cn.daltefen.paper.lib.click.ClickUtil;
 
@@ -154,10 +154,10 @@ public class HealthComplainFragment extends BaseFragment
   @Override
   protected void initImmersionBar() {
     mImmersionBar
-        .x0(titleBar)
-        .v0(!SkinManager2.isNightMode())
-        .U(true)
-        .M();
+        .statusBarView(titleBar)
+        .statusBarDarkFont(!SkinManager2.isNightMode())
+        .keyboardEnable(true)
+        .init();
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.network.response.body.FeqListBody
 import cn.daltefen.paper.app.App
@@ -17,7 +17,7 @@ import com.calnolor.paper.databinding.ActivityHelpAndFeedbackListBinding
 import cn.daltefen.paper.lib.task.DelayedRunner
 import faq.FeqCallback
 import faq.FeqPresenter
-import jump.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.bratetia.android.util.NetworkUtil
 import com.scwang.smart.refresh.layout.api.RefreshHeader
@@ -98,7 +98,7 @@ class HelpAndFeedbackListActivity : SkinCompatActivity<ActivityHelpAndFeedbackLi
             stateSwitchLayout.setSvrMsgClickListener {
                 presenter.load()
             }
-            refreshLayout.Q(object : RefreshListenerAdapter() {
+            refreshLayout.setOnMultiListener(object : RefreshListenerAdapter() {
                 override fun onRefresh(refreshlayout: RefreshLayout) {
                     if(NetworkUtil.isConnected(App.get())){
                         presenter.refresh(true)
@@ -171,13 +171,13 @@ class HelpAndFeedbackListActivity : SkinCompatActivity<ActivityHelpAndFeedbackLi
                     ToastUtil.showText("已经到底了")
                 }
                 loadingMore = false
-                refreshLayout.t()
+                refreshLayout.finishLoadMore()
                 adapter.appendData(body.pageInfo?.list)
             } else {
                 // Only a pull-to-refresh needs its header finished. The first load arrives with
                 // both flags false.
                 if (isRefresh) {
-                    refreshLayout.w()
+                    refreshLayout.finishRefresh()
                 }
                 adapter.setDataList(body.pageInfo?.list)
             }
@@ -191,13 +191,13 @@ class HelpAndFeedbackListActivity : SkinCompatActivity<ActivityHelpAndFeedbackLi
     }
 
     private fun initImmersionBar() {
-        val immersionBar = ImmersionBar.I0(this, false)
-        immersionBar.A0(binding?.helpTitle?.rootFrame)
-        immersionBar.v0(!SkinMode.isNightMode())
-        immersionBar.X(
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.titleBar(binding?.helpTitle?.rootFrame)
+        immersionBar.statusBarDarkFont(!SkinMode.isNightMode())
+        immersionBar.navigationBarColor(
             if (SkinMode.isNightMode()) R.color.navigation_bar_night else R.color.navigation_bar_day
         )
-        immersionBar.M()
+        immersionBar.init()
     }
 
     /**
@@ -222,12 +222,12 @@ class HelpAndFeedbackListActivity : SkinCompatActivity<ActivityHelpAndFeedbackLi
             // shows no toast here; onStateChanged shows it instead.
             if(isLoad){
                 activity.loadingMore = false
-                activity.binding?.refreshLayout?.t()
+                activity.binding?.refreshLayout?.finishLoadMore()
                 ToastUtil.showMessage(
                     if (throwable.hasServerMessage()) throwable.message else R.string.request_failed
                 )
             } else if (isRefresh) {
-                activity.binding?.refreshLayout?.w()
+                activity.binding?.refreshLayout?.finishRefresh()
                 ToastUtil.showMessage(
                     if (throwable.hasServerMessage()) throwable.message else R.string.request_failed
                 )

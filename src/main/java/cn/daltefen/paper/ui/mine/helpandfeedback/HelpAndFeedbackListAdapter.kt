@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.network.response.body.FeqListDataBody
 import com.calnolor.paper.databinding.HelpAndFeedbackItemViewBinding
 import com.calnolor.paper.databinding.HelpAndFeedbackTopViewBinding
-import jump.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 /**
  * Position 0 is always the header, so data row i is shown at position i + 1.

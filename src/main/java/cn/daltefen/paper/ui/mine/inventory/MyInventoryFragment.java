@@ -36,7 +36,7 @@ public class MyInventoryFragment extends BaseFragment {
     protected void initImmersionBar() {
         immersionBar
             .statusBarView(statusBarView)
-            .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+            .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
             .init();
     }
 

@@ -58,9 +58,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.ad;
+import okhttp3.RequestBody;
 import okhttp3.c_2;
-import okhttp3.x;
+import okhttp3.MediaType;
 
 public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.UploadProgressView>
     implements NewsLeakContract.NewsLeakView {
@@ -109,7 +109,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
 
   private Single<BaseInfo> requestSubmit(String content, String name, String phone,
       String clientTag) {
-    return cache.postLeak(content, name, phone, null, null, "2", clientTag).f();
+    return cache.userSuggest(content, name, phone, null, null, "2", clientTag).f();
   }
 
   @Override
@@ -231,31 +231,31 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
       Compressor compressor = new Compressor(PaperApp.appContext);
       float scaleQuality95 = 95 * NumberParser.parseFloat(
           sizeFormat.format(4194304F / item.uploadOffset));
-      compressor.a((int) scaleQuality95);
-      item.path = compressor.a(new File(item.path)).getPath(); // 保存最新压缩结果的缓存文件
+      compressor.setQuality((int) scaleQuality95);
+      item.path = compressor.compressToFile(new File(item.path)).getPath(); // 保存最新压缩结果的缓存文件
       item.uploadOffset = FileUtils.getFileLength(item.path);
     }
     return item;
   }
 
   private Observable<UploadInfo> requestUploadToken(MediaUploadItem item) {
-    return cache.fetchUploadToken(item.extension, String.valueOf(item.uploadOffset), "2",
+    return cache.getUploadUrl(item.extension, String.valueOf(item.uploadOffset), "2",
         null);
   }
 
   private Observable<UploadResult> uploadFile(MediaUploadItem item, long startOffset,
       long currentOffset, c_2.b_2 progressListener) {
-    ad body = c_2.a(x.b(item.mimeType),
+    RequestBody body = c_2.a(MediaType.parse(item.mimeType),
         new File(item.path),
         startOffset,
         currentOffset, progressListener);
-    return cache.uploadFile(item.url, item.extension, String.valueOf(item.uploadOffset), "2", null,
+    return cache.uploadFileByUrl(item.url, item.extension, String.valueOf(item.uploadOffset), "2", null,
         String.valueOf(item.startPosition), String.valueOf(item.totalLength), item.token, body);
   }
 
   private Single<BaseInfo> submitVideo(String content, String name, String phone, String imgIds,
       String clientTag) {
-    return cache.postLeak(content, name, phone, imgIds, null, "2", clientTag).f();
+    return cache.userSuggest(content, name, phone, imgIds, null, "2", clientTag).f();
   }
 
   private String joinIds(List<MediaUploadItem> items) {
@@ -322,7 +322,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
         .flatMap(new Function<Map<String, String>, ObservableSource<BaseInfo>>() {
           @Override
           public ObservableSource<BaseInfo> apply(Map<String, String> imagesKey) throws Exception {
-            return cache.b(name, phone, desc, "3", clientTag, imagesKey);
+            return cache.userSuggestWithFields(name, phone, desc, "3", clientTag, imagesKey);
           }
         })
         .firstOrError()
@@ -573,7 +573,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
 
   private LeakInfo fetchLeakInfo() {
     try {
-      return cache.getLeakInfo().a().e();
+      return cache.getLeakInfoCall().a().e();
     } catch (IOException e) {
       e.printStackTrace();
       return null;

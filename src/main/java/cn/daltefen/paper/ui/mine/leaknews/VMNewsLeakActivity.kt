@@ -7,7 +7,7 @@ import cn.daltefen.paper.lib.toast.ToastUtil
 import com.calnolor.paper.R
 import f1.PermissionChecker
 import ie.ComplainMedia
-import sp.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import sp.PermissionRequester
 import zp.SettingsNavigator
 

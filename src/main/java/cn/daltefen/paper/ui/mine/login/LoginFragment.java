@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.mine.login;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -93,7 +93,7 @@ public class LoginFragment extends MineBaseFragment2 implements LoginContract.Vi
 
     @Override
     protected void setupTitleBar() {
-        immersionBar.titleBar(mTitleBarFrame).statusBarDarkFontOrAlpha(!PaperApp.isMSNMode()).init();
+        immersionBar.titleBar(mTitleBarFrame).statusBarDarkFont(!PaperApp.isMSNMode(), 0.2f).init();
     }
 
     @Override

@@ -122,7 +122,7 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.titleBar(topBarContainer).statusBarDarkFontOrAlpha(true).keyboardEnable(true).init();
+        immersionBar.titleBar(topBarContainer).statusBarDarkFont(true, 0.2f).keyboardEnable(true).init();
     }
 
     @Override

@@ -84,7 +84,7 @@ public class MyCreationTopicFragment extends RecyclerFragment<MyCreationTopicPre
 
     @Override
     protected void initImmersionBar() {
-        this.immersionBar.titleBar(this.titleBarFrame).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        this.immersionBar.titleBar(this.titleBarFrame).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override

@@ -32,12 +32,12 @@ public class MyCreationTopicPresenter extends RecyclerPresenter<MyTopicCommon, M
 
     @Override
     protected Observable<MyTopicCommon> createRefreshSource() {
-        return cache.getMyCreationTopics();
+        return cache.getMyTopicList();
     }
 
     @Override
     protected Observable<MyTopicCommon> createNextPageSource(String nextUrl) {
-        return cache.getMyCreationTopicsNext(nextUrl);
+        return cache.fetchMyTopicCommonByUrl2(nextUrl);
     }
 
     /**
@@ -45,7 +45,7 @@ public class MyCreationTopicPresenter extends RecyclerPresenter<MyTopicCommon, M
      * The loading dialog stays up from subscription until onFinish.
      */
     public void deleteTopic(final String id, final int position) {
-        cache.deleteCreationTopic(NumberParser.parseLong(id), 1).a(new BaseObserver<BaseInfo>() {
+        cache.optTopic(NumberParser.parseLong(id), 1).a(new BaseObserver<BaseInfo>() {
             @Override
             protected void onSuccess(BaseInfo t) {
                 MyCreationTopicPresenter.this.addAttachment(view -> view.onCancelSuccess(position));

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.support.v7.app.PaperDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -112,7 +112,7 @@ public class LeakNewsFragment extends BaseFragment {
     @Override
     protected void initStatusBar() {
         mImmersionBar.titleBar(mTopBarContainer)
-                .statusBarDarkFontOrAlpha(!PaperApp.isNightMode())
+                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
                 .keyboardEnable(true)
                 .init();
     }

@@ -207,7 +207,7 @@ public class PersonalHomeFragment extends BaseFragment
         .titleBarMarginTop(topWhiteLayout)
         .titleBar(topBarBackground)
         .titleBarMarginTop(headerContainer)
-        .statusBarDarkFontOrAlpha(titleBarDark != night)
+        .statusBarDarkFont(titleBarDark != night, 0.2f)
         .init();
   }
 

@@ -3,10 +3,10 @@ package cn.daltefen.paper.ui.mine.personHome
 import cn.daltefen.network.response.body.PersonalHomeBody
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import h5.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 import q4.ActObjectTypeMapper
-import q4.LogCopier
-import sp.UserUtils
+import cn.daltefen.paper.lib.tracker.LogCopier
+import cn.daltefen.paper.lib.user.UserUtils
 
 class PersonalHomeLogger(listener: LogListener) : AbsProxyLogger(listener) {
     private var logObject: NewLogObject? = null

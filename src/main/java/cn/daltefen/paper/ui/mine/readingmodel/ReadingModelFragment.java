@@ -41,7 +41,7 @@ public class ReadingModelFragment extends MineBaseFragment {
     @Override
     protected void initImmersionBar() {
         mImmersionBar.titleBar(mTitleBarFrame)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

@@ -49,7 +49,7 @@ public class ReplyFeedbackFragment extends RecyclerFragment implements ReplyFeed
 
   @Override
   protected void initImmersionBar() {
-    immersionBar.titleBar(titleBarFrame).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+    immersionBar.titleBar(titleBarFrame).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
   }
 
   @Override

@@ -93,7 +93,7 @@ public class SeashellFragment extends BaseFragment implements SeashellContract.S
 
   @Override
   protected void initImmersionBar() {
-    immersionBar.titleBar(titleBarFrame).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+    immersionBar.titleBar(titleBarFrame).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
   }
 
   @Override

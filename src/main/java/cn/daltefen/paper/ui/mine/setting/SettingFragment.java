@@ -340,9 +340,9 @@ public class SettingFragment extends MineBaseFragment implements SettingContract
         stringStringHashMap.put("type", "主动触发升级");
         stringStringHashMap.put("click_item", "");
         AnalyticsHelper.trackEventWithMap("", stringStringHashMap);
-        new com.e.a.b_2(activity)
-                .b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .d(aBoolean -> {
+        new com.tbruyelle.rxpermissions2.RxPermissions(activity)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .subscribe(aBoolean -> {
                     if (aBoolean) {
                         Intent intent = new Intent(activity, UpdateAppService.class);
                         intent.putExtra("version_info_key", info);

@@ -16,7 +16,7 @@ import com.calnolor.paper.databinding.ActivityShieldManageBinding
 import cn.daltefen.paper.config.AppConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import presenter.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.daltefen.paper.lib.toast.ToastUtil
 

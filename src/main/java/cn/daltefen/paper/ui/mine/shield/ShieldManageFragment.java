@@ -183,7 +183,7 @@ public class ShieldManageFragment extends RecyclerFragmentWithBigData<ShieldMana
     @Override
     protected void initImmersionBar() {
         immersionBar.titleBar(titleBar)
-                .statusBarDarkFontOrAlpha(!AppSettings.isNightMode())
+                .statusBarDarkFont(!AppSettings.isNightMode(), 0.2f)
                 .init();
     }
 

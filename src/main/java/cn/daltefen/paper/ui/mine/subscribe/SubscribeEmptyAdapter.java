@@ -11,7 +11,7 @@ import cn.daltefen.paper.util.DelayUtil;
 import cn.daltefen.paper.util.PageJumper;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.a.b_2;
+import com.alibaba.android.arouter.facade.callback.NavCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -29,9 +29,9 @@ public class SubscribeEmptyAdapter extends HomeSubsContEmptyAdapter {
     }
 
     private void openDrawerAndRefresh() {
-        PageJumper.jumpToHome(mContext, new b_2() {
+        PageJumper.jumpToHome(mContext, new NavCallback() {
             @Override
-            public void a(Postcard postcard) {
+            public void onArrival(Postcard postcard) {
                 EventBus.getDefault().post(new DrawerGravityEvent(Gravity.START));
                 EventBus.getDefault().post(new SubscribeRefreshEvent().setRefresh(true));
             }

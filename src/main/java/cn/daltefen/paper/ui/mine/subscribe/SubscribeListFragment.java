@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.mine.subscribe;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -48,7 +48,7 @@ public class SubscribeListFragment extends SubscribeContentFragment {
     protected void initStatusBar() {
         mImmersionBar
                 .titleBar(mToolBarContainer)
-                .statusBarDarkFontOrAlpha(!PaperApp.isNightMode())
+                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
                 .init();
     }
 

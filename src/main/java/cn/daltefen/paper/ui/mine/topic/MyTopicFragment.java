@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.mine.topic;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.support.design.widget.BetterTabLayout;
 import android.support.v4.view.BetterViewPager;
 import android.view.View;

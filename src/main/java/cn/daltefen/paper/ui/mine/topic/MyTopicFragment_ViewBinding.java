@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.topic;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.support.v4.view.BetterViewPager;
 import android.view.View;
 import android.view.ViewGroup;

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.mine.track;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -113,7 +113,7 @@ public class MyTrackListFragment extends RecyclerFragment implements MyTrackList
 
     @Override
     protected void initStatusBar() {
-        mImmersionBar.titleBar(mTitleBar).statusBarDarkFontOrAlpha(!PaperApp.isNightMode()).init();
+        mImmersionBar.titleBar(mTitleBar).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).init();
     }
 
     @Override

@@ -28,8 +28,8 @@ import com.yalantis.ucrop.UCrop
 import cn.daltefen.paper.lib.keyboard.KeyboardUtil
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.bratetia.android.util.NetworkUtil
-import common.ContentJumper
-import common.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
@@ -101,10 +101,10 @@ class UserInfoEditActivity : SkinCompatActivity<ActivityUserinfoEditBinding>() {
     fun initImmersionBar() {
         binding?.let {
             ImmersionBar.with(this, false).apply {
-                A0(it.titleBinding.statusView)
-                X(if (SkinManager2.isDarkMode()) R.color.L1 else R.color.M1)
-                v0(!SkinManager2.isDarkMode())
-                M()
+                titleBar(it.titleBinding.statusView)
+                navigationBarColor(if (SkinManager2.isDarkMode()) R.color.L1 else R.color.M1)
+                statusBarDarkFont(!SkinManager2.isDarkMode())
+                init()
             }
         }
     }

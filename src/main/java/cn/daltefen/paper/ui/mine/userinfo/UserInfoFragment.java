@@ -119,7 +119,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.V
     protected void initImmersionBar() {
         immersionBar
                 .titleBar(titleBarFrame)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

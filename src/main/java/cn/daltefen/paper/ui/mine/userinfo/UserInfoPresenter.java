@@ -60,7 +60,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
         if (loadDisposable != null) {
             loadDisposable.dispose();
         }
-        cache.getMineUsers().a(new BaseObserver() {
+        cache.getUserInfo().a(new BaseObserver() {
             @Override
             protected void onSuccess(BaseInfo baseInfo) {
                 MineUsers mineUsers = (MineUsers) baseInfo;
@@ -87,7 +87,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
 
     @Override
     public void saveUserInfo(Map<String, String> params) {
-        cache.updateUserInfo(params).a(new BaseObserver() {
+        cache.userEdit(params).a(new BaseObserver() {
             @Override
             protected void onSuccess(BaseInfo baseInfo) {
                 MineUsers userInfo = (MineUsers) baseInfo;
@@ -188,7 +188,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
         String format = decimalFormat.format((float) length / fileLength);
         float quality = NumberParser.parseFloat(format);
         Compressor compressor = new Compressor(PaperApp.appContext);
-        compressor.a((int) (95 * quality));
+        compressor.setQuality((int) (95 * quality));
         return compressor.compressToFile(new File(target)).getAbsolutePath();
     }
 
@@ -203,7 +203,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
         // Type and size are computed once and reused for both the slot request and the upload.
         final String type = ImageUtils.getImageType(targetFilePath);
         final String size = String.valueOf(FileUtils.getFileLength(targetFilePath));
-        return cache.fetchUploadInfo(type, size, "0", null)
+        return cache.getUploadUrl(type, size, "0", null)
                 .b(uploadInfo -> uploadFile(targetFilePath, type, size, uploadInfo));
     }
 
@@ -222,9 +222,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
                     param.indexOf("&"));
             // 创建 RequestBody，用于封装构建RequestBody
             RequestBody body = RequestBody.create(
-                    MediaType.b("image/jpeg"),
+                    MediaType.parse("image/jpeg"),
                     new File(targetFilePath));
-            return cache.uploadImage(
+            return cache.uploadFileByUrl(
                     url,
                     type,
                     size,
@@ -239,7 +239,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
 
     public void loadPersonInfo() {
         // Unlike the user-info load, failures here are shown to the user.
-        cache.getPersonInfo().a(new BaseObserver() {
+        cache.getPersonInfoDict().a(new BaseObserver() {
 
             @Override
             protected void onSuccess(BaseInfo baseInfo) {

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.yaowmanager
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.MotionEvent
@@ -24,7 +24,7 @@ import com.calnolor.paper.databinding.ActivityYaoWenManageBinding
 import cn.daltefen.paper.data.helper.EventBusHelper
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.toast.ToastUtil
-import tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import yaowen.RefreshManager
 import yaowen.YaoWenRequestManager
 

@@ -21,7 +21,7 @@ import com.calnolor.paper.R;
 
 import bigdata.YaoWenManagerBigDataHelper;
 import cn.daltefen.paper.lib.click.ClickFilter;
-import report.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 import cn.bratetia.utils.ToastUtils;
 import tracking.PageTracker;
 import yaowen.YaoWenComponentsCache;
@@ -80,7 +80,7 @@ public class YaoWenManagerFragment extends RecyclerFragmentWithBigData<YaoWenMan
     @Override
     protected void initImmersionBar() {
         immersionBar.titleBar(topBarContainer)
-                .statusBarDarkFontOrAlpha(!AppSettings.isNightMode())
+                .statusBarDarkFont(!AppSettings.isNightMode(), 0.2f)
                 .init();
     }
 
@@ -190,7 +190,7 @@ public class YaoWenManagerFragment extends RecyclerFragmentWithBigData<YaoWenMan
                 ((YaoWenManagerPresenter) presenter).switchRecommend(isOpen);
                 BaseData data = adapter.getManagerData();
                 if (data != null) {
-                    BigDataReporter.reportRecommendSwitch(data.getNewLogObject(), isOpen ? "open" : "close");
+                    ChannelTracker.reportRecommendSwitch(data.getNewLogObject(), isOpen ? "open" : "close");
                 }
             }
 
@@ -221,7 +221,7 @@ public class YaoWenManagerFragment extends RecyclerFragmentWithBigData<YaoWenMan
                 // cache, so the order survives only if the request fails.
                 BaseData data = adapter.getManagerData();
                 if (data != null) {
-                    BigDataReporter.reportComponentsSort(data.getNewLogObject(), order.toString());
+                    ChannelTracker.reportComponentsSort(data.getNewLogObject(), order.toString());
                 }
             }
 
@@ -230,7 +230,7 @@ public class YaoWenManagerFragment extends RecyclerFragmentWithBigData<YaoWenMan
                 ((YaoWenManagerPresenter) presenter).addComponent(componentsObject);
                 BaseData data = adapter.getManagerData();
                 if (data != null) {
-                    BigDataReporter.reportComponentAdd(data.getNewLogObject(), componentsObject.getComponentKey());
+                    ChannelTracker.reportComponentAdd(data.getNewLogObject(), componentsObject.getComponentKey());
                 }
             }
 
@@ -239,7 +239,7 @@ public class YaoWenManagerFragment extends RecyclerFragmentWithBigData<YaoWenMan
                 ((YaoWenManagerPresenter) presenter).removeComponent(componentsObject);
                 BaseData data = adapter.getManagerData();
                 if (data != null) {
-                    BigDataReporter.reportComponentRemove(data.getNewLogObject(), componentsObject.getComponentKey());
+                    ChannelTracker.reportComponentRemove(data.getNewLogObject(), componentsObject.getComponentKey());
                 }
             }
         });

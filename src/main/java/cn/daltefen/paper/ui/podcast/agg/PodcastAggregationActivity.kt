@@ -15,8 +15,8 @@ class PodcastAggregationActivity : SkinSwipeCompatActivity<ActivityPodcastAggreg
     override fun onAfterCreated(savedInstanceState: Bundle?) {
         super.onAfterCreated(savedInstanceState)
         ImmersionBar.with(this, false).run {
-            v0(true)
-            M()
+            statusBarDarkFont(true)
+            init()
         }
         // Only on first creation: after recreation the fragment manager restores the fragment
         // itself, and replacing it here would swap in a fresh instance and lose its restored

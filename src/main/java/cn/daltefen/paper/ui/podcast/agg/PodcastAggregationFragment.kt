@@ -95,7 +95,7 @@ class PodcastAggregationFragment :
         }
 
         private fun computeThresholdHeight(): Int {
-            return AppConfig.instance.get().immerseThreshold
+            return AppConfig.getInstance().immerseThreshold
         }
 
         private fun createAdapter(fragment: PodcastAggregationFragment): PodcastAggregationAdapter {
@@ -263,9 +263,9 @@ class PodcastAggregationFragment :
         // In night mode this is always true. Otherwise it is the opposite of isLightState.
         val statusBarLightMode = if (isNightMode) isNightMode else !isLightState
         ImmersionBar.with(this, false)
-            .v0(!statusBarLightMode)
-            .X(if (isNightMode) R.color.L1 else R.color.M1)
-            .M()
+            .statusBarDarkFont(!statusBarLightMode)
+            .navigationBarColor(if (isNightMode) R.color.L1 else R.color.M1)
+            .init()
 
         val parent = parentFragment
         // Outside HomeFragment the layout is reset to the plain look, and the listener is never
@@ -414,9 +414,9 @@ class PodcastAggregationFragment :
     fun initImmersionBar(){
         val isNightMode = SkinManager2.Instance.isNightMode
         ImmersionBar.with(this, false)
-            .X(if (isNightMode) R.color.L1 else R.color.M1)
-            .v0(!isNightMode)
-            .M()
+            .navigationBarColor(if (isNightMode) R.color.L1 else R.color.M1)
+            .statusBarDarkFont(!isNightMode)
+            .init()
     }
 
     override fun getBindingClass(): Class<FragmentPodcastAggregationBinding> {

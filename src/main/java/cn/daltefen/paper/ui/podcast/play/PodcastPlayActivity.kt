@@ -25,16 +25,15 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityPodcastPlayBinding
 import mh.ShortVideoRepository
 import p1.StateListener
-import p3.Analytics
-import sp.ContentJumper
-import sp.UserUtils
-import up.ExposureReporter
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import x3.ignorePreClickIn
 import f1.setPaddingTopByStatusHeight
 import cn.daltefen.paper.lib.display.DensityUtils
-import ge.ShareReporter
 import j3.ContentRequest
 import cn.daltefen.paper.lib.login.LoginManager
 import dz.BooleanCallback
@@ -85,11 +84,11 @@ class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
 
     fun initImmersion() {
         binding?.let {
-            ImmersionBar.I0(this, false)
-                .A0(it.secondFrame)
-                .X(if (SkinManager.isNightMode()) R.color.L1 else R.color.M1)
-                .v0(!SkinManager.isNightMode())
-                .M()
+            ImmersionBar.with(this, false)
+                .titleBar(it.secondFrame)
+                .navigationBarColor(if (SkinManager.isNightMode()) R.color.L1 else R.color.M1)
+                .statusBarDarkFont(!SkinManager.isNightMode())
+                .init()
         }
     }
 
@@ -396,7 +395,7 @@ class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
                             body?.contentDetail?.isFavorited = "1"
                             ToastUtil.show(R.string.b1)
                             CollectHelper.onCollected(this, body?.contentDetail, "")
-                            ExposureReporter.reportCollect(mController.getContId())
+                            ChannelTracker.reportCollect(mController.getContId())
                         } else {
                             busi.accept(false)
                             if (!TextUtils.isEmpty(it.desc)) {
@@ -449,7 +448,7 @@ class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
                 override fun onPlatformClick(platform: String) {
                     super.onPlatformClick(platform)
                     body?.contentDetail?.let {
-                        ShareReporter.getInstance()
+                        ChannelTracker.getInstance()
                             .reportShare(platform, "3", "1", mController.getContId())
                     }
                 }

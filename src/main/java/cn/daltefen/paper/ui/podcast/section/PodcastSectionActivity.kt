@@ -31,9 +31,9 @@ import cn.daltefen.paper.lib.login.LoginManager
 import cn.bratetia.android.util.NetworkUtil
 import oz.BlurTransformation
 import p1.StateListener
-import p3.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.toast.ToastUtil
-import sp.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 import th.PodcastSectionPresenter
 import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.daltefen.paper.util.ViewUtils
@@ -52,7 +52,7 @@ class PodcastSectionActivity :
     internal val adapter = PodcastSectionAdapter(22)
 
     private val headerHeight by lazy {
-        AppConfig.p0.a().a2()
+        AppConfig.getInstance().getHeaderHeight()
     }
 
     /**
@@ -64,9 +64,9 @@ class PodcastSectionActivity :
     override fun getLayoutResId(): Int = R.layout.b0
 
     fun initImmersionBar() {
-        ImmersionBar.I0(this, false)
-            .X(if (SkinManager2.d()) R.color.L1 else R.color.M1)
-            .v0(!SkinManager2.d()).M()
+        ImmersionBar.with(this, false)
+            .navigationBarColor(if (SkinManager2.d()) R.color.L1 else R.color.M1)
+            .statusBarDarkFont(!SkinManager2.d()).init()
     }
 
     override fun onAfterCreated(savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ class PodcastSectionActivity :
 
             // 为刷新头留出状态栏高度
             refreshLayout.refreshHeader?.let { refreshHeader ->
-                ViewUtils.offsetTop(refreshHeader.view, ImmersionBar.E(this@PodcastSectionActivity))
+                ViewUtils.offsetTop(refreshHeader.view, ImmersionBar.getStatusBarHeight(this@PodcastSectionActivity))
             }
 
             refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
@@ -174,10 +174,10 @@ class PodcastSectionActivity :
             // passed below is its negation.
             val dark =
                 SkinManager2.d() || progress <= 0.5
-            ImmersionBar.I0(this@PodcastSectionActivity, false)
-                .X(if (SkinManager2.d()) R.color.L1 else R.color.M1)
-                .v0(!dark)
-                .M()
+            ImmersionBar.with(this@PodcastSectionActivity, false)
+                .navigationBarColor(if (SkinManager2.d()) R.color.L1 else R.color.M1)
+                .statusBarDarkFont(!dark)
+                .init()
         }
     }
 
@@ -186,7 +186,7 @@ class PodcastSectionActivity :
         if (ClickUtil.isFastClick(v)) return
         // Analytics is recorded only for subscribing, never for unsubscribing.
         if (!followed) {
-            Analytics.I(
+            Analytics.onEvent(
                 "670",
                 hashMapOf(
                     "click_item" to "订阅"

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.politics.ask;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -74,7 +74,7 @@ public class GovAskFragment extends BaseFragment {
 
     @Override
     protected void initStatusBar() {
-        immersionBar.titleBar(mTopLayout).statusBarDarkFontOrAlpha(!PaperApp.isNightMode()).keyboardEnable(true).init();
+        immersionBar.titleBar(mTopLayout).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).keyboardEnable(true).init();
     }
 
     @Override

@@ -74,7 +74,7 @@ public class GovHotListFragment extends RecyclerFragment implements HotListContr
     protected void initImmersionBar() {
         immersionBar
                 .titleBar(topLayout)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.politics.hotlist;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -74,7 +74,7 @@ public class UnityHotListFragment extends RecyclerFragment implements UnityHotLi
     protected void initStatusBar() {
         // Status-bar padding is applied to the top layout. Dark status-bar text is used only
         // outside night mode.
-        mImmersionBar.titleBar(mTopLayout).statusBarDarkFontOrAlpha(!PaperApp.isNightMode()).init();
+        mImmersionBar.titleBar(mTopLayout).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).init();
     }
 
     @Override

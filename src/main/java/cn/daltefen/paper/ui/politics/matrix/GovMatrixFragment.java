@@ -101,7 +101,7 @@ public class GovMatrixFragment extends RecyclerFragment<GovMatrixDetail, GovMatr
     @Override
     protected void initImmersionBar() {
         immersionBar.titleBar(titleBarFrame)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

@@ -2,10 +2,10 @@ package cn.daltefen.paper.ui.politics.question;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.LinearSmoothScroller;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -115,7 +115,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
     protected void setupStatusBar() {
         // Uses a dark status bar font in day mode only, since night mode has a dark background.
         mImmersionBar.titleBar(mLayoutTop)
-                .statusBarDarkFontOrAlpha(!PaperApp.isNightMode())
+                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
                 .init();
     }
 
@@ -291,9 +291,9 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
         // A blank or whitespace-only next-page value means there are no further pages, so an empty
         // footer replaces the loading footer.
         if (StringUtils.isTrimEmpty(nextPage)) {
-            mRefreshLayout.a(new EmptyFooterView(mRefreshLayout));
+            mRefreshLayout.setRefreshFooter(new EmptyFooterView(mRefreshLayout));
         } else {
-            mRefreshLayout.a(new PaperClassicsFooter(mContext));
+            mRefreshLayout.setRefreshFooter(new PaperClassicsFooter(mContext));
         }
     }
 

@@ -1,9 +1,9 @@
 package cn.daltefen.paper.ui.politics.search;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.support.design.widget.BetterTabLayout;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -25,7 +25,7 @@ import cn.daltefen.paper.bean.SearchHotInfo;
 import cn.daltefen.paper.data.greendao.helper.SearchHistoryDb;
 import cn.daltefen.paper.event.SearchEvent;
 import cn.daltefen.paper.lib.click.ClickGuard;
-import cn.daltefen.paper.lib.track.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.main.content.fragment.politics.PoliticsContract;
 import cn.daltefen.paper.ui.main.content.fragment.politics.PoliticsPresenter;
 import cn.daltefen.paper.ui.politics.search.searchhistory.SearchHistoryFragment;
@@ -77,7 +77,7 @@ public class SearchFragment extends BaseFragment
     @Override
     protected void initStatusBar() {
         //设置状态栏颜色
-        immersionBar.titleBar(mLinear).statusBarDarkFontOrAlpha(!PaperApp.isNightMode()).init();
+        immersionBar.titleBar(mLinear).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).init();
     }
 
     @Override

@@ -1,14 +1,14 @@
 package cn.daltefen.paper.ui.politics.unity;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.AppBarLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.appbar.AppBarLayout;
 import android.support.design.widget.BetterTabLayout;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.math.MathUtils;
-import android.support.v4.view.ViewPager;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.math.MathUtils;
+import androidx.viewpager.widget.ViewPager;
 import android.support.v7.widget.PassTouchToolbar;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -51,11 +51,11 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.gyf.barlibrary.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.bribetec.exttablayout.widget.TabLayout;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.bratetia.player.IPlayerView;
-import com.bratetia.player.PlayerManager;
+import com.bratetia.player.util.ContextUtils;
 import com.bratetia.player.video.PPVideoView;
 
 import java.util.ArrayList;
@@ -436,9 +436,9 @@ public class GovUnityFragment extends BaseFragment
   protected void initStatusBar() {
     super.initStatusBar();
     if (!DeviceUtils.needFakeStatusBar()) {
-      mImmersionBar.titleBar(mTopBarContainer).statusBarDarkFontOrAlpha(!PaperApp.isNightMode()).init();
+      mImmersionBar.titleBar(mTopBarContainer).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).init();
     } else {
-      mImmersionBar.statusBarView(mFakeStatuesBar).statusBarDarkFontOrAlpha(!PaperApp.isNightMode()).init();
+      mImmersionBar.statusBarView(mFakeStatuesBar).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).init();
     }
   }
 
@@ -479,7 +479,7 @@ public class GovUnityFragment extends BaseFragment
   public boolean onBackPressed3() {
     // Order matters: the player's own back handling comes first, then closing the inline video,
     // and only then the default back.
-    return PlayerManager.backPress(mActivity) || closeVideoPlayer() || super.onBackPressed3();
+    return ContextUtils.onBackPressed(mActivity) || closeVideoPlayer() || super.onBackPressed3();
   }
 
   @Override

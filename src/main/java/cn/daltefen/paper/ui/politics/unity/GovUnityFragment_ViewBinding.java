@@ -1,9 +1,9 @@
 package cn.daltefen.paper.ui.politics.unity;
 
-import android.support.annotation.UiThread;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.UiThread;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.support.v7.widget.PassTouchToolbar;
 import android.view.View;
 import android.view.ViewGroup;

@@ -12,7 +12,7 @@ import cn.daltefen.paper.ui.post.aihealthdaily.vh.AiHealthDailyGroupCardVH
 import cn.daltefen.paper.ui.post.aihealthdaily.vh.AiHealthDailyHeaderVH
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.activity.ActivityStackManager
-import p3.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import q3.StreamParamsBuilder
 import com.bratetia.player.audio.AudioPlayerManager
 

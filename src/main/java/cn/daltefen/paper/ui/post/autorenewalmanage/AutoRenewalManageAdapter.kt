@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.autorenewalmanage
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup

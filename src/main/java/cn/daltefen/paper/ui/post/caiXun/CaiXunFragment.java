@@ -130,7 +130,7 @@ public class CaiXunFragment extends BaseFragment implements LoadMoreListener, Ca
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.titleBar(linearItem).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        immersionBar.titleBar(linearItem).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.post.cityreport
 
 import cn.daltefen.paper.lib.login.LoginChangeListener
 import account.ListenerRegistry
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.animation.ArgbEvaluator
 import android.graphics.Color
 import android.os.Bundle

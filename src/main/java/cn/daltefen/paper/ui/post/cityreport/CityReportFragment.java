@@ -42,7 +42,7 @@ import node.NodeTitles;
 
 import cn.daltefen.paper.skin.SkinManager;
 
-import track.TrackUtil;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 public class CityReportFragment extends RecyclerFragment<CityReportInfo, CityReportAdapter, CityReportPresenter> implements CityReportView, LoginChangeListener {
     /**
@@ -108,7 +108,7 @@ public class CityReportFragment extends RecyclerFragment<CityReportInfo, CityRep
         if (ClickUtil.isFastClick(view.getId())) {
             return;
         }
-        TrackUtil.trackAction("分享");
+        EventTracker.trackAction("分享");
         if (this.shareNodeInfo != null) {
             new ShareNodeHelper().share(getChildFragmentManager(), this.shareNodeInfo);
         }
@@ -139,7 +139,7 @@ public class CityReportFragment extends RecyclerFragment<CityReportInfo, CityRep
             // not subscribed. No userInfo means not logged in.
             name = (subInfo == null || !(subInfo.getBuyType() == 1 || subInfo.getBuyType() == 2)) ? "未订阅" : "已订阅";
         }
-        TrackUtil.trackCityReport(name, this.nodeTitle);
+        EventTracker.trackCityReport(name, this.nodeTitle);
     }
 
     private void onTopLeftClick(View view) {

@@ -97,7 +97,7 @@ public class CourseSubjectFragment extends BasePageFragmentWithBigData<BoutiqueC
 
     @Override
     protected void initImmersionBar() {
-        mImmersionBar.x0(toolbarView).v0(!SkinManager2.isNightMode()).M();
+        mImmersionBar.statusBarView(toolbarView).statusBarDarkFont(!SkinManager2.isNightMode()).init();
     }
 
     @Override

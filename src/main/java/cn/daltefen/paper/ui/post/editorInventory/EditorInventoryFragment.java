@@ -109,7 +109,7 @@ public class EditorInventoryFragment extends BaseFragment implements EditorInven
     @Override
     protected void initImmersionBar() {
         immersionBar.titleBar(fakeStatusBar).
-                statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+                statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class EditorInventoryPresenter extends BasePresenter<EditorInventoryContr
     }
 
     protected void loadChannelList() {
-        cache.getEditorInventoryList(contId).subscribe(new BaseObserver<ChannelContList>() {
+        cache.getUserNewestInventoryList(contId).subscribe(new BaseObserver<ChannelContList>() {
             @Override
             protected void handleSubscribe(Disposable d) {
                 compositeDisposable.add(d);
@@ -45,7 +45,7 @@ public class EditorInventoryPresenter extends BasePresenter<EditorInventoryContr
     }
 
     private void loadContributionList() {
-        cache.getContributionList().subscribe(new BaseObserver<ChannelContList>() {
+        cache.getSparkerNodeContList().subscribe(new BaseObserver<ChannelContList>() {
             @Override
             protected void handleSubscribe(Disposable d) {
                 compositeDisposable.add(d);
@@ -66,7 +66,7 @@ public class EditorInventoryPresenter extends BasePresenter<EditorInventoryContr
     }
 
     public void updateContribution(String articleId, String listId, String contained) {
-        cache.updateInventoryContent(articleId, listId, contained).subscribe(new BaseObserver<ListContObject>() {
+        cache.addInventoryCont(articleId, listId, contained).subscribe(new BaseObserver<ListContObject>() {
             @Override
             protected void handleSubscribe(Disposable d) {
                 compositeDisposable.add(d);

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.havebought
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.os.Bundle
 import android.view.ViewGroup
 import cn.daltefen.paper.lib.click.ClickUtil
@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityHaveBoughtBinding
 import cn.daltefen.paper.data.helper.EventBusHelper
-import router.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import tabs.OnTabSelectedAdapter
 import viewpager.initPager
 

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.havebought
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.view.View
 import android.view.ViewGroup
 import cn.daltefen.paper.lib.click.ClickUtil
@@ -12,7 +12,7 @@ import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemHaveBoughtColumnBinding
 import cn.daltefen.paper.lib.image.ImageLoader
-import router.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.util.ui.TextHelper
 
 class HaveBoughtColumnAdapter : AbsRAdapter<HaveBoughtColumnAdapter.HaveBoughtColumnViewHolder>() {

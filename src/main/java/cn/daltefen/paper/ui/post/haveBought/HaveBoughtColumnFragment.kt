@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.havebought
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils

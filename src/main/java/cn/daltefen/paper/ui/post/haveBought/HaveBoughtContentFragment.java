@@ -101,17 +101,17 @@ public class HaveBoughtContentFragment extends RecyclerFragment implements
             if (adapter != null) {
                 ((HaveBoughtContentAdapter) adapter).loadMoreRecommended(info);
             }
-            refreshLayout.i(true);
+            refreshLayout.finishLoadMore(true);
         } else {
             ToastUtils.showShort(R.string.network_error);
-            refreshLayout.i(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
     @Override
     protected void initImmersionBar() {
         immersionBar.titleBar(titleBarFrame)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

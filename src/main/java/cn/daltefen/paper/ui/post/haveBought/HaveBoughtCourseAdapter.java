@@ -27,10 +27,10 @@ import java.util.Map;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
-import p3.Analytics;
-import q4.ChannelTracker;
-import sp.ContentJumper;
-import sp.UserUtils;
+import cn.daltefen.paper.lib.analytics.Analytics;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
+import cn.daltefen.paper.util.ContentJumper;
+import cn.daltefen.paper.lib.user.UserUtils;
 
 /**
  * Flat row list mixing bought courses, a placeholder when none are bought, a recommend header and

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.havebought
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup

@@ -62,11 +62,11 @@ class HealthSubjectListActivity : SkinCompatActivity<FragmentHealthSubjectListBi
 
     fun initImmersionBar() {
         binding?.let { binding ->
-            ImmersionBar.I0(this, false).apply {
-                A0(binding.titleBinding.titleBar)
-                X(if (SkinManager.isNightMode()) R.color.bar_color_night else R.color.bar_color_day)
-                v0(!SkinManager.isNightMode())
-                M()
+            ImmersionBar.with(this, false).apply {
+                titleBar(binding.titleBinding.titleBar)
+                navigationBarColor(if (SkinManager.isNightMode()) R.color.bar_color_night else R.color.bar_color_day)
+                statusBarDarkFont(!SkinManager.isNightMode())
+                init()
             }
         }
     }

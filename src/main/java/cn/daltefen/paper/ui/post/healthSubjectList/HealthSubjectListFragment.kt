@@ -68,7 +68,7 @@ class HealthSubjectListFragment :
 
     override fun setupStatusBar() {
         immersionBar?.titleBar(binding?.includeTitle?.rootFrame)
-            ?.statusBarDarkFontOrAlpha(!AppSettings.isDarkMode())
+            ?.statusBarDarkFont(!AppSettings.isDarkMode(), 0.2f)
             ?.init()
     }
 

@@ -38,7 +38,7 @@ public class InventoryFragment extends BaseFragment implements BetterTabLayout.O
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.statusBarView(fakeStatusBar).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        immersionBar.statusBarView(fakeStatusBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override

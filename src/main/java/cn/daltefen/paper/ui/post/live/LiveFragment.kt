@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.post.live
 
 import activityutil.ActivityUtils
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -22,9 +22,9 @@ import com.bratetia.player.PlayerManager
 import com.bratetia.player.R as PlayerR
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentLiveBinding
-import logkey.LogKeyUtils
+import cn.daltefen.paper.lib.tracker.LogKeyUtils
 import cn.bratetia.android.util.NetworkUtil
-import newlog.LogCopier
+import cn.daltefen.paper.lib.tracker.LogCopier
 import screenshot.ScreenshotHelper
 import stateswitch.StateSwitchUtils
 import cn.daltefen.paper.lib.toast.ToastUtil
@@ -61,8 +61,8 @@ class LiveFragment : BaseFragment() {
 
     private fun updateRefreshState() {
         binding?.refreshLayout?.apply {
-            I(viewModel!!.hasNextPage)
-            t()
+            setEnableLoadMore(viewModel!!.hasNextPage)
+            finishLoadMore()
         }
         // Once there is no next page, the footer is switched to a release hint instead of loading.
         if (!viewModel!!.hasNextPage) {
@@ -98,7 +98,7 @@ class LiveFragment : BaseFragment() {
     }
 
     override fun initImmersionBar() {
-        mImmersionBar.X(R.color.L1).v0(false).M()
+        mImmersionBar.navigationBarColor(R.color.L1).statusBarDarkFont(false).init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -151,12 +151,12 @@ class LiveFragment : BaseFragment() {
                 stateSwitchLayout.setErrorClickListener(::onErrorClick)
                 stateSwitchLayout.setEmptyClickListener(::onEmptyClick)
                 refreshLayout.apply {
-                    c(false)
-                    d(false)
-                    L(false)
+                    setEnableAutoLoadMore(false)
+                    setEnableOverScrollDrag(false)
+                    setEnableRefresh(false)
                     // A pull at the bottom requests the next page. setupLoadMoreFooter removes
                     // this listener when no pages remain.
-                    P { onRefresh() }
+                    setOnLoadMoreListener { onRefresh() }
                 }
                 viewPager.apply {
                     // Keeps only one neighbouring page on each side alive.
@@ -477,11 +477,11 @@ class LiveFragment : BaseFragment() {
      */
     fun setupLoadMoreFooter() {
         binding?.refreshLayout?.apply {
-            I(true)
+            setEnableLoadMore(true)
             // Clearing the listener stops further pulls from requesting pages. A release then only
             // shows the toast.
-            P(null)
-            c(false)
+            setOnLoadMoreListener(null)
+            setEnableAutoLoadMore(false)
             val footer = refreshFooter
             if (footer is ClassicsFooterLayout) {
                 footer.onReleased = { showRefreshToast() }

@@ -16,7 +16,7 @@ import subscriber.ApiSubscriber
  */
 class LiveViewModel : ViewModel() {
 
-    private val api: AppConfig = AppConfig.getInstance()
+    private val api = AppConfig.getApi()
 
     //加载完成
     private val liveData = MutableLiveData<Any>()

@@ -63,8 +63,8 @@ import cn.daltefen.sharesdk.content.ImageAtlasShare;
 import cn.daltefen.sharesdk.content.SpecialTitleShare;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
-import com.gyf.barlibrary.BarHide;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.haibin.calendarview.CalendarView;
 import com.bratetia.player.util.ContextUtils;
 
@@ -82,9 +82,9 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public class MorningEveningFragment extends RecyclerFragment
     implements MePaperContract.View2,
-        CalendarView.a_2,
-        CalendarView.d,
-        CalendarView.f {
+        CalendarView.OnCalendarInterceptListener,
+        CalendarView.OnCalendarSelectListener,
+        CalendarView.OnMonthChangeListener {
   public View fakeStatusBar;
 
   public ViewGroup classicToolLayout;
@@ -190,7 +190,7 @@ public class MorningEveningFragment extends RecyclerFragment
   private final SparseArray<NewDay> dayArray = new SparseArray();
 
   // days of the displayed month that have no content
-  private final Map<String, com.haibin.calendarview.b_2> schemeDates = new HashMap();
+  private final Map<String, com.haibin.calendarview.Calendar> schemeDates = new HashMap();
 
   private int minYear;
 
@@ -329,13 +329,13 @@ public class MorningEveningFragment extends RecyclerFragment
     immersionBar.navigationBarAlpha(0.5f * progress).init();
   }
 
-  private com.haibin.calendarview.b_2 createSchemeDay(int year, int month, int day) {
-    com.haibin.calendarview.b_2 calendar = new com.haibin.calendarview.b_2();
-    calendar.a(year);
-    calendar.b(month);
-    calendar.c(day);
-    calendar.d(0xFF999999);
-    calendar.b("");
+  private com.haibin.calendarview.Calendar createSchemeDay(int year, int month, int day) {
+    com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
+    calendar.setYear(year);
+    calendar.setMonth(month);
+    calendar.setDay(day);
+    calendar.setSchemeColor(0xFF999999);
+    calendar.setScheme("");
     return calendar;
   }
 
@@ -584,15 +584,15 @@ public class MorningEveningFragment extends RecyclerFragment
     }
     if (!isEnable) {
       if (isExpendFull) {
-        immersionBar.hideBar(BarHide.FLAG_SHOW_BAR).statusBarDarkFontOrAlpha(darkFont).init();
+        immersionBar.hideBar(BarHide.FLAG_SHOW_BAR).statusBarDarkFont(darkFont, 0.2f).init();
       } else {
         immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
       }
     } else {
       if (isExpendFull) {
-        immersionBar.statusBarDarkFontOrAlpha(darkFont).init();
+        immersionBar.statusBarDarkFont(darkFont, 0.2f).init();
       } else {
-        immersionBar.statusBarDarkFontOrAlpha(darkFont).init();
+        immersionBar.statusBarDarkFont(darkFont, 0.2f).init();
       }
     }
   }
@@ -776,7 +776,7 @@ public class MorningEveningFragment extends RecyclerFragment
   }
 
   private void scrollToCurrentDate() {
-    calendarView.a(currentYear, currentMonth, currentDay);
+    calendarView.scrollToCalendar(currentYear, currentMonth, currentDay);
   }
 
   public void goBack() {
@@ -787,7 +787,7 @@ public class MorningEveningFragment extends RecyclerFragment
   public boolean onBackPressed() {
     return broadcastVideoLayout.hideFullscreen()
         || consumeCalendarBack()
-        || ContextUtils.stopVideoPlayback(hostContext)
+        || ContextUtils.onBackPressed(hostContext)
         || super.onBackPressed();
   }
 
@@ -849,7 +849,7 @@ public class MorningEveningFragment extends RecyclerFragment
         ((MePaperListPresenter) presenter).refreshCalendar(year + month, true);
       }
     } else {
-      calendarView.a(
+      calendarView.scrollToCalendar(
           latestYear,
           latestMonth,
           NumberParser.parseInt(newDays.get(newDays.size() - 1).getDay()));
@@ -857,18 +857,18 @@ public class MorningEveningFragment extends RecyclerFragment
   }
 
   public void scrollToPreviousMonth() {
-    calendarView.b(false);
+    calendarView.scrollToPre(false);
   }
 
   public void scrollToNextMonth() {
-    calendarView.a(false);
+    calendarView.scrollToNext(false);
   }
 
   @Override
-  public void b(com.haibin.calendarview.b_2 calendar, boolean isClick) {}
+  public void onCalendarInterceptClick(com.haibin.calendarview.Calendar calendar, boolean isClick) {}
 
   @Override
-  public void a(int year, int month) {
+  public void onMonthChange(int year, int month) {
     if (year == 0 || month == 0 || specialObject == null) {
       return;
     }
@@ -907,13 +907,13 @@ public class MorningEveningFragment extends RecyclerFragment
   }
 
   @Override
-  public void a(com.haibin.calendarview.b_2 calendar) {}
+  public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {}
 
   @Override
-  public void a(com.haibin.calendarview.b_2 calendar, boolean isClick) {
-    int year = calendar.a();
-    int month = calendar.b();
-    int day = calendar.c();
+  public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
+    int year = calendar.getYear();
+    int month = calendar.getMonth();
+    int day = calendar.getDay();
     if (calendarExpanded) {
       DateFormatter.setYearMonth(txtYearMonthCalendar, year, month);
       txtYearMonthShow.setText(txtYearMonthCalendar.getText());
@@ -929,17 +929,17 @@ public class MorningEveningFragment extends RecyclerFragment
   }
 
   @Override
-  public boolean b(com.haibin.calendarview.b_2 calendar) {
+  public boolean onCalendarIntercept(com.haibin.calendarview.Calendar calendar) {
     if (specialObject == null) {
       return false;
     }
-    int day = calendar.c();
-    int month = calendar.b();
-    int year = calendar.a();
+    int day = calendar.getDay();
+    int month = calendar.getMonth();
+    int year = calendar.getYear();
     if (!(day != currentDay || month != currentMonth || year != currentYear)) {
       return false;
     }
-    com.haibin.calendarview.b_2 calendar2 =
+    com.haibin.calendarview.Calendar calendar2 =
         schemeDates.get(createSchemeDay(displayYear, displayMonth, day).toString());
     return calendar2 != null;
   }
@@ -978,7 +978,7 @@ public class MorningEveningFragment extends RecyclerFragment
     if (newDay == null || NumberParser.parseInt(newDay.getDay()) == 0) {
       return;
     }
-    calendarView.a(displayYear, displayMonth, NumberParser.parseInt(newDay.getDay()));
+    calendarView.scrollToCalendar(displayYear, displayMonth, NumberParser.parseInt(newDay.getDay()));
   }
 
   private void applyCalendar(NewCalendar data) {
@@ -1047,7 +1047,7 @@ public class MorningEveningFragment extends RecyclerFragment
   public void onStop() {
     super.onStop();
     if (ActivityStackManager.getTopActivity() != null) {
-      ContextUtils.stopVideoPlayback(ActivityStackManager.getTopActivity());
+      ContextUtils.releaseAll(ActivityStackManager.getTopActivity());
     }
   }
 

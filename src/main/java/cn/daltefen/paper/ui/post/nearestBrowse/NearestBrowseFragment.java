@@ -76,7 +76,7 @@ public class NearestBrowseFragment extends RecyclerFragment
     protected void initImmersionBar() {
         immersionBar
                 .titleBar(fakeStatusBar)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

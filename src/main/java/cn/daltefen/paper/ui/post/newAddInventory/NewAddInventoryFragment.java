@@ -290,7 +290,7 @@ public class NewAddInventoryFragment
     protected void initImmersionBar() {
         immersionBar
                 .titleBar(statusBarView)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .keyboardEnable(true)
                 .init();
     }

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.post.pay
 
 import alipay.PayResult
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -295,11 +295,11 @@ abstract class BasePaymentOfOrderActivity : SkinCompatActivity<ActivityBasePayme
 
     open fun initImmersionBar() {
         binding?.let {
-            val immersionBar = ImmersionBar.I0(this, false)
-            immersionBar.A0(it.bottomLayout)
-            immersionBar.X(if (SkinManager2.isDarkSkin()) R.color.L1 else R.color.M1)
-            immersionBar.v0(!SkinManager2.isDarkSkin())
-            immersionBar.M()
+            val immersionBar = ImmersionBar.with(this, false)
+            immersionBar.titleBar(it.bottomLayout)
+            immersionBar.navigationBarColor(if (SkinManager2.isDarkSkin()) R.color.L1 else R.color.M1)
+            immersionBar.statusBarDarkFont(!SkinManager2.isDarkSkin())
+            immersionBar.init()
         }
     }
 

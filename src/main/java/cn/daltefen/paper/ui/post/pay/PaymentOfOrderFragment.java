@@ -180,7 +180,7 @@ public class PaymentOfOrderFragment extends BaseFragment implements PaymentOfOrd
     protected void initImmersionBar() {
         immersionBar
                 .titleBar(titleBarFrame)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

@@ -41,7 +41,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
-import me.yokeyword.fragmentation.d;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -101,10 +101,10 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
 
     private void showDefaultLoading() {
         FragmentManager fragmentManager = getFragmentManager();
-        d supportFragment = ai();
+        ISupportFragment supportFragment = getPreFragment();
         if (fragmentManager != null && supportFragment instanceof Fragment) {
             // commitAllowingStateLoss does not throw if the manager has already saved its state.
-            int ret = fragmentManager.beginTransaction().show((Fragment) ai()).commitAllowingStateLoss();
+            int ret = fragmentManager.beginTransaction().show((Fragment) getPreFragment()).commitAllowingStateLoss();
             LogUtils.d("transaction:"+ret);
         }
     }
@@ -160,7 +160,7 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
         }
         //设置状态栏颜色
         immersionBar.statusBarView(statusBarView)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 
@@ -289,9 +289,9 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
      * 点击保存按钮时请求存储写入权限
      */
     public void requestDownload(View view) {
-        new com.e.a.b_2(ai)
-                .b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                .d(this::onPermissionResult);
+        new com.tbruyelle.rxpermissions2.RxPermissions(_mActivity)
+                .request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                .subscribe(this::onPermissionResult);
     }
 
     private void onPermissionResult(Boolean granted) throws Exception {
@@ -308,7 +308,7 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
     @Subscribe
     public void photoTapClick(HideEvent status) {
         // 点击图片时退出预览
-        ai.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     @Override

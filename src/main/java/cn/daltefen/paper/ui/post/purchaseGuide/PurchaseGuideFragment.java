@@ -120,7 +120,7 @@ public class PurchaseGuideFragment extends BaseFragment implements PurchaseGuide
     @Override
     protected void initImmersionBar() {
         // The status bar font is dark only when the app is not in the dark theme.
-        immersionBar.titleBar(fakeStatusBar).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).keyboardEnable(true).init();
+        immersionBar.titleBar(fakeStatusBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).keyboardEnable(true).init();
     }
 
 

@@ -110,7 +110,7 @@ public class PurchaseSucceedFragment extends RecyclerFragment implements Purchas
     protected void initImmersionBar() {
         immersionBar
                 .statusBarView(titleBarView)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

@@ -66,7 +66,7 @@ import statelayout.StateListener
 import registry.ListenerRegistry
 
 import cn.daltefen.paper.util.ClipboardUtils
-import jump.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 import purchase.PayPresenter
 

@@ -19,7 +19,7 @@ import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.
 import cn.daltefen.paper.lib.login.LoginManager
 import analytics.TagAnalytics
 import cn.daltefen.paper.data.helper.EventBusHelper
-import user.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import presenter.TagPresenter
 

@@ -86,7 +86,7 @@ public class PostTagContFragment extends HomeBaseContFragment implements UserMan
     @Override
     protected void initImmersionBar() {
         // Dark status bar text is used only when the app theme is not dark.
-        immersionBar.titleBar(titleBarFrame).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        immersionBar.titleBar(titleBarFrame).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override

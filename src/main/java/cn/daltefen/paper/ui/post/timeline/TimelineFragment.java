@@ -72,7 +72,7 @@ public class TimelineFragment extends BaseFragment implements TimelineContract {
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.statusBarView(fakeStatusBar).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        immersionBar.statusBarView(fakeStatusBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override

@@ -141,7 +141,7 @@ public class HotListNodeFragment extends BaseFragment
     @Override
     protected void initImmersionBar() {
         immersionBar.statusBarView(statusBarView)
-            .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+            .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
             .init();
     }
 

@@ -80,7 +80,7 @@ public class TodayHotNewsFragment extends HomeBaseContFragment {
     @Override
     protected void setupStatusBar() {
         // Uses dark status bar text only when the app theme is not dark.
-        immersionBar.titleBar(mToolBarContainer).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        immersionBar.titleBar(mToolBarContainer).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -31,7 +31,7 @@ import cn.daltefen.paper.custom.view.anim.FloatTextAnimator;
 import cn.daltefen.paper.lib.userstate.UserStateManager;
 import cn.daltefen.paper.utils.DateUtils;
 import cn.daltefen.paper.lib.task.DelayedRunner;
-import cn.daltefen.paper.utils.TopicJumper;
+import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.utils.ZoomAnimUtils;
 import cn.daltefen.paper.lib.click.ClickUtils;
 import cn.daltefen.paper.lib.image.ImageLoader;
@@ -45,10 +45,11 @@ import cn.daltefen.sharesdk.share.TopicLiveShare;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.bribetec.exttablayout.widget.TabLayout;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.bratetia.player.PlayerManager;
+import com.bratetia.player.VideoManager;
+import com.bratetia.player.util.ContextUtils;
 import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.video.PPVideoViewTiny;
 
@@ -292,7 +293,7 @@ public class TopicLiveFragment extends BaseFragment implements UserStateManager.
     @OnClick
     public void answererClick() {
         if (!ClickUtils.isFastClick(R.id.icon_answerer)) {
-            TopicJumper.openUserHome(liveDetail.getTopicInfo().getUserInfo().getUserId());
+            ContentJumper.openUserHome(liveDetail.getTopicInfo().getUserInfo().getUserId());
         }
     }
 
@@ -300,7 +301,7 @@ public class TopicLiveFragment extends BaseFragment implements UserStateManager.
     public void attentionClick() {
         if (!ClickUtils.isFastClick(R.id.order_view)) {
             if (checkLogin()) {
-                PlayerManager.pauseCurrent();
+                VideoManager.getInstance().pauseIfActive();
                 String topicId = liveDetail.getTopicInfo().getTopicId();
                 // The selected state of mAnswerOrder mirrors attention, so a click toggles it. The
                 // presenter reports back through onAttended or onUnattended.
@@ -393,28 +394,28 @@ public class TopicLiveFragment extends BaseFragment implements UserStateManager.
     public void onFragmentVisible() {
         super.onFragmentVisible();
         EventBus.getDefault().register(this);
-        PlayerManager.attach(this);
+        ContextUtils.onPageVisible(this);
     }
 
     @Override
     public void onFragmentInvisible() {
         super.onFragmentInvisible();
         EventBus.getDefault().unregister(this);
-        PlayerManager.detach(this);
+        ContextUtils.onPageHidden(this);
     }
 
     @Override
     public boolean onBackPressed2() {
         // Short-circuit order: the player consumes back first, then an open content-video overlay
         // is closed, and only then the default handling runs.
-        return PlayerManager.onBackPressed(mContext) || hideContentVideo() || super.onBackPressed2();
+        return ContextUtils.onBackPressed(mContext) || hideContentVideo() || super.onBackPressed2();
     }
 
     @OnClick
     public void performCommit() {
         if (checkLogin()) {
             commentMode = true;
-            PlayerManager.pauseCurrent();
+            VideoManager.getInstance().pauseIfActive();
             InputDialog.newInstance(getArguments().getString("key_cont_id")
                     , null).show(getChildFragmentManager(), InputDialog.class.getSimpleName());
         }
@@ -425,11 +426,11 @@ public class TopicLiveFragment extends BaseFragment implements UserStateManager.
         if (!ClickUtils.isFastClick(R.id.fhc_ask)) {
             if (checkLogin()) {
                 if (isCurrentUserAnswerer()) {
-                    TopicJumper.openTopicAnswer(getArguments().getString("key_cont_id")
+                    ContentJumper.openTopicAnswer(getArguments().getString("key_cont_id")
                             , liveDetail.getTopicInfo().getTopicId());
                 } else {
                     commentMode = false;
-                    PlayerManager.pauseCurrent();
+                    VideoManager.getInstance().pauseIfActive();
                     TopicAskInputFragment dialog = TopicAskInputFragment.newInstance(liveDetail.getLiveInfo().getContId(), "", 1);
                     dialog.setType("5");
                     dialog.show(getChildFragmentManager(), TopicAskInputFragment.class.getSimpleName());
@@ -467,7 +468,7 @@ public class TopicLiveFragment extends BaseFragment implements UserStateManager.
 
     @OnClick
     public void performShare(View view) {
-        PlayerManager.pauseCurrent();
+        VideoManager.getInstance().pauseIfActive();
         new TopicLiveShare(mContext, liveDetail
                 , shareResult -> ActionRecorder.getInstance().recordShare(shareResult, "3", "2", liveDetail.getLiveInfo().getContId()))
                 .show(mContext);

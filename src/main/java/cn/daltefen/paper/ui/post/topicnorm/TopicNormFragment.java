@@ -3,17 +3,17 @@ package cn.daltefen.paper.ui.post.topicnorm;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.AppBarLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.appbar.AppBarLayout;
 import android.support.design.widget.BetterTabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
 import android.support.v4.widget.BetterTextViewCompat;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.support.v7.widget.PassTouchToolbar;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Layout;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -74,10 +74,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.bribetec.exttablayout.widget.TabLayout;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.bratetia.player.util.PlayerUtils;
+import com.bratetia.player.util.ContextUtils;
 import com.bratetia.player.video.PPVideoView;
 
 import io.reactivex.functions.Consumer;
@@ -276,7 +276,7 @@ public class TopicNormFragment extends BaseFragment implements BetterTabLayout.O
             ImmersionBar.hideStatusBar(activity.getWindow());
         } else {
             immersionBar.statusBarView(mFakeStatuesBar)
-                    .statusBarDarkFontOrAlpha(!PaperApp.isNightMode()).init();
+                    .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).init();
         }
     }
 
@@ -289,7 +289,7 @@ public class TopicNormFragment extends BaseFragment implements BetterTabLayout.O
 
     @Override
     public boolean handleBackPressed() {
-        return PlayerUtils.onBackPressed(context) || hideVideoPlayer() || super.handleBackPressed();
+        return ContextUtils.onBackPressed(context) || hideVideoPlayer() || super.handleBackPressed();
     }
 
     @Override
@@ -708,7 +708,7 @@ public class TopicNormFragment extends BaseFragment implements BetterTabLayout.O
         mVideoPlayerContainer.setVisibility(View.VISIBLE);
         adjustVideoLayout(true);
 
-        boolean hideActionBar = PlayerUtils.hideActionBar(context);
+        boolean hideActionBar = ContextUtils.hideActionBar(context);
         mVideoPlayer.setTag(R.id.tag_hide_actionbar, hideActionBar);
 
         presenter.postDelayed(500, () -> mVideoPlayer.startPlay());
@@ -733,7 +733,7 @@ public class TopicNormFragment extends BaseFragment implements BetterTabLayout.O
 
             boolean hideActionBar = (Boolean) mVideoPlayer.getTag(R.id.tag_hide_actionbar);
             if (hideActionBar) {
-                PlayerUtils.showActionBar(context);
+                ContextUtils.showActionBar(context);
             }
             return true;
         }

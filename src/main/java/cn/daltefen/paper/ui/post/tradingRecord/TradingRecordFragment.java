@@ -82,7 +82,7 @@ public class TradingRecordFragment extends RecyclerFragment implements TradingRe
     @Override
     protected void initImmersionBar() {
         // Status-bar text is dark only when the app theme is not dark.
-        immersionBar.titleBar(titleBarFrame).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        immersionBar.titleBar(titleBarFrame).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     /**

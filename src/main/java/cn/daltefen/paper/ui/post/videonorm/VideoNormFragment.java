@@ -3,9 +3,9 @@ package cn.daltefen.paper.ui.post.videonorm;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -57,8 +57,8 @@ import cn.daltefen.sharesdk.share.ShareHelper;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.gyf.barlibrary.ImmersionBar;
-import com.bratetia.player.PlayerManager;
+import com.gyf.immersionbar.ImmersionBar;
+import com.bratetia.player.util.ContextUtils;
 import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.video.PPVideoViewNext;
 
@@ -256,7 +256,7 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
             ImmersionBar.hideStatusBar(mActivity.getWindow());
         } else {
             mImmersionBar.statusBarView(mFakeStatuesBar)
-                    .statusBarDarkFontOrAlpha(!PaperApp.isNightMode())
+                    .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
                     .init();
         }
     }
@@ -282,7 +282,7 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
 
     @Override
     public boolean onBackPressed() {
-        return PlayerManager.backPress(mContext) || super.onBackPressed();
+        return ContextUtils.onBackPressed(mContext) || super.onBackPressed();
     }
 
     protected VideoNormAdapter createAdapter(CommentList result) {

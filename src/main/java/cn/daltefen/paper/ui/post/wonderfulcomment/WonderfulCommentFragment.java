@@ -44,7 +44,7 @@ import cn.daltefen.sharesdk.content2.ChannelContListShare;
 import cn.daltefen.sharesdk.card.WonderfulCommentLongShare;
 
 import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.b_2;
+import com.haibin.calendarview.Calendar;
 import com.bratetia.player.util.ContextUtils;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, cn.daltefen.paper.ui.post.wonderfulcomment.WonderfulCommentPresenter, cn.daltefen.paper.ui.post.wonderfulcomment.adapter.WonderfulCommentAdapter> implements WonderfulCommentContract.View2, com.haibin.calendarview.CalendarView.a_2, CalendarView.d, CalendarView.f {
+public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, cn.daltefen.paper.ui.post.wonderfulcomment.WonderfulCommentPresenter, cn.daltefen.paper.ui.post.wonderfulcomment.adapter.WonderfulCommentAdapter> implements WonderfulCommentContract.View2, com.haibin.calendarview.CalendarView.OnCalendarInterceptListener, CalendarView.OnCalendarSelectListener, CalendarView.OnMonthChangeListener {
 
 	public View fakeStatusBar;
 	public ViewGroup classicToolLayout;
@@ -95,7 +95,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 	private CommentInputLauncher commentInputDialog;
 	private ArrayList<NewDay> days = new ArrayList<>();//当月有内容的日期，按日排序
 	private final SparseArray<NewDay> dayMap = new SparseArray<>();//按日索引的当月有内容的日期
-	private final Map<String, b_2> schemeMap = new HashMap<>();//当月无内容的日期，用于标记和拦截
+	private final Map<String, Calendar> schemeMap = new HashMap<>();//当月无内容的日期，用于标记和拦截
 
 	public static WonderfulCommentFragment newInstance(Intent briefIntent) {
 		Bundle args = briefIntent.getExtras();
@@ -157,13 +157,13 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 	}
 
 	//月日历 创建日期
-	private b_2 createSchemeDay(int year, int month, int day) {
-		b_2 schemeDay = new b_2();
-		schemeDay.a(year);
-		schemeDay.b(month);
-		schemeDay.c(day);
-		schemeDay.d(-6710887);
-		schemeDay.b("");
+	private Calendar createSchemeDay(int year, int month, int day) {
+		Calendar schemeDay = new Calendar();
+		schemeDay.setYear(year);
+		schemeDay.setMonth(month);
+		schemeDay.setDay(day);
+		schemeDay.setSchemeColor(-6710887);
+		schemeDay.setScheme("");
 		return schemeDay;
 	}
 
@@ -205,9 +205,9 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 		maxMonth = maxDate == null ? 0 : NumberParser.parseInt(maxDate.getMonth());
 
 		if (DateFormatter.hasZeroField(minYear, minMonth, maxYear, maxMonth)) {
-			a(selectedYear, selectedMonth);
+			onMonthChange(selectedYear, selectedMonth);
 		} else {
-			calendarView.a(minYear, minMonth, maxYear, maxMonth);
+			calendarView.setRange(minYear, minMonth, maxYear, maxMonth);
 		}
 		//拦截事件
 		contLayout.setOnTouchListener(new View.OnTouchListener() {
@@ -261,7 +261,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 	@Override
 	protected void initImmersionBar() {
 		immersionBar.statusBarView(fakeStatusBar)
-				.statusBarDarkFontOrAlpha(true)
+				.statusBarDarkFont(true, 0.2f)
 				.init();
 	}
 
@@ -337,7 +337,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 	}
 
 	private void refreshSelectedDate() {
-		calendarView.a(selectedYear, selectedMonth, selectedDay);
+		calendarView.scrollToCalendar(selectedYear, selectedMonth, selectedDay);
 	}
 
 	public void refreshPlayerIfVisible() {
@@ -347,7 +347,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 	//拦截返回键
 	@Override
 	public boolean interceptBackPressed() {
-		return handleBackWhenExpanded() || ContextUtils.isContextFinishing(hostContext) || super.interceptBackPressed();
+		return handleBackWhenExpanded() || ContextUtils.onBackPressed(hostContext) || super.interceptBackPressed();
 	}
 
 	private boolean handleBackWhenExpanded() {
@@ -389,7 +389,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 		int year = maxYear;
 		int month = maxMonth;
 		if (year == shownYear && month == shownMonth && !days.isEmpty()) {
-			calendarView.a(year, month, NumberParser.parseInt(days.get(days.size() - 1).getDay()));
+			calendarView.scrollToCalendar(year, month, NumberParser.parseInt(days.get(days.size() - 1).getDay()));
 		} else {
 			String requestDate = DateFormatter.yearText(year) +
 					DateFormatter.padTwoDigits(month);
@@ -403,17 +403,17 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 
 	//上一月
 	public void scrollToLastMonth() {
-		calendarView.b(false);
+		calendarView.scrollToPre(false);
 	}
 
 	//下一月
 	public void scrollToNextMonth() {
-		calendarView.a(false);
+		calendarView.scrollToNext(false);
 	}
 
 	//月份变化监听器
 	@Override
-	public void a(int year, int month) {
+	public void onMonthChange(int year, int month) {
 		if (year == 0 || month == 0) {
 			return;
 		}
@@ -452,21 +452,21 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 	}
 
 	@Override
-	public void b(b_2 calendar, boolean isClick) {
+	public void onCalendarInterceptClick(Calendar calendar, boolean isClick) {
 		// 暂无需实现的功能
 	}
 
 	@Override
-	public void a(b_2 calendar) {
+	public void onCalendarOutOfRange(Calendar calendar) {
 		// 暂无需实现的功能
 	}
 
 	//点击日期 月日历
 	@Override
-	public void a(b_2 calendar, boolean isClick) {
-		int year = calendar.a();
-		int month = calendar.b();
-		int day = calendar.c();
+	public void onCalendarSelect(Calendar calendar, boolean isClick) {
+		int year = calendar.getYear();
+		int month = calendar.getMonth();
+		int day = calendar.getDay();
 		if (year != shownYear || month != shownMonth) {
 			return;
 		}
@@ -485,21 +485,21 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 
 	//true:屏蔽无内容的日期  false：不屏蔽
 	@Override
-	public boolean b(b_2 calendar) {
+	public boolean onCalendarIntercept(Calendar calendar) {
 		if (channelList == null) {
 			return false;
 		}
 		return interceptCalendarDay(calendar);
 	}
 
-	private boolean interceptCalendarDay(b_2 calendar) {
-		int day = calendar.c();
-		int month = calendar.b();
-		int year = calendar.a();
+	private boolean interceptCalendarDay(Calendar calendar) {
+		int day = calendar.getDay();
+		int month = calendar.getMonth();
+		int year = calendar.getYear();
 		if (day == selectedDay && month == selectedMonth && year == selectedYear) {
 			return false;
 		}
-		b_2 schemeDay = createSchemeDay(shownYear, shownMonth, day);
+		Calendar schemeDay = createSchemeDay(shownYear, shownMonth, day);
 		return schemeMap.get(schemeDay.toString()) != null;
 	}
 
@@ -534,7 +534,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 		dayMap.clear();
 		schemeMap.clear();
 		for (int i = 1; i <= 31; i++) {
-			b_2 schemeDay = createSchemeDay(shownYear, shownMonth, i);
+			Calendar schemeDay = createSchemeDay(shownYear, shownMonth, i);
 			schemeMap.put(schemeDay.toString(), createSchemeDay(shownYear, shownMonth, i));
 		}
 		ArrayList<NewDay> calendar = newCalendar.getCalendar();
@@ -550,7 +550,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 			for (NewDay newDay : calendar) {
 				int day = NumberParser.parseInt(newDay.getDay());
 				dayMap.append(day, newDay);
-				b_2 schemeDay = createSchemeDay(shownYear, shownMonth, day);
+				Calendar schemeDay = createSchemeDay(shownYear, shownMonth, day);
 				schemeMap.remove(schemeDay.toString());
 			}
 		}
@@ -563,7 +563,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 		shownMonth = month;
 		schemeMap.clear();
 		for (int i = 1; i <= 31; i++) {
-			b_2 schemeDay = createSchemeDay(shownYear, shownMonth, i);
+			Calendar schemeDay = createSchemeDay(shownYear, shownMonth, i);
 			schemeMap.put(schemeDay.toString(), createSchemeDay(shownYear, shownMonth, i));
 		}
 		calendarView.setSchemeDate(schemeMap);
@@ -589,7 +589,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 		}
 		if (jumpToNewest) {
 			//跳转到该日期
-			calendarView.a(shownYear, shownMonth, NumberParser.parseInt(newDay.getDay()));
+			calendarView.scrollToCalendar(shownYear, shownMonth, NumberParser.parseInt(newDay.getDay()));
 		}
 	}
 
@@ -597,7 +597,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 	public void onStop() {
 		super.onStop();
 		if (ActivityStackManager.getTopActivity() != null) {
-			ContextUtils.isContextFinishing(ActivityStackManager.getTopActivity());
+			ContextUtils.onBackPressed(ActivityStackManager.getTopActivity());
 		}
 	}
 

@@ -14,7 +14,7 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData
 import cn.daltefen.paper.ui.pph.subject.adapter.SubjectAdapter
 import com.calnolor.paper.R
 import ot.ListContHelper
-import q2.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import wr.SubjectBasePresenter
 import cn.daltefen.paper.ui.main.content.fragment.home.content.subject.SubjectPresenter
 import wr.SubjectView
@@ -34,7 +34,7 @@ class SubjectFragment :
         private set
 
     override fun initImmersionBar() {
-        immersionBar?.titleBar(titleBarFrame)?.statusBarDarkFontOrAlpha(!AppSettings.isNightMode())
+        immersionBar?.titleBar(titleBarFrame)?.statusBarDarkFont(!AppSettings.isNightMode(), 0.2f)
             ?.init()
     }
 

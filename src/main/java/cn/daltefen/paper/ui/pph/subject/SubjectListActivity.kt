@@ -13,7 +13,7 @@ import com.calnolor.paper.databinding.ActivityPhhSubjectListBinding
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import io.SubjectListLoader
-import logging.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 import refresh.api.RefreshLayout
 import refresh.listener.RefreshListenerAdapter
 import cn.daltefen.paper.lib.refresh.RefreshUtil
@@ -43,11 +43,11 @@ class SubjectListActivity : SkinCompatActivity<ActivityPhhSubjectListBinding>() 
 
     fun initImmersionBar() {
         binding?.run {
-            val immersionBar = ImmersionBar.I0(this@SubjectListActivity, false)
-            immersionBar.A0(constraintLayout)
-            immersionBar.X(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
-            immersionBar.v0(SkinManager2.isNightMode().not())
-            immersionBar.M()
+            val immersionBar = ImmersionBar.with(this@SubjectListActivity, false)
+            immersionBar.titleBar(constraintLayout)
+            immersionBar.navigationBarColor(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
+            immersionBar.statusBarDarkFont(SkinManager2.isNightMode().not())
+            immersionBar.init()
 
         }
     }

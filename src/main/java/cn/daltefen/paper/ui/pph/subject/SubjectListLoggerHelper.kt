@@ -2,9 +2,9 @@ package cn.daltefen.paper.ui.pph.subject
 
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import logcopy.LogCopier
-import logging.LogListener
-import logkey.LogKeyUtils
+import cn.daltefen.paper.lib.tracker.LogCopier
+import cn.daltefen.paper.lib.tracker.LogListener
+import cn.daltefen.paper.lib.tracker.LogKeyUtils
 
 class SubjectListLoggerHelper(private val subjectId: String?,listener: LogListener) : AbsProxyLogger(listener) {
     override fun getPageName(): String = ""

@@ -18,14 +18,14 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogPreviewImageBinding
 import cn.daltefen.paper.ui.mine.setting.offlinereading.callback.DownloadCallback
 import cn.daltefen.paper.lib.image.ImageLoader
-import logfactory.LogKeyUtils
+import cn.daltefen.paper.lib.tracker.LogKeyUtils
 import navigation.SettingsNavigator
 import permission.PermissionRequester
 import permission.PermissionUtils
 import permissioncheck.PermissionChecker
 import storage.StoragePaths
 import cn.daltefen.paper.lib.toast.ToastUtil
-import tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import viewpager.configurePager
 import java.util.ArrayList
 

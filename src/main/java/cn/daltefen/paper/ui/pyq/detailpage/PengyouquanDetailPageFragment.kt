@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.CommentBody
 import cn.daltefen.network.response.body.UserBody
@@ -30,12 +30,12 @@ import event.CommentReplyEvent
 import event.PyqRefreshEvent
 import event.PyqResultEvent
 import event.VoteEvent
-import helper.ContentJumper
-import helper.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.image.ImageLoader
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import logextra.LogExtra
+import cn.daltefen.paper.lib.tracker.LogExtra
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.LoginStateListener
@@ -43,7 +43,7 @@ import order.CardListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pagelog.ExposureReporter
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import pagelog.PyqLogHelper
 import pagestat.ActivityUtils
 import pyqdetail.PengyouquanPresenter
@@ -51,8 +51,7 @@ import pyqdetail.PengyouquanPresenterImpl
 import pyqdetail.PengyouquanView
 import pyqlist.PengyouquanDetailListPresenter
 import statusbar.ImmersionBarUtils
-import tracker.ChannelTracker
-import tracker.LogCopier
+import cn.daltefen.paper.lib.tracker.LogCopier
 
 class PengyouquanDetailPageFragment :
     RecyclerFragmentWithBigData<
@@ -280,7 +279,7 @@ class PengyouquanDetailPageFragment :
             }
             visibleEndTime = System.currentTimeMillis()
             // 曝光日志，closeTimeMillis-openTimeMillis
-            ExposureReporter.onPageHide(
+            ChannelTracker.onPageHide(
                 logObject,
                 (visibleEndTime - visibleStartTime).toString()
             )
@@ -352,7 +351,7 @@ class PengyouquanDetailPageFragment :
                 req_id = pyqCardBody?.requestId
             }
             visibleStartTime = System.currentTimeMillis()
-            ExposureReporter.onPageShow(logObject)
+            ChannelTracker.onPageShow(logObject)
             PyqLogHelper.putLogObject(contId, logObject)
         }
     }
@@ -551,7 +550,7 @@ class PengyouquanDetailPageFragment :
             req_id = pyqCardBody?.requestId
         }
 
-        ExposureReporter.onPageShow(logObject)
+        ChannelTracker.onPageShow(logObject)
         PyqLogHelper.putLogObject(contId, logObject)
         userBody = pyqCardBody?.userInfo
         binding?.topView?.followLayout?.tag = userBody

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import router.ContentJumper;
+import cn.daltefen.paper.util.ContentJumper;
 
 import topiclist.HotTopicPresenter;
 import topiclist.HotTopicView;
@@ -118,7 +118,7 @@ public class HotTopicListFragment extends RecyclerFragment<ArrayList<PyqTopicWor
 
     @Override
     protected void initImmersionBar() {
-        this.mImmersionBar.A0(this.containerLayout).v0(!SkinManager2.isNightSkin()).M();
+        this.mImmersionBar.titleBar(this.containerLayout).statusBarDarkFont(!SkinManager2.isNightSkin()).init();
     }
 
     @Override

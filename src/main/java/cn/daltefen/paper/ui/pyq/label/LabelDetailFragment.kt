@@ -16,7 +16,7 @@ import com.google.android.material.tabs.BetterTabLayout
 import com.bribetec.exttablayout.widget.TabLayout
 import com.bribetec.stateswitchlayout.StateSwitchLayout
 import com.calnolor.paper.R
-import dt.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import dt.ContentConverter
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.label.LabelDetailPresenter
 import gs.LabelDetailView
@@ -26,7 +26,7 @@ import l2.PostEvents
 import ls.LabelBigDataPresenter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import q2.EventTracker
+import cn.daltefen.paper.lib.tracker.EventTracker
 
 class LabelDetailFragment :
     BasePageFragmentWithBigData<PyqTopicContentBody, LabelDetailPresenter, LabelBigDataPresenter>(),
@@ -73,7 +73,7 @@ class LabelDetailFragment :
     override fun initStatusBar() {
         immersionBar
             .statusBarView(fakeStatusBar)
-            .statusBarDarkFontOrAlpha(!AppSettings.isNightMode())
+            .statusBarDarkFont(!AppSettings.isNightMode(), 0.2f)
             .init()
     }
 

@@ -35,7 +35,7 @@ class VMLabelDetailActivity : ViewModel() {
             .add("topicWordId", contId)
             .build()
 
-        AppConfig.getInstance().getTopicWordContent(body)
+        AppConfig.getApi().getTopicWordContent(body)
             .j(TimerScheduler.applySchedulers())
             .a(object : ApiSubscriber<PyqTopicContentBody>() {
 

@@ -80,9 +80,9 @@ import cn.bratetia.android.util.NetworkUtil;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import common.ContentJumper;
+import cn.daltefen.paper.util.ContentJumper;
 import common.PermissionRequester;
-import common.UserUtils;
+import cn.daltefen.paper.lib.user.UserUtils;
 
 import cn.daltefen.paper.util.NetworkUtils;
 
@@ -103,9 +103,9 @@ import cn.daltefen.paper.data.source.remote.net.observer.ApiException;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 
-import report.ExposureReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.login.LoginManager;
 
@@ -279,11 +279,11 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
         if (mImmersionBar == null) {
             return;
         }
-        mImmersionBar.x0(contentView)
-                .v0(!SkinManager2.isNightMode())
+        mImmersionBar.statusBarView(contentView)
+                .statusBarDarkFont(!SkinManager2.isNightMode())
                 .setOnKeyboardListener(this)
-                .U(true)
-                .M();
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -1347,7 +1347,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
         }
         ToastUtil.showRes(R.string.D8);
         SubmitManager.instance.post(params);
-        ExposureReporter.report("post");
+        ChannelTracker.report("post");
         // Opens the event page with the new post id added. A URL without a query gets "?postId=…".
         // One that already has parameters gets "&postId=…". The screen closes 300 ms later.
         if (postEventInfo != null && !TextUtils.isEmpty(postEventInfo.url)) {
@@ -1372,7 +1372,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
             ToastUtil.showText(text);
         }
         SubmitManager.instance.post(submitSuccessEvent);
-        ExposureReporter.report("post");
+        ChannelTracker.report("post");
         finishActivity();
     }
 

@@ -18,7 +18,7 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.paper.lib.click.ClickFilter;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.recAttention.PyqRecAttentionPresenter;
 import contract.PyqRecAttentionView;
@@ -52,7 +52,7 @@ public class PyqRecAttentionFragment
     // Status bar text is dark in day mode and not in night mode. The bar is drawn through
     // fakeStatusBar, so that view has to be set before this runs.
     immersionBar.statusBarView(fakeStatusBar)
-        .statusBarDarkFontOrAlpha(!AppSettings.isNightMode())
+        .statusBarDarkFont(!AppSettings.isNightMode(), 0.2f)
         .init();
   }
 

@@ -21,7 +21,7 @@ import cn.daltefen.paper.ui.splash.guide.indicator.ViewPagerIndicator;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.gyf.barlibrary.BarHide;
+import com.gyf.immersionbar.BarHide;
 
 public class GuideActivity extends DoubleBackActivity implements ViewPager.OnPageChangeListener {
     private static final int[] GUIDE_IMAGES = new int[]{R.drawable.guid_one, R.drawable.guid_two, R.drawable.guid_three};

@@ -18,9 +18,9 @@ import cn.daltefen.paper.base.main.DoubleBackActivity;
 import cn.daltefen.paper.ui.splash.guide.adapter.NewGuidePagerAdapter;
 import cn.daltefen.paper.ui.splash.guide.indicator.NewViewPagerIndicator;
 
-import com.alibaba.android.arouter.facade.a.b_2;
-import com.alibaba.android.arouter.facade.a_2;
-import com.gyf.barlibrary.BarHide;
+import com.alibaba.android.arouter.facade.callback.NavCallback;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.gyf.immersionbar.BarHide;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
@@ -161,9 +161,9 @@ public class NewGuideActivity extends DoubleBackActivity implements GuideViewPag
      */
     private void openMainActivity() {
         // This activity finishes only inside the callback passed with the navigation call.
-        com.alibaba.android.arouter.c.a_2.a().a("/main/MainActivity").a(this, new b_2() {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/MainActivity").navigation(this, new NavCallback() {
             @Override
-            public void a(a_2 postcard) {
+            public void onArrival(Postcard postcard) {
                 finish();
             }
         });

@@ -64,7 +64,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.gyf.barlibrary.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
@@ -241,8 +241,8 @@ public class WelcomeActivity extends BaseActivity implements UpdateAppBaseFragme
                 for (PreLoadImg preLoadImg : list) {
                     if (!TextUtils.isEmpty(preLoadImg.getHeadPic())) {
                         GlideHelper.getPaperRequests(PaperApp.appContext)
-                                .a(preLoadImg.getHeadPic())
-                                .q();
+                                .load(preLoadImg.getHeadPic())
+                                .preload();
                     }
                 }
             }
@@ -263,9 +263,9 @@ public class WelcomeActivity extends BaseActivity implements UpdateAppBaseFragme
                         forceUpdate.setLoadingCallback(new UpdateAppBaseFragment.UpdateListener() {
                             @Override
                             public void onUpdateApp(VersionInfo versionInfo) {
-                                com.e.a.b_2 permissionRequester = new com.e.a.b_2(WelcomeActivity.this);
-                                permissionRequester.b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                                        .d(granted -> {
+                                com.tbruyelle.rxpermissions2.RxPermissions permissionRequester = new com.tbruyelle.rxpermissions2.RxPermissions(WelcomeActivity.this);
+                                permissionRequester.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                                        .subscribe(granted -> {
                                             startUpdateService(versionInfo, granted);
                                         });
                             }
@@ -593,9 +593,9 @@ public class WelcomeActivity extends BaseActivity implements UpdateAppBaseFragme
         updateDialogStats.put("type", "");
         updateDialogStats.put("click_item", "");
         AnalyticsHelper.trackEventWithMap("", updateDialogStats);
-        com.e.a.b_2 permissionRequester = new com.e.a.b_2(this);
-        permissionRequester.b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .d(granted -> startUpdateService(versionInfo, granted));
+        com.tbruyelle.rxpermissions2.RxPermissions permissionRequester = new com.tbruyelle.rxpermissions2.RxPermissions(this);
+        permissionRequester.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .subscribe(granted -> startUpdateService(versionInfo, granted));
     }
 
     private void startUpdateService(VersionInfo versionInfo, Boolean granted) throws Exception {

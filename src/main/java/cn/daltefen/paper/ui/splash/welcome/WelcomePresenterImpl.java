@@ -79,9 +79,9 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
      */
     protected void loadWelcomeInfo() {
         //获取加载页信息
-        cache.getWelcomeInfo()
+        cache.getLoading()
                 .a(RxCacheUtils.errorToEmpty())
-                .c(repository.getWelcomeInfo())
+                .c(repository.getLoading())
                 .a(new BaseObserver() {
                     @Override
                     protected void onSuccess(BaseInfo response) {
@@ -135,7 +135,7 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
         // Push launches skip the top bar and floating ad requests. Errors in that chain end in
         // onCacheError, which ignores them.
         if (!fromPush) {
-            Disposable disposable = cache.getTopBarInfo()
+            Disposable disposable = cache.getTopBarData()
                     .b((Consumer<TopBarInfo>) WelcomePresenterImpl::cacheTopBar)
                     .c(TopBarInfo::getData)
                     .a((e) ((Function<TopBarData, ObservableSource>) data -> fetchTopBarAd(data)))
@@ -162,7 +162,7 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
 
     private void loadChannelLists() {
         //获取数据
-        repository.getChannelContList("25949", "1").a(new BaseObserver() {
+        repository.getChannelContListWithPullDown("25949", "1").a(new BaseObserver() {
             @Override
             protected void handleSubscribe(Disposable d) {
                 compositeDisposable.add(d);
@@ -183,7 +183,7 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
             }
         });
 
-        cache.getChannelContList("25949", "1").a(new BaseObserver() {
+        cache.getChannelContListWithPullDown("25949", "1").a(new BaseObserver() {
             @Override
             protected void handleSubscribe(Disposable d) {
                 compositeDisposable.add(d);
@@ -207,9 +207,9 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
 
     private void loadRedMark() {
         //获取小红点信息
-        cache.getRedMark(PaperApp.getPyqSubLastReqTime(), pushTag)
+        cache.getMsgMark(PaperApp.getPyqSubLastReqTime(), pushTag)
                 .a(RxCacheUtils.errorToEmpty())
-                .c(repository.getRedMark(PaperApp.getPyqSubLastReqTime(), null))
+                .c(repository.getMsgMark(PaperApp.getPyqSubLastReqTime(), null))
                 .a(new BaseObserver() {
                     @Override
                     protected void handleSubscribe(Disposable d) {
@@ -257,7 +257,7 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
                 "&ad=" +
                 adId;
 
-        cache.getAdInfo(sb).a(RxCacheUtils.errorToEmpty()).a(new Observer() {
+        cache.fetchAdInfoByUrl(sb).a(RxCacheUtils.errorToEmpty()).a(new Observer() {
             // Records whether any ad arrived before the stream ended.
             boolean hasLoaded = false;
 
@@ -369,7 +369,7 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
     public void cacheAd(String cacheAdUrl) {
         // The error is logged before errorToEmpty turns it into an empty result. After that point
         // there would be nothing left to log.
-        Disposable disposable = cache.getAdInfoList(cacheAdUrl)
+        Disposable disposable = cache.fetchAdInfoListByUrl(cacheAdUrl)
                 .a((Consumer<Throwable>) error -> logCacheError(cacheAdUrl, error))
                 .a(RxCacheUtils.errorToEmpty())
                 .d((Consumer<AdInfoList>) this::cacheAdList);

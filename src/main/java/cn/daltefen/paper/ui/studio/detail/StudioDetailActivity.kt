@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.studio.detail
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -125,7 +125,7 @@ class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
         binding?.run {
             // The same status bar height sizes the spacer and offsets the refresh header, so both
             // sit below the status bar.
-            val statusHeight = ImmersionBar.E(this@StudioDetailActivity)
+            val statusHeight = ImmersionBar.getStatusBarHeight(this@StudioDetailActivity)
             vStatus.layoutParams.height = statusHeight
             ivBack.setOnClickListener {
                 finish()
@@ -182,17 +182,17 @@ class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
     }
 
     private fun initImmersionBar() {
-        ImmersionBar.I0(this, false).run {
+        ImmersionBar.with(this, false).run {
             val isDark = SkinManager2.isDarkMode()
-            X(
+            navigationBarColor(
                 if (isDark) {
                     R.color.color_bar_night
                 } else {
                     R.color.color_bar_day
                 }
             )
-            v0(false)
-            M()
+            statusBarDarkFont(false)
+            init()
         }
     }
 
@@ -211,10 +211,10 @@ class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
             // In dark skin this is always true. In light skin it stays true until alpha passes
             // 0.5.
             val finalIsDark = if (isDark) isDark else !isScrolled
-            ImmersionBar.I0(this@StudioDetailActivity, false)
-                .X(if (isDark) R.color.color_bar_night else R.color.color_bar_day)
-                .v0(!finalIsDark)
-                .M()
+            ImmersionBar.with(this@StudioDetailActivity, false)
+                .navigationBarColor(if (isDark) R.color.color_bar_night else R.color.color_bar_day)
+                .statusBarDarkFont(!finalIsDark)
+                .init()
         }
     }
 

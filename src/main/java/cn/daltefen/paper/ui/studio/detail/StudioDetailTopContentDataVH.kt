@@ -18,7 +18,7 @@ import cn.daltefen.paper.config.AppConfig
 import graphic.BitmapUtil
 import graphic.ColorUtil
 import cn.daltefen.paper.lib.image.ImageLoader
-import kotlinx.coroutines.a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import skin.support.content.res.SkinCompatResources
@@ -78,7 +78,7 @@ class StudioDetailTopContentDataVH(
             val viewWidth = screenWidth
             // Any failure here (no cache file, missing file, null decode or a thrown error) yields
             // null and ends the coroutine, so earlier styling stays.
-            val paletteResult = withContext(a1_2.b()) {
+            val paletteResult = withContext(Dispatchers.IO) {
                 runCatching {
                     // The palette only applies once the loader has this URL in its cache; an
                     // uncached cover gives null here.

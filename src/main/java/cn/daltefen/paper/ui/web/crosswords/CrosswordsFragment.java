@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.network.response.body.AdvertisingBody;
 import cn.daltefen.network.response.body.UserBody;
@@ -48,7 +48,7 @@ import com.bratetia.player.PlayerManager;
 import jsbridge.JsBridge;
 
 import cn.daltefen.paper.util.ClipboardUtils;
-import util.ContentJumper;
+import cn.daltefen.paper.util.ContentJumper;
 
 import cn.daltefen.paper.lib.log.Logger;
 
@@ -404,8 +404,8 @@ public class CrosswordsFragment extends BaseFragment {
 
   @Override
   protected void initImmersionBar() {
-    mImmersionBar.A0(titleBar).U(true)
-        .v0(!SkinManager2.isNight()).M();
+    mImmersionBar.titleBar(titleBar).keyboardEnable(true)
+        .statusBarDarkFont(!SkinManager2.isNight()).init();
   }
 
   @Override

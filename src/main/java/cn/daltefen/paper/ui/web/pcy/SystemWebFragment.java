@@ -126,7 +126,7 @@ public class SystemWebFragment extends BaseFragment {
     @Override
     protected void initImmersionBar() {
         immersionBar.titleBar(topBarContainer)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 
@@ -192,7 +192,7 @@ public class SystemWebFragment extends BaseFragment {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     if (hostActivity != null && hostActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                         hostActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                        ContextUtils.enterFullScreen(hostActivity);
+                        ContextUtils.notifyEnterFullScreen(hostActivity);
                     }
                     // Only one custom view is shown at a time, so a previous one is dismissed
                     // before the new one is stored.
@@ -216,7 +216,7 @@ public class SystemWebFragment extends BaseFragment {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     if (hostActivity != null && hostActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                         hostActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                        ContextUtils.exitFullScreen(hostActivity);
+                        ContextUtils.notifyExitFullScreen(hostActivity);
                     }
                     if (customViewCallback != null) {
                         customViewCallback.onCustomViewHidden();
@@ -393,9 +393,9 @@ public class SystemWebFragment extends BaseFragment {
 
     private void runIfAddedDelayedOnHandler(Runnable runnable) {
         // The lambda passes the permission outcome for storage read and camera to runIfGranted.
-        new com.e.a.b_2(hostActivity)
-                .b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .d(
+        new com.tbruyelle.rxpermissions2.RxPermissions(hostActivity)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                .subscribe(
                         granted -> runIfGranted(runnable, granted)
                 );
 

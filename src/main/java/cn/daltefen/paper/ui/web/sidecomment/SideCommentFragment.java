@@ -162,7 +162,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList> implement
     protected void initImmersionBar() {
         immersionBar
                 .titleBar(topBarContainer)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 
@@ -177,7 +177,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList> implement
     public boolean onBackPressed() {
         // The player gets the back press first; only if it does not consume it does the base
         // fragment handle it.
-        return ContextUtils.handleBackPressed(hostContext) || super.onBackPressed();
+        return ContextUtils.onBackPressed(hostContext) || super.onBackPressed();
     }
 
     protected SideCommentAdapter newAdapter(CommentList response) {

@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.header.FalsifyFooter;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.display.ViewHelper;
 

@@ -6,7 +6,7 @@ import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import sp.ContentJumper;
+import cn.daltefen.paper.util.ContentJumper;
 
 /**
  * Swaps URL spans so clicks go through ContentJumper instead of the default link handling.

@@ -8,9 +8,9 @@ import android.view.View;
 
 import cn.daltefen.paper.R;
 
-import skin.support.b.a.d;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatLinearLayout;
-import skin.support.widget.c_2;
+import skin.support.widget.SkinCompatHelper;
 
 public class Line extends SkinCompatLinearLayout {
 
@@ -72,7 +72,7 @@ public class Line extends SkinCompatLinearLayout {
     } else {
       //实线
       if (backgroundResId != 0) {
-        solidLine.setBackgroundColor(d.c(getContext(), backgroundResId));
+        solidLine.setBackgroundColor(SkinCompatResources.getColor(getContext(), backgroundResId));
       }
     }
   }
@@ -80,9 +80,9 @@ public class Line extends SkinCompatLinearLayout {
   @Override
   public void applySkin() {
     super.applySkin();
-    backgroundResId = c_2.b(backgroundResId);
+    backgroundResId = SkinCompatHelper.checkResourceId(backgroundResId);
     if (backgroundResId != 0) {
-      solidLine.setBackgroundColor(d.c(getContext(), backgroundResId));
+      solidLine.setBackgroundColor(SkinCompatResources.getColor(getContext(), backgroundResId));
     }
   }
 

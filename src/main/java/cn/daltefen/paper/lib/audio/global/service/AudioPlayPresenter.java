@@ -1,6 +1,6 @@
 package cn.daltefen.paper.lib.audio.global.service;
 
-import c.i;
+import retrofit2.HttpException;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
@@ -46,7 +46,7 @@ public class AudioPlayPresenter extends BasePresenter<AudioServiceApi.AudioServi
 
     @Override
     public void requestPurchase(String courseId) {
-        cache.fetchBuyStatus(courseId).a(new BaseObserver() {
+        cache.getBuyStatus(courseId).a(new BaseObserver() {
 
             @Override
             protected void onSuccess(BaseInfo baseInfo) {
@@ -87,7 +87,7 @@ public class AudioPlayPresenter extends BasePresenter<AudioServiceApi.AudioServi
         // argument.
         String vTag = voiceInfo.getCourseId();
         cancel(vTag);
-        cache.fetchCourseChapter(courseId).a(new BaseObserver() {
+        cache.getCourseChapterList(courseId).a(new BaseObserver() {
 
             @Override
             protected void onSuccess(BaseInfo baseInfo) {
@@ -104,7 +104,7 @@ public class AudioPlayPresenter extends BasePresenter<AudioServiceApi.AudioServi
                             ToastUtils.showShort(msg);
                             handled = true;
                         }
-                    } else if (e instanceof i && 408 == ((i) e).a()) {
+                    } else if (e instanceof HttpException && 408 == ((HttpException) e).code()) {
                         AnalyticsHelper.trackEventWithDesc("406", "server_api超时");
                     }
                     // A non-empty server message already shown suppresses the generic toast.
@@ -184,7 +184,7 @@ public class AudioPlayPresenter extends BasePresenter<AudioServiceApi.AudioServi
         // request, so only the latest one can start playback.
         String vTag = String.valueOf(voiceInfoList.hashCode());
         cancel(vTag);
-        cache.fetchVoiceSources(voiceIds.toString()).a(new BaseObserver() {
+        cache.getContentVoice(voiceIds.toString()).a(new BaseObserver() {
 
             @Override
             protected void onSuccess(BaseInfo baseInfo) {
@@ -201,7 +201,7 @@ public class AudioPlayPresenter extends BasePresenter<AudioServiceApi.AudioServi
                             ToastUtils.showShort(msg);
                             handled = true;
                         }
-                    } else if (e instanceof i && 408 == ((i) e).a()) {
+                    } else if (e instanceof HttpException && 408 == ((HttpException) e).code()) {
                         AnalyticsHelper.trackEventWithDesc("406", "server_api超时");
                     }
                     if (!handled)

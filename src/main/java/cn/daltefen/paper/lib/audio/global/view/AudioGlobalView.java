@@ -37,7 +37,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.d.a.d;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.dinuscxj.progressbar.CircleProgressBar;
 import com.bratetia.player.IPlayerView;
 import com.bratetia.player.audio.AudioNotification;
@@ -562,9 +562,9 @@ public class AudioGlobalView extends PPAudioViewGlobal
     private void loadCover(String url) {
         coverUrl = url;
         GlideHelper.getPaperRequests(getContext())
-                .b()
-                .a(url)
-                .a(com.bumptech.glide.b_2.a(R.anim.scale_audio_global_cover))
+                .asDrawable()
+                .load(url)
+                .a(com.bumptech.glide.GenericTransitionOptions.a(R.anim.scale_audio_global_cover))
                 .a(ImageLoader.avatarCircleOptions())
                 .b(true)
                 .a(coverImage);
@@ -572,12 +572,12 @@ public class AudioGlobalView extends PPAudioViewGlobal
 
     private void loadCoverBitmap(String gifUrl) {
         GlideHelper.getPaperRequests(getContext())
-                .a()
-                .a(gifUrl)
-                .a(SizeUtils.dp2px(40), SizeUtils.dp2px(40))
-                .a(new d<View, Bitmap>(this) {
+                .asBitmap()
+                .load(gifUrl)
+                .override(SizeUtils.dp2px(40), SizeUtils.dp2px(40))
+                .into(new CustomViewTarget<View, Bitmap>(this) {
                     @Override
-                    public void a(Bitmap resource, com.bumptech.glide.d.b.b_2<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> glideAnimation) {
                         // 请求成功更新通知封面
                         AudioNotification.getInstance().updateCover(AudioGlobalView.this, resource);
                         // coverPending is cleared only on success, so updateAudioNotification asks
@@ -586,7 +586,7 @@ public class AudioGlobalView extends PPAudioViewGlobal
                     }
 
                     @Override
-                    public void a(Drawable errorDrawable) {
+                    public void onLoadFailed(Drawable errorDrawable) {
 
                     }
 
@@ -836,7 +836,7 @@ public class AudioGlobalView extends PPAudioViewGlobal
 
         videoManager.setCurrentPlayer(this);
         onStatePreparing();
-        FocusManager.getInstance().requestAudioFocus(context, videoManager);
+        FocusManager.getInstance().requestFocus(context, videoManager);
         notifyLoading(true);
     }
 

@@ -1,17 +1,17 @@
 package cn.daltefen.paper.lib.f.upload.api;
 
-import c.c.o;
-import c.r;
+import retrofit2.http.POST;
+import retrofit2.Response;
 
 import io.reactivex.Observable;
 
-import okhttp3.ad;
+import okhttp3.RequestBody;
 
 public interface LogService {
 
     /**
      * The relative path "log" is resolved against the base URL chosen in RetrofitLogClient.
      */
-    @o(a = "log")
-    Observable<r<Void>> uploadLog(@c.c.a_2 ad crashFile);
+    @POST(a = "log")
+    Observable<Response<Void>> uploadLog(@retrofit2.http.Body RequestBody crashFile);
 }

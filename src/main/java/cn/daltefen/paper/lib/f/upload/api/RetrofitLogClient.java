@@ -1,9 +1,9 @@
 package cn.daltefen.paper.lib.f.upload.api;
 
-import c.a.a.d;
-import c.f;
-import c.r;
-import c.s;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.CallAdapter;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.data.api2.UrlConfig;
@@ -19,9 +19,9 @@ import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.ad;
-import okhttp3.q;
-import okhttp3.z;
+import okhttp3.RequestBody;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /**
  * Eagerly created singleton. The Retrofit service is built once in the constructor and reused for
@@ -49,43 +49,43 @@ public class RetrofitLogClient implements LogService {
                 new SharedPrefsCookiePersistor(PaperApp.appContext));
         // The value 5 is used for all three timeout values set below, in seconds. The value 32 is
         // the per-host request limit.
-        service = createService(c.b.a.a_2.a(), 5, 32);
+        service = createService(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create(), 5, 32);
     }
 
     public static RetrofitLogClient getInstance() {
         return INSTANCE;
     }
 
-    private LogService createService(f.a_2 factory,
+    private LogService createService(CallAdapter.Factory factory,
             int timeoutSeconds,
             int maxRequestPerHost) {
-        okhttp3.a.b_2 logging = new okhttp3.a.b_2();
-        logging.a(okhttp3.a.b_2.a_2.BASIC);
-        z.a_2 builder = new z.a_2()
-                .a(new q())
-                .a(logging);
+        okhttp3.logging.HttpLoggingInterceptor logging = new okhttp3.logging.HttpLoggingInterceptor();
+        logging.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .dispatcher(new Dispatcher())
+                .addInterceptor(logging);
 
-        builder = StethoHelper.addStethoInterceptor(builder.a(timeoutSeconds, TimeUnit.SECONDS)
-                .c(timeoutSeconds, TimeUnit.SECONDS)
-                .b(timeoutSeconds, TimeUnit.SECONDS)
-                .a(cookieJar));
+        builder = StethoHelper.addStethoInterceptor(builder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .cookieJar(cookieJar));
 
         // The limit is applied after builderInit, so it lands on the client that Retrofit actually
         // uses.
-        z client = NBSOkHttp3Instrumentation.builderInit(builder);
-        client.u().a(maxRequestPerHost);
+        OkHttpClient client = NBSOkHttp3Instrumentation.builderInit(builder);
+        client.dispatcher().setMaxRequestsPerHost(maxRequestPerHost);
 
-        return new s.a_2()
-                .a(baseUrl)
-                .a(factory)
-                .a(d.a())
-                .a(client)
-                .a()
-                .a(LogService.class);
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addCallAdapterFactory(factory)
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(client)
+                .build()
+                .create(LogService.class);
     }
 
     @Override
-    public Observable<r<Void>> uploadLog(@c.c.a_2 ad crashFile) {
+    public Observable<Response<Void>> uploadLog(@retrofit2.http.Body RequestBody crashFile) {
         return service.uploadLog(crashFile);
     }
 }

@@ -14,7 +14,7 @@ import com.calnolor.paper.databinding.ItemImagePickerTakeBinding
 import com.calnolor.paper.databinding.ItemVideoPickerBinding
 import cn.daltefen.paper.lib.image.options.ImageOptions
 import kx.ActivityUtils
-import p3.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
 /**
  * Mixes a capture entry (null item) with videos; selection order is shown as a 1-based label per

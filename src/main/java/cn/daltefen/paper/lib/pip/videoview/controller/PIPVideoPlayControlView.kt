@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Player
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemPlayPipControlBinding
-import common.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.log.Logger
 import pip.PlaybackManager
 import playback.PlayerHelper

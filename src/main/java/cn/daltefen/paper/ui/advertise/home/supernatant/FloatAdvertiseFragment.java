@@ -25,8 +25,8 @@ import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.device.StatusBarUtils;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.gyf.barlibrary.BarHide;
-import com.gyf.barlibrary.OSUtils;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.OSUtils;
 
 /**
  * Full-screen transparent dialog that shows one image ad. An upward swipe closes it, a tap opens
@@ -101,12 +101,12 @@ public class FloatAdvertiseFragment extends BaseDialogFragment implements View.O
                         .init();
             } else {
                 immersionBar.statusBarView(fakeStatusBar)
-                        .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                        .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                         .init();
             }
         } else {
             immersionBar.titleBar(fakeStatusBar)
-                    .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                    .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                     .init();
         }
         // On matching Funtouch builds the toolbar container is shortened by one status bar height,

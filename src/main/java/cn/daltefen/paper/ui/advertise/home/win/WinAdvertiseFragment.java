@@ -37,7 +37,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.bratetia.player.IPlayerView;
 import com.bratetia.player.listener.PlayerCallback;
 import com.bratetia.player.listener.PlayerViewListener;
-import com.bratetia.player.util.PlayerUtils;
+import com.bratetia.player.util.ContextUtils;
 import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.video.PPVideoViewAd;
 
@@ -264,7 +264,7 @@ public class WinAdvertiseFragment extends BaseDialogFragment implements WinAdver
             videoView.a(() -> jumpToAd(adInfo));
             // When PlayerUtils reports deferred playback, the countdown text stays hidden and
             // scheduleFinish is used instead of startCountdown.
-            if (PlayerUtils.isPlaybackDeferred(getContext())) {
+            if (ContextUtils.isMobileNetwork(getContext())) {
                 countdownText.setVisibility(View.INVISIBLE);
                 if (countdownSeconds > 0) {
                     presenter.scheduleFinish(countdownSeconds);

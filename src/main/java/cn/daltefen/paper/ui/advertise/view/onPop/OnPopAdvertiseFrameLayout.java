@@ -13,7 +13,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.util.context.ContextUtils;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Layer inflated from on_pop_ad_layout, holding the ad web view and a close icon.

@@ -199,8 +199,8 @@ public class BannerOrderManager implements UserManager.UserStateListener {
      */
     @SuppressWarnings("WeakerAccess")
     protected Observable<BaseInfo> requestOrderApi(String nodeId, String orderFlag) {
-        return isNodesEmpty() ? Observable.a(requestAllNodes(), RemoteDataSource.getInstance().changeOrder(nodeId, orderFlag)) :
-                RemoteDataSource.getInstance().changeOrder(nodeId, orderFlag);
+        return isNodesEmpty() ? Observable.a(requestAllNodes(), RemoteDataSource.getInstance().subscribeNode(nodeId, orderFlag)) :
+                RemoteDataSource.getInstance().subscribeNode(nodeId, orderFlag);
     }
 
     protected void showOrderSuccessToast(String orderFlag) {
@@ -398,7 +398,7 @@ public class BannerOrderManager implements UserManager.UserStateListener {
     @SuppressWarnings("unused")
     public Observable<AllNodes> refreshOrderedIds() {
         return RemoteDataSource.getInstance()
-                .getUserOrderNodes("-1")
+                .getUserAttentedNodes(-1)
                 .b(this::onOrderedIdsLoaded);
     }
 

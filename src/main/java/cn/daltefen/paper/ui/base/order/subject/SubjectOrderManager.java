@@ -171,12 +171,12 @@ public class SubjectOrderManager implements UserManager.UserStateListener {
 
     protected Observable<BaseInfo> callOrderApi(String nodeId, String state) {
         if (TextUtils.equals(state, "1")) {
-            return RemoteDataSource.getInstance().postOrder(
+            return RemoteDataSource.getInstance().orderNode(
                     nodeId,
                     state,
                     "3");
         } else if (TextUtils.equals(state, "2")) {
-            return RemoteDataSource.getInstance().postOrder(
+            return RemoteDataSource.getInstance().orderNode(
                     nodeId,
                     state,
                     "3");

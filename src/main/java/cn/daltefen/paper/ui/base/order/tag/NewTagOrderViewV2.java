@@ -25,7 +25,7 @@ import com.calnolor.paper.R;
 
 import network.Pair;
 
-import cardorder.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 import cardorder.CardOrderListener;
 
 import cn.daltefen.paper.lib.login.LoginManager;

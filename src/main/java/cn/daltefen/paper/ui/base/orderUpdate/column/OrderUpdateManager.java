@@ -179,9 +179,9 @@ public class OrderUpdateManager implements UserManager.UserStateListener {
     protected Observable<OrderUpdateResult> createUpdateRequest(NodeObject obj,
             String operate) {
         if (PaperCheckUtils.isOpenOperate(operate)) {
-            return RemoteDataSource.getInstance().setUpdateNotify("1", obj.getNodeId(), "1", null);
+            return RemoteDataSource.getInstance().changeUpdateNotify("1", obj.getNodeId(), "1", null);
         } else if (PaperCheckUtils.isCloseOperate(operate)) {
-            return RemoteDataSource.getInstance().setUpdateNotify("0", obj.getNodeId(), "1", null);
+            return RemoteDataSource.getInstance().changeUpdateNotify("0", obj.getNodeId(), "1", null);
         }
         return Observable.empty();
     }

@@ -213,10 +213,10 @@ public class SubjectOrderUpdateController implements UserManager.UserStateListen
 
     protected Observable<OrderUpdateResult> createRequest(NodeObject node, String isOpen) {
         if (PaperCheckUtils.isOpenFlag(isOpen)) {
-            return RemoteDataSource.getInstance().setOrderUpdate("1", node.getNodeId(),
+            return RemoteDataSource.getInstance().changeUpdateNotify("1", node.getNodeId(),
                     "2",null);
         } else if (PaperCheckUtils.isCloseFlag(isOpen)) {
-            return RemoteDataSource.getInstance().setOrderUpdate("0", node.getNodeId(),
+            return RemoteDataSource.getInstance().changeUpdateNotify("0", node.getNodeId(),
                     "2", null);
         } else {
             return Observable.empty();

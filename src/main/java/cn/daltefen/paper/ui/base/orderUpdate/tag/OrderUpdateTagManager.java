@@ -189,9 +189,9 @@ public class OrderUpdateTagManager implements UserManager.UserStateListener {
 
     protected Observable<OrderUpdateResult> createRequest(NodeObject nodeObject, String flag) {
         if (PaperCheckUtils.isOpenFlag(flag)) {
-            return RemoteDataSource.getInstance().changeOrderUpdate("1", nodeObject.getTagId(), "3", null);
+            return RemoteDataSource.getInstance().changeUpdateNotify("1", nodeObject.getTagId(), "3", null);
         } else if (PaperCheckUtils.isCloseFlag(flag)) {
-            return RemoteDataSource.getInstance().changeOrderUpdate("0", nodeObject.getTagId(), "3", null);
+            return RemoteDataSource.getInstance().changeUpdateNotify("0", nodeObject.getTagId(), "3", null);
         } else {
             return Observable.empty();
         }

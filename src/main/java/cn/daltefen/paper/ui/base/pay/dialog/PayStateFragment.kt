@@ -12,7 +12,7 @@ import com.calnolor.paper.databinding.DialogPayStateBinding
 import pay.PayPresenter
 import event.PayLaterEvent
 import skin.support.content.res.SkinCompatResources
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import org.greenrobot.eventbus.EventBus
 
 /**

@@ -125,7 +125,7 @@ public class VideoVerticalPraiseAnimLayout extends FrameLayout implements Praise
          // is 90.
          layoutParams.setMargins((int)(x - (float)size), (int)(y - (float)(size / 2)), 0, 0);
          this.addView(this.lottieView);
-         this.lottieView.y();
+         this.lottieView.playAnimation();
       }
 
    }
@@ -159,7 +159,7 @@ public class VideoVerticalPraiseAnimLayout extends FrameLayout implements Praise
       int frame = 1;
       if (this.lottieView != null) {
          int progress = (int)(this.lottieView.getProgress() * 100.0F + 0.5);
-         this.lottieView.x();
+         this.lottieView.pauseAnimation();
          frame = progress;
          if (progress <= 0) {
             frame = 1;

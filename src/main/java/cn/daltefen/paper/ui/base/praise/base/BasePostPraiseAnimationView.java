@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
 
-import p3.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;

@@ -16,9 +16,8 @@ import cn.daltefen.paper.util.db.CommentPraiseDb;
 
 import com.calnolor.paper.R;
 
-import q4.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import up.ExposureReporter;
 
 /**
  * Praise button for comments. It uses type 10010, always turns off the praise animation, and
@@ -80,7 +79,7 @@ public abstract class BasePostPraiseCommentView extends BasePostPraiseView {
    protected void onPreRequest() {
       if (this.commentObject != null) {
          if (this.submitBigData) {
-            ExposureReporter.reportCommentPraise(this.commentObject);
+            ChannelTracker.reportCommentPraise(this.commentObject);
          }
 
          ChannelTracker.trackCommentPraise(this.commentObject);

@@ -13,7 +13,7 @@ import cn.daltefen.paper.bean.PraiseResult;
 
 import com.calnolor.paper.R;
 
-import up.ExposureReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Praise button for content items. Type 1009 makes the base response handler read the data as a
@@ -41,9 +41,9 @@ public abstract class BasePostPraiseContentView extends BasePostPraiseAnimationV
       // Reports the stream item when one is set, otherwise only the content id.
       if (this.submitBigData) {
          if (this.streamBody != null) {
-            ExposureReporter.reportStreamPraise(this.streamBody);
+            ChannelTracker.reportStreamPraise(this.streamBody);
          } else {
-            ExposureReporter.reportContentIdPraise(this.contentId);
+            ChannelTracker.reportContentIdPraise(this.contentId);
          }
       }
 

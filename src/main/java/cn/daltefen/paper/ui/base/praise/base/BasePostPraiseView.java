@@ -41,7 +41,7 @@ import skin.support.content.res.SkinCompatResources;
 
 import skin.support.widget.SkinCompatFrameLayout;
 
-import user.UserUtils;
+import cn.daltefen.paper.lib.user.UserUtils;
 
 import cn.daltefen.paper.config.AppConfig;
 

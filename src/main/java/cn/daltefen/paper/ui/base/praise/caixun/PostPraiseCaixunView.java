@@ -14,8 +14,8 @@ import com.calnolor.paper.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import analytics.Analytics;
-import tracking.ChannelTracker;
+import cn.daltefen.paper.lib.analytics.Analytics;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Praise view for CaiXun content. It uses the normal praise text colour, set at construction, and

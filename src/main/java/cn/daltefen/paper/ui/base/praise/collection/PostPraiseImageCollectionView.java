@@ -13,8 +13,8 @@ import cn.daltefen.paper.ui.base.praise.base.BasePostPraiseContentView;
 
 import com.calnolor.paper.R;
 
-import analytics.Analytics;
-import tracking.ChannelTracker;
+import cn.daltefen.paper.lib.analytics.Analytics;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Praise view for image collections. It reports praise type 1009 and uses its own praise and

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 public class BaseQaCommentPostPraiseView extends BasePostPraiseCommentInfoView {
 

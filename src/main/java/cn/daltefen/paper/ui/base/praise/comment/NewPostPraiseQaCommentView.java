@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import java.util.HashMap;
 import java.util.Map;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 /**
  * A praiseType2 of -1 means no override, so getPraiseType falls back to 1006.

@@ -12,7 +12,7 @@ import cn.daltefen.paper.ui.base.praise.base.BasePostPraiseContentView;
 
 import com.calnolor.paper.R;
 
-import report.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 public class PostPraiseImgTxtNormInventoryView extends BasePostPraiseContentView {
 
@@ -61,7 +61,7 @@ public class PostPraiseImgTxtNormInventoryView extends BasePostPraiseContentView
         super.onPraiseClick();
         // Reported after the base click handling and only when content has been set.
         if (inventoryContent != null) {
-            BigDataReporter.reportPraise(inventoryContent.getNewLogObject());
+            ChannelTracker.reportPraise(inventoryContent.getNewLogObject());
         }
     }
 }

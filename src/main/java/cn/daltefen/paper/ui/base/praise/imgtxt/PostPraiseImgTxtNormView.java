@@ -27,8 +27,8 @@ import com.calnolor.paper.R;
 
 import state.Pair;
 
-import tracker.ChannelTracker;
-import tracker.LogCopier;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.LogCopier;
 
 import schedulers.RxSchedulers;
 

@@ -13,9 +13,9 @@ import com.calnolor.paper.R;
 
 import java.util.HashMap;
 
-import stat.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import tracker.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * 小问答点赞

@@ -34,11 +34,11 @@ import java.util.HashMap;
 
 import skin.support.content.res.SkinCompatResources;
 
-import stat.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import animvalue.AnimValueCallback;
 
-import up.ExposureReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * 朋友圈点赞
@@ -112,7 +112,7 @@ public abstract class BasePostPraisePengYouQuanView extends BasePostPraiseView {
         Analytics.onEvent("13", params);
         if (submitBigData) {
             if (listContObject != null) {
-                ExposureReporter.reportPraise(listContObject);
+                ChannelTracker.reportPraise(listContObject);
             }
         }
     }

@@ -11,8 +11,8 @@ import cn.daltefen.paper.bean.newlog.NewLogObject;
 
 import com.calnolor.paper.R;
 
-import tracker.ChannelTracker;
-import tracker.LogCopier;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.LogCopier;
 
 /**
  * 朋友圈大组件点赞

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.calnolor.paper.R;
 
-import tracker.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * 朋友圈详情页点赞

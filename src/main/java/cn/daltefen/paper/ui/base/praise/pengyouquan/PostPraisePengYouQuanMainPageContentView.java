@@ -12,8 +12,8 @@ import cn.daltefen.paper.ui.base.praise.base.BasePostPraiseContentView;
 
 import com.calnolor.paper.R;
 
-import tracker.ChannelTracker;
-import tracker.LogCopier;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.LogCopier;
 
 /**
  * 朋友圈主页点赞

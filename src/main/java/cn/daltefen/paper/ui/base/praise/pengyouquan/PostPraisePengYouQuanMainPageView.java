@@ -11,7 +11,7 @@ import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import com.calnolor.paper.R;
 
-import tracker.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Praise button for the main page that reports each praise attempt for whichever of the stream

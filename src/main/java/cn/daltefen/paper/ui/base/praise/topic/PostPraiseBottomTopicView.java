@@ -11,7 +11,7 @@ import cn.daltefen.paper.ui.base.praise.topic.base.BasePostPraiseTopicView;
 
 import com.calnolor.paper.R;
 
-import tracker.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Topic bottom praise button bound to a TopicBody. It shares its layout with

@@ -15,9 +15,9 @@ import com.calnolor.paper.R;
 
 import java.util.HashMap;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import report.ExposureReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 public class PraiseTopicCardNewView extends BasePostPraiseView {
     protected StreamBody listContObject;
@@ -76,9 +76,9 @@ public class PraiseTopicCardNewView extends BasePostPraiseView {
             // Reports the bound stream object when there is one, and otherwise falls back to
             // reporting by contentId.
             if (listContObject != null) {
-                ExposureReporter.reportPraise(listContObject);
+                ChannelTracker.reportPraise(listContObject);
             } else {
-                ExposureReporter.reportPraiseById(contentId);
+                ChannelTracker.reportPraiseById(contentId);
             }
         }
     }

@@ -12,7 +12,7 @@ import cn.daltefen.paper.ui.base.praise.topic.base.BasePostPraiseTopicView;
 
 import com.calnolor.paper.R;
 
-import tracker.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 public class PraiseTopicConstView extends BasePostPraiseTopicView {
     private TopicBody topicInfo;

@@ -11,7 +11,7 @@ import cn.daltefen.paper.bean.PraiseResult;
 
 import com.calnolor.paper.R;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 import tracker.CommentTracker;
 
 public class PraiseTopicDiscussOpposeView extends PraiseTopicDiscussView {

@@ -13,9 +13,9 @@ import cn.daltefen.paper.util.db.CommentOpposeDb;
 
 import com.calnolor.paper.R;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import tracker.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Oppose side of the VS dialog. It counts oppose times instead of praise times, keeps its own

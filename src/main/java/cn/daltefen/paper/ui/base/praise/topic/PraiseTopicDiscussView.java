@@ -14,7 +14,7 @@ import cn.daltefen.paper.ui.base.praise.base.BasePostPraiseCommentView;
 
 import com.calnolor.paper.R;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 /**
  * The one- and two-argument constructors chain through this(...) into the three-argument one with

@@ -17,9 +17,9 @@ import com.calnolor.paper.R;
 
 import anim.AnimationEndListener;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import tracker.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Support side of the VS dialog. After a successful vote it floats a hint view briefly.

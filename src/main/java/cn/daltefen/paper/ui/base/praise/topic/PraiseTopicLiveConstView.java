@@ -14,9 +14,9 @@ import com.calnolor.paper.R;
 
 import java.util.HashMap;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import tracker.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 public class PraiseTopicLiveConstView extends BasePostPraiseContentView {
     private LiveNodeInfo liveNodeInfo;

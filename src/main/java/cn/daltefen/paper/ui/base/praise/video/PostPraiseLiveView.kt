@@ -23,9 +23,9 @@ import cn.daltefen.paper.ui.base.praise.base.PraiseAnimConfig
 import com.calnolor.paper.R
 import cn.bratetia.android.util.NetworkUtil
 import io.reactivex.schedulers.Schedulers
-import p4.LogKeyUtils
-import q4.ChannelTracker
-import q4.LogCopier
+import cn.daltefen.paper.lib.tracker.LogKeyUtils
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.daltefen.paper.config.AppConfig
 import io.reactivex.Observable

@@ -14,7 +14,7 @@ import cn.daltefen.paper.ui.base.praise.base.PraiseAnimConfig;
 
 import com.calnolor.paper.R;
 
-import channel.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 public class PostPraiseVideoView extends BasePostPraiseContentView {
     public PostPraiseVideoView(@NonNull Context context) {

@@ -10,9 +10,9 @@ import cn.daltefen.network.response.body.home.StreamBody;
 
 import com.calnolor.paper.R;
 
-import tracker.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import jumper.ContentJumper;
+import cn.daltefen.paper.util.ContentJumper;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 

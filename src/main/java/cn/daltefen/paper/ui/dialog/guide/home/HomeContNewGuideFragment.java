@@ -13,8 +13,8 @@ import cn.daltefen.paper.ui.dialog.guide.NoviceGuideFragment;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.gyf.barlibrary.ImmersionBar;
-import com.gyf.barlibrary.OSUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.OSUtils;
 import com.bribetec.exttablayout.widget.TabLayout;
 
 public class HomeContNewGuideFragment extends NoviceGuideFragment {

@@ -2,8 +2,8 @@ package cn.daltefen.paper.ui.dialog.guide.mine;
 
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;

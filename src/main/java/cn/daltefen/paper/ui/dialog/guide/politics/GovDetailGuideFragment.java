@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.dialog.guide.politics;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 

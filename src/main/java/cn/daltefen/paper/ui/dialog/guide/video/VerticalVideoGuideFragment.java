@@ -105,7 +105,7 @@ public class VerticalVideoGuideFragment extends NoviceGuideFragment {
     @Override
     protected void initAnimation(Bundle savedInstanceState) {
         super.initAnimation(savedInstanceState);
-        lottieView.j(new AnimatorListenerAdapter() {
+        lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationRepeat(Animator animation) {
                 super.onAnimationRepeat(animation);
@@ -117,7 +117,7 @@ public class VerticalVideoGuideFragment extends NoviceGuideFragment {
                 }
             }
         });
-        lottieView.y();
+        lottieView.playAnimation();
     }
 
     /**
@@ -135,9 +135,9 @@ public class VerticalVideoGuideFragment extends NoviceGuideFragment {
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.X(R.color.L1)
-                .v0(false)
-                .M();
+        immersionBar.navigationBarColor(R.color.L1)
+                .statusBarDarkFont(false)
+                .init();
     }
 
     @Override

@@ -39,8 +39,7 @@ import cn.daltefen.paper.util.ui.VoteUtils;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.gyf.barlibrary.ImmersionBar;
-import com.gyf.barlibrary.KeyboardPatch;
+import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.functions.Consumer;
 
@@ -335,7 +334,7 @@ public class CommentInputPyqFragment extends InputFragment {
     @Override
     protected void initImmersionBar() {
         if (!ImmersionBar.enableImmersionBar()) {
-            KeyboardPatch.setSoftInputModeResize(getDialog());
+            getDialog().getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         } else {
             immersionBar.keyboardEnable(true)
                     .init();

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.data.api.ApiService;
 
@@ -55,8 +55,8 @@ import cn.daltefen.paper.config.AppConfig;
 import cn.daltefen.paper.lib.text.CharUtil;
 
 import cn.daltefen.paper.util.ClipboardUtils;
-import helper.ContentJumper;
-import helper.UserUtils;
+import cn.daltefen.paper.util.ContentJumper;
+import cn.daltefen.paper.lib.user.UserUtils;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 
@@ -73,7 +73,7 @@ import cn.bratetia.android.util.NetworkUtil;
 
 import publish.ResultPublisher;
 
-import report.ExposureReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import send.CommentSendEvent;
 
@@ -81,7 +81,6 @@ import subscriber.ApiSubscriber;
 
 import cn.daltefen.paper.lib.toast.ToastUtil;
 
-import tracker.ChannelTracker;
 
 import cn.daltefen.paper.util.ui.VoteUtils;
 
@@ -276,7 +275,7 @@ public class CommentInputPyqFragmentV2 extends InputFragment {
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.U(true).M();
+        immersionBar.keyboardEnable(true).init();
     }
 
     protected boolean sendTextComment(String text, ResultConsumer callback) {
@@ -816,10 +815,10 @@ public class CommentInputPyqFragmentV2 extends InputFragment {
                 commentCallback.accept((CommentBody) result.getData());
             }
             if (TextUtils.isEmpty(replyId)) {
-                ExposureReporter.reportComment(contId, fromCard);
+                ChannelTracker.reportComment(contId, fromCard);
                 ChannelTracker.trackComment(logObject, contId);
             } else {
-                ExposureReporter.reportReply(contId, replyId);
+                ChannelTracker.reportReply(contId, replyId);
                 ChannelTracker.trackReply(logObject, replyId);
             }
             showResultMessage(true, result);

@@ -32,8 +32,7 @@ import cn.daltefen.paper.util.ClipboardUtils;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.gyf.barlibrary.ImmersionBar;
-import com.gyf.barlibrary.KeyboardPatch;
+import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.functions.Consumer;
 
@@ -203,7 +202,7 @@ public class TopicLivingCommentInputFragment extends BaseDialogFragment {
         if (ImmersionBar.enableImmersionBar()) {
             mImmersionBar.keyboardEnable(true).init();
         } else {
-            KeyboardPatch.setSoftInputModeResize(this.getDialog());
+            this.getDialog().getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
     }
 

@@ -91,7 +91,7 @@ public class UpdateAppActiveFragment extends BaseFragment {
     @Override
     protected void initImmersionBar() {
         immersionBar
-            .statusBarDarkFontOrAlpha(true)
+            .statusBarDarkFont(true, 0.2f)
             .navigationBarAlpha(0.5f)
             .init();
     }

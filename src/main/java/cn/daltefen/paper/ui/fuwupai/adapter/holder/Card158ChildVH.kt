@@ -7,8 +7,8 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard158ChildBinding
 import cn.daltefen.paper.lib.image.ImageLoader
-import tracker.ChannelTracker
-import router.ContentJumper
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.click.ClickUtil
 
 /**

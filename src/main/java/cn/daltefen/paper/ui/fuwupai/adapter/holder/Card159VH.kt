@@ -7,7 +7,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard159Binding
-import router.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card159VH(

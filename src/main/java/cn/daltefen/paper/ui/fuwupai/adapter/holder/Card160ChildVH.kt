@@ -8,7 +8,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard160ChildBinding
 import cn.daltefen.paper.lib.login.LoginManager
-import router.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.click.ClickUtil
 
 /**

@@ -10,7 +10,7 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.fuwupai.adapter.Card161VHAdapter
 import com.calnolor.paper.databinding.ItemCard161Binding
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
-import router.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.click.ClickUtil
 
@@ -38,7 +38,7 @@ class Card161VH(
     }
 
     private fun createDecoration() =
-        GridDecoration(itemView.context, 2, 0, AppConfig.itemSpacingConfig.getInstance().gridSpacing())
+        GridDecoration(itemView.context, 2, 0, AppConfig.getInstance().gridSpacing())
 
     private fun createLayoutManager() = GridLayoutManager(itemView.context, 1)
 
@@ -80,9 +80,9 @@ class Card161VH(
                     RecyclerPosUtil.removeItemDecorations(recycler)
                     recycler.addItemDecoration(decoration)
                     recycler.setPadding(
-                        AppConfig.itemSpacingConfig.getInstance().startPadding(),
+                        AppConfig.getInstance().startPadding(),
                         0,
-                        AppConfig.itemSpacingConfig.getInstance().endPadding(),
+                        AppConfig.getInstance().endPadding(),
                         0
                     )
                 }

@@ -10,7 +10,7 @@ import com.calnolor.paper.R;
 
 import java.util.HashMap;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import search.TabUtil;
 

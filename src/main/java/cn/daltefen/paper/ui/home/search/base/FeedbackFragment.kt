@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.home.search.base
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -27,11 +27,11 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import predraw.LineCountListener
-import router.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import state.StateListener
 import tab.TabUtil
 import cn.daltefen.paper.lib.toast.ToastUtil
-import tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 /**
  * Base for search result pages. A bottom feedback bar slides in after the list scrolls past twice

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.home.search.base
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -39,13 +39,13 @@ import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.json.JsonUtil
 import cn.daltefen.paper.lib.log.Logger
 import logging.ActObjectTypeMapper
-import logging.ChannelTracker
-import logging.LogCopier
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.LogCopier
 import mapping.ForwardTypeMapper
-import newlog.LogExtra
+import cn.daltefen.paper.lib.tracker.LogExtra
 import cn.daltefen.paper.util.number.NumberParser
 import tabs.TabUtil
-import util.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import util.FieldReader
 import util.ListUtil
 import java.util.HashMap

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import logging.LogUtil;
+import cn.daltefen.paper.lib.log.LogUtil;
 
 import cn.daltefen.network.response.PageBody1;
 import cn.daltefen.network.response.body.EpidemicBody;
@@ -43,12 +43,12 @@ import kotlin.collections.CollectionsKt;
 
 import searchlog.SearchTrackUtil;
 
-import tracking.TrackUtil;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
-import newlog.NewLogUtil;
+import cn.daltefen.paper.lib.tracker.LogExtra;
 
 import logobject.ActObjectTypeUtil;
-import logobject.LogObjectUtil;
+import cn.daltefen.paper.lib.tracker.LogCopier;
 
 import itemclick.OnItemClickCallback;
 
@@ -59,7 +59,7 @@ import itemclick.OnItemClickCallback;
  */
 public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>, FeedBackObj>> implements OnItemClickCallback {
 
-    private final ArrayList resultList = Lists.l(10);
+    private final ArrayList resultList = Lists.newArrayListWithCapacity(10);
     private final String tabName;
     private final View.OnClickListener itemClickListener;
     private NewLogObject newLogObject;
@@ -78,18 +78,18 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
     }
 
     /**
-     * Per-card fields are set on the result of LogObjectUtil.copy, not on newLogObject itself. The
+     * Per-card fields are set on the result of LogCopier.copy, not on newLogObject itself. The
      * event code becomes parent + "_top". pos_index is 1-based, so position 0 gives "1". A null
      * copy skips logging for the card.
      */
     private void fillEpidemicLog(EpidemicBody data, int pos) {
         if (data == null || newLogObject == null) return;
         String parentCode = newLogObject.getEvent_code();
-        NewLogObject epidemicCardLog = LogObjectUtil.copy(newLogObject);
+        NewLogObject epidemicCardLog = LogCopier.copy(newLogObject);
         if (epidemicCardLog == null) return;
         epidemicCardLog.setEvent_code(parentCode + "_top");
-        NewLogUtil.fillObjectInfo(data.getObjectInfo(), epidemicCardLog);
-        NewLogUtil.fillExtraInfo(epidemicCardLog.getExtraInfo(), epidemicCardLog);
+        LogExtra.fillObjectInfo(data.getObjectInfo(), epidemicCardLog);
+        LogExtra.fillExtraInfo(epidemicCardLog.getExtraInfo(), epidemicCardLog);
         if (epidemicCardLog.getExtraInfo() != null) {
             epidemicCardLog.getExtraInfo().setUrl(data.getLink());
             epidemicCardLog.getExtraInfo().setAct_object_type(ActObjectTypeUtil.fromEpidemic(data));
@@ -101,12 +101,12 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
     private void fillStreamLog(StreamBody data, int pos) {
         if (data == null || newLogObject == null) return;
         String parentCode = newLogObject.getEvent_code();
-        NewLogObject streamCardLog = LogObjectUtil.copy(newLogObject);
+        NewLogObject streamCardLog = LogCopier.copy(newLogObject);
         if (streamCardLog == null) return;
         // Plain stream cards (101, 144, 145) use the "_flows" suffix instead of "_top".
         streamCardLog.setEvent_code(parentCode + "_flows");
-        NewLogUtil.fillObjectInfo(data.getObjectInfo(), streamCardLog);
-        NewLogUtil.fillExtraInfo(streamCardLog.getExtraInfo(), streamCardLog);
+        LogExtra.fillObjectInfo(data.getObjectInfo(), streamCardLog);
+        LogExtra.fillExtraInfo(streamCardLog.getExtraInfo(), streamCardLog);
         streamCardLog.setPos_index(String.valueOf(pos + 1));
         data.setNewLogObject(streamCardLog);
     }
@@ -114,11 +114,11 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
     private void fillStreamTopLog(StreamBody data, int pos) {
         if (data == null || newLogObject == null) return;
         String parentCode = newLogObject.getEvent_code();
-        NewLogObject streamCardLog = LogObjectUtil.copy(newLogObject);
+        NewLogObject streamCardLog = LogCopier.copy(newLogObject);
         if (streamCardLog == null) return;
         streamCardLog.setEvent_code(parentCode + "_top");
-        NewLogUtil.fillObjectInfo(data.getObjectInfo(), streamCardLog);
-        NewLogUtil.fillExtraInfo(streamCardLog.getExtraInfo(), streamCardLog);
+        LogExtra.fillObjectInfo(data.getObjectInfo(), streamCardLog);
+        LogExtra.fillExtraInfo(streamCardLog.getExtraInfo(), streamCardLog);
         if (streamCardLog.getExtraInfo() != null) {
             // Numeric objId is preferred unless it is null or -1; otherwise contId is used.
             streamCardLog.getExtraInfo().setAct_object_id((data.getObjId() != null && data.getObjId() != -1) ? String.valueOf(data.getObjId()) : data.getContId());
@@ -140,12 +140,12 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
     private void fillCardLog(Card143 data, int pos) {
         if (data == null || newLogObject == null) return;
         String parentCode = newLogObject.getEvent_code();
-        NewLogObject cardLogObject = LogObjectUtil.copy(newLogObject);
+        NewLogObject cardLogObject = LogCopier.copy(newLogObject);
         if (data.getUserInfo() != null && cardLogObject != null) {
             cardLogObject.setEvent_code(parentCode + "_top");
             cardLogObject.setPos_index(String.valueOf(pos + 1));
-            NewLogUtil.fillObjectInfo(data.getUserInfo().getObjectInfo(), cardLogObject);
-            NewLogUtil.fillExtraInfo(cardLogObject.getExtraInfo(), cardLogObject);
+            LogExtra.fillObjectInfo(data.getUserInfo().getObjectInfo(), cardLogObject);
+            LogExtra.fillExtraInfo(cardLogObject.getExtraInfo(), cardLogObject);
             if (cardLogObject.getExtraInfo() != null) {
                 cardLogObject.getExtraInfo().setAct_object_id(data.getUserInfo().getUserId());
                 cardLogObject.getExtraInfo().setAct_object_type(ActObjectTypeUtil.fromUserType(data.getUserInfo().getUserType()));
@@ -158,13 +158,13 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
             for (int i = 0; i < size; i++) {
                 StreamBody streamBody = dataList.get(i);
                 if (streamBody.fetchCard() != 5) {
-                    NewLogObject streamLogObject = LogObjectUtil.copy(newLogObject);
+                    NewLogObject streamLogObject = LogCopier.copy(newLogObject);
                     if (streamLogObject != null) {
                         index++;
                         streamLogObject.setEvent_code(parentCode + "_top");
                         streamLogObject.setPos_index((pos + 1) + "_" + index);
-                        NewLogUtil.fillObjectInfo(streamBody.getObjectInfo(), streamLogObject);
-                        NewLogUtil.fillExtraInfo(streamLogObject.getExtraInfo(), streamLogObject);
+                        LogExtra.fillObjectInfo(streamBody.getObjectInfo(), streamLogObject);
+                        LogExtra.fillExtraInfo(streamLogObject.getExtraInfo(), streamLogObject);
                         if (streamLogObject.getExtraInfo() != null && data.getUserInfo() != null) {
                             streamLogObject.getExtraInfo().setAct_object_id(data.getUserInfo().getUserId());
                             streamLogObject.getExtraInfo().setAct_object_type(ActObjectTypeUtil.fromUserType(data.getUserInfo().getUserType()));
@@ -343,7 +343,7 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
         elementParams.put("word", keyword);
         elementParams.put("position", pos + 1 + "");
         elementParams.put("page", SearchTrackUtil.getPageName(pos));
-        TrackUtil.trackEventWithParams("382", elementParams);
+        EventTracker.trackEventWithParams("382", elementParams);
     }
 
     public Object getItem(int index) {
@@ -399,7 +399,7 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
             track.put("type", "浏览到底");
             track.put("tab", KeywordUtil.getTab(this.keyword));
             track.put("key", this.keyword);
-            TrackUtil.trackEventWithParams("604", track);
+            EventTracker.trackEventWithParams("604", track);
             return true;
         } else {
             return false;

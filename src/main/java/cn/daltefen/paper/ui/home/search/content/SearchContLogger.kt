@@ -2,8 +2,8 @@ package cn.daltefen.paper.ui.home.search.content
 
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import logextra.LogExtra
-import logsource.LogListener
+import cn.daltefen.paper.lib.tracker.LogExtra
+import cn.daltefen.paper.lib.tracker.LogListener
 import tracking.ActObjectTypeMapper
 
 open class SearchContLogger(

@@ -95,7 +95,7 @@ public class SearchFeedbackCommentFragment extends InputFragment {
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.U(true).M();
+        immersionBar.keyboardEnable(true).init();
     }
 
     @Override

@@ -34,9 +34,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import tracker.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * 搜索反馈弹窗
@@ -148,7 +148,7 @@ public class SearchFeedbackFragment extends BaseDialogFragment {
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.M();
+        immersionBar.init();
     }
 
     @Override

@@ -2,17 +2,17 @@ package cn.daltefen.paper.ui.main.adapter.holder
 
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.textBanner.view.BannerManager
 import cn.daltefen.paper.lib.click.ClickUtil
 import com.calnolor.paper.databinding.ItemCard102Binding
-import helper.ContentJumper
-import helper.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import com.bratetia.player.audio.AudioPlayerManager
-import tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 class Card102VH(
     @LayoutRes layoutId: Int,

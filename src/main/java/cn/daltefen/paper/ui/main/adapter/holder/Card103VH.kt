@@ -17,13 +17,13 @@ import cn.daltefen.paper.ui.main.adapter.holder.indicator.IndicatorView
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard103Binding
-import tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import com.bratetia.player.audio.AudioPlayerManager
-import helper.ContentJumper
-import helper.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import constant.HomeTabType
 import cn.daltefen.paper.util.db.DbUtils
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import listener.ChildClickListener
 
 class Card103VH(

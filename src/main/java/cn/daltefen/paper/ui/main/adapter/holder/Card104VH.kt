@@ -10,7 +10,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.adapter.holder.component104.Card104ChildAdapter
 import com.calnolor.paper.databinding.ItemCard104Binding
-import helper.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 
 class Card104VH(
     @LayoutRes layoutId: Int,

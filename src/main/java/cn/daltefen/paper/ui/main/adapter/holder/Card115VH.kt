@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.adapter.holder
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.view.View
 import android.view.ViewGroup
 import cn.daltefen.paper.lib.click.ClickUtil
@@ -8,9 +8,9 @@ import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard115Binding
-import tracking.StreamTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import util.CardUtils
-import util.Router
+import cn.daltefen.paper.util.ContentJumper
 
 /**
  * Card 115: tapping the card opens the stream, and tapping fourthTextView opens its discussion.
@@ -40,16 +40,16 @@ class Card115VH(
         // navigation runs.
         if (ClickUtil.isFastClick(view)) return
         body?.apply {
-            // Only news nodes overwrite source. It must be set before StreamTracker.trackClick and
-            // Router.openStream so both see the new value.
+            // Only news nodes overwrite source. It must be set before ChannelTracker.trackClick and
+            // ContentJumper.openStream so both see the new value.
             if (CardUtils.isNewsNode(mNodeBody)) {
                 Analytics.trackEvent("问吧圆桌")
                 source = "要闻问吧模块-内页"
-                StreamTracker.trackClick(this)
+                ChannelTracker.trackClick(this)
             }
             // This generic click event fires for every node, news or not.
             Analytics.trackStreamClick(this, mNodeBody)
-            Router.openStream(this)
+            ContentJumper.openStream(this)
         }
     }
 
@@ -58,11 +58,11 @@ class Card115VH(
         if (CardUtils.isNewsNode(mNodeBody)) {
             Analytics.trackEvent("问吧圆桌")
             body?.source = "要闻问吧模块-内页"
-            StreamTracker.trackClick(body)
+            ChannelTracker.trackClick(body)
         }
         Analytics.trackStreamClick(body, mNodeBody)
         // If body is null, contId is passed as null.
-        Router.openDiscussion(body?.contId,
+        ContentJumper.openDiscussion(body?.contId,
             true,
             false,
             false,

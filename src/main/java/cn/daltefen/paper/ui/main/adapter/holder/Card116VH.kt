@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.adapter.holder
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.view.View
 import android.view.ViewGroup
 import cn.daltefen.paper.lib.click.ClickUtil
@@ -8,9 +8,9 @@ import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard116Binding
-import tracking.StreamTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import util.CardUtils
-import util.Router
+import cn.daltefen.paper.util.ContentJumper
 
 /**
  * Card 116: topic card with a summary, interaction count and praise button. Clicks follow the same
@@ -37,10 +37,10 @@ class Card116VH(
         if (CardUtils.isNewsNode(mNodeBody)) {
             Analytics.trackEvent("问吧圆桌")
             body?.source = "要闻问吧模块-内页"
-            StreamTracker.trackClick(body)
+            ChannelTracker.trackClick(body)
         }
         Analytics.trackStreamClick(body, mNodeBody)
-        Router.openStream(body)
+        ContentJumper.openStream(body)
     }
 
     private fun onPraiseClick(view: View) {
@@ -49,10 +49,10 @@ class Card116VH(
             Analytics.trackEvent("问吧圆桌")
             // With a null body the source assignment is skipped, but tracking still runs.
             body?.source = "要闻问吧模块-内页"
-            StreamTracker.trackClick(body)
+            ChannelTracker.trackClick(body)
         }
         Analytics.trackStreamClick(body, mNodeBody)
-        Router.openDiscussion(body?.contId,
+        ContentJumper.openDiscussion(body?.contId,
             true,
             false,
             false,

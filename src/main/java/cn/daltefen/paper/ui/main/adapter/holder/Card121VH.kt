@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.adapter.holder
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -17,9 +17,9 @@ import com.calnolor.paper.databinding.ItemCard121Binding
 import listener.OnItemClickListener
 import cn.daltefen.paper.util.number.floatValueNoNull
 import source.DataSources
-import tracking.StreamTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import util.CardUtils
-import util.Router
+import cn.daltefen.paper.util.ContentJumper
 
 class Card121VH(
     layoutId: Int,
@@ -92,10 +92,10 @@ class Card121VH(
             var name = item.pic ?: ""
             val advertising = item.advertisingBody
             if (advertising != null) {
-                Router.openAdvertising(advertising)
+                ContentJumper.openAdvertising(advertising)
                 name = advertising.creative
             } else {
-                Router.openStream(item)
+                ContentJumper.openStream(item)
             }
             if (CardUtils.isNewsNode(nodeBody)) {
                 val params: MutableMap<String, String> = HashMap()
@@ -104,7 +104,7 @@ class Card121VH(
                     "429",
                     params
                 )
-                StreamTracker.trackClick(item)
+                ChannelTracker.trackClick(item)
             }
         }
     }

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.adapter.holder
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.view.View
 import android.view.ViewGroup
 import cn.daltefen.paper.lib.click.ClickUtil
@@ -11,9 +11,9 @@ import cn.daltefen.paper.ui.main.adapter.holder.component130.Card130ChildAdapter
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard130Binding
 import resources.DrawableLoader
-import tracking.StreamTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import util.CardUtils
-import util.Router
+import cn.daltefen.paper.util.ContentJumper
 
 /**
  * Card 130: entrance banner that the user cannot swipe. Tapping the card opens the entrance.
@@ -49,11 +49,11 @@ class Card130VH(
         if (CardUtils.isNewsNode(mNodeBody)) {
             Analytics.trackEventId("582")
             // News nodes send event 582 and the "其他" entrance label; all other nodes use "财经频道".
-            Router.openEntrance("其他", body?.forwardType)
+            ContentJumper.openEntrance("其他", body?.forwardType)
         } else {
-            Router.openEntrance("财经频道", body?.forwardType)
+            ContentJumper.openEntrance("财经频道", body?.forwardType)
         }
-        StreamTracker.trackEntranceClick(type)
+        ChannelTracker.trackEntranceClick(type)
         Analytics.trackEventLabel("649", "APP入口")
     }
 

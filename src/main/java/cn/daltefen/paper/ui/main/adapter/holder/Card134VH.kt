@@ -20,7 +20,7 @@ import cn.daltefen.paper.lib.video.PaperVideoViewCardChannel
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.content.fragment.video.autoplay.AutoPlayerHelper
 import cn.daltefen.paper.util.db.DbUtils
-import com.bratetia.player.PlayerManager
+import com.bratetia.player.VideoManager
 import com.bratetia.player.video.PPVideoView
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard134Binding
@@ -31,17 +31,16 @@ import jx.PlaybackListener
 import cn.bratetia.android.util.NetworkUtil
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import p3.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import q4.ActObjectTypeMapper
-import q4.ChannelTracker
-import q4.LogCopier
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.LogCopier
 import s4.VoiceSession
 import s4.VoiceSessionListener
-import sp.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import sp.ContentUtils
-import sp.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 import u2.AudioTypeRegistry
-import up.LogReporter
 import cn.daltefen.paper.lib.text.CharUtil
 import cn.daltefen.paper.config.AppConfig
 import vy.UiDimens
@@ -304,7 +303,7 @@ open class Card134VH(
                 if (isAudioStream) {
                     Analytics.onEvent("278", this@Card134VH.itemView.context.getString(R.string.event_label_video_card))
                 }
-                if (PlayerManager.getInstance().isCurrent(videoPlayer)) {
+                if (VideoManager.getInstance().isCurrentView(videoPlayer)) {
                     videoPlayer.pause()
                 }
             }
@@ -324,7 +323,7 @@ open class Card134VH(
             videoMenu.setPlayClickListener {
                 // The menu's play button acts only when this card owns the current player, by
                 // replaying the cover click.
-                if (PlayerManager.getInstance().isCurrent(videoPlayer)) {
+                if (VideoManager.getInstance().isCurrentView(videoPlayer)) {
                     videoPlayer.thumb.callOnClick()
                 }
             }
@@ -575,7 +574,7 @@ open class Card134VH(
         if (!TextUtils.isEmpty(b.contId)) {
             // The share log is cached under contId before the share sheet opens and is skipped
             // when contId is empty.
-            LogReporter.cacheShareLog(b.contId, LogObject().apply {
+            ChannelTracker.cacheShareLog(b.contId, LogObject().apply {
                 objectInfo = b.objectInfo?.clone()
                 pageInfo = b.pageInfo?.shallowCopy()
             })

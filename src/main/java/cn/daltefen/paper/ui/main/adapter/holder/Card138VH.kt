@@ -17,7 +17,7 @@ import com.calnolor.paper.databinding.ItemCard138Binding
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.data.api2.ApiClient
 import cn.daltefen.paper.lib.activity.ActivityStackManager
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.click.ClickUtil
 import request.RequestParams

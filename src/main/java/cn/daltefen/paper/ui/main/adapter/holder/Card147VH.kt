@@ -12,9 +12,9 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.adapter.holder.component147.Card147ChildAdapter
 import com.google.common.collect.Lists
 import com.calnolor.paper.databinding.ItemCard147Binding
-import analytics.Analytics
-import logobject.LogCopier
-import jump.ContentJumper
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.lib.tracker.LogCopier
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.click.ClickUtil
 

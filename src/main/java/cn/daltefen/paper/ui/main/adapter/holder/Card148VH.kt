@@ -10,8 +10,8 @@ import cn.daltefen.paper.bean.Anim3DImageBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.post.subject.detail.adapter.holder.Anim3DHolder
 import com.calnolor.paper.databinding.ItemCard148Binding
-import sp.ContentJumper
-import sp.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import u2.AudioTypeRegistry
 import cn.daltefen.paper.util.ViewUtils
 

@@ -11,7 +11,7 @@ import cn.bratetia.android.widget.recyclerview.snap.FixedLinearSnapHelper
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.adapter.holder.component149.Card149ChildAdapter
-import com.google.common.collect.g0_2
+import com.google.common.collect.ImmutableList
 import com.calnolor.paper.databinding.ItemCard149Binding
 import cn.daltefen.paper.lib.display.DensityUtils
 
@@ -66,8 +66,8 @@ class Card149VH(viewContainer: Int, parent: ViewGroup) :
             return
         }
         getBinding()?.run {
-            // g0_2.h() is used when liveWatchBody is null.
-            childAdapter.updateItems(obj.liveWatchBody ?: g0_2.h())
+            // ImmutableList.of() is used when liveWatchBody is null.
+            childAdapter.updateItems(obj.liveWatchBody ?: ImmutableList.of())
             // With at least two cards the stack starts snapped to index 1. With fewer cards the
             // position is left unchanged.
             if (childAdapter.itemCount >= 2) {

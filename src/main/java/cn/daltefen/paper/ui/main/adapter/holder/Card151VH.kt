@@ -17,9 +17,9 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard151Binding
 import com.calnolor.paper.databinding.ItemChannelHotCustomTabViewBinding
 import cn.daltefen.paper.lib.font.FontUtils
-import p3.Analytics
-import q4.ChannelTracker
-import sp.ContentJumper
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
 import sp.TabStyler
 import cn.daltefen.paper.config.AppConfig
 

@@ -7,7 +7,7 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard157ChildBinding
-import sp.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 /**
  * Grid cell that is either a stream entry or the trailing "more" cell, told apart by the

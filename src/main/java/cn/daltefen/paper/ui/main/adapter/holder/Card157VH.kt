@@ -8,7 +8,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.MainActivity
 import com.calnolor.paper.databinding.ItemCard157Binding
-import sp.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 class Card157VH(
     @LayoutRes layoutRes: Int,

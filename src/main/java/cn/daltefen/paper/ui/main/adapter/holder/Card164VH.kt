@@ -12,7 +12,7 @@ import cn.daltefen.paper.widget.decoration.GridItemDecoration
 import com.google.common.collect.Lists
 import com.calnolor.paper.databinding.ItemCard164Binding
 import cn.daltefen.paper.lib.display.DensityUtils
-import sp.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card164VH(

@@ -30,8 +30,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import skin.support.content.res.SkinCompatResources
-import analytics.Analytics
-import helper.ContentJumper
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.config.AppConfig
 import listener.OnTabSelectedAdapter
 import cn.daltefen.paper.lib.click.ClickUtil

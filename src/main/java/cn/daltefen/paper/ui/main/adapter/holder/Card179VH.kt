@@ -7,7 +7,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard179Binding
-import helper.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 class Card179VH(
     @LayoutRes layoutId : Int,

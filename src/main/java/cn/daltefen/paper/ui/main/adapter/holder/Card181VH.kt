@@ -10,10 +10,10 @@ import cn.daltefen.paper.skin.HorizontalRefreshLayout
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.adapter.holder.component181.Card181ChildAdapter
 import com.calnolor.paper.databinding.ItemCard181Binding
-import analytics.Analytics
-import tracker.ChannelTracker
-import helper.ContentJumper
-import helper.UserUtils
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.task.DelayedRunner
 import java.util.HashMap
 

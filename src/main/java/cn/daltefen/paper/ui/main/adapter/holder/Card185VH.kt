@@ -2,15 +2,15 @@ package cn.daltefen.paper.ui.main.adapter.holder
 
 import android.view.View
 import android.view.ViewGroup
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.adapter.holder.component185.Card185ChildAdapter
 import com.calnolor.paper.databinding.ItemCard185Binding
-import helpers.ContentJumper
-import helpers.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 
 /**
  * Banner card with swiping disabled. A tap on the card opens whichever page is current.

@@ -4,12 +4,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.studio.StudioItemAdapter
 import com.calnolor.paper.databinding.ItemCard188Binding
-import helpers.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.image.ImageLoader
 import registry.AudioTypeRegistry
 

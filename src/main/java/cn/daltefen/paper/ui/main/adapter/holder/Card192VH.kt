@@ -7,7 +7,7 @@ import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard192Binding
-import helpers.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 /**
  * Two-slot card. The first two child bodies are stored as view tags and opened from them on tap.

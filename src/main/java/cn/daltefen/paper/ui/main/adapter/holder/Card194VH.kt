@@ -11,9 +11,9 @@ import cn.daltefen.paper.skin.HorizontalRefreshLayout
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.pph.adapter.holder.component43.Card43ChildAdapter
 import com.calnolor.paper.databinding.ItemCard194Binding
-import helpers.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
-import tracking.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 /**
  * Horizontal user list. Pulling past its end opens the bound content or, without forwardType, the

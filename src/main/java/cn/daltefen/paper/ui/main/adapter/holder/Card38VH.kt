@@ -15,8 +15,8 @@ import com.calnolor.paper.databinding.ItemCard38Binding
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.lib.image.options.ImageOptions
-import analytics.Analytics
-import navigation.ContentJumper
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.text.CharUtil
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.click.ClickUtil

@@ -9,10 +9,10 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.adapter.holder.component72.Card72ChildAdapter
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard72Binding
-import analytics.Analytics
-import tracker.ChannelTracker
-import navigation.ContentJumper
-import navigation.UserUtils
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.text.CharUtil
 import preferences.AppPreferences
 

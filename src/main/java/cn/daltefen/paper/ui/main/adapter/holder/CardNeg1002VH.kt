@@ -9,8 +9,8 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCardNeg1002Binding
 import cn.daltefen.paper.lib.login.LoginManager
-import tracker.ChannelTracker
-import navigation.ContentJumper
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.task.DelayedRunner
 import preferences.AppPreferences
 import cn.daltefen.paper.lib.click.ClickUtil

@@ -27,7 +27,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardNeg1004Binding
 import cn.daltefen.paper.lib.image.ImageLoader
-import logcopy.LogCopier
+import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.lib.log.Logger
 import request.RequestParams
 import subscriber.ApiSubscriber
@@ -130,7 +130,7 @@ class CardNeg1004VH(layoutId: Int, parent: ViewGroup, lifecycleOwner: LifecycleO
                         backgroundView.setBackgroundResource(R.drawable.live_window_bg)
                     } else {
                         // 动画只播放一次
-                        lottieAnimView.j(object : AnimatorListenerAdapter() {
+                        lottieAnimView.addAnimatorListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
                                 binding?.lottieAnimView?.visibility = View.INVISIBLE
                                 binding?.backgroundView?.setBackgroundResource(R.drawable.live_window_bg)
@@ -143,7 +143,7 @@ class CardNeg1004VH(layoutId: Int, parent: ViewGroup, lifecycleOwner: LifecycleO
                                 binding?.backgroundView?.setBackgroundResource(R.drawable.live_window_bg)
                             }
                         })
-                        lottieAnimView.y()
+                        lottieAnimView.playAnimation()
                         // Set right after starting rather than on end, so a rebind during the
                         // animation does not start it again.
                         ImageLoader.getInstance().setLiveAnimPlayed(true)

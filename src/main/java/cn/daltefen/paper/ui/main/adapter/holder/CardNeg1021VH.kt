@@ -7,7 +7,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.MainActivity
 import com.calnolor.paper.databinding.ItemCardNeg1021Binding
-import sp.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.click.ClickUtil
 
 class CardNeg1021VH(layoutId: Int, parent: ViewGroup) :

@@ -9,8 +9,8 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.adapter.holder.componentN1022.CardNeg1022VHAdapter
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardNeg1022Binding
-import p3.Analytics
-import sp.ContentJumper
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.util.ContentJumper
 
 /**
  * Card holding a nested list; item audio clicks go to onAudioClick with this card's position, read

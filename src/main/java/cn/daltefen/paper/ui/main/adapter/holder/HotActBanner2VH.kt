@@ -8,8 +8,8 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.lib.newbigdata.net.NewBigDataReporter
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardThemeBanner2Binding
-import p3.Analytics
-import sp.ContentJumper
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.util.ContentJumper
 import ty.TabletUtils
 import vy.SpacingConfig
 import cn.daltefen.paper.lib.click.ClickUtil

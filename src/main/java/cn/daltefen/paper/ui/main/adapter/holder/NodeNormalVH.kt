@@ -10,8 +10,8 @@ import com.calnolor.paper.databinding.ItemNodeColumnBinding
 import j3.NodeEvent
 import cn.daltefen.paper.lib.login.LoginManager
 import org.greenrobot.eventbus.EventBus
-import p3.Analytics
-import sp.ContentJumper
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.click.ClickUtil
 
 class NodeNormalVH(

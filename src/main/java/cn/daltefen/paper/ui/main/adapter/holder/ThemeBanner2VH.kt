@@ -10,9 +10,9 @@ import cn.daltefen.paper.skin.SkinManager
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardThemeBanner2Binding
 import h4.GlideX
-import q4.ChannelTracker
-import sp.ContentJumper
-import p3.Analytics
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.analytics.Analytics
 import ty.TabletUtils
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.click.ClickUtil

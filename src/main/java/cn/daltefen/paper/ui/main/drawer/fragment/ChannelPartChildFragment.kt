@@ -35,7 +35,7 @@ import cn.daltefen.paper.lib.refresh.RefreshUtil
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import h5.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import mc.NodePresenter
@@ -68,7 +68,7 @@ class ChannelPartChildFragment : VBLazyXCompatFragment<FragmentChannelPartChildB
         smoothScroller.targetPosition = 0
         layoutManager.startSmoothScroll(smoothScroller)
         if (animate) {
-            binding.refreshLayout.r(300)
+            binding.refreshLayout.autoRefresh(300)
         }
     }
 
@@ -186,7 +186,7 @@ class ChannelPartChildFragment : VBLazyXCompatFragment<FragmentChannelPartChildB
         binding.stateLayout.setNoneListener {
             onNoNetworkRetry(it)
         }
-        binding.refreshLayout.S(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData(true)
             }
@@ -240,7 +240,7 @@ class ChannelPartChildFragment : VBLazyXCompatFragment<FragmentChannelPartChildB
         // swapped only when it differs, so repeated loads do not reset it.
         val fixFooter: RefreshFooter = if (hasMore) footer else emptyFooter
         if (fixFooter != binding.refreshLayout.refreshFooter) {
-            binding.refreshLayout.U(fixFooter)
+            binding.refreshLayout.setRefreshFooter(fixFooter)
         }
         RefreshUtil.finishLoading(binding.refreshLayout)
         if (isRefresh) {

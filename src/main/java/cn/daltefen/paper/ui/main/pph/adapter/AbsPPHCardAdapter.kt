@@ -34,7 +34,7 @@ import java.lang.ref.WeakReference
 import java.util.LinkedList
 
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -208,10 +208,10 @@ abstract class AbsPPHCardAdapter(
                     }
                 }
             }
-        }.flowOn(a1_2.b()).onEach {
+        }.flowOn(Dispatchers.IO).onEach {
             Logger.d("onEach, position:${it.first}, url:${it.second}")
             notifyItemRangeChanged(it.first, 1)
-        }.flowOn(a1_2.c()).launchIn(lifecycleOwner.lifecycleScope)
+        }.flowOn(Dispatchers.Main).launchIn(lifecycleOwner.lifecycleScope)
         jobRefs.add(WeakReference(job))
     }
 }

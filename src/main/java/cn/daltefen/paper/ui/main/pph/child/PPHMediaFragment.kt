@@ -69,7 +69,7 @@ class PPHMediaFragment : VBLazyXCompatFragment<FragmentAllPPHMediaBinding>() , R
             return
         }
         if (RecyclerPosUtil.firstVisiblePosition(binding.feedRecyclerView) == 0) {
-            binding.refreshLayout.r(200)
+            binding.refreshLayout.autoRefresh(200)
         } else {
             // When false, the list only scrolls back up and nothing reloads.
             if (isRefreshScroll) {
@@ -90,7 +90,7 @@ class PPHMediaFragment : VBLazyXCompatFragment<FragmentAllPPHMediaBinding>() , R
             stateLayout.setEmptyListener { this@PPHMediaFragment.onEmptyViewClick(it) }
             stateLayout.setAbortedListener { this@PPHMediaFragment.onNetErrorViewClick(it) }
             refreshLayout.apply {
-                S(object : OnRefreshLoadMoreListener {
+                setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                     override fun onLoadMore(refreshLayout: RefreshLayout) {
                         loadData(false)
                     }
@@ -153,7 +153,7 @@ class PPHMediaFragment : VBLazyXCompatFragment<FragmentAllPPHMediaBinding>() , R
                 // Removed before refreshing, so one onRefreshOrScroll call brings at most one
                 // refresh.
                 recyclerView.removeOnScrollListener(this)
-                binding?.refreshLayout?.r(200)
+                binding?.refreshLayout?.autoRefresh(200)
             }
         }
     }

@@ -69,7 +69,7 @@ class PPHPaiKeFragment : VBLazyXCompatFragment<FragmentAllPPHPaiKeBinding>() , R
             return
         }
         if (RecyclerPosUtil.firstVisiblePosition(binding.recyclerView) == 0) {
-            binding.refreshLayout.r(200)
+            binding.refreshLayout.autoRefresh(200)
         } else {
             // When false, the list only scrolls back up and nothing reloads.
             if (isRefreshScroll) {
@@ -90,7 +90,7 @@ class PPHPaiKeFragment : VBLazyXCompatFragment<FragmentAllPPHPaiKeBinding>() , R
             stateLayout.setEmptyListener { this@PPHPaiKeFragment.onEmptyViewClick(it) }
             stateLayout.setAbortedListener { this@PPHPaiKeFragment.onNetErrorViewClick(it) }
             refreshLayout.apply {
-                S(object : OnRefreshLoadMoreListener {
+                setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                     override fun onLoadMore(refreshLayout: RefreshLayout) {
                         loadData(false)
                     }
@@ -153,7 +153,7 @@ class PPHPaiKeFragment : VBLazyXCompatFragment<FragmentAllPPHPaiKeBinding>() , R
                 // Removed before refreshing, so one onRefreshOrScroll call brings at most one
                 // refresh.
                 recyclerView.removeOnScrollListener(this)
-                binding?.refreshLayout?.r(200)
+                binding?.refreshLayout?.autoRefresh(200)
             }
         }
     }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import skin.support.b.a.d;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * nodeList is the working copy returned by getData; mData, which the list shows, is always a
@@ -83,7 +83,7 @@ public class SectionAllNodeAdapter extends BaseItemDraggableAdapter<NodeObject, 
         // follow setTextAppearance, because the normal state reuses the colour just applied.
         if (viewHolderPos == 0) {
             int textColor = nodeName.getCurrentTextColor();
-            int[] colors = new int[]{d.c(mContext,R.color.COLOR_999999), textColor};
+            int[] colors = new int[]{SkinCompatResources.getColor(mContext,R.color.COLOR_999999), textColor};
             int[][] states = {{android.R.attr.state_pressed}, new int[0]};
             ColorStateList colorStateList = new ColorStateList(states, colors);
             nodeName.setTextColor(colorStateList);

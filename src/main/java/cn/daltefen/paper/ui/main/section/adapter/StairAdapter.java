@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.main.section.adapter;
 
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 
 import cn.daltefen.paper.R;

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.dialog.BaseDialogFragment;
 import cn.daltefen.paper.lib.click.ClickFilter;
-import cn.daltefen.paper.util.JumpUtil;
+import cn.daltefen.paper.util.ContentJumper;
 
 /**
  * Guide dialog that reports every action through listener. With no listener set, neither button
@@ -64,7 +64,7 @@ public class MyAttentionsGuideDialogFragment extends BaseDialogFragment {
 			if (mCheckbox.isChecked()) {
 				listener.onConfirm();
 			}
-			JumpUtil.toHomePage("-1");
+			ContentJumper.toHomePage("-1");
 			dismiss();
 		}
 	}

@@ -149,7 +149,7 @@ public class AttentionNotifyGuideFragment extends NoviceGuideFragment {
             for (AttentionGuideInfo attentionGuideInfo : attentionList) {
                 if (attentionGuideInfo.isSelected()) {
                     Observable<OrderUpdateResult> observable = dataSource
-                            .changeOrderUpdate("1", attentionGuideInfo.getFollowId(),
+                            .changeUpdateNotify("1", attentionGuideInfo.getFollowId(),
                                     attentionGuideInfo.getFollowType(), attentionGuideInfo.getUserType());
                     requests.add(observable);
                 }
@@ -205,7 +205,7 @@ public class AttentionNotifyGuideFragment extends NoviceGuideFragment {
             disableGuide("AttentionNotifyGuideFragment_key");
             shownGuides.add("AttentionNotifyGuideFragment_key");
         } else if (isGuideEnabled("AttentionNotifyGuideFragment_key")) {
-            RemoteDataSource.getInstance().getAttentionGuide().a((Consumer<AttentionGuideObject>) attentionGuideObject -> showGuide(attentionGuideObject), (Consumer<Throwable>) Throwable::printStackTrace);
+            RemoteDataSource.getInstance().getFollowNotifyGuide().a((Consumer<AttentionGuideObject>) attentionGuideObject -> showGuide(attentionGuideObject), (Consumer<Throwable>) Throwable::printStackTrace);
         }
     }
 

@@ -20,7 +20,7 @@ public class TopicPresenter extends RecyclerPresenter<MyTopicCommon, TopicContra
 
     @Override
     public void start() {
-        cache.r().a(new BaseObserver() {
+        cache.getMyAttendTopicList().a(new BaseObserver() {
             @Override
             protected void onSuccess(BaseInfo baseInfo) {
                 loadTopics((MyTopicCommon) baseInfo);
@@ -73,7 +73,7 @@ public class TopicPresenter extends RecyclerPresenter<MyTopicCommon, TopicContra
 
     @Override
     protected Observable<MyTopicCommon> createRefreshSource() {
-        return cache.r();
+        return cache.getMyAttendTopicList();
     }
 
     @Override
@@ -81,6 +81,6 @@ public class TopicPresenter extends RecyclerPresenter<MyTopicCommon, TopicContra
         // the next page key carries the current count of followed topics
         String key = nextPageKey + "" +
                 (fragment.getAdapter() != null ? (((TopicAdapter) fragment.getAdapter()).count) : 0);
-        return cache.A(key);
+        return cache.fetchMyTopicCommonByUrl(key);
     }
 }

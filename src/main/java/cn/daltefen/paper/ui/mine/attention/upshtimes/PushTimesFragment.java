@@ -14,7 +14,7 @@ import cn.daltefen.paper.base.dialog.BaseDialogFragment;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.dialog.loading.DismissListener;
 
-import skin.support.b.a.d;
+import skin.support.content.res.SkinCompatResources;
 
 public class PushTimesFragment extends BaseDialogFragment implements PushTimesContract.View2 {
 
@@ -186,6 +186,6 @@ public class PushTimesFragment extends BaseDialogFragment implements PushTimesCo
     }
 
     private int getColor(int id) {
-        return d.c(context, id);
+        return SkinCompatResources.getColor(context, id);
     }
 }

@@ -37,9 +37,9 @@ import kx.ActivityUtils
 
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 
-import p3.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
-import q4.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 import cn.bratetia.android.util.NetworkUtil
 

@@ -24,7 +24,7 @@ import cn.bratetia.android.util.NetworkUtil
 
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 
-import p3.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
 /**
  * Callback-driven variant: the caller decides what play or cancel means, and this class never

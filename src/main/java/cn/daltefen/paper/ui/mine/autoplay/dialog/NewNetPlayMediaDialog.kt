@@ -35,9 +35,9 @@ import cn.bratetia.android.util.NetworkUtil
 
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 
-import p3.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
-import q4.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 import sp.ContentUtils
 

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.collect.dialog
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.app.Activity
 import android.os.Bundle
 import android.view.View

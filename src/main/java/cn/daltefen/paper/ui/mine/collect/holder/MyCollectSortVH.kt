@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.collect.holder
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

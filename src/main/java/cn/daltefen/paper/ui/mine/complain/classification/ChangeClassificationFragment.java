@@ -69,7 +69,7 @@ public class ChangeClassificationFragment extends RecyclerFragment implements Ch
     @Override
     protected void initImmersionBar() {
         immersionBar.titleBar(titleBarFrame)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .keyboardEnable(true)
                 .init();
     }

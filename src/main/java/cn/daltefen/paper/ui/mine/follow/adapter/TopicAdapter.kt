@@ -9,7 +9,7 @@ import cn.daltefen.paper.ui.mine.follow.adapter.holder.CardTopicDiscussVH
 import cn.daltefen.paper.ui.mine.follow.adapter.holder.CardTopicNormalVH
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
-import sp.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 
 class TopicAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
 

@@ -26,8 +26,8 @@ import java.util.HashMap
 import cn.daltefen.paper.data.helper.EventBusHelper
 import network.ApiManager
 import okhttp3.RequestBody
-import analytics.Analytics
-import jump.ContentJumper
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.click.ClickUtil
 import notification.NotificationHelper

@@ -78,7 +78,7 @@ class IpStudioByFollowFragment : VBLazyXCompatFragment<FragmentIpStudioByFollowB
             } else {
                 adapter.appendItems(data, hasMore)
             }
-            refreshLayout.I(hasMore)
+            refreshLayout.setEnableLoadMore(hasMore)
             // Any items hide the state overlay, and an empty result shows the empty state.
             if (adapter.isNotEmpty && !stateLayout.isNone) {
                 stateLayout.displayNone()

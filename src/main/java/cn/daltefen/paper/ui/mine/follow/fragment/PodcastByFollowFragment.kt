@@ -63,7 +63,7 @@ class PodcastByFollowFragment() :
             // The adapter is given hasMore with every page. A refresh replaces all items; a
             // load-more appends, so an empty page keeps earlier items.
             if (isRefresh) adapter.replaceItems(list,hasMore) else adapter.appendItems(list,hasMore)
-            refreshLayout.I(hasMore)
+            refreshLayout.setEnableLoadMore(hasMore)
             if (adapter.isNotEmpty() && !stateLayout.isNone()) stateLayout.displayNone()
             else if (adapter.isEmpty2() && !stateLayout.isEmpty()) stateLayout.displayEmpty()
         }

@@ -9,8 +9,8 @@ import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemFollowFansViewBinding
 import cn.daltefen.paper.lib.image.ImageLoader
-import utils.ContentJumper
-import utils.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 
 class FollowFansVH(@LayoutRes layoutId: Int, parent: ViewGroup) :
     VBWrapperVH<ItemFollowFansViewBinding, UserBody>(layoutId, parent) {

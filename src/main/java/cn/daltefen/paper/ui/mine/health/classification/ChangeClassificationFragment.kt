@@ -95,10 +95,10 @@ class ChangeClassificationFragment : BaseFragment() {
                 ::onEmptyRetry,
                 ::onNoNetRetry
             )
-            ImmersionBar.M0(this, false).apply {
+            ImmersionBar.with(this, false).apply {
                 y0(R.id.ML)
-                v0(!SkinManager2.Instance.isNight()).U(true)
-                M()
+                statusBarDarkFont(!SkinManager2.Instance.isNight()).U(true)
+                init()
             }
         }
         // 监听分类列表数据

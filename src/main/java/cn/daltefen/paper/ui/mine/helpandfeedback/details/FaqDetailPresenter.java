@@ -49,7 +49,7 @@ public class FaqDetailPresenter extends BasePresenter<HelpAndFeedbackContract.Vi
             });
             return;
         }
-        cache.getFaqDetailCont(contId)
+        cache.getFaqDetail(contId)
                 .a(new BaseObserver<FaqDetailContInfo>() {
                     @Override
                     protected void handleSubscribe(final Disposable disposable) {

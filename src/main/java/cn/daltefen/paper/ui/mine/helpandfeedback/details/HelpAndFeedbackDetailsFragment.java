@@ -95,7 +95,7 @@ public class HelpAndFeedbackDetailsFragment extends BaseFragment
     @Override
     protected void initImmersionBar() {
         this.immersionBar.titleBar(topBarContainer)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override

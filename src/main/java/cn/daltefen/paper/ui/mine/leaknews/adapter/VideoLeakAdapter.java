@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import skin.support.b.a.d;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 爆料视频
@@ -94,7 +94,7 @@ public class VideoLeakAdapter extends BaseLeakAdapter<VideoLeakAdapter.ViewHolde
         holder.thumb.setImageDrawable(null);
 
         if (isEmptyItem(item)) {
-            holder.thumb.setImageDrawable(d.e(holder.thumb.getContext(), R.drawable.leak_choose_video));
+            holder.thumb.setImageDrawable(SkinCompatResources.getDrawable(holder.thumb.getContext(), R.drawable.leak_choose_video));
             holder.thumb.setClickable(true);
         } else {
             holder.delete.setVisibility(View.VISIBLE);

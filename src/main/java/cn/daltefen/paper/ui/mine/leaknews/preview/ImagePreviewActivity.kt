@@ -73,10 +73,10 @@ class ImagePreviewActivity :
     }
 
     private fun initImmersionBar() {
-        ImmersionBar.I0(this, false).apply {
-            A0(binding?.topBar?.topBarContainer)
-            v0(false)
-            X(R.color.image_preview_bar_color)
+        ImmersionBar.with(this, false).apply {
+            titleBar(binding?.topBar?.topBarContainer)
+            statusBarDarkFont(false)
+            navigationBarColor(R.color.image_preview_bar_color)
         }.M()
     }
 

@@ -79,7 +79,7 @@ public class ImagePreviewFragment extends BaseFragment {
     @Override
     protected void initImmersionBar() {
         immersionBar.titleBar(topBar)
-                .statusBarDarkFontOrAlpha(false)
+                .statusBarDarkFont(false, 0.2f)
                 .navigationBarColor(R.color.no_skin_black)
                 .init();
     }

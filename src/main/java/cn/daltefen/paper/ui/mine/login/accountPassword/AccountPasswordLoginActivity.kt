@@ -32,12 +32,12 @@ import cn.bratetia.android.util.NetworkUtil
 
 import skin.support.content.res.SkinCompatResources
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
-import jump.ContentJumper
-import jump.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 
-import report.ExposureReporter
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 import cn.daltefen.paper.lib.text.CharUtil
 import cn.daltefen.paper.lib.task.DelayedRunner
@@ -91,10 +91,10 @@ class AccountPasswordLoginActivity :
     /** 初始化沉浸式*/
     private fun initImmersionBar() {
         binding?.apply {
-            ImmersionBar.I0(this@AccountPasswordLoginActivity, false).apply {
-                A0(headerLayout.titleBar)
-                v0(!SkinManager2.isNightMode())
-                X(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
+            ImmersionBar.with(this@AccountPasswordLoginActivity, false).apply {
+                titleBar(headerLayout.titleBar)
+                statusBarDarkFont(!SkinManager2.isNightMode())
+                navigationBarColor(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
             }.M()
         }
     }
@@ -322,12 +322,12 @@ class AccountPasswordLoginActivity :
                     val params = HashMap<String, String>()
                     params["type"] = "账号密码"
                     Analytics.logEventWithParams("391", params)
-                    val exposureLogInfo = ExposureReporter.newLogObject()
+                    val exposureLogInfo = ChannelTracker.newLogObject()
                     exposureLogInfo.actionInfo.act_type = "auto"
                     exposureLogInfo.actionInfo.act_semantic = "logIn"
                     exposureLogInfo.actionInfo.act_id = "account"
                     exposureLogInfo.extraInfo.result_code = codeString
-                    ExposureReporter.report(exposureLogInfo)
+                    ChannelTracker.report(exposureLogInfo)
                     ToastUtil.showText(getString(R.string.i5))
                     // User info is saved only on this path, after the success toast.
                     LoginManager.getInstance().saveUserInfo(response.userInfo)

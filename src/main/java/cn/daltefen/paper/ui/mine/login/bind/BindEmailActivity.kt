@@ -23,7 +23,7 @@ import com.calnolor.paper.databinding.ActivityBindEmailBinding
 import cn.bratetia.android.util.NetworkUtil
 import io.reactivex.disposables.Disposable
 import skin.support.content.res.SkinCompatResources
-import sp.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.task.TimerScheduler
 import cn.daltefen.paper.lib.toast.ToastUtil
 import util.ComplainUploader
@@ -71,10 +71,10 @@ class BindEmailActivity : SkinCompatActivity<ActivityBindEmailBinding>() {
     private fun initImmersionBar() {
         val viewBinding = getBinding() ?: return
 
-        ImmersionBar.I0(this, false).apply {
-            A0(viewBinding.headerBinding.topBarLayout)
-            v0(!SkinManager2.isDarkSkin())
-            M()
+        ImmersionBar.with(this, false).apply {
+            titleBar(viewBinding.headerBinding.topBarLayout)
+            statusBarDarkFont(!SkinManager2.isDarkSkin())
+            init()
         }
     }
 

@@ -27,8 +27,8 @@ import cn.daltefen.paper.lib.keyboard.KeyboardUtil
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.bratetia.android.util.NetworkUtil
 import skin.support.content.res.SkinCompatResources
-import helper.ContentJumper
-import helper.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.task.TimerScheduler
 import cn.daltefen.paper.lib.click.ClickUtil
@@ -92,10 +92,10 @@ class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
 
     private fun initImmersionBar() {
         getBinding()?.let { binding ->
-            ImmersionBar.I0(this, false).run {
-                A0(binding.headerBinding.titleBar)
-                v0(!SkinManager2.isNightMode())
-                M()
+            ImmersionBar.with(this, false).run {
+                titleBar(binding.headerBinding.titleBar)
+                statusBarDarkFont(!SkinManager2.isNightMode())
+                init()
             }
         }
     }

@@ -6,8 +6,8 @@ import cn.bratetia.android.viewbinding.dialog.VBCompatDialog
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogBannedHintBinding
 import cn.daltefen.paper.lib.login.LoginManager
-import sp.ContentJumper
-import sp.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.text.CharUtil
 
 /**

@@ -26,9 +26,9 @@ import f1.RegexUtil
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.bratetia.android.util.NetworkUtil
 import skin.support.content.res.SkinCompatResources
-import p3.Analytics
-import sp.ContentJumper
-import sp.UserUtils
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.text.CharUtil
 import ve.DialogUtil
 import ve.InputListener
@@ -108,11 +108,11 @@ class ForgetPasswordActivity : SkinCompatActivity<FragmentForgetPasswordBinding>
 
     private fun initImmersionBar() {
         binding?.let {
-            ImmersionBar.I0(this, false)
+            ImmersionBar.with(this, false)
                 .apply {
-                    A0(it.headerBinding.titleBar)
-                    v0(!SkinManager2.isNightMode())
-                    M()
+                    titleBar(it.headerBinding.titleBar)
+                    statusBarDarkFont(!SkinManager2.isNightMode())
+                    init()
                 }
         }
     }

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.mine.login.identityVerify
 
 import cn.daltefen.paper.lib.login.LoginManager
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.content.res.Configuration
 import android.os.Bundle
 import android.text.Editable
@@ -23,8 +23,8 @@ import cn.daltefen.paper.ui.mine.login.LoginResultCallback
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityIdentityVerifyBinding
-import common.ContentJumper
-import common.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.keyboard.KeyboardUtil
 import cn.bratetia.android.util.NetworkUtil

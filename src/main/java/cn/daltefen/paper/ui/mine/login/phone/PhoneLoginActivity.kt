@@ -32,10 +32,10 @@ import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.
 import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.android.util.NetworkUtil
 import skin.support.content.res.SkinCompatResources
-import stats.Analytics
-import support.ContentJumper
-import support.UserUtils
-import tracking.ExposureReporter
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.text.CharUtil
 import cn.daltefen.paper.lib.task.DelayedRunner
 import scheduler.RxSchedulers
@@ -289,15 +289,15 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
 
     private fun initImmersionBar() {
         binding?.let {
-            val immersionBar = ImmersionBar.I0(this, false)
-            immersionBar.A0(it.f.f)
+            val immersionBar = ImmersionBar.with(this, false)
+            immersionBar.titleBar(it.f.f)
 
             SkinManager2.Instance.apply {
-                immersionBar.v0(!isNightMode())
-                immersionBar.X(if (isNightMode()) R.color.L1 else R.color.M1)
+                immersionBar.statusBarDarkFont(!isNightMode())
+                immersionBar.navigationBarColor(if (isNightMode()) R.color.L1 else R.color.M1)
             }
 
-            immersionBar.M()
+            immersionBar.init()
         }
     }
 
@@ -501,12 +501,12 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
             val maps = HashMap<String, String>().apply { put("type", "短信验证") }
             Analytics.onEvent("391", maps)
 
-            val logObject = ExposureReporter.create()
+            val logObject = ChannelTracker.create()
             logObject.actionInfo.act_type = "auto"
             logObject.actionInfo.act_semantic = "logIn"
             logObject.actionInfo.act_id = "phone"
             logObject.extraInfo.result_code = apiCode
-            ExposureReporter.report(logObject)
+            ChannelTracker.report(logObject)
             // The user is saved before navigating. The login listener then gets changed(true),
             // which also finishes this page.
             LoginManager.getInstance()

@@ -16,7 +16,7 @@ import com.calnolor.paper.databinding.ActivitySetNickNameBinding
 import cn.daltefen.paper.lib.keyboard.KeyboardUtil
 import cn.bratetia.android.util.NetworkUtil
 import skin.support.content.res.SkinCompatResources
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.click.ClickUtil
 
@@ -51,10 +51,10 @@ class SetNickNameActivity : SkinCompatActivity<ActivitySetNickNameBinding>() {
 
     private fun initImmersionBar() {
         binding?.let {
-            ImmersionBar.I0(this, false).apply {
-                A0(it.headerBinding.titleLayout)
-                v0(!SkinManager2.instance.isDarkSkin())
-                M()
+            ImmersionBar.with(this, false).apply {
+                titleBar(it.headerBinding.titleLayout)
+                statusBarDarkFont(!SkinManager2.instance.isDarkSkin())
+                init()
             }
         }
     }

@@ -15,7 +15,7 @@ import com.calnolor.paper.databinding.FragmentSetNewPasswordBinding
 import cn.daltefen.paper.lib.keyboard.KeyboardUtil
 import cn.bratetia.android.util.NetworkUtil
 import skin.support.content.res.SkinCompatResources
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
@@ -47,10 +47,10 @@ class SetNewPasswordActivity : SkinCompatActivity<FragmentSetNewPasswordBinding>
 
     private fun initImmersionBar() {
         binding?.let {
-            ImmersionBar.I0(this, false).apply {
-                A0(it.registerHeader.titleLayout)
-                v0(!SkinManager2.instance.isDarkSkin())
-                M()
+            ImmersionBar.with(this, false).apply {
+                titleBar(it.registerHeader.titleLayout)
+                statusBarDarkFont(!SkinManager2.instance.isDarkSkin())
+                init()
             }
         }
     }

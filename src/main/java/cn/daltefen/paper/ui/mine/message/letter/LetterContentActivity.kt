@@ -16,7 +16,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityMessageCommonBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import logapi.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 import cn.bratetia.android.util.NetworkUtil
 import cn.daltefen.paper.ui.mine.message.letter.content.LetterContentPresenter
 import cn.daltefen.paper.lib.toast.ToastUtil
@@ -113,9 +113,9 @@ class LetterContentActivity : SkinCompatActivity<ActivityMessageCommonBinding>()
         logger.disableReport()
         binding?.apply {
             ImmersionBar.with(this@LetterContentActivity, false).apply {
-                A0(footer)
-                v0(!AppConfig.isNightMode())
-                M()
+                titleBar(footer)
+                statusBarDarkFont(!AppConfig.isNightMode())
+                init()
             }
             // The letter id must reach the presenter before the first load at the end of this
             // block. A missing extra gives null.

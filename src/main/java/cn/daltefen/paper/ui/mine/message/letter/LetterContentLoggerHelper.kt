@@ -2,9 +2,9 @@ package cn.daltefen.paper.ui.mine.message.letter
 
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import logapi.LogListener
-import logkey.LogKeyUtils
-import logutil.LogCopier
+import cn.daltefen.paper.lib.tracker.LogListener
+import cn.daltefen.paper.lib.tracker.LogKeyUtils
+import cn.daltefen.paper.lib.tracker.LogCopier
 
 /**
  * Supplies only the page-level codes and the base log object built from the "private" key.

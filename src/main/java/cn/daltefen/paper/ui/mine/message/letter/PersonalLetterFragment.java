@@ -75,7 +75,7 @@ public class PersonalLetterFragment extends RecyclerFragment implements Personal
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        immersionBar.statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override

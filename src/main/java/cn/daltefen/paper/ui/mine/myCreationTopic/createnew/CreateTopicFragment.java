@@ -329,7 +329,7 @@ public class CreateTopicFragment
   @Override
   protected void initImmersionBar() {
     immersionBar.titleBar(titleBar)
-        .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+        .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
         .init();
   }
 

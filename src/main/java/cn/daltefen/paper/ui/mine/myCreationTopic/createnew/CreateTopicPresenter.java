@@ -116,8 +116,8 @@ public class CreateTopicPresenter extends BasePresenter<CreateTopicContract.View
             float compressQuality = 4 * 1024 * 1024f / (float) FileUtils.getFileLength(imgPath);
             float percent = 95f * (NumberParser.parseFloat(decimalFormat.format(compressQuality)));
             Compressor compressor = new Compressor(PaperApp.appContext);
-            compressor.a(((int) percent));
-            imgPath = compressor.a(new File(imgPath)).getAbsolutePath();
+            compressor.setQuality(((int) percent));
+            imgPath = compressor.compressToFile(new File(imgPath)).getAbsolutePath();
         }
         return imgPath;
     }
@@ -136,7 +136,7 @@ public class CreateTopicPresenter extends BasePresenter<CreateTopicContract.View
             int indexStart = uploadInfo.getParam().indexOf("=") + 1;
             int indexEnd = uploadInfo.getParam().indexOf("&");
             String id = uploadInfo.getParam().substring(indexStart, indexEnd);
-            RequestBody requestBody = RequestBody.create(MediaType.b("image/jpeg"), new File(imgPath));
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), new File(imgPath));
             return apiService.uploadImageFile(postUrl, type, size,
                     "1", null,
                     "0", size,

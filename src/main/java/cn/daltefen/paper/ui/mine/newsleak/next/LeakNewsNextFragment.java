@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.support.v7.app.PaperDialog;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -77,7 +77,7 @@ public class LeakNewsNextFragment extends BaseFragment implements LeakNewsContra
     protected void initStatusBar() {
         immersionBar
                 .titleBar(mTopBarContainer)
-                .statusBarDarkFontOrAlpha(!PaperApp.isNightMode())
+                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
                 .keyboardEnable(true)
                 .init();
     }

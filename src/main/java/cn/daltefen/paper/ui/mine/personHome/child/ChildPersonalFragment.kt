@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.mine.personHome.child
 
 import activityutil.ActivityUtils
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
@@ -26,9 +26,9 @@ import cn.daltefen.paper.widget.refresh.NewEmptyFooterView
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentChildPersonalBinding
 import cn.daltefen.paper.ui.post.topic.discuss.comment.CommentPresenter
-import common.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import common.ContentUtils
-import common.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.task.DelayedRunner
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -37,7 +37,7 @@ import event.DeletePengyouquanEvent
 import event.VotedEvent
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import logging.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

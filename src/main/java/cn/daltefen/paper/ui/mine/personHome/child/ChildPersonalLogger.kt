@@ -7,10 +7,10 @@ import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.paper.bean.log.ObjectInfo
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import loghelper.LogExtra
-import logtrack.LogCopier
-import tracking.LogListener
-import utils.UserUtils
+import cn.daltefen.paper.lib.tracker.LogExtra
+import cn.daltefen.paper.lib.tracker.LogCopier
+import cn.daltefen.paper.lib.tracker.LogListener
+import cn.daltefen.paper.lib.user.UserUtils
 
 /**
  * Builds the log objects for each item of one person-home child list. Every object is derived from

@@ -91,7 +91,7 @@ public class PersonalHomeContPresenter extends HomeBaseContPresenter<PersonalHom
 
     @Override
     protected Observable<ChannelContList> createNextPageSource(String nextUrl) {
-        return cache.fetchChannelContListByUrl14(nextUrl);
+        return cache.fetchChannelContListByUrl16(nextUrl);
     }
 
 /* --------------------------------------------删除朋友圈---------------------------------------------- */

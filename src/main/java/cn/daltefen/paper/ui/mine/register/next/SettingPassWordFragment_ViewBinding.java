@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.register.next;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;

@@ -13,7 +13,7 @@ public class AccountPasswordLoginPresenter extends BasePresenter<AccountPassword
     }
 
     public void loginWithAccount(String account, String password) {
-        cache.loginByAccount(account, password)
+        cache.login(account, password)
                 .b(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new NetInfoObserver<Login>() {

@@ -158,7 +158,7 @@ public class BindEmailFragment extends BaseFragment implements BindEmailContract
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.titleBar(this.title_bar_frame).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        immersionBar.titleBar(this.title_bar_frame).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override

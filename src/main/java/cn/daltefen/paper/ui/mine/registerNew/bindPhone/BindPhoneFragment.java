@@ -262,7 +262,7 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
 
     @Override
     protected void initImmersionBar() {
-        this.immersionBar.titleBar(this.titleBarFrame).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        this.immersionBar.titleBar(this.titleBarFrame).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override

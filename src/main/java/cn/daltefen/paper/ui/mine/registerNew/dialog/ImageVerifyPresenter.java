@@ -21,7 +21,7 @@ public class ImageVerifyPresenter extends RegisterPresenter<ImageVerifyContract.
     }
 
     public void loadImageCode() {
-        cache.getImageCode()
+        cache.getGraphicalCode()
                 .c(ResponseBody::byteStream)
                 .c((Function<InputStream, Bitmap>) BitmapFactory::decodeStream)
                 .a(new Observer() {

@@ -86,7 +86,7 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.titleBar(titleBarFrame).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        immersionBar.titleBar(titleBarFrame).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override

@@ -116,7 +116,7 @@ public class IdentityVerifyFragment extends BaseFragment
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.titleBar(titleBarFrame).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        immersionBar.titleBar(titleBarFrame).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override

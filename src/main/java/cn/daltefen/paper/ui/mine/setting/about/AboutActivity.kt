@@ -68,11 +68,11 @@ class AboutActivity : SkinCompatActivity<ActivityAboutBinding>() {
     }
 
     private fun initImmersionBar() {
-        ImmersionBar.I0(this, false).apply {
-            A0(binding?.titleLayout?.titleFrame)
-            v0(!SkinManager2.Instance.isNightMode())
-            X(if (SkinManager2.Instance.isNightMode()) R.color.L1 else R.color.M1)
-            M()
+        ImmersionBar.with(this, false).apply {
+            titleBar(binding?.titleLayout?.titleFrame)
+            statusBarDarkFont(!SkinManager2.Instance.isNightMode())
+            navigationBarColor(if (SkinManager2.Instance.isNightMode()) R.color.L1 else R.color.M1)
+            init()
         }
     }
 }

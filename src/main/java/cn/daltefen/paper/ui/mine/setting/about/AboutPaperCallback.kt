@@ -4,7 +4,7 @@ import cn.daltefen.paper.bean.AboutPaperBody
 
 import aboutinfo.AboutCallback
 
-import router.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 class AboutPaperCallback(private val activity: AboutActivity) : AboutCallback {
     override fun onAboutLoaded(body: AboutPaperBody?) {

@@ -15,7 +15,7 @@ public class AboutPresenter extends BasePresenter<AboutContract.View2> implement
 
     @Override
     public void start() {
-        cache.loadPaperAbout().subscribe(new BaseObserver() {
+        cache.getAbout().subscribe(new BaseObserver() {
 
             @Override
             protected void handleSubscribe(Disposable disposable) {

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.mine.setting.apprecommend;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -72,7 +72,7 @@ public class AppRecommendFragment extends RecyclerFragment implements RecommendC
         // The title bar container lets the immersion bar lay the title bar out below the status
         // bar. Dark status-bar icons suit a light title bar.
         immersionBar.titleBar(mToolBarContainer)
-                .statusBarDarkFontOrAlpha(true).init();
+                .statusBarDarkFont(true, 0.2f).init();
 
     }
 

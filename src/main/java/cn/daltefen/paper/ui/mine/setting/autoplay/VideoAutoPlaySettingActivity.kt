@@ -13,10 +13,10 @@ import com.calnolor.paper.databinding.ActivityVideoAutoPlaySettingBinding
 
 import videoplay.VideoAutoPlayConfig
 
-import logkey.LogKeyUtils
+import cn.daltefen.paper.lib.tracker.LogKeyUtils
 
-import tracker.ChannelTracker
-import tracker.LogCopier
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.LogCopier
 
 class VideoAutoPlaySettingActivity : SkinCompatActivity<ActivityVideoAutoPlaySettingBinding>() {
 
@@ -95,11 +95,11 @@ class VideoAutoPlaySettingActivity : SkinCompatActivity<ActivityVideoAutoPlaySet
     }
 
     private fun initImmersionBar() {
-        ImmersionBar.I0(this, false).apply {
-            A0(binding?.titleLayout?.titleFrame)
-            v0(!SkinManager2.Instance.isNightMode())
-            X(if (SkinManager2.Instance.isNightMode()) R.color.L1 else R.color.M1)
-            M()
+        ImmersionBar.with(this, false).apply {
+            titleBar(binding?.titleLayout?.titleFrame)
+            statusBarDarkFont(!SkinManager2.Instance.isNightMode())
+            navigationBarColor(if (SkinManager2.Instance.isNightMode()) R.color.L1 else R.color.M1)
+            init()
         }
     }
 }

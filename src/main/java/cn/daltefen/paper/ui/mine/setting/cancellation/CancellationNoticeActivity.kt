@@ -46,12 +46,12 @@ class CancellationNoticeActivity : SkinCompatActivity<ActivityCancellationNotice
     private fun initImmersionBar() {
         // With a null binding the immersion bar is not applied at all.
         binding?.run {
-            ImmersionBar.I0(this@CancellationNoticeActivity, false).let {
-                it.A0(titleBinding.titleFrame)
-                it.v0(!SkinManager2.Instance.isNightMode())
-                it.X(if (SkinManager2.Instance.isNightMode()) R.color.L1 else R.color.M1)
-                it.U(true)
-                it.M()
+            ImmersionBar.with(this@CancellationNoticeActivity, false).let {
+                it.titleBar(titleBinding.titleFrame)
+                it.statusBarDarkFont(!SkinManager2.Instance.isNightMode())
+                it.navigationBarColor(if (SkinManager2.Instance.isNightMode()) R.color.L1 else R.color.M1)
+                it.keyboardEnable(true)
+                it.init()
             }
         }
     }

@@ -10,7 +10,7 @@ import cn.daltefen.paper.ui.mine.login.CancellationCallback
 
 import com.calnolor.paper.R
 
-import router.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 class CancellationNoticeCallback(private val activity: CancellationNoticeActivity) : CancellationCallback {
     override fun onContentLoaded(body: AboutPaperBody?) {

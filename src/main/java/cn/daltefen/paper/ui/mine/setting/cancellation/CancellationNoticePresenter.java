@@ -16,7 +16,7 @@ public class CancellationNoticePresenter extends BasePresenter<CancellationNotic
     }
 
     public void loadNotice(String url) {
-        cache.loadCancellationNotice(url).subscribe(new BaseObserver() {
+        cache.fetchCancellationNoticeByUrl(url).subscribe(new BaseObserver() {
             @Override
             protected void handleSubscribe(Disposable disposable) {
                 compositeDisposable.add(disposable);

@@ -18,7 +18,7 @@ public class CancellationIdentityVerifyPresenter extends RegisterPresenter<Cance
     }
 
     public void submitVerifyCode(Map<String, String> params) {
-        cache.cancelAccount(params).subscribe(new BaseObserver<BaseInfo>() {
+        cache.checkCancellation().subscribe(new BaseObserver<BaseInfo>() {
 
             @Override
             protected void handleSubscribe(Disposable disposable) {

@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityCoverStoryBinding
 
-import common.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 
 import cn.daltefen.paper.config.AppConfig
 
@@ -55,12 +55,12 @@ class CoverStoryActivity : SkinCompatActivity<ActivityCoverStoryBinding>() {
         super.onAfterCreated(savedInstanceState)
         val binding = binding
         if (binding != null) {
-            val immersionBar = ImmersionBar.I0(this, false)
+            val immersionBar = ImmersionBar.with(this, false)
             immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
-            immersionBar.X(if (SkinManager2.Instance.isNightMode()) R.color.L1 else R.color.M1)
-            immersionBar.M()
+            immersionBar.navigationBarColor(if (SkinManager2.Instance.isNightMode()) R.color.L1 else R.color.M1)
+            immersionBar.init()
             if (LocationHelper.isEnabled(this)) {
-                SettingsNavigator.applyTopInset(binding.frameLayout2, ImmersionBar.E(this))
+                SettingsNavigator.applyTopInset(binding.frameLayout2, ImmersionBar.getStatusBarHeight(this))
             }
             val body: AdvertisingListBody? = AppConfig.getAdvertisingList()
             val filterAdvertisements = filterAdvertisements(body?.adList)

@@ -19,7 +19,7 @@ import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.tracker.AdTracker;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.gyf.barlibrary.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.bribetec.exttablayout.widget.TabLayout;
 
 import java.util.Iterator;
@@ -103,7 +103,7 @@ public class CoverStoryFragment extends BaseFragment {
         if (AdTracker.isStatusBarShown()) {
             immersionBar
                     .statusBarView(fakeStatusBar)
-                    .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                    .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                     .init();
         } else {
             immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();

@@ -64,7 +64,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<FeedbackContract.View
     @Override
     public void submitFeedback(String phone, String appId, String content, String way,
             String contentType) {
-        cache.postFeedback(phone, appId, content, way, contentType, new HashMap<>()).a(RxCacheUtils.ioToMain())
+        cache.userFeedbackSubmit(phone, appId, content, way, contentType, new HashMap<>()).a(RxCacheUtils.ioToMain())
                 .a(new BaseObserver<BaseInfo>() {
                     @Override
                     protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
@@ -126,7 +126,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<FeedbackContract.View
                     return params;
                 })
                 .a((Function<Map<String, String>, ObservableSource<BaseInfo>>) mediaParams -> {
-                    return cache.postFeedback(phone, appId, content, way, contentType, mediaParams);
+                    return cache.userFeedbackSubmit(phone, appId, content, way, contentType, mediaParams);
                 }).f()
                 .a(new NetSingleObserver<BaseInfo>() {
                     @Override
@@ -390,7 +390,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<FeedbackContract.View
                 : "4";
         try {
             // The request runs synchronously; both callers reach this from a background thread.
-            return cache.requestLeakInfo(sourceFrom).a()
+            return cache.getOssUpInfo(sourceFrom).a()
                     .e();
         } catch (IOException e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.setting.feedback
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.res.Configuration
@@ -25,9 +25,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityUserFeedbackBinding
 import cn.daltefen.paper.lib.task.DelayedRunner
-import helper.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import helper.PermissionRequester
-import helper.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 import media.ComplainMedia
 import navigation.SettingsNavigator
 import cn.daltefen.paper.lib.network.NetStateListener
@@ -189,10 +189,10 @@ class UserFeedbackActivity :
     }
 
     private fun initImmersionBar() {
-        ImmersionBar.I0(this, false).apply {
-            A0(binding?.titleBinding?.titleFrame)
-            v0(!SkinManager2.isDefaultSkin())
-            U(true)
+        ImmersionBar.with(this, false).apply {
+            titleBar(binding?.titleBinding?.titleFrame)
+            statusBarDarkFont(!SkinManager2.isDefaultSkin())
+            keyboardEnable(true)
             j0 { show, _ ->
                 binding?.footerLayout?.visibility = if (show) View.VISIBLE else View.GONE
             }

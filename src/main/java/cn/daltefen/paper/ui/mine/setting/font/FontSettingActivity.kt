@@ -9,7 +9,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityFontSettingBinding
 import cn.daltefen.paper.lib.font.FontUtils
-import p3.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.click.ClickUtil
 
@@ -118,13 +118,13 @@ class FontSettingActivity : SkinCompatActivity<ActivityFontSettingBinding>() {
     }
 
     private fun initImmersionBar() {
-        ImmersionBar.I0(this, false).apply {
-            A0(binding?.userInfoTitle?.titleFrame)
+        ImmersionBar.with(this, false).apply {
+            titleBar(binding?.userInfoTitle?.titleFrame)
             // Requests dark status bar content only outside night mode, matching the bar color
             // chosen below.
-            v0(!SkinManager2.isNightMode())
-            X(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
-            M()
+            statusBarDarkFont(!SkinManager2.isNightMode())
+            navigationBarColor(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
+            init()
         }
     }
 

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.mine.setting.instructions;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Html;
 import android.widget.TextView;
 
@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.UserInstruction;
-import cn.daltefen.paper.lib.track.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.mine.common.MineBaseFragment;
 
 /**

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.setting.offlinereading
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
@@ -22,7 +22,7 @@ import com.calnolor.paper.databinding.ActivityOfflineReadingBinding
 import events.CacheEvent
 import events.LogEvent
 import files.FileUtil
-import jump.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import cn.bratetia.android.util.NetworkUtil
 import permission.PermissionUtils
 import cn.daltefen.paper.lib.toast.ToastUtil
@@ -337,11 +337,11 @@ class OfflineReadingActivity : SkinCompatActivity<ActivityOfflineReadingBinding>
     }
 
     private fun initImmersionBar() {
-        ImmersionBar.I0(this, false).apply {
-            A0(binding?.userInfoTitle?.titleFrame)
+        ImmersionBar.with(this, false).apply {
+            titleBar(binding?.userInfoTitle?.titleFrame)
             // Status bar icons are dark only in the day skin.
-            v0(!SkinManager2.Instance.isNight())
-            X(if (SkinManager2.Instance.isNight()) R.color.L1 else R.color.M1)
+            statusBarDarkFont(!SkinManager2.Instance.isNight())
+            navigationBarColor(if (SkinManager2.Instance.isNight()) R.color.L1 else R.color.M1)
         }.M()
     }
 

@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityPrivacySettingBinding
 import cn.daltefen.paper.util.ClipboardUtils
-import helper.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import helper.PermissionRequester
 import permission.PermissionChecker
 import cn.daltefen.paper.lib.toast.ToastUtil
@@ -94,12 +94,12 @@ class PrivacySettingActivity : SkinCompatActivity<ActivityPrivacySettingBinding>
      * 标题栏
      */
     private fun initImmersionBar() {
-        ImmersionBar.I0(
+        ImmersionBar.with(
             this, false
         ).apply {
-            A0(binding?.titleLayout?.statusBarView)
-            v0(!SkinManager2.instance.isNightMode)
-            M()
+            titleBar(binding?.titleLayout?.statusBarView)
+            statusBarDarkFont(!SkinManager2.instance.isNightMode)
+            init()
         }
     }
 

@@ -16,7 +16,7 @@ class PushSettingPresenter extends BasePresenter<PushSettingContract.PushSetting
 
     @Override
     public void start() {
-        cache.getPushSwitches(PushSettings.getSwitchParams())
+        cache.getUserPushSwitch(PushSettings.getSwitchParams())
                 .a(new BaseObserver() {
                     @Override
                     protected void onSuccess(BaseInfo baseInfo) {

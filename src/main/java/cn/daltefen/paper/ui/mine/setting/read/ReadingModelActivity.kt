@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.setting.read
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
@@ -52,11 +52,11 @@ class ReadingModelActivity : SkinCompatActivity<ActivityReadingModelBinding?>() 
 
     private fun initImmersionBar() {
         val bar = ImmersionBar.with(this, false)
-        bar.A0(if (binding == null) null else binding!!.titleBinding.titleFrame)
+        bar.titleBar(if (binding == null) null else binding!!.titleBinding.titleFrame)
         val skinManager2 = SkinManager2
-        bar.v0(!skinManager2.isNightMode)
-        bar.X(if (skinManager2.isNightMode) R.color.bar_color_night else R.color.bar_color_day)
-        bar.M()
+        bar.statusBarDarkFont(!skinManager2.isNightMode)
+        bar.navigationBarColor(if (skinManager2.isNightMode) R.color.bar_color_night else R.color.bar_color_day)
+        bar.init()
     }
 
     private fun onViewClicked(view: View) {

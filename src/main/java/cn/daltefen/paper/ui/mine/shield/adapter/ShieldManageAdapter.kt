@@ -15,8 +15,8 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemShieldRowBinding
 import refresh.RefreshManager
 import cn.bratetia.android.util.NetworkUtil
-import tracker.ChannelTracker
-import user.UserUtils
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.lib.user.UserUtils
 
 class ShieldManageAdapter(private val mController: ShieldController) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

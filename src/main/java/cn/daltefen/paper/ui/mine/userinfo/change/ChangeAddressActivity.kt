@@ -40,10 +40,10 @@ class ChangeAddressActivity : SkinCompatActivity<ActivityChangeAddressBinding>()
         super.onAfterCreated(savedInstanceState)
         binding?.let { binding ->
             ImmersionBar.with(this, false).apply {
-                A0(binding.titleBinding.statusView)
-                v0(!SkinManager2.isDarkMode())
-                U(true)
-                M()
+                titleBar(binding.titleBinding.statusView)
+                statusBarDarkFont(!SkinManager2.isDarkMode())
+                keyboardEnable(true)
+                init()
             }
             binding.titleBinding.titleText.text = getString(R.string.B0)
             val addressValue = intent.getStringExtra("address")

@@ -59,7 +59,7 @@ public class ChangeCommonFragment extends NameAddressSignCommonFragment implemen
     @Override
     protected void initTitleBar() {
         immersionBar.titleBar(titleBarFrame)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .keyboardEnable(true)
                 .init();
     }

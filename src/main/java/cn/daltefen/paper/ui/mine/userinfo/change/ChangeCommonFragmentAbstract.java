@@ -83,7 +83,7 @@ public class ChangeCommonFragmentAbstract extends AbstractNameAddressSignCommonF
   @Override
   protected void initImmersionBar() {
     immersionBar.titleBar(titleBarFrame3)
-        .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+        .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
         .keyboardEnable(true)
         .init();
   }

@@ -47,10 +47,10 @@ class ChangeIntroActivity : SkinCompatActivity<ActivityChangeIntroBinding>() {
         super.onAfterCreated(savedInstanceState)
         binding?.let { binding ->
             ImmersionBar.with(this, false).apply {
-                A0(binding.titleBinding.statusView)
-                v0(!SkinManager2.isDarkMode())
-                U(true)
-                M()
+                titleBar(binding.titleBinding.statusView)
+                statusBarDarkFont(!SkinManager2.isDarkMode())
+                keyboardEnable(true)
+                init()
             }
             // The prefill comes from "key_nickname_or_sign_value", and the cursor is placed at its
             // end.

@@ -36,11 +36,11 @@ class ChangeNickNameActivity : SkinCompatActivity<ActivityChangeNicknameBinding>
         super.onAfterCreated(savedInstanceState)
         nicknameOrSign = intent.getStringExtra("key_nickname_or_sign")
         binding?.run {
-            val immersionBar = ImmersionBar.I0(this@ChangeNickNameActivity, false)
-            immersionBar.A0(titleLayout.titleBar)
-            immersionBar.v0(!SkinManager2.isNightMode())
-            immersionBar.U(true)
-            immersionBar.M()
+            val immersionBar = ImmersionBar.with(this@ChangeNickNameActivity, false)
+            immersionBar.titleBar(titleLayout.titleBar)
+            immersionBar.statusBarDarkFont(!SkinManager2.isNightMode())
+            immersionBar.keyboardEnable(true)
+            immersionBar.init()
             intent.getStringExtra("key_nickname_or_sign_value")?.let {
                 nicknameInput.setText(it)
                 // Put the cursor at the end of the pre-filled current value so typing continues

@@ -36,13 +36,13 @@ class ChangePersonInfoActivity : SkinCompatActivity<ActivityUserinfoAreaBinding>
     override fun onAfterCreated(savedInstanceState: Bundle?) {
         super.onAfterCreated(savedInstanceState)
         binding?.run {
-            val immersionBar = ImmersionBar.I0(this@ChangePersonInfoActivity, false)
-            immersionBar.A0(titleLayout.titleBar)
+            val immersionBar = ImmersionBar.with(this@ChangePersonInfoActivity, false)
+            immersionBar.titleBar(titleLayout.titleBar)
             val isNight = SkinManager2.isNightMode()
-            immersionBar.X(if (isNight) R.color.navigation_bar_night else R.color.navigation_bar_day)
-            immersionBar.v0(!isNight)
-            immersionBar.U(true)
-            immersionBar.M()
+            immersionBar.navigationBarColor(if (isNight) R.color.navigation_bar_night else R.color.navigation_bar_day)
+            immersionBar.statusBarDarkFont(!isNight)
+            immersionBar.keyboardEnable(true)
+            immersionBar.init()
 
             titleLayout.backButton.setOnClickListener(::onBackClicked)
 

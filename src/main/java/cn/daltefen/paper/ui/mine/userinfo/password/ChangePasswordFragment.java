@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.mine.userinfo.password;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.lib.track.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.ui.mine.common.MineBaseFragment;
 
@@ -112,7 +112,7 @@ public class ChangePasswordFragment extends MineBaseFragment implements HeaderDr
     protected void initStatusBar() {
         immersionBar
                 .titleBar(mTitleBarFrame)
-                .statusBarDarkFontOrAlpha(false)
+                .statusBarDarkFont(false, 0.2f)
                 .keyboardEnable(true).init();
     }
 

@@ -56,7 +56,7 @@ import org.json.JSONObject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import common.ContentJumper;
+import cn.daltefen.paper.util.ContentJumper;
 
 import webevent.PageEvent;
 import webevent.ShareInfoEvent;
@@ -79,9 +79,9 @@ import cn.daltefen.paper.lib.click.ClickUtil;
 
 import cn.daltefen.paper.lib.log.Logger;
 
-import stat.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import exposure.ExposureReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Frame that hosts one article WebView. It sizes itself to the content height the page reports,
@@ -468,7 +468,7 @@ public class WebViewContainer extends FrameLayout implements NetStateListener {
                                     } else {
                                         Analytics.onEvent("378", "普通投票");
                                     }
-                                    ExposureReporter.reportVote(
+                                    ChannelTracker.reportVote(
                                             contentPage.getContentDetail().getContId(),
                                             vote,
                                             bean.getOption_id());

@@ -36,7 +36,7 @@ import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.lib.image.options.ImageOptions
 import cn.daltefen.paper.lib.image.ImageLoader
 import activity.ActivityUtils
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import com.bratetia.player.audio.AudioPlayerManager
 import com.bratetia.player.listener.PlayerListener
 import cn.daltefen.paper.lib.task.DelayedRunner
@@ -464,9 +464,9 @@ class PodcastFloatAudioView @JvmOverloads constructor(
 
     private fun loadCover(imgUrl: String?) {
         getContext().let {
-            ImageLoader.with(it).newRequest().load(imgUrl)
+            ImageLoader.with(it).load(imgUrl)
                 .transition(GenericTransitionOptions.with(R.anim.cover_enter))
-                .apply(ImageOptions.coverOptions()).skipMemoryCache(true).into(binding.imageView1)
+                .apply(ImageLoader.coverOptions()).skipMemoryCache(true).into(binding.imageView1)
 
         }
     }

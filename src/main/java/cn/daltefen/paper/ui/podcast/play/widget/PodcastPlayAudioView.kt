@@ -20,13 +20,13 @@ import com.calnolor.paper.R
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.display.DensityUtils
 import kx.ActivityUtils
-import p3.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import q3.LocationHelper
 import q3.StreamParamsBuilder
 import com.bratetia.player.audio.AudioPlayerManager
 import com.bratetia.player.listener.PlayerListener
-import sp.ContentJumper
-import sp.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.click.ClickUtil
 import java.util.HashMap

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.podcast.section.adapter
 
 import activity.ActivityUtils
 import cn.daltefen.paper.lib.activity.ActivityStackManager
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas

@@ -1,12 +1,12 @@
 package cn.daltefen.paper.ui.politics.allandmoreotherquestion.allquestion;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.AppBarLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.appbar.AppBarLayout;
 import android.support.design.widget.ControllableAppBarLayoutBehavior;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.content.ContextCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -123,7 +123,7 @@ public class GovAllQuestionFragment extends BaseFragment {
     @Override
     protected void initTitleBar() {
         immersionBar.titleBar(mTopBarContainer)
-                .statusBarDarkFontOrAlpha(!PaperApp.isNightTheme()).init();
+                .statusBarDarkFont(!PaperApp.isNightTheme(), 0.2f).init();
     }
 
     @OnClick

@@ -1,11 +1,11 @@
 package cn.daltefen.paper.ui.politics.allandmoreotherquestion.moreotherquestion;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.support.design.widget.BetterTabLayout;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewPager;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -123,7 +123,7 @@ public class GovMoreOtherQuestionFragment extends BaseFragment implements
     @Override
     protected void initTitleBar() {
         immersionBar.titleBar(mTopBarContainer)
-                .statusBarDarkFontOrAlpha(true)
+                .statusBarDarkFont(true, 0.2f)
                 .init();
     }
 

@@ -1,11 +1,11 @@
 package cn.daltefen.paper.ui.politics.allandmoreotherquestion.moreotherquestion;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.AppBarLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.appbar.AppBarLayout;
 import android.support.design.widget.ControllableAppBarLayoutBehavior;
-import android.support.design.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.BindView;
 

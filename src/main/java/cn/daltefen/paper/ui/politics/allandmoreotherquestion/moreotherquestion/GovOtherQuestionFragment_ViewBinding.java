@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.politics.allandmoreotherquestion.moreotherquestion;
 
-import android.support.annotation.UiThread;
-import android.support.design.widget.AppBarLayout;
+import androidx.annotation.UiThread;
+import com.google.android.material.appbar.AppBarLayout;
 import android.view.View;
 
 import butterknife.Unbinder;

@@ -2,10 +2,10 @@ package cn.daltefen.paper.ui.politics.ask.select;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.support.v7.app.PaperDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.Html;
 import android.text.TextWatcher;
@@ -133,7 +133,7 @@ public class GovSelectFragment extends BaseFragment
 
     @Override
     protected void initTitleBar() {
-        immersionBar.titleBar(topView).statusBarDarkFontOrAlpha(!PaperApp.isNightMode()).keyboardEnable(true).init();
+        immersionBar.titleBar(topView).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).keyboardEnable(true).init();
     }
 
 	@Override
@@ -203,14 +203,14 @@ public class GovSelectFragment extends BaseFragment
 			mBottomTip.setText(helpObj.getInfo());
 		}
 
-		mRefreshLayoutAccount.a(new EmptyHeaderView(mRefreshLayoutAccount));
-		mRefreshLayoutAccount.a(new EmptyFooterView(mRefreshLayoutAccount));
+		mRefreshLayoutAccount.setRefreshHeader(new EmptyHeaderView(mRefreshLayoutAccount));
+		mRefreshLayoutAccount.setRefreshFooter(new EmptyFooterView(mRefreshLayoutAccount));
 		mRefreshLayoutAccount.setOnRefreshLoadMoreListener(this);
 		mRefreshLayoutAccount.setEnableRefresh(true);
 		mRefreshLayoutAccount.setReboundInterpolator(new DecelerateInterpolator());
 
-		refreshSearch.a(new EmptyHeaderView(refreshSearch));
-		refreshSearch.a(new EmptyFooterView(refreshSearch));
+		refreshSearch.setRefreshHeader(new EmptyHeaderView(refreshSearch));
+		refreshSearch.setRefreshFooter(new EmptyFooterView(refreshSearch));
 		refreshSearch.setOnRefreshListener((OnRefreshListener) this::onSearchRefresh);
 		refreshSearch.setEnableRefresh(true);
 		refreshSearch.setReboundInterpolator(new DecelerateInterpolator());

@@ -1,9 +1,9 @@
 package cn.daltefen.paper.ui.politics.search.searchhistory;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.support.v7.widget.FeedRootRecyclerView;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ScrollView;
 

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.aihealthdaily.vh
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -15,8 +15,8 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.common.collect.Lists
 import com.calnolor.paper.databinding.ItemAiHealthDailyItemCardBinding
 import cn.daltefen.paper.lib.display.DensityUtils
-import helper.ContentJumper
-import helper.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.image.ImageLoader
 
 class AiHealthDailyItemCardVH(

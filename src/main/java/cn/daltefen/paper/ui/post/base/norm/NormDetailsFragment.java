@@ -3,10 +3,10 @@ package cn.daltefen.paper.ui.post.base.norm;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.AppBarLayout;
-import android.support.v4.widget.Space;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.legacy.widget.Space;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -60,8 +60,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.gyf.barlibrary.ImmersionBar;
-import com.bratetia.player.PlayerManager;
+import com.gyf.immersionbar.ImmersionBar;
+import com.bratetia.player.util.ContextUtils;
 import com.bratetia.player.video.PPVideoView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -283,7 +283,7 @@ public abstract class NormDetailsFragment<NA extends NormDetailsAdapter> extends
     @Override
     public boolean handleBackPress() {
         if (!onlyComment) {
-            return PlayerManager.onBackPressed(mContext) || closeVideoPlayer(null) || super.handleBackPress();
+            return ContextUtils.onBackPressed(mContext) || closeVideoPlayer(null) || super.handleBackPress();
         } else {
             return super.handleBackPress();
         }
@@ -307,7 +307,7 @@ public abstract class NormDetailsFragment<NA extends NormDetailsAdapter> extends
         if (!StatusBarUtils.isImmersionSupported()) {
             ImmersionBar.hideStatusBar(mActivity.getWindow());
         } else {
-            mImmersionBar.statusBarView(mFakeStatuesBar).statusBarDarkFontOrAlpha(!PaperApp.isNightMode()).init();
+            mImmersionBar.statusBarView(mFakeStatuesBar).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).init();
         }
     }
 
@@ -740,7 +740,7 @@ public abstract class NormDetailsFragment<NA extends NormDetailsAdapter> extends
     @Override
     public void onPause() {
         super.onPause();
-        PlayerManager.onPause(mContext);
+        ContextUtils.onPageHidden(mContext);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package cn.daltefen.paper.ui.post.base.norm;
 
-import android.support.annotation.UiThread;
-import android.support.design.widget.AppBarLayout;
-import android.support.v4.widget.Space;
+import androidx.annotation.UiThread;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.legacy.widget.Space;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

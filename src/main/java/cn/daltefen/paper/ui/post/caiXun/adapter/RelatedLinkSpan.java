@@ -11,9 +11,9 @@ import cn.daltefen.network.response.body.home.StreamBody;
 import java.util.HashMap;
 import java.util.Map;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import router.ContentJumper;
+import cn.daltefen.paper.util.ContentJumper;
 
 /**
  * Link over the related-line icon and name. It does the same as openRelated, except that body is

@@ -187,7 +187,7 @@ public class CourseAudioFragment extends BaseFragment implements UserStateObserv
                 .titleBar(topBarBackground)
                 .titleBarMarginTop(contentTopLayout)
                 .titleBarMarginTop(topBarContainer)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

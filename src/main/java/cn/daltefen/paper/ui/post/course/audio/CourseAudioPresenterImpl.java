@@ -16,7 +16,7 @@ public class CourseAudioPresenterImpl extends BasePresenter<CourseAudioContract.
     }
 
     public void loadCourseDetail(String courseId) {
-        cache.getCourseDetail(courseId)
+        cache.getCourseDetails(courseId)
                 .a(RxCacheUtils.ioToMain())
                 .a(new BaseObserver<CourseDetailInfo>() {
                     @Override

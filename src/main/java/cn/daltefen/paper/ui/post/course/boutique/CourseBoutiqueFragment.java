@@ -91,7 +91,7 @@ public class CourseBoutiqueFragment extends RecyclerFragment<AudioCourseList, Co
     @Override
     protected void initImmersionBar() {
         immersionBar.titleBar(titleBarFrame)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

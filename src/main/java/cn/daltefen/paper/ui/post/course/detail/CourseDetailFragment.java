@@ -28,7 +28,7 @@ import cn.daltefen.paper.lib.content.ContentChangeListener;
 import cn.daltefen.paper.lib.content.ContentObserverManager;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
-import cn.daltefen.paper.lib.statistics.StatisticsManager;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.base.order.course.NewCourseOrderView;
 import cn.daltefen.paper.ui.mine.setting.push.helper.PushSettingHelper;
 import cn.daltefen.paper.ui.post.course.detail.adapter.CourseDetailPagerAdapter;
@@ -41,8 +41,8 @@ import cn.daltefen.sharesdk.share.dialog.ShareDialog;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.x;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.BetterTabLayout;
 import com.bribetec.exttablayout.widget.TabLayout;
@@ -255,7 +255,7 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
         mImmersionBar.titleBar(topBarBackground)
                 .titleBarMarginTop(llContentTop)
                 .titleBarMarginTop(topBarContainer)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 
@@ -269,7 +269,7 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
         }
         // Event "490" is sent for every selection, with an empty map if the position is neither 0
         // nor 1.
-        StatisticsManager.onEvent("490", "", map);
+        EventTracker.onEvent("490", "", map);
     }
 
     @Override
@@ -302,7 +302,7 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
         tvContentNumber.setText(courseInfo.getUpdateCountDesc());
         tvContentDesc.setText(courseInfo.getSummary());
         ImageOptions options = ImageLoader.createOptions()
-                .transform(new MultiTransformation(new i(), new x(SizeUtils.dp2px(3))));
+                .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(3))));
         ImageLoader.getInstance().load(courseInfo.getPic(), ivCover, options);
         attentionOrder.setOrderState(courseInfo);
         attentionOrder.setOnCardOrderListener(this::onOrderResult);
@@ -341,7 +341,7 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
             } else {
                 map.put("course_pay_type", "付费");
             }
-            StatisticsManager.onEvent("489", "", map);
+            EventTracker.onEvent("489", "", map);
             if (!PushSettingHelper.isPushOpened()) {
                 DialogUtils.showPushGuide(getContext());
             }
@@ -435,7 +435,7 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
         } else {
             map.put("course_pay_type", "付费");
         }
-        StatisticsManager.onEvent("474", "", map);
+        EventTracker.onEvent("474", "", map);
     }
 
 

@@ -40,8 +40,8 @@ import cn.daltefen.sharesdk.content.CourseShare;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.x;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.BetterTabLayout;
 import com.bribetec.exttablayout.widget.TabLayout;
@@ -248,7 +248,7 @@ public class CourseVideoFragment extends BaseFragment implements UserStateObserv
                 .titleBarMarginTop(contentTop)
                 .titleBarMarginTop(topBarContainer)
                 .titleBarMarginTop(videoPlayer)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 
@@ -292,7 +292,7 @@ public class CourseVideoFragment extends BaseFragment implements UserStateObserv
         contentTitle.setText(courseInfo.getTitle());
         contentNumber.setText(courseInfo.getUpdateCountDesc());
         contentDesc.setText(courseInfo.getSummary());
-        ImageOptions options = ImageLoader.pictureFadeOptions().setTransformation(new MultiTransformation(new i(), new x(SizeUtils.dp2px(3.0F))));
+        ImageOptions options = ImageLoader.pictureFadeOptions().setTransformation(new MultiTransformation(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(3.0F))));
         ImageLoader.getInstance().loadUrl(courseInfo.getPic(), cover, options);
         if (PaperCheckUtils.isContTypeTwo(courseInfo)) {
             label.setText(getString(R.string.course_video));

@@ -16,7 +16,7 @@ public class CourseVideoPresenter extends BasePresenter<CourseVideoContract.View
     }
 
     public void loadCourseDetail(String courseId) {
-        cache.getCourseDetail(courseId)
+        cache.getCourseDetails(courseId)
                 .a(RxCacheUtils.ioToMain())
                 .a(new BaseObserver() {
                     @Override

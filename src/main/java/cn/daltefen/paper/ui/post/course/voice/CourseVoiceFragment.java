@@ -153,7 +153,7 @@ public class CourseVoiceFragment extends BaseFragment implements
     @Override
     protected void initImmersionBar() {
         immersionBar.titleBar(topBarContainer)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

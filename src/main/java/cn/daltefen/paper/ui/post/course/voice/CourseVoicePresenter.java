@@ -94,7 +94,7 @@ public class CourseVoicePresenter extends BasePresenter<CourseVoiceContract.View
     }
 
     public void loadVoiceShare(VoiceInfo voiceInfo) {
-        cache.getVoiceShare(voiceInfo.getContId()).a(RxCacheUtils.ioToMain()).a(new BaseObserver() {
+        cache.getChapterShareInfo(voiceInfo.getContId()).a(RxCacheUtils.ioToMain()).a(new BaseObserver() {
             @Override
             protected void onSuccess(BaseInfo baseInfo) {
                 handleVoiceShare((VoiceShareInfo) baseInfo);
@@ -121,7 +121,7 @@ public class CourseVoicePresenter extends BasePresenter<CourseVoiceContract.View
     }
 
     private io.reactivex.Observable<CourseCatalogInfo> requestCatalog(String courseId) {
-        return cache.getCatalog(courseId);
+        return cache.getCourseChapterList(courseId);
     }
 
     public void loadVoiceList() {

@@ -244,7 +244,7 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
     @Override
     protected void onLazyInit(Bundle savedInstanceState) {
         super.onLazyInit(savedInstanceState);
-        refreshLayout.c(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setNestedScrollingEnabled(true);
         top_bg_color.setAlpha(0f);
         app_bar_layout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
@@ -295,14 +295,14 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
 
     @Override
     public boolean shouldInterceptBack() {
-        return ContextUtils.releasePlayer(hostContext) || super.shouldInterceptBack();
+        return ContextUtils.onBackPressed(hostContext) || super.shouldInterceptBack();
     }
 
     @Override
     protected void initImmersionBar() {
         // 沉浸
         immersionBar.titleBar(top_bar_container)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 
@@ -652,8 +652,8 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
     }
 
     public void showFullDetails() {
-        refreshLayout.b(false);
-        refreshLayout.e(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         scrollToPosition(((InventoryDetailsAdapter) adapter).getHeaderCount());
         recyclerView.post(new Runnable() {
             @Override
@@ -664,8 +664,8 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.b(true);
-                refreshLayout.e(true);
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.setEnableRefresh(true);
                 onVisibilityChanged(false);
             }
         }, 300);
@@ -673,8 +673,8 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
     }
 
     public void showCommentsOnly() {
-        refreshLayout.b(false);
-        refreshLayout.e(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         scrollToPosition(((InventoryDetailsAdapter)adapter).getInventorySize());
         recyclerView.post(new Runnable() {
             @Override
@@ -685,8 +685,8 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.b(true);
-                refreshLayout.e(true);
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.setEnableRefresh(true);
                 onVisibilityChanged(true);
             }
         }, 300);
@@ -694,8 +694,8 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
     }
 
     public void showQuoteComments() {
-        refreshLayout.b(false);
-        refreshLayout.e(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         scrollToPosition(((InventoryDetailsAdapter) adapter).commentPositionHelper.getQuoteCommentPosition());
         recyclerView.post(new Runnable() {
             @Override
@@ -707,8 +707,8 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.b(true);
-                refreshLayout.e(true);
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.setEnableRefresh(true);
             }
         }, 300);
     }
@@ -718,7 +718,7 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
         super.onStop();
         Activity topActivity = ActivityStackManager.getTopActivity();
         if (topActivity != null && !(topActivity instanceof ImagePreviewActivity)) {
-            ContextUtils.releasePlayer(ActivityStackManager.getTopActivity());
+            ContextUtils.releaseAll(ActivityStackManager.getTopActivity());
         }
     }
 

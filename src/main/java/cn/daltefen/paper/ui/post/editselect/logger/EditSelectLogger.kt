@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.post.editselect.logger
 
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import logging.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 
 class EditSelectLogger(listener: LogListener) : AbsProxyLogger(listener) {
 

@@ -9,7 +9,7 @@ import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.bratetia.player.util.PlayerUtils;
+import com.bratetia.player.util.ContextUtils;
 
 @NBSInstrumented
 public class GovLiveActivity extends SingleFragmentActivity implements TraceFieldInterface {
@@ -31,7 +31,7 @@ public class GovLiveActivity extends SingleFragmentActivity implements TraceFiel
     @Override
     public void handleBackPressed() {
         // Let the player consume the back press first (e.g. leaving fullscreen)
-        if (!PlayerUtils.handleBackPress(this)) {
+        if (!ContextUtils.onBackPressed(this)) {
             super.handleBackPressed();
         }
     }

@@ -4,8 +4,8 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -44,17 +44,18 @@ import cn.daltefen.paper.util.DateUtils;
 import cn.daltefen.paper.util.ScaleUtils;
 import cn.daltefen.paper.util.TimerUtils;
 import cn.daltefen.paper.util.TipToastUtils;
-import cn.daltefen.paper.util.TopicJumper;
+import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.sharesdk.share.LiveShareHelper;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.bribetec.exttablayout.widget.TabLayout;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.bratetia.player.PlayerManager;
+import com.bratetia.player.VideoManager;
+import com.bratetia.player.util.ContextUtils;
 import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.video.PPVideoViewTiny;
 
@@ -438,7 +439,7 @@ public class GovLiveFragment extends BaseFragment implements GovLiveContract.Liv
             return;
         }
         if (touch.getTag() != null) {
-            TopicJumper.openGovAffairs((NodeObject) touch.getTag());
+            ContentJumper.openGovAffairs((NodeObject) touch.getTag());
         }
     }
 
@@ -547,7 +548,7 @@ public class GovLiveFragment extends BaseFragment implements GovLiveContract.Liv
     public boolean handleBackPressed() {
         // Short-circuit order: the player gets the back press first, then an open content video,
         // and only then the default handling.
-        return PlayerManager.onBackPressed(mContext)
+        return ContextUtils.onBackPressed(mContext)
                 || closeContentVideo()
                 || super.handleBackPressed();
     }
@@ -555,7 +556,7 @@ public class GovLiveFragment extends BaseFragment implements GovLiveContract.Liv
     @OnClick
     public void performCommit() {
         if (!checkLogin()) return;
-        PlayerManager.pauseAll();
+        VideoManager.getInstance().pauseIfActive();
         InputDialog.newInstance(getArguments().getString("key_cont_id"), null)
                 .show(getChildFragmentManager(), InputDialog.class.getSimpleName());
     }
@@ -568,7 +569,7 @@ public class GovLiveFragment extends BaseFragment implements GovLiveContract.Liv
         // This sets the id on the object held by liveDetail itself, not on a copy.
         NodeObject govAffair = liveDetail.getGovAffairsNum();
         govAffair.setGovId(liveDetail.getLiveInfo().getContId());
-        TopicJumper.openGovAsk(govAffair, true);
+        ContentJumper.openGovAsk(govAffair, true);
     }
 
     @OnClick
@@ -603,7 +604,7 @@ public class GovLiveFragment extends BaseFragment implements GovLiveContract.Liv
     @OnClick
     public void performShare(View touch) {
         if (ClickUtils.isFastClick(R.id.fhc_share)) return;
-        PlayerManager.pauseAll();
+        VideoManager.getInstance().pauseIfActive();
         // A clone is changed so that the share flags do not alter the details shown on screen.
         LiveDetailPage copy = ((LiveDetailPage) touch.getTag()).clone();
         if (copy != null) {

@@ -29,7 +29,7 @@ import launcher.AdLayoutUtils;
 
 import cn.daltefen.paper.lib.login.LoginUtils;
 
-import tracker.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 /**
  * Implements UpdateNotifyView so the presenter can push the switch state back.

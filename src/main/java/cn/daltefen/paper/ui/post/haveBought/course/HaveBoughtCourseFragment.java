@@ -27,7 +27,7 @@ import java.util.Map;
 import push.PushHelper;
 import cn.daltefen.paper.skin.SkinManager;
 import cn.daltefen.paper.lib.toast.ToastUtil;
-import track.TrackUtil;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 public class HaveBoughtCourseFragment
     extends RecyclerFragment<AllCourses, HaveBoughtCourseAdapter, HaveBoughtPresenter>
@@ -171,7 +171,7 @@ public class HaveBoughtCourseFragment
     // Every click on this page reports event "487", told apart by click_item.
     Map<String, String> param = new HashMap<>(4);
     param.put("click_item", "常见问题");
-    TrackUtil.onEvent("487", param);
+    EventTracker.onEvent("487", param);
   }
 
   public void enablePush() {
@@ -183,7 +183,7 @@ public class HaveBoughtCourseFragment
 
     Map<String, String> param = new HashMap<>(4);
     param.put("click_item", "去开启推送");
-    TrackUtil.onEvent("487", param);
+    EventTracker.onEvent("487", param);
   }
 
   @Override

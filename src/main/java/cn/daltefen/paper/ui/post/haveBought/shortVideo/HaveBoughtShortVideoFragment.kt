@@ -44,7 +44,7 @@ class HaveBoughtShortVideoFragment : VBLazyXCompatFragment<FragmentHaveBoughtSho
                 // differs from the current one.
                 val target: RefreshFooter = if (normalFooter) classicsFooter else emptyFooter
                 if (target != refreshFooter) {
-                    U(target)
+                    setRefreshFooter(target)
                 }
             }
             RefreshUtil.finish(binding.refreshLayout)

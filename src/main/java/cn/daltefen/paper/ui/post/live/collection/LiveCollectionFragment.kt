@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.live.collection
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -158,7 +158,7 @@ class LiveCollectionFragment :
     }
 
     override fun initImmersionBar() {
-        mImmersionBar.v0(scrolled).M()
+        mImmersionBar.statusBarDarkFont(scrolled).init()
     }
 
     override fun onClick(v: View) {

@@ -18,9 +18,9 @@ import cn.daltefen.paper.ui.post.live.LiveResult
 import io.reactivex.Observable
 import io.reactivex.Observer
 import cn.daltefen.paper.config.AppConfig
-import logutil.LogCopier
-import logkey.LogKeyUtils
-import analytics.Analytics
+import cn.daltefen.paper.lib.tracker.LogCopier
+import cn.daltefen.paper.lib.tracker.LogKeyUtils
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import request.RequestParams
 import subscriber.ApiSubscriber
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
 class LiveContentViewModel : ViewModel() {
     private val disposables = CompositeDisposable()
 
-    private val repository = AppConfig.getInstance()
+    private val repository = AppConfig.getApi()
 
     private val commentList = ArrayList<CommentBody>()
 
@@ -481,7 +481,7 @@ class LiveContentViewModel : ViewModel() {
             .put("contId", contId)
             .put("pageNum", pageNum)
             .put("startTime", startTime)
-        AppConfig.getInstance().getLiveDetail(params.build())
+        AppConfig.getApi().getLiveDetail(params.build())
             .subscribe(object : ApiSubscriber<LiveDetailPage>() {
                 override fun onFailure(error: Int, msg: String, code: String, e: ApiException) {
                 }

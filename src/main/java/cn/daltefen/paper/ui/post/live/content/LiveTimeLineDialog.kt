@@ -46,9 +46,9 @@ class LiveTimeLineDialog : BaseDialogFragment() {
     }
 
     override fun initImmersionBar() {
-        immersionBar.W(getDimAmount())
-            .X(R.color.L1)
-            .M()
+        immersionBar.barAlpha(getDimAmount())
+            .navigationBarColor(R.color.L1)
+            .init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

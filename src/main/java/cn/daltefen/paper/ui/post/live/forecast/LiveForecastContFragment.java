@@ -66,7 +66,7 @@ public class LiveForecastContFragment extends RecyclerFragment implements LiveFo
     protected void initImmersionBar() {
         // Dark status bar text is used only when the app theme is not dark.
         immersionBar.titleBar(titleBarFrame)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

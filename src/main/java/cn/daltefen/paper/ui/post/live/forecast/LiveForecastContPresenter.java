@@ -75,13 +75,13 @@ public class LiveForecastContPresenter extends RecyclerPresenter<ChannelContList
 
     @Override
     protected Observable<ChannelContList> createRefreshSource() {
-        return cache.getLiveForecastList();
+        return cache.getLiveNoticeMoreList();
     }
 
     @Override
     protected Observable<ChannelContList> createNextPageSource(String nextKey) {
         // Later pages use the shared channel list source, not a forecast-specific one.
-        return cache.getNextChannelContList(nextKey);
+        return cache.fetchChannelContListByUrl4(nextKey);
     }
 
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import tracking.LogTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.network.response.body.CollectionDetailBody;
 import cn.daltefen.network.response.body.TimeBody;
@@ -33,7 +33,7 @@ import com.calnolor.paper.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import utils.JumpUtil;
+import cn.daltefen.paper.util.ContentJumper;
 import utils.LiveUtil;
 import utils.TextUtil;
 
@@ -51,9 +51,9 @@ import imagerequest.ImageRequestManager;
 
 import contentsource.ContentSourceUtil;
 
-import statistics.StatisticsUtil;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
-import tracking.NewLogUtil;
+import cn.daltefen.paper.lib.tracker.LogExtra;
 
 public class VerticalLiveFragment
     extends BaseVerticalLiveFragment<VerticalLivePresenter, VerticalLiveModel>
@@ -138,7 +138,7 @@ public class VerticalLiveFragment
         speedTextView.setText(getResources().getString(R.string.video_speed, Float.toString(playbackSpeed)));
         livePlayer.getVideoManager().setSpeed(playbackSpeed);
         AppSettings.setPlaybackSpeed(playbackSpeed);
-        LogTracker.trackSpeedChange(livingRoomInfo.getNewLogObject());
+        ChannelTracker.trackSpeedChange(livingRoomInfo.getNewLogObject());
     }
 
     /**
@@ -163,11 +163,11 @@ public class VerticalLiveFragment
     }
 
     private void onSeriesClick(CollectionDetailBody collect, View view) {
-        JumpUtil.openCollectionDetail(collect.getCollectionId());
+        ContentJumper.openCollectionDetail(collect.getCollectionId());
         // The room's log object is attached before tracking so the collection click is logged with
         // this page's context.
         collect.setNewLogObject(livingRoomInfo.getNewLogObject());
-        LogTracker.trackCollectionClick(collect);
+        ChannelTracker.trackCollectionClick(collect);
         trackCollection(collect);
     }
 
@@ -204,7 +204,7 @@ public class VerticalLiveFragment
             map.put("type", "不定期");
         }
         map.put("source", "系列直播页-合集入口");
-        StatisticsUtil.trackEvent("628", map);
+        EventTracker.trackEvent("628", map);
     }
 
     public void onShareClick(View v) {
@@ -235,10 +235,10 @@ public class VerticalLiveFragment
             return;
         }
         if (livingRoomInfo != null && livingRoomInfo.getUserInfo() != null) {
-            JumpUtil.openUserHome(livingRoomInfo.getUserInfo());
-            LogTracker.trackUserClick(livingRoomInfo.getUserInfo());
+            ContentJumper.openUserHome(livingRoomInfo.getUserInfo());
+            ChannelTracker.trackUserClick(livingRoomInfo.getUserInfo());
             if(livingRoomInfo.getUserInfo() != null){
-                StatisticsUtil.trackEventValue("599", livingRoomInfo.getUserInfo().getUserId());
+                EventTracker.trackEventValue("599", livingRoomInfo.getUserInfo().getUserId());
             }
         }
     }
@@ -400,7 +400,7 @@ public class VerticalLiveFragment
             if(TextUtils.isEmpty(source) && presenter != null) {
                 source = SourceUtil.getSource(((VerticalLiveModel) presenter).getLiveDetail());
             }
-            StatisticsUtil.trackPageView(contId, liveTypeName, liveStatus,
+            EventTracker.trackPageView(contId, liveTypeName, liveStatus,
                     source, "");
             // Thumbnails are preloaded only for replays, so the time-list images show without
             // delay.
@@ -478,9 +478,9 @@ public class VerticalLiveFragment
                     showPraiseAnimation();
                     praiseStyle = "default";
                 }
-                // Target fields are set on the object returned by NewLogUtil.copy, and only when
+                // Target fields are set on the object returned by LogExtra.copy, and only when
                 // that is non-null.
-                NewLogObject newLogObject = NewLogUtil.copy(livingRoomInfo.getNewLogObject());
+                NewLogObject newLogObject = LogExtra.copy(livingRoomInfo.getNewLogObject());
                 if(newLogObject != null) {
                     newLogObject.getExtraInfo().setAct_object_id(livingRoomInfo.getContId());
                     newLogObject.getExtraInfo().setAct_object_type("content");
@@ -490,14 +490,14 @@ public class VerticalLiveFragment
                 if (praiseTriggered) {
                     par.put("click_item", "双击点赞");
                     par.put("type", "点击");
-                    LogTracker.trackPraise(newLogObject, "mc_praise_double", praiseStyle);
+                    ChannelTracker.trackPraise(newLogObject, "mc_praise_double", praiseStyle);
                 } else {
                     par.put("type", praiseView.isLongPressed() ? "长按" : "点击");
                     par.put("click_item", "点赞btn");
-                    LogTracker.trackPraise(newLogObject, praiseView.isLongPressed() ? "mc_praise_long" : "mc_praise", praiseStyle);
+                    ChannelTracker.trackPraise(newLogObject, praiseView.isLongPressed() ? "mc_praise_long" : "mc_praise", praiseStyle);
                 }
                 par.put("channel", SourceUtil.getChannel(livingRoomInfo.getNewLogObject()));
-                StatisticsUtil.trackEvent("596", par);
+                EventTracker.trackEvent("596", par);
             }
         });
         if (livingRoomInfo != null) {
@@ -508,7 +508,7 @@ public class VerticalLiveFragment
                 data.put("type", liveRecording ? "直播中" : "直播录像");
                 data.put("channel", SourceUtil.getChannel(livingRoomInfo.getNewLogObject()));
                 data.put("source", source);
-                StatisticsUtil.trackEvent("593", data);
+                EventTracker.trackEvent("593", data);
             }
         }
         // The input is opened automatically only when it was requested and comments are not

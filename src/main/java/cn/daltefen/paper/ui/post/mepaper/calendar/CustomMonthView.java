@@ -13,7 +13,7 @@ import cn.daltefen.paper.util.ui.ThemeHelper;
 import com.haibin.calendarview.MonthView;
 import com.haibin.calendarview.b_2;
 
-import me.yokeyword.fragmentation.d;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * Month grid renderer. Its circle color follows the top MorningEveningFragment when hosted in
@@ -111,7 +111,7 @@ public class CustomMonthView extends MonthView implements ThemeHelper.ThemeChang
     public void refreshThemeColor() {
         Context context = getContext();
         if (context instanceof MorningEveningActivity) {
-            d fragment = ((MorningEveningActivity) context).getTopFragment();
+            ISupportFragment fragment = ((MorningEveningActivity) context).getTopFragment();
             if (fragment instanceof MorningEveningFragment) {
                 themeColor = ((MorningEveningFragment) fragment).getThemeColor();
                 o.setColor(themeColor);

@@ -187,7 +187,7 @@ public class BroadcastVideoLayout extends FrameLayout implements PlayerViewListe
     }
 
     private void exitFullscreen() {
-        ContextUtils.getActivity(getContext()).onBackPressed();
+        ContextUtils.findActivity(getContext()).onBackPressed();
     }
 
     /**

@@ -142,7 +142,7 @@ public abstract class NormDetailsOnlyCommentFragment<NA extends NormDetailsAdapt
     if (immersionBar != null) {
       immersionBar
           .titleBar(topBar)
-          .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+          .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
           .init();
     }
     if (contDetailPage != null
@@ -151,11 +151,11 @@ public abstract class NormDetailsOnlyCommentFragment<NA extends NormDetailsAdapt
         contentLayout.setBackgroundResource(R.color.COLOR_FFFFFFFF);
       } else {
         GlideHelper.getPaperRequests(this)
-            .b()
-            .a(contDetailPage.getWaterMarkPicUrl())
-            .a(new com.bumptech.glide.d.a.i<Drawable>() {
+            .asDrawable()
+            .load(contDetailPage.getWaterMarkPicUrl())
+            .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
               @Override
-              public void a(Drawable resource, com.bumptech.glide.d.b.b_2<? super Drawable> transition) {
+              public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                 contentLayout.setBackground(resource);
               }
             });
@@ -169,11 +169,11 @@ public abstract class NormDetailsOnlyCommentFragment<NA extends NormDetailsAdapt
     contDetailPage = result.getContDetailPage();
     if (PaperCheckUtils.isTrueAndLightTheme(contDetailPage.getCltWaterMarkFlag())) {
       GlideHelper.getPaperRequests(this)
-          .b()
-          .a(contDetailPage.getWaterMarkPicUrl())
-          .a(new com.bumptech.glide.d.a.i<Drawable>() {
+          .asDrawable()
+          .load(contDetailPage.getWaterMarkPicUrl())
+          .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
             @Override
-            public void a(Drawable resource, com.bumptech.glide.d.b.b_2<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
               contentLayout.setBackground(resource);
             }
           });

@@ -3,8 +3,8 @@ package cn.daltefen.paper.ui.post.news.live;
 import android.animation.Animator;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -45,10 +45,11 @@ import cn.daltefen.sharesdk.share.LiveRoomShare;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.bribetec.exttablayout.widget.TabLayout;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.bratetia.player.PlayerManager;
+import com.bratetia.player.VideoManager;
+import com.bratetia.player.util.ContextUtils;
 import com.bratetia.player.video.PPVideoView;
 
 import io.reactivex.c.d;
@@ -272,7 +273,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
     public boolean onBackPressed2() {
         // Back is consumed first by the player, then by the inline video overlay, and only then by
         // the base class.
-        return PlayerManager.onBackPressed(context) || hideContentVideo() || super.onBackPressed2();
+        return ContextUtils.onBackPressed(context) || hideContentVideo() || super.onBackPressed2();
     }
 
 
@@ -296,7 +297,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
         if (checkLogin()) {
             // Playback is paused before the comment input dialog opens. The dialog uses the child
             // manager, so it is tied to this fragment.
-            PlayerManager.pauseCurrent();
+            VideoManager.getInstance().pauseIfActive();
             InputDialog.newInstance(contId, null)
                     .show(getChildFragmentManager(), InputDialog.class.getSimpleName());
         }
@@ -332,7 +333,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
 
     @OnClick(R.id.fhc_share)
     void performShare() {
-        PlayerManager.pauseCurrent();
+        VideoManager.getInstance().pauseIfActive();
         // Playback is paused before the share panel opens.
         shareHelper.showShare(context);
     }

@@ -21,7 +21,7 @@ import onlinedetail.OnlineDetailPresenter;
 import cn.daltefen.paper.lib.login.LoginChangeListener;
 import paidstate.ListenerRegistry;
 
-import sharestat.ShareReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Full detail page for paid content. It listens for login and payment changes only while its view
@@ -37,14 +37,14 @@ public class PaidNormFragment extends NormDetailsFragment<PaidNormAdapter, conte
             @Override
             public void onShared(String platform) {
                 super.onShared(platform);
-                ShareReporter.getInstance().reportShare(platform, "3", "1", contentObject.getContId());
+                ChannelTracker.getInstance().reportShare(platform, "3", "1", contentObject.getContId());
             }
         }, new SharePlatformListener() {
             @Override
             public void onShared(String platform) {
                 super.onShared(platform);
                 // Resolved at share time, so it reflects the detail page loaded at that moment.
-                ShareReporter.getInstance().reportShare(platform, "3", "1", PaidNormFragment.this.detailPage.getContentDetail().getContId());
+                ChannelTracker.getInstance().reportShare(platform, "3", "1", PaidNormFragment.this.detailPage.getContentDetail().getContId());
             }
         });
     }

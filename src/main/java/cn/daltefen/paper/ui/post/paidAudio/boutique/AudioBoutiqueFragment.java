@@ -14,7 +14,7 @@ import cn.daltefen.paper.bean.AudioCourseList;
 import cn.daltefen.paper.bean.ShareInfo;
 import cn.daltefen.paper.lib.userstate.UserStateManager;
 import cn.daltefen.paper.lib.click.ClickFilter;
-import cn.daltefen.paper.lib.statistics.StatisticsManager;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
 import cn.daltefen.paper.ui.post.paidAudio.boutique.adapter.AudioBoutiqueAdapter;
 import cn.daltefen.sharesdk.share.course.AudioCourseShare;
@@ -85,7 +85,7 @@ public class AudioBoutiqueFragment extends RecyclerFragment<AudioCourseList, Aud
 
 	@Override
 	protected void setupTitleBar() {
-		immersionBar.titleBar(mFrameLayout).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+		immersionBar.titleBar(mFrameLayout).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
 				.init();
 	}
 
@@ -122,7 +122,7 @@ public class AudioBoutiqueFragment extends RecyclerFragment<AudioCourseList, Aud
 		}
 		HashMap<String, String> hashMap = new HashMap<>();
 		hashMap.put("click_item", "分享");
-		StatisticsManager.onEvent("471", "", hashMap);
+		EventTracker.onEvent("471", "", hashMap);
 
 		ShareInfo shareInfo = courseList.getData().getShareInfo();
 		// The completion callback is a static no-op, so the share dialog holds no reference to

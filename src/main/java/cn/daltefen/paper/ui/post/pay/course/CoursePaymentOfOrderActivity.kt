@@ -5,7 +5,7 @@ import android.os.Message
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.bundle.BundleHelper
 import cn.daltefen.network.response.body.CourseBody
@@ -16,8 +16,8 @@ import cn.daltefen.paper.ui.post.purchaseGuide.PurchaseGuideActivity
 import com.alipay.sdk.app.PayTask
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.calnolor.paper.R
-import common.ContentJumper
-import common.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import coursedetail.CourseDetailContract.CourseDetailHost
 import cn.daltefen.paper.lib.image.ImageLoader
 import java.net.SocketTimeoutException
@@ -27,7 +27,7 @@ import request.CourseRequest
 import cn.daltefen.paper.lib.task.TimerScheduler
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.toast.ToastUtil
-import tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 /**
  * 课程支付页面(course payment of order)

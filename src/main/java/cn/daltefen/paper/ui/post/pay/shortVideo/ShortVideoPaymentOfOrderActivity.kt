@@ -22,8 +22,8 @@ import com.calnolor.paper.R
 import cn.daltefen.paper.lib.bundle.BundleHelper
 import ml.ChannelRepository
 import cn.daltefen.paper.lib.activity.ActivityStackManager
-import sp.ContentJumper
-import sp.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.util.number.NumberParser
 import java.net.SocketTimeoutException

@@ -260,9 +260,9 @@ public class SubjectDetailFragment extends BaseAdvertiseFragment implements Subj
     @Override
     protected void initImmersionBar() {
         if (!AdTracker.isEnabled()) {
-            immersionBar.titleBar(topBarContainer).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+            immersionBar.titleBar(topBarContainer).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
         } else {
-            immersionBar.statusBarView(fakeStatusBar).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+            immersionBar.statusBarView(fakeStatusBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
         }
     }
 

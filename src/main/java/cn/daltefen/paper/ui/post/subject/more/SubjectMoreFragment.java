@@ -70,7 +70,7 @@ public class SubjectMoreFragment extends RecyclerFragment implements
   @Override
   protected void initImmersionBar() {
     immersionBar.titleBar(topBarContainer)
-        .statusBarDarkFontOrAlpha(true)
+        .statusBarDarkFont(true, 0.2f)
         .init();
   }
 

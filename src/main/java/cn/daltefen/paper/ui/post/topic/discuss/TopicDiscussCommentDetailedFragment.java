@@ -2,8 +2,8 @@ package cn.daltefen.paper.ui.post.topic.discuss;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -186,7 +186,7 @@ public class TopicDiscussCommentDetailedFragment extends RecyclerFragment<Commen
     protected void initStatusBar() {
         // Dark status bar text is used in day mode only.
         mImmersionBar.statusBarView(mFakeStatuesBar)
-                .statusBarDarkFontOrAlpha(!PaperApp.isNightMode())
+                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
                 .init();
     }
 

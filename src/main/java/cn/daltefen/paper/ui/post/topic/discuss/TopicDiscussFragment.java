@@ -77,11 +77,11 @@ import cn.daltefen.sharesdk.share.content.TopicShareContent;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.d.a.i;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.BetterTabLayout;
-import com.gyf.barlibrary.BarHide;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.bribetec.exttablayout.widget.TabLayout;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.bratetia.player.IPlayerView;
@@ -236,7 +236,7 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
     @Override
     protected void initImmersionBar() {
         if (AdTracker.isFullScreenMode()) {
-            immersionBar.statusBarView(fakeStatusBar).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+            immersionBar.statusBarView(fakeStatusBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
         } else {
             immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
         }
@@ -260,7 +260,7 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
      */
     @Override
     public boolean handleBackPress() {
-        return ContextUtils.isPlayerActive(hostContext)
+        return ContextUtils.onBackPressed(hostContext)
                 || notifyHoveringVisibility()
                 || super.handleBackPress();
     }
@@ -415,14 +415,14 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
         // 圆桌水印
         if (PaperCheckUtils.isTrueAndLightTheme(topicPage.getCltWaterMarkFlag())) {
             GlideHelper.getPaperRequests(this)
-                    .b()
-                    .a(topicPage.getWaterMarkPicUrl())
-                    .a(
-                            new i<Drawable>() {
+                    .asDrawable()
+                    .load(topicPage.getWaterMarkPicUrl())
+                    .into(
+                            new SimpleTarget<Drawable>() {
 
                                 @Override
-                                public void a(
-                                        Drawable resource, com.bumptech.glide.d.b.b_2<? super Drawable> transition) {
+                                public void onResourceReady(
+                                        Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                                     stateSwitchLayout.setBackground(resource);
                                 }
                             });

@@ -90,8 +90,8 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.BetterTabLayout;
-import com.gyf.barlibrary.BarHide;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.bribetec.exttablayout.widget.TabLayout;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.bratetia.player.listener.PlayerCallback;
@@ -343,7 +343,7 @@ public class TopicNormFragment extends BaseAdvertiseFragment
     } else {
       immersionBar
           .statusBarView(fakeStatusBar)
-          .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+          .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
           .init();
     }
   }
@@ -359,7 +359,7 @@ public class TopicNormFragment extends BaseAdvertiseFragment
 
   @Override
   public boolean handleBackPressed() {
-    return ContextUtils.isFullScreenContext(hostContext)
+    return ContextUtils.onBackPressed(hostContext)
         || canShowAd()
         || super.handleBackPressed();
   }

@@ -17,7 +17,7 @@ import me.yokeyword.fragmentation.SwipeBackLayout;
  **/
 @NBSInstrumented
 public class TopicLivePublishContentActivity extends SingleFragmentActivity
-    implements TraceFieldInterface, SwipeBackLayout.b_2 {
+    implements TraceFieldInterface, SwipeBackLayout.OnSwipeListener {
 
   /**
    * Builds the hosted fragment from the intent's extras.
@@ -31,16 +31,16 @@ public class TopicLivePublishContentActivity extends SingleFragmentActivity
   protected void onStart() {
     NBSApplicationStateMonitor.getInstance().activityStarted(getClass().getName());
     super.onStart();
-    // Paired with the s() call in onStop, so registration only lasts while the activity is
+    // Paired with the getSwipeBackLayout() call in onStop, so registration only lasts while the activity is
     // started.
-    s().a((SwipeBackLayout.b_2) this);
+    getSwipeBackLayout().addSwipeListener((SwipeBackLayout.OnSwipeListener) this);
   }
 
   @Override
   protected void onStop() {
     NBSApplicationStateMonitor.getInstance().activityStopped(getClass().getName());
     super.onStop();
-    s().b(this);
+    getSwipeBackLayout().removeSwipeListener(this);
   }
 
   /**
@@ -58,7 +58,7 @@ public class TopicLivePublishContentActivity extends SingleFragmentActivity
   }
 
   @Override
-  public void a(int state) {
+  public void onDragStateChange(int state) {
     // Relies on createFragment always returning a TopicLivePublishContentFragment. The fragment
     // only reacts when state is 1.
     TopicLivePublishContentFragment fragment = (TopicLivePublishContentFragment) mFragment;
@@ -66,12 +66,12 @@ public class TopicLivePublishContentActivity extends SingleFragmentActivity
   }
 
   @Override
-  public void b(int edgeFlag) {
+  public void onEdgeTouch(int edgeFlag) {
 
   }
 
   @Override
-  public void a(float scrollPercent) {
+  public void onDragScrolled(float scrollPercent) {
 
   }
 

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.post.topiclive.publish;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -284,7 +284,7 @@ public class TopicLivePublishContentFragment extends BaseFragment
   }
 
   @Override protected void initStatusBar() {
-    mImmersionBar.titleBar(mFakeStatuesBar).statusBarDarkFontOrAlpha(true).keyboardEnable(true).init();
+    mImmersionBar.titleBar(mFakeStatuesBar).statusBarDarkFont(true, 0.2f).keyboardEnable(true).init();
   }
 
   @Override

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.post.topicnorm.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.IconImageSpan;

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.post.topicnorm.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +17,10 @@ import cn.daltefen.paper.bean.LiveNodeInfo;
 import cn.daltefen.paper.lib.click.ClickUtils;
 import cn.daltefen.paper.util.ContentJumper;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.g.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.util.ArrayList;
 
@@ -60,12 +60,12 @@ public class TopicNormUserLiveAdapter extends RecyclerView.Adapter {
         LiveNodeInfo liveNodeInfo = liveNodes.get(position);
         holder.mUserLiveContainer.setTag(liveNodeInfo);
 
-        h options = h.a(new b_2(26))
+        RequestOptions options = RequestOptions.bitmapTransform(new BlurTransformation(26))
                 .e(R.drawable.default_live)
                 .y();
         // The picture is loaded on every bind, including for recycled rows, so an old image is
         // replaced.
-        c_2.b(context).a(liveNodeInfo.getPic()).a(options).a(holder.mUserLiveImage);
+        Glide.with(context).load(liveNodeInfo.getPic()).apply(options).into(holder.mUserLiveImage);
 
         holder.mUserLiveTitle.setText(liveNodeInfo.getName());
         holder.mUserLiveTime.setText(liveNodeInfo.getPubTime());

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.topicnorm.adapter;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

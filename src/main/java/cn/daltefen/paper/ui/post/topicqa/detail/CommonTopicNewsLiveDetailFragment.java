@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.post.topicqa.detail;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -34,7 +34,7 @@ import cn.daltefen.paper.ui.politics.question.QuestionFragment;
 import cn.daltefen.paper.ui.post.topicqa.detail.adapter.CommonTopicNewsLiveDetailAdapter;
 import cn.daltefen.paper.ui.post.topicqa.detail.comment.CommentInputFragment;
 import cn.daltefen.paper.utils.AdUtils;
-import cn.daltefen.paper.utils.ContentJumper;
+import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.sharesdk.share.ShareDialog;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -125,7 +125,7 @@ public class CommonTopicNewsLiveDetailFragment extends RecyclerFragment implemen
 
     @Override
     protected void initTitleBar() {
-        immersionBar.titleBar(mRelativeTitle).statusBarDarkFontOrAlpha(!PaperApp.isNightMode())
+        immersionBar.titleBar(mRelativeTitle).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
                 .init();
     }
 

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.post.topicqa.detail;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +22,7 @@ import cn.daltefen.paper.bean.AnswerList;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.util.DateUtils;
-import cn.daltefen.paper.util.TopicJumper;
+import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.lib.statistics.StatisticsUtils;
 import cn.daltefen.paper.lib.click.ClickUtils;
 import cn.daltefen.paper.ui.base.order.TopicQaOrderView;
@@ -122,7 +122,7 @@ public class TopicQaDetailFragment extends RecyclerFragment implements TopicQaDe
 
     @Override
     protected void setupTitleBar() {
-        immersionBar.titleBar(this.mRelativeTitle).statusBarDarkFontOrAlpha(true).init();
+        immersionBar.titleBar(this.mRelativeTitle).statusBarDarkFont(true, 0.2f).init();
     }
 
     @Override
@@ -258,7 +258,7 @@ public class TopicQaDetailFragment extends RecyclerFragment implements TopicQaDe
     @OnClick(R.id.top_title)
     void topTitleClick(View view) {
         if (!ClickUtils.isFastClick(view.getId())) {
-            TopicJumper.openTopic(this.topicId);
+            ContentJumper.openTopic(this.topicId);
         }
     }
 

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.post.topicreply.comment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import butterknife.BindView;

@@ -71,7 +71,7 @@ import cn.daltefen.sharesdk.card.ShareInfoHelper;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.gyf.barlibrary.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.bratetia.player.IPlayerView;
 import com.bratetia.player.VideoManager;
 import com.bratetia.player.listener.PlayerCallback;
@@ -249,7 +249,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
         if (!SystemBarUtils.isStatusBarSupported()) {
             immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
         } else {
-            immersionBar.statusBarView(fakeStatusBar).statusBarDarkFontOrAlpha(false).init();
+            immersionBar.statusBarView(fakeStatusBar).statusBarDarkFont(false, 0.2f).init();
         }
     }
 
@@ -273,7 +273,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
     @Override
     public boolean shouldInterceptBack() {
         // 处于全屏状态
-        return ContextUtils.isLandscapeContext(context) || super.shouldInterceptBack();
+        return ContextUtils.onBackPressed(context) || super.shouldInterceptBack();
     }
 
     /**

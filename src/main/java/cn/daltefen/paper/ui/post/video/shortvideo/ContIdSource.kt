@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.video.shortvideo
 
-import logsource.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 
 /**
  * 为详情页日志提供 contId

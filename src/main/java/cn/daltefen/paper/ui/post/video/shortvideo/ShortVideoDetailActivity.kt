@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.video.shortvideo
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -43,8 +43,8 @@ import sharestat.ShareRecorder
 import statelistener.StateListener
 import tabutil.TabUtil
 import cn.daltefen.paper.lib.toast.ToastUtil
-import tracker.ChannelTracker
-import userutil.UserUtils
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.display.ViewHelper
 import java.util.HashMap
 
@@ -479,7 +479,7 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
         startIndex = intent.getStringExtra("key_start_index")
         source = intent.getStringExtra("key_source")
         // Other audio and video are stopped before this page's player is created.
-        ImmersionBar.I0(this, false).M()
+        ImmersionBar.with(this, false).init()
         PlaybackManager.getInstance().stop()
         FloatPlayer.getInstance().stop()
         VoiceSession.getInstance().pause()

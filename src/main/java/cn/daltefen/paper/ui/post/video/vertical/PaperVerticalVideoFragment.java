@@ -27,6 +27,7 @@ import cn.daltefen.paper.ui.post.video.vertical.playview.VerticalVideoView;
 
 import com.bratetia.player.IPlayerView;
 import com.bratetia.player.PlayerManager;
+import com.bratetia.player.VideoManager;
 import com.calnolor.paper.R;
 
 import ge.CurrentContHolder;
@@ -38,11 +39,11 @@ import cn.daltefen.paper.lib.network.NetStateListener;
 import cn.daltefen.paper.lib.network.NetworkMonitor;
 import cn.bratetia.android.util.NetworkUtil;
 
-import me.yokeyword.fragmentation.d_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 
-import p3.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import q4.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import ql.ScreenshotShareHelper;
 
@@ -156,7 +157,7 @@ public class PaperVerticalVideoFragment
         fullComponent.setFullShareListener(new FullVerticalVideoComponent.FullShareListener() {
             @Override
             public void onShare() {
-                d_2 fragment = getTopVisibleChildFragment();
+                ISupportFragment fragment = getTopVisibleChildFragment();
                 if (fragment instanceof PaperVerticalVideoContFragment) {
                     ((PaperVerticalVideoContFragment) fragment).showFullscreenShare();
                 }
@@ -263,7 +264,7 @@ public class PaperVerticalVideoFragment
     }
 
     public void disablePaging() {
-        refreshLayout.L(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     @Override
@@ -312,7 +313,7 @@ public class PaperVerticalVideoFragment
     }
 
     public void enablePaging() {
-        refreshLayout.L(true);
+        refreshLayout.setEnableRefresh(true);
     }
 
     @Override
@@ -346,9 +347,9 @@ public class PaperVerticalVideoFragment
 
     @Override
     protected void initImmersionBar() {
-        mImmersionBar.X(R.color.L1)
-                .v0(false)
-                .M();
+        mImmersionBar.navigationBarColor(R.color.L1)
+                .statusBarDarkFont(false)
+                .init();
     }
 
     @Override
@@ -462,7 +463,7 @@ public class PaperVerticalVideoFragment
         }
 
         //停止listviewplayer内的播放
-        IPlayerView player = PlayerManager.getInstance().getCurrentPlayer();
+        IPlayerView player = VideoManager.getInstance().getCurrentView();
         if (player != null) {
             player.stopPlayback();
         }
@@ -513,7 +514,7 @@ public class PaperVerticalVideoFragment
 
     @Override
     protected void showLoadError() {
-        refreshLayout.a(false);
+        refreshLayout.finishLoadMore(false);
         // Offline, the current page is re-selected and the generic message is shown. Online, the
         // k6 message is shown only when the presenter reports no more data.
         if (!NetworkUtil.isNetworkAvailable(App.get())) {

@@ -79,7 +79,7 @@ class GovHotListFragment :
     }
 
     override fun initImmersionBar() {
-        mImmersionBar.A0(immersionBarView).v0(!SkinManager2.isNightMode()).M()
+        mImmersionBar.titleBar(immersionBarView).statusBarDarkFont(!SkinManager2.isNightMode()).init()
     }
 
     override fun onViewCreatedExpand(savedInstanceState: Bundle?) {

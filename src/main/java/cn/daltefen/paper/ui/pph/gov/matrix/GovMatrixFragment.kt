@@ -10,7 +10,7 @@ import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment
 import cn.daltefen.paper.ui.pph.gov.matrix.adapter.GovMatrixAdapter
 import com.calnolor.paper.R
-import go.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import go.MatrixPresenter
 import go.PyqSubscriber
 import cn.daltefen.paper.lib.click.ClickUtil
@@ -73,9 +73,9 @@ class GovMatrixFragment : RecyclerFragment<GovMatrixDetailBody, GovMatrixAdapter
     }
 
     override fun initImmersionBar() {
-        mImmersionBar.A0(contentLayout)
-            .v0(!SkinManager2.Instance.isNightMode())
-            .M()
+        mImmersionBar.titleBar(contentLayout)
+            .statusBarDarkFont(!SkinManager2.Instance.isNightMode())
+            .init()
     }
 
     override fun onCreateComponent(savedInstanceState: Bundle?) {

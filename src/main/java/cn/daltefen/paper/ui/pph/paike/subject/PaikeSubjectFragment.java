@@ -59,7 +59,7 @@ public class PaikeSubjectFragment extends RecyclerFragment implements PaikeSubje
     @Override
     protected void initTitleBar() {
         // Dark status-bar icons are requested only when the app theme is not dark.
-        immersionBar.titleBar(titleBarFrame).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        immersionBar.titleBar(titleBarFrame).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     protected PaikeSubjectContract.Presenter newPresenter() {

@@ -24,7 +24,7 @@ import com.calnolor.paper.R
 
 import pyq.PyqDeleteHelper
 
-import tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 /**
  * Holds exactly one detail item. The item's cardMode picks the holder, and deleting from the page

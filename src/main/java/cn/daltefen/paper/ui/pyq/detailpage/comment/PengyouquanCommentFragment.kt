@@ -15,7 +15,7 @@ import cn.daltefen.paper.ui.pyq.detailpage.comment.adapter.PengyouquanCommentEmp
 import java.util.ArrayList
 
 import cn.daltefen.paper.ui.post.topic.discuss.comment.CommentPresenter
-import pyqcomment.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import pyqcomment.CommentListPresenter
 import pyqcomment.PengyouquanCommentListPresenter
 import pyqrecycler.PengyouquanCommentRecyclerPresenter

@@ -16,9 +16,9 @@ import com.calnolor.paper.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import stats.Analytics;
-import router.ContentJumper;
-import router.UserUtils;
+import cn.daltefen.paper.lib.analytics.Analytics;
+import cn.daltefen.paper.util.ContentJumper;
+import cn.daltefen.paper.lib.user.UserUtils;
 import cn.daltefen.paper.config.AppConfig;
 
 /**

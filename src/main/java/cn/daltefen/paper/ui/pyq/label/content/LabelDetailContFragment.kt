@@ -242,10 +242,10 @@ class LabelDetailContFragment : VBLazyXCompatFragment<FragmentLabelDetailContBin
                         ToastUtil.showToast(error?.message.orEmpty())
                     }
                     if (D()) {
-                        w()
+                        finishRefresh()
                     }
                     if (C()) {
-                        t()
+                        finishLoadMore()
                     }
                 }
             }
@@ -261,7 +261,7 @@ class LabelDetailContFragment : VBLazyXCompatFragment<FragmentLabelDetailContBin
                     if (C()) {
                         a(true)
                     }
-                    I(viewModel.hasNextPage)
+                    setEnableLoadMore(viewModel.hasNextPage)
                 }
 
                 // nextPageLoaded decides whether the result is appended to the list or replaces it

@@ -159,7 +159,7 @@ public class PostLocationFragment extends BaseFragment
 
     @Override
     protected void initImmersionBar() {
-        mImmersionBar.x0(titleBarView).v0(!SkinManager2.isNightMode()).M();
+        mImmersionBar.statusBarView(titleBarView).statusBarDarkFont(!SkinManager2.isNightMode()).init();
     }
 
     @Override

@@ -407,10 +407,10 @@ public class AddVoteFragment extends BaseFragment
 
     @Override
     protected void initImmersionBar() {
-        mImmersionBar.x0(titleBarView)
-                .v0(!SkinManager2.isNightMode())
-                .X((SkinManager2.isNightMode() ? R.color.L1 : R.color.M1))
-                .M();
+        mImmersionBar.statusBarView(titleBarView)
+                .statusBarDarkFont(!SkinManager2.isNightMode())
+                .navigationBarColor((SkinManager2.isNightMode() ? R.color.L1 : R.color.M1))
+                .init();
     }
 
     @Override

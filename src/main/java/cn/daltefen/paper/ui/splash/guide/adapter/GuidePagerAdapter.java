@@ -9,8 +9,8 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import cn.daltefen.paper.lib.image.glide.GlideHelper;
 
-import com.bumptech.glide.d.a.f;
-import com.bumptech.glide.d.i;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows one image per drawable id, loaded asynchronously. A null array yields an empty pager.
@@ -40,10 +40,10 @@ public class GuidePagerAdapter extends PagerAdapter {
         // finishes.
         ImageView view = new ImageView(container.getContext());
         GlideHelper.getPaperRequests(view)
-                .a()
-                .a(Integer.valueOf(imageResIds[position]))
-                .a(new i().l())
-                .a(new f<Bitmap>(view) {
+                .asBitmap()
+                .load(Integer.valueOf(imageResIds[position]))
+                .apply(new RequestOptions().centerCrop())
+                .into(new ImageViewTarget<Bitmap>(view) {
                     @Override
                     protected void a(Bitmap resource) {
                         view.setImageBitmap(resource);

@@ -22,11 +22,11 @@ class ItemGuideHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         animationView.setRenderMode(RenderMode.HARDWARE)
 
         // Taps on other pages do nothing. On the last page a tap is ignored while
-        // animationView.s() is true; otherwise it opens MainActivity and ends the guide.
+        // animationView.isAnimating() is true; otherwise it opens MainActivity and ends the guide.
         itemView.setOnClickListener {
             if (absoluteAdapterPosition == GuideAdapter.getAnimationFiles().size - 1) {
                 // goto main
-                if (animationView.s()) {
+                if (animationView.isAnimating()) {
                     return@setOnClickListener
                 } else {
                     val intent = Intent()
@@ -44,8 +44,8 @@ class ItemGuideHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     fun stopAnimation() {
-        if (animationView.s()) {
-            animationView.x()
+        if (animationView.isAnimating()) {
+            animationView.pauseAnimation()
         }
     }
 
@@ -53,7 +53,7 @@ class ItemGuideHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * Returns early while s() holds, so y() is not called again.
      */
     fun playAnimation() {
-        if (animationView.s()) return
-        animationView.y()
+        if (animationView.isAnimating()) return
+        animationView.playAnimation()
     }
 }

@@ -16,7 +16,7 @@ import com.calnolor.paper.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import tracking.TrackUtil;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 public class WidgetChannelConfigViewHolder extends RecyclerView.ViewHolder {
 
@@ -56,7 +56,7 @@ public class WidgetChannelConfigViewHolder extends RecyclerView.ViewHolder {
 
             Map elementParams = new HashMap<String, String>(1);
             elementParams.put("channel", body.getName());
-            TrackUtil.trackEventWithParams("554", elementParams);
+            EventTracker.trackEventWithParams("554", elementParams);
         }
 
         adapter.notifyDataSetChanged();

@@ -201,9 +201,9 @@ public abstract class OrderManager implements UserManager.UserStateListener {
 
     protected Observable<OrderResult> getOrderObservable(String userId, String orderType) {
         if (TextUtils.equals(orderType, "1")) {
-            return RemoteDataSource.getInstance().orderUser(userId, getOrderType());
+            return RemoteDataSource.getInstance().followUser(userId, getOrderType());
         } else if (TextUtils.equals(orderType, "2")) {
-            return RemoteDataSource.getInstance().unorderUser(userId, getOrderType());
+            return RemoteDataSource.getInstance().unFollowUser(userId, getOrderType());
         }
 
         return null;

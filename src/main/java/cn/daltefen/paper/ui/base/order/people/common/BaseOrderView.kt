@@ -15,7 +15,7 @@ import cn.daltefen.paper.ui.base.order.people.yonghu.NewYonghuOrderView
 import com.calnolor.paper.R
 import cn.daltefen.paper.ui.base.order.callback.OnCardOrderListener
 import i6.OnCardOrderOnlyForUpdateListener
-import sp.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 
 /**
  * 继承这个类需要2个

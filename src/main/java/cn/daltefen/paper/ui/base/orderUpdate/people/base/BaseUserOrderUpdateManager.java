@@ -188,11 +188,11 @@ public abstract class BaseUserOrderUpdateManager implements UserManager.UserStat
         if (PaperCheckUtils.isOpenState(targetState)) {
             // 开启
             return RemoteDataSource.getInstance()
-                    .changeUserOrderUpdate("1", info.getUserId(), "4", info.getUserType());
+                    .changeUpdateNotify("1", info.getUserId(), "4", info.getUserType());
         } else if (PaperCheckUtils.isCloseState(targetState)) {
             // 关闭
             return RemoteDataSource.getInstance()
-                    .changeUserOrderUpdate("0", info.getUserId(), "4", info.getUserType());
+                    .changeUpdateNotify("0", info.getUserId(), "4", info.getUserType());
         }
         return Observable.empty();
     }

@@ -10,7 +10,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.PraiseResult;
 import cn.daltefen.paper.ui.base.praise.comment.BasePostPraiseCommentInfoView;
 
-import report.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 public class PostPraiseCommentInventoryView extends BasePostPraiseCommentInfoView {
 
@@ -59,7 +59,7 @@ public class PostPraiseCommentInventoryView extends BasePostPraiseCommentInfoVie
         // The report follows the base click handling and is sent only when an item is bound.
         super.onPraiseClick();
         if (listContObject != null) {
-            BigDataReporter.reportPraise(listContObject.getNewLogObject());
+            ChannelTracker.reportPraise(listContObject.getNewLogObject());
         }
     }
 }

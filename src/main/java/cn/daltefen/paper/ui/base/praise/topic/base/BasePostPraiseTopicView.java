@@ -15,8 +15,8 @@ import com.calnolor.paper.R;
 
 import java.util.HashMap;
 
-import analytics.Analytics;
-import report.ExposureReporter;
+import cn.daltefen.paper.lib.analytics.Analytics;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * 话题点赞基类
@@ -71,9 +71,9 @@ public abstract class BasePostPraiseTopicView extends BasePostPraiseView {
         // when one is bound, and falls back to contentId when it is not.
         if (submitBigData) {
             if (listContObject != null) {
-                ExposureReporter.reportPraise(listContObject);
+                ChannelTracker.reportPraise(listContObject);
             } else {
-                ExposureReporter.reportPraiseById(contentId);
+                ChannelTracker.reportPraiseById(contentId);
             }
         }
     }

@@ -19,7 +19,7 @@ import com.calnolor.paper.R;
 
 import api.PraiseApi;
 
-import util.UserUtils;
+import cn.daltefen.paper.lib.user.UserUtils;
 
 import io.reactivex.Observable;
 

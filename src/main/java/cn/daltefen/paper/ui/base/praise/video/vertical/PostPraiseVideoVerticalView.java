@@ -16,7 +16,7 @@ import cn.daltefen.paper.ui.base.praise.base.PraiseAnimConfig;
 
 import com.calnolor.paper.R;
 
-import util.UserUtils;
+import cn.daltefen.paper.lib.user.UserUtils;
 
 /**
  * @className: PostPraiseVideoVerticalView

@@ -8,12 +8,12 @@ import cn.daltefen.paper.app.App
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemSearchCard131Binding
-import content.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import content.ContentUtils
-import content.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 import highlight.KeywordHighlighter
 import cn.daltefen.paper.lib.image.ImageLoader
-import tracking.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 class SearchCard131VH(@LayoutRes layoutId: Int, parent: ViewGroup) :
     VBWrapperVH<ItemSearchCard131Binding, CourseBody?>(layoutId, parent) {

@@ -20,9 +20,9 @@ import cn.daltefen.paper.util.FieldUtil
 import cn.daltefen.paper.util.StreamUtil
 import com.calnolor.paper.R
 import textview.TextViewUtil
-import newlog.NewLogUtil
-import logging.LogObjectUtil
-import logging.LogUtil
+import cn.daltefen.paper.lib.tracker.LogExtra
+import cn.daltefen.paper.lib.tracker.LogCopier
+import cn.daltefen.paper.lib.log.LogUtil
 import cn.daltefen.paper.lib.json.JsonUtil
 import cn.daltefen.paper.ui.home.search.adapter.ItemClickListener
 import cn.daltefen.paper.lib.image.ImageLoader
@@ -103,13 +103,13 @@ class SearchCourseAdapter(
     // Gives the course a copy of the adapter's log object, marked as a flow item.
     private fun attachFlowLog(courseBody: CourseBody?, position: Int) {
         // event_code is read before copying, so the suffix goes on the adapter's own code. For
-        // example, "abc" becomes "abc_flows" on the object LogObjectUtil.copy returns.
+        // example, "abc" becomes "abc_flows" on the object LogCopier.copy returns.
         if (courseBody != null && newLogObject != null) {
             val oldEventCode = newLogObject!!.event_code
-            courseBody.newLogObject = LogObjectUtil.copy(newLogObject)?.apply {
+            courseBody.newLogObject = LogCopier.copy(newLogObject)?.apply {
                 event_code = "${oldEventCode}_flows"
-                NewLogUtil.applyObjectInfo(courseBody.objectInfo, this)
-                NewLogUtil.applyExtraInfo(extraInfo, this)
+                LogExtra.applyObjectInfo(courseBody.objectInfo, this)
+                LogExtra.applyExtraInfo(extraInfo, this)
                 // pos_index is the adapter position as text, so position 3 becomes "3".
                 pos_index = position.toString()
             }

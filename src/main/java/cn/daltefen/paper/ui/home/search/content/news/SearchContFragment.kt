@@ -21,7 +21,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentFeedbackBinding
 import cn.daltefen.paper.lib.log.Logger
 import feedback.FeedbackPresenter
-import logsource.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.refresh.completeLoadMore
 import cn.daltefen.paper.lib.refresh.setupLoadMore
 import cn.daltefen.paper.lib.refresh.updateLoadMore
@@ -184,8 +184,8 @@ open class SearchContFragment : FeedbackFragment(), OnLoadMoreListener {
                 { onErrorRetry(it) },
                 { onNetErrorRetry(it) }
             )
-            refreshLayout.K(true)
-            refreshLayout.L(false)
+            refreshLayout.setEnableLoadMore(true)
+            refreshLayout.setEnableRefresh(false)
             refreshLayout.setOnLoadMoreListener(this@SearchContFragment)
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -238,7 +238,7 @@ open class SearchContFragment : FeedbackFragment(), OnLoadMoreListener {
 
     private fun onLoadFailed(e: ApiException) {
         ToastUtil.show(e.message)
-        binding?.refreshLayout?.t()
+        binding?.refreshLayout?.finishLoadMore()
         loadingMore = false
     }
 

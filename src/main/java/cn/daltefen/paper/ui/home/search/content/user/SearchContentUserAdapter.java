@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.home.search.content.user;
 
 import android.content.Context;
 import android.os.Build;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,7 +24,7 @@ import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.order.common.PengPaiHaoCommonUserOrderView;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
-import cn.daltefen.paper.util.JumpUtil;
+import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.util.NetworkChecker;
 import cn.daltefen.paper.util.ResultChecker;
 import cn.daltefen.paper.util.TextHighlighter;
@@ -161,7 +161,7 @@ public class SearchContentUserAdapter extends RecyclerAdapter {
                 return;
             }
             UserInfo info = (UserInfo) v.getTag();
-            JumpUtil.jumpToUserInfo(info);
+            ContentJumper.jumpToUserInfo(info);
         }
     }
 }

@@ -62,7 +62,7 @@ public class SearchContentUserFragment extends RecyclerFragment<UserInfoList> im
     public void setKeyword(String keyword, boolean must) {
         if (must) {
             ((SearchContentUserPresenter) presenter).loadSearch(keyword, refreshPlayerIfVisible(), refreshNow());
-            this.refreshLayout.c(true);
+            this.refreshLayout.setEnableRefresh(true);
             this.keyword = keyword;
             lastSearchWord = keyword;
         } else {

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.home.search.history.adapter
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
@@ -11,7 +11,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemSearchHotKeyBinding
 import source.SearchSource
 import cn.daltefen.paper.lib.activity.ActivityStackManager
-import tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.ViewUtils
 
 class HotKeyViewHolder(contentView: Int, root: ViewGroup) :

@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleOwner
 import cn.daltefen.network.response.body.HotSearchWordSortBody
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import logging.LogListener
-import logkeys.LogKeyUtils
-import logobject.LogCopier
+import cn.daltefen.paper.lib.tracker.LogListener
+import cn.daltefen.paper.lib.tracker.LogKeyUtils
+import cn.daltefen.paper.lib.tracker.LogCopier
 
 class SearchHistoryLogger(listener: LogListener) : AbsProxyLogger(listener) {
 

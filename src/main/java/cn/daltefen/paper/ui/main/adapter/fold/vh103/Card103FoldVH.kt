@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.adapter.fold.vh103
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.content.res.Configuration
 import android.view.Gravity
 import android.view.View
@@ -18,11 +18,11 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.util.db.DbUtils
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard103FoldBinding
-import common.ContentJumper
-import common.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.log.Logger
 import com.bratetia.player.audio.AudioPlayerManager
-import tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 /**
  * Row showing a StreamBody's serialized child list as a horizontal, start-snapping strip.

@@ -12,7 +12,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.lib.image.options.ImageOptions
 import n3.TextTagBinder
 import n3.ViewDataBinder
-import sp.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 
 class Card101BigVH(
     itemView: View,

@@ -19,7 +19,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard103ChildBinding
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.image.ImageLoader
-import utils.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 
 /**
  * Child view holder for the non-ad cards of card 103. Its layout branches on card: 150, 178, or

@@ -22,11 +22,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import analytics.Analytics
-import tracker.ChannelTracker
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import com.bratetia.player.audio.AudioPlayerManager
-import util.ContentJumper
-import util.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 
 class Card104ChildVH(
     private val parentViewHolder: Card104VH,

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.adapter.holder.component106
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.core.view.isInvisible
@@ -10,9 +10,9 @@ import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.lib.click.ClickUtil
 import com.calnolor.paper.databinding.ItemCard108Binding
-import tracking.ChannelTracker
-import utils.ContentJumper
-import utils.UserUtils
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 
 /**
  * Holder for card 108. It shows the names of up to three nested entries and jumps to the bound

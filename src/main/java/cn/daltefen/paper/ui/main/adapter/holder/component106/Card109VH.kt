@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.adapter.holder.component106
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.text.Html
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
@@ -12,9 +12,9 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.lib.click.ClickUtil
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard109Binding
-import tracking.ChannelTracker
-import utils.ContentJumper
-import utils.UserUtils
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 
 /**
  * Holder for card 109. Each row is R.string.card109_user_content formatted with the entry's user

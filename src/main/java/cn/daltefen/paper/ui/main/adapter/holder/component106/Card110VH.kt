@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.adapter.holder.component106
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.core.view.isGone
@@ -12,9 +12,9 @@ import cn.daltefen.paper.lib.click.ClickUtil
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard110Binding
 import cn.daltefen.paper.lib.text.CharUtil
-import tracking.ChannelTracker
-import utils.ContentJumper
-import utils.UserUtils
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 
 /**
  * Holder for card 110. It shows only the first nested entry: user name, praise count, content, and

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.adapter.holder.component106
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -15,8 +15,8 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.lib.click.ClickUtil
 import com.calnolor.paper.databinding.ItemCard127Binding
 import listeners.LineCountListener
-import utils.ContentJumper
-import utils.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 
 /**
  * Holder for card 127. It shows up to two entry names, each with an image that is vertically

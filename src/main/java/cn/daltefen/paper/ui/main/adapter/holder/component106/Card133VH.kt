@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.adapter.holder.component106
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.core.view.isVisible
@@ -9,9 +9,9 @@ import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.lib.click.ClickUtil
 import com.calnolor.paper.databinding.ItemCard133Binding
-import tracking.ChannelTracker
-import utils.ContentJumper
-import utils.UserUtils
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 
 /**
  * Holder for card 133. The click opens body?.link, so an unbound holder passes null to jumpByLink.

@@ -14,10 +14,10 @@ import com.calnolor.paper.databinding.ItemCard163Binding
 
 import listener.LineCountListener
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
-import helper.ContentJumper
-import helper.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 
 import cn.daltefen.paper.lib.click.ClickUtil
 

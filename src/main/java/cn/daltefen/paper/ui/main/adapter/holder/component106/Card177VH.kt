@@ -9,12 +9,12 @@ import cn.daltefen.network.response.body.home.StreamBody
 
 import com.calnolor.paper.databinding.ItemCard177Binding
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
-import tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
-import helper.ContentJumper
-import helper.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 
 import cn.daltefen.paper.lib.click.ClickUtil
 

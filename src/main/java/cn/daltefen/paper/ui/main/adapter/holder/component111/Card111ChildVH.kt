@@ -19,12 +19,12 @@ import com.calnolor.paper.databinding.ItemCard111ChildBinding
 
 import java.util.HashMap
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
-import tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
-import helper.ContentJumper
-import helper.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 
 import cn.daltefen.paper.lib.click.ClickUtil
 

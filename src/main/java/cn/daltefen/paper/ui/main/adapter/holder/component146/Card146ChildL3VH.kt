@@ -3,15 +3,15 @@ package cn.daltefen.paper.ui.main.adapter.holder.component146
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.main.adapter.HomeLiveAdapter
 import com.calnolor.paper.databinding.ItemCard146ChildL3Binding
 import cn.daltefen.paper.lib.image.ImageLoader
-import newlog.LogCopier
-import router.ContentJumper
+import cn.daltefen.paper.lib.tracker.LogCopier
+import cn.daltefen.paper.util.ContentJumper
 
 /**
  * One slot inside a Card146ChildVH. It is created and bound by hand on every column bind, so no

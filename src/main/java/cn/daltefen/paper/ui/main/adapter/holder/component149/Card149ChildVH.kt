@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.LiveWatchBody
 import cn.daltefen.network.response.body.home.StreamBody
@@ -19,7 +19,7 @@ import cn.daltefen.paper.lib.font.FontUtils
 import fragmentutil.FragmentUtils
 import cn.daltefen.paper.lib.image.ImageLoader
 import live.ForwardTypeMapper
-import newlog.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import preference.AppPreferences
 import router.ContentUtils
 import skin.support.content.res.SkinCompatResources

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.adapter.holder.component151
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.network.response.body.home.StreamBody
@@ -8,9 +8,9 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import colors.getColorCompat
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardHotListBannerChildVhBinding
-import logs.ChannelTracker
-import logs.copyLog
-import navigation.ContentJumper
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.copyLog
+import cn.daltefen.paper.util.ContentJumper
 
 /**
  * Reports the summed height of its rows once, after every row has been laid out following each

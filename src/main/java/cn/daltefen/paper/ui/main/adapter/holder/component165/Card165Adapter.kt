@@ -69,19 +69,19 @@ class Card165Adapter : AbsRAdapter<Card165Adapter.Card165ViewHolder>() {
                                 when (parent.getChildAdapterPosition(view) % 3) {
                                     0 -> {
                                         outRect.left = 0
-                                        outRect.right = AppConfig.itemSpacing.instance()
+                                        outRect.right = AppConfig.getInstance()
                                             .gridItemSpacing() / 2
                                     }
 
                                     1 -> {
-                                        outRect.left = AppConfig.itemSpacing.instance()
+                                        outRect.left = AppConfig.getInstance()
                                             .gridItemSpacing() / 2
-                                        outRect.right = AppConfig.itemSpacing.instance()
+                                        outRect.right = AppConfig.getInstance()
                                             .gridItemSpacing() / 2
                                     }
 
                                     2 -> {
-                                        outRect.left = AppConfig.itemSpacing.instance()
+                                        outRect.left = AppConfig.getInstance()
                                             .gridItemSpacing() / 2
                                         outRect.right = 0
                                     }
@@ -170,7 +170,7 @@ class Card165Adapter : AbsRAdapter<Card165Adapter.Card165ViewHolder>() {
             holder.binding?.recyclerView?.apply {
                 ViewUtils.applyItemSpacing(
                     this,
-                    AppConfig.itemSpacing.instance().listItemSpacing()
+                    AppConfig.getInstance().listItemSpacing()
                 )
             }
         }

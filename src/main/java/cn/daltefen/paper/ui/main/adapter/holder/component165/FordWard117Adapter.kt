@@ -8,7 +8,7 @@ import cn.daltefen.paper.lib.click.ClickUtil
 import colors.getColorCompat
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard165ChildFordWard117Binding
-import navigation.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 class FordWard117Adapter : AbsRAdapter<FordWard117Adapter.Card165ChildFordWard117VH>() {
     /**

@@ -7,7 +7,7 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.lib.click.ClickUtil
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard165ChildFordWard118Binding
-import navigation.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 class FordWard118Adapter : AbsRAdapter<FordWard118Adapter.Card165ChildFordWard118VH>() {
     /**

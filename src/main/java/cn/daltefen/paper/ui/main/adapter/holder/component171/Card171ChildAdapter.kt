@@ -6,7 +6,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.post.video.shortvideo.list.viewholder.ShortVideoListViewHolder
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemShortVideoListBinding
-import p3.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
 /**
  * Grid adapter for one page. heightListener receives the measured height of each item view as it

@@ -14,8 +14,8 @@ import com.calnolor.paper.databinding.ItemCard171Binding
 import com.calnolor.paper.databinding.ItemCard171CustomTabViewBinding
 import cn.daltefen.paper.lib.font.FontUtils
 import skin.support.content.res.SkinCompatResources
-import p3.Analytics
-import sp.ContentJumper
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.util.ContentJumper
 
 /**
  * Card with a title, a TabLayout and a ViewPager2. Each page is a grid of items.

@@ -15,12 +15,12 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.google.common.collect.Lists
 import com.calnolor.paper.databinding.ItemCard172Binding
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import audio.AudioPlayListener
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.config.AppConfig
 import com.bratetia.player.audio.AudioPlayerManager
-import router.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 class Card172VH(
     layoutId: Int,

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.adapter.holder.component173
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +15,7 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard173ChildBinding
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.image.ImageLoader
-import util.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 /**
  * Child row of card 173. It listens to the audio player only while attached, so a recycled or

@@ -1,13 +1,13 @@
 package cn.daltefen.paper.ui.main.adapter.holder.component173
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard173Binding
-import util.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 class Card173VH(
     layoutResId: Int,

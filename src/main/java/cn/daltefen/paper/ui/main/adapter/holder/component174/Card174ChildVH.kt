@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.adapter.holder.component174
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.StrikethroughSpan
@@ -13,9 +13,9 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard174ChildBinding
 import cn.daltefen.paper.lib.image.ImageLoader
 import purchase.PurchaseManager
-import util.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import util.ContentUtils
-import util.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 
 class Card174ChildVH(
     layoutResId: Int,

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.adapter.holder.component181
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -12,8 +12,8 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard181ChildBinding
 import cn.daltefen.paper.lib.image.ImageLoader
 import kotlin.collections.HashMap
-import util.ContentJumper
-import util.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 
 /**
  * Each audio listener is registered with the player only while the card's root is attached to a

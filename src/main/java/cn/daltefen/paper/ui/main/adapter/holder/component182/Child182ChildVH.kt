@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.adapter.holder.component182
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -13,9 +13,9 @@ import cn.daltefen.paper.bean.VoiceInfo
 import com.calnolor.paper.databinding.ItemCard182ChildBinding
 import cn.daltefen.paper.lib.image.ImageLoader
 import kotlin.collections.HashMap
-import util.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import util.DurationFormatter
-import util.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 
 class Child182ChildVH(
     layoutId: Int,

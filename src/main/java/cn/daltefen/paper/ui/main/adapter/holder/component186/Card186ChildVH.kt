@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.adapter.holder.component186
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -25,10 +25,10 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import util.ColorUtil
-import util.ContentJumper
-import util.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 
 class Card186ChildVH(
     layoutId: Int,

@@ -15,12 +15,12 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardNeg1022ChildBinding
 import com.bratetia.player.audio.AudioPlayerManager
 import s3.AudioPlayListener
-import sp.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import sp.DurationFormatter
-import sp.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.click.ClickUtil
-import p3.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
 /**
  * Row of a podcast-style card. It listens to the shared audio player only while its view is
@@ -81,11 +81,11 @@ class CardNeg1022ChildVH(
                     iconImage.isGone = true
                     animationView.setAnimation(if (AppConfig.isNightMode()) "icon_30x30_play2_ing_00a5eb_n.json" else "icon_30x30_play2_ing_00a5eb.json")
                     animationView.isVisible = true
-                    animationView.y()
+                    animationView.playAnimation()
                 } else {
                     iconImage.isVisible = true
                     animationView.isGone = true
-                    animationView.l()
+                    animationView.cancelAnimation()
                 }
             }
         }

@@ -20,7 +20,7 @@ import cn.bratetia.android.library.banner2.indicator.Indicator
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.display.DensityUtils
 import skin.support.content.res.SkinCompatResources
-import sp.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 
 /**
  * Banner indicator with one progress bar per page. The selected page's bar fills over a fixed

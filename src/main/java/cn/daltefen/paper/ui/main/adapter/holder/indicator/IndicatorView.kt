@@ -20,7 +20,7 @@ import com.calnolor.paper.R
 import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.daltefen.paper.lib.display.DensityUtils
 import skin.support.content.res.SkinCompatResources
-import sp.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 
 /**
  * Banner indicator with one progress bar per page, sharing the row's width. The selected bar fills

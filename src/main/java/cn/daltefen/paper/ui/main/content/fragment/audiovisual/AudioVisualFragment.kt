@@ -31,7 +31,7 @@ import lifecycle.ActivityUtil
 import loader.AudioVisualLoader
 import cn.daltefen.paper.lib.image.options.ImageOptions
 import playlist.StreamParamsBuilder
-import purchase.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import purchase.PurchaseManager
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import com.scwang.smart.refresh.layout.api.RefreshHeader
@@ -66,7 +66,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
      * Cached once; reused as a top inset and as part of contentHeight.
      */
     private val statusBarHeight: Int by lazy {
-        ImmersionBar.E(requireActivity())
+        ImmersionBar.getStatusBarHeight(requireActivity())
     }
     /**
      * Backdrop height: title bar + status bar + tab bar.
@@ -213,11 +213,11 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
             }
             )
 
-            refreshLayout.I(false)
-            refreshLayout.R {
+            refreshLayout.setEnableLoadMore(false)
+            refreshLayout.setOnRefreshListener {
                 loadData()
             }
-            refreshLayout.Q(object : RefreshListenerAdapter() {
+            refreshLayout.setOnMultiListener(object : RefreshListenerAdapter() {
                 override fun onHeaderMoving(
                     header: RefreshHeader?,
                     isDragging: Boolean,
@@ -360,16 +360,16 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
     }
 
     fun setStatusBarDarkFont(isDarkFont: Boolean) {
-        val immersionBar = ImmersionBar.M0(this, false)
-        immersionBar.v0(isDarkFont)
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.statusBarDarkFont(isDarkFont)
         // Status bar colour follows night mode: L1 at night, M1 otherwise.
         val res = if (SkinManager2.Instance.isNightMode()) {
             R.color.L1
         } else {
             R.color.M1
         }
-        immersionBar.X(res)
-        immersionBar.M()
+        immersionBar.navigationBarColor(res)
+        immersionBar.init()
     }
 
     override fun applySkin() {
@@ -461,7 +461,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
             }
             // 滚动到顶。
             recyclerView.scrollToPosition(0)
-            refreshLayout.r(100)
+            refreshLayout.autoRefresh(100)
         }
     }
 

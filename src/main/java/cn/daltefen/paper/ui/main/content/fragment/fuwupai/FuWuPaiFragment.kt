@@ -9,7 +9,7 @@ import cn.daltefen.paper.app.App
 import cn.daltefen.paper.base.pagedetail.BasePageFragmentWithBigData
 import cn.daltefen.paper.databinding.FragmentFuwupaiBinding
 import cn.daltefen.paper.ui.main.content.fragment.fuwupai.adapter.FuWuPaiAdapter
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import contract.FuWuPaiPresenter
 import contract.FuWuPaiView

@@ -58,7 +58,7 @@ import cn.daltefen.paper.util.ui.DrawableUtils;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.d.a.f;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.google.android.material.tabs.BetterTabLayout;
 import com.bribetec.exttablayout.widget.TabLayout;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
@@ -177,10 +177,10 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
             String iconUrl = bootData.getConfig().getGoVideoReport();
             if (!StringUtils.isEmpty(iconUrl)) {
                 GlideHelper.getPaperRequests(hostContext)
-                        .a(iconUrl)
-                        .a(new f(videoReportImage) {
+                        .load(iconUrl)
+                        .into(new ImageViewTarget(videoReportImage) {
                             @Override
-                            protected void a(Object resource) {
+                            protected void setResource(Object resource) {
                                 showGoVideoIcon((Drawable) resource);
                             }
 
@@ -320,7 +320,7 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
     @Override
     protected void initImmersionBar() {
         immersionBar.titleBar(toolbarSearchLayout)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark() && !SkinManager.getInstance().isStatusColorDefault())
+                .statusBarDarkFont(!PaperApp.getThemeDark() && !SkinManager.getInstance().isStatusColorDefault(), 0.2f)
                 .init();
     }
 

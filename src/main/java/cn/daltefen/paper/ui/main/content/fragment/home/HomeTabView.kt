@@ -135,7 +135,7 @@ class HomeTabView @JvmOverloads constructor(
             lottieView.setVisibilityIfChanged(View.VISIBLE)
             lottieView.setAnimation(jsonFile.inputStream(), nodeId)
             lottieView.setImageAssetDelegate(imageAssetDelegate)
-            lottieView.t()
+            lottieView.playAnimation()
         } catch (e: Exception) {
             e.printStackTrace()
             onAnimationEnd(null)

@@ -147,7 +147,7 @@ public class MineFragment extends PlatformAuthFragment
   protected void initImmersionBar() {
     // 沉浸式状态栏
     immersionBar.statusBarView(stateBarView)
-        .statusBarDarkFontOrAlpha(PaperApp.getThemeDark() != darkStatusBar)
+        .statusBarDarkFont(PaperApp.getThemeDark() != darkStatusBar, 0.2f)
         .init();
   }
 

@@ -131,7 +131,7 @@ public class PengPaiHaoFragment extends DoubleBackFragment implements TabJumpTar
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.titleBar(topBarContainer).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        immersionBar.titleBar(topBarContainer).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override

@@ -129,7 +129,7 @@ public class PengYouQuanFragment extends DoubleBackFragment implements TabJumpTa
 
     @Override
     protected void initImmersionBar() {
-        this.immersionBar.titleBar(this.topBarContainer).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        this.immersionBar.titleBar(this.topBarContainer).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override

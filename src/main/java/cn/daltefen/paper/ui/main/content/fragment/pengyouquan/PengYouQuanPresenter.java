@@ -91,10 +91,10 @@ public class PengYouQuanPresenter extends BasePresenter<PengYouQuanContract.View
     }
 
     private Observable<AllNodes> cacheSource() {
-        return repository.a("6");
+        return repository.getAllNodes("6");
     }
 
     private Observable<AllNodes> remoteSource() {
-        return cache.a("6");
+        return cache.getAllNodes("6");
     }
 }

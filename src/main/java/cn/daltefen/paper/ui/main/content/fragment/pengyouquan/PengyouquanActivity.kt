@@ -19,9 +19,9 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentPengyouquanBinding
 import j3.RedMarkEvent
 import l3.applyTopInsets
-import p3.Analytics
-import q4.ChannelTracker
-import sp.ContentJumper
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.task.DelayedRunner
 import v0.initViewPager2HasItemDecoration
 import cn.daltefen.paper.config.AppConfig

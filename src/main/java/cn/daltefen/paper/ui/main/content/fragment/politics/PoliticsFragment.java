@@ -2,10 +2,10 @@ package cn.daltefen.paper.ui.main.content.fragment.politics;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.support.design.widget.BetterTabLayout;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,7 +26,7 @@ import cn.daltefen.paper.custom.view.ExpandLayout;
 import cn.daltefen.paper.event.GovAttentionEvent;
 import cn.daltefen.paper.event.HoveringViewEvent;
 import cn.daltefen.paper.event.TabReselectEvent;
-import cn.daltefen.paper.lib.analytics.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.main.content.ContentCallback;
 import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.SubscribeFragment;
@@ -36,8 +36,8 @@ import cn.daltefen.paper.util.TintUtils;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d.a.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bribetec.exttablayout.widget.TabLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -120,7 +120,7 @@ public class PoliticsFragment extends MainBaseFragment
         if (info != null) {
             String govGoAskImg = info.getConfig().getGovGoAskImg();
             if (!StringUtils.isEmpty(govGoAskImg)) {
-                c_2.b(context).a(govGoAskImg).a(new d(mGovGoAsk) {
+                Glide.b(context).a(govGoAskImg).a(new CustomViewTarget(mGovGoAsk) {
                     @Override
                     protected void a(@Nullable Object resource) {
                         applyDrawable((Drawable) resource);
@@ -128,7 +128,7 @@ public class PoliticsFragment extends MainBaseFragment
 
                     protected void applyDrawable(@Nullable Drawable drawable) {
                         if (drawable != null) {
-                            ((ImageView) d).setImageDrawable(TintUtils.tintDrawable(drawable, ((ImageView) d).getResources()
+                            ((ImageView) CustomViewTarget).setImageDrawable(TintUtils.tintDrawable(drawable, ((ImageView) CustomViewTarget).getResources()
                                     .getColorStateList(R.color.special_image_tint_color)));
                         }
                     }
@@ -183,7 +183,7 @@ public class PoliticsFragment extends MainBaseFragment
     @Override
     protected void initStatusBar() {
         immersionBar.titleBar(mTabLayout)
-                .statusBarDarkFontOrAlpha(!PaperApp.isNightMode()).init();
+                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).init();
     }
 
 

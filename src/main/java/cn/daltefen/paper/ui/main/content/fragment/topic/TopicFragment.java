@@ -97,7 +97,7 @@ public class TopicFragment extends BaseFragment implements PageStateListener, Ta
     protected void initImmersionBar() {
         immersionBar
                 .titleBar(tabLayout)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 
@@ -127,14 +127,14 @@ public class TopicFragment extends BaseFragment implements PageStateListener, Ta
         // 上报用户行为
         AnalyticsHelper.trackEventWithDesc("", "");
         // 绑定播放器
-        ContextUtils.bindPlayer(this);
+        ContextUtils.onPageVisible(this);
     }
 
     @Override
     public void onStopVisible() {
         super.onStopVisible();
         EventBus.getDefault().unregister(this);
-        ContextUtils.unbindPlayer(this);
+        ContextUtils.onPageHidden(this);
     }
 
     @Override

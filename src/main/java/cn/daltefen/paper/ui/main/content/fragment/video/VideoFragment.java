@@ -28,7 +28,7 @@ import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.ui.DrawableUtils;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.d.a.f;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.google.android.material.tabs.BetterTabLayout;
 import com.bribetec.exttablayout.widget.TabLayout;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import skin.support.b.a.d;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Video channel screen: a tab strip over a pager of channel pages, with a state layout for loading
@@ -110,7 +110,7 @@ public class VideoFragment extends DoubleBackFragment
     ColorStateList tintColorList = getResources()
         .getColorStateList(R.color.special_image_tint_color);
     int resId = R.drawable.shipinbaoliao;
-    Drawable drawable = d.e(hostContext, resId);
+    Drawable drawable = SkinCompatResources.getDrawable(hostContext, resId);
     goReportView.setImageDrawable(DrawableUtils.tintDrawable(drawable, tintColorList));
     WelcomeInfo welcomeInfo = PaperApp.getWelcomeInfo();
     if (welcomeInfo == null) {
@@ -122,16 +122,16 @@ public class VideoFragment extends DoubleBackFragment
     }
     GlideHelper
         .getPaperRequests(hostContext)
-        .a(imgUrl)
-        .a(new f(goReportView) {
+        .load(imgUrl)
+        .into(new ImageViewTarget(goReportView) {
           @Override
-          protected void a(Object resource) {
+          protected void setResource(Object resource) {
             showDrawable((Drawable) resource);
           }
 
           protected void showDrawable(Drawable drawable) {
             if (drawable != null) {
-              ((ImageView) f)
+              ((ImageView) ImageViewTarget)
                   .setImageDrawable(DrawableUtils.tintDrawable(drawable, tintColorList));
             }
           }
@@ -159,7 +159,7 @@ public class VideoFragment extends DoubleBackFragment
   @Override
   protected void initImmersionBar() {
     immersionBar.titleBar(tabLayout)
-        .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+        .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
         .init();
   }
 

@@ -7,10 +7,9 @@ import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.pph.adapter.holder.component122.Card122ChildAdapter
-import statistics.ContentStatistics
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import com.calnolor.paper.databinding.ItemCard122Binding
-import tracker.ChannelTracker
-import router.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
@@ -54,7 +53,7 @@ class Card122VH(
             mTvTitle.setOnClickListener {
                 //点击屏蔽，执行跳转
                 if (ClickUtil.isFastClick(it)) return@setOnClickListener
-                ContentStatistics.report(getBody()?.contId)
+                ChannelTracker.report(getBody()?.contId)
                 ContentJumper.jump(getBody())
                 ChannelTracker.trackClick(getBody(), "ztlm")
             }

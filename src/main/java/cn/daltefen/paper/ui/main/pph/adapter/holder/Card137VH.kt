@@ -8,7 +8,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.pph.adapter.holder.component137.Card137ChildAdapter
 import com.calnolor.paper.databinding.ItemCard137Binding
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
 /**
  * Two-column grid of child cards; every bind also reports event "568".

@@ -8,7 +8,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard184Binding
 import cn.daltefen.paper.lib.font.FontUtils
-import router.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 class Card184VH(
     layoutId: Int,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.network.response.body.home.NodeBody
@@ -20,24 +20,22 @@ import cn.daltefen.paper.share.platform.SharePlatformListener
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.bratetia.player.IPlayerView
 import com.bratetia.player.PlayerManager
+import com.bratetia.player.VideoManager
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard21Binding
-import content.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import content.ContentUtils
-import content.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 import fragment.FragmentHelper
 import helper.AppModeUtils
 import cn.daltefen.paper.util.number.NumberParser
 import cn.daltefen.paper.lib.image.options.ImageOptions
 import cn.daltefen.paper.lib.image.ImageLoader
-import interaction.ActionReporter
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.log.Logger
 import mapper.ForwardTypeMapper
 import playback.VideoListenerAdapter
-import report.ExposureReporter
-import report.LogReporter
 import cn.daltefen.paper.lib.text.CharUtil
-import tracker.ChannelTracker
 
 open class Card21VH(
     itemResId: Int,
@@ -237,7 +235,7 @@ open class Card21VH(
                         progressToAdd = packageId.getProgress()
                     }
                     it.progress = progressToAdd
-                    ExposureReporter.cacheContent(it)
+                    ChannelTracker.cacheContent(it)
                     // For these forward types flowShow keeps whatever value the body already had.
                     if (UserUtils.skipsFlowShow(it.forwardType)) {
                         ContentJumper.openContent(it)
@@ -307,12 +305,12 @@ open class Card21VH(
                 }
                 // The play log is sent only for horizontal videos, whether or not the binding was
                 // available.
-                val `object` = ExposureReporter.createClickLog()
+                val `object` = ChannelTracker.createClickLog()
                 `object`.actionInfo.act_type = "click"
                 `object`.actionInfo.act_semantic = "player_play"
                 `object`.objectInfo = lco.objectInfo?.clone()
                 `object`.pageInfo = lco.pageInfo?.shallowCopy()
-                ExposureReporter.report(`object`)
+                ChannelTracker.report(`object`)
             }
         }
         val thumbListener =
@@ -330,7 +328,7 @@ open class Card21VH(
                 val `object` = LogObject()
                 `object`.objectInfo = it.objectInfo?.clone()
                 `object`.pageInfo = it.pageInfo?.shallowCopy()
-                LogReporter.reportShareClick(it.contId, `object`)
+                ChannelTracker.reportShareClick(it.contId, `object`)
             }
             shareContent(it)
         }
@@ -354,7 +352,7 @@ open class Card21VH(
         val shareListener: SharePlatformListener = object : SharePlatformListener() {
             override fun onPlatformClick(platFormType: String) {
                 super.onPlatformClick(platFormType)
-                ActionReporter.getInstance()
+                ChannelTracker.getInstance()
                     .reportShareAction(platFormType, "3", "2", listContObject.contId)
             }
         }
@@ -429,7 +427,7 @@ open class Card21VH(
         run {
             binding.channelInfo.waterMarkView.bindWaterMark(body.waterMark)
             binding.channelInfo.waterMarkView.setPlayClickListener {
-                if (PlayerManager.getInstance().isCurrent(binding.channelInfo.videoView)) {
+                if (VideoManager.getInstance().isCurrentView(binding.channelInfo.videoView)) {
                     // The watermark's play button forwards to the thumb only when this card's
                     // video view is the current player in PlayerManager.
                     binding.channelInfo.videoView.thumb.callOnClick()
@@ -520,7 +518,7 @@ open class Card21VH(
             binding.channelInfo.videoView.addVideoListener(playerCallback)
             binding.channelInfo.videoView.setOnStartListener {
                 // The play report is skipped if no body has been bound yet.
-                body?.let { it1 -> ActionReporter.getInstance().reportPlay(it1.contId) }
+                body?.let { it1 -> ChannelTracker.getInstance().reportPlay(it1.contId) }
             }
             binding.bottomBar.contentIcon.setOnClickListener {
                 onContentClick()

@@ -12,8 +12,8 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.adapter.holder.CardHorizontalRefreshFooterVH
 import cn.daltefen.paper.ui.main.pph.adapter.holder.component41.Card41ChildAdapter
 import com.calnolor.paper.databinding.ItemCard41Binding
-import q4.ChannelTracker
-import sp.ContentJumper
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.click.ClickUtil
 
 /**

@@ -13,9 +13,9 @@ import cn.daltefen.paper.ui.main.adapter.holder.CardHorizontalRefreshFooterVH
 import cn.daltefen.paper.ui.main.pph.adapter.holder.component43.Card43ChildAdapter
 import com.calnolor.paper.databinding.ItemCard43Binding
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
-import p3.Analytics
-import q4.ChannelTracker
-import sp.ContentJumper
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.click.ClickUtil
 
 /**

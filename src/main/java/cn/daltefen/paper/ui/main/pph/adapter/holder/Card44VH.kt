@@ -8,9 +8,8 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.pph.adapter.holder.component44.Card44ChildAdapter
 import com.calnolor.paper.databinding.ItemCard44Binding
-import co.ContentTracker
-import q4.ChannelTracker
-import sp.ContentJumper
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
@@ -59,7 +58,7 @@ class Card44VH(layoutId: Int, parent: ViewGroup, private val node: NodeBody?) :
      */
     private fun onItemClick(v: View) {
         if (ClickUtil.isFastClick(v)) return
-        ContentTracker.track(body?.contId)
+        ChannelTracker.track(body?.contId)
         ContentJumper.jumpToContent(body)
         ChannelTracker.trackClick(body, "ztlm")
     }

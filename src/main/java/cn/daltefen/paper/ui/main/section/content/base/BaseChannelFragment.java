@@ -47,7 +47,7 @@ import cn.daltefen.paper.util.ui.AppBarUtils;
 import cn.daltefen.paper.util.ui.DrawableUtils;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.d.a.f;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.google.android.material.appbar.AppBarLayout;
@@ -143,16 +143,16 @@ public abstract class BaseChannelFragment extends BaseAdvertiseFragment implemen
             String link = welcomeInfo.getConfig().getGoVideoReport();
             if (!StringUtils.isEmpty(link)) {
                 GlideHelper.getPaperRequests(hostContext)
-                        .a(link)
-                        .a(new f(goVideoReport) {
+                        .load(link)
+                        .into(new ImageViewTarget(goVideoReport) {
                             @Override
-                            protected void a(Object resource) {
+                            protected void setResource(Object resource) {
                                 setDrawable((Drawable) resource);
                             }
 
                             protected void setDrawable(Drawable resource) {
                                     if (resource != null) {
-                                        ((ImageView)f).setImageDrawable(DrawableUtils.tintDrawable(resource, ((ImageView)f).getResources().getColorStateList(R.color.special_image_tint_color)));
+                                        ((ImageView)ImageViewTarget).setImageDrawable(DrawableUtils.tintDrawable(resource, ((ImageView)ImageViewTarget).getResources().getColorStateList(R.color.special_image_tint_color)));
                                     }
                             }
                         });
@@ -402,7 +402,7 @@ public abstract class BaseChannelFragment extends BaseAdvertiseFragment implemen
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.statusBarView(fakeStatusBar).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        immersionBar.statusBarView(fakeStatusBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override
@@ -493,7 +493,7 @@ public abstract class BaseChannelFragment extends BaseAdvertiseFragment implemen
         if (!expandView.isExpanded() && gridAdapter != null) {
             gridAdapter.selectPosition(currentPosition);
             expandView.expand();
-            ContextUtils.pauseVideo(pagerAdapter.getCurrentFragment());
+            ContextUtils.onPageHidden(pagerAdapter.getCurrentFragment());
         }
     }
 
@@ -532,7 +532,7 @@ public abstract class BaseChannelFragment extends BaseAdvertiseFragment implemen
     }
 
     private void resumePlayer() {
-        ContextUtils.resumeVideo(pagerAdapter.getCurrentFragment());
+        ContextUtils.onPageVisible(pagerAdapter.getCurrentFragment());
     }
 
     private boolean collapseIfExpanded() {

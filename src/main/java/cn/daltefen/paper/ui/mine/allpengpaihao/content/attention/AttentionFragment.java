@@ -2,8 +2,8 @@ package cn.daltefen.paper.ui.mine.allpengpaihao.content.attention;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,7 +23,7 @@ import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.attention.adapter.AttentionContEmptyAdapter;
 import cn.daltefen.paper.ui.mine.allpengpaihao.content.attention.adapter.AttentionListAdapter;
 import cn.daltefen.paper.ui.mine.setting.push.helper.PushSettingHelper;
-import cn.daltefen.paper.util.JumpUtil;
+import cn.daltefen.paper.util.ContentJumper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -70,10 +70,10 @@ public class AttentionFragment extends RecyclerFragment implements AttentionCont
             return;
         }
 
-        // When state is true, b and a on mRefreshLayout both get true before the reload.
+        // When state is true, load more and over-scroll drag on mRefreshLayout are both enabled before the reload.
         if (state) {
-            mRefreshLayout.b(true);
-            mRefreshLayout.a(true);
+            mRefreshLayout.setEnableLoadMore(true);
+            mRefreshLayout.setEnableOverScrollDrag(true);
         }
 
         // If an adapter exists, the list is refreshed. If not, nothing has loaded yet, so the
@@ -165,7 +165,7 @@ public class AttentionFragment extends RecyclerFragment implements AttentionCont
     @OnClick(R.id.check_attention_update)
     void clickCheckAttentionUpdate(View view) {
         // Uses the same "-1" argument as newPresenter.
-        JumpUtil.jumpToAttentionUpdate("-1");
+        ContentJumper.jumpToAttentionUpdate("-1");
     }
 
     @Override
@@ -176,14 +176,14 @@ public class AttentionFragment extends RecyclerFragment implements AttentionCont
             ((AttentionContEmptyAdapter) mEmptyAdapter).showState(status);
             // Status "2" passes false to b and a. Every other status passes true.
             if (TextUtils.equals(status, "2")) {
-                mRefreshLayout.b(false);
-                mRefreshLayout.a(false);
+                mRefreshLayout.setEnableLoadMore(false);
+                mRefreshLayout.setEnableOverScrollDrag(false);
             } else if (TextUtils.equals(status, "6")) {
-                mRefreshLayout.b(true);
-                mRefreshLayout.a(true);
+                mRefreshLayout.setEnableLoadMore(true);
+                mRefreshLayout.setEnableOverScrollDrag(true);
             } else {
-                mRefreshLayout.b(true);
-                mRefreshLayout.a(true);
+                mRefreshLayout.setEnableLoadMore(true);
+                mRefreshLayout.setEnableOverScrollDrag(true);
             }
         }
     }

@@ -31,7 +31,7 @@ public class AttentionPresenter extends RecyclerPresenter<UserInfoList, Attentio
 
     @Override
     public void start() {
-        cache.loadAttentionList(channelId)
+        cache.getPphMyOrderUsers(channelId)
                 .a(new BaseObserver<UserInfoList>() {
                     @Override
                     protected void onSuccess(UserInfoList data) {
@@ -188,13 +188,13 @@ public class AttentionPresenter extends RecyclerPresenter<UserInfoList, Attentio
 
     @Override
     protected io.reactivex.Observable<UserInfoList> createRefreshSource() {
-        return cache.loadAttentionList(channelId);
+        return cache.getPphMyOrderUsers(channelId);
     }
 
     @Override
     protected io.reactivex.Observable<UserInfoList> createNextPageSource(String nextPageKey) {
         // the next page request carries the current update count
         nextPageKey = nextPageKey + "&ind=" + ((fragment.getAdapter() != null) ? ((AllPengPaiHaoAttentionAdapter) fragment.getAdapter()).updateCount : 0);
-        return cache.loadAttentionListNext(nextPageKey);
+        return cache.fetchUserInfoListByUrl(nextPageKey);
     }
 }

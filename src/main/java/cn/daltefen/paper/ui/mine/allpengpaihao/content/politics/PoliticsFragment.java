@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.mine.allpengpaihao.content.politics;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import butterknife.BindView;

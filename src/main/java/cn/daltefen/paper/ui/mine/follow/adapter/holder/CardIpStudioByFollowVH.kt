@@ -8,9 +8,9 @@ import cn.daltefen.paper.bean.IpStudioInfoBody
 import com.calnolor.paper.databinding.ItemCardIpStudioByFollowBinding
 import event.OrderChangeEvent
 import org.greenrobot.eventbus.EventBus
-import util.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.click.ClickUtil
-import stats.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
 /** IP工作室 */
 class CardIpStudioByFollowVH(@LayoutRes layoutId: Int, parent: ViewGroup) :

@@ -20,14 +20,14 @@ import cn.daltefen.paper.lib.image.options.ImageOptions;
 
 import cn.daltefen.paper.event.RefreshEvent;
 
-import p3.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q4.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import sp.ContentJumper;
-import sp.UserUtils;
+import cn.daltefen.paper.util.ContentJumper;
+import cn.daltefen.paper.lib.user.UserUtils;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 

@@ -9,7 +9,7 @@ import cn.daltefen.paper.bean.PodcastInfoBody
 import com.calnolor.paper.databinding.ItemCardPodcastFollowPartBinding
 import event.OrderChangeEvent
 import org.greenrobot.eventbus.EventBus
-import util.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 /** 播客 部分专用组件 */
 class CardPodcastPartVH(@LayoutRes layoutId: Int, parent: ViewGroup) :

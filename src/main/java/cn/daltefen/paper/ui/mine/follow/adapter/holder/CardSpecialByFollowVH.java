@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import aq.TrackUtils;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 import cn.daltefen.network.response.body.home.NodeBody;
 import cn.daltefen.paper.ui.base.order.subject.NewSubjectOrderView;
@@ -16,14 +16,14 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.paper.event.RefreshEvent;
 
-import p3.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q4.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import sp.ContentJumper;
-import sp.UserUtils;
+import cn.daltefen.paper.util.ContentJumper;
+import cn.daltefen.paper.lib.user.UserUtils;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 
@@ -54,7 +54,7 @@ public class CardSpecialByFollowVH extends RecyclerView.ViewHolder {
         Analytics.onEvent("322", "专题");
         // The subject is read back from the tag set in bind.
         final NodeBody special = (NodeBody) view.getTag();
-        TrackUtils.trackSubjectClick(special.getNodeId(), "我的关注页-专题Tab页");
+        EventTracker.trackSubjectClick(special.getNodeId(), "我的关注页-专题Tab页");
         // Only the second argument depends on forward type; the subject id and source label are
         // the same.
         if (UserUtils.isSpecialForward(special.getForwardType())) {

@@ -11,8 +11,8 @@ import cn.daltefen.paper.ui.base.order.topic.NewTopicOrderView
 import com.calnolor.paper.R
 import event.OrderChangeEvent
 import org.greenrobot.eventbus.EventBus
-import stats.Analytics
-import util.ContentJumper
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.click.ClickUtil
 
 /** 问吧话题 */

@@ -12,10 +12,10 @@ import cn.daltefen.paper.ui.base.order.topic.NewTopicOrderView
 import com.calnolor.paper.R
 import event.OrderChangeEvent
 import org.greenrobot.eventbus.EventBus
-import stats.Analytics
-import track.ChannelTracker
-import util.ContentJumper
-import util.UserUtils
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 
 /** 问吧话题 */

@@ -16,10 +16,10 @@ import cn.daltefen.paper.event.RefreshEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import tracker.UserTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import common.ContentJumper;
-import common.UserHelper;
+import cn.daltefen.paper.util.ContentJumper;
+import cn.daltefen.paper.lib.user.UserUtils;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 
@@ -72,7 +72,7 @@ public class CardUserByFollowVH extends RecyclerView.ViewHolder {
         // The tag holds the UserBody set in bind, so bind must run before the card can be clicked.
         UserBody cardBody = (UserBody) view.getTag();
         ContentJumper.openUser(cardBody);
-        UserTracker.trackCardClick(cardBody);
+        ChannelTracker.trackCardClick(cardBody);
     }
 
 
@@ -82,7 +82,7 @@ public class CardUserByFollowVH extends RecyclerView.ViewHolder {
         ImageUtil.getInstance().load(user.getPic(), avatarView, option);
 
         // INVISIBLE keeps the badge's space in the layout, unlike GONE.
-        if (UserHelper.isAuthUser(user)) {
+        if (UserUtils.isAuthUser(user)) {
             verifiedIcon.setVisibility(View.VISIBLE);
         } else {
             verifiedIcon.setVisibility(View.INVISIBLE);

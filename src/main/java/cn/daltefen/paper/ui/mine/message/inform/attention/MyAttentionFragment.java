@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.mine.message.inform.attention;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -108,7 +108,7 @@ public class MyAttentionFragment extends RecyclerFragment<MineMoreCommon, MyAtte
 
     @Override
     protected void initImmersionBar() {
-        mImmersionBar.titleBar(mToolBarContainer).statusBarDarkFontOrAlpha(!PaperApp.isNightMode()).init();
+        mImmersionBar.titleBar(mToolBarContainer).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).init();
     }
 
     @OnClick({R.id.back})

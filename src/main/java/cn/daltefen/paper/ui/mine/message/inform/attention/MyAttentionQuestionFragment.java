@@ -121,7 +121,7 @@ public class MyAttentionQuestionFragment extends RecyclerFragment
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.titleBar(titleBarFrame).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        immersionBar.titleBar(titleBarFrame).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     /**

@@ -2,12 +2,12 @@ package cn.daltefen.paper.ui.mine.message.inform.dynamic;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.AppBarLayout;
+import androidx.annotation.Nullable;
+import com.google.android.material.appbar.AppBarLayout;
 import android.support.design.widget.AppBarStateChangeListener;
 import android.support.v7.widget.FeedRootRecyclerView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,8 +38,8 @@ import cn.daltefen.paper.ui.mine.message.inform.dynamic.adapter.MyDynamicMainAda
 import cn.daltefen.paper.util.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -130,10 +130,10 @@ public class MyDynamicFragment extends RecyclerFragment implements DynamicContra
                 if (state == State.IDLE) {
                     dynamicBackBlack.setVisibility(View.GONE);
                     dynamicBackWhite.setVisibility(View.VISIBLE);
-                    immersionBar.statusBarDarkFontOrAlpha(!PaperApp.isNightMode()).init();
+                    immersionBar.statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).init();
                     mDynamicTitle.setText("");
                 } else if (state == State.EXPANDED) {
-                    immersionBar.statusBarDarkFontOrAlpha(false).init();
+                    immersionBar.statusBarDarkFont(false, 0.2f).init();
                 } else if (state == State.COLLAPSED) {
                     dynamicBackBlack.setVisibility(View.VISIBLE);
                     dynamicBackWhite.setVisibility(View.GONE);
@@ -197,8 +197,8 @@ public class MyDynamicFragment extends RecyclerFragment implements DynamicContra
         UserInfo userInfo = dynamicList.getUserInfo();
         ImageLoader.getInstance().load(userInfo.getPic(), mDynamicUserPic, ImageLoader.avatarOptions());
         if (!TextUtils.isEmpty(userInfo.getPic()) && !userInfo.getPic().contains("")) {
-            h options = h.c(new jp.wasabeef.glide.transformations.b_2(66)).e(R.drawable.icon_default_avatar_bg).z();
-            c_2.b(context).a(userInfo.getPic()).a(options).a(mDynamicTitleBg);
+            RequestOptions options = RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(66)).e(R.drawable.icon_default_avatar_bg).z();
+            Glide.b(context).a(userInfo.getPic()).a(options).a(mDynamicTitleBg);
         } else {
             mDynamicTitleBg.setImageResource(R.drawable.icon_default_avatar_bg);
         }

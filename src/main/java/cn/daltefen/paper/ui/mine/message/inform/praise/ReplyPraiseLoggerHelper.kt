@@ -4,11 +4,11 @@ import cn.daltefen.network.response.PageBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import h5.LogListener
-import o4.LogExtra
-import p4.LogKeyUtils
+import cn.daltefen.paper.lib.tracker.LogListener
+import cn.daltefen.paper.lib.tracker.LogExtra
+import cn.daltefen.paper.lib.tracker.LogKeyUtils
 import q4.ActObjectTypeMapper
-import q4.LogCopier
+import cn.daltefen.paper.lib.tracker.LogCopier
 
 class ReplyPraiseLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) {
 

@@ -91,7 +91,7 @@ public class PushMessageFragment extends RecyclerFragment implements PushMessage
     @Override
     protected void initImmersionBar() {
         immersionBar.titleBar(titleBarFrame)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

@@ -56,7 +56,7 @@ public class MyQuestionFragment extends RecyclerFragment implements MyQuestionCo
     @Override
     protected void initImmersionBar() {
         immersionBar.titleBar(titleBarFrame)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

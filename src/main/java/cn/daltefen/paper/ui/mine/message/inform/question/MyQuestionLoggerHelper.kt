@@ -4,10 +4,10 @@ import cn.daltefen.network.response.PageBody
 import cn.daltefen.network.response.body.MineQuestionBody
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import logapi.LogListener
-import logextra.LogExtra
-import logkey.LogKeyUtils
-import logutil.LogCopier
+import cn.daltefen.paper.lib.tracker.LogListener
+import cn.daltefen.paper.lib.tracker.LogExtra
+import cn.daltefen.paper.lib.tracker.LogKeyUtils
+import cn.daltefen.paper.lib.tracker.LogCopier
 
 class MyQuestionLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) {
 

@@ -4,12 +4,11 @@ import cn.daltefen.network.response.PageBody
 import cn.daltefen.network.response.body.ReplyBody
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import logapi.LogListener
-import logclone.LogObjectCloner
-import logextra.LogExtra
-import logkey.LogKeyUtils
+import cn.daltefen.paper.lib.tracker.LogListener
+import cn.daltefen.paper.lib.tracker.LogCopier
+import cn.daltefen.paper.lib.tracker.LogExtra
+import cn.daltefen.paper.lib.tracker.LogKeyUtils
 import logutil.ActObjectTypeMapper
-import logutil.LogCopier
 
 class ReplyMeLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) {
 
@@ -36,7 +35,7 @@ class ReplyMeLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) {
             // The clone is taken after the exp ids and object info are bound, so the user entry
             // carries them too. It then points the act object at the reply's user. With no
             // userInfo, nothing is cloned. A null extraInfo leaves the act fields unset.
-            replyBody.userInfo?.newLogObject = LogObjectCloner.cloneOf(logObject).apply {
+            replyBody.userInfo?.newLogObject = LogCopier.cloneOf(logObject).apply {
                 pos_index = (index + 1).toString()
                 event_code = getEventCode()
                 extraInfo?.act_object_id = replyBody.userInfo?.userId

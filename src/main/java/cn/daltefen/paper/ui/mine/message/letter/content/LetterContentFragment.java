@@ -88,7 +88,7 @@ public class LetterContentFragment extends RecyclerFragment implements LetterCon
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.titleBar(titleBarFrame).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        immersionBar.titleBar(titleBarFrame).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     public void refreshPlayerIfVisible() {

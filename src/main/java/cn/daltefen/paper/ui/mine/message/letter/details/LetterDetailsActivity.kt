@@ -39,10 +39,10 @@ class LetterDetailsActivity : SkinCompatActivity<ActivityPersonalLetterDetailsBi
         super.onAfterCreated(savedInstanceState)
         // Without a binding nothing is set up, including the first load.
         val binding = binding ?: return
-        ImmersionBar.I0(this, false).apply {
-            A0(binding.constraintLayout)
-            v0(!ThemeSettings.isNightMode())
-            M()
+        ImmersionBar.with(this, false).apply {
+            titleBar(binding.constraintLayout)
+            statusBarDarkFont(!ThemeSettings.isNightMode())
+            init()
         }
         // May be null when the extra is absent; it is passed to the presenter unchanged.
         letterId = intent.getStringExtra("key_letter_id")

@@ -10,9 +10,9 @@ import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.TopicInfoBody
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemPersonalHomeTitleWenbaViewBinding
-import logtrack.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import topicui.TopicTitleBinder
-import utils.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import utils.ContentUtils
 
 /**

@@ -10,7 +10,7 @@ import cn.daltefen.network.response.body.UserBody
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemPersonalCard45Binding
 
-import router.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 import cn.daltefen.paper.lib.click.ClickUtil
 

@@ -79,7 +79,7 @@ public class CoverContentFragment extends BaseFragment {
         // so it must stay paired with the unregister in onInvisible.
         EventBus.getDefault().register(this);
         advertiseView.resumeIfVisible();
-        ContextUtils.onFragmentVisible(this);
+        ContextUtils.onPageVisible(this);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class CoverContentFragment extends BaseFragment {
         super.onInvisible();
         // Without this, hidden pages would also open their ads on the same event.
         EventBus.getDefault().unregister(this);
-        ContextUtils.onFragmentInvisible(this);
+        ContextUtils.onPageHidden(this);
     }
 
     public void onBackClick(View view) {

@@ -84,18 +84,18 @@ public class DownloadManager2 {
                 // DownloadObserver.onProgress.
                 final ProgressInterceptor interceptor = new ProgressInterceptor(observer);
                 OkHttpClient.Builder client = new OkHttpClient.Builder();
-                client.a(interceptor)
+                client.addInterceptor(interceptor)
                     .protocols(Collections.singletonList(Protocol.HTTP_1_1))
-                    .a(task.getIndex(), TimeUnit.SECONDS)
-                    .b(task.getIndex(), TimeUnit.SECONDS)
-                    .c(task.getIndex(), TimeUnit.SECONDS);
+                    .connectTimeout(task.getIndex(), TimeUnit.SECONDS)
+                    .readTimeout(task.getIndex(), TimeUnit.SECONDS)
+                    .writeTimeout(task.getIndex(), TimeUnit.SECONDS);
                 // The base url is stripPath of the full path; the full path itself is passed to
                 // downloadRange.
                 final Retrofit downloadRetrofit = new Retrofit.Builder()
                     .client(NBSOkHttp3Instrumentation.builderInit(client))
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .baseUrl(task.stripPath(task.getPath()))
-                    .a();
+                    .build();
 
                 downloadApi = downloadRetrofit.create(DownloadApi.class);
                 task.setSpeedInfo(downloadApi);

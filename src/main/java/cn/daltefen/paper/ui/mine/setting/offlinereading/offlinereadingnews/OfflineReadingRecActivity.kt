@@ -31,10 +31,10 @@ class OfflineReadingRecActivity : SkinCompatActivity<ActivityOfflinereadingRecBi
         val filePath = intent.getStringExtra("key_offline_file_path")
         val title = intent.getStringExtra("key_offline_file_title")
         binding?.let {
-            ImmersionBar.I0(this, false).apply {
-                A0(it.titleLayout.statusBarView)
-                v0(SkinManager2.instance.isNightMode.not())
-                M()
+            ImmersionBar.with(this, false).apply {
+                titleBar(it.titleLayout.statusBarView)
+                statusBarDarkFont(SkinManager2.instance.isNightMode.not())
+                init()
             }
             it.titleLayout.backView.setOnClickListener { finish() }
 

@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 
 import cn.daltefen.paper.lib.toast.ToastUtil
 
-import controller.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 

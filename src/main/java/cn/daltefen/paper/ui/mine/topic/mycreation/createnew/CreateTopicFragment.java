@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.mine.topic.mycreation.createnew;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.Layout;
@@ -370,7 +370,7 @@ public class CreateTopicFragment extends BaseFragment implements CreateTopicCont
 
     @Override
     protected void setupStatusBar() {
-        immersionBar.titleBar(mTopLayout).statusBarDarkFontOrAlpha(!PaperApp.isNightMode()).init();
+        immersionBar.titleBar(mTopLayout).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).init();
     }
 
     @OnClick(R.id.create_topic_root)

@@ -1,9 +1,9 @@
 package cn.daltefen.paper.ui.mine.userinfo.change.area;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -61,7 +61,7 @@ public class ChangeAreaFragment extends MineBaseFragment implements UserInfoCont
     protected void initStatusBar() {
         // Pads the title bar frame below the status bar and asks for a dark status bar font.
         // keyboardEnable(true) lets the layout adjust when the keyboard shows.
-        mImmersionBar.titleBar(mTitleBarFrame).statusBarDarkFontOrAlpha(true).keyboardEnable(true).init();
+        mImmersionBar.titleBar(mTitleBarFrame).statusBarDarkFont(true, 0.2f).keyboardEnable(true).init();
     }
 
     @Override

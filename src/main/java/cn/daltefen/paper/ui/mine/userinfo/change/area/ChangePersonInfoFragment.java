@@ -82,7 +82,7 @@ public class ChangePersonInfoFragment extends MineBaseFragment implements
   @Override
   protected void initImmersionBar() {
     immersionBar.titleBar(titleBarFrame4)
-        .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+        .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
         .keyboardEnable(true)
         .init();
   }

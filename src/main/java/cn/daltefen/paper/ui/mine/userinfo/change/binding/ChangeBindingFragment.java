@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.mine.userinfo.change.binding;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -91,7 +91,7 @@ public class ChangeBindingFragment extends BaseMineFragment implements ChangeBin
     protected void initStatusBar() {
         immersionBar
                 .titleBar(mToolBarContainer)
-                .statusBarDarkFontOrAlpha(!PaperApp.isNightMode())
+                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
                 .keyboardEnable(true).init();
     }
 

@@ -89,7 +89,7 @@ public class ChangeIntroFragment extends NameAddressSignCommonFragment implement
     @Override
     protected void initTitleBar() {
         immersionBar.titleBar(titleBarFrame)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .keyboardEnable(true)
                 .init();
     }

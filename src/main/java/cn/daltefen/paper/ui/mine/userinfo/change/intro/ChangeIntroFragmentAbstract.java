@@ -100,7 +100,7 @@ public class ChangeIntroFragmentAbstract extends AbstractNameAddressSignCommonFr
     protected void initImmersionBar() {
         immersionBar
                 .titleBar(titleBarFrame)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .keyboardEnable(true)
                 .init();
     }

@@ -11,9 +11,9 @@ import cn.daltefen.paper.bean.YaoWenManagerObject
 import cn.daltefen.paper.ui.dialog.loading.LoadingFragment
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemYWManagerFooterBinding
-import jump.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.toast.ToastUtil
-import tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import yaowen.YaoWenRequestManager
 
 class YWManageFooterVH(

@@ -15,9 +15,9 @@ import cn.daltefen.paper.ui.mine.yaowmanager.adapter.YaoWenManagerAdapter;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.calnolor.paper.R;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import bigdata.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 public class YaoWenManagerFootViewHolder extends RecyclerView.ViewHolder {
 
@@ -65,6 +65,6 @@ public class YaoWenManagerFootViewHolder extends RecyclerView.ViewHolder {
       return;
     }
     Analytics.onPersonalizedClick();
-    BigDataReporter.reportClick(managerObject.getNewLogObject());
+    ChannelTracker.reportClick(managerObject.getNewLogObject());
   }
 }

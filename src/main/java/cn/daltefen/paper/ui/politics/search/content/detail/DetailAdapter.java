@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.politics.search.content.detail;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.politics.search.content.mark;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;

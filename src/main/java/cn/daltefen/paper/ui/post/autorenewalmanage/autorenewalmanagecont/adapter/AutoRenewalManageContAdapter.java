@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import track.TrackUtil;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 /**
  * Rows are read directly from tradeRecord.getData().getList(). setData replaces that record, and
@@ -133,7 +133,7 @@ public class AutoRenewalManageContAdapter extends RecyclerAdapter<TradeRecord> {
             hashMap.put("cancel", "点击取消连续包月");
             // The analytics event is sent before the callback runs. renewalCallback must have been
             // set, or this call throws NullPointerException.
-            TrackUtil.trackEvent("561", hashMap);
+            EventTracker.trackEvent("561", hashMap);
             AutoRenewalManageContAdapter.this.renewalCallback.onRenewalCancelled();
         }
 

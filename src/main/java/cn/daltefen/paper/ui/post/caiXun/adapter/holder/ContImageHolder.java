@@ -30,15 +30,15 @@ import cn.daltefen.paper.lib.display.DensityUtils;
 
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 
-import p3.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import q4.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import qj.ContImageItem;
 
 import rq.CenterImageSpan;
 
-import sp.ContentJumper;
+import cn.daltefen.paper.util.ContentJumper;
 
 import cn.daltefen.paper.config.AppConfig;
 

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import d5.LineCountListener;
 
-import p3.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import qj.ContTextItem;
 
@@ -31,7 +31,7 @@ import qq.LinkMovementHelper;
 
 import rq.CenterImageSpan;
 
-import sp.ContentJumper;
+import cn.daltefen.paper.util.ContentJumper;
 
 import cn.daltefen.paper.config.AppConfig;
 

@@ -10,8 +10,8 @@ import cn.daltefen.paper.bean.CityExtraInfo
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCityReportHeaderBinding
 import cn.daltefen.paper.lib.login.LoginManager
-import p3.Analytics
-import sp.ContentJumper
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.click.ClickUtil
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.commonCard.CommonViewHolder;
 
-import tracking.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 public class ReportViewHolder extends CommonViewHolder {
 

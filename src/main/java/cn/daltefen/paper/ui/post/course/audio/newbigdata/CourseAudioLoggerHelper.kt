@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.post.course.audio.newbigdata
 import cn.daltefen.paper.bean.log.LogObject
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import h5.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 
 class CourseAudioLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) {
 

@@ -2,9 +2,9 @@ package cn.daltefen.paper.ui.post.course.voice.newbigdata
 
 import cn.daltefen.paper.bean.VoiceInfo
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import h5.LogListener
-import q4.LogCopier
-import sp.UserUtils
+import cn.daltefen.paper.lib.tracker.LogListener
+import cn.daltefen.paper.lib.tracker.LogCopier
+import cn.daltefen.paper.lib.user.UserUtils
 
 class CourseVoiceLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) {
     override fun getPEventCode(): String {

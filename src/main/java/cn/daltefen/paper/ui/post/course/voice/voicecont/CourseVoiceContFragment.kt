@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.course.voice.voicecont
 
-import a4.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import a4.PurchaseManager
 import android.content.Context
 import android.os.Bundle
@@ -20,13 +20,13 @@ import cn.daltefen.paper.ui.post.course.voice.extension.CourseVoiceViewModel
 import cn.daltefen.paper.ui.post.course.voice.newbigdata.CourseVoiceLoggerHelper
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentCourseVoiceContBinding
-import h5.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.login.LoginChangeListener
 import cn.daltefen.paper.lib.login.LoginManager
-import p3.StatisticsHelper
+import cn.daltefen.paper.lib.tracker.EventTracker
 import com.bratetia.player.audio.AudioPlayerManager
-import sp.ContentJumper
-import sp.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import vi.PaymentStatusUtils
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import xi.LocationHelper
@@ -70,9 +70,9 @@ class CourseVoiceContFragment :
         }
         // Any status other than "493" records the "494" event. handleCatalog always passes "494".
         if (TextUtils.equals(status, "493")) {
-            StatisticsHelper.onEvent("493", params)
+            EventTracker.onEvent("493", params)
         } else {
-            StatisticsHelper.onEvent("494", params)
+            EventTracker.onEvent("494", params)
         }
     }
 

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.post.courseHepler.boutique.newbigdata
 
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import logging.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 
 class CourseBoutiqueLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) {
 

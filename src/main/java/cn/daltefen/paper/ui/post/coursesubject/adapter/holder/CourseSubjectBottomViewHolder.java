@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.coursesubject.adapter.holder;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,9 +17,9 @@ import cn.daltefen.paper.lib.image.options.ImageOptions;
 
 import java.util.HashMap;
 
-import jumper.ContentJumper;
+import cn.daltefen.paper.util.ContentJumper;
 
-import tracker.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Footer row. It shows a guide image loaded from the footer's bottomPic, and tapping it logs the

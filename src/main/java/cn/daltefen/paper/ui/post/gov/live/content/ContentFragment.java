@@ -1,9 +1,9 @@
 package cn.daltefen.paper.ui.post.gov.live.content;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.animation.DecelerateInterpolator;
 
 import butterknife.BindView;
@@ -128,7 +128,7 @@ public abstract class ContentFragment<P extends ContentPresenter, B extends Base
         // A null, empty or whitespace-only tip selects EmptyFooterView. Any other text selects
         // ClassicsFooter.
         if (StringUtils.isTrimEmpty(loadMoreTip)) {
-            mSmartRefreshLayout.a(new EmptyFooterView(mSmartRefreshLayout));
+            mSmartRefreshLayout.setRefreshFooter(new EmptyFooterView(mSmartRefreshLayout));
         } else {
             mSmartRefreshLayout.setRefreshFooter(new ClassicsFooter(context));
         }

@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import cn.daltefen.paper.util.PageRouter;
 
-import stats.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import tracking.ListContHelper;
 

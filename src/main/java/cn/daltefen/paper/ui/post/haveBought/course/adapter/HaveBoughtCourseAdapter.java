@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import log.LogUtil;
-import track.TrackUtil;
+import cn.daltefen.paper.lib.log.LogUtil;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 /**
  * 已购内容页适配器，条目类型：空状态、已购课程卡片、推荐区标题、推荐课程卡片
@@ -378,7 +378,7 @@ public class HaveBoughtCourseAdapter extends RecyclerAdapter<AllCourses> {
       private static void onContinueClick(CourseBody data, View view) {
           Map<String, String> paramClick = new HashMap<>(4);
           paramClick.put("click_item", "已购_继续收听");
-          TrackUtil.onEvent("487", paramClick);
+          EventTracker.onEvent("487", paramClick);
           LogUtil.recordClick(data);
           // 继续收听/继续观看
           if (CourseUtil.isAudioCourse(data)) {
@@ -422,7 +422,7 @@ public class HaveBoughtCourseAdapter extends RecyclerAdapter<AllCourses> {
           // 埋点：点击课程卡片
           Map<String, String> paramClick = new HashMap<>(4);
           paramClick.put("click_item", "已购_课程卡片");
-          TrackUtil.onEvent("487", paramClick);
+          EventTracker.onEvent("487", paramClick);
       }
   }
 }

@@ -93,7 +93,7 @@ public class InventorySetFragment extends RecyclerFragment
     protected void initImmersionBar() {
         // Status bar text is dark unless the app uses the dark theme.
         immersionBar.statusBarView(statusBarView)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

@@ -6,7 +6,7 @@ import cn.daltefen.network.response.body.AdvertisingBody
 
 import com.calnolor.paper.databinding.ItemVerticalVideoAdBinding
 
-import utils.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 /**
  * Click handling is wired once here; each bind only swaps the ad the listener reads.

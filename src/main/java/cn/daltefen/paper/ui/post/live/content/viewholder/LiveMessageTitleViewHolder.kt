@@ -18,12 +18,12 @@ import cn.daltefen.paper.lib.display.DensityUtils
 
 import widget.ListPopupMenu
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
 import org.greenrobot.eventbus.EventBus
 
 import cn.daltefen.paper.util.ClipboardUtils
-import utils.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 import cn.daltefen.paper.util.ViewUtils
 

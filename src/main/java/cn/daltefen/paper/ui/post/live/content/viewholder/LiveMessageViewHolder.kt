@@ -22,8 +22,8 @@ import events.CommentReplyEvent
 import org.greenrobot.eventbus.EventBus
 
 import cn.daltefen.paper.util.ClipboardUtils
-import utils.ContentJumper
-import utils.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 
 import binder.CommentBinder
 

@@ -9,7 +9,7 @@ import liveintro.LiveIntroPresenter
 import liveintro.LiveIntroPresenterImpl
 import liveintro.LiveIntroView
 import liveintrobigdata.LiveIntroBigDataHelper
-import tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 /**
  * 直播介绍fragment

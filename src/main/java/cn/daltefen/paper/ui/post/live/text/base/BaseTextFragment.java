@@ -101,7 +101,7 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
     protected void initImmersionBar() {
         // Status bar icons are dark only when the app theme is not dark.
         immersionBar.statusBarView(fakeStatusBar)
-                .statusBarDarkFontOrAlpha(PaperApp.getThemeDark() ? false : true)
+                .statusBarDarkFont(PaperApp.getThemeDark() ? false : true, 0.2f)
                 .init();
     }
 
@@ -143,7 +143,7 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
     @Override
     public boolean handleBackPressed() {
         //判断全屏状态
-        if (ContextUtils.isFullScreen(hostContext)) {
+        if (ContextUtils.onBackPressed(hostContext)) {
             return true;
         } else if (hideContentVideo()) {
             return true;

@@ -30,13 +30,13 @@ class GovTextPresenter extends LiveTextPresenter<GovTextContract.ViewContract> i
 
         // The referer is sent only when a report object exists; otherwise null is passed.
         ObservableSource<? extends LiveDetailPage> single1 = reportObject == null ? cache
-                .requestLiveDetail(contId, null)
+                .getLive(contId, null)
                 : cache
-                        .requestLiveDetail(contId, reportObject.getReferer());
+                        .getLive(contId, reportObject.getReferer());
         ObservableSource<? extends CommentList> single2 = reportObject == null ? cache
-                .requestCommentList(contId, null)
+                .getContFloorCommentList(contId, null)
                 : cache
-                        .requestCommentList(contId, reportObject.getReferer());
+                        .getContFloorCommentList(contId, reportObject.getReferer());
 
         // Detail and comment list are combined through mergeLiveDetail, so the view receives one
         // CommentList that carries its LiveDetailPage.
@@ -114,7 +114,7 @@ class GovTextPresenter extends LiveTextPresenter<GovTextContract.ViewContract> i
      * The tick value is ignored; every tick requests the same contId.
      */
     private ObservableSource<? extends NodeObject> requestNodes(Long aLong) throws Exception {
-        return cache.requestHotNode(contId);
+        return cache.getThepaperHotList(contId);
     }
 
     private void dispatchNode(NodeObject nodeObject) throws Exception {

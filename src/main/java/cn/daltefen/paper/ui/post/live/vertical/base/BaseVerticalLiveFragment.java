@@ -48,7 +48,7 @@ import java.util.Map;
 
 import liveutils.LiveUtils;
 
-import log.LogManager;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.util.number.NumberParser;
 
@@ -59,17 +59,16 @@ import org.greenrobot.eventbus.ThreadMode;
 import pip.LiveManager;
 import pip.LiveRoomHelper;
 
-import com.bratetia.player.util.PlayerUtils;
+import com.bratetia.player.util.ContextUtils;
 
 import sharedialog.ShareDialog;
 
 import sharemenu.ShareMenu;
 
-import stats.StatisticsManager;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 import cn.daltefen.paper.lib.text.StringUtil;
 
-import track.TrackManager;
 
 import verticallive.VerticalLivePresenter;
 import verticallive.VerticalLiveView;
@@ -125,7 +124,7 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
     }
 
     private void onContentVideoClick(PPVideoView v) {
-        TrackManager.getInstance().trackPlay(contId);
+        ChannelTracker.getInstance().trackPlay(contId);
     }
 
     private void setVideoBackVisible(boolean visible) {
@@ -140,11 +139,11 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
     }
 
     private void trackShareWeixin(String shareId) {
-        TrackManager.getInstance().trackShare(shareId, "3", "2", liveDetailPage.getLiveInfo().getContId());
+        ChannelTracker.getInstance().trackShare(shareId, "3", "2", liveDetailPage.getLiveInfo().getContId());
     }
 
     private void trackShareOpen(String shareId) {
-        TrackManager.getInstance().trackShare(shareId, "3", "1", livingRoomInfo.getContId());
+        ChannelTracker.getInstance().trackShare(shareId, "3", "1", livingRoomInfo.getContId());
     }
 
     private void showShareDialog(LivingRoomInfo roomInfo) {
@@ -292,8 +291,8 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
             return;
         }
         animation.setVisibility(View.VISIBLE);
-        animationView.z();
-        animationView.k(new AnimatorListenerAdapter() {
+        animationView.playAnimation();
+        animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -381,11 +380,11 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
             listContObject.setContId(contId);
             listContObject.setForwordType("80");
             LiveRoomHelper.getInstance().openPip(getActivity(), listContObject, livePlayer);
-            LogManager.logOpenPip(livingRoomInfo.getNewLogObject());
+            ChannelTracker.logOpenPip(livingRoomInfo.getNewLogObject());
         }
         Map<String, String> mapPip = new HashMap<>(2);
         mapPip.put("page", "直播详情页");
-        StatisticsManager.onEvent("583", mapPip);
+        EventTracker.onEvent("583", mapPip);
     }
 
     public abstract void resumeLiveAfterVideo();
@@ -432,7 +431,7 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
     public boolean onBackPressedSupport() {
         // A back press exits fullscreen first, then the content video layer, and only then the
         // page itself.
-        return PlayerUtils.quitFullscreen(requireContext()) ||
+        return ContextUtils.onBackPressed(requireContext()) ||
                 hideContentVideo() ||
                 super.onBackPressedSupport();
     }

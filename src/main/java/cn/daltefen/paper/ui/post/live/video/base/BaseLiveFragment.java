@@ -55,7 +55,7 @@ import cn.daltefen.paper.util.ui.ViewDialogUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.android.material.tabs.BetterTabLayout;
-import com.gyf.barlibrary.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.bribetec.exttablayout.widget.TabLayout;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.bratetia.player.listener.PlayerCallback;
@@ -229,7 +229,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 			immersionBar.hideBar( BarHide.FLAG_HIDE_STATUS_BAR ).init();
 		} else {
 			immersionBar.statusBarView( fakeStatusBar )
-					.statusBarDarkFontOrAlpha( false )
+					.statusBarDarkFont( false , 0.2f)
 					.init();
 		}
 		if ( liveVideoView.isFullscreen() ) {
@@ -270,7 +270,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 
 	@Override
 	public boolean handleBackPress() {
-		return ContextUtils.quitFullscreen( hostContext ) || closeContentVideo() || super.handleBackPress();
+		return ContextUtils.onBackPressed( hostContext ) || closeContentVideo() || super.handleBackPress();
 	}
 
 	public void onBackButtonClick( View view ) {

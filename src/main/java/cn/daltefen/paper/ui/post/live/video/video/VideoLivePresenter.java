@@ -21,10 +21,10 @@ class VideoLivePresenter extends LiveVideoPresenter<VideoLiveContract.View2>
     public void start() {
         super.start();
         io.reactivex.Observable.create(
-                reportObject == null ? cache.getLiveDetailPage(contId, null) :
-                        cache.getLiveDetailPage(contId, reportObject.getReferer()),
-                reportObject == null ? cache.getLiveCommentList(contId, null) :
-                        cache.getLiveCommentList(contId, reportObject.getReferer()),
+                reportObject == null ? cache.getLive(contId, null) :
+                        cache.getLive(contId, reportObject.getReferer()),
+                reportObject == null ? cache.getLivingCommentList(contId) :
+                        cache.getLivingCommentList(contId),
                 VideoLivePresenter::mergeDetailPage
         ).a(RxCacheUtils.ioToMain()).a(new BaseObserver() {
             @Override

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.mepaper.adapter.holder;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 

@@ -2,10 +2,10 @@ package cn.daltefen.paper.ui.post.subject.detail.newbigdata
 
 import cn.daltefen.network.response.body.SubjectDetailBody
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import logcopy.copyLogObject
-import logcopy.deriveLogObject
-import logfill.fillObjectInfo
-import loglistener.LogListener
+import cn.daltefen.paper.lib.tracker.copyLogObject
+import cn.daltefen.paper.lib.tracker.deriveLogObject
+import cn.daltefen.paper.lib.tracker.fillObjectInfo
+import cn.daltefen.paper.lib.tracker.LogListener
 import tracking.prepareTracking
 
 class NewSubjectDetailLogger(listener: LogListener) : AbsProxyLogger(listener) {

@@ -41,14 +41,14 @@ import java.util.HashMap;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import tracker.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import span.CenterImageSpan;
 
-import helper.ContentJumper;
-import helper.UserUtils;
+import cn.daltefen.paper.util.ContentJumper;
+import cn.daltefen.paper.lib.user.UserUtils;
 
 import cn.daltefen.paper.config.AppConfig;
 

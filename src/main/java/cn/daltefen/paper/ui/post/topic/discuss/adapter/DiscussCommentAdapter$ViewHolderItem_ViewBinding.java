@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.post.topic.discuss.adapter;
 
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.DiscussImageView;
 import android.widget.DiscussTextView;

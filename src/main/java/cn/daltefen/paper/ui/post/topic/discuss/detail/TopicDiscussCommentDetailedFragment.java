@@ -182,7 +182,7 @@ public class TopicDiscussCommentDetailedFragment
     protected void initImmersionBar() {
         immersionBar
                 .statusBarView(fakeStatusBar)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

@@ -15,11 +15,11 @@ import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.glide.GlideHelper;
 import cn.daltefen.paper.util.PageRouter;
 
-import com.bumptech.glide.d.i;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
-import jp.wasabeef.a.a.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Lists live nodes with an expand/collapse control on the first row only. While expanded is true
@@ -50,7 +50,7 @@ public class TopicNormUserLiveAdapter extends RecyclerView.Adapter<TopicNormUser
         LiveNodeInfo node = liveNodes.get(position);
         holder.container.setTag(node);
         // Options are rebuilt on each bind, with default_live passed in for the image request.
-        i options = i.d(new b_2(26))
+        RequestOptions options = RequestOptions.bitmapTransform(new BlurTransformation(26))
                 .f(R.drawable.default_live)
                 .k();
         GlideHelper.getRequests(context).a(node.getPic())

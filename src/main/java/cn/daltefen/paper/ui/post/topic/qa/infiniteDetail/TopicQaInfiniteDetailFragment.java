@@ -41,7 +41,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import me.yokeyword.fragmentation.d;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -199,7 +199,7 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
     protected void initImmersionBar() {
         immersionBar.titleBar(topBarContainer)
                 .titleBarMarginTop(refreshLayout)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 
@@ -300,7 +300,7 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
             return null;
         }
 
-        d fragment = getCurrentPageFragment();
+        ISupportFragment fragment = getCurrentPageFragment();
         if (fragment instanceof TopicQaContDetailFragment) {
             return (TopicQaContDetailFragment) fragment;
         }

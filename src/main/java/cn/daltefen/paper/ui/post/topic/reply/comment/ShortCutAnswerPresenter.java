@@ -20,7 +20,7 @@ public class ShortCutAnswerPresenter extends BasePresenter<ShortCutAnswerContrac
     }
 
     private void fetchAnswers() {
-        cache.fetchShortCutAnswers().compose(RxCacheUtils.ioToMain())
+        cache.getShortcutAnswerList().compose(RxCacheUtils.ioToMain())
                 .subscribe(new BaseObserver() {
                     @Override
                     protected void handleSuccess(BaseInfo info) {

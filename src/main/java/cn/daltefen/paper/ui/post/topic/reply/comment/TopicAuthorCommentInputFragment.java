@@ -34,8 +34,7 @@ import cn.daltefen.paper.util.log.LogEvents;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.gyf.barlibrary.ImmersionBar;
-import com.gyf.barlibrary.KeyboardPatch;
+import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.functions.Consumer;
 
@@ -277,7 +276,7 @@ public class TopicAuthorCommentInputFragment extends InputFragment {
         if (ImmersionBar.enableImmersionBar()) {
             immersionBar.keyboardEnable(true).init();
         } else {
-            KeyboardPatch.setSoftInputModeResize(getDialog());
+            getDialog().getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
     }
 

@@ -35,8 +35,7 @@ import cn.daltefen.paper.util.log.LogEvents;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.gyf.barlibrary.ImmersionBar;
-import com.gyf.barlibrary.KeyboardPatch;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -262,7 +261,7 @@ public class TopicCommentInputPyqFragment extends InputFragment {
         if (ImmersionBar.enableImmersionBar()) {
             immersionBar.keyboardEnable(true).init();
         } else {
-            KeyboardPatch.setSoftInputModeResize(getDialog());
+            getDialog().getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
     }
 

@@ -40,12 +40,11 @@ import cn.daltefen.paper.lib.login.LoginManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q4.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.util.ClipboardUtils;
-import sp.UserUtils;
+import cn.daltefen.paper.lib.user.UserUtils;
 
-import up.ExposureReporter;
 
 import cn.daltefen.paper.lib.text.CharUtil;
 
@@ -86,7 +85,7 @@ public class TopicDetailAuthorCommentInputFragment extends InputFragment {
 
     private void onSubmitResult(ApiResult result) {
         if (result.isOk()) {
-            ExposureReporter.reportReply(contId, commentId);
+            ChannelTracker.reportReply(contId, commentId);
             ChannelTracker.trackAuthorComment(logObject);
             showResultMessage(true, result);
             // The toast comes before the parent is told. The saved draft is reset to "" so an
@@ -220,8 +219,8 @@ public class TopicDetailAuthorCommentInputFragment extends InputFragment {
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.U(true)
-                .M();
+        immersionBar.keyboardEnable(true)
+                .init();
     }
 
     @Override

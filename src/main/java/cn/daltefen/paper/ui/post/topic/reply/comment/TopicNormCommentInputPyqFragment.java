@@ -41,12 +41,11 @@ import cn.daltefen.paper.lib.login.LoginManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q4.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.util.ClipboardUtils;
-import sp.UserUtils;
+import cn.daltefen.paper.lib.user.UserUtils;
 
-import up.ExposureReporter;
 
 import cn.daltefen.paper.lib.text.CharUtil;
 
@@ -119,7 +118,7 @@ public class TopicNormCommentInputPyqFragment extends InputFragment {
 
     private void onSubmitResult(ApiResult result) {
         if (result.isOk()) {
-            ExposureReporter.reportComment(contId);
+            ChannelTracker.reportComment(contId);
             // Request code 1 is tracked as a plain comment; every other value, including 3, is
             // tracked as a topic comment together with contId.
             if (requestCode == 1) {
@@ -259,8 +258,8 @@ public class TopicNormCommentInputPyqFragment extends InputFragment {
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.U(true)
-                .M();
+        immersionBar.keyboardEnable(true)
+                .init();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package cn.daltefen.paper.ui.post.topicreply.adapter.holder;
 
 import android.content.Context;
-import android.support.v7.view.menu.MenuBuilder;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;

@@ -35,12 +35,12 @@ import cn.daltefen.paper.lib.log.Logger
 import playback.PlaybackManager
 import cn.daltefen.paper.lib.task.TimerScheduler
 import subscriber.PyqSubscriber
-import tracker.ChannelTracker
-import tracker.LogCopier
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.LogCopier
 import transform.BlurTransform
 import util.BitmapUtil
-import util.ContentJumper
-import util.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 
 /**
  * One episode card. The player's lifecycle follows window attachment: a player is acquired from
@@ -371,9 +371,9 @@ class ShortVideoViewDetailHolder(
 
     private fun playGuideAnimation() {
         binding.lottieAnimation.visibility = View.VISIBLE
-        binding.lottieAnimation.y()
+        binding.lottieAnimation.playAnimation()
         // 动画结束后隐藏
-        binding.lottieAnimation.j(object :
+        binding.lottieAnimation.addAnimatorListener(object :
             AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
@@ -431,7 +431,7 @@ class ShortVideoViewDetailHolder(
     }
 
     fun fetchAdvertising(adUrl: String) {
-        AppConfig.getInstance().requestLinkAd(adUrl)
+        AppConfig.getApi().requestLinkAd(adUrl)
             .compose(TimerScheduler.applySchedulers())
             .subscribe(object : PyqSubscriber<AdvertisingBody>() {
                 override fun onNext(body: AdvertisingBody) {

@@ -14,7 +14,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.network.response.body.CategoryListStreamBody
 import cn.daltefen.paper.skin.SkinManager2
@@ -32,7 +32,7 @@ import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.log.Logger
 import stateview.StateListener
 import tabs.OnTabSelectedAdapter
-import tracking.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.keyboard.KeyboardUtil
 import utils.adjustTop
 
@@ -318,10 +318,10 @@ class ShortVideoListActivity : SkinCompatActivity<ActivityShortVideoListBinding>
     private fun initImmersionBar() {
         val binding = this@ShortVideoListActivity.binding ?: return
         ImmersionBar.with(this@ShortVideoListActivity, false).apply {
-            A0(binding.constraintLayout)
-            v0(!SkinManager2.isNightMode())
-            X(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
-            M()
+            titleBar(binding.constraintLayout)
+            statusBarDarkFont(!SkinManager2.isNightMode())
+            navigationBarColor(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
+            init()
         }
     }
 
@@ -340,11 +340,11 @@ class ShortVideoListActivity : SkinCompatActivity<ActivityShortVideoListBinding>
             object : LogListener {
                 // Read on each access, so it reflects contId once it is set from the intent; it is
                 // empty when there is none.
-                override val pageId: String
-                    get() = activity.contId.orEmpty()
+                override fun getPageId(): String =
+                    activity.contId.orEmpty()
 
-                override val pageCode: String
-                    get() = ""
+                override fun getPageCode(): String =
+                    ""
             }
         )
     }

@@ -22,7 +22,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentShortVideoListBinding
 import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import logging.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.RefreshListenerAdapter
 import cn.daltefen.paper.lib.toast.ToastUtil

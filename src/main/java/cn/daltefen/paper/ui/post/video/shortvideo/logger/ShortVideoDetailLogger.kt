@@ -4,12 +4,12 @@ import cn.daltefen.network.response.body.ShortVideoDetailBody
 import cn.daltefen.network.response.body.VideoDetailBody
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import logextra.LogExtra
-import loghelper.LogExtraHelper
+import cn.daltefen.paper.lib.tracker.LogExtra
+import cn.daltefen.paper.lib.tracker.LogExtraHelper
 import loglist.ListLogHelper
-import loglistener.LogListener
-import logtrack.ChannelTracker
-import logtrack.LogCopier
+import cn.daltefen.paper.lib.tracker.LogListener
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.LogCopier
 
 /**
  * Logs the short-video detail page: "P_dsdj" marks page enter and exit, and "N_dsdj" tags the

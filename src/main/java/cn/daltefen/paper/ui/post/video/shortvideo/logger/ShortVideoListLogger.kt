@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.post.video.shortvideo.logger
 
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import loglistener.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 
 class ShortVideoListLogger(listener: LogListener) : AbsProxyLogger(listener) {
     override fun getPEventCode() = "P_djfl"

@@ -66,12 +66,12 @@ class ShortVideoPaySuccessActivity : SkinCompatActivity<ActivityShortVideoPaySuc
 
         binding?.apply {
             // 沉浸式状态栏
-            ImmersionBar.I0(this@ShortVideoPaySuccessActivity, false).run {
+            ImmersionBar.with(this@ShortVideoPaySuccessActivity, false).run {
                 // 设置以该view的顶部为基准沉侵式
-                A0(constraintLayout)
+                titleBar(constraintLayout)
                 // 设置状态栏黑色字体
-                v0(!SkinManager2.instance.isDarkSkin())
-                M()
+                statusBarDarkFont(!SkinManager2.instance.isDarkSkin())
+                init()
             }
 
             // 关闭页面

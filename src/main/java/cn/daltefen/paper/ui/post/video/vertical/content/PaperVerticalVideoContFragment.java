@@ -50,7 +50,7 @@ import cn.daltefen.paper.ui.post.video.vertical.playview.VerticalVideoComponent;
 import cn.daltefen.paper.video.OnTouchSpeedListener;
 
 import com.bratetia.player.IPlayerView;
-import com.bratetia.player.PlayerManager;
+import com.bratetia.player.VideoManager;
 import com.bratetia.player.video.PPVideoView;
 import com.calnolor.paper.R;
 import com.calnolor.paper.databinding.FragmentVerticalVideoContBinding;
@@ -66,8 +66,8 @@ import java.util.Map;
 import cn.daltefen.paper.lib.login.LoginManager;
 
 import cn.daltefen.paper.util.ClipboardUtils;
-import util.ContentJumper;
-import util.UserUtils;
+import cn.daltefen.paper.util.ContentJumper;
+import cn.daltefen.paper.lib.user.UserUtils;
 
 import cn.daltefen.paper.ui.main.content.fragment.video.content.VideoContPresenter;
 import videocont.VideoContView;
@@ -78,11 +78,9 @@ import tab.TabUtil;
 
 import cn.daltefen.paper.lib.font.FontUtils;
 import cn.daltefen.paper.lib.display.DensityUtils;
-import sharelog.ShareTracker;
-import analytics.Analytics;
-import track.ChannelTracker;
-import track.LogCopier;
-import report.ExposureReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
+import cn.daltefen.paper.lib.analytics.Analytics;
+import cn.daltefen.paper.lib.tracker.LogCopier;
 import cn.daltefen.paper.config.AppConfig;
 import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.lib.click.ClickUtil;
@@ -531,7 +529,7 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<Vide
         if (fullscreenShareFragment != null) {
             fullscreenShareFragment.dismiss();
         }
-        IPlayerView view = PlayerManager.getInstance().getCurrentPlayer();
+        IPlayerView view = VideoManager.getInstance().getCurrentView();
         if (view != null && ((PPVideoView) view).isFullscreen()) {
             ((BaseActivity) requireContext()).entryFullScreen();
         }
@@ -599,7 +597,7 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<Vide
             ToastUtil.showRes(R.string.b1);
             CollectNotifier.onCollected(requireContext(), videoDetail);
             // 收藏成功时上报
-            ExposureReporter.reportCollect(videoDetail.getContId());
+            ChannelTracker.reportCollect(videoDetail.getContId());
         } else {
             if (callback != null) {
                 callback.accept(false);
@@ -630,7 +628,7 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<Vide
             @Override
             public void onShare(String shareChannel) {
                 super.onShare(shareChannel);
-                ShareTracker.getInstance().reportShare(shareChannel, "3", "2", videoDetailBody.getContId());
+                ChannelTracker.getInstance().reportShare(shareChannel, "3", "2", videoDetailBody.getContId());
             }
         }).showPoster(getChildFragmentManager(), UserUtils.isPosterShareClosed(closePosterShare));
     }
@@ -684,7 +682,7 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<Vide
             @Override
             public void onShare(String shareChannel) {
                 super.onShare(shareChannel);
-                ShareTracker.getInstance().reportShare(shareChannel, "3", "2", videoDetail.getContId());
+                ChannelTracker.getInstance().reportShare(shareChannel, "3", "2", videoDetail.getContId());
             }
         });
     }

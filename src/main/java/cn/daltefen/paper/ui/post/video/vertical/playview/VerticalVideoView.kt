@@ -7,8 +7,8 @@ import cn.daltefen.network.response.body.VideoDetailBody
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import com.google.android.exoplayer2.ExoPlaybackException
 import cn.daltefen.paper.lib.log.Logger
-import tracking.LogCopier
-import tracking.LoggerContainer
+import cn.daltefen.paper.lib.tracker.LogCopier
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 class VerticalVideoView @JvmOverloads constructor(mContext: Context, attrs: AttributeSet? = null) :
     BaseVideoView(mContext, attrs) {
@@ -30,7 +30,7 @@ class VerticalVideoView @JvmOverloads constructor(mContext: Context, attrs: Attr
         val newLogObject = newLogObject
         if (newLogObject != null) {
             newLogObject.extraInfo.duration = playDurationTime.toString()
-            LoggerContainer.logPlayEnd(newLogObject)
+            ChannelTracker.logPlayEnd(newLogObject)
         }
     }
 
@@ -38,7 +38,7 @@ class VerticalVideoView @JvmOverloads constructor(mContext: Context, attrs: Attr
         val newLogObject = newLogObject
         if (newLogObject != null) {
             newLogObject.extraInfo.duration = playDurationTime.toString()
-            LoggerContainer.logPlayDuration(newLogObject)
+            ChannelTracker.logPlayDuration(newLogObject)
         }
     }
 
@@ -48,7 +48,7 @@ class VerticalVideoView @JvmOverloads constructor(mContext: Context, attrs: Attr
         playState = 1
         val newLogObject = videoDetailBody?.videos?.newLogObject
         if (newLogObject != null) {
-            LoggerContainer.logPlayStartTime(
+            ChannelTracker.logPlayStartTime(
                 videoDetailBody?.videos?.newLogObject as NewLogObject,
                 System.currentTimeMillis() - startTime
             )
@@ -58,7 +58,7 @@ class VerticalVideoView @JvmOverloads constructor(mContext: Context, attrs: Attr
             if (copiedLogObject != null) {
                 copiedLogObject.extraInfo?.duration = null
             }
-            LoggerContainer.logPlayStart(copiedLogObject)
+            ChannelTracker.logPlayStart(copiedLogObject)
         }
     }
 
@@ -155,7 +155,7 @@ class VerticalVideoView @JvmOverloads constructor(mContext: Context, attrs: Attr
     override fun setScreenInfo(screenType: Int) {
         super.setScreenInfo(screenType)
         if (isFullScreen) {
-            LoggerContainer.logVideoInfo(videoDetailBody?.videos)
+            ChannelTracker.logVideoInfo(videoDetailBody?.videos)
         } else {
             val newLogObject = newLogObject
             if (newLogObject != null) {
@@ -163,7 +163,7 @@ class VerticalVideoView @JvmOverloads constructor(mContext: Context, attrs: Attr
                 playDurationTime = newPlayDurationTime
                 newLogObject.extraInfo.play_style = null
                 newLogObject.extraInfo.duration = playDurationTime.toString()
-                LoggerContainer.logPlayDurationChange(newLogObject)
+                ChannelTracker.logPlayDurationChange(newLogObject)
             }
         }
     }

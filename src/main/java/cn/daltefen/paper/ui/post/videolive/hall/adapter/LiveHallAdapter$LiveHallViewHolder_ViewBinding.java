@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.post.videolive.hall.adapter;
 
-import android.support.annotation.UiThread;
-import android.support.v4.widget.Space;
+import androidx.annotation.UiThread;
+import androidx.legacy.widget.Space;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

@@ -11,7 +11,7 @@ import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter
 import cn.daltefen.paper.ui.pph.gov.hotlist.adapter.holder.GovHotItemViewHolder
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.image.ImageLoader
-import userutils.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 
 class GovHotListAdapter(
     context: Context,

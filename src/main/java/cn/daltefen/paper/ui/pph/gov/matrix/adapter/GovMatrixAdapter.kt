@@ -14,8 +14,8 @@ import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.paper.ui.base.order.people.common.PengPaiHaoCommonUserOrderView
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter
 import com.calnolor.paper.R
-import sp.ContentJumper
-import sp.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 
 class GovMatrixAdapter(cxt: Context?, detail: GovMatrixDetailBody?) :

@@ -42,7 +42,7 @@ import helper.VoteUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import tracking.UserTrackUtil;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.lib.toast.ToastUtil;
 
@@ -189,7 +189,7 @@ public class PengyouquanDetailPageCommentContentViewHolder extends RecyclerView.
                 break;
             case 2:
                 CommentActionApi.report(commentObject.getCommentId(), "0");
-                UserTrackUtil.trackCommentClick(comment);
+                ChannelTracker.trackCommentClick(comment);
                 break;
         }
         moreMenuPopup.dismiss();
@@ -218,7 +218,7 @@ public class PengyouquanDetailPageCommentContentViewHolder extends RecyclerView.
         CommentObject commentObject = comment;
         UserInfo userInfo = commentObject.getUserInfo();
         CommentActionApi.openUserPage(userInfo);
-        UserTrackUtil.trackUserClick(userInfo);
+        ChannelTracker.trackUserClick(userInfo);
     }
 
     @SuppressLint("RestrictedApi")

@@ -40,7 +40,7 @@ import helper.CommentLinkBinder;
 
 import org.greenrobot.eventbus.EventBus;
 
-import statistics.StatisticsUtil;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 import cn.daltefen.paper.lib.toast.ToastUtil;
 
@@ -139,7 +139,7 @@ public class PengyouquanDetailPageQuoteCommentAdapter extends RecyclerView.Adapt
             case 1:
                 // Logs a statistics event before posting the reply event. The parent holder's menu
                 // does not log here.
-                StatisticsUtil.trackEvent("245");
+                EventTracker.trackEvent("245");
                 EventBus.getDefault().post(new CommentClickEvent<>(commentObject));
                 break;
             case 2:

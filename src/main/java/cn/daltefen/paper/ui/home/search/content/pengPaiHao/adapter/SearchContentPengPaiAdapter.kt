@@ -11,8 +11,8 @@ import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.ui.home.search.base.SearchContentAdapter
 import cn.daltefen.paper.ui.home.search.content.pengPaiHao.adapter.viewHolder.SearchHorizontalListViewHolder
 import com.calnolor.paper.R
-import newlog.NewLogUtil
-import logging.LogObjectUtil
+import cn.daltefen.paper.lib.tracker.LogExtra
+import cn.daltefen.paper.lib.tracker.LogCopier
 
 class SearchContentPengPaiAdapter(
     context: Context,
@@ -83,12 +83,12 @@ class SearchContentPengPaiAdapter(
         if (userList.isNullOrEmpty() || newLogObject == null) return
         val oldEventCode = newLogObject!!.event_code
         userList.forEach { userBody ->
-            userBody.newLogObject = LogObjectUtil.copy(newLogObject)?.apply {
+            userBody.newLogObject = LogCopier.copy(newLogObject)?.apply {
                 // Every user gets the "_top" suffix and the same pos_index, which is the row's
                 // position rather than the user's index.
                 event_code = "${oldEventCode}_top"
-                NewLogUtil.applyObjectInfo(userBody.objectInfo, this)
-                NewLogUtil.applyExtraInfo(extraInfo, this)
+                LogExtra.applyObjectInfo(userBody.objectInfo, this)
+                LogExtra.applyExtraInfo(extraInfo, this)
                 pos_index = position.toString()
             }
         }

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.home.search.content.topic.adapter
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,9 +16,9 @@ import cn.daltefen.paper.ui.home.search.content.topic.viewholder.SearchContTopic
 import com.calnolor.paper.R
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.json.JsonUtil
-import logextra.LogExtra
-import logger.LogObjectCopier
-import logger.LogReporter
+import cn.daltefen.paper.lib.tracker.LogExtra
+import cn.daltefen.paper.lib.tracker.LogCopier
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.PageRouter
 
 /**
@@ -38,7 +38,7 @@ class SearchContTopicAdapter(
         val event_code = newLogObject!!.event_code
         // Each item gets its own copy, so every row can carry its own pos_index while the
         // page-level newLogObject stays unchanged.
-        val new_newLogObject = LogObjectCopier.copy(newLogObject)
+        val new_newLogObject = LogCopier.copy(newLogObject)
         if (new_newLogObject != null) {
             new_newLogObject.event_code = event_code + "_flows"
             LogExtra.fillObjectInfo(pyqTopicWordBody.objectInfo, new_newLogObject)
@@ -114,7 +114,7 @@ class SearchContTopicAdapter(
         // Without aiAppletInfo in the config, tapping the AI row does nothing.
         if (AppConfig.getConfigInfo().aiAppletInfo != null) {
             PageRouter.openAiAssistant(searchWord, source = "search_result_list_item")
-            LogReporter.reportAiClick(newLogObject, newLogObject?.event_code)
+            ChannelTracker.reportAiClick(newLogObject, newLogObject?.event_code)
             Analytics.logEvent("搜索结果页_AI助手")
         }
     }

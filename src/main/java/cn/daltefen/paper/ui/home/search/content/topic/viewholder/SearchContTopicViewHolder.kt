@@ -1,12 +1,12 @@
 package cn.daltefen.paper.ui.home.search.content.topic.viewholder
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.view.View
 import android.view.ViewGroup
 import cn.daltefen.paper.bean.PyqTopicWordBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.SearchTopicItemViewBinding
-import logger.LogReporter
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import mapper.ForwardTypeMapper
 import cn.daltefen.paper.util.PageRouter
 import textview.TextViewHelper
@@ -43,7 +43,7 @@ class SearchContTopicViewHolder(layoutId: Int, parent: ViewGroup) :
             onSearchTopicClickListener?.invoke(body)
         } else {
             PageRouter.openTopic(body?.wordId)
-            LogReporter.reportTopicClick(body?.newLogObject, body?.wordId)
+            ChannelTracker.reportTopicClick(body?.newLogObject, body?.wordId)
         }
     }
 

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.home.search.content.user.newbigdata
 import android.text.TextUtils
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.ui.home.search.content.SearchContLogger
-import log.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 
 class SearchContUserLogger(logListener: LogListener) : SearchContLogger(logListener) {
     private var searchUserType = "all"

@@ -27,12 +27,12 @@ import cn.daltefen.paper.lib.display.DensityUtils;
 import j3.CommentDeleteEvent;
 import j3.CommentReplyEvent;
 import j3.CommentShareEvent;
-import p3.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 import org.greenrobot.eventbus.EventBus;
-import q4.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 import cn.daltefen.paper.util.ClipboardUtils;
-import sp.ContentJumper;
-import sp.UserUtils;
+import cn.daltefen.paper.util.ContentJumper;
+import cn.daltefen.paper.lib.user.UserUtils;
 import cn.daltefen.paper.lib.click.ClickUtil;
 import ya.OnRetryListener;
 

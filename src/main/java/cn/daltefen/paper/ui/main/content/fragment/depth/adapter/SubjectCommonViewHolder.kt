@@ -1,17 +1,17 @@
 package cn.daltefen.paper.ui.main.content.fragment.depth.adapter
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import analytics.ContentConverter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import bigdata.BigDataReporter
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.network.response.body.ArticleBody
 import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.bean.NodeObject
 import cn.daltefen.paper.databinding.ItemSubjectCommonCardChildBinding
 import cn.daltefen.paper.lib.font.FontUtils
 import cn.daltefen.paper.lib.image.ImageLoader
-import tracking.EventTracker
+import cn.daltefen.paper.lib.tracker.EventTracker
 
 /**
  * One article inside a subject card.
@@ -30,7 +30,7 @@ class SubjectCommonViewHolder(
         private fun onItemClick(holder: SubjectCommonViewHolder, nodeObject: NodeObject?, view: View) {
             holder.article?.let {
                 Analytics.onContentClick(ContentConverter.convert(it))
-                BigDataReporter.reportItemClick(it.newLogObject, it.contId)
+                ChannelTracker.reportItemClick(it.newLogObject, it.contId)
             }
             nodeObject?.name?.let {
                 EventTracker.trackEvent("278", it)

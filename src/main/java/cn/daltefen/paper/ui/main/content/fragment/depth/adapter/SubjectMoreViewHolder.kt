@@ -1,10 +1,10 @@
 package cn.daltefen.paper.ui.main.content.fragment.depth.adapter
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import analytics.ContentConverter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import bigdata.BigDataReporter
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.network.response.body.DepthListBody
 import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.databinding.ItemCardSubjectMoreBinding
@@ -24,7 +24,7 @@ class SubjectMoreViewHolder(private val binding: ItemCardSubjectMoreBinding) :
         private fun onItemClick(holder: SubjectMoreViewHolder, view: View) {
             holder.depthList?.let {
                 Analytics.onContentClick(ContentConverter.convert(it))
-                BigDataReporter.reportMoreClick(it.newLogObject, it.contId)
+                ChannelTracker.reportMoreClick(it.newLogObject, it.contId)
             }
         }
     }

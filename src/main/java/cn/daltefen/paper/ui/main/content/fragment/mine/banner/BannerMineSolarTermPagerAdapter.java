@@ -27,15 +27,15 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 
 import imagerequest.ImageRequests;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.util.PageRouter;
 
-import bigdata.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import java.util.ArrayList;
 
-import bigdata.NewLogObjectFactory;
+import cn.daltefen.paper.lib.tracker.LogCopier;
 
 /**
  * Banner pages for solar-term themes. Views removed by destroyItem are pooled and reused by
@@ -197,10 +197,10 @@ public class BannerMineSolarTermPagerAdapter extends LoopPagerAdapter {
 
             ListContObject object = new ListContObject();
             object.setNewLogObject(fragment.getLogProvider().getNewLogObject());
-            BigDataReporter.reportClick(object);
+            ChannelTracker.reportClick(object);
 
             PageRouter.openSkinPage();
-            NewLogObject cardLog = NewLogObjectFactory.create();
+            NewLogObject cardLog = LogCopier.create();
             cardLog.setEvent_code("E_my");
             cardLog.setAct("mc_ztsetting");
             NewBigDataReporter.report(cardLog);
@@ -213,7 +213,7 @@ public class BannerMineSolarTermPagerAdapter extends LoopPagerAdapter {
                 //主题已在使用
                 PageRouter.openSkinPage();
                 Analytics.trackMineEvent("更多主题");
-                BigDataReporter.reportSkinClick(body,true);
+                ChannelTracker.reportSkinClick(body,true);
             } else {
                 //切换主题
                 SkinSwitcher.instance.switchSkin(body, new SkinSwitcher.Callback() {
@@ -232,7 +232,7 @@ public class BannerMineSolarTermPagerAdapter extends LoopPagerAdapter {
                         fragment.onSkinSwitchFailure();
                     }
                 });
-                BigDataReporter.reportSkinClick(body,false);
+                ChannelTracker.reportSkinClick(body,false);
                 // The switched flag is set as soon as the switch starts, before onSuccess or
                 // onFailure reports the result.
                 AppSettings.setSkinSwitched(true);

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.mine.dialog;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.Button;
 

@@ -5,10 +5,10 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SimpleItemAnimator;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -42,13 +42,13 @@ import cn.daltefen.paper.ui.mine.leaknews.widget.SimpleTextWatcher;
 import cn.daltefen.paper.util.DialogUtils;
 import cn.daltefen.paper.util.ui.DrawableUtils;
 import cn.daltefen.paper.util.InputUtils;
-import cn.daltefen.paper.util.JumpUtil;
+import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.util.ResultChecker;
 
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.gyf.barlibrary.ImmersionBar;
-import com.gyf.barlibrary.OnKeyboardListener;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.OnKeyboardListener;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -127,7 +127,7 @@ public class PengPaiHaoApplyFragment extends BaseFragment
         // keyboardEnable is set in both branches. The fake status bar is used as the title bar
         // only when immersion is enabled.
         if (ImmersionBar.enableImmersionBar()) {
-            immersionBar.titleBar(fakeStatusBar).statusBarDarkFontOrAlpha(!PaperApp.isDayMode()).keyboardEnable(true).init();
+            immersionBar.titleBar(fakeStatusBar).statusBarDarkFont(!PaperApp.isDayMode(), 0.2f).keyboardEnable(true).init();
         } else {
             immersionBar.keyboardEnable(true).init();
         }
@@ -164,7 +164,7 @@ public class PengPaiHaoApplyFragment extends BaseFragment
         if (ClickChecker.isFastClick(view)) {
             return;
         }
-        JumpUtil.startUserInfoEdit();
+        ContentJumper.startUserInfoEdit();
     }
 
     @OnClick
@@ -238,7 +238,7 @@ public class PengPaiHaoApplyFragment extends BaseFragment
         }
         UserInfo info = UserManager.getUserInfo();
         if (info != null) {
-            JumpUtil.startUserHome(info);
+            ContentJumper.startUserHome(info);
         }
     }
 
@@ -597,7 +597,7 @@ public class PengPaiHaoApplyFragment extends BaseFragment
             }
             // Request code 250 must match onActivityResult. The current selection is passed so the
             // picker opens with it preselected.
-            JumpUtil.startImagePicker(this, 250, imageItems, 10);
+            ContentJumper.startImagePicker(this, 250, imageItems, 10);
         } else {
             // A permanent denial opens the settings dialog; an ordinary denial only shows a toast.
             if (InputUtils.isPermissionRejected(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {

@@ -15,7 +15,7 @@ import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.lib.userstate.UserStateManager;
-import cn.daltefen.paper.lib.analytics.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickUtil;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
@@ -71,10 +71,10 @@ public class PengPaiHaoPaikeContFragment extends HomeBaseContFragment implements
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        mRefreshLayout.b(false);
-        mRefreshLayout.d(false);
-        mRefreshLayout.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) null);
-        mRefreshLayout.a(new EmptyFooterView(getContext()));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableAutoLoadMore(false);
+        mRefreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) null);
+        mRefreshLayout.setRefreshFooter(new EmptyFooterView(getContext()));
         UserStateManager.addListener(this);
     }
 

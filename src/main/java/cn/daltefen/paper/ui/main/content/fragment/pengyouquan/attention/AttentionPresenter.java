@@ -70,7 +70,7 @@ public class AttentionPresenter
           }
       );
     } else {
-      return cache.fetchChannelContListByUrl4(url, PaperApp.getSubLastReqTime());
+      return cache.fetchChannelContListByUrl2(url, PaperApp.getSubLastReqTime());
     }
   }
 

@@ -314,7 +314,7 @@ public class PengYouQuanAttentionFragment extends RecyclerFragment<ChannelContLi
         // unregister there. Sticky events posted while paused arrive on the next register.
         EventBus.getDefault().register(this);
         AnalyticsHelper.trackEventWithDesc("362", "关注");
-        ContextUtils.bind(this);
+        ContextUtils.onPageVisible(this);
     }
 
 
@@ -324,7 +324,7 @@ public class PengYouQuanAttentionFragment extends RecyclerFragment<ChannelContLi
         long spenT = System.currentTimeMillis() - startTime;
         LogEvents.reportPageExit(channelContList, pvId, ATTENTIONCHANNEL, ATTENTIONID, TEXT, spenT);
         EventBus.getDefault().unregister(this);
-        ContextUtils.unbind(this);
+        ContextUtils.onPageHidden(this);
 
     }
 
@@ -524,7 +524,7 @@ public class PengYouQuanAttentionFragment extends RecyclerFragment<ChannelContLi
         } else {
             ToastUtils.showShort(R.string.no_more_contents);
         }
-        refreshLayout.i(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     /**

@@ -269,7 +269,7 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment implements O
     @Override
     protected void initImmersionBar() {
         immersionBar.statusBarView(fakeStatusBar)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 
@@ -278,7 +278,7 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment implements O
     public void onResumeAds() {
         super.onResumeAds();
         EventBus.getDefault().register(this);
-        ContextUtils.onPageResume(this);
+        ContextUtils.onPageVisible(this);
         if (pyqArticle!=null){
             if (logObject==null){
                 logObject = PageLogCache.getCachedLog(contId);
@@ -297,7 +297,7 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment implements O
     public void onPause2() {
         super.onPause2();
         EventBus.getDefault().unregister(this);
-        ContextUtils.onPagePause(this);
+        ContextUtils.onPageHidden(this);
         if (pyqArticle!=null && startTime!=0L){
             if (logObject==null){
                 logObject = PageLogCache.getCachedLog(contId);
@@ -354,7 +354,7 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment implements O
 
         LogEvents.reportPageEnterLog(logObject);
         PageLogCache.cacheLogForCurrentPage(contId, logObject);
-        refreshLayout.b(commentList.getCommentList() != null && commentList.getCommentList().size() > 0);
+        refreshLayout.setEnableLoadMore(commentList.getCommentList() != null && commentList.getCommentList().size() > 0);
         userInfo = pyqArticle.getUserInfo();
         userContainer.setTag(userInfo);
         if (userInfo == null || TextUtils.isEmpty(userInfo.getSname())) {
@@ -385,8 +385,8 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment implements O
             @Override
             public void onCommentPraised(CommentObject commentObject) {
                 animationView.setVisibility(View.VISIBLE);
-                animationView.a();
-                animationView.a(new AnimatorListenerAdapter() {
+                animationView.playAnimation();
+                animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);

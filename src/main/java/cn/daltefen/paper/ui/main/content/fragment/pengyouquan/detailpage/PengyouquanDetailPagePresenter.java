@@ -141,8 +141,8 @@ public class PengyouquanDetailPagePresenter extends RecyclerPresenter<CommentLis
     @Override
     protected Observable<CommentList> createRefreshSource() {
         // With no reportObject, the referer passed is null.
-        return Observable.a(cache.getPyqContent(pyqId, reportObject == null ? null : reportObject.getReferer()),
-                        cache.getPyqCommentList(pyqId),
+        return Observable.a(cache.getPyqNoteDetail(pyqId, reportObject == null ? null : reportObject.getReferer()),
+                        cache.getPyqNoteCommentList(pyqId),
                         PengyouquanDetailPagePresenter::mergeArticle);
     }
 
@@ -166,7 +166,7 @@ public class PengyouquanDetailPagePresenter extends RecyclerPresenter<CommentLis
 
     @Override
     protected Observable<CommentList> createNextPageSource(String nextKey) {
-        return cache.getPyqCommentListByUrl(nextKey);
+        return cache.fetchCommentListByUrl(nextKey);
     }
 
     /**

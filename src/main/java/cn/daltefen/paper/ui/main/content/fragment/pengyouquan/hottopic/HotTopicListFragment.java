@@ -76,7 +76,7 @@ public class HotTopicListFragment extends RecyclerFragment implements HotTopicCo
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.titleBar(titleBarFrame).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        immersionBar.titleBar(titleBarFrame).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     protected HotTopicListPresenter attachAutoTinyView() {

@@ -78,7 +78,7 @@ public class LabelDetailFragment extends BaseFragment implements LabelDetailCont
     protected void initImmersionBar() {
         immersionBar
                 .statusBarView(topBarStatus)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

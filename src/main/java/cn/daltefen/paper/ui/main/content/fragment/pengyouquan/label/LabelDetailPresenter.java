@@ -27,7 +27,7 @@ class LabelDetailPresenter extends BasePresenter<LabelDetailContract.LabelView>
     @Override
     public void start() {
         String extrStr = reportObject != null ? reportObject.getReferer() : "";
-        cache.loadTopicWordDetail(contId, extrStr)
+        cache.getPyqTopicWordNote(contId, extrStr)
                 .a(RxCacheUtils.ioToMain())
                 .a(new BaseObserver() {
 

@@ -77,7 +77,7 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
     }
 
     public void loadTopicWords() {
-        cache.H().a(new BaseObserver() {
+        cache.getPyqRecommendTopicWord().a(new BaseObserver() {
             @Override
             protected void handleSubscribe(Disposable d) {
                 compositeDisposable.add(d);
@@ -106,7 +106,7 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
     }
 
     public void pushNote(String text, String source, String contId) {
-        cache.a(text, "1", source, contId, new HashMap<>()).a(new BaseObserver() {
+        cache.pubNote(text, "1", source, contId, new HashMap<>()).a(new BaseObserver() {
 
             @Override
             protected void handleSubscribe(Disposable d) {
@@ -144,7 +144,7 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
         for (int i = 0; i < options.size(); i++) {
             map.put("voteOptionList[" + i + "]", options.get(i));
         }
-        cache.a(text, "1", source, contId, map).a(new BaseObserver() {
+        cache.pubNote(text, "1", source, contId, map).a(new BaseObserver() {
 
             @Override
             protected void handleSubscribe(Disposable d) {
@@ -206,7 +206,7 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
                     }
                     return map;
                 })
-                .flatMap((Function<Map<String, String>, ObservableSource<PushNoteResult>>) map -> cache.a(text, "2", source, contId, map))
+                .flatMap((Function<Map<String, String>, ObservableSource<PushNoteResult>>) map -> cache.pubNote(text, "2", source, contId, map))
                 .firstOrError()
                 .subscribe(new NetSingleObserver() {
 
@@ -274,7 +274,7 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
                     }
                     return map;
                 })
-                .flatMap((Function<Map<String, String>, ObservableSource<PushNoteResult>>) map -> cache.a(text, "3", source, contId, map))
+                .flatMap((Function<Map<String, String>, ObservableSource<PushNoteResult>>) map -> cache.pubNote(text, "3", source, contId, map))
                 .firstOrError()
                 .subscribe(new NetSingleObserver() {
 
@@ -625,7 +625,7 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
 
     private LeakInfo fetchLeakInfo() {
         try {
-            return (LeakInfo) cache.E().a().e();
+            return (LeakInfo) cache.getLeakInfoCall().a().e();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -50,7 +50,7 @@ public class PyqRecAttentionFragment extends RecyclerFragment<UserInfoList, PyqR
     protected void initImmersionBar() {
         // Status bar icons use a dark font only when the app theme is not dark. fakeStatusBar
         // comes from bindView.
-        immersionBar.statusBarView(fakeStatusBar).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        immersionBar.statusBarView(fakeStatusBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override

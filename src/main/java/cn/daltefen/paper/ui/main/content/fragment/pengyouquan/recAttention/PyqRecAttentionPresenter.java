@@ -67,12 +67,12 @@ public class PyqRecAttentionPresenter extends RecyclerPresenter<UserInfoList, Py
 
     @Override
     protected Observable<UserInfoList> createRefreshSource() {
-        return cache.loadRecommendUsers();
+        return cache.getPyqAttentionRecommendList();
     }
 
     @Override
     protected Observable<UserInfoList> createNextPageSource(String nextPageKey) {
-        return cache.loadNextRecommendUsers(nextPageKey);
+        return cache.fetchUserInfoListByUrl2(nextPageKey);
     }
 
     @Override

@@ -148,7 +148,7 @@ public class PengYouQuanRecommendFragment
         // the page is visible.
         EventBus.getDefault().register(this);
         AnalyticsHelper.trackEventWithDesc("362", "推荐");
-        ContextUtils.register(this);
+        ContextUtils.onPageVisible(this);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class PengYouQuanRecommendFragment
         super.onUserInvisible();
         LogEvents.reportPageExit(channelList,pageViewTag, "pyqtj","channel", "pyq",System.currentTimeMillis()-startTime);
         EventBus.getDefault().unregister(this);
-        ContextUtils.unregister(this);
+        ContextUtils.onPageHidden(this);
     }
 
 

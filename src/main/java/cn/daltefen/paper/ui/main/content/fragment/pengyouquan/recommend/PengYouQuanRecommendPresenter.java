@@ -84,13 +84,13 @@ public class PengYouQuanRecommendPresenter extends RecyclerPresenter<ChannelCont
 
     @Override
     protected Observable<ChannelContList> createRefreshSource() {
-        return cache.loadRecommendContents();
+        return cache.getPyqRecommendList();
     }
 
 
     @Override
     protected Observable<ChannelContList> createNextPageSource(String nextPageKey) {
-        return cache.loadNextRecommendContents(nextPageKey);
+        return cache.fetchChannelContListByUrl5(nextPageKey);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class PengYouQuanRecommendPresenter extends RecyclerPresenter<ChannelCont
 
     private Observable<BaseInfo> requestDelete(String id) {
         return RemoteDataSource.getInstance()
-            .deletePyqContent(id)
+            .deleteNote(id)
             .a(RxCacheUtils.ioToMain())
             .b(this::handleDeleteResponse);
     }

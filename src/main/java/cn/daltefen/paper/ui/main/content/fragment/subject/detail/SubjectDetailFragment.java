@@ -1,8 +1,8 @@
 package cn.daltefen.paper.ui.main.content.fragment.subject.detail;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -151,7 +151,7 @@ public class SubjectDetailFragment extends RecyclerFragment implements SubjectDe
 
 	@Override
 	protected void initImmersionBar() {
-		fragmentCompat.titleBar(mTopBarContainer).statusBarDarkFontOrAlpha(!PaperApp.isNightMode()).init();
+		fragmentCompat.titleBar(mTopBarContainer).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).init();
 	}
 
 	@OnClick

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.subject.detail;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

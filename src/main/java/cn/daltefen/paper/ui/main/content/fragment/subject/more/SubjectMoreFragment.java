@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.subject.more;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -101,7 +101,7 @@ public class SubjectMoreFragment extends RecyclerFragment implements SubjectMore
 
     @Override
     protected void initTitleBar() {
-        mImmersionBar.titleBar(mTopBarContainer).statusBarDarkFontOrAlpha(true).init();
+        mImmersionBar.titleBar(mTopBarContainer).statusBarDarkFont(true, 0.2f).init();
     }
 
 

@@ -15,7 +15,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 
 import me.yokeyword.fragmentation.SwipeBackLayout;
 
-public class AskTopicActivity extends SingleFragmentActivity implements SwipeBackLayout.b_2 {
+public class AskTopicActivity extends SingleFragmentActivity implements SwipeBackLayout.OnSwipeListener {
     public NBSTraceUnit _nbs_trace;
 
     /**
@@ -47,7 +47,7 @@ public class AskTopicActivity extends SingleFragmentActivity implements SwipeBac
         super.onStart();
         // This call in onStart is matched by b(this) in onStop, so the two stay paired across
         // every start and stop.
-        getSwipeBackLayout().a((SwipeBackLayout.b_2) this);
+        getSwipeBackLayout().addSwipeListener((SwipeBackLayout.OnSwipeListener) this);
         // app埋点
         NBSAppInstrumentation.activityStartEndIns();
     }

@@ -95,7 +95,7 @@ public class TopicContFragment extends RecyclerFragment implements TopicContCont
     public void onResumeAds() {
         super.onResumeAds();
         EventBus.getDefault().register(this);
-        ContextUtils.attach(this);
+        ContextUtils.onPageVisible(this);
         // A fresh tag for each visit ties this enter report to the matching exit report in
         // onPause2.
         pvTag = "pv_" + System.nanoTime();
@@ -107,7 +107,7 @@ public class TopicContFragment extends RecyclerFragment implements TopicContCont
     public void onPause2() {
         super.onPause2();
         EventBus.getDefault().unregister(this);
-        ContextUtils.detach(this);
+        ContextUtils.onPageHidden(this);
         // The reported duration is the milliseconds elapsed since startTime was set in
         // onResumeAds.
         LogEvents.reportPageExit(

@@ -37,8 +37,8 @@ public class TopicContPresenter extends RecyclerPresenter<ChannelContList, Topic
         // ignore firstPage. Others read cache.getTopicList with the current page parameter.
         if (special) {
             repository
-                    .loadSpecialTopicList(category)
-                    .c(cache.getSpecialTopicList(category))
+                    .getTopicList(category, null)
+                    .c(cache.getTopicList(category, null))
                     .a(
                             new BaseObserver() {
                                 @Override
@@ -119,14 +119,14 @@ public class TopicContPresenter extends RecyclerPresenter<ChannelContList, Topic
     protected Observable<ChannelContList> createRefreshSource() {
         // Same split as start, so a refresh after setFirstPage picks up the new parameter for
         // non-special lists.
-        return special ? cache.getSpecialTopicList(category) : cache.getTopicList(category, getPageParam());
+        return special ? cache.getTopicList(category, null) : cache.getTopicList(category, getPageParam());
     }
 
     @Override
     protected Observable<ChannelContList> createNextPageSource(String nextUrl) {
         // Non-special next pages also carry the page parameter; special ones depend only on
         // nextUrl and category.
-        return special ? cache.getSpecialTopicListNext(nextUrl, category) : cache.getTopicListNext(nextUrl, category, getPageParam());
+        return special ? cache.fetchChannelContListByUrl14(nextUrl, category, null) : cache.fetchChannelContListByUrl14(nextUrl, category, getPageParam());
     }
 
     public void onDataLoaded(ChannelContList contList) {

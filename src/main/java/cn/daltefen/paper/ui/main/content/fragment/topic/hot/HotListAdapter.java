@@ -25,7 +25,7 @@ import cn.daltefen.paper.widget.text.NormalCardTitleScaleTextView;
 
 import com.calnolor.paper.R;
 
-import dt.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 
@@ -34,15 +34,15 @@ import ht.ContentTrackHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k3.ImageLoadListener;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 
 import ft.ContVoteTracker;
 
 import cn.daltefen.paper.lib.click.ClickFilter;
 
-import q2.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
-import u3.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Hot topic ranking list. Recommended topics take the top badge, and the rest are numbered from 1
@@ -137,7 +137,7 @@ public class HotListAdapter extends RecyclerAdapter<PageBody0<ArrayList<HotTopic
             String picUrl = currentTopic.getPic();
             if (!TextUtils.isEmpty(picUrl)) {
                 tViewHolder.cardImage.setVisibility(View.VISIBLE);
-                final ImageLoadListener listener = ImageLoader.createOptions();
+                final ImageOptions listener = ImageLoader.createOptions();
                 // The watermark blur can only use the image once it has loaded.
                 listener.setOnLoadedListener(() -> applyBlur(tViewHolder));
                 ImageLoader.getInstance().load(picUrl, tViewHolder.cardImage,listener);
@@ -345,7 +345,7 @@ public class HotListAdapter extends RecyclerAdapter<PageBody0<ArrayList<HotTopic
                 // rebind.
                 ContentTrackHelper.markRead(hotTopic.getTopicId());
                 ContentTrackHelper.updateReadState(askCardTitle, hotTopic.getTopicId());
-                BigDataReporter.reportClick(hotTopic.getNewLogObject(),hotTopic.getTopicId());
+                ChannelTracker.reportClick(hotTopic.getNewLogObject(),hotTopic.getTopicId());
             }
         }
     }

@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import result.ResultState
 import cn.daltefen.paper.lib.toast.ToastUtil
-import tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBinding>(), RefreshListener {
     private var childNodeId: Int? = null
@@ -70,7 +70,7 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
                 viewBinding.recyclerView.stopScroll()
             }
             layoutManager.scrollToPositionWithOffset(0, 0)
-            viewBinding.refreshLayout.r(100)
+            viewBinding.refreshLayout.autoRefresh(100)
         }
     }
 
@@ -80,7 +80,7 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
 
     fun setupRefresh() {
         val refreshLayout = getViewBinding()?.refreshLayout
-        refreshLayout?.Q(object : SimpleMultiListener() {
+        refreshLayout?.setOnMultiListener(object : SimpleMultiListener() {
             override fun onHeaderMoving(
                 header: RefreshHeader,
                 isDragging: Boolean,
@@ -113,9 +113,9 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
             }
         })
         val refreshLayout2 = getViewBinding()?.refreshLayout
-        refreshLayout2?.c(false)
+        refreshLayout2?.setEnableAutoLoadMore(false)
         val refreshLayout3 = getViewBinding()?.refreshLayout
-        refreshLayout3?.I(false)
+        refreshLayout3?.setEnableLoadMore(false)
     }
 
     fun showHotTopics(hotTopicList: ArrayList<TopicNodeBody>) {
@@ -190,8 +190,8 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
                 val refreshLayout = getViewBinding()?.refreshLayout
                 // If the refresh-layout check passes, the error goes to a toast and the current
                 // list stays. Otherwise the state layout shows state 5 or 2.
-                if (refreshLayout != null && refreshLayout.D()) {
-                    getViewBinding()?.refreshLayout?.w()
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    getViewBinding()?.refreshLayout?.finishRefresh()
                     ToastUtil.showToast(throwable?.message)
                 } else {
                     switchState(if (throwable != null && throwable.hasServerMessage()) 5 else 2)
@@ -200,8 +200,8 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
             is ResultState.Success -> {
                 val arrayList = resultState.list as ArrayList<TopicNodeBody>
                 val refreshLayout = getViewBinding()?.refreshLayout
-                if (refreshLayout != null && refreshLayout.D()) {
-                    refreshLayout.w()
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    refreshLayout.finishRefresh()
                 }
                 // An empty list switches to state 3 after 4. It is still passed on, so the adapter
                 // is cleared.

@@ -16,7 +16,7 @@ class VMHotListFragment : ViewModel() {
     fun loadHotTopics() {
         // Each call starts a separate request. LiveData.setValue must run on the main thread, so
         // the callbacks must arrive there.
-        AppConfig.getInstance().getHotTopicList().compose(TimerScheduler.applySchedulers())
+        AppConfig.getApi().getHotTopicList().compose(TimerScheduler.applySchedulers())
             .subscribe(object : ApiSubscriber<PageBody<TopicNodeBody>>() {
                 override fun onFailure(code: Int, message: String, requestId: String, throwable: ApiException) {
                     topicsLiveData.value = ResultState.Error(throwable)

@@ -39,7 +39,7 @@ class SelectedTopicFragment :
 
     override fun initImmersionBar() {
         // The dark-mode check runs on every call, so the status bar follows the current skin.
-        mImmersionBar.x0(statusBarView).v0(!SkinManager2.instance.isDarkMode()).M()
+        mImmersionBar.statusBarView(statusBarView).statusBarDarkFont(!SkinManager2.instance.isDarkMode()).init()
     }
 
     fun onBackClick(view: View) {

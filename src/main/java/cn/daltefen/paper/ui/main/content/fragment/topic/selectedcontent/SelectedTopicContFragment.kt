@@ -57,7 +57,7 @@ class SelectedTopicContFragment :
 
     private fun initRefresh() {
         binding?.refreshLayout?.run {
-            Q(
+            setOnMultiListener(
                 object : RefreshListenerAdapter() {
 
                     override fun onHeaderMoving(
@@ -94,7 +94,7 @@ class SelectedTopicContFragment :
                 },
             )
         }
-        binding?.refreshLayout?.c(true)
+        binding?.refreshLayout?.setEnableAutoLoadMore(true)
     }
 
     private fun observeData() {
@@ -111,7 +111,7 @@ class SelectedTopicContFragment :
                     // If either check on the refresh layout holds, the list already on screen
                     // stays and only a toast reports the error. Otherwise the whole area switches
                     // to an error state.
-                    if (refreshLayout.D() || refreshLayout.C()) {
+                    if (refreshLayout.isRefreshing() || refreshLayout.isLoading()) {
                         ToastUtil.showMessage(error?.message)
                     } else {
                         // An error that carries a server message gets a different error state from
@@ -203,7 +203,7 @@ class SelectedTopicContFragment :
                 feedRecyclerView.stopScroll()
             }
             layoutManager.scrollToPositionWithOffset(0, 0)
-            refreshLayout.r(100)
+            refreshLayout.autoRefresh(100)
         }
     }
 

@@ -235,7 +235,7 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
         if (adapter != null) {
             adapter.pauseBanner();
         }
-        ContextUtils.pause(this);
+        ContextUtils.onPageHidden(this);
 
         //发送对象
         if (!isVideoChannel) {
@@ -250,7 +250,7 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
         if (adapter != null) {
             adapter.resumeBanner();
         }
-        ContextUtils.resume(this);
+        ContextUtils.onPageVisible(this);
 
         // Nothing is reported until the first load has set channelContList, which also means
         // adapter exists for logData.
@@ -276,7 +276,7 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
     @Override
     public boolean isFullScreenPlaying() {
         // The host context's fullscreen state is checked before the base class check.
-        return ContextUtils.backFromFullScreen(hostContext) || super.isFullScreenPlaying();
+        return ContextUtils.onBackPressed(hostContext) || super.isFullScreenPlaying();
     }
 
     private void showHotVideo(NodeObject nodeObject) {

@@ -35,7 +35,7 @@ public class VideoContPresenter
         runOnView(VideoContPresenter::showLoadingState);
         if (isVideoChannel) {
             //loadData
-            repository.getVideoChannelCache(nodeId).c(cache.getVideoChannelList(nodeId)).a(new BaseObserver<ChannelContList>() {
+            repository.getChannelContList(nodeId).c(cache.getChannelContList(nodeId)).a(new BaseObserver<ChannelContList>() {
                 @Override
                 protected void handleSubscribe(Disposable d) {
                     // Subscriptions are collected in compositeDisposable so they can be disposed
@@ -126,7 +126,7 @@ public class VideoContPresenter
         // This follows the same split as start, so a pull-to-refresh hits the same source as the
         // first load.
         if (isVideoChannel) {
-            return cache.getVideoChannelList(nodeId);
+            return cache.getChannelContList(nodeId);
         }
         return cache.getNodeContList(nodeId);
     }
@@ -134,9 +134,9 @@ public class VideoContPresenter
     @Override
     protected Observable<ChannelContList> createNextPageSource(String nextPageKey) {
         if (isVideoChannel) {
-            return cache.getVideoChannelNextList(nextPageKey, nodeId);
+            return cache.fetchChannelContListByUrl(nextPageKey, nodeId);
         }
-        return cache.getNodeContNextList(nextPageKey, nodeId);
+        return cache.fetchChannelContListByUrl17(nextPageKey, nodeId);
     }
 
     /**

@@ -3,15 +3,14 @@ package cn.daltefen.paper.ui.main.pph.adapter.holder.component122
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import aq.TopicJumper
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard122ChildBinding
-import p3.Analytics
-import q4.ChannelTracker
-import sp.ContentJumper
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.click.ClickUtil
 
@@ -33,7 +32,7 @@ class Card122ChildVH(
         // tracking below run on every click.
         if (TextUtils.equals(nodeBody?.name, "湃客")) {
             Analytics.onEvent("220", "专题卡片")
-            TopicJumper.jumpTopic(body, "湃客推荐专题")
+            ContentJumper.jumpTopic(body, "湃客推荐专题")
         }
         ContentJumper.jumpToStream(body)
         ChannelTracker.trackStream(body)

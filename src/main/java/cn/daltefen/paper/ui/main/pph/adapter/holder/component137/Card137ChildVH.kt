@@ -8,10 +8,10 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard137ChildBinding
 import cn.daltefen.paper.lib.image.options.ImageOptions
-import p3.Analytics
-import q4.ChannelTracker
-import sp.ContentJumper
-import sp.UserUtils
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card137ChildVH(

@@ -5,7 +5,7 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard41ChildFromGovHotBinding
-import sp.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 class Card41ChildFromGovHotVH(
     layoutId: Int,

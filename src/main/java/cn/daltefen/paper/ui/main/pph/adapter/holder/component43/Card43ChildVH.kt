@@ -8,9 +8,9 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard43ChildBinding
-import q4.ChannelTracker
-import sp.ContentJumper
-import sp.UserUtils
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 
 /**

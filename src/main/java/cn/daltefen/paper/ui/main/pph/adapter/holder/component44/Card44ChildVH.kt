@@ -1,10 +1,10 @@
 package cn.daltefen.paper.ui.main.pph.adapter.holder.component44
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import channel.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
@@ -13,9 +13,8 @@ import com.calnolor.paper.databinding.ItemCard44ChildBinding
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.image.options.ImageOptions
-import recommend.RecommendTracker
-import utils.ContentJumper
-import utils.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 
 class Card44ChildVH(
     layoutId: Int,
@@ -48,9 +47,9 @@ class Card44ChildVH(
         // other nodes are not tracked.
         nodeBody?.let {
             if (UserUtils.isMediaNode(it.nodeId)) {
-                RecommendTracker.track(body,"媒体推荐专题")
+                ChannelTracker.track(body,"媒体推荐专题")
             } else if (UserUtils.isGovNode(it.nodeId)) {
-                RecommendTracker.track(body,"政务推荐专题")
+                ChannelTracker.track(body,"政务推荐专题")
             }
         }
     }

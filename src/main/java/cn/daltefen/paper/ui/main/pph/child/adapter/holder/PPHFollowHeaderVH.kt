@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCardFollowHeaderFromPphBinding
-import sp.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 class PPHFollowHeaderVH(
     layoutId: Int,

@@ -11,8 +11,8 @@ import cn.daltefen.paper.ui.base.order.people.common.PengPaiHaoCommonUserOrderVi
 import com.calnolor.paper.R
 import j3.OrderEvent
 import org.greenrobot.eventbus.EventBus
-import sp.ContentJumper
-import sp.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 
 private typealias Self = PPHGovContextVH

@@ -19,7 +19,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.ui.base.order.common.PengPaiHaoCommonUserOrderView;
 import cn.daltefen.paper.util.CheckUtil;
-import cn.daltefen.paper.util.JumpUtil;
+import cn.daltefen.paper.util.ContentJumper;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -98,6 +98,6 @@ public class PengPaiHaoAttentionListViewHolder extends RecyclerView.ViewHolder {
 		if (ClickFilter.isFastClick(view.getId())) {
 			return;
 		}
-		JumpUtil.openUserPage((UserInfo) view.getTag());
+		ContentJumper.openUserPage((UserInfo) view.getTag());
 	}
 }

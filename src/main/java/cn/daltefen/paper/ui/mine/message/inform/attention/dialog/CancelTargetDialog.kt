@@ -47,10 +47,10 @@ class CancelTargetDialog : VBCompatDialog<DialogMineCancelTargetBinding>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         mBinding?.run {
-            val immersionBar = ImmersionBar.K0(this@CancelTargetDialog, false)
-            immersionBar.n(true)
-            immersionBar.v0(!AppConfig.isNightMode())
-            immersionBar.M()
+            val immersionBar = ImmersionBar.with(this@CancelTargetDialog, false)
+            immersionBar.fitsSystemWindows(true)
+            immersionBar.statusBarDarkFont(!AppConfig.isNightMode())
+            immersionBar.init()
             secondText.text = getString(R.string.p0)
             // Tapping this text or the background only closes the dialog; the confirm callback is
             // never run from these.

@@ -2,8 +2,8 @@ package cn.daltefen.paper.ui.mine.message.inform.dynamic.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.v7.view.menu.MenuBuilder;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.mine.message.inform.dynamic.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,10 +19,10 @@ import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.util.PageJumper;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 public class MyDynamicVideoAdapter extends RecyclerAdapter<MyDynamicList> {
     private MyDynamicList dynamicList;
@@ -63,10 +63,10 @@ public class MyDynamicVideoAdapter extends RecyclerAdapter<MyDynamicList> {
 
         viewHolder.dynamicLiveTitle.setText(info.getName());
         viewHolder.dynamicMyLiveTime.setText(info.getPubTime());
-        h requestOptions =h.c(new b_2(26))
+        RequestOptions requestOptions =RequestOptions.bitmapTransform(new BlurTransformation(26))
                 .e(R.drawable.default_live)
                 .z();
-        c_2.b(context).a(info.getPic()).a(requestOptions).a(viewHolder.dynamicLivePic);
+        Glide.with(context).load(info.getPic()).apply(requestOptions).into(viewHolder.dynamicLivePic);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class UserWonderfulCommentFragment
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.statusBarView(statusBarView).statusBarDarkFontOrAlpha(true).init();
+        immersionBar.statusBarView(statusBarView).statusBarDarkFont(true, 0.2f).init();
     }
 
     @Override

@@ -14,11 +14,11 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemReplyPraiseListBinding
 import cn.daltefen.paper.lib.image.ImageLoader
-import analytics.Analytics
-import tracker.ChannelTracker
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import span.CenterImageSpan
-import utils.ContentJumper
-import utils.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 
 /**

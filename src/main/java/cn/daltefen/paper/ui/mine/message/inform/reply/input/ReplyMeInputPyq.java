@@ -38,8 +38,7 @@ import cn.daltefen.paper.util.cache2.LoginGuard;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.gyf.barlibrary.ImmersionBar;
-import com.gyf.barlibrary.KeyboardPatch;
+import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.functions.Consumer;
 
@@ -223,7 +222,7 @@ public class ReplyMeInputPyq extends InputFragment {
         if (ImmersionBar.enableImmersionBar()) {
             immersionBar.keyboardEnable(true).init();
         } else {
-            KeyboardPatch.setSoftInputModeResize(getDialog());
+            getDialog().getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
     }
 

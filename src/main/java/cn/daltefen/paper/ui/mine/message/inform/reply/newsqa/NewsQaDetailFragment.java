@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.mine.message.inform.reply.newsqa;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -120,7 +120,7 @@ public class NewsQaDetailFragment extends RecyclerFragment implements NewsQaDeta
     protected void initStatusBar() {
         immersionBar
                 .titleBar(mRelativeTitle)
-                .statusBarDarkFontOrAlpha(true)
+                .statusBarDarkFont(true, 0.2f)
                 .init();
     }
 

@@ -29,7 +29,7 @@ import com.calnolor.paper.R;
 
 import dt.AdLabelHelper;
 import dt.ContentConverter;
-import dt.ContentNavigator;
+import cn.daltefen.paper.util.ContentJumper;
 
 import ht.ContentTrackHelper;
 
@@ -39,7 +39,7 @@ import kt.CardModeMapper;
 
 import pa.CardViewSet;
 
-import u3.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Holder for one personal-page article row. It holds both a big-image card and a small-image card,
@@ -171,12 +171,12 @@ public class Personal101ViewHolder extends RecyclerView.ViewHolder {
         // Only one card is visible, so flow shown on either watermark marks the item.
         listContObject.setFlowShow(bigCardWaterMark.isFlowShow() || smallCardWaterMark.isFlowShow());
         listContObject.setSource("个人页");
-        ContentNavigator.openContent(listContObject);
+        ContentJumper.openContent(listContObject);
         ContentTrackHelper.markRead(listContObject.getContId());
         // Both titles are refreshed because this method does not track which card is showing.
         ContentTrackHelper.updateReadState(bigCardTitle, listContObject.getContId());
         ContentTrackHelper.updateReadState(smallCardTitle, listContObject.getContId());
-        BigDataReporter.reportContentClick(listContObject);
+        ChannelTracker.reportContentClick(listContObject);
     }
 
     public void onCommentClick(View view) {
@@ -184,10 +184,10 @@ public class Personal101ViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         q2.Analytics.trackEvent("140");
-        ContentNavigator.openNode((ListContObject) view.getTag());
+        ContentJumper.openNode((ListContObject) view.getTag());
         // Navigation uses the tag object, but the report is built from the bound article, so the
         // two must describe the same item.
-        BigDataReporter.reportNodeClick(ContentConverter.toListContObject(this.article));
+        ChannelTracker.reportNodeClick(ContentConverter.toListContObject(this.article));
     }
 
     public void onTopicClick(View view) {
@@ -204,8 +204,8 @@ public class Personal101ViewHolder extends RecyclerView.ViewHolder {
             ListContObject listContObject = new ListContObject();
             listContObject.setContId(CardModeMapper.toIdString(hotTopicsBody.getTopicId()));
             listContObject.setForwordType(hotTopicsBody.getForwardType());
-            ContentNavigator.openContent(listContObject);
-            BigDataReporter.reportTopicClick(listContObject, CardModeMapper.toIdString(hotTopicsBody.getTopicId()));
+            ContentJumper.openContent(listContObject);
+            ChannelTracker.reportTopicClick(listContObject, CardModeMapper.toIdString(hotTopicsBody.getTopicId()));
         }
     }
 

@@ -11,7 +11,7 @@ import cn.daltefen.network.response.body.UserBody
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemPersonalCard45Binding
 
-import fp.UserHomeNavigator
+import cn.daltefen.paper.util.ContentJumper
 
 import cn.daltefen.paper.lib.click.ClickUtils
 
@@ -40,7 +40,7 @@ class Personal45ViewHolder(private val binding: ItemPersonalCard45Binding) :
             return
         }
         // The id may be null if no interaction card has been bound yet.
-        UserHomeNavigator.openUserHome(userInfo?.userId)
+        ContentJumper.openUserHome(userInfo?.userId)
     }
 
     fun bind(commonCard: PersonalHomeChildBody?) {

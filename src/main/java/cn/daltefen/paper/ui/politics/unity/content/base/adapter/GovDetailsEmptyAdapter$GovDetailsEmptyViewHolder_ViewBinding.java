@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.politics.unity.content.base.adapter;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 
 import butterknife.internal.Utils;

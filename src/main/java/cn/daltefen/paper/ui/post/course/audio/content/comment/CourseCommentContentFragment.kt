@@ -21,8 +21,8 @@ import com.calnolor.paper.databinding.FragmentCourseCommentRecyclerBinding
 import commentinput.CommentParams
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import listener.LogListener
-import logging.LogCopier
+import cn.daltefen.paper.lib.tracker.LogListener
+import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.lib.toast.ToastUtil
 import tracker.ExposureTracker
 

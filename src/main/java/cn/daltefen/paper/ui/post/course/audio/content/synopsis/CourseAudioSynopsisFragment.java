@@ -63,9 +63,9 @@ public class CourseAudioSynopsisFragment extends RecyclerFragment implements Cou
     protected void onLazyInit(Bundle savedInstanceState) {
         super.onLazyInit(savedInstanceState);
 
-        refreshLayout.c(false);
-        refreshLayout.b(false);
-        refreshLayout.d(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(false);
     }
 
     /**

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.post.course.boutique.coursecolumn.newbigdata
 
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import h5.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 
 /**
  * Event code, page name and page key are fixed strings for the course page.

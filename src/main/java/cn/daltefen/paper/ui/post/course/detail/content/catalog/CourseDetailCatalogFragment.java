@@ -19,7 +19,7 @@ import cn.daltefen.paper.data.greendao.entity.ListenHistory;
 import com.bratetia.player.audio.AudioPlayerManager;
 import cn.daltefen.paper.lib.observer.ContentChangeListener;
 import cn.daltefen.paper.lib.observer.ContentObserverManager;
-import cn.daltefen.paper.lib.statistics.StatisticsManager;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
@@ -146,7 +146,7 @@ public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogI
                 }
                 // Same event id and fields as in onListenFloatClicked. The pay type is "免费" (free)
                 // for free courses and "付费" (paid) otherwise.
-                StatisticsManager.onEvent(
+                EventTracker.onEvent(
                         "491",
                         "",
                         map
@@ -346,7 +346,7 @@ public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogI
                 } else {
                     map.put("course_pay_type", "付费");
                 }
-                StatisticsManager.onEvent("491",
+                EventTracker.onEvent("491",
                         "",
                         map
                 );

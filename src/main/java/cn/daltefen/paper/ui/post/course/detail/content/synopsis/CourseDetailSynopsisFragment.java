@@ -58,9 +58,9 @@ public class CourseDetailSynopsisFragment extends RecyclerFragment implements Co
     @Override
     protected void initViews(final Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        mRefreshLayout.c(false);
-        mRefreshLayout.b(false);
-        mRefreshLayout.d(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableAutoLoadMore(false);
     }
 
     protected CourseDetailPresenter newPresenter() {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.network.response.body.CourseBody
 import cn.daltefen.paper.ui.post.course.vedio.catalog.adapter.holder.CourseVideoCatalogViewHolder
 import com.calnolor.paper.R
-import sp.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 
 /**
  * Holds the passed list itself, so item count and clicks read whatever that list holds.

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.post.course.video.content.catalog;
 
 import android.text.TextUtils;
 
-import c.i;
+import retrofit2.HttpException;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
@@ -137,7 +137,7 @@ public class CourseVideoCatalogPresenter extends RecyclerPresenter<CourseCatalog
                         ToastUtils.showShort(errorMsg);
                         hasHandled = true;
                     }
-                } else if (e instanceof i) {
+                } else if (e instanceof HttpException) {
                     i httpException = (i) e;
                     // A 408 from a() is only logged as an analytics event. The generic toast below
                     // still shows.

@@ -23,7 +23,7 @@ import cn.daltefen.paper.ui.dialog.upload.UploadImageDialog;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.d.i;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -163,13 +163,13 @@ public class TopicLivePublishContentFragment extends BaseFragment implements Top
     photoArea.setVisibility(View.VISIBLE);
     Uri imageUri = data.getData();
 
-    i options = new i()
-        .c(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
+    RequestOptions options = new RequestOptions()
+        .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
 
     GlideHelper.getPaperRequests(photoView.getContext())
-        .a(imageUri)
-        .a(options)
-        .a(photoView);
+        .load(imageUri)
+        .apply(options)
+        .into(photoView);
 
     // Only one picture is kept; a new pick replaces the earlier one.
     selectedImages.clear();
@@ -283,7 +283,7 @@ public class TopicLivePublishContentFragment extends BaseFragment implements Top
   protected void initImmersionBar() {
     immersionBar
         .titleBar(fakeStatusBar)
-        .statusBarDarkFontOrAlpha(true)
+        .statusBarDarkFont(true, 0.2f)
         .keyboardEnable(true)
         .init();
   }

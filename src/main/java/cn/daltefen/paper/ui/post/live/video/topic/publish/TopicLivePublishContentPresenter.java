@@ -95,8 +95,8 @@ public class TopicLivePublishContentPresenter extends
       Compressor compressor = new Compressor(PaperApp.appContext);
       // The ratio is rounded to two decimals and scaled by 95: an 8 MiB file gives "0.50", hence
       // 47.
-      compressor.a((int) (NumberParser.parseFloat(decimalFormat.format((float) targetSize / fileSize)) * 95));
-      path = compressor.a(new File(path)).getAbsolutePath();
+      compressor.setQuality((int) (NumberParser.parseFloat(decimalFormat.format((float) targetSize / fileSize)) * 95));
+      path = compressor.compressToFile(new File(path)).getAbsolutePath();
     }
     return path;
   }
@@ -105,7 +105,7 @@ public class TopicLivePublishContentPresenter extends
     String imageType = ImageUtils.getImageType(path);
     String fileSize = String.valueOf(FileUtils.getFileLength(path));
     return cache
-        .a(imageType, fileSize, "3", null)
+        .getUploadUrl(imageType, fileSize, "3", null)
         .a((Function<UploadInfo, ObservableSource>) uploadInfo -> uploadFile(path, imageType, fileSize, uploadInfo));
   }
 
@@ -123,10 +123,10 @@ public class TopicLivePublishContentPresenter extends
     String objectId = param.substring(param.indexOf("=") + 1, param.indexOf("&"));
 
     RequestBody fileBody = RequestBody
-        .create(MediaType.b("image/jpeg"), new File(path));
+        .create(MediaType.parse("image/jpeg"), new File(path));
 
     return cache
-        .a(uploadUrl, imageType, fileSize, "3", null, "0", fileSize, objectId, fileBody);
+        .uploadFileByUrl(uploadUrl, imageType, fileSize, "3", null, "0", fileSize, objectId, fileBody);
   }
 
   private SingleSource submitPost(String title, String content, String contId, String topicId, List uploadResults) throws Exception {
@@ -146,7 +146,7 @@ public class TopicLivePublishContentPresenter extends
     long imgIdValue = TextUtils.isEmpty(imgId) ? 0 : NumberParser.parseLong(imgId);
 
     return cache
-        .a(title, content, contId, topicId, imgIdValue, String.valueOf(uploadResults.size()))
+        .topicLiveContent(title, content, contId, topicId, imgIdValue, String.valueOf(uploadResults.size()))
         .f();
   }
 }

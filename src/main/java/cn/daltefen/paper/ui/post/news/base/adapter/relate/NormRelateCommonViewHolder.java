@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
-import cn.daltefen.paper.lib.b.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.CardItemBinder;

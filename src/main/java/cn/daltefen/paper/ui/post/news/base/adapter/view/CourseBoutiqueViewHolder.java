@@ -25,10 +25,10 @@ import a4.PurchaseManager;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import jq.AttachListener;
-import p3.Analytics;
-import q4.ChannelTracker;
-import sp.ContentJumper;
-import sp.UserUtils;
+import cn.daltefen.paper.lib.analytics.Analytics;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
+import cn.daltefen.paper.util.ContentJumper;
+import cn.daltefen.paper.lib.user.UserUtils;
 import cn.daltefen.paper.lib.click.ClickUtil;
 
 public class CourseBoutiqueViewHolder extends RecyclerView.ViewHolder implements AttachListener, OnPurchaseChangeListener {

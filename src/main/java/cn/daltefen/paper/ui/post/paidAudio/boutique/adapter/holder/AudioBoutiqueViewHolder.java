@@ -21,7 +21,7 @@ import cn.daltefen.paper.lib.course.ContentChangeListener;
 import cn.daltefen.paper.lib.course.ContentObserverManager;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
-import cn.daltefen.paper.lib.statistics.StatisticsManager;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.util.AdClickHelper;
 import cn.daltefen.paper.util.CardAdUtil;
 
@@ -134,7 +134,7 @@ public class AudioBoutiqueViewHolder extends RecyclerView.ViewHolder implements 
 		}
 		HashMap<String, String> hashMap = new HashMap<>();
 		hashMap.put("click_item", "免费试听");
-		StatisticsManager.onEvent("471", "", hashMap);
+		EventTracker.onEvent("471", "", hashMap);
 		// false selects the free-trial tag. clickListen passes true for the listen-all tag.
 		AdClickHelper.handleClick(courseInfo.getCourseId(), true, pageName, getPageTag(false));
 	}
@@ -146,7 +146,7 @@ public class AudioBoutiqueViewHolder extends RecyclerView.ViewHolder implements 
 		}
 		HashMap<String, String> hashMap = new HashMap<>();
 		hashMap.put("click_item", "收听全部");
-		StatisticsManager.onEvent("471", "", hashMap);
+		EventTracker.onEvent("471", "", hashMap);
 		AdClickHelper.handleClick(courseInfo.getCourseId(), true, pageName, getPageTag(true));
 	}
 
@@ -161,20 +161,20 @@ public class AudioBoutiqueViewHolder extends RecyclerView.ViewHolder implements 
 			switch (sourceTag) {
 				case "487":
 					hashMap.put("click_item", "为您推荐_课程卡片");
-					StatisticsManager.onEvent("487", "", hashMap);
+					EventTracker.onEvent("487", "", hashMap);
 					break;
 				case "483":
 					hashMap.put("click_item", "为您推荐_课程卡片");
-					StatisticsManager.onEvent("483", "", hashMap);
+					EventTracker.onEvent("483", "", hashMap);
 					break;
 				default:
 					hashMap.put("click_item", "课程卡片");
-					StatisticsManager.onEvent("471", "", hashMap);
+					EventTracker.onEvent("471", "", hashMap);
 					break;
 			}
 		} else {
 			hashMap.put("click_item", "课程卡片");
-			StatisticsManager.onEvent("471", "", hashMap);
+			EventTracker.onEvent("471", "", hashMap);
 		}
 		AdClickHelper.handleClick(courseInfo.getCourseId(), false, pageName, "");
 	}

@@ -11,7 +11,7 @@ import com.calnolor.paper.databinding.ItemSubjectBigColumChildBinding
 import cn.daltefen.paper.lib.image.ImageLoader
 
 import cn.daltefen.paper.util.cache2.AdUtils
-import sp.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 import cn.daltefen.paper.util.db.DbUtils
 

@@ -111,7 +111,7 @@ class SubjectBigColumnVH(layoutId: Int, parent: ViewGroup) :
         // Paging values come from the last stored PageBody, which each success replaces.
         params.put("pageNum", pageBody.nextPageNum)
         params.put("startTime", pageBody.startTime)
-        AppConfig.getInstance()
+        AppConfig.getApi()
             .getSubjectChildContList(params.build())
             .subscribe(object : ApiSubscriber<SubjectDetailChildContListBody>() {
                 override fun onError(

@@ -11,10 +11,10 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardSubjectDetailBannerBinding
 import com.calnolor.paper.databinding.ItemCardSubjectDetailBannerChildBinding
-import tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import com.bratetia.player.audio.AudioPlayerManager
-import common.ContentJumper
-import common.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 import listener.ChildClickListener
 

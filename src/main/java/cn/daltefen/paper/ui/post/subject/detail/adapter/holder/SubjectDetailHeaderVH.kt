@@ -21,7 +21,7 @@ import cn.daltefen.paper.ui.base.orderUpdate.subject.SubjectOrderUpdateView
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.display.DensityUtils
 import oz.RoundTransform
-import q4.LogCopier
+import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.config.AppConfig
 
 /**

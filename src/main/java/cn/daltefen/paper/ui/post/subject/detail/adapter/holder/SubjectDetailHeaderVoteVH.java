@@ -23,11 +23,11 @@ import event.VoteSelectEvent;
 
 import java.util.HashMap;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import org.greenrobot.eventbus.EventBus;
 
-import tracker.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.config.AppConfig;
 

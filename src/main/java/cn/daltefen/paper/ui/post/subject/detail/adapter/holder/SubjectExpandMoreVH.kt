@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.subject.detail.adapter.holder
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
@@ -22,7 +22,7 @@ import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import request.RequestParams
 import subscriber.ApiSubscriber
 import cn.daltefen.paper.lib.toast.ToastUtil
-import tracking.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 /**
  * doOn runs only after a page loads successfully. It receives the ext body, this holder's adapter

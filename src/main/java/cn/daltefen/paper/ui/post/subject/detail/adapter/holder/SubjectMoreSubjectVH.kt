@@ -9,9 +9,8 @@ import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.SpecialInfoChildListBody
 import cn.daltefen.network.response.body.home.StreamBody
 import com.calnolor.paper.databinding.ItemSubjectMoreBinding
-import logger.ClickLogger
-import tracking.ChannelTracker
-import utils.ContentJumper
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
 
 internal class SubjectMoreSubjectVH(
     @LayoutRes layoutId: Int,
@@ -49,11 +48,11 @@ internal class SubjectMoreSubjectVH(
             ContentJumper.openSubject(subjectType)
         // Only types 2, 4 and 3 write a click log; "1" and unknown types write none.
         if (TextUtils.equals(subjectType, "2")) { // 湃客
-            ClickLogger.log("-15", "湃客专题页-浏览更多专题底导")
+            ChannelTracker.log("-15", "湃客专题页-浏览更多专题底导")
         } else if (TextUtils.equals(subjectType, "4")) { // 政务
-            ClickLogger.log("-14", "政务专题页-浏览更多专题底导")
+            ChannelTracker.log("-14", "政务专题页-浏览更多专题底导")
         } else if (TextUtils.equals(subjectType, "3")) { // 媒体
-            ClickLogger.log("-16", "媒体专题页-浏览更多专题底导")
+            ChannelTracker.log("-16", "媒体专题页-浏览更多专题底导")
         }
     }
 

@@ -6,7 +6,7 @@ import cn.daltefen.network.response.body.SubjectImageBody
 import com.calnolor.paper.databinding.ItemSubjectOpewwrationChildBinding
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.image.options.ImageOptions
-import utils.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import utils.setSize
 
 internal class SubjectOperationVH(private val binding: ItemSubjectOpewwrationChildBinding) :

@@ -19,10 +19,10 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemTopicDiscussCommentBinding
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.display.DensityUtils
-import tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.ClipboardUtils
-import util.ContentJumper
-import util.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.toast.ToastUtil

@@ -18,8 +18,8 @@ import com.sc.framework.component.popup.MenuPopupWindow
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemTopicDiscussCommentQuoteBinding
 import cn.daltefen.paper.util.ClipboardUtils
-import common.ContentJumper
-import common.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.display.DensityUtils
 import helper.CommentTextHelper
 import helper.SettingsNavigator

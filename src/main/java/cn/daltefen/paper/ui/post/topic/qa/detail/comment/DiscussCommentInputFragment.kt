@@ -22,10 +22,9 @@ import org.greenrobot.eventbus.EventBus
 import input.InputDialogListener
 import cn.daltefen.paper.lib.login.LoginManager
 import util.EditTextUtils
-import util.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.ui.post.topic.discuss.comment.CommentPresenter
-import report.ExposureReporter
-import tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.text.CharUtil
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.click.ClickUtil
@@ -143,7 +142,7 @@ class DiscussCommentInputFragment : InputFragment() {
     }
 
     override fun initImmersionBar() {
-        immersionBar?.U(true)?.M()
+        immersionBar?.keyboardEnable(true)?.init()
     }
 
     override fun bindView(bindSource: View) {
@@ -255,10 +254,10 @@ class DiscussCommentInputFragment : InputFragment() {
         // A reply to a comment with no parent id is reported and tracked like a top-level comment.
         val parentId = comment?.parentId?.toString()
         if (TextUtils.isEmpty(parentId)) {
-            ExposureReporter.reportComment(contId)
+            ChannelTracker.reportComment(contId)
             ChannelTracker.trackComment(newLogObject)
         } else {
-            ExposureReporter.reportReply(contId, parentId)
+            ChannelTracker.reportReply(contId, parentId)
             ChannelTracker.trackReply(comment?.newLogObject, comment?.commentId?.toString())
         }
         handleResult(true, null)

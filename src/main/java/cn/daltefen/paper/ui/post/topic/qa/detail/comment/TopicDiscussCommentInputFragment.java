@@ -35,8 +35,7 @@ import cn.daltefen.paper.util.log.LogEvents;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.gyf.barlibrary.ImmersionBar;
-import com.gyf.barlibrary.KeyboardPatch;
+import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.functions.Consumer;
 
@@ -328,7 +327,7 @@ public class TopicDiscussCommentInputFragment extends InputFragment {
         if (ImmersionBar.enableImmersionBar()) {
             immersionBar.keyboardEnable(true).init();
         } else if (getDialog().getWindow() != null) {
-            KeyboardPatch.setSoftInputModeResize(getDialog().getWindow());
+            getDialog().getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
     }
 

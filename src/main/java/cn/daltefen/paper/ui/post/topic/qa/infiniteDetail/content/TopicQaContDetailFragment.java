@@ -148,8 +148,8 @@ public class TopicQaContDetailFragment extends RecyclerFragment<QaCommentList, Q
         super.onLazyInit(savedInstanceState);
         setEmptyHeader();
         setEmptyFooter();
-        refreshLayout.d(0.0F);
-        refreshLayout.e(0.0F);
+        refreshLayout.setHeaderHeight(0.0F);
+        refreshLayout.setFooterHeight(0.0F);
     }
 
     @Override

@@ -10,8 +10,8 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemShortVideoHotListBinding
-import tracker.ChannelTracker
-import utils.ContentJumper
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
 import utils.ForwardTypeUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 

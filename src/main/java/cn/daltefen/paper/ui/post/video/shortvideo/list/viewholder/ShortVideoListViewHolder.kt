@@ -11,8 +11,8 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.post.video.shortvideo.list.ShortVideoListActivity
 import com.calnolor.paper.databinding.ItemShortVideoListBinding
 import cn.daltefen.paper.lib.activity.ActivityStackManager
-import tracker.ChannelTracker
-import utils.ContentJumper
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
 import utils.ForwardTypeUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 

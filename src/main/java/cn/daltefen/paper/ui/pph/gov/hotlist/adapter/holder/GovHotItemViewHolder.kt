@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.network.response.body.UserBody
 import com.calnolor.paper.R
 import mehdi.sakout.fancybuttons.FancyButton
-import sp.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 /**
  * Views are looked up once per holder, and each field stays null if the inflated layout lacks that

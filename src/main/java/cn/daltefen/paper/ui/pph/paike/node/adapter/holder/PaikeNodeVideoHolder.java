@@ -27,12 +27,12 @@ import cn.daltefen.paper.ui.base.praise.video.PostPraiseVideoView;
 import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;
 import cn.daltefen.paper.ui.base.waterMark.WaterMarkBigView;
 
-import com.bratetia.player.PlayerManager;
+import com.bratetia.player.VideoManager;
 import com.bratetia.player.video.PPVideoView;
 import com.calnolor.paper.R;
 
 import dt.AdLabelHelper;
-import dt.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 
@@ -48,13 +48,11 @@ import cn.daltefen.paper.lib.log.Logger;
 
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.sharesdk.ShareStateListener;
-import ft.ContLogTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 import ft.ContVoteTracker;
-import k3.ImageLoadListener;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 import kt.AppSettings;
 import cn.daltefen.paper.lib.text.StringUtil;
-import tg.ContentLogger;
-import u3.BigDataReporter;
 
 /**
  * Card in a node list that shows one video item with its author row, title, meta line, comment
@@ -179,7 +177,7 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
     /**
      * Static so the thumb-loader lambda in bind only captures the item and the image options.
      */
-    private static void loadCoverImage(ListContObject object, ImageLoadListener listener, ImageView imageView) {
+    private static void loadCoverImage(ListContObject object, ImageOptions listener, ImageView imageView) {
         ImageLoader.getInstance().load(object.getPic(), imageView, listener);
     }
 
@@ -187,7 +185,7 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
     private void onWaterMarkPlay(View view) {
         // Forwards to the thumb click only when this card's player is the one the player manager
         // holds as current. Otherwise a watermark tap does nothing here.
-        if (PlayerManager.getInstance().isCurrent(videoView)) {
+        if (VideoManager.getInstance().isCurrentView(videoView)) {
             videoView.getThumb().callOnClick();
         }
     }
@@ -228,7 +226,7 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
         // The tag is set in bind. When no item is tagged, no play log is written.
         ListContObject object = (ListContObject) view.getTag();
         if (object != null) {
-            ContentLogger.getInstance().logVideoPlay(object.getContId());
+            ChannelTracker.getInstance().logVideoPlay(object.getContId());
         }
     }
 
@@ -296,7 +294,7 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
             @Override
             public void onShare(@NonNull String shareDesc) {
                 super.onShare(shareDesc);
-                ContentLogger.getInstance().logShare(shareDesc, "3", "2", content.getContId());
+                ChannelTracker.getInstance().logShare(shareDesc, "3", "2", content.getContId());
             }
         };
         // Forward type "36" uses ShareHelper, and every other type uses ContentShareHelper. With
@@ -401,7 +399,7 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
         // Relies on bind having tagged bottomLayout with the item.
         ListContObject obj = (ListContObject) this.bottomLayout.getTag();
         this.jump(obj, false);
-        BigDataReporter.reportContentClick(obj);
+        ChannelTracker.reportContentClick(obj);
     }
 
     public void openComment() {
@@ -412,7 +410,7 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
         }
         ListContObject obj = (ListContObject) this.bottomLayout.getTag();
         this.jump(obj, true);
-        BigDataReporter.reportCommentClick(obj);
+        ChannelTracker.reportCommentClick(obj);
     }
 
     void jump(ListContObject object, boolean isComment) {
@@ -457,7 +455,7 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
         // Those two checks are independent, so both can fire.
         UserInfo userInfo = (UserInfo) cv.getTag();
         Analytics.openUserHome(userInfo);
-        BigDataReporter.reportUserClick(this.listObject, userInfo);
+        ChannelTracker.reportUserClick(this.listObject, userInfo);
         if (userInfo != null) {
             if (AdLabelHelper.isVideo(this.listObject.getForwordType())) {
                 q2.Analytics.trackEvent("601", userInfo.getUserId());
@@ -488,7 +486,7 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
             LogObject logObject = new LogObject();
             logObject.setObjectInfo(object.getObjectInfo().clone());
             logObject.setPageInfo(object.getPageInfo().clone());
-            ContLogTracker.trackShareClick(object.getContId(), logObject);
+            ChannelTracker.trackShareClick(object.getContId(), logObject);
         }
         shareContent(object);
     }
@@ -528,7 +526,7 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
         }
         // video controls
         videoView.bindVideo(object, false, "paper.prop", "video_tiny", this::onVideoShare);
-        ImageLoadListener vImageLoader;
+        ImageOptions vImageLoader;
         // The cover image options follow the watermark's vertical-cover check.
         if (AdLabelHelper.isVerticalCover(object.getWaterMark())) {
             vImageLoader = ImageLoader.verticalCoverOptions();

@@ -8,8 +8,8 @@ import cn.daltefen.paper.bean.PyqCardBody
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.image.options.ImageOptions
-import analytics.Analytics
-import jump.ContentJumper
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.util.ContentJumper
 import jump.ContentUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 

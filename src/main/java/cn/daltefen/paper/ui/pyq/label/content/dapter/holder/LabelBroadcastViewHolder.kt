@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.pyq.label.content.dapter.holder
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -11,7 +11,7 @@ import com.calnolor.paper.R
 import common.ContentConverter
 import cn.daltefen.paper.util.PageRouter
 import cn.daltefen.paper.lib.image.ImageLoader
-import options.ImageLoadListener
+import cn.daltefen.paper.lib.image.options.ImageOptions
 
 /**
  * Views are looked up once per holder, and the click listener reads whichever body was bound last,
@@ -38,7 +38,7 @@ class LabelBroadcastViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             params.height = 0
             imageView?.layoutParams = params
         }
-        val loaderOptions = ImageLoadListener()
+        val loaderOptions = ImageOptions()
             .placeholder(R.drawable.image_default_pic)
             .crossFade(true)
             .cacheable(true)

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.home.search.content.user.adapter.holder
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -11,12 +11,12 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.SearchUserItemViewBinding
 import event.CardOrderEvent
-import helper.ContentJumper
-import helper.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import highlight.KeywordHighlighter
 import imageloader.ImageLoadManager
 import mapper.ForwardTypeMapper
-import tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 /**
  * Holder for one user row in search results. Only headerLayout opens the user's home page; the

@@ -7,12 +7,12 @@ import cn.daltefen.network.response.body.DepthListBody
 import cn.daltefen.paper.bean.NodeObject
 import cn.daltefen.paper.databinding.ItemCard153Binding
 import dt.AdLabelHelper
-import dt.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import dt.ContentConverter
 import cn.daltefen.paper.lib.image.ImageLoader
 import ht.ContentTrackHelper
-import q2.EventTracker
-import u3.BigDataReporter
+import cn.daltefen.paper.lib.tracker.EventTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import u3.UserTypeMapper
 
 class Card153VH(nodeObject: NodeObject?, private val binding: ItemCard153Binding) :
@@ -31,7 +31,7 @@ class Card153VH(nodeObject: NodeObject?, private val binding: ItemCard153Binding
                     ContentTrackHelper.markRead(data.contId)
                     Analytics.openContent(ContentConverter.fromArticle(data))
                     ContentTrackHelper.updateReadState(binding.contentTitle, data.contId)
-                    BigDataReporter.reportContentClick(data.newLogObject, data.contId)
+                    ChannelTracker.reportContentClick(data.newLogObject, data.contId)
                 }
                 // The label event fires on every accepted tap, even if nothing has been bound yet.
                 nodeObject?.name?.let { label ->
@@ -47,7 +47,7 @@ class Card153VH(nodeObject: NodeObject?, private val binding: ItemCard153Binding
                     if (author != null) {
                         it.authorInfo?.let { authorInfo ->
                             Analytics.openUser(authorInfo)
-                            BigDataReporter.reportAuthorClick(
+                            ChannelTracker.reportAuthorClick(
                                 it.newLogObject,
                                 authorInfo.userIdToString,
                                 UserTypeMapper.toReportType(authorInfo.userTypeToString)
@@ -56,7 +56,7 @@ class Card153VH(nodeObject: NodeObject?, private val binding: ItemCard153Binding
                     } else {
                         it.nodeInfo?.let { nodeInfo ->
                             Analytics.openNode(ContentConverter.fromNode(nodeInfo))
-                            BigDataReporter.reportAuthorClick(
+                            ChannelTracker.reportAuthorClick(
                                 it.newLogObject,
                                 nodeInfo.nodeIdToString,
                                 "node"

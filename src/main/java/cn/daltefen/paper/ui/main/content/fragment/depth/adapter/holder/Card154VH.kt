@@ -6,11 +6,11 @@ import cn.daltefen.network.response.body.ArticleBody
 import cn.daltefen.paper.bean.NodeObject
 import cn.daltefen.paper.databinding.ItemCard154Binding
 import dt.ContentConverter
-import dt.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.image.ImageLoader
 import ht.ContentTrackHelper
-import q2.EventTracker
-import u3.BigDataReporter
+import cn.daltefen.paper.lib.tracker.EventTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 class Card154VH(nodeObject: NodeObject?, private val binding: ItemCard154Binding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -24,7 +24,7 @@ class Card154VH(nodeObject: NodeObject?, private val binding: ItemCard154Binding
                 body?.let {
                     ContentTrackHelper.markRead(it.contId)
                     Analytics.openContent(ContentConverter.fromArticle(it))
-                    BigDataReporter.reportContentClick(it.newLogObject, it.contId)
+                    ChannelTracker.reportContentClick(it.newLogObject, it.contId)
                     val sourceInfo = mapOf(
                         "topicid" to it.specialNewsPaperId,
                         "news_id" to it.contId

@@ -14,13 +14,13 @@ import cn.daltefen.paper.databinding.ItemDepthTopContentBinding
 import cn.daltefen.paper.skin.SkinConfig
 import com.calnolor.paper.R
 import dt.BlurHelper
-import dt.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import dt.ContentConverter
 import cn.daltefen.paper.lib.image.ImageLoader
 import nt.ColorParser
-import q2.EventTracker
+import cn.daltefen.paper.lib.tracker.EventTracker
 import q4.FragmentManagerHolder
-import u3.BigDataReporter
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import u3.NodeContentPresenter
 import u3.UserTypeMapper
 
@@ -47,7 +47,7 @@ class DepthTopContentDataVH(nodeObject: NodeObject?, private val binding: ItemDe
                     if (author != null) {
                         it.authorInfo?.let { authorInfo ->
                             Analytics.openUser(authorInfo)
-                            BigDataReporter.reportAuthorClick(
+                            ChannelTracker.reportAuthorClick(
                                 newLogObject,
                                 authorInfo.userIdToString,
                                 UserTypeMapper.toReportType(authorInfo.userTypeToString)
@@ -56,7 +56,7 @@ class DepthTopContentDataVH(nodeObject: NodeObject?, private val binding: ItemDe
                     } else {
                         it.nodeInfo?.let { nodeInfo ->
                             Analytics.openNode(ContentConverter.fromNode(nodeInfo))
-                            BigDataReporter.reportAuthorClick(
+                            ChannelTracker.reportAuthorClick(
                                 newLogObject,
                                 nodeInfo.nodeIdToString,
                                 "node"
@@ -70,7 +70,7 @@ class DepthTopContentDataVH(nodeObject: NodeObject?, private val binding: ItemDe
             if (!ClickFilter.isFastClick(it)) {
                 body?.let {
                     Analytics.openContent(ContentConverter.fromArticle(it))
-                    BigDataReporter.reportContentClick(newLogObject, it.contId)
+                    ChannelTracker.reportContentClick(newLogObject, it.contId)
                 }
                 // Label events fire on every accepted tap, even if nothing has been bound.
                 nodeObject?.name?.let {
@@ -103,11 +103,11 @@ class DepthTopContentDataVH(nodeObject: NodeObject?, private val binding: ItemDe
         // Replaced on every bind, so show and hide reports use this item's log object.
         binding.container.setCardExposureListener(object : CardExposureVerticalLayout.ExposureListener {
             override fun onExposed() {
-                BigDataReporter.reportCardShow(newLogObject)
+                ChannelTracker.reportCardShow(newLogObject)
             }
 
             override fun onHidden() {
-                BigDataReporter.reportCardHide(newLogObject)
+                ChannelTracker.reportCardHide(newLogObject)
             }
         })
 

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.main.content.fragment.depth.adapter.holder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import bigdata.BigDataReporter
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import card.CardCallback
 import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.network.response.body.DepthListBody
@@ -12,7 +12,7 @@ import cn.daltefen.paper.databinding.ItemSubjectCardBinding
 import cn.daltefen.paper.ui.main.content.fragment.depth.adapter.SubjectCardVHAdapter
 import cn.daltefen.paper.widget.horizontalrefreshlayout.HorizontalRefreshHeader
 import content.ContentConverter
-import content.ContentRouter
+import cn.daltefen.paper.util.ContentJumper
 import decoration.SpacingDecoration
 import poster.ViewPoster
 import util.DensityUtil
@@ -65,7 +65,7 @@ class SubjectCardVH(nodeObject: NodeObject?, private val binding: ItemSubjectCar
         ViewPoster.postDelayed(
             this@SubjectCardVH, 100L
         ) { openThenReset(listContObject) }
-        BigDataReporter.reportExposure(listContObject)
+        ChannelTracker.reportExposure(listContObject)
     }
 
     override fun onReset() {
@@ -83,7 +83,7 @@ class SubjectCardVH(nodeObject: NodeObject?, private val binding: ItemSubjectCar
     }
 
     private fun openThenReset(listContObject: ListContObject?) {
-        ContentRouter.open(listContObject)
+        ContentJumper.open(listContObject)
         ViewPoster.postDelayed(this@SubjectCardVH, 300L) { resetRefreshLayout() }
     }
 
@@ -99,8 +99,8 @@ class SubjectCardVH(nodeObject: NodeObject?, private val binding: ItemSubjectCar
         private val onClickCard: (SubjectCardVH, View) -> Unit = { holder, view ->
             if (!ClickFilter.isFastClick(view)) {
                 holder.body?.let { body ->
-                    ContentRouter.open(ContentConverter.convert(body))
-                    BigDataReporter.reportClick(body.newLogObject, body.contId)
+                    ContentJumper.open(ContentConverter.convert(body))
+                    ChannelTracker.reportClick(body.newLogObject, body.contId)
                 }
             }
         }
@@ -108,8 +108,8 @@ class SubjectCardVH(nodeObject: NodeObject?, private val binding: ItemSubjectCar
         private val onClickTitle: (SubjectCardVH, View) -> Unit = { holder, view ->
             if (!ClickFilter.isFastClick(view)) {
                 holder.body?.let { body ->
-                    ContentRouter.open(ContentConverter.convert(body))
-                    BigDataReporter.reportClick(body.newLogObject, body.contId)
+                    ContentJumper.open(ContentConverter.convert(body))
+                    ChannelTracker.reportClick(body.newLogObject, body.contId)
                 }
             }
         }

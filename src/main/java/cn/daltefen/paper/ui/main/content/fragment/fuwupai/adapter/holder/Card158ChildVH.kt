@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.databinding.ItemCard158ChildBinding
-import dt.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.image.ImageLoader
-import u3.BigDataReporter
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 /**
  * Row of a banner item: shows one picture and opens either the ad or the content on tap.
@@ -27,7 +27,7 @@ class Card158ChildVH(private val binding: ItemCard158ChildBinding) :
             // Only non-ad content is reported as a content click; ads take their own open path.
             if (it.adInfo == null) {
                 Analytics.openContent(it)
-                BigDataReporter.reportContentClick(it)
+                ChannelTracker.reportContentClick(it)
             } else {
                 Analytics.openAd(it.adInfo)
             }

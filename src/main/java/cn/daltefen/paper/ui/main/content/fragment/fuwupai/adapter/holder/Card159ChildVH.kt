@@ -6,7 +6,7 @@ import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.databinding.ItemCard159ChildBinding
 import com.calnolor.paper.R
-import dt.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import q4.FragmentManagerHolder
 
 class Card159ChildVH(private val binding: ItemCard159ChildBinding) :

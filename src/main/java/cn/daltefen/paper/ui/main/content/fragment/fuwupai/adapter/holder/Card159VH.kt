@@ -7,7 +7,7 @@ import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.databinding.ItemCard159Binding
 import cn.daltefen.paper.ui.main.content.fragment.fuwupai.adapter.Card159VHAdapter
-import dt.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
 class Card159VH(private val binding: ItemCard159Binding) :
     RecyclerView.ViewHolder(binding.root) {

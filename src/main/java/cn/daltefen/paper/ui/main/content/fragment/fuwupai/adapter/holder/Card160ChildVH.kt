@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.databinding.ItemCard160ChildBinding
-import dt.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.login.LoginUtils
 

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.databinding.ItemCard161ChildGridBinding
-import dt.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.image.ImageLoader
-import u3.BigDataReporter
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import u3.UserTypeMapper
 
 class Card161ChildGridVH(private val binding: ItemCard161ChildGridBinding) :
@@ -38,10 +38,10 @@ class Card161ChildGridVH(private val binding: ItemCard161ChildGridBinding) :
             // userType, nodes with "node".
             if (it.authorInfo != null) {
                 Analytics.openUserHome(it.authorInfo)
-                BigDataReporter.reportAuthorClick(it.newLogObject, it.authorInfo.userId, UserTypeMapper.toLogType(it.authorInfo.userType))
+                ChannelTracker.reportAuthorClick(it.newLogObject, it.authorInfo.userId, UserTypeMapper.toLogType(it.authorInfo.userType))
             } else if (it.nodeInfo != null) {
                 Analytics.openNode(it.nodeInfo)
-                BigDataReporter.reportAuthorClick(it.newLogObject, it.nodeInfo.nodeId, "node")
+                ChannelTracker.reportAuthorClick(it.newLogObject, it.nodeInfo.nodeId, "node")
             }
         }
     }

@@ -11,7 +11,7 @@ import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.bean.NodeObject
 import cn.daltefen.paper.databinding.ItemCard161Binding
 import cn.daltefen.paper.ui.main.content.fragment.fuwupai.adapter.Card161VHAdapter
-import dt.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
 class Card161VH(private val binding: ItemCard161Binding) :
     RecyclerView.ViewHolder(binding.root) {

@@ -53,9 +53,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import bigdata.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.lib.log.Logger;
 
@@ -268,7 +268,7 @@ public class AttentionContFragment extends HomeBaseContFragment<AttentionContAda
     protected void setupStatusBar() {
         immersionBar
                 .statusBarView(fakeStatusBar)
-                .statusBarDarkFontOrAlpha(!AppSettings.isNightMode())
+                .statusBarDarkFont(!AppSettings.isNightMode(), 0.2f)
                 .init();
     }
 
@@ -363,7 +363,7 @@ public class AttentionContFragment extends HomeBaseContFragment<AttentionContAda
                         fansId = topicId;
                     }
                     currentItem.getNewLogObject().getExtraInfo().setAct_object_id(fansId);
-                    BigDataReporter.reportCancelAttention(currentItem);
+                    ChannelTracker.reportCancelAttention(currentItem);
                 }
             }
         });

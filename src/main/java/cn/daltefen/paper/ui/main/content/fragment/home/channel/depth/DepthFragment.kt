@@ -37,7 +37,7 @@ import cn.daltefen.paper.data.helper.EventBusHelper
 import cn.daltefen.paper.lib.bundle.BundleHelper
 import host.Host
 import host.Listener
-import log.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import params.StreamParamsBuilder
 import com.bratetia.player.audio.AudioPlayerManager
@@ -94,7 +94,7 @@ class DepthFragment :
             lifecycle = childFragmentManager,
             onScrollToTop = { body ->
                 binding?.let {
-                    if (!it.refreshLayout.D() && !it.refreshLayout.D() && !it.recyclerView.isAnimating) {
+                    if (!it.refreshLayout.isRefreshing() && !it.refreshLayout.isRefreshing() && !it.recyclerView.isAnimating) {
                         it.recyclerView.stopScroll()
                         (it.recyclerView.layoutManager as? LinearLayoutManager)
                             ?.scrollToPositionWithOffset(0, 0)
@@ -151,7 +151,7 @@ class DepthFragment :
                     // Remove itself on the first idle state so that one scroll-to-top triggers one
                     // refresh. onRefreshOrScroll adds it again for each request.
                     recyclerView.removeOnScrollListener(this)
-                    binding?.refreshLayout?.r(200)
+                    binding?.refreshLayout?.autoRefresh(200)
                 }
             }
         }
@@ -258,7 +258,7 @@ class DepthFragment :
                 errorClick = { loadData(true) },
                 netErrorClick = { loadData(true) }
             )
-            refreshLayout.c(true)
+            refreshLayout.setEnableAutoLoadMore(true)
             refreshLayout.setOnRefreshLoadMoreListener(
                 object : OnRefreshLoadMoreListener {
                     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -283,10 +283,10 @@ class DepthFragment :
         }
         ImmersionBar
             .with(this)
-            .v0(false)
-            .X(
+            .statusBarDarkFont(false)
+            .navigationBarColor(
                 if (SkinManager2.Instance.isNightMode()) R.color.L1 else R.color.M1
-            ).M()
+            ).init()
         showAdvertise()
     }
 
@@ -301,8 +301,8 @@ class DepthFragment :
         if (isResumed) {
             ImmersionBar
                 .with(this)
-                .v0(false)
-                .M()
+                .statusBarDarkFont(false)
+                .init()
         }
         showAdvertise()
     }
@@ -324,7 +324,7 @@ class DepthFragment :
             if (it.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) return
 
             if (RecyclerPosUtil.firstVisiblePosition(it.recyclerView) == 0) {
-                it.refreshLayout.r(200)
+                it.refreshLayout.autoRefresh(200)
             } else {
                 if (isRefreshScroll) {
                     // 滚动监听

@@ -45,8 +45,8 @@ import positioning.LocationClient;
 
 import channeldata.LocationDataSource;
 
-import bigdata.BigDataReporter;
-import bigdata.NewLogBuilder;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.LogKeyUtils;
 
 import utils.AdLabelHelper;
 
@@ -208,7 +208,7 @@ public class LocationContFragment extends HomeBaseContFragment<LocationContAdapt
      */
     protected void reportLocationLog() {
         if (dataSource != null) {
-            NewLogObject log = NewLogBuilder.build(dataSource.getNodeId());
+            NewLogObject log = LogKeyUtils.buildLogObject(dataSource.getNodeId());
             if (log != null) {
                 String province = AppSettings.getProvince();
                 String city = AppSettings.getCity();
@@ -218,7 +218,7 @@ public class LocationContFragment extends HomeBaseContFragment<LocationContAdapt
                         province = province + " " + city;
                     }
                     log.getExtraInfo().setResult(province);
-                    BigDataReporter.report(log);
+                    ChannelTracker.report(log);
                 }
             }
         }

@@ -41,7 +41,7 @@ import cn.daltefen.paper.lib.activity.ActivityStackManager
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import cn.daltefen.paper.lib.display.DensityUtils
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
-import h5.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.data.helper.EventBusHelper
 import mb.StreamLoader
 import q2.AdCallbackFactory
@@ -141,7 +141,7 @@ class HomeShortVideoFragment :
                 // Removes itself so the refresh fires once, after the scroll back to the top has
                 // stopped.
                 recyclerView.removeOnScrollListener(this)
-                binding?.refreshLayout?.r(200)
+                binding?.refreshLayout?.autoRefresh(200)
             }
         }
     }
@@ -284,9 +284,9 @@ class HomeShortVideoFragment :
                 emptyClick = ::onEmptyRetryClick,
                 netClick = ::onNetRetryClick,
             )
-            refreshLayout.c(true)
-            refreshLayout.R(::onRefreshAction)
-            refreshLayout.Q(
+            refreshLayout.setEnableAutoLoadMore(true)
+            refreshLayout.setOnRefreshListener(::onRefreshAction)
+            refreshLayout.setOnMultiListener(
                 object : SimpleMultiListener() {
                     override fun R1(
                         d: RefreshHeader?,
@@ -300,7 +300,7 @@ class HomeShortVideoFragment :
                     }
                 },
             )
-            refreshLayout.P(this@HomeShortVideoFragment)
+            refreshLayout.setOnLoadMoreListener(this@HomeShortVideoFragment)
         }
         loadData()
     }
@@ -313,9 +313,9 @@ class HomeShortVideoFragment :
         val realDarkFont = SkinDispatcher.Instance.isNightMode.not() && darkFont
         ImmersionBar
             .L0(this@HomeShortVideoFragment)
-            .v0(realDarkFont)
-            .X(if (SkinDispatcher.Instance.isNightMode) R.color.L1 else R.color.M1)
-            .M()
+            .statusBarDarkFont(realDarkFont)
+            .navigationBarColor(if (SkinDispatcher.Instance.isNightMode) R.color.L1 else R.color.M1)
+            .init()
     }
 
     override fun onAttach(context: Context) {
@@ -341,7 +341,7 @@ class HomeShortVideoFragment :
             // refreshes only if isRefreshScroll is true.
             if (!refreshLayout.isRefreshing() && recyclerView.scrollState == 0) {
                 if (getFirstVisiblePosition(recyclerView) == 0) {
-                    refreshLayout.r(200)
+                    refreshLayout.autoRefresh(200)
                 } else {
                     if (isRefreshScroll) {
                         recyclerView.addOnScrollListener(refreshScrollListener)

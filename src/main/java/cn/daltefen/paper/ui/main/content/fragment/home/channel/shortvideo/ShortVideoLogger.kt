@@ -2,9 +2,9 @@ package cn.daltefen.paper.ui.main.content.fragment.home.channel.shortvideo
 
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.home.AbsHomeProxyLogger
-import logging.LogListener
-import logkey.LogKeyUtils
-import logtrack.LogCopier
+import cn.daltefen.paper.lib.tracker.LogListener
+import cn.daltefen.paper.lib.tracker.LogKeyUtils
+import cn.daltefen.paper.lib.tracker.LogCopier
 
 /**
  * 短视频频道日志代理

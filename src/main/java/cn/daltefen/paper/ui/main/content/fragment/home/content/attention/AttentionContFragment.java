@@ -181,7 +181,7 @@ public class AttentionContFragment extends HomeBaseContFragment
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.statusBarView(fakeStatusBar).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        immersionBar.statusBarView(fakeStatusBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     protected AttentionContPresenter attachAutoTinyView() {

@@ -180,7 +180,7 @@ public class AttentionContPresenter
     public io.reactivex.Observable<BaseInfo> requestUnsubscribeNode(String nodeId) {
         io.reactivex.Observable<BaseInfo> resultData =
             RemoteDataSource.getInstance()
-                .orderNode(nodeId, "2")
+                .subscribeNode(nodeId, "2")
                 .a(RxCacheUtils.ioToMain());
         // The result handler is attached to the returned source, so callers that subscribe to it
         // directly still get the toast and the view callback.
@@ -216,7 +216,7 @@ public class AttentionContPresenter
     public io.reactivex.Observable<BaseInfo> requestUnsubscribeUser(String userId) {
         io.reactivex.Observable<BaseInfo> resultData =
             RemoteDataSource.getInstance()
-                .cancelUserAttention(userId)
+                .unFollowUser(userId, null)
                 .a(RxCacheUtils.ioToMain());
         return resultData.doOnNext((Consumer<BaseInfo>) this::handleUnsubscribeUserResult);
     }
@@ -256,15 +256,15 @@ public class AttentionContPresenter
         if (PaperCheckUtils.isUserTypeOne(userInfo)) {
             orderResultObservable =
                 RemoteDataSource.getInstance()
-                    .orderUser(userInfo.getUserId(), "1");
+                    .followUser(userInfo.getUserId(), "1");
         } else if (PaperCheckUtils.isUserTypeZero(userInfo)) {
             orderResultObservable =
                 RemoteDataSource.getInstance()
-                    .orderUser(userInfo.getUserId(), "0");
+                    .followUser(userInfo.getUserId(), "0");
         } else if (PaperCheckUtils.isUserTypeTwo(userInfo)) {
             orderResultObservable =
                 RemoteDataSource.getInstance()
-                    .orderUser(userInfo.getUserId(), "2");
+                    .followUser(userInfo.getUserId(), "2");
         }
         // Scheduling is applied to whichever source was chosen, including the fallback.
         io.reactivex.Observable<OrderResult> resultData =
@@ -297,7 +297,7 @@ public class AttentionContPresenter
     public io.reactivex.Observable<AttentionResult> requestAttention(String departmentId) {
         io.reactivex.Observable<AttentionResult> resultData =
             RemoteDataSource.getInstance()
-                .changeDepartmentAttention(departmentId, "1")
+                .followUser(departmentId, "1")
                 .a(RxCacheUtils.ioToMain());
         return resultData.doOnNext((Consumer<AttentionResult>) this::handleAttentionResult);
     }
@@ -328,7 +328,7 @@ public class AttentionContPresenter
     public io.reactivex.Observable<BaseInfo> requestSubscribe(String subjectId) {
         io.reactivex.Observable<BaseInfo> resultData =
             RemoteDataSource.getInstance()
-                .changeSubjectOrder(subjectId, "2", "3")
+                .orderNode(subjectId, "2", "3")
                 .a(RxCacheUtils.ioToMain());
         return resultData.doOnNext((Consumer<BaseInfo>) this::handleSubscribeResult);
     }

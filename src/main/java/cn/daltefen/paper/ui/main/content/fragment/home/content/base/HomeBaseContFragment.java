@@ -217,7 +217,7 @@ public abstract class HomeBaseContFragment<
         if (adapter != null) {
             ((HA) adapter).resumeBanners();
         }
-        ContextUtils.register(this);
+        ContextUtils.onPageVisible(this);
         loadReadingModel();
     }
 
@@ -241,7 +241,7 @@ public abstract class HomeBaseContFragment<
             }
         }
 
-        ContextUtils.unregister(this);
+        ContextUtils.onPageHidden(this);
         checkReadingModel();
     }
 
@@ -251,7 +251,7 @@ public abstract class HomeBaseContFragment<
 
     @Override
     public boolean onBackPressedSupport() {
-        if (ContextUtils.isPlaying(hostContext)) {
+        if (ContextUtils.onBackPressed(hostContext)) {
             return true;
         }
         return super.onBackPressedSupport();

@@ -31,7 +31,7 @@ implements HomeBaseContContract.Presenter {
     @Override
     public void start() {
         if (isMajorNode) {
-            repository.getMajorChannelCont(nodeId)
+            repository.getChannelContList(nodeId)
                     .c(contentApi.getMajorChannelCont(nodeId))
                     .a(new BaseObserver<ChannelContList>() {
                         @Override

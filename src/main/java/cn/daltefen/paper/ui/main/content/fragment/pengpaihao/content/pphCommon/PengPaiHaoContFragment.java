@@ -22,7 +22,7 @@ import cn.daltefen.paper.widget.smartrefresh.header.GrayRefreshViewHeader;
 
 import com.calnolor.paper.R;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.userstate.UserStateManager;
 
@@ -40,7 +40,7 @@ import pphcontract.ContView;
 import contlist.ContListPresenter;
 import contlistimpl.ContListPresenterImpl;
 
-import stats.EventStats;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
 
@@ -177,11 +177,11 @@ public class PengPaiHaoContFragment extends PphBaseContFragment<PengPaiHaoContAd
                         Analytics.followNode(nodeObject.getNodeId());
                         String userType = nodeObject.getUserType();
                         if (TextUtils.equals(userType, "0")) {
-                            EventStats.onEvent("359", "湃客-推荐关注");
+                            EventTracker.onEvent("359", "湃客-推荐关注");
                         } else if (TextUtils.equals(userType, "1")) {
-                            EventStats.onEvent("359", "媒体-推荐关注");
+                            EventTracker.onEvent("359", "媒体-推荐关注");
                         } else if (TextUtils.equals(userType, "2")) {
-                            EventStats.onEvent("359", "政务-推荐关注");
+                            EventTracker.onEvent("359", "政务-推荐关注");
                         }
                     }
 

@@ -32,7 +32,7 @@ import com.bribetec.exttablayout.widget.TabLayout;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.calnolor.paper.R;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.text.StringUtil;
 
@@ -54,7 +54,7 @@ import paike.PaikePresenter;
 import paike.PaikePresenterImpl;
 import paike.PaikeView;
 
-import stats.EventStats;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
 
@@ -282,7 +282,7 @@ public class PaikeContFragment
                     @Override
                     public void onFollow() {
                         Analytics.followNode("-15");
-                        EventStats.onEvent("359", "湃客-推荐关注");
+                        EventTracker.onEvent("359", "湃客-推荐关注");
                     }
 
                     @Override

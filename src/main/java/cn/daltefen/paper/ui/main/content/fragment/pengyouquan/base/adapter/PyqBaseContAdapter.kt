@@ -24,7 +24,7 @@ import com.calnolor.paper.R
 
 import pb.PyqDeleteHelper
 
-import q4.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 /**
  * Adapter for the pengyouquan feed: items hold PyqCardBody cards, plus the footer Pair when no

@@ -5,8 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.lib.video.VideoPlayerCallback;
 
-import statistics.ContentEventLogger;
-import videolog.VideoPlayLogger;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implements VideoPlayerCallback {
     protected ListContObject listContObject;
@@ -20,10 +19,10 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
     @Override
     public void onStartPlay() {
         if (this.autoPlay || this.hasVideo) {
-            ContentEventLogger.logEvent(this.listContObject, "click", "player_play");
+            ChannelTracker.logEvent(this.listContObject, "click", "player_play");
         }
         if (this.autoPlay) {
-            VideoPlayLogger.logPlay("", this.listContObject);
+            ChannelTracker.logPlay("", this.listContObject);
         }
     }
 }

@@ -16,12 +16,12 @@ import com.zhy.view.flowlayout.PengyouquanFlowLayout
 import com.zhy.view.flowlayout.PengyouquanTagFlowLayout
 import com.zhy.view.flowlayout.a_2
 
-import p3.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
-import q4.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
-import sp.ContentJumper
-import sp.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 
 class PengyouquanReyiViewHolder(
     itemView: View,

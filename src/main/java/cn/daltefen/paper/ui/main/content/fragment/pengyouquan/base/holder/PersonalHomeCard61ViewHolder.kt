@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.pengyouquan.base.holder
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
@@ -15,12 +15,12 @@ import com.sc.framework.component.popup.ActionPopupMenu
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.PersonalHomeCard61Binding
 import event.CommentReplyEvent
-import newlog.NewLogReporter
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.number.NumberParser
 import pyq.PyqActions
-import support.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import support.ContentUtils
-import support.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 
 // PersonalHomeCard61 - 帖子+文吧
 class PersonalHomeCard61ViewHolder(private val binding: PersonalHomeCard61Binding) : RecyclerView.ViewHolder(binding.root) {
@@ -41,7 +41,7 @@ class PersonalHomeCard61ViewHolder(private val binding: PersonalHomeCard61Bindin
             showPopWindow(body, v, position)
         } else {
             ContentJumper.openContent(body)
-            NewLogReporter.reportClick(body.newLogObject, body.contId.toString())
+            ChannelTracker.reportClick(body.newLogObject, body.contId.toString())
         }
     }
 
@@ -104,7 +104,7 @@ class PersonalHomeCard61ViewHolder(private val binding: PersonalHomeCard61Bindin
             }
             else -> {
                 ContentJumper.openContent(body)
-                NewLogReporter.reportClick(body.newLogObject, body.contId.toString())
+                ChannelTracker.reportClick(body.newLogObject, body.contId.toString())
             }
         }
     }
@@ -125,7 +125,7 @@ class PersonalHomeCard61ViewHolder(private val binding: PersonalHomeCard61Bindin
     private fun openDetail(v: View) {
         if (ClickUtil.isFastClick(v.id)) return
         ContentJumper.openContent(card)
-        NewLogReporter.reportClick(card?.newLogObject, card?.contId?.toString())
+        ChannelTracker.reportClick(card?.newLogObject, card?.contId?.toString())
     }
 
     private fun openTopic(v: View) {
@@ -150,7 +150,7 @@ class PersonalHomeCard61ViewHolder(private val binding: PersonalHomeCard61Bindin
                     )
                 }
             }
-            NewLogReporter.reportClick(it.newLogObject, it.topicIdToString)
+            ChannelTracker.reportClick(it.newLogObject, it.topicIdToString)
         }
     }
 
@@ -173,7 +173,7 @@ class PersonalHomeCard61ViewHolder(private val binding: PersonalHomeCard61Bindin
                     )
                 }
             }
-            NewLogReporter.reportClick(it.newLogObject, it.topicId.toString())
+            ChannelTracker.reportClick(it.newLogObject, it.topicId.toString())
         }
     }
 

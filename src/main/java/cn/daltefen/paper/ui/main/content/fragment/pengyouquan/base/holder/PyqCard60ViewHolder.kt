@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.pengyouquan.base.holder
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.app.Dialog
 import android.text.TextUtils
 import android.view.View
@@ -26,14 +26,14 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemPyqCard60Binding
 import event.CommentReplyEvent
 import cn.daltefen.paper.lib.image.ImageLoader
-import logging.LogExtra
+import cn.daltefen.paper.lib.tracker.LogExtra
 import cn.daltefen.paper.util.number.NumberParser
 import pyq.PyqHelper
-import tracker.ChannelTracker
-import tracker.LogCopier
-import util.ContentJumper
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.LogCopier
+import cn.daltefen.paper.util.ContentJumper
 import util.ContentUtils
-import util.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 
 class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: LifecycleOwner) :
     VBWrapperVH<ItemPyqCard60Binding, PyqCardBody>(layoutId, parent, lifecycleOwner) {

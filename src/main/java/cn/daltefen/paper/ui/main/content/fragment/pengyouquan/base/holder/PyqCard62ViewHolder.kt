@@ -15,7 +15,7 @@ import cn.daltefen.paper.share.helper.ShareDialogHelper
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.preview.data.ImagePreviewBody
 import com.google.common.collect.Lists
-import com.bratetia.player.PlayerManager
+import com.bratetia.player.VideoManager
 import com.calnolor.paper.databinding.ItemPyqCard62Binding
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.display.DensityUtils
@@ -24,11 +24,11 @@ import n3.LandscapeSizeStrategy
 import n3.PortraitSizeStrategy
 import n3.VideoSizeHelper
 import pb.PyqHelper
-import q4.ChannelTracker
-import p3.Analytics
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.lib.analytics.Analytics
 import sp.ContentUtils
-import sp.UserUtils
-import sp.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.util.number.toIntOrZero
 import cn.daltefen.paper.lib.click.ClickUtil
 import zp.CardActionBinder
@@ -578,13 +578,13 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
         if (ClickUtil.isFastClick(view)) return
         // 判断播放状态
         if (binding.videoLandscapeBinding.videoView.isIdle() || binding.videoLandscapeBinding.videoView.isComplete()) {
-            if (PlayerManager.getInstance().isCurrentPlayer(binding.videoLandscapeBinding.videoView)) {
+            if (VideoManager.getInstance().isCurrentView(binding.videoLandscapeBinding.videoView)) {
                 binding.videoLandscapeBinding.videoView.startPlay()
             }
             Analytics.trackClick("", body)
         } else if (binding.videoLandscapeBinding.videoView.isPlaying()) {
             // 暂停播放
-            if (PlayerManager.getInstance().isCurrentPlayer(binding.videoLandscapeBinding.videoView)) {
+            if (VideoManager.getInstance().isCurrentView(binding.videoLandscapeBinding.videoView)) {
                 binding.videoLandscapeBinding.videoView.pause()
             }
         }

@@ -14,15 +14,13 @@ import cn.daltefen.paper.share.helper.ShareDialogHelper
 import cn.daltefen.paper.share.platform.SharePlatformListener
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemPyqCard65Binding
-import report.ShareReporter
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import pagetype.PageTypeUtils
-import tracker.ChannelTracker
-import util.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import util.ContentUtils
-import util.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.util.number.NumberParser
 import cn.daltefen.paper.lib.click.ClickUtil
-import recommend.RecommendLogger
 import binder.PyqTitleBinder
 
 class PyqCard65ViewHolder(
@@ -160,7 +158,7 @@ class PyqCard65ViewHolder(
 
     fun onCommentClick(view: View) {
         body?.let {
-            if (pageType == "pyqRecommend") RecommendLogger.logCommentClick("", it)
+            if (pageType == "pyqRecommend") ChannelTracker.logCommentClick("", it)
 
             val streamBody = ContentUtils.toStreamBody(it)
             streamBody?.adapterPosition = adapterPosition
@@ -182,7 +180,7 @@ class PyqCard65ViewHolder(
         val sharePlatformListener = object : SharePlatformListener() {
             override fun onPlatformShared(platFormType: String) {
                 super.onPlatformShared(platFormType)
-                ShareReporter.getInstance().reportShare(
+                ChannelTracker.getInstance().reportShare(
                     platFormType, "3", "3",
                     this@PyqCard65ViewHolder.body?.topicInfo?.topicId?.toString() ?: ""
                 )

@@ -12,12 +12,12 @@ import cn.daltefen.paper.share.platform.SharePlatformListener
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemPyqCard66Binding
 import ge.EventBus
-import p3.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import pb.PyqUserHelper
-import q4.ChannelTracker
-import sp.ContentJumper
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
 import sp.ContentUtils
-import sp.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.util.number.NumberParser
 import zp.PyqViewHelper

@@ -26,7 +26,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentPengyouquanContAdvertiseRecyclerBinding
 import cn.daltefen.paper.lib.bundle.BundleHelper
 import density.toPx
-import pagelog.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 import events.AddAttentionEvent
 import events.AttentionNumEvent
 import events.CancelAttentionEvent
@@ -41,9 +41,9 @@ import cn.bratetia.android.util.NetworkUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import analytics.Analytics
-import channel.ChannelTracker
-import jumper.ContentJumper
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.click.ClickUtil
@@ -184,7 +184,7 @@ class PengYouQuanAttentionFragment :
         // Load-more is refused only when the device is offline and there is also no next page.
         // Either condition alone still calls loadNextPage.
         if (!NetworkUtil.isConnected(App.get()) && !viewModel.hasNext()) {
-            refreshLayout.a(false)
+            refreshLayout.finishLoadMore(false)
             ToastUtil.show(R.string.Y5)
         } else {
             viewModel.loadNextPage()
@@ -200,7 +200,7 @@ class PengYouQuanAttentionFragment :
         if (NetworkUtil.isConnected(App.get())) {
             viewModel.refresh(isInvisible = true)
         } else {
-            refreshLayout.f(false)
+            refreshLayout.finishRefresh(false)
             ToastUtil.show(R.string.Y5)
         }
     }
@@ -489,7 +489,7 @@ class PengYouQuanAttentionFragment :
                 feedRootRecyclerView.stopScroll()
             }
             gridLayoutManager?.scrollToPositionWithOffset(0, 0)
-            smartRefreshLayout.r(100)
+            smartRefreshLayout.autoRefresh(100)
         }
     }
 
@@ -550,17 +550,17 @@ class PengYouQuanAttentionFragment :
 
     fun initRefreshLayout() {
         binding?.smartRefreshLayout?.apply {
-            R(this@PengYouQuanAttentionFragment)
-            P(this@PengYouQuanAttentionFragment)
+            setOnRefreshListener(this@PengYouQuanAttentionFragment)
+            setOnLoadMoreListener(this@PengYouQuanAttentionFragment)
         }
     }
 
     fun showEmptyFooter() {
         binding?.run {
-            smartRefreshLayout.I(true)
-            smartRefreshLayout.P(null)
-            smartRefreshLayout.c(false)
-            smartRefreshLayout.U(
+            smartRefreshLayout.setEnableLoadMore(true)
+            smartRefreshLayout.setOnLoadMoreListener(null)
+            smartRefreshLayout.setEnableAutoLoadMore(false)
+            smartRefreshLayout.setRefreshFooter(
                 NewEmptyFooterView(root.context).apply {
                     // With no further pages, releasing the footer only shows a toast and ends the
                     // refresh state, since the load-more listener was cleared above.
@@ -574,10 +574,10 @@ class PengYouQuanAttentionFragment :
 
     fun showLoadMoreFooter(loadMoreListener: com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) {
         binding?.run {
-            smartRefreshLayout.I(true)
-            smartRefreshLayout.P(loadMoreListener)
-            smartRefreshLayout.c(true)
-            smartRefreshLayout.U(
+            smartRefreshLayout.setEnableLoadMore(true)
+            smartRefreshLayout.setOnLoadMoreListener(loadMoreListener)
+            smartRefreshLayout.setEnableAutoLoadMore(true)
+            smartRefreshLayout.setRefreshFooter(
                 ClassicsFooterLayout(root.context),
             )
         }

@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.daltefen.paper.lib.display.DensityUtils
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
-import h5.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 import j2.PyqViewState
 import j3.AddVoteEvent
 import j3.PyqDeleteEvent
@@ -37,11 +37,11 @@ import cn.daltefen.paper.lib.login.LoginManager
 import kx.ActivityUtils
 import cn.bratetia.android.util.NetworkUtil
 import org.greenrobot.eventbus.ThreadMode
-import p3.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import q4.ChannelTracker
-import sp.ContentJumper
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.click.ClickUtil

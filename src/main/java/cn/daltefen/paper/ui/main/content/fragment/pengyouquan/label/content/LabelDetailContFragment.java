@@ -87,20 +87,20 @@ public class LabelDetailContFragment extends RecyclerFragment implements LabelDe
     protected void onPause2() {
         super.onPause2();
         EventBus.getDefault().unregister(this);
-        ContextUtils.onFragmentPause(this);
+        ContextUtils.onPageHidden(this);
     }
 
     @Override
     public void onResumeAds() {
         super.onResumeAds();
         EventBus.getDefault().register(this);
-        ContextUtils.onFragmentResume(this);
+        ContextUtils.onPageVisible(this);
     }
 
     @Override
     public boolean onBackPressed() {
         super.onPause2();
-        return ContextUtils.handleBackPressed(hostContext) || super.onBackPressed();
+        return ContextUtils.onBackPressed(hostContext) || super.onBackPressed();
     }
 
     @Subscribe(sticky = true)

@@ -127,7 +127,7 @@ public class PostVideoHolder {
   public void updateProgress(LeakNewsPost post, float progress) {
     progressBar.setProgress(Math.round(progress));
     progressBar.setProgressDrawable(
-        skin.support.b.a.d.e(context, R.drawable.progress_bg_news_leak));
+        skin.support.content.res.SkinCompatResources.getDrawable(context, R.drawable.progress_bg_news_leak));
     retry.setVisibility(View.GONE);
     switch (post.uploadState) {
       case COMPLETED:
@@ -142,7 +142,7 @@ public class PostVideoHolder {
       case FAIL:
         state.setText(R.string.click_try_again);
         progressBar.setProgressDrawable(
-            skin.support.b.a.d.e(context, R.drawable.progress_bg_news_leak_fail));
+            skin.support.content.res.SkinCompatResources.getDrawable(context, R.drawable.progress_bg_news_leak_fail));
         retry.setVisibility(View.VISIBLE);
         break;
       default:

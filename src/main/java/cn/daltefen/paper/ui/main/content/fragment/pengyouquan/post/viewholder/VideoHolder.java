@@ -106,7 +106,7 @@ public class VideoHolder {
         progress.setProgress(Math.round(totalProgress));
         // The normal drawable is restored and retry hidden on every update, so a previous FAIL
         // look is cleared when the state changes.
-        progress.setProgressDrawable(skin.support.b.a.d.e(context, R.drawable.progress_bg_news_leak));
+        progress.setProgressDrawable(skin.support.content.res.SkinCompatResources.getDrawable(context, R.drawable.progress_bg_news_leak));
         retry.setVisibility(View.GONE);
         switch (data.state) {
             case COMPLETED:
@@ -120,7 +120,7 @@ public class VideoHolder {
                 break;
             case FAIL:
                 state.setText(R.string.click_try_again);
-                progress.setProgressDrawable(skin.support.b.a.d.e(context, R.drawable.progress_bg_news_leak_fail));
+                progress.setProgressDrawable(skin.support.content.res.SkinCompatResources.getDrawable(context, R.drawable.progress_bg_news_leak_fail));
                 retry.setVisibility(View.VISIBLE);
                 break;
         }

@@ -22,8 +22,8 @@ import cn.daltefen.paper.util.ClipboardUtils2;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.gyf.barlibrary.ImmersionBar;
-import com.gyf.barlibrary.OnKeyboardListener;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.OnKeyboardListener;
 
 import java.util.ArrayList;
 
@@ -84,7 +84,7 @@ public class AddVoteFragment extends BaseFragment implements OnKeyboardListener 
     protected void initImmersionBar() {
         if (ImmersionBar.enableImmersionBar()) {
             immersionBar.statusBarView(fakeStatusBar)
-                    .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                    .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                     .keyboardEnable(true)
                     .init();
 

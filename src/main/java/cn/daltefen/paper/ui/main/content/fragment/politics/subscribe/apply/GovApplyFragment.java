@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.apply;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.ViewGroup;
@@ -90,7 +90,7 @@ public class GovApplyFragment extends BaseFragment implements GovApplyContract.V
     protected void initStatusBar() {
         // Dark status-bar text is requested only in day mode.
         mImmersionBar.titleBar(mTopLayout)
-                .statusBarDarkFontOrAlpha(!PaperApp.isNightMode())
+                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
                 .keyboardEnable(true)
                 .init();
     }

@@ -18,7 +18,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemItemTopicForumAdsViewBinding
 import java.lang.ref.WeakReference
 import java.util.LinkedList
-import kotlinx.coroutines.a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -81,13 +81,13 @@ class SelectedTopicContAdapter(
                 emit(Triple(targetIndex, topicBody.adUrl, advertisingBody))
             }
         }
-            .flowOn(a1_2.b())
+            .flowOn(Dispatchers.IO)
             .onEach { update ->
                 Logger.log("onEach, position:${update.first}, url:${update.second}")
                 // Redraws only the single card whose ad arrived.
                 notifyItemRangeChanged(update.first, 1)
             }
-            .flowOn(a1_2.c())
+            .flowOn(Dispatchers.Main)
             .launchIn(lifecycleOwner.lifecycleScope)
         jobs.value.add(WeakReference(adLoadingJob))
     }

@@ -24,9 +24,9 @@ import java.util.Map;
 
 import forward.ForwardTypeNames;
 
-import log.ClickLogger;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import track.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 import click.ClickGuard;
 
@@ -154,7 +154,7 @@ public class ReplyPraiseListItemViewHolder extends RecyclerView.ViewHolder {
         objInfo.setNodeBody(node.getNodeInfo());
         objInfo.setNewLogObject(node.getNewLogObject());
         PageRouter.openContent(objInfo);
-        ClickLogger.logContentClick(objInfo);
+        ChannelTracker.logContentClick(objInfo);
         EventTracker.trackOpen("收到的赞页", ForwardTypeNames.getName(objInfo.getForwardType()));
     }
 
@@ -211,7 +211,7 @@ public class ReplyPraiseListItemViewHolder extends RecyclerView.ViewHolder {
         }
         PageRouter.openContent(objInfo);
         objInfo.setNewLogObject(node.getNewLogObject());
-        ClickLogger.logContentClick(objInfo);
+        ChannelTracker.logContentClick(objInfo);
         EventTracker.trackOpen("收到的赞页",
                 ForwardTypeNames.getName(objInfo.getForwardType()));
     }
@@ -269,7 +269,7 @@ public class ReplyPraiseListItemViewHolder extends RecyclerView.ViewHolder {
         PageRouter.openContent(objInfo);
         // This handler logs through logContentItemClick, while the other content handlers use
         // logContentClick.
-        ClickLogger.logContentItemClick(objInfo);
+        ChannelTracker.logContentItemClick(objInfo);
         EventTracker.trackOpen("收到的赞页",
                 ForwardTypeNames.getName(objInfo.getForwardType()));
     }
@@ -321,6 +321,6 @@ public class ReplyPraiseListItemViewHolder extends RecyclerView.ViewHolder {
         // Avatar clicks track the click event but no trackOpen, unlike the content handlers.
         EventTracker.trackEvent("546", clickLogParams);
         PageRouter.openUserPage(node.getUserInfo());
-        ClickLogger.logUserClick(node.getUserInfo());
+        ChannelTracker.logUserClick(node.getUserInfo());
     }
 }

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.post.course.audio.content.catalog.newbigdata
 
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import h5.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 
 class CourseAudioCatalogLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) {
 

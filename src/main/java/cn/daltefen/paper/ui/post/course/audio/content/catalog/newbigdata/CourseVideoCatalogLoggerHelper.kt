@@ -3,10 +3,10 @@ package cn.daltefen.paper.ui.post.course.audio.content.catalog.newbigdata
 import cn.daltefen.network.response.body.CourseBody
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
 import com.bratetia.player.source.PPVideoObject
-import h5.LogListener
-import o4.LogExtra
-import q4.LogCopier
-import sp.UserUtils
+import cn.daltefen.paper.lib.tracker.LogListener
+import cn.daltefen.paper.lib.tracker.LogExtra
+import cn.daltefen.paper.lib.tracker.LogCopier
+import cn.daltefen.paper.lib.user.UserUtils
 
 class CourseVideoCatalogLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) {
 

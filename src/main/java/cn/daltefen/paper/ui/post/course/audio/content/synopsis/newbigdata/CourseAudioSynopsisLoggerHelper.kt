@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.post.course.audio.content.synopsis.newbigdata
 
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import h5.LogListener
+import cn.daltefen.paper.lib.tracker.LogListener
 
 class CourseAudioSynopsisLoggerHelper(callback: LogListener) : AbsProxyLogger(callback) {
     /**

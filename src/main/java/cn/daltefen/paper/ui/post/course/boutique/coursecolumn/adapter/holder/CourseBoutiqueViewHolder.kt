@@ -17,10 +17,10 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCourseBoutiqueLayoutBinding
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import attach.AttachListener
-import analytics.Analytics
-import tracker.ChannelTracker
-import util.ContentJumper
-import util.UserUtils
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 
 class CourseBoutiqueViewHolder(

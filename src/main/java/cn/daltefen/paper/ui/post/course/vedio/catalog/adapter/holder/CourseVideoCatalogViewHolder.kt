@@ -10,7 +10,7 @@ import cn.daltefen.network.response.body.CourseBody
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCourseCatalogVideoBinding
 import kx.ActivityUtils
-import sp.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.util.number.NumberParser
 
 class CourseVideoCatalogViewHolder(layoutId: Int, parent: ViewGroup) :

@@ -14,7 +14,7 @@ import cn.daltefen.paper.bean.SubjectImageBody
 import cn.daltefen.paper.databinding.ItemSubjectOperationBinding
 import cn.daltefen.paper.ui.post.subject.detail.adapter.header.holder.adapter.SubjectOperationAdapter
 
-import utils.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.display.ViewSizeUtils
 
 import cn.daltefen.paper.lib.image.ImageLoader

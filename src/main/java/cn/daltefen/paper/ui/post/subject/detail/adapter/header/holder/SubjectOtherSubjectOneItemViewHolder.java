@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.lib.click.ClickFilter;
-import cn.daltefen.paper.util.JumpUtil;
+import cn.daltefen.paper.util.ContentJumper;
 
 public class SubjectOtherSubjectOneItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -36,7 +36,7 @@ public class SubjectOtherSubjectOneItemViewHolder extends RecyclerView.ViewHolde
         ListContObject listContObject = new ListContObject();
         listContObject.setContId(this.nodeObject.getForwordNodeId());
         listContObject.setForwordType(this.nodeObject.getForwordType());
-        JumpUtil.jump(listContObject);
+        ContentJumper.jump(listContObject);
     }
 
     protected SubjectOtherSubjectOneItemViewHolder() {

@@ -15,7 +15,7 @@ import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.lib.click.ClickFilter;
-import cn.daltefen.paper.util.JumpUtil;
+import cn.daltefen.paper.util.ContentJumper;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public class SubjectOtherSubjectTwoItemViewHolder extends RecyclerView.ViewHolde
         ListContObject listContObject = new ListContObject();
         listContObject.setForwordNodeId(this.firstNode.getForwordNodeId());
         listContObject.setForwordType(this.firstNode.getForwordType());
-        JumpUtil.jump(listContObject);
+        ContentJumper.jump(listContObject);
     }
 
     @OnClick
@@ -66,7 +66,7 @@ public class SubjectOtherSubjectTwoItemViewHolder extends RecyclerView.ViewHolde
         ListContObject listContObject = new ListContObject();
         listContObject.setForwordNodeId(this.secondNode.getForwordNodeId());
         listContObject.setForwordType(this.secondNode.getForwordType());
-        JumpUtil.jump(listContObject);
+        ContentJumper.jump(listContObject);
     }
 
     /**

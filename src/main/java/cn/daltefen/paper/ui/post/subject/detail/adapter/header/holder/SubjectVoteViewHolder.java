@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bigdata.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.app.App;
 import cn.daltefen.paper.app.AppSettings;
@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
-import stats.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import tracking.ChannelUtil;
 
@@ -160,7 +160,7 @@ public class SubjectVoteViewHolder extends RecyclerView.ViewHolder {
                 trackVoteClick();
                 takenNumView.setText(App.get()
                         .getString(R.string.take_part_in_num, String.valueOf(++takenCount)));
-                BigDataReporter.reportVote(this.listContObject);
+                ChannelTracker.reportVote(this.listContObject);
             });
             // The adapter is created anew on every bind, so selection state does not carry over
             // between binds.

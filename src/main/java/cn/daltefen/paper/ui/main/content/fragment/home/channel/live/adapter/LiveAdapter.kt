@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.network.response.body.HomeLiveUnScheduleBody
 import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.bean.NodeObject
@@ -21,7 +21,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.hold
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.holder.LiveWatchViewHolder
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.holder.LivingItemViewHolder
 import com.calnolor.paper.R
-import logging.BigDataReporter
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 class LiveAdapter(
     context: Context,
@@ -230,7 +230,7 @@ class LiveAdapter(
             listContObject.contId = contId
             listContObject.newLogObject = newLogObject
             listContObject.source = source
-            BigDataReporter.reportClick(listContObject)
+            ChannelTracker.reportClick(listContObject)
             Analytics.onContentClick(listContObject)
         }
     }

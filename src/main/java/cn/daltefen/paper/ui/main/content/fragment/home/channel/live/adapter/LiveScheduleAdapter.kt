@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.network.response.body.HomeLiveItemBody
 import cn.daltefen.paper.bean.ListContObject
@@ -16,7 +16,7 @@ import com.calnolor.paper.R
 import cn.daltefen.paper.lib.image.ImageLoader
 import kotlin.text.l_2
 import logging.NodeContentPresenter
-import tracking.EventTracker
+import cn.daltefen.paper.lib.tracker.EventTracker
 
 /**
 （直播列表页合集卡片）

@@ -22,10 +22,10 @@ import exposure.ExposureListener
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.util.ui.ThemeHelper
 import channel.ChannelUtil
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import fragment.FragmentManagerHolder
 import loginfo.ObjectInfoUtil
-import bigdata.BigDataReporter
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import bigdata.NodeContentPresenter
 import bigdata.LiveStatusUtil
 import cn.daltefen.paper.lib.log.Logger
@@ -107,7 +107,7 @@ class LiveWatchAdapter(
                     imageWatchDay.setImageDrawable(null)
                 }
             }
-            // A cover tap also reports a content click to BigDataReporter. A sub-title row tap
+            // A cover tap also reports a content click to ChannelTracker. A sub-title row tap
             // does not.
             imageCover.setOnClickListener {
                 onSubItemClickWithReport(data, type, it)
@@ -236,7 +236,7 @@ class LiveWatchAdapter(
                         "source",
                         it.newLogObject,
                     )
-                    BigDataReporter.reportContentClick(
+                    ChannelTracker.reportContentClick(
                         it.newLogObject,
                         it.contId,
                     )
@@ -362,22 +362,22 @@ class LiveWatchAdapter(
             object : ExposureListener {
                 override fun onExposureStart() {
                     body.newLogObject.let { self ->
-                        BigDataReporter.reportExposureStart(self)
+                        ChannelTracker.reportExposureStart(self)
                     }
                     body.list?.forEach { child ->
                         child.newLogObject.let { self ->
-                            BigDataReporter.reportExposureStart(self)
+                            ChannelTracker.reportExposureStart(self)
                         }
                     }
                 }
 
                 override fun onExposureEnd() {
                     body.newLogObject.let { self ->
-                        BigDataReporter.reportExposureEnd(self)
+                        ChannelTracker.reportExposureEnd(self)
                     }
                     body.list?.forEach { child ->
                         child.newLogObject.let { self ->
-                            BigDataReporter.reportExposureEnd(self)
+                            ChannelTracker.reportExposureEnd(self)
                         }
                     }
                 }

@@ -18,7 +18,7 @@ import common.AdLayoutUtils
 import cn.daltefen.paper.util.ui.ThemeHelper
 import track.ContentTrackHelper
 import appstate.AppState
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import observer.RequestObserver
 import cn.daltefen.paper.data.api2.ApiClient
 import cn.daltefen.paper.lib.log.Logger
@@ -236,7 +236,7 @@ class LiveUnSubscribeItemView @JvmOverloads constructor(
         if (body.liveInfo?.liveType == "1") {
             binding.giftIconRoot.setVisibility(View.VISIBLE)
             ImageLoader.with(binding.gifImage)
-                .loadResource(R.drawable.icon_18x18_tag_live_d41c1c)
+                .load(R.drawable.icon_18x18_tag_live_d41c1c)
                 .into(binding.gifImage)
         } else {
             binding.giftIconRoot.setVisibility(View.GONE)
@@ -258,7 +258,7 @@ class LiveUnSubscribeItemView @JvmOverloads constructor(
      * the exposure object are reset from item.
      */
     fun bind3(item: HomeLiveItemBody) {
-        ImageLoader.with(this).loadUrl(item.pic).into(binding.image)
+        ImageLoader.with(this).load(item.pic).into(binding.image)
         binding.title.text = item.name
         item.contId?.let {
             ContentTrackHelper.applyReadState(binding.title, it)

@@ -13,7 +13,7 @@ import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
 
 import com.calnolor.paper.R;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.util.PageRouter;
 

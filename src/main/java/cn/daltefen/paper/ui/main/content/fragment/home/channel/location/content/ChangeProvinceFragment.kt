@@ -18,11 +18,11 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.location.content.
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.location.content.adapter.ChangeProvinceAdapter
 import com.amap.api.location.AMapLocation
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.common.collect.g0_2
+import com.google.common.collect.ImmutableList
 import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentChangeProvinceBinding
-import data.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import java.util.Collections
 import location.LocationHelper
 import location.RegionHistoryStore
@@ -51,7 +51,7 @@ class ChangeProvinceFragment :
     private val getPresenter: Analytics by presenter
 
     private fun createAdapter() =
-        ChangeProvinceAdapter(g0_2.h())
+        ChangeProvinceAdapter(ImmutableList.of())
 
     private fun createPresenter() = Analytics(this)
 

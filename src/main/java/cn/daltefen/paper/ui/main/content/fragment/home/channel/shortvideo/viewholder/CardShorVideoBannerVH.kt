@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.channel.shortvideo.viewholder
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
@@ -16,9 +16,9 @@ import cn.daltefen.paper.util.db.DbUtils
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardShortVideoBannerBinding
-import logtrack.ChannelTracker
-import utils.ContentJumper
-import utils.UserUtils
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 
 /**
  * Desc: 短视频频道 banner 节点

@@ -16,7 +16,7 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import imageloader.ImageTransformation
 import cn.daltefen.paper.lib.image.options.ImageOptions
 import transformation.CombinedTransformation
-import utils.UserUtils
+import cn.daltefen.paper.lib.user.UserUtils
 
 /**
  * Desc: 短视频频道 banner 子项

@@ -22,7 +22,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.custom.view.CardExposureHorizontalLayout;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.lib.track.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.util.CommonUtils;
 import cn.daltefen.paper.util.ContIdUtils;
 import cn.daltefen.paper.util.PageJumper;

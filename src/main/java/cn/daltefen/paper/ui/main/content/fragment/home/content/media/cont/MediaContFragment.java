@@ -1,9 +1,9 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.media.cont;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
@@ -13,7 +13,7 @@ import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.data.helper.EventBusHelper;
-import cn.daltefen.paper.lib.tracking.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.BaseContentFragment;
@@ -156,7 +156,7 @@ public class MediaContFragment extends BaseContentFragment implements
             mRecyclerView.stopScroll();
             layoutManager.scrollToPositionWithOffset(position, 0);
             if (offset) {
-                mRefreshLayout.a(50, 1f);
+                mRefreshLayout.autoRefresh(50, 300, 1f, false);
             }
         }
     }

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.main.content.fragment.home.content.media.search;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -83,7 +83,7 @@ public class MediaSearchFragment extends RecyclerFragment
     @Override
     protected void initStatusBar() {
         mImmersionBar.statusBarView(mFakeStatuesBar)
-                .statusBarDarkFontOrAlpha(!PaperApp.isNightMode())
+                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
                 .init();
     }
 

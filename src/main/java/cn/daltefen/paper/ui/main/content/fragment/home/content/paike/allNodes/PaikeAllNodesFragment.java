@@ -91,7 +91,7 @@ public class PaikeAllNodesFragment extends BaseFragment
     }
 
     @Override protected void initImmersionBar() {
-        immersionBar.titleBar(fakeStatusBar).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+        immersionBar.titleBar(fakeStatusBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
             .init();
     }
 

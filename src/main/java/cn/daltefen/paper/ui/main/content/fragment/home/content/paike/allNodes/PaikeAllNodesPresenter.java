@@ -18,7 +18,7 @@ class PaikeAllNodesPresenter extends BasePresenter<PaikeAllNodesContract.View2>
 
     public void loadNodes() {
         RemoteDataSource.getInstance()
-            .getNodeContListSimple(contId)
+            .getNodeContList(contId)
             .a(new BaseObserver() {
             @Override protected void onSuccess(BaseInfo baseInfo) {
                 handleChannelList((ChannelContList) baseInfo);

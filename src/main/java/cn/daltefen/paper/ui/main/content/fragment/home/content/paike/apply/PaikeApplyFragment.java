@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.content.fragment.home.content.paike.apply;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -111,7 +111,7 @@ public class PaikeApplyFragment extends BaseFragment implements
   @Override
   protected void initStatusBar() {
     immersionBar.statusBarView(fakeStatuesBar)
-        .statusBarDarkFontOrAlpha(!PaperApp.isNightMode())
+        .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
         .init();
   }
 

@@ -33,8 +33,8 @@ import cn.daltefen.sharesdk.share.dialog.ShareDialog;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.appbar.AppBarLayout;
-import com.gyf.barlibrary.BarHide;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -293,7 +293,7 @@ public class PaikeLabelFragment extends BaseFragment implements PaikeLabelContra
         if (!DeviceUtil.shouldShowStatusBar()) {
             mImmersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
         } else {
-            mImmersionBar.statusBarView(mFakeStatuesBar).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+            mImmersionBar.statusBarView(mFakeStatuesBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
         }
     }
 

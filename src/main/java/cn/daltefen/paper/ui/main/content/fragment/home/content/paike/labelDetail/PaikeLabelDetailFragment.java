@@ -62,7 +62,7 @@ public class PaikeLabelDetailFragment extends RecyclerFragment<PaikeLabelDetailA
     protected void initStatusBar() {
         // Status bar text is dark unless the app uses the dark theme.
         mImmersionBar.statusBarView(mFakeStatuesBar)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

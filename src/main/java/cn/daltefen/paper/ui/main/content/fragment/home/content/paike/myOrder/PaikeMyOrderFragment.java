@@ -13,7 +13,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.ChannelContList;
-import cn.daltefen.paper.lib.analytics.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
@@ -21,7 +21,7 @@ import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.myOrder.adapter.PaikeEmptyAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.myOrder.adapter.PaikeMyOrderAdapter;
-import cn.daltefen.paper.util.JumpUtil;
+import cn.daltefen.paper.util.ContentJumper;
 
 public class PaikeMyOrderFragment extends RecyclerFragment implements PaikeMyOrderContract.MyOrderView {
     @BindView
@@ -71,7 +71,7 @@ public class PaikeMyOrderFragment extends RecyclerFragment implements PaikeMyOrd
 
     @Override
     protected void initStatusBar() {
-        this.mImmersionBar.statusBarView(this.mFakeStatuesBar).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        this.mImmersionBar.statusBarView(this.mFakeStatuesBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     protected PaikeMyOrderPresenter createMyOrderPresenter() {
@@ -109,7 +109,7 @@ public class PaikeMyOrderFragment extends RecyclerFragment implements PaikeMyOrd
             return;
         }
         EventTracker.trackEvent("");
-        JumpUtil.startPaikeOrder();
+        ContentJumper.startPaikeOrder();
     }
 
     @OnClick

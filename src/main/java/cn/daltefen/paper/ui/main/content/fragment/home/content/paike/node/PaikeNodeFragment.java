@@ -147,13 +147,13 @@ public class PaikeNodeFragment extends RecyclerFragment implements PaperVideoVie
         super.onPause2();
         // Unregistering here and registering in onResumeAds keeps the ContextUtils registration
         // paired with pause and resume.
-        ContextUtils.unregister(this);
+        ContextUtils.onPageHidden(this);
     }
 
     @Override
     public void onResumeAds() {
         super.onResumeAds();
-        ContextUtils.register(this);
+        ContextUtils.onPageVisible(this);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class PaikeNodePresenter extends RecyclerPresenter<ChannelContList, Paike
             // 显示加载状态
             showLoading(view);
         });
-        cache.getNodeList(nodeId)
+        cache.getNodeContList(nodeId)
                 .a(new BaseObserver<ChannelContList>() {
                     @Override
                     protected void handleSubscribe(Disposable disposable) {
@@ -82,12 +82,12 @@ public class PaikeNodePresenter extends RecyclerPresenter<ChannelContList, Paike
 
     @Override
     protected Observable<ChannelContList> createRefreshSource() {
-        return cache.getNodeList(nodeId);
+        return cache.getNodeContList(nodeId);
     }
 
     @Override
     protected Observable<ChannelContList> createNextPageSource(String nextPageKey) {
-        return cache.getNodeListNext(nextPageKey, nodeId);
+        return cache.fetchChannelContListByUrl(nextPageKey, nodeId);
     }
 
 

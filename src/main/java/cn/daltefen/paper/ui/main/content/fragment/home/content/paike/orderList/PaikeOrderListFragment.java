@@ -14,11 +14,11 @@ import butterknife.OnClick;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.base.BaseFragment;
-import cn.daltefen.paper.lib.analytics.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.orderList.adapter.PaikeOrderListPagerAdapter;
 import cn.daltefen.paper.util.SchedulerUtils;
-import cn.daltefen.paper.util.JumpUtil;
+import cn.daltefen.paper.util.ContentJumper;
 
 import com.google.android.material.tabs.BetterTabLayout;
 import com.bribetec.exttablayout.widget.TabLayout;
@@ -62,7 +62,7 @@ public class PaikeOrderListFragment extends BaseFragment implements BetterTabLay
 
     @Override
     protected void initStatusBar() {
-        mImmersionBar.titleBar(mTopContainer).statusBarDarkFontOrAlpha(!PaperApp.getThemeDark()).init();
+        mImmersionBar.titleBar(mTopContainer).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override
@@ -101,6 +101,6 @@ public class PaikeOrderListFragment extends BaseFragment implements BetterTabLay
     @OnClick
     void topSearchClick(View view) {
         EventTracker.onEvent("");
-        JumpUtil.jumpToSearch();
+        ContentJumper.jumpToSearch();
     }
 }

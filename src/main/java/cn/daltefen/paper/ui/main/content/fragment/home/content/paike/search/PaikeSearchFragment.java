@@ -93,7 +93,7 @@ public class PaikeSearchFragment extends RecyclerFragment
     @Override
     protected void initImmersionBar() {
         mImmersionBar.statusBarView(mFakeStatuesBar)
-                .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

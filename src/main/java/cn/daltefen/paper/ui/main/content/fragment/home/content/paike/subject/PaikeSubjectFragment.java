@@ -45,7 +45,7 @@ public class PaikeSubjectFragment
     // Status bar font is dark on the light theme and light on the dark theme, laid out against
     // titleBarFrame.
     immersionBar.titleBar(titleBarFrame)
-        .statusBarDarkFontOrAlpha(!PaperApp.getThemeDark())
+        .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
         .init();
   }
 

@@ -2,8 +2,8 @@ package cn.daltefen.paper.ui.main.content.fragment.home.content.paike.userCont;
 
 import android.annotation.TargetApi;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -120,7 +120,7 @@ public class PaikeUserContFragment extends RecyclerFragment implements PaikeOrde
 
     @Override
     protected void initStatusBar() {
-        immersionBar.statusBarView(mFakeStatuesBar).statusBarDarkFontOrAlpha(!PaperApp.isNightMode()).init();
+        immersionBar.statusBarView(mFakeStatuesBar).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).init();
     }
 
     /**

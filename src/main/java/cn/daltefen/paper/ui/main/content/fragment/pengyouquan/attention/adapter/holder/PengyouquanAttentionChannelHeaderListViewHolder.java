@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.pengyouquan.attention.adapter.holder;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.data.helper.EventBusHelper;
 import cn.daltefen.paper.lib.click.ClickFilter;
-import cn.daltefen.paper.util.JumpUtil;
+import cn.daltefen.paper.util.ContentJumper;
 
 /**
  * Header row of the attention list. It shows the follow count and opens the user page when tapped.
@@ -44,7 +44,7 @@ public class PengyouquanAttentionChannelHeaderListViewHolder extends RecyclerVie
     }
     // Logged-out users get no jump and no other response from this tap.
     if (EventBusHelper.isLogin()) {
-          JumpUtil.jumpToUser("用户");
+          ContentJumper.jumpToUser("用户");
     }
 
   }

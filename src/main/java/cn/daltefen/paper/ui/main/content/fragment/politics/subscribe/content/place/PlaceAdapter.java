@@ -1,8 +1,8 @@
 package cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.place;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.support.v4.widget.BetterTextViewCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

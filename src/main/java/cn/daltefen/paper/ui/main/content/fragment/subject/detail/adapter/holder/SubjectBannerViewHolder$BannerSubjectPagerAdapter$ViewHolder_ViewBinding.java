@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.subject.detail.adapter.holder;
 
-import android.support.annotation.UiThread;
-import android.support.constraint.ConstraintLayout;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

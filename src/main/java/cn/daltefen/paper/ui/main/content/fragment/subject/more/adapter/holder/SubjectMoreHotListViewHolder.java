@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.subject.more.adapter.holder;
 
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.support.v7.widget.ScrollVCtrlLinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;

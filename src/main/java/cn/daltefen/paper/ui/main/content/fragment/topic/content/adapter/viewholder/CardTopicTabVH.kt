@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.topic.content.adapter.viewholder
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat

@@ -15,11 +15,11 @@ import com.calnolor.paper.databinding.ItemTopicHotCardViewBinding
 
 import cn.daltefen.paper.lib.image.ImageLoader
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
-import tracking.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
-import navigation.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 import cn.daltefen.paper.lib.click.ClickUtil
 

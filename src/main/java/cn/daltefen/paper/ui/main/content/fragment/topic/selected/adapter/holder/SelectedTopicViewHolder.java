@@ -21,12 +21,12 @@ import java.util.Map;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import tracking.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import helper.ContentJumper;
-import helper.UserUtils;
+import cn.daltefen.paper.util.ContentJumper;
+import cn.daltefen.paper.lib.user.UserUtils;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import com.calnolor.paper.databinding.ItemSelectedTopicModuleViewBinding
-import navigation.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 
 class CardTopicTitleVH(layoutId: Int, parent: ViewGroup) : ViewBindingWrapperVH<ItemSelectedTopicModuleViewBinding, Any>(layoutId, parent) {
     override fun getBindingClass(): Class<ItemSelectedTopicModuleViewBinding> {

@@ -41,7 +41,7 @@ import record.PraiseRecord;
 
 import richtext.CommentContentHelper;
 
-import statistics.EventStatistics;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 /**
  * Shows a short preview of quoted replies, plus one expand row when more exist; tapping that row
@@ -215,7 +215,7 @@ public class CourseQuoteCommentCommonAdapter extends RecyclerView.Adapter {
             showDeleteDialog(comment);
         } else if (menuId == 1) {
             // Records a statistics event before opening the reply input for one's own comment.
-            EventStatistics.onEvent("245");
+            EventTracker.onEvent("245");
             EventBus.getDefault().post(new CommentInputEvent<>(comment));
         } else if (menuId == 2) {
             copyText(comment.getContent());

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import qj.LiveInfoItem;
 
-import sp.UserUtils;
+import cn.daltefen.paper.lib.user.UserUtils;
 
 public class VideoHallAdapter extends LiveHallAdapter {
 

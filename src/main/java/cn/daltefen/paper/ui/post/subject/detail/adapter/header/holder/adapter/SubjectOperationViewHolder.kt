@@ -3,10 +3,10 @@ package cn.daltefen.paper.ui.post.subject.detail.adapter.header.holder.adapter
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.bean.SubjectImageBody
 import cn.daltefen.paper.databinding.ItemSubjectOpewwrationChildBinding
-import dt.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.display.ViewSizeUtils
 import cn.daltefen.paper.lib.image.ImageLoader
-import k3.ImageLoadListener
+import cn.daltefen.paper.lib.image.options.ImageOptions
 
 class SubjectOperationViewHolder(private val binding: ItemSubjectOpewwrationChildBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -32,7 +32,7 @@ class SubjectOperationViewHolder(private val binding: ItemSubjectOpewwrationChil
             imageInfo?.height ?: 0
         )
         currentItem = data
-        ImageLoader.getInstance().loadImage(imageInfo?.url, binding.ivCover, ImageLoadListener())
+        ImageLoader.getInstance().loadImage(imageInfo?.url, binding.ivCover, ImageOptions())
     }
 
 

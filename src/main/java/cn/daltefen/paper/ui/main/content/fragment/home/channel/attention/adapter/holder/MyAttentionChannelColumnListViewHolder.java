@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import cn.daltefen.paper.R;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import card.CardResult;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import report.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Column card in the attention channel: a single title line opens the column, and a dislike button
@@ -108,7 +108,7 @@ public class MyAttentionChannelColumnListViewHolder extends AttentionCommonViewH
         nodeInfo.setSource("关注频道");
         // The source label is set before openNode, so the opened page receives it.
         PageRouter.openNode(nodeInfo);
-        BigDataReporter.reportColumnClick(currentObject);
+        ChannelTracker.reportColumnClick(currentObject);
     }
 
 }

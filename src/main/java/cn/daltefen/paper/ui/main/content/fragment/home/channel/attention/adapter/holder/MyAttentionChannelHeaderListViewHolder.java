@@ -19,7 +19,7 @@ import cn.daltefen.paper.util.PageRouter;
 
 import cn.daltefen.paper.lib.login.LoginUtils;
 
-import report.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import util.CardModeMapper;
 
@@ -86,7 +86,7 @@ public class MyAttentionChannelHeaderListViewHolder extends RecyclerView.ViewHol
             AppSettings.setAttentionUpdateEnabled(true);
             view.postDelayed(this::hideSettingDelayed, 300);
         }
-        BigDataReporter.reportHeaderClick(contObject);
+        ChannelTracker.reportHeaderClick(contObject);
     }
 
     private void hideSettingDelayed() {

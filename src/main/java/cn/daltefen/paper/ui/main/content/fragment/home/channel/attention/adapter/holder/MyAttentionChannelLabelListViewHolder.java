@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import cn.daltefen.paper.R;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import card.CardResult;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import report.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Label (tag) card in the attention channel. Its title opens the tag, and its dislike button
@@ -99,7 +99,7 @@ public class MyAttentionChannelLabelListViewHolder extends AttentionCommonViewHo
         }
         Analytics.onEvent("319", "标签");
         PageRouter.openTag(nodeInfo);
-        BigDataReporter.reportLabelClick(currentObject);
+        ChannelTracker.reportLabelClick(currentObject);
     }
 
 }

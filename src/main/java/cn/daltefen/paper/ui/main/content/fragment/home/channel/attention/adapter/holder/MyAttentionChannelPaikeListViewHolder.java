@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import card.CardResult;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import report.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Paike card in the attention channel. It shows the author avatar, a V badge and the name; tapping
@@ -136,7 +136,7 @@ public class MyAttentionChannelPaikeListViewHolder extends AttentionCommonViewHo
             Analytics.onEvent("319", "政务");
         }
         PageRouter.openUser(authorInfo);
-        BigDataReporter.reportUserClick(currentObject, authorInfo);
+        ChannelTracker.reportUserClick(currentObject, authorInfo);
     }
 
 }

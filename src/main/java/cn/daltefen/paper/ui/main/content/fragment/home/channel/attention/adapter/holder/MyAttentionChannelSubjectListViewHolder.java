@@ -17,7 +17,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.attention.adapter
 import card.CardBinding;
 
 import tools.AdLabelHelper;
-import tools.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import java.util.ArrayList;
 
@@ -25,9 +25,9 @@ import event.ItemClickEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import report.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import tracker.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 /**
  * Card for a subject node in the attention channel. Tapping the title opens the subject, and the
@@ -106,6 +106,6 @@ public class MyAttentionChannelSubjectListViewHolder extends AttentionCommonView
         } else {
             Analytics.reportNodeClick(nodeInfo.getNodeId(), "0", "\u5173\u6ce8\u9891\u9053");
         }
-        BigDataReporter.reportSubjectClick(currentObject);
+        ChannelTracker.reportSubjectClick(currentObject);
     }
 }

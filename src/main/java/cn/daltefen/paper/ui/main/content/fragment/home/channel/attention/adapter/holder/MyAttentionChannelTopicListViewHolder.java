@@ -20,7 +20,7 @@ import cn.daltefen.paper.ui.base.praise.topic.PraiseTopicCardCommentView;
 import com.calnolor.paper.R;
 
 import tools.AdLabelHelper;
-import tools.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 
@@ -28,9 +28,9 @@ import event.ItemClickEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import report.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import tracker.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 /**
  * Card for a topic question and answer in the attention channel. The avatar and name open the
@@ -161,7 +161,7 @@ public class MyAttentionChannelTopicListViewHolder extends RecyclerView.ViewHold
         }
         EventTracker.trackCard(contObject);
         Analytics.openReport(contObject.getContId(), "noPopup", "\u5176\u4ed6");
-        BigDataReporter.reportCardClick(contObject);
+        ChannelTracker.reportCardClick(contObject);
     }
 
     /**
@@ -188,7 +188,7 @@ public class MyAttentionChannelTopicListViewHolder extends RecyclerView.ViewHold
         // Opening the profile does not depend on topic info. Only the big-data topic report needs
         // the topic ID.
         if (contObject.getTopicInfo() != null) {
-            BigDataReporter.reportTopicClick(contObject, userInfo, contObject.getTopicInfo().getTopicId());
+            ChannelTracker.reportTopicClick(contObject, userInfo, contObject.getTopicInfo().getTopicId());
         }
     }
 }

@@ -24,7 +24,7 @@ import cn.daltefen.paper.ui.base.praise.comment.PostPraiseCommentView;
 import com.calnolor.paper.R;
 
 import tools.AdLabelHelper;
-import tools.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 
@@ -34,9 +34,9 @@ import helper.WonderfulLevels;
 
 import org.greenrobot.eventbus.EventBus;
 
-import report.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import tracker.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 /**
  * Card showing one highlighted comment: the commented item's title, the author with VIP badge and
@@ -87,7 +87,7 @@ public class MyAttentionWonderfulCommentHolder extends RecyclerView.ViewHolder {
             Analytics.openComment(temp);
 
             // The report uses the feed item contObject, not the commented item that was opened.
-            BigDataReporter.reportCardClick(contObject);
+            ChannelTracker.reportCardClick(contObject);
         }
     }
 
@@ -98,7 +98,7 @@ public class MyAttentionWonderfulCommentHolder extends RecyclerView.ViewHolder {
         EventTracker.trackClick("319", "\u6807\u7b7e");
         Analytics.openUserInfo(commentObject.getUserInfo());
 
-        BigDataReporter.reportTagClick(contObject, commentObject.getUserInfo());
+        ChannelTracker.reportTagClick(contObject, commentObject.getUserInfo());
     }
 
     public void openDetail(View v) {
@@ -109,7 +109,7 @@ public class MyAttentionWonderfulCommentHolder extends RecyclerView.ViewHolder {
         // flag.
         Analytics.openComment(commentObject.getObjInfo());
 
-        BigDataReporter.reportCardClick(contObject);
+        ChannelTracker.reportCardClick(contObject);
     }
 
     public void bindData(Context context, ListContObject item) {
@@ -260,7 +260,7 @@ public class MyAttentionWonderfulCommentHolder extends RecyclerView.ViewHolder {
         }
         Analytics.openTag("");
 
-        BigDataReporter.reportCardClick(contObject);
+        ChannelTracker.reportCardClick(contObject);
     }
 
     public void onCardClick(View v) {
@@ -271,6 +271,6 @@ public class MyAttentionWonderfulCommentHolder extends RecyclerView.ViewHolder {
         // commented item.
         Analytics.openComment(contObject);
 
-        BigDataReporter.reportCardClick(contObject);
+        ChannelTracker.reportCardClick(contObject);
     }
 }

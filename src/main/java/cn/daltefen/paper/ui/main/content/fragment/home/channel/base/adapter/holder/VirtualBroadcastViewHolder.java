@@ -1,8 +1,8 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder;
 
-import adreport.AdReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -24,11 +24,11 @@ import com.calnolor.paper.R;
 
 import density.DensityUtil;
 
-import helper.Navigator;
+import cn.daltefen.paper.util.ContentJumper;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 
-import imageoptions.ImageLoadListener;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 
 import mapper.CardModeMapper;
 
@@ -70,7 +70,7 @@ public class VirtualBroadcastViewHolder extends RecyclerView.ViewHolder {
         // An ad's creative replaces the picture, and a show is reported on every bind.
         if (listContObject.getAdInfo() != null) {
             pic = listContObject.getAdInfo().getCreative();
-            AdReporter.reportShow(listContObject.getAdInfo());
+            ChannelTracker.reportShow(listContObject.getAdInfo());
         }
         // The ratio is applied only when both sizes are present. For example, 690 and 130 give
         // "h,690:130". Otherwise the view keeps the ratio from its last bind.
@@ -80,7 +80,7 @@ public class VirtualBroadcastViewHolder extends RecyclerView.ViewHolder {
             layoutParams.dimensionRatio = "h," + listContObject.getPicWidth() + ":" + listContObject.getPicHeight();
             cardImage.setLayoutParams(layoutParams);
         }
-        ImageLoadListener listener = new ImageLoadListener()
+        ImageOptions listener = new ImageOptions()
                 .setShowPlaceholder(true)
                 .setCacheOnDisk(true)
                 .centerCrop();
@@ -106,9 +106,9 @@ public class VirtualBroadcastViewHolder extends RecyclerView.ViewHolder {
         Analytics.setClickedCont(contObject);
         Analytics.trackClick("377", "AI虚拟主播位");
         if (contObject.getAdInfo() != null) {
-            Navigator.openAd(contObject.getAdInfo());
+            ContentJumper.openAd(contObject.getAdInfo());
         } else {
-            Navigator.openCont(contObject);
+            ContentJumper.openCont(contObject);
         }
     }
 

@@ -11,16 +11,16 @@ import cn.daltefen.paper.bean.VoiceInfo
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.util.db.DbUtils
 import com.calnolor.paper.databinding.ItemCard153Binding
-import common.ContentJumper
-import common.UserUtils
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.util.number.NumberParser
 import playback.AudioPlayListener
 import com.bratetia.player.audio.AudioPlayerManager
 import settings.ThemeSettings
-import stats.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import track.ActObjectTypeMapper
-import track.ChannelTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 /** 图文【音频】样式 */
 class Card153VH(

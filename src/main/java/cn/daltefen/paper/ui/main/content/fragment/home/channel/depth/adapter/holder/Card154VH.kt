@@ -7,10 +7,10 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.util.db.DbUtils
 import com.calnolor.paper.databinding.ItemCard154Binding
-import common.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.image.ImageLoader
-import stats.Analytics
-import track.ChannelTracker
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 /**
  * Child card shown inside Card152's horizontal list.

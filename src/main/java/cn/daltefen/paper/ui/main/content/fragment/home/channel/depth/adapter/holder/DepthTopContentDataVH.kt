@@ -17,13 +17,13 @@ import oz.BlurTransformer
 import skin.support.content.res.SkinCompatResources
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.image.options.ImageOptions
-import p3.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import q4.ActObjectTypeMapper
-import q4.ChannelTracker
-import q4.LogCopier
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.lib.tracker.LogCopier
 import sp.BitmapUtil
 import sp.ColorUtil
-import sp.ContentJumper
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.util.number.NumberParser
 import cn.daltefen.paper.lib.click.ClickUtil
 

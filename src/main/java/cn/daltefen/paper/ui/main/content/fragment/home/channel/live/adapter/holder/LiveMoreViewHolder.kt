@@ -27,7 +27,7 @@ import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.utils.ToastUtils
 import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.paper.lib.image.ImageLoader
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import io.reactivex.disposables.Disposable
 
 /**

@@ -17,8 +17,8 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.AdInfoHolder
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.BaseViewHolder
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.LiveAdapter
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.view.LiveUnSubscribeItemView
-import analytics.Analytics
-import statistics.EventStatistics
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.lib.tracker.EventTracker
 import presenter.NodeContentPresenter
 import kotlin.math.max
 
@@ -194,7 +194,7 @@ class LiveUnScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
         events["type"] = "不定期"
         events["source"] = "首页-直播-不定期直播区-更多btn"
 
-        EventStatistics.onEvent("628", events)
+        EventTracker.onEvent("628", events)
     }
 
     /**

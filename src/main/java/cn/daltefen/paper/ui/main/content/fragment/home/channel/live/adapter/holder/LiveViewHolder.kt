@@ -231,7 +231,7 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
 
         // The entry animation is only played once
         if (!ImageLoader.getInstance().isLiveAnimShown()) {
-            binding.lottieAnimView.k(
+            binding.lottieAnimView.addAnimatorListener(
                 object : Animator.AnimatorListener {
                     override fun onAnimationStart(animator: Animator) {
                     }
@@ -251,7 +251,7 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
                     override fun onAnimationRepeat(animator: Animator) {
                     }
                 })
-            binding.lottieAnimView.z()
+            binding.lottieAnimView.playAnimation()
             // Marked as shown right after starting, so later binds skip it even if this run is
             // cancelled.
             ImageLoader.getInstance().setLiveAnimShown(true)

@@ -9,7 +9,7 @@ import cn.daltefen.paper.lib.click.ClickFilter;
 
 import com.calnolor.paper.R;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.util.PageRouter;
 

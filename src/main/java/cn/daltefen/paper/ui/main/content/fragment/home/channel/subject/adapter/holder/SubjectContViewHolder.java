@@ -23,13 +23,13 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 
 import cn.daltefen.paper.lib.click.ClickFilter;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import bigdata.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import java.util.HashMap;
 
-import imageconfig.ImageLoadListener;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 
 /**
  * Card for one subject item. The click handler reads the bound bean back from the container tag,
@@ -64,7 +64,7 @@ public class SubjectContViewHolder extends RecyclerView.ViewHolder {
         if (cardExposureLayout != null) {
             cardExposureLayout.setListContObject(object);
         }
-        ImageLoadListener options = ImageLoader.createOptions();
+        ImageOptions options = ImageLoader.createOptions();
         ImageLoader.getInstance().loadWithOptions(object.getPic(), image, options);
         if (!TextUtils.isEmpty(object.getName())) {
             titleView.setVisibility(View.VISIBLE);
@@ -107,7 +107,7 @@ public class SubjectContViewHolder extends RecyclerView.ViewHolder {
         if (cardExposureLayout != null) {
             cardExposureLayout.setListContObject(object);
         }
-        ImageLoadListener options = ImageLoader.createOptions();
+        ImageOptions options = ImageLoader.createOptions();
         ImageLoader.getInstance().loadWithOptions(object.getPic(), image, options);
         if (!TextUtils.isEmpty(object.getName())) {
             titleView.setVisibility(View.VISIBLE);
@@ -182,6 +182,6 @@ public class SubjectContViewHolder extends RecyclerView.ViewHolder {
             Analytics.trackEventWithParams("611", params);
         }
         PageRouter.openContent(click);
-        BigDataReporter.reportClick(click);
+        ChannelTracker.reportClick(click);
     }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.network.response.body.home.NodeBody
 import com.calnolor.paper.R
-import q4.ChannelTracker
-import sp.ContentJumper
+import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.click.ClickUtil
 
 class SubjectMoreHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

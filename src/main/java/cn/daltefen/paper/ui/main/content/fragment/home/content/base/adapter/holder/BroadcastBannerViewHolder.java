@@ -31,7 +31,7 @@ import cn.daltefen.paper.lib.image.option.ImageOptions;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.advertise.base.AdvertiseReporter;
 import cn.daltefen.paper.util.CheckUtil;
-import cn.daltefen.paper.util.JumpUtil;
+import cn.daltefen.paper.util.ContentJumper;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -230,10 +230,10 @@ public class BroadcastBannerViewHolder extends RecyclerView.ViewHolder {
                 String picName = itemData.getPic();
                 AdInfo adInfo = itemData.getAdInfo();
                 if (adInfo != null) {
-                    JumpUtil.jumpAd(adInfo);
+                    ContentJumper.jumpAd(adInfo);
                     picName = adInfo.getCreative();
                 } else {
-                    JumpUtil.jumpContent(itemData);
+                    ContentJumper.jumpContent(itemData);
                 }
 
                 if (CheckUtil.isPaikeNode(node)) {

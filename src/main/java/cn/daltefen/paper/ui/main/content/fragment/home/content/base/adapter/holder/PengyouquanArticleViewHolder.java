@@ -613,8 +613,8 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
                 @Override
                 public void onPraised(CommentObject praiseModel) {
                     mAnimationView.setVisibility(View.VISIBLE);
-                    mAnimationView.a();
-                    mAnimationView.a(new AnimatorListenerAdapter() {
+                    mAnimationView.playAnimation();
+                    mAnimationView.addAnimatorListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);

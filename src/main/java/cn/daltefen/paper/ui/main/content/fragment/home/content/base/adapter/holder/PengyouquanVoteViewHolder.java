@@ -30,7 +30,7 @@ import cn.daltefen.paper.custom.view.VotePkFrameLayout;
 import cn.daltefen.paper.custom.view.text.VotePkPointTextView;
 import cn.daltefen.paper.event.ContDeleteEvent;
 import cn.daltefen.paper.event.VoteEvent;
-import cn.daltefen.paper.lib.analytics.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.base.order.common.PengPaiHaoCardUserOrderView;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;

@@ -22,7 +22,7 @@ import cn.daltefen.paper.bean.ShareInfo;
 import cn.daltefen.paper.bean.TopicInfo;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
-import cn.daltefen.paper.lib.track.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.advertise.view.TopicCardMultiUserView;
 import cn.daltefen.paper.ui.base.order.common.PengPaiHaoCardUserOrderView;
@@ -419,8 +419,8 @@ public class PengyouquanWenbaTopicViewHolder extends RecyclerView.ViewHolder {
                 @Override
                 public void onPraised(CommentObject commentObject) {
                     mAnimationView.setVisibility(View.VISIBLE);
-                    mAnimationView.a();
-                    mAnimationView.a(new AnimatorListenerAdapter() {
+                    mAnimationView.playAnimation();
+                    mAnimationView.addAnimatorListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);

@@ -250,8 +250,8 @@ public class PengyouquanYuanzhuoTopicViewHolder extends RecyclerView.ViewHolder{
                 @Override
                 public void onPraised(CommentObject commentObject) {
                     mAnimationView.setVisibility(View.VISIBLE);
-                    mAnimationView.a();
-                    mAnimationView.a(new AnimatorListenerAdapter() {
+                    mAnimationView.playAnimation();
+                    mAnimationView.addAnimatorListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);

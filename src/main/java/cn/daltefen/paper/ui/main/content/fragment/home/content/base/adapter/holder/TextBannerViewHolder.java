@@ -13,7 +13,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.custom.view.loop.banner.BannerHomeTopHotNewsLayout;
 import cn.daltefen.paper.lib.audio.global.GlobalAudioPlayer;
-import cn.daltefen.paper.lib.track.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.util.CommonUtils;
 import cn.daltefen.paper.util.PageJumper;

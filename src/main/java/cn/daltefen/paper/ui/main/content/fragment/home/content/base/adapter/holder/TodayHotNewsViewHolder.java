@@ -15,14 +15,14 @@ import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.ScrollConf;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
-import cn.daltefen.paper.lib.track.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.glide.GlideImageLoader;
 import cn.daltefen.paper.util.ContentExposure;
 import cn.daltefen.paper.util.PageJumper;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.c.i;
+import com.bumptech.glide.request.RequestOptions;
 
 public class TodayHotNewsViewHolder extends RecyclerView.ViewHolder {
 
@@ -60,7 +60,7 @@ public class TodayHotNewsViewHolder extends RecyclerView.ViewHolder {
             int adWidth = SizeUtils.dp2px(90);
             mTodayHotNewsLayout.initializeData(itemView.getContext(), adWidth, noAdPic);
             ImageView bannerImage = mTodayHotNewsLayout.getImageView();
-            i options = new i()
+            RequestOptions options = new RequestOptions()
                     .f(R.drawable.image_default_pic_loading);
 
             String processedUrl = PaperApp.getThemeDark() ? adPicN : adPic;

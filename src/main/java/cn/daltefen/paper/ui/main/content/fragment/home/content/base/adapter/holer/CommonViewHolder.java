@@ -2,10 +2,10 @@ package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.hol
 
 import android.content.Context;
 import android.graphics.Paint;
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.content.ContextCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import android.support.v4.widget.BetterTextViewCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Layout;
 import android.text.SpannableString;
 import android.text.Spanned;

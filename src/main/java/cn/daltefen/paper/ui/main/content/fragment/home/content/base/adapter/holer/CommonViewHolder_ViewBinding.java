@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holer;
 
-import android.support.annotation.UiThread;
-import android.support.constraint.ConstraintLayout;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;

@@ -121,9 +121,9 @@ public class AMapLocator {
      */
     public void startWithPermission(Activity activity, Runnable runnable) {
         if (client != null) {
-            io.reactivex.disposables.Disposable disposable = new com.e.a.b_2(activity)
-                    .b(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
-                    .d((granted) -> onPermissionResult(runnable, granted));
+            io.reactivex.disposables.Disposable disposable = new com.tbruyelle.rxpermissions2.RxPermissions(activity)
+                    .request(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
+                    .subscribe((granted) -> onPermissionResult(runnable, granted));
             disposables.add(disposable);
         }
     }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
-import cn.daltefen.paper.util.JumpUtil;
+import cn.daltefen.paper.util.ContentJumper;
 
 /**
  * 空页adapter
@@ -86,7 +86,7 @@ public class MediaEmptyAdapter extends EmptyAdapter {
         @OnClick(R.id.login)
         public void loginClick(View view) {
             if (ClickFilter.isFastClick(view.getId())) return;
-            JumpUtil.toLogin("");
+            ContentJumper.toLogin("");
         }
     }
 }

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.paike.apply.agreement;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -34,7 +34,7 @@ public class PaikeAgreementFragment extends BaseFragment {
     @Override
     protected void initImmersionBar() {
         immersionBar.statusBarView(fakeStatuesBar)
-                .statusBarDarkFontOrAlpha(!PaperApp.isNightMode())
+                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
                 .init();
     }
 

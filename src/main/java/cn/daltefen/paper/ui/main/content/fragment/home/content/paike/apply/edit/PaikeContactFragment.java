@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.main.content.fragment.home.content.paike.apply.edit
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -63,7 +63,7 @@ public class PaikeContactFragment extends BaseFragment {
     @Override
     protected void initImmersionBar() {
         immersionBar.statusBarView(fakeStatuesBar)
-                .statusBarDarkFontOrAlpha(!PaperApp.isNightMode())
+                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
                 .init();
     }
 

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.main.content.fragment.home.content.paike.apply.edit
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -54,7 +54,7 @@ public class PaikeMessageFragment extends BaseFragment {
         // keyboardEnable(true) lets the immersion bar adjust the layout when the soft keyboard
         // opens over the editor.
         immersionBar.statusBarView(fakeStatuesBar)
-                .statusBarDarkFontOrAlpha(!PaperApp.isNightMode())
+                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
                 .keyboardEnable(true)
                 .init();
     }

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.paike.apply.edit;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.content.fragment.home.content.paike.apply.edit
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -64,7 +64,7 @@ public class PaikeProductionFragment extends BaseFragment {
     @Override
     protected void initStatusBar() {
         immersionBar.statusBarView(fakeStatuesBar)
-                .statusBarDarkFontOrAlpha(!PaperApp.isNightMode())
+                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
                 .keyboardEnable(true)
                 .init();
     }

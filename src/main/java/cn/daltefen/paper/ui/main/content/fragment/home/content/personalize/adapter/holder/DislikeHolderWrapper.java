@@ -23,7 +23,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.RecTag;
 import cn.daltefen.paper.event.CardCloseEvent;
-import cn.daltefen.paper.lib.analytics.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.util.ContentExposure;
 import cn.daltefen.paper.util.HandlerUtils;
 

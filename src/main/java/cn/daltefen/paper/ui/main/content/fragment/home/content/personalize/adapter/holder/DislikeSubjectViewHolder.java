@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.event.DislikeEvent;
-import cn.daltefen.paper.lib.analytics.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.CardItemBinder;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.SubjectViewHolder;
 

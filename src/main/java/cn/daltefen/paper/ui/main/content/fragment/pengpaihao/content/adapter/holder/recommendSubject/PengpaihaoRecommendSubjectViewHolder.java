@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bigdata.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.lib.click.ClickFilter;
 
@@ -19,13 +19,13 @@ import cn.daltefen.paper.widget.recycler.HorizontalRecyclerView;
 
 import com.calnolor.paper.R;
 
-import common.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import java.util.ArrayList;
 
 import listcont.ListContHelper;
 
-import stats.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 /**
  * Card with a horizontally paged carousel of child items and two "more" entry points. The card's
@@ -113,7 +113,7 @@ public class PengpaihaoRecommendSubjectViewHolder extends RecyclerView.ViewHolde
         Analytics.onMoreClicked("-15");
         EventTracker.onEvent("220", "更多");
         // Reports the item from the most recent bindData call.
-        BigDataReporter.reportMoreClick(listContObject, "ztlm");
+        ChannelTracker.reportMoreClick(listContObject, "ztlm");
 
     }
 

@@ -15,7 +15,7 @@ import com.calnolor.paper.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import stats.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 /**
  * Card listing vertical video items in a nested RecyclerView. It reports its source every time it

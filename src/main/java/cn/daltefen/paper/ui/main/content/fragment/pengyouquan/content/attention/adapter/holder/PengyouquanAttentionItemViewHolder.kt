@@ -9,9 +9,9 @@ import cn.daltefen.network.response.body.UserBody
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.PengyouquanAttentionItemViewBinding
 import cn.daltefen.paper.lib.display.DensityUtils
-import p3.Analytics
-import sp.ContentJumper
-import sp.UserUtils
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 
 class PengyouquanAttentionItemViewHolder(private val binding: PengyouquanAttentionItemViewBinding) :

@@ -12,10 +12,10 @@ import com.calnolor.paper.R;
 
 import access.AccessChecker;
 
-import tracking.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import helper.UserUtils;
-import helper.ContentJumper;
+import cn.daltefen.paper.lib.user.UserUtils;
+import cn.daltefen.paper.util.ContentJumper;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 

@@ -12,9 +12,9 @@ import com.calnolor.paper.R;
 
 import access.AccessChecker;
 
-import tracking.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import helper.ContentJumper;
+import cn.daltefen.paper.util.ContentJumper;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolor.paper.R;
 
-import helper.UserUtils;
+import cn.daltefen.paper.lib.user.UserUtils;
 
 /**
  * Placeholder row whose visibility is the inverse of the count row.

@@ -12,7 +12,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.lib.click.ClickUtils;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptionsBuilder;
-import cn.daltefen.paper.lib.stat.StatHelper;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.util.ContentUtils;
 
 public class TopicBroadcastViewHolder extends RecyclerView.ViewHolder {
@@ -29,7 +29,7 @@ public class TopicBroadcastViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         ListContObject listContObject = (ListContObject) v.getTag();
-        StatHelper.trackContClick(listContObject);
+        EventTracker.trackContClick(listContObject);
         ContentUtils.openContent(listContObject);
     }
 

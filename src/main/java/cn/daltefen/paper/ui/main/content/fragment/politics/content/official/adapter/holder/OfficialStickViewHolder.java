@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.content.fragment.politics.content.official.ada
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.v4.widget.BetterTextViewCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Layout;
 import android.text.SpannableString;
 import android.text.Spanned;

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.politics.content.official.adapter.holder;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.main.content.fragment.politics.content.publish.adap
 
 import android.content.Context;
 import android.support.v4.widget.BetterTextViewCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Layout;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -27,7 +27,7 @@ import cn.daltefen.paper.bean.WelcomeInfo;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.option.ImageOptions;
-import cn.daltefen.paper.lib.stat.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.main.content.fragment.politics.content.helper.GovImageHelper;
 import cn.daltefen.paper.util.ContentStatUtils;

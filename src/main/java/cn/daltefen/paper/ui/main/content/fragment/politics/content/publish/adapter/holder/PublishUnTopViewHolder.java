@@ -1,9 +1,9 @@
 package cn.daltefen.paper.ui.main.content.fragment.politics.content.publish.adapter.holder;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.support.v4.widget.BetterTextViewCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Layout;
 import android.text.Spannable;
 import android.text.SpannableString;

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.politics.content.question.adapter.holder;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.bean.WelcomeInfo;
 import cn.daltefen.paper.lib.click.ClickGuard;
-import cn.daltefen.paper.lib.stats.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.util.PageJumper;

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.politics.content.question.adapter.holder;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;

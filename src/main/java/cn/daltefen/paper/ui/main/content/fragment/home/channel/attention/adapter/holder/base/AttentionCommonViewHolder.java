@@ -28,13 +28,13 @@ import com.calnolor.paper.R;
 import da.CardBinding;
 
 import dt.AdLabelHelper;
-import dt.ContentRouter;
+import cn.daltefen.paper.util.ContentJumper;
 
 import ht.ContentTrackHelper;
 
-import q2.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import u3.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import v2.ClickPositionRecorder;
 
@@ -247,12 +247,12 @@ public class AttentionCommonViewHolder extends RecyclerView.ViewHolder {
         // The watermark flag is set if either card's watermark reports it.
         listContObject.setFlowShow(bigCardWaterMark.isFlowShow() || smallCardWaterMark.isFlowShow());
         listContObject.setSource("关注频道");
-        ContentRouter.openContent(listContObject);
+        ContentJumper.openContent(listContObject);
         ContentTrackHelper.markRead(listContObject.getContId());
         // Both titles are refreshed because the holder may have shown either layout for this item.
         ContentTrackHelper.updateReadState(bigCardTitle, listContObject.getContId());
         ContentTrackHelper.updateReadState(smallCardTitle, listContObject.getContId());
-        BigDataReporter.reportClick(currentObject);
+        ChannelTracker.reportClick(currentObject);
     }
 
     /**
@@ -270,7 +270,7 @@ public class AttentionCommonViewHolder extends RecyclerView.ViewHolder {
         ListContObject listContObject = new ListContObject();
         listContObject.setContId(mountInfo.getContId());
         listContObject.setForwordType(mountInfo.getForwordType());
-        ContentRouter.openContent(listContObject);
-        BigDataReporter.reportClick(currentObject);
+        ContentJumper.openContent(listContObject);
+        ChannelTracker.reportClick(currentObject);
     }
 }

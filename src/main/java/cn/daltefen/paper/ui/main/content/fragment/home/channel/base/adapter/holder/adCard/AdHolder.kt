@@ -16,15 +16,15 @@ import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.AdInfoHolder
 import cn.daltefen.paper.widget.text.CornerLabelTextView
 import com.calnolor.paper.R
-import adhelper.AdAnalytics
+import cn.daltefen.paper.lib.tracker.EventTracker
 import adhelper.AdLabelHelper
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.adCard.AdCardViews
 import density.DensityUtil
 import layoututil.AdLayoutUtils
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import callback.ValueCallback
-import adreport.AdReporter
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import adrequest.AdRequest
 import rx.RxSchedulers
 
@@ -187,7 +187,7 @@ class AdHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // onCardClick reads this tag back and casts it to ListContObject, so it must be set before
         // any click on the card.
         cardViews.layout.tag = contObject
-        AdReporter.reportExposure(adInfo)
+        ChannelTracker.reportExposure(adInfo)
 
         if (simulateBigArticleCard) {
             val layoutParams = cardViews.image.layoutParams as ConstraintLayout.LayoutParams
@@ -295,6 +295,6 @@ class AdHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
         val listContObject = view.tag as ListContObject
         Analytics.reportClick(listContObject)
-        AdAnalytics.onAdClick(listContObject.adInfo)
+        EventTracker.onAdClick(listContObject.adInfo)
     }
 }

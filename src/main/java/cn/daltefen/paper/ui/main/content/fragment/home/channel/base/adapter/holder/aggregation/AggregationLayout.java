@@ -30,9 +30,9 @@ import com.calnolor.paper.R;
 
 import common.EntryHelper;
 
-import report.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import stat.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 /**
  * Horizontal card strip: a tab row over a ViewPager with one page per child of the bound
@@ -166,9 +166,9 @@ public class AggregationLayout extends FrameLayout {
           }
         }
 
-        BigDataReporter.reportTabSelected(childContObject);
+        ChannelTracker.reportTabSelected(childContObject);
 
-        BigDataReporter.reportTabChanged(childContObject);
+        ChannelTracker.reportTabChanged(childContObject);
       }
 
       @Override
@@ -193,30 +193,30 @@ public class AggregationLayout extends FrameLayout {
         if (TextUtils.equals(cardMode, "107")) {
           EntryHelper.trackHomeEntry("", "要闻常驻入口"); //重选时打点
           Analytics.trackEvent("名称区_进入页面", "24h最热");
-          BigDataReporter.reportCardClick(childContObject, "_24HOT");
+          ChannelTracker.reportCardClick(childContObject, "_24HOT");
         } else if (TextUtils.equals(cardMode, "108")) {
           EntryHelper.trackEnter(AggregationLayout.this.listContObject.getChildList().get(position));
           Analytics.trackEvent("名称区_进入页面", "早晚报");
-          BigDataReporter.reportCardClick(childContObject, "zaowanbao");
+          ChannelTracker.reportCardClick(childContObject, "zaowanbao");
         } else if (TextUtils.equals(cardMode, "109")) {
           EntryHelper.trackEnter(AggregationLayout.this.listContObject.getChildList().get(position));
           Analytics.trackEvent("名称区_进入页面", "服务湃");
-          BigDataReporter.reportCardEnter(childContObject);
+          ChannelTracker.reportCardEnter(childContObject);
         } else if (TextUtils.equals(cardMode, "110")) {
           EntryHelper.trackEnter(AggregationLayout.this.listContObject.getChildList().get(position));
           Analytics.trackEvent("名称区_进入页面", "澎友热评");
-          BigDataReporter.reportCardClick(childContObject, "hotComment");
+          ChannelTracker.reportCardClick(childContObject, "hotComment");
         } else if (TextUtils.equals(cardMode, "127")) {
           EntryHelper.trackEnter(AggregationLayout.this.listContObject.getChildList().get(position));
           Analytics.trackEvent("名称区_进入页面", "我的清单");
           Analytics.trackClick("442", "首页-固定模块区");
-          BigDataReporter.reportCardEnter(childContObject);
+          ChannelTracker.reportCardEnter(childContObject);
         } else if (TextUtils.equals(cardMode, "133")) {
           // Entering the crossword card clears its red corner mark.
           adapter.hideCrosswordRedPoint();
           EntryHelper.trackEnter(AggregationLayout.this.listContObject.getChildList().get(position));
           Analytics.trackEvent("名称区_进入页面", "澎湃填字");
-          BigDataReporter.reportCardEnter(childContObject);
+          ChannelTracker.reportCardEnter(childContObject);
         }
 
       }
@@ -236,7 +236,7 @@ public class AggregationLayout extends FrameLayout {
     }
     // Null until the first bind.
     if (listContObject != null) {
-      BigDataReporter.reportNewLog(listContObject.getNewLogObject());
+      ChannelTracker.reportNewLog(listContObject.getNewLogObject());
     }
     Analytics.trackClickName("首页常驻模块点排序");
     EntryHelper.trackSortClick();

@@ -13,7 +13,7 @@ import com.calnolor.paper.R;
 
 import common.AdLabelHelper;
 
-import stat.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 /**
  * Row holder for the aggregation card. The list adapter starts and stops rotation through the

@@ -20,9 +20,9 @@ import cn.daltefen.paper.custom.view.CardExposureVContainHLayout;
 import com.calnolor.paper.R;
 
 import helper.AdLabelHelper;
-import helper.ContReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import tracker.ContVoteTracker;
 
@@ -32,7 +32,6 @@ import vote.VoteRecordUtil;
 
 import event.VoteEvent;
 
-import report.BigDataReporter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -116,9 +115,9 @@ public class AskVoteViewHolder extends RecyclerView.ViewHolder {
                 // The delayed rebind builds a fresh adapter. The vote is now recorded, so it opens
                 // in result mode with recalculated percentages and the cached total.
                 new Handler().postDelayed(this::refresh, 500);
-                ContReporter.reportVoteClick(contObject);
+                ChannelTracker.reportVoteClick(contObject);
                 ContVoteTracker.trackVote(contObject, bean);
-                BigDataReporter.reportVote(contObject, optionId);
+                ChannelTracker.reportVote(contObject, optionId);
             }
 
             private void refresh() {
@@ -127,7 +126,7 @@ public class AskVoteViewHolder extends RecyclerView.ViewHolder {
 
             @Override
             public void onMore() {
-                ContReporter.reportVoteClick(contObject);
+                ChannelTracker.reportVoteClick(contObject);
             }
         });
         recyclerView.setAdapter(voteAdapter);
@@ -168,9 +167,9 @@ public class AskVoteViewHolder extends RecyclerView.ViewHolder {
         }
         Analytics.trackEvent("澎友圈投票");
         contObject.setShowPosition(getAdapterPosition());
-        ContReporter.reportVoteClick(contObject);
+        ChannelTracker.reportVoteClick(contObject);
         if (AdLabelHelper.isAdNode(nodeObject)) {
-            BigDataReporter.reportClick(contObject);
+            ChannelTracker.reportClick(contObject);
         }
     }
 

@@ -20,7 +20,7 @@ import helper.AdLabelHelper;
 
 import event.ChildClickEvent;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -21,7 +21,7 @@ import cn.daltefen.paper.bean.ListContObject;
 
 import com.calnolor.paper.R;
 
-import dt.AdLabelAnalytics;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 import java.util.ArrayList;
 
@@ -29,9 +29,9 @@ import l2.ChildClickEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q2.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import u3.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Entrance card that cycles through up to five child items. Every 3 s the current name slides up
@@ -100,14 +100,14 @@ public class CaiXunEntranceLayout extends LinearLayout {
     private void switchToNext() {
         // index only grows, and the modulo maps it into items. For example, index 7 with 5 items
         // picks item 2.
-        BigDataReporter.reportBeforeSwitch(items.get(index % items.size()));
+        ChannelTracker.reportBeforeSwitch(items.get(index % items.size()));
         int offset = commonContentFake.getHeight();
         ValueAnimator valueAnimator = ValueAnimator.ofInt(0, -offset);
         valueAnimator.addUpdateListener(this::onAwayUpdate);
         valueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                BigDataReporter.reportSwitchStart(items.get(index % items.size()));
+                ChannelTracker.reportSwitchStart(items.get(index % items.size()));
                 setNameText(awayContent);
                 // Park the incoming text one line below before its animation starts, so it doesn't
                 // sit at its old position during the 166 ms delay.
@@ -162,11 +162,11 @@ public class CaiXunEntranceLayout extends LinearLayout {
         }
         if (dislike) {
             Analytics.trackEvent("582");
-            AdLabelAnalytics.reportSource("其他");
-            BigDataReporter.reportItemClick(items.get(index % items.size()));
+            EventTracker.reportSource("其他");
+            ChannelTracker.reportItemClick(items.get(index % items.size()));
         } else {
-            AdLabelAnalytics.reportSource("财经频道");
-            BigDataReporter.reportItemClick(items.get(index % items.size()));
+            EventTracker.reportSource("财经频道");
+            ChannelTracker.reportItemClick(items.get(index % items.size()));
         }
     }
 

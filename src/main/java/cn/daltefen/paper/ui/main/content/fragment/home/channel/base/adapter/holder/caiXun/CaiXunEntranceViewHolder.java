@@ -13,7 +13,7 @@ import com.calnolor.paper.R;
 
 import dt.AdLabelHelper;
 
-import q2.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 public class CaiXunEntranceViewHolder extends RecyclerView.ViewHolder {
     public CardExposureVContainHLayout exposureLayout;

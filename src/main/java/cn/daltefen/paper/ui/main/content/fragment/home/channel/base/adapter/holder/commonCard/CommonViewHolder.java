@@ -31,7 +31,7 @@ import cn.daltefen.paper.widget.text.CornerLabelTextView;
 import com.calnolor.paper.R;
 
 import dt.AdLabelHelper;
-import dt.Navigator;
+import cn.daltefen.paper.util.ContentJumper;
 
 import ht.ContentTrackHelper;
 
@@ -49,9 +49,9 @@ import ot.ChannelUtil;
 
 import pa.CardViews;
 
-import q2.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import u3.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.lib.log.Logger;
 
@@ -356,8 +356,8 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
             contObj.setSource("首页—要闻");
         }
 
-        Navigator.openContent(contObj);
-        BigDataReporter.reportCardClick(contObject);
+        ContentJumper.openContent(contObj);
+        ChannelTracker.reportCardClick(contObject);
         ContentTrackHelper.markRead(contObj.getContId());
         // Both titles are updated, since which one is visible depends on the last bind.
         ContentTrackHelper.updateTitleState(bigCardTitle, contObj.getContId());
@@ -373,15 +373,15 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
 
         // attention may be null. Only the else branch checks for null before using it.
         NodeObject attention = contObject.getAttentionInfo();
-        Navigator.openNode(attention);
+        ContentJumper.openNode(attention);
         if (AdLabelHelper.isAuthorNode(attention)) {
-            BigDataReporter.reportAuthorClick(contObject, attention.getAuthorInfo());
+            ChannelTracker.reportAuthorClick(contObject, attention.getAuthorInfo());
         } else {
             // The card's log object is copied only when the node has none of its own.
             if (attention != null && attention.getNewLogObject() == null) {
                 attention.setNewLogObject(contObject.getNewLogObject());
             }
-            BigDataReporter.reportNodeClick(attention);
+            ChannelTracker.reportNodeClick(attention);
         }
         reportClick(contObject);
     }
@@ -399,13 +399,13 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         if (nodeObject != null && TextUtils.equals(nodeObject.getNodeId(), contObject.getNodeInfo().getNodeId())) {
             EventBus.getDefault().post(new NodeClickEvent(nodeObject));
         } else {
-            Navigator.openNodeOfContent((ListContObject) v.getTag());
+            ContentJumper.openNodeOfContent((ListContObject) v.getTag());
         }
         NodeObject node = contObject.getNodeInfo();
         if (AdLabelHelper.isAuthorNode(node)) {
-            BigDataReporter.reportAuthorClick(contObject, node.getAuthorInfo());
+            ChannelTracker.reportAuthorClick(contObject, node.getAuthorInfo());
         } else {
-            BigDataReporter.reportContentNodeClick(contObject);
+            ChannelTracker.reportContentNodeClick(contObject);
         }
         reportClick(contObject);
     }
@@ -422,8 +422,8 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         ListContObject mountContObject = new ListContObject();
         mountContObject.setContId(mountInfo.getContId());
         mountContObject.setForwordType(mountInfo.getForwordType());
-        Navigator.openContent(mountContObject);
-        BigDataReporter.reportMountClick(contObject, mountContObject.getContId());
+        ContentJumper.openContent(mountContObject);
+        ChannelTracker.reportMountClick(contObject, mountContObject.getContId());
         reportClick(mountContObject);
     }
 

@@ -20,7 +20,7 @@ import cn.daltefen.paper.widget.horizontalrefreshlayout.HorizontalRefreshHeader;
 import com.calnolor.paper.R;
 
 import helper.AdLabelHelper;
-import helper.ContRouter;
+import cn.daltefen.paper.util.ContentJumper;
 
 import refresh.RefreshStateListener;
 
@@ -29,9 +29,9 @@ import java.util.HashMap;
 
 import event.ChildClickEvent;
 
-import tracking.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import bigdata.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.lib.log.Logger;
 
@@ -122,7 +122,7 @@ public class HomeCommonListViewHolder extends RecyclerView.ViewHolder
   public void onCardClick() {
     Analytics.onContClick(contObject);
     reportMoreClick(false);
-    BigDataReporter.reportCardClick(contObject);
+    ChannelTracker.reportCardClick(contObject);
   }
 
   private void resetRefresh() {
@@ -179,7 +179,7 @@ public class HomeCommonListViewHolder extends RecyclerView.ViewHolder
     if (node != null && AdLabelHelper.isVideoChannelId(node.getNodeId())) {
       contObject.setSource("视频频道");
     }
-    ContRouter.openCont(contObject);
+    ContentJumper.openCont(contObject);
   }
 
 
@@ -211,7 +211,7 @@ public class HomeCommonListViewHolder extends RecyclerView.ViewHolder
     // The slide is reported at once, but opening the card waits 100 ms.
     itemView.postDelayed(this::onSlideMore, 100);
 
-    BigDataReporter.reportCardSlide(contObject);
+    ChannelTracker.reportCardSlide(contObject);
   }
 
   @SuppressLint("ClickableViewAccessibility")

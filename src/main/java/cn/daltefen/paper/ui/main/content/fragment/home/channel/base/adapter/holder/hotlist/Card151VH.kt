@@ -18,9 +18,9 @@ import cn.daltefen.paper.util.StreamUtil
 import color.ColorUtil
 import cn.daltefen.paper.lib.font.FontUtils
 import cn.daltefen.paper.lib.image.ImageLoader
-import log.LogUtil
+import cn.daltefen.paper.lib.log.LogUtil
 import cn.daltefen.paper.skin.SkinManager
-import track.TrackUtil
+import cn.daltefen.paper.lib.tracker.EventTracker
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -85,7 +85,7 @@ class Card151VH(
                 // shown.
                 getData()?.apply { channelHotListTabPostion = if (autoPlaying) 0 else viewPager.currentItem }
                 StreamUtil.openStream(getData())
-                TrackUtil.trackChannelClick(getData()?.channelName, "更多btn")
+                EventTracker.trackChannelClick(getData()?.channelName, "更多btn")
                 LogUtil.logMoreClick(getData())
             }
             viewPager.adapter = adapter
@@ -127,7 +127,7 @@ class Card151VH(
         super.setData(data)
         getBinding()?.apply {
             if (data == null) return
-            TrackUtil.trackChannel(data.channelName)
+            EventTracker.trackChannel(data.channelName)
             tvTitle.text = data.name
             ImageLoader.getInstance().load(data.pic, img)
             val list = data.serializeStreamBodyList()

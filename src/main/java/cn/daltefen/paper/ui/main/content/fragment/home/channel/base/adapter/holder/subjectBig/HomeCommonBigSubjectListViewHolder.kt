@@ -22,7 +22,7 @@ import com.calnolor.paper.R
 import util.AdLabelHelper
 import util.ActionDispatcher
 
-import stats.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
 import tracker.ContVoteTracker
 
@@ -32,7 +32,7 @@ import event.ChildClickEvent
 
 import org.greenrobot.eventbus.EventBus
 
-import report.BigDataReporter
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 import cn.daltefen.paper.lib.click.ClickFilter
 
@@ -224,8 +224,8 @@ open class HomeCommonBigSubjectListViewHolder(itemView: View) : RecyclerView.Vie
       if (adapter is BigSubjectListAdapter) {
         val list = adapter.getItems()
         ContVoteTracker.track(list[position])
-        BigDataReporter.reportPageShown(list[position])
-        BigDataReporter.reportPageSelected(list[position])
+        ChannelTracker.reportPageShown(list[position])
+        ChannelTracker.reportPageSelected(list[position])
       }
     }
   }

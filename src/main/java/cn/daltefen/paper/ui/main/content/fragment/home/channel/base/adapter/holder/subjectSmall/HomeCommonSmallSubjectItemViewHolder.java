@@ -23,7 +23,7 @@ import event.ChildClickEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -33,9 +33,9 @@ import event.ChildClickEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import bigdata.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 public class HomeCommonSmallSubjectListViewHolder extends RecyclerView.ViewHolder {
 
@@ -152,8 +152,8 @@ public class HomeCommonSmallSubjectListViewHolder extends RecyclerView.ViewHolde
                 ArrayList<ListContObject> items = ((SmallSubjectListAdapter) adapter).getItems();
                 ContVoteTracker.trackContView(items.get(position));
                 //大数据
-                BigDataReporter.reportContExposure(items.get(position));
-                BigDataReporter.reportContView(items.get(position));
+                ChannelTracker.reportContExposure(items.get(position));
+                ChannelTracker.reportContView(items.get(position));
             }
         }
     };

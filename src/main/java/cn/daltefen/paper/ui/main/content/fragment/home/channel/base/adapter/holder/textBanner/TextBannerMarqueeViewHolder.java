@@ -15,12 +15,12 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.hold
 
 import com.calnolor.paper.R;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 import cache.ContListCache;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import helper.AdLabelHelper;
 import cn.daltefen.paper.util.PageRouter;
-import report.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -133,7 +133,7 @@ public class TextBannerMarqueeViewHolder extends RecyclerView.ViewHolder {
         ContListCache.put(this.childList, listContObject);
         Analytics.onContClick(listContObject);
         PageRouter.openContent(listContObject);
-        BigDataReporter.reportClick(listContObject);
+        ChannelTracker.reportClick(listContObject);
     }
 
     public void pauseMarquee() {

@@ -19,7 +19,7 @@ import cn.daltefen.paper.widget.horizontalrefreshlayout.RefreshHeader;
 
 import com.calnolor.paper.R;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import display.DensityUtil;
 import event.ChildClickEvent;
@@ -27,7 +27,7 @@ import helper.AdLabelHelper;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.lib.log.Logger;
 import refresh.RefreshCallback;
-import report.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 import snap.CardSnapHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -129,7 +129,7 @@ public class HomeTopicListViewHolder extends RecyclerView.ViewHolder implements 
         itemView.postDelayed(() -> {
             loadMore();
         }, 100L);
-        BigDataReporter.reportSlideMore(listCont);
+        ChannelTracker.reportSlideMore(listCont);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -242,6 +242,6 @@ public class HomeTopicListViewHolder extends RecyclerView.ViewHolder implements 
     public void onCardMoreClick() {
         Analytics.onContClick(listCont);
         trackMore(false);
-        BigDataReporter.reportMoreClick(listCont);
+        ChannelTracker.reportMoreClick(listCont);
     }
 }

@@ -21,9 +21,9 @@ import event.WebCardClickEvent;
 
 import java.util.ArrayList;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 import org.greenrobot.eventbus.EventBus;
-import util.ContentJumper;
+import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.lib.click.ClickUtil;
 
 public class WebCardView extends FrameLayout implements LinkWebView.LoadStateListener {

@@ -18,7 +18,7 @@ import com.calnolor.paper.R
 
 import helper.AdLabelHelper
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
 /**
  * One holder keeps one banner layout for its lifetime and rebuilds both pager adapters on every

@@ -25,7 +25,7 @@ import dt.AdLabelHelper;
 
 import java.util.ArrayList;
 
-import q2.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 /**
  * Top banner card with two layouts, a regular one and a big one. On each bind, only the layout

@@ -671,8 +671,8 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
                 public void onCommentPraised(CommentObject comment) {
                     // Plays the praise animation once and hides it again when it ends.
                     animationView.setVisibility(View.VISIBLE);
-                    animationView.a();
-                    animationView.a(new AnimatorListenerAdapter() {
+                    animationView.playAnimation();
+                    animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);

@@ -413,8 +413,8 @@ public class PengyouquanCommentViewHolder extends RecyclerView.ViewHolder {
                 @Override
                 public void onCommentPraised(CommentObject praiseResultData) {
                     praiseAnimationView.setVisibility(View.VISIBLE);
-                    praiseAnimationView.a();
-                    praiseAnimationView.a(new AnimatorListenerAdapter() {
+                    praiseAnimationView.playAnimation();
+                    praiseAnimationView.addAnimatorListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);

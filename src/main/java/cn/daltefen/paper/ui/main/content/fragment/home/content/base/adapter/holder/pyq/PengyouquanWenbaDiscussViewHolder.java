@@ -381,8 +381,8 @@ public class PengyouquanWenbaDiscussViewHolder extends RecyclerView.ViewHolder {
                 @Override
                 public void onCommentPraised(CommentObject commentObject) {
                     animationView.setVisibility(View.VISIBLE);
-                    animationView.a();
-                    animationView.a(new AnimatorListenerAdapter() {
+                    animationView.playAnimation();
+                    animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);

@@ -326,8 +326,8 @@ public class PengyouquanWenbaTopicViewHolder extends RecyclerView.ViewHolder {
                 @Override
                 public void onCommentPraised(CommentObject commentObject) {
                     PengyouquanWenbaTopicViewHolder.this.animationView.setVisibility(0);
-                    PengyouquanWenbaTopicViewHolder.this.animationView.a();
-                    PengyouquanWenbaTopicViewHolder.this.animationView.a(new AnimatorListenerAdapter() {
+                    PengyouquanWenbaTopicViewHolder.this.animationView.playAnimation();
+                    PengyouquanWenbaTopicViewHolder.this.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);

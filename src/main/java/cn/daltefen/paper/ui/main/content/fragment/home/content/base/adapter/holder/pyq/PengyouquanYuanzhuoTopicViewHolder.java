@@ -282,8 +282,8 @@ public class PengyouquanYuanzhuoTopicViewHolder extends RecyclerView.ViewHolder 
                 @Override
                 public void onCommentPraised(CommentObject commentObject) {
                     animationView.setVisibility(View.VISIBLE);
-                    animationView.a();
-                    animationView.a(new AnimatorListenerAdapter() {
+                    animationView.playAnimation();
+                    animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);

@@ -24,7 +24,7 @@ import events.DeleteItemEvent;
 
 import contentutils.ContentChecker;
 
-import statistics.EventStatistics;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 import cn.daltefen.paper.lib.click.ClickUtils;
 
@@ -60,7 +60,7 @@ public class HomeCommonBigSubjectItemViewHolder extends BaseBigSubjectItemViewHo
                 HashMap<String, String> map = new HashMap<>();
                 map.put("topicid", this.listContObject.getContId());
                 map.put("style", "大卡片");
-                EventStatistics.onEventMap("426", map);
+                EventTracker.onEventMap("426", map);
             }
         });
         // The channel is set only for home or video nodes; any other node sends topicid alone.
@@ -72,7 +72,7 @@ public class HomeCommonBigSubjectItemViewHolder extends BaseBigSubjectItemViewHo
                 map.put("channel", "视频-" + nodeObject.getName());
             }
             map.put("topicid", listContObject.getContId());
-            EventStatistics.onEventMap("572", map);
+            EventTracker.onEventMap("572", map);
         }
         // The delete button is shown only for special content inside node 25949, and is hidden
         // otherwise so recycled holders do not keep it.
@@ -100,6 +100,6 @@ public class HomeCommonBigSubjectItemViewHolder extends BaseBigSubjectItemViewHo
         // The position can be RecyclerView.NO_POSITION while the holder is being removed;
         // subscribers receive it unchanged.
         EventBus.getDefault().post(new DeleteItemEvent(getAbsoluteAdapterPosition(), listContObject));
-        EventStatistics.onEvent("588");
+        EventTracker.onEvent("588");
     }
 }

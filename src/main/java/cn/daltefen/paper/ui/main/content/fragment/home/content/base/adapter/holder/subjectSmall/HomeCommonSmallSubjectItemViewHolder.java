@@ -24,7 +24,7 @@ import t0.DeleteItemEvent;
 
 import uq.ContentChecker;
 
-import y0.EventStatistics;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 import cn.daltefen.paper.lib.click.ClickUtils;
 
@@ -73,7 +73,7 @@ public class HomeCommonSmallSubjectItemViewHolder extends BaseSmallSubjectItemVi
         if (ClickUtils.isFastClick(view.getId())) return;
 
         EventBus.getDefault().post(new DeleteItemEvent(getAbsoluteAdapterPosition(), contObject));
-        EventStatistics.onEvent("588");
+        EventTracker.onEvent("588");
     }
 
     private void reportExposure() {
@@ -81,7 +81,7 @@ public class HomeCommonSmallSubjectItemViewHolder extends BaseSmallSubjectItemVi
             HashMap<String, String> map = new HashMap<>();
             map.put("topicid", contObject.getContId());
             map.put("style", "小卡片");
-            EventStatistics.onEvent("426", map);
+            EventTracker.onEvent("426", map);
         }
     }
 }

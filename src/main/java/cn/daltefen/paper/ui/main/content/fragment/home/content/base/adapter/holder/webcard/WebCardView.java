@@ -28,7 +28,7 @@ import uq.ContObjectUtils;
 
 import cn.daltefen.paper.lib.click.ClickUtils;
 
-import y0.EventStatistics;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 public class WebCardView extends FrameLayout implements LinkWebView.PageFinishedListener {
     private LinkWebView webView;
@@ -156,7 +156,7 @@ public class WebCardView extends FrameLayout implements LinkWebView.PageFinished
         if (ClickUtils.isFastClick(view.getId())) return;
 
         EventBus.getDefault().post(new DeleteItemEvent(position, contObject));
-        EventStatistics.onEvent("588");
+        EventTracker.onEvent("588");
     }
 
     public void setOnChildClickListener(ChildClickListener childClickListener) {

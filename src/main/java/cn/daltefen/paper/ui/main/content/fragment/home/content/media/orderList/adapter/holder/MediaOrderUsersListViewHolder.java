@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.media.orderList.adapter.holder;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;

@@ -16,7 +16,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.custom.view.CardExposureHorizontalLayout;
 import cn.daltefen.paper.event.CardOrderEvent;
-import cn.daltefen.paper.lib.analytics.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;

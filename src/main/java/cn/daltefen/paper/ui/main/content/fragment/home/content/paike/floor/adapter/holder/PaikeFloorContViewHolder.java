@@ -22,14 +22,14 @@ import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.lib.image.glide.GlideLoader;
-import cn.daltefen.paper.util.JumpUtil;
+import cn.daltefen.paper.util.ContentJumper;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.c.i;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
-import jp.wasabeef.glide.transformations.c_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 public class PaikeFloorContViewHolder extends RecyclerView.ViewHolder {
 
@@ -59,7 +59,7 @@ public class PaikeFloorContViewHolder extends RecyclerView.ViewHolder {
         if (ClickFilter.isFastDoubleClick(view.getId())) {
             return;
         }
-        JumpUtil.openNode(((NodeObject) view.getTag()).getNodeId());
+        ContentJumper.openNode(((NodeObject) view.getTag()).getNodeId());
     }
 
     public void bindNodes(ArrayList<NodeObject> nodes, int position) {
@@ -68,7 +68,7 @@ public class PaikeFloorContViewHolder extends RecyclerView.ViewHolder {
         // #1
         leftNode = nodes.get(basePosition);
         mCardView1.setTag(leftNode);
-        i options1 = i.d(new c_2(SizeUtils.dp2px(5), 0))
+        RequestOptions options1 = RequestOptions.bitmapTransform(new RoundedCornersTransformation(SizeUtils.dp2px(5), 0))
             .f(R.drawable.topic_large_img_shadow);
         GlideLoader.with(itemView.getContext())
             .load(R.drawable.topic_large_img_shadow)
@@ -195,7 +195,7 @@ public class PaikeFloorContViewHolder extends RecyclerView.ViewHolder {
             bean.setTabPosition(position);
 
             holder.mCardImage.setTag(bean);
-            i options = i.d(new c_2(10, 0))
+            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransformation(10, 0))
                 .f(R.drawable.image_default_paike_floor_card_2);
             GlideLoader.with(holder.mCardImage.getContext())
                 .load(bean.getPic())

@@ -18,7 +18,7 @@ import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.util.CheckUtil;
-import cn.daltefen.paper.util.JumpUtil;
+import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.util.LoginChecker;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -42,7 +42,7 @@ public class PaikeFloorHeaderViewHolder extends RecyclerView.ViewHolder {
 
     @OnClick(R.id.apply_paike_container) void applyPaikeContainerClick(View view) {
         EventTracker.track("");
-        JumpUtil.openApplyPaike();
+        ContentJumper.openApplyPaike();
     }
 
     @OnClick(R.id.my_paike_container) void myPaikeContainerClick(View view) {
@@ -52,7 +52,7 @@ public class PaikeFloorHeaderViewHolder extends RecyclerView.ViewHolder {
             if (null != initInfo) {
                 ReqAddressInfo reqAddressInfo = initInfo.getReqAddressInfo();
                 if (!StringUtils.isEmpty(reqAddressInfo.getSparkerUrl())) {
-                    JumpUtil.openUrl(reqAddressInfo.getSparkerUrl());
+                    ContentJumper.openUrl(reqAddressInfo.getSparkerUrl());
                 }
             }
         }
@@ -64,7 +64,7 @@ public class PaikeFloorHeaderViewHolder extends RecyclerView.ViewHolder {
         }
         if (LoginChecker.checkLogin(context)) {
             EventTracker.track("");
-            JumpUtil.openPaikeSubscribe();
+            ContentJumper.openPaikeSubscribe();
         }
     }
 

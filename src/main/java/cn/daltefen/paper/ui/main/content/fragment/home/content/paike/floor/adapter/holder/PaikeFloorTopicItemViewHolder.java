@@ -16,7 +16,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
-import cn.daltefen.paper.util.JumpUtil;
+import cn.daltefen.paper.util.ContentJumper;
 
 public class PaikeFloorTopicItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -45,6 +45,6 @@ public class PaikeFloorTopicItemViewHolder extends RecyclerView.ViewHolder {
         if (ClickFilter.isFastDoubleClick(view.getId())) {
             return;
         }
-        JumpUtil.openCont((ListContObject) view.getTag());
+        ContentJumper.openCont((ListContObject) view.getTag());
     }
 }

@@ -18,7 +18,7 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.label.adapter.PaikeLabelContListAdapter;
 import cn.daltefen.paper.util.CheckUtil;
-import cn.daltefen.paper.util.JumpUtil;
+import cn.daltefen.paper.util.ContentJumper;
 
 public class PaikeLabelNodeViewHolder extends RecyclerView.ViewHolder {
 
@@ -61,7 +61,7 @@ public class PaikeLabelNodeViewHolder extends RecyclerView.ViewHolder {
             // Arrow visibility doubles as the "has more" flag. A click opens the label page only
             // when the arrow is shown.
             if (mLabelArrow.getVisibility() == View.VISIBLE) {
-                JumpUtil.jumpToPaikeLabel(data.getNodeId());
+                ContentJumper.jumpToPaikeLabel(data.getNodeId());
             }
         }
     }

@@ -18,7 +18,7 @@ import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.ui.base.order.PaikeOrderView;
-import cn.daltefen.paper.util.JumpUtil;
+import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.util.CheckUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -61,7 +61,7 @@ public class PaikeOrderUsersListViewHolder extends RecyclerView.ViewHolder imple
 
     @OnClick
     public void userContainerClick(View view) {
-        JumpUtil.jumpToUser((UserInfo) view.getTag());
+        ContentJumper.jumpToUser((UserInfo) view.getTag());
     }
 
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.daltefen.paper.databinding.ItemPengyouquanRecViewBinding
 
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 
 import visibility.VisibilityCallback
 

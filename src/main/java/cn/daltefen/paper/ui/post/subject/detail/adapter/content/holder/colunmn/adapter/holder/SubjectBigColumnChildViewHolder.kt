@@ -4,8 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.network.response.body.ArticleBody
 import cn.daltefen.paper.databinding.ItemSubjectBigColumChildBinding
-import helper.AdLabelHelper
-import helper.Analytics
+import cn.daltefen.paper.lib.content.AdLabelHelper
+import cn.daltefen.paper.lib.analytics.Analytics
 import helper.ContentConverter
 import cn.daltefen.paper.lib.image.ImageLoader
 import track.ContentTrackHelper

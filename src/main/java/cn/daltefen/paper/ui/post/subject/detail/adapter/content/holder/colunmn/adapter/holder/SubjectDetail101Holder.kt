@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import analytics.Analytics
-import bigdata.BigDataReporter
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import card.CardViews
 import channel.ChannelUtil
 import cn.daltefen.paper.lib.click.ClickFilter
@@ -33,7 +33,6 @@ import contenttrack.ContentTrackHelper
 import event.NodeSelectEvent
 import java.util.ArrayList
 import java.util.HashMap
-import listtrack.ListTracker
 import mapping.CardModeMapper
 import org.greenrobot.eventbus.EventBus
 
@@ -213,7 +212,7 @@ class SubjectDetail101Holder(itemView: View) : RecyclerView.ViewHolder(itemView)
         if (ClickFilter.isFiltered(v.id)) {
             return
         }
-        ListTracker.record(articleList, article)
+        ChannelTracker.record(articleList, article)
         Analytics.trackArticle(article)
         // The clicked layout's tag must hold a ListContObject; the unchecked cast throws
         // otherwise.
@@ -227,7 +226,7 @@ class SubjectDetail101Holder(itemView: View) : RecyclerView.ViewHolder(itemView)
             contObject.source = "首页—要闻"
         }
         PageTracker.trackContent(contObject)
-        BigDataReporter.reportExposure(
+        ChannelTracker.reportExposure(
             article?.newLogObject,
             article?.contId
         )
@@ -263,12 +262,12 @@ class SubjectDetail101Holder(itemView: View) : RecyclerView.ViewHolder(itemView)
         // Articles with author info are reported as an author click; all others are reported as an
         // article click.
         if (ContentTypes.hasAuthorInfo(article)) {
-            BigDataReporter.reportAuthor(
+            ChannelTracker.reportAuthor(
                 article,
                 article?.authorInfo
             )
         } else {
-            BigDataReporter.reportArticle(article)
+            ChannelTracker.reportArticle(article)
         }
         reportClick(article)
     }
@@ -289,7 +288,7 @@ class SubjectDetail101Holder(itemView: View) : RecyclerView.ViewHolder(itemView)
             contObject.contId = CardModeMapper.toContId(hotTopicsBody.topicId)
             contObject.forwordType = hotTopicsBody.forwardType
             PageTracker.trackContent(contObject)
-            BigDataReporter.reportTopic(
+            ChannelTracker.reportTopic(
                 contObject,
                 CardModeMapper.toContId(hotTopicsBody.topicId)
             )

@@ -24,18 +24,17 @@ import cn.daltefen.paper.ui.base.praise.video.PostPraiseVideoView
 import com.calnolor.paper.R
 
 import sharedialog.ShareDialogBuilder
-import content.AdLabelHelper
-import content.Analytics
+import cn.daltefen.paper.lib.content.AdLabelHelper
+import cn.daltefen.paper.lib.analytics.Analytics
 import content.ContentConverter
 import shareentry.ShareEntryDialog
 import cn.daltefen.paper.lib.image.ImageLoader
 import videolistener.VideoPlayerListener
 import cn.daltefen.paper.lib.text.StringUtil
 import channel.ChannelUtil
-import tracker.EventTracker
+import cn.daltefen.paper.lib.tracker.EventTracker
 import fragment.FragmentManagerHolder
-import logger.ContentLogger
-import bigdata.BigDataReporter
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import sharecallback.ShareResultCallback
 import cn.daltefen.paper.lib.click.ClickFilter
 import mode.AppModeHelper
@@ -124,7 +123,7 @@ class SubjectDetail134Holder(val binding: ItemSubjectDetail134CardBinding) :
             reportClick(it)
             val nodeObject = ContentConverter.toNodeObject(it.nodeInfo)
             Analytics.openNode(nodeObject)
-            BigDataReporter.reportNodeClick(nodeObject)
+            ChannelTracker.reportNodeClick(nodeObject)
         }
     }
 
@@ -192,7 +191,7 @@ class SubjectDetail134Holder(val binding: ItemSubjectDetail134CardBinding) :
         // logs nothing.
         binding.includeVideo.videoView.setOnPlayListener {
             (it.tag as ArticleBody?)?.let { articleBody ->
-                ContentLogger.getInstance().logVideoPlay(articleBody.contId)
+                ChannelTracker.getInstance().logVideoPlay(articleBody.contId)
             }
         }
     }
@@ -215,7 +214,7 @@ class SubjectDetail134Holder(val binding: ItemSubjectDetail134CardBinding) :
             listContObject?.progress = progress
         }
         Analytics.openContent(listContObject)
-        BigDataReporter.reportContentClick(listContObject)
+        ChannelTracker.reportContentClick(listContObject)
     }
 
     private fun applyAdLabelVisibility(visibility: Int) {
@@ -293,7 +292,7 @@ class SubjectDetail134Holder(val binding: ItemSubjectDetail134CardBinding) :
                 )
         livingRoomInfo.liveType = liveType
         val callback = ShareResultCallback { code ->
-            ContentLogger.getInstance().logShare(code, "3", "2", articleBody?.contId)
+            ChannelTracker.getInstance().logShare(code, "3", "2", articleBody?.contId)
         }
         // Types accepted by isLivingType get the poster-capable dialog when the share info allows
         // posters, and the video share sheet otherwise. All other types use the living room share
@@ -315,7 +314,7 @@ class SubjectDetail134Holder(val binding: ItemSubjectDetail134CardBinding) :
                         .setShareListener(object : PlatformShareListener() {
                             override fun onShare(platformType: String) {
                                 super.onShare(platformType)
-                                ContentLogger.getInstance().logShare(platformType, "3", "2", articleBody?.contId)
+                                ChannelTracker.getInstance().logShare(platformType, "3", "2", articleBody?.contId)
                             }
                         }).show(fm)
             }
@@ -339,7 +338,7 @@ class SubjectDetail134Holder(val binding: ItemSubjectDetail134CardBinding) :
             ContentShareHelper(contentObject).setShareListener(object : PlatformShareListener() {
                 override fun onShare(platformType: String) {
                     super.onShare(platformType)
-                    ContentLogger.getInstance().logShare(platformType, "3", "2", articleBody?.contId)
+                    ChannelTracker.getInstance().logShare(platformType, "3", "2", articleBody?.contId)
                 }
             }).show(fm)
         }

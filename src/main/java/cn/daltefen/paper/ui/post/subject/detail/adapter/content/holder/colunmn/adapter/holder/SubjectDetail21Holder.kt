@@ -20,10 +20,11 @@ import cn.daltefen.paper.share.helper.LivingRoomShareHelper
 import cn.daltefen.paper.share.helper.VideoShareHelper
 import cn.daltefen.paper.share.platform.PlatformShareListener
 import com.bratetia.player.PlayerManager
+import com.bratetia.player.VideoManager
 import com.bratetia.player.video.PPVideoView
 import com.calnolor.paper.R
 import cu.ShareDialogBuilder
-import dt.AdLabelHelper
+import cn.daltefen.paper.lib.content.AdLabelHelper
 import dt.ContentConverter
 import cn.daltefen.paper.util.PageRouter
 import ft.ContVoteTracker
@@ -34,8 +35,7 @@ import kt.AppSettings
 import cn.daltefen.paper.lib.text.StringUtil
 import ot.ChannelUtil
 import q4.FragmentManagerHolder
-import tg.ContentLogger
-import u3.BigDataReporter
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.sharesdk.ShareStateListener
 
@@ -140,7 +140,7 @@ class SubjectDetail21Holder(private val binding: ItemSubjectDetail21CardBinding)
         val articleBody = binding.includeBottom.layoutBottom.tag as ArticleBody?
         articleBody?.let {
             logArticle(it, false)
-            BigDataReporter.reportComment(it.getNewLogObject(), it.getContId())
+            ChannelTracker.reportComment(it.getNewLogObject(), it.getContId())
         }
     }
 
@@ -151,7 +151,7 @@ class SubjectDetail21Holder(private val binding: ItemSubjectDetail21CardBinding)
         val articleBody = binding.includeBottom.layoutBottom.tag as ArticleBody?
         articleBody?.let {
             logArticle(it, true)
-            BigDataReporter.reportMessage(ContentConverter.toListContObject(it))
+            ChannelTracker.reportMessage(ContentConverter.toListContObject(it))
         }
     }
 
@@ -259,7 +259,7 @@ class SubjectDetail21Holder(private val binding: ItemSubjectDetail21CardBinding)
     private fun onVideoClick(ppv: PPVideoView) {
         val articleBody = ppv.tag as ArticleBody?
         articleBody?.let {
-            ContentLogger.getInstance().logPlay(it.getContId())
+            ChannelTracker.getInstance().logPlay(it.getContId())
         }
     }
 
@@ -271,7 +271,7 @@ class SubjectDetail21Holder(private val binding: ItemSubjectDetail21CardBinding)
         // and the row is GONE otherwise, so these views are not clickable without a tag.
         val tag = view.tag as UserBody
         PageRouter.openUser(tag)
-        BigDataReporter.reportUserClick(articleBody?.getNewLogObject(), tag)
+        ChannelTracker.reportUserClick(articleBody?.getNewLogObject(), tag)
         if (AdLabelHelper.isVideo(articleBody?.forwardType)) {
             q2.Analytics.report("601", tag.userIdToString)
         }
@@ -357,7 +357,7 @@ class SubjectDetail21Holder(private val binding: ItemSubjectDetail21CardBinding)
         }
         livingRoomInfo.liveType = liveType
         val shareResultCallback = zt.ShareResultCallback {
-            ContentLogger.getInstance().logShare(it, "3", "2", content.getContId())
+            ChannelTracker.getInstance().logShare(it, "3", "2", content.getContId())
         }
         // Whether liveType counts as a live share picks between the dialog builders and the
         // LivingRoomShareHelper sheet.
@@ -479,7 +479,7 @@ class SubjectDetail21Holder(private val binding: ItemSubjectDetail21CardBinding)
         // Acts only when this view is the one PlayerManager reports as playing, and reuses the
         // thumb handler so the same checks apply.
         binding.includeVideo.videoControl.setPlayClickListener {
-            if (PlayerManager.getInstance().isPlaying(binding.includeVideo.videoView)) {
+            if (VideoManager.getInstance().isViewPlaying(binding.includeVideo.videoView)) {
                 binding.includeVideo.videoView.thumb.callOnClick()
             }
         }
@@ -576,7 +576,7 @@ class SubjectDetail21Holder(private val binding: ItemSubjectDetail21CardBinding)
 
         override fun onPlatformSelected(platformType: String) {
             super.onPlatformSelected(platformType)
-            ContentLogger.getInstance().logShare(platformType, "3", "2", body.getContId())
+            ChannelTracker.getInstance().logShare(platformType, "3", "2", body.getContId())
         }
     }
 
@@ -590,7 +590,7 @@ class SubjectDetail21Holder(private val binding: ItemSubjectDetail21CardBinding)
 
         override fun onPlatformSelected(platformType: String) {
             super.onPlatformSelected(platformType)
-            ContentLogger.getInstance().logShare(platformType, "3", "2", body.getContId())
+            ChannelTracker.getInstance().logShare(platformType, "3", "2", body.getContId())
         }
     }
 }

@@ -21,8 +21,8 @@ import cn.daltefen.paper.ui.base.praise.topic.PraiseTopicCardContentView
 import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView
 import cn.daltefen.paper.widget.text.CornerLabelTextView
 import com.calnolor.paper.R
-import dt.AdLabelHelper
-import dt.Analytics
+import cn.daltefen.paper.lib.content.AdLabelHelper
+import cn.daltefen.paper.lib.analytics.Analytics
 import dt.ContentConverter
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.click.ClickFilter
@@ -30,9 +30,8 @@ import ht.ContentTrackHelper
 import jc.CardBinder
 import kt.CardModeMapper
 import ot.ChannelUtil
-import q2.EventTracker
-import u3.BigDataReporter
-import v2.ArticleTracker
+import cn.daltefen.paper.lib.tracker.EventTracker
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 /**
  * This holder shows one article as a big or small card, with an optional author row and an
@@ -201,7 +200,7 @@ class SubjectDetail40Holder : RecyclerView.ViewHolder {
         // The fast-click filter is keyed by view id, so a rapid second tap records nothing.
         if (ClickFilter.isFastClick(view.id)) return
         EventTracker.trackArticleClick(article?.name)
-        ArticleTracker.recordArticleList(articleList, article)
+        ChannelTracker.recordArticleList(articleList, article)
         // The clicked layout's tag must hold a ListContObject. A null or different tag throws
         // here.
         val contentTag = view.tag as ListContObject
@@ -212,7 +211,7 @@ class SubjectDetail40Holder : RecyclerView.ViewHolder {
         ContentTrackHelper.trackContent(contentTag.contId)
         ContentTrackHelper.bindTrack(bigCardTitle, contentTag.contId)
         ContentTrackHelper.bindTrack(smallCardTitle, contentTag.contId)
-        BigDataReporter.reportClick(article?.newLogObject, article?.contId)
+        ChannelTracker.reportClick(article?.newLogObject, article?.contId)
         trackClick(contentTag)
     }
 
@@ -227,7 +226,7 @@ class SubjectDetail40Holder : RecyclerView.ViewHolder {
                 topicContObject.contId = CardModeMapper.toContId(hot.topicId)
                 topicContObject.forwordType = hot.forwardType
                 Analytics.trackContentClick(topicContObject)
-                BigDataReporter.reportClick(article?.newLogObject, article?.contId)
+                ChannelTracker.reportClick(article?.newLogObject, article?.contId)
                 trackClick(topicContObject)
             }
         }
@@ -239,7 +238,7 @@ class SubjectDetail40Holder : RecyclerView.ViewHolder {
         // was stored.
         val userBody = view.tag as UserBody
         Analytics.trackUserClick(userBody)
-        BigDataReporter.reportUserClick(userBody)
+        ChannelTracker.reportUserClick(userBody)
         // These checks are independent. An article matching both would send both events.
         if (AdLabelHelper.isVideo(article?.forwardType)) {
             EventTracker.trackUserEvent("601", userBody.userIdToString)

@@ -16,12 +16,12 @@ import com.airbnb.lottie.LottieAnimationView
 import com.calnolor.paper.R
 
 import io.reactivex.disposables.Disposable
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import request.RequestParams
 import callback.ResponseCallback
 import transformer.ResponseTransformer
 import cn.daltefen.paper.data.api2.ApiClient
-import bigdata.BigDataReporter
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.bratetia.utils.ToastUtils
 import cn.daltefen.paper.lib.click.ClickFilter
 
@@ -48,7 +48,7 @@ class SubjectExpandMoreViewHolder(itemView: View) :
         }
         Analytics.onEvent("610")
         val newLogObject = childList?.newLogObject
-        BigDataReporter.reportLoadMoreClick(newLogObject, childList?.getNodeIdToString())
+        ChannelTracker.reportLoadMoreClick(newLogObject, childList?.getNodeIdToString())
         // The button is hidden before the request so it cannot be tapped again until onSuccess or
         // onError shows it again.
         loadingLayout.visibility = View.VISIBLE

@@ -9,9 +9,9 @@ import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.databinding.ItemCardHotListBannerChildVhBinding
 import com.calnolor.paper.R
-import analytics.Analytics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.font.FontUtils
-import bigdata.BigDataReporter
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import bigdata.NodeContentPresenter
 
 class HotListBannerChildVH(private val binding: ItemCardHotListBannerChildVhBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -34,7 +34,7 @@ class HotListBannerChildVH(private val binding: ItemCardHotListBannerChildVhBind
         tracking.Analytics.reportPage(logPageName, "稿件入口")
         tracking.Analytics.reportEvent(logPageName, "频道里", data.contId)
 
-        BigDataReporter.reportClick(
+        ChannelTracker.reportClick(
             NodeContentPresenter.convert(data.newLogObject),
             data.contId
         )

@@ -11,9 +11,9 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.util.StreamUtil
 
 import color.ColorUtil
-import log.LogObjectUtil
-import log.LogUtil
-import track.TrackUtil
+import cn.daltefen.paper.lib.tracker.LogCopier
+import cn.daltefen.paper.lib.log.LogUtil
+import cn.daltefen.paper.lib.tracker.EventTracker
 
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardHotListBannerChildVhBinding
@@ -60,9 +60,9 @@ class HotListViewPage2VHAdapter(private val heightListener: ((Int) -> Unit)?) :
                         StreamUtil.openStream(this)
                         // Uses the channel name from this holder's latest bind, not from the time
                         // the listener was created.
-                        TrackUtil.trackChannelClick(this@HotListViewpage2ChildVH.channelName, "稿件入口")
-                        TrackUtil.trackContentClick(this@HotListViewpage2ChildVH.channelName, "频道里", contId)
-                        LogUtil.logContentClick(LogObjectUtil.toLogObject(newLogObject), contId)
+                        EventTracker.trackChannelClick(this@HotListViewpage2ChildVH.channelName, "稿件入口")
+                        EventTracker.trackContentClick(this@HotListViewpage2ChildVH.channelName, "频道里", contId)
+                        LogUtil.logContentClick(LogCopier.toLogObject(newLogObject), contId)
                     }
                 }
             }

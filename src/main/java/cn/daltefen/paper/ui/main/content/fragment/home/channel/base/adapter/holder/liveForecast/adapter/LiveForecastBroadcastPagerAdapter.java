@@ -9,7 +9,7 @@ import cn.daltefen.paper.custom.view.loop.widget.LoopVerticalPagerAdapter;
 
 import com.calnolor.paper.R;
 
-import db.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.VerticalViewPager;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.click.ClickFilter;
 
@@ -17,7 +17,7 @@ import cn.daltefen.paper.custom.view.loop.banner.BannerLiveForecastLayout;
 
 import com.calnolor.paper.R;
 
-import helper.PageNavigator;
+import cn.daltefen.paper.util.ContentJumper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -113,7 +113,7 @@ public class LiveForecastBannerViewHolder extends RecyclerView.ViewHolder {
         Map<String, String> params = new HashMap<>();
         params.put("type", "更多");
         Analytics.trackEvent("441", params);
-        PageNavigator.openLiveForecastList();
+        ContentJumper.openLiveForecastList();
     }
 
     public void stopLoop() {

@@ -27,9 +27,9 @@ import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import bigdata.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -266,7 +266,7 @@ public class BaseBigSubjectItemViewHolder extends RecyclerView.ViewHolder {
             params.put("topicid", contObject.getContId());
             Analytics.reportEventWithParams("573", params);
         }
-        BigDataReporter.reportContClick(contObject);
+        ChannelTracker.reportContClick(contObject);
         Analytics.reportContEvent(contObject);
         AnalyticsHelper.recordContClick(contObject);
     }

@@ -16,12 +16,12 @@ import cn.daltefen.paper.bean.NodeObject;
 
 import com.calnolor.paper.R;
 
-import analytics.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import helper.AdLabelHelper;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import report.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 import cn.daltefen.paper.lib.text.StringUtil;
 
 import java.util.ArrayList;
@@ -148,7 +148,7 @@ public class BaseSmallSubjectItemViewHolder extends RecyclerView.ViewHolder {
             Analytics.onEvent("573", hashMap2);
         }
         // Click reporting runs before the content is opened.
-        BigDataReporter.reportClick(this.listCont);
+        ChannelTracker.reportClick(this.listCont);
         Analytics.onContClick(this.listCont);
         PageRouter.openContent(this.listCont);
     }

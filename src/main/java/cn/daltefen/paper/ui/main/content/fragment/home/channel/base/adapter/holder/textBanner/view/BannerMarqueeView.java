@@ -20,7 +20,7 @@ import com.calnolor.paper.R;
 
 import java.util.ArrayList;
 
-import q4.ChannelTracker;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import zp.SettingsNavigator;
 import zp.ViewVisibility;

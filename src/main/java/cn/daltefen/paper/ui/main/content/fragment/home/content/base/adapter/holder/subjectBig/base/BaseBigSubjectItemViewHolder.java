@@ -28,7 +28,7 @@ import history.ReadHistoryUtils;
 
 import cn.daltefen.paper.lib.click.ClickUtils;
 
-import statistics.EventStatistics;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 /**
  * @operation 首页专题大卡片布局
@@ -197,7 +197,7 @@ public class BaseBigSubjectItemViewHolder extends RecyclerView.ViewHolder {
             HashMap<String, String> map = new HashMap<>();
             map.put("topicid", listContObject.getContId());
             map.put("style", childList == null ? "大卡片" : "大卡片合集");
-            EventStatistics.onEventMap("427", map);
+            EventTracker.onEventMap("427", map);
         }
         // This uses the key "source", while the exposure event in the subclass uses "channel" for
         // the same prefix.
@@ -209,10 +209,10 @@ public class BaseBigSubjectItemViewHolder extends RecyclerView.ViewHolder {
                 map.put("source", "视频-" + nodeObject.getName());
             }
             map.put("topicid", listContObject.getContId());
-            EventStatistics.onEventMap("573", map);
+            EventTracker.onEventMap("573", map);
         }
         ReadHistoryUtils.addReadHistory(listContObject);
-        EventStatistics.recordClick(listContObject);
+        EventTracker.recordClick(listContObject);
         ContObjectUtils.markAsRead(listContObject);
     }
 }

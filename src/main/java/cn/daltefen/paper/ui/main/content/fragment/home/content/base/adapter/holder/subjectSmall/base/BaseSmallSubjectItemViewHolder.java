@@ -27,7 +27,7 @@ import uq.ContObjectUtils;
 
 import f2.ReadHistoryUtils;
 
-import y0.EventStatistics;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 import cn.daltefen.paper.lib.click.ClickUtils;
 
@@ -110,7 +110,7 @@ public class BaseSmallSubjectItemViewHolder extends RecyclerView.ViewHolder {
                 map.put("channel", "首页-" + this.node.getName());
             }
             map.put("topicid", this.contObject.getContId());
-            EventStatistics.onEvent("572", map);
+            EventTracker.onEvent("572", map);
         }
     }
 
@@ -142,7 +142,7 @@ public class BaseSmallSubjectItemViewHolder extends RecyclerView.ViewHolder {
             HashMap<String, String> map = new HashMap<>();
             map.put("topicid", contObject.getContId());
             map.put("style", contList == null ? "小卡片" : "小卡片合集");
-            EventStatistics.onEvent("427", map);
+            EventTracker.onEvent("427", map);
         }
         // 外链上报点击
         if (ContentChecker.isForwardLink(contObject.getForwordType())) {
@@ -152,12 +152,12 @@ public class BaseSmallSubjectItemViewHolder extends RecyclerView.ViewHolder {
                 map.put("source", "首页-" + node.getName());
             }
             map.put("topicid", contObject.getContId());
-            EventStatistics.onEvent("573", map);
+            EventTracker.onEvent("573", map);
         }
 
         ReadHistoryUtils.addReadHistory(contObject);
         // 上报点击
-        EventStatistics.onContObjectEvent(contObject);
+        EventTracker.onContObjectEvent(contObject);
         ContObjectUtils.onContObjectClick(contObject);
     }
 }

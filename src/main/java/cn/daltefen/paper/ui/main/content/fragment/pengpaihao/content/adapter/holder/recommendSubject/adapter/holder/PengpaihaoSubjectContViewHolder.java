@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bigdata.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.lib.click.ClickFilter;
 
@@ -19,15 +19,15 @@ import cn.daltefen.paper.custom.view.PkExposureHorizontalLayout;
 
 import com.calnolor.paper.R;
 
-import common.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 
-import imageload.ImageLoadListener;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 
 import listcont.ListContHelper;
 
-import stats.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 /**
  * One carousel card: picture, optional title, shadow overlay. The bound item is kept both in a
@@ -70,7 +70,7 @@ public class PengpaihaoSubjectContViewHolder extends RecyclerView.ViewHolder{
         // onItemClick reads the item back from the clicked view's tag. The tag must be refreshed
         // on every bind, or the click reports a stale item.
         container.setTag(listContObject);
-        ImageLoadListener imageLoadListener = ImageLoader.subjectCardListener();
+        ImageOptions imageLoadListener = ImageLoader.subjectCardListener();
         ImageLoader.getInstance().load(listContObject.getPic(), image, imageLoadListener);
 
         if(!TextUtils.isEmpty(listContObject.getName())){
@@ -138,6 +138,6 @@ public class PengpaihaoSubjectContViewHolder extends RecyclerView.ViewHolder{
         ListContObject tag = (ListContObject) view.getTag();
 
         Analytics.onContClicked(tag);
-        BigDataReporter.reportContClick(tag);
+        ChannelTracker.reportContClick(tag);
     }
 }

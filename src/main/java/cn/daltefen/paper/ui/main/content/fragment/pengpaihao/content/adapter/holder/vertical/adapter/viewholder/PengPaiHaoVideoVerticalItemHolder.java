@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bigdata.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.lib.click.ClickFilter;
 
@@ -24,13 +24,13 @@ import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;
 import com.calnolor.paper.R;
 
 import common.AdLabelHelper;
-import common.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 
-import imageload.ImageLoadListener;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 
-import stats.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 /**
  * One video item: author row with subscribe view, time, corner label, ad mark, and a card image
@@ -116,7 +116,7 @@ public class PengPaiHaoVideoVerticalItemHolder extends RecyclerView.ViewHolder {
         adMark.setVisibility(TextUtils.isEmpty(listContObject.getAdLabel()) ? View.GONE : View.VISIBLE);
         //cardTitle
         cardNameView.setText(listContObject.getName());
-        ImageLoadListener imageLoadListener = ImageLoader.videoCardListener();
+        ImageOptions imageLoadListener = ImageLoader.videoCardListener();
         // The watermark blur source is attached only once the picture has loaded, so it samples
         // the loaded image. It is attached again on each load of a recycled holder.
         imageLoadListener.setOnLoaded(this::applyBlur);
@@ -144,7 +144,7 @@ public class PengPaiHaoVideoVerticalItemHolder extends RecyclerView.ViewHolder {
             return;
         }
 
-        BigDataReporter.reportContClick(listContObject);
+        ChannelTracker.reportContClick(listContObject);
         Analytics.onContClicked(listContObject);
 
     }
@@ -161,7 +161,7 @@ public class PengPaiHaoVideoVerticalItemHolder extends RecyclerView.ViewHolder {
         // These two calls run even when userInfo is null. Only the forward-type events below are
         // guarded.
         Analytics.onUserClicked(userInfo);
-        BigDataReporter.reportUserClick(userInfo);
+        ChannelTracker.reportUserClick(userInfo);
         if (userInfo != null) {
             // The two forward-type checks are independent, so an item matching both sends both
             // events.

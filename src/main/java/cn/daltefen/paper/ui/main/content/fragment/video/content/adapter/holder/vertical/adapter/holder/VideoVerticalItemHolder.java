@@ -23,7 +23,7 @@ import cn.daltefen.paper.lib.image.options.ImageOptions;
 
 import cn.daltefen.paper.util.PageRouter;
 
-import streamlog.StreamLogger;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 public class VideoVerticalItemHolder extends RecyclerView.ViewHolder {
     public TextView pubTimeView;
@@ -107,7 +107,7 @@ public class VideoVerticalItemHolder extends RecyclerView.ViewHolder {
         }
 
         // The open is logged before navigating.
-        StreamLogger.recordOpen(stream);
+        ChannelTracker.recordOpen(stream);
         PageRouter.openStream(stream);
     }
 }

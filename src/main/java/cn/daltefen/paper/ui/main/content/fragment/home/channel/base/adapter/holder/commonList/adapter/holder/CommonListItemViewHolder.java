@@ -16,22 +16,22 @@ import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;
 import com.calnolor.paper.R;
 
 import dt.AdLabelHelper;
-import dt.ContentRouter;
+import cn.daltefen.paper.util.ContentJumper;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k3.ImageLoadListener;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 
 import ot.ChannelUtil;
 
 import cn.daltefen.paper.lib.click.ClickFilter;
 
-import q2.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import u3.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 public class CommonListItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -59,7 +59,7 @@ public class CommonListItemViewHolder extends RecyclerView.ViewHolder {
         this.fromHome = fromHome;
         cardExposureLayout.setListContObject(contObject);
         cardExposureLayout.setTag(this.contObject);
-        ImageLoadListener loadListener = ImageLoader.createImageOptions();
+        ImageOptions loadListener = ImageLoader.createImageOptions();
         // The callback is attached before loading starts, so the watermark gets the image view as
         // its blur root once the picture has loaded.
         loadListener.setOnLoadedCallback(this::applyBlur);
@@ -138,9 +138,9 @@ public class CommonListItemViewHolder extends RecyclerView.ViewHolder {
             }
             Analytics.onEvent("575", params);
         }
-        BigDataReporter.reportClick(contObject);
+        ChannelTracker.reportClick(contObject);
         Analytics.reportContClick(contObject);
-        ContentRouter.openContent(contObject);
+        ContentJumper.openContent(contObject);
     }
 
     private void applyBlur() {

@@ -18,7 +18,7 @@ import cn.daltefen.paper.custom.view.CardExposureVContainHLayout;
 import com.calnolor.paper.R;
 
 import dt.AdLabelHelper;
-import dt.ContentRouter;
+import cn.daltefen.paper.util.ContentJumper;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 
@@ -31,9 +31,9 @@ import ot.ChannelUtil;
 
 import cn.daltefen.paper.lib.click.ClickFilter;
 
-import q2.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import u3.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Inventory list card. It shows up to three child entries in numbered slots, or one entry with
@@ -110,10 +110,10 @@ public class InventoryListCardViewHolder extends RecyclerView.ViewHolder {
         // contId is this card's own id saved in bind, so the opened parent carries its own id as
         // the inventory list id.
         contObject.setInventoryListId(contId);
-        ContentRouter.openContent(contObject);
+        ContentJumper.openContent(contObject);
         // Big-data click reporting happens only for the home channel here.
         if (AdLabelHelper.isHomeChannel(node)) {
-            BigDataReporter.reportClick(contObject);
+            ChannelTracker.reportClick(contObject);
         }
         if (AdLabelHelper.isTrackedForwardType(forwardContObject.getForwordType())) {
             Map<String, String> params = new HashMap<>(3);
@@ -138,10 +138,10 @@ public class InventoryListCardViewHolder extends RecyclerView.ViewHolder {
         Object obj = v.getTag();
         if (obj instanceof ListContObject) {
             trackRecommendSection();
-            ContentRouter.openContent((ListContObject) obj);
+            ContentJumper.openContent((ListContObject) obj);
             if (AdLabelHelper.isHomeChannel(node)) {
                 // The report carries the card's own object, the same one the card click reports.
-                BigDataReporter.reportClick(contObject);
+                ChannelTracker.reportClick(contObject);
             }
         }
     }

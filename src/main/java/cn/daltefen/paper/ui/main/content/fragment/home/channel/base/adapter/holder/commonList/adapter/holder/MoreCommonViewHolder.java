@@ -15,12 +15,12 @@ import cn.daltefen.paper.bean.NodeObject;
 import com.calnolor.paper.R;
 
 import dt.AdLabelHelper;
-import dt.ContentRouter;
+import cn.daltefen.paper.util.ContentJumper;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import q2.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 public class MoreCommonViewHolder extends RecyclerView.ViewHolder {
 
@@ -82,7 +82,7 @@ public class MoreCommonViewHolder extends RecyclerView.ViewHolder {
                 Analytics.onEvent("425", params);
             }
         }
-        ContentRouter.openContent(contObject);
+        ContentJumper.openContent(contObject);
     }
 
     private void onDragClick(View v) {

@@ -15,11 +15,11 @@ import cn.daltefen.paper.bean.NodeObject;
 import com.calnolor.paper.R;
 
 import dt.AdLabelHelper;
-import dt.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import java.util.HashMap;
 
-import q2.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
 /**
  * Trailing "more" item of the topic strip. It swaps between a drag container and a release

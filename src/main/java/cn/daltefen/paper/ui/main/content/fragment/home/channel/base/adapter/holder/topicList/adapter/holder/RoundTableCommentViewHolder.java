@@ -15,11 +15,11 @@ import cn.daltefen.paper.custom.view.CardExposureVContainHLayout;
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.topicList.adapter.view.HomeTopicMultiUserAnimationView;
 
 import dt.AdLabelHelper;
-import dt.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import q2.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
-import u3.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Round-table card with a rotating user view. The card opens the content detail, while the discuss
@@ -66,7 +66,7 @@ public class RoundTableCommentViewHolder extends RecyclerView.ViewHolder {
             // Source is set before reportCont so the report carries it. It applies only in the ask
             // module.
             listObject.setSource("要闻问吧模块-内页");
-            BigDataReporter.reportCont(listObject);
+            ChannelTracker.reportCont(listObject);
         }
         EventTracker.trackContClick(listObject);
         Analytics.openTopicDetail(listObject.getContId(), true, false, false, null, "", "", "首页要闻模块-圆桌卡片-参与讨论");
@@ -100,7 +100,7 @@ public class RoundTableCommentViewHolder extends RecyclerView.ViewHolder {
             EventTracker.trackClick("问吧圆桌");
 
             listObject.setSource("要闻问吧模块-内页");
-            BigDataReporter.reportCont(listObject);
+            ChannelTracker.reportCont(listObject);
         }
         EventTracker.trackContClick(listObject);
         Analytics.openContDetail(listObject);

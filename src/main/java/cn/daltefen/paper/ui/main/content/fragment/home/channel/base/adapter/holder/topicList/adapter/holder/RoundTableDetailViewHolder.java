@@ -14,11 +14,11 @@ import cn.daltefen.paper.custom.view.CardExposureVContainHLayout;
 import cn.daltefen.paper.ui.base.praise.topic.PraiseTopicCardNewView;
 
 import dt.AdLabelHelper;
-import dt.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import q2.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
-import u3.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Round-table card with summary, interaction count and praise button. The card opens the content
@@ -65,7 +65,7 @@ public class RoundTableDetailViewHolder extends RecyclerView.ViewHolder {
             EventTracker.trackClick("问吧圆桌");
 
             listObject.setSource("要闻问吧模块-内页");
-            BigDataReporter.reportCont(listObject);
+            ChannelTracker.reportCont(listObject);
         }
         EventTracker.trackContClick(listObject);
         Analytics.openTopicDetail(listObject.getContId(), true, false, false, null, "", "", "首页要闻模块-圆桌卡片-参与讨论");
@@ -112,7 +112,7 @@ public class RoundTableDetailViewHolder extends RecyclerView.ViewHolder {
             EventTracker.trackClick("问吧圆桌");
 
             listObject.setSource("要闻问吧模块-内页");
-            BigDataReporter.reportCont(listObject);
+            ChannelTracker.reportCont(listObject);
         }
         EventTracker.trackContClick(listObject);
         Analytics.openContDetail(listObject);

@@ -18,7 +18,7 @@ import cn.daltefen.paper.custom.view.CardExposureVContainHLayout;
 import cn.daltefen.paper.custom.view.widget.ViewHolderStatusLayout;
 
 import dt.AdLabelHelper;
-import dt.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import ft.ContVoteTracker;
 
@@ -31,9 +31,9 @@ import cn.daltefen.paper.lib.login.LoginUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import q2.EventTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 
-import u3.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Topic/Q&A card with image and author row. It listens for login changes to hide the ask controls
@@ -156,7 +156,7 @@ public class TopicAndQaImageViewHolder extends RecyclerView.ViewHolder implement
             }
 
             listObject.setSource("要闻问吧模块-内页");
-            BigDataReporter.reportCont(listObject);
+            ChannelTracker.reportCont(listObject);
         }
 
         // Unlike the source, the open-from label is set on every card tap, not only in the ask
@@ -225,6 +225,6 @@ public class TopicAndQaImageViewHolder extends RecyclerView.ViewHolder implement
         UserInfo authorInfo = listObject.getAuthorInfo();
         ContVoteTracker.track(listObject, "check_user");
         Analytics.openUserHome(authorInfo);
-        BigDataReporter.reportUserClick(listObject, authorInfo);
+        ChannelTracker.reportUserClick(listObject, authorInfo);
     }
 }

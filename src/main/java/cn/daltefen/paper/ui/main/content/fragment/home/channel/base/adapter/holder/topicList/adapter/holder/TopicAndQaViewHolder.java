@@ -31,9 +31,9 @@ import java.util.Map;
 
 import cn.daltefen.paper.lib.login.LoginUtils;
 
-import q2.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import u3.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Card holder for a topic or Q&A item with an author row. While attached to a window it listens
@@ -162,7 +162,7 @@ public class TopicAndQaViewHolder extends RecyclerView.ViewHolder
         Analytics.onEvent("问吧问答");
       }
       this.listCont.setSource("要闻问吧模块-内页");
-      BigDataReporter.reportItemClick(this.listCont);
+      ChannelTracker.reportItemClick(this.listCont);
     }
     // Set before trackCardClick and openDetail so both see this origin.
     this.listCont.setOpenFrom("要闻问吧模块");
@@ -225,6 +225,6 @@ public class TopicAndQaViewHolder extends RecyclerView.ViewHolder
     UserInfo authorInfo =  this.listCont.getAuthorInfo();
     ContVoteTracker.trackCheckUserClick(this.listCont, "check_user");
     PageRouter.openAuthor(authorInfo);
-    BigDataReporter.reportAuthorClick(this.listCont, authorInfo);
+    ChannelTracker.reportAuthorClick(this.listCont, authorInfo);
   }
 }

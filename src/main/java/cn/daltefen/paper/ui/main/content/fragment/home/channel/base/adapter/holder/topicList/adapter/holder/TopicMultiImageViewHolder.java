@@ -26,9 +26,9 @@ import java.util.Map;
 
 import cn.daltefen.paper.lib.login.LoginUtils;
 
-import q2.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import u3.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Topic card with an image and a row of participant avatars. It has no login listener, so
@@ -110,7 +110,7 @@ public class TopicMultiImageViewHolder extends RecyclerView.ViewHolder {
         Analytics.onEvent("问吧问答");
       }
       this.listCont.setSource("要闻问吧模块-内页");
-      BigDataReporter.reportItemClick(this.listCont);
+      ChannelTracker.reportItemClick(this.listCont);
     }
     Analytics.trackCardClick(this.listCont);
     PageRouter.openDetail(this.listCont);

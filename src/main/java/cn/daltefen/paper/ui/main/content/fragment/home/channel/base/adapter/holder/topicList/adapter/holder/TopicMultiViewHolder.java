@@ -23,9 +23,9 @@ import java.util.Map;
 
 import cn.daltefen.paper.lib.login.LoginUtils;
 
-import q2.Analytics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
-import u3.BigDataReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Text-only topic card with a summary and a row of participant avatars. It has no login listener,
@@ -110,7 +110,7 @@ public class TopicMultiViewHolder extends RecyclerView.ViewHolder {
         Analytics.onEvent("问吧问答");
       }
       this.listCont.setSource("要闻问吧模块-内页");
-      BigDataReporter.reportItemClick(this.listCont);
+      ChannelTracker.reportItemClick(this.listCont);
     }
     Analytics.trackCardClick(this.listCont);
     PageRouter.openDetail(this.listCont);

@@ -15,7 +15,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.lib.click.ClickFilter;
-import cn.daltefen.paper.lib.statistics.StatisticsManager;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.util.AdClickHelper;
 import cn.daltefen.paper.util.CardAdUtil;
 
@@ -126,11 +126,11 @@ public class InventoryBottomViewHolder {
         }
 
         if (CardAdUtil.isAd(node)) {
-            StatisticsManager.onEvent("详情区", "我的清单");
+            EventTracker.onEvent("详情区", "我的清单");
         }
         Map<String, String> map = new HashMap<>();
         map.put("type", "首页-固定模块区");
-        StatisticsManager.onEventMap("442", "", map);
+        EventTracker.onEventMap("442", "", map);
         AdClickHelper.click(listCont);
     }
 

@@ -11,7 +11,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.lib.click.ClickFilter;
-import cn.daltefen.paper.lib.statistics.StatisticsManager;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.util.AdClickHelper;
 import cn.daltefen.paper.util.CardAdUtil;
 
@@ -78,7 +78,7 @@ public class MorningEveningBottomViewHolder {
             return;
         }
         if (CardAdUtil.isAd(node)) {
-            StatisticsManager.onEvent("详情区", "早晚报");
+            EventTracker.onEvent("详情区", "早晚报");
         }
         AdClickHelper.click(listCont);
     }

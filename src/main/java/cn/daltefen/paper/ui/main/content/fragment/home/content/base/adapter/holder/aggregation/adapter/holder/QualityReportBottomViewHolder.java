@@ -18,7 +18,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.lib.click.ClickFilter;
-import cn.daltefen.paper.lib.statistics.StatisticsManager;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.util.AdClickHelper;
 import cn.daltefen.paper.util.CardAdUtil;
 
@@ -134,7 +134,7 @@ public class QualityReportBottomViewHolder {
             return;
         }
         if (CardAdUtil.isAd(node)) {
-            StatisticsManager.onEvent("详情区", "消费维权");
+            EventTracker.onEvent("详情区", "消费维权");
         }
         AdClickHelper.click(listCont);
     }

@@ -14,7 +14,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.lib.click.ClickFilter;
-import cn.daltefen.paper.lib.statistics.StatisticsManager;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.util.AdClickHelper;
 import cn.daltefen.paper.util.CardAdUtil;
 
@@ -100,7 +100,7 @@ public class TodayNewsBottomViewHolder {
         }
         // The analytics event is sent only for detail-page nodes; the hot list opens either way.
         if (CardAdUtil.isDetailNode(node)) {
-            StatisticsManager.trackEvent("详情区", "24h最热");
+            EventTracker.trackEvent("详情区", "24h最热");
         }
         AdClickHelper.openTodayHotList();
     }

@@ -16,7 +16,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.lib.click.ClickFilter;
-import cn.daltefen.paper.lib.statistics.StatisticsManager;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.util.AdClickHelper;
 import cn.daltefen.paper.util.CardAdUtil;
 import cn.daltefen.paper.util.DurationUtils;
@@ -90,7 +90,7 @@ public class WonderfulCommentBottomViewHolder {
         }
         // The event is tracked only for detail-page nodes; the comment page opens regardless.
         if (CardAdUtil.isDetailNode(node)) {
-            StatisticsManager.trackEvent("详情区", "澎友热评");
+            EventTracker.trackEvent("详情区", "澎友热评");
         }
         AdClickHelper.openWonderfulComment(listCont);
     }

@@ -75,7 +75,7 @@ public class TopBannerBlurHolder {
                 .setTransformation(new MultiTransformation(new BottomCrop(),
                         new TransitionTransparentTop(0.157f),
                         new BlurTransformation(50, 2),
-                        com.bumptech.glide.d.b_2.U()));
+                        com.bumptech.glide.load.resource.UnitTransformation.get()));
         ImageLoader.getInstance().loadUrl(listContObject.getPic(), blurImage,
                 options);
     }

@@ -12,7 +12,7 @@ import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
-import cn.daltefen.paper.ui.advertise.base.AdReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 import cn.daltefen.paper.util.CardAdUtil;
 
 /**
@@ -61,7 +61,7 @@ public class BannerTopImageViewHolder {
             mAdMark.setVisibility(CardAdUtil.shouldShowAdMark(adInfo) ? View.VISIBLE : View.GONE);
             mBannerImageAd.setScaleType(ImageView.ScaleType.FIT_XY);
             mBannerImage.setScaleType(ImageView.ScaleType.FIT_XY);
-            AdReporter.report(adInfo);
+            ChannelTracker.report(adInfo);
         } else if (CardAdUtil.hasAdLabel(cont.getAdLabel())) {
             mAdMark.setVisibility(View.VISIBLE);
         } else {

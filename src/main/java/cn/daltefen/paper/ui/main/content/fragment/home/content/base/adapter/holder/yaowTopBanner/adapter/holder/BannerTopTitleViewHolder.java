@@ -22,7 +22,7 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.WaterMark;
 import com.bratetia.player.audio.AudioPlayerManager;
 import cn.daltefen.paper.lib.click.ClickFilter;
-import cn.daltefen.paper.lib.statistics.StatisticsManager;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;
 import cn.daltefen.paper.util.AdClickHelper;
 import cn.daltefen.paper.util.CardAdUtil;
@@ -232,10 +232,10 @@ public class BannerTopTitleViewHolder {
         if (CardAdUtil.isSpecialNode(nodeObject)) {
             HashMap<String, String> params = new HashMap<>();
             params.put("position", String.valueOf(clickedCont.getTabPosition()));
-            StatisticsManager.onEvent("413", "", params);
+            EventTracker.onEvent("413", "", params);
         }
         AudioPlayerManager.playFromList(contList, clickedCont);
-        StatisticsManager.reportCardClick(clickedCont);
+        EventTracker.reportCardClick(clickedCont);
         // This branches on getAdInfo, not the card mode. A card carrying adInfo opens its ad URL
         // and reports an ad click.
         if (clickedCont.getAdInfo() == null) {

@@ -14,7 +14,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.bitmap.BottomCrop;
 import cn.daltefen.paper.lib.image.bitmap.TransitionTransparentTop;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
-import cn.daltefen.paper.ui.advertise.base.AdReporter;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 import cn.daltefen.paper.util.CardAdUtil;
 
 import com.bumptech.glide.load.MultiTransformation;
@@ -60,7 +60,7 @@ public class BigBannerTopImageViewHolder {
             mAdMark.setVisibility(CardAdUtil.isShowAdMark(adInfo) ? View.VISIBLE : View.GONE);
             mBannerImageAd.setScaleType(ImageView.ScaleType.FIT_XY);
             mBannerImage.setScaleType(ImageView.ScaleType.FIT_XY);
-            AdReporter.report(adInfo);
+            ChannelTracker.report(adInfo);
         } else if (CardAdUtil.hasAdLabel(obj.getAdLabel())) {
             mAdMark.setVisibility(View.VISIBLE);
         } else {
@@ -86,7 +86,7 @@ public class BigBannerTopImageViewHolder {
             // 底部裁剪-顶部渐变-模糊
             ImageOptions options1 = new ImageOptions().crossFade(true).transform(new MultiTransformation(new BottomCrop(),
                     new TransitionTransparentTop(0.157f),
-                    new jp.wasabeef.a.a.b_2(50, 2), com.bumptech.glide.d.b_2.U())
+                    new jp.wasabeef.glide.transformations.BlurTransformation(50, 2), com.bumptech.glide.load.resource.UnitTransformation.get())
             );
             ImageLoader.get()
                     .display(obj.getPic(), mBlurImage, options1);

@@ -20,7 +20,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import com.bratetia.player.audio.AudioPlayerManager;
 import cn.daltefen.paper.lib.click.ClickFilter;
-import cn.daltefen.paper.lib.statistics.StatisticsManager;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.util.AdClickHelper;
 import cn.daltefen.paper.util.CardAdUtil;
 import cn.daltefen.paper.util.LinkJumper;
@@ -173,12 +173,12 @@ public class BigBannerTopTitleViewHolder {
         if (CardAdUtil.isTrackedNode(node)) {
             HashMap<String, String> map = new HashMap<>();
             map.put("position", String.valueOf(obj.getTabPosition()));
-            StatisticsManager.trackEvent("413", "", map);
+            EventTracker.trackEvent("413", "", map);
         }
         // The playlist is updated before navigating. Ad items record an ad click and open the ad
         // URL, while other items open by content id.
         AudioPlayerManager.updatePlaylist(cards, obj);
-        StatisticsManager.trackContClick(obj);
+        EventTracker.trackContClick(obj);
         if (obj.getAdInfo() == null) {
             AdClickHelper.recordContClick(obj);
             LinkJumper.open(obj.getContId());
