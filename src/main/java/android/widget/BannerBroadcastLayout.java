@@ -12,7 +12,7 @@ import android.view.ViewParent;
 import android.view.animation.Interpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.HorizontallyBannerViewPager;
+import cn.daltefen.paper.widget.viewpager.HorizontallyBannerViewPager;
 import androidx.viewpager.widget.HorizontallyViewPager;
 import androidx.viewpager.widget.PagerAdapter;
 

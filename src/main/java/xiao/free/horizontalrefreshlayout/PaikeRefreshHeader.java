@@ -16,13 +16,13 @@ import cn.daltefen.paper.R;
  */
 public class PaikeRefreshHeader implements b_2 {
     private final Context context;
-    @BindView
+    @BindView(R.id.drag_container)
     ViewGroup mDragContainer;
-    @BindView
+    @BindView(R.id.release_container)
     ViewGroup mReleaseContainer;
-    @BindView
+    @BindView(R.id.drag_tv)
     TextView mDragTv;
-    @BindView
+    @BindView(R.id.release_tv)
     TextView mReleaseTv;
 
     public PaikeRefreshHeader(Context context){

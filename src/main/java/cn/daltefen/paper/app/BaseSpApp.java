@@ -331,7 +331,7 @@ public abstract class BaseSpApp extends BaseApp {
 
     private static String deviceId;
 
-    public static String getDeviceId() {
+    public static String getSavedDeviceId() {
         return deviceId;
     }
 
@@ -1123,7 +1123,7 @@ public abstract class BaseSpApp extends BaseApp {
         // still caught and onCrash runs.
         CrashReporter.install();
         CrashUtils.init(CacheFiles.getCrashDir());
-        CrashUtils.setCrashHandleRunnable(BaseSpApp::onCrash);
+        CrashUtils.init(crashInfo -> onCrash());
 
         long start = System.currentTimeMillis();
         loadSettings();

@@ -63,7 +63,7 @@ public class PaperApp extends BaseSpApp {
         SmartRefreshLayout.setDefaultRefreshInitializer((context, layout) -> {
             layout.getLayout().setTag("close egg");
         });
-        MenuPopup.setGlobalCallback(popup -> {
+        MenuPopup.setPopMenuShowListener(popup -> {
             ContextUtils.reset();
             ContextUtils.attachPopup(popup.getContext(), popup.getContentView(), ActivityStackManager.getTopActivity());
         });
@@ -117,7 +117,7 @@ public class PaperApp extends BaseSpApp {
             com.b.a.a.a_2.a(this);
         }
 
-        ViewTarget.a(R.id.glide_tag_id);
+        ViewTarget.setTagId(R.id.glide_tag_id);
 
         StateSwitchLayout.setBarUtils(BarUtils::getStatusBarHeight);
         StateSwitchLayout.setLayoutFactory(new StateSwitchLayout.LayoutFactory() {
@@ -142,7 +142,7 @@ public class PaperApp extends BaseSpApp {
             }
         });
 
-        VideoViewUtils.init();
+        VideoViewUtils.registerNetworkWarning();
 
         ContextUtils.setPlaybackReporter(new PlaybackReporter() {
             @Override
@@ -220,12 +220,12 @@ public class PaperApp extends BaseSpApp {
 
         Single.just(new LegacyDataImporter())
                 .filter((Predicate<LegacyDataImporter>) LegacyDataImporter::hasUserData)
-                .a(io.reactivex.schedulers.Schedulers.io())
-                .a(LegacyDataImporter::restore, PaperApp::ignoreRxErrorB);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(LegacyDataImporter::restore, PaperApp::ignoreRxErrorB);
         Single.just(new CacheMigrator())
                 .filter((Predicate<CacheMigrator>) CacheMigrator::hasPendingFiles)
-                .a(io.reactivex.schedulers.Schedulers.io())
-                .a(CacheMigrator::migrate, PaperApp::ignoreRxErrorA);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(CacheMigrator::migrate, PaperApp::ignoreRxErrorA);
 
         ImmersionBar.setDarkTheme(new DarkTheme() {
             @Override
@@ -244,7 +244,7 @@ public class PaperApp extends BaseSpApp {
             }
         });
 
-        BaseView.a(FontHelper.getAppTypeface());
+        BaseView.setDefaultTypeface(FontHelper.getAppTypeface());
     }
 
     //add net type change listener

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import cn.bratetia.android.widget.state.StateFrameLayout
 import com.bribetec.stateswitchlayout.R
-import p1.StateListener
+import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
 /**

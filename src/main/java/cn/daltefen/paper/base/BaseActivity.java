@@ -114,7 +114,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements BaseView
     }
 
     protected void initSwipeBack(Bundle savedInstanceState) {
-        setSwipeBackEnable(d_());
+        setSwipeBackEnable(isSwipeEnabled());
         setEdgeLevel(getEdgeLevel());
     }
 
@@ -353,6 +353,13 @@ public abstract class BaseActivity extends SwipeBackActivity implements BaseView
         }
         GlobalAudioManager.onActivityTouch(ev, this);
         return super.dispatchTouchEvent(ev);
+    }
+
+    /**
+     * Whether the page can be closed by swiping from its edge.
+     */
+    protected boolean isSwipeEnabled() {
+        return true;
     }
 
     // 设置拖动侧滑边缘大小, 默认SwipeBackLayout.EdgeLevel.MAX 全屏拖动

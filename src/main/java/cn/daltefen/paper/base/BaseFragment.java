@@ -119,8 +119,8 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
     }
 
     protected void initSwipeBack(Bundle savedInstanceState) {
-        // Parallax offset 0 and the edge level are applied only when u_() is true.
-        if (u_()) {
+        // Parallax offset 0 and the edge level are applied only when enableSwipeBack() is true.
+        if (enableSwipeBack()) {
             setParallaxOffset(0);
             setEdgeLevel(getEdgeLevel());
         }
@@ -308,7 +308,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
     /**
      * fragment 是否支持滑动返回
      */
-    public boolean enableSwipeBack() {
+    protected boolean enableSwipeBack() {
         return true;
     }
 

@@ -85,6 +85,15 @@ public abstract class BasePresenter<V extends ViewAttachable> implements Present
         }
     }
 
+    /** Same as addAttachment; presenters name it either way. */
+    protected void runOnView(ValueRunnable<V> runnable) {
+        addAttachment(runnable);
+    }
+
+    protected void withView(ValueRunnable<V> runnable) {
+        addAttachment(runnable);
+    }
+
     protected String getString(int resId) {
         // Uses the application context, so it works without a live view.
         return PaperApp.appContext.getString(resId);

@@ -119,4 +119,16 @@ public class AudioCourseListData extends BaseInfo{
             return new AudioCourseListData[size];
         }
     };
+
+    ArrayList<CourseInfo> list;
+
+    public ArrayList<CourseInfo> getList() {
+        return list;
+    }
+
+    ShareInfo shareInfo;
+
+    public ShareInfo getShareInfo() {
+        return shareInfo;
+    }
 }

@@ -2,6 +2,7 @@ package cn.daltefen.paper.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import cn.daltefen.paper.bean.newlog.NewLogObject;
 
 /**
  * Single content item. Counters and flags such as interactionNum, praiseTimes and isImportant are
@@ -252,4 +253,10 @@ public class CaiXunCont implements Parcelable {
             return new CaiXunCont[size];
         }
     };
+
+    NewLogObject newLogObject;
+
+    public NewLogObject getNewLogObject() {
+        return newLogObject;
+    }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import cn.daltefen.paper.bean.newlog.NewLogObject;
 
 /**
  * Response bean for a channel or node listing, carried between components as a Parcelable on top
@@ -598,4 +599,21 @@ public class ChannelContList extends BaseInfo {
         return 0;
     }
 
+    String winAdUrl;
+
+    public String getWinAdUrl() {
+        return winAdUrl;
+    }
+
+    String adUrl3;
+
+    public String getAdUrl3() {
+        return adUrl3;
+    }
+
+    NewLogObject newLogObject;
+
+    public NewLogObject getNewLogObject() {
+        return newLogObject;
+    }
 }

@@ -7,6 +7,7 @@ import cn.daltefen.paper.bean.log.LogObject;
 import cn.daltefen.paper.bean.log.ObjectInfo;
 
 import java.util.ArrayList;
+import cn.daltefen.paper.bean.newlog.NewLogObject;
 
 public class CommentObject extends BaseInfo implements Cloneable {
 
@@ -470,4 +471,10 @@ public class CommentObject extends BaseInfo implements Cloneable {
             return new CommentObject[size];
         }
     };
+
+    NewLogObject newLogObject;
+
+    public NewLogObject getNewLogObject() {
+        return newLogObject;
+    }
 }

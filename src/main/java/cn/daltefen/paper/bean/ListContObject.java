@@ -8,6 +8,7 @@ import cn.daltefen.paper.bean.log.ObjectInfo;
 import cn.daltefen.paper.bean.log.PageInfo;
 
 import java.util.ArrayList;
+import cn.daltefen.paper.bean.newlog.NewLogObject;
 
 public class ListContObject extends BaseInfo implements Cloneable {
 
@@ -90,7 +91,7 @@ public class ListContObject extends BaseInfo implements Cloneable {
     MountInfo mountInfo;
     String name;
     String naming;
-    String newLogObject;
+    NewLogObject newLogObject;
     String newPic;
     String nightEntranceIcon;
     String nightLogo;
@@ -591,11 +592,11 @@ public class ListContObject extends BaseInfo implements Cloneable {
         return naming;
     }
 
-    public String getNewLogObject() {
+    public NewLogObject getNewLogObject() {
         return newLogObject;
     }
 
-    public void setNewLogObject(String newLogObject) {
+    public void setNewLogObject(NewLogObject newLogObject) {
         this.newLogObject = newLogObject;
     }
 
@@ -1155,7 +1156,7 @@ public class ListContObject extends BaseInfo implements Cloneable {
         dest.writeValue(mountInfo);
         dest.writeString(name);
         dest.writeString(naming);
-        dest.writeString(newLogObject);
+        dest.writeValue(newLogObject);
         dest.writeString(newPic);
         dest.writeString(nightEntranceIcon);
         dest.writeString(nightLogo);
@@ -1319,7 +1320,7 @@ public class ListContObject extends BaseInfo implements Cloneable {
         mountInfo = (MountInfo) in.readValue(ListContObject.class.getClassLoader());
         name = in.readString();
         naming = in.readString();
-        newLogObject = in.readString();
+        newLogObject = (NewLogObject) in.readValue(ListContObject.class.getClassLoader());
         newPic = in.readString();
         nightEntranceIcon = in.readString();
         nightLogo = in.readString();
@@ -1413,4 +1414,5 @@ public class ListContObject extends BaseInfo implements Cloneable {
             return new ListContObject[size];
         }
     };
+
 }

@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import cn.daltefen.network.response.body.CollectionDetailBody;
+import cn.daltefen.network.response.body.TimeBody;
 
 /**
  * Detail data for a live page. It compares, hashes and parcels its own fields on top of the state
@@ -211,5 +213,41 @@ public class LiveDetailPage extends BaseInfo implements Parcelable, Cloneable {
         this.floatingAdUrl = in.readString();
         this.wholeTitleAdUrl = in.readString();
         this.userInfo = in.readParcelable(UserInfo.class.getClassLoader());
+    }
+
+    boolean closeComment;
+
+    public boolean isCloseComment() {
+        return closeComment;
+    }
+
+    ArrayList<ListContObject> wordCorrelations;
+
+    public ArrayList<ListContObject> getWordCorrelations() {
+        return wordCorrelations;
+    }
+
+    String winAdUrl;
+
+    public String getWinAdUrl() {
+        return winAdUrl;
+    }
+
+    ArrayList<TimeBody> timeList;
+
+    public ArrayList<TimeBody> getTimeList() {
+        return timeList;
+    }
+
+    String name;
+
+    public String getName() {
+        return name;
+    }
+
+    CollectionDetailBody brief;
+
+    public CollectionDetailBody getBrief() {
+        return brief;
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import cn.daltefen.paper.bean.log.ExtraInfo;
 import cn.daltefen.paper.bean.log.ObjectInfo;
+import cn.daltefen.paper.bean.newlog.NewLogObject;
 
 /**
  * Data for one live node. Unlike LiveDetailPage, it neither compares nor parcels anything held by
@@ -418,4 +419,10 @@ public class LiveNodeInfo extends BaseInfo implements Parcelable {
             return new LiveNodeInfo[size];
         }
     };
+
+    NewLogObject newLogObject;
+
+    public NewLogObject getNewLogObject() {
+        return newLogObject;
+    }
 }

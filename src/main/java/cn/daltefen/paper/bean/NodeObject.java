@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import cn.daltefen.paper.bean.newlog.NewLogObject;
 
 public class NodeObject extends BaseInfo {
 
@@ -41,7 +42,7 @@ public class NodeObject extends BaseInfo {
     String isWonderfulComments;
     String logoPic;
     String name;
-    String newLogObject;
+    NewLogObject newLogObject;
     String newestTab;
     String nextUrl;
     String nodeId;
@@ -255,11 +256,11 @@ public class NodeObject extends BaseInfo {
         this.name = name;
     }
 
-    public String getNewLogObject() {
+    public NewLogObject getNewLogObject() {
         return newLogObject;
     }
 
-    public void setNewLogObject(String newLogObject) {
+    public void setNewLogObject(NewLogObject newLogObject) {
         this.newLogObject = newLogObject;
     }
 
@@ -445,7 +446,7 @@ public class NodeObject extends BaseInfo {
         dest.writeString(isWonderfulComments);
         dest.writeString(logoPic);
         dest.writeString(name);
-        dest.writeString(newLogObject);
+        dest.writeValue(newLogObject);
         dest.writeString(newestTab);
         dest.writeString(nextUrl);
         dest.writeString(nodeId);
@@ -513,7 +514,7 @@ public class NodeObject extends BaseInfo {
         isWonderfulComments = in.readString();
         logoPic = in.readString();
         name = in.readString();
-        newLogObject = in.readString();
+        newLogObject = (NewLogObject) in.readValue(NodeObject.class.getClassLoader());
         newestTab = in.readString();
         nextUrl = in.readString();
         nodeId = in.readString();
@@ -556,4 +557,5 @@ public class NodeObject extends BaseInfo {
             return new NodeObject[size];
         }
     };
+
 }

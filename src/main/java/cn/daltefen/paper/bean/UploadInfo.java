@@ -2,6 +2,7 @@ package cn.daltefen.paper.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import cn.daltefen.paper.ui.mine.leaknews.model.MediaUploadItem;
 
 public class UploadInfo extends BaseInfo {
 
@@ -62,4 +63,7 @@ public class UploadInfo extends BaseInfo {
             return new UploadInfo[size];
         }
     };
+
+    /** The upload this reply belongs to; kept on the client only. */
+    public transient MediaUploadItem item;
 }

@@ -2,6 +2,7 @@ package cn.daltefen.paper.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import cn.daltefen.paper.ui.mine.leaknews.model.MediaUploadItem;
 
 public class UploadResult extends BaseInfo {
 
@@ -55,4 +56,7 @@ public class UploadResult extends BaseInfo {
             return new UploadResult[size];
         }
     };
+
+    /** The upload this reply belongs to; kept on the client only. */
+    public transient MediaUploadItem item;
 }

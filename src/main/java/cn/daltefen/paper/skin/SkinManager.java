@@ -148,7 +148,7 @@ public class SkinManager {
             case R.drawable.bottom_wode_pressed:
                 return loadSkinDrawable("");
             case R.drawable.home_tab_indicator_drawable:
-                return loadSkinDrawable(ScreenUtils.isDensityXhigh() ? "" : "");
+                return loadSkinDrawable(ScreenUtils.getScreenDensityDpi() >= android.util.DisplayMetrics.DENSITY_XHIGH ? "" : "");
             case R.drawable.home_search_background_border:
                 return createSearchBackground(context);
         }
@@ -248,7 +248,7 @@ public class SkinManager {
             reset();
             skin.support.SkinCompatManager.getInstance().restoreDefaultTheme();
         }
-        FileUtils.deleteDir(CacheFiles.getSkinDir());
+        FileUtils.delete(CacheFiles.getSkinDir());
     }
 
     private String getSavedKey() {
@@ -393,15 +393,15 @@ public class SkinManager {
                                 .subscribe(skin -> {
                                     skinReady = skin;
                                     if (!skin) {
-                                        FileUtils.deleteFile(dir);
+                                        FileUtils.delete(dir);
                                     }
-                                }, throwable -> FileUtils.deleteFile(dir));
+                                }, throwable -> FileUtils.delete(dir));
                         Log.d(TAG, response.toString());
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable throwable) {
-                        FileUtils.deleteFile(dir);
+                        FileUtils.delete(dir);
                         Log.d(TAG, throwable.toString());
                     }
                 });

@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class SkinManager2 implements SkinObserver {
 
-    private static volatile SkinManager2 instance;
+    private static volatile SkinManager2 sInstance;
 
     private final List<WeakReference<Object>> listeners = new CopyOnWriteArrayList<>();
 
@@ -30,14 +30,51 @@ public class SkinManager2 implements SkinObserver {
     }
 
     public static SkinManager2 getInstance() {
-        if (instance == null) {
+        if (sInstance == null) {
             synchronized (SkinManager2.class) {
-                if (instance == null) {
-                    instance = new SkinManager2();
+                if (sInstance == null) {
+                    sInstance = new SkinManager2();
                 }
             }
         }
-        return instance;
+        return sInstance;
+    }
+
+    /** For Kotlin callers that write SkinManager2.instance.isNightMode, SkinManager2.instance.get() ... */
+    public static final Holder instance = new Holder();
+
+    public static SkinManager2 instance() {
+        return getInstance();
+    }
+
+    /** The state and the manager reached through an object (Kotlin cannot call static methods on one). */
+    public static final class Holder {
+        private Holder() {
+        }
+
+        public SkinManager2 get() {
+            return SkinManager2.getInstance();
+        }
+
+        public boolean isNightMode() {
+            return SkinManager2.isNightMode();
+        }
+
+        public boolean isDarkSkin() {
+            return SkinManager2.isNightMode();
+        }
+
+        public boolean isDarkMode() {
+            return SkinManager2.isNightMode();
+        }
+
+        public void addObserver(Object listener) {
+            get().register(listener);
+        }
+
+        public void removeObserver(Object listener) {
+            get().unregister(listener);
+        }
     }
 
     /** For callers that reach the manager as SkinManager2.Instance. */

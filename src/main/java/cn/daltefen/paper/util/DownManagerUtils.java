@@ -88,7 +88,7 @@ public class DownManagerUtils {
                 downloadHistoryCursor.close();
                 //防止虽然展示文件已完整, 但未下载到下载历史中
                 if (!exist) {
-                    FileUtils.deleteFile(apkPath);
+                    FileUtils.delete(apkPath);
                     enqueueDownload(url, fileName);
                 }
             }
@@ -192,6 +192,6 @@ public class DownManagerUtils {
         if (!apkFile.exists()) {
             return;
         }
-        AppUtils.installApp(apkFile, "com.calnolor.paper.fileProvider");
+        AppUtils.installApp(apkFile);
     }
 }

@@ -50,7 +50,7 @@ import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.ui.mine.registerNew.oneKeyBind.OneKeyLoginHelper;
 import cn.daltefen.paper.ui.mine.registerNew.oneKeyBind.OneKeyLoginManager;
 import cn.daltefen.paper.ui.post.preview.ImagePreviewFragment;
-import cn.daltefen.paper.ui.post.video.nom.VideoNormActivity;
+import cn.daltefen.paper.ui.post.videonorm.VideoNormActivity;
 import cn.daltefen.paper.ui.splash.welcome.WelcomeActivity;
 import cn.daltefen.paper.ui.web.js.bean.PostEventInfo;
 import cn.daltefen.paper.util.app.AppInstallHelper;
@@ -512,13 +512,13 @@ public class PageRouter {
                 }
                 break;
             case "32":
-                if (!TextUtils.isEmpty(userId) && !PaperCheckUtils.isCurrentUser(userId)) {
+                if (!TextUtils.isEmpty(userId) && !PaperCheckUtils.isCurrentUserId(userId)) {
                     break;
                 }
                 openReplyMe();
                 break;
             case "33":
-                if (!TextUtils.isEmpty(userId) && !PaperCheckUtils.isCurrentUser(userId)) {
+                if (!TextUtils.isEmpty(userId) && !PaperCheckUtils.isCurrentUserId(userId)) {
                     break;
                 }
                 openTopicQa(contId, "noPopup", listContObject.getOpenFrom());
@@ -1167,7 +1167,7 @@ public class PageRouter {
 
     // 打开关注列表页
     public static void openFollowFans(String userId, String objectType) {
-        if (PaperCheckUtils.isFollowType(objectType) && PaperCheckUtils.isCurrentUser(userId)) {
+        if (PaperCheckUtils.isFollowType(objectType) && PaperCheckUtils.isCurrentUserId(userId)) {
             openMyAttention();
         } else {
             ARouter.getInstance()
@@ -1212,7 +1212,7 @@ public class PageRouter {
                 data.putExtra("key_start_index", startIndex);
                 data.putExtra("key_image_objects", resList);
                 ImagePreviewFragment imagePreviewFragment = ImagePreviewFragment.newInstance(data);
-                ((SupportFragment) topFragment).b(imagePreviewFragment);
+                ((SupportFragment) topFragment).start(imagePreviewFragment);
             }
         }
     }

@@ -20,6 +20,7 @@ import cn.daltefen.paper.bean.ImageObject;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.LivingRoomInfo;
 import cn.daltefen.paper.bean.NodeObject;
+import cn.daltefen.paper.bean.RecContList;
 import cn.daltefen.paper.bean.PushSwitchBean;
 import cn.daltefen.paper.bean.ScrollConf;
 import cn.daltefen.paper.bean.ShareInfo;
@@ -738,11 +739,11 @@ public class PaperCheckUtils {
     }
 
     public static boolean hasCacheDefaultMinusOne() {
-        CacheInfo cacheInfo = SectionManager.getCacheInfo();
+        CacheInfo cacheInfo = SectionManager.getCache();
         if (cacheInfo != null) {
             // Compares the entry at index 1, the second cache, against "-1". A null CacheInfo or
             // an empty cache list returns false.
-            ArrayList<String> caches = SectionManager.getCacheInfo().getCaches();
+            ArrayList<String> caches = SectionManager.getCache().getCaches();
             if (!caches.isEmpty()) {
                 return TextUtils.equals(caches.get(1), "-1");
             }
@@ -1146,5 +1147,578 @@ public class PaperCheckUtils {
 
     public static boolean isValue255(int max) {
         return max == 255;
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Checks named by their callers. The server's convention applies: "1" is on/yes/open, "0" is
+    // off/no/closed. Ad types: "0" picture, "1" video, "2" web page. Ad links (internallink): "0" web
+    // page, "1" content of the app, "2" mini program. Live types: "0" live now, "1" notice, "2"
+    // recording. Course payment status: "0" free, "1" to be paid, "2" trial, "3" bought.
+    // ---------------------------------------------------------------------------------------------
+
+    private static boolean isOneFlagValue(String value) {
+        return TextUtils.equals("1", value);
+    }
+
+    private static boolean isZeroFlagValue(String value) {
+        return TextUtils.equals("0", value);
+    }
+
+    public static boolean hasNumber(String count) {
+        return !TextUtils.isEmpty(count) && !TextUtils.equals("0", count);
+    }
+
+    public static boolean hasRelateConts(RecContList recContList) {
+        return recContList != null && recContList.getRelateConts() != null && !recContList.getRelateConts().isEmpty();
+    }
+
+    public static boolean hasVideo(String haveVideo) {
+        return isOneFlagValue(haveVideo);
+    }
+
+    public static boolean isAdCardMode(String cardMode) {
+        return TextUtils.equals("5", cardMode);
+    }
+
+    public static boolean isAdClickable(String onlyCanClickPushItem) {
+        return isOneFlagValue(onlyCanClickPushItem);
+    }
+
+    public static boolean isAnswerObjectType(String objectType) {
+        return TextUtils.equals("3", objectType);
+    }
+
+    public static boolean isObjectTypeThree(String objectType) {
+        return TextUtils.equals("3", objectType);
+    }
+
+    public static boolean isTypeThree(String objectType) {
+        return TextUtils.equals("3", objectType);
+    }
+
+    public static boolean isFollowType(String objectType) {
+        return TextUtils.equals("4", objectType);
+    }
+
+    public static boolean isAudioCourse(CourseInfo course) {
+        return isContTypeOne(course);
+    }
+
+    public static boolean isVideoCourse(CourseInfo course) {
+        return isContTypeTwo(course);
+    }
+
+    public static boolean isAutoSound(String autoSound) {
+        return isOneFlagValue(autoSound);
+    }
+
+    public static boolean isBigImageCard(ListContObject cont) {
+        return cont != null && TextUtils.equals("3", cont.getImgCardMode());
+    }
+
+    public static boolean isNoImageCard(ListContObject cont) {
+        return cont != null && TextUtils.equals("1", cont.getImgCardMode());
+    }
+
+    public static boolean isBulletComment(String type) {
+        return TextUtils.equals("2", type);
+    }
+
+    public static boolean isShowBullet(String showBulletComments) {
+        return isOneFlagValue(showBulletComments);
+    }
+
+    public static boolean isOpenFlag(String flag) {
+        return isOneFlagValue(flag);
+    }
+
+    public static boolean isCloseFlag(String flag) {
+        return isZeroFlagValue(flag);
+    }
+
+    public static boolean isOpenOperate(String operate) {
+        return isOneFlagValue(operate);
+    }
+
+    public static boolean isCloseOperate(String operate) {
+        return isZeroFlagValue(operate);
+    }
+
+    public static boolean isOpenState(String state) {
+        return isOneFlagValue(state);
+    }
+
+    public static boolean isCloseState(String state) {
+        return isZeroFlagValue(state);
+    }
+
+    public static boolean isFlagOpen(String flag) {
+        return isOneFlagValue(flag);
+    }
+
+    public static boolean isFlagOn(String flag) {
+        return isOneFlagValue(flag);
+    }
+
+    public static boolean isFlagOne(String flag) {
+        return isOneFlagValue(flag);
+    }
+
+    public static boolean isFlagZero(String flag) {
+        return isZeroFlagValue(flag);
+    }
+
+    public static boolean isOne(String value) {
+        return isOneFlagValue(value);
+    }
+
+    public static boolean isOneValue(String value) {
+        return isOneFlagValue(value);
+    }
+
+    public static boolean isTwo(String value) {
+        return TextUtils.equals("2", value);
+    }
+
+    public static boolean isSix(String value) {
+        return TextUtils.equals("6", value);
+    }
+
+    public static boolean isTrue(String value) {
+        return isOneFlagValue(value) || TextUtils.equals("true", value);
+    }
+
+    public static boolean isClosePraise(String closePraise) {
+        return isOneFlagValue(closePraise);
+    }
+
+    public static boolean isClosePraiseFlag(String closePraise) {
+        return isOneFlagValue(closePraise);
+    }
+
+    public static boolean isPraiseClosed(String closePraise) {
+        return isOneFlagValue(closePraise);
+    }
+
+    public static boolean isHideVideo(String hideVideoFlag) {
+        return isOneFlagValue(hideVideoFlag);
+    }
+
+    public static boolean isHideVideoFlag(String hideVideoFlag) {
+        return isOneFlagValue(hideVideoFlag);
+    }
+
+    public static boolean isVideoHidden(String hideVideoFlag) {
+        return isOneFlagValue(hideVideoFlag);
+    }
+
+    public static boolean isCodeZero(String code) {
+        return isZeroFlagValue(code);
+    }
+
+    public static boolean isCommentContType(String contType) {
+        return TextUtils.equals("1", contType);
+    }
+
+    public static boolean isReplyContType(String contType) {
+        return TextUtils.equals("2", contType);
+    }
+
+    public static boolean isContentPage(BaseInfo page) {
+        return page != null && isResultSuccess(page);
+    }
+
+    public static boolean isDetailSuccess(BaseInfo page) {
+        return page != null && isResultSuccess(page);
+    }
+
+    public static boolean isValid(BaseInfo info) {
+        return info != null && isResultSuccess(info);
+    }
+
+    public static boolean isValidQaCommentList(BaseInfo info) {
+        return info != null && isResultSuccess(info);
+    }
+
+    public static boolean isDeepLink(String isDeepLink) {
+        return isOneFlagValue(isDeepLink);
+    }
+
+    public static boolean isDiscussOpen(String status) {
+        return isOneFlagValue(status);
+    }
+
+    public static boolean isTopicOpen(String status) {
+        return isOneFlagValue(status);
+    }
+
+    public static boolean isSingleTopic(String topicType) {
+        return TextUtils.equals("1", topicType);
+    }
+
+    public static boolean isMultipleTopic(String topicType) {
+        return TextUtils.equals("2", topicType);
+    }
+
+    public static boolean isDiscussTopic(String topicType) {
+        return TextUtils.equals("3", topicType);
+    }
+
+    public static boolean isEmptyOrZero(String value) {
+        return TextUtils.isEmpty(value) || isZeroFlagValue(value);
+    }
+
+    public static boolean isZeroOrBlank(String value) {
+        return isZeroFlagValue(value) || StringUtils.isTrimEmpty(value);
+    }
+
+    public static boolean isInvalidId(String id) {
+        return StringUtils.isTrimEmpty(id) || isZeroFlagValue(id);
+    }
+
+    public static boolean isValidNum(String num) {
+        return !TextUtils.isEmpty(num) && TextUtils.isDigitsOnly(num) && !isZeroFlagValue(num);
+    }
+
+    public static boolean isLengthAtLeastFive(String text) {
+        return text != null && text.length() >= 5;
+    }
+
+    public static boolean isExternal(String isOutForword) {
+        return isOneFlagValue(isOutForword);
+    }
+
+    public static boolean isOutForward(String isOutForword) {
+        return isOneFlagValue(isOutForword);
+    }
+
+    public static boolean isFullScreenEnabled(String fullScreen) {
+        return isOneFlagValue(fullScreen);
+    }
+
+    public static boolean isFullShow(String fullShow) {
+        return isOneFlagValue(fullShow);
+    }
+
+    public static boolean isGovType(String forwardType) {
+        return TextUtils.equals("15", forwardType) || TextUtils.equals("28", forwardType);
+    }
+
+    public static boolean isHomeChannel(String nodeId) {
+        return isHomeCategory(nodeId);
+    }
+
+    public static boolean isTabOneChannel(String nodeId) {
+        return isIdMinusFour(nodeId);
+    }
+
+    public static boolean isVideoChannel(String nodeId) {
+        return isIdMinusFour(nodeId);
+    }
+
+    public static boolean isMajorNode(String nodeId) {
+        return isId25949(nodeId);
+    }
+
+    public static boolean isRemovableNodeId(String nodeId) {
+        return !isId25949(nodeId);
+    }
+
+    public static boolean needTrackPosition(NodeObject node) {
+        return isNodeIdOf25949(node);
+    }
+
+    public static boolean isHotType(String typeLabel) {
+        return TextUtils.equals("1", typeLabel);
+    }
+
+    public static boolean isNewType(String typeLabel) {
+        return TextUtils.equals("2", typeLabel);
+    }
+
+    public static boolean isHotWordType(String type) {
+        return TextUtils.equals("1", type);
+    }
+
+    public static boolean isNewWordType(String type) {
+        return TextUtils.equals("2", type);
+    }
+
+    // ads
+
+    public static boolean isImageAd(String adtype) {
+        return isZeroFlagValue(adtype);
+    }
+
+    public static boolean isImageAdType(String adtype) {
+        return isZeroFlagValue(adtype);
+    }
+
+    public static boolean isImageType(String adtype) {
+        return isZeroFlagValue(adtype);
+    }
+
+    public static boolean isVideoAd(String adtype) {
+        return isOneFlagValue(adtype);
+    }
+
+    public static boolean isVideoAdType(String adtype) {
+        return isOneFlagValue(adtype);
+    }
+
+    public static boolean isVideoType(String adtype) {
+        return isOneFlagValue(adtype);
+    }
+
+    public static boolean isVideoFeedAdType(String adtype) {
+        return isOneFlagValue(adtype);
+    }
+
+    public static boolean isHtmlAd(String adtype) {
+        return TextUtils.equals("2", adtype);
+    }
+
+    public static boolean isHtmlType(String adtype) {
+        return TextUtils.equals("2", adtype);
+    }
+
+    /** Small (text and thumbnail) ads. */
+    public static boolean isMicroAdType(String adtype) {
+        return TextUtils.equals("3", adtype);
+    }
+
+    /** Ads the card cannot show (web pages). */
+    public static boolean isExcludedAdType(String adtype) {
+        return isHtmlType(adtype);
+    }
+
+    public static boolean isContentLink(AdInfo adInfo) {
+        return adInfo != null && TextUtils.equals("1", adInfo.getInternallink());
+    }
+
+    public static boolean isWebLink(AdInfo adInfo) {
+        return adInfo != null && TextUtils.equals("0", adInfo.getInternallink());
+    }
+
+    public static boolean isAppletLink(AdInfo adInfo) {
+        return adInfo != null && TextUtils.equals("2", adInfo.getInternallink());
+    }
+
+    public static boolean isInAppWeb(AdInfo adInfo) {
+        return isWebTypeOne(adInfo);
+    }
+
+    public static boolean needsAppletConfirm(AdInfo adInfo) {
+        return isShowMiniProgramAlert(adInfo);
+    }
+
+    public static boolean isFullScreenAd(AdInfo adInfo) {
+        return adInfo != null && isFullShow(adInfo.getFullShow());
+    }
+
+    public static boolean isOpenWidthAd(AdInfo adInfo) {
+        return adInfo != null && isOneFlagValue(adInfo.getCorrectWidth());
+    }
+
+    public static boolean isOpenHeightAd(AdInfo adInfo) {
+        return adInfo != null && isOneFlagValue(adInfo.getCorrectHeight());
+    }
+
+    public static boolean isFlagNotZero(AdInfo adInfo) {
+        return adInfo != null && isAdFlagNotZero(adInfo);
+    }
+
+    public static boolean showAdMark(AdInfo adInfo) {
+        return adInfo != null && isAdFlagNotZero(adInfo);
+    }
+
+    public static boolean showAdLabel(String adLabel) {
+        return !TextUtils.isEmpty(adLabel);
+    }
+
+    public static boolean isVertical(String vertical) {
+        return isOneFlagValue(vertical);
+    }
+
+    public static boolean isSupportApp(String supportApp) {
+        return isOneFlagValue(supportApp);
+    }
+
+    public static boolean isSupportShare(String supportShare) {
+        return isOneFlagValue(supportShare);
+    }
+
+    public static boolean isShowThirdPushItem(String needShowThirdPushItem) {
+        return isOneFlagValue(needShowThirdPushItem);
+    }
+
+    // live
+
+    public static boolean isLiving(String liveType) {
+        return isZeroFlagValue(liveType);
+    }
+
+    public static boolean isLivingType(String liveType) {
+        return isZeroFlagValue(liveType);
+    }
+
+    public static boolean isRecord(String liveType) {
+        return TextUtils.equals("2", liveType);
+    }
+
+    public static boolean isLiveRecordType(String liveType) {
+        return TextUtils.equals("2", liveType);
+    }
+
+    public static boolean isLive(LivingRoomInfo liveInfo) {
+        return isLivingRoomLive(liveInfo);
+    }
+
+    // users
+
+    public static boolean isMale(String sex) {
+        return isOneFlagValue(sex);
+    }
+
+    public static boolean isMediaAccount(String isMedia) {
+        return isOneFlagValue(isMedia);
+    }
+
+    public static boolean isSpecial(String isSpecial) {
+        return isOneFlagValue(isSpecial);
+    }
+
+    public static boolean isSpecialFlag(String isSpecial) {
+        return isOneFlagValue(isSpecial);
+    }
+
+    public static boolean isSpecialUser(String isSpecial) {
+        return isOneFlagValue(isSpecial);
+    }
+
+    public static boolean isVip(UserInfo userInfo) {
+        return isAuthenticated(userInfo);
+    }
+
+    public static boolean needSetNickName(UserInfo userInfo) {
+        return userInfo != null && TextUtils.isEmpty(userInfo.getSname());
+    }
+
+    public static boolean isNotLoggedInCode(String code) {
+        return TextUtils.equals("4", code);
+    }
+
+    public static boolean isLoginExpiredCode(String code) {
+        return TextUtils.equals("5", code);
+    }
+
+    public static boolean isNoAttentionCode(String code) {
+        return TextUtils.equals("2", code);
+    }
+
+    public static boolean isNoContentCode(String code) {
+        return TextUtils.equals("3", code);
+    }
+
+    public static boolean isNoNewNums(String newNums) {
+        return isEmptyOrZero(newNums);
+    }
+
+    /** "-1": something is new, without a count. */
+    public static boolean isRedDotOnly(String newNums) {
+        return TextUtils.equals("-1", newNums);
+    }
+
+    public static boolean isPushReferer(String referer) {
+        return isPushSource(referer);
+    }
+
+    public static boolean isPushMessageReferer(String referer) {
+        return isPushMsgSource(referer);
+    }
+
+    // settings and pages
+
+    /** Reading modes are "1" (pictures always), "2" (pictures on Wi-Fi) and "3" (by the card). */
+    public static boolean shouldResetReadingModel(String model) {
+        return !TextUtils.equals("1", model) && !TextUtils.equals("2", model) && !TextUtils.equals("3", model);
+    }
+
+    public static boolean isPicCardMode(String picCardMode) {
+        return isOneFlagValue(picCardMode);
+    }
+
+    public static boolean isIntegralPromptOpen(String prompt) {
+        return isOneFlagValue(prompt);
+    }
+
+    public static boolean isOnePeelMode(String viewMode) {
+        return isOneFlagValue(viewMode);
+    }
+
+    public static boolean isTwoPeelMode(String viewMode) {
+        return TextUtils.equals("2", viewMode);
+    }
+
+    public static boolean isSadStyle(String isSad) {
+        return isOneFlagValue(isSad);
+    }
+
+    public static boolean isShowWaterMark(String cltWaterMarkFlag) {
+        return isOneFlagValue(cltWaterMarkFlag);
+    }
+
+    public static boolean isRewardSupportFlagOn(String flag) {
+        return isOneFlagValue(flag);
+    }
+
+    public static boolean isRewardSupported(String supportReward) {
+        return isOneFlagValue(supportReward);
+    }
+
+    public static boolean isMediaType(String pageType) {
+        return TextUtils.equals("media", pageType);
+    }
+
+    public static boolean isSparkerType(String pageType) {
+        return TextUtils.equals("sparker", pageType);
+    }
+
+    public static boolean isSpecialCategory(String category) {
+        return TextUtils.equals("1", category);
+    }
+
+    public static boolean isExcludedCategory(String category) {
+        return TextUtils.equals("2", category);
+    }
+
+    // courses
+
+    public static boolean isPaidContent(String paymentStatus) {
+        return TextUtils.equals("1", paymentStatus);
+    }
+
+    public static boolean isNeedPay(String paymentStatus) {
+        return TextUtils.equals("1", paymentStatus);
+    }
+
+    public static boolean isPaymentRequired(String paymentStatus) {
+        return TextUtils.equals("1", paymentStatus);
+    }
+
+    public static boolean needsPurchase(String paymentStatus) {
+        return TextUtils.equals("1", paymentStatus);
+    }
+
+    public static boolean isPayStatus(String paymentStatus) {
+        return TextUtils.equals("1", paymentStatus);
+    }
+
+    public static boolean isTrialStatus(String paymentStatus) {
+        return TextUtils.equals("2", paymentStatus);
+    }
+
+    public static boolean isPaidStatus(String paymentStatus) {
+        return TextUtils.equals("3", paymentStatus);
     }
 }

@@ -32,11 +32,11 @@ class AudioPlayIconChannelView @JvmOverloads constructor(
             // AppConfig.isNightMode().
             binding.audioPlay.setAnimation(if (AppConfig.isNightMode()) "audioplay_n.json" else "audioplay.json")
             binding.audioPlay.visibility = View.VISIBLE
-            binding.audioPlay.y()
+            binding.audioPlay.playAnimation()
         } else {
             binding.ivAudio.visibility = View.VISIBLE
             binding.audioPlay.visibility = View.GONE
-            binding.audioPlay.l()
+            binding.audioPlay.cancelAnimation()
         }
     }
 }

@@ -24,11 +24,11 @@ class ImmersionView @JvmOverloads constructor(
         // This sets the default background. The tint helper reads attrs afterwards and can change
         // it.
         setBackgroundColor(ResourcesCompat.getColor(resources, R.color.b0, null))
-        backgroundTintHelper.c(attrs, defStyleAttr)
+        backgroundTintHelper.loadFromAttributes(attrs, defStyleAttr)
     }
 
     override fun applySkin() {
-        backgroundTintHelper.b()
+        backgroundTintHelper.applySkin()
     }
 
     override fun onAttachedToWindow() {
@@ -53,7 +53,7 @@ class ImmersionView @JvmOverloads constructor(
     override fun setBackgroundResource(resid: Int) {
         super.setBackgroundResource(resid)
         // super runs first, and then the same resid is passed to the tint helper.
-        backgroundTintHelper.d(resid)
+        backgroundTintHelper.onSetBackgroundResource(resid)
     }
 
     companion object {

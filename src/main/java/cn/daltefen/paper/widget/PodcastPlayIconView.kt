@@ -42,7 +42,7 @@ class PodcastPlayIconView @JvmOverloads constructor(
             )
             // -1 makes the Lottie animation repeat indefinitely.
             binding.lavAudioPlay.repeatCount = -1
-            binding.lavAudioPlay.y()
+            binding.lavAudioPlay.playAnimation()
         }
     }
 }

@@ -22,10 +22,10 @@ class SkinLineView @JvmOverloads constructor(
     init {
         // In the layout editor preview, the skin background and the tint helper are skipped.
         if (!isInEditMode) {
-            // This call goes through the override below, which creates the lazy tint helper. c
+            // This call goes through the override below, which creates the lazy tint helper, which
             // then reads attrs and can replace this default.
             setBackgroundResource(R.color.f0)
-            tintHelper.c(attrs, defStyleAttr)
+            tintHelper.loadFromAttributes(attrs, defStyleAttr)
         }
     }
 
@@ -35,7 +35,7 @@ class SkinLineView @JvmOverloads constructor(
     }
 
     override fun applySkin() {
-        tintHelper.b()
+        tintHelper.applySkin()
     }
 
     override fun onAttachedToWindow() {
@@ -59,6 +59,6 @@ class SkinLineView @JvmOverloads constructor(
 
     override fun setBackgroundResource(resid: Int) {
         super.setBackgroundResource(resid)
-        tintHelper.d(resid)
+        tintHelper.onSetBackgroundResource(resid)
     }
 }

@@ -15,12 +15,12 @@ import android.widget.TextView;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.CaiXunCont;
 import cn.daltefen.paper.bean.ListContObject;
-import cn.daltefen.paper.custom.view.text.SongYaTextView;
+import cn.daltefen.paper.widget.text.SongYaTextView;
 import cn.daltefen.paper.util.cache2.CacheFiles;
 import cn.daltefen.paper.util.ui.ViewBitmapUtil;
 
-import com.blankj.utilcode.util.CacheUtils;
-import com.blankj.utilcode.util.QRCodeUtils;
+import cn.daltefen.paper.util.cache2.CacheUtils;
+import cn.daltefen.paper.util.QRCodeUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 

@@ -10,7 +10,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.util.cache2.CacheFiles;
 import cn.daltefen.sharesdk.CoverShareBase;
 
-import com.blankj.utilcode.util.CacheUtils;
+import cn.daltefen.paper.util.cache2.CacheUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.Single;
@@ -59,7 +59,7 @@ public class CoverShareImage extends BaseShareCover {
             }
             // start save to file
             cacheFile = new File(CacheFiles.getTempDir(), cacheKey.hashCode() + ".jpg");
-            FileUtils.copyFile(coverFile, cacheFile, null);
+            FileUtils.copy(coverFile, cacheFile);
             // flush to cache
             cacheUtils.putFile(cacheKey, ".jpg", cacheFile);
             // Re-reading from the cache makes the emitted path point at the cached copy, not the

@@ -19,8 +19,8 @@ import cn.daltefen.paper.util.cache2.CacheFiles;
 import cn.daltefen.paper.util.ui.ViewBitmapUtil;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
-import com.blankj.utilcode.util.CacheUtils;
-import com.blankj.utilcode.util.QRCodeUtils;
+import cn.daltefen.paper.util.cache2.CacheUtils;
+import cn.daltefen.paper.util.QRCodeUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 

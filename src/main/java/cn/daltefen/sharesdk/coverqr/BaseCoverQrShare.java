@@ -111,10 +111,10 @@ public abstract class BaseCoverQrShare<TT, TD extends CoverQrShareDialogFragment
             if (downloadFile == null && TextUtils.isEmpty(specialCoverPic)) {
                 Log.e(CoverShareBase.TAG, "specialCoverPic is Empty");
             }
-            return FileUtils.copyFile(downloadFile.getPath(), coverPath, BaseCoverQrShare::getContId2);
+            return FileUtils.copy(downloadFile.getPath(), coverPath, (src, dest) -> BaseCoverQrShare.getContId2());
         } else {
             // 本地存储文件，直接拷贝
-            return FileUtils.copyFile(specialCoverPic, coverPath, BaseCoverQrShare::cleanupShare);
+            return FileUtils.copy(specialCoverPic, coverPath, (src, dest) -> BaseCoverQrShare.cleanupShare());
         }
     }
 

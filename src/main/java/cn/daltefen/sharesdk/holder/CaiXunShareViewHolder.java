@@ -18,12 +18,12 @@ import butterknife.ButterKnife;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.CaiXunCont;
 import cn.daltefen.paper.bean.ListContObject;
-import cn.daltefen.paper.custom.view.text.SongYaTextView;
+import cn.daltefen.paper.widget.text.SongYaTextView;
 import cn.daltefen.paper.util.AppCacheManager;
 import cn.daltefen.paper.util.ViewBitmapUtil;
 
-import com.blankj.utilcode.util.CacheUtils;
-import com.blankj.utilcode.util.QRCodeUtils;
+import cn.daltefen.paper.util.cache2.CacheUtils;
+import cn.daltefen.paper.util.QRCodeUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
@@ -35,16 +35,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 public class CaiXunShareViewHolder extends BaseShareViewHolder {
-    @BindView
+    @BindView(R.id.time)
     TextView time;
 
-    @BindView
+    @BindView(R.id.title)
     SongYaTextView title;
 
-    @BindView
+    @BindView(R.id.content)
     TextView content;
 
-    @BindView
+    @BindView(R.id.qr_code)
     ImageView qrCode;
 
     CaiXunShareViewHolder(View view) {

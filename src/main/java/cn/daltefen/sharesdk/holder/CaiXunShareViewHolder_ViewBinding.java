@@ -8,7 +8,7 @@ import cn.daltefen.paper.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cn.daltefen.paper.custom.view.text.SongYaTextView;
+import cn.daltefen.paper.widget.text.SongYaTextView;
 
 public class CaiXunShareViewHolder_ViewBinding implements Unbinder {
     private CaiXunShareViewHolder target;

@@ -34,8 +34,8 @@ import cn.daltefen.sharesdk.ShareConstants;
 import cn.daltefen.sharesdk.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
-import com.blankj.utilcode.util.CacheUtils;
-import com.blankj.utilcode.util.QRCodeUtils;
+import cn.daltefen.paper.util.cache2.CacheUtils;
+import cn.daltefen.paper.util.QRCodeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.request.target.SimpleTarget;
 
@@ -161,7 +161,7 @@ public class CityDevelopmentPaperShareViewHolder extends BaseShareViewHolder {
                 // city_inset_qr_code is used.
                 if (!TextUtils.isEmpty(insetPic)) {
                     //内衬
-                    GlideImageLoader.with(context).a(insetPic).a(new SimpleTarget<Drawable>() {
+                    GlideImageLoader.with(context).load(insetPic).into(new SimpleTarget<Drawable>() {
 
                         @Override
                         public void onResourceReady(Drawable resource,

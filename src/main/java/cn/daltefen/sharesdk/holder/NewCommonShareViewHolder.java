@@ -24,8 +24,8 @@ import cn.daltefen.sharesdk.ShareConstants;
 import cn.daltefen.sharesdk.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
-import com.blankj.utilcode.util.CacheUtils;
-import com.blankj.utilcode.util.QRCodeUtils;
+import cn.daltefen.paper.util.cache2.CacheUtils;
+import cn.daltefen.paper.util.QRCodeUtils;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;

@@ -28,8 +28,8 @@ import cn.daltefen.sharesdk.ShareConstants;
 import cn.daltefen.sharesdk.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
-import com.blankj.utilcode.util.CacheUtils;
-import com.blankj.utilcode.util.QRCodeUtils;
+import cn.daltefen.paper.util.cache2.CacheUtils;
+import cn.daltefen.paper.util.QRCodeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 import io.reactivex.Single;
@@ -50,66 +50,66 @@ public class NewMorningEveningPaperShareViewHolder extends BaseShareViewHolder {
      * Each field is filled by ButterKnife from an id in morning_evening_paper_new_share_view
      * through the _ViewBinding class. Renaming a field or an id means changing that class too.
      */
-    @BindView
+    @BindView(R.id.image_bg)
     ImageView imageBg;
-    @BindView
+    @BindView(R.id.cover_ad_img)
     ImageView coverAdImg;
-    @BindView
+    @BindView(R.id.me_logo)
     ImageView meLogo;
-    @BindView
+    @BindView(R.id.city_logo)
     ImageView cityLogo;
-    @BindView
+    @BindView(R.id.share_title)
     ShareSongYaTextView shareTitle;
-    @BindView
+    @BindView(R.id.arrow)
     ShareSongYaTextView arrow;
-    @BindView
+    @BindView(R.id.cover)
     ShareSongYaTextView cover;
-    @BindView
+    @BindView(R.id.share_content_one)
     ShareSongYaTextView shareContentOne;
-    @BindView
+    @BindView(R.id.share_content_two)
     ShareSongYaTextView shareContentTwo;
-    @BindView
+    @BindView(R.id.qr_code)
     ImageView qrCode;
-    @BindView
+    @BindView(R.id.qr_slogan)
     ShareSongTextView qrSlogan;
-    @BindView
+    @BindView(R.id.qr_slogan_hide)
     ShareSongTextView qrSloganHide;
-    @BindView
+    @BindView(R.id.qr_logo)
     ImageView qrLogo;
-    @BindView
+    @BindView(R.id.distance)
     View distance;
-    @BindView
+    @BindView(R.id.watch_qr)
     ShareSongTextView watchQr;
-    @BindView
+    @BindView(R.id.editor_in_charge)
     ShareSongTextView editorInCharge;
 
-    @BindView
+    @BindView(R.id.share_year)
     ShareSongTextView shareYear;
-    @BindView
+    @BindView(R.id.share_month)
     ShareSongTextView shareMonth;
-    @BindView
+    @BindView(R.id.share_day)
     ShareSongTextView shareDay;
-    @BindView
+    @BindView(R.id.space)
     View space;
-    @BindView
+    @BindView(R.id.share_week)
     ShareSongTextView shareWeek;
-    @BindView
+    @BindView(R.id.share_lunar_date)
     ShareSongTextView shareLunarDate;
-    @BindView
+    @BindView(R.id.share_festival)
     ShareSongTextView shareFestival;
 
     // 新增布局内容
-    @BindView
+    @BindView(R.id.share_title_new)
     ShareSongYaTextView shareTitleNew;
-    @BindView
+    @BindView(R.id.share_line_new)
     View shareLineNew;
-    @BindView
+    @BindView(R.id.share_content_one_new)
     ShareSongYaTextView shareContentOneNew;
-    @BindView
+    @BindView(R.id.share_content_two_new)
     ShareSongYaTextView shareContentTwoNew;
 
     // 分享内容
-    @BindView
+    @BindView(R.id.share_view_layout)
     LinearLayout shareViewLayout;
 
     /**

@@ -13,7 +13,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.util.AppCacheManager;
 import cn.daltefen.sharesdk.ShareConstants;
 
-import com.blankj.utilcode.util.CacheUtils;
+import cn.daltefen.paper.util.cache2.CacheUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.Single;
@@ -27,7 +27,7 @@ import java.io.File;
  */
 public class SpecialCommonShareViewHolder extends BaseShareViewHolder {
 
-    @BindView
+    @BindView(R.id.image)
     ImageView image;
 
     /**
@@ -81,7 +81,7 @@ public class SpecialCommonShareViewHolder extends BaseShareViewHolder {
             // The temporary copy is named after the key's hash and then stored in the cache under
             // rawKey.
             File file = new File(AppCacheManager.getCacheDir(), rawKey.hashCode() + ".jpg");
-            FileUtils.copyFile(bgFile, file, null);
+            FileUtils.copy(bgFile, file);
             cacheUtils.putFile(rawKey, ".jpg", file);
             cacheFile = cacheUtils.getFile(rawKey, ".jpg");
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.BetterRecyclerView;
+import cn.daltefen.paper.widget.recycler.BetterRecyclerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
@@ -21,8 +21,8 @@ import cn.daltefen.paper.util.AppCacheManager;
 import cn.daltefen.paper.util.ViewBitmapUtil;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
-import com.blankj.utilcode.util.CacheUtils;
-import com.blankj.utilcode.util.QRCodeUtils;
+import cn.daltefen.paper.util.cache2.CacheUtils;
+import cn.daltefen.paper.util.QRCodeUtils;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.BetterRecyclerView;
+import cn.daltefen.paper.widget.recycler.BetterRecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

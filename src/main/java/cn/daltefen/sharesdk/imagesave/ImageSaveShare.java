@@ -100,10 +100,10 @@ public class ImageSaveShare<T> extends ShareDialogPresenter {
                 Log.e(CoverShareBase.TAG, "specialCoverPic is Empty");
             }
             return FileUtils
-                    .copyFile(specialCoverPic.getPath(), desFilePath,
-                            () -> createPlatformListener());
+                    .copy(specialCoverPic.getPath(), desFilePath,
+                            (src, dest) -> createPlatformListener());
         }
-        return FileUtils.copyFile(imagePath, desFilePath, () -> cleanupShare());
+        return FileUtils.copy(imagePath, desFilePath, (src, dest) -> cleanupShare());
     }
 
     private void onSaveResult(String desFilePath, Boolean hasCopied) throws Exception {

@@ -168,7 +168,7 @@ public abstract class ShareDialogPresenter<T, E extends BaseShareDialogFragment>
     private ShareStateListener createPlatformListener() {
         return new ShareStateListener() {
             @Override public void onClientMissing() {
-                ToastUtils.showShortOrigin(R.string.share_client_exit, context);
+                ToastUtils.showShort(R.string.share_client_exit);
                 cleanupShare();
             }
 
@@ -184,7 +184,7 @@ public abstract class ShareDialogPresenter<T, E extends BaseShareDialogFragment>
                 // context when ClipboardUtils2 allows it. All other platforms use the plain toast.
                 if (PaperCheckUtils.isSourceConstant(platform.getName())
                         && ClipboardUtils2.useOriginToast()) {
-                    ToastUtils.showShortOrigin(R.string.share_tip_success, context);
+                    ToastUtils.showShort(R.string.share_tip_success);
                 } else {
                     ToastUtils.showShort(R.string.share_tip_success);
                 }
@@ -205,7 +205,7 @@ public abstract class ShareDialogPresenter<T, E extends BaseShareDialogFragment>
             public void onError(Platform platform, int i, Throwable throwable) {
                 if (PaperCheckUtils.isSourceConstant(platform.getName())
                         && ClipboardUtils2.useOriginToast()) {
-                    ToastUtils.showShortOrigin(R.string.share_tip_error, context);
+                    ToastUtils.showShort(R.string.share_tip_error);
                 } else {
                     ToastUtils.showShort(R.string.share_tip_error);
                 }
@@ -216,7 +216,7 @@ public abstract class ShareDialogPresenter<T, E extends BaseShareDialogFragment>
             public void onCancel(Platform platform, int i) {
                 if (PaperCheckUtils.isSourceConstant(platform.getName())
                         && ClipboardUtils2.useOriginToast()) {
-                    ToastUtils.showShortOrigin(R.string.share_tip_cancel, context);
+                    ToastUtils.showShort(R.string.share_tip_cancel);
                 } else {
                     ToastUtils.showShort(R.string.share_tip_cancel);
                 }

@@ -228,7 +228,7 @@ public abstract class BaseShareView extends LinearLayout {
 
     // Greys out the channels whose apps are not installed on the device.
     private void updateChannelState() {
-        boolean isWxInstalled = AppUtils.isInstallApp("com.tencent.mm");
+        boolean isWxInstalled = AppUtils.isAppInstalled("com.tencent.mm");
         if (!isWxInstalled) {
             disableChannels(ShareChannel.WECHAT, ShareChannel.FRIENDS);
         } else {
@@ -238,7 +238,7 @@ public abstract class BaseShareView extends LinearLayout {
         // list is empty, both stay disabled.
         boolean isQQInstalled = false;
         for (String s : AppConstants.QQ_PACKAGE_NAMES) {
-            if (AppUtils.isInstallApp(s)) {
+            if (AppUtils.isAppInstalled(s)) {
                 isQQInstalled = true;
             }
         }
@@ -247,7 +247,7 @@ public abstract class BaseShareView extends LinearLayout {
         } else {
             enableChannels(ShareChannel.QQ, ShareChannel.QZONE);
         }
-        boolean isDingdingInstalled = AppUtils.isInstallApp("com.alibaba.android.rimet");
+        boolean isDingdingInstalled = AppUtils.isAppInstalled("com.alibaba.android.rimet");
         if (!isDingdingInstalled) {
             disableChannels(ShareChannel.DINGDING);
         } else {

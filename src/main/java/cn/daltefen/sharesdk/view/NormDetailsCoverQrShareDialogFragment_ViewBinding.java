@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.viewpager.widget.HorizontallyBannerViewPager;
+import cn.daltefen.paper.widget.viewpager.HorizontallyBannerViewPager;
 
 import butterknife.internal.Utils;
 

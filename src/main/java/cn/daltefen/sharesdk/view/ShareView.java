@@ -126,7 +126,7 @@ public class ShareView extends LinearLayout {
 
     private void hideUninstalledShareItems() {
         //隐藏未安装的分享图标
-        if (!AppUtils.isInstallApp("com.tencent.mm")) {
+        if (!AppUtils.isAppInstalled("com.tencent.mm")) {
             // Without the WeChat package, both the WeChat and Moments entries are hidden.
             hideShareItems(ShareItem.WECHAT, ShareItem.FRIENDS);
         }
@@ -134,7 +134,7 @@ public class ShareView extends LinearLayout {
         // Any single QQ package is enough. QQ and QZone are hidden only when none of the listed
         // packages is installed.
         for (String pkg : Constants.QQ_PACKAGE_NAMES) {
-            if (AppUtils.isInstallApp(pkg)) {
+            if (AppUtils.isAppInstalled(pkg)) {
                 qqInstalled = true;
             }
         }

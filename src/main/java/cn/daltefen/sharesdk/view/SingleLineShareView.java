@@ -220,7 +220,7 @@ public class SingleLineShareView extends LinearLayout {
 
     private void checkInstalledApps() {
         // 微信和QQ系列不可用时禁用模块
-        if (!AppUtils.isInstallApp("com.tencent.mm")) {
+        if (!AppUtils.isAppInstalled("com.tencent.mm")) {
             disableButtons(
                     R.id.wechat,
                     R.id.circle_friend
@@ -237,7 +237,7 @@ public class SingleLineShareView extends LinearLayout {
         // No early exit. Any one installed package sets the flag, and an empty list leaves both QQ
         // buttons disabled.
         for (String pkg : AppConstants.QQ_PACKAGES) {
-            if (AppUtils.isInstallApp(pkg)) {
+            if (AppUtils.isAppInstalled(pkg)) {
                 qqInstalled = true;
             }
         }

@@ -15,20 +15,20 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.ag;
-import com.google.android.exoplayer2.ah;
-import com.google.android.exoplayer2.l;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
-import com.google.android.exoplayer2.source.r;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
-import com.google.android.exoplayer2.source.w;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.g;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import com.google.android.exoplayer2.upstream.n;
-import com.google.android.exoplayer2.video.j;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.video.VideoListener;
 import com.bratetia.player.IPlayerView;
 import com.bratetia.player.PlayerEngine;
 import com.bratetia.player.listener.PlayerListener;
@@ -41,7 +41,7 @@ import java.lang.ref.WeakReference;
  * One engine per process. The listener and texture view are held weakly so they can be collected
  * when their screen lets go, and every use checks for null.
  */
-public class ExoPlayerEngine extends PlayerEngine implements TextureView.SurfaceTextureListener, ah.b_2, j {
+public class ExoPlayerEngine extends PlayerEngine implements TextureView.SurfaceTextureListener, Player.EventListener, VideoListener {
 
 	private SimpleExoPlayer player;
 	private WeakReference<ResizeTextureView> textureRef = new WeakReference<>(null);
@@ -163,17 +163,17 @@ public class ExoPlayerEngine extends PlayerEngine implements TextureView.Surface
 	 */
 	private void initPlayer(Context context, SurfaceTexture surface) {
 		if (!TextUtils.isEmpty(url)) {
-			com.google.android.exoplayer2.trackselection.a_2.b_2 factory = new com.google.android.exoplayer2.trackselection.a_2.b_2();
+			com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory factory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
 			DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, factory);
-			player = new SimpleExoPlayer.Builder(context).a(trackSelector).a();
-			r mediaSource = this.createMediaSource(context, Uri.parse(url));
-			player.b(true);
-			player.a((ah.b_2) this);
-			player.a((j) this);
-			player.a(true);
-			player.a(mediaSource, true, true);
+			player = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).build();
+			MediaSource mediaSource = this.createMediaSource(context, Uri.parse(url));
+			player.setHandleAudioBecomingNoisy(true);
+			player.addListener((Player.EventListener) this);
+			player.addVideoListener((VideoListener) this);
+			player.setPlayWhenReady(true);
+			player.prepare(mediaSource, true, true);
 			if (surface != null) {
-				player.a(new Surface(surface));
+				player.setVideoSurface(new Surface(surface));
 			}
 		} else {
 			updateState(EngineState.ERROR);
@@ -183,7 +183,7 @@ public class ExoPlayerEngine extends PlayerEngine implements TextureView.Surface
 	@Override
 	public void start() {
 		if (player != null) {
-			player.a(true);
+			player.setPlayWhenReady(true);
 			updateState(EngineState.START);
 		}
 	}
@@ -191,7 +191,7 @@ public class ExoPlayerEngine extends PlayerEngine implements TextureView.Surface
 	@Override
 	public void pause() {
 		if (player != null) {
-			player.a(false);
+			player.setPlayWhenReady(false);
 			updateState(EngineState.PAUSE);
 		}
 	}
@@ -200,7 +200,7 @@ public class ExoPlayerEngine extends PlayerEngine implements TextureView.Surface
 	public void release2() {
 		this.releaseSurface();
 		if (player != null) {
-			player.n();
+			player.release();
 		}
 		ResizeTextureView textureView = textureRef.get();
 		if (textureView != null) {
@@ -262,12 +262,12 @@ public class ExoPlayerEngine extends PlayerEngine implements TextureView.Surface
 
 	@Override
 	public long getCurrentPosition() {
-		return player != null ? player.r() : 0;
+		return player != null ? player.getCurrentPosition() : 0;
 	}
 
 	@Override
 	public long getDuration() {
-		return player != null ? player.q() : 0;
+		return player != null ? player.getDuration() : 0;
 	}
 
 	/**
@@ -279,7 +279,7 @@ public class ExoPlayerEngine extends PlayerEngine implements TextureView.Surface
 			this.start();
 		}
 		if (player != null) {
-			player.a(time);
+			player.seekTo(time);
 		}
 	}
 
@@ -301,7 +301,7 @@ public class ExoPlayerEngine extends PlayerEngine implements TextureView.Surface
 	@Override
 	public void stop() {
 		if (player != null) {
-			player.a(0.0F);
+			player.setVolume(0.0F);
 		}
 	}
 
@@ -309,7 +309,7 @@ public class ExoPlayerEngine extends PlayerEngine implements TextureView.Surface
 	@Override
 	public void resume() {
 		if (player != null) {
-			player.a(1.0F);
+			player.setVolume(1.0F);
 		}
 	}
 
@@ -317,19 +317,19 @@ public class ExoPlayerEngine extends PlayerEngine implements TextureView.Surface
 	 * detectContentType only returns 0, 1, 2 or 4. A new code needs a case here, or this throws
 	 * IllegalStateException.
 	 */
-	private r createMediaSource(Context context, Uri uri) {
+	private MediaSource createMediaSource(Context context, Uri uri) {
 		int type = detectContentType(uri.toString());
-		n dataSourceFactory = new n("thepaper_media");
+		DefaultHttpDataSourceFactory dataSourceFactory = new DefaultHttpDataSourceFactory("thepaper_media");
 		switch (type) {
 			case 0:
-				return new DashMediaSource.Factory(dataSourceFactory).a(uri);
+				return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
 			case 1:
-				return new SsMediaSource.Factory(dataSourceFactory).a(uri);
+				return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
 			case 2:
-				return new HlsMediaSource.Factory(dataSourceFactory).a(uri);
+				return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
 			case 4:
 				DefaultDataSourceFactory dataSourceFactory2 = new DefaultDataSourceFactory(context, "thepaper_media");
-				return new w.a_2(dataSourceFactory2).a(uri);
+				return new ProgressiveMediaSource.Factory(dataSourceFactory2).createMediaSource(uri);
 			default:
 				throw new IllegalStateException("Unsupported type: " + type);
 		}
@@ -358,7 +358,7 @@ public class ExoPlayerEngine extends PlayerEngine implements TextureView.Surface
 
 	// playbackState: 1 idle, 2 buffering, 3 ready, 4 ended
 	@Override
-	public void a(boolean playWhenReady, int playbackState) {
+	public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 		if (playbackState == 1) {
 			Log.d("state", "idle");
 		} else if (playbackState == 2) {
@@ -386,12 +386,12 @@ public class ExoPlayerEngine extends PlayerEngine implements TextureView.Surface
 	}
 
 	@Override
-	public void b() {
+	public void onSeekProcessed() {
 
 	}
 
 	@Override
-	public void a(l error) {
+	public void onPlayerError(ExoPlaybackException error) {
 		// An error while paused changes the state without notifying the listener, so the paused UI
 		// stays. isErrorView still reports true afterwards.
 		if(state!= EngineState.PAUSE) {
@@ -402,22 +402,22 @@ public class ExoPlayerEngine extends PlayerEngine implements TextureView.Surface
 	}
 
 	@Override
-	public void c(boolean isLoadingg) {
+	public void onLoadingChanged(boolean isLoadingg) {
 
 	}
 
 	@Override
-	public void d(int repeatMode) {
+	public void onRepeatModeChanged(int repeatMode) {
 
 	}
 
 	@Override
-	public void a(ag timeline) {
+	public void onTimelineChanged(Timeline timeline) {
 
 	}
 
 	@Override
-	public void a(TrackGroupArray trackGroups, g trackSelections) {
+	public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
 	}
 
@@ -426,7 +426,7 @@ public class ExoPlayerEngine extends PlayerEngine implements TextureView.Surface
 	 * ratio are ignored.
 	 */
 	@Override
-	public void a(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+	public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
 		videoWidth = width;
 		videoHeight = height;
 		ResizeTextureView texture = textureRef.get();
@@ -436,7 +436,7 @@ public class ExoPlayerEngine extends PlayerEngine implements TextureView.Surface
 	}
 
 	@Override
-	public void e() {
+	public void onRenderedFirstFrame() {
 		PlayerListener listener = listenerRef.get();
 		if (listener != null) {
 			listener.onPrepareEnd();

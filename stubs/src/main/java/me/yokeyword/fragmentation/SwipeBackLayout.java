@@ -47,6 +47,7 @@ public class SwipeBackLayout extends FrameLayout {
     private float scrollPercent;
     private float parallaxOffset = 0.33f;
     private int contentLeft;
+    private boolean gestureCancelled;
 
     public SwipeBackLayout(Context context) {
         this(context, null);
@@ -74,6 +75,21 @@ public class SwipeBackLayout extends FrameLayout {
 
     public void setEnableGesture(boolean enable) {
         this.enable = enable;
+    }
+
+    /**
+     * Stops the drag in progress and puts the page back where it was; the rest of this touch gesture is ignored
+     * (a page with unsaved input asks before it may be swiped away).
+     */
+    public void cancelSwipe() {
+        helper.abort();
+        if (contentView != null && contentView.getLeft() != 0) {
+            contentView.offsetLeftAndRight(-contentView.getLeft());
+        }
+        contentLeft = 0;
+        scrollPercent = 0f;
+        movePreviousFragment(0f);
+        gestureCancelled = true;
     }
 
     /** How far from the left edge a drag may start: the whole width, half of it, or the platform's edge size. */
@@ -137,7 +153,10 @@ public class SwipeBackLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!canSwipe()) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            gestureCancelled = false;
+        }
+        if (!canSwipe() || gestureCancelled) {
             return super.onInterceptTouchEvent(ev);
         }
         try {
@@ -149,7 +168,10 @@ public class SwipeBackLayout extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!canSwipe()) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            gestureCancelled = false;
+        }
+        if (!canSwipe() || gestureCancelled) {
             return super.onTouchEvent(event);
         }
         try {

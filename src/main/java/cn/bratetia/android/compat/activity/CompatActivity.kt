@@ -15,10 +15,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
+import cn.bratetia.android.compat.CompatLifecycle
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import cn.daltefen.paper.lib.log.Logger
-import provider.ConfigChangeListener
-import provider.DefaultConfigChangeListener
+import cn.bratetia.android.compat.ConfigChangeListener
+import cn.bratetia.android.compat.DefaultConfigChangeListener
 
 /**
  * activity的兼容设计类，用于条件化configuration的动态变化兼容。
@@ -38,8 +39,8 @@ abstract class CompatActivity : AppCompatActivity(), CompatLifecycle {
     /**
      * 布局资源id
      */
-    @get:LayoutRes
-    abstract val layoutResId: Int
+    @LayoutRes
+    abstract fun getLayoutResId(): Int
 
     /**
      * 兼容的provider list.
@@ -140,7 +141,7 @@ abstract class CompatActivity : AppCompatActivity(), CompatLifecycle {
      *
      * @return 根布局
      */
-    open fun setCompatContentView(): View = LayoutInflater.from(this).inflate(layoutResId, null)
+    open fun setCompatContentView(): View = LayoutInflater.from(this).inflate(getLayoutResId(), null)
 
     /**
      * attach to system viewModelStore.

@@ -15,7 +15,7 @@ abstract class SwipeCompatActivity : CompatActivity() {
     override fun setCompatContentView(): View {
         // Inflated without a parent, so the root's layout_ attributes are dropped; the SwipeLayout
         // becomes the content view.
-        mSwipe.addView(LayoutInflater.from(this).inflate(layoutResId, null))
+        mSwipe.addView(LayoutInflater.from(this).inflate(getLayoutResId(), null))
         return mSwipe
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import cn.daltefen.paper.lib.log.Logger
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import s0.CompatPage
+import cn.bratetia.android.compat.CompatPage
 
 /**
  * -------------------------------------------------

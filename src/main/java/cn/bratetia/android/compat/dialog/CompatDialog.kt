@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
 import cn.daltefen.paper.lib.log.Logger
-import s0.CompatPage
+import cn.bratetia.android.compat.CompatPage
 
 /**
  * 描　　述：

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import cn.daltefen.paper.lib.log.Logger
-import p0.ConfigChangeListener
-import p0.DefaultConfigChangeListener
-import t0.CompatFragmentPage
+import cn.bratetia.android.compat.ConfigChangeListener
+import cn.bratetia.android.compat.DefaultConfigChangeListener
+import cn.bratetia.android.compat.CompatPage
 
 /**
  * -------------------------------------------------
@@ -22,7 +22,7 @@ import t0.CompatFragmentPage
  * </pre>
  * -------------------------------------------------
  */
-abstract class CompatFragment : Fragment(), CompatFragmentPage {
+abstract class CompatFragment : Fragment(), CompatPage {
 
     /**
      * Built on the first configuration change and always starts with one

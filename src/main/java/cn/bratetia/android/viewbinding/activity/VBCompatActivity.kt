@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 
 import cn.bratetia.android.compat.activity.CompatActivity
 
-import bindingutil.ViewBindingInflater
+import cn.bratetia.android.viewbinding.ViewBindingInflater
 
 /**
  * [ViewBinding]兼容的:支持[ViewBinding]的[Activity]

@@ -9,14 +9,14 @@ import androidx.viewbinding.ViewBinding
 
 import cn.bratetia.android.compat.dialog.CompatBottomSheetDialog
 
-import dialogbinding.DialogBindingProvider
+import cn.bratetia.android.viewbinding.BindingProvider
 
-import bindingutil.ViewBindingInflater
+import cn.bratetia.android.viewbinding.ViewBindingInflater
 
 /**
  * 支持[ViewBinding]
  */
-abstract class VBCompatBottomSheetDialog<T : ViewBinding> : CompatBottomSheetDialog(), DialogBindingProvider {
+abstract class VBCompatBottomSheetDialog<T : ViewBinding> : CompatBottomSheetDialog(), BindingProvider {
 
     var binding: ViewBinding? = null
         private set

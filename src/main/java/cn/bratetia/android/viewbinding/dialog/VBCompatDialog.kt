@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding
 
 import cn.bratetia.android.compat.dialog.CompatDialog
 
-import dialogbinding.DialogBindingProvider
+import cn.bratetia.android.viewbinding.BindingProvider
 
-import bindingutil.ViewBindingInflater
+import cn.bratetia.android.viewbinding.ViewBindingInflater
 
 /**
  * 支持[ViewBinding]
@@ -19,7 +19,7 @@ import bindingutil.ViewBindingInflater
  * @param T 对应当前View生成的[ViewBinding]实例
  * @constructor Create empty V b compat dialog
  */
-abstract class VBCompatDialog<T : ViewBinding> : CompatDialog(), DialogBindingProvider {
+abstract class VBCompatDialog<T : ViewBinding> : CompatDialog(), BindingProvider {
 
     var binding: ViewBinding? = null
         private set

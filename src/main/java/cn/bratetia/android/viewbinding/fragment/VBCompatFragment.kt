@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding
 
 import cn.bratetia.android.compat.fragment.CompatFragment
 
-import fragmentbinding.FragmentBindingProvider
+import cn.bratetia.android.viewbinding.BindingProvider
 
-import bindingutil.ViewBindingInflater
+import cn.bratetia.android.viewbinding.ViewBindingInflater
 
 /**
  * [ViewBinding]兼容的:支持[ViewBinding]的[Fragment]
@@ -19,7 +19,7 @@ import bindingutil.ViewBindingInflater
  * ## binding在[onCreateView]时创建, [onDestroyView]重置为null,
  * 使其生命周期和[Fragment]界面保持一致
  */
-abstract class VBCompatFragment<T : ViewBinding> : CompatFragment(), FragmentBindingProvider {
+abstract class VBCompatFragment<T : ViewBinding> : CompatFragment(), BindingProvider {
 
     /**
      * Typed as ViewBinding rather than T, so callers cast to reach generated fields.
@@ -28,7 +28,7 @@ abstract class VBCompatFragment<T : ViewBinding> : CompatFragment(), FragmentBin
         private set
 
     /**
-     * Xml布局跟进[FragmentBindingProvider]的实现.
+     * Xml布局跟进[BindingProvider]的实现.
      *
      * @param inflater [LayoutInflater]
      * @param container [ViewGroup]

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.AttrRes
 import cn.bratetia.android.widget.shape.layout.ShapeFrameLayout
-import listener.StateListener
 
 /**
  * 支持 加载中、空、中止 三个状态的FrameLayout
@@ -27,6 +26,10 @@ open class StateFrameLayout @JvmOverloads constructor(
     private var noneListener: OnClickListener? = null
 
     private var stateListener: StateListener? = null
+
+    /** The state view last shown through a display call, and its state, to report its hiding. */
+    private var shownView: ViewGroup? = null
+    private var shownState: Int = -1
 
     private var loadingView: ViewGroup? = null
     private var emptyView: ViewGroup? = null
@@ -69,6 +72,22 @@ open class StateFrameLayout @JvmOverloads constructor(
      * Null entries are state views not yet inflated and are skipped. Hidden views use GONE, so
      * they take no space.
      */
+    /** Reports the state view shown before as hidden, then [self] as shown. */
+    private fun notifyShown(self: ViewGroup) {
+        if (shownView !== self) {
+            notifyHidden()
+        }
+        shownView = self
+        shownState = state
+        stateListener?.onShow(this, self, state)
+    }
+
+    private fun notifyHidden() {
+        val previous = shownView ?: return
+        shownView = null
+        stateListener?.onHide(this, previous, shownState)
+    }
+
     private fun showOnly(view: View?, vararg hideViews: View?) {
         if (view != null && view.visibility != View.VISIBLE) {
             view.visibility = View.VISIBLE
@@ -143,7 +162,7 @@ open class StateFrameLayout @JvmOverloads constructor(
             stateListener = listener
         }
         // state is set before the callbacks, so isAborted() is already true inside
-        // beforeStateChange.
+        // onShow.
         state = 2
         // Inflated once on first display and cached. addView appends it above earlier children.
         val self = abortedView ?: inflateLayout(abortedLayoutResId).also { layout ->
@@ -155,9 +174,8 @@ open class StateFrameLayout @JvmOverloads constructor(
         }
         // On the first call the view has just been added with its inflated visibility, so it may
         // already be showing here.
-        stateListener?.beforeStateChange(this, self, state)
-        showOnly(self, emptyView, loadingView, noneView)
-        stateListener?.afterStateChange(this, self, state)
+                showOnly(self, emptyView, loadingView, noneView)
+        notifyShown(self)
     }
 
     /**
@@ -177,9 +195,8 @@ open class StateFrameLayout @JvmOverloads constructor(
             emptyView = layout
             addView(layout)
         }
-        stateListener?.beforeStateChange(this, self, state)
-        showOnly(self, loadingView, abortedView, noneView)
-        stateListener?.afterStateChange(this, self, state)
+                showOnly(self, loadingView, abortedView, noneView)
+        notifyShown(self)
     }
 
     /**
@@ -190,6 +207,7 @@ open class StateFrameLayout @JvmOverloads constructor(
         // fire.
         state = 4
         showOnly(null, emptyView, loadingView, abortedView, noneView)
+        notifyHidden()
     }
 
     /**
@@ -206,9 +224,8 @@ open class StateFrameLayout @JvmOverloads constructor(
             loadingView = layout
             addView(layout)
         }
-        stateListener?.beforeStateChange(this, self, state)
-        showOnly(self, emptyView, abortedView, noneView)
-        stateListener?.afterStateChange(this, self, state)
+                showOnly(self, emptyView, abortedView, noneView)
+        notifyShown(self)
     }
 
     /**

@@ -15,7 +15,7 @@ import cn.daltefen.paper.bean.newlog.NewLogObject
 
 import logtype.ActObjectTypeMapper
 
-import share.ContentUtils
+import cn.daltefen.paper.lib.content.ContentUtils
 
 /**
  * String fields default to "" and numeric codes to -1, so callers test against those defaults

@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kx.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 import cn.daltefen.paper.util.DisplayUtils
 import cn.daltefen.paper.data.helper.EventBusHelper
 import cn.daltefen.paper.lib.json.JsonUtil

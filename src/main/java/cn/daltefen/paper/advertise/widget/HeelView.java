@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import cn.daltefen.paper.config.AppConfig;
 
-import navigation.SettingsNavigator;
+import cn.daltefen.paper.lib.settings.SettingsNavigator;
 
 /**
  * Swaps through imageUrls as the view moves up its RecyclerView. The first URL shows while the

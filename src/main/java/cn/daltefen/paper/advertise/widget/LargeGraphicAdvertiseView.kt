@@ -27,8 +27,8 @@ import com.calnolor.paper.databinding.LayoutAdTypeTextOrFeedBigBinding
 import com.calnolor.paper.databinding.LayoutAdTypeTextOrFeedBottomBinding
 import cn.daltefen.paper.lib.image.options.ImageOptions
 import skin.support.content.res.SkinCompatResources
-import nt.CombinedTransformation
-import oz.GaussianBlur
+import com.bumptech.glide.load.MultiTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
@@ -226,10 +226,10 @@ class LargeGraphicAdvertiseView @JvmOverloads constructor(
                         val options = ImageOptions()
                             .skipCache(true)
                             .transform(
-                                CombinedTransformation(
+                                MultiTransformation(
                                     cropOp,
                                     topCropOp,
-                                    GaussianBlur(100, 2),
+                                    BlurTransformation(100, 2),
                                     ImageTransforms.defaultTransformation()
                                 )
                             )

@@ -18,7 +18,7 @@ import cn.daltefen.paper.widget.refresh.RefreshListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import navigation.SettingsNavigator;
+import cn.daltefen.paper.lib.settings.SettingsNavigator;
 
 /**
  * Pans an image that is taller than the view while its item scrolls. scrollOffset is the item's

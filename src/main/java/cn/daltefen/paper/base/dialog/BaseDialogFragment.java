@@ -16,9 +16,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.PaperDialog;
+import cn.daltefen.paper.widget.dialog.PaperDialog;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.SafeDialogFragment;
+import cn.daltefen.paper.widget.dialog.SafeDialogFragment;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.BaseFragment;

@@ -15,7 +15,7 @@ public abstract class DoubleBackFragment extends BaseFragment {
         // activity, and the first press only shows the hint.
         if (showDefaultLoading()) {
             if (System.currentTimeMillis() - lastBackTime < 2000) {
-                activity.finish();
+                requireActivity().finish();
             } else {
                 lastBackTime = System.currentTimeMillis();
                 ToastUtils.showShort(R.string.press_again_exit);

@@ -192,4 +192,14 @@ public class ObjectInfo implements Parcelable, Cloneable {
         }
         return str;
     }
+
+    public void clear() {
+        object_type = null;
+        object_sub_type = null;
+        object_id = null;
+        area_id = null;
+        pos_index = null;
+        ui_style = null;
+        sinfo = new SInfo();
+    }
 }

@@ -2,6 +2,7 @@ package cn.daltefen.paper.bean.parse;
 
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.NodeObject;
+import java.util.ArrayList;
 
 /**
  * Row model for a comment list. The clone is shallow, so a copy shares the same CommentObject and
@@ -101,5 +102,55 @@ public class CommentCell implements Cloneable {
             e.printStackTrace();
         }
         return o;
+    }
+
+    ArrayList<CommentObject> commentList;
+
+    public ArrayList<CommentObject> getCommentList() {
+        return commentList;
+    }
+
+    int unfoldPosition;
+
+    public int getUnfoldPosition() {
+        return unfoldPosition;
+    }
+
+    public void setUnfoldPosition(int unfoldPosition) {
+        this.unfoldPosition = unfoldPosition;
+    }
+
+    int expandNum;
+
+    public int getExpandNum() {
+        return expandNum;
+    }
+
+    int unfoldNum;
+
+    public int getUnfoldNum() {
+        return unfoldNum;
+    }
+
+    public void setUnfoldNum(int unfoldNum) {
+        this.unfoldNum = unfoldNum;
+    }
+
+    int maxNum;
+
+    public int getMaxNum() {
+        return maxNum;
+    }
+
+    int showedNum;
+
+    public int getShowedNum() {
+        return showedNum;
+    }
+
+    CommentCell quoteCommentCell;
+
+    public void setQuoteCommentCell(CommentCell quoteCommentCell) {
+        this.quoteCommentCell = quoteCommentCell;
     }
 }

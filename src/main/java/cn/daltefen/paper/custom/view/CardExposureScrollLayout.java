@@ -16,7 +16,7 @@ import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.config.AppConfig;
 
-import zp.SettingsNavigator;
+import cn.daltefen.paper.lib.settings.SettingsNavigator;
 
 /**
  * Reports when one card starts and stops being shown inside the nearest PaperNestedScrollView.

@@ -14,7 +14,7 @@ import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 
-import zp.SettingsNavigator;
+import cn.daltefen.paper.lib.settings.SettingsNavigator;
 
 /**
  * Reports only the start of a card's exposure, driven by the nearest RecyclerView's scroll state

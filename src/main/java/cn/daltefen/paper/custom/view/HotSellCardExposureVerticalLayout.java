@@ -16,7 +16,7 @@ import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.config.AppConfig;
 
-import zp.SettingsNavigator;
+import cn.daltefen.paper.lib.settings.SettingsNavigator;
 
 /**
  * Start/end exposure reporting for a card inside a RecyclerView. It can bind to an outer

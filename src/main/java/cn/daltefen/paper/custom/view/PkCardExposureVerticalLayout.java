@@ -17,7 +17,7 @@ import java.util.List;
 
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import util.SettingsNavigator;
+import cn.daltefen.paper.lib.settings.SettingsNavigator;
 
 
 import cn.daltefen.paper.config.AppConfig;

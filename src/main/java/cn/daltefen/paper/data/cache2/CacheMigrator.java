@@ -48,10 +48,10 @@ public class CacheMigrator {
     private void migrateFiles() {
         for (File file : files) {
             if (isSectionNodesFile(file)) {
-                FileUtils.copyFile(
+                FileUtils.copy(
                         file, new File(CacheFiles.getSortDir() + File.separator + file.getName()),
-                        CacheMigrator::alwaysTrue);
-                FileUtils.deleteFile(file);
+                        (src, dest) -> CacheMigrator.alwaysTrue());
+                FileUtils.delete(file);
             }
             if (isChannelSortFile(file)) {
                 ChannelContList channelContList = CacheFiles.readJsonFile(file, ChannelContList.class);
@@ -59,7 +59,7 @@ public class CacheMigrator {
                 for (NodeObject nodeObject : channelContList.getNodeList()) {
                     cacheInfo.getCaches().add(nodeObject.getNodeId());
                 }
-                FileUtils.deleteFile(file);
+                FileUtils.delete(file);
                 String filename = file.getName().replace("key_channel_sort_", "key_channel_nodes_");
                 CacheFiles.writeJsonFile(new File(CacheFiles.getSortDir() + File.separator + filename), cacheInfo);
             }

@@ -107,12 +107,12 @@ public class LegacyDataImporter {
     }
 
     protected void deleteAllData() {
-        FileUtils.deleteDir(userDataDir);
-        FileUtils.deleteDir(cache2Dir);
-        FileUtils.deleteDir(moduleDir);
-        FileUtils.deleteDir(tempDir);
-        FileUtils.deleteDir(downloadDir);
-        FileUtils.deleteFile(frameworkFile);
+        FileUtils.delete(userDataDir);
+        FileUtils.delete(cache2Dir);
+        FileUtils.delete(moduleDir);
+        FileUtils.delete(tempDir);
+        FileUtils.delete(downloadDir);
+        FileUtils.delete(frameworkFile);
     }
 
     protected void parseUserXml(File file) {
@@ -159,7 +159,7 @@ public class LegacyDataImporter {
                     }
                 }
                 if (cacheInfo.getCaches().size() > 0) {
-                    SectionManager.saveNodeCache(cacheInfo);
+                    SectionManager.save(cacheInfo);
                 }
             }
         });

@@ -21,24 +21,7 @@ import cn.daltefen.paper.ui.base.orderUpdate.people.yonghu.YonghuOrderUpdateCont
 import cn.daltefen.paper.ui.base.orderUpdate.subject.SubjectOrderUpdateController;
 import cn.daltefen.paper.ui.base.orderUpdate.tag.OrderUpdateTagManager;
 import cn.daltefen.paper.ui.main.MainActivity;
-import cn.daltefen.paper.ui.post.live.text.gov.GovTextActivity;
-import cn.daltefen.paper.ui.post.live.text.news.NewsTextActivity;
-import cn.daltefen.paper.ui.post.live.video.gov.GovLiveActivity;
-import cn.daltefen.paper.ui.post.live.video.topic.TopicLiveActivity;
-import cn.daltefen.paper.ui.post.live.video.video.VideoLiveActivity;
-import cn.daltefen.paper.ui.post.mepaper.MorningEveningActivity;
-import cn.daltefen.paper.ui.post.news.norm.NewsNormActivity;
-import cn.daltefen.paper.ui.post.news.pengpaihao.PengpaihaoNormActivity;
-import cn.daltefen.paper.ui.post.subject.detail.SubjectDetailActivity;
-import cn.daltefen.paper.ui.post.subject.more.SubjectMoreActivity;
-import cn.daltefen.paper.ui.post.topic.discuss.TopicDiscussActivity;
-import cn.daltefen.paper.ui.post.topic.discuss.detail.TopicDiscussCommentDetailedActivity;
-import cn.daltefen.paper.ui.post.topic.norm.TopicNormActivity;
-import cn.daltefen.paper.ui.post.video.nom.VideoNormActivity;
-import cn.daltefen.paper.ui.post.video.pengpaihao.PengpaihaoVideoNormActivity;
-import cn.daltefen.paper.ui.post.wonderfulcomment.WonderfulCommentActivity;
 import cn.daltefen.paper.ui.splash.welcome.WelcomeActivity;
-import cn.daltefen.paper.ui.web.WebActivity;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
@@ -70,25 +53,26 @@ public final class ActivityStackManager {
                     MobLinkActivity.class,
             };
 
-    private static final Class<?>[] sOrderedActivities =
-            new Class[]{
-                    NewsNormActivity.class,
-                    PengpaihaoNormActivity.class,
-                    VideoNormActivity.class,
-                    PengpaihaoVideoNormActivity.class,
-                    GovTextActivity.class,
-                    NewsTextActivity.class,
-                    TopicNormActivity.class,
-                    TopicDiscussActivity.class,
-                    GovLiveActivity.class,
-                    TopicLiveActivity.class,
-                    VideoLiveActivity.class,
-                    SubjectDetailActivity.class,
-                    SubjectMoreActivity.class,
-                    WebActivity.class,
-                    MorningEveningActivity.class,
-                    WonderfulCommentActivity.class,
-                    TopicDiscussCommentDetailedActivity.class
+    /** Detail pages that keep their first instance when opened again (by simple name). */
+    private static final String[] sOrderedActivities =
+            new String[]{
+                    "NewsNormActivity",
+                    "PengpaihaoNormActivity",
+                    "VideoNormActivity",
+                    "PengpaihaoVideoNormActivity",
+                    "GovTextActivity",
+                    "NewsTextActivity",
+                    "TopicNormActivity",
+                    "TopicDiscussActivity",
+                    "GovLiveActivity",
+                    "TopicLiveActivity",
+                    "VideoLiveActivity",
+                    "SubjectDetailActivity",
+                    "SubjectMoreActivity",
+                    "WebActivity",
+                    "MorningEveningActivity",
+                    "WonderfulCommentActivity",
+                    "TopicDiscussCommentDetailedActivity"
             };
 
     private static final List<Activity> sActivities = new LinkedList<>();
@@ -370,8 +354,8 @@ public final class ActivityStackManager {
         Activity lastActivity = duplicateActivities.get(duplicateActivities.size() - 1);
         Activity firstActivity = duplicateActivities.get(0);
         boolean containsFirstActivity = false;
-        for (Class<?> orderActivity : sOrderedActivities) {
-            if (orderActivity.equals(cls)) {
+        for (String orderActivity : sOrderedActivities) {
+            if (orderActivity.equals(cls.getSimpleName())) {
                 containsFirstActivity = true;
                 break;
             }

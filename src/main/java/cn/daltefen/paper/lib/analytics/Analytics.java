@@ -237,6 +237,15 @@ public final class Analytics {
     public static void reportEvent(Object a0, Object a1) {
         record("reportEvent", "mc_click", a0, a1);
     }
+    public static void reportEvent(Object a0, Object a1, Object a2) {
+        record("reportEvent", "mc_click", a0, a1, a2);
+    }
+    public static void reportMap(Object a0, Object a1) {
+        record("reportMap", "mc_click", a0, a1);
+    }
+    public static void reportPage(Object a0, Object a1) {
+        record("reportPage", "pv_in", a0, a1);
+    }
     public static void reportEventWithParams(Object a0, Object a1) {
         record("reportEventWithParams", "mc_click", a0, a1);
     }

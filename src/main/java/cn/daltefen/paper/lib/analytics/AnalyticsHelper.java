@@ -37,6 +37,19 @@ public class AnalyticsHelper {
         }
     }
 
+    /** Same as trackEvent, for the callers that name it so. */
+    public static void onEvent(String customEvent) {
+        trackEvent(customEvent);
+    }
+
+    public static void track(String customEvent) {
+        trackEvent(customEvent);
+    }
+
+    public static void record(String customEvent) {
+        trackEvent(customEvent);
+    }
+
     public static void trackEventWithDesc(String customEvent, String lable) {
         UmengSdk.onEventWithDesc(customEvent, lable);
         if (DebugUtils.isLogEnabled()) {
@@ -292,6 +305,36 @@ public class AnalyticsHelper {
         map.put("error_type", errorType);
         map.put("course_id", courseId);
         trackEventWithMap("", map);
+    }
+
+    /** A course event with the course id. */
+    public static void trackCourseEvent(String customEvent, String courseId) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("course_id", courseId);
+        trackEventWithMap(customEvent, map);
+    }
+
+    /** A failed course payment, with the failure text. */
+    public static void trackPayFailure(String reason, String courseId) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("fail_reason", StringUtils.isEmpty(reason) ? "" : reason);
+        map.put("course_id", courseId);
+        trackEventWithMap("", map);
+    }
+
+    /** An event on a card, with the card's content id. */
+    public static void trackContEvent(String customEvent, ListContObject contObject) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("cont_id", contObject == null || contObject.getContId() == null ? "" : contObject.getContId());
+        trackEventWithMap(customEvent, map);
+    }
+
+    public static void trackContClick(ListContObject contObject) {
+        trackContEvent("", contObject);
+    }
+
+    public static void recordContClick(ListContObject contObject) {
+        trackContEvent("", contObject);
     }
 
     public static void trackSource(String itemType) {

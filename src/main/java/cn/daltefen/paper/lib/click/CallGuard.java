@@ -39,4 +39,58 @@ public class CallGuard {
     queue.add(entry);
     return entry.tryAcquire();
   }
+
+  // The callers name the same check in several ways; each name below is isRepeatedCall(key).
+
+  public static boolean checkRepeated(Object key) {
+    return isRepeatedCall(key);
+  }
+
+  public static boolean checkRepeatedCall(Object key) {
+    return isRepeatedCall(key);
+  }
+
+  public static boolean isFastClick(Object key) {
+    return isRepeatedCall(key);
+  }
+
+  public static boolean isFastClickView(Object key) {
+    return isRepeatedCall(key);
+  }
+
+  public static boolean isFastViewClick(Object key) {
+    return isRepeatedCall(key);
+  }
+
+  public static boolean isRepeatClick(Object key) {
+    return isRepeatedCall(key);
+  }
+
+  public static boolean isRepeatViewClick(Object key) {
+    return isRepeatedCall(key);
+  }
+
+  public static boolean isRepeated(Object key) {
+    return isRepeatedCall(key);
+  }
+
+  public static boolean isRepeatedCallById(Object key) {
+    return isRepeatedCall(key);
+  }
+
+  public static boolean isRepeatedCallForId(Object key) {
+    return isRepeatedCall(key);
+  }
+
+  public static boolean isRepeatedCallId(Object key) {
+    return isRepeatedCall(key);
+  }
+
+  public static boolean isRepeatedClick(Object key) {
+    return isRepeatedCall(key);
+  }
+
+  public static boolean shouldIgnoreClick(Object key) {
+    return isRepeatedCall(key);
+  }
 }

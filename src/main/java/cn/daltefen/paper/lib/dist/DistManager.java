@@ -154,12 +154,12 @@ public class DistManager {
             }
 
             private static void deleteOnError(File versionFile, Throwable e) throws Exception {
-                FileUtils.deleteFile(versionFile);
+                FileUtils.delete(versionFile);
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                FileUtils.deleteFile(versionFile);
+                FileUtils.delete(versionFile);
                 Log.d(TAG, t.toString());
             }
         };

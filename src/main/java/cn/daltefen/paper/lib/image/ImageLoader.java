@@ -103,7 +103,7 @@ public class ImageLoader {
 
     public File getDownloadFile(String url) {
 
-        // j.b() runs before every cache lookup, and the file returned is whatever the delegate
+        // Util.assertBackgroundThread() runs before every cache lookup, and the file returned is whatever the delegate
         // holds in its cache for this url.
         Util.assertBackgroundThread();
         return delegate.getCacheFile(url);
@@ -129,7 +129,7 @@ public class ImageLoader {
         // ImageOptions.
         return (ImageOptions) new ImageOptions().setLoadImage(true)
                 .setPlaceholder(R.drawable.icon_morentouxiang)
-                .S();
+                .circleCrop();
     }
 
     /**
@@ -139,7 +139,7 @@ public class ImageLoader {
 
         return (ImageOptions) new ImageOptions().setLoadImage(true)
                 .setPlaceholder(R.drawable.icon_morentouxiang)
-                .S();
+                .circleCrop();
     }
 
     public static ImageOptions hotListOptions() {
@@ -156,13 +156,13 @@ public class ImageLoader {
     public static ImageOptions headOptions() {
 
         return (ImageOptions) new ImageOptions().setLoadImage(true)
-                .setPlaceholder(R.drawable.icon_morentouxiang).S();
+                .setPlaceholder(R.drawable.icon_morentouxiang).circleCrop();
 
     }
 
     public static ImageOptions roundAvatarOptions() {
         return (ImageOptions) new ImageOptions().setLoadImage(true)
-                .setPlaceholder(R.drawable.icon_morentouxiang).T();
+                .setPlaceholder(R.drawable.icon_morentouxiang).optionalCircleCrop();
     }
 
 
@@ -198,13 +198,13 @@ public class ImageLoader {
     }
 
     /**
-     * No setPlaceholder call here; the avatar resource goes through f() after S() instead.
+     * No setPlaceholder call here; the avatar resource goes through placeholder() after circleCrop() instead.
      */
     public static ImageOptions placeholderAvatarOptions() {
 
         return (ImageOptions) new ImageOptions().setLoadImage(true)
                 .circleCrop()
-                .f(R.drawable.icon_morentouxiang);
+                .placeholder(R.drawable.icon_morentouxiang);
     }
 
     public static ImageOptions picOptions() {
@@ -227,7 +227,7 @@ public class ImageLoader {
         return (ImageOptions) new ImageOptions().setHidden(false)
                 .setFitXY(true)
                 .setPlaceholder(R.drawable.image_default_pic)
-                .setDefaultImage(R.drawable.image_default_pic).q();
+                .setDefaultImage(R.drawable.image_default_pic).autoClone();
 
     }
 
@@ -237,7 +237,7 @@ public class ImageLoader {
         return (ImageOptions) new ImageOptions().setHidden(false)
                 .setFitXY(true)
                 .setPlaceholder(R.drawable.image_default_topic_discuss)
-                .setDefaultImage(R.drawable.image_default_topic_discuss).q();
+                .setDefaultImage(R.drawable.image_default_topic_discuss).autoClone();
     }
 
     public static ImageOptions bannerPicOptions() {
@@ -245,7 +245,7 @@ public class ImageLoader {
         return (ImageOptions) new ImageOptions().setHidden(false).setLoadImage(true)
                 .setFitXY(true)
                 .setPlaceholder(R.drawable.image_default_pic)
-                .setDefaultImage(R.drawable.image_default_pic).q();
+                .setDefaultImage(R.drawable.image_default_pic).autoClone();
 
     }
 
@@ -279,7 +279,7 @@ public class ImageLoader {
                 .setHidden(false)
                 .setPlaceholder(R.drawable.image_default_pic)
                 .setDefaultImage(R.drawable.image_default_pic)
-                .q();
+                .autoClone();
 
     }
 
@@ -288,7 +288,7 @@ public class ImageLoader {
         return (ImageOptions) new ImageOptions().setFitXY(true)
                 .setHidden(false).setLoadImage(true)
                 .setPlaceholder(R.drawable.image_default_pic)
-                .setDefaultImage(R.drawable.image_default_pic).q();
+                .setDefaultImage(R.drawable.image_default_pic).autoClone();
     }
 
 
@@ -321,14 +321,14 @@ public class ImageLoader {
     public static ImageOptions cacheAllOptions() {
 
         return (ImageOptions) new ImageOptions().setLoadImage(true).asBitmap()
-                .b(com.bumptech.glide.load.engine.DiskCacheStrategy.b);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
     }
 
     public static ImageOptions topicDiscussIconOptions() {
 
         return (ImageOptions) new ImageOptions().setLoadImage(true)
                 .setPlaceholder(R.drawable.topic_discuss_icon)
-                .setDefaultImage(R.drawable.topic_discuss_icon).S();
+                .setDefaultImage(R.drawable.topic_discuss_icon).circleCrop();
     }
 
     public static ImageOptions smallPicOptions() {
@@ -388,7 +388,7 @@ public class ImageLoader {
 
         return (ImageOptions) new ImageOptions().setHidden(false)
                 .setFitXY(true).setPlaceholder(R.drawable.image_default_pic)
-                .setDefaultImage(R.drawable.image_default_pic).q();
+                .setDefaultImage(R.drawable.image_default_pic).autoClone();
     }
 
     public static ImageOptions avatarCircleOptions() {
@@ -424,7 +424,7 @@ public class ImageLoader {
 
         return (ImageOptions) new ImageOptions().setHidden(true)
                 .setFitXY(true)
-                .setPlaceholder(R.drawable.image_default_pic).asBitmap().q();
+                .setPlaceholder(R.drawable.image_default_pic).asBitmap().autoClone();
     }
 
     public static ImageOptions adFitXyOptions(AdInfo adInfo) {
@@ -458,7 +458,7 @@ public class ImageLoader {
     }
 
     /**
-     * isLargePicture only picks the placeholder. fadeIn picks q() when true and R() when false.
+     * isLargePicture only picks the placeholder. fadeIn picks autoClone() when true and dontAnimate() when false.
      * Both branches keep hidden and fitXY set to true.
      */
     public static ImageOptions pictureOptions(boolean isLargePicture, boolean fadeIn) {

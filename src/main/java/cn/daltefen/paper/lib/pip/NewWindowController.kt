@@ -13,7 +13,7 @@ import com.calnolor.paper.R
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.toast.ToastUtil
-import utils.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 import voice.VoiceSession
 import com.bratetia.player.R as PlayerR
 

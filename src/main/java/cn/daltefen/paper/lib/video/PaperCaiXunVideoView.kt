@@ -12,7 +12,7 @@ import cn.daltefen.paper.ui.main.content.fragment.video.autoplay.AutoPlayerHelpe
 import cn.daltefen.paper.ui.post.caiXun.adapter.holder.ContVideoHolder
 import com.bratetia.player.video.PPVideoView
 import com.calnolor.paper.R
-import common.ContentUtils
+import cn.daltefen.paper.lib.content.ContentUtils
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 /**

@@ -18,7 +18,7 @@ import com.bratetia.player.video.PPVideoViewLive
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.lib.image.ImageLoader
-import screen.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 import cn.daltefen.paper.util.ViewUtils
 
 /**

@@ -29,7 +29,7 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.log.Logger
 import state.PlayState
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import util.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 import java.util.Formatter
 import java.util.Locale
 import kotlin.math.abs

@@ -72,8 +72,8 @@ public class PaperVideoViewPreview extends PPVideoView {
         if (videoItem == null) {
             return;
         }
-        io.reactivex.Observable.b(videoItem)
-                .b(new io.reactivex.functions.Consumer<VideoItem>() {
+        io.reactivex.Observable.just(videoItem)
+                .doOnNext(new io.reactivex.functions.Consumer<VideoItem>() {
                     @Override
                     public void accept(VideoItem video) throws Exception {
                         // -1 marks an unknown orientation; the result is stored on the item, so
@@ -83,9 +83,9 @@ public class PaperVideoViewPreview extends PPVideoView {
                         }
                     }
                 })
-                .a(RxCacheUtils.ioToMain())
-                .a(RxCacheUtils.errorToEmpty())
-                .d(new io.reactivex.functions.Consumer<VideoItem>() {
+                .compose(RxCacheUtils.ioToMain())
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe(new io.reactivex.functions.Consumer<VideoItem>() {
                     @Override
                     public void accept(VideoItem video) throws Exception {
                         // The result can come back after the view has left the window, and it is

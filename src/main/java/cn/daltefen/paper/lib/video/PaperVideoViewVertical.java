@@ -26,7 +26,7 @@ import com.bratetia.player.source.PPVideoObject;
 import com.bratetia.player.video.PPVideoView;
 import com.calnolor.paper.R;
 
-import content.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 
 import playstate.PlayState;
 
@@ -38,7 +38,7 @@ import videoinfo.VideoInfoUtils;
 
 import videomodel.VideoInfo2;
 
-import utils.ActivityUtils;
+import cn.daltefen.paper.lib.activity.ActivityUtils;
 
 import json.JsonUtils;
 

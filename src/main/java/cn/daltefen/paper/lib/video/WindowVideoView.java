@@ -24,7 +24,7 @@ import com.bratetia.player.VideoManager;
 import com.bratetia.player.video.PPVideoView;
 import com.calnolor.paper.R;
 
-import utils.ActivityUtils;
+import cn.daltefen.paper.lib.activity.ActivityUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.jessyan.autosize.utils.ScreenUtils;

@@ -94,10 +94,10 @@ public class WeatherManager {
     private void fetchWeather(String province, String city, String area, final String regionId) {
         RemoteDataSource.getInstance()
                 .getWeather(province, city, area, regionId)
-                .a(io.reactivex.schedulers.Schedulers.io())
-                .b((Consumer<WeatherInfo>) info -> preloadImage(info))
-                .a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver() {
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnNext((Consumer<WeatherInfo>) info -> preloadImage(info))
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver() {
 
                     @Override
                     protected void handleSubscribe(io.reactivex.disposables.Disposable d) {

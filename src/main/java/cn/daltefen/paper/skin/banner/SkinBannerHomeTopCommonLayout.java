@@ -3,7 +3,7 @@ package cn.daltefen.paper.skin.banner;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.viewpager.widget.HorizontallyBannerViewPager;
+import cn.daltefen.paper.widget.viewpager.HorizontallyBannerViewPager;
 import androidx.viewpager.widget.PagerAdapter;
 
 import cn.daltefen.paper.custom.view.loop.banner.BannerHomeTopCommonLayout;

@@ -2,9 +2,9 @@ package cn.daltefen.paper.skin.banner;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.BannerSubjectLayout;
+import cn.daltefen.paper.custom.view.loop.banner.BannerSubjectLayout;
 
-import androidx.viewpager.widget.HorizontallyBannerViewPager;
+import cn.daltefen.paper.widget.viewpager.HorizontallyBannerViewPager;
 import androidx.viewpager.widget.PagerAdapter;
 
 import skin.support.widget.SkinCompatSupportable;

@@ -3,7 +3,7 @@ package cn.daltefen.paper.skin.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.recyclerview.widget.FeedRootRecyclerView;
+import cn.daltefen.paper.widget.recycler.FeedRootRecyclerView;
 
 import cn.daltefen.paper.skin.widget.background.BackgroundHelper;
 
@@ -43,7 +43,7 @@ public class SkinRecyclerView extends FeedRootRecyclerView implements SkinCompat
     @Override
     public void applySkin() {
         if(backgroundHelper!=null){
-            backgroundHelper.applyBackground();
+            backgroundHelper.applySkin();
         }
     }
 }

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.holder
 import a00.Consumer2
 import android.view.View
 import android.view.ViewGroup
-import aq.ForwardTypeMapper
+import cn.daltefen.paper.lib.channel.ForwardTypeMapper
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.home.StreamBody

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewpager.widget.BetterDrawerLayout;
+import cn.daltefen.paper.ui.main.expansion.BetterDrawerLayout;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
@@ -214,7 +214,7 @@ public class MainActivity extends BaseActivity {
         ImageLoader.getInstance().clearMemory();
         PendingTask.clearTask();
         RxCacheUtils.postDelayedSeconds(1, MainActivity::clearCacheIfNoPageOpen);
-        EventBus.getDefault().isRegistered();
+        EventBus.getDefault().removeAllStickyEvents();
         // 关闭更新服务
         stopService(new Intent(this, UpdateAppService.class));
     }
@@ -273,7 +273,7 @@ public class MainActivity extends BaseActivity {
             AttentionsSuccessDialogFragment fragment = new AttentionsSuccessDialogFragment();
             fragment.setLoadingCallback(new AttentionsSuccessDialogFragment.EmptyCallback() {
                 @Override
-                public void onCallback() {
+                public void onConfirm() {
                     if (!PaperCheckUtils.hasCacheDefaultMinusOne()) {
                         EventBus.getDefault().postSticky(new CounterHolder());
                     }
@@ -358,7 +358,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean allowSwipeBack() {
+    protected boolean isSwipeEnabled() {
         return false;
     }
 

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewpager.widget.BetterDrawerLayout;
+import cn.daltefen.paper.ui.main.expansion.BetterDrawerLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

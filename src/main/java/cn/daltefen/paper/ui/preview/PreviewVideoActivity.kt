@@ -9,7 +9,7 @@ import com.bratetia.player.PlayerManager
 import com.bratetia.player.video.PPVideoView
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityPreviewVideoBinding
-import content.ContentUtils
+import cn.daltefen.paper.lib.content.ContentUtils
 import playback.PlayerListenerAdapter
 import cn.daltefen.paper.lib.task.DelayedRunner
 

@@ -2,7 +2,7 @@ package cn.daltefen.paper.util.cache;
 
 import android.widget.TextView;
 
-import androidx.viewpager.widget.BetterTextViewCompat;
+import androidx.core.widget.BetterTextViewCompat;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.data.greendao.repo.HomeHistoryKeywordRepo;

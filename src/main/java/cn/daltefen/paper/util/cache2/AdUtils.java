@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.PaperDialog;
+import cn.daltefen.paper.widget.dialog.PaperDialog;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
@@ -18,7 +18,7 @@ import cn.daltefen.paper.ui.advertise.base.AdInfoCache;
 import cn.daltefen.paper.ui.advertise.base.AdTracker;
 import cn.daltefen.paper.util.PaperCheckUtils;
 
-import com.blankj.utilcode.util.CacheUtils;
+import cn.daltefen.paper.util.cache2.CacheUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
 
@@ -38,7 +38,7 @@ public class AdUtils {
 
     /**
      * Both preload methods share the download path; errors in that stream are handed to
-     * RxUtils.errorToEmpty().
+     * RxCacheUtils.errorToEmpty().
      */
     public static io.reactivex.Observable<File> preloadCreative(AdInfo adInfo) {
         return downloadFileAsync(adInfo.getCreative());
@@ -49,13 +49,13 @@ public class AdUtils {
     }
 
     private static io.reactivex.Observable<File> downloadFileAsync(String key) {
-        return RxUtils.fromCall(() -> downloadFile(key))
-                .a(RxUtils.ioToMainDefault())
-                .a(RxUtils.errorToEmpty());
+        return RxCacheUtils.fromCall(() -> downloadFile(key))
+                .compose(RxCacheUtils.ioToMainDefault())
+                .compose(RxCacheUtils.errorToEmpty());
     }
 
     /**
-     * Runs through RxUtils.fromCall, and the transformers applied in downloadFileAsync decide
+     * Runs through RxCacheUtils.fromCall, and the transformers applied in downloadFileAsync decide
      * which thread it uses.
      */
     private static File downloadFile(String key) {
@@ -110,16 +110,16 @@ public class AdUtils {
     public static io.reactivex.disposables.Disposable preloadAll(ArrayList<String> urls, io.reactivex.functions.Consumer<List<Boolean>> subscriber) {
         List<io.reactivex.Observable<Boolean>> observables = new ArrayList<>(urls.size());
         for (String url : urls) {
-            observables.add(RxUtils.fromCall(() -> checkFileExists(url)));
+            observables.add(RxCacheUtils.fromCall(() -> checkFileExists(url)));
         }
         return io.reactivex.Observable.merge(observables)
-                .a(RxUtils.ioToMain())
-                .a(RxUtils.errorToEmpty())
-                .h()
-                .a((io.reactivex.functions.Predicate<List<Boolean>>)
+                .compose(RxCacheUtils.ioToMain())
+                .compose(RxCacheUtils.errorToEmpty())
+                .toList()
+                .filter((io.reactivex.functions.Predicate<List<Boolean>>)
                         result -> allTrue(result)
                 )
-                .a(subscriber);
+                .subscribe(subscriber);
     }
 
     private static Boolean checkFileExists(String url) {
@@ -166,8 +166,8 @@ public class AdUtils {
                 .map(imageDownloadTransformer())
                 .filter((io.reactivex.functions.Predicate<AdInfo>) AdInfo::isImageDowned)
                 .filter((io.reactivex.functions.Predicate<AdInfo>) info -> isAdMissing(nodeId, adUrl, isId25949, info))
-                .a(RxUtils.errorToEmpty())
-                .d(info -> saveAdInfo(nodeId, adUrl, isId25949, info));
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe(info -> saveAdInfo(nodeId, adUrl, isId25949, info));
         // With a null list, the subscription is not collected anywhere and cannot be cancelled
         // from here.
         if (list != null) {

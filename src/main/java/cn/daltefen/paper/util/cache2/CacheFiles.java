@@ -19,7 +19,7 @@ import cn.daltefen.paper.bean.SubjectNodeList;
 import cn.daltefen.paper.bean.WelcomeInfo;
 import cn.daltefen.paper.bean.parse.CacheInfo;
 
-import com.blankj.utilcode.util.CacheUtils;
+import cn.daltefen.paper.util.cache2.CacheUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.google.gson.Gson;
 

@@ -34,13 +34,13 @@ public class LoginGuard {
     public static void setShareVisibility(View view_wechat, View view_qq, View view_other_share) {
         // Each share entry is shown only when its app package is installed. The other-share entry
         // is always shown.
-        view_wechat.setVisibility(AppUtils.isInstallApp("com.tencent.mm") ? View.VISIBLE : View.GONE);
-        view_qq.setVisibility(AppUtils.isInstallApp("com.tencent.mobileqq") ? View.VISIBLE : View.GONE);
+        view_wechat.setVisibility(AppUtils.isAppInstalled("com.tencent.mm") ? View.VISIBLE : View.GONE);
+        view_qq.setVisibility(AppUtils.isAppInstalled("com.tencent.mobileqq") ? View.VISIBLE : View.GONE);
         view_other_share.setVisibility(View.VISIBLE);
     }
 
     public static void setWeChatVisibility(View view_wechat, View view_line) {
-        boolean isWx = AppUtils.isInstallApp("com.tencent.mm");
+        boolean isWx = AppUtils.isAppInstalled("com.tencent.mm");
         view_wechat.setVisibility(isWx ? View.VISIBLE : View.GONE);
         view_line.setVisibility(isWx ? View.VISIBLE : View.GONE);
     }
@@ -49,7 +49,7 @@ public class LoginGuard {
      * Returns true only when the user is logged in. The prompt always returns false, so showing it
      * never counts as a login.
      */
-    private static boolean checkLogin(boolean clickAction) {
+    public static boolean checkLogin(boolean clickAction) {
         if (clickAction) {
             // 清空之前挂起的任务。
             PendingTask.clearTask();

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cn.daltefen.paper.bean.BaseInfo;
 
-import com.blankj.utilcode.util.CacheUtils;
+import cn.daltefen.paper.util.cache2.CacheUtils;
 import com.google.gson.Gson;
 
 import io.reactivex.Completable;
@@ -158,6 +158,13 @@ public class RxCacheUtils {
         return Observable.timer(delay, unit)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> runnable.run(), error -> { });
+    }
+
+    /** Calls tick on the main thread about once per frame (16 ms), starting after initialDelayMillis. */
+    public static Disposable interval(long initialDelayMillis, io.reactivex.functions.Consumer<Long> tick) {
+        return Observable.interval(initialDelayMillis, 16, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick, error -> { });
     }
 
     public static Disposable postDelayedMillis(long millis, Runnable runnable) {

@@ -53,7 +53,7 @@ public class ClientInfo {
     }
 
     public static String getDeviceId() {
-        return PaperApp.getDeviceId_2();
+        return PaperApp.getSavedDeviceId();
     }
 
     public static String getChannel() {

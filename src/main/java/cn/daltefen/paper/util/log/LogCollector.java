@@ -14,6 +14,7 @@ import cn.daltefen.paper.lib.f.upload.LogUploader;
 import cn.daltefen.paper.util.debug.DebugUtils;
 import cn.daltefen.paper.util.number.NumberParser;
 
+import com.blankj.utilcode.util.JsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.google.gson.Gson;
@@ -74,7 +75,7 @@ public class LogCollector {
         if (DebugUtils.isDebug() && !TextUtils.equals(logObject.getActionInfo().getAct_type(),
                 "api_request")) {
             LogUtils.json("collectLog",
-                    LogUtils.formatJson(NBSGsonInstrumentation.toJson(new Gson(), logObject)));
+                    JsonUtils.formatJson(NBSGsonInstrumentation.toJson(new Gson(), logObject)));
         }
         // Hard cap of four batches, for example 40 with the default of 10. Past the cap, new
         // entries are dropped and the older ones are kept. Dedupe runs only when the entry will be
@@ -114,7 +115,7 @@ public class LogCollector {
         uploadLogs.setLogList(sendingLogs);
         String logStr = NBSGsonInstrumentation.toJson(gson, uploadLogs);
         RequestBody body = RequestBody.create(MediaType.parse("text/plain"), logStr);
-        LogUploader.getInstance().uploadLog(body).a(new MainThreadObserver<Response<Void>>() {
+        LogUploader.getInstance().uploadLog(body).subscribe(new MainThreadObserver<Response<Void>>() {
             @Override
             protected void onUploadSuccess(Response<Void> data) {
                 // Only success removes entries. After an error the same entries remain cached and

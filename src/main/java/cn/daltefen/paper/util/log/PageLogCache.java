@@ -8,23 +8,6 @@ import android.text.TextUtils;
 import cn.daltefen.paper.bean.log.LogObject;
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
 import cn.daltefen.paper.ui.base.lifecycle.ActivityLifecycleCallbacksAdapter;
-import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.detailpage.PengyouquanDetailPageActivity;
-import cn.daltefen.paper.ui.post.atlas.ImageAtlasActivity;
-import cn.daltefen.paper.ui.post.live.text.gov.GovTextActivity;
-import cn.daltefen.paper.ui.post.live.text.news.NewsTextActivity;
-import cn.daltefen.paper.ui.post.live.video.gov.GovLiveActivity;
-import cn.daltefen.paper.ui.post.live.video.topic.TopicLiveActivity;
-import cn.daltefen.paper.ui.post.live.video.video.VideoLiveActivity;
-import cn.daltefen.paper.ui.post.news.norm.NewsNormActivity;
-import cn.daltefen.paper.ui.post.news.pengpaihao.PengpaihaoNormActivity;
-import cn.daltefen.paper.ui.post.subject.detail.SubjectDetailActivity;
-import cn.daltefen.paper.ui.post.topic.discuss.TopicDiscussActivity;
-import cn.daltefen.paper.ui.post.topic.discuss.detail.TopicDiscussCommentDetailedActivity;
-import cn.daltefen.paper.ui.post.topic.norm.TopicNormActivity;
-import cn.daltefen.paper.ui.post.topic.qa.infiniteDetail.TopicQaInfiniteDetailActivity;
-import cn.daltefen.paper.ui.post.video.nom.VideoNormActivity;
-import cn.daltefen.paper.ui.post.video.pengpaihao.PengpaihaoVideoNormActivity;
-import cn.daltefen.paper.ui.web.WebActivity;
 
 import java.util.HashMap;
 
@@ -104,29 +87,41 @@ public class PageLogCache {
      * from the others. Any other class, or null, yields "".
      */
     private static String getPageKey(Class<? extends Activity> activityClass) {
+        // Compared by simple name: the detail pages are found wherever their package is.
         String pageKey = "";
-        if (activityClass == NewsNormActivity.class
-                || activityClass == PengpaihaoVideoNormActivity.class
-                || activityClass == ImageAtlasActivity.class
-                || activityClass == VideoNormActivity.class
-                || activityClass == PengpaihaoNormActivity.class
-                || activityClass == WebActivity.class
-                || activityClass == NewsTextActivity.class
-                || activityClass == GovTextActivity.class
-                || activityClass == VideoLiveActivity.class
-                || activityClass == GovLiveActivity.class) {
-            pageKey = "News&Pph";
-        } else if (activityClass == TopicNormActivity.class
-                || activityClass == TopicLiveActivity.class
-                || activityClass == TopicDiscussActivity.class
-                || activityClass == TopicDiscussCommentDetailedActivity.class) {
-            pageKey = "Topic";
-        } else if (activityClass == TopicQaInfiniteDetailActivity.class) {
-            pageKey = "TopicQa";
-        } else if (activityClass == PengyouquanDetailPageActivity.class) {
-            pageKey = "PengYouQuan";
-        } else if (activityClass == SubjectDetailActivity.class) {
-            pageKey = "Subject";
+        if (activityClass == null) {
+            return pageKey;
+        }
+        switch (activityClass.getSimpleName()) {
+            case "NewsNormActivity":
+            case "PengpaihaoVideoNormActivity":
+            case "ImageAtlasActivity":
+            case "VideoNormActivity":
+            case "PengpaihaoNormActivity":
+            case "WebActivity":
+            case "NewsTextActivity":
+            case "GovTextActivity":
+            case "VideoLiveActivity":
+            case "GovLiveActivity":
+                pageKey = "News&Pph";
+                break;
+            case "TopicNormActivity":
+            case "TopicLiveActivity":
+            case "TopicDiscussActivity":
+            case "TopicDiscussCommentDetailedActivity":
+                pageKey = "Topic";
+                break;
+            case "TopicQaInfiniteDetailActivity":
+                pageKey = "TopicQa";
+                break;
+            case "PengyouquanDetailPageActivity":
+                pageKey = "PengYouQuan";
+                break;
+            case "SubjectDetailActivity":
+                pageKey = "Subject";
+                break;
+            default:
+                break;
         }
         return pageKey;
     }

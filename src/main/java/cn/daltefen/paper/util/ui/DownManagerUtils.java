@@ -86,7 +86,7 @@ public class DownManagerUtils {
                     }
                     cursor.close();
                     if (!contain) {
-                        FileUtils.deleteFile(apkPath);
+                        FileUtils.delete(apkPath);
                         enqueueDownload(appAddress, apkFileName);
                     }
                 }else {
@@ -191,6 +191,6 @@ public class DownManagerUtils {
         if (TextUtils.isEmpty(apkFilePath)) return;
         File apkFile = new File(apkFilePath);
         if (!apkFile.exists()) return;
-        AppUtils.installApp(apkFile, "com.calnolor.paper.fileProvider");
+        AppUtils.installApp(apkFile);
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
-import cn.daltefen.paper.custom.view.text.SongYaTextView;
+import cn.daltefen.paper.widget.text.SongYaTextView;
 
 import com.haibin.calendarview.BaseView;
 
@@ -61,7 +61,7 @@ public class FontHelper {
 
     public static void applyFont(View view, String fontName) {
         Typeface typeface = TypefaceUtils.load(view.getContext().getAssets(), fontName);
-        BaseView.a(typeface);
+        BaseView.setDefaultTypeface(typeface);
         applyTypeface(view, typeface);
     }
 

@@ -6,7 +6,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.util.cache2.CacheFiles;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-import com.blankj.utilcode.util.CacheUtils;
+import cn.daltefen.paper.util.cache2.CacheUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;

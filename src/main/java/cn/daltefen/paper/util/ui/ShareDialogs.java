@@ -43,7 +43,7 @@ public class ShareDialogs {
         CommentObject finalObj = obj;
         // The report uses the content id of the selected comment, which is the reply when a share
         // index was given.
-        return new CommentContentShare(Utils.getContext(), it, platform ->
+        return new CommentContentShare(Utils.getApp(), it, platform ->
                 shareComment(finalObj, platform));
     }
 
@@ -58,7 +58,7 @@ public class ShareDialogs {
      */
     public static WonderfulCommentCoverQrShare createCommentShare(CommentObject commentObject) {
         // The callback runs with the platform the user picked in the dialog.
-        return new WonderfulCommentCoverQrShare(Utils.getContext(), commentObject, platform ->
+        return new WonderfulCommentCoverQrShare(Utils.getApp(), commentObject, platform ->
                 shareCommentObject(commentObject, platform));
     }
 
@@ -70,7 +70,7 @@ public class ShareDialogs {
      * 创建列表内容分享对话框
      */
     public static PyqCardShare createListContShare(ListContObject listContObject) {
-        return new PyqCardShare(Utils.getContext(), listContObject, platform ->
+        return new PyqCardShare(Utils.getApp(), listContObject, platform ->
                 shareListCont(listContObject, platform));
     }
 
@@ -82,7 +82,7 @@ public class ShareDialogs {
      * 创建时间轴分享对话框
      */
     public static TimelineCardShare createTimelineShare(NewsTimeline newsTimeline) {
-        return new TimelineCardShare(Utils.getContext(), newsTimeline,
+        return new TimelineCardShare(Utils.getApp(), newsTimeline,
                 platform -> shareTimeline(newsTimeline, platform));
     }
 
@@ -94,7 +94,7 @@ public class ShareDialogs {
      * 创建财讯内容分享对话框
      */
     public static CaiXunContentShare createCaiXunShare(CaiXunCont caiXunCont) {
-        return new CaiXunContentShare(Utils.getContext(), caiXunCont, platform ->
+        return new CaiXunContentShare(Utils.getApp(), caiXunCont, platform ->
                 shareCaiXun(caiXunCont, platform));
     }
 
@@ -108,7 +108,7 @@ public class ShareDialogs {
     public static ChannelContListShare createChannelShare(ChannelContList channelContList) {
         // The channel list is passed to the dialog but not to the report, so no content id is
         // available here.
-        return new ChannelContListShare(Utils.getContext(), channelContList, platform ->
+        return new ChannelContListShare(Utils.getApp(), channelContList, platform ->
                 shareChannel(platform));
     }
 
@@ -121,7 +121,7 @@ public class ShareDialogs {
      * 创建热榜分享对话框
      */
     public static AskListContentShare createHotListShare(HotListInfo hotListInfo) {
-        return new AskListContentShare(Utils.getContext(), hotListInfo, platform ->
+        return new AskListContentShare(Utils.getApp(), hotListInfo, platform ->
                 shareHotList(platform));
     }
 
@@ -133,7 +133,7 @@ public class ShareDialogs {
      * 创建热榜详情分享对话框
      */
     public static HotListShare createHotListInfoShare(HotListInfo hotListInfo) {
-        return new HotListShare(Utils.getContext(), hotListInfo, platform ->
+        return new HotListShare(Utils.getApp(), hotListInfo, platform ->
                 shareHotListInfo(platform));
     }
 

@@ -5,7 +5,7 @@ import android.text.Spannable;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
-import android.text.style.PaperUrlSpan;
+import cn.daltefen.paper.widget.text.style.PaperUrlSpan;
 import android.text.style.URLSpan;
 import android.widget.TextView;
 

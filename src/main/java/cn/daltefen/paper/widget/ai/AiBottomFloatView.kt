@@ -206,7 +206,7 @@ class AiBottomFloatView @JvmOverloads constructor(
     }
 
     fun stopAnimation() {
-        binding.lavAiWenda.y()
+        binding.lavAiWenda.playAnimation()
     }
 
     fun reset() {
@@ -217,7 +217,7 @@ class AiBottomFloatView @JvmOverloads constructor(
     }
 
     private fun scheduleIdleHint() {
-        binding.lavAiWenda.y()
+        binding.lavAiWenda.playAnimation()
         // Fires 2000 ms later, and at most once while first is false. switchMode sets first, so a
         // mode switch in the meantime suppresses the hint.
         DelayedRunner.runDelayed(this, 2_000L) {

@@ -31,8 +31,8 @@ import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.click.ClickUtil
-import y1.RequestParams
-import z1.ApiSubscriber
+import cn.daltefen.paper.lib.network.RequestParams
+import cn.bratetia.http.subscriber.ApiSubscriber
 
 /**
  * AI 推荐问题面板：推荐问题列表、语音/文字输入切换与发送。

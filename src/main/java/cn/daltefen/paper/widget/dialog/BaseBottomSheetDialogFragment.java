@@ -28,7 +28,7 @@ import cn.daltefen.paper.data.helper.EventBusHelper;
 
 import java.util.ArrayList;
 
-import utils.ActivityUtils;
+import cn.daltefen.paper.lib.activity.ActivityUtils;
 
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
 

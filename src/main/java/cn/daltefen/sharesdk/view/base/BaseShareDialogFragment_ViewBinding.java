@@ -3,7 +3,7 @@ package cn.daltefen.sharesdk.view.base;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.viewpager.widget.HorizontallyBannerViewPager;
+import cn.daltefen.paper.widget.viewpager.HorizontallyBannerViewPager;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;

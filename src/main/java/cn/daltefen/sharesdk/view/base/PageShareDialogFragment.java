@@ -230,7 +230,7 @@ public class PageShareDialogFragment extends BaseFragment {
 
     private void updateShareButtons() {
         // wechat
-        boolean contains= AppUtils.isInstallApp("com.tencent.mm");
+        boolean contains= AppUtils.isAppInstalled("com.tencent.mm");
         if (!contains) {
             //disable
             disableShareButtons(R.id.wechat, R.id.circle_friend);
@@ -244,7 +244,7 @@ public class PageShareDialogFragment extends BaseFragment {
         // QQ and Qzone are enabled if any package in qqPackages is installed. Further matches do
         // not change the result.
         for (String qq : AppConstants.qqPackages) {
-            boolean install = AppUtils.isInstallApp(qq);
+            boolean install = AppUtils.isAppInstalled(qq);
             if (install) {
                 contains2 = true;
             }

@@ -211,7 +211,7 @@ public class SpecialPageShareDialogFragment extends BaseFragment {
      * directions, so calling this again reflects the current installs.
      */
     private void updateShareButtons() {
-        if (!AppUtils.isInstallApp("com.tencent.mm")) {
+        if (!AppUtils.isAppInstalled("com.tencent.mm")) {
             disableButtons(R.id.wechat, R.id.circle_friend);
         } else {
             enableButtons(R.id.wechat, R.id.circle_friend);
@@ -219,7 +219,7 @@ public class SpecialPageShareDialogFragment extends BaseFragment {
 
         boolean isInstalltQzone = false;
         for (String qzone : AppConstants.QQ_PACKAGE_NAMES) {
-            if (AppUtils.isInstallApp(qzone)) {
+            if (AppUtils.isAppInstalled(qzone)) {
                 isInstalltQzone = true;
             }
         }

@@ -82,7 +82,7 @@ public class CaiXunItemShareDialogFragment extends CoverQrShareDialogFragment {
         // adjustScroll is triggered from the completion listener because it needs the loaded
         // drawable's intrinsic size. Corners are rounded by 14.
         RequestOptions options = new ImageOptions().setLoadImage(true).setRoundedCorners(14)
-                .setCompletedListener((ImageOptions.CompletedListener) () -> CaiXunItemShareDialogFragment.this.adjustScroll()).b(DiskCacheStrategy.b).b_(true);
+                .setCompletedListener((ImageOptions.CompletedListener) () -> CaiXunItemShareDialogFragment.this.adjustScroll()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
         ImageLoader.getInstance().loadUrl(file.getPath(), coverImage, (ImageOptions) options);
         /**
          * 执行缩放动画，分别操作X轴和Y轴

@@ -55,11 +55,11 @@ public class ShareCommentAdapter extends RecyclerView.Adapter {
     }
 
     class ViewHolderItem extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.floor_num)
         TextView mFloorNum;
-        @BindView
+        @BindView(R.id.user_comment)
         TextView mUserComment;
-        @BindView
+        @BindView(R.id.user_name)
         TextView mUserName;
 
         public ViewHolderItem(View view) {

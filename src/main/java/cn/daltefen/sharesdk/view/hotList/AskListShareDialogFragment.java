@@ -79,8 +79,8 @@ public class AskListShareDialogFragment extends CoverQrShareDialogFragment {
                 .setLoadImage(true)
                 .setRoundedCorners(14)
                 .setCompletedListener((ImageOptions.CompletedListener) this::disableScrollWhenFits)
-                .setPlaceholder(DiskCacheStrategy.b)
-                .build(true);
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true);
         ImageLoader.getInstance().loadUrl(f.getPath(), coverImage, (ImageOptions) options);
 
         // Scales the content from 0 to full size over 500 ms. Tension 1.3 makes it grow slightly

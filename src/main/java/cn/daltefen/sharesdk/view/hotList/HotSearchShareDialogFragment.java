@@ -82,8 +82,8 @@ public class HotSearchShareDialogFragment extends CoverQrShareDialogFragment {
                 .setLoadImage(true)
                 .setRoundedCorners(14)
                 .setCompletedListener((ImageOptions.CompletedListener) this::disableScrollWhenFits)
-                .setPlaceholder(DiskCacheStrategy.b)
-                .build(true);
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true);
         ImageLoader.getInstance().loadUrl(f.getPath(), coverImage, (ImageOptions) options);
 
         // Both axes grow together from 0 to 1 in 500 ms. The overshoot (tension 1.3) briefly

@@ -84,8 +84,8 @@ public class TodayHotNewsListShareDialogFragment extends CoverQrShareDialogFragm
                 .setLoadImage(true)
                 .setRoundedCorners(14)
                 .setCompletedListener((ImageOptions.CompletedListener) this::disableScrollWhenFits)
-                .setPlaceholder(DiskCacheStrategy.b)
-                .build(true);
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true);
         ImageLoader.getInstance().loadUrl(f.getPath(), coverImage, (ImageOptions) options);
 
         // Pops the content in from scale 0 to 1 over 500 ms, overshooting slightly past 1 with

@@ -43,11 +43,11 @@ import java.io.File;
  * describe: 分享早晚报
  */
 public class MorningEveningShareDialog extends BaseDialogFragment implements ViewTreeObserver.OnGlobalLayoutListener {
-  @BindView
+  @BindView(R.id.fake_statues_bar)
   View fakeStatuesBar;
-  @BindView
+  @BindView(R.id.msb_menu)
   View mMenuLayout;
-  @BindView
+  @BindView(R.id.sme_image)
   ImageView mImage;
   @BindView
   View mWechatButton;
@@ -112,7 +112,7 @@ public class MorningEveningShareDialog extends BaseDialogFragment implements Vie
 
     // Both WeChat targets need the app with this package installed; otherwise their buttons are
     // hidden.
-    if (!AppUtils.isInstallApp("com.tencent.mm")) {
+    if (!AppUtils.isAppInstalled("com.tencent.mm")) {
       ViewVisibilityUtils.hideView(mWechatButton);
       ViewVisibilityUtils.hideView(mFriendButton);
     } else {

@@ -81,8 +81,8 @@ public class PyqCardShareDialogFragment extends CoverQrShareDialogFragment {
                 .setLoadImage(true)
                 .setRoundedCorners(14)
                 .setCompletedListener((ImageOptions.CompletedListener) this::disableScrollWhenFits)
-                .setPlaceholder(DiskCacheStrategy.b)
-                .build(true);
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true);
         ImageLoader.getInstance().loadUrl(f.getPath(), coverImage, (ImageOptions) options);
 
         // Content scales from 0 to 1 on both axes in 500 ms. Overshoot tension 1.3 pushes it

@@ -93,8 +93,8 @@ public class TimelineCardShareDialogFragment extends CoverQrShareDialogFragment 
         // listener once the cover has loaded.
         RequestOptions builder = new ImageOptions().setLoadImage(true)
                 .setRoundedCorners(14)
-                .setCompletedListener(() -> that.updateRefreshState()).b(DiskCacheStrategy.b)
-                .b_(true);
+                .setCompletedListener(() -> that.updateRefreshState()).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true);
 
         // Loads the cover from its local file path with 14 px rounded corners.
         ImageLoader.getInstance().loadUrl(cover.getPath(), coverImage, (ImageOptions) builder);

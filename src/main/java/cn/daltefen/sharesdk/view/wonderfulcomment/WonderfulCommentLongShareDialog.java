@@ -106,7 +106,7 @@ public class WonderfulCommentLongShareDialog extends BaseDialogFragment
         menuView.getViewTreeObserver().addOnGlobalLayoutListener(this);
         // Both the WeChat and Moments buttons depend on this WeChat package check. Weibo and album
         // stay as the layout sets them.
-        if (AppUtils.isInstallApp("com.tencent.mm")) {
+        if (AppUtils.isAppInstalled("com.tencent.mm")) {
             ShareDialogs.enableView(wechatButton);
             ShareDialogs.enableView(friendButton);
         } else {
@@ -262,7 +262,7 @@ public class WonderfulCommentLongShareDialog extends BaseDialogFragment
         imagePath = path;
         Drawable image = Drawable.createFromPath(path);
         if (image == null) {
-            FileUtils.deleteFile(path);
+            FileUtils.delete(path);
             throw new Exception(getString(R.string.cover_share_pic_fail));
         }
         Bitmap bitmap = ConvertUtils.drawable2Bitmap(image);

@@ -298,7 +298,7 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements RefreshH
     @Override
     public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
         refreshKernel = kernel;
-        kernel.requestBackgroundColor(this, backgroundColor);
+        kernel.requestDrawBackgroundFor(this, backgroundColor);
     }
 
     @Override

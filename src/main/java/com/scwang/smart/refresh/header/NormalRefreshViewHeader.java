@@ -310,7 +310,7 @@ public class NormalRefreshViewHeader extends SimpleComponent implements RefreshH
     @Override
     public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
         refreshKernel = kernel;
-        kernel.requestBackgroundColor(this, backgroundColor);
+        kernel.requestDrawBackgroundFor(this, backgroundColor);
     }
 
     @Override

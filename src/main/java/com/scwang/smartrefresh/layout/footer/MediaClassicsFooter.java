@@ -128,7 +128,7 @@ public class MediaClassicsFooter extends RelativeLayout implements RefreshFooter
         finishDuration = ta.getInt(8, finishDuration);
         // An attribute value outside the SpinnerStyle ordinals throws
         // ArrayIndexOutOfBoundsException.
-        spinnerStyle = SpinnerStyle.values()[ta.getInt(1, spinnerStyle.ordinal())];
+        spinnerStyle = SpinnerStyle.values[ta.getInt(1, spinnerStyle.ordinal)];
         arrowView.setImageResource(R.drawable.loading_000);
 
         // Index 10 is applied in pixels. Without it the title falls back to 12sp.

@@ -156,7 +156,7 @@ public class MediaClassicsHeader extends RelativeLayout implements RefreshHeader
         finishDuration = ta.getInt(9, finishDuration);
         showLastUpdate = ta.getBoolean(8, showLastUpdate);
 
-        spinnerStyle = SpinnerStyle.values()[ta.getInt(1, spinnerStyle.ordinal())];
+        spinnerStyle = SpinnerStyle.values[ta.getInt(1, spinnerStyle.ordinal)];
         mLastUpdateText.setVisibility(showLastUpdate ? VISIBLE : GONE);
         if (ta.hasValue(12)) {
             mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(12, SmartUtil.dp2px(16)));

@@ -50,27 +50,27 @@ public class PaikeClassicsHeader extends SimpleComponent implements RefreshHeade
     protected String lastUpdateKey = "LAST_UPDATE_TIME";
     protected Date lastUpdateTime;
     protected Date updateDate;
-    @BindView
+    @BindView(R.id.last_update_text)
     public TextView mLastUpdateText;
-    @BindView
+    @BindView(R.id.title_text)
     public TextView mTitleText;
-    @BindView
+    @BindView(R.id.refresh_container)
     public ViewGroup mRefreshContainer;
-    @BindView
+    @BindView(R.id.header_container)
     public ViewGroup mHeaderContainer;
-    @BindView
+    @BindView(R.id.refresh_content)
     public ViewGroup mRefreshContent;
-    @BindView
+    @BindView(R.id.arrow_container)
     public ViewGroup mArrowContainer;
-    @BindView
+    @BindView(R.id.welcome_container)
     public ViewGroup mWelcomeContainer;
-    @BindView
+    @BindView(R.id.arrow_view)
     public ImageView mArrowView;
-    @BindView
+    @BindView(R.id.progress_view)
     public ProgressBar mProgressView;
-    @BindView
+    @BindView(R.id.up_text)
     public TextView mUpText;
-    @BindView
+    @BindView(R.id.image_container)
     public ViewGroup mImageContainer;
     protected int finishDuration;
     protected SpinnerStyle spinnerStyle;

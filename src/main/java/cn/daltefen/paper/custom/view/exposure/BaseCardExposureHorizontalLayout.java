@@ -16,7 +16,7 @@ import cn.daltefen.paper.config.AppConfig;
 import logger.LocationHelper;
 import logger.DefaultLocationHelper;
 
-import util.SettingsNavigator;
+import cn.daltefen.paper.lib.settings.SettingsNavigator;
 
 /**
  * Reports when this card starts and stops being visible, based on the scroll state of the nearest

@@ -16,7 +16,7 @@ import cn.daltefen.paper.config.AppConfig;
 import logger.BodyLocationHelper;
 import logger.DefaultBodyLocationHelper;
 
-import util.SettingsNavigator;
+import cn.daltefen.paper.lib.settings.SettingsNavigator;
 
 /**
  * Reports when this card starts and stops being visible for a Body, based on the scroll state of

@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.BetterTextViewCompat;
+import androidx.core.widget.BetterTextViewCompat;
 
 import cn.daltefen.paper.R;
 

@@ -30,7 +30,7 @@ import skin.support.widget.SkinCompatTextView;
 /**
  * 推荐卡片数量提示。
  */
-public class RecommendTextView extends SkinCompatTextView implements PaperClassicsHeader.b_2 {
+public class RecommendTextView extends SkinCompatTextView implements PaperClassicsHeader.OnFinishListener {
     private Disposable timer;
     private ValueAnimator hideAnimator;
     private ValueAnimator showAnimator;
@@ -94,7 +94,7 @@ public class RecommendTextView extends SkinCompatTextView implements PaperClassi
     }
 
     @Override
-    public void a(boolean b) {
+    public void onFinish(boolean b) {
         // Does nothing when b is false or after setEnable(false).
         if (!b) {
             return;

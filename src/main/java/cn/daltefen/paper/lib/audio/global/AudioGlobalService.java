@@ -566,7 +566,7 @@ public class AudioGlobalService extends Service implements AudioActionListener {
                             ToastUtils.showShort(errorMsg);
                         }
                     }else if(e instanceof HttpException){
-                        int code =((i) e).a();
+                        int code =((HttpException) e).code();
                         if(408 == code){
                             EventTracker.onEvent("406", "server_api超时");
                         }

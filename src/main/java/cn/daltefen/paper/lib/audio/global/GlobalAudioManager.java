@@ -164,7 +164,7 @@ public class GlobalAudioManager implements VoicePlaybackListener {
       connection.useIndex = false;
       startAndBindService();
     } else {
-      serviceRef.get().playList(ids);
+      serviceRef.get().loadPlayList(ids);
     }
   }
 
@@ -186,12 +186,12 @@ public class GlobalAudioManager implements VoicePlaybackListener {
       connection.pendingPlaylist = ids;
       startAndBindService();
     } else {
-      serviceRef.get().playList(ids, index);
+      serviceRef.get().playListAt(ids, index);
     }
   }
 
   @Override
-  public void onServiceStopped() {
+  public void onVoiceStop() {
     unbindAndStopService();
     // Clear the reference, then report "not playing" with a null item so every registered view
     // resets its controls.
@@ -200,13 +200,13 @@ public class GlobalAudioManager implements VoicePlaybackListener {
   }
 
   @Override
-  public void onVoiceInfoChanged(VoiceInfo voiceInfo) {
+  public void onVoiceSelected(VoiceInfo voiceInfo) {
     // 通知所有注册的Activity播放信息已更改
     if (activityListeners != null) {
       for (WeakReference<VoiceActivityView> listener : activityListeners) {
         VoiceActivityView v = listener.get();
         if (v != null) {
-          v.onVoiceInfoChanged(voiceInfo);
+          v.onVoiceBound(voiceInfo);
         }
       }
     }
@@ -219,7 +219,7 @@ public class GlobalAudioManager implements VoicePlaybackListener {
       for (WeakReference<VoiceContentView> listener : fragmentListeners) {
         VoiceContentView v = listener.get();
         if (v != null) {
-          v.onVoicePlayStateChanged(voiceInfo, isPlaying);
+          v.onVoiceToggled(voiceInfo, isPlaying);
         }
       }
     }
@@ -228,45 +228,45 @@ public class GlobalAudioManager implements VoicePlaybackListener {
       for (WeakReference<VoiceActivityView> listener : activityListeners) {
         VoiceActivityView v = listener.get();
         if (v != null) {
-          v.onVoicePlayStateChanged(voiceInfo, isPlaying);
+          v.onVoiceToggled(voiceInfo, isPlaying);
         }
       }
     }
   }
 
   @Override
-  public void onLoadingStateChanged(VoiceInfo voiceInfo, boolean isDoing) {
+  public void onVoiceLoadingChanged(VoiceInfo voiceInfo, boolean isDoing) {
     // 通知所有注册的Activity播放加载状态已更改
     if (activityListeners != null) {
       for (WeakReference<VoiceActivityView> listener : activityListeners) {
         VoiceActivityView v = listener.get();
         if (v != null) {
-          v.onLoadingStateChanged(voiceInfo, isDoing);
+          v.onVoiceStateChanged(voiceInfo, isDoing);
         }
       }
     }
   }
 
   @Override
-  public void onPauseStateChanged(VoiceInfo voiceInfo, boolean isPause) {
+  public void onVoiceCompleted(VoiceInfo voiceInfo, boolean isPause) {
     if (activityListeners != null) {
       for (WeakReference<VoiceActivityView> listener : activityListeners) {
         VoiceActivityView v = listener.get();
         if (v != null) {
-          v.onPauseStateChanged(voiceInfo, isPause);
+          v.onVoiceVisibilityChanged(voiceInfo, isPause);
         }
       }
     }
   }
 
   @Override
-  public void onProgressChanged(VoiceInfo voiceInfo, int progress) {
+  public void onVoiceProgressUpdate(VoiceInfo voiceInfo, int progress) {
     // 通知所有注册的Activity进度更新
     if (activityListeners != null) {
       for (WeakReference<VoiceActivityView> listener : activityListeners) {
         VoiceActivityView v = listener.get();
         if (v != null) {
-          v.onProgressChanged(voiceInfo, progress);
+          v.onVoiceProgress(voiceInfo, progress);
         }
       }
     }
@@ -280,19 +280,19 @@ public class GlobalAudioManager implements VoicePlaybackListener {
     if (service == null) {
       return;
     }
-    if (!service.shouldRestoreOnTouch() || CallGuard.isRepeatedCall(activity)) {
+    if (!service.isFloatingVisible() || CallGuard.isRepeatedCall(activity)) {
       return;
     }
     // playVoice/playVoiceAt set this back to true. A click that lands before the delayed task runs
     // cancels the restore in restoreIfIdle.
     userInitiated = false;
     // 触点落在播放组件上时延迟更久
-    service.postDelayed(() -> restoreIfIdle(service), isOverlappingY(activity, yValue) ? 150 : 0);
+    service.postDelayedRun(() -> restoreIfIdle(service), isOverlappingY(activity, yValue) ? 150 : 0);
   }
 
   private void restoreIfIdle(AudioGlobalService service) {
     if (!userInitiated) {
-      service.restoreAfterTouch();
+      service.releaseView();
     }
   }
 
@@ -423,7 +423,7 @@ public class GlobalAudioManager implements VoicePlaybackListener {
 
   public String getCurrentContId() {
     if (serviceRef.get() != null) {
-      return serviceRef.get().getCurrentContId();
+      return serviceRef.get().currentContId();
     } else {
       // With no service the current id is "", so isCurrentContId("") returns true in that state.
       return "";
@@ -432,7 +432,7 @@ public class GlobalAudioManager implements VoicePlaybackListener {
 
   public String getCurrentPlaylistId() {
     if (serviceRef.get() != null) {
-      return serviceRef.get().getCurrentPlaylistId();
+      return serviceRef.get().currentCourseId();
     } else {
       return "";
     }
@@ -519,7 +519,7 @@ public class GlobalAudioManager implements VoicePlaybackListener {
 
   public void detachActivity(Activity activity) {
     if (serviceRef.get() != null) {
-      serviceRef.get().detachActivity(activity);
+      serviceRef.get().attachActivity(activity);
     }
   }
 
@@ -573,28 +573,28 @@ public class GlobalAudioManager implements VoicePlaybackListener {
   // 播放当前音频
   public void play() {
     if (serviceRef.get() != null) {
-      serviceRef.get().play();
+      serviceRef.get().refreshPlayState();
     }
   }
 
   // 停止播放
   public void stopPlaying() {
     if (serviceRef.get() != null) {
-      serviceRef.get().stop(false, false);
+      serviceRef.get().refreshPrevState();
     }
   }
 
   // 暂停播放
   public void pause() {
     if (serviceRef.get() != null) {
-      serviceRef.get().pause();
+      serviceRef.get().refreshNextState();
     }
   }
 
   // 判断是否正在缓冲
   public boolean isBuffering() {
     if (serviceRef.get() != null) {
-      return serviceRef.get().isBuffering();
+      return serviceRef.get().isContentBuffering(serviceRef.get().currentContId());
     }
     return false;
   }
@@ -602,7 +602,7 @@ public class GlobalAudioManager implements VoicePlaybackListener {
   // 是否有下一首
   public boolean hasNext() {
     if (serviceRef.get() != null) {
-      return serviceRef.get().hasNext();
+      return serviceRef.get().hasNextVoice();
     }
     return false;
   }
@@ -610,7 +610,7 @@ public class GlobalAudioManager implements VoicePlaybackListener {
   // 获取播放模式
   public int getPlayMode() {
     if (serviceRef.get() != null) {
-      return serviceRef.get().getPlayMode();
+      return serviceRef.get().getCurrentIndex();
     }
     // 0 is the mode reported when no service is connected.
     return 0;
@@ -618,7 +618,7 @@ public class GlobalAudioManager implements VoicePlaybackListener {
 
   public ArrayList<VoiceInfo> getPlaylistSnapshot() {
     if (serviceRef.get() != null) {
-      return serviceRef.get().getPlaylist();
+      return serviceRef.get().getVoiceList();
     }
     return null;
   }
@@ -635,13 +635,13 @@ public class GlobalAudioManager implements VoicePlaybackListener {
       serviceRef = new WeakReference<>(binder.getService());
       // Register as the service's listener before starting any parked playback, so the first state
       // callbacks reach the views.
-      serviceRef.get().setPlaybackListener(GlobalAudioManager.this);
+      serviceRef.get().setListener(GlobalAudioManager.this);
 
       if (pendingPlaylist != null) {
         if (useIndex) {
-          serviceRef.get().playList(pendingPlaylist, pendingIndex);
+          serviceRef.get().playListAt(pendingPlaylist, pendingIndex);
         } else {
-          serviceRef.get().playList(pendingPlaylist);
+          serviceRef.get().loadPlayList(pendingPlaylist);
         }
       }
       // Cleared in every case so a later reconnect does not replay an old list.
@@ -664,7 +664,7 @@ public class GlobalAudioManager implements VoicePlaybackListener {
     userInitiated = true;
     // When the clicked item is already the loaded one, toggle play/pause instead of restarting it.
     if (serviceRef.get() != null && StringUtils.equals(voiceInfo.getContId(), getCurrentContId())) {
-      serviceRef.get().togglePlay(voiceInfo.getContId());
+      serviceRef.get().onContentChanged(voiceInfo.getContId());
       return;
     }
     playInActivity(activity, voiceInfo);
@@ -678,7 +678,7 @@ public class GlobalAudioManager implements VoicePlaybackListener {
     }
     userInitiated = true;
     if (serviceRef.get() != null && StringUtils.equals(voiceInfo.getContId(), getCurrentContId())) {
-      serviceRef.get().togglePlay(voiceInfo.getContId());
+      serviceRef.get().onContentChanged(voiceInfo.getContId());
       return;
     }
     playInPlaylist(contId, voiceInfo, index);
@@ -688,7 +688,7 @@ public class GlobalAudioManager implements VoicePlaybackListener {
   public static void releaseInstance() {
     // The singleton itself is kept. This unbinds and stops the service and tells all views that
     // playback stopped.
-    getInstance().onServiceStopped();
+    getInstance().onVoiceStop();
   }
 
   // 对外可调用的进度更新入口
@@ -708,14 +708,14 @@ public class GlobalAudioManager implements VoicePlaybackListener {
   // 播放下一首，供外部调用
   public void playNext() {
     if (serviceRef.get() != null) {
-      serviceRef.get().playNext();
+      serviceRef.get().onLoadingChanged(true, false);
     }
   }
 
   // 切换播放/暂停状态，供外部调用
   public void togglePlayback() {
     if (serviceRef.get() != null) {
-      serviceRef.get().togglePlayback();
+      serviceRef.get().pausePlayback();
     }
   }
 }

@@ -39,6 +39,6 @@ public class LogUploader implements CrashReportable {
 
     @Override
     public Observable<Response<Void>> uploadLog(@retrofit2.http.Body RequestBody crashFile) {
-        return apiClient.uploadLog(crashFile).a(RxCacheUtils.ioToMain());
+        return apiClient.uploadLog(crashFile).compose(RxCacheUtils.ioToMain());
     }
 }

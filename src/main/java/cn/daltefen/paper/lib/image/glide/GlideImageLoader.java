@@ -112,8 +112,8 @@ public class GlideImageLoader implements ImageLoader {
         // getName gives "b.jpg".
         if (file != null && isPlainFileName(fileName)) {
             // Any existing file with the same name is removed before copying.
-            FileUtils.deleteFile(dstFile);
-            result = FileUtils.copyFile(file, dstFile, GlideImageLoader::isNetworkAllowed);
+            FileUtils.delete(dstFile);
+            result = FileUtils.copy(file, dstFile, (src, dest) -> GlideImageLoader.isNetworkAllowed());
         }
         if (!result) {
             // Failure is signalled by a File with an empty path rather than by an error, so
@@ -182,11 +182,11 @@ public class GlideImageLoader implements ImageLoader {
                         }
 
                         protected void applyDrawable(Drawable resource) {
-                            ((ImageView) ImageViewTarget).setImageDrawable(resource);
+                            ((ImageView) view).setImageDrawable(resource);
                             // With fitXY, the view stays FIT_XY only until a drawable is set, then
                             // takes the options' scale type.
                             if (resource != null && options.isFitXY()) {
-                                ((ImageView) ImageViewTarget).setScaleType(options.getScaleType());
+                                ((ImageView) view).setScaleType(options.getScaleType());
                             }
                             // The completed listener fires only for a non-null drawable; failures
                             // go to the failure listener instead.

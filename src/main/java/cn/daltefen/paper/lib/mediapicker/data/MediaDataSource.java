@@ -24,7 +24,7 @@ import cn.daltefen.paper.util.cache2.CacheFiles;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import cn.daltefen.paper.util.number.NumberParser;
 
-import com.blankj.utilcode.util.CacheUtils;
+import cn.daltefen.paper.util.cache2.CacheUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -296,7 +296,7 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
                             emitter.onComplete();
                         }
                     }
-                }).a(RxCacheUtils.ioToMainDefault())
+                }).compose(RxCacheUtils.ioToMainDefault())
                 .subscribe(
                         new Consumer<ArrayList<ImageFolder>>() {
                             @Override
@@ -473,7 +473,7 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
         NBSBitmapFactoryInstrumentation.decodeFile(imgPath,options);
         int imgWidth = options.outWidth;
         int imgHeight = options.outHeight;
-        String mime = ImageUtils.getMimeType(imgPath);
+        String mime = options.outMimeType;
         String name = file.getName();
         long size = file.length();
         long lastModified = file.lastModified();

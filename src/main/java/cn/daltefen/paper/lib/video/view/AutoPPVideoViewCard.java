@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.bratetia.player.R;
 import com.bratetia.player.source.PPVideoObject;
 
-import util.ActivityUtils;
+import cn.daltefen.paper.lib.activity.ActivityUtils;
 
 import autoplay.AutoPlayHelper;
 

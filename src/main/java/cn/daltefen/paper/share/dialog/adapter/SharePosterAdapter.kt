@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.share.body.SharePosterBody
 import com.calnolor.paper.databinding.ShareItemScrollPosterBinding
-import request.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import cn.daltefen.paper.lib.image.ImageLoader
-import engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * 海报 Adapter

@@ -59,8 +59,8 @@ class SharePreviewPosterViewHolder(
             // ImageLoader.
             if (isLongPoster) {
                 val requestOptions =
-                    RequestOptions().s0(Analytics())
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                    RequestOptions().transform(Analytics())
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                 Glide.with(binding.ivCover)
                     .load(sharePosterBody.posterPath)
                     .apply(requestOptions)

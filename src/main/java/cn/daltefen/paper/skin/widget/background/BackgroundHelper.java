@@ -23,24 +23,25 @@ public class BackgroundHelper extends SkinCompatHelper {
     public void loadAttributes(AttributeSet attrs, int defStyleAttr) {
         TypedArray a = view.getContext().obtainStyledAttributes(attrs, R.styleable.SkinBackgroundHelper, defStyleAttr, 0);
         try {
-            // Without the attribute the id stays 0, and applyBackground does nothing.
+            // Without the attribute the id stays 0, and applySkin does nothing.
             if (a.hasValue(0)) {
                 backgroundResId = a.getResourceId(0, 0);
             }
         } finally {
             a.recycle();
         }
-        applyBackground();
+        applySkin();
     }
 
     public void setBackgroundResId(int resId) {
         backgroundResId=resId;
-        applyBackground();
+        applySkin();
     }
 
-    public void applyBackground(){
+    @Override
+    public void applySkin() {
         // Stored back, so the next apply starts from the resolved id.
-        backgroundResId = b(backgroundResId);
+        backgroundResId = checkResourceId(backgroundResId);
         // 0 means no background color was given; the view's current background is kept.
         if (backgroundResId == 0) {
             return;

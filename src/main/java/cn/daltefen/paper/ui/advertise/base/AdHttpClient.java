@@ -14,7 +14,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.ai;
 
 /**
  * A single shared client for ad pings and monitor requests.
@@ -44,7 +43,7 @@ public class AdHttpClient {
         // dropped and the callback is never invoked.
         try {
             Request.Builder builder = new Request.Builder().url(url).removeHeader("User-Agent")
-                    .addHeader("User-Agent", ai.a(ClipboardUtils2.getUserAgent()));
+                    .addHeader("User-Agent", asciiHeaderValue(ClipboardUtils2.getUserAgent()));
             Request request = builder.build();
             getClient().newCall(request).enqueue(callback);
         } catch (IllegalArgumentException e) {
@@ -62,13 +61,33 @@ public class AdHttpClient {
             Request.Builder builder = new Request.Builder()
                     .url(urlBuilder.build()).removeHeader("User-Agent")
                     .addHeader("User-Agent",
-                            ai.a(ClipboardUtils2.getUserAgent()));
+                            asciiHeaderValue(ClipboardUtils2.getUserAgent()));
             Request request = builder
                     .build();
             getClient().newCall(request).enqueue(callback);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * OkHttp refuses header values with characters outside printable ASCII (a user agent may hold
+     * a device name in another script). Such characters are written as \\uXXXX escapes.
+     */
+    private static String asciiHeaderValue(String value) {
+        if (value == null) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder(value.length());
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            if ((c >= 0x20 && c < 0x7f) || c == '\t') {
+                sb.append(c);
+            } else {
+                sb.append(String.format("\\u%04x", (int) c));
+            }
+        }
+        return sb.toString();
     }
 
     /**

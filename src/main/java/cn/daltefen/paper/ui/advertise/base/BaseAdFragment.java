@@ -67,8 +67,8 @@ public abstract class BaseAdFragment<B extends BaseInfo,
     }
 
     @Override
-    public void onFragmentResume() {
-        super.onFragmentResume();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Ads reload on resume only while the "AD_CHECK_TYPE" switch is false.
         if (!SwitchUtils.getBoolean("AD_CHECK_TYPE")) {
             if (nodeObject != null && isAdEnabled()) {
@@ -380,8 +380,8 @@ public abstract class BaseAdFragment<B extends BaseInfo,
     }
 
     @Override
-    public void onFragmentPause() {
-        super.onFragmentPause();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         if (presenter != null) {
             presenter.pause();
         }

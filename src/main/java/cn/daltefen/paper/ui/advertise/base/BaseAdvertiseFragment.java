@@ -65,8 +65,8 @@ public class BaseAdvertiseFragment extends BaseFragment implements AdvertiseCont
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // When this check returns true, resume skips the ad replay entirely.
         if (ActivityStackManager.shouldReportOnce("AD_CHECK_TYPE")) {
             return;
@@ -203,8 +203,8 @@ public class BaseAdvertiseFragment extends BaseFragment implements AdvertiseCont
     }
 
     @Override
-    protected void initViews(Bundle presenterFactory) {
-        super.initViews(presenterFactory);
+    protected void initSwipeBack(Bundle presenterFactory) {
+        super.initSwipeBack(presenterFactory);
         // Tags the hovering layout with a runnable that re-posts its visibility. Nothing happens
         // if the layout is not bound yet.
         getCacheFragmentManager2();
@@ -256,7 +256,7 @@ public class BaseAdvertiseFragment extends BaseFragment implements AdvertiseCont
     /* 底部浮窗广告 */
     protected void showBottomWinAd(AdInfo adInfo, String originUrl) {
         // 当前Activity正在使用
-        boolean isSameActivity = hostActivity == ActivityStackManager.getTopActivity();
+        boolean isSameActivity = getActivity() == ActivityStackManager.getTopActivity();
 
         // The shown flag is not set here. It is set only when the bottom view reports that it is
         // visible. The ad is cached even when not displayed.
@@ -298,24 +298,24 @@ public class BaseAdvertiseFragment extends BaseFragment implements AdvertiseCont
      */
     public void showWinAd(AdInfo adInfo, String originUrl) {
         // 当前Activity正在使用
-        boolean isSameActivity = hostActivity == ActivityStackManager.getTopActivity();
+        boolean isSameActivity = getActivity() == ActivityStackManager.getTopActivity();
         if (canShowAd() && isSameActivity) {
             if (adInfo.isShow()) {
                 return;
             }
             adInfo.setShow(true);
             WinAdvertiseFragment advertiseFragment = WinAdvertiseFragment.newInstance(adInfo,
-                (hostActivity instanceof VideoChannelActivity) || (hostActivity instanceof OtherChannelActivity));
+                (getActivity() instanceof VideoChannelActivity) || (getActivity() instanceof OtherChannelActivity));
             if (PaperCheckUtils.isOneU(adInfo.getAdtype())) {
                 onShowDialogFragment(advertiseFragment);
                 advertiseFragment.addOnDismissListener(
                     (DialogInterface.OnDismissListener) dialog -> onWinAdDismissed(advertiseFragment, dialog));
             }
-            advertiseFragment.setVisibilityListener(
+            advertiseFragment.setH5ShowListener(
                 (winFragment, visible) -> onWinAdVisibility(adInfo, winFragment, visible));
             // When the window closes itself, the same ad is shown again as a hovering ad under the
             // same URL.
-            advertiseFragment.setAutoCloseListener(() -> showInlineAd(adInfo, originUrl));
+            advertiseFragment.setLoadingCallback(() -> showInlineAd(adInfo, originUrl));
             advertiseFragment.showAd(getFragmentManager(), hostContext);
         } else {
             adInfo.setShow(false);
@@ -333,10 +333,10 @@ public class BaseAdvertiseFragment extends BaseFragment implements AdvertiseCont
      * flag stays false.
      */
     private void onWinAdVisibility(AdInfo adInfo, WinAdvertiseFragment advertiseFragment, boolean visible) {
-        if (isFragmentAlive() && visible) {
+        if (viewAdded() && visible) {
             advertiseFragment.showIfNotAdded();
         }
-        adInfo.setShow(isFragmentAlive() && visible);
+        adInfo.setShow(viewAdded() && visible);
     }
 
     private void showInlineAd(AdInfo adInfo, String originUrl) {
@@ -348,7 +348,7 @@ public class BaseAdvertiseFragment extends BaseFragment implements AdvertiseCont
      */
     public void refreshFloatAd(AdInfo adInfo, String floatLogoImg) {
         // 当前Activity正在使用
-        boolean isSameActivity = hostActivity == ActivityStackManager.getTopActivity();
+        boolean isSameActivity = getActivity() == ActivityStackManager.getTopActivity();
         if (canShowAd() && isSameActivity) {
             if (adInfo.isShow()) {
                 return;
@@ -422,8 +422,8 @@ public class BaseAdvertiseFragment extends BaseFragment implements AdvertiseCont
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         if (advertisePresenter != null) {
             // The presenter is kept after dispose, because onResumeAds reuses it.
             advertisePresenter.dispose();

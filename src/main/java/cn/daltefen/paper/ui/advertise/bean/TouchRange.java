@@ -13,13 +13,13 @@ public class TouchRange {
     /**
      * 滑动范围列表
      */
-    @SerializedName(a = "touchRange")
+    @SerializedName("touchRange")
     ArrayList<TouchInfo> touchInfos;
 
     /**
      * 是否屏蔽上下滑动
      */
-    @SerializedName(a = "needVerticalTouch")
+    @SerializedName("needVerticalTouch")
     boolean forbidAppVerticalTouch;
 
     /**

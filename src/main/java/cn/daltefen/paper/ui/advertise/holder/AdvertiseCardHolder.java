@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.BetterTextViewCompat;
+import androidx.core.widget.BetterTextViewCompat;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
@@ -72,7 +72,7 @@ public class AdvertiseCardHolder extends RecyclerView.ViewHolder {
 
         bigCardAdMark.setVisibility(PaperCheckUtils.isAdFlagNotZero(item) ? View.VISIBLE : View.GONE);
         // The image is requested at the layout params' width and height.
-        ImageLoader.getInstance().loadUrl(item.getCreative(), bigCardImage, ImageLoader.adOptions(item).a(lp.width, lp.height));
+        ImageLoader.getInstance().loadUrl(item.getCreative(), bigCardImage, ImageLoader.adOptions(item).override(lp.width, lp.height));
     }
 
     /**

@@ -195,12 +195,12 @@ public abstract class AdvertisePresenter<B extends BaseInfo, V extends RecyclerC
      */
     protected Observable<AdInfo> requestAd(String adUrl, Consumer<AdInfo> onNext) {
         return cache.fetchAdInfoByUrl(adUrl)
-                .a(Schedulers.io())
-                .c(AdUtils.imageDownloadTransformer())
-                .a((Predicate<AdInfo>) AdvertisePresenter::isAdReady)
-                .b(onNext)
-                .a(RxCacheUtils.ioToMain())
-                .a(RxCacheUtils.errorToEmpty());
+                .observeOn(Schedulers.io())
+                .map(AdUtils.imageDownloadTransformer())
+                .filter((Predicate<AdInfo>) AdvertisePresenter::isAdReady)
+                .doOnNext(onNext)
+                .compose(RxCacheUtils.ioToMain())
+                .compose(RxCacheUtils.errorToEmpty());
     }
 
     /**
@@ -223,7 +223,7 @@ public abstract class AdvertisePresenter<B extends BaseInfo, V extends RecyclerC
                 .compose(RxCacheUtils.errorToEmpty())
                 .toList()
                 .filter((Predicate<List<AdInfo>>) AdvertisePresenter::hasAds)
-                .a(consumer);
+                .subscribe(consumer);
 
         compositeDisposable.add(disposable);
     }

@@ -25,11 +25,11 @@ public class FloatWinAdPresenter<V extends BaseView2> extends BasePresenter<V> {
      */
     protected Observable<AdInfo> requestFloatAd(String adUrl) {
         return cache.fetchAdInfoByUrl(adUrl)
-                .a(Schedulers.io())
-                .c(AdUtils.imageDownloadTransformer())
-                .a((Predicate<AdInfo>) AdInfo::isImageDowned)
-                .a(RxCacheUtils.ioToMain())
-                .a(RxCacheUtils.errorToEmpty());
+                .observeOn(Schedulers.io())
+                .map(AdUtils.imageDownloadTransformer())
+                .filter((Predicate<AdInfo>) AdInfo::isImageDowned)
+                .compose(RxCacheUtils.ioToMain())
+                .compose(RxCacheUtils.errorToEmpty());
     }
 
     /**
@@ -43,12 +43,12 @@ public class FloatWinAdPresenter<V extends BaseView2> extends BasePresenter<V> {
             // Unlike list ads, only ads whose image is downloaded get through; there is no ad type
             // exemption.
             Disposable floatWinDisposable = cache.fetchAdInfoByUrl(adUrl)
-                    .a(Schedulers.io())
-                    .c(AdUtils.imageDownloadTransformer())
-                    .a((Predicate<AdInfo>) AdInfo::isImageDowned)
-                    .a(RxCacheUtils.ioToMain())
-                    .a(RxCacheUtils.errorToEmpty())
-                    .d(consumer);
+                    .observeOn(Schedulers.io())
+                    .map(AdUtils.imageDownloadTransformer())
+                    .filter((Predicate<AdInfo>) AdInfo::isImageDowned)
+                    .compose(RxCacheUtils.ioToMain())
+                    .compose(RxCacheUtils.errorToEmpty())
+                    .subscribe(consumer);
             compositeDisposable.add(floatWinDisposable);
         }
     }

@@ -72,9 +72,9 @@ public class NodeAdPresenter extends BasePresenter<AdvertiseContract.AdListView>
      */
     private Observable<AdInfo> createFloatAdStream(String adUrl) {
         return cache.fetchAdInfoByUrl(adUrl)
-                .a(Schedulers.io())
-                .c(AdUtils.imageDownloadTransformer())
-                .a((Predicate<AdInfo>) AdInfo::isImageDowned);
+                .observeOn(Schedulers.io())
+                .map(AdUtils.imageDownloadTransformer())
+                .filter((Predicate<AdInfo>) AdInfo::isImageDowned);
     }
 
     /**
@@ -99,20 +99,20 @@ public class NodeAdPresenter extends BasePresenter<AdvertiseContract.AdListView>
                 originalUrl = nodeObject.getAdUrl2();
             }
             Observable<AdInfo> move = cache.fetchAdInfoByUrl(nodeObject.getAdUrl2())
-                    .b((Consumer<AdInfo>) adInfo -> adInfo.setOriginalUrl(originalUrl))
-                    .a(Schedulers.io())
-                    .c(AdUtils.imageDownloadTransformer())
-                    .a((Predicate<AdInfo>) AdInfo::isImageDowned)
-                    .a(RxCacheUtils.ioToMain())
-                    .a(RxCacheUtils.errorToEmpty());
+                    .doOnNext((Consumer<AdInfo>) adInfo -> adInfo.setOriginalUrl(originalUrl))
+                    .observeOn(Schedulers.io())
+                    .map(AdUtils.imageDownloadTransformer())
+                    .filter((Predicate<AdInfo>) AdInfo::isImageDowned)
+                    .compose(RxCacheUtils.ioToMain())
+                    .compose(RxCacheUtils.errorToEmpty());
             // The top ad's original URL is its own request URL.
             Observable<AdInfo> top = cache.fetchAdInfoByUrl(nodeObject.getWholeTitleAdUrl())
-                    .b((Consumer<AdInfo>) adInfo -> adInfo.setOriginalUrl(nodeObject.getWholeTitleAdUrl()))
-                    .a(Schedulers.io())
-                    .c(AdUtils.imageDownloadTransformer())
-                    .a((Predicate<AdInfo>) AdInfo::isImageDowned)
-                    .a(RxCacheUtils.ioToMain())
-                    .a(RxCacheUtils.errorToEmpty());
+                    .doOnNext((Consumer<AdInfo>) adInfo -> adInfo.setOriginalUrl(nodeObject.getWholeTitleAdUrl()))
+                    .observeOn(Schedulers.io())
+                    .map(AdUtils.imageDownloadTransformer())
+                    .filter((Predicate<AdInfo>) AdInfo::isImageDowned)
+                    .compose(RxCacheUtils.ioToMain())
+                    .compose(RxCacheUtils.errorToEmpty());
 
             // A new list for each call, filled by the observer below.
             ArrayList<AdInfo> adInfos = new ArrayList<>();

@@ -30,7 +30,7 @@ import cn.daltefen.paper.ui.main.common.CommonPresenter;
 
 import com.calnolor.paper.R;
 
-import adlabel.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 
 import cn.daltefen.paper.ui.post.live.tab.comment.LiveCommentPresenter;
 import livecommentmvp.LiveCommentView;

@@ -27,15 +27,15 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
  * progress, ordered or not ordered. It follows state changes only while attached to a window.
  */
 public class MediaOrderView extends FrameLayout implements View.OnClickListener, MediaOrderable {
-    @BindView
+    @BindView(R.id.order_icon)
     public ImageView mOrderIcon;
-    @BindView
+    @BindView(R.id.order_txt)
     public TextView mOrderTxt;
-    @BindView
+    @BindView(R.id.ordered_icon)
     public ImageView mOrderedIcon;
-    @BindView
+    @BindView(R.id.ordered_txt)
     public TextView mOrderedTxt;
-    @BindView
+    @BindView(R.id.progressbar)
     public ProgressBar mProgressBar;
     protected int style;
     protected String orderFromId;

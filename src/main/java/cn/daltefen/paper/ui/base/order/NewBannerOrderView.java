@@ -31,17 +31,17 @@ import skin.support.widget.SkinCompatFrameLayout;
 public class NewBannerOrderView extends SkinCompatFrameLayout
         implements View.OnClickListener, BannerOrderStateListener {
 
-    @BindView
+    @BindView(R.id.card_layout)
     protected ViewGroup mCardLayout;
-    @BindView
+    @BindView(R.id.order_icon)
     protected ImageView mOrderIcon;
-    @BindView
+    @BindView(R.id.order_txt)
     protected TextView mOrderTxt;
-    @BindView
+    @BindView(R.id.ordered_icon)
     protected ImageView mOrderedIcon;
-    @BindView
+    @BindView(R.id.ordered_txt)
     protected TextView mOrderedTxt;
-    @BindView
+    @BindView(R.id.progressbar)
     protected ProgressBar mProgressBar;
     private CardOrderListener orderListener;
     protected NodeObject nodeObject;

@@ -30,19 +30,19 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
  */
 public class NewGovOrderView extends FrameLayout implements View.OnClickListener, GovOrderStateListener {
 
-  @BindView
+  @BindView(R.id.card_layout)
   protected ViewGroup mCardLayout;
-  @BindView
+  @BindView(R.id.order_icon)
   protected ImageView mOrderIcon;
-  @BindView
+  @BindView(R.id.order_txt)
   protected TextView mOrderTxt;
-  @BindView
+  @BindView(R.id.ordered_icon)
   protected ImageView mOrderedIcon;
-  @BindView
+  @BindView(R.id.ordered_txt)
   protected TextView mOrderedTxt;
-  @BindView
+  @BindView(R.id.ordered_eachother_txt)
   public TextView mOrderedEachOtherTxt;
-  @BindView
+  @BindView(R.id.progressbar)
   protected ProgressBar mProgressBar;
   protected int style;
   private String orderTag = "";

@@ -39,19 +39,19 @@ public class NewMediaOrderView extends FrameLayout implements View.OnClickListen
     private UserInfo userInfo;
     private ListContObject contObject;
 
-    @BindView
+    @BindView(R.id.progressbar)
     protected ProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.card_layout)
     protected ViewGroup mCardLayout;
-    @BindView
+    @BindView(R.id.order_icon)
     protected ImageView mOrderIcon;
-    @BindView
+    @BindView(R.id.order_txt)
     protected TextView mOrderTxt;
-    @BindView
+    @BindView(R.id.ordered_icon)
     protected ImageView mOrderedIcon;
-    @BindView
+    @BindView(R.id.ordered_txt)
     protected TextView mOrderedTxt;
-    @BindView
+    @BindView(R.id.ordered_eachother_txt)
     public TextView mOrderedEachOtherTxt;
     private CardOrderListener cardOrderListener;
     //订阅来源

@@ -33,17 +33,17 @@ public class NewSubjectOrderView extends SkinCompatFrameLayout implements View.O
     protected int style;
     protected NodeObject nodeObject;
 
-    @BindView
+    @BindView(R.id.progressbar)
     protected ProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.card_layout)
     protected ViewGroup mCardLayout;
-    @BindView
+    @BindView(R.id.order_icon)
     protected ImageView mOrderIcon;
-    @BindView
+    @BindView(R.id.order_txt)
     protected TextView mOrderTxt;
-    @BindView
+    @BindView(R.id.ordered_icon)
     protected ImageView mOrderedIcon;
-    @BindView
+    @BindView(R.id.ordered_txt)
     protected TextView mOrderedTxt;
     private CardOrderListener cardOrderListener;
 

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 public class TopicQaOrderView extends FrameLayout implements View.OnClickListener {
 
-    private io.reactivex.a.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     protected ImageView orderIcon;
     protected ImageView orderedIcon;
     protected ProgressBar progressBar;
@@ -48,7 +48,7 @@ public class TopicQaOrderView extends FrameLayout implements View.OnClickListene
         orderResId = array.getResourceId(0, 0);
         orderedResId = array.getResourceId(1, 0);
         orderingResId = array.getResourceId(2, 0);
-        disposables = new io.reactivex.a.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         array.recycle();
         initViews();
     }
@@ -57,7 +57,7 @@ public class TopicQaOrderView extends FrameLayout implements View.OnClickListene
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        disposables.c();
+        disposables.clear();
     }
 
     private void initViews() {
@@ -79,7 +79,7 @@ public class TopicQaOrderView extends FrameLayout implements View.OnClickListene
     }
 
     public void bind(String topicId, int state) {
-        disposables.c();
+        disposables.clear();
         this.topicId = topicId;
         orderState = state;
         renderState(state);
@@ -114,24 +114,24 @@ public class TopicQaOrderView extends FrameLayout implements View.OnClickListene
         if (LoginChecker.checkLogin(getContext(), true)) {
             if (orderState == 0) {
                 //点击关注
-                io.reactivex.a.b_2 disposable = requestOrder(topicId, "1")
-                    .a(SchedulerUtils.subscribeTransformer())
-                    .g();
-                disposables.a(disposable);
+                io.reactivex.disposables.Disposable disposable = requestOrder(topicId, "1")
+                    .compose(SchedulerUtils.subscribeTransformer())
+                    .subscribe();
+                disposables.add(disposable);
                 renderState(1);
             } else if (orderState == 2) {
                 //点击取消关注
-                io.reactivex.a.b_2 disposable = requestOrder(topicId, "2")
-                    .a(SchedulerUtils.subscribeTransformer())
-                    .g();
-                disposables.a(disposable);
+                io.reactivex.disposables.Disposable disposable = requestOrder(topicId, "2")
+                    .compose(SchedulerUtils.subscribeTransformer())
+                    .subscribe();
+                disposables.add(disposable);
                 renderState(1);
             }
         }
     }
 
-    public io.reactivex.j<AttentionResult> requestOrder(String topicId, final String isOrder) {
-        io.reactivex.j<AttentionResult> observable;
+    public io.reactivex.Observable<AttentionResult> requestOrder(String topicId, final String isOrder) {
+        io.reactivex.Observable<AttentionResult> observable;
         if (TextUtils.equals(isOrder, "1")) {
             observable = AttentionService
                 .getInstance().subscribeTopic(topicId, "0");
@@ -142,9 +142,9 @@ public class TopicQaOrderView extends FrameLayout implements View.OnClickListene
             return null;
         }
         return observable
-            .c(500, TimeUnit.MILLISECONDS)
-            .a(SchedulerUtils.requestTransformer())
-            .b((x) -> handleOrderResult(isOrder, x));
+            .delay(500, TimeUnit.MILLISECONDS)
+            .compose(SchedulerUtils.requestTransformer())
+            .doOnNext((x) -> handleOrderResult(isOrder, x));
     }
 
 

@@ -26,9 +26,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import io.reactivex.a.a_2;
-import io.reactivex.a.b_2;
-import io.reactivex.h_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -59,7 +59,7 @@ public class TrackOrderView extends FrameLayout implements View.OnClickListener 
     protected ImageView trackImage;
     protected ProgressBar progressBar;
 
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     public TrackOrderView(@NonNull Context context) {
         this(context, null);
@@ -77,7 +77,7 @@ public class TrackOrderView extends FrameLayout implements View.OnClickListener 
         untrackIconRes = array.getResourceId(0, 0);
         trackIconRes = array.getResourceId(1, 0);
         loadingIconRes = array.getResourceId(2, 0);
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         array.recycle();
         initViews();
     }
@@ -85,7 +85,7 @@ public class TrackOrderView extends FrameLayout implements View.OnClickListener 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        disposables.c();
+        disposables.clear();
     }
 
     private void initViews() {
@@ -145,10 +145,10 @@ public class TrackOrderView extends FrameLayout implements View.OnClickListener 
             switch (trackState) {
                 case 0:
                     //发起请求
-                    b_2 track = buildTrackRequest(infoId, "1")
-                            .a(RxSchedulers.subscribeTransformer())
-                            .g();
-                    disposables.a(track);
+                    Disposable track = buildTrackRequest(infoId, "1")
+                            .compose(RxSchedulers.subscribeTransformer())
+                            .subscribe();
+                    disposables.add(track);
                     // Only the view shows state 1. trackState keeps 0 or 2, so onTrackResult knows
                     // which way to flip. Both images are GONE meanwhile, so no second click can
                     // start another request.
@@ -156,10 +156,10 @@ public class TrackOrderView extends FrameLayout implements View.OnClickListener 
                     break;
                 case 2:
                     //发起请求
-                    b_2 untrack = buildTrackRequest(infoId, "2")
-                            .a(RxSchedulers.subscribeTransformer())
-                            .g();
-                    disposables.a(untrack);
+                    Disposable untrack = buildTrackRequest(infoId, "2")
+                            .compose(RxSchedulers.subscribeTransformer())
+                            .subscribe();
+                    disposables.add(untrack);
                     updateViewState(1);
                     break;
             }
@@ -167,8 +167,8 @@ public class TrackOrderView extends FrameLayout implements View.OnClickListener 
         NBSActionInstrumentation.onClickEventExit();
     }
 
-    public h_2<BaseInfo> buildTrackRequest(String infoId, String action) {
-        h_2<BaseInfo> getTrack;
+    public Observable<BaseInfo> buildTrackRequest(String infoId, String action) {
+        Observable<BaseInfo> getTrack;
         if (TextUtils.equals(action, "1")) {
             getTrack = TrackService.getInstance().addTrack(infoId);
         } else if (TextUtils.equals(action, "2")) {
@@ -178,9 +178,9 @@ public class TrackOrderView extends FrameLayout implements View.OnClickListener 
             // only these two.
             return null;
         }
-        return getTrack.c(500L, TimeUnit.MILLISECONDS)
-                .a(RxSchedulers.requestTransformer())
-                .b(result -> onTrackResult(action, result));
+        return getTrack.delay(500L, TimeUnit.MILLISECONDS)
+                .compose(RxSchedulers.requestTransformer())
+                .doOnNext(result -> onTrackResult(action, result));
     }
 
     private void onTrackResult(String action, BaseInfo result) throws Exception {

@@ -8,7 +8,7 @@ import android.view.ViewParent;
 import android.view.animation.DecelerateInterpolator;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.FocusForbidLinearLayoutManager;
+import cn.daltefen.paper.widget.recycler.FocusForbidLinearLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,8 +93,8 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
      * first load can start here.
      */
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         notifyWinVisibility();
         initRefreshLayout();
         initRecyclerView();
@@ -247,8 +247,8 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
 
         if (refreshFooter == null || emptyFooter == null) {
             refreshFooter = currentFooter != null ? currentFooter
-                    : new PaperClassicsFooter(context);
-            emptyFooter = new EmptyFooterView(getContext(), this);
+                    : new PaperClassicsFooter(hostContext);
+            emptyFooter = new EmptyFooterView(getContext());
         }
 
         refreshLayout.setEnableAutoLoadMore(isRefreshEnabled() && show);
@@ -397,7 +397,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
      * top.
      */
     @Override
-    public void backToTop() {
+    public void onShow() {
         if (stateSwitchLayout != null && stateSwitchLayout.isStateShowing()) {
             presenter.start();
         } else {
@@ -406,7 +406,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     }
 
     @Override
-    public void backToTopAndRefresh() {
+    public void onHide() {
         if (stateSwitchLayout != null && stateSwitchLayout.isStateShowing()) {
             presenter.start();
         } else {
@@ -475,8 +475,8 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // The autoplay check waits 100 ms and is skipped if the fragment was paused in the
         // meantime.
         RxCacheUtils.postDelayedMillis(100, () -> refreshPlayerIfVisible());
@@ -521,12 +521,12 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     }
 
     @Override
-    public boolean onBackPressed() {
-        return VideoViewUtils.handleBackPressed(hostContext) || super.onBackPressed();
+    public boolean onBackPressedSupport() {
+        return VideoViewUtils.exitFullscreenVideo(hostContext) || super.onBackPressedSupport();
     }
 
     @Override
-    public boolean canLoadMore() {
+    public boolean hasMore() {
         return isRefreshEnabled();
     }
 

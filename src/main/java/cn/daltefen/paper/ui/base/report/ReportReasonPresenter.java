@@ -15,7 +15,7 @@ public class ReportReasonPresenter extends BasePresenter<ReportContract.ReportVi
 
     @Override
     public void submitReport(String commentId, String reason, String objectType) {
-        cache.commentComplaint(commentId, reason, objectType).a(new BaseObserver<BaseInfo>() {
+        cache.commentComplaint(commentId, reason, objectType).subscribe(new BaseObserver<BaseInfo>() {
             @Override
             protected void handleSubscribe(Disposable d) {
                 // The subscription goes to the presenter's compositeDisposable, which the

@@ -118,8 +118,8 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         // Click listeners are set before any request, so the empty, error and server-message
         // states that follow can retry.
@@ -479,8 +479,8 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override

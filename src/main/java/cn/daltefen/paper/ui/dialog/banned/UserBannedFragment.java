@@ -10,7 +10,7 @@ import cn.daltefen.paper.R;
 
 import cn.daltefen.paper.widget.dialog.BaseDialogFragment;
 
-import utils.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.ContentJumper;
 
 import cn.daltefen.paper.lib.login.AccountStateManager;

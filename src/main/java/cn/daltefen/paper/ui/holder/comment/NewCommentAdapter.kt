@@ -15,7 +15,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemNewCommentBinding
 import params.CommentParams
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import request.RequestParams
+import cn.daltefen.paper.lib.network.RequestParams
 
 /**
  * Holds its own copy of the page's comments, so the rows change only through replaceData,

@@ -26,7 +26,7 @@ import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.tracker.LogCopier
 import ui.CommentExpandHelper
-import ui.SettingsNavigator
+import cn.daltefen.paper.lib.settings.SettingsNavigator
 
 class NewCommentChildViewHolder(
     private var pageType: String,

@@ -29,7 +29,7 @@ import events.CommentNotifier
 import listener.InputDialogListener
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.ui.post.topic.discuss.comment.CommentPresenter
-import request.RequestParams
+import cn.daltefen.paper.lib.network.RequestParams
 import cn.daltefen.paper.util.ClipboardUtils
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.toast.ToastUtil

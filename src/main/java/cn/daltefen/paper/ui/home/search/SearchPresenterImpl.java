@@ -28,8 +28,8 @@ public class SearchPresenterImpl extends BasePresenter<SearchContract.SearchView
         dispose();
         Disposable disposable = cache.autoSuggest(
                 text
-            ).a(RxCacheUtils.errorToEmpty())
-            .d(this::dispatchSuggest);
+            ).compose(RxCacheUtils.errorToEmpty())
+            .subscribe(this::dispatchSuggest);
         compositeDisposable.add(disposable);
     }
 

@@ -10,7 +10,7 @@ import android.widget.CommentTextView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.PaperDialog;
+import cn.daltefen.paper.widget.dialog.PaperDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +61,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
     protected CommentObject currentComment;
     public CommentDataManager commentData;
     protected View.OnClickListener commentInputClickListener = (v) -> commentInputClick(v);
-    private io.reactivex.a.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     protected CommentFloorView.OnFloorClickListener floorClickListener = new CommentFloorView.OnFloorClickListener() {
         @Override
         public void onCommentClick(CommentObject comment) {
@@ -218,7 +218,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
         }
         this.commentData = new CommentDataManager(data, this.commentOrder);
         this.showFloors = showFloors;
-        disposables = new io.reactivex.a.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override

@@ -48,12 +48,12 @@ public class CommonPresenter {
 
     //--------------------------------------用户操作评论、获取评论、赞/踩--------------------------------------
     public void praiseComment(UrlRequest request) {
-        dataService.commentComplaint(request.url, "4", "").a(new CommonNetObserver<>(new PraiseResult(),
+        dataService.commentComplaint(request.url, "4", "").subscribe(new CommonNetObserver<>(new PraiseResult(),
                 request, compositeDisposable));
     }
 
     public void opposeComment(UrlRequest request) {
-        dataService.commentComplaint(request.url, "2", "").a(new CommonNetObserver<>(new PraiseResult(),
+        dataService.commentComplaint(request.url, "2", "").subscribe(new CommonNetObserver<>(new PraiseResult(),
                 request, compositeDisposable));
     }
 
@@ -61,7 +61,7 @@ public class CommonPresenter {
      * 添加收藏
      */
     public void addFavorite(UrlRequest2 request) {
-        dataService.addFavorite(request.url).a(new CommonNetObserver<>(new BaseInfo(),
+        dataService.addFavorite(request.url).subscribe(new CommonNetObserver<>(new BaseInfo(),
                 request, compositeDisposable));
     }
 
@@ -98,14 +98,14 @@ public class CommonPresenter {
                 request.extraTwo,
                 request.fromPage,
                 request.channel)
-                .a(new CommonNetObserver<>(new CommentResource(), request, compositeDisposable));
+                .subscribe(new CommonNetObserver<>(new CommentResource(), request, compositeDisposable));
     }
 
     /**
      * 举报
      */
     public void reportComment(UrlNameRequest request) {
-        dataService.removeComment(request.url, request.name).a(new CommonNetObserver<>(new BaseInfo(),
+        dataService.removeComment(request.url, request.name).subscribe(new CommonNetObserver<>(new BaseInfo(),
                 request, compositeDisposable));
     }
 
@@ -113,14 +113,14 @@ public class CommonPresenter {
      * 投票
      */
     public void sendVote(PairRequest request) {
-        dataService.addContentNoteVote(request.key, request.value).a(new CommonNetObserver<>(new
+        dataService.addContentNoteVote(request.key, request.value).subscribe(new CommonNetObserver<>(new
                 BaseInfo(), request, compositeDisposable));
     }
 
 
     public void loadCommentList(CommentListRequest request) {
 
-        dataService.fetchCommentListByUrl4(request.requestId, null).a(new CommonNetObserver<>(new CommentList(), request, compositeDisposable));
+        dataService.fetchCommentListByUrl4(request.requestId, null).subscribe(new CommonNetObserver<>(new CommentList(), request, compositeDisposable));
     }
 
     public void loadQaCommentList(QaCommentListRequest request) {

@@ -103,8 +103,8 @@ public class MainContFragment extends BaseFragment implements UserManager.UserSt
     private boolean initialized;
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         boolean isStartFromPush = getArguments().getBoolean(KEY_IS_START_FROM_PUSH);
         if (savedInstanceState == null) {
             fragments[0] = HomeFragment.newInstance(isStartFromPush);
@@ -132,7 +132,7 @@ public class MainContFragment extends BaseFragment implements UserManager.UserSt
 
     private void addHomeFragment() {
         if (getHost() != null && !isStateSaved()) {
-            showFragment(fragments[0]);
+            showHideFragment(fragments[0]);
             initialized = true;
         }
     }
@@ -148,8 +148,8 @@ public class MainContFragment extends BaseFragment implements UserManager.UserSt
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
     }
 
@@ -169,8 +169,8 @@ public class MainContFragment extends BaseFragment implements UserManager.UserSt
     }
 
     @Override
-    public void onFragmentPause() {
-        super.onFragmentPause();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 
@@ -338,7 +338,7 @@ public class MainContFragment extends BaseFragment implements UserManager.UserSt
     @Override
     public void userStateChange(boolean isLogin) {
         if (!isLogin) {
-            io.reactivex.android.schedulers.AndroidSchedulers.mainThread().a(this::hideMineRedPoint);
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(this::hideMineRedPoint);
         }
     }
 

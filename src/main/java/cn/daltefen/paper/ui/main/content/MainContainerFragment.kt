@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import io.reactivex.disposables.Disposable
 import tabargs.TabArgumentsReceiver
 import touch.TouchInterceptor
-import tracker.ContVoteTracker
+import cn.daltefen.paper.lib.tracker.ContVoteTracker
 import userstate.PageRegistry
 import cn.daltefen.paper.util.ViewUtils
 

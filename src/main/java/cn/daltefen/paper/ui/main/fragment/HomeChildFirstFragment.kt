@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode
 import player.VideoPlayManager
 import prefs.WelcomeHelper
 import proxy.HomeProxyListener
-import px.b_2
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.tracker.EventTracker
 import stream.StreamHelper
 import cn.daltefen.paper.lib.toast.ToastUtil
@@ -232,8 +232,8 @@ class HomeChildFirstFragment :
             BundleHelper.attachRootView(this, b.root)
             b.recyclerView.layoutManager = layoutManager
             b.recyclerView.adapter = adapter
-            b.refreshLayout.setOnRefreshLoadMoreListener(object : b_2() {
-                override fun V1(
+            b.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
+                override fun onHeaderMoving(
                     header: RefreshHeader?,
                     isDragging: Boolean,
                     progress: Float,
@@ -241,7 +241,7 @@ class HomeChildFirstFragment :
                     headerHeight: Int,
                     maxDragHeight: Int
                 ) {
-                    super.V1(header, isDragging, progress, topMargin, headerHeight, maxDragHeight)
+                    super.onHeaderMoving(header, isDragging, progress, topMargin, headerHeight, maxDragHeight)
                     // The follow view's top margin tracks the header's top margin only while the
                     // view is visible.
                     if (b.headerFollowView.visibility == View.VISIBLE) {

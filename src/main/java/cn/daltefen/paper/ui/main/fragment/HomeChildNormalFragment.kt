@@ -52,13 +52,13 @@ import cn.daltefen.paper.lib.network.NetStateListener
 import cn.daltefen.paper.lib.network.NetworkMonitor
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pagetrack.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 import com.bratetia.player.PlayerManager
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.RefreshListenerAdapter
 import skin.support.widget.SkinCompatSupportable
-import stateview.StateListener
+import cn.bratetia.android.widget.state.StateListener
 import streamparams.StreamParamsBuilder
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.task.DelayedRunner

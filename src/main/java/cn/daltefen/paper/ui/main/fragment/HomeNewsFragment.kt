@@ -58,14 +58,14 @@ import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionHelper
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
 import cn.daltefen.paper.lib.refresh.RefreshUtil
-import state.StateListener
+import cn.bratetia.android.widget.state.StateListener
 import stream.StreamParamsBuilder
 import tab.Host
 import tab.Listener
 import skin.support.widget.SkinCompatSupportable
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.tracker.LogListener
-import util.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 import cn.daltefen.paper.util.ViewUtils
 import java.util.ArrayList
 import java.util.HashMap

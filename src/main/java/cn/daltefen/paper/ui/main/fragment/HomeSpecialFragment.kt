@@ -36,7 +36,7 @@ import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.tracker.LogListener
-import p1.StateListener
+import cn.bratetia.android.widget.state.StateListener
 import q2.AdCallbackFactory
 import q2.AdListener
 import sl.Host

@@ -44,8 +44,8 @@ import cn.daltefen.paper.lib.network.NetworkMonitor
 import nodehost.Host
 import nodehost.Listener
 import skin.support.widget.SkinCompatSupportable
-import stateview.StateListener
-import utils.ActivityUtils
+import cn.bratetia.android.widget.state.StateListener
+import cn.daltefen.paper.lib.activity.ActivityUtils
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 

@@ -15,7 +15,7 @@ import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.network.response.body.AllNodeBody
 import cn.daltefen.paper.ui.main.NodeLoader
 import cn.daltefen.paper.ui.main.adapter.PPHPager2Adapter
-import cn.daltefen.paper.widget.tablayout.widget.NormalTabTextView
+import cn.daltefen.paper.widget.tablayout.NormalTabTextView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.calnolor.paper.R

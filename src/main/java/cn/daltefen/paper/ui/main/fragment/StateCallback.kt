@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.main.fragment
 
 import android.view.ViewGroup
 import cn.bratetia.android.widget.state.StateFrameLayout
-import state.StateListener
+import cn.bratetia.android.widget.state.StateListener
 
 class StateCallback : StateListener {
     override fun onAttach(

@@ -23,7 +23,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentThepaperNumberBinding
 import cn.daltefen.paper.lib.bundle.BundleHelper
 import skin.support.content.res.SkinCompatResources
-import p1.StateListener
+import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.util.ViewUtils

@@ -38,7 +38,7 @@ import cn.daltefen.paper.lib.refresh.RefreshUtil
 import refreshlistener.RefreshListenerAdapter
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.login.LoginManager
-import stateview.StateListener
+import cn.bratetia.android.widget.state.StateListener
 import adcallback.AdCallbackFactory
 import adcallback.AdListener
 import host.Listener

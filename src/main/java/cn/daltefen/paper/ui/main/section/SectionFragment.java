@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.FitDrawerViewPager;
+import cn.daltefen.paper.widget.viewpager.FitDrawerViewPager;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.daltefen.paper.R;
@@ -102,7 +102,7 @@ public class SectionFragment extends BaseFragment implements ViewPager.OnPageCha
         super.onViewCreated(view, savedInstanceState);
         EventBus.getDefault().register(this);
         //皮肤切换监听
-        SkinCompatManager.getInstance().a(skinChangeListener);
+        SkinCompatManager.getInstance().addObserver(skinChangeListener);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class SectionFragment extends BaseFragment implements ViewPager.OnPageCha
         presenter.dispose();
         EventBus.getDefault().unregister(this);
         //解绑皮肤切换监听
-        SkinCompatManager.getInstance().b(skinChangeListener);
+        SkinCompatManager.getInstance().deleteObserver(skinChangeListener);
     }
 
     @Override

@@ -83,22 +83,22 @@ public class SectionPresenterImpl extends BasePresenter<SectionContract.SectionV
     }
 
     public Observable<AllNodes> cacheNodes() {
-        return cacheApi.getAllNodes("1")
-                .c(loadCacheNodes().doOnSubscribe((Consumer<Disposable>) disposable -> runOnView(view -> view.switchState(1))));
+        return repository.getAllNodes("1")
+                .concatWith(loadCacheNodes().doOnSubscribe((Consumer<Disposable>) disposable -> runOnView(view -> view.switchState(1))));
     }
 
     public Observable<AllNodes> cacheNodesWithNet() {
-        return cacheApi.getAllNodes("2")
-                .c(loadNetNodes().doOnSubscribe((Consumer<Disposable>) disposable -> runOnView(view -> view.switchState(1))))
-                .c(this::removeAttentionNodes);
+        return repository.getAllNodes("2")
+                .concatWith(loadNetNodes().doOnSubscribe((Consumer<Disposable>) disposable -> runOnView(view -> view.switchState(1))))
+                .map(this::removeAttentionNodes);
     }
 
     public Observable<AllNodes> loadCacheNodes() {
-        return remoteApi.getAllNodes("1");
+        return cache.getAllNodes("1");
     }
 
     public Observable<AllNodes> loadNetNodes() {
-        return remoteApi.getAllNodes("2").c(this::removeAttentionNodes);
+        return cache.getAllNodes("2").map(this::removeAttentionNodes);
     }
 
     private AllNodes removeAttentionNodes(AllNodes allNodes) {

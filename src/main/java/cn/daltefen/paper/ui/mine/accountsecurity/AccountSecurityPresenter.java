@@ -31,7 +31,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContr
             disposable.dispose();
         }
 
-        cache.getUserInfo().a(new BaseObserver() {
+        cache.getUserInfo().subscribe(new BaseObserver() {
             @Override
             protected void handleSubscribe(Disposable d) {
                 compositeDisposable.add(d);
@@ -53,7 +53,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContr
 
     @Override
     public void requestUnbind(Map<String, String> params, String platform) {
-        cache.societyFromSDK(params).a(new BaseObserver() {
+        cache.societyFromSDK(params).subscribe(new BaseObserver() {
             @Override
             protected void handleSubscribe(Disposable d) {
                 compositeDisposable.add(d);
@@ -81,7 +81,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContr
 
     @Override
     public void requestBind(Map<String, String> params, String platform, String type) {
-        cache.societyFromSDKConfirm(params, type).a(new NetInfoObserver() {
+        cache.societyFromSDKConfirm(params, type).subscribe(new NetInfoObserver() {
             @Override
             protected void handleSubscribe(Disposable d) {
                 compositeDisposable.add(d);

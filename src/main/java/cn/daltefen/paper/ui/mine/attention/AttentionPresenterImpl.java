@@ -17,7 +17,7 @@ public class AttentionPresenterImpl extends BasePresenter<AttentionContract.Atte
     }
 
     public void loadCounts() {
-        cache.getUserAttentionCount().a(RxCacheUtils.ioToMain()).a(new BaseObserver() {
+        cache.getUserAttentionCount().compose(RxCacheUtils.ioToMain()).subscribe(new BaseObserver() {
             @Override
             protected void onSuccess(BaseInfo info) {
                 showCounts((AttentionCountList) info);

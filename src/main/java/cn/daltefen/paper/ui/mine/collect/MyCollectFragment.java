@@ -13,9 +13,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.PaperDialog;
+import cn.daltefen.paper.widget.dialog.PaperDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.MaxHeightRecyclerView;
+import cn.daltefen.paper.widget.recycler.MaxHeightRecyclerView;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;

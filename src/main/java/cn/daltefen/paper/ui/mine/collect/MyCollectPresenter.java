@@ -57,7 +57,7 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
      */
     public void loadInfo(String pageId) {
         cache.checkFavoritesClassification(pageId)
-                .a(new BaseObserver<FavoritesClassificationInfo>() {
+                .subscribe(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
                     protected void handleSubscribe(Disposable d) {
                         compositeDisposable.add(d);
@@ -86,7 +86,7 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
 
     public void removeCollect() {
         cache.getFavoritesClassificationList()
-                .a(new BaseObserver<FavoritesClassificationInfo>() {
+                .subscribe(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
                     protected void handleSubscribe(Disposable d) {
                         compositeDisposable.add(d);
@@ -109,7 +109,7 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
 
     public void renameCollect() {
         cache.getFavoritesClassificationList()
-                .a(new BaseObserver<FavoritesClassificationInfo>() {
+                .subscribe(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
                     protected void handleSubscribe(Disposable d) {
                         compositeDisposable.add(d);
@@ -163,7 +163,7 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
      */
     public void modifyClassification(String categoryId, String title, int pos, String id) {
         cache.renameFavoritesClassification(categoryId, title)
-                .a(new BaseObserver<FavoritesClassificationInfo>() {
+                .subscribe(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
                     protected void handleSubscribe(Disposable d) {
                         compositeDisposable.add(d);
@@ -190,7 +190,7 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
      */
     public void moveClassification(String categoryId, int pos, String id) {
         cache.deleteFavoritesClassification(categoryId)
-                .a(new BaseObserver<FavoritesClassificationInfo>() {
+                .subscribe(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
                     protected void handleSubscribe(Disposable d) {
                         compositeDisposable.add(d);
@@ -217,7 +217,7 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
      */
     public void moveToClassification(String categoryId, FavoritesClassificationInfo from) {
         cache.checkFavoritesClassification(categoryId)
-                .a(new BaseObserver<FavoritesClassificationInfo>() {
+                .subscribe(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
                     protected void handleSubscribe(Disposable d) {
                         compositeDisposable.add(d);
@@ -242,7 +242,7 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
      */
     public void addClassification(String shareId, String classificationId) {
         cache.favoritesClassification(shareId, classificationId)
-                .a(new BaseObserver<FavoritesClassificationInfo>() {
+                .subscribe(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
                     protected void handleSubscribe(Disposable d) {
                         compositeDisposable.add(d);

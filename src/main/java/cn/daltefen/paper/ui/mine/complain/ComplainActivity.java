@@ -49,7 +49,7 @@ public class ComplainActivity extends SingleFragmentActivity implements SwipeBac
     @Override
     public void onDragStateChange(int state) {
         if (state == 1) {
-            getSwipeBackLayout().c();
+            getSwipeBackLayout().cancelSwipe();
         }
     }
 

@@ -80,7 +80,7 @@ class LeakComplainPresenter extends BasePresenter<ComplainContract.ComplainView>
 
     public void submitComplaint(String categoryId, String title, String complaintObject, String content, String anonymous, String verify, String contactInformation, String location, String forwardPyq) {
         HashMap<String, String> params = buildParams(categoryId, title, complaintObject, content, anonymous, verify, contactInformation, location, forwardPyq, "");
-        cache.consumerComplaintSubmit(params).a(new BaseObserver<BaseInfo>() {
+        cache.consumerComplaintSubmit(params).subscribe(new BaseObserver<BaseInfo>() {
             @Override
             protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
                 compositeDisposable.add(d);

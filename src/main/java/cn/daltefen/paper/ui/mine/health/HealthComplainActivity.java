@@ -42,7 +42,7 @@ public class HealthComplainActivity extends SingleFragmentActivity<HealthComplai
     public void onDragStateChange(int state) {
         // Only drag state 1 is acted on; every other state is ignored.
         if (state == 1) {
-            getSwipeBackLayout().a();
+            getSwipeBackLayout().cancelSwipe();
         }
     }
 

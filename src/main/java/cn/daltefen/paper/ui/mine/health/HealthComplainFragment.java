@@ -50,7 +50,7 @@ import mediaevent.DeleteMediaEvent;
 import mediaevent.PreviewMediaEvent;
 import mediaevent.RetryUploadEvent;
 
-import common.ActivityUtils;
+import cn.daltefen.paper.lib.activity.ActivityUtils;
 
 import cn.daltefen.paper.lib.network.NetStateListener;
 import cn.daltefen.paper.lib.network.NetworkMonitor;
@@ -67,7 +67,7 @@ import util.PermissionRequester;
 
 import contract.LocationListener;
 
-import settings.SettingsNavigator;
+import cn.daltefen.paper.lib.settings.SettingsNavigator;
 
 import media.ComplainMedia;
 import cn.daltefen.paper.ui.mine.leaknews.upload.UploadStatus;

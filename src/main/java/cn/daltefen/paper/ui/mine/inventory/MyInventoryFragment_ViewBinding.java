@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.mine.inventory;
 
 import android.view.View;
 
-import androidx.viewpager.widget.BetterViewPager;
+import cn.daltefen.paper.widget.viewpager.BetterViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

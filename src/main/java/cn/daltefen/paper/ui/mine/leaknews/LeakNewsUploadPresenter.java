@@ -59,7 +59,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.RequestBody;
-import okhttp3.c_2;
+import cn.daltefen.paper.ui.mine.leaknews.upload.ProgressFileRequestBody;
 import okhttp3.MediaType;
 
 public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.UploadProgressView>
@@ -109,7 +109,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
 
   private Single<BaseInfo> requestSubmit(String content, String name, String phone,
       String clientTag) {
-    return cache.userSuggest(content, name, phone, null, null, "2", clientTag).f();
+    return cache.userSuggest(content, name, phone, null, null, "2", clientTag).firstOrError();
   }
 
   @Override
@@ -120,7 +120,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
       item.checkFileLength();
     }
 
-    c_2.b_2 progressListener = LeakNewsUploadPresenter.this::notifyUploadProgress;
+    ProgressFileRequestBody.ProgressListener progressListener = LeakNewsUploadPresenter.this::notifyUploadProgress;
     Observable.fromIterable(items).map(item -> {
       return compressIfNeeded(item);
     })
@@ -147,8 +147,8 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
           public ObservableSource<MediaUploadItem> apply(List<MediaUploadItem> mediaUploadItems) throws Exception {
             return Observable.fromIterable(mediaUploadItems);
           }
-        }).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new Function<MediaUploadItem, ObservableSource<MediaUploadItem>>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .flatMap(new Function<MediaUploadItem, ObservableSource<MediaUploadItem>>() {
           @Override
           public ObservableSource<MediaUploadItem> apply(MediaUploadItem item) throws Exception {
             if (item.uploadResult != null) {
@@ -166,7 +166,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
               }
             }
 
-            return uploadFile(item, preOffset, currentOffset, progressListener).b(
+            return uploadFile(item, preOffset, currentOffset, progressListener).doOnNext(
                 (UploadResult uploadResult) -> {
                   if (isResultOk(uploadResult)) {
                     uploadResult.item = item;
@@ -176,16 +176,16 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
                     throw new ServerException(uploadResult.getStatus(),
                         uploadResult.getDesc());
                   }
-                }).a(() -> {
+                }).doFinally(() -> {
               if (item.uploadResult == null) {
                 item.reset();
               }
-            }).c(uploadResult -> uploadResult.item);
+            }).map(uploadResult -> uploadResult.item);
           }
-        }).e(new RetryWithDelay(3, 10000L, 10000L))
-        .h()
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new Function<List<MediaUploadItem>, SingleSource<BaseInfo>>() {
+        }).retryWhen(new RetryWithDelay(3, 10000L, 10000L))
+        .toList()
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .flatMap(new Function<List<MediaUploadItem>, SingleSource<BaseInfo>>() {
           @Override
           public SingleSource<BaseInfo> apply(List<MediaUploadItem> mediaUploadItems) throws Exception {
             viewCall(v -> v.showUploadProgress(100));
@@ -193,9 +193,9 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
             return submitVideo(content, name, phone, joinIds(mediaUploadItems), clientTag);
           }
         })
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new NetSingleObserver<BaseInfo>() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new NetSingleObserver<BaseInfo>() {
           @Override
           protected void handleSubscribe(Disposable b) {
             compositeDisposable.add(b);
@@ -244,8 +244,8 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
   }
 
   private Observable<UploadResult> uploadFile(MediaUploadItem item, long startOffset,
-      long currentOffset, c_2.b_2 progressListener) {
-    RequestBody body = c_2.a(MediaType.parse(item.mimeType),
+      long currentOffset, ProgressFileRequestBody.ProgressListener progressListener) {
+    RequestBody body = ProgressFileRequestBody.create(MediaType.parse(item.mimeType),
         new File(item.path),
         startOffset,
         currentOffset, progressListener);
@@ -255,7 +255,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
 
   private Single<BaseInfo> submitVideo(String content, String name, String phone, String imgIds,
       String clientTag) {
-    return cache.userSuggest(content, name, phone, imgIds, null, "2", clientTag).f();
+    return cache.userSuggest(content, name, phone, imgIds, null, "2", clientTag).firstOrError();
   }
 
   private String joinIds(List<MediaUploadItem> items) {

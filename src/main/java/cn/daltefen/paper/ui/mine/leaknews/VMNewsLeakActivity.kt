@@ -9,7 +9,7 @@ import f1.PermissionChecker
 import ie.ComplainMedia
 import cn.daltefen.paper.util.ContentJumper
 import sp.PermissionRequester
-import zp.SettingsNavigator
+import cn.daltefen.paper.lib.settings.SettingsNavigator
 
 class VMNewsLeakActivity : ViewModel() {
     @Suppress("UNUSED_PARAMETER")

@@ -80,8 +80,8 @@ public class AccountManager {
         }
 
         dataSource.shareLog(platformName, uid, token, expiredTime)
-                .a(RxCacheUtils.errorToEmpty())
-                .d(createResultConsumer());
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe(createResultConsumer());
     }
 
     public void showCommentIntegral(CommentResource commentResource) {
@@ -94,14 +94,14 @@ public class AccountManager {
 
     public void sendCode(String code) {
         dataSource.statAd(code)
-                .a(RxCacheUtils.errorToEmpty())
-                .d(createResultConsumer());
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe(createResultConsumer());
     }
 
     public void checkCode(String code) {
         dataSource.addPlayTimes(code)
-                .a(RxCacheUtils.errorToEmpty())
-                .d(createResultConsumer());
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe(createResultConsumer());
     }
 
     /**

@@ -21,7 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.PaperDialog;
+import cn.daltefen.paper.widget.dialog.PaperDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.daltefen.paper.R;

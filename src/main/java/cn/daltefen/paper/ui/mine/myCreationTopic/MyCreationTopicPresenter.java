@@ -45,7 +45,7 @@ public class MyCreationTopicPresenter extends RecyclerPresenter<MyTopicCommon, M
      * The loading dialog stays up from subscription until onFinish.
      */
     public void deleteTopic(final String id, final int position) {
-        cache.optTopic(NumberParser.parseLong(id), 1).a(new BaseObserver<BaseInfo>() {
+        cache.optTopic(NumberParser.parseLong(id), 1).subscribe(new BaseObserver<BaseInfo>() {
             @Override
             protected void onSuccess(BaseInfo t) {
                 MyCreationTopicPresenter.this.addAttachment(view -> view.onCancelSuccess(position));

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.viewpager.widget.HorizontalDullViewPager;
+import cn.daltefen.paper.widget.viewpager.HorizontalDullViewPager;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;

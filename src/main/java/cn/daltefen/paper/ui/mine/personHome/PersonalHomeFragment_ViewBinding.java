@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.viewpager.widget.HorizontalDullViewPager;
+import cn.daltefen.paper.widget.viewpager.HorizontalDullViewPager;
 
 import butterknife.Unbinder;
 

@@ -1,6 +1,8 @@
 package cn.daltefen.paper.ui.mine.privacysetting;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,7 +18,8 @@ import cn.daltefen.paper.ui.mine.common.MineBaseFragment;
 import cn.daltefen.paper.util.ClipboardUtils2;
 import cn.daltefen.paper.util.PageRouter;
 
-import com.blankj.utilcode.util.PermissionUtils;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import com.permission.request.PermissionRequester;
 
 public class PrivacySettingFragment extends MineBaseFragment {
@@ -72,27 +75,27 @@ public class PrivacySettingFragment extends MineBaseFragment {
     }
 
     private void hideLoading2() {
-        if (PermissionUtils.hasPermission(hostContext, positionPermissions)) {
+        if (PermissionUtils.isGranted(positionPermissions)) {
             positionStatus.setText(R.string.privacy_setting_open);
         } else {
             positionStatus.setText(R.string.go_to_setting);
         }
-        if (PermissionUtils.hasPermission(hostContext, storagePermissions)) {
+        if (PermissionUtils.isGranted(storagePermissions)) {
             storageStatus.setText(R.string.privacy_setting_open);
         } else {
             storageStatus.setText(R.string.go_to_setting);
         }
-        if (PermissionUtils.hasPermission(hostContext, cameraPermissions)) {
+        if (PermissionUtils.isGranted(cameraPermissions)) {
             cameraStatus.setText(R.string.privacy_setting_open);
         } else {
             cameraStatus.setText(R.string.go_to_setting);
         }
-        if (PermissionUtils.hasPermission(hostContext, microphonePermissions)) {
+        if (PermissionUtils.isGranted(microphonePermissions)) {
             microphoneStatus.setText(R.string.privacy_setting_open);
         } else {
             microphoneStatus.setText(R.string.go_to_setting);
         }
-        if (PermissionUtils.hasPermission(hostContext, telinfoPermissions)) {
+        if (PermissionUtils.isGranted(telinfoPermissions)) {
             telinfoStatus.setText(R.string.privacy_setting_open);
         } else {
             telinfoStatus.setText(R.string.go_to_setting);
@@ -153,7 +156,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
         if (aBoolean) {
             positionStatus.setText(R.string.privacy_setting_open);
         } else {
-            if (PermissionUtils.hasAlwaysDeniedPermission(getActivity(), positionPermissions)) {
+            if (hasAlwaysDeniedPermission(getActivity(), positionPermissions)) {
                 ClipboardUtils2.openAppSettings();
             }
         }
@@ -163,7 +166,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
         if (aBoolean) {
             storageStatus.setText(R.string.privacy_setting_open);
         } else {
-            if (PermissionUtils.hasAlwaysDeniedPermission(getActivity(), storagePermissions)) {
+            if (hasAlwaysDeniedPermission(getActivity(), storagePermissions)) {
                 ClipboardUtils2.openAppSettings();
             }
         }
@@ -173,7 +176,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
         if (aBoolean) {
             cameraStatus.setText(R.string.privacy_setting_open);
         } else {
-            if (PermissionUtils.hasAlwaysDeniedPermission(getActivity(), cameraPermissions)) {
+            if (hasAlwaysDeniedPermission(getActivity(), cameraPermissions)) {
                 ClipboardUtils2.openAppSettings();
             }
         }
@@ -183,7 +186,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
         if (aBoolean) {
             microphoneStatus.setText(R.string.privacy_setting_open);
         } else {
-            if (PermissionUtils.hasAlwaysDeniedPermission(getActivity(), microphonePermissions)) {
+            if (hasAlwaysDeniedPermission(getActivity(), microphonePermissions)) {
                 ClipboardUtils2.openAppSettings();
             }
         }
@@ -193,7 +196,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
         if (aBoolean) {
             telinfoStatus.setText(R.string.privacy_setting_open);
         } else {
-            if (PermissionUtils.hasAlwaysDeniedPermission(getActivity(), telinfoPermissions)) {
+            if (hasAlwaysDeniedPermission(getActivity(), telinfoPermissions)) {
                 ClipboardUtils2.openAppSettings();
             }
         }
@@ -251,5 +254,22 @@ public class PrivacySettingFragment extends MineBaseFragment {
 
     private void onPrivacyPolicyItemClick(View v) {
         onBackViewClick(v);
+    }
+
+    /**
+     * True when one of the permissions is still denied and the system will not show its request
+     * again (the user chose not to be asked), so only the app settings page can grant it.
+     */
+    private static boolean hasAlwaysDeniedPermission(Activity activity, String[] permissions) {
+        if (activity == null) {
+            return false;
+        }
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED
+                    && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.FeedRootRecyclerView;
+import cn.daltefen.paper.widget.recycler.FeedRootRecyclerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.daltefen.paper.R;

@@ -25,7 +25,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View2> imple
 
     @Override
     public void logOut(Map<String, String> extraParams) {
-        cache.logout(extraParams).a(new BaseObserver<BaseInfo>() {
+        cache.logout(extraParams).subscribe(new BaseObserver<BaseInfo>() {
 
             @Override
             protected void handleSubscribe(io.reactivex.disposables.Disposable d) {

@@ -61,8 +61,8 @@ class ShieldManageActivity : SkinCompatActivity<ActivityShieldManageBinding>() {
                             null
                     ),
                     false,
-                    app.AppConfig.getInstance().margin,
-                    app.AppConfig.getInstance().margin)
+                    AppConfig.getInstance().margin,
+                    AppConfig.getInstance().margin)
             )
             recyclerView2.adapter = tabAdapter
             recyclerView1.layoutManager = LinearLayoutManager(this@ShieldManageActivity, LinearLayoutManager.VERTICAL, false)

@@ -26,7 +26,7 @@ import com.calnolor.paper.R;
 
 import event.ShieldEvent;
 
-import helper.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import cn.daltefen.paper.lib.task.TimerScheduler
 
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
-import subscriber.ApiSubscriber
+import cn.bratetia.http.subscriber.ApiSubscriber
 
 /** 皮肤设置*/
 class VMThemeSettingActivity : ViewModel() {

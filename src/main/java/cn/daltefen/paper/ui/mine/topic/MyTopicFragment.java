@@ -2,8 +2,8 @@ package cn.daltefen.paper.ui.mine.topic;
 
 import android.os.Bundle;
 import androidx.annotation.Nullable;
-import android.support.design.widget.BetterTabLayout;
-import android.support.v4.view.BetterViewPager;
+import com.google.android.material.tabs.BetterTabLayout;
+import cn.daltefen.paper.widget.viewpager.BetterViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;

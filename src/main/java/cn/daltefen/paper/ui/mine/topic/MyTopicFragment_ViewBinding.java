@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.mine.topic;
 
 import androidx.annotation.UiThread;
-import android.support.v4.view.BetterViewPager;
+import cn.daltefen.paper.widget.viewpager.BetterViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;

@@ -28,7 +28,7 @@ import cn.daltefen.paper.ui.mine.track.tracklist.TrackListContentFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import jp.wasabeef.recyclerview.a.c;
+import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,10 +36,10 @@ import org.greenrobot.eventbus.Subscribe;
 public class MyTrackListFragment extends RecyclerFragment implements MyTrackListContract.View {
     private CancelTargetFragment cancelDialog;
 
-    @BindView
+    @BindView(R.id.title)
     TextView mTitle;
 
-    @BindView
+    @BindView(R.id.title_bar_frame)
     FrameLayout mTitleBar;
 
     private CancelTargetEvent pendingEvent;
@@ -76,7 +76,7 @@ public class MyTrackListFragment extends RecyclerFragment implements MyTrackList
     @Override
     protected void initRecycler() {
         super.initRecycler();
-        c animator = new c();
+        SlideInLeftAnimator animator = new SlideInLeftAnimator();
         animator.setRemoveDuration(300);
         mRecyclerView.setItemAnimator(animator);
     }

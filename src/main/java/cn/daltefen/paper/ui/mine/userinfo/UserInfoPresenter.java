@@ -60,7 +60,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
         if (loadDisposable != null) {
             loadDisposable.dispose();
         }
-        cache.getUserInfo().a(new BaseObserver() {
+        cache.getUserInfo().subscribe(new BaseObserver() {
             @Override
             protected void onSuccess(BaseInfo baseInfo) {
                 MineUsers mineUsers = (MineUsers) baseInfo;
@@ -87,7 +87,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
 
     @Override
     public void saveUserInfo(Map<String, String> params) {
-        cache.userEdit(params).a(new BaseObserver() {
+        cache.userEdit(params).subscribe(new BaseObserver() {
             @Override
             protected void onSuccess(BaseInfo baseInfo) {
                 MineUsers userInfo = (MineUsers) baseInfo;
@@ -204,7 +204,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
         final String type = ImageUtils.getImageType(targetFilePath);
         final String size = String.valueOf(FileUtils.getFileLength(targetFilePath));
         return cache.getUploadUrl(type, size, "0", null)
-                .b(uploadInfo -> uploadFile(targetFilePath, type, size, uploadInfo));
+                .concatMap(uploadInfo -> uploadFile(targetFilePath, type, size, uploadInfo));
     }
 
     private ObservableSource uploadFile(String targetFilePath, String type, String size, UploadInfo uploadInfo) throws Exception {
@@ -239,7 +239,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
 
     public void loadPersonInfo() {
         // Unlike the user-info load, failures here are shown to the user.
-        cache.getPersonInfoDict().a(new BaseObserver() {
+        cache.getPersonInfoDict().subscribe(new BaseObserver() {
 
             @Override
             protected void onSuccess(BaseInfo baseInfo) {

@@ -40,8 +40,8 @@ import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import kh.DataLoader
 import cn.bratetia.android.util.NetworkUtil
 import skin.support.content.res.SkinCompatResources
-import oz.CornerTransformation
-import p1.StateListener
+import jp.wasabeef.glide.transformations.BlurTransformation
+import cn.bratetia.android.widget.state.StateListener
 import sl.Host
 import sl.Listener
 import cn.daltefen.paper.util.ViewUtils
@@ -349,8 +349,8 @@ class PodcastAggregationFragment :
         val binding = binding ?: return
         Glide.with(binding.imageTwo)
             .load(streamBody.podcastPic)
-            .s0(CornerTransformation(100, 2))
-            .e0(binding.imageTwo.drawable).i()
+            .transform(BlurTransformation(100, 2))
+            .placeholder(binding.imageTwo.drawable).dontAnimate()
             .into(binding.imageTwo)
     }
 

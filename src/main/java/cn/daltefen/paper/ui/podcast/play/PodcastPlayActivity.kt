@@ -24,7 +24,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityPodcastPlayBinding
 import mh.ShortVideoRepository
-import p1.StateListener
+import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils

@@ -29,8 +29,8 @@ import gu.CustomImageTarget
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.bratetia.android.util.NetworkUtil
-import oz.BlurTransformation
-import p1.StateListener
+import jp.wasabeef.glide.transformations.BlurTransformation
+import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.user.UserUtils

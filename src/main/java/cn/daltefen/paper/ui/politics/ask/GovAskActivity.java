@@ -33,20 +33,20 @@ public class GovAskActivity extends SingleFragmentActivity implements SwipeBackL
         super.onStart();
         // Registered in onStart and removed in onStop, so swipe callbacks arrive only while the
         // activity is visible.
-        getSwipeBackLayout().a((SwipeBackLayout.OnSwipeListener) this);
+        getSwipeBackLayout().addSwipeListener((SwipeBackLayout.OnSwipeListener) this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        getSwipeBackLayout().b(this);
+        getSwipeBackLayout().removeSwipeListener(this);
     }
 
     /**
      * The cast holds only while fragment is the GovAskFragment built by createFragment.
      */
     @Override
-    public void a(int i) {
+    public void onDragStateChange(int i) {
         ((GovAskFragment) fragment).onSwipeChange(i, getSwipeBackLayout());
     }
 
@@ -56,7 +56,7 @@ public class GovAskActivity extends SingleFragmentActivity implements SwipeBackL
     }
 
     @Override
-    public void b(int i) {
+    public void onEdgeTouch(int i) {
         // ignore
     }
 }

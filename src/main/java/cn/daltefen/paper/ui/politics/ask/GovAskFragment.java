@@ -277,7 +277,7 @@ public class GovAskFragment extends BaseFragment {
         if (TextUtils.isEmpty(mEditText.getText()) || submitted) {
             return;
         }
-        swipeBackLayout.c();
+        swipeBackLayout.cancelSwipe();
         showDiscardDialog();
     }
 }

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.politics.search;
 
 import android.os.Bundle;
 import androidx.annotation.Nullable;
-import android.support.design.widget.BetterTabLayout;
+import com.google.android.material.tabs.BetterTabLayout;
 import androidx.viewpager.widget.ViewPager;
 import android.text.Editable;
 import android.text.TextWatcher;

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.material.appbar.AppBarLayout;
-import android.support.design.widget.BetterTabLayout;
+import com.google.android.material.tabs.BetterTabLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.math.MathUtils;
 import androidx.viewpager.widget.ViewPager;
-import android.support.v7.widget.PassTouchToolbar;
+import cn.daltefen.paper.custom.view.widget.PassTouchToolbar;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -66,92 +66,92 @@ import org.greenrobot.eventbus.Subscribe;
 public class GovUnityFragment extends BaseFragment
     implements GovUnityContract.UnityView, BetterTabLayout.OnTabSelectedListener {
 
-  @BindView
+  @BindView(R.id.app_bar_layout)
   AppBarLayout mAppBarLayout;
 
-  @BindView
+  @BindView(R.id.state_switch_layout)
   StateSwitchLayout mStateSwitchLayout;
 
-  @BindView
+  @BindView(R.id.coordinator_layout)
   CoordinatorLayout mCoordinatorLayout;
-  @BindView
+  @BindView(R.id.video_player)
   PPVideoView mVideoPlayer;
 
-  @BindView
+  @BindView(R.id.video_player_container)
   FrameLayout mVideoPlayerContainer;
-  @BindView
+  @BindView(R.id.video_player_back)
   ImageView mVideoPlayerClose;
 
-  @BindView
+  @BindView(R.id.top_bar_container)
   ViewGroup mTopBarContainer;
-  @BindView
+  @BindView(R.id.toolbar)
   PassTouchToolbar mToolbar;
-  @BindView
+  @BindView(R.id.top_back)
   ImageView mTopBack;
-  @BindView
+  @BindView(R.id.top_pic)
   ImageView mTopPic;
-  @BindView
+  @BindView(R.id.fake_statues_bar)
   View mFakeStatuesBar;
 
-  @BindView
+  @BindView(R.id.header_container)
   View mHeaderContainer;
-  @BindView
+  @BindView(R.id.header_large_img)
   ImageView mHeaderLargeImg;
-  @BindView
+  @BindView(R.id.header_large_img_player)
   ImageView mHeaderLargeImgPlayer;
-  @BindView
+  @BindView(R.id.header_circle_img)
   ImageView mHeaderCircleImg;
 
-  @BindView
+  @BindView(R.id.fgu_header_temp)
   ImageView mTempIcon;
 
-  @BindView
+  @BindView(R.id.header_summary)
   TextView mHeaderSummary;
-  @BindView
+  @BindView(R.id.header_power)
   TextView mHeaderPower;
-  @BindView
+  @BindView(R.id.header_msg_name)
   TextView mHeaderMsgName;
-  @BindView
+  @BindView(R.id.header_msg_content)
   TextView mHeaderMsgContent;
-  @BindView
+  @BindView(R.id.header_msg_extend)
   ImageView mHeaderMsgExtend;
-  @BindView
+  @BindView(R.id.header_msg_container)
   LinearLayout mHeaderMsgContainer;
-  @BindView
+  @BindView(R.id.heard_diver)
   View mHeaderMsgDiver;
 
-  @BindView
+  @BindView(R.id.post_praise)
   PostPraiseView mPostPraise;
 
-  @BindView
+  @BindView(R.id.tab_layout)
   TabLayout mTabLayout;
-  @BindView
+  @BindView(R.id.view_pager)
   ViewPager mViewPager;
 
-  @BindView
+  @BindView(R.id.gudb_ask_container)
   ViewGroup mGudbAskContainer;
 
-  @BindView
+  @BindView(R.id.top_follow)
   GovOrderView mGovOrderView;
-  @BindView
+  @BindView(R.id.separate_line)
   View mSeparateLine;
-  @BindView
+  @BindView(R.id.layout_power)
   View layoutPower;
-  @BindView
+  @BindView(R.id.layout_gov_msg_name)
   View layout_name_msg;
-  @BindView
+  @BindView(R.id.bottom_bar_container)
   LinearLayout mBottomBarContainer;
-  @BindView
+  @BindView(R.id.layout_matrix)
   LinearLayout layoutMatrix;
-  @BindView
+  @BindView(R.id.gov_matrix_01)
   ImageView govMatrix01;
-  @BindView
+  @BindView(R.id.gov_matrix_02)
   ImageView govMatrix02;
-  @BindView
+  @BindView(R.id.gov_matrix_03)
   ImageView govMatrix03;
-  @BindView
+  @BindView(R.id.layout_name)
   LinearLayout layoutName;
-  @BindView
+  @BindView(R.id.layout_data_flow)
   View flowView;
   @BindView
   View layoutStart;

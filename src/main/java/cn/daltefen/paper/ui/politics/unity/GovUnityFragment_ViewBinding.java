@@ -4,7 +4,7 @@ import androidx.annotation.UiThread;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
-import android.support.v7.widget.PassTouchToolbar;
+import cn.daltefen.paper.custom.view.widget.PassTouchToolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;

@@ -305,11 +305,11 @@ class AiHealthDailyActivity :
     }
 
     private fun goToNextMonth() {
-        binding?.calendarView?.m(false)
+        binding?.calendarView?.scrollToNext(false)
     }
 
     private fun goToPreviousMonth() {
-        binding?.calendarView?.l(false)
+        binding?.calendarView?.scrollToPre(false)
     }
 
     private fun refreshCalendar() {

@@ -6,7 +6,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.FeedRootRecyclerView;
+import cn.daltefen.paper.widget.recycler.FeedRootRecyclerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.daltefen.paper.R;

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.post.caiXun;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.FeedRootRecyclerView;
+import cn.daltefen.paper.widget.recycler.FeedRootRecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

@@ -19,7 +19,7 @@ public class CaiXunPresenter extends BasePresenter<CaiXunContract.View2> impleme
 
     @Override
     public void start() {
-        cache.getTimeLineList().a(RxCacheUtils.ioToMain()).a(new BaseObserver() {
+        cache.getTimeLineList().compose(RxCacheUtils.ioToMain()).subscribe(new BaseObserver() {
             @Override
             protected void onSuccess(BaseInfo baseInfo) {
                 CaiXunDetailPage caiXunDetailPage = (CaiXunDetailPage) baseInfo;
@@ -57,7 +57,7 @@ public class CaiXunPresenter extends BasePresenter<CaiXunContract.View2> impleme
     }
 
     public void refresh() {
-        cache.getTimeLineList().a(RxCacheUtils.ioToMain()).a(new BaseObserver() {
+        cache.getTimeLineList().compose(RxCacheUtils.ioToMain()).subscribe(new BaseObserver() {
             @Override
             protected void onSuccess(BaseInfo baseInfo) {
                 CaiXunDetailPage caiXunDetailPage = (CaiXunDetailPage) baseInfo;
@@ -99,7 +99,7 @@ public class CaiXunPresenter extends BasePresenter<CaiXunContract.View2> impleme
 
     public void loadMore() {
         if (hasNextPage()) {
-            cache.fetchCaiXunDetailByUrl(nextUrl).a(RxCacheUtils.ioToMain()).a(new BaseObserver() {
+            cache.fetchCaiXunDetailByUrl(nextUrl).compose(RxCacheUtils.ioToMain()).subscribe(new BaseObserver() {
                 @Override
                 protected void onSuccess(BaseInfo baseInfo) {
                     CaiXunDetailPage caiXunDetailPage = (CaiXunDetailPage) baseInfo;

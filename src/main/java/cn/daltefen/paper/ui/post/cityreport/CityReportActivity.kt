@@ -38,7 +38,7 @@ import loader.CityReportLoader
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.daltefen.paper.config.AppConfig
 import source.SourceManager
-import state.StateListener
+import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.lib.toast.ToastUtil
 
 class CityReportActivity : SkinCompatActivity<ActivityCityReportBinding>(), LoginChangeListener {

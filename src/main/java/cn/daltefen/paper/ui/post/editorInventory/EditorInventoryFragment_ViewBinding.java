@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.custom.view.text.SongYaTextView;
+import cn.daltefen.paper.widget.text.SongYaTextView;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;

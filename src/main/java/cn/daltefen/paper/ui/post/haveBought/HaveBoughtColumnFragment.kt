@@ -20,10 +20,10 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentHaveBoughtColumnBinding
 import loader.ColumnLoader
-import navigator.SettingsNavigator
+import cn.daltefen.paper.lib.settings.SettingsNavigator
 import notification.NotificationUtil
 import cn.daltefen.paper.lib.refresh.RefreshUtil
-import state.StateListener
+import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.lib.toast.ToastUtil
 
 /**

@@ -22,7 +22,7 @@ import cn.daltefen.paper.config.AppConfig
 import loader.CourseLoader
 import notification.NotificationUtil
 import cn.daltefen.paper.lib.refresh.RefreshUtil
-import state.StateListener
+import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.lib.toast.ToastUtil
 import java.util.HashMap
 

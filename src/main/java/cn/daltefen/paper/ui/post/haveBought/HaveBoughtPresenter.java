@@ -70,7 +70,7 @@ public class HaveBoughtPresenter extends RecyclerPresenter<AllCourses, HaveBough
 
     @Override
     protected Observable<AllCourses> createRefreshSource() {
-        return Observable.a(cache.getOrderCourseList(), cache.getSelectedCourseListByType("2"),
+        return Observable.zip(cache.getOrderCourseList(), cache.getSelectedCourseListByType("2"),
                 HaveBoughtPresenter::mergeCourseRec);
     }
 
@@ -235,7 +235,7 @@ public class HaveBoughtPresenter extends RecyclerPresenter<AllCourses, HaveBough
                         }
                     });
         }else if (TextUtils.isEmpty(nextPageKey) && !TextUtils.isEmpty(courseRecNextUrl)) {
-            cache.fetchAllCoursesByUrl2(courseRecNextUrl).a(RxCacheUtils.ioToMain()).a(new BaseObserver() {
+            cache.fetchAllCoursesByUrl2(courseRecNextUrl).compose(RxCacheUtils.ioToMain()).subscribe(new BaseObserver() {
                 @Override
                 protected void onSuccess(BaseInfo info) {
                     handleNextRec((AllCourses) info);

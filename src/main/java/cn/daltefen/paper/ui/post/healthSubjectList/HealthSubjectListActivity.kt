@@ -27,7 +27,7 @@ import refresh.RefreshHelper
 
 import cn.bratetia.utils.ToastUtils
 
-import tx.b_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class HealthSubjectListActivity : SkinCompatActivity<FragmentHealthSubjectListBinding>() {
 
@@ -92,7 +92,7 @@ class HealthSubjectListActivity : SkinCompatActivity<FragmentHealthSubjectListBi
             )
 
             binding.refreshLayout.setEnableAutoLoadMore(true)
-            binding.refreshLayout.setOnRefreshLoadMoreListener(object : b_2 {
+            binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }

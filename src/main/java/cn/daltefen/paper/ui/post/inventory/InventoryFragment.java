@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.viewpager.widget.BetterViewPager;
+import cn.daltefen.paper.widget.viewpager.BetterViewPager;
 import androidx.viewpager.widget.PagerAdapter;
 
 import cn.daltefen.paper.R;

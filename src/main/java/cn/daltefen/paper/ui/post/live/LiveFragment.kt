@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.live
 
-import activityutil.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 import cn.daltefen.paper.lib.analytics.Analytics
 import android.content.Intent
 import android.os.Bundle

@@ -6,9 +6,9 @@ import cn.daltefen.network.response.PageBody
 import cn.daltefen.paper.bean.LiveDetailPage
 import io.reactivex.disposables.CompositeDisposable
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import request.RequestParams
+import cn.daltefen.paper.lib.network.RequestParams
 import cn.daltefen.paper.config.AppConfig
-import subscriber.ApiSubscriber
+import cn.bratetia.http.subscriber.ApiSubscriber
 
 /**
  * Loads live detail pages one page at a time and posts each result, or the error, to a single

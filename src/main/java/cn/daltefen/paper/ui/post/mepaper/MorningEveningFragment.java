@@ -34,7 +34,7 @@ import cn.daltefen.paper.bean.NewDay;
 import cn.daltefen.paper.bean.ShareInfo;
 import cn.daltefen.paper.bean.SpecialInfo;
 import cn.daltefen.paper.bean.SpecialObject;
-import cn.daltefen.paper.custom.view.text.VerticalTextView;
+import cn.daltefen.paper.widget.text.VerticalTextView;
 import cn.daltefen.paper.event.ProgressHolder;
 import cn.daltefen.paper.event.VideoHolder;
 import cn.daltefen.paper.lib.activity.ActivityStackManager;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import cn.daltefen.paper.lib.log.Logger
 import com.bratetia.player.video.PPVideoView
-import kx.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 
 /** 视频播放帮助 */
 class VideoPlayerHelper(lifecycle: Lifecycle) : DefaultLifecycleObserver {

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.PaperDialog;
+import cn.daltefen.paper.widget.dialog.PaperDialog;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
@@ -32,7 +32,7 @@ import cn.daltefen.paper.bean.PaymentOrderInfo;
 import cn.daltefen.paper.bean.WeChatOrderInfo;
 import cn.daltefen.paper.bean.WeChatSubmitOrderInfo;
 import cn.daltefen.paper.bean.WeChatSubmitOrderObject;
-import cn.daltefen.paper.custom.view.text.SongYaTextView;
+import cn.daltefen.paper.widget.text.SongYaTextView;
 import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.data.observer.ServerException;
 import cn.daltefen.paper.lib.activity.ActivityStackManager;

@@ -61,7 +61,7 @@ import kotlin.concurrent.thread
 
 import org.json.JSONObject
 
-import statelayout.StateListener
+import cn.bratetia.android.widget.state.StateListener
 
 import registry.ListenerRegistry
 

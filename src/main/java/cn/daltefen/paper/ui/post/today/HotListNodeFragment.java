@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.viewpager.widget.BetterViewPager;
+import cn.daltefen.paper.widget.viewpager.BetterViewPager;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;

@@ -17,7 +17,7 @@ public class HotListNodePresenterImpl extends BasePresenter<HotListNodeContract.
     @Override
     public void start() {
         // Each call sends a new request, so every retry from the fragment reloads all nodes.
-        repository.getThepaperHotNodes().a(new BaseObserver() {
+        repository.getThepaperHotNodes().subscribe(new BaseObserver() {
 
             @Override
             protected void handleResult(BaseInfo info) {

@@ -64,59 +64,59 @@ import org.greenrobot.eventbus.ThreadMode;
 public class TopicLiveFragment extends BaseFragment implements UserStateManager.UserStateListener,
         TopicLiveContract.TopicLiveView, TabLayout.b, PPVideoView.OnPlayStateListener {
 
-    @BindView
+    @BindView(R.id.state_switch_layout)
     StateSwitchLayout mStateSwitchLayout;
-    @BindView
+    @BindView(R.id.top_player_small)
     PPVideoViewTiny mVideoTop;
-    @BindView
+    @BindView(R.id.layout_top_small)
     LinearLayout mLayoutTop;
-    @BindView
+    @BindView(R.id.top_title_small)
     TextView mTitleTop;
-    @BindView
+    @BindView(R.id.icon_answerer)
     ImageView mAnswerIcon;
-    @BindView
+    @BindView(R.id.ala_vip)
     ImageView mAnswerVip;
-    @BindView
+    @BindView(R.id.name_answerer)
     TextView mAnswerName;
-    @BindView
+    @BindView(R.id.order_view)
     ImageView mAnswerOrder;
-    @BindView
+    @BindView(R.id.all_video_view)
     PPVideoView mVideoNormal;
-    @BindView
+    @BindView(R.id.vlp_layout_title)
     LinearLayout mLayoutTitleNormal;
-    @BindView
+    @BindView(R.id.vlp_title_normal)
     TextView mTitleNormal;
-    @BindView
+    @BindView(R.id.fhc_like)
     ImageView mLike;
-    @BindView
+    @BindView(R.id.fhc_like_num)
     TextView mLikeNum;
-    @BindView
+    @BindView(R.id.expand)
     ImageView mExpand;
-    @BindView
+    @BindView(R.id.expand_text)
     TextView mExpandTxt;
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.fal_answerer)
     View mLayoutAnswerer;
-    @BindView
+    @BindView(R.id.fhc_ask)
     ImageView mAsk;
-    @BindView
+    @BindView(R.id.fhc_ask_text)
     TextView mAskText;
-    @BindView
+    @BindView(R.id.fhc_edit)
     FancyButton mEdit;
-    @BindView
+    @BindView(R.id.fal_player_normal)
     View mLayoutNormal;
-    @BindView
+    @BindView(R.id.layout_content_video)
     View mLayoutContentVideo;
-    @BindView
+    @BindView(R.id.content_video)
     PPVideoView mVideoContent;
-    @BindView
+    @BindView(R.id.vlp_back_normal)
     ImageView mBackNormal;
-    @BindView
+    @BindView(R.id.top_back_small)
     ImageView mBackTop;
-    @BindView
+    @BindView(R.id.fhc_share)
     ImageView mShare;
     @BindView
     View mBackContent;
@@ -444,7 +444,7 @@ public class TopicLiveFragment extends BaseFragment implements UserStateManager.
         if (!ClickUtils.isFastClick(R.id.fhc_like)) {
             // A result code of "1" means success. The button then stops being clickable, so a
             // second praise is not sent from this view.
-            io.reactivex.c.d<PraiseResult> callback = praiseResult -> {
+            io.reactivex.functions.Consumer<PraiseResult> callback = praiseResult -> {
                 if (praiseResult.getResultCode().equals("1")) {
                     mLike.setImageResource(R.drawable.tab_praise_day_s);
                     mLikeNum.setText(praiseResult.getVoteTimes());

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.post.topicnorm;
 import androidx.annotation.UiThread;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewpager.widget.ViewPager;
-import android.support.v7.widget.PassTouchToolbar;
+import cn.daltefen.paper.custom.view.widget.PassTouchToolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;

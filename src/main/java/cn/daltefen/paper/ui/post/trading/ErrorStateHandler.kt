@@ -5,7 +5,7 @@ import android.widget.TextView
 import cn.bratetia.android.widget.state.StateFrameLayout
 import com.bribetec.stateswitchlayout.R
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import state.StateListener
+import cn.bratetia.android.widget.state.StateListener
 
 /**
  * Puts the message of the load error into the error state view.

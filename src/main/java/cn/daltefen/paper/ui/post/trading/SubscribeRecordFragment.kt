@@ -16,7 +16,7 @@ import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import loader.TradeRecordLoader
 import cn.daltefen.paper.lib.refresh.RefreshUtil
-import state.StateListener
+import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.lib.toast.ToastUtil
 
 class SubscribeRecordFragment : VBLazyXCompatFragment<FragmentSubscribeRecordBinding>() {

@@ -19,7 +19,7 @@ import com.calnolor.paper.databinding.DialogPreviewImageBinding
 import cn.daltefen.paper.ui.mine.setting.offlinereading.callback.DownloadCallback
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.tracker.LogKeyUtils
-import navigation.SettingsNavigator
+import cn.daltefen.paper.lib.settings.SettingsNavigator
 import permission.PermissionRequester
 import permission.PermissionUtils
 import permissioncheck.PermissionChecker

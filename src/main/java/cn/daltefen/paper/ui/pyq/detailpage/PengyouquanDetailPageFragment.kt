@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import pagelog.PyqLogHelper
-import pagestat.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 import pyqdetail.PengyouquanPresenter
 import pyqdetail.PengyouquanPresenterImpl
 import pyqdetail.PengyouquanView

@@ -17,7 +17,7 @@ import com.bribetec.exttablayout.widget.TabLayout
 import com.bribetec.stateswitchlayout.StateSwitchLayout
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.analytics.Analytics
-import dt.ContentConverter
+import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.label.LabelDetailPresenter
 import gs.LabelDetailView
 import ks.RankPresenter

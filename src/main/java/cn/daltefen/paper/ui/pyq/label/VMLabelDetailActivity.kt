@@ -15,9 +15,9 @@ import cn.daltefen.paper.lib.task.TimerScheduler
 
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
-import request.RequestParams
+import cn.daltefen.paper.lib.network.RequestParams
 
-import subscriber.ApiSubscriber
+import cn.bratetia.http.subscriber.ApiSubscriber
 
 class VMLabelDetailActivity : ViewModel() {
 

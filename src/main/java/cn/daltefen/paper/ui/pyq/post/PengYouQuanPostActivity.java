@@ -37,7 +37,7 @@ public class PengYouQuanPostActivity extends SingleFragmentActivity<PengYouQuanP
         // 1: dragging
         if(state==1){
             // Only the dragging state triggers this call; all other states are ignored.
-            getSwipeBackLayout().a();
+            getSwipeBackLayout().cancelSwipe();
         }
     }
 
@@ -46,12 +46,12 @@ public class PengYouQuanPostActivity extends SingleFragmentActivity<PengYouQuanP
         super.onStart();
         // This activity is passed here in onStart and again in onStop, so the two calls stay
         // paired across every start/stop cycle.
-        getSwipeBackLayout().y(this);
+        getSwipeBackLayout().addSwipeListener(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        getSwipeBackLayout().H(this);
+        getSwipeBackLayout().removeSwipeListener(this);
     }
 }

@@ -71,7 +71,7 @@ import mediaevent.DeleteMediaEvent;
 import mediaevent.PreviewMediaEvent;
 import mediaevent.RetryUploadEvent;
 
-import tools.ActivityUtils;
+import cn.daltefen.paper.lib.activity.ActivityUtils;
 
 import cn.daltefen.paper.lib.network.NetStateListener;
 import cn.daltefen.paper.lib.network.NetworkMonitor;
@@ -86,7 +86,7 @@ import cn.daltefen.paper.lib.user.UserUtils;
 
 import cn.daltefen.paper.util.NetworkUtils;
 
-import navigation.SettingsNavigator;
+import cn.daltefen.paper.lib.settings.SettingsNavigator;
 
 import media.ComplainMedia;
 

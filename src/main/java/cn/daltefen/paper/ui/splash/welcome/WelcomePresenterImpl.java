@@ -80,9 +80,9 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
     protected void loadWelcomeInfo() {
         //获取加载页信息
         cache.getLoading()
-                .a(RxCacheUtils.errorToEmpty())
-                .c(repository.getLoading())
-                .a(new BaseObserver() {
+                .compose(RxCacheUtils.errorToEmpty())
+                .concatWith(repository.getLoading())
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onSuccess(BaseInfo response) {
                         handleWelcomeInfo((WelcomeInfo) response);
@@ -136,10 +136,10 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
         // onCacheError, which ignores them.
         if (!fromPush) {
             Disposable disposable = cache.getTopBarData()
-                    .b((Consumer<TopBarInfo>) WelcomePresenterImpl::cacheTopBar)
-                    .c(TopBarInfo::getData)
-                    .a((e) ((Function<TopBarData, ObservableSource>) data -> fetchTopBarAd(data)))
-                    .a((Consumer<AdInfo>) WelcomePresenterImpl::cacheAdInfo,
+                    .doOnNext((Consumer<TopBarInfo>) WelcomePresenterImpl::cacheTopBar)
+                    .map(TopBarInfo::getData)
+                    .flatMap((Function) ((Function<TopBarData, ObservableSource>) data -> fetchTopBarAd(data)))
+                    .subscribe((Consumer<AdInfo>) WelcomePresenterImpl::cacheAdInfo,
                             (Consumer<Throwable>) error -> onCacheError(error));
             compositeDisposable.add(disposable);
         }
@@ -162,7 +162,7 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
 
     private void loadChannelLists() {
         //获取数据
-        repository.getChannelContListWithPullDown("25949", "1").a(new BaseObserver() {
+        repository.getChannelContListWithPullDown("25949", "1").subscribe(new BaseObserver() {
             @Override
             protected void handleSubscribe(Disposable d) {
                 compositeDisposable.add(d);
@@ -183,7 +183,7 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
             }
         });
 
-        cache.getChannelContListWithPullDown("25949", "1").a(new BaseObserver() {
+        cache.getChannelContListWithPullDown("25949", "1").subscribe(new BaseObserver() {
             @Override
             protected void handleSubscribe(Disposable d) {
                 compositeDisposable.add(d);
@@ -208,9 +208,9 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
     private void loadRedMark() {
         //获取小红点信息
         cache.getMsgMark(PaperApp.getPyqSubLastReqTime(), pushTag)
-                .a(RxCacheUtils.errorToEmpty())
-                .c(repository.getMsgMark(PaperApp.getPyqSubLastReqTime(), null))
-                .a(new BaseObserver() {
+                .compose(RxCacheUtils.errorToEmpty())
+                .concatWith(repository.getMsgMark(PaperApp.getPyqSubLastReqTime(), null))
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void handleSubscribe(Disposable d) {
                         compositeDisposable.add(d);
@@ -257,7 +257,7 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
                 "&ad=" +
                 adId;
 
-        cache.fetchAdInfoByUrl(sb).a(RxCacheUtils.errorToEmpty()).a(new Observer() {
+        cache.fetchAdInfoByUrl(sb).compose(RxCacheUtils.errorToEmpty()).subscribe(new Observer() {
             // Records whether any ad arrived before the stream ended.
             boolean hasLoaded = false;
 
@@ -370,9 +370,9 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
         // The error is logged before errorToEmpty turns it into an empty result. After that point
         // there would be nothing left to log.
         Disposable disposable = cache.fetchAdInfoListByUrl(cacheAdUrl)
-                .a((Consumer<Throwable>) error -> logCacheError(cacheAdUrl, error))
-                .a(RxCacheUtils.errorToEmpty())
-                .d((Consumer<AdInfoList>) this::cacheAdList);
+                .doOnError((Consumer<Throwable>) error -> logCacheError(cacheAdUrl, error))
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe((Consumer<AdInfoList>) this::cacheAdList);
         compositeDisposable.add(disposable);
     }
 
@@ -431,8 +431,8 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
     public void cacheAdImageFile(AdInfo adInfo) {
         // The cached file is not used here. The subscription is kept only so that dispose() can
         // stop the caching.
-        Disposable disposable = AdUtils.cacheImage(adInfo)
-                .d((Consumer<File>) WelcomePresenterImpl::onAdImageCached);
+        Disposable disposable = AdUtils.preloadCreative(adInfo)
+                .subscribe((Consumer<File>) WelcomePresenterImpl::onAdImageCached);
         compositeDisposable.add(disposable);
     }
 
@@ -441,8 +441,8 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
     }
 
     public void cacheAdVideoFile(AdInfo adInfo) {
-        Disposable disposable = AdUtils.cacheVideo(adInfo)
-                .d((Consumer<File>) WelcomePresenterImpl::onAdVideoCached);
+        Disposable disposable = AdUtils.preloadVideo(adInfo)
+                .subscribe((Consumer<File>) WelcomePresenterImpl::onAdVideoCached);
         compositeDisposable.add(disposable);
     }
 

@@ -20,7 +20,7 @@ public class CrosswordsActivity extends SingleFragmentActivity<CrosswordsFragmen
   @Override
   public void onDragStateChange(int i) {
     if (i == 1) {
-      getSwipeBackLayout().a();
+      getSwipeBackLayout().cancelSwipe();
     }
   }
 

@@ -263,7 +263,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
     }
 
     @Override
-    public void RefreshLayout(float percent, int offset, int offsetMax) {
+    public void onHorizontalDrag(float percent, int offset, int offsetMax) {
 
     }
 

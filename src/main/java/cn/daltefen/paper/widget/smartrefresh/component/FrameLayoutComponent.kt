@@ -31,36 +31,36 @@ abstract class FrameLayoutComponent @JvmOverloads constructor(
     var mSpinnerStyle: SpinnerStyle? = null
 
     @SuppressLint("RestrictedApi")
-    override fun h(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         mWrappedInternal?.let { internal ->
             if (internal !== this) {
                 var oldState = oldState
                 var newState = newState
-                // When this is a20.c wrapping a d_2, footer states go through b() before
+                // When this is a RefreshFooter wrapping a RefreshHeader, footer states go through b() before
                 // forwarding; the reverse pairing maps header states with a(). Other pairings pass
                 // states unchanged.
                 if (this is com.scwang.smart.refresh.layout.api.RefreshFooter && internal is com.scwang.smart.refresh.layout.api.RefreshHeader) {
                     if (oldState.isFooter) {
-                        oldState = oldState.b()
+                        oldState = oldState.toHeader()
                     }
                     if (newState.isFooter) {
-                        newState = newState.b()
+                        newState = newState.toHeader()
                     }
                 } else if (this is com.scwang.smart.refresh.layout.api.RefreshHeader && internal is com.scwang.smart.refresh.layout.api.RefreshFooter) {
                     if (oldState.isHeader) {
-                        oldState = oldState.a()
+                        oldState = oldState.toFooter()
                     }
                     if (newState.isHeader) {
-                        newState = newState.a()
+                        newState = newState.toFooter()
                     }
                 }
-                mWrappedInternal?.h(refreshLayout, oldState, newState)
+                mWrappedInternal?.onStateChanged(refreshLayout, oldState, newState)
             }
         }
     }
 
     @SuppressLint("RestrictedApi")
-    override fun j(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -69,12 +69,12 @@ abstract class FrameLayoutComponent @JvmOverloads constructor(
     ) {
         mWrappedInternal?.let { internal ->
             if (internal !== this) {
-                internal.j(isDragging, percent, offset, headerHeight, extendHeight)
+                internal.onMoving(isDragging, percent, offset, headerHeight, extendHeight)
             }
         }
     }
 
-    override fun f(
+    override fun autoOpen(
         duration: Int,
         dragRate: Float,
         animationOnly: Boolean,
@@ -84,56 +84,56 @@ abstract class FrameLayoutComponent @JvmOverloads constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    override fun i(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         mWrappedInternal?.let { internal ->
             if (internal !== this) {
-                internal.i(refreshLayout, height, maxDragHeight)
+                internal.onStartAnimator(refreshLayout, height, maxDragHeight)
             }
         }
     }
 
     @SuppressLint("RestrictedApi")
-    override fun a(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
-        // With no distinct wrapped component, the kernel gets lp.a only when the wrapped view
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
+        // With no distinct wrapped component, the kernel gets lp.backgroundColor only when the wrapped view
         // carries SmartRefreshLayout params; any other params skip the call.
         val internal = mWrappedInternal
         if (internal != null && internal !== this) {
-            internal.a(kernel, height, maxDragHeight)
+            internal.onInitialized(kernel, height, maxDragHeight)
         } else {
             mWrappedView?.let { view ->
                 val lp = view.layoutParams
                 if (lp is SmartRefreshLayout.LayoutParams) {
-                    kernel.d(this, lp.a)
+                    kernel.requestDrawBackgroundFor(this, lp.backgroundColor)
                 }
             }
         }
     }
 
     @SuppressLint("RestrictedApi")
-    override fun e(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         mWrappedInternal?.let { internal ->
             if (internal !== this) {
-                internal.e(refreshLayout, height, maxDragHeight)
+                internal.onReleased(refreshLayout, height, maxDragHeight)
             }
         }
     }
 
     @SuppressLint("RestrictedApi")
-    override fun SpinnerStyle(refreshLayout: RefreshLayout, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         return when {
             // Without a distinct wrapped component the result is 0.
             mWrappedInternal?.let { it !== this } == true -> {
-                mWrappedInternal?.c(refreshLayout, success) ?: 0
+                mWrappedInternal?.onFinish(refreshLayout, success) ?: 0
             }
             else -> 0
         }
     }
 
     @SuppressLint("RestrictedApi")
-    override fun d(percent: Float, offset: Int, height: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {
         mWrappedInternal?.let { internal ->
             if (internal !== this) {
-                internal.d(percent, offset, height)
+                internal.onHorizontalDrag(percent, offset, height)
             }
         }
     }
@@ -141,9 +141,9 @@ abstract class FrameLayoutComponent @JvmOverloads constructor(
     /**
      * True only when a distinct wrapped component reports true.
      */
-    override fun g(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         mWrappedInternal?.let { internal ->
-            if (internal !== this && internal.g()) {
+            if (internal !== this && internal.isSupportHorizontalDrag()) {
                 return true
             }
         }
@@ -177,7 +177,7 @@ abstract class FrameLayoutComponent @JvmOverloads constructor(
         mWrappedView?.let { view ->
             val lp = view.layoutParams
             if (lp is SmartRefreshLayout.LayoutParams) {
-                mSpinnerStyle = lp.b
+                mSpinnerStyle = lp.spinnerStyle
                 mSpinnerStyle?.let {
                     return it
                 }

@@ -31,35 +31,35 @@ abstract class LinearLayoutComponent @JvmOverloads constructor(
     var mSpinnerStyle: SpinnerStyle? = null
 
     @SuppressLint("RestrictedApi")
-    override fun h(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         mWrappedInternal?.let { internal ->
             if (internal !== this) {
                 var oldState = oldState
                 var newState = newState
-                // A20.c wrapping d_2 maps footer states with b(); d_2 wrapping a20.c maps header
+                // A RefreshFooter wrapping a RefreshHeader maps footer states with b(); a RefreshHeader wrapping a RefreshFooter maps header
                 // states with a(). Any other pairing forwards the states as given.
                 if (this is com.scwang.smart.refresh.layout.api.RefreshFooter && internal is com.scwang.smart.refresh.layout.api.RefreshHeader) {
                     if (oldState.isFooter) {
-                        oldState = oldState.b()
+                        oldState = oldState.toHeader()
                     }
                     if (newState.isFooter) {
-                        newState = newState.b()
+                        newState = newState.toHeader()
                     }
                 } else if (this is com.scwang.smart.refresh.layout.api.RefreshHeader && internal is com.scwang.smart.refresh.layout.api.RefreshFooter) {
                     if (oldState.isHeader) {
-                        oldState = oldState.a()
+                        oldState = oldState.toFooter()
                     }
                     if (newState.isHeader) {
-                        newState = newState.a()
+                        newState = newState.toFooter()
                     }
                 }
-                mWrappedInternal?.h(refreshLayout, oldState, newState)
+                mWrappedInternal?.onStateChanged(refreshLayout, oldState, newState)
             }
         }
     }
 
     @SuppressLint("RestrictedApi")
-    override fun j(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -68,12 +68,12 @@ abstract class LinearLayoutComponent @JvmOverloads constructor(
     ) {
         mWrappedInternal?.let { internal ->
             if (internal !== this) {
-                internal.j(isDragging, percent, offset, headerHeight, extendHeight)
+                internal.onMoving(isDragging, percent, offset, headerHeight, extendHeight)
             }
         }
     }
 
-    override fun f(
+    override fun autoOpen(
         duration: Int,
         dragRate: Float,
         animationOnly: Boolean,
@@ -83,63 +83,63 @@ abstract class LinearLayoutComponent @JvmOverloads constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    override fun i(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         mWrappedInternal?.let { internal ->
             if (internal !== this) {
-                internal.i(refreshLayout, height, maxDragHeight)
+                internal.onStartAnimator(refreshLayout, height, maxDragHeight)
             }
         }
     }
 
     @SuppressLint("RestrictedApi")
-    override fun a(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
-        // When nothing distinct is wrapped, lp.a is passed to the kernel only if the wrapped view
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
+        // When nothing distinct is wrapped, lp.backgroundColor is passed to the kernel only if the wrapped view
         // has SmartRefreshLayout params.
         val internal = mWrappedInternal
         if (internal != null && internal !== this) {
-            internal.a(kernel, height, maxDragHeight)
+            internal.onInitialized(kernel, height, maxDragHeight)
         } else {
             mWrappedView?.let { view ->
                 val lp = view.layoutParams
                 if (lp is SmartRefreshLayout.LayoutParams) {
-                    kernel.d(this, lp.a)
+                    kernel.requestDrawBackgroundFor(this, lp.backgroundColor)
                 }
             }
         }
     }
 
     @SuppressLint("RestrictedApi")
-    override fun e(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         mWrappedInternal?.let { internal ->
             if (internal !== this) {
-                internal.e(refreshLayout, height, maxDragHeight)
+                internal.onReleased(refreshLayout, height, maxDragHeight)
             }
         }
     }
 
     @SuppressLint("RestrictedApi")
-    override fun SpinnerStyle(refreshLayout: RefreshLayout, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         return when {
             // 0 whenever there is no distinct wrapped component.
             mWrappedInternal?.let { it !== this } == true -> {
-                mWrappedInternal?.c(refreshLayout, success) ?: 0
+                mWrappedInternal?.onFinish(refreshLayout, success) ?: 0
             }
             else -> 0
         }
     }
 
     @SuppressLint("RestrictedApi")
-    override fun d(percent: Float, offset: Int, height: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {
         mWrappedInternal?.let { internal ->
             if (internal !== this) {
-                internal.d(percent, offset, height)
+                internal.onHorizontalDrag(percent, offset, height)
             }
         }
     }
 
-    override fun g(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         mWrappedInternal?.let { internal ->
-            if (internal !== this && internal.g()) {
+            if (internal !== this && internal.isSupportHorizontalDrag()) {
                 return true
             }
         }
@@ -156,9 +156,9 @@ abstract class LinearLayoutComponent @JvmOverloads constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    open fun b(noMoreData: Boolean): Boolean {
+    open fun setNoMoreData(noMoreData: Boolean): Boolean {
         mWrappedInternal?.let { internal ->
-            return internal is com.scwang.smart.refresh.layout.api.RefreshFooter && internal.b(noMoreData)
+            return internal is com.scwang.smart.refresh.layout.api.RefreshFooter && internal.setNoMoreData(noMoreData)
         }
         return false
     }
@@ -182,7 +182,7 @@ abstract class LinearLayoutComponent @JvmOverloads constructor(
         mWrappedView?.let { view ->
             val lp = view.layoutParams
             if (lp is SmartRefreshLayout.LayoutParams) {
-                mSpinnerStyle = lp.b
+                mSpinnerStyle = lp.spinnerStyle
                 mSpinnerStyle?.let {
                     return it
                 }

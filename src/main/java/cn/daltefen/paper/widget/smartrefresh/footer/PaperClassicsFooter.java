@@ -171,7 +171,7 @@ public class PaperClassicsFooter extends LinearLayoutComponent implements Refres
         lpProgress.height = ta.getLayoutDimension(7, lpProgress.height);
 
         finishDelay = ta.getInt(8, finishDelay);
-        // The int attribute indexes b20.c.i directly, so a value outside that array throws
+        // The int attribute indexes SpinnerStyle.values directly, so a value outside that array throws
         // ArrayIndexOutOfBoundsException.
         spinnerStyle2 = com.scwang.smart.refresh.layout.constant.SpinnerStyle.values[ta.getInt(1, spinnerStyle2.ordinal)];
 

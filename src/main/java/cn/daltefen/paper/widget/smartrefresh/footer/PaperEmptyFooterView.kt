@@ -27,8 +27,8 @@ class PaperEmptyFooterView @JvmOverloads constructor(
     }
 
     // Notifies the listener before the footer handles the release itself
-    override fun e(layout: RefreshLayout, height: Int, maxDragHeight: Int) {
+    override fun onReleased(layout: RefreshLayout, height: Int, maxDragHeight: Int) {
         onReleased?.invoke()
-        super.e(layout, height, maxDragHeight)
+        super.onReleased(layout, height, maxDragHeight)
     }
 }

@@ -418,7 +418,7 @@ public class GrayRefreshViewHeader extends FrameLayoutComponent implements Refre
         finishDelay = ta.getInt(9, finishDelay);
         showText = ta.getBoolean(8, showText);
         // The integer attribute is used as an array index, so a value outside the bounds of
-        // b20.c.i throws ArrayIndexOutOfBoundsException.
+        // SpinnerStyle.values throws ArrayIndexOutOfBoundsException.
         spinnerStyle = com.scwang.smart.refresh.layout.constant.SpinnerStyle.values[ta.getInt(1, spinnerStyle.ordinal)];
         lastUpdateText.setVisibility(showText ? VISIBLE : GONE);
         if (ta.hasValue(18)) {

@@ -331,7 +331,7 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements RefreshH
         lpProgress.height = ta.getLayoutDimension(7, lpProgress.height);
         finishDelay = ta.getInt(9, finishDelay);
         showText = ta.getBoolean(8, showText);
-        // An integer outside the bounds of b20.c.i throws ArrayIndexOutOfBoundsException.
+        // An integer outside the bounds of SpinnerStyle.values throws ArrayIndexOutOfBoundsException.
         spinnerStyle = com.scwang.smart.refresh.layout.constant.SpinnerStyle.values[ta.getInt(1, spinnerStyle.ordinal)];
 
         lastUpdateText.setVisibility(showText ? VISIBLE : GONE);

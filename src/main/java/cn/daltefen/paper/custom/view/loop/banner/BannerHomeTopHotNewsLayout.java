@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
-import cn.daltefen.paper.custom.view.text.FontSizeScaleTextView;
+import cn.daltefen.paper.widget.text.FontSizeScaleTextView;
 import cn.daltefen.paper.util.ClipboardUtils2;
 import cn.daltefen.paper.util.cache.ReadHistory2;
 import cn.daltefen.paper.util.log.LogEvents;

@@ -12,7 +12,7 @@ import android.widget.Scroller;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.VerticalBannerViewPager;
+import cn.daltefen.paper.widget.viewpager.VerticalBannerViewPager;
 import androidx.viewpager.widget.VerticalViewPager;
 
 import cn.daltefen.paper.R;

@@ -3,7 +3,7 @@ package cn.daltefen.paper.custom.view.loop.widget;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewpager.widget.HorizontallyBannerViewPager;
+import cn.daltefen.paper.widget.viewpager.HorizontallyBannerViewPager;
 import androidx.viewpager.widget.HorizontallyViewPager;
 import androidx.viewpager.widget.PagerAdapter;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.VerticalBannerViewPager;
+import cn.daltefen.paper.widget.viewpager.VerticalBannerViewPager;
 import androidx.viewpager.widget.VerticalViewPager;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;

@@ -46,7 +46,7 @@ public class AudioPlayPresenter extends BasePresenter<AudioServiceApi.AudioServi
 
     @Override
     public void requestPurchase(String courseId) {
-        cache.getBuyStatus(courseId).a(new BaseObserver() {
+        cache.getBuyStatus(courseId).subscribe(new BaseObserver() {
 
             @Override
             protected void onSuccess(BaseInfo baseInfo) {
@@ -87,7 +87,7 @@ public class AudioPlayPresenter extends BasePresenter<AudioServiceApi.AudioServi
         // argument.
         String vTag = voiceInfo.getCourseId();
         cancel(vTag);
-        cache.getCourseChapterList(courseId).a(new BaseObserver() {
+        cache.getCourseChapterList(courseId).subscribe(new BaseObserver() {
 
             @Override
             protected void onSuccess(BaseInfo baseInfo) {
@@ -184,7 +184,7 @@ public class AudioPlayPresenter extends BasePresenter<AudioServiceApi.AudioServi
         // request, so only the latest one can start playback.
         String vTag = String.valueOf(voiceInfoList.hashCode());
         cancel(vTag);
-        cache.getContentVoice(voiceIds.toString()).a(new BaseObserver() {
+        cache.getContentVoice(voiceIds.toString()).subscribe(new BaseObserver() {
 
             @Override
             protected void onSuccess(BaseInfo baseInfo) {

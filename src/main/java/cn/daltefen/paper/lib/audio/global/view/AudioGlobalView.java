@@ -564,10 +564,10 @@ public class AudioGlobalView extends PPAudioViewGlobal
         GlideHelper.getPaperRequests(getContext())
                 .asDrawable()
                 .load(url)
-                .a(com.bumptech.glide.GenericTransitionOptions.a(R.anim.scale_audio_global_cover))
-                .a(ImageLoader.avatarCircleOptions())
-                .b(true)
-                .a(coverImage);
+                .transition(com.bumptech.glide.GenericTransitionOptions.with(R.anim.scale_audio_global_cover))
+                .apply(ImageLoader.avatarCircleOptions())
+                .skipMemoryCache(true)
+                .into(coverImage);
     }
 
     private void loadCoverBitmap(String gifUrl) {
@@ -591,7 +591,7 @@ public class AudioGlobalView extends PPAudioViewGlobal
                     }
 
                     @Override
-                    protected void b_(Drawable placeholder) {
+                    protected void onResourceLoading(Drawable placeholder) {
                         // The default notification icon is set at most once per cover change,
                         // guarded by iconPending.
                         if (iconPending) {
@@ -601,7 +601,7 @@ public class AudioGlobalView extends PPAudioViewGlobal
                     }
 
                     @Override
-                    protected void a_(Drawable placeholder) {
+                    protected void onResourceCleared(Drawable placeholder) {
 
                     }
                 });

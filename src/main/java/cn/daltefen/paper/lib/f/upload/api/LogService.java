@@ -12,6 +12,6 @@ public interface LogService {
     /**
      * The relative path "log" is resolved against the base URL chosen in RetrofitLogClient.
      */
-    @POST(a = "log")
+    @POST("log")
     Observable<Response<Void>> uploadLog(@retrofit2.http.Body RequestBody crashFile);
 }

@@ -129,15 +129,15 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
     // Generates missing thumbnails in the background and refreshes the list afterwards.
     private void loadVideoDetails(final Context context, ArrayList<VideoItem> data) {
-        io.reactivex.Observable.a(data)
-                .a((Predicate<VideoItem>) item -> TextUtils.isEmpty(item.thumbPath) || !new File(item.thumbPath).exists())
-                .b((Consumer<VideoItem>) item -> {
+        io.reactivex.Observable.fromIterable(data)
+                .filter((Predicate<VideoItem>) item -> TextUtils.isEmpty(item.thumbPath) || !new File(item.thumbPath).exists())
+                .doOnNext((Consumer<VideoItem>) item -> {
                     String thumbPath = MediaDataSource.getVideoThumbnail(context, item);
                     item.setThumbPath(thumbPath);
                 })
-                .a(RxCacheUtils.ioToMain())
-                .h()
-                .a(items -> {
+                .compose(RxCacheUtils.ioToMain())
+                .toList()
+                .subscribe(items -> {
                     if (items.size() > 0) {
                         notifyDataSetChanged();
                     }

@@ -13,7 +13,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemImagePickerTakeBinding
 import com.calnolor.paper.databinding.ItemVideoPickerBinding
 import cn.daltefen.paper.lib.image.options.ImageOptions
-import kx.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 import cn.daltefen.paper.lib.analytics.Analytics
 
 /**

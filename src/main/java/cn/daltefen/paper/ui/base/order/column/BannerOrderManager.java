@@ -199,7 +199,7 @@ public class BannerOrderManager implements UserManager.UserStateListener {
      */
     @SuppressWarnings("WeakerAccess")
     protected Observable<BaseInfo> requestOrderApi(String nodeId, String orderFlag) {
-        return isNodesEmpty() ? Observable.a(requestAllNodes(), RemoteDataSource.getInstance().subscribeNode(nodeId, orderFlag)) :
+        return isNodesEmpty() ? Observable.merge(requestAllNodes(), RemoteDataSource.getInstance().subscribeNode(nodeId, orderFlag)) :
                 RemoteDataSource.getInstance().subscribeNode(nodeId, orderFlag);
     }
 
@@ -399,7 +399,7 @@ public class BannerOrderManager implements UserManager.UserStateListener {
     public Observable<AllNodes> refreshOrderedIds() {
         return RemoteDataSource.getInstance()
                 .getUserAttentedNodes(-1)
-                .b(this::onOrderedIdsLoaded);
+                .doOnNext(this::onOrderedIdsLoaded);
     }
 
     private void onOrderedIdsLoaded(AllNodes allNodes) {

@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.base.order.common;
 
+import cn.daltefen.paper.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -20,15 +22,15 @@ import cn.daltefen.paper.util.CheckUtil;
 
 public abstract class BaseCommonOrderView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.govOrder)
     NewGovOrderView govOrder;
-    @BindView
+    @BindView(R.id.paikeOrder)
     NewPaikeOrderView paikeOrder;
-    @BindView
+    @BindView(R.id.mediaOrder)
     NewMediaOrderView mediaOrder;
-    @BindView
+    @BindView(R.id.yonghuOrder)
     NewYonghuOrderView yonghuOrder;
-    @BindView
+    @BindView(R.id.card_layout)
     FrameLayout cardLayout;
     UserInfo orderUserInfo;
 

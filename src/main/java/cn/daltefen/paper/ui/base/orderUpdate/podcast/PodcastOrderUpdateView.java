@@ -35,7 +35,7 @@ import cn.daltefen.paper.lib.task.TimerScheduler;
 
 import permission.PermissionChecker;
 
-import navigation.SettingsNavigator;
+import cn.daltefen.paper.lib.settings.SettingsNavigator;
 
 public class PodcastOrderUpdateView extends FrameLayout implements View.OnClickListener, OrderUpdateListener {
 

@@ -39,7 +39,7 @@ import cn.daltefen.paper.config.AppConfig;
 
 import cn.daltefen.paper.util.NetworkUtils;
 
-import navigator.SettingsNavigator;
+import cn.daltefen.paper.lib.settings.SettingsNavigator;
 
 /**
  * Order button for one studio item. It draws the state LocationHelper reports and redraws on every

@@ -77,7 +77,7 @@ import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import send.CommentSendEvent;
 
-import subscriber.ApiSubscriber;
+import cn.bratetia.http.subscriber.ApiSubscriber;
 
 import cn.daltefen.paper.lib.toast.ToastUtil;
 
@@ -711,20 +711,20 @@ public class CommentInputPyqFragmentV2 extends InputFragment {
                 .getContDetail(contId, null)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new ApiSubscriber() {
+                .subscribe(new ApiSubscriber<ContDetailPage>() {
                     @Override
-                    public void f(Disposable d) {
-                        super.f(d);
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
                         disposable = d;
                     }
 
                     @Override
-                    public void onResult(Object object, int resultCode, String resultMsg, String code) {
-                        bindDetail((ContDetailPage) object, resultCode, resultMsg, code);
+                    public void onSuccess(ContDetailPage body, int resultCode, String resultMsg, String code) {
+                        bindDetail(body, resultCode, resultMsg, code);
                     }
 
                     @Override
-                    public void onFailed(int resultCode, String resultMsg, String code, ApiException exception) {
+                    public void onFailure(int resultCode, String resultMsg, String code, ApiException exception) {
                         // no-op
                     }
 

@@ -50,13 +50,13 @@ public class TopicLivingCommentInputFragment extends BaseDialogFragment {
     private String commentType; //评论类型
     private boolean anonymous; //是否匿名评论
 
-    @BindView
+    @BindView(R.id.container)
     public ViewGroup mContainerLayout;
-    @BindView
+    @BindView(R.id.edit)
     public EditText mEdit;
-    @BindView
+    @BindView(R.id.confirm)
     public TextView mConfirm;
-    @BindView
+    @BindView(R.id.count)
     public TextView mCount;
 
     private int maxLength;

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import predraw.LineCountListener
 import cn.daltefen.paper.util.ContentJumper
-import state.StateListener
+import cn.bratetia.android.widget.state.StateListener
 import tab.TabUtil
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.tracker.ChannelTracker

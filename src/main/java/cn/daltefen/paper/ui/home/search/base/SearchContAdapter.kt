@@ -41,7 +41,7 @@ import cn.daltefen.paper.lib.log.Logger
 import logging.ActObjectTypeMapper
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.tracker.LogCopier
-import mapping.ForwardTypeMapper
+import cn.daltefen.paper.lib.channel.ForwardTypeMapper
 import cn.daltefen.paper.lib.tracker.LogExtra
 import cn.daltefen.paper.util.number.NumberParser
 import tabs.TabUtil

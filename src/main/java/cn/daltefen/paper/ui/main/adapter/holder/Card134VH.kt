@@ -38,7 +38,7 @@ import cn.daltefen.paper.lib.tracker.LogCopier
 import s4.VoiceSession
 import s4.VoiceSessionListener
 import cn.daltefen.paper.util.ContentJumper
-import sp.ContentUtils
+import cn.daltefen.paper.lib.content.ContentUtils
 import cn.daltefen.paper.lib.user.UserUtils
 import u2.AudioTypeRegistry
 import cn.daltefen.paper.lib.text.CharUtil

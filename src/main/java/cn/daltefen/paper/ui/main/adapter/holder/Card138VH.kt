@@ -20,9 +20,9 @@ import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.click.ClickUtil
-import request.RequestParams
-import subscriber.ApiSubscriber
-import navigator.SettingsNavigator
+import cn.daltefen.paper.lib.network.RequestParams
+import cn.bratetia.http.subscriber.ApiSubscriber
+import cn.daltefen.paper.lib.settings.SettingsNavigator
 
 class Card138VH(@LayoutRes resId: Int, vg: ViewGroup) :
     VBWrapperVH<ItemCard138Binding, StreamBody>(resId, vg) {

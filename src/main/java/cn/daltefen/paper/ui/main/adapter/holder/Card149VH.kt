@@ -11,7 +11,7 @@ import cn.bratetia.android.widget.recyclerview.snap.FixedLinearSnapHelper
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.adapter.holder.component149.Card149ChildAdapter
-import com.google.common.collect.ImmutableList
+import com.google.common.collect.Lists
 import com.calnolor.paper.databinding.ItemCard149Binding
 import cn.daltefen.paper.lib.display.DensityUtils
 
@@ -66,8 +66,8 @@ class Card149VH(viewContainer: Int, parent: ViewGroup) :
             return
         }
         getBinding()?.run {
-            // ImmutableList.of() is used when liveWatchBody is null.
-            childAdapter.updateItems(obj.liveWatchBody ?: ImmutableList.of())
+            // An empty new list is used when liveWatchBody is null.
+            childAdapter.updateItems(obj.liveWatchBody ?: Lists.newArrayList())
             // With at least two cards the stack starts snapped to index 1. With fewer cards the
             // position is left unchanged.
             if (childAdapter.itemCount >= 2) {

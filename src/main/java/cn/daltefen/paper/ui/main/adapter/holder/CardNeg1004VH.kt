@@ -29,8 +29,8 @@ import com.calnolor.paper.databinding.ItemCardNeg1004Binding
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.lib.log.Logger
-import request.RequestParams
-import subscriber.ApiSubscriber
+import cn.daltefen.paper.lib.network.RequestParams
+import cn.bratetia.http.subscriber.ApiSubscriber
 import tablet.TabletUtils
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit

@@ -6,7 +6,7 @@ import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.textBanner.view.TextBannerManager
-import com.google.common.collect.ImmutableList
+import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardNeg4002Binding
 
@@ -53,7 +53,7 @@ class CardNeg4002VH(
             // bind runs.
             llContainer.removeOnAttachStateChangeListener(this@CardNeg4002VH)
             llContainer.addOnAttachStateChangeListener(this@CardNeg4002VH)
-            val list = body.contList ?: ImmutableList.of()
+            val list = body.contList ?: Lists.newArrayList()
             // The old banner manager is released before a new one sized to the item count replaces
             // it; all cards from this bind share it.
             resetBanner(list.size)

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import state.StateListener
+import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import loader.DataLoader
 

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.BetterTextViewCompat;
+import androidx.core.widget.BetterTextViewCompat;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;

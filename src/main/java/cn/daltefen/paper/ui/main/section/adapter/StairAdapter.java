@@ -11,13 +11,13 @@ import cn.daltefen.paper.bean.parse.CacheInfo;
 import cn.daltefen.paper.event.AudioCompleteEvent;
 import cn.daltefen.paper.ui.main.section.cache.CacheManager;
 import cn.daltefen.paper.util.AdUtils;
-import cn.daltefen.paper.util.RxUtils;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -120,7 +120,7 @@ public class StairAdapter extends BaseItemDraggableAdapter {
         // With cache [c, a] and nodes [a, b, c], the result is [c, a, b]. Cached ids with no
         // matching node are skipped. Without a cache, the given order is kept. The given AllNodes
         // is changed in place.
-        h_2.b(nodes).c(allNodes -> {
+        Observable.just(nodes).map(allNodes -> {
             // Put cached nodes first, in cached order, followed by the remaining ones
             CacheInfo cacheInfo = CacheManager.load();
             if (cacheInfo != null) {
@@ -138,8 +138,8 @@ public class StairAdapter extends BaseItemDraggableAdapter {
                 allNodes.setNodeList(cacheNodes);
             }
             return allNodes;
-        }).a(RxUtils.applySchedulers())
-                .d(success -> {
+        }).compose(RxCacheUtils.applySchedulers())
+                .subscribe(success -> {
                     mData.clear();
                     mData.addAll(success.getNodeList());
                     notifyDataSetChanged();

@@ -19,11 +19,11 @@ import cn.daltefen.paper.util.ContentJumper;
  */
 public class MyAttentionsGuideDialogFragment extends BaseDialogFragment {
 
-	@BindView
+	@BindView(R.id.checkbox)
 	protected CheckBox mCheckbox;
-	@BindView
+	@BindView(R.id.confirm)
 	protected TextView mConfirm;
-	@BindView
+	@BindView(R.id.to_home_page)
 	protected TextView mToHomePage;
 
 	private GuideActionListener listener;

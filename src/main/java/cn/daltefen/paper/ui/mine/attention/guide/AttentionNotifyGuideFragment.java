@@ -205,7 +205,7 @@ public class AttentionNotifyGuideFragment extends NoviceGuideFragment {
             disableGuide("AttentionNotifyGuideFragment_key");
             shownGuides.add("AttentionNotifyGuideFragment_key");
         } else if (isGuideEnabled("AttentionNotifyGuideFragment_key")) {
-            RemoteDataSource.getInstance().getFollowNotifyGuide().a((Consumer<AttentionGuideObject>) attentionGuideObject -> showGuide(attentionGuideObject), (Consumer<Throwable>) Throwable::printStackTrace);
+            RemoteDataSource.getInstance().getFollowNotifyGuide().subscribe((Consumer<AttentionGuideObject>) attentionGuideObject -> showGuide(attentionGuideObject), (Consumer<Throwable>) Throwable::printStackTrace);
         }
     }
 

@@ -20,7 +20,7 @@ public class TopicPresenter extends RecyclerPresenter<MyTopicCommon, TopicContra
 
     @Override
     public void start() {
-        cache.getMyAttendTopicList().a(new BaseObserver() {
+        cache.getMyAttendTopicList().subscribe(new BaseObserver() {
             @Override
             protected void onSuccess(BaseInfo baseInfo) {
                 loadTopics((MyTopicCommon) baseInfo);

@@ -33,7 +33,7 @@ import fd.NetPlayChecker
 import java.lang.ref.WeakReference
 import java.util.HashMap
 
-import kx.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 

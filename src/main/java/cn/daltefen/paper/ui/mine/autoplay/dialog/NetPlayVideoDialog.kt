@@ -18,7 +18,7 @@ import cn.daltefen.paper.ui.dialog.common.BaseCommonDialog
 
 import com.calnolor.paper.R
 
-import kx.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 
 import cn.bratetia.android.util.NetworkUtil
 

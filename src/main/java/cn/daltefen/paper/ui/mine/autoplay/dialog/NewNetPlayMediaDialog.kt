@@ -29,7 +29,7 @@ import fd.NetPlayChecker
 import java.lang.ref.WeakReference
 import java.util.HashMap
 
-import kx.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 
 import cn.bratetia.android.util.NetworkUtil
 
@@ -39,7 +39,7 @@ import cn.daltefen.paper.lib.analytics.Analytics
 
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 
-import sp.ContentUtils
+import cn.daltefen.paper.lib.content.ContentUtils
 
 /**
  * Same prompt for a BaseNetMediaController. Video data arrives as a VideoBody and is converted for

@@ -31,9 +31,9 @@ import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.click.ClickUtil
 import notification.NotificationHelper
-import request.RequestParams
-import api.ApiSubscriber
-import settings.SettingsNavigator
+import cn.daltefen.paper.lib.network.RequestParams
+import cn.bratetia.http.subscriber.ApiSubscriber
+import cn.daltefen.paper.lib.settings.SettingsNavigator
 import io.reactivex.disposables.Disposable
 
 class DialogFollowGuide : VBCompatDialog<DialogFollowGuideBinding>() {

@@ -24,7 +24,7 @@ import network.ApiManager
 import cn.daltefen.paper.lib.text.StringUtil
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.click.ClickUtil
-import request.RequestParams
+import cn.daltefen.paper.lib.network.RequestParams
 
 class DialogPushTimesNotificationByFollowSetting :
     VBCompatBottomSheetDialog<DialogPushTimesNotificationByFollowSettingBinding>() {

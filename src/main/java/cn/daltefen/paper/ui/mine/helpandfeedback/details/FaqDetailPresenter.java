@@ -50,7 +50,7 @@ public class FaqDetailPresenter extends BasePresenter<HelpAndFeedbackContract.Vi
             return;
         }
         cache.getFaqDetail(contId)
-                .a(new BaseObserver<FaqDetailContInfo>() {
+                .subscribe(new BaseObserver<FaqDetailContInfo>() {
                     @Override
                     protected void handleSubscribe(final Disposable disposable) {
                         compositeDisposable.add(disposable);

@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.mine.login.setPassword
 
+import cn.daltefen.paper.lib.toast.ToastUtil
+
 import cn.bratetia.http.model.IResult
 import cn.daltefen.paper.ui.mine.login.UserEditCallback
 
@@ -9,7 +11,7 @@ class PasswordCallback(private val activity: SetNewPasswordActivity) : UserEditC
      * can retry after a failure.
      */
     override fun onResult(result: IResult) {
-        toast.ToastUtil.showMessage(result.getDisplayMessage())
+        ToastUtil.showMessage(result.getDisplayMessage())
         if (result.isOk) {
             activity.finishActivity()
         }

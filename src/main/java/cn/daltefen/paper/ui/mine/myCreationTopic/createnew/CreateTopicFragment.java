@@ -652,7 +652,7 @@ public class CreateTopicFragment
     // 开始拖动返回
     if (state == 1) {
       if (hasUnsavedChanges()) {
-        swipeBackLayout.c();
+        swipeBackLayout.cancelSwipe();
         showDiscardDialog();
       }
     }

@@ -40,12 +40,12 @@ import java.util.ArrayList;
  * 1 for a camera or cropped image and 2 for an uncropped gallery pick.
  */
 public class UploadImageDialog extends BaseDialogFragment {
-    @BindView
+    @BindView(R.id.leak_look_photo)
     Button mDialogLookPhoto;
-    @BindView
+    @BindView(R.id.show_big_pic)
     FrameLayout mShowBigPic;
     boolean isCrop;
-    @BindView
+    @BindView(R.id.photo_view)
     PhotoView mPhotoView;
     private String uploadPicType;
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
-import android.support.v7.app.PaperDialog;
+import cn.daltefen.paper.widget.dialog.PaperDialog;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -40,15 +40,15 @@ import mehdi.sakout.fancybuttons.FancyButton;
  * images from the first step.
  */
 public class LeakNewsNextFragment extends BaseFragment implements LeakNewsContract.LeakNewsView {
-    @BindView
+    @BindView(R.id.top_layout)
     ViewGroup mTopBarContainer;
-    @BindView
+    @BindView(R.id.top_title)
     TextView mTitle;
-    @BindView
+    @BindView(R.id.phone)
     ImageView mPhone;
-    @BindView
+    @BindView(R.id.leak_input_phone)
     EditText mLeakInputPhone;
-    @BindView
+    @BindView(R.id.leak_submit_btn)
     FancyButton mLeakSubmitBtn;
     Dialog hotlineDialog;
     private ArrayList<String> imageUrls;

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.personHome.child
 
-import activityutil.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 import cn.daltefen.paper.lib.analytics.Analytics
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -27,7 +27,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentChildPersonalBinding
 import cn.daltefen.paper.ui.post.topic.discuss.comment.CommentPresenter
 import cn.daltefen.paper.util.ContentJumper
-import common.ContentUtils
+import cn.daltefen.paper.lib.content.ContentUtils
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.task.DelayedRunner
 import com.scwang.smart.refresh.layout.api.RefreshFooter
@@ -43,8 +43,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.PersonalPresenter
 import cn.daltefen.paper.lib.refresh.RefreshUtil
-import request.RequestParams
-import statelistener.StateListener
+import cn.daltefen.paper.lib.network.RequestParams
+import cn.bratetia.android.widget.state.StateListener
 import stats.CommentParams
 import cn.daltefen.paper.lib.toast.ToastUtil
 import java.util.HashMap

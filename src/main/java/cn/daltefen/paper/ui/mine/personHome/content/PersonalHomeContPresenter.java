@@ -106,8 +106,8 @@ public class PersonalHomeContPresenter extends HomeBaseContPresenter<PersonalHom
 
     private Observable<BaseInfo> requestDelete(String contId) {
         return RemoteDataSource.getInstance().deleteNote(contId)
-                .a(RxCacheUtils.requestTransformer())
-                .b((Consumer<BaseInfo>) this::onDeleteResponse);
+                .compose(RxCacheUtils.requestTransformer())
+                .doOnNext((Consumer<BaseInfo>) this::onDeleteResponse);
     }
 
     private void onDeleteResponse(BaseInfo baseInfo) throws Exception {

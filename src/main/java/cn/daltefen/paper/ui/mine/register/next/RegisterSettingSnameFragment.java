@@ -30,9 +30,9 @@ import com.blankj.utilcode.util.ToastUtils;
  * 设置用户昵称
  */
 public class RegisterSettingSnameFragment extends MineBaseFragment implements RegisterContract.View {
-    @BindView
+    @BindView(R.id.input_sname)
     EditText mInputSname;
-    @BindView
+    @BindView(R.id.title)
     TextView mTitle;
 
     private RegisterInfo registerInfo;

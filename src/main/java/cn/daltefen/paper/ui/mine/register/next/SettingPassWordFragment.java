@@ -31,11 +31,11 @@ import com.blankj.utilcode.util.ToastUtils;
  */
 
 public class SettingPassWordFragment extends MineBaseFragment implements RegisterContract.View {
-    @BindView
+    @BindView(R.id.input_new_pwd)
     EditText mInputNewPwd;
-    @BindView
+    @BindView(R.id.title)
     TextView mTitle;
-    @BindView
+    @BindView(R.id.sure_new_pwd)
     EditText mSureNewPwd;
 
     private String phoneNumber;

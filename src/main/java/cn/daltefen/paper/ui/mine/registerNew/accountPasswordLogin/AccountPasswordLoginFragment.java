@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.PaperDialog;
+import cn.daltefen.paper.widget.dialog.PaperDialog;
 
 import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
@@ -178,7 +178,7 @@ public class AccountPasswordLoginFragment extends PlatformAuthFragment implement
         phoneNumber = phoneInput.getText().toString().trim();
         String password = passwordInput.getText().toString().trim();
 
-        if (!RegexUtils.isMobileGlobal(phoneNumber) && !RegexUtils.isEmail(phoneNumber)) {
+        if (!RegexUtils.isMobileSimple(phoneNumber) && !RegexUtils.isEmail(phoneNumber)) {
             ToastUtils.showShort(getString(R.string.phone_or_email_incorrect));
             return;
         }

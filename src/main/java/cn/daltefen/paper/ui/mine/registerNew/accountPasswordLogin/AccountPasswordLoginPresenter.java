@@ -14,9 +14,9 @@ public class AccountPasswordLoginPresenter extends BasePresenter<AccountPassword
 
     public void loginWithAccount(String account, String password) {
         cache.login(account, password)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new NetInfoObserver<Login>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NetInfoObserver<Login>() {
                     @Override
                     protected void onNetError(Throwable e, boolean netError, Login netInfo) {
                         AccountPasswordLoginPresenter.this.runOnView(

@@ -22,9 +22,9 @@ public class ImageVerifyPresenter extends RegisterPresenter<ImageVerifyContract.
 
     public void loadImageCode() {
         cache.getGraphicalCode()
-                .c(ResponseBody::byteStream)
-                .c((Function<InputStream, Bitmap>) BitmapFactory::decodeStream)
-                .a(new Observer() {
+                .map(ResponseBody::byteStream)
+                .map((Function<InputStream, Bitmap>) BitmapFactory::decodeStream)
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         compositeDisposable.add(d);

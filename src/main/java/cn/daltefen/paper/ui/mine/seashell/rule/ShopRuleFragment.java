@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.JustifyTextView;
+import cn.daltefen.paper.widget.JustifyTextView;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ShopRule;

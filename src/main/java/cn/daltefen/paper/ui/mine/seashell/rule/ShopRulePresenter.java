@@ -18,7 +18,7 @@ public class ShopRulePresenter extends BasePresenter<ShopRuleContract.ShopRuleVi
     }
 
     public void loadRule() {
-        cache.getMallRule().a(new BaseObserver() {
+        cache.getMallRule().subscribe(new BaseObserver() {
 
             @Override
             protected void onSuccess(BaseInfo baseInfo) {

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.mine.setting.adbout;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.JustifyTextView;
+import cn.daltefen.paper.widget.JustifyTextView;
 
 import butterknife.internal.Utils;
 

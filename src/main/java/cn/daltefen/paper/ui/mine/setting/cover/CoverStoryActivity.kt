@@ -19,7 +19,7 @@ import cn.daltefen.paper.lib.user.UserUtils
 
 import cn.daltefen.paper.config.AppConfig
 
-import ui.SettingsNavigator
+import cn.daltefen.paper.lib.settings.SettingsNavigator
 
 import device.LocationHelper
 

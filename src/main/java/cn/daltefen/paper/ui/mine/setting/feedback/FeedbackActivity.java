@@ -56,7 +56,7 @@ public class FeedbackActivity extends SingleFragmentActivity implements SwipeBac
 
     public void onDragStateChange(int i) {
         // Only drag state 1 acts; every other state is ignored.
-        if (i == 1) getSwipeBackLayout().c();
+        if (i == 1) getSwipeBackLayout().cancelSwipe();
     }
 
     public void onCreate(Bundle savedInstanceState) {

@@ -64,8 +64,8 @@ public class LeakNewsUploadPresenter extends BasePresenter<FeedbackContract.View
     @Override
     public void submitFeedback(String phone, String appId, String content, String way,
             String contentType) {
-        cache.userFeedbackSubmit(phone, appId, content, way, contentType, new HashMap<>()).a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver<BaseInfo>() {
+        cache.userFeedbackSubmit(phone, appId, content, way, contentType, new HashMap<>()).compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver<BaseInfo>() {
                     @Override
                     protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
                         // Registered so the request is disposed with the presenter.

@@ -29,7 +29,7 @@ import cn.daltefen.paper.util.ContentJumper
 import helper.PermissionRequester
 import cn.daltefen.paper.lib.user.UserUtils
 import media.ComplainMedia
-import navigation.SettingsNavigator
+import cn.daltefen.paper.lib.settings.SettingsNavigator
 import cn.daltefen.paper.lib.network.NetStateListener
 import cn.daltefen.paper.lib.network.NetworkMonitor
 import cn.bratetia.android.util.NetworkUtil

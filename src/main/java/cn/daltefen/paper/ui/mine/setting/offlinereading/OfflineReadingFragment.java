@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.PaperDialog;
+import cn.daltefen.paper.widget.dialog.PaperDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -131,8 +131,8 @@ public class OfflineReadingFragment extends MineBaseFragment implements OfflineR
     @Override
     public void onItemsDeleted(List<OfflineDownInfo> offlineItems) {
         for (OfflineDownInfo offlineDownInfo : offlineItems) {
-            FileUtils.deleteFile(offlineDownInfo.getUrl());
-            FileUtils.deleteDir(CacheFiles.getOfflineDir() + File.separator + offlineDownInfo.getName());
+            FileUtils.delete(offlineDownInfo.getUrl());
+            FileUtils.delete(CacheFiles.getOfflineDir() + File.separator + offlineDownInfo.getName());
         }
         ToastUtils.showShort(offlineItems.isEmpty() ? R.string.no_offline_data : R.string.topic_delete_success);
         if(!offlineItems.isEmpty()){

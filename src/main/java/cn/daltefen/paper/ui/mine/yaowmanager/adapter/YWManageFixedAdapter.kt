@@ -8,7 +8,6 @@ import cn.daltefen.paper.ui.mine.yaowmanager.adapter.holder.YWManageHeaderVH
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import java.util.Collections
-import kotlin.collections.s_2
 
 /**
  * Row 0 of items is always an empty placeholder drawn as the header; real entries start at index
@@ -117,7 +116,7 @@ class YWManageFixedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun resetOrder() {
         // Works on a copy because setItems clears savedItems before refilling it.
         setItems(Lists.newArrayList(savedItems).apply {
-            s_2.E(this)
+            removeAt(0)
         })
     }
 

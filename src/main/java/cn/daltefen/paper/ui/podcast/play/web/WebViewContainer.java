@@ -66,7 +66,7 @@ import cn.daltefen.paper.util.ui.VoteUtils;
 
 import event.VoteSelectedEvent;
 
-import tools.ActivityUtils;
+import cn.daltefen.paper.lib.activity.ActivityUtils;
 import cn.daltefen.paper.util.number.NumberParser;
 
 import html.StyleUtils;

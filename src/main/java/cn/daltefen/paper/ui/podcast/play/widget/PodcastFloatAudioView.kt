@@ -35,7 +35,7 @@ import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.lib.image.options.ImageOptions
 import cn.daltefen.paper.lib.image.ImageLoader
-import activity.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 import cn.daltefen.paper.lib.analytics.Analytics
 import com.bratetia.player.audio.AudioPlayerManager
 import com.bratetia.player.listener.PlayerListener

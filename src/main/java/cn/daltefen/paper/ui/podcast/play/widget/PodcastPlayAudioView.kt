@@ -19,7 +19,7 @@ import com.bratetia.player.audio.PPAudioViewCard
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.display.DensityUtils
-import kx.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 import cn.daltefen.paper.lib.analytics.Analytics
 import q3.LocationHelper
 import q3.StreamParamsBuilder

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.podcast.section.adapter
 
-import activity.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.analytics.Analytics
 import android.app.Activity
@@ -240,7 +240,7 @@ class PodcastSectionHeaderVH(
             safeBinding.ivStart.setImageResource(R.drawable.W2)
             safeBinding.songTitleText.setTextColor(context.getColor(R.color.p0))
         }
-        safeBinding.lavAudio.y()
+        safeBinding.lavAudio.playAnimation()
     }
 
     private fun updatePlayProgress(progress: Int) {

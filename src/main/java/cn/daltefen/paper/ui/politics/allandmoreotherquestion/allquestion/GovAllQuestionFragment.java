@@ -4,7 +4,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.material.appbar.AppBarLayout;
-import android.support.design.widget.ControllableAppBarLayoutBehavior;
+import com.google.android.material.appbar.ControllableAppBarLayoutBehavior;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import android.view.View;
@@ -27,15 +27,15 @@ import mehdi.sakout.fancybuttons.FancyButton;
  */
 public class GovAllQuestionFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.app_bar_layout)
     public AppBarLayout mAppBarLayout;
 
-    @BindView
+    @BindView(R.id.question_title_hot)
     public FancyButton mQuestionTitleHot;
-    @BindView
+    @BindView(R.id.question_title_new)
     public FancyButton mQuestionTitleNew;
 
-    @BindView
+    @BindView(R.id.top_bar_container)
     public ViewGroup mTopBarContainer;
 
     private GovNewQuestionFragment newFragment;

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.politics.allandmoreotherquestion.moreotherquestion;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import android.support.design.widget.BetterTabLayout;
+import com.google.android.material.tabs.BetterTabLayout;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 import android.view.View;
@@ -51,29 +51,29 @@ import org.greenrobot.eventbus.Subscribe;
 public class GovMoreOtherQuestionFragment extends BaseFragment implements
         BetterTabLayout.OnTabSelectedListener, UserStateListener, GovMoreOtherQuestionContract.GovContListener {
 
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.gudb_share_img)
     ImageView mGudbShareImg;
-    @BindView
+    @BindView(R.id.gudb_share_txt)
     TextView mGudbShareTxt;
-    @BindView
+    @BindView(R.id.gudb_ask_img)
     ImageView mGudbAskImg;
-    @BindView
+    @BindView(R.id.gudb_ask_txt)
     TextView mGudbAskTxt;
-    @BindView
+    @BindView(R.id.bottom_bar_container)
     LinearLayout mBottomBarContainer;
-    @BindView
+    @BindView(R.id.post_praise)
     PostPraiseView mPostPraise;
 
-    @BindView
+    @BindView(R.id.question_title_hot)
     public FancyButton mQuestionTitleHot;
-    @BindView
+    @BindView(R.id.question_title_new)
     public FancyButton mQuestionTitleNew;
 
-    @BindView
+    @BindView(R.id.top_bar_container)
     public ViewGroup mTopBarContainer;
 
     private String govQuestionId;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.material.appbar.AppBarLayout;
-import android.support.design.widget.ControllableAppBarLayoutBehavior;
+import com.google.android.material.appbar.ControllableAppBarLayoutBehavior;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.BindView;

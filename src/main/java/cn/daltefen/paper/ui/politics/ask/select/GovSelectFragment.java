@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.politics.ask.select;
 import android.app.Dialog;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
-import android.support.v7.app.PaperDialog;
+import cn.daltefen.paper.widget.dialog.PaperDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
@@ -24,8 +24,8 @@ import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.bean.CommentResource;
 import cn.daltefen.paper.bean.NodeObject;
-import cn.daltefen.paper.custom.view.refresh.EmptyFooterView;
-import cn.daltefen.paper.custom.view.refresh.EmptyHeaderView;
+import com.scwang.smart.refresh.footer.EmptyFooterView;
+import com.scwang.smart.refresh.header.EmptyHeaderView;
 import cn.daltefen.paper.event.AskEvent;
 import cn.daltefen.paper.event.SelectPlaceEvent;
 import cn.daltefen.paper.lib.click.ClickGuard;
@@ -65,46 +65,46 @@ public class GovSelectFragment extends BaseFragment
 
 	protected GovSelectContract.GovSelectPresenter presenter;
 
-	@BindView
+	@BindView(R.id.gov_select_root)
     ViewGroup mGovSelectRoot;
 
-	@BindView
+	@BindView(R.id.top_layout)
     View topView;
 
-	@BindView
+	@BindView(R.id.top_title)
 	TextView mTitle;
 
-	@BindView
+	@BindView(R.id.fp_tr)
     RecyclerView mRecyclerLeft;
 
-	@BindView
+	@BindView(R.id.fp_recyclerView)
     RecyclerView mRecyclerRight;
 
-	@BindView
+	@BindView(R.id.recyclerView_search)
     RecyclerView mRecyclerSearch;
 
-	@BindView
+	@BindView(R.id.refresh_layout_search)
 	SmartRefreshLayout refreshSearch;
 
-	@BindView
+	@BindView(R.id.state_switch_layout)
     StateSwitchLayout mStateSwitchLayout;
 
-	@BindView
+	@BindView(R.id.autoCompleteTextView)
     AutoCompleteTextView mAutoCompleteTextView;
 
-	@BindView
+	@BindView(R.id.search_delete)
     ImageView mSearchDelete;
 
-	@BindView
+	@BindView(R.id.bottom_tip_container)
 	ViewGroup mBottomTipContainer;
 
-	@BindView
+	@BindView(R.id.bottom_tip)
 	TextView mBottomTip;
 
 	@BindView
 	View mEditCancel;
 
-	@BindView
+	@BindView(R.id.fp_tr2)
 	SmartRefreshLayout mRefreshLayoutAccount;
 
     protected GovSelectLeftAdapter leftAdapter;

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.politics.search.searchhistory;
 
 import android.os.Bundle;
 import androidx.annotation.Nullable;
-import android.support.v7.widget.FeedRootRecyclerView;
+import cn.daltefen.paper.widget.recycler.FeedRootRecyclerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ScrollView;

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.politics.search.searchhistory;
 
 import androidx.annotation.UiThread;
-import android.support.v7.widget.FeedRootRecyclerView;
+import cn.daltefen.paper.widget.recycler.FeedRootRecyclerView;
 import android.view.View;
 import android.widget.ScrollView;
 

@@ -24,20 +24,20 @@ class CustomAiHealthDailyMonthView(context: Context) : MonthView(context), SkinC
     override fun applySkin() {
         resetPaint()
         if (customColor != 0) {
-            i.color = customColor
+            mSelectedPaint.color = customColor
         } else {
-            i.color = SkinCompatResources.getColor(context, R.color.z0)
+            mSelectedPaint.color = SkinCompatResources.getColor(context, R.color.z0)
         }
-        k.color = SkinCompatResources.getColor(context, R.color.i0)
-        j.color = SkinCompatResources.getColor(context, R.color.p0)
-        b.color = SkinCompatResources.getColor(context, R.color.K0)
+        mSelectTextPaint.color = SkinCompatResources.getColor(context, R.color.i0)
+        mSchemeTextPaint.color = SkinCompatResources.getColor(context, R.color.p0)
+        mCurMonthTextPaint.color = SkinCompatResources.getColor(context, R.color.K0)
         postInvalidate()
     }
 
-    override fun n() {
+    override fun onPreviewHook() {
         // Integer division runs before the multiply: min 110 gives 110 / 11 * 5 = 50; min 100
         // gives 9 * 5 = 45.
-        circleRadius = Math.min(q, p) / 11 * 5
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5
     }
 
     override fun onAttachedToWindow() {
@@ -63,9 +63,9 @@ class CustomAiHealthDailyMonthView(context: Context) : MonthView(context), SkinC
     /**
      * Draws nothing here.
      */
-    override fun r(canvas: Canvas?, calendar: Calendar?, x: Int, y: Int) {}
+    override fun onDrawScheme(canvas: Canvas?, calendar: Calendar?, x: Int, y: Int) {}
 
-    override fun s(
+    override fun onDrawSelected(
         canvas: Canvas,
         calendar: Calendar?,
         x: Int,
@@ -74,16 +74,16 @@ class CustomAiHealthDailyMonthView(context: Context) : MonthView(context), SkinC
     ): Boolean {
         resetPaint()
         canvas.drawCircle(
-            (x + q / 2).toFloat(),
-            (y + p / 2).toFloat(),
+            (x + mItemWidth / 2).toFloat(),
+            (y + mItemHeight / 2).toFloat(),
             circleRadius.toFloat(),
-            i
+            mSelectedPaint
         )
         // Returns true after drawing the circle.
         return true
     }
 
-    override fun t(
+    override fun onDrawText(
         canvas: Canvas,
         calendar: Calendar,
         x: Int,
@@ -91,16 +91,16 @@ class CustomAiHealthDailyMonthView(context: Context) : MonthView(context), SkinC
         hasScheme: Boolean,
         isSelected: Boolean
     ) {
-        val cx = (x + q / 2).toFloat()
-        val cy = y + r
-        val content = calendar.c().toString()
+        val cx = (x + mItemWidth / 2).toFloat()
+        val cy = y + mTextBaseLine
+        val content = calendar.day.toString()
         // Paint precedence: selected first, then scheme, then the default paint.
         if (isSelected) {
-            canvas.drawText(content, cx, cy.toFloat(), k)
+            canvas.drawText(content, cx, cy.toFloat(), mSelectTextPaint)
         } else if (hasScheme) {
-            canvas.drawText(content, cx, cy.toFloat(), j)
+            canvas.drawText(content, cx, cy.toFloat(), mSchemeTextPaint)
         } else {
-            canvas.drawText(content, cx, cy.toFloat(), b)
+            canvas.drawText(content, cx, cy.toFloat(), mCurMonthTextPaint)
         }
     }
 

@@ -92,7 +92,7 @@ public abstract class NormDetailsFragment<NA extends NormDetailsAdapter> extends
     @BindView
     protected
     LinearLayout mBottomBar;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout mRefreshLayout;
     @BindView
     protected
@@ -122,16 +122,16 @@ public abstract class NormDetailsFragment<NA extends NormDetailsAdapter> extends
     @BindView
     protected
     View mFakeStatuesBar;
-    @BindView
+    @BindView(R.id.post_share)
     LinearLayout mPostShare;
-    @BindView
+    @BindView(R.id.post_share_img)
     ImageView mPostShareImg;
     @Nullable
     @BindView
     protected
     Space mShareBarSpace;
     @Nullable
-    @BindView
+    @BindView(R.id.app_bar_layout)
     AppBarLayout mAppBarLayout;
     @Nullable
     @BindView

@@ -17,8 +17,8 @@ public class CourseAudioPresenterImpl extends BasePresenter<CourseAudioContract.
 
     public void loadCourseDetail(String courseId) {
         cache.getCourseDetails(courseId)
-                .a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver<CourseDetailInfo>() {
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver<CourseDetailInfo>() {
                     @Override
                     protected void onSuccess(CourseDetailInfo detailInfo) {
                         handleCourseDetail(detailInfo);

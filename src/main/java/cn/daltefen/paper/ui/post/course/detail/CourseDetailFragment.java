@@ -61,48 +61,48 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
      * onTabSelected both rely on it.
      */
     private static final String[] titles = {"简介", "目录"};
-    @BindView
+    @BindView(R.id.appbar)
     AppBarLayout appBarLayout;
-    @BindView
+    @BindView(R.id.attention_order)
     NewCourseOrderView attentionOrder;
     private String courseId;
 
-    @BindView
+    @BindView(R.id.iv_cover)
     ImageView ivCover;
 
-    @BindView
+    @BindView(R.id.ll_bottom_purchase)
     View llBottomPurchase;
-    @BindView
+    @BindView(R.id.ll_content_top)
     View llContentTop;
-    @BindView
+    @BindView(R.id.state_switch_layout)
     StateSwitchLayout mStateSwitchLayout;
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tab;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.top_back)
     ImageView topBack;
-    @BindView
+    @BindView(R.id.top_bar_background)
     View topBarBackground;
-    @BindView
+    @BindView(R.id.top_bar_container)
     ViewGroup topBarContainer;
-    @BindView
+    @BindView(R.id.top_share)
     ImageView topShare;
-    @BindView
+    @BindView(R.id.top_title)
     TextView topTitle;
-    @BindView
+    @BindView(R.id.tv_bottom_buy)
     TextView tvBottomBug;
 
-    @BindView
+    @BindView(R.id.tv_content_desc)
     TextView tvContentDesc;
 
-    @BindView
+    @BindView(R.id.tv_content_number)
     TextView tvContentNumber;
 
-    @BindView
+    @BindView(R.id.tv_content_title)
     TextView tvContentTitle;
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
     private CourseDetailPagerAdapter pagerAdapter;
     private CourseDetailPresenter presenter;

@@ -17,8 +17,8 @@ public class CourseVideoPresenter extends BasePresenter<CourseVideoContract.View
 
     public void loadCourseDetail(String courseId) {
         cache.getCourseDetails(courseId)
-                .a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver() {
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onSuccess(BaseInfo response) {
                         onCourseLoaded((CourseDetailInfo) response);

@@ -94,7 +94,7 @@ public class CourseVoicePresenter extends BasePresenter<CourseVoiceContract.View
     }
 
     public void loadVoiceShare(VoiceInfo voiceInfo) {
-        cache.getChapterShareInfo(voiceInfo.getContId()).a(RxCacheUtils.ioToMain()).a(new BaseObserver() {
+        cache.getChapterShareInfo(voiceInfo.getContId()).compose(RxCacheUtils.ioToMain()).subscribe(new BaseObserver() {
             @Override
             protected void onSuccess(BaseInfo baseInfo) {
                 handleVoiceShare((VoiceShareInfo) baseInfo);

@@ -28,7 +28,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.PayInfo;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.bean.reprot.ReportObject;
-import cn.daltefen.paper.custom.view.text.SongYaTextView;
+import cn.daltefen.paper.widget.text.SongYaTextView;
 import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.event.CellHolder;
 import cn.daltefen.paper.event.CommentHolder;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.custom.view.text.SongYaTextView;
+import cn.daltefen.paper.widget.text.SongYaTextView;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment_ViewBinding;
 

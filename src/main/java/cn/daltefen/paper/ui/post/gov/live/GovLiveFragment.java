@@ -71,59 +71,59 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class GovLiveFragment extends BaseFragment implements GovLiveContract.LiveView, TabLayout.OnTabSelectedListener, PPVideoView.OnPlayStateListener {
 
-    @BindView
+    @BindView(R.id.state_switch_layout)
     StateSwitchLayout stateSwitchLayout;
 
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.fhc_ask)
     ImageView mAsk;
-    @BindView
+    @BindView(R.id.fhc_share)
     ImageView mShare;
-    @BindView
+    @BindView(R.id.top_gov_icon)
     ImageView mIcon;
-    @BindView
+    @BindView(R.id.video_player)
     PPVideoView mPPVideoView;
-    @BindView
+    @BindView(R.id.top_player_small)
     PPVideoViewTiny mPPVideoViewTiny;
 
-    @BindView
+    @BindView(R.id.top_line)
     View mTopLine;
-    @BindView
+    @BindView(R.id.top_back_)
     ImageView mTopBack;
 
-    @BindView
+    @BindView(R.id.layout_container_hot)
     View mContainerHot;
-    @BindView
+    @BindView(R.id.video_hot)
     TextView hotMessage;
 
-    @BindView
+    @BindView(R.id.fhc_edit)
     FancyButton mEdit;
-    @BindView
+    @BindView(R.id.top_order_view)
     GovOrderView mGovOrderView;
-    @BindView
+    @BindView(R.id.fhc_like)
     ImageView mLike;
-    @BindView
+    @BindView(R.id.fhc_like_num)
     TextView mLikeNum;
 
-    @BindView
+    @BindView(R.id.layout_content_video)
     FrameLayout mLayoutContentVideo;
-    @BindView
+    @BindView(R.id.content_video)
     PPVideoView mContentVideoView;
-    @BindView
+    @BindView(R.id.video_player_back)
     View mBackContentVideo;
 
-    @BindView
+    @BindView(R.id.layout_container_top)
     View mContainerTopBar;
-    @BindView
+    @BindView(R.id.video_title)
     TextView mVideoTitleNormal;
-    @BindView
+    @BindView(R.id.top_title_small)
     TextView mVideoTitleTop;
-    @BindView
+    @BindView(R.id.video_title_center)
     TextView mVideoTitleCenter;
     @Nullable
     @BindView
@@ -131,14 +131,14 @@ public class GovLiveFragment extends BaseFragment implements GovLiveContract.Liv
 
     // Text live room header
     @Nullable
-    @BindView
+    @BindView(R.id.gltt_banner)
     ImageView mTextBanner;
     @Nullable
-    @BindView
+    @BindView(R.id.gltt_title)
     TextView mTextTitle;
 
     // bottom bar
-    @BindView
+    @BindView(R.id.layout_bottom_option)
     View mLayoutBottom;
 
     @Nullable
@@ -146,17 +146,17 @@ public class GovLiveFragment extends BaseFragment implements GovLiveContract.Liv
     View mToolbar;
 
     // video top expand
-    @BindView
+    @BindView(R.id.layout_top_small)
     View mContainerVideoTop;
-    @BindView
+    @BindView(R.id.expand)
     View mExpand;
-    @BindView
+    @BindView(R.id.expand_text)
     TextView mExpandTxt;
-    @BindView
+    @BindView(R.id.expand_diver)
     View mExpandDiver;
-    @BindView
+    @BindView(R.id.layout_container_video)
     View mContainerVideoNormal;
-    @BindView
+    @BindView(R.id.tip_toast)
     TextView mTipToast;
 
     protected GovLiveContract.Presenter presenter;

@@ -20,7 +20,7 @@ import columncontract.UpdateNotifyView;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.calnolor.paper.R;
 
-import common.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 
 import java.util.HashMap;
 import java.util.Map;

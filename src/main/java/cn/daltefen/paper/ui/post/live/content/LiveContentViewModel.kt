@@ -22,8 +22,8 @@ import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.lib.tracker.LogKeyUtils
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.activity.ActivityStackManager
-import request.RequestParams
-import subscriber.ApiSubscriber
+import cn.daltefen.paper.lib.network.RequestParams
+import cn.bratetia.http.subscriber.ApiSubscriber
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import converter.ExceptionConverter
 import cn.daltefen.paper.lib.task.TimerScheduler

@@ -11,7 +11,7 @@ import cn.daltefen.paper.ui.post.mepaper.MorningEveningFragment;
 import cn.daltefen.paper.util.ui.ThemeHelper;
 
 import com.haibin.calendarview.MonthView;
-import com.haibin.calendarview.b_2;
+import com.haibin.calendarview.Calendar;
 
 import me.yokeyword.fragmentation.ISupportFragment;
 
@@ -32,39 +32,39 @@ public class CustomMonthView extends MonthView implements ThemeHelper.ThemeChang
     }
 
     /**
-     * The integer division runs first: a min(w, v) of 100 gives 100 / 11 = 9, times 5 = 45.
+     * The integer division runs first: a min(mItemWidth, mItemHeight) of 100 gives 100 / 11 = 9, times 5 = 45.
      */
     @Override
-    protected void a() {
-        circleRadius = Math.min(w, v) / 11 * 5;
+    protected void onPreviewHook() {
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
     @Override
-    protected boolean a(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         // Re-read on every draw, so the circle tracks the fragment's current color without waiting
         // for a theme event.
         refreshThemeColor();
-        int cx = w / 2;
-        int cy = v / 2;
-        canvas.drawCircle(x + cx, y + cy, circleRadius, o);
+        int cx = mItemWidth / 2;
+        int cy = mItemHeight / 2;
+        canvas.drawCircle(x + cx, y + cy, circleRadius, mSelectedPaint);
         return true;
     }
 
     @Override
-    protected void a(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + w / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
         // Selected takes priority over hasScheme; each case only swaps the paint.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.c()), cx, this.x + y, q);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + y, mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.c()), cx, this.x + y, p);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + y, mSchemeTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.c()), cx, this.x + y, h);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + y, mCurMonthTextPaint);
         }
     }
 
     @Override
-    protected void a(Canvas canvas, b_2 calendar, int x, int y) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
 
     }
 
@@ -97,13 +97,13 @@ public class CustomMonthView extends MonthView implements ThemeHelper.ThemeChang
         refreshThemeColor();
         // While themeColor is TRANSPARENT, the theme's default color is used instead.
         if (themeColor != Color.TRANSPARENT) {
-            o.setColor(themeColor);
+            mSelectedPaint.setColor(themeColor);
         } else {
-            o.setColor(ThemeHelper.getThemeColor(getContext(), R.color.C_BG_FF00A5EB));
+            mSelectedPaint.setColor(ThemeHelper.getThemeColor(getContext(), R.color.C_BG_FF00A5EB));
         }
-        q.setColor(ThemeHelper.getThemeColor(getContext(), R.color.C_ME_COVER_TEXT_FFFFFFFF));
-        p.setColor(ThemeHelper.getThemeColor(getContext(), R.color.C_TEXT_FF999999));
-        h.setColor(ThemeHelper.getThemeColor(getContext(), R.color.C_TEXT_FF000000));
+        mSelectTextPaint.setColor(ThemeHelper.getThemeColor(getContext(), R.color.C_ME_COVER_TEXT_FFFFFFFF));
+        mSchemeTextPaint.setColor(ThemeHelper.getThemeColor(getContext(), R.color.C_TEXT_FF999999));
+        mCurMonthTextPaint.setColor(ThemeHelper.getThemeColor(getContext(), R.color.C_TEXT_FF000000));
         // postInvalidate works from any thread, not only the UI thread.
         postInvalidate();
     }
@@ -114,7 +114,7 @@ public class CustomMonthView extends MonthView implements ThemeHelper.ThemeChang
             ISupportFragment fragment = ((MorningEveningActivity) context).getTopFragment();
             if (fragment instanceof MorningEveningFragment) {
                 themeColor = ((MorningEveningFragment) fragment).getThemeColor();
-                o.setColor(themeColor);
+                mSelectedPaint.setColor(themeColor);
             }
         }
     }

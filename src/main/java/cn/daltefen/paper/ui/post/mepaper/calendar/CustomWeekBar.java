@@ -7,7 +7,7 @@ import android.widget.TextView;
 import cn.daltefen.paper.R;
 
 import com.haibin.calendarview.WeekBar;
-import com.haibin.calendarview.b_2;
+import com.haibin.calendarview.Calendar;
 
 public class CustomWeekBar extends WeekBar {
 
@@ -19,17 +19,17 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    protected void a(b_2 calendar, int i, boolean isSelectedWeek) {
+    protected void onDateSelected(Calendar calendar, int i, boolean isSelectedWeek) {
         // selectedIndex starts at 0, so the first call clears child 0 before marking the new
         // child.
         getChildAt(selectedIndex).setSelected(false);
-        int index = a(calendar, i);
+        int index = getViewIndexByCalendar(calendar, i);
         getChildAt(index).setSelected(true);
         selectedIndex = index;
     }
 
     @Override
-    protected void a(int i) {
+    protected void onWeekStartChange(int i) {
         for (int j = 0; j < getChildCount(); j++) {
             ((TextView) getChildAt(j)).setText(weekLabel(j, i));
         }

@@ -52,7 +52,7 @@ import com.bratetia.player.VideoManager;
 import com.bratetia.player.util.ContextUtils;
 import com.bratetia.player.video.PPVideoView;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -306,7 +306,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
     @OnClick(R.id.fhc_like)
     void performPraise() {
         if (!ClickUtils.isFastClick(R.id.fhc_like)) {
-            d<PraiseResult> praiseCallback = result -> {
+            Consumer<PraiseResult> praiseCallback = result -> {
                 // On result code "1" the icon, count and colour switch to the praised state and
                 // the like view stops taking clicks. Otherwise the server message is shown, or a
                 // generic failure text when there is none.
@@ -430,7 +430,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
      * favorited state.
      */
     @Override
-    public void toggleFavorite(d<Boolean> successCallback) {
+    public void toggleFavorite(Consumer<Boolean> successCallback) {
         if (checkLogin()) {
             if (DateUtils.isFavorited(liveDetail.getLiveInfo().getIsFavorited())) {
                 cancelFavorite(successCallback);
@@ -440,17 +440,17 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
         }
     }
 
-    private void cancelFavorite(d<Boolean> successCallback) {
-        d<BaseInfo> response = info -> {
+    private void cancelFavorite(Consumer<Boolean> successCallback) {
+        Consumer<BaseInfo> response = info -> {
             if (info.getResultCode().equals("1")) {
                 // On success the callback gets false and the cached flag becomes "0", so the next
                 // toggle adds the favorite. On failure it gets true, meaning the state is
                 // unchanged.
-                successCallback.a(false);
+                successCallback.accept(false);
                 liveDetail.getLiveInfo().setIsFavorited("0");
                 ToastUtils.showShort(R.string.uncollect_success);
             } else {
-                successCallback.a(true);
+                successCallback.accept(true);
                 if (!StringUtils.isEmpty(info.getResultMsg())) {
                     ToastUtils.showShort(info.getResultMsg());
                 } else {
@@ -461,17 +461,17 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
         favoritePresenter.cancelFavorite(new FavoriteEvent(contId, response));
     }
 
-    private void addFavorite(d<Boolean> successCallback) {
-        d<BaseInfo> response = info -> {
+    private void addFavorite(Consumer<Boolean> successCallback) {
+        Consumer<BaseInfo> response = info -> {
             if (TextUtils.equals(info.getResultCode(), "1")) {
                 // On success the cached flag becomes "1" and the item is also saved locally
                 // through CollectHelper. On failure the callback gets false.
-                successCallback.a(true);
+                successCallback.accept(true);
                 liveDetail.getLiveInfo().setIsFavorited("1");
                 ToastUtils.showShort(R.string.collect_success);
                 CollectHelper.saveCollect(context, liveDetail, "2", contId);
             } else {
-                successCallback.a(false);
+                successCallback.accept(false);
                 if (!StringUtils.isEmpty(info.getResultMsg())) {
                     ToastUtils.showShort(info.getResultMsg());
                 } else {

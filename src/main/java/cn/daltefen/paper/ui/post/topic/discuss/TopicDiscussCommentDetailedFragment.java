@@ -60,25 +60,25 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class TopicDiscussCommentDetailedFragment extends RecyclerFragment<CommentObject>
         implements CommentDetailContract.CommentDetailView {
-    @BindView
+    @BindView(R.id.fake_statues_bar)
     View mFakeStatuesBar;
-    @BindView
+    @BindView(R.id.post_comment)
     FancyButton mPostComment;
-    @BindView
+    @BindView(R.id.post_share_img)
     ImageView mPostShareImg;
-    @BindView
+    @BindView(R.id.post_vs_img)
     ImageView mPostVsImg;
-    @BindView
+    @BindView(R.id.state_switch_layout)
     StateSwitchLayout mStateSwitchLayout;
-    @BindView
+    @BindView(R.id.top_back)
     ImageView mTopBack;
-    @BindView
+    @BindView(R.id.user_container)
     ViewGroup mUserContainer;
-    @BindView
+    @BindView(R.id.user_icon)
     ImageView mUserIcon;
-    @BindView
+    @BindView(R.id.user_icon_vip)
     ImageView mUserIconVip;
-    @BindView
+    @BindView(R.id.user_name)
     TextView mUserName;
 
     private CommonPresenter commonPresenter;

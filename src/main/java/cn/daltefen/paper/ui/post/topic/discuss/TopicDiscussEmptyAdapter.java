@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ScrollVCtrlLinearLayoutManager;
+import cn.daltefen.paper.widget.recycler.ScrollVCtrlLinearLayoutManager;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.TopicInfo;

@@ -22,10 +22,10 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.HorizontalRecyclerView;
+import cn.daltefen.paper.widget.recycler.HorizontalRecyclerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.BetterTextViewCompat;
+import androidx.core.widget.BetterTextViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.daltefen.paper.R;

@@ -61,8 +61,8 @@ public class TopicNormUserLiveAdapter extends RecyclerView.Adapter {
         holder.mUserLiveContainer.setTag(liveNodeInfo);
 
         RequestOptions options = RequestOptions.bitmapTransform(new BlurTransformation(26))
-                .e(R.drawable.default_live)
-                .y();
+                .placeholder(R.drawable.default_live)
+                .dontAnimate();
         // The picture is loaded on every bind, including for recycled rows, so an old image is
         // replaced.
         Glide.with(context).load(liveNodeInfo.getPic()).apply(options).into(holder.mUserLiveImage);

@@ -52,7 +52,7 @@ public class TopicReplyEmptyAdapter extends EmptyAdapter {
     }
 
     public class TopicReplyEmptyViewHolder extends EmptyViewHolder {
-        @BindView
+        @BindView(R.id.statistics_tv)
         TextView mStatisticsTv;
 
         TopicReplyEmptyViewHolder(View view) {

@@ -29,7 +29,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityShortVideoDetailBinding
 import dbhelper.ShortVideoEpisodeTableHelper
-import dz.f
+import io.reactivex.functions.Consumer
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.login.LoginManager
@@ -40,7 +40,7 @@ import presenter.DetailPresenter
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import request.CollectRequest
 import sharestat.ShareRecorder
-import statelistener.StateListener
+import cn.bratetia.android.widget.state.StateListener
 import tabutil.TabUtil
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.tracker.ChannelTracker
@@ -280,7 +280,7 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
     /**
      * When not logged in this returns without calling bC.
      */
-    override fun doCollect(isFavorited: Boolean, bC: f<Boolean>?) {
+    override fun doCollect(isFavorited: Boolean, bC: Consumer<Boolean>?) {
         if (!LoginManager.getInstance().checkLogin()) {
             return
         }
@@ -291,7 +291,7 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
      * Handles the cancel-favorite result: on failure bC gets true (still favorited), on success
      * false and the bean is updated.
      */
-    private fun onCollectResult(bC: f<Boolean>?, currentBean: VideoDetailBody, result: ApiResult) {
+    private fun onCollectResult(bC: Consumer<Boolean>?, currentBean: VideoDetailBody, result: ApiResult) {
         if (!result.isOk) {
             bC?.accept(true)
             if (!TextUtils.isEmpty(result.desc)) {
@@ -310,7 +310,7 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
      * Handles the add-favorite result: on failure bC gets false, on success true and the bean is
      * marked favorite.
      */
-    private fun onCancelCollectResult(bC: f<Boolean>?, currentBean: VideoDetailBody, result: ApiResult) {
+    private fun onCancelCollectResult(bC: Consumer<Boolean>?, currentBean: VideoDetailBody, result: ApiResult) {
         if (!result.isOk) {
             bC?.accept(false)
             if (!TextUtils.isEmpty(result.desc)) {
@@ -342,7 +342,7 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
         }
     }
 
-    private fun contentCollect(isFavorited: Boolean, bC: f<Boolean>?) {
+    private fun contentCollect(isFavorited: Boolean, bC: Consumer<Boolean>?) {
         val startTime = System.currentTimeMillis()
         // Acts on the visible page; with no item nothing is sent and bC is never called.
         val currentBean = adapter.getItem(binding?.viewPager?.currentItem ?: 0) ?: return

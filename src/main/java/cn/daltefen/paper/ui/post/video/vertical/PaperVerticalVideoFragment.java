@@ -50,7 +50,7 @@ import ql.ScreenshotShareHelper;
 import s4.FloatPlayer;
 import s4.VoiceSession;
 
-import sp.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 
 import cn.daltefen.paper.lib.network.NetworkAwareView;
 import tn.VideoPresenter;

@@ -69,43 +69,43 @@ public class CustomMonthView extends MonthView {
         Paint.FontMetrics fontMetrics = schemeTextPaint.getFontMetrics();
         textY = topOffset - fontMetrics.descent + (fontMetrics.bottom - fontMetrics.top) / 2 + dpToPx(getContext(), 1);
 
-        setLayerType(View.LAYER_TYPE_SOFTWARE, o);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
         setLayerType(View.LAYER_TYPE_SOFTWARE, schemeTextPaint);
         schemeTextPaint.setMaskFilter(new BlurMaskFilter(28f, BlurMaskFilter.Blur.SOLID));
     }
 
     @Override
-    protected void a() {
-        lunarPaint.setTextSize(j.getTextSize());
-        circleRadius = Math.min(w, v) / 11 * 5;
+    protected void onPreviewHook() {
+        lunarPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
     @Override
-    protected boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        canvas.drawCircle(x + w / 2, y + v / 2, circleRadius, o);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, circleRadius, mSelectedPaint);
         return true;
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, int y) {
-        if (!b(calendar)) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        if (!isSelected(calendar)) {
             pointPaint.setColor(Color.TRANSPARENT);
         } else {
             pointPaint.setColor(0xFFFF0000);
         }
-        canvas.drawCircle(x + w / 2, y + v / 2, pointRadius, pointPaint);
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, pointRadius, pointPaint);
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected, boolean isCurrentDay) {
-        int cx = x + w / 2;
-        int cy = v / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected, boolean isCurrentDay) {
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
         if (isCurrentDay){
-            canvas.drawText(String.valueOf(calendar.c()), cx, this.x + y, q);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + y, mSelectTextPaint);
         } else if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.c()), cx, this.x + y, p);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + y, mSchemeTextPaint);
         }else {
-            canvas.drawText(String.valueOf(calendar.c()), cx, this.x + y, h);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + y, mCurMonthTextPaint);
         }
     }
 

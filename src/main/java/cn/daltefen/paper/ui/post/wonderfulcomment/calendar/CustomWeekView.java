@@ -69,77 +69,77 @@ public class CustomWeekView extends WeekView {
         Paint.FontMetrics fontMetrics = schemePaint.getFontMetrics();
         textY = topOffset - fontMetrics.descent + (fontMetrics.bottom - fontMetrics.top) / 2 + dpToPx(getContext(), 1);
 
-        setLayerType(View.LAYER_TYPE_SOFTWARE, o);
-        o.setMaskFilter(new BlurMaskFilter(28f, BlurMaskFilter.Blur.SOLID));
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
+        mSelectedPaint.setMaskFilter(new BlurMaskFilter(28f, BlurMaskFilter.Blur.SOLID));
         setLayerType(View.LAYER_TYPE_SOFTWARE, schemePaint);
         schemePaint.setMaskFilter(new BlurMaskFilter(28f, BlurMaskFilter.Blur.SOLID));
     }
 
     @Override
-    protected void a() {
-        lunarTextPaint.setTextSize(j.getTextSize());
-        selectedRadius = Math.min(w, v) / 11 * 5;
+    protected void onPreviewHook() {
+        lunarTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
+        selectedRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
     @Override
-    protected boolean a(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        int cx = x + w / 2;
-        int cy = v / 2;
-        canvas.drawCircle(cx, cy, selectedRadius, o);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
+        canvas.drawCircle(cx, cy, selectedRadius, mSelectedPaint);
         return true;
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x) {
-        if (b(calendar)) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        if (isSelected(calendar)) {
             pointPaint.setColor(Color.WHITE);
         } else {
             pointPaint.setColor(Color.GRAY);
         }
-        canvas.drawCircle(x + w / 2, v - pointGap * 3, pointRadius, pointPaint);
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight - pointGap * 3, pointRadius, pointPaint);
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, boolean isSelected, boolean isCurrentDay) {
-        int cx = x + w / 2;
-        int cy = v / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean isSelected, boolean isCurrentDay) {
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
 
-        int top = -v / 6;
-        if (calendar.e() && !isCurrentDay) {
+        int top = -mItemHeight / 6;
+        if (calendar.isCurrentDay() && !isCurrentDay) {
             canvas.drawCircle(cx, cy, selectedRadius, circlePaint);
         }
         if (isSelected) {
-            canvas.drawCircle(x + w - pointGap - topOffset / 2, topOffset + pointGap, topOffset, schemePaint);
-            solarTextPaint.setColor(calendar.h());
-            canvas.drawText(calendar.g(), x + w - pointGap - topOffset, textY + pointGap, solarTextPaint);
+            canvas.drawCircle(x + mItemWidth - pointGap - topOffset / 2, topOffset + pointGap, topOffset, schemePaint);
+            solarTextPaint.setColor(calendar.getSchemeColor());
+            canvas.drawText(calendar.getScheme(), x + mItemWidth - pointGap - topOffset, textY + pointGap, solarTextPaint);
         }
 
-        if (calendar.j() && calendar.d()) {
-            h.setColor(0xFF489DFF);
-            j.setColor(0xFF489DFF);
-            p.setColor(0xFF489DFF);
-            m.setColor(0xFF489DFF);
-            l.setColor(0xFF489DFF);
-            i.setColor(0xFF489DFF);
+        if (calendar.isWeekend() && calendar.isCurrentMonth()) {
+            mCurMonthTextPaint.setColor(0xFF489DFF);
+            mCurMonthLunarTextPaint.setColor(0xFF489DFF);
+            mSchemeTextPaint.setColor(0xFF489DFF);
+            mSchemeLunarTextPaint.setColor(0xFF489DFF);
+            mOtherMonthLunarTextPaint.setColor(0xFF489DFF);
+            mOtherMonthTextPaint.setColor(0xFF489DFF);
         } else {
-            h.setColor(0xFF333333);
-            j.setColor(0xFFCFCFCF);
-            p.setColor(0xFF333333);
-            m.setColor(0xFFCFCFCF);
-            i.setColor(0xFFE1E1E1);
-            l.setColor(0xFFE1E1E1);
+            mCurMonthTextPaint.setColor(0xFF333333);
+            mCurMonthLunarTextPaint.setColor(0xFFCFCFCF);
+            mSchemeTextPaint.setColor(0xFF333333);
+            mSchemeLunarTextPaint.setColor(0xFFCFCFCF);
+            mOtherMonthTextPaint.setColor(0xFFE1E1E1);
+            mOtherMonthLunarTextPaint.setColor(0xFFE1E1E1);
         }
 
         if (isCurrentDay) {
-            canvas.drawText(String.valueOf(calendar.c()), cx, this.x + top, q);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mSelectTextPaint);
 
-            canvas.drawText(calendar.f(), cx, this.x + v / 10, k);
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + mItemHeight / 10, mSelectedLunarTextPaint);
         } else if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.c()), cx, this.x + top, calendar.d() ? p : i);
-            canvas.drawText(calendar.f(), cx, this.x + v / 10, !TextUtils.isEmpty(calendar.l()) ? lunarTextPaint : m);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + mItemHeight / 10, !TextUtils.isEmpty(calendar.getSolarTerm()) ? lunarTextPaint : mSchemeLunarTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.c()), cx, this.x + top, calendar.e() ? r : (calendar.d() ? h : i));
-            canvas.drawText(calendar.f(), cx, this.x + v / 10, calendar.e() ? s : calendar.d() ? (!TextUtils.isEmpty(calendar.l()) ? lunarTextPaint : j) : (!TextUtils.isEmpty(calendar.l()) ? lunarTextPaint : l));
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, calendar.isCurrentDay() ? mCurDayTextPaint : (calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint));
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + mItemHeight / 10, calendar.isCurrentDay() ? mCurDayLunarTextPaint : calendar.isCurrentMonth() ? (!TextUtils.isEmpty(calendar.getSolarTerm()) ? lunarTextPaint : mCurMonthLunarTextPaint) : (!TextUtils.isEmpty(calendar.getSolarTerm()) ? lunarTextPaint : mOtherMonthLunarTextPaint));
         }
     }
 

@@ -8,7 +8,7 @@ import cn.daltefen.paper.ui.preview.data.ImagePreviewBody
 import com.github.chrisbanes.photoview.PhotoView
 import com.calnolor.paper.databinding.ItemImagePreviewBinding
 import cn.daltefen.paper.lib.image.ImageLoader
-import nt.b_2
+import com.bumptech.glide.load.DecodeFormat
 
 class ImagePreviewVH(
     @LayoutRes layoutId: Int,
@@ -52,7 +52,7 @@ class ImagePreviewVH(
         // A null body loads nothing, so the view keeps whatever it showed before.
         body ?: return
         binding?.run {
-            requestOptions.n(b_2.PREFER_RGB_565)
+            requestOptions.format(DecodeFormat.PREFER_RGB_565)
             // Display prefers the preview URL and falls back to the full URL; saving uses the
             // opposite order.
             ImageLoader.getInstance().load(body.previewUrl ?: body.url, photoView, requestOptions)

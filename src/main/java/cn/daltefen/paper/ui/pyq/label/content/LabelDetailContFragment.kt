@@ -26,7 +26,7 @@ import j3.DeleteEvent
 import cn.daltefen.paper.event.PositionEvent
 import j3.VoteEvent
 import j3.VotedEvent
-import kx.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 import cn.bratetia.android.util.NetworkUtil
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
@@ -238,13 +238,13 @@ class LabelDetailContFragment : VBLazyXCompatFragment<FragmentLabelDetailContBin
                     showState(if (error?.isServerMessage() == true) 5 else 2)
                 }
                 binding?.refreshLayout?.apply {
-                    if (D() || C()) {
+                    if (isRefreshing() || isLoading()) {
                         ToastUtil.showToast(error?.message.orEmpty())
                     }
-                    if (D()) {
+                    if (isRefreshing()) {
                         finishRefresh()
                     }
-                    if (C()) {
+                    if (isLoading()) {
                         finishLoadMore()
                     }
                 }
@@ -253,13 +253,13 @@ class LabelDetailContFragment : VBLazyXCompatFragment<FragmentLabelDetailContBin
             is LoadState.Success -> {
                 val data = state.data as PyqBody
                 binding?.refreshLayout?.apply {
-                    // Each finish call runs only for the matching D() or C() check, and I() then
-                    // receives whether more pages remain.
-                    if (D()) {
-                        RefreshLayout(true)
+                    // Each finish call runs only for the matching isRefreshing() or isLoading() check, and
+                    // setEnableLoadMore() then receives whether more pages remain.
+                    if (isRefreshing()) {
+                        finishRefresh(true)
                     }
-                    if (C()) {
-                        a(true)
+                    if (isLoading()) {
+                        finishLoadMore(true)
                     }
                     setEnableLoadMore(viewModel.hasNextPage)
                 }

@@ -7,8 +7,8 @@ import cn.daltefen.paper.bean.PyqBody
 import state.LoadState
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import params.RequestParams
-import subscriber.ApiSubscriber
+import cn.daltefen.paper.lib.network.RequestParams
+import cn.bratetia.http.subscriber.ApiSubscriber
 
 class VMLabelDetailContFragment : ViewModel() {
 

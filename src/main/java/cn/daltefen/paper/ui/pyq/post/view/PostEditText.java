@@ -22,7 +22,7 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.paper.lib.keyboard.KeyboardUtil;
 
-import activityutil.ActivityUtils;
+import cn.daltefen.paper.lib.activity.ActivityUtils;
 
 /**
  * An EditText whose text can start with a topic word drawn as a single image span. The topic's

@@ -45,7 +45,7 @@ public class GuidePagerAdapter extends PagerAdapter {
                 .apply(new RequestOptions().centerCrop())
                 .into(new ImageViewTarget<Bitmap>(view) {
                     @Override
-                    protected void a(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         view.setImageBitmap(resource);
                     }
                 });

@@ -229,35 +229,35 @@ public class SearchContentAdapter extends RecyclerAdapter {
 
   static class ViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.linear_item)
     LinearLayout itemView;
-    @BindView
+    @BindView(R.id.img)
     ImageView img;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.time)
     TextView time;
-    @BindView
+    @BindView(R.id.views)
     TextView views;
-    @BindView
+    @BindView(R.id.views_img)
     View viewsImg;
-    @BindView
+    @BindView(R.id.gov_name)
     TextView govName;
-    @BindView
+    @BindView(R.id.content)
     TextView content;
-    @BindView
+    @BindView(R.id.relate_image_view)
     LinearLayout mRelateImageView;
-    @BindView
+    @BindView(R.id.image_icon)
     ImageView mImageIcon;
-    @BindView
+    @BindView(R.id.image_set_mark_num)
     TextView mImageSetMarkNum;
-    @BindView
+    @BindView(R.id.ocv_image_container)
     RelativeLayout imageLayout;
-    @BindView
+    @BindView(R.id.relate_video_view)
     LinearLayout mRelateVideoView;
-    @BindView
+    @BindView(R.id.relate_video_red_point)
     ImageView mRelateVideoRedPoint;
-    @BindView
+    @BindView(R.id.relate_video_desc)
     TextView mRelateVideoDesc;
 
     ViewHolder(View view) {

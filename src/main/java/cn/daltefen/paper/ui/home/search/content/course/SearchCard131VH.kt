@@ -9,7 +9,7 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemSearchCard131Binding
 import cn.daltefen.paper.util.ContentJumper
-import content.ContentUtils
+import cn.daltefen.paper.lib.content.ContentUtils
 import cn.daltefen.paper.lib.user.UserUtils
 import highlight.KeywordHighlighter
 import cn.daltefen.paper.lib.image.ImageLoader

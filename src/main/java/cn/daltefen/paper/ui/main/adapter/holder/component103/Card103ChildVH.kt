@@ -128,9 +128,9 @@ class Card103ChildVH(
                     binding.imageBackground.layoutParams = this
                 }
                 binding.subtitleText.isVisible = false
-                val multiTransformation = nt.g(
-                    BottomCrop(), e4.b_2(), TransitionTransparentTop(0.3f),
-                    oz.b_2(100, 4)
+                val multiTransformation = com.bumptech.glide.load.MultiTransformation(
+                    BottomCrop(), com.bumptech.glide.load.resource.bitmap.CenterCrop(), TransitionTransparentTop(0.3f),
+                    jp.wasabeef.glide.transformations.BlurTransformation(100, 4)
                 )
                 val lRequestOptions = g4.a_2().N0(true)
                     .H0(multiTransformation)
@@ -153,9 +153,9 @@ class Card103ChildVH(
                     dimensionRatio = itemView.context.getString(R.string.d9)
                     binding.imageBackground.layoutParams = this
                 }
-                val multiTransformation = nt.g(
-                    BottomCrop(), e4.b_2(), TransitionTransparentTop(0.2f),
-                    oz.b_2(100, 4)
+                val multiTransformation = com.bumptech.glide.load.MultiTransformation(
+                    BottomCrop(), com.bumptech.glide.load.resource.bitmap.CenterCrop(), TransitionTransparentTop(0.2f),
+                    jp.wasabeef.glide.transformations.BlurTransformation(100, 4)
                 )
                 val lRequestOptions = g4.a_2().N0(true)
                     .H0(multiTransformation)

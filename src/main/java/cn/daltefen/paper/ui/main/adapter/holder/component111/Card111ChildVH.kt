@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.LifecycleOwner
 
-import mapper.ForwardTypeMapper
+import cn.daltefen.paper.lib.channel.ForwardTypeMapper
 
 import cn.daltefen.paper.lib.image.ImageLoader
 

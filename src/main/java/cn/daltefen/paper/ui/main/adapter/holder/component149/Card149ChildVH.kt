@@ -18,10 +18,10 @@ import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.lib.font.FontUtils
 import fragmentutil.FragmentUtils
 import cn.daltefen.paper.lib.image.ImageLoader
-import live.ForwardTypeMapper
+import cn.daltefen.paper.lib.channel.ForwardTypeMapper
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import preference.AppPreferences
-import router.ContentUtils
+import cn.daltefen.paper.lib.content.ContentUtils
 import skin.support.content.res.SkinCompatResources
 import cn.daltefen.paper.util.ViewUtils
 

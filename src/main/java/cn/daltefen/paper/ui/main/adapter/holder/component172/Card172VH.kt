@@ -111,7 +111,7 @@ class Card172VH(
             if (!AudioPlayerManager.getInstance().isPlaying(voiceInfo.contId)) {
                 b.morningEveningIcon.visibility = View.VISIBLE
                 b.morningEveningPlaying.visibility = View.GONE
-                b.morningEveningPlaying.l()
+                b.morningEveningPlaying.cancelAnimation()
                 return
             }
             b.morningEveningIcon.visibility = View.GONE
@@ -122,7 +122,7 @@ class Card172VH(
             b.morningEveningPlaying.imageAssetsFolder =
                 if (isNightMode) "listen_news_images_n" else "listen_news_images"
             b.morningEveningPlaying.visibility = View.VISIBLE
-            b.morningEveningPlaying.y()
+            b.morningEveningPlaying.playAnimation()
         }
     }
 
@@ -144,7 +144,7 @@ class Card172VH(
             if (!AudioPlayerManager.getInstance().isPlaying(find?.contId)) {
                 itemCard172Binding.hotNewsIcon.visibility = View.VISIBLE
                 itemCard172Binding.hotNewsPlaying.visibility = View.GONE
-                itemCard172Binding.hotNewsPlaying.l()
+                itemCard172Binding.hotNewsPlaying.cancelAnimation()
                 return
             }
             itemCard172Binding.hotNewsIcon.visibility = View.GONE
@@ -155,7 +155,7 @@ class Card172VH(
             itemCard172Binding.hotNewsPlaying.imageAssetsFolder =
                 if (isNightMode) "listen_news_images_n" else "listen_news_images"
             itemCard172Binding.hotNewsPlaying.visibility = View.VISIBLE
-            itemCard172Binding.hotNewsPlaying.y()
+            itemCard172Binding.hotNewsPlaying.playAnimation()
         }
     }
 
@@ -167,7 +167,7 @@ class Card172VH(
             if (!AudioPlayerManager.getInstance().isPlaying(find?.contId)) {
                 b.flashNewsIcon.visibility = View.VISIBLE
                 b.flashNewsPlaying.visibility = View.GONE
-                b.flashNewsPlaying.l()
+                b.flashNewsPlaying.cancelAnimation()
                 return
             }
             b.flashNewsIcon.visibility = View.GONE
@@ -178,7 +178,7 @@ class Card172VH(
             b.flashNewsPlaying.imageAssetsFolder =
                 if (isNightMode) "listen_news_images_n" else "listen_news_images"
             b.flashNewsPlaying.visibility = View.VISIBLE
-            b.flashNewsPlaying.y()
+            b.flashNewsPlaying.playAnimation()
         }
     }
 

@@ -79,11 +79,11 @@ class Card173ChildVH(
                         else "icon_30x30_play2_ing_00a5eb.json"
                     )
                     lavVoice.isVisible = true
-                    lavVoice.y()
+                    lavVoice.playAnimation()
                 } else {
                     ivPlay.isVisible = true
                     lavVoice.isVisible = false
-                    lavVoice.l()
+                    lavVoice.cancelAnimation()
                 }
             }
         }

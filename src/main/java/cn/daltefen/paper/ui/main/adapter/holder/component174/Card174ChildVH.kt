@@ -14,7 +14,7 @@ import com.calnolor.paper.databinding.ItemCard174ChildBinding
 import cn.daltefen.paper.lib.image.ImageLoader
 import purchase.PurchaseManager
 import cn.daltefen.paper.util.ContentJumper
-import util.ContentUtils
+import cn.daltefen.paper.lib.content.ContentUtils
 import cn.daltefen.paper.lib.user.UserUtils
 
 class Card174ChildVH(

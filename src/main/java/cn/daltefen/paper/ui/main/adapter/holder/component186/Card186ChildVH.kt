@@ -20,7 +20,7 @@ import skin.support.content.res.SkinCompatResources
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard186ChildBinding
 import cn.daltefen.paper.config.AppConfig
-import forward.ForwardTypeMapper
+import cn.daltefen.paper.lib.channel.ForwardTypeMapper
 import cn.daltefen.paper.lib.image.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -14,8 +14,8 @@ import com.calnolor.paper.databinding.ItemCard72ChildBinding
 import density.dp
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import params.RequestParams
-import subscriber.ApiSubscriber
+import cn.daltefen.paper.lib.network.RequestParams
+import cn.bratetia.http.subscriber.ApiSubscriber
 import cn.daltefen.paper.lib.toast.ToastUtil
 
 class Card72ChildVH(@LayoutRes layoutId: Int, parent: ViewGroup) :

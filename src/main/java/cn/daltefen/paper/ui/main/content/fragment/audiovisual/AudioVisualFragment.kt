@@ -316,7 +316,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
                             .skipMemoryCache(true)
                             .transform(
                                 GlideTransformation(
-                                    oz.b(
+                                    jp.wasabeef.glide.transformations.BlurTransformation(
                                         100,
                                         6
                                     )

@@ -132,8 +132,8 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
     }
 
     @Override
-    public void onFragmentPause() {
-        super.onFragmentPause();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         if (!isNotRegistered()) {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
@@ -145,8 +145,8 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
     }
 
     @Override
-    protected void onLazyInit(Bundle derivedInitData) {
-        super.onLazyInit(derivedInitData);
+    public void onLazyInitView(Bundle derivedInitData) {
+        super.onLazyInitView(derivedInitData);
         presenter.start();
         // Shows whatever weather is already held, with responseFailedOrEmpty false, so missing
         // data here never hides the weather area.
@@ -188,8 +188,8 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
                                 // A null resource leaves the local icon in place.
                                 if (resource != null) {
                                     Drawable tint = DrawableUtils.tintDrawable(resource,
-                                            ((ImageView) f).getResources().getColorStateList(R.color.special_image_tint_color));
-                                    ((ImageView) f).setImageDrawable(tint);
+                                            ((ImageView) view).getResources().getColorStateList(R.color.special_image_tint_color));
+                                    ((ImageView) view).setImageDrawable(tint);
                                 }
                             }
                         });
@@ -261,8 +261,8 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
-        super.onViewReady(savedInstanceState);
+    public void onEnterAnimationEnd(Bundle savedInstanceState) {
+        super.onEnterAnimationEnd(savedInstanceState);
         // This applies only when the adapter already exists, as when the view is rebuilt. The 50
         // ms post lets the pager settle before every page is kept offscreen.
         if (pagerAdapter != null) {
@@ -289,8 +289,8 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (isNotRegistered()) {
             org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
@@ -344,7 +344,7 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
 
     @Override
     public void showAllNodes(AllNodes nodes) {
-        applyNodes(nodes, SectionManager.getCacheInfo());
+        applyNodes(nodes, SectionManager.getCache());
         // Preloading runs only for network results, not cached ones, and 300 ms later through the
         // presenter.
         if (!nodes.isFromCache()) {
@@ -376,7 +376,7 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
                 } else {
                     pagerAdapter.setNodes(newNodeList);
                 }
-                if (isViewReady()) {
+                if (isVisibleToUser()) {
                     viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
                 }
             }
@@ -780,7 +780,7 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
             for (NodeObject node : nodeList) {
                 info.getCaches().add(node.getNodeId());
             }
-            SectionManager.saveCacheInfo(info);
+            SectionManager.save(info);
             pagerAdapter.setNodes(nodeList);
         }
     }

@@ -145,29 +145,29 @@ class HomePresenter extends FloatWinAdPresenter<HomeContract.HomeView> implement
      * */
     private Observable<AllNodes> cacheNodes() {
         // The cache and network sources are both queried with the same "1" argument.
-        return cacheSource.getAllNodes("1");
+        return repository.getAllNodes("1");
     }
 
     /**
      * 从网络
      * */
     private Observable<AllNodes> networkNodes() {
-        return remoteSource.getAllNodes("1");
+        return cache.getAllNodes("1");
     }
 
     @Override
     public void loadTopBar() {
         TopBarInfo info = HomeDataHolder.getInstance().getTopBarInfo();
         // Top-bar info from the holder is consumed once. When none is held, it is fetched through
-        // remoteSource.
+        // cache.
         HomeDataHolder.getInstance().setTopBarInfo(null);
         Observable<TopBarInfo> obEntity =
                 info == null
-                ? remoteSource.getTopBarInfo()
+                ? cache.getTopBarInfo()
                 : Observable.just(info);
         Disposable d =
         obEntity
-        .c(
+        .map(
                 TopBarInfo::getData
         )
         .a(
@@ -223,7 +223,7 @@ class HomePresenter extends FloatWinAdPresenter<HomeContract.HomeView> implement
     public void loadSearchHot() {
         // No error handler is passed here. Failures are left to RxCacheUtils.errorToEmpty().
         Disposable d =
-        remoteSource.getSearchHotInfo()
+        cache.getSearchHotInfo()
         .a(
                 RxCacheUtils.errorToEmpty()
         )

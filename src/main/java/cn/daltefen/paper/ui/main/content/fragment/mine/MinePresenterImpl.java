@@ -26,9 +26,9 @@ public class MinePresenterImpl extends BasePresenter<MineContract.View2> impleme
 
   @Override
   public void loadPopularize() {
-    CacheApi.getMinePopularize()
-        .c(RemoteApi.getMinePopularize())
-        .a(new BaseObserver() {
+    repository.getMinePopularize()
+        .concatWith(cache.getMinePopularize())
+        .subscribe(new BaseObserver() {
           @Override
           protected void onSuccess(BaseInfo baseInfo) {
             pushPopularize((MinePopularize) baseInfo);
@@ -111,7 +111,7 @@ public class MinePresenterImpl extends BasePresenter<MineContract.View2> impleme
   @Override
   public void loadUsersOnce() {
     Disposable subscribe =
-        CacheApi.getMineUsers().a(RxCacheUtils.errorToEmpty()).c(RemoteApi.getMineUsers())
+        repository.getMineUsers().a(RxCacheUtils.errorToEmpty()).c(cache.getMineUsers())
             .a(RxCacheUtils.errorToEmpty())
             .d(
                 u -> showUsersOnSubscribe(u)
@@ -125,24 +125,24 @@ public class MinePresenterImpl extends BasePresenter<MineContract.View2> impleme
 
   private Observable<MineUsers> buildUsersObservable(boolean once) {
     Observable<MineUsers> obs1 =
-        CacheApi.getMineUsers()
+        repository.getMineUsers()
             .a(RxCacheUtils.errorToEmpty())
-            .c(RemoteApi.getMineUsers());
+            .c(cache.getMineUsers());
 
     Observable<Seashell> obs2 =
-        CacheApi.getSeashell()
+        repository.getSeashell()
             .a(RxCacheUtils.errorToEmpty())
-            .c(RemoteApi.getSeashell());
+            .c(cache.getSeashell());
 
     Observable<RedMarkData> obs3 =
-        CacheApi.getRedMarkData(PaperApp.getPyqSubLastReqTime(), null)
+        repository.getRedMarkData(PaperApp.getPyqSubLastReqTime(), null)
             .a(RxCacheUtils.errorToEmpty())
-            .c(RemoteApi.getRedMarkData(PaperApp.getPyqSubLastReqTime(), null));
+            .c(cache.getRedMarkData(PaperApp.getPyqSubLastReqTime(), null));
 
     Observable<MinePopularize> obs4 =
-        CacheApi.getMinePopularize()
-            .a(RxCacheUtils.errorToEmpty())
-            .c(RemoteApi.getMinePopularize());
+        repository.getMinePopularize()
+            .compose(RxCacheUtils.errorToEmpty())
+            .concatWith(cache.getMinePopularize());
 
     return Observable.zip(obs2, obs3, obs1, obs4, MinePresenterImpl::combineUserData);
   }

@@ -69,21 +69,21 @@ public class PengPaiHaoFragment extends DoubleBackFragment implements TabJumpTar
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
         hideLoading2();
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         topBarContainer.setVisibility(View.INVISIBLE);
         stateSwitchLayout.setErrorClickListener(this::onErrorClick);
         stateSwitchLayout.setSvrMsgClickListener(this::onSvrMsgClick);

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.content.fragment.politics;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
-import android.support.design.widget.BetterTabLayout;
+import com.google.android.material.tabs.BetterTabLayout;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
@@ -37,7 +37,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.bribetec.exttablayout.widget.TabLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -98,8 +98,8 @@ public class PoliticsFragment extends MainBaseFragment
 
 
     @Override
-    protected void initViews(@Nullable Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    protected void initSwipeBack(@Nullable Bundle savedInstanceState) {
+        super.initSwipeBack(savedInstanceState);
         presenter.start();
         mTabLayout.setupWithViewPager(mViewPager);
         mTabLayout.addOnTabSelectedListener(this);
@@ -120,15 +120,15 @@ public class PoliticsFragment extends MainBaseFragment
         if (info != null) {
             String govGoAskImg = info.getConfig().getGovGoAskImg();
             if (!StringUtils.isEmpty(govGoAskImg)) {
-                Glide.b(context).a(govGoAskImg).a(new CustomViewTarget(mGovGoAsk) {
+                Glide.with(context).load(govGoAskImg).into(new ImageViewTarget(mGovGoAsk) {
                     @Override
-                    protected void a(@Nullable Object resource) {
+                    protected void setResource(@Nullable Object resource) {
                         applyDrawable((Drawable) resource);
                     }
 
                     protected void applyDrawable(@Nullable Drawable drawable) {
                         if (drawable != null) {
-                            ((ImageView) CustomViewTarget).setImageDrawable(TintUtils.tintDrawable(drawable, ((ImageView) CustomViewTarget).getResources()
+                            ((ImageView) view).setImageDrawable(TintUtils.tintDrawable(drawable, ((ImageView) view).getResources()
                                     .getColorStateList(R.color.special_image_tint_color)));
                         }
                     }
@@ -263,7 +263,7 @@ public class PoliticsFragment extends MainBaseFragment
         EventTracker.onEvent("");
         Postcard postcard = ARouter.getInstance().build("/politics/search/SearchActivity");
         if (searchHotInfo != null) {
-            postcard.a("key_search_hot_info", searchHotInfo);
+            postcard.withParcelable("key_search_hot_info", searchHotInfo);
         }
         postcard.navigation();
     }

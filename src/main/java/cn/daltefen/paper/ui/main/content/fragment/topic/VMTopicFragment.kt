@@ -7,7 +7,7 @@ import cn.daltefen.network.response.ApiResult
 import cn.daltefen.network.response.body.TopicNodeBody
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import state.RequestState
-import subscriber.ApiSubscriber
+import cn.bratetia.http.subscriber.ApiSubscriber
 import cn.daltefen.paper.lib.task.TimerScheduler
 
 /**

@@ -63,7 +63,7 @@ public class VideoFragment extends DoubleBackFragment
   /**
    * Creates the fragment with an empty argument bundle; no arguments are read.
    */
-  public static VideoFragment hideLoading2() {
+  public static VideoFragment newInstance() {
     Bundle args = new Bundle();
     VideoFragment fragment = new VideoFragment();
     fragment.setArguments(args);
@@ -131,7 +131,7 @@ public class VideoFragment extends DoubleBackFragment
 
           protected void showDrawable(Drawable drawable) {
             if (drawable != null) {
-              ((ImageView) ImageViewTarget)
+              ((ImageView) view)
                   .setImageDrawable(DrawableUtils.tintDrawable(drawable, tintColorList));
             }
           }
@@ -139,8 +139,8 @@ public class VideoFragment extends DoubleBackFragment
   }
 
   @Override
-  public void onVisible(Bundle argument) {
-    super.onVisible(argument);
+  public void onLazyInitView(Bundle argument) {
+    super.onLazyInitView(argument);
     // Reloads the channel list every time the fragment becomes visible.
     presenter.start();
     if (pagerAdapter != null) {
@@ -233,7 +233,7 @@ public class VideoFragment extends DoubleBackFragment
         pagerAdapter.setItems(newNodeList);
       }
       // When not visible, onVisible sets the limit later.
-      if (isUserVisible()) {
+      if (isVisibleToUser()) {
         viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
       }
     } else if (pagerAdapter == null) {
@@ -299,7 +299,7 @@ public class VideoFragment extends DoubleBackFragment
     }
     NodeObject firstNode = rawList.get(0);
     String cachedChannelId = firstNode.getNodeId();
-    CacheInfo cacheInfo = SectionManager.getCacheInfo(cachedChannelId);
+    CacheInfo cacheInfo = SectionManager.getChannelCache(cachedChannelId);
     if (cacheInfo != null) {
       ArrayList<NodeObject> cachedList = new ArrayList<>();
       for (String cachedNodeId : cacheInfo.getCaches()) {

@@ -24,7 +24,7 @@ import com.bratetia.player.VideoManager
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard21Binding
 import cn.daltefen.paper.util.ContentJumper
-import content.ContentUtils
+import cn.daltefen.paper.lib.content.ContentUtils
 import cn.daltefen.paper.lib.user.UserUtils
 import fragment.FragmentHelper
 import helper.AppModeUtils
@@ -33,7 +33,7 @@ import cn.daltefen.paper.lib.image.options.ImageOptions
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.log.Logger
-import mapper.ForwardTypeMapper
+import cn.daltefen.paper.lib.channel.ForwardTypeMapper
 import playback.VideoListenerAdapter
 import cn.daltefen.paper.lib.text.CharUtil
 

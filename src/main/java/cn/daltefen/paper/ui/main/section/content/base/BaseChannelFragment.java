@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.NoScrollViewPager;
+import cn.daltefen.paper.widget.viewpager.NoScrollViewPager;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.daltefen.paper.R;
@@ -131,8 +131,8 @@ public abstract class BaseChannelFragment extends BaseAdvertiseFragment implemen
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         presenter.loadChannel(nodeId);
 
@@ -441,7 +441,7 @@ public abstract class BaseChannelFragment extends BaseAdvertiseFragment implemen
     private ChannelContList sortByCache(ChannelContList originChannel) {
         // The cache key is the first node's id. The list must not be empty, which
         // showChannelContent checks before calling this.
-        CacheInfo cacheInfo = SectionManager.getCacheInfo(originChannel.getNodeList().get(0).getNodeId());
+        CacheInfo cacheInfo = SectionManager.getChannelCache(originChannel.getNodeList().get(0).getNodeId());
         if (cacheInfo == null) {
             return originChannel;
         }
@@ -521,7 +521,7 @@ public abstract class BaseChannelFragment extends BaseAdvertiseFragment implemen
                 if (!nodeObjects.equals(nodeList)) {
                     nodeList = nodeObjects;
                     pagerAdapter.setItems(nodeObjects);
-                    SectionManager.saveNodes(nodeObjects);
+                    SectionManager.cacheChannelNodes(nodeObjects);
                     AnalyticsHelper.trackEvent("171");
                 }
             }

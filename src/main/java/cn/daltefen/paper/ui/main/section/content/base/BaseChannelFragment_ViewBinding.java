@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.NoScrollViewPager;
+import cn.daltefen.paper.widget.viewpager.NoScrollViewPager;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;

@@ -27,7 +27,7 @@ public class ChannelContPresenter extends BasePresenter<ChannelContract.ChannelV
      * other error.
      */
     public void loadChannel(String channel) {
-        dataSource.getChannelContList(channel).subscribe(new BaseObserver() {
+        cache.getChannelContList(channel).subscribe(new BaseObserver() {
 
             @Override
             protected void handleNext(BaseInfo info) {
@@ -75,7 +75,7 @@ public class ChannelContPresenter extends BasePresenter<ChannelContract.ChannelV
         String url = sponsorInfo.getSponsorAdUrl();
         if (!TextUtils.isEmpty(url)) {
             final Disposable disposable =
-                    dataSource.getAdInfo(url)
+                    cache.getAdInfo(url)
                             .subscribeOn(Schedulers.io())
                             .flatMap(AdUtils.imageDownloadTransformer())
                             .filter(AdInfo::isImageDowned)

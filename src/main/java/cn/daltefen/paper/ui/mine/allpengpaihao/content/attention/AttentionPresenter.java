@@ -32,7 +32,7 @@ public class AttentionPresenter extends RecyclerPresenter<UserInfoList, Attentio
     @Override
     public void start() {
         cache.getPphMyOrderUsers(channelId)
-                .a(new BaseObserver<UserInfoList>() {
+                .subscribe(new BaseObserver<UserInfoList>() {
                     @Override
                     protected void onSuccess(UserInfoList data) {
                         showList(data);

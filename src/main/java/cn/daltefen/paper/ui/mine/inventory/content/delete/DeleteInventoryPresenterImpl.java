@@ -34,7 +34,7 @@ class DeleteInventoryPresenterImpl implements DeleteInventoryContract.DeleteInve
 
   @Override
   public void deleteInventory() {
-    RemoteDataSource.getInstance().removeInventory(contentId).a(new BaseObserver<BaseInfo>() {
+    RemoteDataSource.getInstance().removeInventory(contentId).subscribe(new BaseObserver<BaseInfo>() {
       @Override
       protected void handleSubscribe(io.reactivex.disposables.Disposable disposable) {
         disposables.add(disposable);

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import com.google.android.material.appbar.AppBarLayout;
-import android.support.design.widget.AppBarStateChangeListener;
-import android.support.v7.widget.FeedRootRecyclerView;
+import com.google.android.material.appbar.AppBarStateChangeListener;
+import cn.daltefen.paper.widget.recycler.FeedRootRecyclerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
@@ -68,7 +68,7 @@ public class MyDynamicFragment extends RecyclerFragment implements DynamicContra
     @BindView
     ImageView dynamicBackBlack;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     FeedRootRecyclerView mRecycleView;
 
     @BindView
@@ -197,8 +197,8 @@ public class MyDynamicFragment extends RecyclerFragment implements DynamicContra
         UserInfo userInfo = dynamicList.getUserInfo();
         ImageLoader.getInstance().load(userInfo.getPic(), mDynamicUserPic, ImageLoader.avatarOptions());
         if (!TextUtils.isEmpty(userInfo.getPic()) && !userInfo.getPic().contains("")) {
-            RequestOptions options = RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(66)).e(R.drawable.icon_default_avatar_bg).z();
-            Glide.b(context).a(userInfo.getPic()).a(options).a(mDynamicTitleBg);
+            RequestOptions options = RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(66)).placeholder(R.drawable.icon_default_avatar_bg).dontAnimate();
+            Glide.with(context).load(userInfo.getPic()).apply(options).into(mDynamicTitleBg);
         } else {
             mDynamicTitleBg.setImageResource(R.drawable.icon_default_avatar_bg);
         }

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.mine.message.inform.dynamic;
 
 import androidx.annotation.UiThread;
 import com.google.android.material.appbar.AppBarLayout;
-import android.support.v7.widget.FeedRootRecyclerView;
+import cn.daltefen.paper.widget.recycler.FeedRootRecyclerView;
 import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.mine.myCreationTopic.createnew.dialog;
 
 import android.view.View;
-import android.widget.TopicCategoryWheelView;
+import cn.daltefen.paper.custom.view.topic.TopicCategoryWheelView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

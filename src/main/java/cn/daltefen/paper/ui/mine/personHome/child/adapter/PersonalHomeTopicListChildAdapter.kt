@@ -13,7 +13,7 @@ import com.calnolor.paper.databinding.ItemPersonalHomeTitleWenbaViewBinding
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import topicui.TopicTitleBinder
 import cn.daltefen.paper.util.ContentJumper
-import utils.ContentUtils
+import cn.daltefen.paper.lib.content.ContentUtils
 
 /**
  * Shows a fixed topic list; the item count always equals topicList.size.

@@ -112,28 +112,28 @@ public class MyCreationTopicAdapter extends RecyclerAdapter<MyTopicCommon> {
     }
 
     class ViewHolderItem extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.create_topic_reason)
         TextView mCreateTopicReturn;
 
-        @BindView
+        @BindView(R.id.create_topic_look)
         TextView mCreateTopicLook;
 
-        @BindView
+        @BindView(R.id.create_topic_title)
         TextView mCreateTopicTitle;
 
-        @BindView
+        @BindView(R.id.create_topic_red)
         ImageView mCreateTopicRed;
 
-        @BindView
+        @BindView(R.id.create_topic_time)
         TextView mCreateTopicTime;
 
-        @BindView
+        @BindView(R.id.create_topic_red_num)
         TextView mCreateTopicRedNum;
 
-        @BindView
+        @BindView(R.id.create_topic_edit)
         TextView mCreateTopicEdit;
 
-        @BindView
+        @BindView(R.id.item_ll)
         LinearLayout mItem;
 
         public ViewHolderItem(View itemView) {

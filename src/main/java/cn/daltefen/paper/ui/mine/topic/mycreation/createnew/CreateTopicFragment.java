@@ -643,7 +643,7 @@ public class CreateTopicFragment extends BaseFragment implements CreateTopicCont
     private void confirmSwipeExit(SwipeBackLayout layout) {
         // The confirm dialog is shown only when content is unsaved.
         if (hasUnsavedContent()) {
-            layout.c();
+            layout.cancelSwipe();
             showExitConfirm();
         }
     }

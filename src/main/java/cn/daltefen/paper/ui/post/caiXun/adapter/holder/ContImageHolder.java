@@ -46,7 +46,7 @@ import cn.daltefen.paper.util.number.NumberParser;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 
-import zp.SettingsNavigator;
+import cn.daltefen.paper.lib.settings.SettingsNavigator;
 
 /**
  * Binds one image entry of a content stream. The image box is fitted so its longer side is 232dp.

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.bean.BaseInfo;
-import cn.daltefen.paper.custom.view.refresh.EmptyFooterView;
+import com.scwang.smart.refresh.footer.EmptyFooterView;
 import cn.daltefen.paper.event.AskEvent;
 import cn.daltefen.paper.event.CommentPraiseEvent;
 import cn.daltefen.paper.event.CommentReplyEvent;
@@ -34,11 +34,11 @@ import org.greenrobot.eventbus.Subscribe;
  * wires pull-to-refresh, the footer and the comment events.
  */
 public abstract class ContentFragment<P extends ContentPresenter, B extends BaseInfo> extends BaseFragment implements ContentContract.View2<B> {
-    @BindView
+    @BindView(R.id.fhc_stateSwitchLayout)
     public StateSwitchLayout mStateSwitchLayout;
-    @BindView
+    @BindView(R.id.fhc_recyclerView)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.fhc_smartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
     protected CommentPresenter helper;
     public P presenter;

@@ -154,8 +154,8 @@ public class LiveVideoPresenter<V extends LiveVideoContract.LiveVideoViewContrac
     private void checkLiveStatus(LivingRoomInfo livingRoomInfo, Long aLong) throws Exception {
         Disposable d = RemoteDataSource.getInstance()
                 .getLiveNodeType(livingRoomInfo.getContId())
-                .a(RxCacheUtils.errorToEmpty())
-                .d(LiveVideoPresenter::postLiveStatusEvent);
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe(LiveVideoPresenter::postLiveStatusEvent);
         compositeDisposable.add(d);
     }
 

@@ -30,7 +30,7 @@ public class MEPaperBottomShareViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void refreshShareVisibility() {
-        if (!AppUtils.isInstallApp("com.tencent.mm")) {
+        if (!AppUtils.isAppInstalled("com.tencent.mm")) {
             ShareDialogs.disableView(share_ext_to_wechat_moments);
             ShareDialogs.disableView(share_ext_to_wechat_friends);
         } else {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ScrollVCtrlLinearLayoutManager;
+import cn.daltefen.paper.widget.recycler.ScrollVCtrlLinearLayoutManager;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
@@ -33,7 +33,7 @@ import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.bean.WelcomeInfo;
 import cn.daltefen.paper.bean.log.LogObject;
 import cn.daltefen.paper.bean.reprot.ReportObject;
-import cn.daltefen.paper.custom.view.text.FontSizeScaleTextView;
+import cn.daltefen.paper.widget.text.FontSizeScaleTextView;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
@@ -482,7 +482,7 @@ public class NormDetailsAdapter extends CommentAdapter {
             map.put("course_pay_type", PaperCheckUtils.isPaymentZero(courseInfo) ? "" : "");
             AnalyticsHelper.trackEventWithMap("", map);
         }
-        if (!AppUtils.isInstallApp("com.tencent.mm")) {
+        if (!AppUtils.isAppInstalled("com.tencent.mm")) {
             ShareDialogs.disableView(holder.shareMoments);
             ShareDialogs.disableView(holder.shareFriends);
         } else {

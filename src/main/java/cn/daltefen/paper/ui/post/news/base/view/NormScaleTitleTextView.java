@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.post.news.base.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import cn.daltefen.paper.custom.view.text.FontSizeScaleTextView;
+import cn.daltefen.paper.widget.text.FontSizeScaleTextView;
 import cn.daltefen.paper.ui.post.news.base.event.TextSizeChangedEvent;
 
 public class NormScaleTitleTextView extends FontSizeScaleTextView {

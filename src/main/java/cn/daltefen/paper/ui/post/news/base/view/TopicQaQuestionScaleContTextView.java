@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import cn.daltefen.paper.config.FontSizeConfig.FontSizes;
-import cn.daltefen.paper.custom.view.text.FontSizeScaleTextView;
+import cn.daltefen.paper.widget.text.FontSizeScaleTextView;
 
 /**
  * 问答专题

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.post.subject.detail.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
-import android.widget.BannerSubjectLayout;
+import cn.daltefen.paper.custom.view.loop.banner.BannerSubjectLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 

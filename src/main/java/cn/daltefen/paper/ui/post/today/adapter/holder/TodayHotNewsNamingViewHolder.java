@@ -16,7 +16,7 @@ import cn.daltefen.paper.lib.image.options.ImageOptions;
 
 public class TodayHotNewsNamingViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.today_hot_new_naming_img)
     ImageView mNamingImg;
 
     public TodayHotNewsNamingViewHolder(View itemView) {

@@ -18,7 +18,7 @@ import cn.daltefen.paper.bean.HotListInfo;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.WaterMark;
-import cn.daltefen.paper.custom.view.text.NormalCardTitleScaleTextView;
+import cn.daltefen.paper.widget.text.NormalCardTitleScaleTextView;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.post.topic.discuss.adapter;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
-import android.support.v7.app.PaperDialog;
+import cn.daltefen.paper.widget.dialog.PaperDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;

@@ -51,11 +51,11 @@ public class TopicNormUserLiveAdapter extends RecyclerView.Adapter<TopicNormUser
         holder.container.setTag(node);
         // Options are rebuilt on each bind, with default_live passed in for the image request.
         RequestOptions options = RequestOptions.bitmapTransform(new BlurTransformation(26))
-                .f(R.drawable.default_live)
-                .k();
-        GlideHelper.getRequests(context).a(node.getPic())
-                .a(options)
-                .a(holder.image);
+                .placeholder(R.drawable.default_live)
+                .dontAnimate();
+        GlideHelper.getRequests(context).load(node.getPic())
+                .apply(options)
+                .into(holder.image);
         holder.titleView.setText(node.getName());
         String pubStr = node.getPubTime();
         holder.timeView.setText(pubStr);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ScrollVCtrlLinearLayoutManager;
+import cn.daltefen.paper.widget.recycler.ScrollVCtrlLinearLayoutManager;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.TopicInfo;

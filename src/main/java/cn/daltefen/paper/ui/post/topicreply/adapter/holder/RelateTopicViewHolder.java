@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.post.topicreply.adapter.holder;
 
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
-import android.support.v7.widget.ScrollVCtrlLinearLayoutManager;
+import cn.daltefen.paper.widget.recycler.ScrollVCtrlLinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,13 +32,13 @@ import mehdi.sakout.fancybuttons.FancyButton;
  */
 public class RelateTopicViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.relate_cont_layout)
     public ViewGroup mRelateContLayout;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView relateTopicRecyclerView;
 
-    @BindView
+    @BindView(R.id.empty_view)
     public View emptyView;
 
     private Context context;

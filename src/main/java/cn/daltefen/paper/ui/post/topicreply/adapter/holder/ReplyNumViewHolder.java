@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.post.topicreply.adapter.holder;
 
+import cn.daltefen.paper.R;
+
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
@@ -14,7 +16,7 @@ import butterknife.ButterKnife;
  */
 public class ReplyNumViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.reply_num)
     TextView mReplyNum;
 
     private Context context;

@@ -36,61 +36,61 @@ import mehdi.sakout.fancybuttons.FancyButton;
  */
 public class TopicAlreadyReplyViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.ask_container)
     public ViewGroup mAskContainer;
 
-    @BindView
+    @BindView(R.id.ask_user_icon)
     public ImageView mAskUserIcon;
 
-    @BindView
+    @BindView(R.id.ask_user_icon_vip)
     public ImageView mAskUserIconVip;
 
-    @BindView
+    @BindView(R.id.ask_user_name)
     public TextView mAskUserName;
 
-    @BindView
+    @BindView(R.id.ask_time)
     public TextView mAskTime;
 
-    @BindView
+    @BindView(R.id.ask_content)
     public TextView mAskContent;
 
-    @BindView
+    @BindView(R.id.ask_user_corner)
     public FancyButton mAskUserCorner;
 
-    @BindView
+    @BindView(R.id.comment_icon)
     public ImageView mCommentIcon;
 
-    @BindView
+    @BindView(R.id.comment_num)
     public TextView mCommentNum;
 
-    @BindView
+    @BindView(R.id.answer_container)
     public ViewGroup mAnswerContainer;
 
-    @BindView
+    @BindView(R.id.answer_user_icon)
     public ImageView mAnswerUserIcon;
 
-    @BindView
+    @BindView(R.id.answer_user_icon_vip)
     public ImageView mAnswerUserIconVip;
 
-    @BindView
+    @BindView(R.id.answer_user_name)
     public TextView mAnswerUserName;
 
-    @BindView
+    @BindView(R.id.answer_time)
     public TextView mAnswerTime;
 
-    @BindView
+    @BindView(R.id.answer_content)
     public TextView mAnswerContent;
 
-    @BindView
+    @BindView(R.id.answer_user_corner)
     public FancyButton mAnswerUserCorner;
 
-    @BindView
+    @BindView(R.id.post_praise)
     PostPraiseView mPostPraise;
 
-    @BindView
+    @BindView(R.id.answer_write_comment_tv)
     TextView mAnswerWriteCommentTv;
 
-    @BindView
+    @BindView(R.id.question_write_comment_tv)
     TextView mQuestionWriteCommentTv;
 
     protected Context context;

@@ -30,7 +30,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityShortVideoListBinding
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.log.Logger
-import stateview.StateListener
+import cn.bratetia.android.widget.state.StateListener
 import tabs.OnTabSelectedAdapter
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.keyboard.KeyboardUtil

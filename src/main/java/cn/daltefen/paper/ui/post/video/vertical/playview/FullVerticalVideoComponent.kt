@@ -16,7 +16,7 @@ import cn.daltefen.android.ui.ControlWrapper
 import cn.daltefen.android.ui.MediaComponent
 import cn.daltefen.network.response.body.VideoDetailBody
 import com.calnolor.paper.R
-import utils.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 
 class FullVerticalVideoComponent(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), MediaComponent, SeekBar.OnSeekBarChangeListener {
 

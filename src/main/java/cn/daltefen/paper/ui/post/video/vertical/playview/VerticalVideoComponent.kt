@@ -21,7 +21,7 @@ import cn.daltefen.paper.custom.view.progress.SeekProgressBar
 import cn.daltefen.paper.video.OnTouchSpeedListener
 import com.bratetia.player.R.string
 import com.calnolor.paper.R
-import common.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.toast.ToastUtil

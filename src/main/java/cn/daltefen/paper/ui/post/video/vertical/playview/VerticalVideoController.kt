@@ -6,7 +6,7 @@ import cn.daltefen.network.response.body.home.VideoBody
 import cn.daltefen.paper.ui.main.content.fragment.video.autoplay.AutoPlayerHelper
 import cn.daltefen.paper.ui.mine.autoplay.BaseNetMediaController
 import cn.daltefen.paper.ui.mine.autoplay.dialog.NewNetPlayMediaDialog
-import common.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 import settings.PlaySettings
 
 /**

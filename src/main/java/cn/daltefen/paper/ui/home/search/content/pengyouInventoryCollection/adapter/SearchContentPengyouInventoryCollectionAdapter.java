@@ -12,7 +12,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeContList;
 import cn.daltefen.paper.custom.view.inventory.InventoryMultiUserView;
-import cn.daltefen.paper.custom.view.text.SongYaTextView;
+import cn.daltefen.paper.widget.text.SongYaTextView;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.util.PageRouter;

@@ -7,7 +7,7 @@ import cn.daltefen.paper.bean.PyqTopicWordBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.SearchTopicItemViewBinding
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import mapper.ForwardTypeMapper
+import cn.daltefen.paper.lib.channel.ForwardTypeMapper
 import cn.daltefen.paper.util.PageRouter
 import textview.TextViewHelper
 

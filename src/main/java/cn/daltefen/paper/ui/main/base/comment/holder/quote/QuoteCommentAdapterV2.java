@@ -43,7 +43,7 @@ import java.util.Map;
 
 import zp.CommentActionHelper;
 import zp.CommentContentHelper;
-import zp.SettingsNavigator;
+import cn.daltefen.paper.lib.settings.SettingsNavigator;
 
 /**
  * Shows the replies of one comment. When there are more than foldNum replies, only the first

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import cardmode.CardModeMapper
+import cn.daltefen.paper.util.number.CardModeMapper
 import cn.daltefen.network.response.body.DepthBody
 import cn.daltefen.network.response.body.DepthListBody
 import cn.daltefen.network.response.body.DepthTopContentBody

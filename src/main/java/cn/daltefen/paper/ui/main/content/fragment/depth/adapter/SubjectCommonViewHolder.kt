@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.depth.adapter
 
 import cn.daltefen.paper.lib.analytics.Analytics
-import analytics.ContentConverter
+import cn.daltefen.paper.lib.content.ContentConverter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.lib.tracker.ChannelTracker

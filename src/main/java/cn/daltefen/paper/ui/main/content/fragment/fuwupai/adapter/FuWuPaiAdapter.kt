@@ -24,7 +24,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.hold
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
 
-import kt.CardModeMapper
+import cn.daltefen.paper.util.number.CardModeMapper
 
 /**
  * Mixed list of cards plus one trailing footer. The view type comes from each item's card mode.

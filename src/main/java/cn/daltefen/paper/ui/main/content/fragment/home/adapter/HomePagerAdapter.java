@@ -57,6 +57,18 @@ public class HomePagerAdapter extends SafeFragmentStatePagerAdapter {
         return nodes;
     }
 
+    /** The name of the home channel with this id, or "" when no home channel has it. */
+    public static String findNodeName(String nodeId) {
+        if (cachedNodes != null) {
+            for (NodeObject node : cachedNodes) {
+                if (TextUtils.equals(nodeId, node.getNodeId())) {
+                    return node.getName() == null ? "" : node.getName();
+                }
+            }
+        }
+        return "";
+    }
+
     public static boolean containsNodeId(String nodeId) {
         if (cachedNodes == null || cachedNodes.isEmpty()) {
             return false;

@@ -62,14 +62,14 @@ public class PengPaiHaoApplyActivity extends SingleFragmentActivity implements S
     }
 
     @Override
-    public void a(int flag) {
+    public void onDragStateChange(int flag) {
         if (flag == 1) {
-            getSwipeBackLayout().c();
+            getSwipeBackLayout().cancelSwipe();
         }
     }
 
     @Override
-    public void b(int state) {
+    public void onEdgeTouch(int state) {
 
     }
 

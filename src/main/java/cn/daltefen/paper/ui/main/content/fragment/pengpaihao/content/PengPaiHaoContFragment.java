@@ -55,8 +55,8 @@ public class PengPaiHaoContFragment extends HomeBaseContFragment implements User
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         UserManager.addStateListener(this);
     }
 
@@ -75,15 +75,15 @@ public class PengPaiHaoContFragment extends HomeBaseContFragment implements User
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // 注册EventBus
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         // 解除注册
         EventBus.getDefault().unregister(this);
     }

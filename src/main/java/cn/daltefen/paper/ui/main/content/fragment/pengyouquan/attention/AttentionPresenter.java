@@ -262,8 +262,8 @@ public class AttentionPresenter
 
   private io.reactivex.Observable<BaseInfo> requestDelete(String userId) {
     return RemoteDataSource.getInstance().deleteNote(userId)
-        .a(RxCacheUtils.ioToMain())
-        .b(baseInfo -> onDeleteResult(baseInfo));
+        .compose(RxCacheUtils.ioToMain())
+        .doOnNext(baseInfo -> onDeleteResult(baseInfo));
   }
 
   private void onDeleteResult(BaseInfo baseInfo) throws Exception {

@@ -13,7 +13,7 @@ import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
-import cn.daltefen.paper.custom.view.text.RecommendTextView;
+import cn.daltefen.paper.widget.text.RecommendTextView;
 import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.event.CommentRequest2;
 import cn.daltefen.paper.event.DismissEvent;
@@ -301,8 +301,8 @@ public class PengYouQuanAttentionFragment extends RecyclerFragment<ChannelContLi
     private Long startTime = 0L;
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         notResumed = false;
         hasEmptyRecAttention = false;
         // A new page-view id is made on each resume. startTime feeds the dwell time in onPause2:
@@ -319,8 +319,8 @@ public class PengYouQuanAttentionFragment extends RecyclerFragment<ChannelContLi
 
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         long spenT = System.currentTimeMillis() - startTime;
         LogEvents.reportPageExit(channelContList, pvId, ATTENTIONCHANNEL, ATTENTIONID, TEXT, spenT);
         EventBus.getDefault().unregister(this);

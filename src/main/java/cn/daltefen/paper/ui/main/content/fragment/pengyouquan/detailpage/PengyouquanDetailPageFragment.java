@@ -189,8 +189,8 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment implements O
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         stateSwitchLayout2.setErrorClickListener(this::onErrorRetryClick);
         stateSwitchLayout2.setBackListener(this::onBackListenerClick);
         if (recyclerView != null) {
@@ -275,8 +275,8 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment implements O
 
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
         ContextUtils.onPageVisible(this);
         if (pyqArticle!=null){
@@ -294,8 +294,8 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment implements O
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
         ContextUtils.onPageHidden(this);
         if (pyqArticle!=null && startTime!=0L){

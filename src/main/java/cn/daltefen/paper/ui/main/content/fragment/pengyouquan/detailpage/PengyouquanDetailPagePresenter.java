@@ -141,7 +141,7 @@ public class PengyouquanDetailPagePresenter extends RecyclerPresenter<CommentLis
     @Override
     protected Observable<CommentList> createRefreshSource() {
         // With no reportObject, the referer passed is null.
-        return Observable.a(cache.getPyqNoteDetail(pyqId, reportObject == null ? null : reportObject.getReferer()),
+        return Observable.zip(cache.getPyqNoteDetail(pyqId, reportObject == null ? null : reportObject.getReferer()),
                         cache.getPyqNoteCommentList(pyqId),
                         PengyouquanDetailPagePresenter::mergeArticle);
     }
@@ -184,8 +184,8 @@ public class PengyouquanDetailPagePresenter extends RecyclerPresenter<CommentLis
     private Observable<BaseInfo> requestDelete(String commentId) {
         return RemoteDataSource.getInstance()
                 .deleteNote(commentId)
-                .a(RxCacheUtils.ioToMain())
-                .b((Consumer<BaseInfo>) this::onDeleteResult);
+                .compose(RxCacheUtils.ioToMain())
+                .doOnNext((Consumer<BaseInfo>) this::onDeleteResult);
     }
 
     /**

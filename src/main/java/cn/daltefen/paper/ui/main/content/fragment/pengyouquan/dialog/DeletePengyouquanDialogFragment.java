@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.PaperDialog;
+import cn.daltefen.paper.widget.dialog.PaperDialog;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.dialog.BaseDialogFragment;

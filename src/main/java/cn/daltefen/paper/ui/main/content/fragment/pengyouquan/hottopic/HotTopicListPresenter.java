@@ -63,12 +63,12 @@ public class HotTopicListPresenter extends RecyclerPresenter<ChannelContList, Ho
 
     @Override
     protected io.reactivex.Observable<ChannelContList> createRefreshSource() {
-        return apiService.getHotTopics();
+        return cache.getHotTopics();
     }
 
     @Override
     protected io.reactivex.Observable<ChannelContList> createNextPageSource(String s) {
-        return apiService.getHotTopicsByUrl(s);
+        return cache.getHotTopicsByUrl(s);
     }
 
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.BetterViewPager;
+import cn.daltefen.paper.widget.viewpager.BetterViewPager;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
@@ -95,8 +95,8 @@ public class LabelDetailFragment extends BaseFragment implements LabelDetailCont
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    protected void initSwipeBack(Bundle savedInstanceState) {
+        super.initSwipeBack(savedInstanceState);
         rankHolder = new TopicRankHolder(rankView);
         relateTopicHolder = new RelateTopicHolder(relateTopicView);
 
@@ -162,14 +162,14 @@ public class LabelDetailFragment extends BaseFragment implements LabelDetailCont
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 

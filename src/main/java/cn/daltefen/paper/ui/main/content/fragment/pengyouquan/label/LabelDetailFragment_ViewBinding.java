@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.content.fragment.pengyouquan.label;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.BetterViewPager;
+import cn.daltefen.paper.widget.viewpager.BetterViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

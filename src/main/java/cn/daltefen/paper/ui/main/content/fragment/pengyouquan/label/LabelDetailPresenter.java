@@ -28,8 +28,8 @@ class LabelDetailPresenter extends BasePresenter<LabelDetailContract.LabelView>
     public void start() {
         String extrStr = reportObject != null ? reportObject.getReferer() : "";
         cache.getPyqTopicWordNote(contId, extrStr)
-                .a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver() {
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver() {
 
                     @Override
                     protected void handleSubscribe(Disposable d) {

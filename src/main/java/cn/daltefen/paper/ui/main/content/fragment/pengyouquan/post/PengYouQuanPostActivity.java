@@ -61,7 +61,7 @@ public class PengYouQuanPostActivity extends SingleFragmentActivity implements S
     public void onDragStateChange(int state) {
         // Only drag state 1 triggers the layout call; every other state is ignored.
         if (state == 1) {
-            getSwipeBackLayout().c();
+            getSwipeBackLayout().cancelSwipe();
         }
 
     }

@@ -77,7 +77,7 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
     }
 
     public void loadTopicWords() {
-        cache.getPyqRecommendTopicWord().a(new BaseObserver() {
+        cache.getPyqRecommendTopicWord().subscribe(new BaseObserver() {
             @Override
             protected void handleSubscribe(Disposable d) {
                 compositeDisposable.add(d);
@@ -106,7 +106,7 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
     }
 
     public void pushNote(String text, String source, String contId) {
-        cache.pubNote(text, "1", source, contId, new HashMap<>()).a(new BaseObserver() {
+        cache.pubNote(text, "1", source, contId, new HashMap<>()).subscribe(new BaseObserver() {
 
             @Override
             protected void handleSubscribe(Disposable d) {
@@ -144,7 +144,7 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
         for (int i = 0; i < options.size(); i++) {
             map.put("voteOptionList[" + i + "]", options.get(i));
         }
-        cache.pubNote(text, "1", source, contId, map).a(new BaseObserver() {
+        cache.pubNote(text, "1", source, contId, map).subscribe(new BaseObserver() {
 
             @Override
             protected void handleSubscribe(Disposable d) {

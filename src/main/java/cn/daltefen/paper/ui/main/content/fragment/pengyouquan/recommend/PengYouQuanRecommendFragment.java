@@ -10,7 +10,7 @@ import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.NodeObject;
-import cn.daltefen.paper.custom.view.text.RecommendTextView;
+import cn.daltefen.paper.widget.text.RecommendTextView;
 import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.event.AddVoteEvent;
 import cn.daltefen.paper.event.CommentRequest2;

@@ -111,8 +111,8 @@ public class PengYouQuanRecommendPresenter extends RecyclerPresenter<ChannelCont
     private Observable<BaseInfo> requestDelete(String id) {
         return RemoteDataSource.getInstance()
             .deleteNote(id)
-            .a(RxCacheUtils.ioToMain())
-            .b(this::handleDeleteResponse);
+            .compose(RxCacheUtils.ioToMain())
+            .doOnNext(this::handleDeleteResponse);
     }
 
     /**

@@ -28,13 +28,13 @@ import cn.daltefen.sharesdk.helper.ShareHelper;
  */
 public class SubjectDetailFragment extends RecyclerFragment implements SubjectDetailContract.SubjectMoreView {
 
-	@BindView
+	@BindView(R.id.top_back)
 	protected ImageView mTopBack;
-	@BindView
+	@BindView(R.id.top_title)
 	protected TextView mTopTitle;
-	@BindView
+	@BindView(R.id.top_other)
 	protected ImageView mTopMore;
-	@BindView
+	@BindView(R.id.top_bar_container)
 	protected ViewGroup mTopBarContainer;
 
 	protected SpecialObject specialObject;
@@ -115,16 +115,16 @@ public class SubjectDetailFragment extends RecyclerFragment implements SubjectDe
 	}
 
 	@Override
-	public void onInvisible() {
-		super.onInvisible();
+	public void onSupportInvisible() {
+		super.onSupportInvisible();
 		if (adapter != null) {
 			((SubjectDetailAdapter) adapter).stopBanner();
 		}
 	}
 
 	@Override
-	public void onVisible() {
-		super.onVisible();
+	public void onSupportVisible() {
+		super.onSupportVisible();
 		if (adapter != null) {
 			((SubjectDetailAdapter) adapter).startBanner();
 		}

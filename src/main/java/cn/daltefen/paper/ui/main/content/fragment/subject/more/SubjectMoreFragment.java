@@ -72,8 +72,8 @@ public class SubjectMoreFragment extends RecyclerFragment implements SubjectMore
     }
 
     @Override
-    protected void initViews(@Nullable Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    protected void initSwipeBack(@Nullable Bundle savedInstanceState) {
+        super.initSwipeBack(savedInstanceState);
         mRefreshLayout.setNestedScrollingEnabled(true);
     }
 

@@ -45,7 +45,7 @@ public class AskTopicActivity extends SingleFragmentActivity implements SwipeBac
         // app埋点
         NBSApplicationStateMonitor.getInstance().activityStarted(getClass().getName());
         super.onStart();
-        // This call in onStart is matched by b(this) in onStop, so the two stay paired across
+        // This call in onStart is matched by removeSwipeListener in onStop, so the two stay paired across
         // every start and stop.
         getSwipeBackLayout().addSwipeListener((SwipeBackLayout.OnSwipeListener) this);
         // app埋点
@@ -57,7 +57,7 @@ public class AskTopicActivity extends SingleFragmentActivity implements SwipeBac
         // app埋点
         NBSApplicationStateMonitor.getInstance().activityStopped(getClass().getName());
         super.onStop();
-        getSwipeBackLayout().b(this);
+        getSwipeBackLayout().removeSwipeListener(this);
     }
 
     /**

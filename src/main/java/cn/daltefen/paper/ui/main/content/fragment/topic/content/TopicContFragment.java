@@ -92,8 +92,8 @@ public class TopicContFragment extends RecyclerFragment implements TopicContCont
      * subscriber registers twice without unregistering in between.
      */
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
         ContextUtils.onPageVisible(this);
         // A fresh tag for each visit ties this enter report to the matching exit report in
@@ -104,8 +104,8 @@ public class TopicContFragment extends RecyclerFragment implements TopicContCont
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
         ContextUtils.onPageHidden(this);
         // The reported duration is the milliseconds elapsed since startTime was set in

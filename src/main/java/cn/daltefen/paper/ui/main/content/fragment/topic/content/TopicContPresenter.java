@@ -38,8 +38,8 @@ public class TopicContPresenter extends RecyclerPresenter<ChannelContList, Topic
         if (special) {
             repository
                     .getTopicList(category, null)
-                    .c(cache.getTopicList(category, null))
-                    .a(
+                    .concatWith(cache.getTopicList(category, null))
+                    .subscribe(
                             new BaseObserver() {
                                 @Override
                                 protected void handleSubscribe(Disposable d) {

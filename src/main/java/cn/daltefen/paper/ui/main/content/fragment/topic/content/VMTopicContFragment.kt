@@ -7,10 +7,10 @@ import cn.daltefen.paper.data.api2.ApiClient
 import cn.daltefen.network.response.PageBody
 import com.google.common.collect.Lists
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import request.RequestParams
+import cn.daltefen.paper.lib.network.RequestParams
 import io.reactivex.schedulers.Schedulers
 import state.RequestState
-import subscriber.ApiSubscriber
+import cn.bratetia.http.subscriber.ApiSubscriber
 
 /**
  * Pages topic content for one category; setCategory must run before loading, because nodeId and

@@ -36,7 +36,7 @@ import java.util.HashMap;
 
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 
-import ft.ContVoteTracker;
+import cn.daltefen.paper.lib.tracker.ContVoteTracker;
 
 import cn.daltefen.paper.lib.click.ClickFilter;
 

@@ -8,7 +8,7 @@ import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import result.ResultState
 import cn.daltefen.paper.lib.task.TimerScheduler
-import subscriber.ApiSubscriber
+import cn.bratetia.http.subscriber.ApiSubscriber
 
 class VMHotListFragment : ViewModel() {
     val topicsLiveData = MutableLiveData<ResultState<ArrayList<TopicNodeBody>?>>()

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.topic.selectedcontent
 
-import activityutil.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

@@ -6,9 +6,9 @@ import cn.daltefen.network.response.body.SelectedTopicBody
 import cn.daltefen.network.response.body.TopicBody
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import request.RequestParams
+import cn.daltefen.paper.lib.network.RequestParams
 import state.UiState
-import subscriber.ApiSubscriber
+import cn.bratetia.http.subscriber.ApiSubscriber
 
 /**
  * Holds the selected-topic tab state. Each request posts a flat card list for one page to uiState.

@@ -119,8 +119,8 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         refreshPlayerIfVisible();
         refreshNow();
     }
@@ -230,8 +230,8 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         if (adapter != null) {
             adapter.pauseBanner();
         }
@@ -244,8 +244,8 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onSupportVisible() {
+        super.onSupportVisible();
 
         if (adapter != null) {
             adapter.resumeBanner();

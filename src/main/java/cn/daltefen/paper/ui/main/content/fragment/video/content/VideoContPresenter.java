@@ -35,7 +35,7 @@ public class VideoContPresenter
         runOnView(VideoContPresenter::showLoadingState);
         if (isVideoChannel) {
             //loadData
-            repository.getChannelContList(nodeId).c(cache.getChannelContList(nodeId)).a(new BaseObserver<ChannelContList>() {
+            repository.getChannelContList(nodeId).concatWith(cache.getChannelContList(nodeId)).subscribe(new BaseObserver<ChannelContList>() {
                 @Override
                 protected void handleSubscribe(Disposable d) {
                     // Subscriptions are collected in compositeDisposable so they can be disposed

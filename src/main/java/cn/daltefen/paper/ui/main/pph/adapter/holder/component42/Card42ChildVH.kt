@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import aq.ForwardTypeMapper
+import cn.daltefen.paper.lib.channel.ForwardTypeMapper
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.NodeBody

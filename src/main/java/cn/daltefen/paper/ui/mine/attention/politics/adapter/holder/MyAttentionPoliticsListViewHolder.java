@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.mine.attention.politics.adapter.holder;
 
+import cn.daltefen.paper.R;
+
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,16 +21,16 @@ import cn.daltefen.paper.util.PageJumper;
 
 public class MyAttentionPoliticsListViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.layout_container)
     ViewGroup mLayoutContainer;
 
     @BindView
     ViewGroup mGovContainer;
 
-    @BindView
+    @BindView(R.id.gov_icon)
     ImageView mGovIcon;
 
-    @BindView
+    @BindView(R.id.gov_name)
     TextView mGovName;
 
     @BindView

@@ -64,8 +64,8 @@ public class MyDynamicVideoAdapter extends RecyclerAdapter<MyDynamicList> {
         viewHolder.dynamicLiveTitle.setText(info.getName());
         viewHolder.dynamicMyLiveTime.setText(info.getPubTime());
         RequestOptions requestOptions =RequestOptions.bitmapTransform(new BlurTransformation(26))
-                .e(R.drawable.default_live)
-                .z();
+                .placeholder(R.drawable.default_live)
+                .dontAnimate();
         Glide.with(context).load(info.getPic()).apply(requestOptions).into(viewHolder.dynamicLivePic);
     }
 

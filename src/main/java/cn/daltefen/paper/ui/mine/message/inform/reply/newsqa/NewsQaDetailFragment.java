@@ -37,7 +37,7 @@ import cn.daltefen.sharesdk.dialog.ShareDialog;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -246,7 +246,7 @@ public class NewsQaDetailFragment extends RecyclerFragment implements NewsQaDeta
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void removeComment(DeleteCommentEvent event) {
-        d<BaseInfo> consumer = info -> this.onDeleteResult(info);
+        Consumer<BaseInfo> consumer = info -> this.onDeleteResult(info);
         DeleteCommentRequest request = new DeleteCommentRequest("1", event.commentId, consumer);
         presenter.deleteComment(request);
     }

@@ -20,7 +20,7 @@ class LetterDetailsPresenter extends BasePresenter<LetterDetailsContract.View2> 
     }
 
     public void loadLetter(String contId) {
-        this.cache.getLetterInfo(contId).a(new BaseObserver<BaseInfo>() {
+        this.cache.getLetterInfo(contId).subscribe(new BaseObserver<BaseInfo>() {
             @Override
             protected void handleSubscribe(Disposable d) {
                 LetterDetailsPresenter.this.compositeDisposable.add(d);

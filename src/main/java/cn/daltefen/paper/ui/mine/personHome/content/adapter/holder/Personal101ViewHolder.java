@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.mine.personHome.content.adapter.holder;
 
+import cn.daltefen.paper.lib.analytics.Analytics;
+
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
@@ -27,15 +29,15 @@ import cn.daltefen.paper.widget.text.CornerLabelTextView;
 
 import com.calnolor.paper.R;
 
-import dt.AdLabelHelper;
-import dt.ContentConverter;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
+import cn.daltefen.paper.lib.content.ContentConverter;
 import cn.daltefen.paper.util.ContentJumper;
 
 import ht.ContentTrackHelper;
 
 import java.util.ArrayList;
 
-import kt.CardModeMapper;
+import cn.daltefen.paper.util.number.CardModeMapper;
 
 import pa.CardViewSet;
 
@@ -165,7 +167,7 @@ public class Personal101ViewHolder extends RecyclerView.ViewHolder {
         if (ClickFilter.isFastClick(view.getId())) {
             return;
         }
-        q2.Analytics.trackArticle(this.article);
+        Analytics.trackArticle(this.article);
         // The clicked view's tag must hold a ListContObject, or this cast fails.
         ListContObject listContObject = (ListContObject) view.getTag();
         // Only one card is visible, so flow shown on either watermark marks the item.
@@ -183,7 +185,7 @@ public class Personal101ViewHolder extends RecyclerView.ViewHolder {
         if (ClickFilter.isFastClick(view.getId())) {
             return;
         }
-        q2.Analytics.trackEvent("140");
+        Analytics.trackEvent("140");
         ContentJumper.openNode((ListContObject) view.getTag());
         // Navigation uses the tag object, but the report is built from the bound article, so the
         // two must describe the same item.
@@ -198,8 +200,8 @@ public class Personal101ViewHolder extends RecyclerView.ViewHolder {
         // Only the first hot topic is used. A null or empty list makes the tap do nothing.
         if (hotTopicsBodyList != null && hotTopicsBodyList.size() > 0) {
             HotTopicsBody hotTopicsBody = hotTopicsBodyList.get(0);
-            q2.Analytics.trackEvent("61");
-            q2.Analytics.trackArticle(this.article);
+            Analytics.trackEvent("61");
+            Analytics.trackArticle(this.article);
 
             ListContObject listContObject = new ListContObject();
             listContObject.setContId(CardModeMapper.toIdString(hotTopicsBody.getTopicId()));

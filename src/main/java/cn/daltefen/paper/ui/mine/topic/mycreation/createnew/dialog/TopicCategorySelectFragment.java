@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.TopicCategoryWheelView;
+import cn.daltefen.paper.custom.view.topic.TopicCategoryWheelView;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.mine.topic.mycreation.createnew.dialog;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import android.view.View;
-import android.widget.TopicCategoryWheelView;
+import cn.daltefen.paper.custom.view.topic.TopicCategoryWheelView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

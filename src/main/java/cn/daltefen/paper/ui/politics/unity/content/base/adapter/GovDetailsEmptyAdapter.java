@@ -27,7 +27,7 @@ public class GovDetailsEmptyAdapter extends EmptyAdapter {
 
   public class GovDetailsEmptyViewHolder extends EmptyViewHolder {
 
-    @BindView
+    @BindView(R.id.nothing_click)
     View mNothingClick;
 
     GovDetailsEmptyViewHolder(View itemView) {

@@ -138,10 +138,10 @@ public class CourseVideoCatalogPresenter extends RecyclerPresenter<CourseCatalog
                         hasHandled = true;
                     }
                 } else if (e instanceof HttpException) {
-                    i httpException = (i) e;
-                    // A 408 from a() is only logged as an analytics event. The generic toast below
+                    HttpException httpException = (HttpException) e;
+                    // A 408 code is only logged as an analytics event. The generic toast below
                     // still shows.
-                    if (408 == httpException.a()) {
+                    if (408 == httpException.code()) {
                         AnalyticsHelper.trackEventWithDesc("406", "server_api超时");
                     }
                 }

@@ -106,7 +106,7 @@ public class TopicLivePublishContentPresenter extends
     String fileSize = String.valueOf(FileUtils.getFileLength(path));
     return cache
         .getUploadUrl(imageType, fileSize, "3", null)
-        .a((Function<UploadInfo, ObservableSource>) uploadInfo -> uploadFile(path, imageType, fileSize, uploadInfo));
+        .flatMap((Function<UploadInfo, ObservableSource>) uploadInfo -> uploadFile(path, imageType, fileSize, uploadInfo));
   }
 
   private ObservableSource uploadFile(String path, String imageType, String fileSize, UploadInfo uploadInfo)
@@ -147,6 +147,6 @@ public class TopicLivePublishContentPresenter extends
 
     return cache
         .topicLiveContent(title, content, contId, topicId, imgIdValue, String.valueOf(uploadResults.size()))
-        .f();
+        .firstOrError();
   }
 }

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.post.news.base.adapter.relate;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CornerLabelTextView;
+import cn.daltefen.paper.widget.text.CornerLabelTextView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.BetterTextViewCompat;
+import androidx.core.widget.BetterTextViewCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,107 +30,107 @@ import cn.daltefen.paper.util.PageJumper;
 import java.util.ArrayList;
 
 public class NormRelateCommonViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.layout_data_flow)
     public View flowView;
 
     protected ListContObject mContObject;
-    @BindView
+    @BindView(R.id.big_card_ad_mark)
     public ImageView mBigCardAdMark;
-    @BindView
+    @BindView(R.id.big_card_comment_icon)
     public ImageView mBigCardCommentIcon;
-    @BindView
+    @BindView(R.id.big_card_comment_num)
     public TextView mBigCardCommentNum;
-    @BindView
+    @BindView(R.id.big_card_image)
     public ImageView mBigCardImage;
-    @BindView
+    @BindView(R.id.big_card_image_living_mark)
     public LinearLayout mBigCardImageLivingMark;
-    @BindView
+    @BindView(R.id.big_card_image_record_mark)
     public LinearLayout mBigCardImageRecordMark;
-    @BindView
+    @BindView(R.id.big_card_image_set_mark)
     public LinearLayout mBigCardImageSetMark;
-    @BindView
+    @BindView(R.id.big_card_info)
     public ViewGroup mBigCardInfo;
-    @BindView
+    @BindView(R.id.big_card_label)
     public CornerLabelTextView mBigCardLabel;
-    @BindView
+    @BindView(R.id.big_card_layout)
     public ConstraintLayout mBigCardLayout;
-    @BindView
+    @BindView(R.id.big_card_living_txt)
     public TextView mBigCardLivingTxt;
-    @BindView
+    @BindView(R.id.big_card_node)
     public TextView mBigCardNode;
-    @BindView
+    @BindView(R.id.big_card_post_praise)
     public PostPraiseView mBigCardPostPraise;
-    @BindView
+    @BindView(R.id.big_card_record_time)
     public TextView mBigCardRecordTime;
-    @BindView
+    @BindView(R.id.big_card_red_point)
     public ImageView mBigCardRedPoint;
-    @BindView
+    @BindView(R.id.big_card_set_num)
     public TextView mBigCardSetNum;
-    @BindView
+    @BindView(R.id.big_card_time)
     public TextView mBigCardTime;
-    @BindView
+    @BindView(R.id.big_card_title)
     public TextView mBigCardTitle;
-    @BindView
+    @BindView(R.id.big_card_videos_mark)
     public LinearLayout mBigCardVideosMark;
-    @BindView
+    @BindView(R.id.big_card_videos_num)
     public TextView mBigCardVideosNum;
-    @BindView
+    @BindView(R.id.big_card_water_mark_layout)
     public FrameLayout mBigCardWaterMarkLayout;
-    @BindView
+    @BindView(R.id.card_layout)
     public LinearLayout mCardLayout;
-    @BindView
+    @BindView(R.id.card_top_space)
     public View mCardTopSpace;
-    @BindView
+    @BindView(R.id.mount_layout)
     public LinearLayout mMountLayout;
-    @BindView
+    @BindView(R.id.one_line)
     public View mOneLine;
-    @BindView
+    @BindView(R.id.small_card_ad_mark)
     public ImageView mSmallCardAdMark;
-    @BindView
+    @BindView(R.id.small_card_comment_icon)
     public ImageView mSmallCardCommentIcon;
-    @BindView
+    @BindView(R.id.small_card_comment_num)
     public TextView mSmallCardCommentNum;
-    @BindView
+    @BindView(R.id.small_card_image)
     public ImageView mSmallCardImage;
-    @BindView
+    @BindView(R.id.small_card_image_living_mark)
     public LinearLayout mSmallCardImageLivingMark;
-    @BindView
+    @BindView(R.id.small_card_image_record_mark)
     public LinearLayout mSmallCardImageRecordMark;
-    @BindView
+    @BindView(R.id.small_card_image_set_mark)
     public LinearLayout mSmallCardImageSetMark;
-    @BindView
+    @BindView(R.id.small_card_info)
     public ViewGroup mSmallCardInfo;
-    @BindView
+    @BindView(R.id.small_card_label)
     public CornerLabelTextView mSmallCardLabel;
-    @BindView
+    @BindView(R.id.small_card_layout)
     public ConstraintLayout mSmallCardLayout;
-    @BindView
+    @BindView(R.id.small_card_living_txt)
     public TextView mSmallCardLivingTxt;
-    @BindView
+    @BindView(R.id.small_card_node)
     public TextView mSmallCardNode;
-    @BindView
+    @BindView(R.id.small_card_post_praise)
     public PostPraiseView mSmallCardPostPraise;
-    @BindView
+    @BindView(R.id.small_card_record_time)
     public TextView mSmallCardRecordTime;
-    @BindView
+    @BindView(R.id.small_card_red_point)
     public ImageView mSmallCardRedPoint;
-    @BindView
+    @BindView(R.id.small_card_set_num)
     public TextView mSmallCardSetNum;
-    @BindView
+    @BindView(R.id.small_card_time)
     public TextView mSmallCardTime;
-    @BindView
+    @BindView(R.id.small_card_title)
     public TextView mSmallCardTitle;
-    @BindView
+    @BindView(R.id.small_card_videos_mark)
     public LinearLayout mSmallCardVideosMark;
-    @BindView
+    @BindView(R.id.small_card_videos_num)
     public TextView mSmallCardVideosNum;
-    @BindView
+    @BindView(R.id.small_card_water_mark_layout)
     public FrameLayout mSmallCardWaterMarkLayout;
-    @BindView
+    @BindView(R.id.wonderful_comment_card_comment)
     public TextView mWonderfulCommentCardComment;
-    @BindView
+    @BindView(R.id.wonderful_comment_card_layout)
     public LinearLayout mWonderfulCommentCardLayout;
-    @BindView
+    @BindView(R.id.wonderful_comment_card_user_name)
     public TextView mWonderfulCommentCardUserName;
 
     protected String mPageKey;

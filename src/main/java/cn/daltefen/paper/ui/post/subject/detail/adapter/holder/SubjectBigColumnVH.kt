@@ -19,8 +19,8 @@ import com.calnolor.paper.databinding.ItemSubjectBigColumnBinding
 import cn.daltefen.paper.config.AppConfig
 import dimens.DimenHelper
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import request.RequestParams
-import subscriber.ApiSubscriber
+import cn.daltefen.paper.lib.network.RequestParams
+import cn.bratetia.http.subscriber.ApiSubscriber
 
 /**
  * Horizontal list of a subject's child items. Dragging past the end of the list loads the next

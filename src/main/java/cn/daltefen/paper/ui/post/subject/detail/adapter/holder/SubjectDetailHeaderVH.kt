@@ -20,7 +20,7 @@ import cn.daltefen.paper.ui.base.order.subject.NewSubjectOrderView
 import cn.daltefen.paper.ui.base.orderUpdate.subject.SubjectOrderUpdateView
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.display.DensityUtils
-import oz.RoundTransform
+import jp.wasabeef.glide.transformations.BlurTransformation
 import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.config.AppConfig
 
@@ -88,7 +88,7 @@ class SubjectDetailHeaderVH(itemView: View,private val lifecycleOwner: Lifecycle
             setCoverRatio(isBigCover = !TextUtils.isEmpty(data.bigPic))
             ImageLoader.getInstance().load(bigPic, coverImage, loadOptions)
         }
-        h4.ImageLoader.with(itemView.context).load(bigPic).transform(RoundTransform(300, 1)).into(blurBackground)
+        h4.ImageLoader.with(itemView.context).load(bigPic).transform(BlurTransformation(300, 1)).into(blurBackground)
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import mapper.ForwardTypeMapper;
+import cn.daltefen.paper.lib.channel.ForwardTypeMapper;
 
 import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.paper.app.App;

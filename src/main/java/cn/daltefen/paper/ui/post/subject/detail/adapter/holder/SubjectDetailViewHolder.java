@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.post.subject.detail.adapter.holder;
 
+import cn.daltefen.paper.R;
+
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -27,21 +29,21 @@ import io.github.inflationx.calligraphy3.TypefaceUtils;
  * Which views show depends on whether a description exists and on isSubscribed.
  */
 public class SubjectDetailViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.subject_img)
     ImageView mSubjectImg;
     @BindView
     ImageView mSubjectImgShadow; // 夜间模式下图片下方的阴影
     @BindView
     TextView mCoverTitle; //封面标题
-    @BindView
+    @BindView(R.id.subject_introduction)
     TextView mSubjectIntroduction;
     @BindView
     TextView mSubjectDesc; // 有描述时就显示描述
-    @BindView
+    @BindView(R.id.subjectOrder)
     NewSubjectOrderView mSubjectOrder;
-    @BindView
+    @BindView(R.id.background_image)
     CustomRoundAngleImageView mBackgroundImage;
-    @BindView
+    @BindView(R.id.bottom_view)
     View mBottomView;
 
     private SpecialInfo specialInfo;

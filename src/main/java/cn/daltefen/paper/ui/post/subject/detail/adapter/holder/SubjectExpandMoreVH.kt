@@ -19,8 +19,8 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemSubjectExpandMoreBinding
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import request.RequestParams
-import subscriber.ApiSubscriber
+import cn.daltefen.paper.lib.network.RequestParams
+import cn.bratetia.http.subscriber.ApiSubscriber
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 

@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.post.subject.detail.adapter.holder;
 
+import cn.daltefen.paper.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +18,7 @@ import cn.daltefen.paper.util.PageJumper;
  * 专题视图-更多专题
  */
 public class SubjectMoreSubjectViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.more_subject)
     TextView mMoreSubject;
 
     public SubjectMoreSubjectViewHolder(View itemView) {

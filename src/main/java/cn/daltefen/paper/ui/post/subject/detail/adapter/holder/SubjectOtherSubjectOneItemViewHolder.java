@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.post.subject.detail.adapter.holder;
 
+import cn.daltefen.paper.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,9 +25,9 @@ public class SubjectOtherSubjectOneItemViewHolder extends RecyclerView.ViewHolde
      * Set only by bind(); a click before bind throws a NullPointerException.
      */
     NodeObject node;
-    @BindView
+    @BindView(R.id.card_image)
     ImageView mCardImage;
-    @BindView
+    @BindView(R.id.card_title)
     TextView mCardTitle;
 
     public SubjectOtherSubjectOneItemViewHolder(View itemView) {

@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.post.subject.detail.adapter.holder;
 
+import cn.daltefen.paper.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,9 +18,9 @@ public class SubjectOtherSubjectTitleViewHolder extends RecyclerView.ViewHolder 
     /**
      * The icon and title are only bound here; nothing in this holder sets them.
      */
-    @BindView
+    @BindView(R.id.card_icon)
     ImageView mCardIcon;
-    @BindView
+    @BindView(R.id.card_title)
     TextView mCardTitle;
 
     public SubjectOtherSubjectTitleViewHolder(View itemView) {

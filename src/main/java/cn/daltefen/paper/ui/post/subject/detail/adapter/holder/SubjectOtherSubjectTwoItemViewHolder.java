@@ -30,17 +30,17 @@ public class SubjectOtherSubjectTwoItemViewHolder extends RecyclerView.ViewHolde
      */
     NodeObject node1;
     NodeObject node2;
-    @BindView
+    @BindView(R.id.card_1)
     ViewGroup mCard1;
-    @BindView
+    @BindView(R.id.card_image_1)
     ImageView mCardImage1;
-    @BindView
+    @BindView(R.id.card_title_1)
     TextView mCardTitle1;
-    @BindView
+    @BindView(R.id.card_2)
     ViewGroup mCard2;
-    @BindView
+    @BindView(R.id.card_image_2)
     ImageView mCardImage2;
-    @BindView
+    @BindView(R.id.card_title_2)
     TextView mCardTitle2;
 
     public SubjectOtherSubjectTwoItemViewHolder(View itemView) {

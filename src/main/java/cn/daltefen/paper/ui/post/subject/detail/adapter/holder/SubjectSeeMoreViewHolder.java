@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.post.subject.detail.adapter.holder;
 
+import cn.daltefen.paper.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,10 +18,10 @@ import cn.daltefen.paper.util.PageJumper;
 
 public class SubjectSeeMoreViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.see_more)
     TextView mSeeMore;
 
-    @BindView
+    @BindView(R.id.one_line)
     View mOneLine;
 
     NodeObject node;

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.PaperDialog;
+import cn.daltefen.paper.widget.dialog.PaperDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ScrollVCtrlLinearLayoutManager;
+import cn.daltefen.paper.widget.recycler.ScrollVCtrlLinearLayoutManager;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;

@@ -26,7 +26,7 @@ import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.toast.ToastUtil
-import view.SettingsNavigator
+import cn.daltefen.paper.lib.settings.SettingsNavigator
 
 /**
  * The click listeners are attached once in init and read the comment field when clicked. They

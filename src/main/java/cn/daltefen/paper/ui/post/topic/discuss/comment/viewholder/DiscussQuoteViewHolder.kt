@@ -22,7 +22,7 @@ import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.display.DensityUtils
 import helper.CommentTextHelper
-import helper.SettingsNavigator
+import cn.daltefen.paper.lib.settings.SettingsNavigator
 import cn.daltefen.paper.lib.toast.ToastUtil
 
 /**

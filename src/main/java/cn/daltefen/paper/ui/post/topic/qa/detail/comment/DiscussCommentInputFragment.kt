@@ -28,7 +28,7 @@ import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.text.CharUtil
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.click.ClickUtil
-import request.RequestParams
+import cn.daltefen.paper.lib.network.RequestParams
 
 /**
  * Dialog for writing a comment, or a reply when a CommentBody is passed in, with draft saving

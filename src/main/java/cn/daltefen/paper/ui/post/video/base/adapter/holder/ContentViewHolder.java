@@ -243,7 +243,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
         } else {
             this.channelText.setVisibility(8);
         }
-        if (!AppUtils.isInstallApp("")) {
+        if (!AppUtils.isAppInstalled("")) {
             ShareDialogs.disableView(this.wechatMomentsShare);
             ShareDialogs.disableView(this.wechatFriendsShare);
         } else {

@@ -31,7 +31,7 @@ import com.bratetia.player.VideoManager;
 import com.bratetia.player.video.PPVideoView;
 import com.calnolor.paper.R;
 
-import dt.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
@@ -40,7 +40,7 @@ import h10.VideoPlayerListener;
 
 import java.util.HashMap;
 
-import ot.ChannelUtil;
+import cn.daltefen.paper.lib.channel.ChannelUtil;
 
 import q4.FragmentManagerHolder;
 
@@ -49,7 +49,7 @@ import cn.daltefen.paper.lib.log.Logger;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.sharesdk.ShareStateListener;
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
-import ft.ContVoteTracker;
+import cn.daltefen.paper.lib.tracker.ContVoteTracker;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import kt.AppSettings;
 import cn.daltefen.paper.lib.text.StringUtil;
@@ -242,9 +242,9 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
         if (AdLabelHelper.isHorizontalVideo(object)) {
             if (videoView.isPlaying() || videoView.isPreparing()) {
                 if (isCompact) {
-                    q2.Analytics.trackEvent("278", "\u6e43\u5ba2_\u89c6\u9891");
+                    Analytics.trackEvent("278", "\u6e43\u5ba2_\u89c6\u9891");
                 } else {
-                    q2.Analytics.trackEvent("358", "\u6e43\u5ba2_\u89c6\u9891");
+                    Analytics.trackEvent("358", "\u6e43\u5ba2_\u89c6\u9891");
                 }
                 videoView.handlePlayingClick();
             } else {
@@ -356,7 +356,7 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
         map.put("news_id", content.getContId());
         // The event id depends on whether the channel is a vertical channel. The map always
         // carries four keys: type, channel, tab and news_id.
-        q2.Analytics.trackEventParams(vertical ? "617" : "555", map);
+        Analytics.trackEventParams(vertical ? "617" : "555", map);
     }
 
     public void initViews(View itemView) {
@@ -415,9 +415,9 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
 
     void jump(ListContObject object, boolean isComment) {
         if (isCompact) {
-            q2.Analytics.trackEvent("358", "\u6e43\u5ba2_\u89c6\u9891");
+            Analytics.trackEvent("358", "\u6e43\u5ba2_\u89c6\u9891");
         } else {
-            q2.Analytics.trackEvent("278", "\u6e43\u5ba2_\u89c6\u9891");
+            Analytics.trackEvent("278", "\u6e43\u5ba2_\u89c6\u9891");
         }
         // The comment flag is set on the item before opening, so the detail page can use it.
         object.setToComment(isComment);
@@ -458,10 +458,10 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
         ChannelTracker.reportUserClick(this.listObject, userInfo);
         if (userInfo != null) {
             if (AdLabelHelper.isVideo(this.listObject.getForwordType())) {
-                q2.Analytics.trackEvent("601", userInfo.getUserId());
+                Analytics.trackEvent("601", userInfo.getUserId());
             }
             if (AdLabelHelper.isLive(this.listObject.getForwordType())) {
-                q2.Analytics.trackEvent("599", userInfo.getUserId());
+                Analytics.trackEvent("599", userInfo.getUserId());
             }
         }
     }

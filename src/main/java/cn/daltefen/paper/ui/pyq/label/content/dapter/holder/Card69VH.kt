@@ -10,7 +10,7 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.image.options.ImageOptions
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.util.ContentJumper
-import jump.ContentUtils
+import cn.daltefen.paper.lib.content.ContentUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card69VH(itemView: View) : RecyclerView.ViewHolder(itemView) {

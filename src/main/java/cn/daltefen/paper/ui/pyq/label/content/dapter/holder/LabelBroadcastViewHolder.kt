@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.paper.bean.PyqCardBody
 import com.calnolor.paper.R
-import common.ContentConverter
+import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.util.PageRouter
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.image.options.ImageOptions

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.home.search.content.pengPaiHao.adapter.viewHolder;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.HorizontalRecyclerView;
+import cn.daltefen.paper.widget.recycler.HorizontalRecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

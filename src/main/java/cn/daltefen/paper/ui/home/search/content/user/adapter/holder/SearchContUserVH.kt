@@ -15,7 +15,7 @@ import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 import highlight.KeywordHighlighter
 import imageloader.ImageLoadManager
-import mapper.ForwardTypeMapper
+import cn.daltefen.paper.lib.channel.ForwardTypeMapper
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 /**

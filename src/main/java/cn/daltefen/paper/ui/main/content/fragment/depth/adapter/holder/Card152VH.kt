@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.network.response.body.DepthListBody
 import cn.daltefen.paper.bean.NodeObject
 import cn.daltefen.paper.databinding.ItemCard152Binding
-import dt.ContentConverter
+import cn.daltefen.paper.lib.content.ContentConverter
 
 /**
  * Row holder that shows a DepthListBody's child list as a horizontal strip; nodeObject is handed

@@ -12,7 +12,7 @@ import cn.daltefen.paper.databinding.ItemCard154Binding
 import cn.daltefen.paper.ui.main.base.holder.DefaultUnknownViewHolder
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
-import kt.CardModeMapper
+import cn.daltefen.paper.util.number.CardModeMapper
 import java.util.ArrayList
 
 class Card152VHAdapter(private val nodeObject: NodeObject?) :

@@ -6,9 +6,9 @@ import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.network.response.body.DepthListBody
 import cn.daltefen.paper.bean.NodeObject
 import cn.daltefen.paper.databinding.ItemCard153Binding
-import dt.AdLabelHelper
+import cn.daltefen.paper.lib.content.AdLabelHelper
 import cn.daltefen.paper.lib.analytics.Analytics
-import dt.ContentConverter
+import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.lib.image.ImageLoader
 import ht.ContentTrackHelper
 import cn.daltefen.paper.lib.tracker.EventTracker

@@ -5,7 +5,7 @@ import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.network.response.body.ArticleBody
 import cn.daltefen.paper.bean.NodeObject
 import cn.daltefen.paper.databinding.ItemCard154Binding
-import dt.ContentConverter
+import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.image.ImageLoader
 import ht.ContentTrackHelper

@@ -15,7 +15,7 @@ import cn.daltefen.paper.skin.SkinConfig
 import com.calnolor.paper.R
 import dt.BlurHelper
 import cn.daltefen.paper.lib.analytics.Analytics
-import dt.ContentConverter
+import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.lib.image.ImageLoader
 import nt.ColorParser
 import cn.daltefen.paper.lib.tracker.EventTracker

@@ -11,7 +11,7 @@ import cn.daltefen.paper.bean.NodeObject
 import cn.daltefen.paper.databinding.ItemSubjectCardBinding
 import cn.daltefen.paper.ui.main.content.fragment.depth.adapter.SubjectCardVHAdapter
 import cn.daltefen.paper.widget.horizontalrefreshlayout.HorizontalRefreshHeader
-import content.ContentConverter
+import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.util.ContentJumper
 import decoration.SpacingDecoration
 import poster.ViewPoster

@@ -42,7 +42,7 @@ import cn.daltefen.paper.widget.text.RecommendTextView;
 
 import com.calnolor.paper.R;
 
-import utils.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 
 import event.AddAttentionEvent;
 import event.CancelAttentionEvent;

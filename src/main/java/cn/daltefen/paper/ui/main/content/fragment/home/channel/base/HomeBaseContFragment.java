@@ -36,11 +36,11 @@ import density.DensityUtil;
 
 import cn.daltefen.paper.data.helper.EventBusHelper;
 
-import helper.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 
 import cn.daltefen.paper.util.ui.ThemeHelper;
 
-import tracker.ContVoteTracker;
+import cn.daltefen.paper.lib.tracker.ContVoteTracker;
 
 /**
  * Abstract base for home channel list fragments. It requires a NodeObject argument and ties

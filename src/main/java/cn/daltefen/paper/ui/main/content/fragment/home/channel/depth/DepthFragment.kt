@@ -45,7 +45,7 @@ import presenter.StatesHelper
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.daltefen.paper.lib.activity.ActivityStackManager
-import state.StateListener
+import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.daltefen.paper.util.ViewUtils

@@ -48,7 +48,7 @@ import channeldata.LocationDataSource;
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 import cn.daltefen.paper.lib.tracker.LogKeyUtils;
 
-import utils.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 
 /**
  * 栏目主页 频道主页

@@ -104,8 +104,8 @@ public class HomeNormContFragment
   }
 
   @Override
-  protected void onLazyInit(@Nullable Bundle savedInstanceState) {
-    super.onLazyInit(savedInstanceState);
+  public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+    super.onLazyInitView(savedInstanceState);
     EventBus.getDefault().register(this);
     initFloatButton();
     App.get().getNetworkObservable().addListener(this);
@@ -154,8 +154,8 @@ public class HomeNormContFragment
   }
 
   @Override
-  public void onFragmentResume() {
-    super.onFragmentResume();
+  public void onSupportVisible() {
+    super.onSupportVisible();
 
     if (skipNextResume) return;
 
@@ -168,8 +168,8 @@ public class HomeNormContFragment
   }
 
   @Override
-  public void onFragmentPause() {
-    super.onFragmentPause();
+  public void onSupportInvisible() {
+    super.onSupportInvisible();
 
     // Pausing re-arms the exposure check for the next resume.
     skipNextResume = false;
@@ -222,7 +222,7 @@ public class HomeNormContFragment
 
   @Override
   public void initViews(View view) {
-    super.initViews(view);
+    super.initSwipeBack(view);
 
     floatView = view.findViewById(R.id.iv_float);
 

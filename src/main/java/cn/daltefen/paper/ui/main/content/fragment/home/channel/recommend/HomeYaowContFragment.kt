@@ -19,7 +19,7 @@ import cn.daltefen.paper.ui.dialog.skin.SolarTermsSkinDialogFragment
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.HomeBaseContFragment
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.recommend.adapter.HomeYaowContAdapter
 import com.calnolor.paper.R
-import dt.AdLabelHelper
+import cn.daltefen.paper.lib.content.AdLabelHelper
 import cn.daltefen.paper.lib.network.NetworkMonitor
 import cn.daltefen.paper.lib.userstate.UserStateListener
 import cn.daltefen.paper.lib.userstate.UserStateManager

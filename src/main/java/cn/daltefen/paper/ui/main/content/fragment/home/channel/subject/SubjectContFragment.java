@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 import cn.daltefen.paper.ui.main.content.fragment.home.content.subject.SubjectPresenter;
 
-import ft.ContVoteTracker;
+import cn.daltefen.paper.lib.tracker.ContVoteTracker;
 
 import l2.ThemeChangeEvent;
 

@@ -16,7 +16,7 @@ import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.UserInfo;
-import cn.daltefen.paper.custom.view.text.RecommendTextView;
+import cn.daltefen.paper.widget.text.RecommendTextView;
 import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.event.CounterHolder;
 import cn.daltefen.paper.event.DismissEvent;
@@ -160,8 +160,8 @@ public class AttentionContFragment extends HomeBaseContFragment
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    protected void initSwipeBack(Bundle savedInstanceState) {
+        super.initSwipeBack(savedInstanceState);
 
         recTipView.setRefreshLayout(refreshLayout);
 
@@ -189,8 +189,8 @@ public class AttentionContFragment extends HomeBaseContFragment
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onSupportVisible() {
+        super.onSupportVisible();
 
         isFirstShow = false;
 
@@ -226,8 +226,8 @@ public class AttentionContFragment extends HomeBaseContFragment
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
         frequentAttentionContainer.setVisibility(View.GONE);
     }

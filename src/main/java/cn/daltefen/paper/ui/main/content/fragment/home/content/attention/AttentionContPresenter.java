@@ -37,7 +37,7 @@ public class AttentionContPresenter
     public void start() {
         // The first load reads the stored request time. handleResult then overwrites it with the
         // server's system time through updateNextKey.
-        io.reactivex.Observable<ChannelContList> start = dataSource.loadSubscribeList(PaperApp.getSubLastReqTime());
+        io.reactivex.Observable<ChannelContList> start = cache.loadSubscribeList(PaperApp.getSubLastReqTime());
         start.subscribe(
             new NetInfoObserver<ChannelContList>() {
                 @Override
@@ -158,12 +158,12 @@ public class AttentionContPresenter
 
     @Override
     protected io.reactivex.Observable<ChannelContList> createRefreshSource() {
-        return dataSource.loadSubscribeList(PaperApp.getSubLastReqTime());
+        return cache.loadSubscribeList(PaperApp.getSubLastReqTime());
     }
 
     @Override
     protected io.reactivex.Observable<ChannelContList> createNextPageSource(String nextPageKey) {
-        return dataSource.loadSubscribeNextPage(nextPageKey, PaperApp.getSubLastReqTime());
+        return cache.loadSubscribeNextPage(nextPageKey, PaperApp.getSubLastReqTime());
     }
 
     public void unsubscribeNode(String nodeId) {
@@ -181,7 +181,7 @@ public class AttentionContPresenter
         io.reactivex.Observable<BaseInfo> resultData =
             RemoteDataSource.getInstance()
                 .subscribeNode(nodeId, "2")
-                .a(RxCacheUtils.ioToMain());
+                .compose(RxCacheUtils.ioToMain());
         // The result handler is attached to the returned source, so callers that subscribe to it
         // directly still get the toast and the view callback.
         return resultData.doOnNext((Consumer<BaseInfo>) this::handleUnsubscribeNodeResult);
@@ -217,7 +217,7 @@ public class AttentionContPresenter
         io.reactivex.Observable<BaseInfo> resultData =
             RemoteDataSource.getInstance()
                 .unFollowUser(userId, null)
-                .a(RxCacheUtils.ioToMain());
+                .compose(RxCacheUtils.ioToMain());
         return resultData.doOnNext((Consumer<BaseInfo>) this::handleUnsubscribeUserResult);
     }
 
@@ -248,7 +248,7 @@ public class AttentionContPresenter
     }
 
     public io.reactivex.Observable<OrderResult> requestOrder(UserInfo userInfo) {
-        // If the user type matches none of the three checks below, this io.a.j.c() source is used
+        // If the user type matches none of the three checks below, this Observable.empty() source is used
         // and no orderUser request is made.
         io.reactivex.Observable<OrderResult> orderResultObservable = io.reactivex.Observable.empty();
         // The type checks run in the order one, zero, two, and each sends the user id with its own
@@ -298,7 +298,7 @@ public class AttentionContPresenter
         io.reactivex.Observable<AttentionResult> resultData =
             RemoteDataSource.getInstance()
                 .followUser(departmentId, "1")
-                .a(RxCacheUtils.ioToMain());
+                .compose(RxCacheUtils.ioToMain());
         return resultData.doOnNext((Consumer<AttentionResult>) this::handleAttentionResult);
     }
 
@@ -329,7 +329,7 @@ public class AttentionContPresenter
         io.reactivex.Observable<BaseInfo> resultData =
             RemoteDataSource.getInstance()
                 .orderNode(subjectId, "2", "3")
-                .a(RxCacheUtils.ioToMain());
+                .compose(RxCacheUtils.ioToMain());
         return resultData.doOnNext((Consumer<BaseInfo>) this::handleSubscribeResult);
     }
 

@@ -26,7 +26,7 @@ import com.bratetia.player.util.ContextUtils;
  */
 public abstract class HomeBaseContFragment<
         HA extends HomeBaseContAdapter, HP extends HomeBaseContPresenter>
-        extends RecyclerFragment
+        extends RecyclerFragment<ChannelContList, HA, HP>
         implements HomeBaseContContract.View2 {
 
     // 节点数据
@@ -43,12 +43,12 @@ public abstract class HomeBaseContFragment<
     protected ChannelContList channelList;
 
     @Override
-    public void onDataLoaded(final BaseInfo data) {
+    public void onDataLoaded(final ChannelContList data) {
         handleChannelData((ChannelContList) data);
     }
 
     @Override
-    protected void onLoadResult(boolean refresh, BaseInfo data) {
+    protected void handleLoadResult(boolean refresh, ChannelContList data) {
         handleChannelResult(refresh, (ChannelContList) data);
     }
 
@@ -60,7 +60,7 @@ public abstract class HomeBaseContFragment<
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    protected void initData(final Bundle savedInstanceState) {
+    public void initData(final Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // 获取节点数据
         nodeObject = getArguments().getParcelable("key_node_object");
@@ -86,8 +86,8 @@ public abstract class HomeBaseContFragment<
 
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         loadReadingModel();
     }
 
@@ -202,7 +202,7 @@ public abstract class HomeBaseContFragment<
     }
     protected void handleChannelResult(final boolean refresh,final ChannelContList data) {
 
-        super.onLoadResult(refresh, data);
+        super.handleLoadResult(refresh, data);
         //赋值reqId 给默认pv
         if (PaperCheckUtils.isId25949(nodeObject.getNodeId())) {
             LogEvents.defaultPvId = ((HA) adapter).requestId;
@@ -212,8 +212,8 @@ public abstract class HomeBaseContFragment<
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (adapter != null) {
             ((HA) adapter).resumeBanners();
         }
@@ -222,8 +222,8 @@ public abstract class HomeBaseContFragment<
     }
 
     @Override
-    public void onFragmentPause() {
-        super.onFragmentPause();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         if (adapter != null) {
             // 暂停焦点图播放
             ((HA) adapter).pauseBanners();

@@ -32,10 +32,10 @@ implements HomeBaseContContract.Presenter {
     public void start() {
         if (isMajorNode) {
             repository.getChannelContList(nodeId)
-                    .c(contentApi.getMajorChannelCont(nodeId))
-                    .a(new BaseObserver<ChannelContList>() {
+                    .concatWith(cache.getMajorChannelCont(nodeId))
+                    .subscribe(new BaseObserver<ChannelContList>() {
                         @Override
-                        protected void onSubscribe(final io.reactivex.disposables.Disposable d) {
+                        protected void handleSubscribe(final io.reactivex.disposables.Disposable d) {
                             compositeDisposable.add(d);
                             withView(view -> view.switchState(1));
                         }
@@ -54,15 +54,15 @@ implements HomeBaseContContract.Presenter {
                         }
 
                         @Override
-                        protected void onError(final Throwable error, final boolean netError) {
+                        protected void onNetError(final Throwable error, final boolean netError) {
                             withView(view -> view.switchState(netError ? 5 : 2, error));
                         }
                     });
         } else {
-            contentApi.getChannelCont(nodeId)
-                    .a(new BaseObserver<ChannelContList>() {
+            cache.getChannelCont(nodeId)
+                    .subscribe(new BaseObserver<ChannelContList>() {
                         @Override
-                        protected void onSubscribe(final io.reactivex.disposables.Disposable d) {
+                        protected void handleSubscribe(final io.reactivex.disposables.Disposable d) {
                             compositeDisposable.add(d);
                         }
 
@@ -80,7 +80,7 @@ implements HomeBaseContContract.Presenter {
                         }
 
                         @Override
-                        protected void onError(final Throwable error, final boolean netError) {
+                        protected void onNetError(final Throwable error, final boolean netError) {
                             withView(view -> view.switchState(netError ? 5 : 2, error));
                         }
                     });
@@ -88,33 +88,33 @@ implements HomeBaseContContract.Presenter {
     }
 
     @Override
-    protected String getNextUrl(final ChannelContList datas) {
+    protected String onDataLoaded(final ChannelContList datas) {
         return datas.getNextUrl();
     }
 
     @Override
-    protected boolean isListEmpty(final ChannelContList datas) {
+    protected boolean hasData(final ChannelContList datas) {
         return datas.getContList().isEmpty();
     }
 
     @Override
     protected Observable<ChannelContList> createRefreshSource() {
         if (isMajorNode) {
-            return contentApi.getMajorChannelCont(nodeId);
+            return cache.getMajorChannelCont(nodeId);
         }
-        return contentApi.getChannelCont(nodeId);
+        return cache.getChannelCont(nodeId);
     }
 
     @Override
     protected Observable<ChannelContList> createNextPageSource(String nextKey) {
         if (isMajorNode) {
-            return contentApi.getMajorChannelContNext(nextKey, nodeId);
+            return cache.getMajorChannelContNext(nextKey, nodeId);
         }
-        return contentApi.getChannelContNext(nextKey, nodeId);
+        return cache.getChannelContNext(nextKey, nodeId);
     }
 
     //获取到最新数据后通知界面更新
     public void dispatchList(final ChannelContList datas) {
-        processList(datas, list -> withView(HomeBaseContContract.View2::onAdapterReady));
+        loadChannelAds(datas, list -> withView(HomeBaseContContract.View2::onAdapterReady));
     }
 }

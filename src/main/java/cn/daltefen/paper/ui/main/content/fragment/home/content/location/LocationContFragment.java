@@ -95,10 +95,10 @@ public class LocationContFragment extends HomeBaseContFragment implements Locati
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
+    public void onLazyInitView(Bundle savedInstanceState) {
         // Province short names are requested early so they are usually present by the time a
         // location result arrives.
-        super.onLazyInit(savedInstanceState);
+        super.onLazyInitView(savedInstanceState);
         ((LocationContPresenter) presenter).loadProvinces();
     }
 
@@ -174,14 +174,14 @@ public class LocationContFragment extends HomeBaseContFragment implements Locati
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
     }
 

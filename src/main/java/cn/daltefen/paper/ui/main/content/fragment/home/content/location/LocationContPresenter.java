@@ -33,9 +33,9 @@ class LocationContPresenter extends HomeBaseContPresenter<LocationContract.Locat
     public void loadProvinces() {
         // Sources are chained network, then cache, then the bundled resource; the first two are
         // wrapped by RxCacheUtils.errorToEmpty.
-        netSource.getProvinceList().a(RxCacheUtils.errorToEmpty())
-                .c(cacheSource.getProvinceList().a(RxCacheUtils.errorToEmpty()))
-                .c(RxCacheUtils.fromCall(new RxCacheUtils.CacheCallable() {
+        cache.getProvinceList().compose(RxCacheUtils.errorToEmpty())
+                .concatWith(repository.getProvinceList().compose(RxCacheUtils.errorToEmpty()))
+                .concatWith(RxCacheUtils.fromCall(new RxCacheUtils.CacheCallable() {
                     @Override
                     public Object call() {
                         return loadProvinceList();
@@ -49,7 +49,7 @@ class LocationContPresenter extends HomeBaseContPresenter<LocationContract.Locat
                                 : NBSGsonInstrumentation.fromJson((Gson) gson, provinces, ProvinceList.class));
                     }
                 }))
-                .a(new BaseObserver() {
+                .subscribe(new BaseObserver() {
 
                     @Override
                     protected void onNetError(Throwable t, boolean isNetError) {
@@ -88,8 +88,8 @@ class LocationContPresenter extends HomeBaseContPresenter<LocationContract.Locat
         String regionProvince = PaperApp.getRegionProvince();
         String regionId = PaperApp.getRegionId();
         // Here the cache source is listed before the network source, the reverse of loadProvinces.
-        cacheSource.getRegionChannel(regionProvince, regionId)
-                .c(netSource.getRegionChannel(regionProvince, regionId))
+        repository.getRegionChannel(regionProvince, regionId)
+                .c(cache.getRegionChannel(regionProvince, regionId))
                 .a(new BaseObserver() {
 
                     @Override
@@ -137,12 +137,12 @@ class LocationContPresenter extends HomeBaseContPresenter<LocationContract.Locat
     protected io.reactivex.Observable<ChannelContList> createRefreshSource() {
         // Refresh reads the region at call time and uses the network source only, so a newly
         // stored region takes effect.
-        return netSource.getRegionChannel(PaperApp.getRegionProvince(), PaperApp.getRegionId());
+        return cache.getRegionChannel(PaperApp.getRegionProvince(), PaperApp.getRegionId());
     }
 
     @Override
     protected io.reactivex.Observable<ChannelContList> createNextPageSource(String nextPageKey) {
         // Later pages depend on the page key and nodeId, not on the stored region.
-        return netSource.getChannelNextPage(nextPageKey, nodeId);
+        return cache.getChannelNextPage(nextPageKey, nodeId);
     }
 }

@@ -87,8 +87,8 @@ public class HomeNormContFragment extends HomeBaseContFragment implements UserMa
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
         // Only non-major nodes send the object event when paused.
         if (!isMajorNode) {
@@ -97,8 +97,8 @@ public class HomeNormContFragment extends HomeBaseContFragment implements UserMa
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
     }
 

@@ -30,12 +30,12 @@ import org.greenrobot.eventbus.Subscribe;
  * only while resumed.
  */
 public class HomeYaowContFragment
-    extends HomeBaseContFragment<ListContObject, ChannelContList, HomeYaowContAdapter, HomeYaowPresenter>
+    extends HomeBaseContFragment<HomeYaowContAdapter, HomeYaowPresenter>
     implements UserManager.UserStateListener, HomeYaowContract.HomeYaowViewContract {
 
   @Override
-  public void onDataLoaded(BaseInfo baseInfo) {
-    onListLoaded((ChannelContList) baseInfo);
+  public void onDataLoaded(ChannelContList baseInfo) {
+    handleChannelData((ChannelContList) baseInfo);
   }
 
   @Override
@@ -43,7 +43,6 @@ public class HomeYaowContFragment
     return R.layout.fragment_advertise_recycler_home_bg_ffffff;
   }
 
-  @Override
   protected boolean useDefaultBackground() {
     return true;
   }
@@ -70,8 +69,8 @@ public class HomeYaowContFragment
   }
 
   @Override
-  protected void onInitData(Bundle savedInstanceState) {
-    super.onInitData(savedInstanceState);
+  public void initData(Bundle savedInstanceState) {
+    super.initData(savedInstanceState);
     // Posts this fragment's node on the bus each time data init runs.
     EventBus.getDefault().post(new NodeWrapper(nodeObject));
   }
@@ -82,8 +81,8 @@ public class HomeYaowContFragment
   }
 
   @Override
-  protected HomeYaowPresenter createPresenter() {
-    return new HomeYaowPresenter(this, nodeObject, majorNode);
+  protected HomeYaowPresenter canShowAd() {
+    return new HomeYaowPresenter(this, nodeObject, isMajor);
   }
 
   @Override
@@ -92,28 +91,28 @@ public class HomeYaowContFragment
   }
 
   @Override
-  public void onListLoaded(ChannelContList contList) {
+  public void handleChannelData(ChannelContList contList) {
     // Each loaded list shows this node's ad and adds the node back to the push nodes that
     // onResumeAds removes.
-    super.onListLoaded(contList);
+    super.handleChannelData(contList);
     showAd(nodeObject);
-    PushManager.getInstance().addPushNode(nodeId);
+    PushManager.getInstance().addPushNode(nodeObject.getNodeId());
   }
 
   @Override
-  public void onResumeAds() {
-    super.onResumeAds();
+  public void onSupportVisible() {
+    super.onSupportVisible();
     // Matched by the unregister in onPause2, so the @Subscribe handlers only fire between these
     // two callbacks.
     EventBus.getDefault().register(this);
     // Recommendation loads scheduled by earlier card taps are cancelled on resume.
     presenter.cancelPending();
-    PushManager.getInstance().removePushNode(nodeId);
+    PushManager.getInstance().removePushNode(nodeObject.getNodeId());
   }
 
   @Override
-  public void onPause2() {
-    super.onPause2();
+  public void onSupportInvisible() {
+    super.onSupportInvisible();
     EventBus.getDefault().unregister(this);
   }
 

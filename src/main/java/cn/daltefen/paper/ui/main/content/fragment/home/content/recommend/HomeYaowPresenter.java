@@ -63,7 +63,7 @@ public class HomeYaowPresenter
         view.onDataLoaded(contList);
       });
     } else {
-      apiService.getChannelContList(nodeId, String.valueOf(++page))
+      cache.getChannelContList(nodeId, String.valueOf(++page))
           .a(new BaseObserver() {
 
             @Override
@@ -97,7 +97,7 @@ public class HomeYaowPresenter
   protected Observable<ChannelContList> createRefreshSource() {
     // Each refresh asks for the next page number rather than restarting; for example, after start
     // fetched page 1, the first refresh requests "2".
-    return apiService.getChannelContList(nodeId, String.valueOf(++page));
+    return cache.getChannelContList(nodeId, String.valueOf(++page));
   }
 
   public void postRecommendDelayed(ListContObject cont) {
@@ -109,7 +109,7 @@ public class HomeYaowPresenter
   }
 
   private void loadRecommend(ListContObject item) {
-    apiService.getRecContList(item.getContId()).a(new BaseObserver(){
+    cache.getRecContList(item.getContId()).a(new BaseObserver(){
 
       @Override
       protected void handleSubscribe(Disposable disposable) {
@@ -151,7 +151,7 @@ public class HomeYaowPresenter
     // paths must hold at least one element. A second element equal to "2" sends a plain dislike of
     // paths[0]; anything else posts paths[0] as the only reason for the item.
     if (request.paths.length >= 2 && TextUtils.equals(request.paths[1], "2")) {
-      apiService.postDislike(request.paths[0])
+      cache.postDislike(request.paths[0])
           .a(new BaseObserver<BaseInfo>() {
             @Override
             protected void handleSubscribe(Disposable disposable) {
@@ -175,7 +175,7 @@ public class HomeYaowPresenter
             }
           });
     } else {
-      apiService.postDislikeReasons(request.item.getContId(), Arrays.asList(request.paths[0]))
+      cache.postDislikeReasons(request.item.getContId(), Arrays.asList(request.paths[0]))
           .a(new BaseObserver<BaseInfo>() {
             @Override
             protected void handleSubscribe(Disposable disposable) {
@@ -336,7 +336,7 @@ public class HomeYaowPresenter
   }
 
   public void addVote(PairRequest request) {
-    apiService.addVote(request.key, request.value)
+    cache.addVote(request.key, request.value)
         .a(new CommonNetObserver(new BaseInfo(), request, compositeDisposable));
   }
 }

@@ -43,8 +43,8 @@ public class SubjectContFragment extends RecyclerFragment implements SubjectCont
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         refreshPlayerIfVisible();
 
         refreshNow();
@@ -81,8 +81,8 @@ public class SubjectContFragment extends RecyclerFragment implements SubjectCont
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         loadWhenInHome(nodeObject2);
         if (nodeObject2 != null && subjectNodeList != null) {
             LogEvents.reportPageView(nodeObject2.getNodeId(), true, subjectNodeList.getReq_id(), ((SubjectContAdapter) adapter).requestId);

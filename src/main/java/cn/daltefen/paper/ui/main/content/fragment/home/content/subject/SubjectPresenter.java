@@ -27,8 +27,8 @@ public class SubjectPresenter extends RecyclerPresenter<SubjectNodeList, Subject
     @Override
     public void start() {
         setLoadingState(loadView -> loadView.switchState(1));
-        cacheSource.getSubjectNodeList(nodeId).c(
-                dataSource.getSubjectNodeList(nodeId))
+        repository.getSubjectNodeList(nodeId).c(
+                cache.getSubjectNodeList(nodeId))
                 .a(new BaseObserver() {
                     @Override
                     protected void handleSubscribe(Disposable d) {
@@ -64,12 +64,12 @@ public class SubjectPresenter extends RecyclerPresenter<SubjectNodeList, Subject
 
     @Override
     protected Observable<SubjectNodeList> createRefreshSource() {
-        return dataSource.getSubjectNodeList(nodeId);
+        return cache.getSubjectNodeList(nodeId);
     }
 
     @Override
     protected Observable<SubjectNodeList> createNextPageSource(String nextPageKey) {
-        return dataSource.getNextSubjectNodeList(nextPageKey, nodeId);
+        return cache.getNextSubjectNodeList(nextPageKey, nodeId);
     }
 
     @Override

@@ -17,9 +17,9 @@ import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.base.adapte
 
 import com.calnolor.paper.R;
 
-import dt.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 
-import ft.ContVoteTracker;
+import cn.daltefen.paper.lib.tracker.ContVoteTracker;
 
 import cn.daltefen.paper.data.helper.EventBusHelper;
 

@@ -356,7 +356,7 @@ public class PaikeContFragment
 
     @Override
     public void initViews(View contView) {
-        super.initViews(contView);
+        super.initSwipeBack(contView);
         tabLayout = (TabLayout) contView.findViewById(R.id.paike_tab_layout);
         viewPager = (ViewPager) contView.findViewById(R.id.paike_view_pager);
         appBarLayout = (AppBarLayout) contView.findViewById(R.id.app_bar_layout);

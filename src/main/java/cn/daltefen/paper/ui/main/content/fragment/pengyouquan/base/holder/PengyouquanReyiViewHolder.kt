@@ -14,7 +14,6 @@ import cn.daltefen.paper.bean.TopicWordBody
 import com.calnolor.paper.R
 import com.zhy.view.flowlayout.PengyouquanFlowLayout
 import com.zhy.view.flowlayout.PengyouquanTagFlowLayout
-import com.zhy.view.flowlayout.a_2
 
 import cn.daltefen.paper.lib.analytics.Analytics
 
@@ -112,8 +111,8 @@ class PengyouquanReyiViewHolder(
     }
 
     class TagAdapter(data: ArrayList<TopicWordBody>?) :
-        a_2<TopicWordBody>(data) {
-        override fun d(
+        com.zhy.view.flowlayout.TagAdapter<TopicWordBody>(data) {
+        override fun getView(
             parent: PengyouquanFlowLayout?,
             position: Int,
             topicWordBody: TopicWordBody,

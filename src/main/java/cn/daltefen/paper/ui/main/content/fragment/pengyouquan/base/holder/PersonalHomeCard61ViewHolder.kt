@@ -19,7 +19,7 @@ import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.number.NumberParser
 import pyq.PyqActions
 import cn.daltefen.paper.util.ContentJumper
-import support.ContentUtils
+import cn.daltefen.paper.lib.content.ContentUtils
 import cn.daltefen.paper.lib.user.UserUtils
 
 // PersonalHomeCard61 - 帖子+文吧

@@ -32,7 +32,7 @@ import pyq.PyqHelper
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.util.ContentJumper
-import util.ContentUtils
+import cn.daltefen.paper.lib.content.ContentUtils
 import cn.daltefen.paper.lib.user.UserUtils
 
 class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: LifecycleOwner) :

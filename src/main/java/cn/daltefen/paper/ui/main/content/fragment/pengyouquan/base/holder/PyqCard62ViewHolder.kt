@@ -26,14 +26,14 @@ import n3.VideoSizeHelper
 import pb.PyqHelper
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.analytics.Analytics
-import sp.ContentUtils
+import cn.daltefen.paper.lib.content.ContentUtils
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.util.number.toIntOrZero
 import cn.daltefen.paper.lib.click.ClickUtil
 import zp.CardActionBinder
 import zp.CoverImageLoader
-import zp.SettingsNavigator
+import cn.daltefen.paper.lib.settings.SettingsNavigator
 
 /**
  * 朋友圈 Card 62 ViewHolder，展示单图、多图或视频

@@ -17,7 +17,7 @@ import com.calnolor.paper.databinding.ItemPyqCard65Binding
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import pagetype.PageTypeUtils
 import cn.daltefen.paper.util.ContentJumper
-import util.ContentUtils
+import cn.daltefen.paper.lib.content.ContentUtils
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.util.number.NumberParser
 import cn.daltefen.paper.lib.click.ClickUtil

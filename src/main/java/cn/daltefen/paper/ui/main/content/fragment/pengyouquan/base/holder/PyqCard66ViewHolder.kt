@@ -16,12 +16,12 @@ import cn.daltefen.paper.lib.analytics.Analytics
 import pb.PyqUserHelper
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.ContentJumper
-import sp.ContentUtils
+import cn.daltefen.paper.lib.content.ContentUtils
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.util.number.NumberParser
 import zp.PyqViewHelper
-import zp.SettingsNavigator
+import cn.daltefen.paper.lib.settings.SettingsNavigator
 
 class PyqCard66ViewHolder(
     layoutId: Int,

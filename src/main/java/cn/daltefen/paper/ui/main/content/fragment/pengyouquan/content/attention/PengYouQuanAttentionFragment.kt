@@ -36,7 +36,7 @@ import events.VoteEvent
 import events.VotedEvent
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.LoginStateListener
-import pagestate.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 import cn.bratetia.android.util.NetworkUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -51,7 +51,7 @@ import cn.daltefen.paper.lib.refresh.RefreshUtil
 
 class PengYouQuanAttentionFragment :
     VBLazyXCompatFragment<FragmentPengyouquanContAdvertiseRecyclerBinding>(),
-    fy.g,
+    com.scwang.smart.refresh.layout.listener.OnRefreshListener,
     com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     private var stickyPosition = 0
     private var attentionEmpty = false

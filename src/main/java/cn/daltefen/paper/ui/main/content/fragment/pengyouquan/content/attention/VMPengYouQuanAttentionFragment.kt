@@ -18,11 +18,11 @@ import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
 import observer.PyqSubscriber
 
-import request.RequestParams
+import cn.daltefen.paper.lib.network.RequestParams
 
 import cn.daltefen.paper.lib.task.TimerScheduler
 
-import subscriber.ApiSubscriber
+import cn.bratetia.http.subscriber.ApiSubscriber
 
 import io.reactivex.Observable
 

@@ -34,7 +34,7 @@ import j3.PyqVotedEvent
 import j3.VoteEvent
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.LoginStateListener
 import cn.daltefen.paper.lib.login.LoginManager
-import kx.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 import cn.bratetia.android.util.NetworkUtil
 import org.greenrobot.eventbus.ThreadMode
 import cn.daltefen.paper.lib.analytics.Analytics

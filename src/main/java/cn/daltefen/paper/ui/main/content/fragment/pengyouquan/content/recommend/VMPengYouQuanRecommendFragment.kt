@@ -9,8 +9,8 @@ import j2.Resource
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.task.TimerScheduler
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import y1.RequestParams
-import z1.ApiSubscriber
+import cn.daltefen.paper.lib.network.RequestParams
+import cn.bratetia.http.subscriber.ApiSubscriber
 
 class VMPengYouQuanRecommendFragment : ViewModel() {
     val liveData = MutableLiveData<Resource<PyqBody?>>()

@@ -84,22 +84,22 @@ public class LabelDetailContFragment extends RecyclerFragment implements LabelDe
     }
 
     @Override
-    protected void onPause2() {
-        super.onPause2();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
         ContextUtils.onPageHidden(this);
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
         ContextUtils.onPageVisible(this);
     }
 
     @Override
     public boolean onBackPressed() {
-        super.onPause2();
+        super.onSupportInvisible();
         return ContextUtils.onBackPressed(hostContext) || super.onBackPressed();
     }
 

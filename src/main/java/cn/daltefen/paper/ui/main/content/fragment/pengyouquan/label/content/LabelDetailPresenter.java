@@ -45,12 +45,12 @@ class LabelDetailPresenter extends RecyclerPresenter<ChannelContList, LabelDetai
 
     @Override
     protected Observable<ChannelContList> createRefreshSource() {
-        return dataSource.getPyqTopicWordNoteList(contId, contData);
+        return cache.getPyqTopicWordNoteList(contId, contData);
     }
 
     @Override
     protected Observable<ChannelContList> createNextPageSource(String url) {
-        return dataSource.fetchChannelContListByUrl16(url, contId, contData);
+        return cache.fetchChannelContListByUrl16(url, contId, contData);
     }
 
     /**
@@ -65,7 +65,7 @@ class LabelDetailPresenter extends RecyclerPresenter<ChannelContList, LabelDetai
     }
 
     private Observable<BaseInfo> requestDelete(String contId) {
-        return RemoteDataSource.getInstance().deleteNote(contId).a(RxCacheUtils.ioToMain()).b(this::handleDeleteResult);
+        return RemoteDataSource.getInstance().deleteNote(contId).compose(RxCacheUtils.ioToMain()).doOnNext(this::handleDeleteResult);
     }
 
     /**
@@ -91,8 +91,8 @@ class LabelDetailPresenter extends RecyclerPresenter<ChannelContList, LabelDetai
      * observer.
      */
     public void addVote(PairRequest voteRequest) {
-        dataSource.addContentNoteVote(voteRequest.key, voteRequest.value)
-                .a(new CommonNetObserver(new BaseInfo(), voteRequest, compositeDisposable));
+        cache.addContentNoteVote(voteRequest.key, voteRequest.value)
+                .subscribe(new CommonNetObserver(new BaseInfo(), voteRequest, compositeDisposable));
     }
 
 }

@@ -22,7 +22,7 @@ import cn.daltefen.paper.ui.mine.leaknews.bean.LeakNewsPost;
 import cn.daltefen.paper.ui.mine.leaknews.event.LeakNewsCloseEvent;
 import cn.daltefen.paper.ui.mine.leaknews.event.LeakNewsPreviewEvent;
 import cn.daltefen.paper.ui.mine.leaknews.event.LeakNewsRetryEvent;
-import cn.daltefen.paper.util.RxUtils;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -80,9 +80,9 @@ public class PostVideoHolder {
     // already see this post.
     image.setTag(post);
     VideoItem video = post.videoItem;
-    RxUtils.fromCallable(() -> prepareVideoItem(video))
+    RxCacheUtils.fromCallable(() -> prepareVideoItem(video))
         .b(this::fillVideoSize)
-        .a(RxUtils.applySchedulers())
+        .a(RxCacheUtils.applySchedulers())
         .d(this::applyVideoLayout);
   }
 

@@ -110,7 +110,7 @@ public class GovApplyFragment extends BaseFragment implements GovApplyContract.V
     }
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    protected void initSwipeBack(@Nullable Bundle savedInstanceState) {
         mSmartRefreshLayout.setReboundInterpolator(new DecelerateInterpolator());
         // Seeds the counter before any typing, so it reads 0 out of 400 from the start.
         updateStatistics();
@@ -314,10 +314,10 @@ public class GovApplyFragment extends BaseFragment implements GovApplyContract.V
      * 确认是否滑动退出
      */
     private void confirmSwipeBack(SwipeBackLayout swipeBackLayout) {
-        // With no input nothing is called and the swipe proceeds. With input, the layout's c() is
-        // called before the exit dialog opens.
+        // With no input nothing is called and the swipe proceeds. With input, the swipe is cancelled
+        // before the exit dialog opens.
         if (hasInput()) {
-            swipeBackLayout.c();
+            swipeBackLayout.cancelSwipe();
             showExitDialog();
         }
     }

@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.mine.allpengpaihao.content.attention.adapter.holder;
 
+import cn.daltefen.paper.R;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,22 +33,22 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class MyAttentionAllListViewHolder extends RecyclerView.ViewHolder {
 
-	@BindView
+	@BindView(R.id.layout_container)
 	ViewGroup mLayoutContainer;
-	@BindView
+	@BindView(R.id.user_container)
 	ViewGroup mUserContainer;
-	@BindView
+	@BindView(R.id.user_icon)
 	ImageView mUserIcon;
-	@BindView
+	@BindView(R.id.user_icon_vip)
 	ImageView mUserIconVip;
-	@BindView
+	@BindView(R.id.user_name)
 	TextView mUserName;
-	@BindView
+	@BindView(R.id.user_order)
 	PengPaiHaoCommonUserOrderView mUserOrder;
-	@BindView
+	@BindView(R.id.attention_image)
 	TextView mAttentionImage;
 
-	@BindView
+	@BindView(R.id.user_desc)
 	TextView mUserDesc;
 
 	public MyAttentionAllListViewHolder(View itemView) {

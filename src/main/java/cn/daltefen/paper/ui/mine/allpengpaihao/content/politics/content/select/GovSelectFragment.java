@@ -58,8 +58,8 @@ public class GovSelectFragment extends BaseFragment {
         List<GovProvincesInfo> sortedList = buildSortedList(nodes);
         adapter = new GovSelectAdapter(sortedList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new PinnedHeaderItemDecoration.a_2(1)
-                .a());
+        recyclerView.addItemDecoration(new PinnedHeaderItemDecoration.Builder(1)
+                .create());
         recyclerView.setAdapter(adapter);
         // 设置 onTouch 事件
         sideBarView.setOnTouchLetterChangeListener(this::scrollToLetter);

@@ -21,7 +21,7 @@ import cn.daltefen.paper.ui.post.topic.qa.detail.comment.CommentCacheHelper
 
 import com.calnolor.paper.R
 
-import params.RequestParams
+import cn.daltefen.paper.lib.network.RequestParams
 
 import presenter.NodeContentPresenter
 

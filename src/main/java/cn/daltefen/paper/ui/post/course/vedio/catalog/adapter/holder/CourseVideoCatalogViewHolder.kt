@@ -9,7 +9,7 @@ import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.CourseBody
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCourseCatalogVideoBinding
-import kx.ActivityUtils
+import cn.daltefen.paper.lib.activity.ActivityUtils
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.util.number.NumberParser
 

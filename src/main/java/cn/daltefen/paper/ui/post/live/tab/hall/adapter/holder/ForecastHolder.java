@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.LivingRoomInfo;
-import cn.daltefen.paper.custom.view.text.SongYaTextView;
+import cn.daltefen.paper.widget.text.SongYaTextView;
 import cn.daltefen.paper.event.EventFactory;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.post.live.tab.hall.adapter.holder.base.BaseHolder;

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.post.news.base.adapter.relate.holder;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CornerLabelTextView;
+import cn.daltefen.paper.widget.text.CornerLabelTextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;

@@ -168,7 +168,7 @@ public class DictPopup extends PopupWindow implements PopupWindow.OnDismissListe
     private void queryDict(String keyword) {
         RemoteDataSource.getInstance()
                         .dictionaryConsult(keyword)
-                        .a(
+                        .subscribe(
                                         new BaseObserver() {
                                             @Override
                                             protected void onSuccess(BaseInfo obj) {

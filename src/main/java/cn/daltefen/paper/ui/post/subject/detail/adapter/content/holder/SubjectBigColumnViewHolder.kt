@@ -16,7 +16,7 @@ import com.calnolor.paper.R
 import observer.ApiObserver
 import io.reactivex.disposables.Disposable
 import refresh.RefreshCallback
-import request.RequestParams
+import cn.daltefen.paper.lib.network.RequestParams
 import cn.daltefen.paper.lib.toast.ToastUtil
 import transformer.ResponseTransformer
 import util.DensityUtil

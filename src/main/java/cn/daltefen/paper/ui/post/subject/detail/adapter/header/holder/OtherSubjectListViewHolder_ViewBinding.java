@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.post.subject.detail.adapter.header.holder;
 
 import android.view.View;
 
-import androidx.viewpager.widget.HorizontallyBannerViewPager;
+import cn.daltefen.paper.widget.viewpager.HorizontallyBannerViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.post.subject.detail.adapter.header.holder;
 
 import android.view.View;
-import android.widget.BannerSubjectLayout;
+import cn.daltefen.paper.custom.view.loop.banner.BannerSubjectLayout;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;

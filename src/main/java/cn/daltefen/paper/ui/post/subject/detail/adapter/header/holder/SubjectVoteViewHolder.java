@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 
-import tracking.ChannelUtil;
+import cn.daltefen.paper.lib.channel.ChannelUtil;
 
 import voterecord.VoteRecordUtil;
 

@@ -11,7 +11,7 @@ import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
 
 import com.calnolor.paper.R;
 
-import helper.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.PageRouter;
 
 import cn.daltefen.paper.lib.login.LoginUtils;

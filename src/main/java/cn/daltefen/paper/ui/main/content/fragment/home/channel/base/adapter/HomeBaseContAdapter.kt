@@ -48,9 +48,9 @@ import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.hol
 import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.holder.inventoryList.InventoryListCardViewHolder
 import cn.daltefen.paper.ui.main.content.fragment.video.content.adapter.holder.VideoContHolder
 import com.calnolor.paper.R
-import helper.AdLabelHelper
+import cn.daltefen.paper.lib.content.AdLabelHelper
 import helper.UiStyleUtils
-import mapper.CardModeMapper
+import cn.daltefen.paper.util.number.CardModeMapper
 
 /**
  * Adapter for a home channel feed. sourceList keeps every item received so far, and displayList is

@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.image.ImageLoader
-import kotlin.text.l_2
 import logging.NodeContentPresenter
 import cn.daltefen.paper.lib.tracker.EventTracker
 
@@ -73,7 +72,7 @@ class LiveScheduleAdapter(private var pageId: String?) :
         helper.itemView.setOnClickListener {
             // Repeated fast clicks on the same view id are dropped.
             if (ClickFilter.isFastClick(it.id)) return@setOnClickListener
-            if (l_2.q(item.forwardType, "100", false, 2, null)) {
+            if (item.forwardType == "100") {
                 Analytics.onCollectionClick(item.collectionId)
                 openCollectionTopic(item)
             } else {

@@ -21,7 +21,7 @@ import density.DensityUtil
 import exposure.ExposureListener
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.util.ui.ThemeHelper
-import channel.ChannelUtil
+import cn.daltefen.paper.lib.channel.ChannelUtil
 import cn.daltefen.paper.lib.analytics.Analytics
 import fragment.FragmentManagerHolder
 import loginfo.ObjectInfoUtil

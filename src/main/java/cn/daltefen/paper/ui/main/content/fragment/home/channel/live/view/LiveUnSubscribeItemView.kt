@@ -24,7 +24,7 @@ import cn.daltefen.paper.data.api2.ApiClient
 import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.utils.ToastUtils
 import cn.daltefen.paper.lib.image.ImageLoader
-import request.RequestParams
+import cn.daltefen.paper.lib.network.RequestParams
 import transform.SchedulerTransformer
 import io.reactivex.disposables.Disposable
 

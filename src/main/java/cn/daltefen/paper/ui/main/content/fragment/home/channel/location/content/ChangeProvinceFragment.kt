@@ -18,7 +18,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.location.content.
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.location.content.adapter.ChangeProvinceAdapter
 import com.amap.api.location.AMapLocation
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.common.collect.ImmutableList
+import com.google.common.collect.Lists
 import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentChangeProvinceBinding
@@ -51,7 +51,7 @@ class ChangeProvinceFragment :
     private val getPresenter: Analytics by presenter
 
     private fun createAdapter() =
-        ChangeProvinceAdapter(ImmutableList.of())
+        ChangeProvinceAdapter(Lists.newArrayList())
 
     private fun createPresenter() = Analytics(this)
 

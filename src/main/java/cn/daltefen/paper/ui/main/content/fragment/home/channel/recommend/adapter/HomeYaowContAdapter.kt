@@ -14,7 +14,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.Home
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.recommend.adapter.holder.DislikeCommonViewHolder
 import com.calnolor.paper.R
 import component.ComponentConfig
-import helper.AdLabelHelper
+import cn.daltefen.paper.lib.content.AdLabelHelper
 import java.util.ArrayList
 
 /**

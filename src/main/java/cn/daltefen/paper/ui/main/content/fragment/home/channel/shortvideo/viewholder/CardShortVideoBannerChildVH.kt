@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LifecycleOwner
-import blur.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.lib.image.bitmap.BottomCrop
 import cn.daltefen.paper.lib.image.bitmap.TransitionTransparentTop
@@ -15,7 +15,7 @@ import com.calnolor.paper.databinding.ItemCard169ChildBinding
 import cn.daltefen.paper.lib.image.ImageLoader
 import imageloader.ImageTransformation
 import cn.daltefen.paper.lib.image.options.ImageOptions
-import transformation.CombinedTransformation
+import com.bumptech.glide.load.MultiTransformation
 import cn.daltefen.paper.lib.user.UserUtils
 
 /**
@@ -73,7 +73,7 @@ class CardShortVideoBannerChildVH(
             val imgOptions = ImageOptions()
                 .setMemoryCache(true)
                 .transform(
-                    CombinedTransformation(
+                    MultiTransformation(
                         BottomCrop(),
                         TransitionTransparentTop(0.53333336f),
                         BlurTransformation(100, 2),

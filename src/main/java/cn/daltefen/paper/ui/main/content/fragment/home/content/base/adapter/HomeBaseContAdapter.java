@@ -68,7 +68,7 @@ import java.util.Set;
  * and itemList is the rendered list rebuilt from it. Holders and views that run loops or
  * animations are kept here so pauseBanners and resumeBanners can reach them.
  */
-public class HomeBaseContAdapter extends RecyclerAdapter {
+public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
 
     protected ChannelContList channelContList;
 
@@ -132,13 +132,13 @@ public class HomeBaseContAdapter extends RecyclerAdapter {
     // ==================== 刷新与加载更多回调 ====================
 
     @Override
-    public void onRefresh(BaseInfo infoListBean) {
+    public void setData(ChannelContList infoListBean) {
         // Anything other than a ChannelContList fails here with ClassCastException.
         refreshData((ChannelContList) infoListBean);
     }
 
     @Override
-    public void onLoadMore(BaseInfo infoListBean) {
+    public void addData(ChannelContList infoListBean) {
         loadMoreData((ChannelContList) infoListBean);
     }
 

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.main.content.fragment.home.content.media.floor;
 
 import android.os.Bundle;
 import androidx.annotation.Nullable;
-import android.support.design.widget.BetterTabLayout;
+import com.google.android.material.tabs.BetterTabLayout;
 import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,8 +48,8 @@ public class MediaFloorFragment extends BaseFragment implements BetterTabLayout.
     }
 
     @Override
-    protected void initViews(@Nullable Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    protected void initSwipeBack(@Nullable Bundle savedInstanceState) {
+        super.initSwipeBack(savedInstanceState);
         String[] orders = mContext.getResources().getStringArray(R.array.media_order_list);
         orderAdapter = new MediaOrderListAdapter(getChildFragmentManager(), orders);
         mViewPager.setOffscreenPageLimit(orders.length);

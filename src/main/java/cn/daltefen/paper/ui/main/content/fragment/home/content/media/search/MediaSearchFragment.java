@@ -33,13 +33,13 @@ import com.blankj.utilcode.util.StringUtils;
 public class MediaSearchFragment extends RecyclerFragment
         implements TextWatcher, TextView.OnEditorActionListener, MediaSearchContract.MediaSearchView {
 
-    @BindView
+    @BindView(R.id.fake_statues_bar)
     View mFakeStatuesBar;
-    @BindView
+    @BindView(R.id.edit)
     EditText mEdit;
-    @BindView
+    @BindView(R.id.search_delete)
     ImageView mSearchDelete;
-    @BindView
+    @BindView(R.id.linear_layout)
     LinearLayout mLinearLayout;
 
     String hotKey;

@@ -71,8 +71,8 @@ public class PaikeAllNodesFragment extends BaseFragment
         return R.layout.fragment_paike_all_nodes;
     }
 
-    @Override protected void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    @Override protected void initSwipeBack(Bundle savedInstanceState) {
+        super.initSwipeBack(savedInstanceState);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.addOnTabSelectedListener(this);
         stateSwitchLayout.setErrorClickListener(this::onErrorRetry);

@@ -19,7 +19,7 @@ class PaikeAllNodesPresenter extends BasePresenter<PaikeAllNodesContract.View2>
     public void loadNodes() {
         RemoteDataSource.getInstance()
             .getNodeContList(contId)
-            .a(new BaseObserver() {
+            .subscribe(new BaseObserver() {
             @Override protected void onSuccess(BaseInfo baseInfo) {
                 handleChannelList((ChannelContList) baseInfo);
             }

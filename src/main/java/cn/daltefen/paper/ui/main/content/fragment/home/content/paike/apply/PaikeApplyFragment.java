@@ -57,31 +57,31 @@ import me.yokeyword.fragmentation.SwipeBackLayout;
 public class PaikeApplyFragment extends BaseFragment implements
     PaikeApplyContract.ApplyView {
 
-  @BindView
+  @BindView(R.id.fake_statues_bar)
   View fakeStatuesBar;
-  @BindView
+  @BindView(R.id.fpa_icon)
   ImageView user_icon;
-  @BindView
+  @BindView(R.id.fpa_icon_vip)
   ImageView user_icon_vip;
-  @BindView
+  @BindView(R.id.fpa_name)
   TextView user_name;
-  @BindView
+  @BindView(R.id.fpa_txt_know_how)
   TextView tv_know_how;
-  @BindView
+  @BindView(R.id.top_name)
   TextView top_name;
-  @BindView
+  @BindView(R.id.fpa_message)
   TextView tv_message;
-  @BindView
+  @BindView(R.id.fpa_contact)
   TextView tv_contact;
-  @BindView
+  @BindView(R.id.fpa_production)
   TextView tv_production;
-  @BindView
+  @BindView(R.id.img_add)
   ImageView img_add;
-  @BindView
+  @BindView(R.id.fpa_img_question)
   ImageView img_question;
-  @BindView
+  @BindView(R.id.layout_img)
   LinearLayout layout_img;
-  @BindView
+  @BindView(R.id.fpa_submit)
   TextView bt_submit;
   private PaikePresenter presenter;
   /**
@@ -393,7 +393,7 @@ public class PaikeApplyFragment extends BaseFragment implements
     // Only dragEdge 1 is handled. The confirm dialog follows the call on swipeBackLayout.
     if (dragEdge == 1) {
       if (hasUnsavedInput()) {
-        swipeBackLayout.c();
+        swipeBackLayout.cancelSwipe();
         showExitConfirm();
       }
     }

@@ -86,8 +86,8 @@ public class PaikeContFragment extends HomeBaseContFragment
         netErrorContainer.setOnClickListener(this::onErrorClick);
     }
 
-    @Override protected void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    @Override protected void initSwipeBack(Bundle savedInstanceState) {
+        super.initSwipeBack(savedInstanceState);
         refreshLayout.setEnableAutoLoadMore(false);
         refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) null);
         refreshLayout.setRefreshFooter(new EmptyFooterView(getContext()));
@@ -105,13 +105,13 @@ public class PaikeContFragment extends HomeBaseContFragment
         showInfo(nodeObject);
     }
 
-    @Override public void onResumeAds() {
-        super.onResumeAds();
+    @Override public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
     }
 
-    @Override public void onPause2() {
-        super.onPause2();
+    @Override public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 

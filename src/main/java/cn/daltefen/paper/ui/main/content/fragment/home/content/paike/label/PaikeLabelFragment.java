@@ -48,33 +48,33 @@ import com.scwang.smart.refresh.footer.EmptyFooterView;
  */
 public class PaikeLabelFragment extends BaseFragment implements PaikeLabelContract.PaikeLabelView {
 
-    @BindView
+    @BindView(R.id.refresh_layout)
     protected SmartRefreshLayout mRefreshLayout;
-    @BindView
+    @BindView(R.id.toolbar)
     PassTouchToolbar mToolbar;
-    @BindView
+    @BindView(R.id.fake_statues_bar)
     View mFakeStatuesBar;
-    @BindView
+    @BindView(R.id.top_back)
     ImageView mTopBack;
-    @BindView
+    @BindView(R.id.top_other)
     ImageView mTopOther;
-    @BindView
+    @BindView(R.id.top_title)
     TextView mTopTitle;
-    @BindView
+    @BindView(R.id.top_bar_container)
     ViewGroup mTopBarContainer;
-    @BindView
+    @BindView(R.id.header_large_img)
     ImageView mHeaderLargeImg;
-    @BindView
+    @BindView(R.id.header_title)
     TextView mHeaderTitle;
-    @BindView
+    @BindView(R.id.header_content)
     TextView mHeaderContent;
-    @BindView
+    @BindView(R.id.header_container)
     ViewGroup mHeaderContainer;
-    @BindView
+    @BindView(R.id.app_bar_layout)
     AppBarLayout mAppBarLayout;
-    @BindView
+    @BindView(R.id.paike_recycler_view)
     RecyclerView mPaikeRecyclerView;
-    @BindView
+    @BindView(R.id.state_switch_layout)
     StateSwitchLayout mStateSwitchLayout;
     private PaikeLabelPresenter presenter;
     private boolean topBarDark = true;
@@ -120,8 +120,8 @@ public class PaikeLabelFragment extends BaseFragment implements PaikeLabelContra
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    protected void initSwipeBack(Bundle savedInstanceState) {
+        super.initSwipeBack(savedInstanceState);
         mStateSwitchLayout.setErrorClickListener(this::onErrorRetry);
         mStateSwitchLayout.setBackListener(true, this::topBackClick);
 

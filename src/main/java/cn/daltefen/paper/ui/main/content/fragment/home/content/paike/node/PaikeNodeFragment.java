@@ -93,8 +93,8 @@ public class PaikeNodeFragment extends RecyclerFragment implements PaperVideoVie
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     /**
@@ -143,16 +143,16 @@ public class PaikeNodeFragment extends RecyclerFragment implements PaperVideoVie
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         // Unregistering here and registering in onResumeAds keeps the ContextUtils registration
         // paired with pause and resume.
         ContextUtils.onPageHidden(this);
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         ContextUtils.onPageVisible(this);
     }
 

@@ -31,7 +31,7 @@ public class PaikeNodePresenter extends RecyclerPresenter<ChannelContList, Paike
             showLoading(view);
         });
         cache.getNodeContList(nodeId)
-                .a(new BaseObserver<ChannelContList>() {
+                .subscribe(new BaseObserver<ChannelContList>() {
                     @Override
                     protected void handleSubscribe(Disposable disposable) {
                         // The disposable is kept in compositeDisposable with the presenter's other

@@ -24,15 +24,15 @@ import com.google.android.material.tabs.BetterTabLayout;
 import com.bribetec.exttablayout.widget.TabLayout;
 
 public class PaikeOrderListFragment extends BaseFragment implements BetterTabLayout.OnTabSelectedListener {
-    @BindView
+    @BindView(R.id.top_bar_container)
     ViewGroup mTopContainer;
-    @BindView
+    @BindView(R.id.top_back)
     ImageView mTopBack;
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.top_search)
     ImageButton mTopSearch;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
 
     private PaikeOrderListPagerAdapter adapter;//适配器

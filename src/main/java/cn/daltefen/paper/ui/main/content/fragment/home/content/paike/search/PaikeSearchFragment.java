@@ -71,8 +71,8 @@ public class PaikeSearchFragment extends RecyclerFragment
     }
 
     @Override
-    protected void initViews(Bundle state) {
-        super.initViews(state);
+    protected void initSwipeBack(Bundle state) {
+        super.initSwipeBack(state);
         switchState(4);
         mSearchDelete.setVisibility(View.INVISIBLE);
         mEdit.addTextChangedListener(this);
@@ -84,8 +84,8 @@ public class PaikeSearchFragment extends RecyclerFragment
     }
 
     @Override
-    public void onLazyInit(Bundle state) {
-        super.onLazyInit(state);
+    public void onLazyInitView(Bundle state) {
+        super.onLazyInitView(state);
         // Loading is deferred to the lazy-init callback rather than done in initViews.
         lazyLoad();
     }

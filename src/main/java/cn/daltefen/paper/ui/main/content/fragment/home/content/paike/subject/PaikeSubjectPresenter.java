@@ -34,11 +34,11 @@ public class PaikeSubjectPresenter
 
   @Override
   protected Observable<SubjectNodeList> createRefreshSource() {
-    return apiService.getSubjectNodeList(subjectNodeId);
+    return cache.getSubjectNodeList(subjectNodeId);
   }
 
   @Override
   protected Observable<SubjectNodeList> createNextPageSource(String nextUrl) {
-    return apiService.getSubjectNodeListNext(nextUrl);
+    return cache.getSubjectNodeListNext(nextUrl);
   }
 }

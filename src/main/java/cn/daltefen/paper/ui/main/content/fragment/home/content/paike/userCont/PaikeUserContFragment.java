@@ -40,22 +40,22 @@ import org.greenrobot.eventbus.Subscribe;
  * It also offers a share dialog and a share menu.
  */
 public class PaikeUserContFragment extends RecyclerFragment implements PaikeOrderView.OrderChangeListener, UserContContract.ContView {
-    @BindView
+    @BindView(R.id.fake_statues_bar)
     View mFakeStatuesBar;
-    @BindView
+    @BindView(R.id.user_container)
     ViewGroup mUserContainer;
-    @BindView
+    @BindView(R.id.top_back)
     ImageView mTopBack;
-    @BindView
+    @BindView(R.id.top_other)
     ImageView mTopOther;
 
-    @BindView
+    @BindView(R.id.user_icon)
     ImageView mUserIcon;
-    @BindView
+    @BindView(R.id.user_icon_vip)
     ImageView mUserIconVip;
-    @BindView
+    @BindView(R.id.user_name)
     TextView mUserName;
-    @BindView
+    @BindView(R.id.user_order)
     PaikeOrderView mUserOrder;
 
     private String contId;

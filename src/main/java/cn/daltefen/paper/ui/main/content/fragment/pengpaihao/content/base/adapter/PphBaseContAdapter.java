@@ -26,7 +26,7 @@ import cn.daltefen.paper.ui.pph.paike.node.adapter.holder.PaikeNodeVideoHolder;
 
 import com.calnolor.paper.R;
 
-import dt.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.PaperDialog;
+import cn.daltefen.paper.widget.dialog.PaperDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,7 +19,7 @@ import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.bean.VoteOptionObject;
-import cn.daltefen.paper.custom.view.text.FontSizeScaleTextView;
+import cn.daltefen.paper.widget.text.FontSizeScaleTextView;
 import cn.daltefen.paper.event.CommentRequest2;
 import cn.daltefen.paper.event.NameEvent;
 import cn.daltefen.paper.lib.click.CallGuard;

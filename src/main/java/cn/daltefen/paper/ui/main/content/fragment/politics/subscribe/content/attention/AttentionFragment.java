@@ -14,8 +14,8 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.NodeObject;
-import cn.daltefen.paper.custom.view.refresh.EmptyFooterView;
-import cn.daltefen.paper.custom.view.refresh.EmptyHeaderView;
+import com.scwang.smart.refresh.footer.EmptyFooterView;
+import com.scwang.smart.refresh.header.EmptyHeaderView;
 import cn.daltefen.paper.ui.base.order.OrderManager;
 import cn.daltefen.paper.ui.base.order.OrderStateListener;
 import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.SubscribePagerAdapter;
@@ -68,8 +68,8 @@ public class AttentionFragment extends BaseFragment implements OrderStateListene
     }
 
     @Override
-    protected void initViews(@Nullable Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    protected void initSwipeBack(@Nullable Bundle savedInstanceState) {
+        super.initSwipeBack(savedInstanceState);
         // When the static channel list is null, no adapter is made and the login views are not set
         // here. onOrderChanged and onLoginChanged check for that null adapter.
         ChannelContList sp = SubscribePagerAdapter.channelContList;

@@ -12,8 +12,8 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.NodeObject;
-import cn.daltefen.paper.custom.view.refresh.EmptyFooterView;
-import cn.daltefen.paper.custom.view.refresh.EmptyHeaderView;
+import com.scwang.smart.refresh.footer.EmptyFooterView;
+import com.scwang.smart.refresh.header.EmptyHeaderView;
 import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.SubscribePagerAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.AccountAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.AccountPresenter;
@@ -59,8 +59,8 @@ public class MinistriesFragment extends BaseFragment implements SubscribeContent
         return false;
     }
     @Override
-    protected void initViews(@Nullable Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    protected void initSwipeBack(@Nullable Bundle savedInstanceState) {
+        super.initSwipeBack(savedInstanceState);
         ChannelContList sp = SubscribePagerAdapter.channelContList;
         if (sp != null) {
             // Reads the node at index 2; a list with fewer than three entries throws

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.place;
 
 import androidx.annotation.NonNull;
-import android.support.v4.widget.BetterTextViewCompat;
+import androidx.core.widget.BetterTextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;

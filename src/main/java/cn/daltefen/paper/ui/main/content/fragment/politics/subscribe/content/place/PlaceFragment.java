@@ -12,8 +12,8 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.event.SelectPlaceEvent;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.NodeObject;
-import cn.daltefen.paper.custom.view.refresh.EmptyFooterView;
-import cn.daltefen.paper.custom.view.refresh.EmptyHeaderView;
+import com.scwang.smart.refresh.footer.EmptyFooterView;
+import com.scwang.smart.refresh.header.EmptyHeaderView;
 import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.SubscribePagerAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.AccountAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.AccountPresenter;
@@ -94,8 +94,8 @@ public class PlaceFragment extends BaseFragment implements SubscribeContentContr
 	}
 
 	@Override
-	public void onFragmentVisible() {
-		super.onFragmentVisible();
+	public void onSupportVisible() {
+		super.onSupportVisible();
 		EventBus.getDefault().register(this);
 	}
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BannerSubjectLayout;
+import cn.daltefen.paper.custom.view.loop.banner.BannerSubjectLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,13 +34,13 @@ import java.util.ArrayList;
 
 public class SubjectBannerViewHolder extends RecyclerView.ViewHolder {
 
-	@BindView
+	@BindView(R.id.banner_layout)
 	public BannerSubjectLayout mBannerLayout;
-	@BindView
+	@BindView(R.id.card_top_margin)
 	View mCardTopMargin;
-	@BindView
+	@BindView(R.id.card_bottom_margin)
 	View mCardBottomMargin;
-	@BindView
+	@BindView(R.id.card_layout)
 	LinearLayout mCardLayout;
 
 	boolean loaded;
@@ -162,19 +162,19 @@ public class SubjectBannerViewHolder extends RecyclerView.ViewHolder {
 		}
 
 		class ViewHolder {
-			@BindView
+			@BindView(R.id.card_layout)
 			ConstraintLayout mCardLayout;
-			@BindView
+			@BindView(R.id.card_image)
 			ImageView mCardImage;
-			@BindView
+			@BindView(R.id.video_view)
 			ViewGroup mVideoView;
-			@BindView
+			@BindView(R.id.video_red_point)
 			ImageView mVideoRedPoint;
-			@BindView
+			@BindView(R.id.video_desc)
 			TextView mVideoDesc;
-			@BindView
+			@BindView(R.id.image_view)
 			ViewGroup mImageView;
-			@BindView
+			@BindView(R.id.image_num)
 			TextView mImageNum;
 
 			ViewHolder(View view) {

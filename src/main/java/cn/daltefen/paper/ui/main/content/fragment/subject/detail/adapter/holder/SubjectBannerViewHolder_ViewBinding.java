@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.main.content.fragment.subject.detail.adapter.holder
 
 import androidx.annotation.UiThread;
 import android.view.View;
-import android.widget.BannerSubjectLayout;
+import cn.daltefen.paper.custom.view.loop.banner.BannerSubjectLayout;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;

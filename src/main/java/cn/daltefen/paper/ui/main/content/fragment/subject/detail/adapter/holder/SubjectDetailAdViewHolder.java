@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.subject.detail.adapter.holder;
 
+import cn.daltefen.paper.R;
+
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +20,11 @@ import cn.daltefen.paper.util.ContentJumper;
 
 public class SubjectDetailAdViewHolder extends RecyclerView.ViewHolder {
 
-	@BindView
+	@BindView(R.id.subject_ad_container)
 	ViewGroup mSubjectAdContainer;
-	@BindView
+	@BindView(R.id.subject_ad_text)
 	TextView mSubjectAdText;
-	@BindView
+	@BindView(R.id.subject_ad_banner)
 	ImageView mSubjectAdBanner;
 
 	public SubjectDetailAdViewHolder(View itemView) {

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.main.content.fragment.subject.detail.adapter.holder
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import android.support.v7.widget.ScrollVCtrlLinearLayoutManager;
+import cn.daltefen.paper.widget.recycler.ScrollVCtrlLinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,17 +33,17 @@ import java.util.ArrayList;
  */
 public class SubjectDetailHotListViewHolder extends BaseCardViewHolder {
 
-    @BindView
+    @BindView(R.id.card_top_margin)
     View mCardTopMargin;
-    @BindView
+    @BindView(R.id.card_title)
     TextView mCardTitle;
-    @BindView
+    @BindView(R.id.card_more)
     LinearLayout mCardMore;
-    @BindView
+    @BindView(R.id.card_recycler_view)
     RecyclerView mCardRecyclerView;
-    @BindView
+    @BindView(R.id.card_bottom_margin)
     View mCardBottomMargin;
-    @BindView
+    @BindView(R.id.card_layout)
     LinearLayout mCardLayout;
 
     public SubjectDetailHotListViewHolder(View itemView) {

@@ -20,9 +20,9 @@ public class SubjectDetailViewHolder extends RecyclerView.ViewHolder {
 
     private SpecialObject special;
 
-    @BindView
+    @BindView(R.id.subject_img)
     ImageView mSubjectImg;
-    @BindView
+    @BindView(R.id.subject_desc)
     TextView mSubjectDesc;
 
 

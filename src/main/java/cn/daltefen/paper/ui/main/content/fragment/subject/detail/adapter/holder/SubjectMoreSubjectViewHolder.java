@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.subject.detail.adapter.holder;
 
+import cn.daltefen.paper.R;
+
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +18,7 @@ import cn.daltefen.paper.lib.click.ClickUtils;
  */
 public class SubjectMoreSubjectViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.more_subject)
     TextView mMoreSubject;
 
     public SubjectMoreSubjectViewHolder(View itemView) {

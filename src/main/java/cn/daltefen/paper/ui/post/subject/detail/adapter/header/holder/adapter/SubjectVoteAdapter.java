@@ -21,7 +21,7 @@ import com.calnolor.paper.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import numbers.CardModeMapper;
+import cn.daltefen.paper.util.number.CardModeMapper;
 
 import voterecord.VoteRecordUtil;
 

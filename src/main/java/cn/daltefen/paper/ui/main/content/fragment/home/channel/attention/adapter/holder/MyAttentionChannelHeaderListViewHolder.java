@@ -21,7 +21,7 @@ import cn.daltefen.paper.lib.login.LoginUtils;
 
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import util.CardModeMapper;
+import cn.daltefen.paper.util.number.CardModeMapper;
 
 /**
  * Header row at position 0 of AttentionContAdapter. It shows the follow count or an "update"

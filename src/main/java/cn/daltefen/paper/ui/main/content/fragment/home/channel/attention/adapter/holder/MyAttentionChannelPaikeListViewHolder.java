@@ -22,7 +22,7 @@ import com.calnolor.paper.R;
 
 import event.DislikeEvent;
 
-import helper.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.PageRouter;
 
 import cn.daltefen.paper.lib.image.ImageLoader;

@@ -16,7 +16,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.attention.adapter
 
 import card.CardBinding;
 
-import tools.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.lib.analytics.Analytics;
 
 import java.util.ArrayList;

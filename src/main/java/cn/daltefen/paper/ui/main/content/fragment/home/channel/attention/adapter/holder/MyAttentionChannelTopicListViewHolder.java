@@ -19,7 +19,7 @@ import cn.daltefen.paper.ui.base.praise.topic.PraiseTopicCardCommentView;
 
 import com.calnolor.paper.R;
 
-import tools.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.image.ImageLoader;

@@ -17,7 +17,7 @@ import cn.daltefen.paper.ui.post.subject.detail.adapter.header.holder.ext.Cover3
 
 import com.calnolor.paper.R
 
-import dt.AdLabelHelper
+import cn.daltefen.paper.lib.content.AdLabelHelper
 import cn.daltefen.paper.lib.analytics.Analytics
 
 import cn.daltefen.paper.lib.image.ImageLoader

@@ -30,7 +30,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 
-import mapper.CardModeMapper;
+import cn.daltefen.paper.util.number.CardModeMapper;
 
 public class VirtualBroadcastViewHolder extends RecyclerView.ViewHolder {
 

@@ -171,11 +171,11 @@ class Card153VH(
                         }
                     )
                     animation.isVisible = true
-                    animation.y()
+                    animation.playAnimation()
                 } else {
                     imageView.isVisible = true
                     animation.isVisible = false
-                    animation.l()
+                    animation.cancelAnimation()
                 }
             }
         }

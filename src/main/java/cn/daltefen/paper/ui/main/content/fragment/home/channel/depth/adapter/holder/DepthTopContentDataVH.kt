@@ -13,7 +13,7 @@ import cn.daltefen.paper.skin.SkinManager3
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemDepthTopContentBinding
-import oz.BlurTransformer
+import jp.wasabeef.glide.transformations.BlurTransformation
 import skin.support.content.res.SkinCompatResources
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.image.options.ImageOptions
@@ -166,7 +166,7 @@ class DepthTopContentDataVH(
             }
         }
         ImageLoader.getInstance().load(body.pic, binding.ivDepthPic, avatarBuilder)
-        val coverOptions = ImageOptions().setTransformEnabled(true).transform(BlurTransformer(100, 2))
+        val coverOptions = ImageOptions().setTransformEnabled(true).transform(BlurTransformation(100, 2))
         ImageLoader.getInstance().load(body.pic, binding.coverImage, coverOptions)
 
         // Both dividers are reset on every bind and shown again only for the day skin with an item

@@ -154,8 +154,8 @@ class LiveMoreViewHolder(itemView: View) : BaseViewHolder(itemView) {
         if (liveInfo?.liveType == "1") {
             giftIconRoot.isVisible = true
             ImageLoader.with(ivGif)
-                .H(R.drawable.icon_18x18_tag_live_d41c1c)
-                .A0(ivGif)
+                .load(R.drawable.icon_18x18_tag_live_d41c1c)
+                .into(ivGif)
 
         } else {
             giftIconRoot.isVisible = false

@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable
 import request.RequestBodyFactory
 import track.ContentTrackHelper
 import transformer.ApiTransformer
-import util.CardModeMapper
+import cn.daltefen.paper.util.number.CardModeMapper
 
 /**
  * Card holder for the home live channel's main item. It drives inline video playback, polls bullet

@@ -11,7 +11,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.hold
 import dislike.DislikeHelper
 import dislike.ItemViewWrapper
 import event.RecTagEvent
-import helper.AdLabelHelper
+import cn.daltefen.paper.lib.content.AdLabelHelper
 import java.util.ArrayList
 import java.util.HashMap
 import org.greenrobot.eventbus.EventBus

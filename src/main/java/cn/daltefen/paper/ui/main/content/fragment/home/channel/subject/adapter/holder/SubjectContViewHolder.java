@@ -16,7 +16,7 @@ import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 
 import com.calnolor.paper.R;
 
-import util.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.PageRouter;
 
 import cn.daltefen.paper.lib.image.ImageLoader;

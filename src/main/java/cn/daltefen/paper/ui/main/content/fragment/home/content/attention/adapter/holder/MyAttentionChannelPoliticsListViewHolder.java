@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.attention.adapter.holder;
 
+import cn.daltefen.paper.R;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,11 +29,11 @@ import org.greenrobot.eventbus.EventBus;
 
 public class MyAttentionChannelPoliticsListViewHolder extends CommonViewHolder {
 
-    @BindView
+    @BindView(R.id.dislike)
     ViewGroup mDislike;
-    @BindView
+    @BindView(R.id.gov_icon)
     ImageView mGovIcon;
-    @BindView
+    @BindView(R.id.gov_name)
     TextView mGovName;
 
     UserInfo govInfo;

@@ -33,25 +33,25 @@ import org.greenrobot.eventbus.EventBus;
 
 public class WonderfulCommentHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.ixu_tag)
     TextView tvTag;
-    @BindView
+    @BindView(R.id.iaw_icon)
     ImageView userIcon;
-    @BindView
+    @BindView(R.id.icon_vip)
     ImageView iconVip;
-    @BindView
+    @BindView(R.id.iaw_name)
     TextView userName;
-    @BindView
+    @BindView(R.id.iaw_ic_wonderful)
     ImageView icWonderful;
-    @BindView
+    @BindView(R.id.iaw_content)
     TextView tvContent;
-    @BindView
+    @BindView(R.id.iaw_time)
     TextView tvTime;
-    @BindView
+    @BindView(R.id.iaw_praise)
     PostPraiseView praiseView;
-    @BindView
+    @BindView(R.id.original_content)
     TextView originalContent;
-    @BindView
+    @BindView(R.id.card_exposure_layout)
     CardExposureVerticalLayout mCardExposureLayout;
 
     ListContObject item;

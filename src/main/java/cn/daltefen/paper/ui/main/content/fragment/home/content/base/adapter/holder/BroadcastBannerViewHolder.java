@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.HorizontallyBannerViewPager;
+import cn.daltefen.paper.widget.viewpager.HorizontallyBannerViewPager;
 import androidx.viewpager.widget.PagerAdapter;
 
 import butterknife.BindView;
@@ -41,9 +41,9 @@ import java.util.HashMap;
 
 public class BroadcastBannerViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.banner_layout)
     public BannerBroadcastLayout mBannerLayout;
-    @BindView
+    @BindView(R.id.card_layout)
     LinearLayout mCardLayout;
 
     boolean bound;
@@ -201,13 +201,13 @@ public class BroadcastBannerViewHolder extends RecyclerView.ViewHolder {
         }
 
         class ViewHolder {
-            @BindView
+            @BindView(R.id.card_layout)
             ConstraintLayout mCardLayout;
-            @BindView
+            @BindView(R.id.ad_mark)
             ImageView ad_mark;
-            @BindView
+            @BindView(R.id.card_image)
             ImageView mCardImage;
-            @BindView
+            @BindView(R.id.umeng_card_exposure_layout)
             UmengCardExposureHorizontalLayout umengCardExposureHorizontalLayout;
 
             ViewHolder(View itemView) {

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder;
 
 import android.view.View;
-import android.widget.CornerLabelTextView;
+import cn.daltefen.paper.widget.text.CornerLabelTextView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

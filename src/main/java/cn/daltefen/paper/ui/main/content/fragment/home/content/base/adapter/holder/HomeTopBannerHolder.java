@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.BetterTextViewCompat;
-import androidx.viewpager.widget.HorizontallyBannerViewPager;
+import androidx.core.widget.BetterTextViewCompat;
+import cn.daltefen.paper.widget.viewpager.HorizontallyBannerViewPager;
 import androidx.viewpager.widget.PagerAdapter;
 
 import butterknife.BindView;

@@ -67,117 +67,117 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
     private UserInfo userInfo;
     @BindView
     public View mCardTopMargin;
-    @BindView
+    @BindView(R.id.card_bottom_margin)
     public View mCardBottomMargin;
     //user
-    @BindView
+    @BindView(R.id.user_layout)
     public ViewGroup mUserLayout;
-    @BindView
+    @BindView(R.id.user_icon)
     public ImageView mUserIcon;
-    @BindView
+    @BindView(R.id.user_vip)
     public ImageView mUserVip;
-    @BindView
+    @BindView(R.id.user_name)
     public TextView mUserName;
-    @BindView
+    @BindView(R.id.user_identity)
     public TextView mUserIdentity;
-    @BindView
+    @BindView(R.id.user_desc)
     public TextView mUserDesc;
-    @BindView
+    @BindView(R.id.user_order)
     public PengPaiHaoCardUserOrderView mUserOrder;
     //times
-    @BindView
+    @BindView(R.id.time_layout)
     public ViewGroup mTimeLayout;
-    @BindView
+    @BindView(R.id.pubtime)
     public TextView mPubtime;
-    @BindView
+    @BindView(R.id.interaction_icon)
     public ImageView mInteractionIcon;
-    @BindView
+    @BindView(R.id.interaction_num)
     public TextView mInteractionNum;
-    @BindView
+    @BindView(R.id.delete)
     public TextView mDelete;
-    @BindView
+    @BindView(R.id.time_post_praise)
     public PostPraiseView mTimePostPraise;
-    @BindView
+    @BindView(R.id.card_exposure_layout)
     public CardExposureVerticalLayout mCardExposureLayout;
-    @BindView
+    @BindView(R.id.card_layout)
     public ViewGroup mCardLayout;
-    @BindView
+    @BindView(R.id.content_container)
     public ViewGroup mContentContainer;
-    @BindView
+    @BindView(R.id.single_pic_container)
     public ViewGroup mSinglePicContainer;
-    @BindView
+    @BindView(R.id.single_image)
     public ImageView mSingleImage;
-    @BindView
+    @BindView(R.id.multi_pic_container)
     public ViewGroup mMultiPicContainer;
-    @BindView
+    @BindView(R.id.multi_image1)
     public ImageView mMultiImage1;
-    @BindView
+    @BindView(R.id.linear_layout_1)
     public ViewGroup mLinearLayout1;
-    @BindView
+    @BindView(R.id.multi_image2)
     public ImageView mMultiImage2;
-    @BindView
+    @BindView(R.id.multi_image3)
     public ImageView mMultiImage3;
-    @BindView
+    @BindView(R.id.linear_layout_2)
     public ViewGroup mLinearLayout2;
-    @BindView
+    @BindView(R.id.multi_image4)
     public ImageView mMultiImage4;
-    @BindView
+    @BindView(R.id.multi_image5)
     public ImageView mMultiImage5;
-    @BindView
+    @BindView(R.id.linear_layout_3)
     public ViewGroup mLinearLayout3;
-    @BindView
+    @BindView(R.id.multi_image6)
     public ImageView mMultiImage6;
-    @BindView
+    @BindView(R.id.multi_image7)
     public ImageView mMultiImage7;
-    @BindView
+    @BindView(R.id.multi_image8)
     public ImageView mMultiImage8;
-    @BindView
+    @BindView(R.id.multi_image9)
     public ImageView mMultiImage9;
-    @BindView
+    @BindView(R.id.info_container)
     public ViewGroup mInfoContainer;
-    @BindView
+    @BindView(R.id.comment_content)
     public TextView mCommentContent;
-    @BindView
+    @BindView(R.id.comment_expand_more)
     public TextView mCommentExpandMore;
-    @BindView
+    @BindView(R.id.comment_num)
     public TextView mCommentNum;
-    @BindView
+    @BindView(R.id.comment_icon)
     public ImageView mCommentIcon;
-    @BindView
+    @BindView(R.id.comment_container)
     public ViewGroup mCommentContainer;
-    @BindView
+    @BindView(R.id.comment_post_praise)
     public PostPraiseView mCommentPostPraise;
-    @BindView
+    @BindView(R.id.animation_view)
     public LottieAnimationView mAnimationView;
-    @BindView
+    @BindView(R.id.location_container)
     public ViewGroup mLocationContainer;
-    @BindView
+    @BindView(R.id.location_icon)
     public ImageView mLocationIcon;
-    @BindView
+    @BindView(R.id.location_address)
     public TextView mLocationAddress;
     public LinearLayout.LayoutParams titleLayoutParams;
-    @BindView
+    @BindView(R.id.ipv_video_layout)
     View layout_video;
-    @BindView
+    @BindView(R.id.ipv_landscape)
     View layout_video_landscape;
-    @BindView
+    @BindView(R.id.ipv_portrait)
     View layout_video_portrait;
     private VideoObject video;
-    @BindView
+    @BindView(R.id.ipv_flow_landscape)
     LinearLayout flowView_landscape;
-    @BindView
+    @BindView(R.id.ipv_flow_portrait)
     LinearLayout flowView_portrait;
-    @BindView
+    @BindView(R.id.ipv_start_landscape)
     ImageView start_landscape;
-    @BindView
+    @BindView(R.id.ipv_start_portrait)
     ImageView start_portrait;
-    @BindView
+    @BindView(R.id.ipv_video)
     PaperVideoViewCard videoPlayer;
-    @BindView
+    @BindView(R.id.ipv_image)
     FullscreenVideoImageView video_image;
-    @BindView
+    @BindView(R.id.ipv_duration)
     TextView video_duration;
-    @BindView
+    @BindView(R.id.ipv_duration_portrait)
     TextView video_duration_portrait;
     private View.OnClickListener onClickListener;
     private PopupMenu popupMenu;
@@ -641,7 +641,7 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
 
         mCardLayout.requestLayout();
     }
-    @BindView
+    @BindView(R.id.one_line)
     public View mOneLine;
 
     private void onContentClick(boolean allowDelete, View view) {

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.PaperDialog;
+import cn.daltefen.paper.widget.dialog.PaperDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,109 +50,109 @@ import org.greenrobot.eventbus.EventBus;
 
 public class PengyouquanCommentViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.animation_view)
     public LottieAnimationView mAnimationView;
 
-    @BindView
+    @BindView(R.id.card_bottom_margin)
     public View mCardBottomMargin;
 
-    @BindView
+    @BindView(R.id.card_exposure_layout)
     public CardExposureVerticalLayout mCardExposureLayout;
 
-    @BindView
+    @BindView(R.id.card_layout)
     public ViewGroup mCardLayout;
 
-    @BindView
+    @BindView(R.id.card_top_margin)
     public View mCardTopMargin;
 
-    @BindView
+    @BindView(R.id.comment_container)
     public ViewGroup mCommentContainer;
 
-    @BindView
+    @BindView(R.id.comment_content)
     public TextView mCommentContent;
 
-    @BindView
+    @BindView(R.id.comment_expand_more)
     public TextView mCommentExpandMore;
 
-    @BindView
+    @BindView(R.id.comment_icon)
     public ImageView mCommentIcon;
 
-    @BindView
+    @BindView(R.id.comment_num)
     public TextView mCommentNum;
 
-    @BindView
+    @BindView(R.id.comment_post_praise)
     public PostPraiseView mCommentPostPraise;
 
-    @BindView
+    @BindView(R.id.content_container)
     public ViewGroup mContentContainer;
 
-    @BindView
+    @BindView(R.id.delete)
     public TextView mDelete;
 
-    @BindView
+    @BindView(R.id.info_container)
     public ViewGroup mInfoContainer;
 
-    @BindView
+    @BindView(R.id.interaction_icon)
     public ImageView mInteractionIcon;
 
-    @BindView
+    @BindView(R.id.interaction_num)
     public TextView mInteractionNum;
 
-    @BindView
+    @BindView(R.id.one_line)
     public View mOneLine;
 
-    @BindView
+    @BindView(R.id.pubtime)
     public TextView mPubtime;
 
-    @BindView
+    @BindView(R.id.time_layout)
     public ViewGroup mTimeLayout;
 
-    @BindView
+    @BindView(R.id.time_post_praise)
     public PostPraiseView mTimePostPraise;
 
-    @BindView
+    @BindView(R.id.title_container)
     public ViewGroup mTitleContainer;
 
-    @BindView
+    @BindView(R.id.title_icon)
     public ImageView mTitleIcon;
 
-    @BindView
+    @BindView(R.id.title_text)
     public TextView mTitleText;
 
-    @BindView
+    @BindView(R.id.user_desc)
     public TextView mUserDesc;
 
-    @BindView
+    @BindView(R.id.user_icon)
     public ImageView mUserIcon;
 
-    @BindView
+    @BindView(R.id.user_identity)
     public TextView mUserIdentity;
 
-    @BindView
+    @BindView(R.id.user_layout)
     public ViewGroup mUserLayout;
 
-    @BindView
+    @BindView(R.id.user_name)
     public TextView mUserName;
 
-    @BindView
+    @BindView(R.id.user_order)
     public PengPaiHaoCardUserOrderView mUserOrder;
 
-    @BindView
+    @BindView(R.id.user_vip)
     public ImageView mUserVip;
 
-    @BindView
+    @BindView(R.id.wenba_container)
     public ViewGroup mWenbaContainer;
 
-    @BindView
+    @BindView(R.id.wenba_enter)
     public TextView mWenbaEnter;
 
-    @BindView
+    @BindView(R.id.wenba_enter_arrow)
     public ImageView mWenbaEnterArrow;
 
-    @BindView
+    @BindView(R.id.wenba_icon)
     public ImageView mWenbaIcon;
 
-    @BindView
+    @BindView(R.id.wenba_text)
     public TextView mWenbaText;
 
     boolean showArticleMenu;

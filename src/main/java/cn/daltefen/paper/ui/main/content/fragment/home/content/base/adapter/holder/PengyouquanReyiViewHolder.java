@@ -21,7 +21,7 @@ import cn.daltefen.paper.util.PageJumper;
 
 import com.zhy.view.flowlayout.PengyouquanFlowLayout;
 import com.zhy.view.flowlayout.PengyouquanTagFlowLayout;
-import com.zhy.view.flowlayout.a_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.ArrayList;
 
@@ -48,9 +48,9 @@ public class PengyouquanReyiViewHolder extends RecyclerView.ViewHolder {
     contObject = listContObject;
 
     topicWords = contObject.getTopicWordList();
-    tagAdapter = new a_2<PyqTopicWord>(topicWords) {
+    tagAdapter = new TagAdapter<PyqTopicWord>(topicWords) {
       @Override
-      public View a(PengyouquanFlowLayout parent, int position, PyqTopicWord word) {
+      public View getView(PengyouquanFlowLayout parent, int position, PyqTopicWord word) {
         View tag = LayoutInflater.from(parent.getContext())
             .inflate(R.layout.pengyouquan_reyi_item, parent, false);
         ViewGroup titleContainer = tag.findViewById(R.id.title_container);

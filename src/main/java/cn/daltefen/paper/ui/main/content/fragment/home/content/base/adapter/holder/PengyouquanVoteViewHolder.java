@@ -27,7 +27,7 @@ import cn.daltefen.paper.bean.PyqTopicWord;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.bean.VoteObject;
 import cn.daltefen.paper.custom.view.VotePkFrameLayout;
-import cn.daltefen.paper.custom.view.text.VotePkPointTextView;
+import cn.daltefen.paper.widget.text.VotePkPointTextView;
 import cn.daltefen.paper.event.ContDeleteEvent;
 import cn.daltefen.paper.event.VoteEvent;
 import cn.daltefen.paper.lib.tracker.EventTracker;

@@ -43,73 +43,73 @@ import com.sc.framework.component.popup.PopupMenu;
 import org.greenrobot.eventbus.EventBus;
 
 public class PengyouquanWenbaDiscussViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.card_exposure_layout)
     public CardExposureVerticalLayout mCardExposureLayout;
-    @BindView
+    @BindView(R.id.card_top_margin)
     public View mCardTopMargin;
-    @BindView
+    @BindView(R.id.card_layout)
     public ViewGroup mCardLayout;
-    @BindView
+    @BindView(R.id.user_layout)
     public ViewGroup mUserLayout;
-    @BindView
+    @BindView(R.id.user_icon)
     public ImageView mUserIcon;
-    @BindView
+    @BindView(R.id.user_vip)
     public ImageView mUserVip;
-    @BindView
+    @BindView(R.id.user_name)
     public TextView mUserName;
-    @BindView
+    @BindView(R.id.user_identity)
     public TextView mUserIdentity;
-    @BindView
+    @BindView(R.id.user_desc)
     public TextView mUserDesc;
-    @BindView
+    @BindView(R.id.user_order)
     public PengPaiHaoCardUserOrderView mUserOrder;
     //日期、点赞
-    @BindView
+    @BindView(R.id.time_layout)
     public ViewGroup mTimeLayout;
-    @BindView
+    @BindView(R.id.pubtime)
     public TextView mPubtime;
-    @BindView
+    @BindView(R.id.time_post_praise)
     public PostPraiseView mTimePostPraise;
-    @BindView
+    @BindView(R.id.interaction_icon)
     public ImageView mInteractionIcon;
-    @BindView
+    @BindView(R.id.interaction_num)
     public TextView mInteractionNum;
     // 文字
-    @BindView
+    @BindView(R.id.content_container)
     public ViewGroup mContentContainer;
-    @BindView
+    @BindView(R.id.comment_content)
     public TextView mCommentContent;
-    @BindView
+    @BindView(R.id.comment_expand_more)
     public TextView mCommentExpandMore;
     // 话题
-    @BindView
+    @BindView(R.id.wenba_container)
     public ViewGroup mWenbaContainer;
-    @BindView
+    @BindView(R.id.wenba_icon)
     public ImageView mWenbaIcon;
-    @BindView
+    @BindView(R.id.wenba_text)
     public TextView mWenbaText;
-    @BindView
+    @BindView(R.id.wenba_enter)
     public TextView mWenbaEnter;
-    @BindView
+    @BindView(R.id.wenba_enter_arrow)
     public ImageView mWenbaEnterArrow;
     // 评论 点赞
-    @BindView
+    @BindView(R.id.info_container)
     public ViewGroup mInfoContainer;
-    @BindView
+    @BindView(R.id.comment_container)
     public ViewGroup mCommentContainer;
-    @BindView
+    @BindView(R.id.comment_icon)
     public ImageView mCommentIcon;
-    @BindView
+    @BindView(R.id.comment_num)
     public TextView mCommentNum;
-    @BindView
+    @BindView(R.id.comment_post_praise)
     public PostPraiseView mCommentPostPraise;
     // 底部留白
-    @BindView
+    @BindView(R.id.one_line)
     public View mOneLine;
-    @BindView
+    @BindView(R.id.card_bottom_margin)
     public View mCardBottomMargin;
 
-    @BindView
+    @BindView(R.id.animation_view)
     public LottieAnimationView mAnimationView;
     public LinearLayout.LayoutParams userLayoutParams;
     //bind时使用
@@ -119,7 +119,7 @@ public class PengyouquanWenbaDiscussViewHolder extends RecyclerView.ViewHolder {
     boolean showTopic;
     boolean showTopicWord;
     boolean showDelete;
-    @BindView
+    @BindView(R.id.delete)
     public TextView mDelete;
     protected ListContObject contObject;
     protected TopicInfo topicInfo;

@@ -42,11 +42,11 @@ public class PengyouquanYuanzhuoTopicViewHolder extends RecyclerView.ViewHolder{
     // 控制点击事件和点赞、评论数据上报事件的开关
     private boolean clickEnabled;
     private boolean reportEnabled;
-    @BindView
+    @BindView(R.id.card_exposure_layout)
     public CardExposureVerticalLayout mCardExposureLayout;
-    @BindView
+    @BindView(R.id.card_top_margin)
     public View mCardTopMargin;
-    @BindView
+    @BindView(R.id.card_layout)
     public ViewGroup mCardLayout;
     @BindView
     public ViewGroup mTimeLayout; // 时间条布局
@@ -54,15 +54,15 @@ public class PengyouquanYuanzhuoTopicViewHolder extends RecyclerView.ViewHolder{
     public TextView mPubtime; // 发布时间
     @BindView
     public PostPraiseView mTimePostPraise; // 发布时间处点赞按钮
-    @BindView
+    @BindView(R.id.interaction_icon)
     public ImageView mInteractionIcon;
-    @BindView
+    @BindView(R.id.interaction_num)
     public TextView mInteractionNum;
     @BindView
     public TextView mYuanzhuoTitle; // 圆桌标题
     @BindView
     public TopicMultiUserAnimationView mTopicMultiUserAnimation; // 圆桌标题下方对话展示区
-    @BindView
+    @BindView(R.id.info_container)
     public ViewGroup mInfoContainer;
     @BindView
     public ViewGroup mCommentContainer; // 评论条布局
@@ -74,7 +74,7 @@ public class PengyouquanYuanzhuoTopicViewHolder extends RecyclerView.ViewHolder{
     public PostPraiseView mCommentPostPraise; // 评论处点赞
     @BindView
     public View mOneLine; // 一短线
-    @BindView
+    @BindView(R.id.card_bottom_margin)
     public View mCardBottomMargin;
     @BindView
     public LottieAnimationView mAnimationView; // 点赞动画

@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder;
 
+import cn.daltefen.paper.R;
+
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -25,21 +27,21 @@ import cn.daltefen.paper.util.PageJumper;
 
 public class SubjectEntranceViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.card_layout)
     public ViewGroup mCardLayout;
-    @BindView
+    @BindView(R.id.card_exposure_layout)
     public CardExposureVerticalLayout mCardExposureLayout;
-    @BindView
+    @BindView(R.id.card_image)
     public ImageView mCardImage;
-    @BindView
+    @BindView(R.id.card_image_shadow)
     public ImageView mCardImageShadow;
-    @BindView
+    @BindView(R.id.card_title)
     public TextView mCardTitle;
-    @BindView
+    @BindView(R.id.entrance)
     public TextView mEntrance;
-    @BindView
+    @BindView(R.id.card_top_margin)
     public View mCardTopMargin;
-    @BindView
+    @BindView(R.id.card_bottom_margin)
     public View mCardBottomMargin;
     @BindView
     public View mOneLine; // 一短线

@@ -1,10 +1,12 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder;
 
+import cn.daltefen.paper.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.HorizontalRecyclerView;
+import cn.daltefen.paper.widget.recycler.HorizontalRecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -27,23 +29,23 @@ public class SubjectListViewHolder extends RecyclerView.ViewHolder implements xi
 
     ListContObject listContObject;
 
-    @BindView
+    @BindView(R.id.card_recycler_view)
     HorizontalRecyclerView mCardRecyclerView;
 
-    @BindView
+    @BindView(R.id.card_title)
     TextView mCardTitle;
 
-    @BindView
+    @BindView(R.id.horizontal_refresh_layout)
     PaiKeHorizontalRefreshLayout mHorizontalRefreshLayout;
-    @BindView
+    @BindView(R.id.card_layout)
     LinearLayout mCardLayout;
 
     PengpaihaoRefreshHeader refreshHeader;
 
-    @BindView
+    @BindView(R.id.card_bottom_margin)
     View mCardBottomMargin;
 
-    @BindView
+    @BindView(R.id.card_top_margin)
     View mCardTopMargin;
 
     public SubjectListViewHolder(View itemView) {

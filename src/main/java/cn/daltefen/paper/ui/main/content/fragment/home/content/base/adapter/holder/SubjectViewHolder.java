@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.BetterTextViewCompat;
+import androidx.core.widget.BetterTextViewCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

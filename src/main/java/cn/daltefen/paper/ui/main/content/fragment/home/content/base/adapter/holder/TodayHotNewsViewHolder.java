@@ -61,7 +61,7 @@ public class TodayHotNewsViewHolder extends RecyclerView.ViewHolder {
             mTodayHotNewsLayout.initializeData(itemView.getContext(), adWidth, noAdPic);
             ImageView bannerImage = mTodayHotNewsLayout.getImageView();
             RequestOptions options = new RequestOptions()
-                    .f(R.drawable.image_default_pic_loading);
+                    .placeholder(R.drawable.image_default_pic_loading);
 
             String processedUrl = PaperApp.getThemeDark() ? adPicN : adPic;
             GlideImageLoader.with(bannerImage)

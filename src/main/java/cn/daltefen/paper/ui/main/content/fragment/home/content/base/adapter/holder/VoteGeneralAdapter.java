@@ -185,15 +185,15 @@ public class VoteGeneralAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.vote_general_option_content)
         TextView optionContent;
-        @BindView
+        @BindView(R.id.vote_general_option_percent)
         TextView optionPercent;
-        @BindView
+        @BindView(R.id.vote_general_option)
         LinearLayout voteGeneralOption;
-        @BindView
+        @BindView(R.id.standpoint_percent)
         View standpointPercent;
-        @BindView
+        @BindView(R.id.surplus_percent)
         View surplusPercent;
 
         public ViewHolder(View itemView) {

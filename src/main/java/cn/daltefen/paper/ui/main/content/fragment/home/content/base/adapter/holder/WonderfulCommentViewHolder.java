@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder;
 
+import cn.daltefen.paper.R;
+
 import android.view.View;
 import android.widget.WonderfulCommentLayout;
 
@@ -18,9 +20,9 @@ import cn.daltefen.paper.util.PageJumper;
 import com.blankj.utilcode.util.SizeUtils;
 
 public class WonderfulCommentViewHolder extends RecyclerView.ViewHolder {
-  @BindView
+  @BindView(R.id.card_exposure_layout)
   public CardExposureVerticalLayout mCardExposureLayout;
-  @BindView
+  @BindView(R.id.banner_layout)
   public WonderfulCommentLayout mWonderfulCommentLayout;
 
   private boolean bound;

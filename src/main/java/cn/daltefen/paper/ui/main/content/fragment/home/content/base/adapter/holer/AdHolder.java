@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holer;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import android.support.v4.widget.BetterTextViewCompat;
+import androidx.core.widget.BetterTextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.hol
 import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import android.support.v4.view.HorizontallyBannerViewPager;
+import cn.daltefen.paper.widget.viewpager.HorizontallyBannerViewPager;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;

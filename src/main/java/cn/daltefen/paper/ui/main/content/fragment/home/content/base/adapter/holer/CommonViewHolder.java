@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import android.support.v4.widget.BetterTextViewCompat;
+import androidx.core.widget.BetterTextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.Layout;
 import android.text.SpannableString;

@@ -1,12 +1,14 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holer;
 
+import cn.daltefen.paper.R;
+
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import androidx.viewpager.widget.ViewPager;
-import android.support.v7.widget.HorizontalRecyclerView;
+import cn.daltefen.paper.widget.recycler.HorizontalRecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,7 +23,7 @@ import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.util.ContentJumper;
-import cn.daltefen.paper.util.RxUtils;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import cn.daltefen.paper.lib.analytics.Analytics;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.HomeTopicListAdapter;
 
@@ -33,19 +35,19 @@ import java.util.ArrayList;
 
 public class HomeTopicListViewHolder extends RecyclerView.ViewHolder {
     //卡片标题
-    @BindView
+    @BindView(R.id.card_title)
     TextView mCardTitle;
     //卡片布局
-    @BindView
+    @BindView(R.id.card_layout)
     LinearLayout mCardLayout;
     //卡片横向列表
-    @BindView
+    @BindView(R.id.card_recycler_view)
     HorizontalRecyclerView mCardRecyclerView;
     //卡片顶部间距
-    @BindView
+    @BindView(R.id.card_top_margin)
     View mCardTopMargin;
     //卡片底部间距
-    @BindView
+    @BindView(R.id.card_bottom_margin)
     View mCardBottomMargin;
 
     ListContObject cardData;
@@ -117,7 +119,7 @@ public class HomeTopicListViewHolder extends RecyclerView.ViewHolder {
                                 scrollDisposable.dispose();
                             }
                             int direction = event.values[0] > 0 ? 1 : -1;
-                            scrollDisposable = RxUtils.interval(0, d -> mCardRecyclerView.scrollBy(direction * -2, 0));
+                            scrollDisposable = RxCacheUtils.interval(0, d -> mCardRecyclerView.scrollBy(direction * -2, 0));
                         }
                     }
                 }
@@ -139,7 +141,7 @@ public class HomeTopicListViewHolder extends RecyclerView.ViewHolder {
         if (scrollDisposable != null && !scrollDisposable.isDisposed()) {
             scrollDisposable.dispose();
         }
-        scrollDisposable = RxUtils.interval(0, d -> mCardRecyclerView.smoothScrollBy(direction * 5, 0));
+        scrollDisposable = RxCacheUtils.interval(0, d -> mCardRecyclerView.smoothScrollBy(direction * 5, 0));
     }
 
     public void onResume() {

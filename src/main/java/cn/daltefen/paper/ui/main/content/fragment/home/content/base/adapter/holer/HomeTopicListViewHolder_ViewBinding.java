@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.hol
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-import android.support.v7.widget.HorizontalRecyclerView;
+import cn.daltefen.paper.widget.recycler.HorizontalRecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holer;
 
-import android.support.v4.widget.BetterTextViewCompat;
+import androidx.core.widget.BetterTextViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;

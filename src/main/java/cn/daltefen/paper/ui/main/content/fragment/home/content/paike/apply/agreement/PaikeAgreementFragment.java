@@ -54,8 +54,8 @@ public class PaikeAgreementFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(@Nullable Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    protected void initSwipeBack(@Nullable Bundle savedInstanceState) {
+        super.initSwipeBack(savedInstanceState);
         mStateSwitchLayout.setBackListener(true, this::onBackClick);
         // Retry from the error state reloads through the same presenter as the first load.
         mStateSwitchLayout.setErrorClickListener(this::onRetryClick);

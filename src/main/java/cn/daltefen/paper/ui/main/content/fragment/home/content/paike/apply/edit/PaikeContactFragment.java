@@ -68,8 +68,8 @@ public class PaikeContactFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(@Nullable Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    protected void initSwipeBack(@Nullable Bundle savedInstanceState) {
+        super.initSwipeBack(savedInstanceState);
         topName.setText(R.string.paike_apply_contact);
         if (getArguments() != null) {
             initialPhone = getArguments().getCharSequence("KEY_PAIKE_APPLY_PHONE");
@@ -180,7 +180,7 @@ public class PaikeContactFragment extends BaseFragment {
      */
     public void onSwipeBack(int fragmentCount, SwipeBackLayout swipeBackLayout) {
         if (fragmentCount == 1 && hasUnsavedInput()) {
-            swipeBackLayout.c();
+            swipeBackLayout.cancelSwipe();
             showExitConfirm();
         }
     }

@@ -60,8 +60,8 @@ public class PaikeMessageFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(@Nullable Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    protected void initSwipeBack(@Nullable Bundle savedInstanceState) {
+        super.initSwipeBack(savedInstanceState);
         top_name.setText(R.string.leave_a_message);
         if (getArguments() != null) {
             initialMessage = getArguments().getCharSequence("KEY_PAIKE_APPLY_MESSAGE");
@@ -162,7 +162,7 @@ public class PaikeMessageFragment extends BaseFragment {
 
     public void onSwipeBack(int fragmentCount, SwipeBackLayout swipeBackLayout) {
         if (fragmentCount == 1 && hasUnsavedInput()) {
-            swipeBackLayout.c();
+            swipeBackLayout.cancelSwipe();
             showExitConfirm();
         }
     }

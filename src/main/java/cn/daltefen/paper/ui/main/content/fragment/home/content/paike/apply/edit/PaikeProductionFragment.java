@@ -27,15 +27,15 @@ import me.yokeyword.fragmentation.SwipeBackLayout;
  */
 public class PaikeProductionFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.top_name)
     TextView top_name;
-    @BindView
+    @BindView(R.id.fake_statues_bar)
     View fakeStatuesBar;
-    @BindView
+    @BindView(R.id.fpm_edit)
     EditText editText;
-    @BindView
+    @BindView(R.id.fpm_submit)
     TextView submit;
-    @BindView
+    @BindView(R.id.fpm_statistics)
     TextView tvStatistics;
     /**
      * The text passed in at creation. hasUnsavedChanges compares against it to decide whether
@@ -70,8 +70,8 @@ public class PaikeProductionFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(@Nullable Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    protected void initSwipeBack(@Nullable Bundle savedInstanceState) {
+        super.initSwipeBack(savedInstanceState);
 
         top_name.setText(R.string.paike_apply_production_top);
 
@@ -173,7 +173,7 @@ public class PaikeProductionFragment extends BaseFragment {
         // Reacts only when fromState is 1. Unlike interceptBackPress, this does not check
         // submitted.
         if (fromState == 1 && hasUnsavedChanges()) {
-            swipeBackLayout.c();
+            swipeBackLayout.cancelSwipe();
             showDiscardDialog();
         }
     }

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.ho
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.HorizontalRecyclerView;
+import cn.daltefen.paper.widget.recycler.HorizontalRecyclerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.main.content.fragment.politics.content.official.ada
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.v4.widget.BetterTextViewCompat;
+import androidx.core.widget.BetterTextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.Layout;
 import android.text.SpannableString;

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.main.content.fragment.politics.content.publish.adap
 
 import android.content.Context;
 import androidx.core.content.ContextCompat;
-import android.support.v4.widget.BetterTextViewCompat;
+import androidx.core.widget.BetterTextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.Layout;
 import android.text.Spannable;
@@ -42,56 +42,56 @@ import com.blankj.utilcode.util.StringUtils;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public class PublishUnTopViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.gov_video_image_contain)
     public ViewGroup mGovVideoImageContain;
-    @BindView
+    @BindView(R.id.card_layout)
     public ViewGroup mCardLayout;
 
-    @BindView
+    @BindView(R.id.item_gov_video_image_contain)
     public ViewGroup mItemGovVideoImageContain;
-    @BindView
+    @BindView(R.id.publish_top_image)
     public ImageView mPublishTopImage;
-    @BindView
+    @BindView(R.id.publish_top_video_view)
     public LinearLayout mPublishTopVideoView;
-    @BindView
+    @BindView(R.id.publish_top_video_red_point)
     public ImageView mPublishTopVideoRedPoint;
-    @BindView
+    @BindView(R.id.publish_top_video_desc)
     public TextView mPublishTopVideoDesc;
-    @BindView
+    @BindView(R.id.publish_top_title)
     public TextView mPublishTopTitle;
-    @BindView
+    @BindView(R.id.publish_top_content)
     public TextView mPublishTopContent;
-    @BindView
+    @BindView(R.id.publish_top_spec_affair)
     public FancyButton mPublishTopSpecAffair;
 
 
-    @BindView
+    @BindView(R.id.gci_time_txt)
     public TextView mGciTimeTxt;
-    @BindView
+    @BindView(R.id.gci_comment_icon)
     public ImageView mGciCommentIcon;
-    @BindView
+    @BindView(R.id.gci_comment_num)
     public TextView mGciCommentNum;
-    @BindView
+    @BindView(R.id.post_praise)
     public PostPraiseView mPostPraise;
 
-    @BindView
+    @BindView(R.id.publish_untop_corner_label)
     public FancyButton mPublishUntopCornerLabel;
 
-    @BindView
+    @BindView(R.id.gov_affair_container)
     public ViewGroup mGovAffairContainer;
-    @BindView
+    @BindView(R.id.gov_affair_icon)
     public ImageView mGovAffairIcon;
-    @BindView
+    @BindView(R.id.gov_affair_name)
     public TextView mGovAffairName;
-    @BindView
+    @BindView(R.id.gov_affair_separate_line)
     public View mGovAffairSeparateLine;
-    @BindView
+    @BindView(R.id.gov_affair_power)
     public TextView mGovAffairPower;
-    @BindView
+    @BindView(R.id.gov_affair_power_num)
     public TextView mGovAffairPowerNum;
-    @BindView
+    @BindView(R.id.gov_affair_arrow)
     ImageView mGovAffairArrow;
-    @BindView
+    @BindView(R.id.gov_affair_order)
     GovOrderView mGovOrderView;
 
 

@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.politics.content.question.adapter.holder;
 
+import cn.daltefen.paper.R;
+
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import com.blankj.utilcode.util.StringUtils;
 public class QuestionMoreAskViewHolder extends RecyclerView.ViewHolder {
     private NodeObject nodeObject;
 
-    @BindView
+    @BindView(R.id.question_more_politics_container)
     public ViewGroup mQuestionMorePoliticsContainer;
     public String link = "";
 

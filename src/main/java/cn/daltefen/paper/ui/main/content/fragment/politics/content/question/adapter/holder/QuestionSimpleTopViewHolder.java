@@ -34,35 +34,35 @@ import mehdi.sakout.fancybuttons.FancyButton;
 public class QuestionSimpleTopViewHolder extends RecyclerView.ViewHolder {
     protected Context context;
 
-    @BindView
+    @BindView(R.id.question_container)
     public ViewGroup mQuestionContainer;
-    @BindView
+    @BindView(R.id.question_answer)
     public TextView mQuestionAnswer;
-    @BindView
+    @BindView(R.id.question_ask)
     public TextView mQuestionAsk;
-    @BindView
+    @BindView(R.id.spec_affair)
     public FancyButton mSpecAffair;
-    @BindView
+    @BindView(R.id.gci_time_txt)
     public TextView mGciTimeTxt;
-    @BindView
+    @BindView(R.id.gci_comment_icon)
     public ImageView mGciCommentIcon;
-    @BindView
+    @BindView(R.id.gci_comment_num)
     public TextView mGciCommentNum;
-    @BindView
+    @BindView(R.id.post_praise)
     public PostPraiseView mPostPraise;
-    @BindView
+    @BindView(R.id.corner_label)
     public FancyButton mCornerLabel;
-    @BindView
+    @BindView(R.id.gov_affair_container)
     public ViewGroup mGovAffairContainer;
-    @BindView
+    @BindView(R.id.gov_affair_icon)
     public ImageView mGovAffairIcon;
-    @BindView
+    @BindView(R.id.gov_affair_name)
     public TextView mGovAffairName;
-    @BindView
+    @BindView(R.id.gov_affair_separate_line)
     public View mGovAffairSeparateLine;
-    @BindView
+    @BindView(R.id.gov_affair_power)
     public TextView mGovAffairPower;
-    @BindView
+    @BindView(R.id.gov_affair_power_num)
     public TextView mGovAffairPowerNum;
 
     public QuestionSimpleTopViewHolder(View itemView) {

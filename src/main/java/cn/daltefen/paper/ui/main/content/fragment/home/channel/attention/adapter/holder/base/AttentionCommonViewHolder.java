@@ -27,7 +27,7 @@ import com.calnolor.paper.R;
 
 import da.CardBinding;
 
-import dt.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.ContentJumper;
 
 import ht.ContentTrackHelper;

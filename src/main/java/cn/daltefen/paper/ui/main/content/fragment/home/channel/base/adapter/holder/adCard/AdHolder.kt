@@ -17,7 +17,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.AdInfoHolder
 import cn.daltefen.paper.widget.text.CornerLabelTextView
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.tracker.EventTracker
-import adhelper.AdLabelHelper
+import cn.daltefen.paper.lib.content.AdLabelHelper
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.adCard.AdCardViews
 import density.DensityUtil

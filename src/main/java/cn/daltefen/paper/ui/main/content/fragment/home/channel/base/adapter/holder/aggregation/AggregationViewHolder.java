@@ -11,7 +11,7 @@ import cn.daltefen.paper.custom.view.UmengCardExposureVerticalLayout;
 
 import com.calnolor.paper.R;
 
-import common.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 

@@ -19,12 +19,12 @@ import cn.daltefen.paper.custom.view.CardExposureVContainHLayout;
 
 import com.calnolor.paper.R;
 
-import helper.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 
-import tracker.ContVoteTracker;
+import cn.daltefen.paper.lib.tracker.ContVoteTracker;
 
 import cn.daltefen.paper.lib.click.ClickFilter;
 

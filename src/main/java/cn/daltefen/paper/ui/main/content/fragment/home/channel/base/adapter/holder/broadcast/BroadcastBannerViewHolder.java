@@ -16,7 +16,7 @@ import cn.daltefen.paper.custom.view.loop.banner.BannerBroadcastLayout;
 
 import com.calnolor.paper.R;
 
-import helper.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 
 import event.ChildClickEvent;
 

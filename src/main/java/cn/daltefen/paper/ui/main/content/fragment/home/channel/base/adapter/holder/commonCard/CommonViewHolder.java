@@ -30,7 +30,7 @@ import cn.daltefen.paper.widget.text.CornerLabelTextView;
 
 import com.calnolor.paper.R;
 
-import dt.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.ContentJumper;
 
 import ht.ContentTrackHelper;
@@ -45,7 +45,7 @@ import l2.NodeClickEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import ot.ChannelUtil;
+import cn.daltefen.paper.lib.channel.ChannelUtil;
 
 import pa.CardViews;
 
@@ -207,7 +207,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         if (umengCardExposureLayout != null) {
             umengCardExposureLayout.setCallback(this::refreshCallback);
         }
-        boolean ad = AdLabelHelper.isAd(contObj);
+        boolean ad = AdLabelHelper.isNoImageCard(contObj);
         boolean bigPic = ad || AdLabelHelper.isBigCard(contObj);
         this.contObject = contObj;
         this.contList = contList;

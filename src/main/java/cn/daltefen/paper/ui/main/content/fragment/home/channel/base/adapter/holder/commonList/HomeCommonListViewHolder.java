@@ -19,7 +19,7 @@ import cn.daltefen.paper.widget.horizontalrefreshlayout.HorizontalRefreshHeader;
 
 import com.calnolor.paper.R;
 
-import helper.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.ContentJumper;
 
 import refresh.RefreshStateListener;

@@ -21,7 +21,7 @@ import com.calnolor.paper.R;
 
 import event.ChildClickEvent;
 
-import helper.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

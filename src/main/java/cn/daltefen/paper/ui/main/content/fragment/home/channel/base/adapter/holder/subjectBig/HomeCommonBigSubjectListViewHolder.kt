@@ -19,12 +19,12 @@ import cn.daltefen.paper.custom.view.UmengCardExposureVerticalLayout
 
 import com.calnolor.paper.R
 
-import util.AdLabelHelper
+import cn.daltefen.paper.lib.content.AdLabelHelper
 import util.ActionDispatcher
 
 import cn.daltefen.paper.lib.analytics.Analytics
 
-import tracker.ContVoteTracker
+import cn.daltefen.paper.lib.tracker.ContVoteTracker
 
 import kotlin.math.abs
 

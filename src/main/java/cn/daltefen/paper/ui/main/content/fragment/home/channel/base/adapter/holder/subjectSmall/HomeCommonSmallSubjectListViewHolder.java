@@ -22,9 +22,9 @@ import cn.daltefen.paper.widget.viewpager.HorizontallyBannerViewPager;
 
 import com.calnolor.paper.R;
 
-import helper.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 
-import tracker.ContVoteTracker;
+import cn.daltefen.paper.lib.tracker.ContVoteTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;

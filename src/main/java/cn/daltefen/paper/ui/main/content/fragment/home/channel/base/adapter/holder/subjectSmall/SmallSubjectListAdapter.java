@@ -13,7 +13,7 @@ import cn.daltefen.paper.bean.NodeObject;
 
 import com.calnolor.paper.R;
 
-import helper.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 
 import java.util.ArrayList;
 

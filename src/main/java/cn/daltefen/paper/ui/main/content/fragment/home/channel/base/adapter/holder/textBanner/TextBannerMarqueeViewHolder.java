@@ -18,7 +18,7 @@ import com.calnolor.paper.R;
 import cn.daltefen.paper.lib.analytics.Analytics;
 import cache.ContListCache;
 import cn.daltefen.paper.lib.click.ClickFilter;
-import helper.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 

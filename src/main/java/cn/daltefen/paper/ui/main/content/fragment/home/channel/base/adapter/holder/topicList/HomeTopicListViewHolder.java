@@ -23,7 +23,7 @@ import cn.daltefen.paper.lib.analytics.Analytics;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import display.DensityUtil;
 import event.ChildClickEvent;
-import helper.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.lib.log.Logger;
 import refresh.RefreshCallback;

@@ -16,7 +16,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.hold
 
 import com.calnolor.paper.R
 
-import helper.AdLabelHelper
+import cn.daltefen.paper.lib.content.AdLabelHelper
 
 import cn.daltefen.paper.lib.analytics.Analytics
 

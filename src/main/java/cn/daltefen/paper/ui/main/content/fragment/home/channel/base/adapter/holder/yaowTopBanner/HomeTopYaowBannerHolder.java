@@ -21,7 +21,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.hold
 
 import com.calnolor.paper.R;
 
-import dt.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 
 import java.util.ArrayList;
 

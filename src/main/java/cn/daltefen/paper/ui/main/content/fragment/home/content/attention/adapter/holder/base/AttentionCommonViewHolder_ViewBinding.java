@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.main.content.fragment.home.content.attention.adapte
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CornerLabelTextView;
+import cn.daltefen.paper.widget.text.CornerLabelTextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;

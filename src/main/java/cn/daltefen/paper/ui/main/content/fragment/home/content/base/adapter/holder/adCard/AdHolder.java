@@ -12,7 +12,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.ListContObject;
-import cn.daltefen.paper.custom.view.text.CornerLabelTextView;
+import cn.daltefen.paper.widget.text.CornerLabelTextView;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;

@@ -12,7 +12,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.WaterMark;
-import cn.daltefen.paper.custom.view.text.CornerLabelTextView;
+import cn.daltefen.paper.widget.text.CornerLabelTextView;
 import cn.daltefen.paper.netview.NetChangeHelper;
 import cn.daltefen.paper.netview.ViewVisibilityProxy;
 import cn.daltefen.paper.lib.image.ImageLoader;

@@ -38,7 +38,7 @@ public class PengyouquanReyiViewHolder extends RecyclerView.ViewHolder {
     protected ListContObject contObject;
     protected ArrayList<PyqTopicWord> topicWords;
 
-    private com.zhy.view.flowlayout.a_2 adapter;
+    private com.zhy.view.flowlayout.TagAdapter adapter;
 
     public PengyouquanReyiViewHolder(View itemView) {
         super(itemView);
@@ -50,9 +50,9 @@ public class PengyouquanReyiViewHolder extends RecyclerView.ViewHolder {
     public void bindData(ListContObject listContObject, boolean hasSetShowPosition, boolean setPosition) {
         contObject = listContObject;
         topicWords = contObject.getTopicWordList();
-        adapter = new com.zhy.view.flowlayout.a_2<PyqTopicWord>(topicWords) {
+        adapter = new com.zhy.view.flowlayout.TagAdapter<PyqTopicWord>(topicWords) {
             @Override
-            public View a(PengyouquanFlowLayout parent, int position, PyqTopicWord wd) {
+            public View getView(PengyouquanFlowLayout parent, int position, PyqTopicWord wd) {
                 View view =  LayoutInflater.from(parent.getContext()).inflate(R.layout.pengyouquan_reyi_item, parent,false);
 
                 ViewGroup titleContainer = view.findViewById(R.id.title_container);

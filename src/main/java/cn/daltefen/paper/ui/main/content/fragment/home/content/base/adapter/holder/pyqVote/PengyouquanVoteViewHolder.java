@@ -31,7 +31,7 @@ import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.bean.VoteObject;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 import cn.daltefen.paper.custom.view.VotePkFrameLayout;
-import cn.daltefen.paper.custom.view.text.VotePkPointTextView;
+import cn.daltefen.paper.widget.text.VotePkPointTextView;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.base.order.people.common.PengPaiHaoCardUserOrderView;
@@ -485,8 +485,8 @@ public class PengyouquanVoteViewHolder extends RecyclerView.ViewHolder {
                 @Override
                 public void onCommentPraised(CommentObject commentObject) {
                     praiseAnimation.setVisibility(VISIBLE);
-                    praiseAnimation.a();
-                    praiseAnimation.a(new AnimatorListenerAdapter() {
+                    praiseAnimation.playAnimation();
+                    praiseAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);

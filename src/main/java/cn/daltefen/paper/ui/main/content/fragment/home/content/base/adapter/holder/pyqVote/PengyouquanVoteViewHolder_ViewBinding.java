@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 import cn.daltefen.paper.custom.view.VotePkFrameLayout;
-import cn.daltefen.paper.custom.view.text.VotePkPointTextView;
+import cn.daltefen.paper.widget.text.VotePkPointTextView;
 import cn.daltefen.paper.ui.base.order.people.common.PengPaiHaoCardUserOrderView;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
-import cn.daltefen.paper.custom.view.text.SongYaTextView;
+import cn.daltefen.paper.widget.text.SongYaTextView;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 

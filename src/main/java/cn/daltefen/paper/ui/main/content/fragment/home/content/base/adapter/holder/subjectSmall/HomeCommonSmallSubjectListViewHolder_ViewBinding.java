@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.hol
 
 import android.view.View;
 
-import androidx.viewpager.widget.HorizontallyBannerViewPager;
+import cn.daltefen.paper.widget.viewpager.HorizontallyBannerViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

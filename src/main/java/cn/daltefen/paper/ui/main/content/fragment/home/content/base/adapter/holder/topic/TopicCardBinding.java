@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ListContObject;
-import cn.daltefen.paper.custom.view.text.CornerLabelTextView;
+import cn.daltefen.paper.widget.text.CornerLabelTextView;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;

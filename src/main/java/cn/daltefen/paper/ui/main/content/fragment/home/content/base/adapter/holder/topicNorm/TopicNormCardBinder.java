@@ -13,7 +13,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.UserInfo;
-import cn.daltefen.paper.custom.view.text.CornerLabelTextView;
+import cn.daltefen.paper.widget.text.CornerLabelTextView;
 import cn.daltefen.paper.custom.view.topic.TopicCardMultiUserView;
 import cn.daltefen.paper.custom.view.topic.TopicLinearLayout;
 import cn.daltefen.paper.data.cache.UserManager;

@@ -23,7 +23,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.LiveNodeInfo;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.UserInfo;
-import cn.daltefen.paper.custom.view.text.CornerLabelTextView;
+import cn.daltefen.paper.widget.text.CornerLabelTextView;
 import cn.daltefen.paper.custom.view.topic.TopicCardMultiUserView;
 import cn.daltefen.paper.custom.view.topic.TopicLinearLayout;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;

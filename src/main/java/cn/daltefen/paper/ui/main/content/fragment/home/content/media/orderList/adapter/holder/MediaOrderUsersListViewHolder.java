@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.media.orderList.adapter.holder;
 
+import cn.daltefen.paper.R;
+
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.view.View;
@@ -24,15 +26,15 @@ import org.greenrobot.eventbus.EventBus;
 
 public class MediaOrderUsersListViewHolder extends RecyclerView.ViewHolder implements OnCardOrderListener {
 
-    @BindView
+    @BindView(R.id.user_container)
     ViewGroup mUserContainer;
-    @BindView
+    @BindView(R.id.user_icon)
     ImageView mUserIcon;
-    @BindView
+    @BindView(R.id.user_icon_vip)
     ImageView mUserIconVip;
-    @BindView
+    @BindView(R.id.user_name)
     TextView mUserName;
-    @BindView
+    @BindView(R.id.user_order)
     MediaOrderView mUserOrder;
 
     UserInfo userInfo;

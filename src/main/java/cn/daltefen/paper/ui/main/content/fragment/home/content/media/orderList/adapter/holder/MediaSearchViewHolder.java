@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.media.orderList.adapter.holder;
 
+import cn.daltefen.paper.R;
+
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import cn.daltefen.paper.util.PageRouter;
 
 public class MediaSearchViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.search_container)
     ViewGroup mSearchContainer;
 
     public MediaSearchViewHolder(View itemView) {

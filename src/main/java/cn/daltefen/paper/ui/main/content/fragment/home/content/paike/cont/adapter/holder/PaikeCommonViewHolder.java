@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
-import android.widget.CornerLabelTextView;
+import cn.daltefen.paper.widget.text.CornerLabelTextView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.BetterTextViewCompat;
+import androidx.core.widget.BetterTextViewCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -51,138 +51,138 @@ import java.util.ArrayList;
  */
 public class PaikeCommonViewHolder extends RecyclerView.ViewHolder{
 
-    @BindView
+    @BindView(R.id.big_card_layout)
     public ViewGroup mBigCardLayout;
-    @BindView
+    @BindView(R.id.small_card_layout)
     public ViewGroup mSmallCardLayout;
-    @BindView
+    @BindView(R.id.big_user_info_container)
     public ViewGroup mBigUserInfoContainer;
-    @BindView
+    @BindView(R.id.big_card_user_icon)
     public ImageView mBigCardUserIcon;
-    @BindView
+    @BindView(R.id.big_card_user_icon_vip)
     public ImageView mBigCardUserIconVip;
-    @BindView
+    @BindView(R.id.big_card_post_praise)
     public PostPraiseView mBigCardPostPraise;
-    @BindView
+    @BindView(R.id.big_card_user_name)
     public TextView mBigCardUserName;
-    @BindView
+    @BindView(R.id.big_card_title)
     public TextView mBigCardTitle;
-    @BindView
+    @BindView(R.id.big_card_title2)
     public TextView mBigCardTitle2;
-    @BindView
+    @BindView(R.id.big_card_summary)
     public TextView mBigCardSummary;
-    @BindView
+    @BindView(R.id.big_card_time)
     public TextView mBigCardTime;
-    @BindView
+    @BindView(R.id.big_card_node)
     public TextView mBigCardNode;
-    @BindView
+    @BindView(R.id.big_card_image)
     public ImageView mBigCardImage;
-    @BindView
+    @BindView(R.id.big_card_water_mark_layout)
     public FrameLayout mBigCardWaterMarkLayout;
-    @BindView
+    @BindView(R.id.big_card_living_txt)
     public TextView mBigCardLivingTxt;
-    @BindView
+    @BindView(R.id.big_card_record_time)
     public TextView mBigCardRecordTime;
-    @BindView
+    @BindView(R.id.big_card_image_living_mark)
     public LinearLayout mBigCardImageLivingMark;
-    @BindView
+    @BindView(R.id.big_card_image_record_mark)
     public LinearLayout mBigCardImageRecordMark;
-    @BindView
+    @BindView(R.id.big_card_time2)
     public TextView mBigCardTime2;
-    @BindView
+    @BindView(R.id.big_card_set_num)
     public TextView mBigCardSetNum;
-    @BindView
+    @BindView(R.id.big_card_image_set_mark)
     public LinearLayout mBigCardImageSetMark;
-    @BindView
+    @BindView(R.id.big_card_red_point)
     public ImageView mBigCardRedPoint;
-    @BindView
+    @BindView(R.id.big_card_videos_mark)
     public LinearLayout mBigCardVideosMark;
-    @BindView
+    @BindView(R.id.big_card_videos_num)
     public TextView mBigCardVideosNum;
-    @BindView
+    @BindView(R.id.big_card_ad_mark)
     public ImageView mBigCardAdMark;
-    @BindView
+    @BindView(R.id.big_card_comment_icon)
     public ImageView mBigCardCommentIcon;
-    @BindView
+    @BindView(R.id.big_card_comment_num)
     public TextView mBigCardCommentNum;
-    @BindView
+    @BindView(R.id.small_user_info_container)
     public ViewGroup mSmallUserInfoContainer;
-    @BindView
+    @BindView(R.id.small_card_user_icon)
     public ImageView mSmallCardUserIcon;
-    @BindView
+    @BindView(R.id.small_card_user_icon_vip)
     public ImageView mSmallCardUserIconVip;
-    @BindView
+    @BindView(R.id.small_card_post_praise)
     public PostPraiseView mSmallCardPostPraise;
-    @BindView
+    @BindView(R.id.small_card_user_name)
     public TextView mSmallCardUserName;
-    @BindView
+    @BindView(R.id.small_card_title)
     public TextView mSmallCardTitle;
-    @BindView
+    @BindView(R.id.small_card_time)
     public TextView mSmallCardTime;
-    @BindView
+    @BindView(R.id.small_card_node)
     public TextView mSmallCardNode;
-    @BindView
+    @BindView(R.id.small_card_image)
     public ImageView mSmallCardImage;
-    @BindView
+    @BindView(R.id.small_card_water_mark_layout)
     public FrameLayout mSmallCardWaterMarkLayout;
-    @BindView
+    @BindView(R.id.small_card_living_txt)
     public TextView mSmallCardLivingTxt;
-    @BindView
+    @BindView(R.id.small_card_record_time)
     public TextView mSmallCardRecordTime;
-    @BindView
+    @BindView(R.id.small_card_image_living_mark)
     public LinearLayout mSmallCardImageLivingMark;
-    @BindView
+    @BindView(R.id.small_card_image_record_mark)
     public LinearLayout mSmallCardImageRecordMark;
-    @BindView
+    @BindView(R.id.small_card_time2)
     public TextView mSmallCardTime2;
-    @BindView
+    @BindView(R.id.small_card_set_num)
     public TextView mSmallCardSetNum;
-    @BindView
+    @BindView(R.id.small_card_image_set_mark)
     public LinearLayout mSmallCardImageSetMark;
-    @BindView
+    @BindView(R.id.small_card_red_point)
     public ImageView mSmallCardRedPoint;
-    @BindView
+    @BindView(R.id.small_card_videos_mark)
     public LinearLayout mSmallCardVideosMark;
-    @BindView
+    @BindView(R.id.small_card_videos_num)
     public TextView mSmallCardVideosNum;
-    @BindView
+    @BindView(R.id.small_card_ad_mark)
     public ImageView mSmallCardAdMark;
-    @BindView
+    @BindView(R.id.small_card_comment_icon)
     public ImageView mSmallCardCommentIcon;
-    @BindView
+    @BindView(R.id.small_card_comment_num)
     public TextView mSmallCardCommentNum;
-    @BindView
+    @BindView(R.id.card_exposure_layout)
     public CardExposureVerticalLayout mCardExposureLayout;
-    @BindView
+    @BindView(R.id.card_layout)
     public LinearLayout mCardLayout;
-    @BindView
+    @BindView(R.id.card_top_space)
     public View mCardTopSpace;
-    @BindView
+    @BindView(R.id.card_top_margin)
     public View mCardTopMargin;
-    @BindView
+    @BindView(R.id.card_bottom_margin)
     public View mCardBottomMargin;
-    @BindView
+    @BindView(R.id.one_line)
     public View mOneLine;
 
-    @BindView
+    @BindView(R.id.topic_card_layout)
     public LinearLayout mTopicCardLayout;
-    @BindView
+    @BindView(R.id.topic_card_title)
     public TextView mTopicCardTitle;
-    @BindView
+    @BindView(R.id.topic_card_label)
     public TextView mTopicCardLabel;
-    @BindView
+    @BindView(R.id.big_card_label)
     public CornerLabelTextView mBigCardLabel;
-    @BindView
+    @BindView(R.id.small_card_label)
     public CornerLabelTextView mSmallCardLabel;
-    @BindView
+    @BindView(R.id.big_card_info_container)
     public ViewGroup mBigCardInfoContainer;
-    @BindView
+    @BindView(R.id.small_card_info_container)
     public ViewGroup mSmallCardInfoContainer;
-    @BindView
+    @BindView(R.id.mount_layout)
     public LinearLayout mMountLayout;
-    @BindView
+    @BindView(R.id.topic_one_line)
     public View mTopicOneLine;
-    @BindView
+    @BindView(R.id.layout_data_flow)
     public View flowView;
 
     /**

@@ -69,7 +69,7 @@ public class PaikeFloorContViewHolder extends RecyclerView.ViewHolder {
         leftNode = nodes.get(basePosition);
         mCardView1.setTag(leftNode);
         RequestOptions options1 = RequestOptions.bitmapTransform(new RoundedCornersTransformation(SizeUtils.dp2px(5), 0))
-            .f(R.drawable.topic_large_img_shadow);
+            .placeholder(R.drawable.topic_large_img_shadow);
         GlideLoader.with(itemView.getContext())
             .load(R.drawable.topic_large_img_shadow)
             .apply(options1)
@@ -196,7 +196,7 @@ public class PaikeFloorContViewHolder extends RecyclerView.ViewHolder {
 
             holder.mCardImage.setTag(bean);
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransformation(10, 0))
-                .f(R.drawable.image_default_paike_floor_card_2);
+                .placeholder(R.drawable.image_default_paike_floor_card_2);
             GlideLoader.with(holder.mCardImage.getContext())
                 .load(bean.getPic())
                 .apply(options)

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.content.fragment.home.content.paike.floor.adap
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.HorizontalRecyclerView;
+import cn.daltefen.paper.widget.recycler.HorizontalRecyclerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.paike.orderList.adapter.holder;
 
+import cn.daltefen.paper.R;
+
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,15 +26,15 @@ import cn.daltefen.paper.util.CheckUtil;
 import org.greenrobot.eventbus.EventBus;
 
 public class PaikeOrderUsersListViewHolder extends RecyclerView.ViewHolder implements PaikeOrderView.OrderChangeListener {
-    @BindView
+    @BindView(R.id.user_container)
     ViewGroup mUserContainer;
-    @BindView
+    @BindView(R.id.user_icon)
     ImageView mUserIcon;
-    @BindView
+    @BindView(R.id.user_icon_vip)
     ImageView mUserIconVip;
-    @BindView
+    @BindView(R.id.user_name)
     TextView mUserName;
-    @BindView
+    @BindView(R.id.user_order)
     PaikeOrderView mUserOrder;
     UserInfo userInfo;
 

@@ -6,7 +6,7 @@ import cn.daltefen.network.response.body.ArticleBody
 import cn.daltefen.paper.databinding.ItemSubjectBigColumChildBinding
 import cn.daltefen.paper.lib.content.AdLabelHelper
 import cn.daltefen.paper.lib.analytics.Analytics
-import helper.ContentConverter
+import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.lib.image.ImageLoader
 import track.ContentTrackHelper
 

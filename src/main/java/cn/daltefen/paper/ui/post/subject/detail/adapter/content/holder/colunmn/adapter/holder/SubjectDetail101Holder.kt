@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import card.CardViews
-import channel.ChannelUtil
+import cn.daltefen.paper.lib.channel.ChannelUtil
 import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.network.response.body.ArticleBody
 import cn.daltefen.network.response.body.SpecialInfoChildListBody
@@ -26,14 +26,14 @@ import cn.daltefen.paper.ui.base.praise.topic.PraiseTopicCardContentView
 import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView
 import cn.daltefen.paper.widget.text.CornerLabelTextView
 import com.calnolor.paper.R
-import content.ContentConverter
+import cn.daltefen.paper.lib.content.ContentConverter
 import content.ContentTypes
 import content.PageTracker
 import contenttrack.ContentTrackHelper
 import event.NodeSelectEvent
 import java.util.ArrayList
 import java.util.HashMap
-import mapping.CardModeMapper
+import cn.daltefen.paper.util.number.CardModeMapper
 import org.greenrobot.eventbus.EventBus
 
 /**

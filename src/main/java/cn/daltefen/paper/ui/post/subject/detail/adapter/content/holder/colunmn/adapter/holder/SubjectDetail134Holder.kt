@@ -26,12 +26,12 @@ import com.calnolor.paper.R
 import sharedialog.ShareDialogBuilder
 import cn.daltefen.paper.lib.content.AdLabelHelper
 import cn.daltefen.paper.lib.analytics.Analytics
-import content.ContentConverter
+import cn.daltefen.paper.lib.content.ContentConverter
 import shareentry.ShareEntryDialog
 import cn.daltefen.paper.lib.image.ImageLoader
 import videolistener.VideoPlayerListener
 import cn.daltefen.paper.lib.text.StringUtil
-import channel.ChannelUtil
+import cn.daltefen.paper.lib.channel.ChannelUtil
 import cn.daltefen.paper.lib.tracker.EventTracker
 import fragment.FragmentManagerHolder
 import cn.daltefen.paper.lib.tracker.ChannelTracker

@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.post.subject.detail.adapter.content.holder.colunmn.adapter.holder
 
+import cn.daltefen.paper.lib.analytics.Analytics
+
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -25,15 +27,15 @@ import com.bratetia.player.video.PPVideoView
 import com.calnolor.paper.R
 import cu.ShareDialogBuilder
 import cn.daltefen.paper.lib.content.AdLabelHelper
-import dt.ContentConverter
+import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.util.PageRouter
-import ft.ContVoteTracker
+import cn.daltefen.paper.lib.tracker.ContVoteTracker
 import fu.ShareEntryDialog
 import cn.daltefen.paper.lib.image.ImageLoader
 import h10.VideoPlayerListener
 import kt.AppSettings
 import cn.daltefen.paper.lib.text.StringUtil
-import ot.ChannelUtil
+import cn.daltefen.paper.lib.channel.ChannelUtil
 import q4.FragmentManagerHolder
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.click.ClickFilter
@@ -159,7 +161,7 @@ class SubjectDetail21Holder(private val binding: ItemSubjectDetail21CardBinding)
         // The conversion may yield null, so every later use goes through safe calls and reportLog
         // returns early.
         val mListContObject = ContentConverter.toListContObject(articleBody)
-        q2.Analytics.report("278", "湃客_视频")
+        Analytics.report("278", "湃客_视频")
         mListContObject?.apply {
             toComment = isComment
         }
@@ -250,7 +252,7 @@ class SubjectDetail21Holder(private val binding: ItemSubjectDetail21CardBinding)
         val contId = mListContObject.contId
         hashMap["news_id"] = contId
         // Vertical channels report under "617", all others under "555".
-        q2.Analytics.reportMap(
+        Analytics.reportMap(
             if (isVertical) "617" else "555",
             hashMap
         )
@@ -273,10 +275,10 @@ class SubjectDetail21Holder(private val binding: ItemSubjectDetail21CardBinding)
         PageRouter.openUser(tag)
         ChannelTracker.reportUserClick(articleBody?.getNewLogObject(), tag)
         if (AdLabelHelper.isVideo(articleBody?.forwardType)) {
-            q2.Analytics.report("601", tag.userIdToString)
+            Analytics.report("601", tag.userIdToString)
         }
         if (AdLabelHelper.isLive(articleBody?.forwardType)) {
-            q2.Analytics.report("599", tag.userIdToString)
+            Analytics.report("599", tag.userIdToString)
         }
     }
 
@@ -305,7 +307,7 @@ class SubjectDetail21Holder(private val binding: ItemSubjectDetail21CardBinding)
             if (!binding.includeVideo.videoView.isPreparing && !binding.includeVideo.videoView.isCompleted) {
                 binding.includeVideo.videoView.startVideo()
             } else {
-                q2.Analytics.report("358", "湃客_视频")
+                Analytics.report("358", "湃客_视频")
                 binding.includeVideo.videoView.pauseVideo()
             }
         }

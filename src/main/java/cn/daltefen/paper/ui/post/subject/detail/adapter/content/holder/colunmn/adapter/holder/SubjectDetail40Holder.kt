@@ -23,13 +23,13 @@ import cn.daltefen.paper.widget.text.CornerLabelTextView
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.content.AdLabelHelper
 import cn.daltefen.paper.lib.analytics.Analytics
-import dt.ContentConverter
+import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.click.ClickFilter
 import ht.ContentTrackHelper
 import jc.CardBinder
-import kt.CardModeMapper
-import ot.ChannelUtil
+import cn.daltefen.paper.util.number.CardModeMapper
+import cn.daltefen.paper.lib.channel.ChannelUtil
 import cn.daltefen.paper.lib.tracker.EventTracker
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 

@@ -17,7 +17,7 @@ import com.calnolor.paper.R
 
 import io.reactivex.disposables.Disposable
 import cn.daltefen.paper.lib.analytics.Analytics
-import request.RequestParams
+import cn.daltefen.paper.lib.network.RequestParams
 import callback.ResponseCallback
 import transformer.ResponseTransformer
 import cn.daltefen.paper.data.api2.ApiClient

@@ -17,7 +17,7 @@ import cn.daltefen.paper.custom.view.loop.widget.LoopPagerAdapter;
 
 import com.calnolor.paper.R;
 
-import helper.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;

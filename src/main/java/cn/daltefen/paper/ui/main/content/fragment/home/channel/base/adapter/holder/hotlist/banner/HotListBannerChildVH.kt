@@ -31,8 +31,8 @@ class HotListBannerChildVH(private val binding: ItemCardHotListBannerChildVhBind
         // One click is reported to three sinks. Each uses the log page name passed in at bind
         // time.
         Analytics.onContClick(data)
-        tracking.Analytics.reportPage(logPageName, "稿件入口")
-        tracking.Analytics.reportEvent(logPageName, "频道里", data.contId)
+        Analytics.reportPage(logPageName, "稿件入口")
+        Analytics.reportEvent(logPageName, "频道里", data.contId)
 
         ChannelTracker.reportClick(
             NodeContentPresenter.convert(data.newLogObject),

@@ -22,7 +22,7 @@ import cn.daltefen.paper.widget.text.SongYaTextView;
 
 import com.calnolor.paper.R;
 
-import helper.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 
 import cn.daltefen.paper.lib.image.ImageLoader;

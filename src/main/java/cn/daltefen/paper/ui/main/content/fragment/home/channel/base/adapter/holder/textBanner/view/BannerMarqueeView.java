@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import zp.SettingsNavigator;
+import cn.daltefen.paper.lib.settings.SettingsNavigator;
 import zp.ViewVisibility;
 
 /**

@@ -13,7 +13,7 @@ import cn.daltefen.paper.custom.view.loop.widget.LoopPagerAdapter;
 
 import com.calnolor.paper.R;
 
-import dt.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 
 import hb.NodeContentPresenter;
 

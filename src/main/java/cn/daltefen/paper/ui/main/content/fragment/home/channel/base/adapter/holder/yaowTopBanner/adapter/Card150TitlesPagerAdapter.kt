@@ -11,7 +11,7 @@ import cn.daltefen.paper.custom.view.loop.widget.LoopPagerAdapter
 
 import com.calnolor.paper.R
 
-import helper.AdLabelHelper
+import cn.daltefen.paper.lib.content.AdLabelHelper
 
 import holder.Card150TitleViewHolder
 

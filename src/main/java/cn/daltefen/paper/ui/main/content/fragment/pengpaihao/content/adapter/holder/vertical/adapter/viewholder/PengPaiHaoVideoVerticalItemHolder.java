@@ -23,7 +23,7 @@ import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;
 
 import com.calnolor.paper.R;
 
-import common.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.image.ImageLoader;

@@ -15,7 +15,7 @@ import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;
 
 import com.calnolor.paper.R;
 
-import dt.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.ContentJumper;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
@@ -25,7 +25,7 @@ import java.util.Map;
 
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 
-import ot.ChannelUtil;
+import cn.daltefen.paper.lib.channel.ChannelUtil;
 
 import cn.daltefen.paper.lib.click.ClickFilter;
 

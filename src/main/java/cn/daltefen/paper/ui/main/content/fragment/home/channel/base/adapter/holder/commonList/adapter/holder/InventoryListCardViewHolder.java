@@ -17,7 +17,7 @@ import cn.daltefen.paper.custom.view.CardExposureVContainHLayout;
 
 import com.calnolor.paper.R;
 
-import dt.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.ContentJumper;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ot.ChannelUtil;
+import cn.daltefen.paper.lib.channel.ChannelUtil;
 
 import cn.daltefen.paper.lib.click.ClickFilter;
 

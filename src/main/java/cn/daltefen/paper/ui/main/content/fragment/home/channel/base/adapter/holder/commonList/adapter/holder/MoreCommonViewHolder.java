@@ -14,7 +14,7 @@ import cn.daltefen.paper.bean.NodeObject;
 
 import com.calnolor.paper.R;
 
-import dt.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.ContentJumper;
 
 import java.util.HashMap;

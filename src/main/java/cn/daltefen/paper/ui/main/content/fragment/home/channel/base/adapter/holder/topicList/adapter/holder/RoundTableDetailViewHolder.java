@@ -13,7 +13,7 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.custom.view.CardExposureVContainHLayout;
 import cn.daltefen.paper.ui.base.praise.topic.PraiseTopicCardNewView;
 
-import dt.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.tracker.EventTracker;

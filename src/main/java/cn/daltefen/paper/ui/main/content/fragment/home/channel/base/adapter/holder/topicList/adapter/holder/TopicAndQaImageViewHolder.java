@@ -17,10 +17,10 @@ import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.custom.view.CardExposureVContainHLayout;
 import cn.daltefen.paper.custom.view.widget.ViewHolderStatusLayout;
 
-import dt.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.lib.analytics.Analytics;
 
-import ft.ContVoteTracker;
+import cn.daltefen.paper.lib.tracker.ContVoteTracker;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 

@@ -16,7 +16,7 @@ import cn.daltefen.paper.bean.TopicInfo;
 import cn.daltefen.paper.custom.view.CardExposureVContainHLayout;
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.topicList.adapter.view.HomeTopicMultiUserView;
 
-import dt.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.PageRouter;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
@@ -66,7 +66,7 @@ public class TopicMultiImageViewHolder extends RecyclerView.ViewHolder {
     this.toAskThem.setVisibility(View.VISIBLE);
     this.toAskThemArrow.setVisibility(View.VISIBLE);
     this.multiUserLayout.setUsers(cont.getUserList(), 27, 7);
-    if(AdLabelHelper.isListEmpty(cont.getUserList())) {
+    if(AdLabelHelper.containsCurrentUser(cont.getUserList())) {
       this.toAskThem.setVisibility(View.INVISIBLE);
       this.toAskThemArrow.setVisibility(View.INVISIBLE);
     }

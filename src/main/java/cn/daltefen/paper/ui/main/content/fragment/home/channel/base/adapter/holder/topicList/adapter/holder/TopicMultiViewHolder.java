@@ -15,7 +15,7 @@ import cn.daltefen.paper.bean.TopicInfo;
 import cn.daltefen.paper.custom.view.CardExposureVContainHLayout;
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.topicList.adapter.view.HomeTopicMultiUserView;
 
-import dt.AdLabelHelper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.PageRouter;
 
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public class TopicMultiViewHolder extends RecyclerView.ViewHolder {
     this.toAskThem.setVisibility(View.VISIBLE);
     this.toAskThemArrow.setVisibility(View.VISIBLE);
     this.multiUserLayout.setUsers(cont.getUserList(), 27, 7);
-    if(AdLabelHelper.isListEmpty(cont.getUserList())) {
+    if(AdLabelHelper.containsCurrentUser(cont.getUserList())) {
       this.toAskThem.setVisibility(View.INVISIBLE);
       this.toAskThemArrow.setVisibility(View.INVISIBLE);
     }

@@ -28,13 +28,13 @@ import java.util.Map;
  * forwards container clicks.
  */
 public class InventoryBottomViewHolder {
-    @BindView
+    @BindView(R.id.image1)
     ImageView image1;
-    @BindView
+    @BindView(R.id.image2)
     ImageView image2;
-    @BindView
+    @BindView(R.id.today_cont1)
     TextView todayCont1;
-    @BindView
+    @BindView(R.id.today_cont2)
     TextView todayCont2;
     private ListContObject listCont;
 

@@ -31,13 +31,13 @@ import java.util.ArrayList;
  * text, and forwards container clicks.
  */
 public class QualityReportBottomViewHolder {
-    @BindView
+    @BindView(R.id.image1)
     ImageView image1;
-    @BindView
+    @BindView(R.id.image2)
     ImageView image2;
-    @BindView
+    @BindView(R.id.quality_cont1)
     TextView qualityCont1;
-    @BindView
+    @BindView(R.id.quality_cont2)
     TextView qualityCont2;
     private ListContObject listCont;
     private NodeObject node;

@@ -25,13 +25,13 @@ import java.util.ArrayList;
  * image aligned to its text.
  */
 public class TodayNewsBottomViewHolder {
-    @BindView
+    @BindView(R.id.today_cont1)
     TextView todayCont1;
-    @BindView
+    @BindView(R.id.today_cont2)
     TextView todayCont2;
-    @BindView
+    @BindView(R.id.image1)
     ImageView image1;
-    @BindView
+    @BindView(R.id.image2)
     ImageView image2;
 
     private NodeObject node;

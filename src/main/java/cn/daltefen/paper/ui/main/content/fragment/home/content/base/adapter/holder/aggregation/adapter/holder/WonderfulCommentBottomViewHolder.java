@@ -25,15 +25,15 @@ import com.blankj.utilcode.util.StringUtils;
 
 public class WonderfulCommentBottomViewHolder {
 
-    @BindView
+    @BindView(R.id.name)
     TextView mName;
-    @BindView
+    @BindView(R.id.prise_num)
     TextView mPriseNum;
-    @BindView
+    @BindView(R.id.prise_image)
     ImageView mPriseImage;
-    @BindView
+    @BindView(R.id.comment)
     TextView mComment;
-    @BindView
+    @BindView(R.id.original)
     TextView mOriginal;
 
     private ListContObject listCont;

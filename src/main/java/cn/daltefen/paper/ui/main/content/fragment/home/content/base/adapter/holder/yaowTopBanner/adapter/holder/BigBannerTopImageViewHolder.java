@@ -24,13 +24,13 @@ import com.bumptech.glide.load.MultiTransformation;
  * image fields.
  */
 public class BigBannerTopImageViewHolder {
-    @BindView
+    @BindView(R.id.banner_image)
     public ImageView mBannerImage;
-    @BindView
+    @BindView(R.id.blur_image)
     ImageView mBlurImage;
-    @BindView
+    @BindView(R.id.banner_image_ad)
     ImageView mBannerImageAd;
-    @BindView
+    @BindView(R.id.ad_mark)
     ImageView mAdMark;
 
     public BigBannerTopImageViewHolder(View view) {

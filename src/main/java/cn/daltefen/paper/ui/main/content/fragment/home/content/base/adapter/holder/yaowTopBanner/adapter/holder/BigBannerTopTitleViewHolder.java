@@ -35,20 +35,20 @@ import java.util.HashMap;
  * after bind returns.
  */
 public class BigBannerTopTitleViewHolder {
-    @BindView
+    @BindView(R.id.banner_image)
     public ImageView mBannerImage;
-    @BindView
+    @BindView(R.id.banner_title_layout)
     ViewGroup mBannerTitleLayout;
-    @BindView
+    @BindView(R.id.banner_title)
     TextView mBannerTitle;
-    @BindView
+    @BindView(R.id.common_label)
     TextView mCommonLabel;
-    @BindView
+    @BindView(R.id.banner_info)
     LinearLayout mBannerInfo;
 
-    @BindView
+    @BindView(R.id.time)
     TextView mTime;
-    @BindView
+    @BindView(R.id.comment_num)
     TextView mCommentNum;
 
 

@@ -1,0 +1,46 @@
+package androidx.fragment.app;
+
+import android.os.Parcelable;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+/**
+ * A fragment state pager adapter that survives a fragment manager in a bad state: a transaction
+ * that can no longer run, or a saved state that no longer fits, is dropped instead of crashing.
+ * Pages still get setUserVisibleHint, which the app's fragments rely on.
+ */
+@SuppressWarnings("deprecation")
+public abstract class SafeFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
+
+    public SafeFragmentStatePagerAdapter(@NonNull FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public void finishUpdate(@NonNull ViewGroup container) {
+        try {
+            super.finishUpdate(container);
+        } catch (IllegalStateException | NullPointerException e) {
+            // The manager was destroyed or its state saved; the pending transaction is dropped.
+        }
+    }
+
+    @Override
+    public void restoreState(Parcelable state, ClassLoader loader) {
+        try {
+            super.restoreState(state, loader);
+        } catch (IllegalStateException | IllegalArgumentException e) {
+            // Saved fragments that no longer exist are not restored; the pages are built anew.
+        }
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        try {
+            super.destroyItem(container, position, object);
+        } catch (IllegalStateException e) {
+            // The fragment is no longer in this manager.
+        }
+    }
+}
