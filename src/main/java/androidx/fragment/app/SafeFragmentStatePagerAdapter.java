@@ -13,8 +13,27 @@ import androidx.annotation.NonNull;
 @SuppressWarnings("deprecation")
 public abstract class SafeFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
 
+    private int initPrimaryItemPosition = -1;
+
     public SafeFragmentStatePagerAdapter(@NonNull FragmentManager fm) {
         super(fm);
+    }
+
+    /**
+     * The page the pager opens on. Until that page has been primary once, the pages the pager
+     * passes on its way there (page 0 first) are not made primary, so they do not start loading.
+     */
+    public void setInitPrimaryItemPosition(int position) {
+        initPrimaryItemPosition = position;
+    }
+
+    @Override
+    public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        if (initPrimaryItemPosition >= 0 && position != initPrimaryItemPosition) {
+            return;
+        }
+        initPrimaryItemPosition = -1;
+        super.setPrimaryItem(container, position, object);
     }
 
     @Override

@@ -14,7 +14,7 @@ import cn.daltefen.paper.R;
 /**
  * Shows the drag prompt until the pull passes full distance, then shows the release prompt.
  */
-public class PaikeRefreshHeader implements b_2 {
+public class PaikeRefreshHeader implements RefreshHeader {
     private final Context context;
     @BindView(R.id.drag_container)
     ViewGroup mDragContainer;
@@ -30,7 +30,7 @@ public class PaikeRefreshHeader implements b_2 {
     }
 
     @Override
-    public View a(ViewGroup parent) {
+    public View getView(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.paike_horizontal_refresh_header, parent, false);
         ButterKnife.bind(this, view);
@@ -38,7 +38,7 @@ public class PaikeRefreshHeader implements b_2 {
     }
 
     @Override
-    public void a(int total, View view) {
+    public void onStart(int total, View view) {
         // Only one container is visible at a time. INVISIBLE keeps both in layout, so switching
         // doesn't change the header's size.
         mDragContainer.setVisibility(View.VISIBLE);
@@ -46,7 +46,7 @@ public class PaikeRefreshHeader implements b_2 {
     }
 
     @Override
-    public void a(float dx, float percent, View view) {
+    public void onDragging(float dx, float percent, View view) {
         // Only a percent above 1.0 switches to the release prompt; exactly 1.0 still shows the
         // drag prompt.
         if (percent > 1.0f) {
@@ -59,13 +59,13 @@ public class PaikeRefreshHeader implements b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onReadyToRelease(View view) {
         mDragContainer.setVisibility(View.INVISIBLE);
         mReleaseContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(View view) {
+    public void onRefreshing(View view) {
         mDragContainer.setVisibility(View.INVISIBLE);
         mReleaseContainer.setVisibility(View.VISIBLE);
     }

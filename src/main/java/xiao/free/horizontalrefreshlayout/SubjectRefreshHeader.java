@@ -30,7 +30,7 @@ public class SubjectRefreshHeader implements RefreshHeader {
     }
 
     @Override
-    public View createView(ViewGroup parent) {
+    public View getView(ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(
                 R.layout.subject_horizontal_refresh_header, parent, false);
         // The bound fields stay null until this runs, so createView must come before any other
@@ -40,7 +40,7 @@ public class SubjectRefreshHeader implements RefreshHeader {
     }
 
     @Override
-    public void onReset(int refreshType, View headerView) {
+    public void onStart(int refreshType, View headerView) {
         mDragContainer.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE keeps the hidden container's space, so swapping hints does
         // not resize the header.
@@ -48,7 +48,7 @@ public class SubjectRefreshHeader implements RefreshHeader {
     }
 
     @Override
-    public void onPulling(float dragDistance, float refreshScale, View headerView) {
+    public void onDragging(float dragDistance, float refreshScale, View headerView) {
         // Only a scale strictly above 1 shows the release hint. At exactly 1.0 the drag hint
         // stays.
         if (refreshScale > 1) {
@@ -61,7 +61,7 @@ public class SubjectRefreshHeader implements RefreshHeader {
     }
 
     @Override
-    public void onRelease(View headerView) {
+    public void onReadyToRelease(View headerView) {
         mDragContainer.setVisibility(View.INVISIBLE);
         mReleaseContainer.setVisibility(View.VISIBLE);
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import binding.BindingHost
 import helper.ActivityHelper
-import inflater.ViewBindingInflater
+import cn.bratetia.android.viewbinding.ViewBindingInflater
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
 abstract class CompatActivity<T : ViewBinding> : AppCompatActivity(), BindingHost<T> {

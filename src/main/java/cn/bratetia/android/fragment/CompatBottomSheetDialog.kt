@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import binding.BindingFragment
-import inflater.ViewBindingInflater
+import cn.bratetia.android.viewbinding.ViewBindingInflater
 
 /**
  * 基于 [androidx.viewbinding.ViewBinding] 的 BottomSheet 对话框基类,
@@ -32,7 +32,7 @@ abstract class CompatBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragm
         val root = inflater.inflate(layoutId(), container, false)
         // A null from the resolver fails here with the concrete class name, instead of a later
         // null dereference.
-        val resolveBinding = ViewBindingInflater.resolver.resolve(root, bindingClass())
+        val resolveBinding = ViewBindingInflater.bind(root, bindingClass())
             ?: throw RuntimeException(
                 "ViewBinding initialization failure, class name: ${this::class.java.simpleName}"
             )

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.viewbinding.ViewBinding
 import binding.BindingFragment
-import inflater.ViewBindingInflater
+import cn.bratetia.android.viewbinding.ViewBindingInflater
 
 /**
  * 基于 [androidx.viewbinding.ViewBinding] 的对话框基类,
@@ -30,7 +30,7 @@ abstract class CompatDialog<T : ViewBinding> : AppCompatDialogFragment(), Bindin
         val root = inflater.inflate(layoutId(), container, false)
         // A null from the resolver throws with the concrete class name, not a later null
         // dereference.
-        val resolveBinding = ViewBindingInflater.resolver.resolve(root, bindingClass())
+        val resolveBinding = ViewBindingInflater.bind(root, bindingClass())
             ?: throw RuntimeException(
                 "ViewBinding initialization failure, class name: ${this::class.java.simpleName}"
             )

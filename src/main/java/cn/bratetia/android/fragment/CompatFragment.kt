@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import binding.BindingFragment
-import inflater.ViewBindingInflater
+import cn.bratetia.android.viewbinding.ViewBindingInflater
 import cn.daltefen.paper.lib.log.Logger
 
 /**
@@ -30,7 +30,7 @@ abstract class CompatFragment<T : ViewBinding> : Fragment(), BindingFragment<T> 
         // attachToRoot is false; the fragment manager adds the returned view to the container.
         val root = inflater.inflate(layoutId(), container, false)
         // A null from the resolver throws with the concrete class name instead of failing later.
-        val resolveBinding = ViewBindingInflater.resolver.resolve(root, bindingClass())
+        val resolveBinding = ViewBindingInflater.bind(root, bindingClass())
             ?: throw RuntimeException(
                 "ViewBinding initialization failure, class name: ${this::class.java.simpleName}"
             )

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.app;
 
+import cn.daltefen.paper.lib.immersion.ImmersionCompat;
 import android.content.Context;
 import android.os.Build;
 import android.view.animation.DecelerateInterpolator;
@@ -26,7 +27,7 @@ import cn.daltefen.paper.util.ui.VideoViewUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.request.target.ViewTarget;
-import com.gyf.barlibrary.DarkTheme;
+import cn.daltefen.paper.lib.immersion.DarkTheme;
 import com.gyf.immersionbar.ImmersionBar;
 import com.haibin.calendarview.BaseView;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
@@ -52,12 +53,12 @@ public class PaperApp extends BaseSpApp {
 
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
             layout.setReboundInterpolator(new DecelerateInterpolator());
-            return new PaperClassicsHeader(context).a(com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate);
+            return new PaperClassicsHeader(context).setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate);
         });
 
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
             layout.setReboundInterpolator(new DecelerateInterpolator());
-            return new PaperClassicsFooter(context).a(com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate);
+            return new PaperClassicsFooter(context).setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate);
         });
 
         SmartRefreshLayout.setDefaultRefreshInitializer((context, layout) -> {
@@ -186,7 +187,7 @@ public class PaperApp extends BaseSpApp {
             }
         });
 
-        if (ImmersionBar.enableImmersionBar()) {
+        if (ImmersionCompat.enableImmersionBar()) {
             ContextUtils.setFullScreenListener(new ContextUtils.FullScreenListener() {
                 @Override
                 public void onEnterFullScreen(Context context) {
@@ -227,7 +228,7 @@ public class PaperApp extends BaseSpApp {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(CacheMigrator::migrate, PaperApp::ignoreRxErrorA);
 
-        ImmersionBar.setDarkTheme(new DarkTheme() {
+        ImmersionCompat.setDarkTheme(new DarkTheme() {
             @Override
             public boolean isDarkMode() {
                 return PaperApp.getThemeDark();

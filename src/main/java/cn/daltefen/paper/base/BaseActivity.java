@@ -29,6 +29,8 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import cn.daltefen.paper.util.ui.ThemeHelper;
 
 import com.blankj.utilcode.util.ToastUtils;
+import cn.daltefen.paper.lib.immersion.ImmersionCompat;
+import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
@@ -77,6 +79,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements BaseView
         if (enableImmersionBar()) {
             // initImmersionBar() dereferences immersionBar. It is non-null here only because
             // enableImmersionBar() gave the same answer at the top of onCreate.
+            ImmersionCompat.applyDarkTheme(immersionBar);
             initImmersionBar();
         }
         initData(savedInstanceState);
@@ -125,9 +128,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements BaseView
         super.onDestroy();
 
         // point: StatusBar
-        if (enableImmersionBar() && immersionBar != null) {
-            immersionBar.destroy();
-        }
+        // ImmersionBar 3.x releases the activity's bar by itself when the activity is destroyed.
     }
 
     /**
@@ -404,13 +405,13 @@ public abstract class BaseActivity extends SwipeBackActivity implements BaseView
 
     public final void entryFullScreen() {
         if (enableImmersionBar()) {
-            ImmersionBar.entryFullScreen();
+            immersionBar.hideBar(BarHide.FLAG_HIDE_BAR).init();
         }
     }
 
     public final void exitFullScreen() {
         if (enableImmersionBar()) {
-            ImmersionBar.exitFullScreen();
+            immersionBar.hideBar(BarHide.FLAG_SHOW_BAR).init();
         }
     }
 

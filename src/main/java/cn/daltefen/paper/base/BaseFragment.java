@@ -383,7 +383,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
         this.destroyed = true;
         // point: StatusBar
         if (enableImmersionBar() && immersionBar != null) {
-            immersionBar.destroy();
+            ImmersionBar.destroy(this);
         }
 
     }

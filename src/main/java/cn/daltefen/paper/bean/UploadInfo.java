@@ -2,7 +2,6 @@ package cn.daltefen.paper.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import cn.daltefen.paper.ui.mine.leaknews.model.MediaUploadItem;
 
 public class UploadInfo extends BaseInfo {
 
@@ -63,7 +62,4 @@ public class UploadInfo extends BaseInfo {
             return new UploadInfo[size];
         }
     };
-
-    /** The upload this reply belongs to; kept on the client only. */
-    public transient MediaUploadItem item;
 }

@@ -2,7 +2,6 @@ package cn.daltefen.paper.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import cn.daltefen.paper.ui.mine.leaknews.model.MediaUploadItem;
 
 public class UploadResult extends BaseInfo {
 
@@ -56,7 +55,4 @@ public class UploadResult extends BaseInfo {
             return new UploadResult[size];
         }
     };
-
-    /** The upload this reply belongs to; kept on the client only. */
-    public transient MediaUploadItem item;
 }

@@ -27,7 +27,7 @@ import cn.daltefen.paper.lib.bundle.getParcelableCompat
 import java.io.FileInputStream
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import q4.deepClone
+import cn.daltefen.paper.lib.tracker.deepClone
 import tv.releaseDialog
 import cn.daltefen.paper.config.AppConfig
 

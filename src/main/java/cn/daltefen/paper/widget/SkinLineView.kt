@@ -41,12 +41,12 @@ class SkinLineView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Calling q on attach is paired with v on detach.
-        SkinManager2.Instance.b().q(this)
+        SkinManager2.getInstance().register(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        SkinManager2.Instance.b().v(this)
+        SkinManager2.getInstance().unregister(this)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

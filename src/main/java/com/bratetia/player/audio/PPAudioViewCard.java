@@ -1,6 +1,20 @@
 package com.bratetia.player.audio;
 
-// SKELETON (issue 7 work in progress)
+import android.content.Context;
+import android.util.AttributeSet;
+
+/** An audio player laid out as a card in a page; subclasses give the layout. */
 public class PPAudioViewCard extends PPAudioView {
-    public PPAudioViewCard(android.content.Context c, android.util.AttributeSet a) { super(c, a); }
+
+    public PPAudioViewCard(Context context) {
+        super(context);
+    }
+
+    public PPAudioViewCard(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public PPAudioViewCard(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
 }

@@ -13,7 +13,7 @@ import cn.daltefen.paper.bean.ShareInfo
 import cn.daltefen.paper.bean.TagBody
 import cn.daltefen.paper.bean.newlog.NewLogObject
 
-import logtype.ActObjectTypeMapper
+import cn.daltefen.paper.lib.tracker.ActObjectTypeMapper
 
 import cn.daltefen.paper.lib.content.ContentUtils
 
@@ -231,7 +231,7 @@ class VideoDetailBody : Body(), Parcelable {
         authorInfo?.apply {
             newLogObject?.extraInfo?.apply {
                 act_object_id = userId ?: ""
-                act_object_type = ActObjectTypeMapper.toActObjectType(userType ?: "")
+                act_object_type = ActObjectTypeMapper.fromUserType(userType ?: "")
 
             }
             this.newLogObject = newLogObject

@@ -53,7 +53,6 @@ import cn.daltefen.paper.data.helper.EventBusHelper
 import cn.daltefen.paper.lib.json.JsonUtil
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
-import ty.TabletUtils
 import cn.daltefen.paper.util.number.toLongOrDefault
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.click.ClickUtil
@@ -491,7 +490,7 @@ class WinAdvertiseDialog :
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             it.setGravity(Gravity.CENTER)
             // On tablets the window width is capped at the app's maximum content width.
-            if (TabletUtils.isTablet(context)) {
+            if (DisplayUtils.isTablet(context)) {
                 context?.let { ct ->
                     val maxWidth = DisplayUtils.screenWidth(ct).coerceAtMost(AppConfig.getInstance().getMaxContentWidth())
                     it.setLayout(maxWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -551,7 +550,7 @@ class WinAdvertiseDialog :
         videoAd = view.findViewById<PPVideoViewAd>(R.id.CA)?.also {
             // On tablets the player's first child is also capped at the maximum content width so
             // the video lines up with the window.
-            if (TabletUtils.isTablet(context)) {
+            if (DisplayUtils.isTablet(context)) {
                 val container = it.findViewById<ViewGroup?>(com.bratetia.player.R.id.K)
                 if (container != null && container.childCount != 0) {
                     val playerView = container.getChildAt(0)

@@ -40,7 +40,7 @@ import cn.daltefen.paper.lib.user.UserUtils
 
 import cn.daltefen.paper.lib.text.StringUtil
 
-import v2.AppSettings
+import cn.daltefen.paper.config.AppConfig
 
 /**
  * 悬停广告view
@@ -83,7 +83,7 @@ class HoveringAdvertiseView @JvmOverloads constructor(
             }
             setPadding(dp05, 0, 0, dp05)
             setImageDrawable(
-                if (AppSettings.isNightMode()) {
+                if (AppConfig.isNightMode()) {
                     ResourcesCompat.getDrawable(
                         resources, R.drawable.icon_advertise_close_night, null
                     )

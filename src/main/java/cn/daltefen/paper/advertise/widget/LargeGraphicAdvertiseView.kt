@@ -33,9 +33,9 @@ import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.text.CharUtil
-import v0.setBackgroundCorner
-import v0.setEndPadding
-import v0.setStartPadding
+import cn.daltefen.paper.lib.ext.setBackgroundCorner
+import cn.daltefen.paper.lib.ext.setEndPadding
+import cn.daltefen.paper.lib.ext.setStartPadding
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.click.ClickUtil
 

@@ -28,7 +28,7 @@ import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.video.PPVideoViewAd;
 import com.calnolor.paper.R;
 
-import f1.FileUtil;
+import cn.daltefen.paper.lib.file.FileUtil;
 
 import j3.VoteEventFactory;
 import j3.AdCloseEvent;

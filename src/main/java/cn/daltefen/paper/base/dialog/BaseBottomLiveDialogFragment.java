@@ -146,7 +146,7 @@ public class BaseBottomLiveDialogFragment extends BottomSheetDialogFragment impl
         super.onDestroy();
         // 销毁 ImmersionBar，释放资源
         if (isImmersionEnabled() && immersionBar != null) {
-            immersionBar.destroy();
+            ImmersionBar.destroy(this);
         }
     }
 
@@ -239,7 +239,7 @@ public class BaseBottomLiveDialogFragment extends BottomSheetDialogFragment impl
         // Subclass setup runs before the immersion bar and listeners are attached.
         onViewReady(view);
         if (isImmersionEnabled()) {
-            immersionBar = ImmersionBar.with(this, getDialog());
+            immersionBar = ImmersionBar.with(this);
             initImmersionBar();
         }
         setupDialogListeners(savedInstanceState); // 设置监听器

@@ -147,7 +147,7 @@ public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment imp
         super.onDestroy();
         // 销毁 ImmersionBar，释放资源
         if (isImmersionEnabled() && immersionBar != null) {
-            immersionBar.destroy();
+            ImmersionBar.destroy(this);
         }
     }
 
@@ -240,7 +240,7 @@ public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment imp
         // Subclass setup runs before the immersion bar and listeners are attached.
         onViewReady(view);
         if (isImmersionEnabled()) {
-            immersionBar = ImmersionBar.with(this, getDialog());
+            immersionBar = ImmersionBar.with(this);
             initImmersionBar();
         }
         setupDialogListeners(savedInstanceState); // 设置监听器

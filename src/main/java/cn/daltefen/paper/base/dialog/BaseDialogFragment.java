@@ -107,7 +107,7 @@ public abstract class BaseDialogFragment extends SafeDialogFragment implements D
         NBSTraceEngine.startTracingInFragment(this.getClass().getName());
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null && isDismissOnRestore()) {
-            dismissForSavedState(true);
+            dismissQuietly(true);
         }
         NBSFragmentSession.fragmentOnCreateEnd(this.getClass().getName());
     }
@@ -154,7 +154,7 @@ public abstract class BaseDialogFragment extends SafeDialogFragment implements D
         initView(view);
         if (isImmersionEnabled()) {
             //透明栏
-            immersionBar = ImmersionBar.with(this, getDialog());
+            immersionBar = ImmersionBar.with(this);
             initImmersionBar();
         }
         setupDialog(savedInstanceState);
@@ -212,7 +212,7 @@ public abstract class BaseDialogFragment extends SafeDialogFragment implements D
         if (isImmersionEnabled()) {
             // immersionBar is null if the view was never created.
             if (immersionBar != null) {
-                immersionBar.destroy();
+                ImmersionBar.destroy(this);
             }
         }
     }
@@ -380,8 +380,8 @@ public abstract class BaseDialogFragment extends SafeDialogFragment implements D
     }
 
     @Override
-    public void dismissNowAllowingStateLoss() {
-        super.dismissNowAllowingStateLoss();
+    public void dismissAllowingStateLoss() {
+        super.dismissAllowingStateLoss();
         hideSoftInputOnDismiss();
     }
 

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.custom.view;
 
+import cn.daltefen.paper.lib.image.FrameAnimation;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -37,7 +38,7 @@ public class BottomBarTab extends SkinCompatFrameLayout {
     private String text;
     private int tabPosition = -1;
 
-    com.a.a.a_2 barAnimation;
+    FrameAnimation barAnimation;
 
     ArrayList<Drawable> barDrawables;
     ArrayList<Drawable> barDrawablesReversed;
@@ -93,13 +94,13 @@ public class BottomBarTab extends SkinCompatFrameLayout {
         super.setSelected(selected);
         // Any previous animation object is discarded before the selection state is redrawn.
         if (barAnimation != null) {
-            barAnimation.a();
+            barAnimation.release();
             barAnimation = null;
         }
 
         if (selected) {
             if (isSkinAnimationEnabled() && getBarDrawables() != null) {
-                barAnimation =new com.a.a.a_2(icon, getBarDrawables(), getAnimationDuration(), false);
+                barAnimation =new FrameAnimation(icon, getBarDrawables(), getAnimationDuration(), false);
             } else {
                 icon.setImageDrawable(loadIcon(pressedIconRes));
             }
@@ -108,7 +109,7 @@ public class BottomBarTab extends SkinCompatFrameLayout {
             // Deselection plays the reversed frames. The check uses getBarDrawables because the
             // reversed list is built from it.
             if (isSkinAnimationEnabled() && getBarDrawables() != null) {
-                barAnimation = new com.a.a.a_2(icon, getBarDrawablesReversed(), getAnimationDuration(),false);
+                barAnimation = new FrameAnimation(icon, getBarDrawablesReversed(), getAnimationDuration(),false);
             } else {
                 icon.setImageDrawable(loadIcon(normalIconRes));
             }

@@ -32,7 +32,7 @@ import cn.daltefen.paper.database.app.dao.ShortVideoEpisodeDao
 import cn.daltefen.paper.database.app.dao.UserSearchWordDao
 import cn.daltefen.paper.database.app.dao.VoteOptionKeywordDao
 import cn.daltefen.paper.database.app.dao.AppCacheDao
-import wp.AppEnvironment
+import cn.daltefen.paper.util.debug.DebugUtils
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
@@ -97,7 +97,7 @@ abstract class AppDatabase : RoomDatabase() {
          * evaluated once, when the companion is first loaded.
          */
         private val databaseName =
-            if (AppEnvironment.isPreview()) {
+            if (DebugUtils.isPreview()) {
                 "the_paper_database_preview.db"
             } else {
                 "the_paper_database_release.db"
@@ -133,7 +133,7 @@ abstract class AppDatabase : RoomDatabase() {
                     // This runs in preview builds only. Each executed statement and its bind
                     // arguments are logged on one background thread, so the log order follows the
                     // query order.
-                    if (AppEnvironment.isPreview()) {
+                    if (DebugUtils.isPreview()) {
                         // debug查库
                         this.setQueryCallback(
                             { sqlQuery, bindArgs ->

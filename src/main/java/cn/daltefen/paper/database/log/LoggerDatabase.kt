@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.database.log.tables.DataLoggerTable
 import java.util.concurrent.Executors
-import wp.AppEnvironment
+import cn.daltefen.paper.util.debug.DebugUtils
 
 /**
  * Only DataLoggerTable is registered, so this file holds just table_log_history. Raising the
@@ -24,7 +24,7 @@ abstract class LoggerDatabase : RoomDatabase() {
          * Debug and release builds write to separate files, so neither ever reads rows written by
          * the other.
          */
-        private val databaseName: String = if (AppEnvironment.isDebug()) {
+        private val databaseName: String = if (DebugUtils.isDebug()) {
             "the_paper_log_database_preview.db"
         } else {
             "the_paper_log_database_release.db"
@@ -56,7 +56,7 @@ abstract class LoggerDatabase : RoomDatabase() {
                 .fallbackToDestructiveMigration()
                 .allowMainThreadQueries()
             // SQL logging runs only in debug builds, on its own single thread.
-            if (AppEnvironment.isDebug()) {
+            if (DebugUtils.isDebug()) {
                 builder.setQueryCallback(
                     { sqlQuery: String, bindArgs: List<Any?> ->
                         Logger.tag("LogRoom").log("SQL Query: $sqlQuery SQL Args: $bindArgs")

@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.database.widget.tables.WidgetCacheTable
 import java.util.concurrent.Executors
-import wp.AppEnvironment
+import cn.daltefen.paper.util.debug.DebugUtils
 
 /**
  * Version 1 with destructive fallback: a version bump without a migration drops cached widget
@@ -39,7 +39,7 @@ abstract class WidgetDatabase : RoomDatabase() {
                 .fallbackToDestructiveMigration()
                 .allowMainThreadQueries()
             // Query logging only in debug builds, on a dedicated single thread.
-            if (AppEnvironment.isDebug()) {
+            if (DebugUtils.isDebug()) {
                 builder.setQueryCallback(
                     { sqlQuery: String, bindArgs: List<Any?> ->
                         Logger.tag("WidgetRoom").log("SQL Query: $sqlQuery SQL Args: $bindArgs")

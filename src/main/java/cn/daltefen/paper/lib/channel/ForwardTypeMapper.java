@@ -9,6 +9,9 @@ public final class ForwardTypeMapper {
     /** Search results come in pages of this many rows. */
     private static final int PAGE_SIZE = 20;
 
+    /** The key of the search last run, set by the search result page; "" before any search. */
+    public static String searchKey = "";
+
     private ForwardTypeMapper() {
     }
 

@@ -35,6 +35,15 @@ public final class DensityUtils {
         return dp2px((float) dp, context);
     }
 
+    public static int dpToPx(Context context, float dp) {
+        return dp2px(dp, context);
+    }
+
+    public static int dpToPx(float dp, Resources resources) {
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                (resources == null ? Resources.getSystem() : resources).getDisplayMetrics()) + 0.5f);
+    }
+
     /** dp times the screen density, without rounding. */
     public static int dp2pxByDensity(float dp, Context context) {
         return (int) (dp * metrics(context).density);

@@ -12,3 +12,5 @@ fun NewLogObject?.copyLog(): NewLogObject = LogCopier.copy(this)
 fun deriveLogObject(log: NewLogObject?): NewLogObject? = log?.let { LogCopier.copy(it) }
 
 fun fillObjectInfo(objectInfo: ObjectInfo?, log: NewLogObject) = LogExtra.applyObjectInfo(objectInfo, log)
+
+fun NewLogObject?.deepClone(): NewLogObject = LogCopier.copy(this)

@@ -19,7 +19,7 @@ import skin.support.content.res.SkinCompatResources
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogShareLinkPosterBinding
-import device.TabletUtils
+import cn.daltefen.paper.util.DisplayUtils
 import cn.daltefen.paper.lib.display.DensityUtils
 import ui.ShareIconUtils
 
@@ -37,7 +37,7 @@ class ShareLinkPosterDialogFragment : BaseShareFragment() {
 
     // On tablets the sheet takes the full width and opens expanded
     private fun adjustSheetWidth() {
-        if (!TabletUtils.isTablet(context)) {
+        if (!DisplayUtils.isTablet(context)) {
             return
         }
         // With no dialog or no sheet view yet, nothing is changed.

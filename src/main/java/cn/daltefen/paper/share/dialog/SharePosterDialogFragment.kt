@@ -29,7 +29,6 @@ import cn.daltefen.paper.util.DisplayUtils
 import skin.support.content.res.SkinCompatResources
 import shareconfig.ColorHelper
 import shareconfig.ShareIconConfig
-import device.TabletUtils
 import cn.daltefen.paper.config.AppConfig
 import ui.UiConfig
 import kotlin.math.abs
@@ -103,7 +102,7 @@ class SharePosterDialogFragment : BaseShareFragment() {
         val f = this@SharePosterDialogFragment
 
         // 平板适配
-        if (TabletUtils.isTablet(context)) {
+        if (DisplayUtils.isTablet(context)) {
             // On tablets the pager width comes from the screen width and the tablet content width.
             // The pager height still fills its parent.
             context?.let { ctx ->

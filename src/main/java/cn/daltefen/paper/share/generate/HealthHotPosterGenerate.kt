@@ -24,7 +24,7 @@ import com.calnolor.paper.databinding.ItemCardHealthCoefficientShareBinding
 import com.calnolor.paper.databinding.ItemCardHealthHours24ShareBinding
 import com.calnolor.paper.databinding.ShareHealthHotPosterBinding
 import cn.daltefen.paper.lib.font.FontUtils
-import f1.HashUtils
+import cn.daltefen.paper.util.cache2.CacheUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -136,7 +136,7 @@ suspend fun generateHealthHotPoster(body: StreamBody, forwardType: String): File
         // QR URL and list name (or body.name when listName is null), so identical inputs give the
         // same name.
         val md5Name = "health_24_hot_$forwardType" +
-                HashUtils.md5(shareInfo.run { "$title$bigPic$pubTimeLong$qrCodeShareUrl${listName ?: body.name}" })
+                CacheUtils.md5(shareInfo.run { "$title$bigPic$pubTimeLong$qrCodeShareUrl${listName ?: body.name}" })
         val pg = PosterGenerator()
         pg.setMd5Name(md5Name)
         val binding = ShareHealthHotPosterBinding.inflate(LayoutInflater.from(App.get()))

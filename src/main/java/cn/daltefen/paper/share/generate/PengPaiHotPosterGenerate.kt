@@ -23,7 +23,7 @@ import com.calnolor.paper.databinding.ItemCardCoefficientShareBinding
 import com.calnolor.paper.databinding.ItemCardHours24ShareBinding
 import com.calnolor.paper.databinding.SharePengpaiHotPosterBinding
 import cn.daltefen.paper.lib.font.FontUtils
-import hashing.HashUtils
+import cn.daltefen.paper.util.cache2.CacheUtils
 import cn.daltefen.paper.lib.image.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -162,7 +162,7 @@ suspend fun generatePengPai24HotPoster(
         // Any change to title, image URL, publish time, QR URL or node name gives a different hash
         // and so a new file name. The forwardType prefix keeps poster types from sharing a name.
         val title = shareInfo.title + imgUrl + shareInfo.pubTimeLong + shareInfo.qrCodeShareUrl + body.sparkerNodeName
-        val fileName = "peng_pai_24_hot_$forwardType${HashUtils.hash(title)}"
+        val fileName = "peng_pai_24_hot_$forwardType${CacheUtils.md5(title)}"
         val posterGenerator = PosterGenerator()
         posterGenerator.setFileName(fileName)
         val binding = SharePengpaiHotPosterBinding.inflate(LayoutInflater.from(App.get()))

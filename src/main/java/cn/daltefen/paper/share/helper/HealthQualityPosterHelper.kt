@@ -22,7 +22,7 @@ import cn.daltefen.paper.lib.font.FontUtils
 import cn.daltefen.paper.lib.image.ImageLoader
 import imagetarget.ImageTarget
 import storage.PathUtils
-import utils.HashUtils
+import cn.daltefen.paper.util.cache2.CacheUtils
 import utils.QrCodeUtils
 import cn.daltefen.paper.util.ViewUtils
 import java.io.File
@@ -50,7 +50,7 @@ class HealthQualityPosterHelper {
 
         // 生成posterId
         val posterId = "health_high_quality" +
-                HashUtils.hash(shareInfo.title + bigPic + shareInfo.pubTimeLong + shareInfo.qrCodeShareUrl + shareInfo.listName)
+                CacheUtils.md5(shareInfo.title + bigPic + shareInfo.pubTimeLong + shareInfo.qrCodeShareUrl + shareInfo.listName)
 
         // 初始化Generator
         val generator = PosterGenerator()

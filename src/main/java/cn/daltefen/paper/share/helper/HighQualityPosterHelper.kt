@@ -24,7 +24,7 @@ import java.util.Locale
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import cn.daltefen.paper.lib.log.Logger
-import utils.HashUtils
+import cn.daltefen.paper.util.cache2.CacheUtils
 import utils.QrCodeUtils
 
 /**
@@ -47,7 +47,7 @@ class HighQualityPosterHelper {
         val shareInfo = streamBody.shareInfo ?: return
 
         // 海报 key
-        val key = "peng_pai_high_quality" + HashUtils.hash(shareInfo.title + shareInfo.bigPic + shareInfo.pubTimeLong + shareInfo.qrCodeShareUrl + streamBody.sparkerNodeName)
+        val key = "peng_pai_high_quality" + CacheUtils.md5(shareInfo.title + shareInfo.bigPic + shareInfo.pubTimeLong + shareInfo.qrCodeShareUrl + streamBody.sparkerNodeName)
 
         // ------------------- 创建 Generator -------------------
         val generator = PosterGenerator()

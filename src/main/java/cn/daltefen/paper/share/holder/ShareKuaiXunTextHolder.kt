@@ -12,8 +12,8 @@ import com.calnolor.paper.R
 
 import content.ContTextItem
 import cn.daltefen.paper.lib.font.FontUtils
-import movement.LinkMovementHelper
-import util.TextLinkUtil
+import android.text.method.LinkMovementMethod
+import cn.daltefen.paper.lib.text.TextLinkUtil
 
 class ShareKuaiXunTextHolder(
     private val isImportantCaiXun: Boolean,
@@ -46,8 +46,8 @@ class ShareKuaiXunTextHolder(
             )
         }
         textView.setLinkTextColor(itemView.context.resources.getColor(R.color.Z0))
-        textView.movementMethod = LinkMovementHelper.getInstance()
-        TextLinkUtil.setLinkColor(textView, R.color.Z0)
+        textView.movementMethod = LinkMovementMethod.getInstance()
+        TextLinkUtil.applyLinkColor(textView, R.color.Z0)
         // Only the first row keeps its layout margin. Every later row gets a 32 px top gap.
         if (layoutPosition != 0) {
             val marginLayoutParams = textView.layoutParams as ViewGroup.MarginLayoutParams

@@ -9,7 +9,7 @@ import com.calnolor.paper.R;
 
 import resutils.ColorUtils;
 import cn.daltefen.paper.skin.SkinConfig;
-import skinhelper.SkinViewHelper;
+import skin.support.widget.SkinCompatBackgroundHelper;
 import skin.support.widget.SkinCompatSupportable;
 
 public class SkinToolbarSkinLayout extends ToolbarSkinLayout implements SkinCompatSupportable {
@@ -18,7 +18,7 @@ public class SkinToolbarSkinLayout extends ToolbarSkinLayout implements SkinComp
      * Field initializers run only after the super constructor returns, so this is still null for
      * any skin call made from it.
      */
-    private SkinViewHelper skinHelper = new SkinViewHelper(this);
+    private SkinCompatBackgroundHelper skinHelper = new SkinCompatBackgroundHelper(this);
 
     public SkinToolbarSkinLayout(Context context) {
         this(context, null);
@@ -31,7 +31,7 @@ public class SkinToolbarSkinLayout extends ToolbarSkinLayout implements SkinComp
     public SkinToolbarSkinLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Initialized after super so that the helper exists when it reads the attributes.
-        skinHelper.init(attrs, defStyleAttr);
+        skinHelper.loadFromAttributes(attrs, defStyleAttr);
     }
 
     @Override
@@ -53,6 +53,6 @@ public class SkinToolbarSkinLayout extends ToolbarSkinLayout implements SkinComp
         // Same null guard as applySkin, because the super constructor may set a background before
         // the helper field is assigned.
         if (skinHelper != null)
-            skinHelper.onBackgroundResourceChanged(resId);
+            skinHelper.onSetBackgroundResource(resId);
     }
 }

@@ -5,15 +5,16 @@ import android.util.AttributeSet;
 
 import cn.daltefen.paper.custom.view.widget.LoadingProgressBar;
 
+import skin.support.widget.SkinCompatBackgroundHelper;
 import skin.support.widget.SkinCompatSupportable;
 
 public class SkinLoadingProgressBar extends LoadingProgressBar implements SkinCompatSupportable {
 
     /**
-     * Uses ProgressBarSkinHelper rather than SkinHelper. setBackgroundResource is not overridden
+     * Uses the background helper rather than SkinHelper. setBackgroundResource is not overridden
      * here, so later background changes are not passed to a skin helper.
      */
-    private final ProgressBarSkinHelper skinHelper = new ProgressBarSkinHelper(this);
+    private final SkinCompatBackgroundHelper skinHelper = new SkinCompatBackgroundHelper(this);
 
     public SkinLoadingProgressBar(Context context) {
         this(context, null);

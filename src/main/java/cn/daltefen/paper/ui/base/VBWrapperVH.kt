@@ -13,7 +13,7 @@ import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.component.ExposureFrameLayout
 import f5.ExposureContainer
 import f5.ExposureItem
-import v0.ViewBindingInflater
+import cn.bratetia.android.viewbinding.ViewBindingInflater
 
 /**
  * itemView is an ExposureFrameLayout wrapper; the inflated layout is added inside it as its only

@@ -14,7 +14,7 @@ import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.text.CharUtil
-import zp.KeywordHighlighter
+import cn.daltefen.paper.lib.text.KeywordHighlighter
 
 class SearchCard101VH(layoutId: Int, parent: ViewGroup) :
     VBWrapperVH<ItemSearchCard101Binding, StreamBody>(layoutId, parent) {

@@ -20,8 +20,8 @@ import com.calnolor.paper.databinding.ItemChannelHotCustomTabViewBinding
 import kotlin.math.absoluteValue
 import cn.daltefen.paper.data.helper.EventBusHelper
 import skin.support.content.res.SkinCompatResources
-import v0.hideDragSensitivity
-import v5.OnTabSelectedAdapter
+import cn.daltefen.paper.lib.ext.hideDragSensitivity
+import cn.daltefen.paper.lib.tabs.OnTabSelectedAdapter
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.click.ClickUtil
 import x9.DataLoader

@@ -19,7 +19,7 @@ import playlist.StreamParamsBuilder
 import presenter.PodcastPresenter
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.RefreshListenerAdapter
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.toast.ToastUtil
 
@@ -72,7 +72,7 @@ class PodcastActivity : SkinCompatActivity<ActivityPodcastBinding>() {
             coverImage.setOnClickListener(::onBackClick)
             recyclerView.layoutManager = LinearLayoutManager(this@PodcastActivity, LinearLayoutManager.VERTICAL, false)
             recyclerView.adapter = adapter
-            refreshLayout.setOnMultiListener(object : RefreshListenerAdapter() {
+            refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Offline pulls only show a toast and send no request.
                     if (!NetworkUtil.isConnected(App.get())) {

@@ -20,7 +20,7 @@ import cn.daltefen.paper.lib.json.JsonUtil
 import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.android.util.NetworkUtil
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.RefreshListenerAdapter
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import subscriber.StudioSubscriber
 import cn.daltefen.paper.lib.toast.ToastUtil
@@ -110,7 +110,7 @@ class StudioActivity : SkinCompatActivity<ActivityStudioBinding>() {
                         if (scrollOffset > logoThreshold) View.VISIBLE else View.GONE
                 }
             })
-            binding.refreshLayout.setOnRefreshLoadMoreListener(object : RefreshListenerAdapter() {
+            binding.refreshLayout.setOnRefreshLoadMoreListener(object : SimpleMultiListener() {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     if (NetworkUtil.isConnected(App.get())) {
                         doSubscribe(true)

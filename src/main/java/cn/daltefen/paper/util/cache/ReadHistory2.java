@@ -88,7 +88,7 @@ public class ReadHistory2 {
         return getKeywords().contains(word);
     }
 
-    public static void addToHistory(String word) {
+    public static void markRead(String word) {
         getInstance().addKeyword(word);
     }
 

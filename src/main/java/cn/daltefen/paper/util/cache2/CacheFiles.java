@@ -273,7 +273,7 @@ public class CacheFiles {
 
     /** The article page's comments saved with the page (see RxCacheUtils.cacheToUtils). */
     public static CommentList getCommentList(String contId) {
-        String json = TextUtils.isEmpty(contId) ? null : getArticleCache().getString(contId);
+        String json = TextUtils.isEmpty(contId) ? null : com.blankj.utilcode.util.FileIOUtils.readFile2String(getArticleCache().getFile(contId));
         if (TextUtils.isEmpty(json)) {
             return null;
         }

@@ -100,7 +100,7 @@ public final class CacheUtils {
         return tmp.renameTo(dest);
     }
 
-    private static String md5(String key) {
+    public static String md5(String key) {
         String text = key == null ? "" : key;
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import cn.daltefen.paper.app.PaperApp;
 
+import com.leon.channel.helper.ChannelReaderUtil;
+
 public class ChannelUtils {
     private static String channel;
 
@@ -14,7 +16,7 @@ public class ChannelUtils {
         // The lookup runs once. An empty or null result falls back to "samplechannel", and that
         // value is cached too.
         if (channel == null) {
-            String value = com.d.a.b.a_2.a(PaperApp.appContext);
+            String value = ChannelReaderUtil.getChannel(PaperApp.appContext);
             channel = TextUtils.isEmpty(value) ? "samplechannel" : value;
         }
         return channel;

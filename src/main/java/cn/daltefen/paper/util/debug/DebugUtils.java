@@ -56,6 +56,20 @@ public class DebugUtils {
         return DEBUG;
     }
 
+    /** Builds for the pre-release ("preview") environment. */
+    public static boolean isPreview() {
+        return isPre();
+    }
+
+    /** The cards' debug line (card mode and position) shows in debug builds only. */
+    public static boolean isCardInfoVisible() {
+        return DEBUG;
+    }
+
+    public static boolean isCardInfoDisabled() {
+        return !DEBUG;
+    }
+
     /** Same switch as isDebug; callers use either name. */
     public static boolean isDebugMode() {
         return DEBUG;

@@ -105,12 +105,12 @@ class HeavyConstraintLayout @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Registering on attach and removing on detach keeps detached views out of skin updates.
-        SkinManager2.Instance.getInstance().addSkinObserver(this)
+        SkinManager2.getInstance().register(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        SkinManager2.Instance.getInstance().removeSkinObserver(this)
+        SkinManager2.getInstance().unregister(this)
     }
 
     /**

@@ -104,14 +104,14 @@ class HeavyFrameLayout @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        SkinManager2.Instance.getInstance().addSkinObserver(this)
+        SkinManager2.getInstance().register(this)
         // The listener is told only after the skin observer is registered.
         listener?.onAttached()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        SkinManager2.Instance.getInstance().removeSkinObserver(this)
+        SkinManager2.getInstance().unregister(this)
         // The listener is told only after the skin observer is removed.
         listener?.onDetached()
     }

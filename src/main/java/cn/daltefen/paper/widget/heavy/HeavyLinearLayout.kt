@@ -113,12 +113,12 @@ class HeavyLinearLayout @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        SkinManager2.Instance.getInstance().addSkinObserver(this)
+        SkinManager2.getInstance().register(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        SkinManager2.Instance.getInstance().removeSkinObserver(this)
+        SkinManager2.getInstance().unregister(this)
     }
 
 

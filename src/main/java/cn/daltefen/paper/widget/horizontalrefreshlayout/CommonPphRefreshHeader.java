@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.calnolor.paper.R;
 
-import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import xiao.free.horizontalrefreshlayout.RefreshHeader;
 
 /**
  * Header for a horizontal pull-to-refresh. It swaps between the drag and release containers as the
@@ -29,7 +29,7 @@ public class CommonPphRefreshHeader implements RefreshHeader {
   }
 
   @Override
-  public void onPull(float offset, float fraction, View header) {
+  public void onDragging(float offset, float fraction, View header) {
     // A fraction of 1 or more means the pull has passed the refresh threshold, so the release hint
     // is shown.
     if (fraction >= 1) {
@@ -51,20 +51,20 @@ public class CommonPphRefreshHeader implements RefreshHeader {
   }
 
   @Override
-  public void onStartRefresh(View header) {
+  public void onRefreshing(View header) {
     // The release container stays visible while refreshing and after refreshing ends.
     dragContainer.setVisibility(View.INVISIBLE);
     releaseContainer.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public void onEndRefresh(View header) {
+  public void onReadyToRelease(View header) {
     dragContainer.setVisibility(View.INVISIBLE);
     releaseContainer.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public View createHeaderView(ViewGroup rootView) {
+  public View getView(ViewGroup rootView) {
     View headerView = LayoutInflater.from(context).inflate(R.layout.common_pph_list_horizontal_refresh_header,
         rootView, false);
     // The containers are only set here, so every callback depends on createHeaderView having run
@@ -74,7 +74,7 @@ public class CommonPphRefreshHeader implements RefreshHeader {
   }
 
   @Override
-  public void onReset(int scrollX, View header) {
+  public void onStart(int scrollX, View header) {
     dragContainer.setVisibility(View.VISIBLE);
     releaseContainer.setVisibility(View.INVISIBLE);
     canVibrate = true;

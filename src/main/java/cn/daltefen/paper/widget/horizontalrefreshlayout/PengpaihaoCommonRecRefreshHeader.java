@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.calnolor.paper.R;
 
-import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import xiao.free.horizontalrefreshlayout.RefreshHeader;
 
 /**
  * 澎湃号普通推荐-顶部横向刷新位置头部视图
@@ -31,7 +31,7 @@ public class PengpaihaoCommonRecRefreshHeader implements RefreshHeader {
   }
 
   @Override
-  public void onPull(float offset, float fraction, View header) {
+  public void onDragging(float offset, float fraction, View header) {
     // At a fraction of 1 or more the pull has reached the refresh point, so the release hint
     // replaces the drag hint.
     if (fraction >= 1) {
@@ -53,7 +53,7 @@ public class PengpaihaoCommonRecRefreshHeader implements RefreshHeader {
   }
 
   @Override
-  public void onStartRefresh(View header) {
+  public void onRefreshing(View header) {
     // Both refresh start and end keep the release container showing. Only onPull below 1 or
     // onReset brings the drag container back.
     dragContainer.setVisibility(View.INVISIBLE);
@@ -61,13 +61,13 @@ public class PengpaihaoCommonRecRefreshHeader implements RefreshHeader {
   }
 
   @Override
-  public void onEndRefresh(View header) {
+  public void onReadyToRelease(View header) {
     dragContainer.setVisibility(View.INVISIBLE);
     releaseContainer.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public View createHeaderView(ViewGroup rootView) {
+  public View getView(ViewGroup rootView) {
     // The header is inflated against rootView for its layout params but not attached to it.
     View headerView = LayoutInflater.from(context).inflate(R.layout.pengpaihao_horizontal_common_rec_refresh_header,
             rootView, false);
@@ -76,7 +76,7 @@ public class PengpaihaoCommonRecRefreshHeader implements RefreshHeader {
   }
 
   @Override
-  public void onReset(int scrollX, View header) {
+  public void onStart(int scrollX, View header) {
     dragContainer.setVisibility(View.VISIBLE);
     releaseContainer.setVisibility(View.INVISIBLE);
     // Re-arms the vibration for the next pull.

@@ -21,7 +21,6 @@ import com.calnolor.paper.R;
 
 import java.util.Arrays;
 
-import cn.bratetia.utils.SpanUtils;
 
 /**
  * Replaces TextView text drawing: onDraw does not call super, so every visible line is drawn here,
@@ -36,7 +35,7 @@ public class JustTextView extends AppCompatTextView {
 
     int paragraphStart;
 
-    private static final ParagraphStyle[] paragraphStyles = (ParagraphStyle[]) SpanUtils.emptyArray(ParagraphStyle.class);
+    private static final ParagraphStyle[] paragraphStyles = new ParagraphStyle[0];
 
     /**
      * Shared by all instances, so getVisibleLineRange reads it only inside a synchronized block.
@@ -78,7 +77,7 @@ public class JustTextView extends AppCompatTextView {
      */
     static Object[] getSpansInRange(Spanned spanned, int start, int end, Class type) {
         if (start == end && start > 0) {
-            return SpanUtils.emptyArray(type);
+            return (Object[]) java.lang.reflect.Array.newInstance(type, 0);
         }
 
         if (spanned instanceof SpannableStringBuilder) {

@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
-import v0.setMarginTop
+import cn.daltefen.paper.lib.ext.setMarginTop
 
 @SuppressLint("RestrictedApi")
 class TranslationHeaderLayout @JvmOverloads constructor(

@@ -12,7 +12,7 @@ import androidx.annotation.AttrRes
 import androidx.drawerlayout.widget.DrawerLayout
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.skin.SkinManager2
-import color.ColorUtil
+import cn.daltefen.paper.util.ui.ColorUtils2
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.font.FontUtils
 import skin.support.content.res.SkinCompatResources
@@ -53,7 +53,7 @@ class RequestDisallowTabTextView @JvmOverloads constructor(
             // When selected, the node's own color is used, with the selected resource color passed
             // as the default.
             textView.setTextColor(
-                ColorUtil.parseColor(
+                ColorUtils2.parseColor(
                     nodeBody?.color,
                     SkinCompatResources.getColor(context, R.color.node_tab_text_selected)
                 )

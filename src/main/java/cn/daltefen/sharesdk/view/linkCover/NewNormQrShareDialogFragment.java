@@ -22,7 +22,7 @@ import cn.daltefen.sharesdk.view.adapter.NewSpecialPosterAdapter;
 
 import com.calnolor.paper.R;
 
-import density.DensityUtil;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 import event.ShareEvent;
 
@@ -168,7 +168,7 @@ public class NewNormQrShareDialogFragment extends CoverQrShareDialogFragment {
         viewPager.setClipToPadding(noScroll);
         viewPager.setClipChildren(noScroll);
         // 设置pager每页的间隔
-        viewPager.setPageMargin(DensityUtil.dp2px(30.0f, requireContext()));
+        viewPager.setPageMargin(DensityUtils.dp2px(30.0f, requireContext()));
         // false jumps straight to the saved page with no scroll animation.
         viewPager.setCurrentItem(position, false);
 

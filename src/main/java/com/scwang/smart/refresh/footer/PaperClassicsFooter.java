@@ -266,6 +266,11 @@ public class PaperClassicsFooter extends SimpleComponent implements RefreshFoote
         return spinnerStyle;
     }
 
+    public PaperClassicsFooter setSpinnerStyle(SpinnerStyle style) {
+        spinnerStyle = style;
+        return this;
+    }
+
     /**
      * Listeners get the raw offset after the superclass has handled the move.
      */

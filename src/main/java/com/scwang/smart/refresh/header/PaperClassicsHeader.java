@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentManager;
 
 import cn.bratetia.utils.DimenUtils;
 import cn.daltefen.paper.R;
+import cn.daltefen.paper.lib.skin.SkinInjector;
 import cn.daltefen.paper.util.ui.ResourceUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
@@ -114,7 +115,7 @@ public class PaperClassicsHeader extends SimpleComponent implements RefreshHeade
     }
 
     private void initViews(Context context, AttributeSet attrs) {
-        com.scwang.smart.refresh.a_2.a(this);
+        SkinInjector.inject(this);
 
         // 初始化 layout
         LinearLayout layout = new LinearLayout(context);
@@ -303,6 +304,11 @@ public class PaperClassicsHeader extends SimpleComponent implements RefreshHeade
     @Override
     public com.scwang.smart.refresh.layout.constant.SpinnerStyle getSpinnerStyle() {
         return spinnerStyle;
+    }
+
+    public PaperClassicsHeader setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle style) {
+        spinnerStyle = style;
+        return this;
     }
 
     @Override

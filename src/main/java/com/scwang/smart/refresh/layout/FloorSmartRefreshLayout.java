@@ -21,40 +21,40 @@ public class FloorSmartRefreshLayout extends BetterSmartRefreshLayout {
     }
 
     /**
-     * Installed as F0 in onFinishInflate. A ReleaseToRefresh request made inside the floor zone is
+     * Installed as mKernel in onFinishInflate. A ReleaseToRefresh request made inside the floor zone is
      * turned into PullDownToRefresh. a() always returns null.
      */
     public class FloorKernel extends RefreshKernelImpl {
         @Override
-        public RefreshKernel a(@NonNull RefreshState toLevel) {
+        public RefreshKernel setState(@NonNull RefreshState toLevel) {
             if (toLevel == RefreshState.ReleaseToRefresh) {
                 if (touchInFloorZone) {
-                    if (G0.isOpening || !y(B)) {
+                    if (mState.isOpening || !isEnableRefreshOrLoadMore(mEnableRefresh)) {
                         setViceState(RefreshState.PullDownToRefresh);
                     } else {
-                        D(RefreshState.PullDownToRefresh);
+                        notifyStateChanged(RefreshState.PullDownToRefresh);
                     }
                 } else {
-                    if (G0.isOpening || !y(B)) {
+                    if (mState.isOpening || !isEnableRefreshOrLoadMore(mEnableRefresh)) {
                         setViceState(RefreshState.ReleaseToRefresh);
                     } else {
-                        D(RefreshState.ReleaseToRefresh);
+                        notifyStateChanged(RefreshState.ReleaseToRefresh);
                     }
                 }
             } else {
-                super.a(toLevel);
+                super.setState(toLevel);
             }
             return null;
         }
 
         @Override
-        public RefreshKernel d(int offset, boolean spinner) {
-            // The call is skipped when offset already equals b and b is not the full height,
+        public RefreshKernel moveSpinner(int offset, boolean spinner) {
+            // The call is skipped when offset already equals mSpinner and mSpinner is not the full height,
             // unless A0.f() or B0.f() returns true.
-            if (b == offset && b != getHeight() && (A0 == null || !A0.f()) && (B0 == null || !B0.f())) {
+            if (mSpinner == offset && mSpinner != getHeight() && (mRefreshHeader == null || !mRefreshHeader.isSupportHorizontalDrag()) && (mRefreshFooter == null || !mRefreshFooter.isSupportHorizontalDrag())) {
                 return this;
             }
-            return super.d(offset, spinner);
+            return super.moveSpinner(offset, spinner);
         }
     }
 
@@ -64,19 +64,19 @@ public class FloorSmartRefreshLayout extends BetterSmartRefreshLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Passes the height-to-p0 ratio; for example, h 1200 with p0 100 gives 12.
-        J(h * 1.0f / p0);
-        // When b matched the old height it follows the resize. For example, b 1000 with height
-        // 1000 changing to 1200 gives F0.c(1200).
-        if (b != 0 && b == oldh) {
-            F0.c(b + (h - oldh));
+        // Passes the height-to-mHeaderHeight ratio; for example, h 1200 with mHeaderHeight 100 gives 12.
+        setHeaderMaxDragRate(h * 1.0f / mHeaderHeight);
+        // When mSpinner matched the old height it follows the resize. For example, mSpinner 1000 with height
+        // 1000 changing to 1200 gives mKernel.animSpinner(1200).
+        if (mSpinner != 0 && mSpinner == oldh) {
+            mKernel.animSpinner(mSpinner + (h - oldh));
         }
     }
 
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        F0 = new FloorKernel();
+        mKernel = new FloorKernel();
     }
 
 
@@ -104,18 +104,18 @@ public class FloorSmartRefreshLayout extends BetterSmartRefreshLayout {
 
         boolean actionMultipleDown = ev.getActionMasked() == MotionEvent.ACTION_POINTER_UP || ev.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN;
         // When a pointer joins or leaves, i is shifted by the jump in focal y.
-        if (actionMultipleDown && n) {
-            i += ny - k;
+        if (actionMultipleDown && mIsBeingDragged) {
+            mTouchY += ny - mLastTouchY;
         }
 
-        j = nx;
-        k = ny;
+        mLastTouchX = nx;
+        mLastTouchY = ny;
 
-        // With a height of 1000 and p0 100, a down press is kept only for y strictly between 900
+        // With a height of 1000 and mHeaderHeight 100, a down press is kept only for y strictly between 900
         // and 1000. Any other press returns false and the gesture is dropped.
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN && b >= getHeight() - p0) {
-            if (ny < getHeight() && ny > getHeight() - p0) {
-                touchInFloorZone = ny <= getHeight() && ny >= getHeight() - p0;
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN && mSpinner >= getHeight() - mHeaderHeight) {
+            if (ny < getHeight() && ny > getHeight() - mHeaderHeight) {
+                touchInFloorZone = ny <= getHeight() && ny >= getHeight() - mHeaderHeight;
             } else {
                 touchInFloorZone = false;
                 return false;
@@ -126,130 +126,130 @@ public class FloorSmartRefreshLayout extends BetterSmartRefreshLayout {
     }
 
     public float getHeaderMaxDragRate() {
-        return v0;
+        return mHeaderMaxDragRate;
     }
 
     @Override
-    protected void C(float offsetY) {
-        if (l0 && !P && offsetY < 0 && !C0.g()) {
+    protected void moveSpinnerInfinitely(float offsetY) {
+        if (mNestedInProgress && !mEnableLoadMoreWhenContentNotFull && offsetY < 0 && !mRefreshContent.canLoadMore()) {
             offsetY = 0;
         }
         // Shown once per view; the tag serves as the flag, so a view that already has a tag never
         // shows it.
-        if (offsetY > g * 5 && getTag() == null) {
+        if (offsetY > mScreenHeightPixels * 5 && getTag() == null) {
             Toast.makeText(getContext(), "你这么死拉，臣妾做不到啊！", Toast.LENGTH_SHORT).show();
             setTag("你这么死拉，臣妾做不到啊！");
         }
-        if (G0 == RefreshState.TwoLevel && offsetY > 0) {
-            F0.d(Math.min((int) offsetY, getMeasuredHeight()), true);
-        } else if (G0 == RefreshState.Refreshing && offsetY >= 0) {
-            if (offsetY < p0) {
-                F0.d((int) offsetY, true);
+        if (mState == RefreshState.TwoLevel && offsetY > 0) {
+            mKernel.moveSpinner(Math.min((int) offsetY, getMeasuredHeight()), true);
+        } else if (mState == RefreshState.Refreshing && offsetY >= 0) {
+            if (offsetY < mHeaderHeight) {
+                mKernel.moveSpinner((int) offsetY, true);
             } else {
-                // Beyond p0, the extra pull H approaches M through M*(1-100^(-H/maxX)) and never
+                // Beyond mHeaderHeight, the extra pull H approaches M through M*(1-100^(-H/maxX)) and never
                 // exceeds H; a maxX of 0 counts as 1. With M 100 and H equal to maxX, the result
                 // is min(99, H).
-                double M = (v0 - 1) * p0;
-                int maxX = Math.max(g * 4 / 3, getHeight()) - p0;
-                double H = Math.max(0, (offsetY - p0) * l);
+                double M = (mHeaderMaxDragRate - 1) * mHeaderHeight;
+                int maxX = Math.max(mScreenHeightPixels * 4 / 3, getHeight()) - mHeaderHeight;
+                double H = Math.max(0, (offsetY - mHeaderHeight) * mDragRate);
                 double pullUpY = Math.min(M * (1 - Math.pow(100, -H / (maxX == 0 ? 1 : maxX))), H);
-                F0.d((int) pullUpY + p0, true);
+                mKernel.moveSpinner((int) pullUpY + mHeaderHeight, true);
             }
-        } else if (offsetY < 0 && (G0 == RefreshState.Loading
-                || (H && T && U && y(C))
-                || (L && !T && y(C)))) {
-            if (offsetY > -r0) {
-                F0.d((int) offsetY, true);
+        } else if (offsetY < 0 && (mState == RefreshState.Loading
+                || (mEnableFooterFollowWhenNoMoreData && mFooterNoMoreData && mFooterNoMoreDataEffective && isEnableRefreshOrLoadMore(mEnableLoadMore))
+                || (mEnableAutoLoadMore && !mFooterNoMoreData && isEnableRefreshOrLoadMore(mEnableLoadMore)))) {
+            if (offsetY > -mFooterHeight) {
+                mKernel.moveSpinner((int) offsetY, true);
             } else {
-                // Mirrors the damping above for negative offsets, using r0 and w0.
-                double P = (w0 - 1) * r0;
-                int maxX = Math.max(g * 4 / 3, getHeight()) - r0;
-                double K = -Math.min(0, (offsetY + r0) * l);
+                // Mirrors the damping above for negative offsets, using mFooterHeight and mFooterMaxDragRate.
+                double P = (mFooterMaxDragRate - 1) * mFooterHeight;
+                int maxX = Math.max(mScreenHeightPixels * 4 / 3, getHeight()) - mFooterHeight;
+                double K = -Math.min(0, (offsetY + mFooterHeight) * mDragRate);
                 double pullDownY = -Math.min(P * (1 - Math.pow(100, -K / (maxX == 0 ? 1 : maxX))), K);
-                F0.d((int) pullDownY - r0, true);
+                mKernel.moveSpinner((int) pullDownY - mFooterHeight, true);
             }
         } else if (offsetY >= 0) {
-            double M = v0 * p0;
-            Math.max(g / 2, getHeight());
-            double pullUpY = Math.min(M, Math.max(0, l * offsetY));
-            F0.d((int) pullUpY, true);
+            double M = mHeaderMaxDragRate * mHeaderHeight;
+            Math.max(mScreenHeightPixels / 2, getHeight());
+            double pullUpY = Math.min(M, Math.max(0, mDragRate * offsetY));
+            mKernel.moveSpinner((int) pullUpY, true);
         } else {
-            double P = w0 * r0;
-            Math.max(g / 2, getHeight());
-            double pullDownY = -Math.min(P, -Math.min(0, l * offsetY));
-            F0.d((int) pullDownY, true);
+            double P = mFooterMaxDragRate * mFooterHeight;
+            Math.max(mScreenHeightPixels / 2, getHeight());
+            double pullDownY = -Math.min(P, -Math.min(0, mDragRate * offsetY));
+            mKernel.moveSpinner((int) pullDownY, true);
         }
-        if (L && !T && y(C) && offsetY < 0
-                && G0 != RefreshState.Refreshing
-                && G0 != RefreshState.Loading
-                && G0 != RefreshState.LoadFinish) {
-            if (S) {
-                R0 = null;
-                F0.c(-r0);
+        if (mEnableAutoLoadMore && !mFooterNoMoreData && isEnableRefreshOrLoadMore(mEnableLoadMore) && offsetY < 0
+                && mState != RefreshState.Refreshing
+                && mState != RefreshState.Loading
+                && mState != RefreshState.LoadFinish) {
+            if (mDisableContentWhenLoading) {
+                animationRunnable = null;
+                mKernel.animSpinner(-mFooterHeight);
             }
             setStateDirectLoading(false);
             // Runs after f milliseconds.
-            E0.postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (h0 != null) {
-                        h0.K3(FloorSmartRefreshLayout.this);
-                    } else if (i0 == null) {
-                        b(2000);
+                    if (mLoadMoreListener != null) {
+                        mLoadMoreListener.onLoadMore(FloorSmartRefreshLayout.this);
+                    } else if (mOnMultiListener == null) {
+                        finishLoadMore(2000);
                     }
-                    if (i0 != null) {
-                        i0.K3(FloorSmartRefreshLayout.this);
+                    if (mOnMultiListener != null) {
+                        mOnMultiListener.onLoadMore(FloorSmartRefreshLayout.this);
                     }
                 }
-            }, f);
+            }, mReboundDuration);
         }
     }
 
     public boolean isPulledBeyondHeight() {
-        return b >= getHeight();
+        return mSpinner >= getHeight();
     }
 
     @Override
-    public boolean q(int velocityX, int velocityY, float velocityRate, boolean reverse) {
-        // Acts only in None with y(B) true. When b equals the height it snaps to 0 and consumes
-        // the fling. Otherwise holdState makes the next E() skip the floor handling.
-        if (G0 == RefreshState.None && y(B)) {
-            if (b == getHeight()) {
-                F0.c(0);
+    public boolean autoRefresh(int delayed, int duration, float dragRate, boolean animationOnly) {
+        // Acts only in None with refresh enabled. When mSpinner equals the height it snaps to 0 and consumes
+        // the auto refresh. Otherwise holdState makes the next overSpinner() skip the floor handling.
+        if (mState == RefreshState.None && isEnableRefreshOrLoadMore(mEnableRefresh)) {
+            if (mSpinner == getHeight()) {
+                mKernel.animSpinner(0);
                 return true;
             } else {
                 holdState = true;
-                return super.q(velocityX, velocityY, velocityRate, reverse);
+                return super.autoRefresh(delayed, duration, dragRate, animationOnly);
             }
         }
         return false;
     }
 
     @Override
-    protected void E() {
-        if (!holdState && (G0 == RefreshState.ReleaseToRefresh || G0 == RefreshState.PullDownToRefresh)) {
+    protected void overSpinner() {
+        if (!holdState && (mState == RefreshState.ReleaseToRefresh || mState == RefreshState.PullDownToRefresh)) {
             boolean launch = false;
-            // With a height of 900 the limit is 300, and passing it moves to 900 + 2*p0.
-            if (d == 0) {
+            // With a height of 900 the limit is 300, and passing it moves to 900 + 2*mHeaderHeight.
+            if (mTouchSpinner == 0) {
                 float limit = 1f * getHeight() / 3;
-                if (b > limit) {
-                    F0.c(getHeight() + p0 * 2);
+                if (mSpinner > limit) {
+                    mKernel.animSpinner(getHeight() + mHeaderHeight * 2);
                     launch = true;
                 }
-            } else if (d == getHeight()) {
-                if (b >= getHeight()) {
-                    F0.c(getHeight());
+            } else if (mTouchSpinner == getHeight()) {
+                if (mSpinner >= getHeight()) {
+                    mKernel.animSpinner(getHeight());
                     launch = true;
                 } else {
-                    F0.c(0);
+                    mKernel.animSpinner(0);
                     launch = true;
                 }
             }
             if (!launch) {
-                super.E();
+                super.overSpinner();
             }
         } else {
-            super.E();
+            super.overSpinner();
         }
 
         // Both flags reset after every release, whichever branch ran.

@@ -49,7 +49,7 @@ public class ContMarkPraiseKeywordDao extends AbstractDao<ContMarkPraiseKeyword,
         // through its own call.
         if(!((Object) db instanceof SQLiteDatabase))
         {
-            db.a(aSql);
+            db.execSQL(aSql);
         }else
         {
             NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, aSql);
@@ -62,7 +62,7 @@ public class ContMarkPraiseKeywordDao extends AbstractDao<ContMarkPraiseKeyword,
                 " (\"CONT_KEY\" ASC,\"DATE\" DESC);";
         if(!((Object) db instanceof SQLiteDatabase))
         {
-            db.a(bSql);
+            db.execSQL(bSql);
         }else
         {
             NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, bSql);
@@ -77,7 +77,7 @@ public class ContMarkPraiseKeywordDao extends AbstractDao<ContMarkPraiseKeyword,
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"mark_praise\"";
         if(!((Object) db instanceof SQLiteDatabase))
         {
-            db.a(sql);
+            db.execSQL(sql);
         }else
         {
             NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, sql);
@@ -89,7 +89,7 @@ public class ContMarkPraiseKeywordDao extends AbstractDao<ContMarkPraiseKeyword,
      */
     @Override
     protected final void bindValues(DatabaseStatement stmt, ContMarkPraiseKeyword entity) {
-        stmt.c();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
@@ -125,15 +125,7 @@ public class ContMarkPraiseKeywordDao extends AbstractDao<ContMarkPraiseKeyword,
     }
 
     // Cursor reading hooks of the base DAO, delegating to readKey and readEntity
-    @Override
-    public Long c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
 
-    @Override
-    public ContMarkPraiseKeyword d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
 
     public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
@@ -164,7 +156,7 @@ public class ContMarkPraiseKeywordDao extends AbstractDao<ContMarkPraiseKeyword,
      * A null entity gives null instead of throwing.
      */
     @Override
-    public Long a(ContMarkPraiseKeyword entity) {
+    public Long getKey(ContMarkPraiseKeyword entity) {
         if (entity != null) {
             return entity.getId();
         } else {
@@ -172,5 +164,20 @@ public class ContMarkPraiseKeywordDao extends AbstractDao<ContMarkPraiseKeyword,
         }
     }
 
+    @Override
+    public void readEntity(Cursor cursor, ContMarkPraiseKeyword entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setKeyword(cursor.getString(offset + 1));
+        entity.setDate(cursor.isNull(offset + 2) ? null : new Date(cursor.getLong(offset + 2)));
+    }
 
+    @Override
+    public boolean hasKey(ContMarkPraiseKeyword entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

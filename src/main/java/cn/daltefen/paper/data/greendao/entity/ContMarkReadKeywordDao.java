@@ -135,7 +135,7 @@ public class ContMarkReadKeywordDao extends org.greenrobot.greendao.AbstractDao<
     
     /** @inheritdoc */
     @Override
-    protected final Long updateKey(ContMarkReadKeyword entity, long rowId) {
+    protected final Long updateKeyAfterInsert(ContMarkReadKeyword entity, long rowId) {
         // Runs after insert so the entity carries the rowid SQLite assigned, and later updates or
         // deletes reach that row.
         entity.setId(rowId);
@@ -152,4 +152,21 @@ public class ContMarkReadKeywordDao extends org.greenrobot.greendao.AbstractDao<
         }
     }
     
+
+    @Override
+    public void readEntity(Cursor cursor, ContMarkReadKeyword entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setKeyword(cursor.getString(offset + 1));
+        entity.setDate(cursor.isNull(offset + 2) ? null : new Date(cursor.getLong(offset + 2)));
+    }
+
+    @Override
+    public boolean hasKey(ContMarkReadKeyword entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

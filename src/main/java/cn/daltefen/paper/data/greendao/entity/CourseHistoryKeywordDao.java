@@ -139,7 +139,7 @@ public class CourseHistoryKeywordDao extends org.greenrobot.greendao.AbstractDao
     
     /** @inheritdoc */
     @Override
-    protected final Long updateKey(CourseHistoryKeyword entity, long rowId) {
+    protected final Long updateKeyAfterInsert(CourseHistoryKeyword entity, long rowId) {
         // Writes the assigned rowid back into the entity so later updates and deletes find the
         // row.
         entity.setId(rowId);
@@ -157,4 +157,23 @@ public class CourseHistoryKeywordDao extends org.greenrobot.greendao.AbstractDao
         }
     }
     
+
+    @Override
+    public void readEntity(Cursor cursor, CourseHistoryKeyword entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setKeyword(cursor.getString(offset + 1));
+        entity.setExtraText(cursor.getString(offset + 2));
+        entity.setExtraNumber(cursor.getLong(offset + 3));
+        entity.setDate(cursor.isNull(offset + 4) ? null : new Date(cursor.getLong(offset + 4)));
+    }
+
+    @Override
+    public boolean hasKey(CourseHistoryKeyword entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

@@ -7,7 +7,7 @@ import android.util.Log;
 /**
  * Master of DAO (schema version 6): knows all DAOs.
 */
-public class DaoMaster extends org.greenrobot.a.b_2 {
+public class DaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
     /**
      * The same value goes to DevOpenHelper and to the DaoMaster base, so bump it whenever any
      * table's columns or indexes change.
@@ -15,7 +15,7 @@ public class DaoMaster extends org.greenrobot.a.b_2 {
     public static final int SCHEMA_VERSION = 6;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(org.greenrobot.a.a.a_2 db, boolean ifNotExists) {
+    public static void createAllTables(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // Each call creates a table and then its index. With ifNotExists false, any existing table
         // throws and the remaining tables are left uncreated.
         ContMarkDisapproveKeywordDao.createTable(db, ifNotExists);
@@ -29,7 +29,7 @@ public class DaoMaster extends org.greenrobot.a.b_2 {
     }
     
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(org.greenrobot.a.a.a_2 db, boolean ifExists) {
+    public static void dropAllTables(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         ContMarkDisapproveKeywordDao.dropTable(db, ifExists);
         ContMarkPraiseKeywordDao.dropTable(db, ifExists);
         ContMarkReadKeywordDao.dropTable(db, ifExists);
@@ -43,35 +43,39 @@ public class DaoMaster extends org.greenrobot.a.b_2 {
     /**
      * Abstract, so it is used only through a subclass.
      */
-    public static abstract class DevOpenHelper extends org.greenrobot.a.a.b_2 {
+    public static abstract class DevOpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
         public DevOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
             super(context, name, factory, SCHEMA_VERSION);
         }
 
         @Override
-        public void a(org.greenrobot.a.a.a_2 db) {
+        public void onCreate(org.greenrobot.greendao.database.Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // Passing false means any table that already exists makes creation throw.
             createAllTables(db, false);
         }
     }
     
-    public DaoMaster(org.greenrobot.a.a.a_2 db) {
+    public DaoMaster(org.greenrobot.greendao.database.Database db) {
         super(db, SCHEMA_VERSION);
         // Every DAO class registered here must also be looked up by class in DaoSession's
         // constructor.
-        a(ContMarkDisapproveKeywordDao.class);
-        a(ContMarkPraiseKeywordDao.class);
-        a(ContMarkReadKeywordDao.class);
-        a(CourseHistoryKeywordDao.class);
-        a(HomeHistoryKeywordDao.class);
-        a(OfflineDownInfoDao.class);
-        a(PoliticsHistoryKeywordDao.class);
-        a(VoteOptionKeywordDao.class);
+        registerDaoClass(ContMarkDisapproveKeywordDao.class);
+        registerDaoClass(ContMarkPraiseKeywordDao.class);
+        registerDaoClass(ContMarkReadKeywordDao.class);
+        registerDaoClass(CourseHistoryKeywordDao.class);
+        registerDaoClass(HomeHistoryKeywordDao.class);
+        registerDaoClass(OfflineDownInfoDao.class);
+        registerDaoClass(PoliticsHistoryKeywordDao.class);
+        registerDaoClass(VoteOptionKeywordDao.class);
     }
     
     public DaoSession newSession() {
-        return new DaoSession(a, org.greenrobot.a.b.d.Session, c);
+        return new DaoSession(db, org.greenrobot.greendao.identityscope.IdentityScopeType.Session, daoConfigMap);
     }
     
+
+    public DaoSession newSession(org.greenrobot.greendao.identityscope.IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
 }

@@ -5,20 +5,20 @@ import java.util.Map;
 /**
  * Holds the DAO configs and DAO instances of one session.
  */
-public class DaoSession extends org.greenrobot.a.c_2 {
+public class DaoSession extends org.greenrobot.greendao.AbstractDaoSession {
 
     /**
      * There is one config field and one DAO field per table, in the same order as DaoMaster's
      * registrations.
      */
-    private final org.greenrobot.a.c.a_2 contMarkDisapproveKeywordDaoConfig;
-    private final org.greenrobot.a.c.a_2 contMarkPraiseKeywordDaoConfig;
-    private final org.greenrobot.a.c.a_2 contMarkReadKeywordDaoConfig;
-    private final org.greenrobot.a.c.a_2 courseHistoryKeywordDaoConfig;
-    private final org.greenrobot.a.c.a_2 homeHistoryKeywordDaoConfig;
-    private final org.greenrobot.a.c.a_2 offlineDownInfoDaoConfig;
-    private final org.greenrobot.a.c.a_2 politicsHistoryKeywordDaoConfig;
-    private final org.greenrobot.a.c.a_2 voteOptionKeywordDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig contMarkDisapproveKeywordDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig contMarkPraiseKeywordDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig contMarkReadKeywordDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig courseHistoryKeywordDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig homeHistoryKeywordDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig offlineDownInfoDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig politicsHistoryKeywordDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig voteOptionKeywordDaoConfig;
 
     private final ContMarkDisapproveKeywordDao contMarkDisapproveKeywordDao;
     private final ContMarkPraiseKeywordDao contMarkPraiseKeywordDao;
@@ -33,33 +33,33 @@ public class DaoSession extends org.greenrobot.a.c_2 {
      * Every DAO class must be present in daoConfigMap. A missing entry makes get return null, and
      * the chained call throws NullPointerException.
      */
-    public DaoSession(org.greenrobot.a.a.a_2 db, org.greenrobot.a.b.d type,
-            Map<Class<? extends org.greenrobot.a.a_2<?, ?>>, org.greenrobot.a.c.a_2> daoConfigMap) {
+    public DaoSession(org.greenrobot.greendao.database.Database db, org.greenrobot.greendao.identityscope.IdentityScopeType type,
+            Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, org.greenrobot.greendao.internal.DaoConfig> daoConfigMap) {
         super(db);
 
-        contMarkDisapproveKeywordDaoConfig = daoConfigMap.get(ContMarkDisapproveKeywordDao.class).a();
-        contMarkDisapproveKeywordDaoConfig.a(type);
+        contMarkDisapproveKeywordDaoConfig = daoConfigMap.get(ContMarkDisapproveKeywordDao.class).clone();
+        contMarkDisapproveKeywordDaoConfig.initIdentityScope(type);
 
-        contMarkPraiseKeywordDaoConfig = daoConfigMap.get(ContMarkPraiseKeywordDao.class).a();
-        contMarkPraiseKeywordDaoConfig.a(type);
+        contMarkPraiseKeywordDaoConfig = daoConfigMap.get(ContMarkPraiseKeywordDao.class).clone();
+        contMarkPraiseKeywordDaoConfig.initIdentityScope(type);
 
-        contMarkReadKeywordDaoConfig = daoConfigMap.get(ContMarkReadKeywordDao.class).a();
-        contMarkReadKeywordDaoConfig.a(type);
+        contMarkReadKeywordDaoConfig = daoConfigMap.get(ContMarkReadKeywordDao.class).clone();
+        contMarkReadKeywordDaoConfig.initIdentityScope(type);
 
-        courseHistoryKeywordDaoConfig = daoConfigMap.get(CourseHistoryKeywordDao.class).a();
-        courseHistoryKeywordDaoConfig.a(type);
+        courseHistoryKeywordDaoConfig = daoConfigMap.get(CourseHistoryKeywordDao.class).clone();
+        courseHistoryKeywordDaoConfig.initIdentityScope(type);
 
-        homeHistoryKeywordDaoConfig = daoConfigMap.get(HomeHistoryKeywordDao.class).a();
-        homeHistoryKeywordDaoConfig.a(type);
+        homeHistoryKeywordDaoConfig = daoConfigMap.get(HomeHistoryKeywordDao.class).clone();
+        homeHistoryKeywordDaoConfig.initIdentityScope(type);
 
-        offlineDownInfoDaoConfig = daoConfigMap.get(OfflineDownInfoDao.class).a();
-        offlineDownInfoDaoConfig.a(type);
+        offlineDownInfoDaoConfig = daoConfigMap.get(OfflineDownInfoDao.class).clone();
+        offlineDownInfoDaoConfig.initIdentityScope(type);
 
-        politicsHistoryKeywordDaoConfig = daoConfigMap.get(PoliticsHistoryKeywordDao.class).a();
-        politicsHistoryKeywordDaoConfig.a(type);
+        politicsHistoryKeywordDaoConfig = daoConfigMap.get(PoliticsHistoryKeywordDao.class).clone();
+        politicsHistoryKeywordDaoConfig.initIdentityScope(type);
 
-        voteOptionKeywordDaoConfig = daoConfigMap.get(VoteOptionKeywordDao.class).a();
-        voteOptionKeywordDaoConfig.a(type);
+        voteOptionKeywordDaoConfig = daoConfigMap.get(VoteOptionKeywordDao.class).clone();
+        voteOptionKeywordDaoConfig.initIdentityScope(type);
 
         // The DAOs are built only after all configs are set up, and each one receives this
         // session.
@@ -74,14 +74,14 @@ public class DaoSession extends org.greenrobot.a.c_2 {
 
         // Each entity class must be paired with its own DAO, because the DAO casts the Object
         // entities it receives to its type. A mismatch throws ClassCastException.
-        a(ContMarkDisapproveKeyword.class, contMarkDisapproveKeywordDao);
-        a(ContMarkPraiseKeyword.class, contMarkPraiseKeywordDao);
-        a(ContMarkReadKeyword.class, contMarkReadKeywordDao);
-        a(CourseHistoryKeyword.class, courseHistoryKeywordDao);
-        a(HomeHistoryKeyword.class, homeHistoryKeywordDao);
-        a(OfflineDownInfo.class, offlineDownInfoDao);
-        a(PoliticsHistoryKeyword.class, politicsHistoryKeywordDao);
-        a(VoteOptionKeyword.class, voteOptionKeywordDao);
+        registerDao(ContMarkDisapproveKeyword.class, contMarkDisapproveKeywordDao);
+        registerDao(ContMarkPraiseKeyword.class, contMarkPraiseKeywordDao);
+        registerDao(ContMarkReadKeyword.class, contMarkReadKeywordDao);
+        registerDao(CourseHistoryKeyword.class, courseHistoryKeywordDao);
+        registerDao(HomeHistoryKeyword.class, homeHistoryKeywordDao);
+        registerDao(OfflineDownInfo.class, offlineDownInfoDao);
+        registerDao(PoliticsHistoryKeyword.class, politicsHistoryKeywordDao);
+        registerDao(VoteOptionKeyword.class, voteOptionKeywordDao);
     }
     
     /**
@@ -89,14 +89,14 @@ public class DaoSession extends org.greenrobot.a.c_2 {
      * here is skipped.
      */
     public void clearAllIdentityScopes() {
-        contMarkDisapproveKeywordDaoConfig.c();
-        contMarkPraiseKeywordDaoConfig.c();
-        contMarkReadKeywordDaoConfig.c();
-        courseHistoryKeywordDaoConfig.c();
-        homeHistoryKeywordDaoConfig.c();
-        offlineDownInfoDaoConfig.c();
-        politicsHistoryKeywordDaoConfig.c();
-        voteOptionKeywordDaoConfig.c();
+        contMarkDisapproveKeywordDaoConfig.clearIdentityScope();
+        contMarkPraiseKeywordDaoConfig.clearIdentityScope();
+        contMarkReadKeywordDaoConfig.clearIdentityScope();
+        courseHistoryKeywordDaoConfig.clearIdentityScope();
+        homeHistoryKeywordDaoConfig.clearIdentityScope();
+        offlineDownInfoDaoConfig.clearIdentityScope();
+        politicsHistoryKeywordDaoConfig.clearIdentityScope();
+        voteOptionKeywordDaoConfig.clearIdentityScope();
     }
 
     public ContMarkDisapproveKeywordDao getContMarkDisapproveKeywordDao() {

@@ -125,7 +125,7 @@ public class HomeHistoryKeywordDao extends org.greenrobot.greendao.AbstractDao<H
     
     /** @inheritdoc */
     @Override
-    protected final Long updateKey(HomeHistoryKeyword entity, long rowId) {
+    protected final Long updateKeyAfterInsert(HomeHistoryKeyword entity, long rowId) {
         // Keeps the entity's id in step with the rowid SQLite assigned on insert.
         entity.setId(rowId);
         return rowId;
@@ -141,4 +141,21 @@ public class HomeHistoryKeywordDao extends org.greenrobot.greendao.AbstractDao<H
         }
     }
     
+
+    @Override
+    public void readEntity(Cursor cursor, HomeHistoryKeyword entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setKeyword(cursor.getString(offset + 1));
+        entity.setDate(cursor.isNull(offset + 2) ? null : new Date(cursor.getLong(offset + 2)));
+    }
+
+    @Override
+    public boolean hasKey(HomeHistoryKeyword entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

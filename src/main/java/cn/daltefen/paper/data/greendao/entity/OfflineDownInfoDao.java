@@ -232,7 +232,7 @@ public class OfflineDownInfoDao extends org.greenrobot.greendao.AbstractDao<Offl
     
     /** @inheritdoc */
     @Override
-    protected final Long updateKey(OfflineDownInfo entity, long rowId) {
+    protected final Long updateKeyAfterInsert(OfflineDownInfo entity, long rowId) {
         // Copies the rowid assigned on insert into the entity so subsequent updates and deletes
         // address that row.
         entity.setId(rowId);
@@ -250,4 +250,30 @@ public class OfflineDownInfoDao extends org.greenrobot.greendao.AbstractDao<Offl
         }
     }
     
+
+    @Override
+    public void readEntity(Cursor cursor, OfflineDownInfo entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUrl(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setTotalBytes(cursor.getLong(offset + 2));
+        entity.setDownloadedBytes(cursor.getLong(offset + 3));
+        entity.setIndex(cursor.getInt(offset + 4));
+        entity.setStatus(cursor.getInt(offset + 5));
+        entity.setPath(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setName(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setDate(cursor.isNull(offset + 8) ? null : new Date(cursor.getLong(offset + 8)));
+        entity.setCoverUrl(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setCategory(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setOwner(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+    }
+
+    @Override
+    public boolean hasKey(OfflineDownInfo entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

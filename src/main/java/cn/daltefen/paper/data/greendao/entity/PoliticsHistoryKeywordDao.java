@@ -11,7 +11,7 @@ import java.util.Date;
 /**
  * DAO for table "politics_history_keyword".
 */
-public class PoliticsHistoryKeywordDao extends org.greenrobot.a.a_2 {
+public class PoliticsHistoryKeywordDao extends org.greenrobot.greendao.AbstractDao<PoliticsHistoryKeyword, Long> {
 
     /**
      * Must match the quoted table name in the CREATE, INDEX and DROP statements below, which
@@ -28,49 +28,25 @@ public static class Properties {
          * The ordinals 0 to 2 are column positions: readEntity reads offset + ordinal, and the
          * bind methods use ordinal + 1.
          */
-        public final static org.greenrobot.a.g Id = new org.greenrobot.a.g(0, Long.class, "id", true, "_id");
-        public final static org.greenrobot.a.g Keyword = new org.greenrobot.a.g(1, String.class, "keyword", false, "KEYWORD");
-        public final static org.greenrobot.a.g Date = new org.greenrobot.a.g(2, java.util.Date.class, "date", false, "DATE");
+        public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
+        public final static org.greenrobot.greendao.Property Keyword = new org.greenrobot.greendao.Property(1, String.class, "keyword", false, "KEYWORD");
+        public final static org.greenrobot.greendao.Property Date = new org.greenrobot.greendao.Property(2, java.util.Date.class, "date", false, "DATE");
     }
 
 
-    public PoliticsHistoryKeywordDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+    public PoliticsHistoryKeywordDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     // Untyped overrides of the base DAO's abstract methods; they forward to the typed methods below.
-    @Override
-    public Object a(Object entity) {
-        return getKey((PoliticsHistoryKeyword) entity);
-    }
 
-    @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((PoliticsHistoryKeyword) entity, rowId);
-    }
 
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (PoliticsHistoryKeyword) entity);
-    }
 
-    @Override
-    protected void a(org.greenrobot.a.a.c_2 stmt, Object entity) {
-        bindValues(stmt, (PoliticsHistoryKeyword) entity);
-    }
 
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
 
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // The same prefix is reused for the index, so with ifNotExists false a second call fails
         // on the table that already exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -83,7 +59,7 @@ public static class Properties {
         // A plain SQLiteDatabase is routed through the monitoring agent
         boolean isSQLiteDatabase = (Object) db instanceof SQLiteDatabase;
         if (!isSQLiteDatabase) {
-            db.a(createTableSql);
+            db.execSQL(createTableSql);
         } else {
             NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, createTableSql);
         }
@@ -94,34 +70,34 @@ public static class Properties {
         // rejected, while the same keyword at another time is allowed. SQLite treats NULLs as
         // distinct, so rows with a null date never collide.
         if (!isSQLiteDatabase) {
-            db.a(createIndexSql);
+            db.execSQL(createIndexSql);
         } else {
             NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, createIndexSql);
         }
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"politics_history_keyword\"";
         if (!((Object) db instanceof SQLiteDatabase)) {
-            db.a(sql);
+            db.execSQL(sql);
         } else {
             NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, sql);
         }
     }
 
-    protected final void bindValues(org.greenrobot.a.a.c_2 stmt, PoliticsHistoryKeyword entity) {
-        stmt.c();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, PoliticsHistoryKeyword entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getKeyword());
+        stmt.bindString(2, entity.getKeyword());
  
         Date date = entity.getDate();
         if (date != null) {
-            stmt.a(3, date.getTime());
+            stmt.bindLong(3, date.getTime());
         }
     }
 
@@ -174,4 +150,20 @@ public static class Properties {
         }
     }
 
+    @Override
+    public void readEntity(Cursor cursor, PoliticsHistoryKeyword entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setKeyword(cursor.getString(offset + 1));
+        entity.setDate(cursor.isNull(offset + 2) ? null : new Date(cursor.getLong(offset + 2)));
+    }
+
+    @Override
+    public boolean hasKey(PoliticsHistoryKeyword entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

@@ -11,7 +11,7 @@ import java.util.Date;
 /**
  * DAO for table "vote_option".
 */
-public class VoteOptionKeywordDao extends org.greenrobot.a.a_2 {
+public class VoteOptionKeywordDao extends org.greenrobot.greendao.AbstractDao<VoteOptionKeyword, Long> {
 
     /**
      * Must match the literal "vote_option" repeated in the SQL below. The table name differs from
@@ -27,50 +27,26 @@ public static class Properties {
         /**
          * The ordinals 0 to 3 are read at offset + ordinal and bound at ordinal + 1.
          */
-        public final static org.greenrobot.a.g Id = new org.greenrobot.a.g(0, Long.class, "id", true, "_id");
-        public final static org.greenrobot.a.g VoteId = new org.greenrobot.a.g(1, String.class, "voteId", false, "VOTE_ID");
-        public final static org.greenrobot.a.g OptionId = new org.greenrobot.a.g(2, String.class, "optionId", false, "OPTION_ID");
-        public final static org.greenrobot.a.g Date = new org.greenrobot.a.g(3, java.util.Date.class, "date", false, "DATE");
+        public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
+        public final static org.greenrobot.greendao.Property VoteId = new org.greenrobot.greendao.Property(1, String.class, "voteId", false, "VOTE_ID");
+        public final static org.greenrobot.greendao.Property OptionId = new org.greenrobot.greendao.Property(2, String.class, "optionId", false, "OPTION_ID");
+        public final static org.greenrobot.greendao.Property Date = new org.greenrobot.greendao.Property(3, java.util.Date.class, "date", false, "DATE");
     }
 
 
-    public VoteOptionKeywordDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+    public VoteOptionKeywordDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     // Untyped overrides of the base DAO's abstract methods; they forward to the typed methods below.
-    @Override
-    public Object a(Object entity) {
-        return getKey((VoteOptionKeyword) entity);
-    }
 
-    @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((VoteOptionKeyword) entity, rowId);
-    }
 
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (VoteOptionKeyword) entity);
-    }
 
-    @Override
-    protected void a(org.greenrobot.a.a.c_2 stmt, Object entity) {
-        bindValues(stmt, (VoteOptionKeyword) entity);
-    }
 
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
 
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // _id is the rowid, so updateKeyAfterInsert can copy the insert row id into the entity.
         String createTableSql = "CREATE TABLE " + constraint + "\"vote_option\" (" +
@@ -81,7 +57,7 @@ public static class Properties {
         // A plain SQLiteDatabase is routed through the monitoring agent
         boolean isSQLiteDatabase = (Object) db instanceof SQLiteDatabase;
         if (!isSQLiteDatabase) {
-            db.a(createTableSql);
+            db.execSQL(createTableSql);
         } else {
             NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, createTableSql);
         }
@@ -93,35 +69,35 @@ public static class Properties {
         // what the date is. Both columns are NOT NULL, so SQLite's rule that NULLs are distinct
         // never applies here.
         if (!isSQLiteDatabase) {
-            db.a(createIndexSql);
+            db.execSQL(createIndexSql);
         } else {
             NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, createIndexSql);
         }
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"vote_option\"";
         if (!((Object) db instanceof SQLiteDatabase)) {
-            db.a(sql);
+            db.execSQL(sql);
         } else {
             NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, sql);
         }
     }
 
-    protected final void bindValues(org.greenrobot.a.a.c_2 stmt, VoteOptionKeyword entity) {
-        stmt.c();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, VoteOptionKeyword entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getVoteId());
-        stmt.a(3, entity.getOptionId());
+        stmt.bindString(2, entity.getVoteId());
+        stmt.bindString(3, entity.getOptionId());
  
         Date date = entity.getDate();
         if (date != null) {
-            stmt.a(4, date.getTime());
+            stmt.bindLong(4, date.getTime());
         }
     }
 
@@ -176,4 +152,21 @@ public static class Properties {
         }
     }
 
+    @Override
+    public void readEntity(Cursor cursor, VoteOptionKeyword entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setVoteId(cursor.getString(offset + 1));
+        entity.setOptionId(cursor.getString(offset + 2));
+        entity.setDate(cursor.isNull(offset + 3) ? null : new Date(cursor.getLong(offset + 3)));
+    }
+
+    @Override
+    public boolean hasKey(VoteOptionKeyword entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

@@ -13,6 +13,8 @@ import cn.daltefen.paper.data.greendao.entity.OfflineDownInfoDao;
 import cn.daltefen.paper.data.greendao.entity.PoliticsHistoryKeywordDao;
 import cn.daltefen.paper.data.greendao.entity.VoteOptionKeywordDao;
 
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
+
 import org.greenrobot.greendao.database.Database;
 
 /**
@@ -29,20 +31,20 @@ public class DatabaseOpenHelper extends DaoMaster.DevOpenHelper {
 
     /**
      * On any version change, the eight listed DAO classes and the two callbacks below are handed
-     * to a_2.a. A DAO class left off this list is not passed along.
+     * to MigrationHelper.migrate. A DAO class left off this list is not passed along.
      */
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        com.github.a.a.a.a_2.a(db, new com.github.a.a.a.a_2.a_3() {
+        MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
             @Override
-            public void a(Database db, boolean ifNotExists) {
+            public void onCreateAllTables(Database db, boolean ifNotExists) {
                 // Creates every table known to DaoMaster, keeping the caller's IF NOT EXISTS
                 // choice.
                 DaoMaster.createAllTables(db, ifNotExists);
             }
 
             @Override
-            public void b(Database db, boolean ifExists) {
+            public void onDropAllTables(Database db, boolean ifExists) {
                 // Drops every table known to DaoMaster, keeping the caller's IF EXISTS choice.
                 DaoMaster.dropAllTables(db, ifExists);
             }

@@ -40,7 +40,7 @@ public abstract class BaseDao<T, K> {
      */
     private static void initDaoSession() throws SQLiteException {
         if (daoSession == null) {
-            daoSession = new DaoMaster(helper.a()).newSession();
+            daoSession = new DaoMaster(helper.getWritableDb()).newSession();
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class BaseDao<T, K> {
      */
     private static void ensureDaoSession() throws SQLiteException {
         if (daoSession == null) {
-            daoSession = new DaoMaster(helper.a()).newSession();
+            daoSession = new DaoMaster(helper.getWritableDb()).newSession();
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class BaseDao<T, K> {
     public boolean insert(T entity) {
         try {
             ensureDaoSession();
-            getDao().b(entity);
+            getDao().insert(entity);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -92,7 +92,7 @@ public abstract class BaseDao<T, K> {
     public boolean update(T entity) {
         try {
             ensureDaoSession();
-            getDao().c(entity);
+            getDao().update(entity);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -103,7 +103,7 @@ public abstract class BaseDao<T, K> {
     public boolean delete(T entity) {
         try {
             ensureDaoSession();
-            getDao().d(entity);
+            getDao().delete(entity);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -114,7 +114,7 @@ public abstract class BaseDao<T, K> {
     public boolean insertAll(Iterable<T> entities) {
         try {
             ensureDaoSession();
-            getDao().a(entities);
+            getDao().insertInTx(entities);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -125,7 +125,7 @@ public abstract class BaseDao<T, K> {
     public boolean deleteAll() {
         try {
             ensureDaoSession();
-            getDao().e();
+            getDao().deleteAll();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -136,7 +136,7 @@ public abstract class BaseDao<T, K> {
     public boolean refresh(T entity) {
         try {
             ensureDaoSession();
-            getDao().f(entity);
+            getDao().refresh(entity);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -149,7 +149,7 @@ public abstract class BaseDao<T, K> {
      */
     public List<T> loadAll() {
         initDaoSession();
-        return getDao().d();
+        return getDao().loadAll();
     }
 
     /**
@@ -159,7 +159,7 @@ public abstract class BaseDao<T, K> {
 
     public QueryBuilder<T> queryBuilder() {
         initDaoSession();
-        return getDao().f();
+        return getDao().queryBuilder();
     }
 
 }

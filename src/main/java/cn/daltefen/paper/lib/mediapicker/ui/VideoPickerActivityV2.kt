@@ -23,7 +23,7 @@ import cn.daltefen.paper.lib.mediapicker.ui.adapter.VideoAdapterV2
 import cn.daltefen.paper.lib.mediapicker.ui.view.PreviewVideoView
 import cn.daltefen.paper.skin.SkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
-import com.gyf.immersionbar.j_2
+import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityVideoPickerBinding
 import com.yanzhenjie.album.Album
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import movement.ClickableMovementMethod
 import permission.PermissionRequester
-import permission.PermissionUtils
+import cn.daltefen.paper.lib.permission.PermissionChecker
 import playerlistener.SimplePlayerListener
 import prefs.PrefsUtils
 import cn.daltefen.paper.lib.tracker.EventTracker
@@ -81,7 +81,7 @@ class VideoPickerActivityV2 : SkinCompatActivity<ActivityVideoPickerBinding>(),
             intent.getParcelableArrayListExtra<VideoItem>("KEY_VIDEO_PICKER_ALREADY")
         binding?.apply {
             // 状态栏
-            val immersionBar = j_2.I0(this@VideoPickerActivityV2, false)
+            val immersionBar = ImmersionBar.with(this@VideoPickerActivityV2, false)
             immersionBar.statusBarView(overlayView)
             immersionBar.statusBarDarkFont(!SkinManager.instance.isNightMode())
             immersionBar.init()
@@ -194,9 +194,9 @@ class VideoPickerActivityV2 : SkinCompatActivity<ActivityVideoPickerBinding>(),
             } else {
                 // A denied camera permission is explained before audio; the toast covers the case
                 // where neither is reported denied.
-                if (PermissionUtils.isDenied(this, "android.permission.CAMERA")) {
+                if (PermissionChecker.isDenied(this, "android.permission.CAMERA")) {
                     DialogUtils.showCameraPermissionDialog(this)
-                } else if (PermissionUtils.isDenied(
+                } else if (PermissionChecker.isDenied(
                         this,
                         "android.permission.RECORD_AUDIO"
                     )

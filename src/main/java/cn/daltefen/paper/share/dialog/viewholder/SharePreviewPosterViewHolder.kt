@@ -3,7 +3,7 @@ package cn.daltefen.paper.share.dialog.viewholder
 import android.graphics.BitmapFactory
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import ar.setJsonAspectRatio
+import cn.daltefen.paper.lib.ext.setJsonAspectRatio
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.share.body.SharePosterBody
@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ShareItemPosterBinding
 import skin.support.content.res.SkinCompatResources
-import cn.daltefen.paper.lib.analytics.Analytics
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 
 class SharePreviewPosterViewHolder(
     private val binding: ShareItemPosterBinding
@@ -59,7 +59,7 @@ class SharePreviewPosterViewHolder(
             // ImageLoader.
             if (isLongPoster) {
                 val requestOptions =
-                    RequestOptions().transform(Analytics())
+                    RequestOptions().transform(FitCenter())
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                 Glide.with(binding.ivCover)
                     .load(sharePosterBody.posterPath)

@@ -3,7 +3,7 @@ package cn.daltefen.paper.skin.banner.rec;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import cn.daltefen.paper.skin.SkinSettings;
+import cn.daltefen.paper.skin.SkinManager;
 
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -28,11 +28,11 @@ public class BannerRecConstraintLayout extends SkinCompatConstraintLayout {
     public void applySkin() {
         super.applySkin();
         int padding = 0;
-        if (SkinSettings.getInstance().isSkinEnabled()) {
+        if (SkinManager.getInstance().hasSkin()) {
             padding = SizeUtils.dp2px(15);
         }
         int top = 0;
-        if (SkinSettings.getInstance().isSkinEnabled()) {
+        if (SkinManager.getInstance().hasSkin()) {
             top = SizeUtils.dp2px(20);
         }
         setPadding(padding, top, padding, getPaddingBottom());

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.daltefen.paper.skin.SkinSettings;
+import cn.daltefen.paper.skin.SkinManager;
 import cn.daltefen.paper.util.RecyclerUtils;
 
 import skin.support.widget.SkinCompatFrameLayout;
@@ -31,7 +31,7 @@ public class BannerRecFrameLayout extends SkinCompatFrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (firstHomeTab && SkinSettings.getInstance().isSkinEnabled()) {
+        if (firstHomeTab && SkinManager.getInstance().hasSkin()) {
             findParentRecyclerView();
         }
     }
@@ -39,7 +39,7 @@ public class BannerRecFrameLayout extends SkinCompatFrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (firstHomeTab && SkinSettings.getInstance().isSkinEnabled()) {
+        if (firstHomeTab && SkinManager.getInstance().hasSkin()) {
             checkFirstItemVisible();
         }
     }
@@ -47,7 +47,7 @@ public class BannerRecFrameLayout extends SkinCompatFrameLayout {
     @Override
     public void applySkin() {
         super.applySkin();
-        SkinSettings.getInstance().isSkinEnabled();
+        SkinManager.getInstance().hasSkin();
     }
 
     private void checkFirstItemVisible() {

@@ -280,7 +280,7 @@ public class HoveringAdController {
                                     // The close button becomes visible only once the ad image has
                                     // arrived.
                                     closeView.setVisibility(View.VISIBLE);
-                                    ((ImageView) f).setImageDrawable(resource);
+                                    ((ImageView) view).setImageDrawable(resource);
                                     if (!StringUtils.isEmpty(adInfo.getDuration())) {
                                         new Handler().postDelayed(() -> {
                                             this.hideLayout(layout, adInfo);

@@ -30,7 +30,7 @@ import stream.Stream;
 
 import api.ApiRepository;
 
-import click.ClickGuard;
+import cn.daltefen.paper.lib.click.ClickGuard;
 
 import subscription.Subscriptions;
 import subscription.Subscription;

@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import tab.TabUtil;
+import cn.daltefen.paper.lib.channel.ForwardTypeMapper;
 
 /**
  * 底部评论详情列表
@@ -186,7 +186,7 @@ public class BottomCommentsDetailFragment
         } else {
             map.put("click_item", "底部bar");
         }
-        map.put("channel", TabUtil.getChannel(logObject));
+        map.put("channel", ForwardTypeMapper.getChannelName(logObject));
         Analytics.trackEvent(eventId, map);
         if (commentBody != null) {
             if ("评论卡片-回复btn".equals(clickSource)) {

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.dialog.guide;
 
+import cn.daltefen.paper.lib.immersion.ImmersionCompat;
 import android.os.Bundle;
 import android.view.View;
 
@@ -77,8 +78,8 @@ public class NoviceGuideFragment extends BaseDialogFragment implements View.OnCl
     }
 
     protected int getTopInset() {
-        if (ImmersionBar.enableImmersionBar()) {
-            if (OSUtils.isFuntouchOSBaseAndroid8WithFtFeature()) {
+        if (ImmersionCompat.enableImmersionBar()) {
+            if (ImmersionCompat.isFuntouchOSBaseAndroid8WithFtFeature()) {
                 return BarUtils.getStatusBarHeight();
             }
             return 0;

@@ -21,7 +21,7 @@ import cn.daltefen.paper.widget.dialog.BaseDialogFragment;
 import com.calnolor.paper.R;
 
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
-import util.FileUtil;
+import cn.daltefen.paper.lib.file.FileUtil;
 
 import java.io.File;
 
@@ -35,7 +35,7 @@ import cn.daltefen.paper.config.AppConfig;
 
 import session.SessionManager;
 
-import env.AppEnvironment;
+import cn.daltefen.paper.util.debug.DebugUtils;
 import cn.daltefen.paper.util.number.NumberParser;
 
 public class HandoverFragment extends BaseDialogFragment {
@@ -53,7 +53,7 @@ public class HandoverFragment extends BaseDialogFragment {
     public static int handoverType = -1;
 
     public static int theLastHandoverType() {
-        if (AppEnvironment.isDebug()) {
+        if (DebugUtils.isDebug()) {
             String content = FileUtil.readText(getTypeFile());
             // In debug builds, a missing, empty or non-digit file falls back to 3; a stored "-1"
             // is not digits-only, so it also gives 3. Release builds always report -1.
@@ -88,7 +88,7 @@ public class HandoverFragment extends BaseDialogFragment {
     }
 
     public static void saveHandoverType(int type) {
-        if (AppEnvironment.isDebug()) {
+        if (DebugUtils.isDebug()) {
             FileUtil.writeText(getTypeFile(), String.valueOf(type));
         }
     }

@@ -15,6 +15,8 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.dialog.BaseDialogFragment;
 import cn.daltefen.sharesdk.view.SingleLineShareView;
 
+import cn.daltefen.paper.base.BaseActivity;
+import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 
 public class FullscreenShareFragment extends BaseDialogFragment {
@@ -49,7 +51,9 @@ public class FullscreenShareFragment extends BaseDialogFragment {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
-        ImmersionBar.entryFullScreen();
+        if (immersionBar != null) {
+            immersionBar.hideBar(BarHide.FLAG_HIDE_BAR).init();
+        }
     }
 
     @Override
@@ -69,7 +73,10 @@ public class FullscreenShareFragment extends BaseDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        ImmersionBar.entryFullScreen();
+        // The host screen was in full screen under this dialog: put it back there.
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).entryFullScreen();
+        }
     }
 
     @Override

@@ -25,11 +25,11 @@ import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.util.ui.VoteUtils
-import uiutil.animationBottomMargin
-import uiutil.animationTopMargin
-import uiutil.getBottomMargin
-import uiutil.setBottomMargin
-import uiutil.setTopMargin
+import cn.daltefen.paper.lib.ext.animationBottomMargin
+import cn.daltefen.paper.lib.ext.animationTopMargin
+import cn.daltefen.paper.lib.ext.getBottomMargin
+import cn.daltefen.paper.lib.ext.setBottomMargin
+import cn.daltefen.paper.lib.ext.setTopMargin
 
 class NewCommentViewHolder(
     private val pageType: String,

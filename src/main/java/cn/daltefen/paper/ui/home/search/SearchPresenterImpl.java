@@ -60,8 +60,8 @@ public class SearchPresenterImpl extends BasePresenter<SearchContract.SearchView
 
     private Boolean recordKeyword(String string) {
         final List<HomeHistoryKeyword> data = keywordRepo.queryBuilder()
-            .a(HomeHistoryKeywordDao.Properties.Keyword.a(string))
-            .b();
+            .where(HomeHistoryKeywordDao.Properties.Keyword.eq(string))
+            .list();
         if (data == null || data.isEmpty()) {
             // 防止重复插入相同关键词问题
             HomeHistoryKeyword keyword = new HomeHistoryKeyword();
@@ -69,7 +69,7 @@ public class SearchPresenterImpl extends BasePresenter<SearchContract.SearchView
             keyword.setDate(new Date());
             keywordRepo.insert(keyword);
             // 删除插入第10个后的数据
-            List<HomeHistoryKeyword> allData = keywordRepo.queryBuilder().a(HomeHistoryKeywordDao.Properties.Date).b();
+            List<HomeHistoryKeyword> allData = keywordRepo.queryBuilder().orderAsc(HomeHistoryKeywordDao.Properties.Date).list();
             if (allData != null && allData.size() > 10) {
                 keywordRepo.insertAll(allData.subList(0, allData.size() - 10));
             }

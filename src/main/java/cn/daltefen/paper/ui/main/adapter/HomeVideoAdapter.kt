@@ -10,7 +10,7 @@ import cn.daltefen.paper.video.OnTouchSpeedListener
 import cn.daltefen.paper.video.PreloadPlayHelper
 import com.calnolor.paper.databinding.ItemHomeVideoBinding
 import cn.daltefen.paper.lib.analytics.Analytics
-import vp.TabUtil
+import cn.daltefen.paper.lib.channel.ForwardTypeMapper
 
 /**
  * Pager adapter for home videos. Holders on screen are tracked by adapter position so page
@@ -74,7 +74,7 @@ class HomeVideoAdapter(private val preloadPlayHelper: PreloadPlayHelper) :
             val isVertical = preloadPlayHelper.isVertical(currentVideo)
             // isVertical is nullable; null is reported the same as horizontal.
             val videoType = if (isVertical == true) "竖视频" else "横视频"
-            val channel = TabUtil.channelOf(currentVideo)
+            val channel = ForwardTypeMapper.getChannelName(currentVideo)
             val params = HashMap<String, String>(3).apply {
                 put("channel", channel)
                 put("type", videoType)

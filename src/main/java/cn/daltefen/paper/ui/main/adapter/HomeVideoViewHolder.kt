@@ -54,9 +54,8 @@ import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.text.StringUtil
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.util.ViewUtils
-import v2.AppSettings
 import vh.MorePopup
-import vp.TabUtil
+import cn.daltefen.paper.lib.channel.ForwardTypeMapper
 import cn.daltefen.paper.lib.task.TimerScheduler
 import vy.ScreenDimens
 import cn.daltefen.paper.util.number.NumberParser
@@ -369,7 +368,7 @@ class HomeVideoViewHolder(
         // Playlist items skip this event; their comment dialog gets page code 566 instead of 621.
         if (!isPlaylistItem) {
             val map = mutableMapOf<String, String>()
-            map["channel"] = TabUtil.getChannelName(videoBody)
+            map["channel"] = ForwardTypeMapper.getChannelName(videoBody)
             map["click_item"] = "评论层"
             Analytics.track("621", map)
         }
@@ -553,7 +552,7 @@ class HomeVideoViewHolder(
                             type
                         )
                     }
-                    map["channel"] = TabUtil.getChannelName(videoBody)
+                    map["channel"] = ForwardTypeMapper.getChannelName(videoBody)
                     // Playlist items report the praise under 565; other items report it under 619.
                     if (isPlaylistItem) {
                         Analytics.track("565", map)
@@ -814,8 +813,8 @@ class HomeVideoViewHolder(
             override fun onFontClick() {
                 if (ClickUtil.isFastClick(morePopup)) return
                 // Switches between the bundled font and the system font
-                AppSettings.setFontPath(
-                    if (AppSettings.getFontPath() == "fonts/FZBIAOYSK.TTF") "fonts/SYSTEM.TTF" else "fonts/FZBIAOYSK.TTF"
+                AppConfig.setFontPath(
+                    if (AppConfig.getFontPath() == "fonts/FZBIAOYSK.TTF") "fonts/SYSTEM.TTF" else "fonts/FZBIAOYSK.TTF"
                 )
             }
 
@@ -864,7 +863,7 @@ class HomeVideoViewHolder(
     private fun onShareClicked(view: View) {
         if (ClickUtil.isFastClick(view)) return
         val map = mutableMapOf<String, String>()
-        map["channel"] = TabUtil.getChannelName(videoBody)
+        map["channel"] = ForwardTypeMapper.getChannelName(videoBody)
         Analytics.track("569", map)
         var shareInfo = videoBody?.shareInfo
         // A missing liveType is filled from liveInfo on the bound body's shareInfo itself, not on

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 
 import androidx.annotation.AttrRes
+import androidx.customview.widget.ViewDragHelper
 import androidx.drawerlayout.widget.DrawerLayout
 
 import com.google.common.collect.Lists
@@ -43,6 +44,13 @@ class BetterDrawerLayout : DrawerLayout {
         }
         return false
     }
+
+    /**
+     * The left edge's drag helper, which DrawerLayout keeps private; MainActivity widens its edge.
+     */
+    val leftDragger: ViewDragHelper
+        get() = DrawerLayout::class.java.getDeclaredField("mLeftDragger")
+            .apply { isAccessible = true }.get(this) as ViewDragHelper
 
     /**
      * 添加排除区域

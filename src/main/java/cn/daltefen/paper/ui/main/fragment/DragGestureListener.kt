@@ -84,7 +84,7 @@ class DragGestureListener(
         // 禁用 ViewPager 滑动，防止手势冲突
         binding.viewPager.isUserInputEnabled = false
         // 禁用下拉刷新，防止手势冲突
-        binding.refreshLayout.L(false)
+        binding.refreshLayout.setEnableRefresh(false)
 
         // Cleared again in onTouchEnd.
         fragment.mAdapter.setLongPressing(position, true)
@@ -171,7 +171,7 @@ class DragGestureListener(
         }
         // 恢复 ViewPager2
         binding.viewPager.isUserInputEnabled = true
-        binding.refreshLayout.L(true)
+        binding.refreshLayout.setEnableRefresh(true)
         // 显示底部导航栏
         val mainActivity2 = fragment.activity
         if (mainActivity2 is MainActivity) {

@@ -32,7 +32,7 @@ import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.android.util.NetworkUtil
 import skin.support.widget.SkinCompatSupportable
 import cn.daltefen.paper.lib.toast.ToastUtil
-import viewutil.setPaddingHorizontal
+import cn.daltefen.paper.lib.ext.setPaddingHorizontal
 
 /**
  *

@@ -58,7 +58,7 @@ import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.tracker.EventTracker
 import stream.StreamHelper
 import cn.daltefen.paper.lib.toast.ToastUtil
-import viewext.updateTopOffset
+import cn.daltefen.paper.lib.ext.updateTopOffset
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import org.greenrobot.eventbus.Subscribe

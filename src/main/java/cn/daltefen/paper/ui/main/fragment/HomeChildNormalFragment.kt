@@ -56,7 +56,7 @@ import cn.daltefen.paper.lib.activity.ActivityUtils
 import com.bratetia.player.PlayerManager
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.RefreshListenerAdapter
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import skin.support.widget.SkinCompatSupportable
 import cn.bratetia.android.widget.state.StateListener
 import streamparams.StreamParamsBuilder
@@ -302,7 +302,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
         b.recyclerView.layoutManager = layoutManager
         b.recyclerView.adapter = adapter
         autoPlayerHelper?.attach(b.recyclerView)
-        b.refreshLayout.setOnMultiListener(object : RefreshListenerAdapter() {
+        b.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
 
             override fun onHeaderMoving(
                 refreshHeader: RefreshHeader?,

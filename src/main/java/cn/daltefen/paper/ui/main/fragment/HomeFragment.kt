@@ -69,7 +69,7 @@ import home.HomeRefreshManager
 import home.RefreshCallback
 import cn.daltefen.paper.lib.image.ImageLoader
 import immerse.Listener
-import immersion.ImmersionHelper
+import cn.daltefen.paper.lib.immersion.ImmersionHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -83,7 +83,7 @@ import skin.support.content.res.SkinCompatResources
 import startup.StartupLoader
 import cn.daltefen.paper.lib.tracker.EventTracker
 import svga.SvgaLoader
-import tabs.OnTabSelectedAdapter
+import cn.daltefen.paper.lib.tabs.OnTabSelectedAdapter
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import kotlin.math.abs

@@ -36,7 +36,7 @@ import adcallback.AdCallbackFactory
 import adcallback.AdListener
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.task.DelayedRunner
-import ext.setExtendHeight
+import cn.daltefen.paper.lib.ext.setExtendHeight
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.network.NetStateListener

@@ -5,7 +5,7 @@ import cn.daltefen.paper.skin.SkinManager3.ThemeDownloadResult
 import cn.daltefen.paper.skin.SkinManager3.ThemeErrorType
 import cn.daltefen.paper.skin.SkinManager3.ThemePattern
 import com.calnolor.paper.R
-import device.TabletUtils
+import cn.daltefen.paper.util.DisplayUtils
 import cn.daltefen.paper.lib.toast.ToastUtil
 
 class SkinChangeCallback internal constructor(private val fragment: MineFragment) :
@@ -31,7 +31,7 @@ class SkinChangeCallback internal constructor(private val fragment: MineFragment
                 ToastUtil.showError("下载失败，请点击重试")
             }
             // U() runs only on non-tablet devices, pairing with the V() call in onDownloadStart.
-            if (!TabletUtils.isTablet(it.bottomBanner.context)) {
+            if (!DisplayUtils.isTablet(it.bottomBanner.context)) {
                 it.bottomBanner.U()
             }
         }
@@ -49,7 +49,7 @@ class SkinChangeCallback internal constructor(private val fragment: MineFragment
         fragment.dismissSkinLoading()
         // The == true check treats a null binding, banner or context as a tablet, so U() is
         // skipped.
-        if (fragment.getBinding()?.bottomBanner?.context?.let { !TabletUtils.isTablet(it) } == true) {
+        if (fragment.getBinding()?.bottomBanner?.context?.let { !DisplayUtils.isTablet(it) } == true) {
             fragment.getBinding()?.bottomBanner?.U()
         }
 
@@ -74,7 +74,7 @@ class SkinChangeCallback internal constructor(private val fragment: MineFragment
         super.onDownloadStart(url, fileName, themeName, pattern)
         // V() here is undone by U() in both completion callbacks. Loading is shown whether or not
         // the binding exists.
-        if (fragment.getBinding()?.bottomBanner?.context?.let { !TabletUtils.isTablet(it) } == true) {
+        if (fragment.getBinding()?.bottomBanner?.context?.let { !DisplayUtils.isTablet(it) } == true) {
             fragment.getBinding()?.bottomBanner?.V()
         }
         fragment.showSkinLoading()

@@ -27,8 +27,8 @@ import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.util.ViewUtils
-import v0.ensureOffscreenLimit
-import v5.OnTabSelectedAdapter
+import cn.daltefen.paper.lib.ext.ensureOffscreenLimit
+import cn.daltefen.paper.lib.tabs.OnTabSelectedAdapter
 import skin.support.widget.SkinCompatSupportable
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.click.ClickUtil

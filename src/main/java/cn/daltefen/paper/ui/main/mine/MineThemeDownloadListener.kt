@@ -5,7 +5,7 @@ import cn.daltefen.paper.skin.SkinManager3.ThemeDownloadResult
 import cn.daltefen.paper.skin.SkinManager3.ThemeErrorType
 import cn.daltefen.paper.skin.SkinManager3.ThemePattern
 import com.calnolor.paper.R
-import device.TabletUtils
+import cn.daltefen.paper.util.DisplayUtils
 import cn.daltefen.paper.lib.toast.ToastUtil
 
 class MineThemeDownloadListener(private val activity: MineActivity) : SkinManager3.SkinChangeListener() {
@@ -29,7 +29,7 @@ class MineThemeDownloadListener(private val activity: MineActivity) : SkinManage
             }
             // U() runs only on non-tablets, matching the V() call in onDownloadStart, so each call
             // is skipped or made in pairs.
-            if (!TabletUtils.isTablet(bannerSide.context)) {
+            if (!DisplayUtils.isTablet(bannerSide.context)) {
                 bannerSide.U()
             }
         }
@@ -47,7 +47,7 @@ class MineThemeDownloadListener(private val activity: MineActivity) : SkinManage
         activity.dismissLoadingDialog()
         // A null binding, bannerSide or context makes the chain null, which is not true, so U() is
         // skipped.
-        if (activity.binding?.bannerSide?.context?.run { !TabletUtils.isTablet(this) } == true) {
+        if (activity.binding?.bannerSide?.context?.run { !DisplayUtils.isTablet(this) } == true) {
             activity.binding?.bannerSide?.U()
         }
         // A null errorType falls through to the default message.
@@ -65,7 +65,7 @@ class MineThemeDownloadListener(private val activity: MineActivity) : SkinManage
         pattern: ThemePattern
     ) {
         super.onDownloadStart(url, fileName, themeName, pattern)
-        if (activity.binding?.bannerSide?.context?.run { !TabletUtils.isTablet(this) } == true) {
+        if (activity.binding?.bannerSide?.context?.run { !DisplayUtils.isTablet(this) } == true) {
             activity.binding?.bannerSide?.V()
         }
         // The dialog opens after V(). Both completion callbacks dismiss it.

@@ -25,9 +25,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.util.ContentJumper
-import tablayout.OnTabSelectedAdapter
+import cn.daltefen.paper.lib.tabs.OnTabSelectedAdapter
 import cn.daltefen.paper.lib.toast.ToastUtil
-import viewpager.setupPager
+import cn.daltefen.paper.lib.ext.setupPager
 
 class PPHChildActivity : SkinCompatActivity<ActivityPPHChildBinding>(), LifecycleEventObserver {
 

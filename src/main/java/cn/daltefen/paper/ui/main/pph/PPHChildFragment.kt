@@ -35,7 +35,7 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
 import cn.daltefen.paper.lib.refresh.RefreshUtil
-import refreshlistener.RefreshListenerAdapter
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.bratetia.android.widget.state.StateListener
@@ -390,7 +390,7 @@ class PPHChildFragment :
         )
 
         b.smartRefreshLayout.setEnableAutoLoadMore(true)
-        b.smartRefreshLayout.setOnMultiListener(object : RefreshListenerAdapter() {
+        b.smartRefreshLayout.setOnMultiListener(object : SimpleMultiListener() {
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 logger.position = 1

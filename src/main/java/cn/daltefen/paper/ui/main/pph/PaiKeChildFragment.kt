@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.daltefen.paper.lib.bundle.BundleHelper
-import callback.RefreshListenerAdapter
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.network.response.ApiResult
 import cn.daltefen.network.response.body.home.NodeBody
@@ -210,7 +210,7 @@ class PaiKeChildFragment :
             b.recycler.adapter = adapter
             b.stateLayout.displayNone()
             b.mSmartRefreshLayout.setOnLoadMoreListener(this)
-            b.mSmartRefreshLayout.setOnMultiListener(object : RefreshListenerAdapter() {
+            b.mSmartRefreshLayout.setOnMultiListener(object : SimpleMultiListener() {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }

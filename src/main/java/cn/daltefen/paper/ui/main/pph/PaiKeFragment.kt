@@ -36,13 +36,13 @@ import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.util.ViewUtils
 import cn.daltefen.paper.lib.task.launchDelayed
 import cn.daltefen.paper.lib.task.runDelayed
-import extension.setNoSlide
+import cn.daltefen.paper.lib.ext.setNoSlide
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.daltefen.paper.lib.bundle.BundleHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.OnTabSelectedAdapter
+import cn.daltefen.paper.lib.tabs.OnTabSelectedAdapter
 import loader.PaiKeListLoader
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.log.Logger

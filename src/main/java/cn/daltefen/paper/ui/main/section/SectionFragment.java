@@ -201,8 +201,8 @@ public class SectionFragment extends BaseFragment implements ViewPager.OnPageCha
     }
 
     @Override
-    public void refreshIfChanged() {
-        super.refreshIfChanged();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         collectCacheIds(newCache);
         if (isCacheChanged(currentCache, newCache)) {
             EventBus.getDefault().postSticky(new EventFactory().createCacheEvent(newCache));

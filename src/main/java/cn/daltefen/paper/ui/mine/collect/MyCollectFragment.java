@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import jp.wasabeef.recyclerview.animators.BetterSlideInLeftAnimator;
+import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator;
 
 public class MyCollectFragment
     extends RecyclerFragment
@@ -152,7 +152,7 @@ public class MyCollectFragment
   @Override
   protected void initRecyclerView() {
     super.initRecyclerView();
-    BetterSlideInLeftAnimator betterSlideInLeftAnimator = new BetterSlideInLeftAnimator();
+    SlideInLeftAnimator betterSlideInLeftAnimator = new SlideInLeftAnimator();
     betterSlideInLeftAnimator.setRemoveDuration(300);
     recyclerView.setItemAnimator(betterSlideInLeftAnimator);
     collectionArrow.setBackgroundResource(R.drawable.collection_arrow_down);

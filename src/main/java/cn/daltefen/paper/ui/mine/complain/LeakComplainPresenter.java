@@ -404,7 +404,7 @@ class LeakComplainPresenter extends BasePresenter<ComplainContract.ComplainView>
 
     private LeakInfo fetchLeakInfo() {
         try {
-            return cache.getOssUpInfo("2").a().e();
+            return cache.getOssUpInfo("2").execute().body();
         } catch (IOException e) {
             e.printStackTrace();
             return null;

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityMyFollowBinding
-import extension.setupViewPager2
+import cn.daltefen.paper.lib.ext.setupViewPager2
 import cn.daltefen.paper.util.number.toIntNotNull
 import statistics.FollowStatisticsHelper
 

@@ -39,7 +39,7 @@ import com.calnolor.paper.R;
 
 import upload.MediaUploadManager;
 
-import permission.PermissionChecker;
+import cn.daltefen.paper.lib.permission.PermissionChecker;
 
 import java.util.ArrayList;
 
@@ -77,7 +77,7 @@ import submit.SubmitErrorCancelEvent;
 import submit.SubmitErrorRetryEvent;
 import cn.daltefen.paper.ui.dialog.submit.event.SubmitSuccessEvent;
 import cn.daltefen.paper.lib.analytics.Analytics;
-import watcher.SimpleTextWatcher;
+import cn.daltefen.paper.ui.mine.leaknews.widget.SimpleTextWatcher;
 import cn.daltefen.paper.lib.click.ClickUtil;
 
 public class HealthComplainFragment extends BaseFragment

@@ -22,7 +22,7 @@ import cn.daltefen.paper.lib.login.LoginManager
 import cn.bratetia.android.util.NetworkUtil
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.RefreshListenerAdapter
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.toast.ToastUtil
 
 class HelpAndFeedbackListActivity : SkinCompatActivity<ActivityHelpAndFeedbackListBinding>() {
@@ -98,7 +98,7 @@ class HelpAndFeedbackListActivity : SkinCompatActivity<ActivityHelpAndFeedbackLi
             stateSwitchLayout.setSvrMsgClickListener {
                 presenter.load()
             }
-            refreshLayout.setOnMultiListener(object : RefreshListenerAdapter() {
+            refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
                 override fun onRefresh(refreshlayout: RefreshLayout) {
                     if(NetworkUtil.isConnected(App.get())){
                         presenter.refresh(true)

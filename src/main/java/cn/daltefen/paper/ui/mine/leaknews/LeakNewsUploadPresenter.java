@@ -573,7 +573,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
 
   private LeakInfo fetchLeakInfo() {
     try {
-      return cache.getLeakInfoCall().a().e();
+      return cache.getLeakInfoCall().execute().body();
     } catch (IOException e) {
       e.printStackTrace();
       return null;

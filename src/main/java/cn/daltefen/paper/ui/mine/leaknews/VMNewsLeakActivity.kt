@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import cn.daltefen.paper.lib.toast.ToastUtil
 import com.calnolor.paper.R
-import f1.PermissionChecker
+import cn.daltefen.paper.lib.permission.PermissionChecker
 import ie.ComplainMedia
 import cn.daltefen.paper.util.ContentJumper
 import sp.PermissionRequester

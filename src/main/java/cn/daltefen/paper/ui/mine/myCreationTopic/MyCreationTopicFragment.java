@@ -25,7 +25,7 @@ import cn.daltefen.paper.util.PageRouter;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import jp.wasabeef.recyclerview.animators.BetterSlideInLeftAnimator;
+import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -143,7 +143,7 @@ public class MyCreationTopicFragment extends RecyclerFragment<MyCreationTopicPre
     @Override
     protected void initRecyclerView() {
         super.initRecyclerView();
-        BetterSlideInLeftAnimator close = new BetterSlideInLeftAnimator();
+        SlideInLeftAnimator close = new SlideInLeftAnimator();
         // Removed rows slide out over 300 ms.
         close.setRemoveDuration(300);
         this.recyclerView.setItemAnimator(close);

@@ -4,7 +4,7 @@ import cn.daltefen.network.response.body.PersonalHomeBody
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
 import cn.daltefen.paper.lib.tracker.LogListener
-import q4.ActObjectTypeMapper
+import cn.daltefen.paper.lib.tracker.ActObjectTypeMapper
 import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.lib.user.UserUtils
 
@@ -49,7 +49,7 @@ class PersonalHomeLogger(listener: LogListener) : AbsProxyLogger(listener) {
             LogCopier.copy(logObject!!).let { _log ->
                 _log.extraInfo.act_object_id = info.userId
                 //转换成act_object_type
-                _log.extraInfo.act_object_type = ActObjectTypeMapper.actObjectType(info.userType)
+                _log.extraInfo.act_object_type = ActObjectTypeMapper.fromUserType(info.userType)
                 _log.event_code = event
                 info.newLogObject = _log
             }
@@ -90,7 +90,7 @@ class PersonalHomeLogger(listener: LogListener) : AbsProxyLogger(listener) {
             logObject?.page_id = null
             logObject?.req_id = requestId
             logObject?.extraInfo?.page_object_id = v.userId
-            logObject?.extraInfo?.page_object_type = ActObjectTypeMapper.actObjectType(v.userType.toString())
+            logObject?.extraInfo?.page_object_type = ActObjectTypeMapper.fromUserType(v.userType.toString())
         }
     }
 

@@ -34,8 +34,8 @@ class VMThemeSettingActivity : ViewModel() {
      * called for them.
      */
     fun requestSolarTerms(doOn: (SolarTermListInfo) -> Unit) {
-        ApiClient.getInstance().getSolarTermList().j(TimerScheduler.applySchedulers())
-            .a(SolarTermListCallback(doOn))
+        ApiClient.getInstance().getSolarTermList().compose(TimerScheduler.applySchedulers())
+            .subscribe(SolarTermListCallback(doOn))
     }
 
     class SolarTermListCallback(private val doOn: (SolarTermListInfo) -> Unit) :

@@ -23,7 +23,7 @@ import bigdata.YaoWenManagerBigDataHelper;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 import cn.bratetia.utils.ToastUtils;
-import tracking.PageTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import yaowen.YaoWenComponentsCache;
 import yaowen.YaoWenManagerListener;
 import yaowen.YaoWenManagerPresenter;
@@ -74,7 +74,7 @@ public class YaoWenManagerFragment extends RecyclerFragmentWithBigData<YaoWenMan
         super.onAfterActivityCreated(savedInstanceState);
         initRecyclerView();
         loadData();
-        PageTracker.trackEvent("586");
+        EventTracker.trackEvent("586");
     }
 
     @Override

@@ -31,8 +31,8 @@ import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import x3.ignorePreClickIn
-import f1.setPaddingTopByStatusHeight
+import cn.daltefen.paper.lib.ext.ignorePreClickIn
+import cn.daltefen.paper.lib.ext.setPaddingTopByStatusHeight
 import cn.daltefen.paper.lib.display.DensityUtils
 import j3.ContentRequest
 import cn.daltefen.paper.lib.login.LoginManager

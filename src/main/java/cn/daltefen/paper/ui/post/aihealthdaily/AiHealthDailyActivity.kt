@@ -115,8 +115,8 @@ class AiHealthDailyActivity :
                     loadDetail()
                 }
             )
-            binding!!.refreshLayout.L(false)
-            binding!!.refreshLayout.I(false)
+            binding!!.refreshLayout.setEnableRefresh(false)
+            binding!!.refreshLayout.setEnableLoadMore(false)
             binding!!.listRecyclerView.layoutManager = LinearLayoutManager(this)
             binding!!.listRecyclerView.adapter = adapter
             binding!!.listRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -33,7 +33,7 @@ import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.calnolor.paper.R;
 
-import density.DensityUtil;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 import cn.daltefen.paper.lib.login.LoginChangeListener;
 import cn.daltefen.paper.lib.login.LoginManager;
@@ -49,7 +49,7 @@ public class CityReportFragment extends RecyclerFragment<CityReportInfo, CityRep
      * Scroll distance divided by this height gives the header alpha. At density 2.0 this is 300
      * px, so 150 px of scrolling gives alpha 0.5.
      */
-    private final float headerHeight = DensityUtil.dpToPx(150.0f, ActivityStackManager.getAppContext());
+    private final float headerHeight = DensityUtils.dpToPx(150.0f, ActivityStackManager.getAppContext());
     private final float alphaMidpoint = 0.5f;
     private TextView nodeNameView;
     private String nodeTitle;

@@ -13,8 +13,8 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityHaveBoughtBinding
 import cn.daltefen.paper.data.helper.EventBusHelper
 import cn.daltefen.paper.util.ContentJumper
-import tabs.OnTabSelectedAdapter
-import viewpager.initPager
+import cn.daltefen.paper.lib.tabs.OnTabSelectedAdapter
+import cn.daltefen.paper.lib.ext.initPager
 
 class HaveBoughtActivity : SkinCompatActivity<ActivityHaveBoughtBinding>() {
 

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.post.mepaper;
 
+import cn.daltefen.paper.lib.immersion.ImmersionCompat;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -562,7 +563,7 @@ public class MorningEveningFragment extends RecyclerFragment
   private void updateStatusBar(float ycAlpha) {
     expandFraction = ycAlpha;
     int statueBarHeight =
-        ImmersionBar.enableImmersionBar() ? ImmersionBar.getStatusBarHeight(activity) : 0;
+        ImmersionCompat.enableImmersionBar() ? ImmersionBar.getStatusBarHeight(activity) : 0;
     int topMargin = (int) (statueBarHeight * (1 - ycAlpha));
     ViewDialogUtils.setTopMargin(dateLayoutDyc, topMargin);
     ViewDialogUtils.setTopMargin(dateLayoutShow, topMargin);

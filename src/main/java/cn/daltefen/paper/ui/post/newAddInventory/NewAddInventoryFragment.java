@@ -374,7 +374,7 @@ public class NewAddInventoryFragment
                         new NavCallback() {
 
                             @Override
-                            public void a(Postcard postcard) {
+                            public void onArrival(Postcard postcard) {
                                 // Only acts when this editor is on top. An EditorInventoryActivity
                                 // beneath it is closed as well.
                                 if (activity instanceof NewAddInventoryActivity) {

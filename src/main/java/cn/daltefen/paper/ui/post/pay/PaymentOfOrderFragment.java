@@ -474,8 +474,8 @@ public class PaymentOfOrderFragment extends BaseFragment implements PaymentOfOrd
         UserStateManager.getInstance().setKeyActive(course.getCourseId(), false);
         showPaySuccessDialog();
         CourseOrderManager.getInstance().requestOrder(courseId, "1", false, true)
-                .a(RxCacheUtils.errorToEmpty())
-                .g();
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe();
     }
 
     private boolean paying = false;

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.core.math.MathUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.viewpager.widget.HackyViewPager;
+import cn.daltefen.paper.widget.viewpager.HackyViewPager;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.post.preview;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.HackyViewPager;
+import cn.daltefen.paper.widget.viewpager.HackyViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

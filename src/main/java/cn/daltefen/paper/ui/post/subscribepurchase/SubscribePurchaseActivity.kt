@@ -80,7 +80,7 @@ import display.DisplayPreferences
 
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
-import env.AppEnvironment
+import cn.daltefen.paper.util.debug.DebugUtils
 
 import server.ServerEnvironment
 
@@ -131,7 +131,7 @@ class SubscribePurchaseActivity : SkinCompatActivity<ActivitySubscribePurchaseBi
         nodeId = intent.getStringExtra("key_node_id")
         // Debug builds point the API at the sandbox for as long as this page lives. onDestroy
         // switches back, and the two calls must stay paired because the setting is global.
-        if (AppEnvironment.isDebug()) {
+        if (DebugUtils.isDebug()) {
             // 接口沙箱环境
             ServerEnvironment.switchTo(ServerEnvironment.Mode.SANDBOX)
         }
@@ -154,7 +154,7 @@ class SubscribePurchaseActivity : SkinCompatActivity<ActivitySubscribePurchaseBi
 
     override fun onDestroy() {
         super.onDestroy()
-        if (AppEnvironment.isDebug()) {
+        if (DebugUtils.isDebug()) {
             // 接口沙箱环境
             ServerEnvironment.switchTo(ServerEnvironment.Mode.ONLINE)
         }

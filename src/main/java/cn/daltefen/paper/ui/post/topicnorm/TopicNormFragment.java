@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.post.topicnorm;
 
+import cn.daltefen.paper.lib.immersion.ImmersionCompat;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -311,7 +312,7 @@ public class TopicNormFragment extends BaseFragment implements BetterTabLayout.O
 
         ImageView v = (ImageView) mStateSwitchLayout.getSvrMsgView().findViewById(R.id.ssl_back);
         v.setVisibility(View.VISIBLE);
-        if (ImmersionBar.enableImmersionBar()){//只需要给状态栏加上高度
+        if (ImmersionCompat.enableImmersionBar()){//只需要给状态栏加上高度
             BarUtils.addMarginTopEqualStatusBarHeight(v);
         }
 

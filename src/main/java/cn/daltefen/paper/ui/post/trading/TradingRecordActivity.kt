@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityTradingRecordBinding
 import cn.daltefen.paper.data.helper.EventBusHelper
-import pager.initPager
+import cn.daltefen.paper.lib.ext.initPager
 
 class TradingRecordActivity: SkinCompatActivity<ActivityTradingRecordBinding>() {
 

@@ -22,11 +22,11 @@ import cn.daltefen.paper.lib.tracker.LogKeyUtils
 import cn.daltefen.paper.lib.settings.SettingsNavigator
 import permission.PermissionRequester
 import permission.PermissionUtils
-import permissioncheck.PermissionChecker
+import cn.daltefen.paper.lib.permission.PermissionChecker
 import storage.StoragePaths
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import viewpager.configurePager
+import cn.daltefen.paper.lib.ext.configurePager
 import java.util.ArrayList
 
 class PreviewImageDialog: VBCompatDialog<DialogPreviewImageBinding>() {
@@ -131,7 +131,7 @@ class PreviewImageDialog: VBCompatDialog<DialogPreviewImageBinding>() {
                     } else {
                         // Reached when the request reports denial: if the check still passes, the
                         // app settings open; otherwise a toast is shown.
-                        if (PermissionChecker.check(requireContext(), *PermissionRequester.getPermissions())) {
+                        if (PermissionChecker.hasPermissions(requireContext(), *PermissionRequester.getPermissions())) {
                             SettingsNavigator.openAppSettings(requireContext())
                         } else {
                             ToastUtil.show(R.string.permission_required)

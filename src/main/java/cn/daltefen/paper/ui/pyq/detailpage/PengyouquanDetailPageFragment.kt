@@ -360,7 +360,7 @@ class PengyouquanDetailPageFragment :
         super.onViewCreatedExpand(savedInstanceState)
         refreshLayout.c(false)
         refreshLayout.P(null)
-        refreshLayout.I(false)
+        refreshLayout.setEnableLoadMore(false)
         stateSwitchLayout.setErrorClickListener(::onErrorRetryClick)
 
         stateSwitchLayout.setBackListener(::onBackButtonClick)

@@ -36,8 +36,8 @@ class VMLabelDetailActivity : ViewModel() {
             .build()
 
         AppConfig.getApi().getTopicWordContent(body)
-            .j(TimerScheduler.applySchedulers())
-            .a(object : ApiSubscriber<PyqTopicContentBody>() {
+            .compose(TimerScheduler.applySchedulers())
+            .subscribe(object : ApiSubscriber<PyqTopicContentBody>() {
 
                 override fun onFailure(code: Int, message: String, requestId: String, throwable: ApiException) {
                     // LiveData.value may only be assigned on the main thread.

@@ -56,7 +56,7 @@ import com.calnolor.paper.R;
 import pyqview.MediaUploadManager;
 import pyqview.PyqObservable;
 
-import permission.PermissionChecker;
+import cn.daltefen.paper.lib.permission.PermissionChecker;
 
 import pyqevent.HotTopicEvent;
 import pyqevent.VoteEventFactory;
@@ -92,7 +92,7 @@ import media.ComplainMedia;
 
 import cn.daltefen.paper.ui.mine.leaknews.upload.UploadStatus;
 
-import textwatch.SimpleTextWatcher;
+import cn.daltefen.paper.ui.mine.leaknews.widget.SimpleTextWatcher;
 
 import submitevent.SubmitCancelEvent;
 import submitevent.SubmitErrorCancelEvent;

@@ -57,8 +57,8 @@ public class GuideVideoActivity extends DoubleBackActivity {
         // trackPage copies the asset through RxCacheUtils. The path it returns, or an empty string
         // on failure, decides in playVideo whether the video plays or the main screen opens.
         RxCacheUtils.fromCall(this::trackPage)
-                .a(RxCacheUtils.ioToMain())
-                .d(this::playVideo);
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(this::playVideo);
         // 设置监听
         mGuidePlayer.setPlayListener(new PPVideoView.PlayListener() {
             // Both completion and playback error lead to the main screen, so the guide cannot get

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.splash.guide;
 
+import cn.daltefen.paper.lib.image.FrameAnimation;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -178,9 +179,9 @@ public class NewGuideActivity extends DoubleBackActivity implements GuideViewPag
 
     private void playPageOne() {
         trackPlay("Alex.Chen", "playPageOne");
-        startAnimation(mAnimationHover, R.array.guide_page_one, true, new com.a.a.a_2.b_2() {
+        startAnimation(mAnimationHover, R.array.guide_page_one, true, new FrameAnimation.SimpleAnimationListener() {
             @Override
-            public void a() {
+            public void onAnimationStart() {
                 stopAnimation(mAnimationSwitch);
             }
         });
@@ -188,14 +189,14 @@ public class NewGuideActivity extends DoubleBackActivity implements GuideViewPag
 
     private void playPageTwoToOne() {
         trackPlay("Alex.Chen", "playPageTwoToOne");
-        startAnimation(mAnimationSwitch, R.array.guide_page_two_to_one, false, new com.a.a.a_2.b_2() {
+        startAnimation(mAnimationSwitch, R.array.guide_page_two_to_one, false, new FrameAnimation.SimpleAnimationListener() {
             @Override
-            public void a() {
+            public void onAnimationStart() {
                 stopAnimation(mAnimationHover);
             }
 
             @Override
-            public void b() {
+            public void onAnimationEnd() {
                 playPageOne();
             }
         });
@@ -203,9 +204,9 @@ public class NewGuideActivity extends DoubleBackActivity implements GuideViewPag
 
     private void playPageTwo() {
         trackPlay("Alex.Chen", "playPageTwo");
-        startAnimation(mAnimationHover, R.array.guide_page_two, true, new com.a.a.a_2.b_2() {
+        startAnimation(mAnimationHover, R.array.guide_page_two, true, new FrameAnimation.SimpleAnimationListener() {
             @Override
-            public void a() {
+            public void onAnimationStart() {
                 stopAnimation(mAnimationSwitch);
             }
         });
@@ -213,14 +214,14 @@ public class NewGuideActivity extends DoubleBackActivity implements GuideViewPag
 
     private void playPageOneToTwo() {
         trackPlay("Alex.Chen", "playPageOneToTwo");
-        startAnimation(mAnimationSwitch, R.array.guide_page_one_to_two, false, new com.a.a.a_2.b_2() {
+        startAnimation(mAnimationSwitch, R.array.guide_page_one_to_two, false, new FrameAnimation.SimpleAnimationListener() {
             @Override
-            public void a() {
+            public void onAnimationStart() {
                 stopAnimation(mAnimationHover);
             }
 
             @Override
-            public void b() {
+            public void onAnimationEnd() {
                 playPageTwo();
             }
         });
@@ -228,14 +229,14 @@ public class NewGuideActivity extends DoubleBackActivity implements GuideViewPag
 
     private void playPageThreeToTwo() {
         trackPlay("Alex.Chen", "playPageThreeToTwo");
-        startAnimation(mAnimationSwitch, R.array.guide_page_three_to_two, false, new com.a.a.a_2.b_2() {
+        startAnimation(mAnimationSwitch, R.array.guide_page_three_to_two, false, new FrameAnimation.SimpleAnimationListener() {
             @Override
-            public void a() {
+            public void onAnimationStart() {
                 stopAnimation(mAnimationHover);
             }
 
             @Override
-            public void b() {
+            public void onAnimationEnd() {
                 playPageTwo();
             }
         });
@@ -243,9 +244,9 @@ public class NewGuideActivity extends DoubleBackActivity implements GuideViewPag
 
     private void playPageThree() {
         trackPlay("Alex.Chen", "playPageThree");
-        startAnimation(mAnimationHover, R.array.guide_page_three, true, new com.a.a.a_2.b_2() {
+        startAnimation(mAnimationHover, R.array.guide_page_three, true, new FrameAnimation.SimpleAnimationListener() {
             @Override
-            public void a() {
+            public void onAnimationStart() {
                 stopAnimation(mAnimationSwitch);
             }
         });
@@ -253,14 +254,14 @@ public class NewGuideActivity extends DoubleBackActivity implements GuideViewPag
 
     private void playPageTwoToThree() {
         trackPlay("Alex.Chen", "playPageTwoToThree");
-        startAnimation(mAnimationSwitch, R.array.guide_page_two_to_three, false, new com.a.a.a_2.b_2() {
+        startAnimation(mAnimationSwitch, R.array.guide_page_two_to_three, false, new FrameAnimation.SimpleAnimationListener() {
             @Override
-            public void a() {
+            public void onAnimationStart() {
                 stopAnimation(mAnimationHover);
             }
 
             @Override
-            public void b() {
+            public void onAnimationEnd() {
                 playPageThree();
             }
         });
@@ -274,9 +275,9 @@ public class NewGuideActivity extends DoubleBackActivity implements GuideViewPag
      */
     private void stopAnimation(ImageView view) {
         Object object = view.getTag();
-        if (object instanceof com.a.a.a_2) {
-            com.a.a.a_2 drawable = (com.a.a.a_2) object;
-            drawable.b();
+        if (object instanceof FrameAnimation) {
+            FrameAnimation drawable = (FrameAnimation) object;
+            drawable.release();
         }
         view.setVisibility(View.GONE);
         mGuideViewPager.setCanScroll(view == mAnimationSwitch);
@@ -304,16 +305,16 @@ public class NewGuideActivity extends DoubleBackActivity implements GuideViewPag
      * Each view keeps its current drawable in its tag, and any previous one is stopped first.
      * Looping page animations pass loop = true, and transitions pass false.
      */
-    private void startAnimation(ImageView view, int arrayId, boolean loop, com.a.a.a_2.a_3 anim) {
+    private void startAnimation(ImageView view, int arrayId, boolean loop, FrameAnimation.AnimationListener anim) {
         Object object = view.getTag();
-        if (object instanceof com.a.a.a_2) {
-            com.a.a.a_2 drawable = (com.a.a.a_2) object;
-            drawable.b();
+        if (object instanceof FrameAnimation) {
+            FrameAnimation drawable = (FrameAnimation) object;
+            drawable.release();
         }
 
         view.setVisibility(View.VISIBLE);
-        com.a.a.a_2 drawable = new com.a.a.a_2(view, loadFrameIds(arrayId), 30, loop);
-        drawable.a(anim);
+        FrameAnimation drawable = new FrameAnimation(view, loadFrameIds(arrayId), 30, loop);
+        drawable.setAnimationListener(anim);
 
         view.setTag(drawable);
     }

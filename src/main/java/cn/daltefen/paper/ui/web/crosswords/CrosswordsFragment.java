@@ -56,7 +56,7 @@ import cn.daltefen.paper.lib.display.ViewHelper;
 
 import cn.daltefen.paper.lib.json.JsonUtil;
 
-import env.AppEnvironment;
+import cn.daltefen.paper.util.debug.DebugUtils;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 
@@ -124,7 +124,7 @@ public class CrosswordsFragment extends BaseFragment {
     CookieManager.getInstance().setAcceptCookie(true);
     mWebSettings.setUserAgentString(
         mWebSettings.getUserAgentString() + " " + ClipboardUtils.getUserAgentSuffix());
-    if (AppEnvironment.isDebug()) {
+    if (DebugUtils.isDebug()) {
       web.setWebChromeClient(new WebChromeClient() {
         @Override
         public boolean onConsoleMessage(ConsoleMessage consoleMessage) {

@@ -33,7 +33,6 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import lq.k_2;
 
 /**
  * Refresh header whose arrow, progress and last-update views start hidden. It records refresh
@@ -127,7 +126,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
     }
 
     private void initViews(Context context, AttributeSet attrs) {
-        k_2.a(this);
+        cn.daltefen.paper.lib.skin.SkinInjector.inject(this);
 
         LinearLayout wrapper = new LinearLayout(context);
         wrapper.setId(android.R.id.widget_frame);

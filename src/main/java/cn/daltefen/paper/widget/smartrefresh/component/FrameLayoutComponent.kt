@@ -183,10 +183,10 @@ abstract class FrameLayoutComponent @JvmOverloads constructor(
                 }
             }
             if (lp != null) {
-                // -1 is MATCH_PARENT; for these heights the first entry of c.i with c set is used.
+                // -1 is MATCH_PARENT; for these heights the first entry of SpinnerStyle.values with scale set is used.
                 if (lp.height == 0 || lp.height == -1) {
                     for (style in SpinnerStyle.values) {
-                        if (style.c) {
+                        if (style.scale) {
                             mSpinnerStyle = style
                             return style
                         }

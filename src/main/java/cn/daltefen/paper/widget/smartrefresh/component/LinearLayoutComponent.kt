@@ -188,10 +188,10 @@ abstract class LinearLayoutComponent @JvmOverloads constructor(
                 }
             }
             if (lp != null) {
-                // -1 is MATCH_PARENT; such views take the first entry of c.i whose c is true.
+                // -1 is MATCH_PARENT; such views take the first entry of SpinnerStyle.values whose scale is true.
                 if (lp.height == 0 || lp.height == -1) {
                     for (style in SpinnerStyle.values) {
-                        if (style.c) {
+                        if (style.scale) {
                             mSpinnerStyle = style
                             return style
                         }

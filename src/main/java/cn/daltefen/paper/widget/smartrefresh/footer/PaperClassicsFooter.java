@@ -24,7 +24,7 @@ import cn.daltefen.paper.widget.smartrefresh.component.LinearLayoutComponent;
 
 import com.calnolor.paper.R;
 
-import util.DensityUtil;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 import skin.support.widget.SkinCompatSupportable;
 
@@ -104,7 +104,7 @@ public class PaperClassicsFooter extends LinearLayoutComponent implements Refres
      */
     private Drawable createProgressDrawable(Context context) {
         Drawable drawable = ThemeHelper.getThemeDrawable(context, progressRes);
-        int size = DensityUtil.dpToPx(20, context);
+        int size = DensityUtils.dpToPx(20, context);
         drawable.setBounds(0, 0, size, size);
         return drawable;
     }

@@ -37,7 +37,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 
-import a1.DensityUtil;
+import cn.daltefen.paper.lib.display.DensityUtils;
 import cn.bratetia.utils.PixelUtil;
 import skin.support.widget.SkinCompatSupportable;
 import l2.ThemeEvent;
@@ -330,7 +330,7 @@ public class GrayRefreshViewHeader extends FrameLayoutComponent implements Refre
         // The bounds are a fixed 20dp square, the same as the default progress view size in
         // initViews.
         Drawable drawable = ThemeHelper.getThemeDrawable(context, progressDrawableRes);
-        int size = DensityUtil.dpToPx(20, context);
+        int size = DensityUtils.dpToPx(20, context);
         drawable.setBounds(0, 0, size, size);
         return drawable;
     }

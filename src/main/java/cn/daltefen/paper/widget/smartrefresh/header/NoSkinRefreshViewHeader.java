@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import a1.DensityUtil;
+import cn.daltefen.paper.lib.display.DensityUtils;
 import cn.bratetia.utils.PixelUtil;
 import skin.support.widget.SkinCompatSupportable;
 import cn.daltefen.paper.util.ui.ThemeHelper;
@@ -264,7 +264,7 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements RefreshH
      */
     private Drawable createProgressDrawable(Context context) {
         Drawable drawable = ThemeHelper.getThemeDrawable(context, progressDrawableRes);
-        int size = DensityUtil.dpToPx(20, context);
+        int size = DensityUtils.dpToPx(20, context);
         drawable.setBounds(0, 0, size, size);
         return drawable;
     }

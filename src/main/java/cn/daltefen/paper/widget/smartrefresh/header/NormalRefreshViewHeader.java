@@ -30,7 +30,7 @@ import cn.daltefen.paper.widget.smartrefresh.component.LinearLayoutComponent;
 
 import com.calnolor.paper.R;
 
-import density.DensityUtil;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -104,7 +104,7 @@ public class NormalRefreshViewHeader extends LinearLayoutComponent
      */
     private Drawable createProgressDrawable(Context context) {
         Drawable drawable = ThemeHelper.getThemeDrawable(context, progressResId);
-        int size = DensityUtil.dpToPx(20f, context);
+        int size = DensityUtils.dpToPx(20f, context);
         drawable.setBounds(0, 0, size, size);
         return drawable;
     }

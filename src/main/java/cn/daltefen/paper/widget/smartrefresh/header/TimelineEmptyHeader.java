@@ -32,7 +32,7 @@ import anim.LoadingAnimation;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.calnolor.paper.R;
 
-import density.DensityUtil;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -111,7 +111,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
      */
     private Drawable createProgressDrawable(Context context) {
         Drawable drawable = ThemeHelper.getThemeDrawable(context, progressResId);
-        int size = DensityUtil.dpToPx(20f, context);
+        int size = DensityUtils.dpToPx(20f, context);
         drawable.setBounds(0, 0, size, size);
         return drawable;
     }

@@ -20,122 +20,122 @@ public class FloorSmartRefreshLayout extends SmartRefreshLayout {
     }
 
     @Override
-    protected void E(float dragDistance) {
-        if (A1 && !P && dragDistance < 0 && !R1.a()) {
+    protected void moveSpinnerInfinitely(float dragDistance) {
+        if (mNestedInProgress && !mEnableLoadMoreWhenContentNotFull && dragDistance < 0 && !mRefreshContent.canLoadMore()) {
             dragDistance = 0;
         }
 
         // The tag marks the toast as shown, so it appears only while the tag is still null.
-        if (dragDistance > g * 5 && getTag() == null) {
+        if (dragDistance > mScreenHeightPixels * 5 && getTag() == null) {
             String toast = "你这么死拉，臣妾做不到啊！";
             Toast.makeText(getContext(), toast, Toast.LENGTH_SHORT).show();
             setTag(toast);
         }
 
 
-        if (V1 == com.scwang.smart.refresh.layout.constant.RefreshState.TwoLevel && dragDistance > 0) {
-            U1.d(Math.min((int) dragDistance, getMeasuredHeight()), true);
-        } else if (V1 == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing && dragDistance >= 0) {
-            if (dragDistance < E1) {
-                U1.d((int) dragDistance, true);
+        if (mState == com.scwang.smart.refresh.layout.constant.RefreshState.TwoLevel && dragDistance > 0) {
+            mKernel.moveSpinner(Math.min((int) dragDistance, getMeasuredHeight()), true);
+        } else if (mState == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing && dragDistance >= 0) {
+            if (dragDistance < mHeaderHeight) {
+                mKernel.moveSpinner((int) dragDistance, true);
             } else {
-                // Drag beyond E1 is eased toward M and never exceeds y. Example: E1=100, K1=2,
-                // x=900, l=0.5, drag 550 give y=225 and 100*(1-100^-0.25)≈68, so the spinner goes
+                // Drag beyond mHeaderHeight is eased toward M and never exceeds y. Example: mHeaderHeight=100, mHeaderMaxDragRate=2,
+                // x=900, mDragRate=0.5, drag 550 give y=225 and 100*(1-100^-0.25)≈68, so the spinner goes
                 // to 168.
-                double M = (K1 - 1) * E1;
-                int p = Math.max(g * 4 / 3, getHeight());
-                int H = E1;
+                double M = (mHeaderMaxDragRate - 1) * mHeaderHeight;
+                int p = Math.max(mScreenHeightPixels * 4 / 3, getHeight());
+                int H = mHeaderHeight;
                 double x = p - H;
-                double y = Math.max(0, (dragDistance - H) * l);
+                double y = Math.max(0, (dragDistance - H) * mDragRate);
                 // A zero span is replaced by 1 to avoid dividing by zero.
                 double pow = (1 - Math.pow(100, -y / (x == 0 ? 1 : x)));
                 double tan = M * pow;
-                U1.d((int) Math.min(tan, y) + E1, true);
+                mKernel.moveSpinner((int) Math.min(tan, y) + mHeaderHeight, true);
             }
-        } else if (dragDistance < 0 && (V1 == com.scwang.smart.refresh.layout.constant.RefreshState.Loading
-                || ((H && T && U && A(C)) || (L && !T && A(C))))) {
-            if (dragDistance > -G1) {
-                U1.d((int) dragDistance, true);
+        } else if (dragDistance < 0 && (mState == com.scwang.smart.refresh.layout.constant.RefreshState.Loading
+                || ((mEnableFooterFollowWhenNoMoreData && mFooterNoMoreData && mFooterNoMoreDataEffective && isEnableRefreshOrLoadMore(mEnableLoadMore)) || (mEnableAutoLoadMore && !mFooterNoMoreData && isEnableRefreshOrLoadMore(mEnableLoadMore))))) {
+            if (dragDistance > -mFooterHeight) {
+                mKernel.moveSpinner((int) dragDistance, true);
             } else {
-                double M = (L1 - 1) * G1;
-                int p = Math.max(g * 4 / 3, getHeight());
-                int I = G1;
+                double M = (mFooterMaxDragRate - 1) * mFooterHeight;
+                int p = Math.max(mScreenHeightPixels * 4 / 3, getHeight());
+                int I = mFooterHeight;
                 double x = p - I;
-                // Mirror of the header branch, using G1 and L1 with negative offsets.
-                double y = -Math.min(0, (dragDistance + I) * l);
+                // Mirror of the header branch, using the footer height and drag rate with negative offsets.
+                double y = -Math.min(0, (dragDistance + I) * mDragRate);
                 double pow = (1 - Math.pow(100, -y / (x == 0 ? 1 : x)));
                 double tan = M * pow;
-                U1.d((int) -Math.min(tan, y) - G1, true);
+                mKernel.moveSpinner((int) -Math.min(tan, y) - mFooterHeight, true);
             }
         } else if (dragDistance >= 0) {
-            double M = K1 * E1;
-            double max = Math.max(g / 2, getHeight());
-            double dragRate = Math.max(0, dragDistance * l);
-            U1.d((int) Math.min(M, dragRate), true);
+            double M = mHeaderMaxDragRate * mHeaderHeight;
+            double max = Math.max(mScreenHeightPixels / 2, getHeight());
+            double dragRate = Math.max(0, dragDistance * mDragRate);
+            mKernel.moveSpinner((int) Math.min(M, dragRate), true);
         } else {
-            double M = L1 * G1;
-            double max = Math.max(g / 2, getHeight());
-            double dragRate = -Math.min(0, dragDistance * l);
-            U1.d((int) -Math.min(M, dragRate), true);
+            double M = mFooterMaxDragRate * mFooterHeight;
+            double max = Math.max(mScreenHeightPixels / 2, getHeight());
+            double dragRate = -Math.min(0, dragDistance * mDragRate);
+            mKernel.moveSpinner((int) -Math.min(M, dragRate), true);
         }
 
-        // Auto-load starts when pulling up outside states l, m and p.
-        if (L && !T && A(C) && dragDistance < 0
-                && V1 != com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing
-                && V1 != com.scwang.smart.refresh.layout.constant.RefreshState.Loading
-                && V1 != com.scwang.smart.refresh.layout.constant.RefreshState.LoadFinish) {
+        // Auto-load starts when pulling up outside Refreshing, Loading and LoadFinish.
+        if (mEnableAutoLoadMore && !mFooterNoMoreData && isEnableRefreshOrLoadMore(mEnableLoadMore) && dragDistance < 0
+                && mState != com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing
+                && mState != com.scwang.smart.refresh.layout.constant.RefreshState.Loading
+                && mState != com.scwang.smart.refresh.layout.constant.RefreshState.LoadFinish) {
 
-            if (S) {
-                j2 = null;
-                U1.b(-G1);
+            if (mDisableContentWhenLoading) {
+                animationRunnable = null;
+                mKernel.animSpinner(-mFooterHeight);
             }
 
             setStateDirectLoading(false);
             // 自动加载
-            T1.postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // When both w1 and x1 are set, both are called.
-                    if (w1 != null) {
-                        w1.onLoadMore(FloorSmartRefreshLayout.this);
-                    } else if (x1 == null) {
+                    // When both listeners are set, both are called.
+                    if (mLoadMoreListener != null) {
+                        mLoadMoreListener.onLoadMore(FloorSmartRefreshLayout.this);
+                    } else if (mOnMultiListener == null) {
                         // 如果没有加载监听器，那就要延迟自己关闭加载
-                        FloorSmartRefreshLayout.this.b(2000);
+                        FloorSmartRefreshLayout.this.finishLoadMore(2000);
                     }
-                    if (x1 != null) {
-                        x1.onLoadMore(FloorSmartRefreshLayout.this);
+                    if (mOnMultiListener != null) {
+                        mOnMultiListener.onLoadMore(FloorSmartRefreshLayout.this);
                     }
                 }
-            }, f);
+            }, mReboundDuration);
         }
     }
 
     @Override
-    protected void G() {
+    protected void overSpinner() {
         if (!skipNextRefresh) {
-            if (V1 == com.scwang.smart.refresh.layout.constant.RefreshState.ReleaseToRefresh || V1 == com.scwang.smart.refresh.layout.constant.RefreshState.PullDownToRefresh) {
-                if (d == 0) {
-                    // Example: with a height of 900, any b above 300 sends the spinner to 900 +
-                    // 2*E1.
-                    if (b > getHeight() * 1.0f / 3) {
-                        U1.b(getHeight() + E1 * 2);
+            if (mState == com.scwang.smart.refresh.layout.constant.RefreshState.ReleaseToRefresh || mState == com.scwang.smart.refresh.layout.constant.RefreshState.PullDownToRefresh) {
+                if (mTouchSpinner == 0) {
+                    // Example: with a height of 900, any mSpinner above 300 sends the spinner to 900 +
+                    // 2*mHeaderHeight.
+                    if (mSpinner > getHeight() * 1.0f / 3) {
+                        mKernel.animSpinner(getHeight() + mHeaderHeight * 2);
                     } else {
-                        super.G();
+                        super.overSpinner();
                     }
-                } else if (d == getHeight()) {
-                    if (b >= getHeight()) {
-                        U1.b(getHeight());
+                } else if (mTouchSpinner == getHeight()) {
+                    if (mSpinner >= getHeight()) {
+                        mKernel.animSpinner(getHeight());
                     } else {
-                        U1.b(0);
+                        mKernel.animSpinner(0);
                     }
                 } else {
-                    super.G();
+                    super.overSpinner();
                 }
             } else {
-                super.G();
+                super.overSpinner();
             }
         } else {
-            super.G();
+            super.overSpinner();
         }
         // Both flags are cleared on every release, so a skip covers only one gesture.
         touchInEdge = false;
@@ -168,21 +168,21 @@ public class FloorSmartRefreshLayout extends SmartRefreshLayout {
         switch (action) {
             case MotionEvent.ACTION_POINTER_DOWN:
             case MotionEvent.ACTION_POINTER_UP:
-                if (n) {
-                    // i shifts by how far the averaged y moved since the last event, stored in k.
-                    i += y - k;
+                if (mIsBeingDragged) {
+                    // mTouchY shifts by how far the averaged y moved since the last event.
+                    mTouchY += y - mLastTouchY;
                 }
                 break;
         }
-        j = x;
-        k = y;
+        mLastTouchX = x;
+        mLastTouchY = y;
 
         if (action == MotionEvent.ACTION_DOWN) {
-            // While the spinner is within E1 of full height, a down outside the bottom E1 band is
+            // While the spinner is within mHeaderHeight of full height, a down outside the bottom mHeaderHeight band is
             // rejected and returns false.
-            if (b >= getHeight() - E1) {
-                if (y < getHeight() && y > getHeight() - E1) {
-                    touchInEdge = y <= getHeight() && y >= getHeight() - E1;
+            if (mSpinner >= getHeight() - mHeaderHeight) {
+                if (y < getHeight() && y > getHeight() - mHeaderHeight) {
+                    touchInEdge = y <= getHeight() && y >= getHeight() - mHeaderHeight;
                 } else {
                     touchInEdge = false;
                     return false;
@@ -193,41 +193,41 @@ public class FloorSmartRefreshLayout extends SmartRefreshLayout {
     }
 
     public float getHeaderMaxDragRate() {
-        return K1;
+        return mHeaderMaxDragRate;
     }
 
-    public class FloorKernel extends l_2 {
+    public class FloorKernel extends RefreshKernelImpl {
         @Override
-        public com.scwang.smart.refresh.layout.api.RefreshKernel d(int offset, boolean relative) {
-            // A request for the current offset is ignored unless b is at full height or P1 or Q1
-            // reports h().
-            if (b == offset && b != getHeight()
-                    && ((P1 == null || !P1.h())
-                    && (Q1 == null || !Q1.h()))) {
+        public com.scwang.smart.refresh.layout.api.RefreshKernel moveSpinner(int offset, boolean relative) {
+            // A request for the current offset is ignored unless mSpinner is at full height or the header or
+            // footer supports horizontal drag.
+            if (mSpinner == offset && mSpinner != getHeight()
+                    && ((mRefreshHeader == null || !mRefreshHeader.isSupportHorizontalDrag())
+                    && (mRefreshFooter == null || !mRefreshFooter.isSupportHorizontalDrag()))) {
                 return this;
             }
-            return super.d(offset, relative);
+            return super.moveSpinner(offset, relative);
         }
 
         @Override
-        public com.scwang.smart.refresh.layout.api.RefreshKernel e(com.scwang.smart.refresh.layout.constant.RefreshState state) {
-            // State f is turned into b when the touch began in the edge band.
+        public com.scwang.smart.refresh.layout.api.RefreshKernel setState(com.scwang.smart.refresh.layout.constant.RefreshState state) {
+            // ReleaseToRefresh is turned into PullDownToRefresh when the touch began in the edge band.
             if (state == com.scwang.smart.refresh.layout.constant.RefreshState.ReleaseToRefresh) {
                 if (touchInEdge) {
-                    if (V1.isOpening || !A(B)) {
+                    if (mState.isOpening || !isEnableRefreshOrLoadMore(mEnableRefresh)) {
                         setViceState(com.scwang.smart.refresh.layout.constant.RefreshState.PullDownToRefresh);
                     } else {
-                        F(com.scwang.smart.refresh.layout.constant.RefreshState.PullDownToRefresh);
+                        notifyStateChanged(com.scwang.smart.refresh.layout.constant.RefreshState.PullDownToRefresh);
                     }
                 } else {
-                    if (V1.isOpening || !A(B)) {
+                    if (mState.isOpening || !isEnableRefreshOrLoadMore(mEnableRefresh)) {
                         setViceState(com.scwang.smart.refresh.layout.constant.RefreshState.ReleaseToRefresh);
                     } else {
-                        F(com.scwang.smart.refresh.layout.constant.RefreshState.ReleaseToRefresh);
+                        notifyStateChanged(com.scwang.smart.refresh.layout.constant.RefreshState.ReleaseToRefresh);
                     }
                 }
             } else {
-                super.e(state);
+                super.setState(state);
             }
             // Always returns null, including after the super call.
             return null;
@@ -238,32 +238,32 @@ public class FloorSmartRefreshLayout extends SmartRefreshLayout {
     public void onFinishInflate() {
         super.onFinishInflate();
         // Assigned after super.onFinishInflate, so this kernel is the one left in place.
-        U1 = new FloorKernel();
+        mKernel = new FloorKernel();
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Example: h=1000 with E1=100 passes 10.
-        M(h * 1.0f / E1);
+        // Example: h=1000 with mHeaderHeight=100 passes 10.
+        setHeaderMaxDragRate(h * 1.0f / mHeaderHeight);
         // A spinner that was fully open at the old height follows the new height, for example 800
         // to 1000.
-        if (b != 0 && b == oldh) {
-            U1.b(b + h - oldh);
+        if (mSpinner != 0 && mSpinner == oldh) {
+            mKernel.animSpinner(mSpinner + h - oldh);
         }
     }
 
     @Override
-    public boolean s(int delay, int duration, float dragRate, boolean animationOnly) {
-        // Only state a with A(B) is handled here. When fully open it collapses to 0 and returns
+    public boolean autoRefresh(int delay, int duration, float dragRate, boolean animationOnly) {
+        // Only None with refresh enabled is handled here. When fully open it collapses to 0 and returns
         // true, otherwise the next release is flagged to use the default handling.
-        if (V1 == com.scwang.smart.refresh.layout.constant.RefreshState.None && A(B)) {
-            if (b == getHeight()) {
-                U1.b(0);
+        if (mState == com.scwang.smart.refresh.layout.constant.RefreshState.None && isEnableRefreshOrLoadMore(mEnableRefresh)) {
+            if (mSpinner == getHeight()) {
+                mKernel.animSpinner(0);
                 return true;
             } else {
                 skipNextRefresh = true;
-                return super.s(delay, duration, dragRate, animationOnly);
+                return super.autoRefresh(delay, duration, dragRate, animationOnly);
             }
         } else {
             return false;
@@ -271,6 +271,6 @@ public class FloorSmartRefreshLayout extends SmartRefreshLayout {
     }
 
     public boolean isSpinnerFullyOpen(){
-        return b >= getHeight();
+        return mSpinner >= getHeight();
     }
 }

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.advertise.home.supernatant;
 
+import cn.daltefen.paper.lib.immersion.ImmersionCompat;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -111,7 +112,7 @@ public class FloatAdvertiseFragment extends BaseDialogFragment implements View.O
         }
         // On matching Funtouch builds the toolbar container is shortened by one status bar height,
         // so the toolbar stays out of the status bar area.
-        if (OSUtils.isFuntouchOSBaseAndroid8WithFtFeature() && displayMode == MODE_FUNTOUCH) { //vivo 特殊适配, 状态栏区域不显示 toolbar
+        if (ImmersionCompat.isFuntouchOSBaseAndroid8WithFtFeature() && displayMode == MODE_FUNTOUCH) { //vivo 特殊适配, 状态栏区域不显示 toolbar
             ViewGroup.LayoutParams layoutParams = toolBarContainer.getLayoutParams();
             layoutParams.height = layoutParams.height - BarUtils.getStatusBarHeight();
             toolBarContainer.setLayoutParams(layoutParams);

@@ -27,7 +27,7 @@ import api.ApiRepository;
 import subscription.Subscriptions;
 import subscription.Subscription;
 
-import click.ClickGuard;
+import cn.daltefen.paper.lib.click.ClickGuard;
 
 /**
  * Base collect button. Subclasses report state 1 (collected) or 2 (not collected); on any other

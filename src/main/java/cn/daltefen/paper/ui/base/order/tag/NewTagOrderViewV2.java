@@ -23,7 +23,7 @@ import cn.daltefen.network.response.body.home.NodeBody;
 
 import com.calnolor.paper.R;
 
-import network.Pair;
+import cn.daltefen.paper.util.NetworkUtils;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 import cardorder.CardOrderListener;
@@ -274,7 +274,7 @@ public class NewTagOrderViewV2 extends FrameLayout implements View.OnClickListen
     @Override
     public void onClick(View v) {
         // With no network, a toast is shown and nothing else happens, whatever the login state.
-        if (!Pair.isNetworkConnected()) {
+        if (!NetworkUtils.isConnected()) {
             ToastUtil.show(R.string.network_error);
             return;
         }
@@ -287,14 +287,14 @@ public class NewTagOrderViewV2 extends FrameLayout implements View.OnClickListen
                 && node != null) {
             InputListener.getInstance()
                     .followNode(node, pageType, followType, triggerByUser)
-                            .j(TimerScheduler.mainThread())
-                    .b();
+                            .compose(TimerScheduler.mainThread())
+                    .subscribe();
         } else if (isLogin && progressBar.getVisibility() != View.VISIBLE
                 && share != null) {
             InputListener.getInstance()
                     .followShare(share, pageType, followType, triggerByUser)
-                            .j(TimerScheduler.mainThread())
-                    .b();
+                            .compose(TimerScheduler.mainThread())
+                    .subscribe();
         }
     }
 

@@ -25,7 +25,7 @@ import com.calnolor.paper.R;
 import podcastorder.LocationHelper;
 import cn.daltefen.paper.ui.base.orderUpdate.listener.OrderUpdateListener;
 
-import network.Pair;
+import cn.daltefen.paper.util.NetworkUtils;
 
 import cn.daltefen.paper.lib.login.LoginManager;
 
@@ -33,7 +33,7 @@ import cardupdate.CardOrderUpdateListener;
 
 import cn.daltefen.paper.lib.task.TimerScheduler;
 
-import permission.PermissionChecker;
+import cn.daltefen.paper.lib.permission.PermissionChecker;
 
 import cn.daltefen.paper.lib.settings.SettingsNavigator;
 
@@ -123,7 +123,7 @@ public class PodcastOrderUpdateView extends FrameLayout implements View.OnClickL
         }
         // The view shows "on" only when the podcast is subscribed and permission is granted. A
         // subscription without permission is shown as off.
-        if (LocationHelper.getInstance().isSubscribed(podcast) && PermissionChecker.isGranted()) {
+        if (LocationHelper.getInstance().isSubscribed(podcast) && PermissionChecker.areNotificationsEnabled(getContext())) {
             followedIcon.setVisibility(VISIBLE);
             followedText.setVisibility(VISIBLE);
             if (pageType == 1) {
@@ -179,13 +179,13 @@ public class PodcastOrderUpdateView extends FrameLayout implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        if (!Pair.isNetworkConnected()) {
+        if (!NetworkUtils.isConnected()) {
             ToastUtil.show(R.string.network_error);
             return;
         }
         // The checks run in this order: network, permission (opens settings), then login. A
         // logged-out click does nothing.
-        if (!PermissionChecker.isGranted()) {
+        if (!PermissionChecker.areNotificationsEnabled(getContext())) {
             SettingsNavigator.openSettings(getContext());
             return;
         }
@@ -196,7 +196,7 @@ public class PodcastOrderUpdateView extends FrameLayout implements View.OnClickL
         if (!LocationHelper.getInstance().isLoading(podcast)) {
             LocationHelper.getInstance()
                     .subscribe(podcast, source)
-                        .j(TimerScheduler.mainThread()).b();
+                        .compose(TimerScheduler.mainThread()).subscribe();
         }
     }
 

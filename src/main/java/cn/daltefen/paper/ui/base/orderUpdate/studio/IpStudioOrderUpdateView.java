@@ -27,7 +27,7 @@ import com.calnolor.paper.R;
 import order.LocationHelper;
 import cn.daltefen.paper.ui.base.orderUpdate.column.OrderUpdateObserver;
 
-import network.Pair;
+import cn.daltefen.paper.util.NetworkUtils;
 
 import cn.daltefen.paper.lib.login.LoginManager;
 
@@ -37,7 +37,6 @@ import cn.daltefen.paper.lib.task.TimerScheduler;
 
 import cn.daltefen.paper.config.AppConfig;
 
-import cn.daltefen.paper.util.NetworkUtils;
 
 import cn.daltefen.paper.lib.settings.SettingsNavigator;
 
@@ -189,7 +188,7 @@ public class IpStudioOrderUpdateView extends FrameLayout
     public void onClick(View v) {
         // Order of checks: no network shows a toast; network present but not connected opens
         // settings; not logged in does nothing.
-        if (!Pair.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             ToastUtil.show((R.string.ic_connect_error));
             return;
         }

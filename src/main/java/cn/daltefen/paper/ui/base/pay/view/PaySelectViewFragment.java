@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.base.pay.view;
 
+import cn.daltefen.paper.lib.immersion.ImmersionCompat;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -215,7 +216,7 @@ public class PaySelectViewFragment extends BaseDialogFragment {
 
     @Override
     protected void initImmersionBar() {
-        if (ImmersionBar.enableImmersionBar()) {
+        if (ImmersionCompat.enableImmersionBar()) {
             immersionBar.navigationBarAlpha(getDimAmount())
                     .keyboardEnable(true).init();
         } else {

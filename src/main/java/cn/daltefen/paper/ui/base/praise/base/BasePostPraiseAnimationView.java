@@ -26,7 +26,7 @@ import cn.daltefen.paper.ui.base.praise.anim.PraiseAnimLayout;
 
 import com.calnolor.paper.R;
 
-import f1.Pair;
+import cn.daltefen.paper.util.NetworkUtils;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -174,7 +174,7 @@ public abstract class BasePostPraiseAnimationView extends BasePostPraiseView {
     * out, because the button is already praised or has no contentId. Only a response clears it.
     */
    protected void praise(int progress) {
-      if (!Pair.isNetworkConnected()) {
+      if (!NetworkUtils.isConnected()) {
          ToastUtil.showToast(R.string.X5);
       } else {
          this.progress = progress;

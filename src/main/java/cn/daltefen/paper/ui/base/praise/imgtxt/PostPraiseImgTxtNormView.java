@@ -25,12 +25,12 @@ import cn.daltefen.paper.ui.base.praise.base.PraiseAnimConfig;
 
 import com.calnolor.paper.R;
 
-import state.Pair;
+import cn.daltefen.paper.util.NetworkUtils;
 
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 import cn.daltefen.paper.lib.tracker.LogCopier;
 
-import schedulers.RxSchedulers;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import cn.daltefen.paper.config.AppConfig;
 
@@ -136,7 +136,7 @@ public class PostPraiseImgTxtNormView extends BasePostPraiseContentView {
 
     @Override
     protected void praise(int num) {
-        if (!Pair.isAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             ToastUtil.showToast(R.string.praise_not_available);
             return;
         }
@@ -147,7 +147,7 @@ public class PostPraiseImgTxtNormView extends BasePostPraiseContentView {
             boolean longPressPraise = guideShown && longPressing;
             if (!hasPraised || longPressPraise) {
                 Disposable praiseRequestDisposable = this.requestPraise(num)
-                        .compose(RxSchedulers.applySchedulers())
+                        .compose(RxCacheUtils.applySchedulers())
                         .subscribe();
                 subscriptions.add(praiseRequestDisposable);
             }

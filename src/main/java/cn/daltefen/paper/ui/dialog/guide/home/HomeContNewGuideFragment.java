@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.dialog.guide.home;
 
+import cn.daltefen.paper.lib.immersion.ImmersionCompat;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -53,8 +54,8 @@ public class HomeContNewGuideFragment extends NoviceGuideFragment {
      * the Funtouch OS Android 8 check; otherwise returns 0.
      */
     protected int getStatusBarOffset() {
-        if (ImmersionBar.enableImmersionBar()) {
-            if (OSUtils.isFuntouchOSBaseAndroid8WithFtFeature()) {
+        if (ImmersionCompat.enableImmersionBar()) {
+            if (ImmersionCompat.isFuntouchOSBaseAndroid8WithFtFeature()) {
                 return 0;
             }
             return BarUtils.getStatusBarHeight();

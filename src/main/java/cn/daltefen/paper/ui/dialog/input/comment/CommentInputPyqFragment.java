@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.dialog.input.comment;
 
+import cn.daltefen.paper.lib.immersion.ImmersionCompat;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -333,7 +334,7 @@ public class CommentInputPyqFragment extends InputFragment {
 
     @Override
     protected void initImmersionBar() {
-        if (!ImmersionBar.enableImmersionBar()) {
+        if (!ImmersionCompat.enableImmersionBar()) {
             getDialog().getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         } else {
             immersionBar.keyboardEnable(true)

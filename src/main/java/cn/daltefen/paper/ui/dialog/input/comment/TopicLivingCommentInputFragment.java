@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.dialog.input.comment;
 
+import cn.daltefen.paper.lib.immersion.ImmersionCompat;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -199,7 +200,7 @@ public class TopicLivingCommentInputFragment extends BaseDialogFragment {
 
     @Override
     protected void initKeyboard() {
-        if (ImmersionBar.enableImmersionBar()) {
+        if (ImmersionCompat.enableImmersionBar()) {
             mImmersionBar.keyboardEnable(true).init();
         } else {
             this.getDialog().getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

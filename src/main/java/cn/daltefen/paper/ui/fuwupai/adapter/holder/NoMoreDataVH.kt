@@ -7,7 +7,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemNoMoreDataBinding
-import colors.getCompatColor
+import cn.daltefen.paper.lib.ext.getCompatColor
 
 /**
  * Footer row. The colour resource is resolved once at construction, and binding never changes it.

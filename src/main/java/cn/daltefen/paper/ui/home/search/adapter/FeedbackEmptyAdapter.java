@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 
-import search.TabUtil;
+import cn.daltefen.paper.lib.channel.ForwardTypeMapper;
 
 public class FeedbackEmptyAdapter extends EmptyAdapter {
 
@@ -59,8 +59,8 @@ public class FeedbackEmptyAdapter extends EmptyAdapter {
             super(itemView);
             HashMap map = new HashMap<>(2);
             map.put("type", "搜索结果为空");
-            map.put("tab", TabUtil.getTab(searchKeyword));
-            map.put("key", TabUtil.keyword);
+            map.put("tab", ForwardTypeMapper.tabName(searchKeyword));
+            map.put("key", ForwardTypeMapper.searchKey);
             Analytics.trackEvent("604", map);
         }
 

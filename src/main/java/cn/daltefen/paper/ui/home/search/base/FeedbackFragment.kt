@@ -26,10 +26,10 @@ import eventlog.EventLogger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import predraw.LineCountListener
+import cn.daltefen.paper.lib.display.LineCountListener
 import cn.daltefen.paper.util.ContentJumper
 import cn.bratetia.android.widget.state.StateListener
-import tab.TabUtil
+import cn.daltefen.paper.lib.channel.ForwardTypeMapper
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 
@@ -237,7 +237,7 @@ abstract class FeedbackFragment : VBCompatFragment<FragmentFeedbackBinding>() {
                 val type = "浏览不点结果"
                 Analytics.report(
                     "604", hashMapOf(
-                        "type" to type, "tab" to TabUtil.getTab(this.searchType), "key" to TabUtil.searchKey
+                        "type" to type, "tab" to ForwardTypeMapper.tabName(this.searchType), "key" to ForwardTypeMapper.searchKey
                     )
                 )
             }

@@ -38,13 +38,12 @@ import com.calnolor.paper.R
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.json.JsonUtil
 import cn.daltefen.paper.lib.log.Logger
-import logging.ActObjectTypeMapper
+import cn.daltefen.paper.lib.tracker.ActObjectTypeMapper
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.lib.channel.ForwardTypeMapper
 import cn.daltefen.paper.lib.tracker.LogExtra
 import cn.daltefen.paper.util.number.NumberParser
-import tabs.TabUtil
 import cn.daltefen.paper.util.ContentJumper
 import util.FieldReader
 import util.ListUtil
@@ -567,7 +566,7 @@ open class SearchContAdapter(private val feedbackCallback: Callback) :
         cards.add(Card0x100(endCardId.toString()))
         val params = HashMap<String, Any>()
         params["type"] = "浏览到底"
-        params["tab"] = TabUtil.tabOf(searchWord)
+        params["tab"] = ForwardTypeMapper.tabName(searchWord)
         params["key"] = searchWord.orEmpty()
         // Fires once each time end cards are appended. If the check above returns early, no event
         // is sent.

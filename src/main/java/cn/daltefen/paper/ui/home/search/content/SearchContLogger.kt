@@ -4,7 +4,7 @@ import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
 import cn.daltefen.paper.lib.tracker.LogExtra
 import cn.daltefen.paper.lib.tracker.LogListener
-import tracking.ActObjectTypeMapper
+import cn.daltefen.paper.lib.tracker.ActObjectTypeMapper
 
 open class SearchContLogger(
     listener: LogListener,

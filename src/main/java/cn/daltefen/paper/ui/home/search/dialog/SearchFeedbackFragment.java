@@ -28,7 +28,7 @@ import cn.daltefen.paper.widget.dialog.BaseDialogFragment;
 
 import com.calnolor.paper.R;
 
-import util.Pair;
+import cn.daltefen.paper.util.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -192,9 +192,9 @@ public class SearchFeedbackFragment extends BaseDialogFragment {
     }
 
     private void onFeedbackSelected(FeedBackBody item) {
-        // When Pair.isAvailable() is false, the user sees a toast and the dialog stays open.
+        // When NetworkUtils.isConnected() is false, the user sees a toast and the dialog stays open.
         // Nothing is reported or logged.
-        if (!Pair.isAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             ToastUtil.show(R.string.X5);
             return;
         }

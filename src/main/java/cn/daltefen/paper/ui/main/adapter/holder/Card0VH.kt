@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard0Binding
-import environment.AppEnvironment
+import cn.daltefen.paper.util.debug.DebugUtils
 
 class Card0VH @JvmOverloads constructor(
     @LayoutRes layoutId: Int,
@@ -25,7 +25,7 @@ class Card0VH @JvmOverloads constructor(
         binding?.let {
             // Visibility is set once here, but the text is filled per bind only when card info is
             // not disabled.
-            if (AppEnvironment.isCardInfoVisible()) {
+            if (DebugUtils.isCardInfoVisible()) {
                 it.textView.visibility = View.VISIBLE
             } else {
                 it.textView.visibility = View.GONE
@@ -37,7 +37,7 @@ class Card0VH @JvmOverloads constructor(
         super.bindData(body)
 
         body ?: return
-        if (!AppEnvironment.isCardInfoDisabled()) {
+        if (!DebugUtils.isCardInfoDisabled()) {
             binding?.apply {
                 // Even positions get blue and odd ones red, so adjacent cards are easy to tell
                 // apart.

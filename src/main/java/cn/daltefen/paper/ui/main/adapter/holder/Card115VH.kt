@@ -9,7 +9,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard115Binding
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import util.CardUtils
+import cn.daltefen.paper.lib.content.AdLabelHelper
 import cn.daltefen.paper.util.ContentJumper
 
 /**
@@ -42,7 +42,7 @@ class Card115VH(
         body?.apply {
             // Only news nodes overwrite source. It must be set before ChannelTracker.trackClick and
             // ContentJumper.openStream so both see the new value.
-            if (CardUtils.isNewsNode(mNodeBody)) {
+            if (AdLabelHelper.isHomeNode(mNodeBody)) {
                 Analytics.trackEvent("问吧圆桌")
                 source = "要闻问吧模块-内页"
                 ChannelTracker.trackClick(this)
@@ -55,7 +55,7 @@ class Card115VH(
 
     private fun onPraiseClick(view: View) {
         if (ClickUtil.isFastClick(view)) return
-        if (CardUtils.isNewsNode(mNodeBody)) {
+        if (AdLabelHelper.isHomeNode(mNodeBody)) {
             Analytics.trackEvent("问吧圆桌")
             body?.source = "要闻问吧模块-内页"
             ChannelTracker.trackClick(body)

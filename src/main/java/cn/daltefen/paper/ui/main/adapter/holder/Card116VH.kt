@@ -9,7 +9,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard116Binding
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import util.CardUtils
+import cn.daltefen.paper.lib.content.AdLabelHelper
 import cn.daltefen.paper.util.ContentJumper
 
 /**
@@ -34,7 +34,7 @@ class Card116VH(
     private fun onItemClick(view: View) {
         // The fast-click guard is keyed on the view id, not the view instance.
         if (ClickUtil.isFastClickId(view.id)) return
-        if (CardUtils.isNewsNode(mNodeBody)) {
+        if (AdLabelHelper.isHomeNode(mNodeBody)) {
             Analytics.trackEvent("问吧圆桌")
             body?.source = "要闻问吧模块-内页"
             ChannelTracker.trackClick(body)
@@ -45,7 +45,7 @@ class Card116VH(
 
     private fun onPraiseClick(view: View) {
         if (ClickUtil.isFastClickId(view.id)) return
-        if (CardUtils.isNewsNode(mNodeBody)) {
+        if (AdLabelHelper.isHomeNode(mNodeBody)) {
             Analytics.trackEvent("问吧圆桌")
             // With a null body the source assignment is skipped, but tracking still runs.
             body?.source = "要闻问吧模块-内页"
@@ -68,7 +68,7 @@ class Card116VH(
             secondTextView.text = body.summary
             // interactionNum decides whether iconLayout is shown. A null count still clears the
             // text to "".
-            val hasInteractionNum = CardUtils.hasNumber(body.interactionNum)
+            val hasInteractionNum = AdLabelHelper.isNonZeroNumber(body.interactionNum)
             firstTextView.text = body.interactionNum?:""
             iconLayout.visibility = if (hasInteractionNum) View.VISIBLE else View.GONE
             praiseTopicCard.setListContObject(body)

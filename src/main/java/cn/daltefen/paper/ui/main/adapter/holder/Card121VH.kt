@@ -18,7 +18,7 @@ import listener.OnItemClickListener
 import cn.daltefen.paper.util.number.floatValueNoNull
 import source.DataSources
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import util.CardUtils
+import cn.daltefen.paper.lib.content.AdLabelHelper
 import cn.daltefen.paper.util.ContentJumper
 
 class Card121VH(
@@ -97,7 +97,7 @@ class Card121VH(
             } else {
                 ContentJumper.openStream(item)
             }
-            if (CardUtils.isNewsNode(nodeBody)) {
+            if (AdLabelHelper.isHomeNode(nodeBody)) {
                 val params: MutableMap<String, String> = HashMap()
                 params["name"] = name
                 Analytics.trackEventParams(

@@ -32,7 +32,7 @@ import cn.bratetia.android.util.NetworkUtil
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import cn.daltefen.paper.lib.analytics.Analytics
-import q4.ActObjectTypeMapper
+import cn.daltefen.paper.lib.tracker.ActObjectTypeMapper
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.tracker.LogCopier
 import s4.VoiceSession

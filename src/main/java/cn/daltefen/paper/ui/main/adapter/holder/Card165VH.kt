@@ -33,7 +33,7 @@ import skin.support.content.res.SkinCompatResources
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.config.AppConfig
-import listener.OnTabSelectedAdapter
+import cn.daltefen.paper.lib.tabs.OnTabSelectedAdapter
 import cn.daltefen.paper.lib.click.ClickUtil
 
 /**

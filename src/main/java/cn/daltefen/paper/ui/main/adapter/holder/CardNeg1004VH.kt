@@ -31,7 +31,7 @@ import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.network.RequestParams
 import cn.bratetia.http.subscriber.ApiSubscriber
-import tablet.TabletUtils
+import cn.daltefen.paper.util.DisplayUtils
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
@@ -117,7 +117,7 @@ class CardNeg1004VH(layoutId: Int, parent: ViewGroup, lifecycleOwner: LifecycleO
                 videoView.setTitle(nowPlay?.coverUrl)
                 videoView.setThumbUrl(imgUrl)
                 titleView.text = nowPlay?.title
-                if (TabletUtils.isTablet(itemView.context)) {
+                if (DisplayUtils.isTablet(itemView.context)) {
                     // 平板不播放动画，直接设置背景图
                     backgroundView.setBackgroundResource(R.drawable.live_window_bg)
                     lottieAnimView.visibility = View.INVISIBLE

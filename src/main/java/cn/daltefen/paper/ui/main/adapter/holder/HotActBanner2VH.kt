@@ -10,7 +10,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardThemeBanner2Binding
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.util.ContentJumper
-import ty.TabletUtils
+import cn.daltefen.paper.util.DisplayUtils
 import vy.SpacingConfig
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.lib.display.ViewHelper
@@ -37,7 +37,7 @@ class HotActBanner2VH(private val binding: ItemCardThemeBanner2Binding) :
         this.body = body
         ImageLoader.getInstance().display(body.pic, binding.shapeableImageView, ImageLoader.bannerOptions())
         // Tablet background and margins are only set here and are not reset on the phone path.
-        if (TabletUtils.isTablet(itemView.context)) {
+        if (DisplayUtils.isTablet(itemView.context)) {
             // 宽屏处理
             ViewHelper.applyInsets(binding.root, null)
             binding.root.setBackgroundResource(R.drawable.v9)

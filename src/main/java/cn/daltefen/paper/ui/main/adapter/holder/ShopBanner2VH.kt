@@ -7,7 +7,7 @@ import cn.daltefen.paper.bean.MineShopBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemMineShoppingBannerBinding
 import z0.ChildClickListener
-import ty.TabletUtils
+import cn.daltefen.paper.util.DisplayUtils
 import cn.daltefen.paper.util.ViewUtils
 
 class ShopBanner2VH(
@@ -20,7 +20,7 @@ class ShopBanner2VH(
 
     init {
         // The item click is wired only on tablets. On phones this holder registers no item click.
-        if (TabletUtils.isTablet(itemView.context)) {
+        if (DisplayUtils.isTablet(itemView.context)) {
             itemView.setOnClickListener {
                 clickListener?.onClick(body, bindingAdapterPosition, it)
             }
@@ -39,7 +39,7 @@ class ShopBanner2VH(
             subtitleText.text = data.name.orEmpty()
             titleText.text = data.des.orEmpty()
             ImageLoader.getInstance().displayImage(data.imageUrl, iconImage, ImageLoader.getDefaultOptions())
-            if (TabletUtils.isTablet(root.context)) {
+            if (DisplayUtils.isTablet(root.context)) {
                 // After applyLayout, the root's size is copied onto itemView so both match. The
                 // content then fills that height.
                 ViewUtils.applyLayout(root, null)

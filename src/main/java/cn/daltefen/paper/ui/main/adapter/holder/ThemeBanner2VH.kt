@@ -13,7 +13,7 @@ import h4.GlideX
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.analytics.Analytics
-import ty.TabletUtils
+import cn.daltefen.paper.util.DisplayUtils
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.util.ViewUtils
@@ -72,7 +72,7 @@ class ThemeBanner2VH(
         }
         GlideX.with(itemView.context).load(url).into(binding.imageView)
 
-        if (TabletUtils.isTablet(itemView.context)) {
+        if (DisplayUtils.isTablet(itemView.context)) {
             ViewUtils.applyLayout(binding.root, null)
             binding.root.setBackgroundResource(R.drawable.v9)
             // Margins are set only when the params support them. Otherwise the layout's own

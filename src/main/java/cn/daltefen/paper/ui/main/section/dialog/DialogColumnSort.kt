@@ -22,7 +22,7 @@ import cn.daltefen.paper.ui.main.drawer.adapter.ColumnGridAdapter
 import column.ColumnCache
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogChannelSwitchBinding
-import immersion.ImmersionViewHelper
+import cn.daltefen.paper.lib.immersion.ImmersionViewHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -187,7 +187,7 @@ class DialogColumnSort : VBCompatDialog<DialogChannelSwitchBinding>(), Lifecycle
         isCancelable = false
         binding?.run {
             ViewUtils.offsetTop(
-                root, com.gyf.immersionbar.j_2.F(this.root.context)
+                root, com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this.root.context)
             )
             ImmersionViewHelper.fitImmersionView(this@DialogColumnSort, immersionView)
             closeIcon.setOnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.HackyViewPager;
+import cn.daltefen.paper.widget.viewpager.HackyViewPager;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.daltefen.paper.R;

@@ -47,7 +47,7 @@ import cn.daltefen.paper.config.AppConfig
 import com.bratetia.player.PlayerManager
 import prompt.PromptType
 
-import env.AppEnvironment
+import cn.daltefen.paper.util.debug.DebugUtils
 
 import cn.daltefen.paper.lib.click.ClickUtil
 
@@ -202,7 +202,7 @@ class AccountPasswordLoginActivity :
     private fun createDialogHelper() = LoginDialogHelper()
 
     private fun fillDebugCredentialsOnLongClick(view: View) {
-        if (AppEnvironment.isDebug()) {
+        if (DebugUtils.isDebug()) {
             binding?.passwordInput?.setText("13000000000")
             binding?.phoneInput?.setText("PLACEHOLDER_PASSWORD")
             binding?.loginButton?.performClick()
@@ -210,7 +210,7 @@ class AccountPasswordLoginActivity :
     }
 
     private fun fillDebugCredentials(view: View) {
-        if (AppEnvironment.isDebug()) {
+        if (DebugUtils.isDebug()) {
             binding?.passwordInput?.setText("13000000000")
             binding?.phoneInput?.setText("PLACEHOLDER_PASSWORD")
             binding?.loginButton?.performClick()

@@ -38,7 +38,7 @@ import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.text.CharUtil
 import cn.daltefen.paper.lib.task.DelayedRunner
-import scheduler.RxSchedulers
+import cn.daltefen.paper.util.cache2.RxCacheUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
@@ -155,7 +155,7 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
                 cancelTimer()
             } else {
                 countdownSeconds--
-                timerDisposable = RxSchedulers.timer(1000) {
+                timerDisposable = RxCacheUtils.postDelayedMillis(1000) {
                     updateCountdown()
                 }
                 isCountingDown = true

@@ -206,9 +206,9 @@ public class UploadImageDialog extends BaseDialogFragment {
     @SuppressLint("CheckResult")
     private void requestStoragePermission() {
         if (getActivity() != null) {
-            new com.tbruyelle.a.b_2(getActivity()).b(Manifest.permission.READ_EXTERNAL_STORAGE,
+            new com.tbruyelle.rxpermissions2.RxPermissions(getActivity()).request(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .d(aBoolean -> {
+                    .subscribe(aBoolean -> {
                         if (aBoolean) {
                             Intent intent = new Intent();
                             intent.setType("image/*");

@@ -157,8 +157,8 @@ public class LeakNewsNextFragment extends BaseFragment implements LeakNewsContra
     protected void callHotline() {
         // ACTION_CALL needs CALL_PHONE, so the call is placed only when the callback reports a
         // grant. A denial does nothing.
-        new com.tbruyelle.a.b_2(getActivity()).b(new String[]{Manifest.permission.CALL_PHONE})
-                .d(aBoolean -> {
+        new com.tbruyelle.rxpermissions2.RxPermissions(getActivity()).request(new String[]{Manifest.permission.CALL_PHONE})
+                .subscribe(aBoolean -> {
                     if (aBoolean) {
                         // Without a ready SIM a toast is shown and the hotline dialog stays open.
                         if (!PhoneUtils.isSimCardReady()) {

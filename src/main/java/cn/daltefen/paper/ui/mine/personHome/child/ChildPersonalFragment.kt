@@ -17,7 +17,7 @@ import cn.daltefen.network.response.ApiResult
 import cn.daltefen.network.response.body.CommentBody
 import cn.daltefen.network.response.body.PersonalHomeBody
 import cn.daltefen.network.response.body.TabListBody
-import cn.daltefen.paper.animator.BetterSlideInLeftAnimator
+import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator
 import cn.daltefen.paper.bean.PyqCardBody
 import cn.daltefen.paper.ui.holder.comment.NewCommentInputFragment
 import cn.daltefen.paper.ui.mine.personHome.child.adapter.ChildPersonalContAdapter
@@ -263,7 +263,7 @@ class ChildPersonalFragment : VBLazyXCompatFragment<FragmentChildPersonalBinding
             EventBus.getDefault().register(this)
         }
         binding?.run {
-            val itemAnimator = BetterSlideInLeftAnimator()
+            val itemAnimator = SlideInLeftAnimator()
             itemAnimator.setRemoveDuration(300)
             recyclerView.itemAnimator = itemAnimator
             recyclerView.layoutManager = layoutManager

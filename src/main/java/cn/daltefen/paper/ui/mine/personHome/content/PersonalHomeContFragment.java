@@ -36,7 +36,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 
-import jp.wasabeef.recyclerview.animators.BetterSlideInLeftAnimator;
+import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -83,7 +83,7 @@ public class PersonalHomeContFragment extends HomeBaseContFragment implements Pe
     @Override
     protected void initRecyclerView() {
         super.initRecyclerView();
-        BetterSlideInLeftAnimator betterSlideInLeftAnimator = new BetterSlideInLeftAnimator();
+        SlideInLeftAnimator betterSlideInLeftAnimator = new SlideInLeftAnimator();
         betterSlideInLeftAnimator.setRemoveDuration(300);
         recyclerView.setItemAnimator(betterSlideInLeftAnimator);
     }

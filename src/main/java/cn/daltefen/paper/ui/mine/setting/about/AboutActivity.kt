@@ -14,7 +14,7 @@ import cn.daltefen.paper.lib.activity.ActivityStackManager
 
 import cn.daltefen.paper.ui.mine.setting.adbout.AboutPresenter
 
-import env.AppEnvironment
+import cn.daltefen.paper.util.debug.DebugUtils
 
 class AboutActivity : SkinCompatActivity<ActivityAboutBinding>() {
     /**
@@ -46,7 +46,7 @@ class AboutActivity : SkinCompatActivity<ActivityAboutBinding>() {
             titleLayout.titleText.setText(R.string.a)
             // Non-release builds append ".13" to the version name, which tells them apart on this
             // screen.
-            if (AppEnvironment.isRelease()) {
+            if (DebugUtils.isRelease()) {
                 versionText.text = getString(R.string.q, ActivityStackManager.getVersionName())
             } else {
                 versionText.text = getString(R.string.q, ActivityStackManager.getVersionName() + ".13")

@@ -390,8 +390,8 @@ public class LeakNewsUploadPresenter extends BasePresenter<FeedbackContract.View
                 : "4";
         try {
             // The request runs synchronously; both callers reach this from a background thread.
-            return cache.getOssUpInfo(sourceFrom).a()
-                    .e();
+            return cache.getOssUpInfo(sourceFrom).execute()
+                    .body();
         } catch (IOException e) {
             e.printStackTrace();
             return null;

@@ -37,7 +37,7 @@ import status.UploadState
 import cn.daltefen.paper.lib.toast.ToastUtil
 import upload.FeedbackPresenter
 import cn.daltefen.paper.lib.keyboard.KeyboardUtil
-import util.PermissionChecker
+import cn.daltefen.paper.lib.permission.PermissionChecker
 
 class UserFeedbackActivity :
     SkinCompatActivity<ActivityUserFeedbackBinding>(),

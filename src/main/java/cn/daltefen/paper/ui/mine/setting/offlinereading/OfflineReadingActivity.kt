@@ -21,7 +21,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityOfflineReadingBinding
 import events.CacheEvent
 import events.LogEvent
-import files.FileUtil
+import cn.daltefen.paper.lib.file.FileUtil
 import cn.daltefen.paper.util.ContentJumper
 import cn.bratetia.android.util.NetworkUtil
 import permission.PermissionUtils

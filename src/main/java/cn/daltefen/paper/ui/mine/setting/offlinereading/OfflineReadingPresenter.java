@@ -95,8 +95,8 @@ public class OfflineReadingPresenter extends BasePresenter<OfflineReadingContrac
     //查询并保存离线下载信息到数据库
     private OfflineDownInfo saveDownloadInfo(OfflineZip zip) throws Exception {
         List<OfflineDownInfo> list = repo.queryBuilder()
-                .a(OfflineDownInfoDao.Properties.ItemId.a(zip.getZipId()))
-                .b();
+                .where(OfflineDownInfoDao.Properties.ItemId.eq(zip.getZipId()))
+                .list();
 
         if ((null == list) || list.isEmpty()) {
             File path = new File(CacheFiles.getOfflineDir(), String.format(context.getString(R.string.zip_path), zip.getZipId()));
@@ -215,8 +215,8 @@ public class OfflineReadingPresenter extends BasePresenter<OfflineReadingContrac
     //在获取离线列表中查找
     private List queryDownloadsForChannel(OfflineItem offlineItem) throws Exception {
         return repo.queryBuilder() //repository queryBuilder查询
-                .a(OfflineDownInfoDao.Properties.ItemId.a(offlineItem.getPath()))
-                .b();
+                .where(OfflineDownInfoDao.Properties.ItemId.eq(offlineItem.getPath()))
+                .list();
     }
 
     //在离线列表中删除
@@ -272,7 +272,7 @@ public class OfflineReadingPresenter extends BasePresenter<OfflineReadingContrac
     //查询频道对应的离线数据
     private List queryItemDownloads(OfflineItem offlineItem) throws Exception {
         return repo.queryBuilder()
-                .a(OfflineDownInfoDao.Properties.ItemId.a(offlineItem.getPath()))
-                .b();
+                .where(OfflineDownInfoDao.Properties.ItemId.eq(offlineItem.getPath()))
+                .list();
     }
 }

@@ -14,7 +14,7 @@ import com.calnolor.paper.databinding.ActivityPrivacySettingBinding
 import cn.daltefen.paper.util.ClipboardUtils
 import cn.daltefen.paper.util.ContentJumper
 import helper.PermissionRequester
-import permission.PermissionChecker
+import cn.daltefen.paper.lib.permission.PermissionChecker
 import cn.daltefen.paper.lib.toast.ToastUtil
 import yaowen.YaoWenRequestManager
 

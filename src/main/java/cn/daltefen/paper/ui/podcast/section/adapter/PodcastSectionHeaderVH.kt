@@ -36,8 +36,8 @@ import com.bratetia.player.listener.PlayerListener
 import com.bratetia.player.audio.AudioPlayerManager
 import record.AudioRecordStore
 import tools.BitmapUtil
-import tools.DurationFormatter
-import viewtree.LineCountListener
+import com.bratetia.player.util.ContextUtils
+import cn.daltefen.paper.lib.display.LineCountListener
 
 class PodcastSectionHeaderVH(
     layoutId: Int,
@@ -262,7 +262,7 @@ class PodcastSectionHeaderVH(
         // 更新播放时间文本
         if (audioDuration > 0L && audioDuration != lastAudioDuration) {
             lastAudioDuration = audioDuration
-            safeBinding.songTitleText.text = DurationFormatter.format(audioDuration)
+            safeBinding.songTitleText.text = ContextUtils.formatDuration(audioDuration)
         }
 
         // 更新进度条值

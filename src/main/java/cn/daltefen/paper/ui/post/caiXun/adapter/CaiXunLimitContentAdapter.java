@@ -29,18 +29,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
-import predraw.LineCountListener;
+import cn.daltefen.paper.lib.display.LineCountListener;
 import cn.daltefen.paper.lib.display.DensityUtils;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.lib.analytics.Analytics;
 import caixundata.ContImageItem;
 import caixundata.ContTextItem;
-import movement.LinkMovementHelper;
-import textspan.CenterImageSpan;
+import android.text.method.LinkMovementMethod;
+import android.text.style.IconImageSpan;
 import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.config.AppConfig;
 import cn.daltefen.paper.util.number.NumberParser;
-import textlink.TextLinkUtil;
+import cn.daltefen.paper.lib.text.TextLinkUtil;
 
 /**
  * Preview adapter that keeps text items and the image within a shared four-line budget. lineCount
@@ -148,7 +148,7 @@ public class CaiXunLimitContentAdapter extends RecyclerView.Adapter<cn.daltefen.
 
             textView.setText(Html.fromHtml(text));
             textView.setLinkTextColor(inflater.getContext().getResources().getColor(R.color.Z0));
-            textView.setMovementMethod(LinkMovementHelper.getInstance());
+            textView.setMovementMethod(LinkMovementMethod.getInstance());
             // getLineCount is only valid after layout, so the budget is worked out in a pre-draw
             // callback.
             textView.getViewTreeObserver().addOnPreDrawListener(new LineCountListener(textView, () -> {
@@ -187,13 +187,13 @@ public class CaiXunLimitContentAdapter extends RecyclerView.Adapter<cn.daltefen.
                         if (body != null && TextUtils.equals(pageType, "1")) {
                             String name = body.getName();
                             if (!TextUtils.isEmpty(name)) {
-                                // "A" is a placeholder character that CenterImageSpan draws as an
+                                // "A" is a placeholder character that IconImageSpan draws as an
                                 // icon. start is its index, and the link span later covers both
                                 // the icon and the name.
                                 builder.append("A");
                                 int start = builder.length() - 1;
                                 builder.setSpan(
-                                        new CenterImageSpan(inflater, AppConfig.isNightMode() ? R.drawable.v4 : R.drawable.u4),
+                                        new IconImageSpan(inflater.getContext(), AppConfig.isNightMode() ? R.drawable.v4 : R.drawable.u4),
                                         start,
                                         builder.length(),
                                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

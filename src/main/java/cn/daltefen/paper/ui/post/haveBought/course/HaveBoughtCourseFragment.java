@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import click.ClickGuard;
+import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.bean.AllCourses;
 import cn.daltefen.paper.bean.AllCoursesData;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;

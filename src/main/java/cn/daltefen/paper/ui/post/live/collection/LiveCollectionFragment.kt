@@ -181,6 +181,6 @@ class LiveCollectionFragment :
         scrolledTitleBar?.layoutParams = layoutParams2
         // Loading starts only after both bars have their height set.
         startLoad()
-        refreshLayout.L(false)
+        refreshLayout.setEnableRefresh(false)
     }
 }

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.post.topic.discuss;
 
+import cn.daltefen.paper.lib.immersion.ImmersionCompat;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -295,7 +296,7 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
         stateSwitchLayout.setBackListener(v -> onStateBackClick(v));
         ImageView backBtn = stateSwitchLayout.getSvrMsgView().findViewById(R.id.ssl_back);
         backBtn.setVisibility(View.VISIBLE);
-        if (ImmersionBar.enableImmersionBar()) {
+        if (ImmersionCompat.enableImmersionBar()) {
             BarUtils.addMarginTopEqualStatusBarHeight(backBtn);
         }
         appBarLayout.addOnOffsetChangedListener(

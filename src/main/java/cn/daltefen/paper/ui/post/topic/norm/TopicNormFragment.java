@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.post.topic.norm;
 
+import cn.daltefen.paper.lib.immersion.ImmersionCompat;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -401,7 +402,7 @@ public class TopicNormFragment extends BaseAdvertiseFragment
     ImageView backView =
         (ImageView) stateSwitchLayout.getSvrMsgView().findViewById(R.id.ssl_back);
     backView.setVisibility(View.VISIBLE);
-    if (ImmersionBar.enableImmersionBar()) {
+    if (ImmersionCompat.enableImmersionBar()) {
       BarUtils.addMarginTopEqualStatusBarHeight(backView);
     }
     appBarLayout.addOnOffsetChangedListener(

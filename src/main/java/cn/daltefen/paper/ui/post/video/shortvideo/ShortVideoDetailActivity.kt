@@ -41,7 +41,7 @@ import cn.daltefen.paper.lib.refresh.RefreshUtil
 import request.CollectRequest
 import sharestat.ShareRecorder
 import cn.bratetia.android.widget.state.StateListener
-import tabutil.TabUtil
+import cn.daltefen.paper.lib.channel.ForwardTypeMapper
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.user.UserUtils
@@ -117,7 +117,7 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
      */
     private fun showMoreTool(bean: VideoDetailBody?) {
         HashMap<String, String>().apply {
-            put("channel", TabUtil.getChannelName(bean))
+            put("channel", ForwardTypeMapper.getChannelName(bean))
             Analytics.onEvent("567", this)
         }
         // 收藏用contId
@@ -499,7 +499,7 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
             }, netErrorClick = {
                 loadData()
             })
-            this.refreshLayout.L(false)
+            this.refreshLayout.setEnableRefresh(false)
             RefreshUtil.setup(
                 this.refreshLayout,
                 false,

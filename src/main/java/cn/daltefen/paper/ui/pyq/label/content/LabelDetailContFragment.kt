@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.bratetia.android.widget.recyclerview.decoration.LinearDecoration
-import cn.daltefen.paper.animator.BetterSlideInLeftAnimator
+import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.bean.PyqBody
 import cn.daltefen.paper.ui.pyq.label.content.dapter.LabelDetailContAdapter
@@ -196,7 +196,7 @@ class LabelDetailContFragment : VBLazyXCompatFragment<FragmentLabelDetailContBin
         val recyclerView = binding?.recyclerView ?: return
         with(recyclerView) {
             layoutManager = FocusForbidLinearLayoutManager(requireContext())
-            itemAnimator = BetterSlideInLeftAnimator().apply {
+            itemAnimator = SlideInLeftAnimator().apply {
                 // Removal animates over 300 ms, which ends before the 800 ms delayed refresh of
                 // the neighbouring row.
                 removeDuration = 300

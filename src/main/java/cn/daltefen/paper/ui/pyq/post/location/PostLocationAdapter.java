@@ -38,9 +38,9 @@ public class PostLocationAdapter extends RecyclerView.Adapter<PostLocationAdapte
         // Needs both the header and a second row plus at least one new result; otherwise nothing
         // changes.
         if (items.size() > 1 && poiItems.size() > 0
-                && TextUtils.isEmpty(items.get(1).d())) {
+                && TextUtils.isEmpty(items.get(1).getTitle())) {
 
-            String firstLocName = poiItems.get(0).b();
+            String firstLocName = poiItems.get(0).getCityName();
             PoiItem locItem = new PoiItem("", null, firstLocName, "");
             // Remove and re-add keeps the size unchanged, so a change notification for row 1 is
             // enough.
@@ -59,7 +59,7 @@ public class PostLocationAdapter extends RecyclerView.Adapter<PostLocationAdapte
             for (PoiItem locationItem : this.items) {
                 // Duplicates are checked only against rows already shown, not within the new
                 // batch. TextUtils.equals treats two nulls as equal.
-                if(TextUtils.equals(newItem.a(),locationItem.a())){
+                if(TextUtils.equals(newItem.getPoiId(),locationItem.getPoiId())){
                     isNewItem = false;
                     break;
                 }
@@ -104,11 +104,11 @@ public class PostLocationAdapter extends RecyclerView.Adapter<PostLocationAdapte
         PoiItem locationItem = items.get(position);
         // The header row gets a null tag, so clicking it sends an empty location string.
         holder.itemView.setTag(position == 0 ? null : locationItem);
-        holder.titleView.setText(locationItem.d());
-        holder.addressView.setText(locationItem.c());
+        holder.titleView.setText(locationItem.getTitle());
+        holder.addressView.setText(locationItem.getSnippet());
 
         // Exactly one of the address view and the placeholder is visible.
-        boolean hasAddress = !TextUtils.isEmpty(locationItem.c());
+        boolean hasAddress = !TextUtils.isEmpty(locationItem.getSnippet());
         holder.addressView.setVisibility(hasAddress ? View.VISIBLE : View.GONE);
         holder.placeholderView.setVisibility(hasAddress ? View.GONE : View.VISIBLE);
 
@@ -160,8 +160,8 @@ public class PostLocationAdapter extends RecyclerView.Adapter<PostLocationAdapte
             PoiItem locationItem = (PoiItem) itemView.getTag();
             // With an empty b() only d() is sent; otherwise both are combined through R.string.c8.
             String locationStr = locationItem == null ? "" :
-                    TextUtils.isEmpty(locationItem.b()) ? locationItem.d() :
-                            App.get().getString(R.string.c8, locationItem.b(), locationItem.d());
+                    TextUtils.isEmpty(locationItem.getCityName()) ? locationItem.getTitle() :
+                            App.get().getString(R.string.c8, locationItem.getCityName(), locationItem.getTitle());
             // PostLocationFragment receives this through onLocationClickEvent, but only while it
             // is subscribed.
             EventBus.getDefault().post(new VoteEventFactory().getLocationClickEvent(locationStr));

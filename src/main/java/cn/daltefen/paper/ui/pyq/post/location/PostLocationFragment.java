@@ -24,14 +24,14 @@ import com.calnolor.paper.R;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import amap.AMapException;
+import com.amap.api.services.core.AMapException;
 
 import event.VoteEventFactory;
 
-import poisearch.PoiResult;
-import poisearch.PoiSearch;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
 
 import location.LocationHelper;
 
@@ -65,10 +65,10 @@ public class PostLocationFragment extends BaseFragment
             builder.append(category);
         }
         poiQuery = new PoiSearch.Query("", builder.substring(1), "");
-        poiQuery.y(25);
+        poiQuery.setPageSize(25);
         try {
             poiSearch = new PoiSearch(requireContext(), poiQuery);
-            poiSearch.e(this);
+            poiSearch.setOnPoiSearchListener(this);
         } catch (AMapException e) {
             e.printStackTrace();
         }
@@ -88,13 +88,13 @@ public class PostLocationFragment extends BaseFragment
 
     private void searchPoi(int page) {
         // The query is built before the search, so this runs even when poiSearch is null.
-        poiQuery.x(page);
+        poiQuery.setPageNum(page);
         if (poiSearch != null) {
             if (searchCenter != null) {
                 // The bound is only applied once a location fix has set searchCenter.
-                poiSearch.d(new PoiSearch.SearchBound(searchCenter, 1000));
+                poiSearch.setBound(new PoiSearch.SearchBound(searchCenter, 1000));
             }
-            poiSearch.c();
+            poiSearch.searchPOIAsyn();
         }
     }
 
@@ -167,8 +167,8 @@ public class PostLocationFragment extends BaseFragment
         // Only code 1000 is treated as success. Any other code shows an error and leaves
         // totalPages unchanged.
         if (i == 1000) {
-            adapter.addItems(result.d());
-            totalPages = result.c();
+            adapter.addItems(result.getPois());
+            totalPages = result.getPageCount();
         } else {
             ToastUtil.show(R.string.z0);
         }

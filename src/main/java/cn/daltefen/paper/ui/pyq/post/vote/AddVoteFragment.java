@@ -33,7 +33,7 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 
-import textwatcher.SimpleTextWatcher;
+import cn.daltefen.paper.ui.mine.leaknews.widget.SimpleTextWatcher;
 
 import cn.daltefen.paper.util.ClipboardUtils;
 

@@ -11,7 +11,7 @@ import com.calnolor.paper.databinding.ItemSearchCard131Binding
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.content.ContentUtils
 import cn.daltefen.paper.lib.user.UserUtils
-import highlight.KeywordHighlighter
+import cn.daltefen.paper.lib.text.KeywordHighlighter
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 

@@ -2,6 +2,7 @@ package cn.daltefen.paper.ui.home.search.content.synthesis
 
 import android.os.Bundle
 import android.text.TextUtils
+import cn.daltefen.paper.lib.channel.ForwardTypeMapper
 
 import cn.daltefen.network.response.PageBody1
 import cn.daltefen.network.response.obj.FeedBackObj
@@ -48,7 +49,7 @@ class SearchSynthesisFragment :
         cancelLoading()
         if (flush) {
             presenter?.doSearch(key, searchType, sortType)
-            mRefreshLayout.L(true)
+            mRefreshLayout.setEnableRefresh(true)
             searchKey = key
             lastSearchKey = searchKey
             this.sortType = sortType
@@ -130,6 +131,7 @@ class SearchSynthesisFragment :
         if (!TextUtils.equals(searchKey, lastSearchKey) || !TextUtils.equals(sortType, lastSortType)) {
             (presenter as SearchSynthesisPresenter).doSearch(searchKey, searchType, sortType)
             lastSearchKey = searchKey
+            ForwardTypeMapper.searchKey = searchKey ?: ""
             lastSortType = sortType
             (recyclerAdapter as? SearchContentAdapter)?.setKeyword(searchKey)
         }

@@ -14,7 +14,7 @@ import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.lib.click.ClickUtil
 import com.calnolor.paper.databinding.ItemCard127Binding
-import listeners.LineCountListener
+import cn.daltefen.paper.lib.display.LineCountListener
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 

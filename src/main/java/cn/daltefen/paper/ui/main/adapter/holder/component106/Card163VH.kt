@@ -12,7 +12,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 
 import com.calnolor.paper.databinding.ItemCard163Binding
 
-import listener.LineCountListener
+import cn.daltefen.paper.lib.display.LineCountListener
 
 import cn.daltefen.paper.lib.analytics.Analytics
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
-import colors.getColorCompat
+import cn.daltefen.paper.lib.ext.getColorCompat
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardHotListBannerChildVhBinding
 import cn.daltefen.paper.lib.tracker.ChannelTracker

@@ -5,7 +5,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.base.AbsRAdapter
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.lib.click.ClickUtil
-import colors.getColorCompat
+import cn.daltefen.paper.lib.ext.getColorCompat
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard165ChildFordWard117Binding
 import cn.daltefen.paper.util.ContentJumper

@@ -14,7 +14,7 @@ import com.calnolor.paper.databinding.ItemCard182ChildBinding
 import cn.daltefen.paper.lib.image.ImageLoader
 import kotlin.collections.HashMap
 import cn.daltefen.paper.util.ContentJumper
-import util.DurationFormatter
+import com.bratetia.player.util.ContextUtils
 import cn.daltefen.paper.lib.user.UserUtils
 
 class Child182ChildVH(
@@ -79,7 +79,7 @@ class Child182ChildVH(
                 // A missing duration counts as 1 second. Seconds become milliseconds, so "12.5"
                 // gives 12500. Parse failures are caught below and leave both texts unchanged.
                 val duration = (currentBody.podcastAudioDuration?.toFloat() ?: 1F) * 1000L
-                binding.timeText.text = DurationFormatter.format(duration.toLong())
+                binding.timeText.text = ContextUtils.formatDuration(duration.toLong())
                 // The source line shows the same formatted duration.
                 binding.sourceText.text = binding.timeText.text
             } catch (e: Throwable) {

@@ -11,7 +11,7 @@ import cn.daltefen.paper.bean.VoteAddBody
 import cn.daltefen.paper.bean.VoteObjectBody
 import cn.daltefen.paper.util.db.VoteStorage
 import com.calnolor.paper.databinding.ItemCard72ChildBinding
-import density.dp
+import cn.daltefen.paper.lib.ext.dp
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.network.RequestParams

@@ -10,7 +10,7 @@ import cn.daltefen.paper.ui.main.adapter.HomeLiveAdapter
 import cn.daltefen.paper.util.db.DbUtils
 import com.calnolor.paper.databinding.ItemCardNeg1005ChildBinding
 import cn.daltefen.paper.lib.click.ClickUtil
-import density.dp
+import cn.daltefen.paper.lib.ext.dp
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.util.ViewUtils
 

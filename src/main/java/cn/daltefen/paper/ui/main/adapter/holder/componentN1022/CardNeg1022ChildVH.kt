@@ -16,7 +16,7 @@ import com.calnolor.paper.databinding.ItemCardNeg1022ChildBinding
 import com.bratetia.player.audio.AudioPlayerManager
 import s3.AudioPlayListener
 import cn.daltefen.paper.util.ContentJumper
-import sp.DurationFormatter
+import com.bratetia.player.util.ContextUtils
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.click.ClickUtil
@@ -108,7 +108,7 @@ class CardNeg1022ChildVH(
                 // The duration is multiplied by 1000, so 90.5 becomes 90500. A null duration
                 // counts as 1, giving 1000.
                 val time = (body.podcastAudioDuration?.toFloat() ?: 1F) * 1000
-                fourthText.text = DurationFormatter.format(time.toLong()) + "·" + body.pubTime
+                fourthText.text = ContextUtils.formatDuration(time.toLong()) + "·" + body.pubTime
             }
             firstText.text = itemView.context.getString(
                 R.string.n1,

@@ -35,7 +35,7 @@ import cn.daltefen.paper.lib.analytics.Analytics
 import purchase.PurchaseManager
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import com.scwang.smart.refresh.layout.api.RefreshHeader
-import refreshlistener.RefreshListenerAdapter
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import skin.support.widget.SkinCompatSupportable
 import cn.daltefen.paper.lib.toast.ToastUtil
 import transform.GlideTransformation
@@ -217,7 +217,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
             refreshLayout.setOnRefreshListener {
                 loadData()
             }
-            refreshLayout.setOnMultiListener(object : RefreshListenerAdapter() {
+            refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
                 override fun onHeaderMoving(
                     header: RefreshHeader?,
                     isDragging: Boolean,

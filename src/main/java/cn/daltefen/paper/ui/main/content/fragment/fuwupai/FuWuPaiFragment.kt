@@ -14,7 +14,7 @@ import com.calnolor.paper.R
 import contract.FuWuPaiPresenter
 import contract.FuWuPaiView
 import model.FuWuPaiModel
-import util.DensityUtil
+import cn.daltefen.paper.lib.display.DensityUtils
 
 class FuWuPaiFragment : BasePageFragmentWithBigData<FuWuPaiBody, FuWuPaiPresenter, FuWuPaiModel>(), FuWuPaiView {
 
@@ -54,7 +54,7 @@ class FuWuPaiFragment : BasePageFragmentWithBigData<FuWuPaiBody, FuWuPaiPresente
     private val adapter by lazy { FuWuPaiAdapter() }
 
     // Scroll distance past which the top bar is shown
-    private val scrollThreshold by lazy { DensityUtil.dpToPx(42F, App.get()) }
+    private val scrollThreshold by lazy { DensityUtils.dpToPx(42F, App.get()) }
 
     /**
      * Ends the refresh animation before showing the data. With no binding, neither happens.

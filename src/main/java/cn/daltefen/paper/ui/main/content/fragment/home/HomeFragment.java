@@ -261,8 +261,8 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
     }
 
     @Override
-    public void onEnterAnimationEnd(Bundle savedInstanceState) {
-        super.onEnterAnimationEnd(savedInstanceState);
+    protected void initSwipeBack(Bundle savedInstanceState) {
+        super.initSwipeBack(savedInstanceState);
         // This applies only when the adapter already exists, as when the view is rebuilt. The 50
         // ms post lets the pager settle before every page is kept offscreen.
         if (pagerAdapter != null) {
@@ -701,15 +701,15 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
     }
 
     /**
-     * 栏目点击事件，TextEvent3
+     * 栏目点击事件，NameEvent2
      *
      * @param textEvent3 节点
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onSectionNodeClickEvent(EventFactory.TextEvent3 textEvent3) {
-        if (textEvent3.text != null && pagerAdapter != null) {
+    public void onSectionNodeClickEvent(EventFactory.NameEvent2 textEvent3) {
+        if (textEvent3.name != null && pagerAdapter != null) {
             for (int i = 0; i < pagerAdapter.getNodes().size(); i++) {
-                if (StringUtils.equals(textEvent3.text, ((NodeObject) pagerAdapter.getNodes().get(i)).getNodeId())) {
+                if (StringUtils.equals(textEvent3.name, ((NodeObject) pagerAdapter.getNodes().get(i)).getNodeId())) {
                     // Unlike the jumps to page 0, this page change uses the pager's default
                     // scrolling.
                     viewPager.setCurrentItem(i);

@@ -81,7 +81,7 @@ class HomePresenter extends FloatWinAdPresenter<HomeContract.HomeView> implement
             }
 
             @Override
-            protected void handleResult(AllNodes data) {
+            protected void onSuccess(AllNodes data) {
                 // A cached result triggers a network refresh, and the cached result is still
                 // rendered right away.
                 if (data.isFromCache()) {
@@ -128,7 +128,7 @@ class HomePresenter extends FloatWinAdPresenter<HomeContract.HomeView> implement
                     }
 
                     @Override
-                    protected void handleResult(AllNodes o) {
+                    protected void onSuccess(AllNodes o) {
                         // 渲染节点
                         runOnView(v -> v.showAllNodes(o));
                     }
@@ -170,10 +170,10 @@ class HomePresenter extends FloatWinAdPresenter<HomeContract.HomeView> implement
         .map(
                 TopBarInfo::getData
         )
-        .a(
+        .flatMap(
                 this::fetchAd
         )
-        .a(
+        .subscribe(
                 this::publishAd,
                 this::onAdError
         );
@@ -185,13 +185,13 @@ class HomePresenter extends FloatWinAdPresenter<HomeContract.HomeView> implement
      * */
     private ObservableSource<AdInfo> fetchAd(TopBarData data) throws Exception {
         ListContObject ad = data.getAdData();
-        // With no ad data, an empty adUrl is passed to networkAd.
+        // With no ad data, an empty adUrl is passed to requestFloatAd.
         String adUrl = ad != null ? ad.getAdUrl() : "";
         AdInfo adInfo = HomeDataHolder.getInstance().getAdInfo();
-        // A held AdInfo is used once and cleared, so the next loadTopBar goes through networkAd.
+        // A held AdInfo is used once and cleared, so the next loadTopBar goes through requestFloatAd.
         HomeDataHolder.getInstance().setAdInfo(null);
         return adInfo == null
-               ? networkAd(adUrl)
+               ? requestFloatAd(adUrl)
                : Observable.just(adInfo);
     }
 

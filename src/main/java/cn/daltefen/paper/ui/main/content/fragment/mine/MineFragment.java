@@ -61,7 +61,7 @@ import java.util.List;
 import java.util.UUID;
 
 public class MineFragment extends PlatformAuthFragment
-    implements BetterNestedScrollView.OnScrollChangeListener, MineContract.View {
+    implements BetterNestedScrollView.OnScrollChangeListener, MineContract.View2 {
 
   private boolean loginDelayDone = false;
 
@@ -73,8 +73,8 @@ public class MineFragment extends PlatformAuthFragment
   }
 
   @Override
-  protected void afterCreated(Bundle bundle) {
-    super.afterCreated(bundle);
+  protected void initSwipeBack(Bundle bundle) {
+    super.initSwipeBack(bundle);
     // The avatar load waits 100 ms and runs only if the fragment is still added.
     postDelayedIfAdded(this::loadAvatar, 100L);
     topTipContent = GuideTipHelper.updateMallCornerTip(topTipText);
@@ -152,8 +152,8 @@ public class MineFragment extends PlatformAuthFragment
   }
 
   @Override
-  public void onResumeRefresh() {
-    super.onResumeRefresh();
+  public void onSupportVisible() {
+    super.onSupportVisible();
 
     // courseMarkVisible is static, so this re-arms the bought-course badge for every instance at
     // most once per report key.
@@ -177,8 +177,8 @@ public class MineFragment extends PlatformAuthFragment
   }
 
   @Override
-  public void onPauseCleanup() {
-    super.onPauseCleanup();
+  public void onSupportInvisible() {
+    super.onSupportInvisible();
     // 精品好物轮播停止
     if (goodGoodsBanner.getVisibility() == View.VISIBLE) {
       goodGoodsBanner.pause();
@@ -314,8 +314,8 @@ public class MineFragment extends PlatformAuthFragment
             // leave the title text unstyled.
             titleBuilder.append(" ").append(title);
 
-            android.text.style.a_2 span =
-                new android.text.style.a_2(hostContext, R.drawable.today_recommend);
+            android.text.style.IconImageSpan span =
+                new android.text.style.IconImageSpan(hostContext, R.drawable.today_recommend);
             titleBuilder.setSpan(span, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
             courseTitleText.setText(titleBuilder);
@@ -992,7 +992,7 @@ public class MineFragment extends PlatformAuthFragment
   }
 
   @Override
-  protected int getLayoutResId() {
+  protected int getLayoutId() {
     return R.layout.fragment_mine;
   }
 

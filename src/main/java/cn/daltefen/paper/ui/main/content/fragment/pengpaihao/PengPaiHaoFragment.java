@@ -82,8 +82,8 @@ public class PengPaiHaoFragment extends DoubleBackFragment implements TabJumpTar
     }
 
     @Override
-    public void onLazyInitView(Bundle savedInstanceState) {
-        super.onLazyInitView(savedInstanceState);
+    protected void initSwipeBack(Bundle savedInstanceState) {
+        super.initSwipeBack(savedInstanceState);
         topBarContainer.setVisibility(View.INVISIBLE);
         stateSwitchLayout.setErrorClickListener(this::onErrorClick);
         stateSwitchLayout.setSvrMsgClickListener(this::onSvrMsgClick);
@@ -105,8 +105,8 @@ public class PengPaiHaoFragment extends DoubleBackFragment implements TabJumpTar
     }
 
     @Override
-    public void onLoadData(Bundle savedInstanceState) {
-        super.onLoadData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         presenter.start();
         if (pagerAdapter != null) {
             postDelayedIfAdded(this::updatePageLimit, 50L);
@@ -158,7 +158,7 @@ public class PengPaiHaoFragment extends DoubleBackFragment implements TabJumpTar
             } else {
                 pagerAdapter.setNodes(nodes);
             }
-            if (hasLoadedData()) {
+            if (isVisibleToUser()) {
                 homePager.setOffscreenPageLimit(pagerAdapter.getCount());
             }
         }

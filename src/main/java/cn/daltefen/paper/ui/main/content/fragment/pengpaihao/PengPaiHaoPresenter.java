@@ -89,10 +89,10 @@ public class PengPaiHaoPresenter extends BasePresenter<PengPaiHaoContract.View2>
     }
 
     private Observable<AllNodes> cachedNodes() {
-        return cacheRepository.getNodes("5");
+        return repository.getNodes("5");
     }
 
     private Observable<AllNodes> remoteNodes() {
-        return remoteRepository.getNodes("5");
+        return cache.getNodes("5");
     }
 }

@@ -80,8 +80,8 @@ public class PengYouQuanFragment extends DoubleBackFragment implements TabJumpTa
     }
 
     @Override
-    protected void initView(final Bundle bundle) {
-        super.initView(bundle);
+    protected void initSwipeBack(final Bundle bundle) {
+        super.initSwipeBack(bundle);
         this.topBarContainer.setVisibility(4);
         this.stateSwitchLayout.setErrorClickListener(this::onErrorClick);
         this.stateSwitchLayout.setSvrMsgClickListener(this::onSvrMsgClick);
@@ -103,8 +103,8 @@ public class PengYouQuanFragment extends DoubleBackFragment implements TabJumpTa
     }
 
     @Override
-    public void onLazyLoad(final Bundle bundle) {
-        super.onLazyLoad(bundle);
+    public void onLazyInitView(final Bundle bundle) {
+        super.onLazyInitView(bundle);
         this.presenter.start();
         if (this.pagerAdapter != null) {
             this.postDelayedIfAdded(this::updatePageLimit, 50L);
@@ -165,7 +165,7 @@ public class PengYouQuanFragment extends DoubleBackFragment implements TabJumpTa
         } else {
             this.pagerAdapter.setNodeObjects(nodeList);
         }
-        if (this.isLazyLoaded()) {
+        if (this.isVisibleToUser()) {
             this.homePager.setOffscreenPageLimit(this.pagerAdapter.getCount());
         }
     }

@@ -18,14 +18,14 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentPengyouquanBinding
 import j3.RedMarkEvent
-import l3.applyTopInsets
+import cn.daltefen.paper.lib.ext.applyTopInsets
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.task.DelayedRunner
-import v0.initViewPager2HasItemDecoration
+import cn.daltefen.paper.lib.ext.initViewPager2HasItemDecoration
 import cn.daltefen.paper.config.AppConfig
-import v5.OnTabSelectedAdapter
+import cn.daltefen.paper.lib.tabs.OnTabSelectedAdapter
 import skin.support.widget.SkinCompatSupportable
 
 @SuppressLint("WrongConstant")

@@ -199,14 +199,14 @@ public class VideoFragment extends DoubleBackFragment
   }
 
   @Override
-  public void onStartFragment() {
-    super.onStartFragment();
+  public void onStart() {
+    super.onStart();
     EventBus.getDefault().register(this);
   }
 
   @Override
-  public void onStopFragment() {
-    super.onStopFragment();
+  public void onStop() {
+    super.onStop();
     EventBus.getDefault().unregister(this);
   }
 

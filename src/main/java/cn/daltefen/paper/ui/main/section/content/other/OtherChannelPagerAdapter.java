@@ -26,7 +26,7 @@ public class OtherChannelPagerAdapter extends ChannelPagerAdapter<NodeObject> {
     public Fragment getItem(int position) {
         // Position 0 is always the placeholder, and the node stored there is not passed to it.
         NodeObject pagerItem = items.get(position);
-        return position == 0 ? new ChannelFirstContFragment() : HomeNormContFragment.showHotVideo(pagerItem);
+        return position == 0 ? new ChannelFirstContFragment() : HomeNormContFragment.newInstance(pagerItem);
     }
 
     @Override

@@ -22,7 +22,7 @@ import cn.daltefen.paper.ui.mine.message.inform.attention.adapter.MyAttentionQue
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import jp.wasabeef.recyclerview.animators.BetterSlideInLeftAnimator;
+import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -86,7 +86,7 @@ public class MyAttentionQuestionFragment extends RecyclerFragment
     @Override
     protected void initRecyclerView() {
         super.initRecyclerView();
-        BetterSlideInLeftAnimator animator = new BetterSlideInLeftAnimator();
+        SlideInLeftAnimator animator = new SlideInLeftAnimator();
         // Removed rows slide out over 300 ms when onCancelSuccess drops an item.
         animator.setRemoveDuration(300L);
         recyclerView.setItemAnimator(animator);

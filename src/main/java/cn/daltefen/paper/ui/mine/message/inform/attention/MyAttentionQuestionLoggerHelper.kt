@@ -7,9 +7,8 @@ import cn.daltefen.paper.logger.proxy.AbsProxyLogger
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.tracker.LogExtra
 import cn.daltefen.paper.lib.tracker.LogKeyUtils
-import q4.ActObjectTypeMapper
+import cn.daltefen.paper.lib.tracker.ActObjectTypeMapper
 import cn.daltefen.paper.lib.tracker.LogCopier
-import sp.Pair
 
 class MyAttentionQuestionLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) {
     override fun getPageName(): String {
@@ -45,11 +44,11 @@ class MyAttentionQuestionLoggerHelper(listener: LogListener) : AbsProxyLogger(li
                 // This copy is made after the object info and exp ids are filled, so the user's
                 // object inherits them. Only position, event code and the act object fields are
                 // set again.
-                val nu = Pair.copyLogObject(newObject)
+                val nu = LogCopier.copyLogObject(newObject)
                 nu.pos_index = (index + 1).toString()
                 nu.event_code = getEventCode()
                 nu.extraInfo.act_object_id = item.userInfo?.userId
-                nu.extraInfo.act_object_type = ActObjectTypeMapper.toActObjectType(item.userInfo?.userType)
+                nu.extraInfo.act_object_type = ActObjectTypeMapper.fromUserType(item.userInfo?.userType)
                 it.newLogObject = nu
             }
             item.newLogObject = newObject

@@ -7,7 +7,7 @@ import cn.daltefen.paper.logger.proxy.AbsProxyLogger
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.tracker.LogExtra
 import cn.daltefen.paper.lib.tracker.LogKeyUtils
-import q4.ActObjectTypeMapper
+import cn.daltefen.paper.lib.tracker.ActObjectTypeMapper
 import cn.daltefen.paper.lib.tracker.LogCopier
 
 class ReplyPraiseLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) {
@@ -53,7 +53,7 @@ class ReplyPraiseLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) 
                     nu.pos_index = (index + 1).toString()
                     nu.event_code = getEventCode()
                     nu.extraInfo.act_object_id = this.userId
-                    nu.extraInfo.act_object_type = ActObjectTypeMapper.toActObjectType(this.userType)
+                    nu.extraInfo.act_object_type = ActObjectTypeMapper.fromUserType(this.userType)
                     this.newLogObject = nu
                 }
                 item.newLogObject = newObject

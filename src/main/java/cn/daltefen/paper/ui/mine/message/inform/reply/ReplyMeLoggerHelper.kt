@@ -8,7 +8,7 @@ import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.lib.tracker.LogExtra
 import cn.daltefen.paper.lib.tracker.LogKeyUtils
-import logutil.ActObjectTypeMapper
+import cn.daltefen.paper.lib.tracker.ActObjectTypeMapper
 
 class ReplyMeLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) {
 
@@ -39,7 +39,7 @@ class ReplyMeLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) {
                 pos_index = (index + 1).toString()
                 event_code = getEventCode()
                 extraInfo?.act_object_id = replyBody.userInfo?.userId
-                extraInfo?.act_object_type = ActObjectTypeMapper.map(replyBody.userInfo?.userType)
+                extraInfo?.act_object_type = ActObjectTypeMapper.fromUserType(replyBody.userInfo?.userType)
             }
             replyBody.newLogObject = logObject
         }

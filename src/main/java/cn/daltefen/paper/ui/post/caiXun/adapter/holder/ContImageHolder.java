@@ -36,7 +36,7 @@ import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import qj.ContImageItem;
 
-import rq.CenterImageSpan;
+import android.text.style.IconImageSpan;
 
 import cn.daltefen.paper.util.ContentJumper;
 
@@ -134,7 +134,7 @@ public class ContImageHolder extends BaseHolder {
                 // then runs from the icon through the end of the title.
                 builder.append("A");
                 int start0 = builder.length() - 1;
-                builder.setSpan(new CenterImageSpan(context, AppConfig.isNightMode() ? R.drawable.v4 : R.drawable.u4),
+                builder.setSpan(new IconImageSpan(context, AppConfig.isNightMode() ? R.drawable.v4 : R.drawable.u4),
                         start0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.append(streamTitle);
                 ClickableSpan clickableSpan = new ClickableSpan() {

@@ -21,21 +21,21 @@ import com.calnolor.paper.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import d5.LineCountListener;
+import cn.daltefen.paper.lib.display.LineCountListener;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 
 import qj.ContTextItem;
 
-import qq.LinkMovementHelper;
+import android.text.method.LinkMovementMethod;
 
-import rq.CenterImageSpan;
+import android.text.style.IconImageSpan;
 
 import cn.daltefen.paper.util.ContentJumper;
 
 import cn.daltefen.paper.config.AppConfig;
 
-import zp.TextLinkUtil;
+import cn.daltefen.paper.lib.text.TextLinkUtil;
 
 /**
  * Binds one text entry. HTML content is laid out, then the adapter's line index and the last
@@ -93,7 +93,7 @@ public class ContTextHolder extends BaseHolder {
             if (!TextUtils.isEmpty(streamTitle)) {
                 builder.append("A");
                 int start0 = builder.length() - 1;
-                builder.setSpan(new CenterImageSpan(context, AppConfig.isNightMode() ? R.drawable.v4 : R.drawable.u4),
+                builder.setSpan(new IconImageSpan(context, AppConfig.isNightMode() ? R.drawable.v4 : R.drawable.u4),
                         start0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.append(streamTitle);
                 ClickableSpan clickableSpan = new ClickableSpan() {
@@ -121,8 +121,8 @@ public class ContTextHolder extends BaseHolder {
         contentText.setLinkTextColor(context.getResources().getColor(R.color.Z0));
 
         // Without a movement method, the HTML links and clickable spans would not react to taps.
-        contentText.setMovementMethod(LinkMovementHelper.getInstance());
-        TextLinkUtil.applyLinkStyle(contentText, R.color.Z0);
+        contentText.setMovementMethod(LinkMovementMethod.getInstance());
+        TextLinkUtil.applyLinkColor(contentText, R.color.Z0);
 
         // Tapping the footer or the text collapses (false); only the expand area expands (true).
         footerLayout.setOnClickListener(v -> onFooterClick(itemListener, v));

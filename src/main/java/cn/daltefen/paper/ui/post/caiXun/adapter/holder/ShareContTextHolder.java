@@ -11,9 +11,9 @@ import com.calnolor.paper.R;
 
 import qj.ContTextItem;
 
-import qq.LinkMovementHelper;
+import android.text.method.LinkMovementMethod;
 
-import zp.TextLinkUtil;
+import cn.daltefen.paper.lib.text.TextLinkUtil;
 
 /**
  * Renders a text entry for the share layout, using the same newline-to-HTML conversion as
@@ -34,8 +34,8 @@ public class ShareContTextHolder extends BaseHolder {
         content = content.replace("\n", "<br>");
         textView.setText(Html.fromHtml(content));
         textView.setLinkTextColor(context.getResources().getColor(R.color.Z0));
-        textView.setMovementMethod(LinkMovementHelper.getInstance());
-        TextLinkUtil.applyLinkStyle(textView, R.color.Z0);
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        TextLinkUtil.applyLinkColor(textView, R.color.Z0);
 
         // The 32px top margin is set only for items after the first. It is written into the
         // existing params without calling setLayoutParams.

@@ -22,9 +22,9 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 
-import listener.LineCountListener;
+import cn.daltefen.paper.lib.display.LineCountListener;
 
-import text.TextLinkUtil;
+import cn.daltefen.paper.lib.text.TextLinkUtil;
 
 public class CourseSubjectTopViewHolder extends RecyclerView.ViewHolder {
     private ImageView picView;

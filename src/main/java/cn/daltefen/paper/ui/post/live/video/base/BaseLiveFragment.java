@@ -233,7 +233,9 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 					.init();
 		}
 		if ( liveVideoView.isFullscreen() ) {
-			immersionBar.removeStatusBarView();
+			// The fake status bar takes no room in full screen; the next statusBarView() gives it its height again.
+			fakeStatusBar.getLayoutParams().height = 0;
+			fakeStatusBar.requestLayout();
 		}
 	}
 

@@ -6,7 +6,7 @@ import cn.daltefen.paper.lib.tracker.copyLogObject
 import cn.daltefen.paper.lib.tracker.deriveLogObject
 import cn.daltefen.paper.lib.tracker.fillObjectInfo
 import cn.daltefen.paper.lib.tracker.LogListener
-import tracking.prepareTracking
+import cn.daltefen.paper.lib.tracker.prepareTracking
 
 class NewSubjectDetailLogger(listener: LogListener) : AbsProxyLogger(listener) {
 

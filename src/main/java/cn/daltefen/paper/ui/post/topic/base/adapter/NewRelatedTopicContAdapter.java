@@ -32,7 +32,7 @@ import cn.daltefen.paper.util.db.DbUtils;
 
 import com.calnolor.paper.R;
 
-import textlayout.LineCountListener;
+import cn.daltefen.paper.lib.display.LineCountListener;
 
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 
@@ -45,7 +45,7 @@ import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import span.CenterImageSpan;
+import android.text.style.IconImageSpan;
 
 import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.lib.user.UserUtils;
@@ -494,7 +494,7 @@ public class NewRelatedTopicContAdapter extends RecyclerView.Adapter {
                                 if (layout != null) {
                                     TextPaint paint = view.getPaint();
                                     Paint.FontMetricsInt fm = paint.getFontMetricsInt();
-                                    CenterImageSpan pointSpan = new CenterImageSpan(context, R.drawable.La);
+                                    IconImageSpan pointSpan = new IconImageSpan(context, R.drawable.La);
                                     int pointWidth = pointSpan.getSize(paint, "", 0, 0, fm);
                                     // Starts from the full width of all allowed lines, minus the
                                     // icon width and a 50px margin. For example, with 2 max lines,
@@ -719,7 +719,7 @@ public class NewRelatedTopicContAdapter extends RecyclerView.Adapter {
                                 if (layout != null) {
                                     TextPaint paint = view.getPaint();
                                     Paint.FontMetricsInt fm = paint.getFontMetricsInt();
-                                    CenterImageSpan pointSpan = new CenterImageSpan(context, R.drawable.La);
+                                    IconImageSpan pointSpan = new IconImageSpan(context, R.drawable.La);
                                     int pointWidth = pointSpan.getSize(paint, "", 0, 0, fm);
                                     // Same width budget as the topic card: all max lines, minus
                                     // the icon width and 50px, then minus the unused end of each

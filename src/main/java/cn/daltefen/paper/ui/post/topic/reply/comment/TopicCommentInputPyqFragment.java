@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.post.topic.reply.comment;
 
+import cn.daltefen.paper.lib.immersion.ImmersionCompat;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -258,7 +259,7 @@ public class TopicCommentInputPyqFragment extends InputFragment {
 
     @Override
     protected void initImmersionBar() {
-        if (ImmersionBar.enableImmersionBar()) {
+        if (ImmersionCompat.enableImmersionBar()) {
             immersionBar.keyboardEnable(true).init();
         } else {
             getDialog().getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

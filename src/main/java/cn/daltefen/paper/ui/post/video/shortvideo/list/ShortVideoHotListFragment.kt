@@ -18,7 +18,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentShortVideoHotListBinding
 import cn.daltefen.paper.lib.display.DensityUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.RefreshListenerAdapter
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
 import cn.daltefen.paper.lib.refresh.RefreshUtil
@@ -135,7 +135,7 @@ class ShortVideoHotListFragment : VBCompatFragment<FragmentShortVideoHotListBind
                 { loadData(false) }
             )
             refreshLayout.setEnableAutoLoadMore(true)
-            refreshLayout.setOnMultiListener(object : RefreshListenerAdapter() {
+            refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     super.onLoadMore(refreshLayout)

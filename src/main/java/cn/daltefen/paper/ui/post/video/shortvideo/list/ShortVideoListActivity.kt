@@ -31,10 +31,10 @@ import com.calnolor.paper.databinding.ActivityShortVideoListBinding
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.android.widget.state.StateListener
-import tabs.OnTabSelectedAdapter
+import cn.daltefen.paper.lib.tabs.OnTabSelectedAdapter
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.keyboard.KeyboardUtil
-import utils.adjustTop
+import cn.daltefen.paper.lib.ext.adjustTop
 
 class ShortVideoListActivity : SkinCompatActivity<ActivityShortVideoListBinding>() {
 

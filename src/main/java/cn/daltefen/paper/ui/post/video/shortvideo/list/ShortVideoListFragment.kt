@@ -24,7 +24,7 @@ import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.tracker.LogListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.RefreshListenerAdapter
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
 import cn.daltefen.paper.lib.refresh.RefreshUtil
@@ -109,7 +109,7 @@ class ShortVideoListFragment :
             )
             refreshLayout.setEnableAutoLoadMore(true)
             refreshLayout.setOnMultiListener(
-                object : RefreshListenerAdapter() {
+                object : SimpleMultiListener() {
                     override fun onLoadMore(refreshLayout: RefreshLayout) {
                         super.onLoadMore(refreshLayout)
                         loadMore()

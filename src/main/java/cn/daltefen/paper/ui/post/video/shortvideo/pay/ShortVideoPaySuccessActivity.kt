@@ -21,7 +21,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityShortVideoPaySuccessBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import paysubscribe.PaySubscribePresenter
-import refreshlistener.RefreshListenerAdapter
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.daltefen.paper.lib.toast.ToastUtil
 
@@ -288,7 +288,7 @@ class ShortVideoPaySuccessActivity : SkinCompatActivity<ActivityShortVideoPaySuc
      */
     private class RefreshListener(
         private val activity: ShortVideoPaySuccessActivity,
-    ) : RefreshListenerAdapter() {
+    ) : SimpleMultiListener() {
 
         override fun onRefresh(
             refreshLayout: RefreshLayout,

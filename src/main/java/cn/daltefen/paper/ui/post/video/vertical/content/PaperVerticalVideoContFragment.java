@@ -74,7 +74,7 @@ import videocont.VideoContView;
 
 import bigdata.VideoContBigDataHelper;
 
-import tab.TabUtil;
+import cn.daltefen.paper.lib.channel.ForwardTypeMapper;
 
 import cn.daltefen.paper.lib.font.FontUtils;
 import cn.daltefen.paper.lib.display.DensityUtils;
@@ -218,7 +218,7 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<Vide
             @Override
             public void onFullScreenToggle() {
                 Map<String, String> map = new HashMap<>(2);
-                map.put("channel", TabUtil.getChannel(videoDetail));
+                map.put("channel", ForwardTypeMapper.getChannelName(videoDetail));
                 Analytics.onEvent("620", map);
             }
 
@@ -395,7 +395,7 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<Vide
         }
         String pageId = vertical ? "563" : "394";
         String pageType = vertical ? "竖视频" : "横视频";
-        String channel = TabUtil.getChannel(videoDetail);
+        String channel = ForwardTypeMapper.getChannelName(videoDetail);
         Map<String, String> map = new HashMap<>(4);
         // For the first item the source is, in order: OpenSourceHelper, then getOpenFrom, then
         // "其他". Every later item reports "竖视频瀑布流".
@@ -941,7 +941,7 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<Vide
                         ChannelTracker.trackPraise(newLogObject, binding.w.isLongPress() ? "mc_praise_long" : "mc_praise",
                                 paramPraiseStyle);
                     }
-                    praiseBigDataParams.put("channel", TabUtil.getChannel(videoDetail));
+                    praiseBigDataParams.put("channel", ForwardTypeMapper.getChannelName(videoDetail));
                     // "565" is sent for vertical videos and "619" otherwise.
                     String pageId = vertical ? "565" : "619";
                     Analytics.onEvent(pageId, praiseBigDataParams);
@@ -993,7 +993,7 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<Vide
             return;
         }
         Map<String, String> map = new HashMap<>();
-        map.put("channel", TabUtil.getChannel(videoDetail));
+        map.put("channel", ForwardTypeMapper.getChannelName(videoDetail));
         Analytics.onEvent("567", map);
 
         // Without share info the poster flag is computed from an empty string.
@@ -1015,7 +1015,7 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<Vide
             return;
         }
         Map<String, String> map = new HashMap<>();
-        map.put("channel", TabUtil.getChannel(videoDetail));
+        map.put("channel", ForwardTypeMapper.getChannelName(videoDetail));
         Analytics.onEvent("569", map);
         // When the watermark check is true, the tap sends the event but shows nothing.
         if (!UserUtils.hasWaterMark(videoDetail.getWaterMark())) {
@@ -1094,7 +1094,7 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<Vide
         String clickItem = fromFoot ? "底部bar" : "评论层";
         if (!vertical) {
             Map<String, String> map = new HashMap<>(2);
-            map.put("channel", TabUtil.getChannel(videoDetail));
+            map.put("channel", ForwardTypeMapper.getChannelName(videoDetail));
             map.put("click_item", clickItem);
             Analytics.onEvent(pageId, map);
         }

@@ -35,7 +35,7 @@ import skin.support.content.res.SkinCompatResources
 import pl.droidsonroids.gif.AnimationListener
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
-import sp.ColorUtil
+import cn.daltefen.paper.util.ui.ColorUtils2
 import v2.PrefProvider
 import skin.support.widget.SkinCompatBackgroundHelper
 import skin.support.widget.SkinCompatSupportable
@@ -196,11 +196,11 @@ class HomeTabView @JvmOverloads constructor(
             ) {
                 nodeBody?.channelSelectedColor?.let {
                     selectedTextColor =
-                        ColorUtil.parseColor(it, selectedTextColor)
+                        ColorUtils2.parseColor(it, selectedTextColor)
                 }
                 textUnStateColor?.let {
                     unselectedTextColor =
-                        ColorUtil.parseColor(it, unselectedTextColor)
+                        ColorUtils2.parseColor(it, unselectedTextColor)
                 }
             }
         }

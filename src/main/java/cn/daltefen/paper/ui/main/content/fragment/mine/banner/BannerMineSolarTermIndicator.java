@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.mine.banner;
 
-import dimen.DensityUtil;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -75,7 +75,7 @@ public class BannerMineSolarTermIndicator extends LinearLayout implements Horizo
         View childView = itemViews.get(0);
 
         ViewGroup.LayoutParams layoutParams = childView.getLayoutParams();
-        layoutParams.width = DensityUtil.dp2px(12, getContext());
+        layoutParams.width = DensityUtils.dp2px(12, getContext());
         childView.setLayoutParams(layoutParams);
 
         childView.setSelected(true);
@@ -105,14 +105,14 @@ public class BannerMineSolarTermIndicator extends LinearLayout implements Horizo
         //当前view持续缩小，响应偏移量
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
-        drawable.setCornerRadius(DensityUtil.dp2px(5, getContext()));
+        drawable.setCornerRadius(DensityUtils.dp2px(5, getContext()));
         int startColor = getContext().getColor(R.color.no_skin_FFFFFFFF);
         int endColor = getContext().getColor(R.color.C_66FFFFFF);
         drawable.setColor(ColorUtils.blendARGB(startColor, endColor, positionOffset));
         ViewGroup.LayoutParams layoutParams = currentItemView.getLayoutParams();
         // Example: at an offset of 0.5 this dot is 10.5dp and the next is 7.5dp. At an offset of 1
         // both are 9dp.
-        layoutParams.width = DensityUtil.dp2px(12 - 3 * positionOffset, getContext());
+        layoutParams.width = DensityUtils.dp2px(12 - 3 * positionOffset, getContext());
         currentItemView.setLayoutParams(layoutParams);
         currentItemView.setBackground(drawable);
 
@@ -121,10 +121,10 @@ public class BannerMineSolarTermIndicator extends LinearLayout implements Horizo
 
         GradientDrawable nextDrawable = new GradientDrawable();
         nextDrawable.setShape(GradientDrawable.RECTANGLE);
-        nextDrawable.setCornerRadius(DensityUtil.dp2px(5, getContext()));
+        nextDrawable.setCornerRadius(DensityUtils.dp2px(5, getContext()));
         nextDrawable.setColor(ColorUtils.blendARGB(startColor, endColor, 1 - positionOffset));
         ViewGroup.LayoutParams nextLayoutParams = nextItemView.getLayoutParams();
-        nextLayoutParams.width = DensityUtil.dp2px(6 + 3 * positionOffset, getContext());
+        nextLayoutParams.width = DensityUtils.dp2px(6 + 3 * positionOffset, getContext());
         nextItemView.setLayoutParams(nextLayoutParams);
         nextItemView.setBackground(nextDrawable);
     }

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.pengpaihao.apply;
 
+import cn.daltefen.paper.lib.immersion.ImmersionCompat;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -126,7 +127,7 @@ public class PengPaiHaoApplyFragment extends BaseFragment
     protected void initImmersionBar() {
         // keyboardEnable is set in both branches. The fake status bar is used as the title bar
         // only when immersion is enabled.
-        if (ImmersionBar.enableImmersionBar()) {
+        if (ImmersionCompat.enableImmersionBar()) {
             immersionBar.titleBar(fakeStatusBar).statusBarDarkFont(!PaperApp.isDayMode(), 0.2f).keyboardEnable(true).init();
         } else {
             immersionBar.keyboardEnable(true).init();

@@ -50,7 +50,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import jp.wasabeef.recyclerview.animators.BetterSlideInLeftAnimator;
+import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -153,7 +153,7 @@ public class PengYouQuanAttentionFragment extends RecyclerFragment<ChannelContLi
     @Override
     protected void initRecyclerView() {
         super.initRecyclerView();
-        BetterSlideInLeftAnimator itemAnimator = new BetterSlideInLeftAnimator();
+        SlideInLeftAnimator itemAnimator = new SlideInLeftAnimator();
         // Removal animates over 300 ms, which is inside the 800 ms delay used by
         // refreshAfterDelay.
         itemAnimator.setRemoveDuration(300);

@@ -625,7 +625,7 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
 
     private LeakInfo fetchLeakInfo() {
         try {
-            return (LeakInfo) cache.getLeakInfoCall().a().e();
+            return (LeakInfo) cache.getLeakInfoCall().execute().body();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -45,7 +45,7 @@ public class PyqRecAttentionPresenter extends RecyclerPresenter<UserInfoList, Py
             }
 
             @Override
-            protected void handleResult(UserInfoList result) {
+            protected void onSuccess(UserInfoList result) {
                 // Takes the paging key from this first page, which getNextKey reads as its
                 // nextUrl.
                 nextPageKey = updateNextKey(result, false);

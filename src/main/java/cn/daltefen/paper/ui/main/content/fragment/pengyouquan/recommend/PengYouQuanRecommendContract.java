@@ -1,6 +1,5 @@
 package cn.daltefen.paper.ui.main.content.fragment.pengyouquan.recommend;
 
-import cn.daltefen.paper.base.BasePresenter;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.ui.base.recycler.RecyclerContract;
 
@@ -15,7 +14,7 @@ public interface PengYouQuanRecommendContract
         void onDeleteSuccess();
     }
 
-    interface Presenter extends BasePresenter {
+    interface Presenter extends cn.daltefen.paper.base.Presenter {
 
     }
 }

@@ -39,7 +39,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 
-import jp.wasabeef.recyclerview.animators.BetterSlideInLeftAnimator;
+import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -70,7 +70,7 @@ public class PengYouQuanRecommendFragment
     @Override
     protected void initRecyclerView() {
         super.initRecyclerView();
-        BetterSlideInLeftAnimator animator = new BetterSlideInLeftAnimator();
+        SlideInLeftAnimator animator = new SlideInLeftAnimator();
         // A 300 ms slide-out, so a post removed by notifyStickChanged visibly leaves before the
         // list closes up.
         animator.setRemoveDuration(300L);
@@ -88,14 +88,14 @@ public class PengYouQuanRecommendFragment
     }
 
     @Override
-    protected PengYouQuanRecommendPresenter attachPresenter() {
+    protected PengYouQuanRecommendPresenter canShowAd() {
         return new PengYouQuanRecommendPresenter(this, node);
     }
 
     @Override
-    public void onCreated(Bundle savedInstanceState) {
-        super.onCreated(savedInstanceState);
-        tipView.setRefreshLayout(swipeRefreshLayout);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        tipView.setRefreshLayout(refreshLayout);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class PengYouQuanRecommendFragment
             tipView.setText(data);
             tipView.startShowAnimation();
         }
-        bindNode(node);
+        showAd(node);
     }
 
     @Override
@@ -136,8 +136,8 @@ public class PengYouQuanRecommendFragment
     }
 
     @Override
-    public void onUserVisible() {
-        super.onUserVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Each visible period gets a new tag and start time. onUserInvisible reports the elapsed
         // milliseconds under the same tag. For example, entering at 1000 and leaving at 4000
         // reports 3000.
@@ -152,8 +152,8 @@ public class PengYouQuanRecommendFragment
     }
 
     @Override
-    public void onUserInvisible() {
-        super.onUserInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         LogEvents.reportPageExit(channelList,pageViewTag, "pyqtj","channel", "pyq",System.currentTimeMillis()-startTime);
         EventBus.getDefault().unregister(this);
         ContextUtils.onPageHidden(this);
@@ -161,7 +161,7 @@ public class PengYouQuanRecommendFragment
 
 
     public void refreshList() {
-        autoRefresh();
+        onHide();
     }
 
     @Override
@@ -297,7 +297,7 @@ public class PengYouQuanRecommendFragment
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // The node is read under NODE, the key showHotVideo writes. presenter3 is created here
         // because the vote and comment handlers use it.
@@ -342,12 +342,12 @@ public class PengYouQuanRecommendFragment
     UserManager.UserStateListener resultListener = (success) -> onRefreshChanged(success);
 
     private void onRefreshChanged(boolean isRefresh) {
-        // Without an adapter nothing has loaded yet, so a full startLoading runs instead of
-        // autoRefresh.
+        // Without an adapter nothing has loaded yet, so a full first load runs instead of
+        // a refresh.
         if (adapter != null) {
-            autoRefresh();
+            onHide();
         } else {
-            startLoading();
+            notifyHoveringVisibility();
         }
     }
 

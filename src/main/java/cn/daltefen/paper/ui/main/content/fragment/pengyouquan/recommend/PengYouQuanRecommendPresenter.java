@@ -62,7 +62,7 @@ public class PengYouQuanRecommendPresenter extends RecyclerPresenter<ChannelCont
             }
 
             @Override
-            protected void handleResult(ChannelContList result) {
+            protected void onSuccess(ChannelContList result) {
                 // Stores the paging key from this first page before the view receives the data.
                 nextPageKey = updateNextKey(result, false);
                 withView(view -> applyResult(result, view));

@@ -29,7 +29,7 @@ import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 
-import ht.ContentTrackHelper;
+import cn.daltefen.paper.util.cache.ReadHistory2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,7 +132,7 @@ public class HotListAdapter extends RecyclerAdapter<PageBody0<ArrayList<HotTopic
             if (!TextUtils.isEmpty(obName)) {
                 tViewHolder.askCardTitle.setText(currentTopic.getTitle());
             }
-            ContentTrackHelper.updateReadState(tViewHolder.askCardTitle, currentTopic.getTopicId());
+            ReadHistory2.applyTitleStyle(tViewHolder.askCardTitle, currentTopic.getTopicId());
             tViewHolder.hotCount.setText(currentTopic.getHotScoreDesc());
             String picUrl = currentTopic.getPic();
             if (!TextUtils.isEmpty(picUrl)) {
@@ -343,8 +343,8 @@ public class HotListAdapter extends RecyclerAdapter<PageBody0<ArrayList<HotTopic
                 }
                 // Marks the topic read and restyles this title right away, without waiting for a
                 // rebind.
-                ContentTrackHelper.markRead(hotTopic.getTopicId());
-                ContentTrackHelper.updateReadState(askCardTitle, hotTopic.getTopicId());
+                ReadHistory2.markRead(hotTopic.getTopicId());
+                ReadHistory2.applyTitleStyle(askCardTitle, hotTopic.getTopicId());
                 ChannelTracker.reportClick(hotTopic.getNewLogObject(),hotTopic.getTopicId());
             }
         }

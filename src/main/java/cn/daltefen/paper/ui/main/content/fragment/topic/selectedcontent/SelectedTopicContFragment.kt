@@ -21,10 +21,10 @@ import loadresult.LoadResult
 import cn.bratetia.android.util.NetworkUtil
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.RefreshListenerAdapter
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.refresh.RefreshUtil
-import stateswitch.showErrorState
-import stateswitch.showState
+import cn.daltefen.paper.lib.ext.showErrorState
+import cn.daltefen.paper.lib.ext.showState
 import cn.daltefen.paper.lib.toast.ToastUtil
 import tracker.PageTracker
 
@@ -58,7 +58,7 @@ class SelectedTopicContFragment :
     private fun initRefresh() {
         binding?.refreshLayout?.run {
             setOnMultiListener(
-                object : RefreshListenerAdapter() {
+                object : SimpleMultiListener() {
 
                     override fun onHeaderMoving(
                         header: RefreshHeader,

@@ -16,7 +16,7 @@ import com.calnolor.paper.databinding.ItemReplyPraiseListBinding
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import span.CenterImageSpan
+import android.text.style.IconImageSpan
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.click.ClickUtil
@@ -226,7 +226,7 @@ class ReplyPraiseListItemVH : VBWrapperVH<ItemReplyPraiseListBinding, StreamBody
             when {
                 TextUtils.equals("1", iconType) -> {
                     ssb.setSpan(
-                        CenterImageSpan(context, R.drawable.icon_praise_type_1),
+                        IconImageSpan(context, R.drawable.icon_praise_type_1),
                         0,
                         1,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -234,7 +234,7 @@ class ReplyPraiseListItemVH : VBWrapperVH<ItemReplyPraiseListBinding, StreamBody
                 }
                 TextUtils.equals("4", iconType) -> {
                     ssb.setSpan(
-                        CenterImageSpan(context, R.drawable.icon_praise_type_4),
+                        IconImageSpan(context, R.drawable.icon_praise_type_4),
                         0,
                         1,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -242,7 +242,7 @@ class ReplyPraiseListItemVH : VBWrapperVH<ItemReplyPraiseListBinding, StreamBody
                 }
                 TextUtils.equals("5", iconType) -> {
                     ssb.setSpan(
-                        CenterImageSpan(context, R.drawable.icon_praise_type_5),
+                        IconImageSpan(context, R.drawable.icon_praise_type_5),
                         0,
                         1,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -250,7 +250,7 @@ class ReplyPraiseListItemVH : VBWrapperVH<ItemReplyPraiseListBinding, StreamBody
                 }
                 TextUtils.equals("3", iconType) -> {
                     ssb.setSpan(
-                        CenterImageSpan(context, R.drawable.icon_praise_type_3),
+                        IconImageSpan(context, R.drawable.icon_praise_type_3),
                         0,
                         1,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -258,7 +258,7 @@ class ReplyPraiseListItemVH : VBWrapperVH<ItemReplyPraiseListBinding, StreamBody
                 }
                 TextUtils.equals("2", iconType) -> {
                     ssb.setSpan(
-                        CenterImageSpan(context, R.drawable.icon_praise_type_2),
+                        IconImageSpan(context, R.drawable.icon_praise_type_2),
                         0,
                         1,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -266,7 +266,7 @@ class ReplyPraiseListItemVH : VBWrapperVH<ItemReplyPraiseListBinding, StreamBody
                 }
                 TextUtils.equals("6", iconType) -> {
                     ssb.setSpan(
-                        CenterImageSpan(context, R.drawable.icon_praise_type_6),
+                        IconImageSpan(context, R.drawable.icon_praise_type_6),
                         0,
                         1,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.mine.message.inform.reply.input;
 
+import cn.daltefen.paper.lib.immersion.ImmersionCompat;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -219,7 +220,7 @@ public class ReplyMeInputPyq extends InputFragment {
 
     @Override
     protected void initImmersionBar() {
-        if (ImmersionBar.enableImmersionBar()) {
+        if (ImmersionCompat.enableImmersionBar()) {
             immersionBar.keyboardEnable(true).init();
         } else {
             getDialog().getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

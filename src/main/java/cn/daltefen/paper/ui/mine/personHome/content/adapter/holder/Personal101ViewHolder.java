@@ -33,7 +33,7 @@ import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.lib.content.ContentConverter;
 import cn.daltefen.paper.util.ContentJumper;
 
-import ht.ContentTrackHelper;
+import cn.daltefen.paper.util.cache.ReadHistory2;
 
 import java.util.ArrayList;
 
@@ -174,10 +174,10 @@ public class Personal101ViewHolder extends RecyclerView.ViewHolder {
         listContObject.setFlowShow(bigCardWaterMark.isFlowShow() || smallCardWaterMark.isFlowShow());
         listContObject.setSource("个人页");
         ContentJumper.openContent(listContObject);
-        ContentTrackHelper.markRead(listContObject.getContId());
+        ReadHistory2.markRead(listContObject.getContId());
         // Both titles are refreshed because this method does not track which card is showing.
-        ContentTrackHelper.updateReadState(bigCardTitle, listContObject.getContId());
-        ContentTrackHelper.updateReadState(smallCardTitle, listContObject.getContId());
+        ReadHistory2.applyTitleStyle(bigCardTitle, listContObject.getContId());
+        ReadHistory2.applyTitleStyle(smallCardTitle, listContObject.getContId());
         ChannelTracker.reportContentClick(listContObject);
     }
 

@@ -11,7 +11,7 @@ import cn.daltefen.paper.ui.post.subject.detail.adapter.SubjectOperationAdapter
 import com.calnolor.paper.databinding.ItemSubjectOperationBinding
 import cn.daltefen.paper.lib.image.options.ImageOptions
 import cn.daltefen.paper.util.ContentJumper
-import sp.setOnlySize
+import cn.daltefen.paper.lib.ext.setOnlySize
 import cn.daltefen.paper.config.AppConfig
 
 /**

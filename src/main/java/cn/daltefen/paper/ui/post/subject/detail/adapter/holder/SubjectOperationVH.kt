@@ -7,7 +7,7 @@ import com.calnolor.paper.databinding.ItemSubjectOpewwrationChildBinding
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.image.options.ImageOptions
 import cn.daltefen.paper.util.ContentJumper
-import utils.setSize
+import cn.daltefen.paper.lib.ext.setSize
 
 internal class SubjectOperationVH(private val binding: ItemSubjectOpewwrationChildBinding) :
     RecyclerView.ViewHolder(binding.root) {

@@ -13,7 +13,7 @@ import com.calnolor.paper.databinding.SearchUserItemViewBinding
 import event.CardOrderEvent
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
-import highlight.KeywordHighlighter
+import cn.daltefen.paper.lib.text.KeywordHighlighter
 import imageloader.ImageLoadManager
 import cn.daltefen.paper.lib.channel.ForwardTypeMapper
 import cn.daltefen.paper.lib.tracker.ChannelTracker
@@ -53,7 +53,7 @@ class SearchContUserVH(contentView: Int, parent: ViewGroup) :
             binding.verifyIcon.visibility = View.VISIBLE
             if (!TextUtils.isEmpty(data.perDesc)) {
                 binding.userIntro.visibility = View.VISIBLE
-                KeywordHighlighter.setHighlightText(binding.userIntro, data.perDesc)
+                KeywordHighlighter.highlight(binding.userIntro, data.perDesc)
             }
         } else {
             // INVISIBLE keeps the badge's space in the layout, so verified and unverified rows
@@ -81,7 +81,7 @@ class SearchContUserVH(contentView: Int, parent: ViewGroup) :
             View.VISIBLE
         }
         // Highlighting is applied even when sname is empty and the view is hidden.
-        KeywordHighlighter.setHighlightText(binding.timeText, data.sname)
+        KeywordHighlighter.highlight(binding.timeText, data.sname)
 
         binding.userOrderView.setOrderState(data)
         binding.userOrderView.setOnCardOrderListener { isDelete -> postRefreshEvent(isDelete) }

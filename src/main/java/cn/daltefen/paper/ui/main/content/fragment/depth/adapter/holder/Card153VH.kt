@@ -10,10 +10,10 @@ import cn.daltefen.paper.lib.content.AdLabelHelper
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.lib.image.ImageLoader
-import ht.ContentTrackHelper
+import cn.daltefen.paper.util.cache.ReadHistory2
 import cn.daltefen.paper.lib.tracker.EventTracker
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import u3.UserTypeMapper
+import cn.daltefen.paper.lib.tracker.ActObjectTypeMapper
 
 class Card153VH(nodeObject: NodeObject?, private val binding: ItemCard153Binding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -28,9 +28,9 @@ class Card153VH(nodeObject: NodeObject?, private val binding: ItemCard153Binding
             // Rapid repeat taps are dropped before any navigation or reporting.
             if (!ClickFilter.isFastClick(it)) {
                 body?.let { data ->
-                    ContentTrackHelper.markRead(data.contId)
+                    ReadHistory2.markRead(data.contId)
                     Analytics.openContent(ContentConverter.fromArticle(data))
-                    ContentTrackHelper.updateReadState(binding.contentTitle, data.contId)
+                    ReadHistory2.applyTitleStyle(binding.contentTitle, data.contId)
                     ChannelTracker.reportContentClick(data.newLogObject, data.contId)
                 }
                 // The label event fires on every accepted tap, even if nothing has been bound yet.
@@ -50,7 +50,7 @@ class Card153VH(nodeObject: NodeObject?, private val binding: ItemCard153Binding
                             ChannelTracker.reportAuthorClick(
                                 it.newLogObject,
                                 authorInfo.userIdToString,
-                                UserTypeMapper.toReportType(authorInfo.userTypeToString)
+                                ActObjectTypeMapper.fromUserType(authorInfo.userTypeToString)
                             )
                         }
                     } else {
@@ -92,7 +92,7 @@ class Card153VH(nodeObject: NodeObject?, private val binding: ItemCard153Binding
             binding.contentNode.text = nodeInfo?.name
         }
         // Re-applied on each bind so a recycled title shows this item's read state.
-        ContentTrackHelper.updateReadState(binding.contentTitle, data.contId)
+        ReadHistory2.applyTitleStyle(binding.contentTitle, data.contId)
 
         ImageLoader.getInstance().load(
             data.pic, binding.contentPic,

@@ -21,8 +21,8 @@ import nt.ColorParser
 import cn.daltefen.paper.lib.tracker.EventTracker
 import q4.FragmentManagerHolder
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import u3.NodeContentPresenter
-import u3.UserTypeMapper
+import cn.daltefen.paper.lib.tracker.LogCopier
+import cn.daltefen.paper.lib.tracker.ActObjectTypeMapper
 
 class DepthTopContentDataVH(nodeObject: NodeObject?, private val binding: ItemDepthTopContentBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -50,7 +50,7 @@ class DepthTopContentDataVH(nodeObject: NodeObject?, private val binding: ItemDe
                             ChannelTracker.reportAuthorClick(
                                 newLogObject,
                                 authorInfo.userIdToString,
-                                UserTypeMapper.toReportType(authorInfo.userTypeToString)
+                                ActObjectTypeMapper.fromUserType(authorInfo.userTypeToString)
                             )
                         }
                     } else {
@@ -95,7 +95,7 @@ class DepthTopContentDataVH(nodeObject: NodeObject?, private val binding: ItemDe
         val obj = ListContObject()
         obj.setNewLogObject(data.newLogObject)
         binding.container.setListContObject(obj)
-        newLogObject = NodeContentPresenter.copyLogObject(data.newLogObject)
+        newLogObject = LogCopier.copyLogObject(data.newLogObject)
         // An event code "a" becomes "a_child"; a null code becomes "null_child" through Kotlin's
         // nullable string concatenation.
         newLogObject?.setEvent_code(newLogObject?.getEvent_code() + "_child")

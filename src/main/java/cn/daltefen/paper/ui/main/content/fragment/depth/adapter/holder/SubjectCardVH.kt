@@ -15,7 +15,7 @@ import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.util.ContentJumper
 import decoration.SpacingDecoration
 import poster.ViewPoster
-import util.DensityUtil
+import cn.daltefen.paper.lib.display.DensityUtils
 
 /**
  * Card for one subject: a header card, a title and a horizontal list. Pulling the list past its
@@ -32,8 +32,8 @@ class SubjectCardVH(nodeObject: NodeObject?, private val binding: ItemSubjectCar
 
     private val decoration by lazy {
         val resources = itemView.context
-        val consistSpace = DensityUtil.dpToPx(4F, resources)
-        val closedScreenSpace = DensityUtil.dpToPx(307F, resources)
+        val consistSpace = DensityUtils.dpToPx(4F, resources)
+        val closedScreenSpace = DensityUtils.dpToPx(307F, resources)
         SpacingDecoration(consistSpace, closedScreenSpace)
     }
 

@@ -9,7 +9,7 @@ import cn.daltefen.paper.databinding.ItemCard161ChildGridBinding
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import u3.UserTypeMapper
+import cn.daltefen.paper.lib.tracker.ActObjectTypeMapper
 
 class Card161ChildGridVH(private val binding: ItemCard161ChildGridBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -38,7 +38,7 @@ class Card161ChildGridVH(private val binding: ItemCard161ChildGridBinding) :
             // userType, nodes with "node".
             if (it.authorInfo != null) {
                 Analytics.openUserHome(it.authorInfo)
-                ChannelTracker.reportAuthorClick(it.newLogObject, it.authorInfo.userId, UserTypeMapper.toLogType(it.authorInfo.userType))
+                ChannelTracker.reportAuthorClick(it.newLogObject, it.authorInfo.userId, ActObjectTypeMapper.fromUserType(it.authorInfo.userType))
             } else if (it.nodeInfo != null) {
                 Analytics.openNode(it.nodeInfo)
                 ChannelTracker.reportAuthorClick(it.newLogObject, it.nodeInfo.nodeId, "node")

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import a1.DensityUtil
+import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.lib.click.ClickFilter
 import cn.bratetia.android.widget.recyclerview.decoration.GridDecoration
 import cn.daltefen.paper.bean.ListContObject
@@ -19,15 +19,15 @@ class Card161VH(private val binding: ItemCard161Binding) :
     /**
      * These paddings, 5dp and 6dp, apply only in grid mode.
      */
-    private val leftPadding by lazy { DensityUtil.dpToPx(5f, binding.root.context) }
-    private val rightPadding by lazy { DensityUtil.dpToPx(6f, binding.root.context) }
+    private val leftPadding by lazy { DensityUtils.dpToPx(5f, binding.root.context) }
+    private val rightPadding by lazy { DensityUtils.dpToPx(6f, binding.root.context) }
     private val decoration by lazy {
         // Built once, so the same instance can be removed and re-added on rebind.
         GridDecoration(
             itemView.context,
             2,
             0,
-            DensityUtil.dpToPx(8f, binding.root.context)
+            DensityUtils.dpToPx(8f, binding.root.context)
         )
     }
 

@@ -23,7 +23,7 @@ import refreshlistener.RefreshLoadMoreListener;
 
 import refreshsimple.SimpleRefreshListener;
 
-import cn.daltefen.paper.animator.BetterSlideInLeftAnimator;
+import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator;
 import cn.daltefen.paper.app.App;
 import cn.daltefen.paper.app.AppSettings;
 import cn.daltefen.paper.bean.BaseInfo;
@@ -403,7 +403,7 @@ public class AttentionContFragment extends HomeBaseContFragment<AttentionContAda
     @Override
     protected void setupScrollListener() {
         super.setupScrollListener();
-        BetterSlideInLeftAnimator animator = new BetterSlideInLeftAnimator();
+        SlideInLeftAnimator animator = new SlideInLeftAnimator();
         // The 300 ms removal animation finishes well inside the 800 ms delay before
         // updateAfterCancel.
         animator.setRemoveDuration(300);

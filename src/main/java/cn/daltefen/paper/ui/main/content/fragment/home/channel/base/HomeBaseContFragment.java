@@ -32,7 +32,7 @@ import com.calnolor.paper.R;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.HomeBaseContPresenter;
 import contract.HomeBaseContView;
 
-import density.DensityUtil;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 import cn.daltefen.paper.data.helper.EventBusHelper;
 
@@ -65,7 +65,7 @@ public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP ex
     // Converted to pixels once, when the fragment is constructed. It is the shadow's resting top
     // margin.
     private final int shadowTopMarginDp =
-            DensityUtil.dp2px(23.0F, ActivityStackManager.getAppContext());
+            DensityUtils.dp2px(23.0F, ActivityStackManager.getAppContext());
 
     /**
      * 是否隐藏 tab 阴影

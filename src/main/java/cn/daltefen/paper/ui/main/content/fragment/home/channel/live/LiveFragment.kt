@@ -20,7 +20,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.Live
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.holder.LiveViewHolder
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.view.GridItemDivider
 import com.calnolor.paper.R
-import density.DensityUtil
+import cn.daltefen.paper.lib.display.DensityUtils
 import event.ThemeChangeEvent
 import header.RefreshHeader
 import org.greenrobot.eventbus.EventBus
@@ -50,7 +50,7 @@ class LiveFragment :
   /**
    * 23 dp converted to pixels once; it is the base top margin of the tab shadow.
    */
-  private val marginTop = DensityUtil.dpToPx(23f, AppKit.getAppContext())
+  private val marginTop = DensityUtils.dpToPx(23f, AppKit.getAppContext())
 
   // Handed to the ad manager: runs when an advertisement is shown
   private val showAction: () -> Unit = {

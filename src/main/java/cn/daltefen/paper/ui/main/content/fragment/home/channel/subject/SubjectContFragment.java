@@ -21,7 +21,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.subject.adapter.S
 
 import com.calnolor.paper.R;
 
-import a1.DensityUtil;
+import cn.daltefen.paper.lib.display.DensityUtils;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 import cn.daltefen.paper.ui.main.content.fragment.home.content.subject.SubjectPresenter;
@@ -46,7 +46,7 @@ public class SubjectContFragment
   /**
    * The base top margin of the shadow, 23 dp converted once. At density 2.0 this is 46 px.
    */
-  private final int shadowTopOffset = DensityUtil.dp2px(23.0F, ActivityStackManager.getAppContext());
+  private final int shadowTopOffset = DensityUtils.dp2px(23.0F, ActivityStackManager.getAppContext());
 
   private void updateShadow() {
     // The view is looked up on every call, so getView() must be non-null. This is called from

@@ -46,7 +46,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import jp.wasabeef.recyclerview.animators.BetterSlideInLeftAnimator;
+import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -117,7 +117,7 @@ public class AttentionContFragment extends HomeBaseContFragment
         frequentAttentionContainer.setVisibility(View.GONE);
     }
 
-    public static AttentionContFragment showHotVideo(NodeObject node) {
+    public static AttentionContFragment newInstance(NodeObject node) {
         Intent intent = new Intent();
         intent.putExtra("key_node_object", node);
         return fromIntent(intent);
@@ -154,7 +154,7 @@ public class AttentionContFragment extends HomeBaseContFragment
     @Override
     protected void initRecyclerView() {
         super.initRecyclerView();
-        BetterSlideInLeftAnimator animator = new BetterSlideInLeftAnimator();
+        SlideInLeftAnimator animator = new SlideInLeftAnimator();
         animator.setRemoveDuration(300);
         recyclerView.setItemAnimator(animator);
     }

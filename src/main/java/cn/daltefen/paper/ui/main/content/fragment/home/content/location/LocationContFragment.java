@@ -73,7 +73,7 @@ public class LocationContFragment extends HomeBaseContFragment implements Locati
         return attachAutoTinyView();
     }
 
-    public static LocationContFragment showHotVideo(NodeObject node) {
+    public static LocationContFragment newInstance(NodeObject node) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("key_node_object", node);
         LocationContFragment fragment = new LocationContFragment();

@@ -42,7 +42,7 @@ public class HomeNormContFragment extends HomeBaseContFragment implements UserMa
     /**
      * The node is passed under "key_node_object" in the fragment arguments.
      */
-    public static HomeNormContFragment showHotVideo(NodeObject nodeObject) {
+    public static HomeNormContFragment newInstance(NodeObject nodeObject) {
         HomeNormContFragment hotVideoFragment = new HomeNormContFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("key_node_object", nodeObject);

@@ -27,7 +27,7 @@ import cn.daltefen.paper.util.CommonUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import jp.wasabeef.recyclerview.animators.BetterSlideInLeftAnimator;
+import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -114,7 +114,7 @@ public class PersonalizeContFragment extends HomeBaseContFragment implements Per
     @Override
     protected void initRecyclerView() {
         super.initRecyclerView();
-        BetterSlideInLeftAnimator animator = new BetterSlideInLeftAnimator();
+        SlideInLeftAnimator animator = new SlideInLeftAnimator();
         // This is a 300 ms remove animation, which ends well before the 800 ms follow-up refresh
         // of the card above.
         animator.setRemoveDuration(300L);

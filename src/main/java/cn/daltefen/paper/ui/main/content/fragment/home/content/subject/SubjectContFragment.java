@@ -24,7 +24,7 @@ public class SubjectContFragment extends RecyclerFragment implements SubjectCont
     private NodeObject nodeObject2;
     private SubjectNodeList subjectNodeList;
 
-    public static SubjectContFragment showHotVideo(NodeObject nodeObject) {
+    public static SubjectContFragment newInstance(NodeObject nodeObject) {
         Bundle args = new Bundle();
         args.putParcelable("key_node_object", nodeObject);
         SubjectContFragment fragment = new SubjectContFragment();

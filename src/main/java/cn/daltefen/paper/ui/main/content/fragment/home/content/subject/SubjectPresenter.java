@@ -37,7 +37,7 @@ public class SubjectPresenter extends RecyclerPresenter<SubjectNodeList, Subject
                     }
 
                     @Override
-                    protected void handleResult(BaseInfo result) {
+                    protected void onSuccess(BaseInfo result) {
                         SubjectNodeList data = (SubjectNodeList) result;
                         nextPageKey = updateNextKey(data, false);
                         setLoadingState(loadView -> showContent(data, loadView));

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dimen.DensityUtil;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 import cn.daltefen.paper.app.AppSettings;
 import cn.daltefen.paper.bean.ChannelContList;
@@ -59,7 +59,7 @@ public class PengPaiHaoContFragment extends PphBaseContFragment<PengPaiHaoContAd
      * Base top margin of the shadow strip, in pixels. The header pull offset is added to it. For
      * example, 23dp at density 2.0 is 46px, so with a 100px pull the margin becomes 146px.
      */
-    private int shadowTopOffset = DensityUtil.dp2px(23.0F, ActivityStackManager.getAppContext());
+    private int shadowTopOffset = DensityUtils.dp2px(23.0F, ActivityStackManager.getAppContext());
 
     /**
      * Runs only when key_in_home_tab is false. It hides the shadow and removes the top margin of

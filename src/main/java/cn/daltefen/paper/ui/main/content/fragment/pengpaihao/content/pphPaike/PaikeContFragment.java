@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import dimen.DensityUtil;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 import cn.daltefen.paper.app.AppSettings;
 import cn.daltefen.paper.bean.ChannelContList;
@@ -84,7 +84,7 @@ public class PaikeContFragment
 
     private boolean inHomeTab = false;
 
-    private int shadowOffset = DensityUtil.dp2px(23.0F, ActivityStackManager.getAppContext());
+    private int shadowOffset = DensityUtils.dp2px(23.0F, ActivityStackManager.getAppContext());
     private ImageView shadowImage;
     private int positionFromFragment = -1;
 

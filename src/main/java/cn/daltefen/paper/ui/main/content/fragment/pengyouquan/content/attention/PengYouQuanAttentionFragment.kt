@@ -12,7 +12,7 @@ import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.bratetia.android.widget.recyclerview.decoration.LinearDecoration
 import cn.daltefen.network.response.body.home.NodeBody
-import cn.daltefen.paper.animator.BetterSlideInLeftAnimator
+import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.bean.PyqBody
 import cn.daltefen.paper.bean.PyqCardBody
@@ -25,7 +25,7 @@ import cn.daltefen.paper.widget.refresh.NewEmptyFooterView
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentPengyouquanContAdvertiseRecyclerBinding
 import cn.daltefen.paper.lib.bundle.BundleHelper
-import density.toPx
+import cn.daltefen.paper.lib.ext.toPx
 import cn.daltefen.paper.lib.tracker.LogListener
 import events.AddAttentionEvent
 import events.AttentionNumEvent
@@ -514,7 +514,7 @@ class PengYouQuanAttentionFragment :
                     }
             }
         gridLayoutManager = glm
-        val animator = BetterSlideInLeftAnimator()
+        val animator = SlideInLeftAnimator()
         animator.removeDuration = 300
         binding?.feedRootRecyclerView?.apply {
             layoutManager = gridLayoutManager

@@ -12,7 +12,7 @@ import cn.daltefen.paper.lib.log.Logger
 import bp.PyqRefreshBus
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.network.response.body.home.NodeBody
-import cn.daltefen.paper.animator.BetterSlideInLeftAnimator
+import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.bean.PyqBody
 import cn.daltefen.paper.bean.PyqCardBody
@@ -137,7 +137,7 @@ class PengYouQuanRecommendFragment :
                 }
             }
         })
-        binding.feedRootRecyclerView.itemAnimator = BetterSlideInLeftAnimator().apply {
+        binding.feedRootRecyclerView.itemAnimator = SlideInLeftAnimator().apply {
             removeDuration = 300
         }
         binding.feedRootRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

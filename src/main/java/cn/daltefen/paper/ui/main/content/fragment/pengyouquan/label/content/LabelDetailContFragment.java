@@ -17,7 +17,7 @@ import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.label.content.dapt
 
 import com.bratetia.player.util.ContextUtils;
 
-import jp.wasabeef.recyclerview.animators.BetterSlideInLeftAnimator;
+import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -72,7 +72,7 @@ public class LabelDetailContFragment extends RecyclerFragment implements LabelDe
     @Override
     protected void initRecyclerView() {
         super.initRecyclerView();
-        BetterSlideInLeftAnimator itemAnimator = new BetterSlideInLeftAnimator();
+        SlideInLeftAnimator itemAnimator = new SlideInLeftAnimator();
         // The 300 ms removal is shorter than the 800 ms wait before the card above is refreshed,
         // so the slide finishes first.
         itemAnimator.setRemoveDuration(300L);

@@ -81,9 +81,9 @@ public class PostVideoHolder {
     image.setTag(post);
     VideoItem video = post.videoItem;
     RxCacheUtils.fromCallable(() -> prepareVideoItem(video))
-        .b(this::fillVideoSize)
-        .a(RxCacheUtils.applySchedulers())
-        .d(this::applyVideoLayout);
+        .doOnNext(this::fillVideoSize)
+        .compose(RxCacheUtils.applySchedulers())
+        .subscribe(this::applyVideoLayout);
   }
 
   private static VideoItem prepareVideoItem(VideoItem item) {

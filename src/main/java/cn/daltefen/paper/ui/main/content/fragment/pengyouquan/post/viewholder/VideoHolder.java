@@ -77,7 +77,7 @@ public class VideoHolder {
             videoItem.setOrientation(MediaDataSource.getVideoRotation(videoItem.getPath()));
             return videoItem;
         })
-                .b(item -> {
+                .doOnNext(item -> {
                     VideoItem vi = MediaDataSource.buildVideoItem(context, item.path);
                     // A probe that yields no positive size keeps the item's existing width and
                     // height.
@@ -86,8 +86,8 @@ public class VideoHolder {
                         item.height = vi.height;
                     }
                 })
-                .a(RxCacheUtils.ioToMain())
-                .d(item -> {
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(item -> {
                     ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) image.getLayoutParams();
                     // Landscape videos fill the width at 16:9, portrait ones get a fixed width at 3:4
                     boolean isFullMid = item.isRotated() ? item.height > item.width : item.width > item.height;

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.pengyouquan.post.vote;
 
+import cn.daltefen.paper.lib.immersion.ImmersionCompat;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -82,7 +83,7 @@ public class AddVoteFragment extends BaseFragment implements OnKeyboardListener 
 
     @Override
     protected void initImmersionBar() {
-        if (ImmersionBar.enableImmersionBar()) {
+        if (ImmersionCompat.enableImmersionBar()) {
             immersionBar.statusBarView(fakeStatusBar)
                     .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                     .keyboardEnable(true)

@@ -28,7 +28,7 @@ import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.lib.tracker.EventTracker;
 
-import click.ClickGuard;
+import cn.daltefen.paper.lib.click.ClickGuard;
 
 /**
  * 收到的回复点赞页

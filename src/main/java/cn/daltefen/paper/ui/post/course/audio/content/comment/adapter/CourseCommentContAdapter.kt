@@ -23,7 +23,7 @@ import com.calnolor.paper.R
 
 import cn.daltefen.paper.lib.network.RequestParams
 
-import presenter.NodeContentPresenter
+import cn.daltefen.paper.lib.tracker.LogCopier
 
 import cn.bratetia.utils.ToastUtils
 
@@ -172,7 +172,7 @@ class CourseCommentContAdapter(
         // setting.
         courseInfo?.apply {
             commentBody.newLogObject =
-                NodeContentPresenter.copyLogObject(newLogObject).also {
+                LogCopier.copyLogObject(newLogObject).also {
                     it.event_code = "N_dkc"
                     it.extraInfo.pub_pyq = if (AppSettings.isPublishToPyq()) {
                         "1"

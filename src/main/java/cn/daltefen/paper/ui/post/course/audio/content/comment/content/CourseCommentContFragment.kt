@@ -16,7 +16,7 @@ import coursecomment.CourseCommentContPresenterImpl
 import coursecomment.CourseCommentContView
 import player.PlayerBarState
 import requester.CommentRequester
-import util.DensityUtil
+import cn.daltefen.paper.lib.display.DensityUtils
 
 class CourseCommentContFragment :
     RecyclerFragmentWithBigData<
@@ -36,9 +36,9 @@ class CourseCommentContFragment :
      */
     override fun updatePaddingBottom() {
         if (PlayerBarState.isHidden()) {
-            contentContainer.setPadding(0, 0, 0, DensityUtil.dp2px(50f, requireContext()))
+            contentContainer.setPadding(0, 0, 0, DensityUtils.dp2px(50f, requireContext()))
         } else {
-            contentContainer.setPadding(0, 0, 0, DensityUtil.dp2px(100f, requireContext()))
+            contentContainer.setPadding(0, 0, 0, DensityUtils.dp2px(100f, requireContext()))
         }
     }
 

@@ -19,7 +19,7 @@ import refresh.RefreshCallback
 import cn.daltefen.paper.lib.network.RequestParams
 import cn.daltefen.paper.lib.toast.ToastUtil
 import transformer.ResponseTransformer
-import util.DensityUtil
+import cn.daltefen.paper.lib.display.DensityUtils
 
 class SubjectBigColumnViewHolder(
     private val binding: ItemSubjectBigColumnBinding,
@@ -55,17 +55,17 @@ class SubjectBigColumnViewHolder(
                     val pos = parent.getChildAdapterPosition(view)
                     val count = parent.adapter?.itemCount ?: 0
                     if (pos == 0) {
-                        outRect.left = DensityUtil.dp2px(15f, view.context)
+                        outRect.left = DensityUtils.dp2px(15f, view.context)
                     } else if (pos == count - 1) {
-                        outRect.left = DensityUtil.dp2px(10f, view.context)
+                        outRect.left = DensityUtils.dp2px(10f, view.context)
                         // trailing margin only when there is no further page to pull in
                         outRect.right =
-                            if (pageInfo == null || !pageInfo!!.hasNext) DensityUtil.dp2px(
+                            if (pageInfo == null || !pageInfo!!.hasNext) DensityUtils.dp2px(
                                 15f,
                                 view.context,
                             ) else 0
                     } else {
-                        outRect.left = DensityUtil.dp2px(10f, view.context)
+                        outRect.left = DensityUtils.dp2px(10f, view.context)
                     }
                 }
             },
@@ -194,7 +194,7 @@ class SubjectBigColumnViewHolder(
         if (position in first..last) {
             val moveTo =
                 binding.recyclerView.getChildAt(position - first).left -
-                    DensityUtil
+                    DensityUtils
                         .dp2px(
                             15f,
                             this.itemView.context,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import density.DensityUtil
+import cn.daltefen.paper.lib.display.DensityUtils
 
 import cn.daltefen.paper.bean.ImageBody
 import cn.daltefen.paper.bean.SubjectImageBody
@@ -133,13 +133,13 @@ class SubjectOperationViewHolder(private val binding: ItemSubjectOperationBindin
                 val position = parent.getChildAdapterPosition(view)
                 if (position == 0) {
                     // 边距
-                    outRect[DensityUtil.dp2px(15f, view.context), 0, 0] = 0
+                    outRect[DensityUtils.dp2px(15f, view.context), 0, 0] = 0
                 } else {
                     if (position == (parent.adapter?.itemCount ?: 0) - 1) {
-                        outRect[DensityUtil.dp2px(10f, view.context), 0, DensityUtil.dp2px(15f, view.context)] =
+                        outRect[DensityUtils.dp2px(10f, view.context), 0, DensityUtils.dp2px(15f, view.context)] =
                             0
                     } else {
-                        outRect[DensityUtil.dp2px(10f, view.context), 0, 0] = 0
+                        outRect[DensityUtils.dp2px(10f, view.context), 0, 0] = 0
                     }
                 }
             }

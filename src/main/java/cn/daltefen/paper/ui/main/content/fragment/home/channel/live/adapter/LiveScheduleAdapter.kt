@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.image.ImageLoader
-import logging.NodeContentPresenter
+import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.lib.tracker.EventTracker
 
 /**
@@ -56,7 +56,7 @@ class LiveScheduleAdapter(private var pageId: String?) :
         // The log object is built only on the first bind and reused after that, so pos_index keeps
         // the first layout position. Layout position 0 gives "3_1".
         if (item.newLogObject == null) {
-            val newLogObject = NodeContentPresenter.createNewLogObject()
+            val newLogObject = LogCopier.createNewLogObject()
             newLogObject.page_id = pageId
             newLogObject.event_code = "A_zb_special_child"
             val position: Int = helper.getLayoutPosition() + 1

@@ -17,7 +17,7 @@ import cn.daltefen.paper.custom.view.CardExposureVContainHLayout
 import cn.daltefen.paper.share.helper.LiveShareHelper
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
-import density.DensityUtil
+import cn.daltefen.paper.lib.display.DensityUtils
 import exposure.ExposureListener
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.util.ui.ThemeHelper
@@ -26,7 +26,7 @@ import cn.daltefen.paper.lib.analytics.Analytics
 import fragment.FragmentManagerHolder
 import loginfo.ObjectInfoUtil
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import bigdata.NodeContentPresenter
+import cn.daltefen.paper.lib.tracker.LogCopier
 import bigdata.LiveStatusUtil
 import cn.daltefen.paper.lib.log.Logger
 
@@ -65,8 +65,8 @@ class LiveWatchAdapter(
         /**
          * Each divider is 0.5dp tall and inset 6dp at both ends.
          */
-        private val dividerMargin: Int by lazy { DensityUtil.dp2px(6f, context) }
-        private val dividerHeight: Int by lazy { DensityUtil.dp2px(0.5f, context) }
+        private val dividerMargin: Int by lazy { DensityUtils.dp2px(6f, context) }
+        private val dividerHeight: Int by lazy { DensityUtils.dp2px(0.5f, context) }
         private val shareHelper by lazy {
             LiveShareHelper()
         }
@@ -327,7 +327,7 @@ class LiveWatchAdapter(
         // and end refer to the same object.
         if (body.newLogObject == null) {
             body.newLogObject =
-                NodeContentPresenter
+                LogCopier
                     .copy(newLogObject)
                     ?.apply {
                         event_code = "A_zb_agg"
@@ -339,7 +339,7 @@ class LiveWatchAdapter(
         if (listSize > 0 && body.list?.get(0)?.newLogObject == null) {
             body.list?.forEach {
                 val logObject =
-                    NodeContentPresenter
+                    LogCopier
                         .copy(newLogObject)
                         ?.apply {
                             event_code = "A_zb_agg_child"

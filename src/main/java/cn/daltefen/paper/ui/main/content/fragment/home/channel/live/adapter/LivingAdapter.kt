@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.lib.image.ImageLoader
-import track.ContentTrackHelper
-import bigdata.NodeContentPresenter
+import cn.daltefen.paper.util.cache.ReadHistory2
+import cn.daltefen.paper.lib.tracker.LogCopier
 
 /**
  * @Desc: 正在直播
@@ -34,7 +34,7 @@ class LivingAdapter(
         // 大数据上报埋点
         if (body.newLogObject != null) return
         body.newLogObject =
-            NodeContentPresenter.create().apply {
+            LogCopier.create().apply {
                 page_id = pageId
                 event_code = "A_zb_dpicloop_child"
                 pos_index = "2_${(holder.layoutPosition + 1)}"
@@ -67,7 +67,7 @@ class LivingAdapter(
             }
         // Read styling is applied only when contId is present.
         item.contId?.apply {
-            ContentTrackHelper.applyReadState(textView, this)
+            ReadHistory2.applyTitleStyle(textView, this)
         }
         val imageView = helper.getView<ImageView>(cn.daltefen.paper.R.id.image)
         val liveIconRoot = helper.getView<View>(R.id.liveIconRoot) as WaterMarkSmallView
@@ -127,8 +127,8 @@ class LivingAdapter(
             // The item is marked read and the title is restyled immediately, without waiting for a
             // rebind.
             item.contId?.let { contId ->
-                ContentTrackHelper.markRead(contId)
-                ContentTrackHelper.applyReadState(textView, contId)
+                ReadHistory2.markRead(contId)
+                ReadHistory2.applyTitleStyle(textView, contId)
             }
         }
     }

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter
 
-import dimen.DensityUtil
+import cn.daltefen.paper.lib.display.DensityUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.bratetia.android.widget.recyclerview.decoration.LinearDecoration
@@ -18,7 +18,7 @@ class NewsroomViewHolder(private val binding: ItemNewsroomItemBinding) :
      */
     init {
         binding.recyclerView.layoutManager = LinearLayoutManager(itemView.context)
-        binding.recyclerView.addItemDecoration(LinearDecoration(DensityUtil.dpToPx(10F, itemView.context), itemView.context.getColor(R.color.transparent), false))
+        binding.recyclerView.addItemDecoration(LinearDecoration(DensityUtils.dpToPx(10F, itemView.context), itemView.context.getColor(R.color.transparent), false))
     }
 
     fun bindItems(itemList: ArrayList<HomeLiveItemBody>, nodeObject: NodeObject?) {

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.channel.live.view
 
-import display.DensityUtil
+import cn.daltefen.paper.lib.display.DensityUtils
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -23,13 +23,13 @@ class GridItemDivider : RecyclerView.ItemDecoration() {
             // apart. Every view type other than 5 gets the default offsets.
             val index = (view.layoutParams as GridLayoutManager.LayoutParams).spanIndex
             if (index == 0) {
-                outRect.left = DensityUtil.dp2px(12f, view.context)
-                outRect.right = DensityUtil.dp2px(5f, view.context)
-                outRect.bottom = DensityUtil.dp2px(17f, view.context)
+                outRect.left = DensityUtils.dp2px(12f, view.context)
+                outRect.right = DensityUtils.dp2px(5f, view.context)
+                outRect.bottom = DensityUtils.dp2px(17f, view.context)
             } else {
-                outRect.left = DensityUtil.dp2px(5f, view.context)
-                outRect.right = DensityUtil.dp2px(12f, view.context)
-                outRect.bottom = DensityUtil.dp2px(17f, view.context)
+                outRect.left = DensityUtils.dp2px(5f, view.context)
+                outRect.right = DensityUtils.dp2px(12f, view.context)
+                outRect.bottom = DensityUtils.dp2px(17f, view.context)
             }
         } else {
             super.getItemOffsets(outRect, view, parent, state)

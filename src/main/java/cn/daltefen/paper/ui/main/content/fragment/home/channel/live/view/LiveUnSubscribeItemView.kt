@@ -16,7 +16,7 @@ import com.calnolor.paper.R
 import guard.ActionGuard
 import common.AdLayoutUtils
 import cn.daltefen.paper.util.ui.ThemeHelper
-import track.ContentTrackHelper
+import cn.daltefen.paper.util.cache.ReadHistory2
 import appstate.AppState
 import cn.daltefen.paper.lib.analytics.Analytics
 import observer.RequestObserver
@@ -139,8 +139,8 @@ class LiveUnSubscribeItemView @JvmOverloads constructor(
             // Read marking happens only when contId is non-null. The click stat above is sent
             // either way.
             item.contId?.let {
-                ContentTrackHelper.markRead(it)
-                ContentTrackHelper.applyReadState(itemView.binding.title, it)
+                ReadHistory2.markRead(it)
+                ReadHistory2.applyTitleStyle(itemView.binding.title, it)
             }
         }
     }
@@ -261,7 +261,7 @@ class LiveUnSubscribeItemView @JvmOverloads constructor(
         ImageLoader.with(this).load(item.pic).into(binding.image)
         binding.title.text = item.name
         item.contId?.let {
-            ContentTrackHelper.applyReadState(binding.title, it)
+            ReadHistory2.applyTitleStyle(binding.title, it)
         }
         setBtn(item)
         setTime(item)

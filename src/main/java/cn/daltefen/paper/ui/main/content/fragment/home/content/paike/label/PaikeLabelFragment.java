@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.paike.label;
 
+import cn.daltefen.paper.lib.immersion.ImmersionCompat;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,7 +131,7 @@ public class PaikeLabelFragment extends BaseFragment implements PaikeLabelContra
         ImageView backBtn = mStateSwitchLayout.getSvrMsgView().findViewById(R.id.ssl_back);
         backBtn.setVisibility(View.VISIBLE);
         // 沉浸式时补齐状态栏的高度
-        if (ImmersionBar.enableImmersionBar()) {
+        if (ImmersionCompat.enableImmersionBar()) {
             BarUtils.addMarginTopEqualStatusBarHeight(backBtn);
         }
 

@@ -41,7 +41,7 @@ public class PaikeNodePresenter extends RecyclerPresenter<ChannelContList, Paike
                     }
 
                     @Override
-                    protected void handleResult(ChannelContList channelContList) {
+                    protected void onSuccess(ChannelContList channelContList) {
                         // The next key is taken from this result before the view binds it.
                         nextPageKey = updateNextKey(channelContList, false);
                         runOnView(view -> bindResult(channelContList, view));

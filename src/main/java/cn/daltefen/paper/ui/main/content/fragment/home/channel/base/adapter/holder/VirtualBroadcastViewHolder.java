@@ -22,7 +22,7 @@ import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 
 import com.calnolor.paper.R;
 
-import density.DensityUtil;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 import cn.daltefen.paper.util.ContentJumper;
 
@@ -122,20 +122,20 @@ public class VirtualBroadcastViewHolder extends RecyclerView.ViewHolder {
 
         // A parsed 0 falls back to the 345x65dp baseline.
         if (width == 0F) {
-            width = DensityUtil.dp2px(345F, ActivityStackManager.getAppContext());
+            width = DensityUtils.dp2px(345F, ActivityStackManager.getAppContext());
         }
         if (height == 0F) {
-            height = DensityUtil.dp2px(65F, ActivityStackManager.getAppContext());
+            height = DensityUtils.dp2px(65F, ActivityStackManager.getAppContext());
         }
         float percent = height / width;
         // The ratio is the rendered image height (the screen width minus 30dp, times h/w) divided
         // by 65dp. Example: on a 375dp-wide screen with 345x130 the ratio is 2, so the button is
         // 56dp. With 345x65 it stays 28dp.
         float ratio = percent
-                * (DensityUtil.getScreenWidth(ActivityStackManager.getAppContext()) - DensityUtil.dp2px(30F, ActivityStackManager.getAppContext()))
-                / DensityUtil.dp2px(65F, ActivityStackManager.getAppContext());
+                * (DensityUtils.getScreenWidth(ActivityStackManager.getAppContext()) - DensityUtils.dp2px(30F, ActivityStackManager.getAppContext()))
+                / DensityUtils.dp2px(65F, ActivityStackManager.getAppContext());
         ViewGroup.LayoutParams params = playButton.getLayoutParams();
-        int playButtonSize = DensityUtil.dp2px(28F, ActivityStackManager.getAppContext());
+        int playButtonSize = DensityUtils.dp2px(28F, ActivityStackManager.getAppContext());
         // The product is truncated to whole pixels.
         params.width = params.height = (int) (playButtonSize * ratio);
         playButton.setLayoutParams(params);

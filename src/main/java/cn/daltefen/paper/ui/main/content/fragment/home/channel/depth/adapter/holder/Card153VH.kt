@@ -19,7 +19,7 @@ import playback.AudioPlayListener
 import com.bratetia.player.audio.AudioPlayerManager
 import settings.ThemeSettings
 import cn.daltefen.paper.lib.analytics.Analytics
-import track.ActObjectTypeMapper
+import cn.daltefen.paper.lib.tracker.ActObjectTypeMapper
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 /** 图文【音频】样式 */

@@ -22,7 +22,7 @@ import request.FormRequest
 import callback.ResponseCallback
 import transform.ResponseTransformer
 import cn.daltefen.paper.data.api2.ApiClient
-import presenter.NodeContentPresenter
+import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.utils.ToastUtils
 import cn.daltefen.paper.lib.click.ClickFilter
@@ -62,7 +62,7 @@ class LiveMoreViewHolder(itemView: View) : BaseViewHolder(itemView) {
         // Built only once per item. Later binds keep the first page_id and pos_index even if the
         // row has moved.
         if (newLogObject == null) {
-            val newLogObject = NodeContentPresenter.createLogObject()
+            val newLogObject = LogCopier.createLogObject()
             newLogObject.page_id = pageNode?.nodeId
             newLogObject.event_code = "A_zb_flows"
             // One-based: layoutPosition 2 gives "5_3".

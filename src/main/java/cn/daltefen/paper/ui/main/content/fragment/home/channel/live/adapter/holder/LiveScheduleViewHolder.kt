@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.holder
 
-import util.DensityUtil
+import cn.daltefen.paper.lib.display.DensityUtils
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -15,7 +15,7 @@ import cn.daltefen.paper.databinding.HomeItemLiveScheduleBinding
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.AdInfoHolder
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.BaseViewHolder
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.NewsroomAdapter
-import presenter.NodeContentPresenter
+import cn.daltefen.paper.lib.tracker.LogCopier
 
 @StabilityInferred(parameters = 0)
 class LiveScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
@@ -30,7 +30,7 @@ class LiveScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
      */
     private val snapHelper by lazy {
         val context = itemView.context
-        LinearSnapStartHelper(DensityUtil.dp2px(15f, context))
+        LinearSnapStartHelper(DensityUtils.dp2px(15f, context))
     }
 
     private val layoutManager by lazy {
@@ -61,11 +61,11 @@ class LiveScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
     class Decoration(val context: Context) : RecyclerView.ItemDecoration() {
 
         private val rightOffset by lazy {
-            DensityUtil.dp2px(10.0f, context)
+            DensityUtils.dp2px(10.0f, context)
         }
 
         private val leftOffset by lazy {
-            DensityUtil.dp2px(15.0f, context)
+            DensityUtils.dp2px(15.0f, context)
         }
 
         override fun getItemOffsets(
@@ -97,7 +97,7 @@ class LiveScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
      * when pageNode is null.
      */
     private fun trackExposure(pageNode: NodeObject?) {
-        val newLogObject = NodeContentPresenter.newLogObject()
+        val newLogObject = LogCopier.create()
         newLogObject.page_id = pageNode?.nodeId
         newLogObject.event_code = "A_zb_special"
         newLogObject.pos_index = "3"

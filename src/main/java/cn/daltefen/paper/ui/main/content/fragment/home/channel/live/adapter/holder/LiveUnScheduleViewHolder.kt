@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import cn.daltefen.paper.R
-import util.DensityUtil
+import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.network.response.body.HomeLiveItemBody
 import cn.daltefen.network.response.body.HomeLiveUnScheduleBody
@@ -19,7 +19,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.Live
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.view.LiveUnSubscribeItemView
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.tracker.EventTracker
-import presenter.NodeContentPresenter
+import cn.daltefen.paper.lib.tracker.LogCopier
 import kotlin.math.max
 
 @StabilityInferred(parameters = 0)
@@ -49,7 +49,7 @@ class LiveUnScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
      */
     private fun trackListExposure() {
         val listContObject = ListContObject()
-        val newLogObject = NodeContentPresenter.newLogObject()
+        val newLogObject = LogCopier.create()
         newLogObject.objectInfo = this.body?.objectInfo
         newLogObject.objectInfo?.pos_index =
             this.body?.newLogObject?.pos_index ?: (layoutPosition + 1).toString()
@@ -67,7 +67,7 @@ class LiveUnScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
      */
     private fun initChildLog(position: Int, childData: HomeLiveItemBody) {
         if (childData.newLogObject == null) {
-            val log = NodeContentPresenter.newLogObject()
+            val log = LogCopier.create()
             log.page_id = pageNode?.nodeId
             log.event_code = "A_zb_livetheme_child"
             // pos_index is parentIndex_childIndex with a 1-based child. For example, parent "3"
@@ -128,7 +128,7 @@ class LiveUnScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
     // Measures the titles of the first two items at a fixed width and returns the taller one (at least 20dp).
     private fun measureTitleHeight(sourceBody: HomeLiveUnScheduleBody): Int {
-        var maxItemTitleHeight = DensityUtil.dp2px(20f, itemView.context)
+        var maxItemTitleHeight = DensityUtils.dp2px(20f, itemView.context)
         val items = sourceBody.items
 
         // With fewer than two items, it returns the 20dp floor without measuring anything.
@@ -141,7 +141,7 @@ class LiveUnScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
             // height.
             title.measure(
                 View.MeasureSpec.makeMeasureSpec(
-                    DensityUtil.dp2px(167.0f, layout.context),
+                    DensityUtils.dp2px(167.0f, layout.context),
                     View.MeasureSpec.EXACTLY
                 ),
                 View.MeasureSpec.makeMeasureSpec(
@@ -155,7 +155,7 @@ class LiveUnScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
             title.text = secondItem?.name
             title.measure(
                 View.MeasureSpec.makeMeasureSpec(
-                    DensityUtil.dp2px(167.0f, layout.context),
+                    DensityUtils.dp2px(167.0f, layout.context),
                     View.MeasureSpec.EXACTLY
                 ),
                 View.MeasureSpec.makeMeasureSpec(
@@ -175,7 +175,7 @@ class LiveUnScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
     }
 
     private fun trackMoreClick() {
-        val newLogObject = NodeContentPresenter.newLogObject()
+        val newLogObject = LogCopier.create()
         newLogObject.act = "mc_more"
         newLogObject.pos_index = body?.newLogObject?.pos_index ?: (layoutPosition + 1).toString()
         newLogObject.event_code = "A_zb_livetheme"
@@ -235,7 +235,7 @@ class LiveUnScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 1 -> {
                     binding.rootItem.addView(
                         View(view.context),
-                        DensityUtil.dp2px(7f, itemView.context),
+                        DensityUtils.dp2px(7f, itemView.context),
                         LinearLayout.LayoutParams.MATCH_PARENT
                     )
                     binding.rootItem.addView(view, layoutParams)
@@ -250,7 +250,7 @@ class LiveUnScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
         if (data.items?.size == 1) {
             binding.rootItem.addView(
                 View(itemView.context),
-                DensityUtil.dp2px(7f, itemView.context),
+                DensityUtils.dp2px(7f, itemView.context),
                 LinearLayout.LayoutParams.MATCH_PARENT
             )
             val view = View(itemView.context)

@@ -19,12 +19,12 @@ import cn.daltefen.paper.lib.click.ClickFilter
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.image.ImageLoader
 import java.util.concurrent.TimeUnit
-import log.NodeContentPresenter
+import cn.daltefen.paper.lib.tracker.LogCopier
 import io.reactivex.Observable
 import cn.daltefen.paper.data.observer.BaseObserver
 import io.reactivex.disposables.Disposable
 import request.RequestBodyFactory
-import track.ContentTrackHelper
+import cn.daltefen.paper.util.cache.ReadHistory2
 import transformer.ApiTransformer
 import cn.daltefen.paper.util.number.CardModeMapper
 
@@ -53,7 +53,7 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
     }
 
     fun logPlayEnd() {
-        val newLogObject = NodeContentPresenter.createLogObject()
+        val newLogObject = LogCopier.createLogObject()
         newLogObject.act = "mc_player_end"
         // Prefer the server-given position. Otherwise use the 1-based adapter position, so
         // position 0 is reported as "1".
@@ -203,7 +203,7 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
 
 
     private fun logPlayStart() {
-        val newLogObject = NodeContentPresenter.createLogObject()
+        val newLogObject = LogCopier.createLogObject()
         newLogObject.act = "mc_player_play"
         newLogObject.pos_index = liveBody?.newLogObject?.pos_index ?: (layoutPosition + 1).toString()
         newLogObject.event_code = "A_zb"
@@ -257,7 +257,7 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
             ImageLoader.getInstance().setLiveAnimShown(true)
         }
         liveBody?.nowPlay?.contId?.let {
-            ContentTrackHelper.updateTitleStyle(binding.title, it)
+            ReadHistory2.applyTitleStyle(binding.title, it)
         }
 
         val alphaAnimation = AlphaAnimation(0f, 1f).apply {
@@ -292,8 +292,8 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
             )
             // Marking read before updating the style lets the title show the read state at once.
             liveBody?.nowPlay?.contId?.let {
-                ContentTrackHelper.markRead(it)
-                ContentTrackHelper.updateTitleStyle(binding.title, it)
+                ReadHistory2.markRead(it)
+                ReadHistory2.applyTitleStyle(binding.title, it)
             }
         }
         binding.video.videoContainer.setOnClickListener { view ->
@@ -307,8 +307,8 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
                 buildPlayLog()
             )
             liveBody?.nowPlay?.contId?.let {
-                ContentTrackHelper.markRead(it)
-                ContentTrackHelper.updateTitleStyle(binding.title, it)
+                ReadHistory2.markRead(it)
+                ReadHistory2.applyTitleStyle(binding.title, it)
             }
         }
     }
@@ -334,7 +334,7 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
     }
 
     private fun logAudioOpen() {
-        val newLogObject = NodeContentPresenter.createLogObject()
+        val newLogObject = LogCopier.createLogObject()
         newLogObject.act = "mc_audio_open"
         // Unlike the play logs, this always reports position "1".
         newLogObject.pos_index = "1"
@@ -347,7 +347,7 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
     }
 
     private fun buildPlayLog(): NewLogObject {
-        val newLogObject = NodeContentPresenter.createLogObject()
+        val newLogObject = LogCopier.createLogObject()
         newLogObject.act = "mc_player_play"
         newLogObject.pos_index = liveBody?.newLogObject?.pos_index ?: (layoutPosition + 1).toString()
         newLogObject.event_code = "A_zb"

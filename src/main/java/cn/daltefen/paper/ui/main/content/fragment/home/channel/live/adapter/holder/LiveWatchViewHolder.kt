@@ -11,10 +11,10 @@ import cn.daltefen.paper.databinding.HomeLiveWatchBinding
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.BaseViewHolder
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.LiveWatchAdapter
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.AdInfoHolder
-import density.DensityUtil
+import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.lib.log.Logger
 import snap.ItemSnapHelper
-import tracking.NodeContentPresenter
+import cn.daltefen.paper.lib.tracker.LogCopier
 
 class LiveWatchViewHolder(itemView: View) : BaseViewHolder(itemView) {
     private val binding = HomeLiveWatchBinding.bind(itemView)
@@ -26,10 +26,10 @@ class LiveWatchViewHolder(itemView: View) : BaseViewHolder(itemView) {
      */
     class Decoration(val context: Context) : RecyclerView.ItemDecoration() {
         private val rightOffset by lazy {
-            DensityUtil.dpToPx(10F, context)
+            DensityUtils.dpToPx(10F, context)
         }
         private val leftOffset by lazy {
-            DensityUtil.dpToPx(15F, context)
+            DensityUtils.dpToPx(15F, context)
         }
 
         override fun getItemOffsets(
@@ -62,13 +62,13 @@ class LiveWatchViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
     private val snapHelper by lazy {
         ItemSnapHelper(
-            DensityUtil.dpToPx(15F, itemView.context),
-            DensityUtil.dpToPx(285F, itemView.context)
+            DensityUtils.dpToPx(15F, itemView.context),
+            DensityUtils.dpToPx(285F, itemView.context)
         )
     }
 
     init {
-        DensityUtil.dpToPx(15F, itemView.context)
+        DensityUtils.dpToPx(15F, itemView.context)
         binding.recyclerView.addItemDecoration(Decoration(itemView.context))
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
@@ -83,7 +83,7 @@ class LiveWatchViewHolder(itemView: View) : BaseViewHolder(itemView) {
         if (data.newLogObject != null) {
             return
         }
-        val newLogObject = NodeContentPresenter.createNewLogObject()
+        val newLogObject = LogCopier.createNewLogObject()
         newLogObject.page_id = nodeObject?.nodeId
         // pos_index is 1-based: the holder at layoutPosition 0 logs "1".
         newLogObject.pos_index =

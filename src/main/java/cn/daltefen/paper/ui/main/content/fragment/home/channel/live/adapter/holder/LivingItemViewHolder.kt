@@ -11,8 +11,8 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.Base
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.LivingAdapter
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.AdInfoHolder
 import com.calnolor.paper.R
-import density.DensityUtil
-import tracking.NodeContentPresenter
+import cn.daltefen.paper.lib.display.DensityUtils
+import cn.daltefen.paper.lib.tracker.LogCopier
 
 class LivingItemViewHolder(itemView: View) : BaseViewHolder(itemView) {
     private lateinit var binding: HomeItemLivingBinding
@@ -26,7 +26,7 @@ class LivingItemViewHolder(itemView: View) : BaseViewHolder(itemView) {
     }
 
     private fun bindLogInfo(nodeObject: NodeObject?) {
-        val newLogObject = NodeContentPresenter.createNewLogObject()
+        val newLogObject = LogCopier.createNewLogObject()
         newLogObject.page_id = nodeObject?.nodeId
         newLogObject.event_code = "A_zb_dpicloop"
         newLogObject.pos_index = "2"
@@ -59,12 +59,12 @@ class LivingItemViewHolder(itemView: View) : BaseViewHolder(itemView) {
             // The child is measured at its fixed 167dp width with unbounded height, so the title
             // wraps as it will in the list.
             view.measure(
-                View.MeasureSpec.makeMeasureSpec(DensityUtil.dpToPx(167F, view.context), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(DensityUtils.dpToPx(167F, view.context), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
             // The list height is only raised above 184dp, never lowered. Shorter titles keep the
             // layout's own height.
-            if (view.measuredHeight > DensityUtil.dpToPx(184F, view.context)) {
+            if (view.measuredHeight > DensityUtils.dpToPx(184F, view.context)) {
                 val layoutParams =
                     ConstraintLayout.LayoutParams(0, view.measuredHeight)
                 binding.recyclerView.layoutParams = layoutParams

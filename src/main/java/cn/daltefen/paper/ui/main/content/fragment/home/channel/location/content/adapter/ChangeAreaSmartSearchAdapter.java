@@ -16,7 +16,7 @@ import com.calnolor.paper.R;
 import java.util.ArrayList;
 
 import kb.RegionHistoryStore;
-import zp.KeywordHighlighter;
+import cn.daltefen.paper.lib.text.KeywordHighlighter;
 
 /**
  * Lists region search results with the keyword highlighted in each short name. Tapping a row

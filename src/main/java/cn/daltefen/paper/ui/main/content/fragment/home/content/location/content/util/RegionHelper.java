@@ -86,7 +86,7 @@ public class RegionHelper {
      */
     private static void onLocated(boolean result, AMapLocation aMapLocation) {
         if (result) {
-            RemoteDataSource.getInstance().getRegionList().a(
+            RemoteDataSource.getInstance().getRegionList().subscribe(
                     regionList -> applyRegion(aMapLocation, regionList),
                     RegionHelper::onLocateError);
         }

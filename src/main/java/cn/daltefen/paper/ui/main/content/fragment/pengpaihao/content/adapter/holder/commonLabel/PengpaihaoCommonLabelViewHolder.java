@@ -18,7 +18,7 @@ import cn.daltefen.paper.util.PageRouter;
 import java.util.ArrayList;
 
 import xiao.free.horizontalrefreshlayout.CommonHorizontalRefreshLayout;
-import xiao.free.horizontalrefreshlayout.CommonPphRefreshHeader;
+import cn.daltefen.paper.widget.horizontalrefreshlayout.CommonPphRefreshHeader;
 import xiao.free.horizontalrefreshlayout.c_2;
 
 /**

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import xiao.free.horizontalrefreshlayout.PengpaihaoCommonRecRefreshHeader;
+import cn.daltefen.paper.widget.horizontalrefreshlayout.PengpaihaoCommonRecRefreshHeader;
 import xiao.free.horizontalrefreshlayout.PengpaihaoRecHorizontalRefreshLayout;
 import xiao.free.horizontalrefreshlayout.c_2;
 

@@ -30,7 +30,7 @@ import da.CardBinding;
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.ContentJumper;
 
-import ht.ContentTrackHelper;
+import cn.daltefen.paper.util.cache.ReadHistory2;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 
@@ -248,10 +248,10 @@ public class AttentionCommonViewHolder extends RecyclerView.ViewHolder {
         listContObject.setFlowShow(bigCardWaterMark.isFlowShow() || smallCardWaterMark.isFlowShow());
         listContObject.setSource("关注频道");
         ContentJumper.openContent(listContObject);
-        ContentTrackHelper.markRead(listContObject.getContId());
+        ReadHistory2.markRead(listContObject.getContId());
         // Both titles are refreshed because the holder may have shown either layout for this item.
-        ContentTrackHelper.updateReadState(bigCardTitle, listContObject.getContId());
-        ContentTrackHelper.updateReadState(smallCardTitle, listContObject.getContId());
+        ReadHistory2.applyTitleStyle(bigCardTitle, listContObject.getContId());
+        ReadHistory2.applyTitleStyle(smallCardTitle, listContObject.getContId());
         ChannelTracker.reportClick(currentObject);
     }
 

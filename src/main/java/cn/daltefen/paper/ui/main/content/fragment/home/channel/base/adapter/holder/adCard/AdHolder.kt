@@ -20,13 +20,13 @@ import cn.daltefen.paper.lib.tracker.EventTracker
 import cn.daltefen.paper.lib.content.AdLabelHelper
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.adCard.AdCardViews
-import density.DensityUtil
+import cn.daltefen.paper.lib.display.DensityUtils
 import layoututil.AdLayoutUtils
 import cn.daltefen.paper.lib.analytics.Analytics
 import callback.ValueCallback
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import adrequest.AdRequest
-import rx.RxSchedulers
+import cn.daltefen.paper.util.cache2.RxCacheUtils
 
 class AdHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -145,7 +145,7 @@ class AdHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
         // 尚无广告信息时先请求，结果缓存到 adInfoHolder 后再绑定
         AdRequest.requestAdInfo(advertisingUri) { info -> adInfoHolder.adInfo = info }
-            .compose(RxSchedulers.applySchedulers())
+            .compose(RxCacheUtils.applySchedulers())
             .subscribe(object : ValueCallback<AdInfo> {
                 override fun onReceiveValue(t: AdInfo) {
                     dispatchBind(position, ListContObject().apply {
@@ -266,7 +266,7 @@ class AdHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             contObject.adInfo,
             contObject,
             position,
-            DensityUtil.dp2px(20f, normalLayout.context)
+            DensityUtils.dp2px(20f, normalLayout.context)
         )
     }
 

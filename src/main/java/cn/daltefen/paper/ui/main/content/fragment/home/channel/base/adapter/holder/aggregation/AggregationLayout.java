@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.aggregation;
 
-import display.DensityUtil;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -120,8 +120,8 @@ public class AggregationLayout extends FrameLayout {
         if (baseLayoutParams != null) {
           LinearLayout.LayoutParams layoutParams =
               (LinearLayout.LayoutParams) baseLayoutParams;
-          layoutParams.width = DensityUtil.dp2px(58.0f, context);
-          layoutParams.leftMargin = DensityUtil.dp2px(3.0f, context);
+          layoutParams.width = DensityUtils.dp2px(58.0f, context);
+          layoutParams.leftMargin = DensityUtils.dp2px(3.0f, context);
         }
       }
       sortTab.getCustomView().setOnClickListener(this::onSortClick);

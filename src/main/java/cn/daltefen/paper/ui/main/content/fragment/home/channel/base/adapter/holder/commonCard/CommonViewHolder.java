@@ -33,7 +33,7 @@ import com.calnolor.paper.R;
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.ContentJumper;
 
-import ht.ContentTrackHelper;
+import cn.daltefen.paper.util.cache.ReadHistory2;
 
 import j4.TextPreDrawListener;
 
@@ -358,10 +358,10 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
 
         ContentJumper.openContent(contObj);
         ChannelTracker.reportCardClick(contObject);
-        ContentTrackHelper.markRead(contObj.getContId());
+        ReadHistory2.markRead(contObj.getContId());
         // Both titles are updated, since which one is visible depends on the last bind.
-        ContentTrackHelper.updateTitleState(bigCardTitle, contObj.getContId());
-        ContentTrackHelper.updateTitleState(smallCardTitle, contObj.getContId());
+        ReadHistory2.applyTitleStyle(bigCardTitle, contObj.getContId());
+        ReadHistory2.applyTitleStyle(smallCardTitle, contObj.getContId());
         reportClick(contObj);
         onCardClicked();
     }

@@ -35,7 +35,7 @@ import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.lib.log.Logger;
 
-import util.DensityUtil;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 import cn.daltefen.paper.lib.click.ClickFilter;
 
@@ -289,8 +289,8 @@ public class HomeCommonListViewHolder extends RecyclerView.ViewHolder
       // A new adapter and scroll helper are made on every bind with children.
       cardRecyclerView.setAdapter(
           new HomeCommonListAdapter(itemView.getContext(), node, contId, contObject, fromHome));
-      cardDecoration = new CardScrollHelper(DensityUtil.dp2px(0, itemView.getContext()),
-          DensityUtil.dp2px(307, itemView.getContext()));
+      cardDecoration = new CardScrollHelper(DensityUtils.dp2px(0, itemView.getContext()),
+          DensityUtils.dp2px(307, itemView.getContext()));
       cardDecoration.attach(cardRecyclerView);
       cardTitleView.setText(data.getName());
     } else {

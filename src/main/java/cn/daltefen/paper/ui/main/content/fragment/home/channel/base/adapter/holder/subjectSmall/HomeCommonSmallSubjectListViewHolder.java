@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.HorizontallyViewPager;
 import androidx.viewpager.widget.PagerAdapter;
 
-import util.DensityUtil;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 import cn.daltefen.paper.lib.click.ClickFilter;
 
@@ -83,7 +83,7 @@ public class HomeCommonSmallSubjectListViewHolder extends RecyclerView.ViewHolde
         pager.setClipToPadding(adapter.getCount() == 1);
         pager.setClipChildren(adapter.getCount() == 1);
         // A 10dp gap between pages.
-        pager.setPageMargin(DensityUtil.dpToPx(10.0F, pager.getContext()));
+        pager.setPageMargin(DensityUtils.dpToPx(10.0F, pager.getContext()));
 
         boolean hasSpecialLabel = AdLabelHelper.hasSpecialLabel(contObject);
         String channelId = node.getNodeId();

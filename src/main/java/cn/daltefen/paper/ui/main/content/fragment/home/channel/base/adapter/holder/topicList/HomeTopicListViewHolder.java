@@ -21,7 +21,7 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 import cn.daltefen.paper.lib.click.ClickFilter;
-import display.DensityUtil;
+import cn.daltefen.paper.lib.display.DensityUtils;
 import event.ChildClickEvent;
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.PageRouter;
@@ -177,7 +177,7 @@ public class HomeTopicListViewHolder extends RecyclerView.ViewHolder implements 
             // A new adapter and snap helper are created on every bind with content. Both snap
             // sizes are given in dp and converted to pixels for the current display.
             this.cardRecyclerView.setAdapter(new HomeTopicListAdapter(this.itemView.getContext(), this.node, contId, this.listCont));
-            this.snapHelper = new CardSnapHelper(DensityUtil.dp2px(10.0f, this.itemView.getContext()), DensityUtil.dp2px(285.0f, this.itemView.getContext()));
+            this.snapHelper = new CardSnapHelper(DensityUtils.dp2px(10.0f, this.itemView.getContext()), DensityUtils.dp2px(285.0f, this.itemView.getContext()));
             this.snapHelper.attach(this.cardRecyclerView);
             this.cardTitle.setText(listContObject.getName());
         } else {

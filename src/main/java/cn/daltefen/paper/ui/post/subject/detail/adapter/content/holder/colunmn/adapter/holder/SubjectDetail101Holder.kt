@@ -28,8 +28,8 @@ import cn.daltefen.paper.widget.text.CornerLabelTextView
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.content.ContentConverter
 import content.ContentTypes
-import content.PageTracker
-import contenttrack.ContentTrackHelper
+import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.util.cache.ReadHistory2
 import event.NodeSelectEvent
 import java.util.ArrayList
 import java.util.HashMap
@@ -225,15 +225,15 @@ class SubjectDetail101Holder(itemView: View) : RecyclerView.ViewHolder(itemView)
         if (channelObject != null && ContentTypes.isHomeNewsNode(channelObject)) {
             contObject.source = "首页—要闻"
         }
-        PageTracker.trackContent(contObject)
+        ContentJumper.open(contObject)
         ChannelTracker.reportExposure(
             article?.newLogObject,
             article?.contId
         )
-        ContentTrackHelper.track(contObject.contId)
+        ReadHistory2.markRead(contObject.contId)
         // The content id is bound to both titles, not only the one on the visible card.
-        ContentTrackHelper.bindTrack(bigCardTitle, contObject.contId)
-        ContentTrackHelper.bindTrack(smallCardTitle, contObject.contId)
+        ReadHistory2.applyTitleStyle(bigCardTitle, contObject.contId)
+        ReadHistory2.applyTitleStyle(smallCardTitle, contObject.contId)
         reportClick(article)
     }
 
@@ -257,7 +257,7 @@ class SubjectDetail101Holder(itemView: View) : RecyclerView.ViewHolder(itemView)
             EventBus.getDefault().post(NodeSelectEvent(NodeObject()))
         } else {
             val contObject = v.tag as ListContObject
-            PageTracker.trackNode(contObject)
+            ContentJumper.openNode(contObject)
         }
         // Articles with author info are reported as an author click; all others are reported as an
         // article click.
@@ -287,7 +287,7 @@ class SubjectDetail101Holder(itemView: View) : RecyclerView.ViewHolder(itemView)
             val contObject = ListContObject()
             contObject.contId = CardModeMapper.toContId(hotTopicsBody.topicId)
             contObject.forwordType = hotTopicsBody.forwardType
-            PageTracker.trackContent(contObject)
+            ContentJumper.open(contObject)
             ChannelTracker.reportTopic(
                 contObject,
                 CardModeMapper.toContId(hotTopicsBody.topicId)

@@ -26,7 +26,7 @@ import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.click.ClickFilter
-import ht.ContentTrackHelper
+import cn.daltefen.paper.util.cache.ReadHistory2
 import jc.CardBinder
 import cn.daltefen.paper.util.number.CardModeMapper
 import cn.daltefen.paper.lib.channel.ChannelUtil
@@ -208,9 +208,9 @@ class SubjectDetail40Holder : RecyclerView.ViewHolder {
         // watermark views must exist in the layout.
         contentTag.flowShow = bigCardWaterMark!!.isFlowShow() || smallCardWaterMark!!.isFlowShow()
         Analytics.trackContentClick(contentTag)
-        ContentTrackHelper.trackContent(contentTag.contId)
-        ContentTrackHelper.bindTrack(bigCardTitle, contentTag.contId)
-        ContentTrackHelper.bindTrack(smallCardTitle, contentTag.contId)
+        ReadHistory2.markRead(contentTag.contId)
+        ReadHistory2.applyTitleStyle(bigCardTitle, contentTag.contId)
+        ReadHistory2.applyTitleStyle(smallCardTitle, contentTag.contId)
         ChannelTracker.reportClick(article?.newLogObject, article?.contId)
         trackClick(contentTag)
     }

@@ -12,7 +12,7 @@ import com.calnolor.paper.R
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.font.FontUtils
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import bigdata.NodeContentPresenter
+import cn.daltefen.paper.lib.tracker.LogCopier
 
 class HotListBannerChildVH(private val binding: ItemCardHotListBannerChildVhBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -35,7 +35,7 @@ class HotListBannerChildVH(private val binding: ItemCardHotListBannerChildVhBind
         Analytics.reportEvent(logPageName, "频道里", data.contId)
 
         ChannelTracker.reportClick(
-            NodeContentPresenter.convert(data.newLogObject),
+            LogCopier.copy(data.newLogObject),
             data.contId
         )
     }

@@ -10,7 +10,7 @@ import cn.daltefen.paper.custom.view.CardExposureVerticalLayout
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.util.StreamUtil
 
-import color.ColorUtil
+import cn.daltefen.paper.util.ui.ColorUtils2
 import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.lib.log.LogUtil
 import cn.daltefen.paper.lib.tracker.EventTracker
@@ -78,9 +78,9 @@ class HotListViewPage2VHAdapter(private val heightListener: ((Int) -> Unit)?) :
                 orderTxt.text = (absoluteAdapterPosition + 1).toString()
                 titleTxt.text = getData()?.name
                 if (absoluteAdapterPosition == 0) {
-                    orderTxt.setTextColor(ColorUtil.getColor(itemView.context, R.color.O))
+                    orderTxt.setTextColor(ColorUtils2.getColor(itemView.context, R.color.O))
                 } else {
-                    orderTxt.setTextColor(ColorUtil.getColor(itemView.context, R.color.Q))
+                    orderTxt.setTextColor(ColorUtils2.getColor(itemView.context, R.color.Q))
                 }
 
             }

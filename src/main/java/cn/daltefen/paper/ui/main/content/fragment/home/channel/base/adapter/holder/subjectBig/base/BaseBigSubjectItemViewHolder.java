@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.DensityUtil;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 import cn.daltefen.paper.lib.click.ClickFilter;
 
@@ -275,7 +275,7 @@ public class BaseBigSubjectItemViewHolder extends RecyclerView.ViewHolder {
         // Returns without change when the layout has no child_container.
         if (container == null) return;
         ViewGroup.LayoutParams params = container.getLayoutParams();
-        int margins = DensityUtil.dpToPx(15.0F, container.getContext());
+        int margins = DensityUtils.dpToPx(15.0F, container.getContext());
         // The width passed in minus 15dp. For example, 360px at a density of 2 gives 360 - 30 =
         // 330px.
         params.width = width - margins;

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.topicList.adapter;
 
-import a1.DensityUtil;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -189,9 +189,9 @@ public class HomeTopicListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // just before "more") gets a 5dp right inset. With a single child, position 0 matches
             // first, so only the left inset applies.
             if (position == 0) {
-                cardExposureLayout.setPadding(DensityUtil.dp2px(10f, cardExposureLayout.getContext()), 0, 0, 0);
+                cardExposureLayout.setPadding(DensityUtils.dp2px(10f, cardExposureLayout.getContext()), 0, 0, 0);
             } else if (position == getItemCount() - 2) {
-                cardExposureLayout.setPadding(0, 0, DensityUtil.dp2px(5f, cardExposureLayout.getContext()), 0);
+                cardExposureLayout.setPadding(0, 0, DensityUtils.dp2px(5f, cardExposureLayout.getContext()), 0);
             }
         }
     }

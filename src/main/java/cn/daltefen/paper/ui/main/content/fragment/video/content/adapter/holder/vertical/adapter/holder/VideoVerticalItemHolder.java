@@ -15,7 +15,7 @@ import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;
 
-import click.ClickGuard;
+import cn.daltefen.paper.lib.click.ClickGuard;
 
 import com.calnolor.paper.R;
 

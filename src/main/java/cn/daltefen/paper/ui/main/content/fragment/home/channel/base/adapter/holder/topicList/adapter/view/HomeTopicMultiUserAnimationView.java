@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.topicList.adapter.view;
 
-import util.DensityUtil;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -355,14 +355,14 @@ public class HomeTopicMultiUserAnimationView extends FrameLayout {
                 ImageView itemView = (ImageView) LayoutInflater.from(getContext()).inflate(R.layout.home_topic_multi_user_animation_head_item_view, this, false);
                 FrameLayout.LayoutParams param = (FrameLayout.LayoutParams) itemView.getLayoutParams();
                 if (i == 0) {
-                    param.leftMargin = DensityUtil.dp2px(3, getContext());
+                    param.leftMargin = DensityUtils.dp2px(3, getContext());
                 } else {
-                    param.leftMargin = DensityUtil.dp2px(20 * i, getContext());
+                    param.leftMargin = DensityUtils.dp2px(20 * i, getContext());
                     if (i == userList.size() - 1) {
-                        param.rightMargin = DensityUtil.dp2px(7, getContext());
+                        param.rightMargin = DensityUtils.dp2px(7, getContext());
                     }
                 }
-                param.topMargin = DensityUtil.dp2px(3, getContext());
+                param.topMargin = DensityUtils.dp2px(3, getContext());
                 itemView.setLayoutParams(param);
                 if (Build.VERSION.SDK_INT > 21) {
                     // Earlier avatars draw above later ones; three users get Z 3, 2 and 1. The tag
@@ -423,7 +423,7 @@ public class HomeTopicMultiUserAnimationView extends FrameLayout {
      */
     public void startSlideAnimations() {
         int index = getIndex();
-        int margin = DensityUtil.dp2px(20, getContext());
+        int margin = DensityUtils.dp2px(20, getContext());
         slideAnimator = ValueAnimator.ofFloat((index - 1) * margin, index * margin);
         slideAnimator.addUpdateListener(animation -> {
             updateSelectedSlideIn(animation);

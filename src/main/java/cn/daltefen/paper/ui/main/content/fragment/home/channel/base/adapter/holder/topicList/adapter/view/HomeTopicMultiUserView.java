@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.topicList.adapter.view;
 
-import util.DensityUtil;
+import cn.daltefen.paper.lib.display.DensityUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -61,9 +61,9 @@ public class HomeTopicMultiUserView extends FrameLayout {
                 UserInfo userInfo = userFaceList.get(i);
                 View itemView = LayoutInflater.from(getContext()).inflate(R.layout.home_topic_multi_user_head_item_view, this, false);
                 ImageView imageView = itemView.findViewById(R.id.author_img);
-                RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(DensityUtil.dp2px(width, getContext()), DensityUtil.dp2px(width, getContext()));
+                RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(DensityUtils.dp2px(width, getContext()), DensityUtils.dp2px(width, getContext()));
                 // With width 20 and margin 5 the avatars sit at 0, 15dp and 30dp, converted to px.
-                param.leftMargin = (DensityUtil.dp2px(width, getContext()) - DensityUtil.dp2px(margin, getContext())) * i;
+                param.leftMargin = (DensityUtils.dp2px(width, getContext()) - DensityUtils.dp2px(margin, getContext())) * i;
                 imageView.setLayoutParams(param);
                 ImageLoader.getInstance().load(userInfo.getPic(), imageView, ImageLoader.avatarOptions());
                 container.addView(itemView);
@@ -73,11 +73,11 @@ public class HomeTopicMultiUserView extends FrameLayout {
                 TextView textView = (TextView) view1.findViewById(R.id.num);
                 // Shows the full count, not the number of hidden users.
                 textView.setText(String.valueOf(userFaceList.size()));
-                RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(DensityUtil.dp2px(11, getContext()), DensityUtil.dp2px(11, getContext()));
+                RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(DensityUtils.dp2px(11, getContext()), DensityUtils.dp2px(11, getContext()));
                 // Right-aligns the 11dp badge with the row's right edge. Three avatars with width
                 // 20 and margin 5 give 60 - 10 - 11 = 39dp.
-                param.leftMargin = DensityUtil.dp2px(width, getContext()) * num - DensityUtil.dp2px(margin, getContext()) * (num - 1) - DensityUtil.dp2px(11, getContext());
-                param.topMargin = DensityUtil.dp2px(1, getContext());
+                param.leftMargin = DensityUtils.dp2px(width, getContext()) * num - DensityUtils.dp2px(margin, getContext()) * (num - 1) - DensityUtils.dp2px(11, getContext());
+                param.topMargin = DensityUtils.dp2px(1, getContext());
                 textView.setLayoutParams(param);
                 container.addView(view1);
             }
