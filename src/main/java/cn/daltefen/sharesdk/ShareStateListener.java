@@ -3,10 +3,15 @@ package cn.daltefen.sharesdk;
 import cn.sharesdk.framework.PlatformActionListener;
 
 /**
- * Adds start and end hooks to the PlatformActionListener callbacks.
+ * Adds start and end hooks, and the missing-client case, to the PlatformActionListener callbacks.
  */
 public interface ShareStateListener extends PlatformActionListener {
-    void onShareStart();
+    default void onShareStart() {
+    }
+
+    /** The platform's app is not installed, so nothing was shared. */
+    default void onClientMissing() {
+    }
 
     void onShareEnd();
 }

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import androidx.viewpager.widget.ViewPager;
+
+import cn.daltefen.paper.widget.viewpager.HackyViewPager;
+
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;

@@ -14,7 +14,7 @@ import java.io.IOException;
 
 import skin.support.load.SkinSDCardLoader;
 
-public class SkinZipStrategy extends e {
+public class SkinZipStrategy extends SkinSDCardLoader {
 
 
     /**

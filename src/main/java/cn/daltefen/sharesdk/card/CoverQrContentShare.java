@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.web.js.bean.ShareBean;
+import cn.daltefen.sharesdk.ShareActions;
 import cn.daltefen.sharesdk.coverqr.DefaultCoverQrShare;
 import cn.daltefen.sharesdk.view.CoverQrShareDialogFragment;
 
@@ -61,7 +62,7 @@ public class CoverQrContentShare extends DefaultCoverQrShare<ShareBean> {
     public void shareWechat() {
         super.shareWechat();
         if (!TextUtils.isEmpty(((CoverQrShareDialogFragment) dialog).getCoverPath())) {
-            shareDispatcher.a(((CoverQrShareDialogFragment) dialog).getCoverPath());
+            ShareActions.shareWechatImage(((CoverQrShareDialogFragment) dialog).getCoverPath());
         }
     }
 
@@ -69,7 +70,7 @@ public class CoverQrContentShare extends DefaultCoverQrShare<ShareBean> {
     public void shareMoments() {
         super.shareMoments();
         if (!TextUtils.isEmpty(((CoverQrShareDialogFragment) dialog).getCoverPath())) {
-            shareDispatcher.b(((CoverQrShareDialogFragment) dialog).getCoverPath());
+            ShareActions.shareMomentsImage(((CoverQrShareDialogFragment) dialog).getCoverPath());
         }
     }
 
@@ -77,7 +78,7 @@ public class CoverQrContentShare extends DefaultCoverQrShare<ShareBean> {
     public void shareSina() {
         super.shareSina();
         if (!TextUtils.isEmpty(((CoverQrShareDialogFragment) dialog).getCoverPath())) {
-            shareDispatcher.b(((CoverQrShareDialogFragment) dialog).getCoverPath(), content.shareDes);
+            ShareActions.shareSinaImage(((CoverQrShareDialogFragment) dialog).getCoverPath(), content.shareDes);
         }
     }
 
@@ -85,7 +86,7 @@ public class CoverQrContentShare extends DefaultCoverQrShare<ShareBean> {
     public void shareQzone() {
         super.shareQzone();
         if (!TextUtils.isEmpty(((CoverQrShareDialogFragment) dialog).getCoverPath())) {
-            shareDispatcher.a(((CoverQrShareDialogFragment) dialog).getCoverPath(), content.shareUrl, content.shareTitle);
+            ShareActions.shareQzoneImage(((CoverQrShareDialogFragment) dialog).getCoverPath(), content.shareUrl, content.shareTitle);
         }
     }
 
@@ -93,7 +94,7 @@ public class CoverQrContentShare extends DefaultCoverQrShare<ShareBean> {
     public void shareQq() {
         super.shareQq();
         if (!TextUtils.isEmpty(((CoverQrShareDialogFragment) dialog).getCoverPath())) {
-            shareDispatcher.c(((CoverQrShareDialogFragment) dialog).getCoverPath());
+            ShareActions.shareQqImage(((CoverQrShareDialogFragment) dialog).getCoverPath());
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.HotListInfo;
+import cn.daltefen.sharesdk.ShareActions;
 import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.coverqr.BaseCoverQrShare;
 import cn.daltefen.sharesdk.view.hotList.TodayHotNewsListShareDialogFragment;
@@ -85,7 +86,7 @@ public class HotListShare extends BaseCoverQrShare<HotListInfo, TodayHotNewsList
         super.shareSina();
         if (!TextUtils.isEmpty(dialog.getCoverPath())) {
             if (content.getData() != null && content.getData().getShareInfo() != null) {
-                String sinaTitle = getStringFormat(R.string.share_weibo_hot_list, content.getData().getShareInfo().getShareUrl(), ShareActions.getShareTag());
+                String sinaTitle = getStringFormat(R.string.share_weibo_hot_list, content.getData().getShareInfo().getShareUrl(), ShareActions.getShareSuffix());
 
                 ShareActions.shareSinaImage(dialog.getCoverPath(), sinaTitle);
             }

@@ -19,6 +19,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.hold
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.pyq.PengyouquanWenbaDiscussViewHolder;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.pyqVote.PengyouquanVoteViewHolder;
 import cn.daltefen.paper.util.ui.PyqSpanHelper;
+import cn.daltefen.sharesdk.ShareActions;
 import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.coverqr.BaseCoverQrShare;
 import cn.daltefen.sharesdk.view.pengyouquan.PyqCardShareDialogFragment;
@@ -203,7 +204,7 @@ public class PyqCardShare extends BaseCoverQrShare<ListContObject, PyqCardShareD
     public void shareSina() {
         super.shareSina();
         if (!TextUtils.isEmpty(dialog.getCoverPath()) && content.getShareInfo() != null) {
-            String sinaTitle = getStringFormat(R.string.share_weibo_peng_you_quan, content.getShareInfo().getShareUrl(), ShareActions.getShareTag());
+            String sinaTitle = getStringFormat(R.string.share_weibo_peng_you_quan, content.getShareInfo().getShareUrl(), ShareActions.getShareSuffix());
             ShareActions.shareSinaImage(dialog.getCoverPath(), sinaTitle);
         }
         reportShareEvent("");

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.NewsTimeline;
+import cn.daltefen.sharesdk.ShareActions;
 import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.coverqr.BaseCoverQrShare;
 import cn.daltefen.sharesdk.view.timeline.TimelineCardShareDialogFragment;

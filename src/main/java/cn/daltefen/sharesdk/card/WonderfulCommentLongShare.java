@@ -11,6 +11,7 @@ import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.util.ClipboardUtils2;
 import cn.daltefen.paper.util.ui.ViewDialogUtils;
+import cn.daltefen.sharesdk.ShareActions;
 import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.coverqr.BaseCoverQrShare;
 import cn.daltefen.sharesdk.view.CoverQrShareDialogFragment;

@@ -5,6 +5,7 @@ import android.content.Context;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ShareInfo;
 import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
 public class AudioShare extends ImageSaveShare<ShareInfo> {
@@ -17,34 +18,34 @@ public class AudioShare extends ImageSaveShare<ShareInfo> {
         super.shareWechat();
         // The last argument is always 4 and the description is always empty. No content field is
         // checked.
-        ShareDispatcher.shareWechat(content.getTitle(), "", content.getSharePic(), content.getShareUrl(), 4);
+        ShareDispatcher.shareToWechat(content.getTitle(), "", content.getSharePic(), content.getShareUrl(), 4);
     }
 
     @Override
     public void shareMoments() {
         super.shareMoments();
-        ShareDispatcher.shareMoments(content.getTitle(), content.getSharePic(), content.getShareUrl(), 4);
+        ShareDispatcher.shareToMoments(content.getTitle(), content.getSharePic(), content.getShareUrl(), 4);
     }
 
     @Override
     public void shareSina() {
         super.shareSina();
-        // The share URL is formatted into the title resource. The audio suffix is appended
+        // The share URL is formatted into the title resource. The Weibo suffix is appended
         // straight after it with no space.
-        String desc = getStringFormat(R.string.share_audio_boutique_weibo_title, content.getShareUrl()) + ShareDispatcher.getAudioSinaSuffix();
-        ShareDispatcher.shareSina(desc, content.getSharePic());
+        String desc = getStringFormat(R.string.share_audio_boutique_weibo_title, content.getShareUrl()) + ShareDispatcher.weiboSuffix();
+        ShareDispatcher.shareToSina(desc, content.getSharePic());
     }
 
     @Override
     public void shareQzone() {
         super.shareQzone();
-        ShareDispatcher.shareQzone(content.getTitle(), "", content.getSharePic(), content.getShareUrl());
+        ShareDispatcher.shareToQzone(content.getTitle(), "", content.getSharePic(), content.getShareUrl());
     }
 
     @Override
     public void shareQq() {
         super.shareQq();
-        ShareDispatcher.shareQq(content.getTitle(), "", content.getSharePic(), content.getShareUrl());
+        ShareDispatcher.shareToQq(content.getTitle(), "", content.getSharePic(), content.getShareUrl());
     }
 
     @Override
@@ -52,12 +53,12 @@ public class AudioShare extends ImageSaveShare<ShareInfo> {
         super.shareSystem(context);
         String splitStr = getStringRes(R.string.share_audio_boutique_note) + content.getShareUrl();
         // The system share title is empty, and the URL follows the note with no separator.
-        ShareDispatcher.shareSystem(context, "", splitStr);
+        ShareDispatcher.shareToSystem(context, "", splitStr);
     }
 
     @Override
     public void copyLink(Context context) {
         super.copyLink(context);
-        ShareDispatcher.copyLink(context, content.getShareUrl());
+        ShareDispatcher.copyToClipboard(context, content.getShareUrl());
     }
 }

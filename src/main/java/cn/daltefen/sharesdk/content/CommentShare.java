@@ -9,6 +9,7 @@ import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.ShareType;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
@@ -71,11 +72,11 @@ public class CommentShare extends ImageSaveShare<CommentObject> {
             String opinionName = content.getAnswerList().get(0).getUserInfo().getSname();
             String opinionDesc = content.getAnswerList().get(0).getContent();
             String shareUrl = !TextUtils.isEmpty(content.getShareUrl()) ? content.getShareUrl() : getObjectShareUrl();
-            String steadyString = getString(R.string.share_topic_weibo_title, content.getContName()) + shareUrl + " " + ShareDispatcher.getWeiboSuffix();
+            String steadyString = getString(R.string.share_topic_weibo_title, content.getContName()) + shareUrl + " " + ShareDispatcher.weiboSuffix();
             boolean isLive = content.getAuthor();
             ShareDispatcher.shareCommentToWeibo(context, steadyString, newsName, choiceLetter, choiceName, opinionName, opinionDesc, isLive, shareUrl);
         } else {
-            String weiboSteady = PaperApp.appContext.getString(R.string.share_news_weibo_title, content.getContName()) + getObjectShareUrl() + " " + ShareDispatcher.getWeiboSuffix();
+            String weiboSteady = PaperApp.appContext.getString(R.string.share_news_weibo_title, content.getContName()) + getObjectShareUrl() + " " + ShareDispatcher.weiboSuffix();
             ShareDispatcher.shareCommentToWeibo(context, weiboSteady, newsName, choiceLetter, choiceName, getObjectShareUrl(), "");
         }
         reportShareTo("");

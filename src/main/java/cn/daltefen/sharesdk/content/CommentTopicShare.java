@@ -6,6 +6,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.ShareType;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
@@ -43,7 +44,7 @@ public class CommentTopicShare extends ImageSaveShare<CommentObject> {
     @Override
     public void shareSina() {
         super.shareSina();
-        String steadyString = PaperApp.appContext.getString(R.string.share_topic_title, content.getContName()) + content.getShareUrl() + " " + ShareDispatcher.getWeiboSuffix();
+        String steadyString = PaperApp.appContext.getString(R.string.share_topic_title, content.getContName()) + content.getShareUrl() + " " + ShareDispatcher.weiboSuffix();
         String objectName = content.getContName();
         String choiceLetter = content.getUserInfo().getSname();
         String choiceName = content.getContent();

@@ -7,6 +7,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ContentObject;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
 /**
@@ -25,7 +26,7 @@ public class ContentShare extends ImageSaveShare<ContentObject> {
         // The last argument is 6 only when the video list is non-null and non-empty and the
         // hide-video flag is off; otherwise it is 4. The null test comes before size(), so a null
         // list gives 4 without an exception.
-        ShareDispatcher.shareWechat(content.getShareTitle(), content.getShareSummary(), content.getSharePic(),
+        ShareDispatcher.shareToWechat(content.getShareTitle(), content.getShareSummary(), content.getSharePic(),
                 content.getShareUrl(),
                 content.getVideos() != null && content.getVideos().size() > 0
                         && !PaperCheckUtils.isFlagOn(content.getHideVideoFlag()) ? 6 : 4);
@@ -35,7 +36,7 @@ public class ContentShare extends ImageSaveShare<ContentObject> {
     public void shareMoments() {
         super.shareMoments();
         // This uses the same 6/4 rule as shareWechat, so keep the two conditions identical.
-        ShareDispatcher.shareMoments(content.getShareTitle(), content.getSharePic(), content.getShareUrl(),
+        ShareDispatcher.shareToMoments(content.getShareTitle(), content.getSharePic(), content.getShareUrl(),
                 content.getVideos() != null && content.getVideos().size() > 0
                         && !PaperCheckUtils.isFlagOn(content.getHideVideoFlag()) ? 6 : 4);
     }
@@ -45,20 +46,20 @@ public class ContentShare extends ImageSaveShare<ContentObject> {
         super.shareSina();
         // Weibo gets one text: the formatted share title, the URL, a space, then the suffix.
         String prefix = getStringFormat(R.string.share_weibo_title, content.getShareTitle());
-        String desc = prefix + content.getShareUrl() + " " + ShareDispatcher.getSinaSuffix();
-        ShareDispatcher.shareSina(desc, content.getSharePic());
+        String desc = prefix + content.getShareUrl() + " " + ShareDispatcher.weiboSuffix();
+        ShareDispatcher.shareToSina(desc, content.getSharePic());
     }
 
     @Override
     public void shareQzone() {
         super.shareQzone();
-        ShareDispatcher.shareQzone(content.getShareTitle(), content.getShareSummary(), content.getSharePic(), content.getShareUrl());
+        ShareDispatcher.shareToQzone(content.getShareTitle(), content.getShareSummary(), content.getSharePic(), content.getShareUrl());
     }
 
     @Override
     public void shareQq() {
         super.shareQq();
-        ShareDispatcher.shareQq(content.getShareTitle(), content.getShareSummary(), content.getSharePic(), content.getShareUrl());
+        ShareDispatcher.shareToQq(content.getShareTitle(), content.getShareSummary(), content.getSharePic(), content.getShareUrl());
     }
 
     @Override
@@ -70,12 +71,12 @@ public class ContentShare extends ImageSaveShare<ContentObject> {
         // getName, not getShareTitle as on the other channels.
         mTempStr = mTempStr + "\n" + getStringFormat(R.string.share_zhiliangbaogao_news_weibo_title, TextUtils.isEmpty(content.getSummary()) ? content.getName() : content.getSummary());
         mTempStr = mTempStr + " " + content.getShareUrl();
-        ShareDispatcher.shareSystem(context, content.getName(), mTempStr);
+        ShareDispatcher.shareToSystem(context, content.getName(), mTempStr);
     }
 
     @Override
     public void copyLink(Context context) {
         super.copyLink(context);
-        ShareDispatcher.copyLink(context, content.getShareUrl());
+        ShareDispatcher.copyToClipboard(context, content.getShareUrl());
     }
 }

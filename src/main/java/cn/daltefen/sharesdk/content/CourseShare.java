@@ -5,6 +5,7 @@ import android.content.Context;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ShareInfo;
 import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
 /**
@@ -23,7 +24,7 @@ public class CourseShare extends ImageSaveShare<ShareInfo> {
         // The super call sits outside the try and always runs first. The last argument is fixed at
         // 4.
         try {
-            ShareDispatcher.shareWechat(content.getTitle(), content.getSummary(), content.getSharePic(), content.getShareUrl(), 4);
+            ShareDispatcher.shareToWechat(content.getTitle(), content.getSummary(), content.getSharePic(), content.getShareUrl(), 4);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -34,7 +35,7 @@ public class CourseShare extends ImageSaveShare<ShareInfo> {
         super.shareMoments();
         try {
             // The last argument is fixed at 4, as in shareWechat.
-            ShareDispatcher.shareMoments(content.getTitle(), content.getSharePic(), content.getShareUrl(), 4);
+            ShareDispatcher.shareToMoments(content.getTitle(), content.getSharePic(), content.getShareUrl(), 4);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -48,8 +49,8 @@ public class CourseShare extends ImageSaveShare<ShareInfo> {
             // between the last three.
             String prefix = getStringFormat(R.string.share_course_detail_weibo_prefix, content.getTitle());
 
-            String msg = prefix + content.getSummary() + " " + content.getShareUrl() + " " + ShareDispatcher.getSinaSuffix();
-            ShareDispatcher.shareSina(msg, content.getSharePic());
+            String msg = prefix + content.getSummary() + " " + content.getShareUrl() + " " + ShareDispatcher.weiboSuffix();
+            ShareDispatcher.shareToSina(msg, content.getSharePic());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -60,7 +61,7 @@ public class CourseShare extends ImageSaveShare<ShareInfo> {
     public void shareQzone() {
         super.shareQzone();
         try {
-            ShareDispatcher.shareQzone(content.getTitle(), content.getSummary(),
+            ShareDispatcher.shareToQzone(content.getTitle(), content.getSummary(),
                     content.getSharePic(), content.getShareUrl());
         } catch (Exception e) {
             e.printStackTrace();
@@ -71,7 +72,7 @@ public class CourseShare extends ImageSaveShare<ShareInfo> {
     public void shareQq() {
         super.shareQq();
         try {
-            ShareDispatcher.shareQq(content.getTitle(), content.getSummary(),
+            ShareDispatcher.shareToQq(content.getTitle(), content.getSummary(),
                     content.getSharePic(), content.getShareUrl());
         } catch (Exception e) {
             e.printStackTrace();
@@ -85,7 +86,7 @@ public class CourseShare extends ImageSaveShare<ShareInfo> {
             // The note and the URL sit on separate lines. The title comes from getShareName, not
             // getTitle.
             String splitStr = getStringRes(R.string.share_course_detail_note) + "\n" + content.getShareUrl();
-            ShareDispatcher.shareSystem(context, content.getShareName(), splitStr);
+            ShareDispatcher.shareToSystem(context, content.getShareName(), splitStr);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -96,7 +97,7 @@ public class CourseShare extends ImageSaveShare<ShareInfo> {
         super.copyLink(context);
         try {
             // Even copying the link is wrapped, so a failure is printed and not passed on.
-            ShareDispatcher.copyLink(context, content.getShareUrl());
+            ShareDispatcher.copyToClipboard(context, content.getShareUrl());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ShareInfo;
 import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
 /**
@@ -22,7 +23,7 @@ public class CourseSummaryShare extends ImageSaveShare<ShareInfo> {
         // This follows the same pattern as CourseShare: super runs outside the try, and any
         // exception is printed and swallowed. The last argument is fixed at 4.
         try {
-            ShareDispatcher.shareWechat(content.getTitle(), content.getSummary(), content.getSharePic(), content.getShareUrl(), 4);
+            ShareDispatcher.shareToWechat(content.getTitle(), content.getSummary(), content.getSharePic(), content.getShareUrl(), 4);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -33,7 +34,7 @@ public class CourseSummaryShare extends ImageSaveShare<ShareInfo> {
     public void shareMoments() {
         super.shareMoments();
         try {
-            ShareDispatcher.shareMoments(content.getTitle(), content.getSharePic(), content.getShareUrl(), 4);
+            ShareDispatcher.shareToMoments(content.getTitle(), content.getSharePic(), content.getShareUrl(), 4);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -46,8 +47,8 @@ public class CourseSummaryShare extends ImageSaveShare<ShareInfo> {
             // Here the summary fills the prefix format and the title follows it. CourseShare does
             // this the other way round.
             String prefix = getStringFormat(R.string.share_course_detail_weibo_prefix, content.getSummary());
-            String msg = prefix + content.getTitle() + " " + content.getShareUrl() + " " + ShareDispatcher.getSinaSuffix();
-            ShareDispatcher.shareSina(msg, content.getSharePic());
+            String msg = prefix + content.getTitle() + " " + content.getShareUrl() + " " + ShareDispatcher.weiboSuffix();
+            ShareDispatcher.shareToSina(msg, content.getSharePic());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -57,7 +58,7 @@ public class CourseSummaryShare extends ImageSaveShare<ShareInfo> {
     public void shareQzone() {
         super.shareQzone();
         try {
-            ShareDispatcher.shareQzone(content.getTitle(), content.getSummary(),
+            ShareDispatcher.shareToQzone(content.getTitle(), content.getSummary(),
                     content.getSharePic(), content.getShareUrl());
         } catch (Exception e) {
             e.printStackTrace();
@@ -68,7 +69,7 @@ public class CourseSummaryShare extends ImageSaveShare<ShareInfo> {
     public void shareQq() {
         super.shareQq();
         try {
-            ShareDispatcher.shareQq(content.getTitle(), content.getSummary(),
+            ShareDispatcher.shareToQq(content.getTitle(), content.getSummary(),
                     content.getSharePic(), content.getShareUrl());
         } catch (Exception e) {
             e.printStackTrace();
@@ -81,7 +82,7 @@ public class CourseSummaryShare extends ImageSaveShare<ShareInfo> {
         try {
             // The note and the URL are on separate lines, and the title comes from getShareName.
             String splitStr = getStringRes(R.string.share_course_detail_note) + "\n" + content.getShareUrl();
-            ShareDispatcher.shareSystem(context, content.getShareName(), splitStr);
+            ShareDispatcher.shareToSystem(context, content.getShareName(), splitStr);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -92,7 +93,7 @@ public class CourseSummaryShare extends ImageSaveShare<ShareInfo> {
         super.copyLink(context);
         try {
             // A failure is only printed, so the caller gets no sign that the copy failed.
-            ShareDispatcher.copyLink(context, content.getShareUrl());
+            ShareDispatcher.copyToClipboard(context, content.getShareUrl());
         } catch (Exception e) {
             e.printStackTrace();
         }

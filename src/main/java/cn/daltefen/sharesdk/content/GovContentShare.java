@@ -6,6 +6,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ContentObject;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -26,7 +27,7 @@ public class GovContentShare extends ImageSaveShare<ContentObject> {
         // A null or empty summary is replaced by share_gov_norm_summary; whitespace-only is kept.
         // The last argument is 6 only with a non-empty video list and the hide-video flag off,
         // else 4.
-        ShareDispatcher.shareWechat(content.getName(), StringUtils.isEmpty(content.getSummary()) ?
+        ShareDispatcher.shareToWechat(content.getName(), StringUtils.isEmpty(content.getSummary()) ?
                         getStringRes(R.string.share_gov_norm_summary) : content.getSummary(),
                 content.getSharePic(), content.getShareUrl(),
                 content.getVideos() != null && content.getVideos().size() > 0
@@ -37,7 +38,7 @@ public class GovContentShare extends ImageSaveShare<ContentObject> {
     public void shareMoments() {
         super.shareMoments();
         // The 6/4 rule is the same as in shareWechat, so keep them in step.
-        ShareDispatcher.shareMoments(content.getName(), content.getSharePic(), content.getShareUrl(),
+        ShareDispatcher.shareToMoments(content.getName(), content.getSharePic(), content.getShareUrl(),
                 content.getVideos() != null && content.getVideos().size() > 0
                         && !PaperCheckUtils.isFlagOn(content.getHideVideoFlag()) ? 6 : 4);
     }
@@ -47,15 +48,15 @@ public class GovContentShare extends ImageSaveShare<ContentObject> {
         super.shareSina();
         // Weibo text is the formatted name, the URL, a space and the suffix.
         String prefix = getStringFormat(R.string.share_gov_weibo_title, content.getName());
-        String desc = prefix + content.getShareUrl() + " " + ShareDispatcher.getSinaSuffix();
-        ShareDispatcher.shareSina(desc, content.getSharePic());
+        String desc = prefix + content.getShareUrl() + " " + ShareDispatcher.weiboSuffix();
+        ShareDispatcher.shareToSina(desc, content.getSharePic());
     }
 
     @Override
     public void shareQzone() {
         super.shareQzone();
         // This uses the same summary fallback as shareWechat.
-        ShareDispatcher.shareQzone(content.getName(),
+        ShareDispatcher.shareToQzone(content.getName(),
                 StringUtils.isEmpty(content.getSummary()) ? getStringRes(R.string.share_gov_norm_summary)
                         : content.getSummary(),
                 content.getSharePic(), content.getShareUrl());
@@ -65,7 +66,7 @@ public class GovContentShare extends ImageSaveShare<ContentObject> {
     public void shareQq() {
         super.shareQq();
         // This uses the same summary fallback as shareWechat and shareQzone.
-        ShareDispatcher.shareQq(content.getName(),
+        ShareDispatcher.shareToQq(content.getName(),
                 StringUtils.isEmpty(content.getSummary()) ? getStringRes(R.string.share_gov_norm_summary)
                         : content.getSummary(),
                 content.getSharePic(), content.getShareUrl());
@@ -81,12 +82,12 @@ public class GovContentShare extends ImageSaveShare<ContentObject> {
                 getStringRes(R.string.share_gov_norm_summary) : content.getSummary());
 
         mTempStr = mTempStr + " " + content.getShareUrl();
-        ShareDispatcher.shareSystem(context, content.getName(), mTempStr);
+        ShareDispatcher.shareToSystem(context, content.getName(), mTempStr);
     }
 
     @Override
     public void copyLink(Context context) {
         super.copyLink(context);
-        ShareDispatcher.copyLink(context, content.getShareUrl());
+        ShareDispatcher.copyToClipboard(context, content.getShareUrl());
     }
 }

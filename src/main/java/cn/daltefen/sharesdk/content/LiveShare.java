@@ -6,6 +6,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.LiveDetailPage;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -32,14 +33,14 @@ public class LiveShare extends ImageSaveShare<LiveDetailPage> {
         }
 
         // The last argument is 4 when the hide-video flag is on, else 6. No video list is checked.
-        ShareDispatcher.shareWechat(content.getLiveInfo().getName(), describe, content.getLiveInfo().getSharePic(), content.getLiveInfo().getShareUrl(),
+        ShareDispatcher.shareToWechat(content.getLiveInfo().getName(), describe, content.getLiveInfo().getSharePic(), content.getLiveInfo().getShareUrl(),
                 PaperCheckUtils.isFlagOn(content.getLiveInfo().getHideVideoFlag()) ? 4 : 6);
     }
 
     @Override
     public void shareMoments() {
         super.shareMoments();
-        ShareDispatcher.shareMoments(content.getLiveInfo().getName(), content.getLiveInfo().getSharePic(), content.getLiveInfo().getShareUrl(),
+        ShareDispatcher.shareToMoments(content.getLiveInfo().getName(), content.getLiveInfo().getSharePic(), content.getLiveInfo().getShareUrl(),
                 PaperCheckUtils.isFlagOn(content.getLiveInfo().getHideVideoFlag()) ? 4 : 6);
     }
 
@@ -47,8 +48,8 @@ public class LiveShare extends ImageSaveShare<LiveDetailPage> {
     public void shareSina() {
         super.shareSina();
         // The format takes the name and the URL, and the suffix is appended after a space.
-        String desc = getStringFormat(R.string.gov_live_sina, content.getLiveInfo().getName(), content.getLiveInfo().getShareUrl()) + " " + ShareDispatcher.getSinaSuffix();
-        ShareDispatcher.shareSina(desc, content.getLiveInfo().getSharePic());
+        String desc = getStringFormat(R.string.gov_live_sina, content.getLiveInfo().getName(), content.getLiveInfo().getShareUrl()) + " " + ShareDispatcher.weiboSuffix();
+        ShareDispatcher.shareToSina(desc, content.getLiveInfo().getSharePic());
     }
 
     @Override
@@ -60,7 +61,7 @@ public class LiveShare extends ImageSaveShare<LiveDetailPage> {
             describe = getStringFormat(R.string.gov_live_description, content.getGovAffairsNum().getName());
         }
 
-        ShareDispatcher.shareQzone(content.getLiveInfo().getName(), describe, content.getLiveInfo().getSharePic(), content.getLiveInfo().getShareUrl());
+        ShareDispatcher.shareToQzone(content.getLiveInfo().getName(), describe, content.getLiveInfo().getSharePic(), content.getLiveInfo().getShareUrl());
     }
 
     @Override
@@ -71,7 +72,7 @@ public class LiveShare extends ImageSaveShare<LiveDetailPage> {
             // This is the same fallback as shareWechat and shareQzone.
             describe = getStringFormat(R.string.gov_live_description, content.getGovAffairsNum().getName());
         }
-        ShareDispatcher.shareQq(content.getLiveInfo().getName(), describe, content.getLiveInfo().getSharePic(), content.getLiveInfo().getShareUrl());
+        ShareDispatcher.shareToQq(content.getLiveInfo().getName(), describe, content.getLiveInfo().getSharePic(), content.getLiveInfo().getShareUrl());
     }
 
     @Override
@@ -84,13 +85,13 @@ public class LiveShare extends ImageSaveShare<LiveDetailPage> {
 
         // The URL follows the description after a single space.
         mTempStr = mTempStr + " " + content.getLiveInfo().getShareUrl();
-        ShareDispatcher.shareSystem(context, content.getLiveInfo().getName(), mTempStr);
+        ShareDispatcher.shareToSystem(context, content.getLiveInfo().getName(), mTempStr);
     }
 
     @Override
     public void copyLink(Context context) {
         super.copyLink(context);
-        ShareDispatcher.copyLink(context, content.getLiveInfo().getShareUrl());
+        ShareDispatcher.copyToClipboard(context, content.getLiveInfo().getShareUrl());
     }
 
 }

@@ -6,6 +6,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.LiveDetailPage;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -49,8 +50,8 @@ public class LiveShare2 extends ImageSaveShare<LiveDetailPage> {
                 R.string.topic_live_weibo_no_profix,
                 content.getLiveInfo().getName(),
                 content.getLiveInfo().getShareUrl()
-        ) + " " + ShareDispatcher.getWeiboSuffix();
-        ShareDispatcher.shareToWeibo(steadyPhrase2, content.getLiveInfo().getSharePic());
+        ) + " " + ShareDispatcher.weiboSuffix();
+        ShareDispatcher.shareToSina(steadyPhrase2, content.getLiveInfo().getSharePic());
     }
 
     @Override

@@ -6,6 +6,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.LivingRoomInfo;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -25,7 +26,7 @@ public class LivingRoomShare extends ImageSaveShare<LivingRoomInfo> {
 
         // The description comes from cleanupShare. The last argument is 4 when the hide-video flag
         // is on and 6 otherwise. Unlike ContentShare, there is no check on a video list here.
-        ShareDispatcher.shareWechat(content.getName(), cleanupShare(), content.getSharePic(), content.getShareUrl(),
+        ShareDispatcher.shareToWechat(content.getName(), cleanupShare(), content.getSharePic(), content.getShareUrl(),
                 PaperCheckUtils.isFlagOn(content.getHideVideoFlag()) ? 4 : 6);
     }
 
@@ -35,7 +36,7 @@ public class LivingRoomShare extends ImageSaveShare<LivingRoomInfo> {
 
         // Moments takes no description. The 4/6 choice matches shareWechat, so change both
         // together.
-        ShareDispatcher.shareMoments(content.getName(), content.getSharePic(), content.getShareUrl(),
+        ShareDispatcher.shareToMoments(content.getName(), content.getSharePic(), content.getShareUrl(),
                 PaperCheckUtils.isFlagOn(content.getHideVideoFlag()) ? 4 : 6);
     }
 
@@ -45,20 +46,20 @@ public class LivingRoomShare extends ImageSaveShare<LivingRoomInfo> {
         // Weibo gets a single text: the formatted title, the URL, a space, then the suffix. The
         // space keeps the suffix from running into the URL.
         String tempFormat = getStringFormat(R.string.share_video_live_title, content.getName());
-        String desc = tempFormat + content.getShareUrl() + " " + ShareDispatcher.getSinaSuffix();
-        ShareDispatcher.shareSina(desc, content.getSharePic());
+        String desc = tempFormat + content.getShareUrl() + " " + ShareDispatcher.weiboSuffix();
+        ShareDispatcher.shareToSina(desc, content.getSharePic());
     }
 
     @Override
     public void shareQzone() {
         super.shareQzone();
-        ShareDispatcher.shareQzone(content.getName(), cleanupShare(), content.getSharePic(), content.getShareUrl());
+        ShareDispatcher.shareToQzone(content.getName(), cleanupShare(), content.getSharePic(), content.getShareUrl());
     }
 
     @Override
     public void shareQq() {
         super.shareQq();
-        ShareDispatcher.shareQq(content.getName(), cleanupShare(), content.getSharePic(), content.getShareUrl());
+        ShareDispatcher.shareToQq(content.getName(), cleanupShare(), content.getSharePic(), content.getShareUrl());
 
     }
 
@@ -69,13 +70,13 @@ public class LivingRoomShare extends ImageSaveShare<LivingRoomInfo> {
         // to WeChat, QQ and Qzone.
         String desc = getStringRes(R.string.share_video_note) + " ";
         desc = desc + content.getVideoLivingRoomDes() + " " + content.getShareUrl();
-        ShareDispatcher.shareSystem(context, content.getName(), desc);
+        ShareDispatcher.shareToSystem(context, content.getName(), desc);
     }
 
     @Override
     public void copyLink(Context context) {
         super.copyLink(context);
-        ShareDispatcher.copyLink(context, content.getShareUrl());
+        ShareDispatcher.copyToClipboard(context, content.getShareUrl());
     }
 
     //处理直播间里面的 直播标题

@@ -7,6 +7,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ContentObject;
 import cn.daltefen.paper.util.CheckUtils;
 import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
 public class MediaContentShare extends ImageSaveShare<ContentObject> {

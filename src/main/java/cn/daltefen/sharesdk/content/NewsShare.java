@@ -8,6 +8,8 @@ import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ContentObject;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.util.PaperCheckUtils;
+import cn.daltefen.sharesdk.ShareActions;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.ShareType;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
@@ -38,7 +40,7 @@ public class NewsShare extends ImageSaveShare<ContentObject> {
     @Override
     protected void onShown() {
         if (specialQr) {
-            shareDispatcher.b(context, content.getShareInfo()).subscribe(new SingleObserver<String>() {
+            ShareActions.saveQrImage(context, content.getShareInfo()).subscribe(new SingleObserver<String>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     disposable = d;
@@ -75,7 +77,7 @@ public class NewsShare extends ImageSaveShare<ContentObject> {
             shareWechat();
         } else {
             //海报
-            shareDispatcher.a(context, content.getShareInfo(),
+            ShareActions.shareWechat(context, content.getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage());
             dismissDialog();
         }
@@ -87,7 +89,7 @@ public class NewsShare extends ImageSaveShare<ContentObject> {
         if (content.getShareInfo() != null) {
             reportShareEvent(content.getShareInfo().getPosition(), "");
         }
-        shareDispatcher.a(getStringFormat(R.string.share_news_paike_title, content.getName()),
+        ShareDispatcher.shareToWechat(getStringFormat(R.string.share_news_paike_title, content.getName()),
                 TextUtils.isEmpty(content.getSummary()) ? getStringRes(R.string.paike_share_summary)
                         : content.getSummary(), content.getSharePic(), content.getShareUrl(),
                 PaperCheckUtils.isHideVideo(content.getHideVideoFlag()) ? 4 : 6);
@@ -100,7 +102,7 @@ public class NewsShare extends ImageSaveShare<ContentObject> {
             shareMoments();
         } else {
             //海报
-            shareDispatcher.b(context, content.getShareInfo(),
+            ShareActions.shareMoments(context, content.getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage());
             dismissDialog();
         }
@@ -112,7 +114,7 @@ public class NewsShare extends ImageSaveShare<ContentObject> {
         if (content.getShareInfo() != null) {
             reportShareEvent(content.getShareInfo().getPosition(), "");
         }
-        shareDispatcher.a(getStringFormat(R.string.share_news_paike_title, content.getName()),
+        ShareDispatcher.shareToMoments(getStringFormat(R.string.share_news_paike_title, content.getName()),
                 content.getSharePic(), content.getShareUrl(),
                 PaperCheckUtils.isHideVideo(content.getHideVideoFlag()) ? 4 : 6);
 
@@ -128,8 +130,8 @@ public class NewsShare extends ImageSaveShare<ContentObject> {
             String qrCodeShareUrl = content.getShareInfo().getQrCodeShareUrl();
 
             String shareContent = PaperApp.appContext.getString(R.string.share_news_weibo_title,
-                    title) + qrCodeShareUrl + " " + shareDispatcher.c();
-            shareDispatcher.a(context, shareContent, content.getShareInfo(),
+                    title) + qrCodeShareUrl + " " + ShareDispatcher.weiboSuffix();
+            ShareActions.shareSina(context, shareContent, content.getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage());
             dismissDialog();
         }
@@ -142,8 +144,8 @@ public class NewsShare extends ImageSaveShare<ContentObject> {
             reportShareEvent(content.getShareInfo().getPosition(), "");
         }
         String shareContent = getStringFormat(R.string.share_news_paike_weibo_title,
-                content.getName()) + content.getShareUrl() + " " + shareDispatcher.c();
-        shareDispatcher.a(shareContent, content.getSharePic());
+                content.getName()) + content.getShareUrl() + " " + ShareDispatcher.weiboSuffix();
+        ShareDispatcher.shareToSina(shareContent, content.getSharePic());
 
     }
 
@@ -153,7 +155,7 @@ public class NewsShare extends ImageSaveShare<ContentObject> {
             shareQzone();
         } else {
             //海报
-            shareDispatcher.d(context, content.getShareInfo(),
+            ShareActions.shareQzone(context, content.getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage());
             dismissDialog();
         }
@@ -165,7 +167,7 @@ public class NewsShare extends ImageSaveShare<ContentObject> {
         if (content.getShareInfo() != null) {
             reportShareEvent(content.getShareInfo().getPosition(), "");
         }
-        shareDispatcher.a(getStringFormat(R.string.share_news_paike_title, content.getName()),
+        ShareDispatcher.shareToQzone(getStringFormat(R.string.share_news_paike_title, content.getName()),
                 TextUtils.isEmpty(content.getSummary()) ? getStringRes(R.string.paike_share_summary)
                         : content.getSummary(), content.getSharePic(), content.getShareUrl());
     }
@@ -176,7 +178,7 @@ public class NewsShare extends ImageSaveShare<ContentObject> {
             shareQq();
         } else {
             //海报
-            shareDispatcher.c(context, content.getShareInfo(),
+            ShareActions.shareQq(context, content.getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage());
             dismissDialog();
         }
@@ -188,7 +190,7 @@ public class NewsShare extends ImageSaveShare<ContentObject> {
         if (content.getShareInfo() != null) {
             reportShareEvent(content.getShareInfo().getPosition(), "");
         }
-        shareDispatcher.b(getStringFormat(R.string.share_news_paike_title, content.getName()),
+        ShareDispatcher.shareToQq(getStringFormat(R.string.share_news_paike_title, content.getName()),
                 TextUtils.isEmpty(content.getSummary()) ? getStringRes(R.string.paike_share_summary)
                         : content.getSummary(), content.getSharePic(), content.getShareUrl());
     }
@@ -202,7 +204,7 @@ public class NewsShare extends ImageSaveShare<ContentObject> {
         String shareContent =
                 PaperApp.appContext.getString(R.string.share_paike_note) + "\n" + content
                         .getSummary() + " " + content.getShareUrl();
-        shareDispatcher.a(context, content.getName(), shareContent);
+        ShareDispatcher.shareToSystem(context, content.getName(), shareContent);
     }
 
     @Override
@@ -211,7 +213,7 @@ public class NewsShare extends ImageSaveShare<ContentObject> {
         if (content.getShareInfo() != null) {
             reportShareEvent(content.getShareInfo().getPosition(), "");
         }
-        shareDispatcher.a(context, content.getShareUrl());
+        ShareDispatcher.copyToClipboard(context, content.getShareUrl());
     }
 
     private void reportShareEvent(String fromPage, String channel) {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ContentObject;
 import cn.daltefen.paper.util.PaperCheckUtils;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
@@ -24,7 +25,7 @@ public class PaikeShare extends ImageSaveShare<ContentObject> {
     @Override
     public void shareWechat() {
         super.shareWechat();
-        shareDispatcher.a(getStringFormat(R.string.share_news_paike_title, content.getName()),
+        ShareDispatcher.shareToWechat(getStringFormat(R.string.share_news_paike_title, content.getName()),
                 TextUtils.isEmpty(content.getSummary()) ? getStringRes(R.string.paike_share_summary) : content.getSummary(), content.getSharePic(), content.getShareUrl(),
                 content.getVideos() != null && content.getVideos().size() > 0 && !PaperCheckUtils.isHideVideo(
                         content.getHideVideoFlag())
@@ -38,7 +39,7 @@ public class PaikeShare extends ImageSaveShare<ContentObject> {
     @Override
     public void shareMoments() {
         super.shareMoments();
-        shareDispatcher.a(getStringFormat(R.string.share_news_paike_title, content.getName()),
+        ShareDispatcher.shareToMoments(getStringFormat(R.string.share_news_paike_title, content.getName()),
                 content.getSharePic(), content.getShareUrl(),
                 content.getVideos() != null && content.getVideos().size() > 0
                         && !PaperCheckUtils.isHideVideo(
@@ -53,8 +54,8 @@ public class PaikeShare extends ImageSaveShare<ContentObject> {
         super.shareSina();
         String shareContent =
                 getStringFormat(R.string.share_news_paike_weibo_title, content.getName())
-                        + content.getShareUrl() + " " + shareDispatcher.c();
-        shareDispatcher.a(shareContent, content.getSharePic());
+                        + content.getShareUrl() + " " + ShareDispatcher.weiboSuffix();
+        ShareDispatcher.shareToSina(shareContent, content.getSharePic());
     }
 
     /**
@@ -63,7 +64,7 @@ public class PaikeShare extends ImageSaveShare<ContentObject> {
     @Override
     public void shareQzone() {
         super.shareQzone();
-        shareDispatcher.a(getStringFormat(R.string.share_news_paike_title, content.getName()),
+        ShareDispatcher.shareToQzone(getStringFormat(R.string.share_news_paike_title, content.getName()),
                 TextUtils.isEmpty(content.getSummary()) ? getStringRes(R.string.paike_share_summary) : content.getSummary(), content.getSharePic(),
                 content.getShareUrl());
     }
@@ -74,7 +75,7 @@ public class PaikeShare extends ImageSaveShare<ContentObject> {
     @Override
     public void shareQq() {
         super.shareQq();
-        shareDispatcher.b(getStringFormat(R.string.share_news_paike_title, content.getName()),
+        ShareDispatcher.shareToQq(getStringFormat(R.string.share_news_paike_title, content.getName()),
                 TextUtils.isEmpty(content.getSummary()) ? getStringRes(R.string.paike_share_summary) : content.getSummary(), content.getSharePic(),
                 content.getShareUrl());
     }
@@ -88,7 +89,7 @@ public class PaikeShare extends ImageSaveShare<ContentObject> {
         String shareContent =
                 getStringRes(R.string.share_paike_note) + "\n" + (TextUtils.isEmpty(content.getSummary()) ? getStringRes(R.string.paike_share_summary) : content.getSummary()) + " "
                         + content.getShareUrl();
-        shareDispatcher.a(context, content.getName(), shareContent);
+        ShareDispatcher.shareToSystem(context, content.getName(), shareContent);
     }
 
     /**
@@ -97,6 +98,6 @@ public class PaikeShare extends ImageSaveShare<ContentObject> {
     @Override
     public void copyLink(Context context) {
         super.copyLink(context);
-        shareDispatcher.a(context, content.getShareUrl());
+        ShareDispatcher.copyToClipboard(context, content.getShareUrl());
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.PersonalHome;
 import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
 public class PersonalHomeShare extends ImageSaveShare<PersonalHome> {
@@ -28,8 +29,8 @@ public class PersonalHomeShare extends ImageSaveShare<PersonalHome> {
     @Override
     public void shareSina() {
         super.shareSina();
-        String s = getShareText() + content.getShareInfo().getShareUrl() + " " + ShareDispatcher.getWeiboSuffix();
-        ShareDispatcher.shareToWeibo(s, content.getShareInfo().getSharePic());
+        String s = getShareText() + content.getShareInfo().getShareUrl() + " " + ShareDispatcher.weiboSuffix();
+        ShareDispatcher.shareToSina(s, content.getShareInfo().getSharePic());
     }
 
     @Override

@@ -9,6 +9,7 @@ import cn.daltefen.paper.bean.ContentObject;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.util.CheckUtils;
 import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
 /**

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.daltefen.paper.bean.Seashell;
 import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
 public class SeashellShare extends ImageSaveShare<Seashell> {
@@ -29,7 +30,7 @@ public class SeashellShare extends ImageSaveShare<Seashell> {
         super.shareSina();
         String s = content.getShareInfoBean().getTitle() + content.getShareInfoBean().getShareUrl();
 
-        ShareDispatcher.shareToWeibo(s, content.getShareInfoBean().getSharePic());
+        ShareDispatcher.shareToSina(s, content.getShareInfoBean().getSharePic());
     }
 
     @Override

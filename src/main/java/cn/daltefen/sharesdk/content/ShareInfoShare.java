@@ -6,6 +6,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ShareInfo;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
 import java.util.HashMap;
@@ -44,8 +45,8 @@ public class ShareInfoShare extends ImageSaveShare<ShareInfo> {
         super.shareSina();
         try {
             String s = getString(R.string.share_pyq_topic_weibo_prefix, content.getTitle())
-                    + content.getShareUrl() + " " + ShareDispatcher.getWeiboSuffix();
-            ShareDispatcher.shareToWeibo(s, content.getSharePic());
+                    + content.getShareUrl() + " " + ShareDispatcher.weiboSuffix();
+            ShareDispatcher.shareToSina(s, content.getSharePic());
             reportShareType(getString(R.string.share_weibo));
         } catch (Exception e) {
             e.printStackTrace();

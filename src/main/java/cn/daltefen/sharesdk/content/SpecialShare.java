@@ -5,6 +5,7 @@ import android.content.Context;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.SpecialInfo;
 import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
 /**

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.SpecialInfo;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
@@ -22,7 +23,7 @@ public class SpecialShare2 extends ImageSaveShare<SpecialInfo> {
     @Override
     public void shareWechat() {
         super.shareWechat();
-        shareDispatcher.a(getStringFormat(R.string.share_news_paike_title, content.getName()),
+        ShareDispatcher.shareToWechat(getStringFormat(R.string.share_news_paike_title, content.getName()),
                 content.getDesc(), content.getSharePic(), content.getShareUrl(),
                 4);
     }
@@ -33,8 +34,7 @@ public class SpecialShare2 extends ImageSaveShare<SpecialInfo> {
     @Override
     public void shareMoments() {
         super.shareMoments();
-        shareDispatcher
-                .a(getStringFormat(R.string.share_news_paike_title, content.getName()),
+        ShareDispatcher.shareToMoments(getStringFormat(R.string.share_news_paike_title, content.getName()),
                         content.getSharePic(), content.getShareUrl(), 4);
     }
 
@@ -46,8 +46,8 @@ public class SpecialShare2 extends ImageSaveShare<SpecialInfo> {
         super.shareSina();
         String shareContent =
                 getStringFormat(R.string.share_subject_weibo_title, content.getName()) + content
-                        .getShareUrl() + " " + shareDispatcher.c();
-        shareDispatcher.a(shareContent, content.getSharePic());
+                        .getShareUrl() + " " + ShareDispatcher.weiboSuffix();
+        ShareDispatcher.shareToSina(shareContent, content.getSharePic());
     }
 
     /**
@@ -56,7 +56,7 @@ public class SpecialShare2 extends ImageSaveShare<SpecialInfo> {
     @Override
     public void shareQzone() {
         super.shareQzone();
-        shareDispatcher.a(getStringFormat(R.string.share_news_paike_title, content.getName()),
+        ShareDispatcher.shareToQzone(getStringFormat(R.string.share_news_paike_title, content.getName()),
                 content.getDesc(), content.getSharePic(), content.getShareUrl());
     }
 
@@ -66,7 +66,7 @@ public class SpecialShare2 extends ImageSaveShare<SpecialInfo> {
     @Override
     public void shareQq() {
         super.shareQq();
-        shareDispatcher.b(getStringFormat(R.string.share_news_paike_title, content.getName()),
+        ShareDispatcher.shareToQq(getStringFormat(R.string.share_news_paike_title, content.getName()),
                 content.getDesc(), content.getSharePic(), content.getShareUrl());
     }
 
@@ -79,7 +79,7 @@ public class SpecialShare2 extends ImageSaveShare<SpecialInfo> {
         String shareContent =
                 getStringRes(R.string.share_paike_note) + "\n" + content.getDesc() + " "
                         + content.getShareUrl();
-        shareDispatcher.a(context, content.getName(), shareContent);
+        ShareDispatcher.shareToSystem(context, content.getName(), shareContent);
     }
 
     /**
@@ -88,6 +88,6 @@ public class SpecialShare2 extends ImageSaveShare<SpecialInfo> {
     @Override
     public void copyLink(Context context) {
         super.copyLink(context);
-        shareDispatcher.a(context, content.getShareUrl());
+        ShareDispatcher.copyToClipboard(context, content.getShareUrl());
     }
 }

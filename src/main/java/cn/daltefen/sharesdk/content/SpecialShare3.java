@@ -5,6 +5,7 @@ import android.content.Context;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.SpecialInfo;
 import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
 public class SpecialShare3 extends ImageSaveShare<SpecialInfo> {
@@ -30,8 +31,8 @@ public class SpecialShare3 extends ImageSaveShare<SpecialInfo> {
     public void shareSina() {
         super.shareSina();
         String s = getString(R.string.share_subject_weibo_title, content.getShareName())
-                + content.getShareUrl() + " " + ShareDispatcher.getWeiboSuffix();
-        ShareDispatcher.shareToWeibo(s, content.getSharePic());
+                + content.getShareUrl() + " " + ShareDispatcher.weiboSuffix();
+        ShareDispatcher.shareToSina(s, content.getSharePic());
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.SpecialInfo;
 import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
 public class SpecialTitleShare extends ImageSaveShare<SpecialInfo> {

@@ -6,6 +6,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ContentObject;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.util.PaperCheckUtils;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
@@ -27,7 +28,7 @@ public class VideoShare extends ImageSaveShare<ContentObject> {
         if (content.getShareInfo() != null) {
             reportShareEvent(content.getShareInfo().getPosition(), "");
         }
-        shareDispatcher.a(content.getName(), content.getSummary(), content.getSharePic(),
+        ShareDispatcher.shareToWechat(content.getName(), content.getSummary(), content.getSharePic(),
                 content.getShareUrl(),
                 content.getVideos() != null && content.getVideos().size() > 0 && !PaperCheckUtils.isHideVideo(
                         content.getHideVideoFlag())
@@ -43,8 +44,7 @@ public class VideoShare extends ImageSaveShare<ContentObject> {
         if (content.getShareInfo() != null) {
             reportShareEvent(content.getShareInfo().getPosition(), "");
         }
-        shareDispatcher
-                .a(content.getName(), content.getSharePic(), content.getShareUrl(),
+        ShareDispatcher.shareToMoments(content.getName(), content.getSharePic(), content.getShareUrl(),
                         content.getVideos() != null && content.getVideos().size() > 0
                                 && !PaperCheckUtils.isHideVideo(
                                 content.getHideVideoFlag()) ? 6 : 4);
@@ -61,8 +61,8 @@ public class VideoShare extends ImageSaveShare<ContentObject> {
         }
 
         String shareContent = getStringFormat(R.string.share_news_weibo_title, content.getName())
-                + content.getShareUrl() + " " + shareDispatcher.c();
-        shareDispatcher.a(shareContent, content.getSharePic());
+                + content.getShareUrl() + " " + ShareDispatcher.weiboSuffix();
+        ShareDispatcher.shareToSina(shareContent, content.getSharePic());
     }
 
     /**
@@ -74,8 +74,7 @@ public class VideoShare extends ImageSaveShare<ContentObject> {
         if (content.getShareInfo() != null) {
             reportShareEvent(content.getShareInfo().getPosition(), "");
         }
-        shareDispatcher
-                .a(content.getName(), content.getSummary(), content.getSharePic(),
+        ShareDispatcher.shareToQzone(content.getName(), content.getSummary(), content.getSharePic(),
                         content.getShareUrl());
     }
 
@@ -88,8 +87,7 @@ public class VideoShare extends ImageSaveShare<ContentObject> {
         if (content.getShareInfo() != null) {
             reportShareEvent(content.getShareInfo().getPosition(), "");
         }
-        shareDispatcher
-                .b(content.getName(), content.getSummary(), content.getSharePic(),
+        ShareDispatcher.shareToQq(content.getName(), content.getSummary(), content.getSharePic(),
                         content.getShareUrl());
     }
 
@@ -105,7 +103,7 @@ public class VideoShare extends ImageSaveShare<ContentObject> {
         String
                 shareContent = getStringRes(R.string.share_video_note) + "\n" + getStringFormat(
                 R.string.share_news_weibo_title, content.getName()) + content.getShareUrl();
-        shareDispatcher.a(context, content.getName(), shareContent);
+        ShareDispatcher.shareToSystem(context, content.getName(), shareContent);
     }
 
     /**
@@ -117,7 +115,7 @@ public class VideoShare extends ImageSaveShare<ContentObject> {
         if (content.getShareInfo() != null) {
             reportShareEvent(content.getShareInfo().getPosition(), "");
         }
-        shareDispatcher.a(context, content.getShareUrl());
+        ShareDispatcher.copyToClipboard(context, content.getShareUrl());
     }
 
     private void reportShareEvent(String fromPage, String channel) {

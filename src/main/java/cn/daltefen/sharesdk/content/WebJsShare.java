@@ -3,6 +3,7 @@ package cn.daltefen.sharesdk.content;
 import android.content.Context;
 
 import cn.daltefen.paper.ui.web.js.bean.ShareBean;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
 public class WebJsShare extends ImageSaveShare<ShareBean> {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.ShareType;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
@@ -21,7 +22,7 @@ public class ChannelContListShare extends ImageSaveShare<ChannelContList> {
     @Override
     public void shareWechat() {
         super.shareWechat();
-        shareDispatcher.a(getShareTitle(),
+        ShareDispatcher.shareToWechat(getShareTitle(),
                 getShareSummary(),
                 content.getShareInfo().getPic(),
                 content.getShareInfo().getShareUrl(),4);
@@ -30,7 +31,7 @@ public class ChannelContListShare extends ImageSaveShare<ChannelContList> {
     @Override
     public void shareMoments() {
         super.shareMoments();
-        shareDispatcher.a(getShareTitle(),content.getShareInfo().getPic(),content.getShareInfo().getShareUrl(),4);
+        ShareDispatcher.shareToMoments(getShareTitle(),content.getShareInfo().getPic(),content.getShareInfo().getShareUrl(),4);
     }
 
     @Override
@@ -39,14 +40,14 @@ public class ChannelContListShare extends ImageSaveShare<ChannelContList> {
         String stringBuilder = getStringFormat(R.string.share_news_weibo_title, getShareTitle()) +
                 content.getShareInfo().getShareUrl() +
                 " " +
-                shareDispatcher.c();
-        shareDispatcher.a(stringBuilder,content.getShareInfo().getPic());
+                ShareDispatcher.weiboSuffix();
+        ShareDispatcher.shareToSina(stringBuilder,content.getShareInfo().getPic());
     }
 
     @Override
     public void shareQzone() {
         super.shareQzone();
-        shareDispatcher.a(content.getShareInfo().getTitle(),
+        ShareDispatcher.shareToQzone(content.getShareInfo().getTitle(),
                 content.getShareInfo().getSummary(),
                 content.getShareInfo().getPic(),
                 content.getShareInfo().getShareUrl());
@@ -55,7 +56,7 @@ public class ChannelContListShare extends ImageSaveShare<ChannelContList> {
     @Override
     public void shareQq() {
         super.shareQq();
-        shareDispatcher.b(content.getShareInfo().getTitle(),
+        ShareDispatcher.shareToQq(content.getShareInfo().getTitle(),
                 content.getShareInfo().getSummary(),
                 content.getShareInfo().getPic(),
                 content.getShareInfo().getShareUrl());
@@ -68,13 +69,13 @@ public class ChannelContListShare extends ImageSaveShare<ChannelContList> {
                 "\n" +
                 getStringFormat(R.string.share_news_weibo_title, this.content.getShareInfo().getTitle()) +
                 this.content.getShareInfo().getShareUrl();
-        shareDispatcher.a(context, this.content.getShareInfo().getTitle(), content);
+        ShareDispatcher.shareToSystem(context, this.content.getShareInfo().getTitle(), content);
     }
 
     @Override
     public void copyLink(Context context) {
         super.copyLink(context);
-        shareDispatcher.a(context,content.getShareInfo().getShareUrl());
+        ShareDispatcher.copyToClipboard(context,content.getShareInfo().getShareUrl());
     }
 
     protected String getShareTitle(){

@@ -6,6 +6,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.LiveDetailPage;
 import cn.daltefen.paper.util.PaperCheckUtils;
+import cn.daltefen.sharesdk.ShareActions;
 import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.content.LiveShare2;
 import cn.daltefen.sharesdk.view.CommonShareDialogFragment;
@@ -30,7 +31,7 @@ public class LiveShareWithQr extends LiveShare2 {
     protected void onShown() {
         if (hasSpecialQr) {
             ShareActions.createLiveQrImage(context, content.getLiveInfo().getShareInfo())
-                    .a(new SingleObserver<String>() {
+                    .subscribe(new SingleObserver<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposable = d;

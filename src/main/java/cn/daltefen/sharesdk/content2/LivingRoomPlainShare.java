@@ -6,6 +6,8 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.LivingRoomInfo;
 import cn.daltefen.paper.util.PaperCheckUtils;
+import cn.daltefen.sharesdk.ShareActions;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.ShareType;
 import cn.daltefen.sharesdk.share.content.LivingRoomPlainBaseShare;
@@ -28,8 +30,8 @@ public class LivingRoomPlainShare extends LivingRoomPlainBaseShare {
     @Override
     protected void onShown() {
         if (special){
-            shareDispatcher.d(context, ((LivingRoomInfo) content).getShareInfo())
-                    .a(new SingleObserver<String>() {
+            ShareActions.createLiveQrImage(context, ((LivingRoomInfo) content).getShareInfo())
+                    .subscribe(new SingleObserver<String>() {
                         @Override
                         public void onSubscribe(io.reactivex.disposables.Disposable d) {
                             disposable = d;
@@ -70,7 +72,7 @@ public class LivingRoomPlainShare extends LivingRoomPlainBaseShare {
         if (saveTring){
             super.shareWechat();
         }else {
-            shareDispatcher.e(context,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
+            ShareActions.shareLiveWechat(context,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
             dismissDialog();
         }
     }
@@ -80,7 +82,7 @@ public class LivingRoomPlainShare extends LivingRoomPlainBaseShare {
         if (saveTring){
             super.shareMoments();
         }else {
-            shareDispatcher.f(context,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
+            ShareActions.shareLiveMoments(context,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
             dismissDialog();
         }
     }
@@ -96,8 +98,8 @@ public class LivingRoomPlainShare extends LivingRoomPlainBaseShare {
             String stringBuilder = string +
                     qrCodeShareUrl +
                     " " +
-                    shareDispatcher.c();
-            shareDispatcher.b(context,stringBuilder,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
+                    ShareDispatcher.weiboSuffix();
+            ShareActions.shareLiveSina(context,stringBuilder,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
             dismissDialog();
         }
     }
@@ -107,7 +109,7 @@ public class LivingRoomPlainShare extends LivingRoomPlainBaseShare {
         if (saveTring){
             super.shareQzone();
         }else {
-            shareDispatcher.h(context,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
+            ShareActions.shareLiveQzone(context,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
             dismissDialog();
         }
     }
@@ -117,7 +119,7 @@ public class LivingRoomPlainShare extends LivingRoomPlainBaseShare {
         if (saveTring){
             super.shareQq();
         }else {
-            shareDispatcher.g(context,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
+            ShareActions.shareLiveQq(context,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
             dismissDialog();
         }
     }

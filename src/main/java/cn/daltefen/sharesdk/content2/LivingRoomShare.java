@@ -7,6 +7,8 @@ import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.LivingRoomInfo;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.util.PaperCheckUtils;
+import cn.daltefen.sharesdk.ShareActions;
+import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.ShareType;
 import cn.daltefen.sharesdk.content.BaseLivingRoomShare;
@@ -38,8 +40,8 @@ public class LivingRoomShare extends BaseLivingRoomShare {
     @Override
     protected void onShown() {
         if (special){
-            shareDispatcher.d(context, ((LivingRoomInfo) content).getShareInfo())
-                    .a(new SingleObserver<String>() {
+            ShareActions.createLiveQrImage(context, ((LivingRoomInfo) content).getShareInfo())
+                    .subscribe(new SingleObserver<String>() {
                         @Override
                         public void onSubscribe(io.reactivex.disposables.Disposable d) {
                             disposable = d;
@@ -75,7 +77,7 @@ public class LivingRoomShare extends BaseLivingRoomShare {
         if (checked){
             super.shareWechat();
         }else {
-            shareDispatcher.e(context,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
+            ShareActions.shareLiveWechat(context,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
             reportShare(((CommonShareDialogFragment) dialog).getCurrentPage(),"");
             dismissDialog();
         }
@@ -86,7 +88,7 @@ public class LivingRoomShare extends BaseLivingRoomShare {
         if (checked){
             super.shareMoments();
         }else {
-            shareDispatcher.f(context,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
+            ShareActions.shareLiveMoments(context,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
             reportShare(((CommonShareDialogFragment) dialog).getCurrentPage(),"");
             dismissDialog();
         }
@@ -103,8 +105,8 @@ public class LivingRoomShare extends BaseLivingRoomShare {
             String stringBuilder = string +
                     qrCodeShareUrl +
                     " " +
-                    shareDispatcher.c();
-            shareDispatcher.b(context,stringBuilder,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
+                    ShareDispatcher.weiboSuffix();
+            ShareActions.shareLiveSina(context,stringBuilder,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
             reportShare(((CommonShareDialogFragment) dialog).getCurrentPage(),"");
             dismissDialog();
         }
@@ -115,7 +117,7 @@ public class LivingRoomShare extends BaseLivingRoomShare {
         if (checked){
             super.shareQzone();
         }else {
-            shareDispatcher.h(context,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
+            ShareActions.shareLiveQzone(context,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
             reportShare(((CommonShareDialogFragment) dialog).getCurrentPage(),"");
             dismissDialog();
         }
@@ -126,7 +128,7 @@ public class LivingRoomShare extends BaseLivingRoomShare {
         if (checked){
             super.shareQq();
         }else {
-            shareDispatcher.g(context,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
+            ShareActions.shareLiveQq(context,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
             reportShare(((CommonShareDialogFragment) dialog).getCurrentPage(),"");
             dismissDialog();
         }

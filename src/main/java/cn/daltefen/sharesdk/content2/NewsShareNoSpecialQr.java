@@ -6,6 +6,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ContentObject;
 import cn.daltefen.paper.util.PaperCheckUtils;
+import cn.daltefen.sharesdk.ShareActions;
 import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.ShareType;
 import cn.daltefen.sharesdk.content.PaikeShare;
@@ -39,7 +40,7 @@ public class NewsShareNoSpecialQr extends PaikeShare {
     protected void onShown() {
         if (hasSpecialQr) {
             ShareActions.saveQrImage(context, content.getShareInfo())
-                    .a(new SingleObserver<String>() {
+                    .subscribe(new SingleObserver<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposable = d;

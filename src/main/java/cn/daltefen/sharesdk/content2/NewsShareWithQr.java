@@ -7,6 +7,7 @@ import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ContentObject;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.util.PaperCheckUtils;
+import cn.daltefen.sharesdk.ShareActions;
 import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.ShareType;
 import cn.daltefen.sharesdk.content.VideoShare;
@@ -35,7 +36,7 @@ public class NewsShareWithQr extends VideoShare {
     protected void onShown() {
         if (hasSpecialQr) {
             ShareActions.saveQrImage(context, content.getShareInfo())
-                    .a(new SingleObserver<String>() {
+                    .subscribe(new SingleObserver<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposable = d;

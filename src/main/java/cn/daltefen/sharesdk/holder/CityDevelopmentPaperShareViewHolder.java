@@ -30,7 +30,7 @@ import cn.daltefen.paper.lib.image.glide.GlideImageLoader;
 import cn.daltefen.paper.util.AppCacheManager;
 import cn.daltefen.paper.util.DurationUtils;
 import cn.daltefen.paper.util.ViewBitmapUtil;
-import cn.daltefen.sharesdk.ShareConstants;
+import cn.daltefen.sharesdk.CoverShareBase;
 import cn.daltefen.sharesdk.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
@@ -145,7 +145,7 @@ public class CityDevelopmentPaperShareViewHolder extends BaseShareViewHolder {
                     File bgFile = ImageLoader.getInstance().getFile(bg);
                     if (bgFile == null) {
                         if (TextUtils.isEmpty(bg)) {
-                            Log.e(ShareConstants.TAG,
+                            Log.e(CoverShareBase.TAG,
                                     "bg is Empty");
                         }
                         if (!emitter.isDisposed()) {
@@ -220,7 +220,7 @@ public class CityDevelopmentPaperShareViewHolder extends BaseShareViewHolder {
                     File logoFile = ImageLoader.getInstance().getFile(logo2);
                     if (logoFile == null) {
                         if (TextUtils.isEmpty(logo2)) {
-                            Log.e(ShareConstants.TAG, "logo is Empty");
+                            Log.e(CoverShareBase.TAG, "logo is Empty");
                         }
                         if (!emitter.isDisposed()) {
                             throw new Exception(getString(cn.daltefen.paper.R.string.cover_share_img_download_fail));
@@ -238,7 +238,7 @@ public class CityDevelopmentPaperShareViewHolder extends BaseShareViewHolder {
                     File logoFile = ImageLoader.getInstance().getFile(siteTextPic);
                     if (logoFile == null) {
                         if (TextUtils.isEmpty(logo2)) {
-                            Log.e(ShareConstants.TAG,
+                            Log.e(CoverShareBase.TAG,
                                     "logo is Empty");
                         }
                         if (!emitter.isDisposed()) {

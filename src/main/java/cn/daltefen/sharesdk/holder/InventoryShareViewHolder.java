@@ -19,7 +19,7 @@ import cn.daltefen.paper.util.AppCacheManager;
 import cn.daltefen.paper.util.BitmapDecodeUtils;
 import cn.daltefen.paper.util.DurationUtils;
 import cn.daltefen.paper.util.ViewBitmapUtil;
-import cn.daltefen.sharesdk.ShareConstants;
+import cn.daltefen.sharesdk.CoverShareBase;
 import cn.daltefen.sharesdk.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
@@ -148,7 +148,7 @@ public class InventoryShareViewHolder extends BaseShareViewHolder {
 
         if (coverFile == null) {
             if (TextUtils.isEmpty(coverPicUrl))
-                Log.e(ShareConstants.TAG, "userPic is Empty");
+                Log.e(CoverShareBase.TAG, "userPic is Empty");
             if (!emitter.isDisposed()) {
                 throw new Exception(getString(R.string.cover_share_img_download_fail));
             }

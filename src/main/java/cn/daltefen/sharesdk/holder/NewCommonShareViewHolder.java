@@ -20,7 +20,7 @@ import cn.daltefen.paper.util.AppCacheManager;
 import cn.daltefen.paper.util.BitmapDecodeUtils;
 import cn.daltefen.paper.util.CardAdUtil;
 import cn.daltefen.paper.util.ViewBitmapUtil;
-import cn.daltefen.sharesdk.ShareConstants;
+import cn.daltefen.sharesdk.CoverShareBase;
 import cn.daltefen.sharesdk.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
@@ -106,7 +106,7 @@ public class NewCommonShareViewHolder extends BaseShareViewHolder {
             File image = ImageLoader.getInstance().getImageFile(coverPic);
             if (image == null) {
                 if (TextUtils.isEmpty(coverPic)) {
-                    Log.e(ShareConstants.TAG, "coverPic is Empty");
+                    Log.e(CoverShareBase.TAG, "coverPic is Empty");
                 }
                 if (!emitter.isDisposed()) {
                     throw new Exception(getString(R.string.cover_share_img_download_fail));
@@ -282,7 +282,7 @@ public class NewCommonShareViewHolder extends BaseShareViewHolder {
             File image = ImageLoader.getInstance().getImageFile(coverPic);
             if (image == null) {
                 if (TextUtils.isEmpty(coverPic)) {
-                    Log.e(ShareConstants.TAG, "coverPic is Empty");
+                    Log.e(CoverShareBase.TAG, "coverPic is Empty");
                 }
                 if (!emitter.isDisposed()) {
                     throw new Exception(getString(R.string.cover_share_img_download_fail));

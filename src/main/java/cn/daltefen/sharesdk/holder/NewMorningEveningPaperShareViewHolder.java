@@ -24,7 +24,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.util.AppCacheManager;
 import cn.daltefen.paper.util.DurationUtils;
 import cn.daltefen.paper.util.ViewBitmapUtil;
-import cn.daltefen.sharesdk.ShareConstants;
+import cn.daltefen.sharesdk.CoverShareBase;
 import cn.daltefen.sharesdk.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
@@ -189,7 +189,7 @@ public class NewMorningEveningPaperShareViewHolder extends BaseShareViewHolder {
                     File bgFile = ImageLoader.getInstance().downloadFile(pic);
                     if (bgFile == null) {
                         if (TextUtils.isEmpty(pic)) {
-                            Log.e(ShareConstants.TAG, "bg is Empty");
+                            Log.e(CoverShareBase.TAG, "bg is Empty");
                         }
                         // If emiiter.b() is false this throws. The catch below reports it as
                         // cover_share_pic_fail instead of this message. The same pattern repeats
@@ -234,7 +234,7 @@ public class NewMorningEveningPaperShareViewHolder extends BaseShareViewHolder {
                     File meLogoFile = ImageLoader.getInstance().downloadFile(logo);
                     if (meLogoFile == null) {
                         if (TextUtils.isEmpty(logo)) {
-                            Log.e(ShareConstants.TAG, "logo is Empty");
+                            Log.e(CoverShareBase.TAG, "logo is Empty");
                         }
                         if (!emiiter.isDisposed()) {
                             throw new Exception(getString(R.string.cover_share_img_download_fail));
@@ -388,7 +388,7 @@ public class NewMorningEveningPaperShareViewHolder extends BaseShareViewHolder {
                     File logoFile = ImageLoader.getInstance().downloadFile(sloganPic2);
                     if (logoFile == null) {
                         if (TextUtils.isEmpty(sloganPic2)) {
-                            Log.e(ShareConstants.TAG, "shareLogo is Empty");
+                            Log.e(CoverShareBase.TAG, "shareLogo is Empty");
                         }
                         if (!emiiter.isDisposed()) {
                             throw new Exception(getString(R.string.cover_share_img_download_fail));

@@ -11,7 +11,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ShareInfo;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.util.AppCacheManager;
-import cn.daltefen.sharesdk.ShareConstants;
+import cn.daltefen.sharesdk.CoverShareBase;
 
 import cn.daltefen.paper.util.cache2.CacheUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -70,7 +70,7 @@ public class SpecialCommonShareViewHolder extends BaseShareViewHolder {
             File bgFile = ImageLoader.getInstance().downloadFile(specialCoverPic);
             if (bgFile == null) {
                 if (TextUtils.isEmpty(specialCoverPic)) {
-                    Log.e(ShareConstants.TAG, "specialCoverPic is Empty");
+                    Log.e(CoverShareBase.TAG, "specialCoverPic is Empty");
                 }
                 // If emiiter.b() is false this throws; otherwise "" is passed on.
                 if (!emitter.isDisposed()) {

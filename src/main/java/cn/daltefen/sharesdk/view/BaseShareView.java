@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.constants.AppConstants;
+import cn.daltefen.paper.config.AppConstants;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.sharesdk.ShareChannel;
 import cn.daltefen.sharesdk.share.action.ShareAction;

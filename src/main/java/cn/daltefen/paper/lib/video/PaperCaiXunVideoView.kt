@@ -43,7 +43,7 @@ class PaperCaiXunVideoView : AutoPPVideoViewCard {
     override fun createVideoView(): PPVideoView {
         // The fullscreen copy is the same class with isFullScreen = true, so these overrides also
         // apply in fullscreen.
-        return PaperCaiXunVideoView(mContext, null, 0, true)
+        return PaperCaiXunVideoView(context, null, 0, true)
     }
 
     /**
@@ -87,27 +87,27 @@ class PaperCaiXunVideoView : AutoPPVideoViewCard {
         }
     }
 
-    override fun resetControls() {
-        super.resetControls()
-        bt_start.isSelected = false
-        bt_start.visibility = View.GONE
+    override fun onStateNormal() {
+        super.onStateNormal()
+        startButton.isSelected = false
+        startButton.visibility = View.GONE
     }
 
     override fun onComplete() {
         super.onComplete()
-        bt_start.isSelected = false
-        bt_start.visibility = View.GONE
+        startButton.isSelected = false
+        startButton.visibility = View.GONE
         AutoPlayerHelper.clearPosition(url)
     }
 
     override fun onPause() {
         super.onPause()
-        bt_start.isSelected = false
+        startButton.isSelected = false
     }
 
     override fun onStart() {
         super.onStart()
-        bt_start.isSelected = true
+        startButton.isSelected = true
         setBottomVisibility(false)
     }
 
@@ -116,7 +116,7 @@ class PaperCaiXunVideoView : AutoPPVideoViewCard {
     }
 
     /**
-     * Cover, extra button, bt_fullscreen and mini progress are reset to GONE first. Only landscape
+     * Cover, extra button, fullscreenButton and mini progress are reset to GONE first. Only landscape
      * then picks which fullscreen control to show.
      */
     override fun setBottomVisibility(visibility: Boolean) {
@@ -128,31 +128,31 @@ class PaperCaiXunVideoView : AutoPPVideoViewCard {
         val isImmersion = (getTag(com.bratetia.player.R.id.tag_immersion) as? Boolean) == true
         coverImage?.visibility = GONE
         bt_extra.visibility = GONE
-        bt_fullscreen.visibility = GONE
+        fullscreenButton.visibility = GONE
         progressBar?.visibility = GONE
         if (isLandscape()) {
             if (isImmersion) {
-                bt_fullscreen.visibility = VISIBLE
+                fullscreenButton.visibility = VISIBLE
                 fullScreenImage?.visibility = GONE
             } else {
-                bt_fullscreen.visibility = GONE
+                fullscreenButton.visibility = GONE
                 // The custom fullscreen image is shown only for videos wider than tall.
                 fullScreenImage?.visibility =
                     if (realRatioVideo > 0) VISIBLE else GONE
             }
         }
         // Start, back and top bar appear only in landscape and only when visibility is requested.
-        bt_start.visibility =
+        startButton.visibility =
             if (!isLandscape() || !visibility) GONE else VISIBLE
-        bt_back?.visibility = if (!isLandscape() || !visibility) GONE else VISIBLE
+        backButton?.visibility = if (!isLandscape() || !visibility) GONE else VISIBLE
         layout_top.visibility =
             if (!isLandscape() || !visibility) GONE else VISIBLE
     }
 
     override fun isAutoPlayEnabled(): Boolean = true
 
-    override fun onProgress(position: Long, duration: Long) {
-        super.onProgress(position, duration)
+    override fun updateProgress(position: Long, duration: Long) {
+        super.updateProgress(position, duration)
         AutoPlayerHelper.savePosition(url, position)
     }
 

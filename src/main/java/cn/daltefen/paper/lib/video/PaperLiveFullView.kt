@@ -70,7 +70,7 @@ class PaperLiveFullView : PPVideoViewLive {
         changePlay?.let { ViewUtils.setCornerRadius(it, DensityUtils.dp2px(5.0f, context)) }
         pLeftImage?.let { ViewUtils.clipRoundCorner(it, DensityUtils.dp2px(20.0f, context)) }
         pLimitLayout?.let { ViewUtils.setCornerRadius(it, DensityUtils.dp2px(20.0f, context)) }
-        ViewUtils.clipRoundCorner(bt_fullscreen, DensityUtils.dp2px(15.0f, context))
+        ViewUtils.clipRoundCorner(fullscreenButton, DensityUtils.dp2px(15.0f, context))
     }
 
     override fun onExpand() {
@@ -84,26 +84,26 @@ class PaperLiveFullView : PPVideoViewLive {
         // layoutInDisplayCutoutMode exists only from API 28, and SHORT_EDGES lets the window
         // extend into the cutout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            val lp = (mContext as Activity).window.attributes
+            val lp = (context as Activity).window.attributes
             lp.layoutInDisplayCutoutMode =
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
-            (mContext as Activity).window.attributes = lp
+            (context as Activity).window.attributes = lp
         }
         // These casts are unchecked, so the origin-view, full-activity and immersion tags must
         // have been set on entry; a missing tag throws.
         val videoView = getTag(com.bratetia.player.R.id.tag_origin_video_view) as PPVideoView
         val isFullActivity = getTag(com.bratetia.player.R.id.tag_full_activity) as Boolean
         if (isFullActivity) {
-            ActivityUtils.restoreSystemUi(mContext)
+            ActivityUtils.restoreSystemUi(context)
         }
         val isImmersion = getTag(com.bratetia.player.R.id.tag_immersion) as Boolean
         if (isImmersion) {
-            ActivityUtils.setScreenOrientation(mContext, 1)
+            ActivityUtils.setScreenOrientation(context, 1)
             // Immersive exit: the origin view is restored, this view is removed from the content
             // view and the fullscreen tag is cleared. The origin's controls are shown again only
             // if it is playing or paused.
             restoreToOrigin(videoView)
-            val viewGroup = ActivityUtils.getContentView(mContext)
+            val viewGroup = ActivityUtils.getContentView(context)
             viewGroup.removeView(this)
             viewGroup.setTag(com.bratetia.player.R.id.tag_fullscreen_view, null)
             if (playerController.isPlayingView(videoView) || playerController.isPausedView(videoView)) videoView.setBottomVisibility(true)
@@ -125,11 +125,8 @@ class PaperLiveFullView : PPVideoViewLive {
         isSeeking = false
     }
 
-    override fun onProgress(
-        position: Long,
-        duration: Long
-    ) {
-        super.onProgress(position, duration)
+    override fun updateProgress(position: Long, duration: Long) {
+        super.updateProgress(position, duration)
         // The raw seek bar value is copied over. progressMini's max is 10000, set in initViews.
         progressMini!!.progress = sb_progress.progress
     }
@@ -140,9 +137,9 @@ class PaperLiveFullView : PPVideoViewLive {
 
     override fun onStart() {
         super.onStart()
-        bt_start.isSelected = true
+        startButton.isSelected = true
         if (!isBuffering()) {
-            bt_start.visibility = View.VISIBLE
+            startButton.visibility = View.VISIBLE
         }
         // A pending seek is applied once, on the first start with a current player, and then
         // cleared. A value of 0 means none is pending.
@@ -154,16 +151,16 @@ class PaperLiveFullView : PPVideoViewLive {
 
     override fun onPause() {
         super.onPause()
-        bt_start.isSelected = false
+        startButton.isSelected = false
     }
 
     override fun onComplete() {
         super.onComplete()
-        bt_start.isSelected = false
+        startButton.isSelected = false
     }
 
-    override fun hideMiniProgress() {
-        super.hideMiniProgress()
+    override fun onHideProgress() {
+        super.onHideProgress()
         progressMini!!.visibility = View.GONE
     }
 
@@ -182,7 +179,7 @@ class PaperLiveFullView : PPVideoViewLive {
         progressMini!!.visibility = if (!visibility) VISIBLE else GONE
         // When not playing, start follows visibility. While playing, it is also hidden during
         // buffering.
-        bt_start.visibility =
+        startButton.visibility =
             if (!isPlaying()) {
                 if (!visibility) GONE else VISIBLE
             } else {
@@ -193,9 +190,9 @@ class PaperLiveFullView : PPVideoViewLive {
         setFrom(liveState)
     }
 
-    override fun resetControls() {
-        super.resetControls()
-        bt_start.isSelected = false
+    override fun onStateNormal() {
+        super.onStateNormal()
+        startButton.isSelected = false
     }
 
     override fun onError() {
@@ -203,22 +200,22 @@ class PaperLiveFullView : PPVideoViewLive {
         // On error, the top bar and back button are forced visible in landscape; otherwise they
         // are left unchanged.
         layout_top.visibility = if (isLandscape()) VISIBLE else layout_top.visibility
-        bt_back.visibility = if (!isLandscape()) bt_back.visibility else View.VISIBLE
+        backButton.visibility = if (!isLandscape()) backButton.visibility else View.VISIBLE
     }
 
     override fun setNormalExpandButton(pvv: PPVideoView) {
         // Both states use the shrink icon because this view always stays in fullscreen.
-        bt_fullscreen?.setImageResource(R.drawable.icon_fullscreen_shrink)
+        fullscreenButton?.setImageResource(R.drawable.icon_fullscreen_shrink)
     }
 
     override fun setFullscreenShrinkButton(pvv: PPVideoView) {
-        bt_fullscreen?.setImageResource(R.drawable.icon_fullscreen_shrink)
+        fullscreenButton?.setImageResource(R.drawable.icon_fullscreen_shrink)
     }
 
-    override fun onControlsShown() {
-        super.onControlsShown()
+    override fun onTouchShowControls() {
+        super.onTouchShowControls()
         if (isPaused()) {
-            bt_start.visibility = View.VISIBLE
+            startButton.visibility = View.VISIBLE
         }
     }
 

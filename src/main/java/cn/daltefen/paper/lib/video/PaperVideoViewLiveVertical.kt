@@ -137,7 +137,7 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
                 ChannelTracker.fillLogObject(newBean.getNewLogObject())
                 ChannelTracker.onTimeLineShown(newBean)
                 if (liveCover != null) {
-                    ImageLoader.with(mContext)
+                    ImageLoader.with(context)
                         .load(newBean.getPic())
                         .into(liveCover!!)
                     timeLineMessage?.setText(newBean.getTitle())
@@ -159,7 +159,7 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
             loadingView.setVisibility(VISIBLE)
         }
         updatePlayState(PlayState.START)
-        bt_start.setSelected(true)
+        startButton.setSelected(true)
         startProgressTimer()
         // Only non-live media shows the seek bar, and its duration is refreshed on every start.
         if (getMediaType() != 0) {
@@ -170,7 +170,7 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
 
     override fun onPause() {
         super.onPause()
-        bt_start.setSelected(false)
+        startButton.setSelected(false)
     }
 
     /**
@@ -292,8 +292,8 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
 
     public override fun onComplete() {
         super.onComplete()
-        bt_start.setVisibility(VISIBLE)
-        bt_start.setSelected(false)
+        startButton.setVisibility(VISIBLE)
+        startButton.setSelected(false)
         seekBar?.setVisibility(INVISIBLE)
         // The last frame, if the manager can supply one, stays visible as the thumbnail after
         // completion.
@@ -352,7 +352,7 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
     private var gestureDetector: GestureDetector? = null
 
     protected override fun createFullScreenView(): PPVideoView {
-        val fullView = PaperLiveFullView(mContext)
+        val fullView = PaperLiveFullView(context)
         fullView.setUsePlayParams(usePlayParams())
         fullView.setVertical(!isSystemFullScreen())
         fullView.setSpeed(currentSpeed)
@@ -370,21 +370,21 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
         if (onScreenChangeListener != null) {
             onScreenChangeListener!!.onScreenChanged(0)
         }
-        val screenBrightness = ActivityUtils.hideActionBar(mContext)
+        val screenBrightness = ActivityUtils.hideActionBar(context)
         val fullView = createFullScreenView()
 
         // Mode 2 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER, so full screen stays out of the cutout.
         // exitFullScreen sets mode 1, which is SHORT_EDGES.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            val lp: WindowManager.LayoutParams = (mContext as Activity).getWindow().getAttributes()
+            val lp: WindowManager.LayoutParams = (context as Activity).getWindow().getAttributes()
 
             lp.layoutInDisplayCutoutMode = 2
-            (mContext as Activity).getWindow().setAttributes(lp)
+            (context as Activity).getWindow().setAttributes(lp)
 
             fullView.findViewById<View>(R.id.Zz).setFitsSystemWindows(true)
         }
 
-        val layApplyFullSc = ActivityUtils.getContentView(mContext)
+        val layApplyFullSc = ActivityUtils.getContentView(context)
         val params = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -394,7 +394,7 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
         layApplyFullSc.setTag(com.bratetia.player.R.id.W, fullView)
         val isSystemFullScreen = isSystemFullScreen()
         if (isSystemFullScreen) {
-            ActivityUtils.setOrientation(mContext, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
+            ActivityUtils.setOrientation(context, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
         } else {
             ActivityUtils.attachFullScreen(this, fullView)
         }
@@ -499,7 +499,7 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
 
     override fun onReset() {
         super.onReset()
-        bt_start.setSelected(false)
+        startButton.setSelected(false)
         thumbImage.setVisibility(GONE)
     }
 
@@ -579,22 +579,22 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
     override fun exitFullScreen() {
         if (isFullScreen()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                val lp: WindowManager.LayoutParams = (mContext as Activity).getWindow().getAttributes()
+                val lp: WindowManager.LayoutParams = (context as Activity).getWindow().getAttributes()
                 lp.layoutInDisplayCutoutMode = 1
-                (mContext as Activity).getWindow().setAttributes(lp)
+                (context as Activity).getWindow().setAttributes(lp)
             }
             val fullView = getTag(com.bratetia.player.R.id.X) as PPVideoView
             val screenBrightness = getTag(com.bratetia.player.R.id.U) as Boolean
             if (screenBrightness) {
-                ActivityUtils.showActionBar(mContext)
+                ActivityUtils.showActionBar(context)
             }
             val isSystemFullScreen = getTag(com.bratetia.player.R.id.b0) as Boolean
             // State is cloned back to the inline view before this view is removed from the content
             // view.
             if (isSystemFullScreen) {
-                ActivityUtils.setOrientation(mContext, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+                ActivityUtils.setOrientation(context, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 cloneStateTo(fullView)
-                val layApplyFullSc = ActivityUtils.getContentView(mContext)
+                val layApplyFullSc = ActivityUtils.getContentView(context)
                 layApplyFullSc.systemUiVisibility = View.VISIBLE
                 layApplyFullSc.removeView(this)
                 layApplyFullSc.setTag(com.bratetia.player.R.id.W, null)

@@ -4,15 +4,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import cn.bratetia.android.widget.R
-import cn.daltefen.paper.lib.analytics.Analytics
-import o1.FrameDrawableFactory
+import cn.bratetia.android.widget.shape.ShapeDrawableBuilder
+import cn.bratetia.android.widget.shape.ShapeStyleable
 
 /**
  * Shape frame layout
  *
  * [FrameLayout] 的包含图形控制背景的扩展
  */
-class ShapeFrameLayout @JvmOverloads constructor(
+open class ShapeFrameLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -23,19 +23,19 @@ class ShapeFrameLayout @JvmOverloads constructor(
         /**
          * One factory per class, shared by every instance.
          */
-        private val drawableFactory = FrameDrawableFactory()
+        private val drawableFactory = ShapeStyleable()
     }
 
     /**
      * Drawable builder
      */
-    val shapeDrawableBuilder: Analytics
+    val shapeDrawableBuilder: ShapeDrawableBuilder
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.ShapeFrameLayout)
-        // Analytics must read every attribute it needs here, because the TypedArray is recycled
+        // The builder must read every attribute it needs here, because the TypedArray is recycled
         // next.
-        shapeDrawableBuilder = Analytics(this, a, drawableFactory)
+        shapeDrawableBuilder = ShapeDrawableBuilder(this, a, drawableFactory)
         a.recycle()
         // Runs after recycle, so it must not touch the TypedArray.
         shapeDrawableBuilder.applyToView()

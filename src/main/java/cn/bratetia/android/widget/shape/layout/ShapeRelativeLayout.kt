@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import cn.bratetia.android.widget.R
-import cn.daltefen.paper.lib.analytics.Analytics
-import o1.RelativeDrawableFactory
+import cn.bratetia.android.widget.shape.ShapeDrawableBuilder
+import cn.bratetia.android.widget.shape.ShapeStyleable
 
 /**
  * Shape relative layout
@@ -23,19 +23,19 @@ class ShapeRelativeLayout @JvmOverloads constructor(
         /**
          * One factory per class, shared by every instance.
          */
-        private val drawableFactory = RelativeDrawableFactory()
+        private val drawableFactory = ShapeStyleable()
     }
 
     /**
      * Drawable builder
      */
-    val shapeDrawableBuilder: Analytics
+    val shapeDrawableBuilder: ShapeDrawableBuilder
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.ShapeRelativeLayout)
-        // Analytics must read every attribute it needs here, because the TypedArray is recycled
+        // The builder must read every attribute it needs here, because the TypedArray is recycled
         // next.
-        shapeDrawableBuilder = Analytics(this, a, drawableFactory)
+        shapeDrawableBuilder = ShapeDrawableBuilder(this, a, drawableFactory)
         a.recycle()
         // Runs after recycle, so it must not touch the TypedArray.
         shapeDrawableBuilder.applyToView()

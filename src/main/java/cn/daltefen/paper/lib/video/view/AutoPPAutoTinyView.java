@@ -51,13 +51,13 @@ public class AutoPPAutoTinyView extends PPAutoTinyView {
                     tinyContainer.setVisibility(GONE);
                     if (autoPPVideoViewCard != null) {
                         if (isValidVideoView(videoView)) {
-                            if (videoView.isStopped() || videoView.isReset()) {
+                            if (!videoView.isActive()) {
                             } else {
                                 // The player returns to the card only if the card still holds an
                                 // equal video object and is attached to a window. Otherwise the
                                 // playing video is released.
                                 if (isSameVideo(autoPPVideoViewCard) && ViewCompat.isAttachedToWindow(autoPPVideoViewCard)) {
-                                    videoView.swapWith(autoPPVideoViewCard);
+                                    videoView.copyStateTo(autoPPVideoViewCard);
                                     // 重新计算AutoPPVideoViewCard尺寸。
                                     autoPPVideoViewCard.requestLayout();
                                 } else {
@@ -96,7 +96,7 @@ public class AutoPPAutoTinyView extends PPAutoTinyView {
         if (isValidVideoView(autoPPVideoViewCard)) {
             // The tiny player's current video is released before it takes over the card's player.
             releaseVideo();
-            autoPPVideoViewCard.swapWith(videoView);
+            autoPPVideoViewCard.copyStateTo(videoView);
             titleView.setText(autoPPVideoViewCard.getTitle());
         }
     }

@@ -19,7 +19,6 @@ import com.bratetia.player.R;
 import com.bratetia.player.source.PPVideoObject;
 import com.bratetia.player.video.PPVideoView;
 
-import state.PlayState;
 
 /**
  * auto_videoplayer。
@@ -49,26 +48,24 @@ public class AutoPPVideoView extends PPVideoView {
         playFrom(false, false, 0);
     }
 
-    @Override
     public void playWith(boolean isMute, boolean build_and_play) {
         playFrom(isMute, build_and_play, 0);
     }
 
-    @Override
     public void playFrom(boolean isMute, boolean build_and_play, int continue_progress) {
         setMute(isMute);
 
         // 地址为空时先展示错误提示。
         {
-            // An empty URL only shows the tip. The state still becomes BEFORE and startPlay is
-            // still called.
+            // An empty URL only shows the tip. The state still becomes BEFORE and playback is
+            // still requested.
             if (TextUtils.isEmpty(getUrl())) {
-                showErrorTip(R.string.empty_url_tip);
+                showMessageRes(R.string.empty_url_tip);
             }
         }
 
-        setPlayState(PlayState.BEFORE);
-        playerManager.startPlay(this, isMute, build_and_play, getScaleType(), continue_progress);
+        playState = PlayState.BEFORE;
+        videoManager.play(this, isMute, getScaleType(), continue_progress);
     }
 
     /**

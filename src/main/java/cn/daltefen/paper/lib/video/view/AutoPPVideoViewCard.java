@@ -160,7 +160,7 @@ public class AutoPPVideoViewCard extends AutoPPVideoView implements SharedPrefer
                 pausedByScroll = false;
                 // The current view of the player manager is resumed. Any other card starts playing
                 // from the beginning.
-                if (this == playerManager.getCurrentView()) {
+                if (this == videoManager.getCurrentView()) {
                     resume();
                 } else {
                     play();
@@ -171,7 +171,7 @@ public class AutoPPVideoViewCard extends AutoPPVideoView implements SharedPrefer
                 // pausedByScroll marks a pause caused by visibility, so only those pauses are
                 // undone by handleAutoPlay(true).
                 pausedByScroll = true;
-                playerManager.pause(this);
+                videoManager.pausePlayback(this);
             }
         }
     }
@@ -242,7 +242,7 @@ public class AutoPPVideoViewCard extends AutoPPVideoView implements SharedPrefer
         autoPlay = defValue;
         preferenceKey = prefKey;
         // The change listener on these preferences is registered in onAttachedToWindow, not here.
-        preferences = appContext.getSharedPreferences(prefFile, Context.MODE_PRIVATE);
+        preferences = getContext().getApplicationContext().getSharedPreferences(prefFile, Context.MODE_PRIVATE);
     }
 
     public void setUpVideo(PPVideoObject object, String title, boolean defValue, String prefFile, String prefKey) {
@@ -252,13 +252,13 @@ public class AutoPPVideoViewCard extends AutoPPVideoView implements SharedPrefer
         }
         autoPlay = defValue;
         preferenceKey = prefKey;
-        preferences = appContext.getSharedPreferences(prefFile, Context.MODE_PRIVATE);
+        preferences = getContext().getApplicationContext().getSharedPreferences(prefFile, Context.MODE_PRIVATE);
     }
 
     @Override
     protected void initViews() {
         super.initViews();
-        backgroundView.setBackgroundResource(R.drawable.card_background);
+        setBackgroundResource(R.drawable.card_background);
     }
 
     protected void playOnScroll() {

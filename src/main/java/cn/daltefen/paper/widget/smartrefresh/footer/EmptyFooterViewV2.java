@@ -7,19 +7,21 @@ import com.scwang.smart.refresh.header.FalsifyFooter;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import cn.daltefen.paper.lib.analytics.Analytics;
-
 import cn.daltefen.paper.lib.display.ViewHelper;
-
-import com.bratetia.player.PlayerManager;
 
 /**
  * Footer variant that notifies up to two optional callbacks before passing the call on to the base
  * class.
  */
 public class EmptyFooterViewV2 extends FalsifyFooter {
-    private Analytics listener;
-    private PlayerManager secondListener;
+
+    /** Told when the footer is let go after a pull. */
+    public interface OnReleaseListener {
+        void onFooterReleased();
+    }
+
+    private OnReleaseListener listener;
+    private OnReleaseListener secondListener;
 
     public EmptyFooterViewV2(Context context) {
         this(context, null);
@@ -44,13 +46,13 @@ public class EmptyFooterViewV2 extends FalsifyFooter {
         if (secondListener != null) {
             secondListener.onFooterReleased();
         }
-        super.d(refreshLayout, height, maxDragHeight);
+        super.onReleased(refreshLayout, height, maxDragHeight);
     }
 
     /**
      * Returns this so the setter can be chained after construction.
      */
-    public EmptyFooterViewV2 setSecondListener(PlayerManager secondListener) {
+    public EmptyFooterViewV2 setSecondListener(OnReleaseListener secondListener) {
         this.secondListener = secondListener;
         return this;
     }

@@ -22,6 +22,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected int mLayoutResId;
     protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
+    private RecyclerView mRecyclerView;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
 
@@ -54,6 +55,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setNewData(List<T> data) {
         this.mData = data == null ? new ArrayList<>() : data;
+        notifyDataSetChanged();
+    }
+
+    /** Replaces the items with {@code data} (kept when it is the adapter's own list) and refreshes. */
+    public void replaceData(Collection<? extends T> data) {
+        if (data != mData) {
+            mData.clear();
+            if (data != null) {
+                mData.addAll(data);
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -95,6 +107,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public final OnItemChildClickListener getOnItemChildClickListener() {
         return onItemChildClickListener;
+    }
+
+    /** Sets this adapter on {@code recyclerView} and remembers it; an adapter binds to one view only. */
+    public void bindToRecyclerView(RecyclerView recyclerView) {
+        if (mRecyclerView != null) {
+            throw new RuntimeException("Don't bind twice");
+        }
+        mRecyclerView = recyclerView;
+        recyclerView.setAdapter(this);
+    }
+
+    protected RecyclerView getRecyclerView() {
+        return mRecyclerView;
+    }
+
+    /** Like {@link #getViewByPosition(RecyclerView, int, int)} on the view bound by {@link #bindToRecyclerView}. */
+    public View getViewByPosition(int position, int viewId) {
+        return getViewByPosition(mRecyclerView, position, viewId);
     }
 
     /** The child view {@code viewId} of the item shown at {@code position}, or null when it is not on screen. */

@@ -103,7 +103,7 @@ public class BannerHomeTopHotNewsLayout extends SkinCompatFrameLayout {
     index %= items.size();
     ListContObject data = items.get(index);
     setTitle(firstView, data.getName(), true);
-    ReadHistory2.applyReadState(((TitleHolder) firstView.getTag()).titleView, data.getContId());
+    ReadHistory2.applyTitleStyle(((TitleHolder) firstView.getTag()).titleView, data.getContId());
   }
 
   /**
@@ -259,8 +259,8 @@ public class BannerHomeTopHotNewsLayout extends SkinCompatFrameLayout {
   public ListContObject getCurrentData() {
     ListContObject data = items.get(currentIndex % items.size());
     data.setTabPosition(currentIndex);
-    ReadHistory2.markAsRead(data.getContId());
-    ReadHistory2.applyReadState(((TitleHolder) firstView.getTag()).titleView, data.getContId());
+    ReadHistory2.markRead(data.getContId());
+    ReadHistory2.applyTitleStyle(((TitleHolder) firstView.getTag()).titleView, data.getContId());
     return data;
   }
 }

@@ -22,7 +22,7 @@ import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.dialog.guide.NoviceGuideFragment;
 import cn.daltefen.paper.ui.dialog.loading.DismissListener;
-import cn.daltefen.paper.ui.mine.setting.push.util.PushSettings;
+import cn.daltefen.paper.ui.mine.setting.push.helper.PushSettings;
 import cn.daltefen.paper.data.remote2.RemoteDataSource;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;

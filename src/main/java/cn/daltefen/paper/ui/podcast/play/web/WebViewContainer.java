@@ -71,7 +71,7 @@ import cn.daltefen.paper.util.number.NumberParser;
 
 import html.StyleUtils;
 
-import webtools.WebUtils;
+import cn.daltefen.paper.util.cache2.WebUtils;
 
 import cn.daltefen.paper.lib.json.JsonUtil;
 

@@ -37,7 +37,7 @@ import cn.daltefen.paper.util.AdClickHelper;
 import cn.daltefen.paper.util.CardAdUtil;
 import cn.daltefen.paper.util.DialogUtils;
 import cn.daltefen.paper.util.PageLogUtils;
-import cn.daltefen.sharesdk.share.dialog.ShareDialog;
+import cn.daltefen.sharesdk.ShareDialog;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.MultiTransformation;

@@ -28,7 +28,7 @@ import cn.daltefen.paper.lib.userstate.UserStateObserver;
 import cn.daltefen.paper.lib.userstate.UserStateManager;
 import cn.daltefen.paper.lib.video.CourseVideoViewNext;
 import cn.daltefen.paper.ui.base.order.course.NewCourseOrderView;
-import cn.daltefen.paper.ui.mine.setting.push.util.PushSettings;
+import cn.daltefen.paper.ui.mine.setting.push.helper.PushSettings;
 import cn.daltefen.paper.ui.post.course.video.adapter.CourseVideoPagerAdapter;
 import cn.daltefen.paper.ui.post.course.video.content.catalog.CourseVideoCatalogFragment;
 import cn.daltefen.paper.util.PageRouter;

@@ -12,7 +12,7 @@ import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.ui.post.gov.norm.adapter.GovNormsPagerAdapter;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
-import com.bratetia.player.util.PlayerFragmentHelper;
+import com.bratetia.player.util.ContextUtils;
 
 /**
  * This is a pager for one content id. The fragment on page 0 is told whenever it becomes shown or
@@ -72,11 +72,11 @@ public class GovNormsContainer
         // tell the player on the first page whether that page is visible
         if (position == 0)
         {
-          PlayerFragmentHelper.onShown(govNormsPagerAdapter.getItem(0));
+          ContextUtils.onPageVisible(govNormsPagerAdapter.getItem(0));
         }
         else
         {
-          PlayerFragmentHelper.onHidden(govNormsPagerAdapter.getItem(0));
+          ContextUtils.onPageHidden(govNormsPagerAdapter.getItem(0));
         }
         NBSEventTraceEngine.onPageSelectedExit();
       }

@@ -35,7 +35,7 @@ import cn.daltefen.paper.ui.post.topicqa.detail.adapter.CommonTopicNewsLiveDetai
 import cn.daltefen.paper.ui.post.topicqa.detail.comment.CommentInputFragment;
 import cn.daltefen.paper.utils.AdUtils;
 import cn.daltefen.paper.util.ContentJumper;
-import cn.daltefen.sharesdk.share.ShareDialog;
+import cn.daltefen.sharesdk.ShareDialog;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;

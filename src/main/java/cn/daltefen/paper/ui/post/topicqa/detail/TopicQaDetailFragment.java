@@ -34,7 +34,7 @@ import cn.daltefen.paper.ui.mine.share.ShareStatistics;
 import cn.daltefen.paper.ui.politics.question.QuestionFragment;
 import cn.daltefen.paper.ui.post.topicqa.detail.dialog.ReplyDialog;
 import cn.daltefen.paper.ui.post.topicqa.detail.adapter.TopicQaDetailAdapter;
-import cn.daltefen.sharesdk.share.ShareDialog;
+import cn.daltefen.sharesdk.ShareDialog;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;

@@ -9,7 +9,7 @@ import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.data.remote2.RemoteDataSource;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
-import cn.daltefen.paper.ui.mine.setting.push.util.PushSettings;
+import cn.daltefen.paper.ui.mine.setting.push.helper.PushSettings;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 

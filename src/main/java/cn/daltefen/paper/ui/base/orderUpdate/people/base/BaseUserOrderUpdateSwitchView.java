@@ -14,7 +14,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.OrderUpdateResult;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.ui.base.orderUpdate.listener.OrderUpdateListener;
-import cn.daltefen.paper.ui.mine.setting.push.util.PushSettings;
+import cn.daltefen.paper.ui.mine.setting.push.helper.PushSettings;
 import cn.daltefen.paper.util.cache2.LoginGuard;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import cn.daltefen.paper.util.ui.ViewDialogUtils;

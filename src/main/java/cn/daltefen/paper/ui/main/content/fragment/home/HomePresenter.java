@@ -163,7 +163,7 @@ class HomePresenter extends FloatWinAdPresenter<HomeContract.HomeView> implement
         HomeDataHolder.getInstance().setTopBarInfo(null);
         Observable<TopBarInfo> obEntity =
                 info == null
-                ? cache.getTopBarInfo()
+                ? cache.getTopBarData()
                 : Observable.just(info);
         Disposable d =
         obEntity
@@ -223,11 +223,11 @@ class HomePresenter extends FloatWinAdPresenter<HomeContract.HomeView> implement
     public void loadSearchHot() {
         // No error handler is passed here. Failures are left to RxCacheUtils.errorToEmpty().
         Disposable d =
-        cache.getSearchHotInfo()
-        .a(
+        cache.getHotSearchKey()
+        .compose(
                 RxCacheUtils.errorToEmpty()
         )
-        .d(
+        .subscribe(
                 this::publishSearchHot
         );
         compositeDisposable.add(d);

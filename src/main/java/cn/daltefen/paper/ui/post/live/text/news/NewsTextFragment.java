@@ -26,7 +26,7 @@ import cn.daltefen.paper.ui.post.live.text.base.LiveTextPresenter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.log.PageLogCache;
-import cn.daltefen.sharesdk.card.ShareDialog;
+import cn.daltefen.sharesdk.ShareDialog;
 import cn.daltefen.sharesdk.content.LivingRoomShare;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 import cn.daltefen.sharesdk.content2.LivingRoomPlainShare;

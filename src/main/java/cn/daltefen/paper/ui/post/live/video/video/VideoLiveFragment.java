@@ -32,7 +32,7 @@ import cn.daltefen.paper.lib.collect.XiaomiFavoriteSender;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.log.PageLogCache;
-import cn.daltefen.sharesdk.card.ShareDialog;
+import cn.daltefen.sharesdk.ShareDialog;
 import cn.daltefen.sharesdk.content2.LivingRoomShare;
 
 import com.blankj.utilcode.util.StringUtils;

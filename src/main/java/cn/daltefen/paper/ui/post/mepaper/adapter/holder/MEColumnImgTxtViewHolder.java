@@ -28,7 +28,7 @@ import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.share.card.LiveDetailShareDialog;
-import cn.daltefen.sharesdk.card.ShareDialog;
+import cn.daltefen.sharesdk.ShareDialog;
 import cn.daltefen.sharesdk.share.content.ContentShare;
 import cn.daltefen.sharesdk.content.GovContentShare;
 import cn.daltefen.sharesdk.content.ImageAtlasShare;

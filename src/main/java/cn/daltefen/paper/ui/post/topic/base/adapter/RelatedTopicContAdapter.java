@@ -394,7 +394,7 @@ public class RelatedTopicContAdapter extends RecyclerView.Adapter {
                     map.put("subtab", topic.getCategory());
                     AnalyticsHelper.trackEventWithMap("", map);
                 }
-                ReadHistory2.recordRead(topic.getTopicId());
+                ReadHistory2.markRead(topic.getTopicId());
                 ReadHistory2.applyTitleStyle(titleView, topic.getTopicId());
             }
         }
@@ -501,7 +501,7 @@ public class RelatedTopicContAdapter extends RecyclerView.Adapter {
                 map.put("subtab", topicInfo.getCategory());
                 AnalyticsHelper.trackEventWithMap("", map);
             }
-            ReadHistory2.recordRead(base.getContId());
+            ReadHistory2.markRead(base.getContId());
             ReadHistory2.applyTitleStyle(title, base.getContId());
         }
 

@@ -24,7 +24,7 @@ import cn.daltefen.paper.util.AdUtils;
 import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.util.FastClickUtils;
-import cn.daltefen.sharesdk.share.ShareDialog;
+import cn.daltefen.sharesdk.ShareDialog;
 
 import com.blankj.utilcode.util.ToastUtils;
 

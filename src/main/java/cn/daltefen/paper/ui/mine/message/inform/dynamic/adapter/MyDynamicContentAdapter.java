@@ -32,7 +32,7 @@ import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
 import cn.daltefen.sharesdk.share.CommentShareDialog;
-import cn.daltefen.sharesdk.share.ShareDialog;
+import cn.daltefen.sharesdk.ShareDialog;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.sc.framework.component.popup.PopupMenu;

@@ -32,7 +32,7 @@ import cn.daltefen.paper.ui.mine.report.ReportManager;
 import cn.daltefen.paper.ui.mine.message.inform.reply.newsqa.adapter.NewsQaDetailAdapter;
 import cn.daltefen.paper.ui.mine.message.inform.reply.newsqa.dialog.NewsQaReplyDialog;
 import cn.daltefen.paper.util.PageJumper;
-import cn.daltefen.sharesdk.dialog.ShareDialog;
+import cn.daltefen.sharesdk.ShareDialog;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;

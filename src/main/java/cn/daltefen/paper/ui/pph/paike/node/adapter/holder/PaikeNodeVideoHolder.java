@@ -51,7 +51,7 @@ import cn.daltefen.sharesdk.ShareStateListener;
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 import cn.daltefen.paper.lib.tracker.ContVoteTracker;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
-import kt.AppSettings;
+import cn.daltefen.paper.app.AppSettings;
 import cn.daltefen.paper.lib.text.StringUtil;
 
 /**

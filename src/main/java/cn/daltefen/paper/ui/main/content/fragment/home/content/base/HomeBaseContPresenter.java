@@ -32,7 +32,7 @@ implements HomeBaseContContract.Presenter {
     public void start() {
         if (isMajorNode) {
             repository.getChannelContList(nodeId)
-                    .concatWith(cache.getMajorChannelCont(nodeId))
+                    .concatWith(cache.getChannelContList(nodeId))
                     .subscribe(new BaseObserver<ChannelContList>() {
                         @Override
                         protected void handleSubscribe(final io.reactivex.disposables.Disposable d) {
@@ -59,7 +59,7 @@ implements HomeBaseContContract.Presenter {
                         }
                     });
         } else {
-            cache.getChannelCont(nodeId)
+            cache.getChannelContList(nodeId)
                     .subscribe(new BaseObserver<ChannelContList>() {
                         @Override
                         protected void handleSubscribe(final io.reactivex.disposables.Disposable d) {
@@ -100,17 +100,17 @@ implements HomeBaseContContract.Presenter {
     @Override
     protected Observable<ChannelContList> createRefreshSource() {
         if (isMajorNode) {
-            return cache.getMajorChannelCont(nodeId);
+            return cache.getChannelContList(nodeId);
         }
-        return cache.getChannelCont(nodeId);
+        return cache.getChannelContList(nodeId);
     }
 
     @Override
     protected Observable<ChannelContList> createNextPageSource(String nextKey) {
         if (isMajorNode) {
-            return cache.getMajorChannelContNext(nextKey, nodeId);
+            return cache.fetchChannelContListByUrl17(nextKey, nodeId);
         }
-        return cache.getChannelContNext(nextKey, nodeId);
+        return cache.fetchChannelContListByUrl17(nextKey, nodeId);
     }
 
     //获取到最新数据后通知界面更新

@@ -63,8 +63,8 @@ public class HomeYaowPresenter
         view.onDataLoaded(contList);
       });
     } else {
-      cache.getChannelContList(nodeId, String.valueOf(++page))
-          .a(new BaseObserver() {
+      cache.getChannelContListWithPullDown(nodeId, String.valueOf(++page))
+          .subscribe(new BaseObserver() {
 
             @Override
             protected void handleSubscribe(Disposable disposable) {
@@ -97,7 +97,7 @@ public class HomeYaowPresenter
   protected Observable<ChannelContList> createRefreshSource() {
     // Each refresh asks for the next page number rather than restarting; for example, after start
     // fetched page 1, the first refresh requests "2".
-    return cache.getChannelContList(nodeId, String.valueOf(++page));
+    return cache.getChannelContListWithPullDown(nodeId, String.valueOf(++page));
   }
 
   public void postRecommendDelayed(ListContObject cont) {
@@ -109,7 +109,7 @@ public class HomeYaowPresenter
   }
 
   private void loadRecommend(ListContObject item) {
-    cache.getRecContList(item.getContId()).a(new BaseObserver(){
+    cache.getRecContList(item.getContId(), null).subscribe(new BaseObserver(){
 
       @Override
       protected void handleSubscribe(Disposable disposable) {
@@ -151,8 +151,8 @@ public class HomeYaowPresenter
     // paths must hold at least one element. A second element equal to "2" sends a plain dislike of
     // paths[0]; anything else posts paths[0] as the only reason for the item.
     if (request.paths.length >= 2 && TextUtils.equals(request.paths[1], "2")) {
-      cache.postDislike(request.paths[0])
-          .a(new BaseObserver<BaseInfo>() {
+      cache.recDislikeAppoint(request.paths[0])
+          .subscribe(new BaseObserver<BaseInfo>() {
             @Override
             protected void handleSubscribe(Disposable disposable) {
               compositeDisposable.add(disposable);
@@ -175,8 +175,8 @@ public class HomeYaowPresenter
             }
           });
     } else {
-      cache.postDislikeReasons(request.item.getContId(), Arrays.asList(request.paths[0]))
-          .a(new BaseObserver<BaseInfo>() {
+      cache.recDislike(request.item.getContId(), Arrays.asList(request.paths[0]))
+          .subscribe(new BaseObserver<BaseInfo>() {
             @Override
             protected void handleSubscribe(Disposable disposable) {
               compositeDisposable.add(disposable);
@@ -336,7 +336,7 @@ public class HomeYaowPresenter
   }
 
   public void addVote(PairRequest request) {
-    cache.addVote(request.key, request.value)
-        .a(new CommonNetObserver(new BaseInfo(), request, compositeDisposable));
+    cache.addContentNoteVote(request.key, request.value)
+        .subscribe(new CommonNetObserver(new BaseInfo(), request, compositeDisposable));
   }
 }

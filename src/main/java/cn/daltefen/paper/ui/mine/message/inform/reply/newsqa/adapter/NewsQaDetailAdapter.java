@@ -36,7 +36,7 @@ import cn.daltefen.paper.util.ContentUtils;
 import cn.daltefen.paper.util.LoginUtil;
 import cn.daltefen.paper.util.PageJumper;
 import cn.daltefen.paper.util.TextEllipsizeUtil;
-import cn.daltefen.sharesdk.dialog.ShareDialog;
+import cn.daltefen.sharesdk.ShareDialog;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.sc.framework.component.popup.PopupMenu;

@@ -31,7 +31,7 @@ import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.channel.ChannelUtil;
 
-import voterecord.VoteRecordUtil;
+import cn.daltefen.paper.util.cache.KeyValueCache;
 
 import votetype.VoteTypeChecker;
 
@@ -148,7 +148,7 @@ public class SubjectVoteViewHolder extends RecyclerView.ViewHolder {
             // With a pending choice, the adapter starts in voted mode with that option selected,
             // so the percentages animate.
             if (TextUtils.isEmpty(askOptionId)) {
-                adapter = new SubjectVoteAdapter(voteObject, takenCount, VoteRecordUtil.hasVoted(voteId), false);
+                adapter = new SubjectVoteAdapter(voteObject, takenCount, KeyValueCache.contains(voteId), false);
             } else {
                 adapter = new SubjectVoteAdapter(voteObject, takenCount, false, false, askOptionId);
             }

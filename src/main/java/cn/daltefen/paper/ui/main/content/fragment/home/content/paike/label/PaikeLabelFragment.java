@@ -29,7 +29,7 @@ import cn.daltefen.paper.ui.mine.manager.FavoriteManager;
 import cn.daltefen.paper.util.BannerTrackUtil;
 import cn.daltefen.paper.util.DeviceUtil;
 import cn.daltefen.paper.util.LogStore;
-import cn.daltefen.sharesdk.share.dialog.ShareDialog;
+import cn.daltefen.sharesdk.ShareDialog;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ToastUtils;

@@ -30,7 +30,7 @@ import cn.daltefen.paper.ui.mine.report.ReportManager;
 import cn.daltefen.paper.util.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
 import cn.daltefen.sharesdk.share.ShareMenu;
-import cn.daltefen.sharesdk.share.dialog.ShareDialog;
+import cn.daltefen.sharesdk.ShareDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -133,7 +133,7 @@ public class PengPaiHaoCommonViewHolder extends RecyclerView.ViewHolder {
         final ListContObject item = (ListContObject) view.getTag();
         item.setFlowShow(bigCardWaterMark.shouldRefreshOnNet() || smallCardWaterMark.shouldRefreshOnNet());
         PageRouter.openListContent(item);
-        ReadHistory2.recordRead(item.getContId());
+        ReadHistory2.markRead(item.getContId());
         ReadHistory2.applyTitleStyle(bigCardTitle, item.getContId());
         ReadHistory2.applyTitleStyle(smallCardTitle, item.getContId());
     }

@@ -36,7 +36,7 @@ import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.log.PageLogCache;
 import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.share.card.ShareCard;
-import cn.daltefen.sharesdk.card.ShareDialog;
+import cn.daltefen.sharesdk.ShareDialog;
 import cn.daltefen.sharesdk.content.BaseShareWithQrAndLog;
 import cn.daltefen.sharesdk.content2.NewsShareWithQrAndLog;
 

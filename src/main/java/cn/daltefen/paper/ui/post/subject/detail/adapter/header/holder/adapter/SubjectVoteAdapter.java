@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 import cn.daltefen.paper.util.number.CardModeMapper;
 
-import voterecord.VoteRecordUtil;
+import cn.daltefen.paper.util.cache.KeyValueCache;
 
 /**
  * Shows the options of one vote as percentage bars. It supports at most four options, because
@@ -132,7 +132,7 @@ public class SubjectVoteAdapter extends RecyclerView.Adapter<SubjectVoteAdapter.
                         .get(position).getVoteCount())) + 1));
         voteObject.setVoteNum(String.valueOf(++totalCount));
         // 保存投票记录
-        VoteRecordUtil.saveVote(voteId, voteObject.getOptionList().get(position).getOptionId());
+        KeyValueCache.save(voteId, voteObject.getOptionList().get(position).getOptionId());
         // Percentages are recomputed from the raised option count and the raised total.
         computePercents();
         hasVoted = true;
@@ -230,7 +230,7 @@ public class SubjectVoteAdapter extends RecyclerView.Adapter<SubjectVoteAdapter.
         if (showResult) {
             // 展示投票结果，不可点击投票
             // 选中了当前数据对应的item，选中样式
-            if (TextUtils.equals(VoteRecordUtil.getVotedOptionId(voteId),
+            if (TextUtils.equals(KeyValueCache.get2(voteId),
                     voteObject.getOptionList().get(position).getOptionId())) {
                 markSelected(holder, position);
             } else {

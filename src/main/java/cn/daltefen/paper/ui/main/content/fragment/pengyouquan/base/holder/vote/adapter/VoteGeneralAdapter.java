@@ -16,7 +16,7 @@ import cn.daltefen.paper.bean.VoteOptionObject;
 
 import com.calnolor.paper.R;
 
-import ht.VoteRecordUtil;
+import cn.daltefen.paper.util.cache.KeyValueCache;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,7 +80,7 @@ public class VoteGeneralAdapter extends RecyclerView.Adapter<VoteGeneralAdapter.
         vote.getOptionList().get(position)
             .setVoteCount(String.valueOf(Integer.parseInt(parseCount(vote.getOptionList().get(position).getVoteCount())) + 1));
         vote.setVoteNum(String.valueOf(++totalVotes));
-        VoteRecordUtil.saveChoice(voteId, vote.getOptionList().get(position).getOptionId());
+        KeyValueCache.save(voteId, vote.getOptionList().get(position).getOptionId());
         calculatePercents();
         voted = true;
         notifyDataSetChanged();
@@ -122,7 +122,7 @@ public class VoteGeneralAdapter extends RecyclerView.Adapter<VoteGeneralAdapter.
         // selectedPosition.
         if (showResult) {
             // 显示投票结果
-            String choice = VoteRecordUtil.getChoice(voteId);
+            String choice = KeyValueCache.get2(voteId);
             if (TextUtils.equals(choice, vote.getOptionList()
                 .get(position)
                 .getOptionId())) {

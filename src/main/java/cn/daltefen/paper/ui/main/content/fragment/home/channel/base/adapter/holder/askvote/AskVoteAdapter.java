@@ -15,7 +15,7 @@ import cn.daltefen.paper.bean.VoteOptionObject;
 
 import com.calnolor.paper.R;
 
-import vote.VoteRecordUtil;
+import cn.daltefen.paper.util.cache.KeyValueCache;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -108,7 +108,7 @@ public class AskVoteAdapter extends RecyclerView.Adapter<AskVoteAdapter.ViewHold
         holder.lineView.setVisibility(getItemCount() - 1 == position ? View.GONE : View.VISIBLE);
 
         if (isVoted) {
-            String optionId = VoteRecordUtil.getRecordedOptionId(voteId);
+            String optionId = KeyValueCache.get2(voteId);
             if (TextUtils.equals(optionId, mVoteObjectTemp.getOptionList().get(position).getOptionId())) {
                 selectOption(holder, position);
             } else {
@@ -156,7 +156,7 @@ public class AskVoteAdapter extends RecyclerView.Adapter<AskVoteAdapter.ViewHold
         mVoteNum++;
         mVoteObjectTemp.setVoteNum(String.valueOf(mVoteNum));
 
-        VoteRecordUtil.saveRecord(voteId, mVoteObjectTemp.getOptionList().get(position).getOptionId());
+        KeyValueCache.save(voteId, mVoteObjectTemp.getOptionList().get(position).getOptionId());
         hasSubmitted = true;
 
         // 通知刷新集合

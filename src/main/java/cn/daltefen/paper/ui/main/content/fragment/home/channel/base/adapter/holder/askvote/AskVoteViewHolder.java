@@ -28,7 +28,7 @@ import cn.daltefen.paper.lib.tracker.ContVoteTracker;
 
 import cn.daltefen.paper.lib.click.ClickFilter;
 
-import vote.VoteRecordUtil;
+import cn.daltefen.paper.util.cache.KeyValueCache;
 
 import event.VoteEvent;
 
@@ -87,7 +87,7 @@ public class AskVoteViewHolder extends RecyclerView.ViewHolder {
         String voteId = voteObject.getVoteId();
         // Decides whether the adapter starts in result mode. The record is written when
         // AskVoteAdapter submits a vote.
-        boolean isVoted = VoteRecordUtil.isVoted(voteId);
+        boolean isVoted = KeyValueCache.contains(voteId);
 
         // This must run before the adapter is built, because it sets voteNum.
         refreshVoteInfo();

@@ -175,7 +175,7 @@ public class AttentionCommonViewHolder extends RecyclerView.ViewHolder {
         item.setFlowShow(i.shouldRefreshOnNet()
                 || t.shouldRefreshOnNet());
         PageRouter.openListContent(item);
-        ReadHistory2.recordRead(item.getContId());
+        ReadHistory2.markRead(item.getContId());
         ReadHistory2.applyTitleStyle(j, item.getContId());
         ReadHistory2.applyTitleStyle(u, item.getContId());
     }

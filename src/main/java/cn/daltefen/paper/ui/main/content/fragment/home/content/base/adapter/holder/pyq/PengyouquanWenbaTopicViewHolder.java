@@ -30,7 +30,7 @@ import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.ui.PyqSpanHelper;
 import cn.daltefen.paper.util.ui.ViewDialogUtils;
-import cn.daltefen.sharesdk.content.ShareDialog;
+import cn.daltefen.sharesdk.ShareDialog;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.StringUtils;

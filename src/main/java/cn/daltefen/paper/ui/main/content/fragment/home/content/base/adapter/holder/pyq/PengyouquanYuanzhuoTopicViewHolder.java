@@ -25,7 +25,7 @@ import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.ui.PyqSpanHelper;
-import cn.daltefen.sharesdk.content.ShareDialog;
+import cn.daltefen.sharesdk.ShareDialog;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.SizeUtils;

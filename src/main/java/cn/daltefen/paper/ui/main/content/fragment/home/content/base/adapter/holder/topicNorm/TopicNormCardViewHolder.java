@@ -141,7 +141,7 @@ public class TopicNormCardViewHolder extends RecyclerView.ViewHolder {
         }
         ListContObject listRelateClone = (ListContObject) view.getTag();
         PageRouter.openContent(listRelateClone);
-        ReadHistory2.recordRead(listRelateClone.getContId());
+        ReadHistory2.markRead(listRelateClone.getContId());
         boolean isNotDarkSkin = !PaperApp.getThemeDark();
         bigCardTitle.setText(Html.fromHtml(
                        PaperApp.appContext.getString(
@@ -205,7 +205,7 @@ public class TopicNormCardViewHolder extends RecyclerView.ViewHolder {
             params.put("", contObject.getNodeId());
             AnalyticsHelper.trackEventWithMap("", params);
         }
-        ReadHistory2.recordRead(liveNodeInfo.getContId());
+        ReadHistory2.markRead(liveNodeInfo.getContId());
         ReadHistory2.applyCaptionStyle(topicLiveInfo, liveNodeInfo.getContId());
     }
 

@@ -33,7 +33,7 @@ import cn.daltefen.paper.lib.tracker.ContVoteTracker
 import fu.ShareEntryDialog
 import cn.daltefen.paper.lib.image.ImageLoader
 import h10.VideoPlayerListener
-import kt.AppSettings
+import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.lib.text.StringUtil
 import cn.daltefen.paper.lib.channel.ChannelUtil
 import q4.FragmentManagerHolder

@@ -199,10 +199,10 @@ public class BannerItemHolder {
 
         if (cont.getAdInfo() == null) {
             PageRouter.openListContent(cont);
-            ReadHistory2.recordVisit(cont.getContId());
+            ReadHistory2.markRead(cont.getContId());
         } else {
             PageRouter.openAd(cont.getAdInfo());
-            ReadHistory2.recordVisit(cont.getAdUrl());
+            ReadHistory2.markRead(cont.getAdUrl());
         }
         ReadHistory2.applyTitleStyle(bannerTitle, cont.getContId());
     }
