@@ -112,7 +112,7 @@ class ClassicsFooterLayout @JvmOverloads constructor(
         super.onMoving(isDragging, percent, offset, height, maxDragHeight)
         // Listeners are notified after the wrapped component has moved.
         mListeners.forEach {
-            it.onMoving(
+            it.onRefreshMoving(
                 RefreshListener.RefreshSide.FOOTER,
                 isDragging,
                 percent,

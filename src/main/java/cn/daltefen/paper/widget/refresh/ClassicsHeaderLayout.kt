@@ -182,7 +182,7 @@ class ClassicsHeaderLayout @JvmOverloads constructor(
         super.onMoving(isDragging, percent, offset, height, maxDragHeight)
         if (mListeners.isNotEmpty()) {
             mListeners.forEach {
-                it.onMoving(RefreshListener.RefreshSide.HEADER, isDragging, percent, offset, height, maxDragHeight)
+                it.onRefreshMoving(RefreshListener.RefreshSide.HEADER, isDragging, percent, offset, height, maxDragHeight)
             }
         }
     }

@@ -207,7 +207,7 @@ class MaterialHeaderLayout @JvmOverloads constructor(
         // Each listener is told the movement came from the HEADER side.
         if (listeners.isNotEmpty()) {
             listeners.iterator().forEach {
-                it.onMoving(
+                it.onRefreshMoving(
                     RefreshListener.RefreshSide.HEADER,
                     isDragging,
                     percent,

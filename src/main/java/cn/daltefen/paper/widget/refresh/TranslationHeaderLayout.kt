@@ -190,7 +190,7 @@ class TranslationHeaderLayout @JvmOverloads constructor(
 
         if (listeners.isNotEmpty()) {
             listeners.iterator().forEach {
-                it.onMoving(
+                it.onRefreshMoving(
                     RefreshListener.RefreshSide.HEADER,
                     isDragging,
                     percent,
