@@ -19,7 +19,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.BroadcastBannerViewHolder;
-import cn.daltefen.paper.util.BannerTrackUtil;
+import cn.daltefen.paper.util.log.LogEvents;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 
@@ -211,7 +211,7 @@ public class BannerBroadcastLayout extends RelativeLayout implements Horizontall
         if (isPartlyVisible()) {
             // The position is folded onto the real items. dataList must hold at least realCount
             // entries, and initializeData must have run first.
-            BannerTrackUtil.reportExposure(dataList.get((position % realCount)));
+            LogEvents.reportContentExposure(dataList.get((position % realCount)));
         }
         NBSActionInstrumentation.onPageSelectedExit();
     }
@@ -228,7 +228,7 @@ public class BannerBroadcastLayout extends RelativeLayout implements Horizontall
         // from onPageSelected.
         if (dataList.size() == 1) {
             //单张banner图上报
-            BannerTrackUtil.reportExposure(dataList.get(0));
+            LogEvents.reportContentExposure(dataList.get(0));
         }
         initializeView(contentHeight);
         // Caps the duration at the loop interval, so a slide never takes longer than the pause

@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.HomeTopBannerHolder;
-import cn.daltefen.paper.util.ContentExposure;
+import cn.daltefen.paper.util.log.LogEvents;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 
@@ -612,7 +612,7 @@ public class BannerHomeTopLayout extends RelativeLayout implements HorizontallyV
         if (realCount > 1) {
             position = position % realCount;
             if (isNotFullyVisible()) { //是否全屏显示
-                ContentExposure.reportExposure(dataList.get(position % realCount));
+                LogEvents.reportContentExposure(dataList.get(position % realCount));
             }
             // getX of a normal dot is its left edge in the row, and the highlighted layer shares
             // that row's left edge.

@@ -3,15 +3,15 @@ package android.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import cn.daltefen.paper.ui.base.order.CommentRegistry;
+import cn.daltefen.paper.ui.base.order.CommentMenuManager;
 
 import skin.support.widget.SkinCompatTextView;
 
 /**
- * Registers with the comment registry only while attached, so the registry never holds a detached
+ * Registers with the comment menu manager only while attached, so the manager never holds a detached
  * view.
  */
-public class CommentTextView extends SkinCompatTextView implements CommentRegistry.CommentListener {
+public class CommentTextView extends SkinCompatTextView implements CommentMenuManager.CommentListener {
 
     public CommentTextView(Context context) {
         this(context, null);
@@ -29,13 +29,21 @@ public class CommentTextView extends SkinCompatTextView implements CommentRegist
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // This pairs with unregister in onDetachedFromWindow. Re-attaching registers again.
-        CommentRegistry.getInstance().register(this);
+        CommentMenuManager.getInstance().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        CommentRegistry.getInstance().unregister(this);
+        CommentMenuManager.getInstance().unregister(this);
+    }
+
+    @Override
+    public void onMenuClick(int bindViewHashCode) {
+        // The comment was bound to this view's hash code; its click listener opens the menu.
+        if (hashCode() == bindViewHashCode) {
+            callOnClick();
+        }
     }
 
 }

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.custom.view.DiscussReplyHint;
-import cn.daltefen.paper.ui.base.order.DiscussRegistry;
-import cn.daltefen.paper.util.DiscussNotifyUtil;
+import cn.daltefen.paper.ui.base.discuss.DiscussNotifier;
+import cn.daltefen.paper.util.ui.ViewAnimUtils;
 
 import skin.support.widget.SkinCompatImageView;
 
@@ -15,7 +15,7 @@ import skin.support.widget.SkinCompatImageView;
  * Shows a reply hint over itself when a reply targets the comment bound as its tag. It does this
  * only when setNeedNotify(true) was called.
  */
-public class DiscussImageView extends SkinCompatImageView implements DiscussRegistry.DiscussListener {
+public class DiscussImageView extends SkinCompatImageView implements DiscussNotifier.CommentChangeListener {
 
     private boolean needNotify = false;
 
@@ -34,26 +34,26 @@ public class DiscussImageView extends SkinCompatImageView implements DiscussRegi
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        DiscussRegistry.getInstance().register(this);
+        DiscussNotifier.getInstance().addListener(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        DiscussRegistry.getInstance().unregister(this);
+        DiscussNotifier.getInstance().removeListener(this);
     }
 
     @Override
-    public void onReply(final int hashCode) {
+    public void onCommentChanged(final int hashCode) {
         if (needNotify) {
             // The tag must be a CommentObject or null, otherwise the cast throws.
             CommentObject tag = (CommentObject) getTag();
             if (tag != null && tag.getBindViewHashCode() == hashCode) {
                 // The hint is built from the application context rather than this view's context.
                 DiscussReplyHint payHint = new DiscussReplyHint(PaperApp.appContext);
-                payHint.showAt(this);
+                payHint.show(this);
                 DiscussImageView imageView = this;
-                // Dismissing the hint hands this view to DiscussNotifyUtil.
+                // Dismissing the hint plays the pulse animation on this view.
                 payHint.setOnDismissListener(() -> imageView.refresh());
             }
         }
@@ -61,7 +61,7 @@ public class DiscussImageView extends SkinCompatImageView implements DiscussRegi
 
 
     private void refresh() {
-        DiscussNotifyUtil.onReplyHintDismissed(this);
+        ViewAnimUtils.pulseAndFade(this);
     }
 
     public void setNeedNotify(boolean needNotify) {

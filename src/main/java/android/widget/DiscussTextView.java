@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import cn.daltefen.paper.bean.CommentObject;
-import cn.daltefen.paper.ui.base.order.DiscussRegistry;
-import cn.daltefen.paper.util.CheckUtil;
+import cn.daltefen.paper.ui.base.discuss.DiscussNotifier;
+import cn.daltefen.paper.util.PaperCheckUtils;
 
 import skin.support.widget.SkinCompatTextView;
 
@@ -14,7 +14,7 @@ import skin.support.widget.SkinCompatTextView;
  * A reply counter that increments its own text when a reply arrives for the id set through
  * setHashCode.
  */
-public class DiscussTextView extends SkinCompatTextView implements DiscussRegistry.DiscussListener {
+public class DiscussTextView extends SkinCompatTextView implements DiscussNotifier.CommentChangeListener {
 
     private int hashCode;
     private boolean needNotify = false;
@@ -34,17 +34,17 @@ public class DiscussTextView extends SkinCompatTextView implements DiscussRegist
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        DiscussRegistry.getInstance().register(this);
+        DiscussNotifier.getInstance().addListener(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        DiscussRegistry.getInstance().unregister(this);
+        DiscussNotifier.getInstance().removeListener(this);
     }
 
     @Override
-    public void onReply(int hashCode) {
+    public void onCommentChanged(int hashCode) {
         if (needNotify) {
             CommentObject object = (CommentObject) getTag();
             // This compares the field set by setHashCode, not View.hashCode(). A CommentObject tag
@@ -52,7 +52,7 @@ public class DiscussTextView extends SkinCompatTextView implements DiscussRegist
             if (object != null && this.hashCode == hashCode) {
                 String countStr = getText().toString();
                 // An empty count starts at "1".
-                if (CheckUtil.isEmptyText(countStr)) {
+                if (PaperCheckUtils.isEmptyOrZeroCount(countStr)) {
                     countStr = "1";
                 } else if (TextUtils.isDigitsOnly(countStr)) {
                     int count = Integer.valueOf(countStr);

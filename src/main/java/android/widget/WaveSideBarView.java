@@ -15,8 +15,8 @@ import android.view.View;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.RegionInfo;
-import cn.daltefen.paper.util.ColorUtils;
-import cn.daltefen.paper.util.TypefaceUtils;
+import cn.daltefen.paper.util.ui.ColorUtils2;
+import cn.daltefen.paper.lib.font.FontUtils;
 
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -85,9 +85,9 @@ public class WaveSideBarView extends View implements SkinCompatSupportable {
      */
     private void init(Context context, AttributeSet attrs) {
         letters = Arrays.asList(context.getResources().getStringArray(R.array.letter_list));
-        letterColor = ColorUtils.getColor(getContext(),R.color.C_TEXT_FF333333);
-        bubbleColor = ColorUtils.getColor(getContext(), R.color.C_TEXT_FF333333);
-        bubbleTextColor = ColorUtils.getColor(getContext(),R.color.COLOR_FFFFFFFF_NUM);
+        letterColor = ColorUtils2.getColor(getContext(),R.color.C_TEXT_FF333333);
+        bubbleColor = ColorUtils2.getColor(getContext(), R.color.C_TEXT_FF333333);
+        bubbleTextColor = ColorUtils2.getColor(getContext(),R.color.COLOR_FFFFFFFF_NUM);
         letterSize = SizeUtils.sp2px(12);
         bigLetterSize = SizeUtils.sp2px(32);
         if (attrs != null) {
@@ -207,7 +207,7 @@ public class WaveSideBarView extends View implements SkinCompatSupportable {
             letterPaint.setTextSize(letterSize);
             // 设置字体位于中线
             letterPaint.setTextAlign(Paint.Align.CENTER);
-            letterPaint.setTypeface(TypefaceUtils.getTypeface());
+            letterPaint.setTypeface(FontUtils.getTypeface());
             // 得到这个文本的基本度量
             Paint.FontMetrics fontMetrics=letterPaint.getFontMetrics();
             // 计算文字高度
@@ -235,7 +235,7 @@ public class WaveSideBarView extends View implements SkinCompatSupportable {
             letterPaint.setTextSize(letterSize);
             // 设置字体位于中线
             letterPaint.setTextAlign(Paint.Align.CENTER);
-            letterPaint.setTypeface(TypefaceUtils.getTypeface());
+            letterPaint.setTypeface(FontUtils.getTypeface());
             // 绘制当前选中的字母
             canvas.drawText(letters.get(selectedIndex), letterX, selectedLetterY, letterPaint);
 
@@ -331,9 +331,9 @@ public class WaveSideBarView extends View implements SkinCompatSupportable {
     public void applySkin() {
         // letterPaint picks up the new letterColor on the next draw, because it is reset on every
         // pass.
-        letterColor = ColorUtils.getColor(getContext(),R.color.C_TEXT_FF333333);
-        bubbleColor = ColorUtils.getColor(getContext(), R.color.C_TEXT_FF333333);
-        bubbleTextColor = ColorUtils.getColor(getContext(),R.color.COLOR_FFFFFFFF_NUM);
+        letterColor = ColorUtils2.getColor(getContext(),R.color.C_TEXT_FF333333);
+        bubbleColor = ColorUtils2.getColor(getContext(), R.color.C_TEXT_FF333333);
+        bubbleTextColor = ColorUtils2.getColor(getContext(),R.color.COLOR_FFFFFFFF_NUM);
         invalidate();
     }
 }

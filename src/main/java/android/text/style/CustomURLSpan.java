@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import uq.ContObjectUtils;
+import cn.daltefen.paper.util.ContentJumper;
 
 /**
  * 自定义URLSpan，去掉下划线
@@ -35,9 +35,9 @@ public class CustomURLSpan extends URLSpan {
 
     @Override
     public void onClick(View widget) {
-        // Link taps go only to ContObjectUtils.handleLinkClick; the default URL handling is not
+        // Link taps go only to ContentJumper.openUrl; the default URL handling is not
         // called.
-        ContObjectUtils.handleLinkClick(getURL());
+        ContentJumper.openUrl(getURL());
     }
 
     @Override

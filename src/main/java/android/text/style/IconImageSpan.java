@@ -1,6 +1,7 @@
 package android.text.style;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -13,6 +14,10 @@ public class IconImageSpan extends ImageSpan {
 
     public IconImageSpan(@NonNull Context context, @DrawableRes int resourceId) {
         super(context, resourceId);
+    }
+
+    public IconImageSpan(@NonNull Context context, @NonNull Bitmap bitmap) {
+        super(context, bitmap);
     }
 
     @Override

@@ -1,9 +1,12 @@
 package androidx.fragment.app;
 
 import android.os.Parcelable;
+import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
 
 /**
  * A fragment state pager adapter that survives a fragment manager in a bad state: a transaction
@@ -14,6 +17,9 @@ import androidx.annotation.NonNull;
 public abstract class SafeFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
 
     private int initPrimaryItemPosition = -1;
+
+    /** The pages made and not yet destroyed, by position. */
+    private final SparseArray<Fragment> pages = new SparseArray<>();
 
     public SafeFragmentStatePagerAdapter(@NonNull FragmentManager fm) {
         super(fm);
@@ -54,8 +60,28 @@ public abstract class SafeFragmentStatePagerAdapter extends FragmentStatePagerAd
         }
     }
 
+    /** The pages that are made now, in position order. */
+    public ArrayList<Fragment> getFragments() {
+        ArrayList<Fragment> list = new ArrayList<>();
+        for (int i = 0; i < pages.size(); i++) {
+            list.add(pages.valueAt(i));
+        }
+        return list;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof Fragment) {
+            pages.put(position, (Fragment) item);
+        }
+        return item;
+    }
+
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        pages.remove(position);
         try {
             super.destroyItem(container, position, object);
         } catch (IllegalStateException e) {

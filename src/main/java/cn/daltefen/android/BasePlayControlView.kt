@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import cn.daltefen.paper.lib.log.Logger
-import b2.FullscreenButtonClickListener
 import com.google.android.exoplayer2.Player
 
 abstract class BasePlayControlView @JvmOverloads constructor(

@@ -16,7 +16,6 @@ import android.widget.ImageView
 
 import cn.daltefen.paper.lib.log.Logger
 
-import b2.FullscreenButtonClickListener
 import b2.PlayListener
 
 import cn.daltefen.android.exoplayer.R

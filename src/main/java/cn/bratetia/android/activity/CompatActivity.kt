@@ -8,7 +8,6 @@ import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import binding.BindingHost
 import helper.ActivityHelper
 import cn.bratetia.android.viewbinding.ViewBindingInflater
 import io.github.inflationx.viewpump.ViewPumpContextWrapper

@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import cn.daltefen.paper.lib.log.Logger
 import kotlin.math.abs
-import u0.StackListener
 
 class StackView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import binding.BindingFragment
 import cn.bratetia.android.viewbinding.ViewBindingInflater
 
 /**

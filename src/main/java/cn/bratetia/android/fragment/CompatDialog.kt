@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.viewbinding.ViewBinding
-import binding.BindingFragment
 import cn.bratetia.android.viewbinding.ViewBindingInflater
 
 /**

@@ -5,7 +5,6 @@ import android.view.TextureView
 import cn.daltefen.paper.lib.log.Logger
 import b2.MediaPlayer
 import com.bratetia.player.listener.PlayerListener
-import c2.VideoDimensions
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DeviceInfo
 import com.google.android.exoplayer2.ExoPlayer

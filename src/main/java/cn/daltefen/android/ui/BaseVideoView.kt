@@ -14,7 +14,7 @@ import com.bratetia.player.listener.PlayerListener
 import cn.daltefen.android.exoplayer.R
 import cn.daltefen.android.videoview.ResizeTextureView
 
-import model.VideoDimensions
+import cn.daltefen.android.core.VideoDimensions
 import cn.daltefen.paper.lib.log.Logger
 import factory.PlayerFactory
 import audiofocus.AudioFocusHelper

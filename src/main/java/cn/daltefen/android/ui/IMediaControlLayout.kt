@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 
 import com.bratetia.player.listener.PlayerListener
-import model.VideoDimensions
+import cn.daltefen.android.core.VideoDimensions
 
 /**
  * Base for views that drive playback: subclasses answer PlayerControl queries and receive

@@ -115,7 +115,7 @@ public class PaperApp extends BaseSpApp {
         super.initApp();
 
         if (DeviceUtils2.isEnabled()) {
-            com.b.a.a.a_2.a(this);
+            // debug builds started a device inspector here; its library (an obfuscated call) is unidentified and not in this build
         }
 
         ViewTarget.setTagId(R.id.glide_tag_id);

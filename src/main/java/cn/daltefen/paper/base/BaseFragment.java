@@ -54,6 +54,15 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
         hostContext = getContext();
         // Runs before onCreateView, so no views exist yet.
         initData(savedInstanceState);
+        registerEvents();
+    }
+
+    /** Hook for subclasses that subscribe to events; runs at the end of onCreate. */
+    public void registerEvents() {
+    }
+
+    /** Pairs with registerEvents; runs first in onDestroy. */
+    public void unregisterEvents() {
     }
 
     @Override
@@ -79,6 +88,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
         super.onViewCreated(view, savedInstanceState);
         // Views are bound before the status bar is set up.
         bindView(view);
+        initViews(savedInstanceState);
         // 判断是否需要状态栏管理
         if (enableImmersionBar()) {
             // point: StatusBar
@@ -281,6 +291,10 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
 
     }
 
+    /** Hook for subclasses that set up their bound views; runs right after bindView. */
+    protected void initViews(Bundle savedInstanceState) {
+    }
+
     @Override
     public void onThemeChanged(boolean night) {
 
@@ -378,6 +392,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
 
     @Override
     public void onDestroy() {
+        unregisterEvents();
         super.onDestroy();
         // Unlike the activity, the flag is set only after super.onDestroy returns.
         this.destroyed = true;

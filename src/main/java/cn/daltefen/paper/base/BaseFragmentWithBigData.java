@@ -2,7 +2,7 @@ package cn.daltefen.paper.base;
 
 import android.os.Bundle;
 
-import bigdata.BigDataHelper;
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
 
 /**
  * Holds an optional big-data helper and forwards visibility changes to it; the field stays null

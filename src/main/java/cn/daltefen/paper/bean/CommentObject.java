@@ -345,6 +345,14 @@ public class CommentObject extends BaseInfo implements Cloneable {
         this.shareUrl = shareUrl;
     }
 
+    public boolean getAuthor() {
+        return author;
+    }
+
+    public String getShareUrl() {
+        return shareUrl;
+    }
+
     @Override
     public CommentObject clone() {
         try {

@@ -13,6 +13,7 @@ public class Seashell extends BaseInfo {
     DuiBaInfoBean duiBaInfoBean;
     String leftIntegral;
     SeashellInfo seashellInfoBean;
+    ShareInfo shareInfoBean;
     ArrayList<TaskInfos> taskInfos;
 
     public Seashell() {
@@ -32,6 +33,10 @@ public class Seashell extends BaseInfo {
 
     public SeashellInfo getSeashellInfoBean() {
         return seashellInfoBean;
+    }
+
+    public ShareInfo getShareInfoBean() {
+        return shareInfoBean;
     }
 
     public ArrayList<TaskInfos> getTaskInfos() {
@@ -86,6 +91,7 @@ public class Seashell extends BaseInfo {
         dest.writeValue(duiBaInfoBean);
         dest.writeString(leftIntegral);
         dest.writeValue(seashellInfoBean);
+        dest.writeValue(shareInfoBean);
         dest.writeList(taskInfos);
     }
 
@@ -95,6 +101,7 @@ public class Seashell extends BaseInfo {
         duiBaInfoBean = (DuiBaInfoBean) in.readValue(Seashell.class.getClassLoader());
         leftIntegral = in.readString();
         seashellInfoBean = (SeashellInfo) in.readValue(Seashell.class.getClassLoader());
+        shareInfoBean = (ShareInfo) in.readValue(Seashell.class.getClassLoader());
         taskInfos = in.readArrayList(Seashell.class.getClassLoader());
     }
 

@@ -5,7 +5,13 @@ import android.os.Parcelable;
 
 public class TopBarInfo extends BaseInfo {
 
+    TopBarData data;
+
     public TopBarInfo() {
+    }
+
+    public TopBarData getData() {
+        return data;
     }
 
     @Override
@@ -16,10 +22,12 @@ public class TopBarInfo extends BaseInfo {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeParcelable(data, flags);
     }
 
     protected TopBarInfo(Parcel in) {
         super(in);
+        data = in.readParcelable(TopBarData.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<TopBarInfo> CREATOR = new Parcelable.Creator<TopBarInfo>() {

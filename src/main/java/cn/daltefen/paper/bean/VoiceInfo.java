@@ -23,6 +23,18 @@ public class VoiceInfo implements Parcelable {
     public VoiceInfo() {
     }
 
+    /**
+     * An audio item of a page: cover image, title, the id it is tracked by, the audio URL and the
+     * list item it belongs to.
+     */
+    public VoiceInfo(String imgSrc, String title, String contId, String src, ListContObject listContObject) {
+        this.imgSrc = imgSrc;
+        this.title = title;
+        this.contId = contId;
+        this.src = src;
+        this.listContObject = listContObject;
+    }
+
     public CourseInfo getChapterInfo() {
         return chapterInfo;
     }

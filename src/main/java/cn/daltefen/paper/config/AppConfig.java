@@ -16,8 +16,8 @@ import java.util.UUID;
 import cn.daltefen.network.response.body.AdvertisingListBody;
 import cn.daltefen.network.response.body.RedMarkBody;
 import cn.daltefen.network.response.body.WelcomeInfoBody;
-import cn.daltefen.paper.app.AbsPreferencesApp;
 import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.bean.WelcomeInfo;
 import cn.daltefen.paper.bean.AIInfoBody;
 import cn.daltefen.paper.bean.VoteObjectBody;
 import cn.daltefen.paper.data.api2.ApiClient;
@@ -90,7 +90,10 @@ public class AppConfig {
     }
 
     public static WelcomeInfoBody getWelcomeInfo() {
-        return AbsPreferencesApp.getWelcomeInfo();
+        // The start page keeps the welcome info as a bean; the body carries the same parts.
+        WelcomeInfo info = PaperApp.getWelcomeInfo();
+        return info == null ? null : new WelcomeInfoBody(info.getLoadingInfo(), info.getReqAddressInfo(),
+                info.getVersionInfo(), info.getConfig(), info.getIntegralGuideTipses());
     }
 
     public static AdvertisingListBody getAdvertisingList() {

@@ -11,9 +11,9 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.PermissionLogDao;
+import cn.daltefen.paper.database.dao.PermissionLogDao;
 import dao.PermissionLogDaoImpl;
-import dao.SearchHotWordDao;
+import cn.daltefen.paper.database.dao.SearchHotWordDao;
 import dao.SearchHotWordDaoImpl;
 
 import java.util.Arrays;

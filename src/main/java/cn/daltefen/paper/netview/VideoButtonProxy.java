@@ -125,7 +125,7 @@ public class VideoButtonProxy implements NetChangeHelper.NetChangeCallback, Play
         // When the start button shows and the player is neither paused nor complete, mobile data
         // swaps in the click view. With no network at all, the start button is kept.
         int vPlayVisibility = videoView.getStartButton().getVisibility();
-        if (vPlayVisibility == View.VISIBLE && !videoView.isPaused() && !videoView.isComplete()) {
+        if (vPlayVisibility == View.VISIBLE && !videoView.isPaused() && !videoView.isCompleted()) {
             boolean isMobile = NetworkUtils2.isMobile();
             vClick.setVisibility(isMobile ? View.VISIBLE : View.INVISIBLE);
             videoView.getStartButton().setVisibility(isMobile ? View.INVISIBLE : View.VISIBLE);

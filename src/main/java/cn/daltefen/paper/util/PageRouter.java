@@ -53,7 +53,7 @@ import cn.daltefen.paper.ui.post.preview.ImagePreviewFragment;
 import cn.daltefen.paper.ui.post.videonorm.VideoNormActivity;
 import cn.daltefen.paper.ui.splash.welcome.WelcomeActivity;
 import cn.daltefen.paper.ui.web.js.bean.PostEventInfo;
-import cn.daltefen.paper.util.app.AppInstallHelper;
+import cn.daltefen.paper.util.market.AppInstallHelper;
 import cn.daltefen.paper.util.cache2.AdUtils;
 import cn.daltefen.paper.util.cache2.LoginGuard;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;

@@ -34,13 +34,39 @@ public final class QRCodeUtils {
         return create(content, width, height, 0, Color.BLACK, Color.TRANSPARENT);
     }
 
+    /**
+     * With the given character set, error correction level ("L", "M", "Q" or "H"; M otherwise) and
+     * quiet zone in modules (a number; 1 otherwise).
+     */
+    public static Bitmap createQrCode(String content, int width, int height, String charset,
+                                      String errorCorrection, String margin, int dark, int light) {
+        ErrorCorrectionLevel level;
+        try {
+            level = ErrorCorrectionLevel.valueOf(errorCorrection);
+        } catch (RuntimeException e) {
+            level = ErrorCorrectionLevel.M;
+        }
+        int quietZone;
+        try {
+            quietZone = Integer.parseInt(margin);
+        } catch (NumberFormatException e) {
+            quietZone = 1;
+        }
+        return create(content, width, height, TextUtils.isEmpty(charset) ? "UTF-8" : charset, level, quietZone, dark, light);
+    }
+
     private static Bitmap create(String content, int width, int height, int margin, int dark, int light) {
+        return create(content, width, height, "UTF-8", ErrorCorrectionLevel.M, margin, dark, light);
+    }
+
+    private static Bitmap create(String content, int width, int height, String charset, ErrorCorrectionLevel level,
+                                 int margin, int dark, int light) {
         if (TextUtils.isEmpty(content) || width <= 0 || height <= 0) {
             return null;
         }
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
-        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
-        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
+        hints.put(EncodeHintType.CHARACTER_SET, charset);
+        hints.put(EncodeHintType.ERROR_CORRECTION, level);
         hints.put(EncodeHintType.MARGIN, margin);
         BitMatrix matrix;
         try {

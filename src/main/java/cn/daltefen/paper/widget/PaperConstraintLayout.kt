@@ -6,7 +6,6 @@ import android.view.MotionEvent
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import eq.OnInterceptTouchEventListener
 
 class PaperConstraintLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null

@@ -6,7 +6,9 @@ import android.text.TextUtils;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.HotListInfo;
 import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareActions;
 import cn.daltefen.sharesdk.coverqr.BaseCoverQrShare;
+import cn.daltefen.sharesdk.cover.AskListShareCover;
 import cn.daltefen.sharesdk.view.base.BaseShareDialogFragment;
 import cn.daltefen.sharesdk.view.hotList.AskListShareDialogFragment;
 
@@ -37,8 +39,8 @@ public class AskListContentShare extends BaseCoverQrShare {
     @Override
     protected void onShown() {
         super.onShown();
-        shareDispatcher.a(context,(HotListInfo) content)
-                .a(new SingleObserver<String>() {
+        AskListShareCover.createCover(context,(HotListInfo) content)
+                .subscribe(new SingleObserver<String>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         disposables.add(d);
@@ -69,7 +71,7 @@ public class AskListContentShare extends BaseCoverQrShare {
     public void shareWechat() {
         super.shareWechat();
         if (!TextUtils.isEmpty(((AskListShareDialogFragment) dialog).getCoverPath())) {
-            shareDispatcher.a(((AskListShareDialogFragment) dialog).getCoverPath());
+            ShareActions.shareWechatImage(((AskListShareDialogFragment) dialog).getCoverPath());
         }
         clearText("");
     }
@@ -78,7 +80,7 @@ public class AskListContentShare extends BaseCoverQrShare {
     public void shareMoments() {
         super.shareMoments();
         if (!TextUtils.isEmpty(((AskListShareDialogFragment) dialog).getCoverPath())) {
-            shareDispatcher.b(((AskListShareDialogFragment) dialog).getCoverPath());
+            ShareActions.shareMomentsImage(((AskListShareDialogFragment) dialog).getCoverPath());
         }
         clearText("");
     }
@@ -91,8 +93,8 @@ public class AskListContentShare extends BaseCoverQrShare {
                 String weiboContent =
                         getStringFormat(R.string.share_weibo_hot_list,
                                 ((HotListInfo) content).getData().getShareInfo().getShareUrl(),
-                                shareDispatcher.b());
-                shareDispatcher.b(((AskListShareDialogFragment) dialog).getCoverPath(), weiboContent);
+                                ShareActions.getShareSuffix());
+                ShareActions.shareSinaImage(((AskListShareDialogFragment) dialog).getCoverPath(), weiboContent);
             }
         }
         clearText("");
@@ -102,7 +104,7 @@ public class AskListContentShare extends BaseCoverQrShare {
     public void shareQzone() {
         super.shareQzone();
         if (!TextUtils.isEmpty(((AskListShareDialogFragment) dialog).getCoverPath())) {
-            shareDispatcher.a(((AskListShareDialogFragment) dialog).getCoverPath(),"","");
+            ShareActions.shareQzoneImage(((AskListShareDialogFragment) dialog).getCoverPath(),"","");
         }
         clearText("");
     }
@@ -111,7 +113,7 @@ public class AskListContentShare extends BaseCoverQrShare {
     public void shareQq() {
         super.shareQq();
         if (!TextUtils.isEmpty(((AskListShareDialogFragment) dialog).getCoverPath())) {
-            shareDispatcher.c(((AskListShareDialogFragment) dialog).getCoverPath());
+            ShareActions.shareQqImage(((AskListShareDialogFragment) dialog).getCoverPath());
         }
         clearText("");
     }

@@ -6,7 +6,9 @@ import android.text.TextUtils;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.CaiXunCont;
 import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareActions;
 import cn.daltefen.sharesdk.coverqr.BaseCoverQrShare;
+import cn.daltefen.sharesdk.cover.CaiXunShareCover;
 import cn.daltefen.sharesdk.view.base.BaseShareDialogFragment;
 import cn.daltefen.sharesdk.view.caixun.CaiXunItemShareDialogFragment;
 
@@ -30,14 +32,14 @@ public class CaiXunContentShare extends BaseCoverQrShare {
     }
 
     protected CaiXunItemShareDialogFragment createCaiXunDialog() {
-        return  CaiXunItemShareDialogFragment.newInstance();
+        return  CaiXunItemShareDialogFragment.newInstance6();
     }
 
     @Override
     protected void onShown() {
         super.onShown();
-        shareDispatcher.a(context,(CaiXunCont) content)
-                .a(new SingleObserver<String>() {
+        CaiXunShareCover.createCover(context,(CaiXunCont) content)
+                .subscribe(new SingleObserver<String>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         disposables.add(d);
@@ -68,7 +70,7 @@ public class CaiXunContentShare extends BaseCoverQrShare {
     public void shareWechat() {
         super.shareWechat();
         if (!TextUtils.isEmpty(((CaiXunItemShareDialogFragment) dialog).getCoverPath())) {
-            shareDispatcher.a(((CaiXunItemShareDialogFragment) dialog).getCoverPath());
+            ShareActions.shareWechatImage(((CaiXunItemShareDialogFragment) dialog).getCoverPath());
         }
         clearText("");
     }
@@ -77,7 +79,7 @@ public class CaiXunContentShare extends BaseCoverQrShare {
     public void shareMoments() {
         super.shareMoments();
         if (!TextUtils.isEmpty(((CaiXunItemShareDialogFragment) dialog).getCoverPath())) {
-            shareDispatcher.b(((CaiXunItemShareDialogFragment) dialog).getCoverPath());
+            ShareActions.shareMomentsImage(((CaiXunItemShareDialogFragment) dialog).getCoverPath());
         }
         clearText("");
     }
@@ -89,8 +91,8 @@ public class CaiXunContentShare extends BaseCoverQrShare {
             if (((CaiXunCont) content).getShareInfo()!=null){
                 String weiboContent = getStringFormat(R.string.share_weibo_cai_xun,
                         ((CaiXunCont) content).getShareInfo().getShareUrl(),
-                        shareDispatcher.b());
-                shareDispatcher.b(((CaiXunItemShareDialogFragment) dialog).getCoverPath(), weiboContent);
+                        ShareActions.getShareSuffix());
+                ShareActions.shareSinaImage(((CaiXunItemShareDialogFragment) dialog).getCoverPath(), weiboContent);
             }
         }
         clearText("");
@@ -100,7 +102,7 @@ public class CaiXunContentShare extends BaseCoverQrShare {
     public void shareQzone() {
         super.shareQzone();
         if (!TextUtils.isEmpty(((CaiXunItemShareDialogFragment) dialog).getCoverPath())) {
-            shareDispatcher.a(((CaiXunItemShareDialogFragment) dialog).getCoverPath(),"","");
+            ShareActions.shareQzoneImage(((CaiXunItemShareDialogFragment) dialog).getCoverPath(),"","");
         }
         clearText("");
     }
@@ -109,7 +111,7 @@ public class CaiXunContentShare extends BaseCoverQrShare {
     public void shareQq() {
         super.shareQq();
         if (!TextUtils.isEmpty(((CaiXunItemShareDialogFragment) dialog).getCoverPath())) {
-            shareDispatcher.c(((CaiXunItemShareDialogFragment) dialog).getCoverPath());
+            ShareActions.shareQqImage(((CaiXunItemShareDialogFragment) dialog).getCoverPath());
         }
         clearText("");
     }

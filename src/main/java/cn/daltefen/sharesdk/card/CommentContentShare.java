@@ -7,6 +7,7 @@ import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.parse.CommentCell;
 import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareActions;
 import cn.daltefen.sharesdk.coverqr.BaseCoverQrShare;
 import cn.daltefen.sharesdk.view.base.BaseShareDialogFragment;
 import cn.daltefen.sharesdk.view.comment.CommentCoverQrShareDialogFragment;
@@ -33,13 +34,13 @@ public class CommentContentShare extends BaseCoverQrShare {
     }
 
     protected CommentCoverQrShareDialogFragment createCommentDialog() {
-        return CommentCoverQrShareDialogFragment.newInstance();
+        return CommentCoverQrShareDialogFragment.newInstance7();
     }
 
     @Override
     protected void onShown() {
-        shareDispatcher.a(context,(CommentCell) content)
-                .a(new SingleObserver<String>() {
+        ShareActions.createCommentImage(context,((CommentCell) content).getCommentObject())
+                .subscribe(new SingleObserver<String>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         disposable = d;
@@ -68,13 +69,13 @@ public class CommentContentShare extends BaseCoverQrShare {
     @Override
     public void shareWechat() {
         super.shareWechat();
-        shareDispatcher.b(context,(CommentCell) content);
+        ShareActions.shareWechatComment(context,((CommentCell) content).getCommentObject());
     }
 
     @Override
     public void shareMoments() {
         super.shareMoments();
-        shareDispatcher.c(context,(CommentCell) content);
+        ShareActions.shareMomentsComment(context,((CommentCell) content).getCommentObject());
     }
 
     @Override
@@ -83,20 +84,20 @@ public class CommentContentShare extends BaseCoverQrShare {
         CommentObject commentObject = ((CommentCell) content).getCommentObject();
         String weiboTitle =
                 PaperApp.appContext.getString(R.string.share_news_weibo_title,commentObject.getContName())
-                        + commentObject.getObjInfo().getShareUrl() + " " + shareDispatcher.c();
-        shareDispatcher.a(context,weiboTitle, (CommentCell) content);
+                        + commentObject.getObjInfo().getShareUrl() + " " + ShareActions.getShareSuffix();
+        ShareActions.shareSinaComment(context,weiboTitle, commentObject);
     }
 
     @Override
     public void shareQzone() {
         super.shareQzone();
         String shareUrl = ((CommentCell) content).getCommentObject().getObjInfo().getShareUrl();
-        shareDispatcher.b(context,shareUrl,(CommentCell) content);
+        ShareActions.shareQzoneComment(context,shareUrl,((CommentCell) content).getCommentObject());
     }
 
     @Override
     public void shareQq() {
         super.shareQq();
-        shareDispatcher.d(context,(CommentCell) content);
+        ShareActions.shareQqComment(context,((CommentCell) content).getCommentObject());
     }
 }

@@ -10,6 +10,7 @@ import cn.daltefen.paper.bean.HotListInfo;
 import cn.daltefen.sharesdk.ShareActions;
 import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.coverqr.BaseCoverQrShare;
+import cn.daltefen.sharesdk.cover.HotListCover;
 import cn.daltefen.sharesdk.view.hotList.TodayHotNewsListShareDialogFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -28,7 +29,8 @@ public class HotListShare extends BaseCoverQrShare<HotListInfo, TodayHotNewsList
     }
 
     @NonNull
-    protected TodayHotNewsListShareDialogFragment cleanupShare() {
+    @Override
+    protected TodayHotNewsListShareDialogFragment createDialog() {
         return TodayHotNewsListShareDialogFragment.newInstance();
     }
 
@@ -36,7 +38,7 @@ public class HotListShare extends BaseCoverQrShare<HotListInfo, TodayHotNewsList
     @Override
     protected void onShown() {
         super.onShown();
-        ShareActions.createHotListImage(context, content).a(new SingleObserver<String>() {
+        HotListCover.loadHotListCover(context, content).subscribe(new SingleObserver<String>() {
             @Override
             public void onSubscribe(@NotNull Disposable d) {
                 disposables.add(d);

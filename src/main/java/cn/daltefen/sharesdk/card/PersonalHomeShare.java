@@ -34,7 +34,7 @@ public class PersonalHomeShare extends BaseCoverQrShare<PersonalHome, PyqCardSha
 
     @NonNull
     @Override
-    protected PyqCardShareDialogFragment cleanupShare() {
+    protected PyqCardShareDialogFragment createDialog() {
         return PyqCardShareDialogFragment.newInstance();
     }
 

@@ -51,38 +51,44 @@ public class PyqCardShare extends BaseCoverQrShare<ListContObject, PyqCardShareD
     }
 
     @NonNull
-    protected PyqCardShareDialogFragment cleanupShare() {
+    @Override
+    protected PyqCardShareDialogFragment createDialog() {
         return PyqCardShareDialogFragment.newInstance();
     }
 
     public void shareCommentCard(PengyouquanCommentViewHolder commentViewHolder, String source) {
         this.commentHolder = commentViewHolder;
         this.source = source;
-        showInActivity(context);
+        showInActivity(commentViewHolder.itemView.getContext());
     }
 
     public void shareArticleCard(PengyouquanArticleViewHolder articleViewHolder, String source) {
         this.articleHolder = articleViewHolder;
         this.source = source;
-        showInActivity(context);
+        showInActivity(articleViewHolder.itemView.getContext());
     }
 
     public void shareVoteCard(PengyouquanVoteViewHolder voteViewHolder, String source) {
         this.voteHolder = voteViewHolder;
         this.source = source;
-        showInActivity(context);
+        showInActivity(voteViewHolder.itemView.getContext());
     }
 
     public void shareWenbaDiscussCard(PengyouquanWenbaDiscussViewHolder wenbaDiscussHolder, String source) {
         this.wenbaDiscussHolder = wenbaDiscussHolder;
         this.source = source;
-        showInActivity(context);
+        showInActivity(wenbaDiscussHolder.itemView.getContext());
     }
 
     @Override
     protected void onShown() {
         super.onShown();
-        ShareActions.createCardImage(this).a(new SingleObserver<String>() {
+        LinearLayout card = new LinearLayout(context);
+        card.setOrientation(LinearLayout.VERTICAL);
+        addCardView(card);
+        alignLayoutWeight();
+        String qrUrl = content.getShareInfo() != null ? content.getShareInfo().getShareUrl() : content.getShareUrl();
+        ShareActions.createCardImage(context, card, qrUrl).subscribe(new SingleObserver<String>() {
             @Override
             public void onSubscribe(@NotNull Disposable d) {
                 disposables.add(d);
@@ -136,8 +142,8 @@ public class PyqCardShare extends BaseCoverQrShare<ListContObject, PyqCardShareD
         if (commentHolder != null && commentHolder.userIdentity.getVisibility() == View.VISIBLE) {
             if (commentHolder.userOrder.getVisibility() == View.VISIBLE) {
                 shortTextView = commentHolder.userOrder;
-            } else if (commentHolder.deleteText.getVisibility() == View.VISIBLE) {
-                shortTextView = commentHolder.deleteText;
+            } else if (commentHolder.deleteView.getVisibility() == View.VISIBLE) {
+                shortTextView = commentHolder.deleteView;
             }
             longTextLayoutParams = new LinearLayout.LayoutParams(commentHolder.userName.getLayoutParams());
             commentHolder.layoutParams = longTextLayoutParams;

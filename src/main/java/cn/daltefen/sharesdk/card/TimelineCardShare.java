@@ -10,6 +10,7 @@ import cn.daltefen.paper.bean.NewsTimeline;
 import cn.daltefen.sharesdk.ShareActions;
 import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.coverqr.BaseCoverQrShare;
+import cn.daltefen.sharesdk.cover.TimelineCover;
 import cn.daltefen.sharesdk.view.timeline.TimelineCardShareDialogFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -28,14 +29,15 @@ public class TimelineCardShare extends BaseCoverQrShare<NewsTimeline, TimelineCa
     }
 
     @NonNull
-    protected TimelineCardShareDialogFragment cleanupShare() {
+    @Override
+    protected TimelineCardShareDialogFragment createDialog() {
         return TimelineCardShareDialogFragment.newInstance();
     }
 
     @Override
     protected void onShown() {
         super.onShown();
-        ShareActions.createTimelineImage(context, content).a(new SingleObserver<String>() {
+        TimelineCover.loadTimelineCover(context, content).subscribe(new SingleObserver<String>() {
             @Override
             public void onSubscribe(@NotNull Disposable d) {
                 disposables.add(d);

@@ -33,13 +33,14 @@ public class WonderfulCommentCoverQrShare extends BaseCoverQrShare<CommentObject
     }
 
     @NonNull
-    protected WonderfulCommentCoverQrShareDialogFragment cleanupShare() {
+    @Override
+    protected WonderfulCommentCoverQrShareDialogFragment createDialog() {
         return WonderfulCommentCoverQrShareDialogFragment.newInstance();
     }
 
     @Override
     protected void onShown() {
-        ShareActions.createCommentImage(context, content).a(new SingleObserver<String>() {
+        ShareActions.createCommentImage(context, content).subscribe(new SingleObserver<String>() {
             @Override
             public void onSubscribe(@NotNull Disposable d) {
                 disposable = d;

@@ -34,7 +34,7 @@ public class WonderfulCommentLongShare extends BaseCoverQrShare<ChannelContList,
     }
 
     @Override
-    protected CoverQrShareDialogFragment cleanupShare() {
+    protected CoverQrShareDialogFragment createDialog() {
         return null;
     }
 

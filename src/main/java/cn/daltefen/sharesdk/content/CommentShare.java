@@ -72,7 +72,7 @@ public class CommentShare extends ImageSaveShare<CommentObject> {
             String opinionName = content.getAnswerList().get(0).getUserInfo().getSname();
             String opinionDesc = content.getAnswerList().get(0).getContent();
             String shareUrl = !TextUtils.isEmpty(content.getShareUrl()) ? content.getShareUrl() : getObjectShareUrl();
-            String steadyString = getString(R.string.share_topic_weibo_title, content.getContName()) + shareUrl + " " + ShareDispatcher.weiboSuffix();
+            String steadyString = getStringFormat(R.string.share_topic_weibo_title, content.getContName()) + shareUrl + " " + ShareDispatcher.weiboSuffix();
             boolean isLive = content.getAuthor();
             ShareDispatcher.shareCommentToWeibo(context, steadyString, newsName, choiceLetter, choiceName, opinionName, opinionDesc, isLive, shareUrl);
         } else {

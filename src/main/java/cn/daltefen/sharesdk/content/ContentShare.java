@@ -26,7 +26,7 @@ public class ContentShare extends ImageSaveShare<ContentObject> {
         // The last argument is 6 only when the video list is non-null and non-empty and the
         // hide-video flag is off; otherwise it is 4. The null test comes before size(), so a null
         // list gives 4 without an exception.
-        ShareDispatcher.shareToWechat(content.getShareTitle(), content.getShareSummary(), content.getSharePic(),
+        ShareDispatcher.shareToWechat(content.getShareTitle(), content.getSummary(), content.getSharePic(),
                 content.getShareUrl(),
                 content.getVideos() != null && content.getVideos().size() > 0
                         && !PaperCheckUtils.isFlagOn(content.getHideVideoFlag()) ? 6 : 4);
@@ -53,13 +53,13 @@ public class ContentShare extends ImageSaveShare<ContentObject> {
     @Override
     public void shareQzone() {
         super.shareQzone();
-        ShareDispatcher.shareToQzone(content.getShareTitle(), content.getShareSummary(), content.getSharePic(), content.getShareUrl());
+        ShareDispatcher.shareToQzone(content.getShareTitle(), content.getSummary(), content.getSharePic(), content.getShareUrl());
     }
 
     @Override
     public void shareQq() {
         super.shareQq();
-        ShareDispatcher.shareToQq(content.getShareTitle(), content.getShareSummary(), content.getSharePic(), content.getShareUrl());
+        ShareDispatcher.shareToQq(content.getShareTitle(), content.getSummary(), content.getSharePic(), content.getShareUrl());
     }
 
     @Override

@@ -86,7 +86,7 @@ public class CourseShare extends ImageSaveShare<ShareInfo> {
             // The note and the URL sit on separate lines. The title comes from getShareName, not
             // getTitle.
             String splitStr = getStringRes(R.string.share_course_detail_note) + "\n" + content.getShareUrl();
-            ShareDispatcher.shareToSystem(context, content.getShareName(), splitStr);
+            ShareDispatcher.shareToSystem(context, content.getTitle(), splitStr);
         } catch (Exception e) {
             e.printStackTrace();
         }

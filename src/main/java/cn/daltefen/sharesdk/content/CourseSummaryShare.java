@@ -82,7 +82,7 @@ public class CourseSummaryShare extends ImageSaveShare<ShareInfo> {
         try {
             // The note and the URL are on separate lines, and the title comes from getShareName.
             String splitStr = getStringRes(R.string.share_course_detail_note) + "\n" + content.getShareUrl();
-            ShareDispatcher.shareToSystem(context, content.getShareName(), splitStr);
+            ShareDispatcher.shareToSystem(context, content.getTitle(), splitStr);
         } catch (Exception e) {
             e.printStackTrace();
         }

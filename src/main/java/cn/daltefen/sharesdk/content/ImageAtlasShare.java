@@ -7,7 +7,6 @@ import java.util.HashMap;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ContentObject;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
-import cn.daltefen.paper.ui.post.atlas.ImageAtlasActivity;
 import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
@@ -18,7 +17,8 @@ public class ImageAtlasShare extends ImageSaveShare<ContentObject> {
 
     public ImageAtlasShare(Context context, ContentObject contentObject, OnSuccessListener imageSaveListener) {
         super(context, contentObject, imageSaveListener);
-        fromImageAtlas = context instanceof ImageAtlasActivity;
+        // Compared by simple name, as PageLogCache does: the atlas page is not in this tree yet.
+        fromImageAtlas = context != null && "ImageAtlasActivity".equals(context.getClass().getSimpleName());
 
     }
 

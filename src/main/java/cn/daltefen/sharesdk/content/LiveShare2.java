@@ -22,7 +22,7 @@ public class LiveShare2 extends ImageSaveShare<LiveDetailPage> {
         super.shareWechat();
         String liveRoomDes = content.getLiveInfo().getVideoLivingRoomDes();
         if (StringUtils.isTrimEmpty(liveRoomDes))
-            liveRoomDes = getString(R.string.topic_live_description, content.getTopicInfo().getUserInfo().getSname());
+            liveRoomDes = getStringFormat(R.string.topic_live_description, content.getTopicInfo().getUserInfo().getSname());
         ShareDispatcher.shareToWechat(
                 content.getLiveInfo().getName(),
                 liveRoomDes,
@@ -46,7 +46,7 @@ public class LiveShare2 extends ImageSaveShare<LiveDetailPage> {
     @Override
     public void shareSina() {
         super.shareSina();
-        String steadyPhrase2 = getString(
+        String steadyPhrase2 = getStringFormat(
                 R.string.topic_live_weibo_no_profix,
                 content.getLiveInfo().getName(),
                 content.getLiveInfo().getShareUrl()
@@ -59,7 +59,7 @@ public class LiveShare2 extends ImageSaveShare<LiveDetailPage> {
         super.shareQzone();
         String liveRoomDes = content.getLiveInfo().getVideoLivingRoomDes();
         if (StringUtils.isTrimEmpty(liveRoomDes))
-            liveRoomDes = getString(R.string.topic_live_description, content.getTopicInfo().getUserInfo().getSname());
+            liveRoomDes = getStringFormat(R.string.topic_live_description, content.getTopicInfo().getUserInfo().getSname());
         ShareDispatcher.shareToQzone(
                 content.getLiveInfo().getName(),
                 liveRoomDes,
@@ -73,7 +73,7 @@ public class LiveShare2 extends ImageSaveShare<LiveDetailPage> {
         super.shareQq();
         String liveRoomDes = content.getLiveInfo().getVideoLivingRoomDes();
         if (StringUtils.isTrimEmpty(liveRoomDes))
-            liveRoomDes = getString(R.string.topic_live_description, content.getTopicInfo().getUserInfo().getSname());
+            liveRoomDes = getStringFormat(R.string.topic_live_description, content.getTopicInfo().getUserInfo().getSname());
         ShareDispatcher.shareToQq(
                 content.getLiveInfo().getName(),
                 liveRoomDes,
@@ -87,8 +87,8 @@ public class LiveShare2 extends ImageSaveShare<LiveDetailPage> {
         super.shareSystem(context);
         String liveRoomDes = content.getLiveInfo().getVideoLivingRoomDes();
         if (StringUtils.isTrimEmpty(liveRoomDes))
-            liveRoomDes = getString(R.string.topic_live_description, content.getTopicInfo().getUserInfo().getSname());
-        String copyContent = getString(R.string.share_video_note) + "\n" + liveRoomDes + content.getLiveInfo().getShareUrl();
+            liveRoomDes = getStringFormat(R.string.topic_live_description, content.getTopicInfo().getUserInfo().getSname());
+        String copyContent = getStringRes(R.string.share_video_note) + "\n" + liveRoomDes + content.getLiveInfo().getShareUrl();
         ShareDispatcher.shareToSystem(context,
                 content.getLiveInfo().getName(),
                 copyContent);

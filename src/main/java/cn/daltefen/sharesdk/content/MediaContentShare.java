@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ContentObject;
-import cn.daltefen.paper.util.CheckUtils;
+import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
@@ -26,7 +26,7 @@ public class MediaContentShare extends ImageSaveShare<ContentObject> {
                 content.getShareUrl(),
                 content.getVideos() != null
                         && content.getVideos().size() > 0
-                        && !CheckUtils.isFlagSet(content.getHideVideoFlag()) ? 6 : 4);
+                        && !PaperCheckUtils.isFlagSet(content.getHideVideoFlag()) ? 6 : 4);
 
     }
 
@@ -39,7 +39,7 @@ public class MediaContentShare extends ImageSaveShare<ContentObject> {
                 content.getShareUrl(),
                 content.getVideos() != null
                         && content.getVideos().size() > 0
-                        && !CheckUtils.isFlagSet(content.getHideVideoFlag()) ? 6 : 4);
+                        && !PaperCheckUtils.isFlagSet(content.getHideVideoFlag()) ? 6 : 4);
     }
 
     @Override

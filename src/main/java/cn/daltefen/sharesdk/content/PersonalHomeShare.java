@@ -59,14 +59,14 @@ public class PersonalHomeShare extends ImageSaveShare<PersonalHome> {
     }
 
     protected String getShareTitle() {
-        return getString(R.string.share_personal_home_share_suffix, content.getShareInfo().getShareName());
+        return getStringFormat(R.string.share_personal_home_share_suffix, content.getShareInfo().getTitle());
     }
 
     protected String getShareText() {
-        return getString(R.string.share_personal_home_share_suffix_modification, content.getShareInfo().getShareName());
+        return getStringFormat(R.string.share_personal_home_share_suffix_modification, content.getShareInfo().getTitle());
     }
 
     protected String getShareIntroduction() {
-        return content.getShareInfo().getShareIntroduction();
+        return content.getShareInfo().getDesc();
     }
 }

@@ -7,7 +7,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ContentObject;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
-import cn.daltefen.paper.util.CheckUtils;
+import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
@@ -32,7 +32,7 @@ public class PositionedContentShare extends ImageSaveShare<ContentObject> {
                 TextUtils.isEmpty(content.getSummary()) ? getStringRes(R.string.media_share_summary) : content.getSummary(),
                 content.getSharePic(),
                 content.getShareUrl(),
-                CheckUtils.isFlagSet(content.getHideVideoFlag()) ? 4 : 6);
+                PaperCheckUtils.isFlagSet(content.getHideVideoFlag()) ? 4 : 6);
 
     }
 
@@ -45,7 +45,7 @@ public class PositionedContentShare extends ImageSaveShare<ContentObject> {
                 getStringFormat(R.string.share_news_media_title, content.getName(), content.getUserInfo().getSname()),
                 content.getSharePic(),
                 content.getShareUrl(),
-                CheckUtils.isFlagSet(content.getHideVideoFlag()) ? 4 : 6);
+                PaperCheckUtils.isFlagSet(content.getHideVideoFlag()) ? 4 : 6);
     }
 
     @Override

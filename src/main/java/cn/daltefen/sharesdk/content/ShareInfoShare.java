@@ -21,8 +21,8 @@ public class ShareInfoShare extends ImageSaveShare<ShareInfo> {
     public void shareWechat() {
         super.shareWechat();
         try {
-            ShareDispatcher.shareToWechat(getString(R.string.share_pyq_topic_wx_qq_prefix) + content.getTitle(), content.getDesc(), content.getSharePic(), content.getShareUrl(), 4);
-            reportShareType(getString(R.string.share_wechat));
+            ShareDispatcher.shareToWechat(getStringRes(R.string.share_pyq_topic_wx_qq_prefix) + content.getTitle(), content.getDesc(), content.getSharePic(), content.getShareUrl(), 4);
+            reportShareType(getStringRes(R.string.share_wechat));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -33,8 +33,8 @@ public class ShareInfoShare extends ImageSaveShare<ShareInfo> {
     public void shareMoments() {
         super.shareMoments();
         try {
-            ShareDispatcher.shareToMoments(getString(R.string.share_pyq_topic_wx_qq_prefix) + content.getTitle(), content.getSharePic(), content.getShareUrl(), 4);
-            reportShareType(getString(R.string.share_circle_friend_));
+            ShareDispatcher.shareToMoments(getStringRes(R.string.share_pyq_topic_wx_qq_prefix) + content.getTitle(), content.getSharePic(), content.getShareUrl(), 4);
+            reportShareType(getStringRes(R.string.share_circle_friend_));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -44,10 +44,10 @@ public class ShareInfoShare extends ImageSaveShare<ShareInfo> {
     public void shareSina() {
         super.shareSina();
         try {
-            String s = getString(R.string.share_pyq_topic_weibo_prefix, content.getTitle())
+            String s = getStringFormat(R.string.share_pyq_topic_weibo_prefix, content.getTitle())
                     + content.getShareUrl() + " " + ShareDispatcher.weiboSuffix();
             ShareDispatcher.shareToSina(s, content.getSharePic());
-            reportShareType(getString(R.string.share_weibo));
+            reportShareType(getStringRes(R.string.share_weibo));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -57,8 +57,8 @@ public class ShareInfoShare extends ImageSaveShare<ShareInfo> {
     public void shareQzone() {
         super.shareQzone();
         try {
-            ShareDispatcher.shareToQzone(getString(R.string.share_pyq_topic_wx_qq_prefix) + content.getTitle(), content.getDesc(), content.getSharePic(), content.getShareUrl());
-            reportShareType(getString(R.string.share_zone));
+            ShareDispatcher.shareToQzone(getStringRes(R.string.share_pyq_topic_wx_qq_prefix) + content.getTitle(), content.getDesc(), content.getSharePic(), content.getShareUrl());
+            reportShareType(getStringRes(R.string.share_zone));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -68,8 +68,8 @@ public class ShareInfoShare extends ImageSaveShare<ShareInfo> {
     public void shareQq() {
         super.shareQq();
         try {
-            ShareDispatcher.shareToQq(getString(R.string.share_pyq_topic_wx_qq_prefix) + content.getTitle(), content.getDesc(), content.getSharePic(), content.getShareUrl());
-            reportShareType(getString(R.string.share_qq));
+            ShareDispatcher.shareToQq(getStringRes(R.string.share_pyq_topic_wx_qq_prefix) + content.getTitle(), content.getDesc(), content.getSharePic(), content.getShareUrl());
+            reportShareType(getStringRes(R.string.share_qq));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -79,12 +79,12 @@ public class ShareInfoShare extends ImageSaveShare<ShareInfo> {
     public void shareSystem(Context context) {
         super.shareSystem(context);
         try {
-            String s = getString(R.string.share_video_note) + "\n" + content.getShareUrl();
-            ShareDispatcher.shareToSystem(context, content.getShareName(), s);
+            String s = getStringRes(R.string.share_video_note) + "\n" + content.getShareUrl();
+            ShareDispatcher.shareToSystem(context, content.getTitle(), s);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        reportShareType(getString(R.string.share_system));
+        reportShareType(getStringRes(R.string.share_system));
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ShareInfoShare extends ImageSaveShare<ShareInfo> {
         super.copyLink(context);
         try {
             ShareDispatcher.copyToClipboard(context, content.getShareUrl());
-            reportShareType(getString(R.string.share_copy_link));
+            reportShareType(getStringRes(R.string.share_copy_link));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -30,7 +30,7 @@ public class SpecialShare3 extends ImageSaveShare<SpecialInfo> {
     @Override
     public void shareSina() {
         super.shareSina();
-        String s = getString(R.string.share_subject_weibo_title, content.getShareName())
+        String s = getStringFormat(R.string.share_subject_weibo_title, content.getShareName())
                 + content.getShareUrl() + " " + ShareDispatcher.weiboSuffix();
         ShareDispatcher.shareToSina(s, content.getSharePic());
     }
@@ -50,7 +50,7 @@ public class SpecialShare3 extends ImageSaveShare<SpecialInfo> {
     @Override
     public void shareSystem(Context context) {
         super.shareSystem(context);
-        String s = getString(R.string.share_video_note) + "\n" + content.getShareName() + content.getShareUrl();
+        String s = getStringRes(R.string.share_video_note) + "\n" + content.getShareName() + content.getShareUrl();
         ShareDispatcher.shareToSystem(context, content.getShareName(), s);
     }
 

@@ -58,8 +58,8 @@ public class SpecialTitleShare extends ImageSaveShare<SpecialInfo> {
     protected String cleanupShare() {
         if (!TextUtils.isEmpty(content.getShareName())) {
             return content.getShareName();
-        } else if (!TextUtils.isEmpty(content.getWeChatShareTitle())) {
-            return content.getWeChatShareTitle();
+        } else if (!TextUtils.isEmpty(content.getShareTitle())) {
+            return content.getShareTitle();
         } else {
             return getStringRes(cityDevelop ? R.string.share_city_develop_title : R.string.share_morning_evening_title);
         }
@@ -71,8 +71,8 @@ public class SpecialTitleShare extends ImageSaveShare<SpecialInfo> {
      * @return String
      */
     protected String createPlatformListener() {
-        if (!TextUtils.isEmpty(content.getShareSummary())) {
-            return content.getShareSummary();
+        if (!TextUtils.isEmpty(content.getDesc())) {
+            return content.getDesc();
         } else if (!TextUtils.isEmpty(content.getNodeSummary())) {
             return content.getNodeSummary();
         } else {

@@ -8,6 +8,7 @@ import cn.daltefen.paper.bean.ContentObject;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareActions;
 import cn.daltefen.sharesdk.ShareType;
 import cn.daltefen.sharesdk.content.PositionedContentShare;
 import cn.daltefen.sharesdk.view.CommonShareDialogFragment;
@@ -33,8 +34,8 @@ public class ContentPositionShare extends PositionedContentShare {
     @Override
     protected void onShown() {
         if (special) {
-            shareActions.createContentPoster(context, ((ContentObject) content).getShareInfo())
-                    .a(new SingleObserver<String>() {
+            ShareActions.saveQrImage(context, ((ContentObject) content).getShareInfo())
+                    .subscribe(new SingleObserver<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposable = d;
@@ -76,7 +77,7 @@ public class ContentPositionShare extends PositionedContentShare {
         if (isSpecial) {
             super.shareWechat();
         } else {
-            shareActions.shareContentToWechat(context, ((ContentObject) content).getShareInfo(),
+            ShareActions.shareWechat(context, ((ContentObject) content).getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             if (((ContentObject) content).getShareInfo() != null) {
@@ -92,7 +93,7 @@ public class ContentPositionShare extends PositionedContentShare {
         if (isSpecial) {
             super.shareMoments();
         } else {
-            shareActions.shareContentToMoments(context, ((ContentObject) content).getShareInfo(),
+            ShareActions.shareMoments(context, ((ContentObject) content).getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             if (((ContentObject) content).getShareInfo() != null) {
@@ -112,8 +113,8 @@ public class ContentPositionShare extends PositionedContentShare {
             String shareQrUrl = ((ContentObject) content).getShareInfo().getQrCodeShareUrl();
             String shareText = PaperApp.appContext
                     .getString(R.string.share_news_weibo_title, shareTitle)
-                    + shareQrUrl + " " + shareActions.getShareSuffix();
-            shareActions.shareContentToSina(context, shareText, ((ContentObject) content).getShareInfo(),
+                    + shareQrUrl + " " + ShareActions.getShareSuffix();
+            ShareActions.shareSina(context, shareText, ((ContentObject) content).getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             if (((ContentObject) content).getShareInfo() != null) {
@@ -129,7 +130,7 @@ public class ContentPositionShare extends PositionedContentShare {
         if (isSpecial) {
             super.shareQzone();
         } else {
-            shareActions.shareContentToQzone(context, ((ContentObject) content).getShareInfo(),
+            ShareActions.shareQzone(context, ((ContentObject) content).getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             if (((ContentObject) content).getShareInfo() != null) {
@@ -145,7 +146,7 @@ public class ContentPositionShare extends PositionedContentShare {
         if (isSpecial) {
             super.shareQq();
         } else {
-            shareActions.shareContentToQq(context, ((ContentObject) content).getShareInfo(),
+            ShareActions.shareQq(context, ((ContentObject) content).getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             if (((ContentObject) content).getShareInfo() != null) {

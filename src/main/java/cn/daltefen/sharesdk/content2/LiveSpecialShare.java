@@ -7,6 +7,7 @@ import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.LiveDetailPage;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareActions;
 import cn.daltefen.sharesdk.ShareType;
 import cn.daltefen.sharesdk.content.LiveShare;
 import cn.daltefen.sharesdk.view.CommonShareDialogFragment;
@@ -31,8 +32,8 @@ public class LiveSpecialShare extends LiveShare {
     @Override
     protected void onShown() {
         if (special) {
-            shareActions.createLivePoster(context, ((LiveDetailPage) content).getLiveInfo().getShareInfo())
-                    .a(new SingleObserver<String>() {
+            ShareActions.createLiveQrImage(context, ((LiveDetailPage) content).getLiveInfo().getShareInfo())
+                    .subscribe(new SingleObserver<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposable = d;
@@ -75,7 +76,7 @@ public class LiveSpecialShare extends LiveShare {
         if (isSpecial) {
             super.shareWechat();
         } else {
-            shareActions.shareLiveToWechat(context, ((LiveDetailPage) content).getLiveInfo().getShareInfo(),
+            ShareActions.shareLiveWechat(context, ((LiveDetailPage) content).getLiveInfo().getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             dismissDialog();
@@ -87,7 +88,7 @@ public class LiveSpecialShare extends LiveShare {
         if (isSpecial) {
             super.shareMoments();
         } else {
-            shareActions.shareLiveToMoments(context, ((LiveDetailPage) content).getLiveInfo().getShareInfo(),
+            ShareActions.shareLiveMoments(context, ((LiveDetailPage) content).getLiveInfo().getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             dismissDialog();
@@ -105,8 +106,8 @@ public class LiveSpecialShare extends LiveShare {
                     .getLiveInfo().getShareInfo().getQrCodeShareUrl();
             String shareText = PaperApp.appContext
                     .getString(R.string.share_news_weibo_title, shareTitle)
-                    + shareQrUrl + " " + shareActions.getShareSuffix();
-            shareActions.shareLiveToSina(context, shareText,
+                    + shareQrUrl + " " + ShareActions.getShareSuffix();
+            ShareActions.shareLiveSina(context, shareText,
                     ((LiveDetailPage) content).getLiveInfo().getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
@@ -119,7 +120,7 @@ public class LiveSpecialShare extends LiveShare {
         if (isSpecial) {
             super.shareQzone();
         } else {
-            shareActions.shareLiveToQzone(context, ((LiveDetailPage) content).getLiveInfo().getShareInfo(),
+            ShareActions.shareLiveQzone(context, ((LiveDetailPage) content).getLiveInfo().getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             dismissDialog();
@@ -131,7 +132,7 @@ public class LiveSpecialShare extends LiveShare {
         if (isSpecial) {
             super.shareQq();
         } else {
-            shareActions.shareLiveToQq(context, ((LiveDetailPage) content).getLiveInfo().getShareInfo(),
+            ShareActions.shareLiveQq(context, ((LiveDetailPage) content).getLiveInfo().getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             dismissDialog();

@@ -10,7 +10,7 @@ import cn.daltefen.sharesdk.ShareActions;
 import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.ShareType;
-import cn.daltefen.sharesdk.share.content.LivingRoomPlainBaseShare;
+import cn.daltefen.sharesdk.content.LivingRoomShare;
 import cn.daltefen.sharesdk.view.CommonShareDialogFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -19,7 +19,7 @@ import io.reactivex.SingleObserver;
 
 import java.io.File;
 
-public class LivingRoomPlainShare extends LivingRoomPlainBaseShare {
+public class LivingRoomPlainShare extends LivingRoomShare {
     private io.reactivex.disposables.Disposable disposable;
     private boolean special;
     public LivingRoomPlainShare(Context context, LivingRoomInfo cont, OnSuccessListener onSuccess) {

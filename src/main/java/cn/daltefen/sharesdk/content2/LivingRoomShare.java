@@ -11,7 +11,6 @@ import cn.daltefen.sharesdk.ShareActions;
 import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.ShareType;
-import cn.daltefen.sharesdk.content.BaseLivingRoomShare;
 import cn.daltefen.sharesdk.view.CommonShareDialogFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -23,7 +22,7 @@ import java.io.File;
 /**
  * 类描述：直播间分享
  */
-public class LivingRoomShare extends BaseLivingRoomShare {
+public class LivingRoomShare extends cn.daltefen.sharesdk.content.LivingRoomShare {
     private final boolean special;
     private io.reactivex.disposables.Disposable disposable;
 
@@ -135,8 +134,8 @@ public class LivingRoomShare extends BaseLivingRoomShare {
     }
 
     @Override
-    protected void onShareReset() {
-        super.onShareReset();
+    protected void saveQrImage() {
+        super.saveQrImage();
         reportShare(((CommonShareDialogFragment) dialog).getCurrentPage(),"");
     }
 

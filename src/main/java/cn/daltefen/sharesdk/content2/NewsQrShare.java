@@ -7,6 +7,7 @@ import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ContentObject;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.ShareActions;
 import cn.daltefen.sharesdk.ShareType;
 import cn.daltefen.sharesdk.content.GovContentShare;
 import cn.daltefen.sharesdk.view.CommonShareDialogFragment;
@@ -36,8 +37,8 @@ public class NewsQrShare extends GovContentShare {
     @Override
     protected void onShown() {
         if (special) {
-            shareActions.createContentPoster(context, ((ContentObject) content).getShareInfo())
-                    .a(new SingleObserver<String>() {
+            ShareActions.saveQrImage(context, ((ContentObject) content).getShareInfo())
+                    .subscribe(new SingleObserver<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             disposable = d;
@@ -75,7 +76,7 @@ public class NewsQrShare extends GovContentShare {
         if (isSpecial) {
             super.shareWechat();
         } else {
-            shareActions.shareContentToWechat(context, ((ContentObject) content).getShareInfo(),
+            ShareActions.shareWechat(context, ((ContentObject) content).getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             dismissDialog();
@@ -87,7 +88,7 @@ public class NewsQrShare extends GovContentShare {
         if (isSpecial) {
             super.shareMoments();
         } else {
-            shareActions.shareContentToMoments(context, ((ContentObject) content).getShareInfo(),
+            ShareActions.shareMoments(context, ((ContentObject) content).getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             dismissDialog();
@@ -103,8 +104,8 @@ public class NewsQrShare extends GovContentShare {
             String shareQrUrl = ((ContentObject) content).getShareInfo().getQrCodeShareUrl();
             String shareText = PaperApp.appContext
                     .getString(R.string.share_news_weibo_title, shareTitle)
-                    + shareQrUrl + " " + shareActions.getShareSuffix();
-            shareActions.shareContentToSina(context, shareText, ((ContentObject) content).getShareInfo(),
+                    + shareQrUrl + " " + ShareActions.getShareSuffix();
+            ShareActions.shareSina(context, shareText, ((ContentObject) content).getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             dismissDialog();
@@ -116,7 +117,7 @@ public class NewsQrShare extends GovContentShare {
         if (isSpecial) {
             super.shareQzone();
         } else {
-            shareActions.shareContentToQzone(context, ((ContentObject) content).getShareInfo(),
+            ShareActions.shareQzone(context, ((ContentObject) content).getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             dismissDialog();
@@ -128,7 +129,7 @@ public class NewsQrShare extends GovContentShare {
         if (isSpecial) {
             super.shareQq();
         } else {
-            shareActions.shareContentToQq(context, ((ContentObject) content).getShareInfo(),
+            ShareActions.shareQq(context, ((ContentObject) content).getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             dismissDialog();

@@ -10,7 +10,7 @@ import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.sharesdk.ShareActions;
 import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.ShareType;
-import cn.daltefen.sharesdk.content.BaseShareWithQrAndLog;
+import cn.daltefen.sharesdk.content.VideoShare;
 import cn.daltefen.sharesdk.view.CommonShareDialogFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -23,7 +23,7 @@ import java.io.File;
 /**
  * 融合二维码分享和log统计的Share
  */
-public class NewsShareWithQrAndLog extends BaseShareWithQrAndLog {
+public class NewsShareWithQrAndLog extends VideoShare {
     private final boolean hasSpecialQr;
     private Disposable disposable;
 

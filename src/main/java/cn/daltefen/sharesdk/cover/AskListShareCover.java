@@ -14,7 +14,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.HotListInfo;
 import cn.daltefen.paper.bean.ShareInfo;
-import cn.daltefen.paper.ui.post.today.askList.adapter.AskListShareAdapter;
+import cn.daltefen.paper.ui.post.today.newsList.adapter.TodayHotNewsShareAdapter;
 import cn.daltefen.paper.util.cache2.CacheFiles;
 import cn.daltefen.paper.util.ui.ViewBitmapUtil;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
@@ -76,7 +76,7 @@ public class AskListShareCover extends BaseShareCover {
             try {
                 View shareView = LayoutInflater.from(context).inflate(R.layout.share_ask_list_cover, null);
                 AskListShareCover askListShareCover = new AskListShareCover(shareView);
-                AskListShareAdapter shareAdapter = new AskListShareAdapter(context,hotListInfo);
+                TodayHotNewsShareAdapter shareAdapter = new TodayHotNewsShareAdapter(context,hotListInfo);
                 askListShareCover.recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 askListShareCover.recyclerView.setAdapter(shareAdapter);
                 ShareInfo shareInfo = content.getShareInfo();

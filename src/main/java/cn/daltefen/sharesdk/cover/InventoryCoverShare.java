@@ -17,7 +17,7 @@ import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.ui.ImageUtils2;
 import cn.daltefen.paper.util.ui.ViewBitmapUtil;
 import cn.daltefen.sharesdk.CoverShareBase;
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
+import android.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
 import cn.daltefen.paper.util.cache2.CacheUtils;

@@ -19,7 +19,7 @@ import cn.daltefen.paper.ui.home.search.history.adapter.HotKeyShareAdapter;
 import cn.daltefen.paper.ui.post.today.hotSearchList.adapter.HotSearchListShareAdapter;
 import cn.daltefen.paper.util.cache2.CacheFiles;
 import cn.daltefen.paper.util.ui.ViewBitmapUtil;
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
+import android.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
 import cn.daltefen.paper.util.cache2.CacheUtils;

@@ -13,7 +13,7 @@ import cn.daltefen.sharesdk.view.base.BaseShareDialogFragment;
 public abstract class DefaultCoverQrShare<TT> extends BaseCoverQrShare<TT, CoverQrShareDialogFragment> {
 
     @Override
-    protected BaseShareDialogFragment createDialog() {
+    protected CoverQrShareDialogFragment createDialog() {
         return createCoverQrDialog();
     }
 

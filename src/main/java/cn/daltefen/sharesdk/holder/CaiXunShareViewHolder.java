@@ -20,7 +20,7 @@ import cn.daltefen.paper.bean.CaiXunCont;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 import cn.daltefen.paper.util.AppCacheManager;
-import cn.daltefen.paper.util.ViewBitmapUtil;
+import cn.daltefen.paper.util.ui.ViewBitmapUtil;
 
 import cn.daltefen.paper.util.cache2.CacheUtils;
 import cn.daltefen.paper.util.QRCodeUtils;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
+import android.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
 public class CityDevelopmentPaperShareViewHolder_ViewBinding implements Unbinder {

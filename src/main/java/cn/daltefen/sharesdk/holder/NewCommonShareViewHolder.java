@@ -19,9 +19,9 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.util.AppCacheManager;
 import cn.daltefen.paper.util.BitmapDecodeUtils;
 import cn.daltefen.paper.util.CardAdUtil;
-import cn.daltefen.paper.util.ViewBitmapUtil;
+import cn.daltefen.paper.util.ui.ViewBitmapUtil;
 import cn.daltefen.sharesdk.CoverShareBase;
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
+import android.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
 import cn.daltefen.paper.util.cache2.CacheUtils;

@@ -23,9 +23,9 @@ import cn.daltefen.paper.bean.SpecialObject;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.util.AppCacheManager;
 import cn.daltefen.paper.util.DurationUtils;
-import cn.daltefen.paper.util.ViewBitmapUtil;
+import cn.daltefen.paper.util.ui.ViewBitmapUtil;
 import cn.daltefen.sharesdk.CoverShareBase;
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
+import android.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
 import cn.daltefen.paper.util.cache2.CacheUtils;

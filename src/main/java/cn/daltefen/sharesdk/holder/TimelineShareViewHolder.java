@@ -18,7 +18,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.NewsTimeline;
 import cn.daltefen.paper.ui.post.timeline.adapter.TimelineAdapter;
 import cn.daltefen.paper.util.AppCacheManager;
-import cn.daltefen.paper.util.ViewBitmapUtil;
+import cn.daltefen.paper.util.ui.ViewBitmapUtil;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
 import cn.daltefen.paper.util.cache2.CacheUtils;

@@ -26,7 +26,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 
-public class ImageSaveShare<T> extends ShareDialogPresenter {
+public class ImageSaveShare<T> extends ShareDialogPresenter<T, BaseShareDialogFragment> {
 
     public interface QrClickListener<T> {
         void onQrClick(T obj);
@@ -34,7 +34,7 @@ public class ImageSaveShare<T> extends ShareDialogPresenter {
 
     protected QrClickListener<T> clickListener;
 
-    public ImageSaveShare(Context context, Object content,
+    public ImageSaveShare(Context context, T content,
             OnSuccessListener listener) {
         super(context, content, listener);
     }

@@ -21,7 +21,7 @@ import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.util.ClipboardUtils2;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
-import cn.daltefen.paper.util.context.ContextUtils;
+import cn.daltefen.paper.lib.activity.ActivityUtils;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.sharesdk.CoverShareBase;
 import cn.daltefen.sharesdk.OnDismissListener;
@@ -104,7 +104,7 @@ public abstract class ShareDialogPresenter<T, E extends BaseShareDialogFragment>
      */
     public void showInActivity(Context context){
         // When the context does not resolve to a FragmentActivity, nothing is shown.
-        FragmentActivity activity = ContextUtils.getFragmentActivity(context);
+        FragmentActivity activity = ActivityUtils.getFragmentActivity(context);
         if (activity != null){
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             showDialog(fragmentManager);

@@ -58,4 +58,9 @@ public class PPAutoTinyView extends FrameLayout {
             videoView.release();
         }
     }
+
+    /** Keeps the small player below a list header that is pulled down: it moves by the header height. */
+    public void onHeaderChanged(int height) {
+        tinyContainer.setTranslationY(height);
+    }
 }

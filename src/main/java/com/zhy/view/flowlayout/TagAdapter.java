@@ -66,7 +66,15 @@ public abstract class TagAdapter<T>
         return false;
     }
 
-    public abstract View getView(PengyouquanFlowLayout parent, int position, T t);
+    /** Builds the view of one tag; adapters of a TagFlowLayout override this one. */
+    public View getView(FlowLayout parent, int position, T t) {
+        throw new UnsupportedOperationException("getView is not implemented");
+    }
+
+    /** Adapters of a PengyouquanTagFlowLayout override this one; by default it builds the tag as for any flow layout. */
+    public View getView(PengyouquanFlowLayout parent, int position, T t) {
+        return getView((FlowLayout) parent, position, t);
+    }
 
     public T getItem(int position)
     {

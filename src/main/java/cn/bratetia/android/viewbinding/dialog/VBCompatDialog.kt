@@ -21,7 +21,7 @@ import cn.bratetia.android.viewbinding.ViewBindingInflater
  */
 abstract class VBCompatDialog<T : ViewBinding> : CompatDialog(), BindingProvider {
 
-    var binding: ViewBinding? = null
+    var binding: T? = null
         private set
 
     /**
@@ -33,7 +33,8 @@ abstract class VBCompatDialog<T : ViewBinding> : CompatDialog(), BindingProvider
             ?: throw RuntimeException("ViewBinding initialization failure, class name: ${javaClass.simpleName}")
         val bd = ViewBindingInflater.bind(view, getBindingClass())
             ?: throw RuntimeException("ViewBinding initialization failure, class name: ${javaClass.simpleName}")
-        binding = bd
+        @Suppress("UNCHECKED_CAST")
+        binding = bd as T
         return bd.root
     }
 

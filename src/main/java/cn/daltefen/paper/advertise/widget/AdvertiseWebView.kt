@@ -26,7 +26,7 @@ import cn.daltefen.paper.advertise.AdStatistics
 import cn.daltefen.paper.advertise.widget.data.TouchRange
 import cn.daltefen.paper.lib.link.PaperLinkActivity
 
-import event.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import jsbridge.ComplainUploader
 
@@ -277,12 +277,12 @@ open class AdvertiseWebView @JvmOverloads constructor(
                     AdStatistics.reportClick(mAdvertisingBody)
                     when {
                         (array.size < 1) -> {
-                            EventBus.getInstance().post(mAdvertisingBody?.click)
+                            EventBus.getDefault().post(mAdvertisingBody?.click)
                         }
                         (array[0] == "104") -> {
                         }
                         else -> {
-                            EventBus.getInstance().post(mAdvertisingBody?.click)
+                            EventBus.getDefault().post(mAdvertisingBody?.click)
                         }
                     }
 

@@ -19,6 +19,7 @@ import cn.daltefen.paper.widget.refresh.ClassicsFooterLayout;
 import cn.daltefen.paper.widget.refresh.ClassicsHeaderLayout;
 import cn.daltefen.paper.widget.refresh.RefreshListener;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.shape.ShapeAppearanceModel;
@@ -26,7 +27,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 
-import graphics.BitmapUtil;
 
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 
@@ -204,7 +204,7 @@ public class HeelView extends ShapeableImageView
     protected Drawable getPlaceholder() {
         Drawable drawable = getDrawable();
         if (drawable != null) {
-            Bitmap bitmap = Bitmap.createBitmap(BitmapUtil.drawableToBitmap(drawable));
+            Bitmap bitmap = Bitmap.createBitmap(ImageUtils.drawable2Bitmap(drawable));
             return new BitmapDrawable(getResources(), bitmap);
         }
         return null;

@@ -31,7 +31,7 @@ import com.calnolor.paper.R;
 import cn.daltefen.paper.lib.file.FileUtil;
 
 import j3.VoteEventFactory;
-import j3.AdCloseEvent;
+import cn.daltefen.paper.event.AdCloseEvent;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -249,6 +249,10 @@ public abstract class BaseDialogFragment extends SafeDialogFragment implements D
         }
     }
 
+    public void showSoftInput(View view) {
+        SupportHelper.showSoftInput(view);
+    }
+
     public void hideSoftInput(View view) {
         SupportHelper.showSoftInput(view);
     }

@@ -13,7 +13,6 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException;
 import cn.daltefen.paper.base.BasePresenter;
-import page.PageView;
 
 /**
  * Page fragment that creates its presenter in onCreate. The first data request is posted either on

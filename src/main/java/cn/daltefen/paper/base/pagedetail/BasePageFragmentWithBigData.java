@@ -2,9 +2,8 @@ package cn.daltefen.paper.base.pagedetail;
 
 import android.os.Bundle;
 
-import bigdata.BigDataHelper;
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
 import cn.daltefen.paper.base.BasePresenter;
-import page.PageView;
 
 /**
  * 如果有使用大数据的需求，继承这个类，否则继承{@link BasePageFragment}

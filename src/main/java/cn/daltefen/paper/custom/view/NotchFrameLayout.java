@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.daltefen.paper.util.notch.AdTracker;
+import cn.daltefen.paper.util.display.AdTracker;
 
 /**
  * Frame layout that reruns notch adaptation every time window insets are dispatched to it.

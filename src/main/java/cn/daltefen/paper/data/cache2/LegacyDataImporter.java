@@ -169,7 +169,7 @@ public class LegacyDataImporter {
         parseXmlFile(file, (name, value) -> {
             List<String> priMatch = RegexUtils.getMatches("", value);
             if (StringUtils.equals(name, "searchKeywords_home")) {
-                ContMarkReadKeywordRepo searchKeywordDao = ContMarkReadKeywordRepo.initDaoSession();
+                ContMarkReadKeywordRepo searchKeywordDao = ContMarkReadKeywordRepo.getInstance();
                 for (String item : priMatch) {
                     String keyword = item.substring(1, item.length() - 1);
                     HomeHistoryKeyword searchKeyword = new HomeHistoryKeyword();
@@ -179,7 +179,7 @@ public class LegacyDataImporter {
                 }
             }
             if (StringUtils.equals(name, "searchKeywords_gov")) {
-                CourseHistoryKeywordRepo searchKeywordDao = CourseHistoryKeywordRepo.initDaoSession();
+                CourseHistoryKeywordRepo searchKeywordDao = CourseHistoryKeywordRepo.getInstance();
                 for (String item : priMatch) {
                     String keyword = item.substring(1, item.length() - 1);
                     PoliticsHistoryKeyword searchKeyword = new PoliticsHistoryKeyword();

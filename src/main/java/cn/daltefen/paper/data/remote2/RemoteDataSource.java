@@ -1409,7 +1409,7 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<TopBarInfo> getTopBarData() {
         return apiService.getTopBarData()
-                .compose(cacheToFile(CacheFiles.getSearchHotFile(), true))
+                .compose(cacheToFile(CacheFiles.getTopBarFile(), true))
                 .compose(ioToMain());
     }
 

@@ -198,6 +198,10 @@ public final class AdLabelHelper {
         return UserUtils.isVideoChannel(o);
     }
 
+    public static boolean isNodeValid(Object o) {
+        return UserUtils.isNodeValid(o);
+    }
+
     public static boolean isVideoNode(Object o) {
         return UserUtils.isVideoNode(o);
     }

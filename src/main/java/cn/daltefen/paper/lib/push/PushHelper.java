@@ -74,6 +74,11 @@ public class PushHelper {
     }
 
     /** A push message from the extras of a notification tap, or null when it names no target. */
+    /** Whether push messages can be shown: the app's notifications are not switched off. */
+    public static boolean isPushEnabled() {
+        return com.blankj.utilcode.util.NotificationUtils.areNotificationsEnabled();
+    }
+
     public static PushData parse(Intent intent) {
         if (intent == null || intent.getExtras() == null) {
             return null;

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import media.VideoDimensions;
+import cn.daltefen.android.core.VideoDimensions;
 
 import cn.daltefen.android.ui.BaseVideoView;
 import cn.daltefen.network.response.body.home.StreamBody;

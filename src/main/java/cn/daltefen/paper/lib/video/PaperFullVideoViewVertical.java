@@ -25,7 +25,6 @@ import cn.daltefen.paper.lib.click.ClickUtil;
 
 import playinfo.PlayInfo;
 
-import smallclick.OnSmallClickListener;
 
 import json.JsonUtils;
 
@@ -40,7 +39,7 @@ public class PaperFullVideoViewVertical extends PaperVideoViewCard {
 
   private PlayInfo playInfo;
   private StreamBody streamBody;
-  private OnSmallClickListener smallClickListener;
+  private View.OnClickListener smallClickListener;
   private View smallContainer;
   private boolean showSmall;
 
@@ -105,7 +104,7 @@ public class PaperFullVideoViewVertical extends PaperVideoViewCard {
     }
   }
 
-  public void setOnSmallClickListener(OnSmallClickListener listener) {
+  public void setOnSmallClickListener(View.OnClickListener listener) {
     this.smallClickListener = listener;
   }
 

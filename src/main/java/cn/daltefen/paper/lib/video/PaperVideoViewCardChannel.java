@@ -10,6 +10,7 @@ import android.widget.TextView;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ContentObject;
 import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.lib.video.factory.FullscreenHelper;
 import cn.daltefen.paper.lib.video.share.ShareCallback;
 
@@ -66,7 +67,7 @@ public class PaperVideoViewCardChannel extends PaperVideoViewCard {
         this.listContent = listContObject;
         this.shareCallback = shareCallback;
         title.setText(listContObject.getName());
-        super.setUp(listContObject.getVideos(), listContObject.getName(), auto, channelId, recFrom);
+        super.setUp(ContentUtils.toVideoObject(listContObject.getVideos()), listContObject.getName(), auto, channelId, recFrom);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.lib.video.factory.FullscreenHelper;
 import cn.daltefen.paper.lib.video.share.ShareCallback;
 
@@ -60,7 +61,7 @@ public class PaperVideoViewCardMep extends PaperVideoViewCard {
         this.listContObject = listContObject;
         this.shareCallback = shareCallback;
         title.setText(listContObject.getName());
-        super.setUp(listContObject.getVideos(), listContObject.getName(), auto, channelId, recFrom);
+        super.setUp(ContentUtils.toVideoObject(listContObject.getVideos()), listContObject.getName(), auto, channelId, recFrom);
     }
 
     @Override

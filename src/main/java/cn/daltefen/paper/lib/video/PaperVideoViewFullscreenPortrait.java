@@ -74,7 +74,6 @@ public class PaperVideoViewFullscreenPortrait extends PPVideoView implements Dow
         super(context, attrs, defStyleAttr, true);
     }
 
-    @Override
     protected void initExtra() {
     }
 
@@ -135,7 +134,7 @@ public class PaperVideoViewFullscreenPortrait extends PPVideoView implements Dow
     }
 
     @Override
-    public void onTap() {
+    public void onSurfaceClick() {
         toggleControls();
     }
 
@@ -167,7 +166,6 @@ public class PaperVideoViewFullscreenPortrait extends PPVideoView implements Dow
         progressBar.setVisibility(View.VISIBLE);
     }
 
-    @Override
     public void showOptions() {
         restoreLayout(true);
     }
@@ -254,12 +252,11 @@ public class PaperVideoViewFullscreenPortrait extends PPVideoView implements Dow
         set.setDuration(300);
         set.start();
         // An idle player hides its controls and surface after leaving fullscreen.
-        if (isIdle()) {
+        if (getPlayState() == PlayState.NORMAL) {
             startButton.setVisibility(View.GONE);
             fullscreenButton.setVisibility(View.GONE);
             bottomLayout.setVisibility(View.GONE);
-            surfaceContainer.setVisibility(View.GONE);
-            renderView.setAutoMeasure(false);
+            textureContainer.setVisibility(View.GONE);
         }
         topLayout.setVisibility(View.GONE);
         layoutOptions.setVisibility(View.GONE);
@@ -421,7 +418,7 @@ public class PaperVideoViewFullscreenPortrait extends PPVideoView implements Dow
         listContObject.setToComment(toComment);
         // The detail page resumes from here. Example: 0 when the player is neither playing nor
         // paused.
-        listContObject.setProgress(isPlaying() || isPaused() ? getProgress() : 0L);
+        listContObject.setProgress(isPlaying() || isPaused() ? getCurrentPosition() : 0L);
         LogEvents.reportContentClick(listContObject);
         PageRouter.openFullscreenVideo(
                 listContObject,

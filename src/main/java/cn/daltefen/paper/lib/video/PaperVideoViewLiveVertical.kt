@@ -16,7 +16,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.ViewCompat
-import callback.ErrorCallback
 import cn.daltefen.network.response.body.TimeBody
 import cn.daltefen.paper.bean.LivingRoomInfo
 import cn.daltefen.paper.custom.view.progress.SeekProgressBar
@@ -24,7 +23,7 @@ import com.bratetia.player.VideoManager
 import com.bratetia.player.video.PPVideoView
 import com.bratetia.player.video.PPVideoViewLive
 import com.calnolor.paper.R
-import feedback.Lazy
+import com.blankj.utilcode.util.VibrateUtils
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.log.Logger
 import state.PlayState
@@ -93,11 +92,11 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
         val lastTime = this.sparseArray.get(mark)
         val currentTime = System.currentTimeMillis()
         if (lastTime == 0L) {
-            Lazy.vibrate(20L)
+            VibrateUtils.vibrate(20L)
             this.sparseArray.put(mark, System.currentTimeMillis())
         } else {
             if (currentTime - lastTime > 800) {
-                Lazy.vibrate(20L)
+                VibrateUtils.vibrate(20L)
                 this.sparseArray.put(mark, System.currentTimeMillis())
             }
         }
@@ -618,7 +617,7 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
         this.switchDanmakuView = switchDanmaku
     }
 
-    var onSpeedChange: ErrorCallback? = null
+    var onSpeedChange: ((Float) -> Unit)? = null
 
     var currentSpeed: Float = 1f
 

@@ -66,7 +66,7 @@ public class PaperVideoViewPreview extends PPVideoView {
     }
 
     @Override
-    public void loadVideoInfo() {
+    protected void onPrepared() {
         // With no VideoItem, for example after one of the deprecated setUp overloads, there is
         // nothing to read.
         if (videoItem == null) {
@@ -91,7 +91,7 @@ public class PaperVideoViewPreview extends PPVideoView {
                         // The result can come back after the view has left the window, and it is
                         // then dropped.
                         if (ViewCompat.isAttachedToWindow(PaperVideoViewPreview.this)) {
-                            setVideoRotation(video.orientation);
+                            textureContainer.setRotation(video.orientation);
                         }
                     }
                 });
@@ -139,7 +139,7 @@ public class PaperVideoViewPreview extends PPVideoView {
     }
 
     @Override
-    protected void onHideControls() {
+    public void delayHideControls() {
         // 预览界面不做处理
     }
 }

@@ -4,14 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
-import f5.ExposureHelper
-import f5.ExposureListener
-import f5.Exposable
 
 /**
  * 曝光显示 的 FrameLayout
  */
-class ExposureFrameLayout : FrameLayout, ViewTreeObserver.OnPreDrawListener, Exposable {
+class ExposureFrameLayout : FrameLayout, ViewTreeObserver.OnPreDrawListener, Exposable, ExposureContainer {
 
     /**
      * 依赖 View - 曝光记录实现
@@ -27,6 +24,19 @@ class ExposureFrameLayout : FrameLayout, ViewTreeObserver.OnPreDrawListener, Exp
 
     override fun addExposureListener(listener: ExposureListener) {
         exposureHelper.addListener(listener)
+    }
+
+    /** The bound item hears the exposures of this view while it allows them. */
+    override fun bindExposureItem(item: ExposureItem) {
+        addExposureListener(object : ExposureListener {
+            override fun onExposureStart() {
+                if (item.isExposureEnabled()) item.onExposureStart()
+            }
+
+            override fun onExposureEnd() {
+                if (item.isExposureEnabled()) item.onExposureEnd()
+            }
+        })
     }
 
     /**

@@ -1,8 +1,8 @@
 package cn.daltefen.paper.logger.home
 
-import homelog.HomeProxyListener
+import cn.daltefen.paper.lib.tracker.LogListener
 
-class HomeChildFirstLogger(listener: HomeProxyListener) :
+class HomeChildFirstLogger(listener: LogListener) :
     AbsHomeProxyLogger(listener) {
     /**
      * The key is wrapped as "A_" + key + "_", so key "x" gives "A_x_".

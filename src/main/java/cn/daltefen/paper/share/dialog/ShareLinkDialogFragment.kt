@@ -23,7 +23,7 @@ import com.calnolor.paper.databinding.DialogShareLinkBinding
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.display.DensityUtils
 import ui.ShareIconUtils
-import ui.ThemeColors
+import com.blankj.utilcode.util.ColorUtils
 
 class ShareLinkDialogFragment : BaseShareFragment() {
 
@@ -34,7 +34,7 @@ class ShareLinkDialogFragment : BaseShareFragment() {
         binding.linkRecyclerView.addItemDecoration(
             LinearDecoration(
                 DensityUtils.dp2px(6f, requireContext()).toFloat(),
-                ThemeColors.getColor(R.color.V1),
+                ColorUtils.getColor(R.color.V1),
                 true
             )
         )

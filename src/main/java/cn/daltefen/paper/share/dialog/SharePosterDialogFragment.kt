@@ -27,7 +27,7 @@ import cn.daltefen.paper.lib.text.IntMath
 import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.util.DisplayUtils
 import skin.support.content.res.SkinCompatResources
-import shareconfig.ColorHelper
+import com.blankj.utilcode.util.ColorUtils
 import shareconfig.ShareIconConfig
 import cn.daltefen.paper.config.AppConfig
 import ui.UiConfig
@@ -143,7 +143,7 @@ class SharePosterDialogFragment : BaseShareFragment() {
                 binding.posterRecyclerView.addItemDecoration(
                     LinearDecoration(
                         DensityUtils.dp2px(6f, requireContext()).toFloat(),
-                        ColorHelper.resolveColor(R.color.divider),
+                        ColorUtils.getColor(R.color.divider),
                         true
                     )
                 )
@@ -155,7 +155,7 @@ class SharePosterDialogFragment : BaseShareFragment() {
                 binding.posterRecyclerView.addItemDecoration(
                     LinearDecoration(
                         DensityUtils.dp2px(6f, requireContext()).toFloat(),
-                        ColorHelper.resolveColor(R.color.divider),
+                        ColorUtils.getColor(R.color.divider),
                         true
                     )
                 )
@@ -169,7 +169,7 @@ class SharePosterDialogFragment : BaseShareFragment() {
                 binding.posterRecyclerView.addItemDecoration(
                     LinearDecoration(
                         0f,
-                        ColorHelper.resolveColor(R.color.divider),
+                        ColorUtils.getColor(R.color.divider),
                         false
                     )
                 )
@@ -181,7 +181,7 @@ class SharePosterDialogFragment : BaseShareFragment() {
                 binding.posterRecyclerView.addItemDecoration(
                     LinearDecoration(
                         DensityUtils.dp2px(6f, requireContext()).toFloat(),
-                        ColorHelper.resolveColor(R.color.divider),
+                        ColorUtils.getColor(R.color.divider),
                         true
                     )
                 )

@@ -29,7 +29,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import cn.daltefen.paper.lib.user.UserUtils
-import sq.ResourceUtils
+import com.blankj.utilcode.util.StringUtils
 import cn.daltefen.paper.util.ViewUtils
 
 /**
@@ -156,7 +156,7 @@ suspend fun generateHealthHotPoster(body: StreamBody, forwardType: String): File
 
             // 塞入大图
             val jpgBigPort = ImageLoader.getInstance().getCacheFile(bigPic)
-                ?: throw Exception(ResourceUtils.getString(R.string.N1))
+                ?: throw Exception(StringUtils.getString(R.string.N1))
 
             val decodeFile = BitmapFactory.decodeFile(jpgBigPort.path)
             binding.ivBigPic.setImageBitmap(decodeFile)

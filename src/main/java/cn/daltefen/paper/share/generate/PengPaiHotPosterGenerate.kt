@@ -28,7 +28,7 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import cn.daltefen.paper.lib.log.Logger
-import resources.ResourceUtils
+import com.blankj.utilcode.util.StringUtils
 import java.util.Calendar
 import java.util.Locale
 
@@ -185,7 +185,7 @@ suspend fun generatePengPai24HotPoster(
             val file =
                 ImageLoader.getInstance()
                     .getCachedFile(imgUrl)
-                    ?: throw Exception(ResourceUtils.getString(R.string.image_load_failed))
+                    ?: throw Exception(StringUtils.getString(R.string.image_load_failed))
             val bitmap = BitmapFactory.decodeFile(file.path)
             binding.imageView1.setImageBitmap(bitmap)
 

@@ -1,5 +1,7 @@
 package cn.daltefen.paper.share.helper
 
+import com.bumptech.glide.request.target.ImageViewTarget
+
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -20,10 +22,9 @@ import cn.daltefen.paper.share.generate.PosterGenerator
 import com.calnolor.paper.databinding.ShareHealthHotPosterBinding
 import cn.daltefen.paper.lib.font.FontUtils
 import cn.daltefen.paper.lib.image.ImageLoader
-import imagetarget.ImageTarget
-import storage.PathUtils
+import cn.daltefen.paper.util.cache2.CacheFiles
 import cn.daltefen.paper.util.cache2.CacheUtils
-import utils.QrCodeUtils
+import cn.daltefen.paper.util.QRCodeUtils
 import cn.daltefen.paper.util.ViewUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -119,7 +120,7 @@ class HealthQualityPosterHelper {
         ImageLoader.with(binding.ivBigPic)
             .asBitmap()
             .load(bigPic)
-            .into(object : ImageTarget<Bitmap>(binding.ivBigPic) {
+            .into(object : ImageViewTarget<Bitmap>(binding.ivBigPic) {
                 override fun setResource(bitmap: Bitmap?) {
                     bitmap ?: return
                     binding.ivBigPic.setImageBitmap(bitmap)
@@ -162,7 +163,7 @@ class HealthQualityPosterHelper {
         generator.setBackgroundColor(Color.WHITE)
 
         // 生成二维码
-        val qrBitmap = QrCodeUtils.createQrCode(
+        val qrBitmap = QRCodeUtils.createQrCode(
             shareInfo.qrCodeShareUrl,
             210,
             210,
@@ -180,7 +181,7 @@ class HealthQualityPosterHelper {
             // time to land before the capture.
             delay(1000)
             val bitmap = ViewUtils.toBitmap(binding.root)
-            val outputFile = File(PathUtils.getShareCacheDir(), "${posterId.hashCode()}.jpg")
+            val outputFile = File(CacheFiles.getTempDir(), "${posterId.hashCode()}.jpg")
             // Any earlier file is removed, so each call writes a fresh JPEG.
             if (outputFile.exists()) {
                 outputFile.delete()

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.util.cache2.CacheUtils
-import utils.QrCodeUtils
+import cn.daltefen.paper.util.QRCodeUtils
 
 /**
  * Lays the poster template out inside the given container, saves the rendered view, invokes the
@@ -161,7 +161,7 @@ class HighQualityPosterHelper {
 
         // ------------------- 设置二维码 -------------------
         binding.ivQrCode.setImageBitmap(
-            QrCodeUtils.createQrCode(
+            QRCodeUtils.createQrCode(
                 shareInfo.qrCodeShareUrl,
                 210, 210,
                 "UTF-8", "H", "0", Color.BLACK, Color.TRANSPARENT

@@ -5,8 +5,8 @@ import com.calnolor.paper.databinding.SharePengpaiHotPosterBinding
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.delay
-import storage.PathUtils
-import views.ViewBitmapUtils
+import cn.daltefen.paper.util.cache2.CacheFiles
+import com.blankj.utilcode.util.ImageUtils
 
 /**
  * 延迟后将海报 View 生成图片并保存为 JPEG 文件
@@ -19,9 +19,9 @@ class PosterBitmapSaver(
     suspend fun save() {
         // The one-second wait lets the asynchronous big picture load before the view is captured.
         delay(1000)
-        val bitmap = ViewBitmapUtils.createBitmap(binding.root)
+        val bitmap = ImageUtils.view2Bitmap(binding.root)
         // The file name is the key's hashCode, so the same key overwrites the earlier file.
-        val file = File(PathUtils.getPosterDir(), "${key.hashCode()}.jpg")
+        val file = File(CacheFiles.getTempDir(), "${key.hashCode()}.jpg")
         if (file.exists()) file.delete()
         file.createNewFile()
         val out = FileOutputStream(file)

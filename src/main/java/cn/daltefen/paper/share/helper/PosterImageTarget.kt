@@ -1,12 +1,13 @@
 package cn.daltefen.paper.share.helper
 
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 import androidx.palette.graphics.Palette
 import com.calnolor.paper.databinding.SharePengpaiHotPosterBinding
-import target.BitmapImageTarget
 
 /**
  * 图片加载完成后显示图片，并提取主色调作为背景
@@ -14,7 +15,7 @@ import target.BitmapImageTarget
 class PosterImageTarget(
     private val binding: SharePengpaiHotPosterBinding,
     view: ImageView,
-) : BitmapImageTarget(view) {
+) : BitmapImageViewTarget(view) {
 
     override fun setResource(bitmap: Bitmap?) {
         // A null bitmap is ignored, leaving the image and background unchanged.

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.calnolor.paper.R
 
-import content.ContImageItem
-import content.ContTextItem
+import cn.daltefen.paper.ui.post.caiXun.data.ContImageItem
+import cn.daltefen.paper.ui.post.caiXun.data.ContTextItem
 
 /**
  * Shows a mix of text and image items. Any other item type gets an empty placeholder view.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.calnolor.paper.R
 
-import content.ContImageItem
+import cn.daltefen.paper.ui.post.caiXun.data.ContImageItem
 import cn.daltefen.paper.util.number.toIntOrDefault
 import cn.daltefen.paper.lib.image.ImageLoader
 import util.ImageUtils

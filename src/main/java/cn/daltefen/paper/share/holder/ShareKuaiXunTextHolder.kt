@@ -10,7 +10,7 @@ import cn.daltefen.paper.widget.justtext.JustTextView
 
 import com.calnolor.paper.R
 
-import content.ContTextItem
+import cn.daltefen.paper.ui.post.caiXun.data.ContTextItem
 import cn.daltefen.paper.lib.font.FontUtils
 import android.text.method.LinkMovementMethod
 import cn.daltefen.paper.lib.text.TextLinkUtil
@@ -22,7 +22,7 @@ class ShareKuaiXunTextHolder(
     private val textView: JustTextView = itemView.findViewById(R.id.pW)
 
     fun bind(textBean: ContTextItem) {
-        val violet = textBean.text
+        val violet = textBean.content
         // Escaped and real line breaks both become HTML breaks.
         val onLines = violet.replace("\\n", "\n")
         val forLines = onLines.replace("\n", "<br>")

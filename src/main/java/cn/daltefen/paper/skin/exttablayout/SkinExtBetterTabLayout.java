@@ -14,7 +14,7 @@ import skin.support.widget.SkinCompatSupportable;
 import skin.support.widget.SkinCompatBackgroundHelper;
 import skin.support.widget.SkinCompatHelper;
 
-import imageutils.DrawableBitmaps;
+import com.blankj.utilcode.util.ImageUtils;
 
 import skinres.SkinDrawables;
 import skin.support.content.res.SkinCompatResources;
@@ -150,7 +150,7 @@ public class SkinExtBetterTabLayout extends BetterTabLayout implements SkinCompa
             // The bitmap indicator is used only while a skin is both enabled and loaded. Otherwise
             // it is cleared even when the drawable exists.
             if (drawable != null && SkinConfig.getInstance().isSkinEnabled() && SkinConfig.getInstance().isSkinLoaded()) {
-                mIndicatorBitmap = DrawableBitmaps.toBitmap(drawable);
+                mIndicatorBitmap = ImageUtils.drawable2Bitmap(drawable);
             } else {
                 mIndicatorBitmap = null;
             }

@@ -7,8 +7,8 @@ import cn.daltefen.paper.skin.banner.rec.ToolbarSkinLayout;
 
 import com.calnolor.paper.R;
 
-import resutils.ColorUtils;
-import cn.daltefen.paper.skin.SkinConfig;
+import cn.daltefen.paper.util.ui.ColorUtils2;
+import cn.daltefen.paper.skin.SkinManager2;
 import skin.support.widget.SkinCompatBackgroundHelper;
 import skin.support.widget.SkinCompatSupportable;
 
@@ -42,9 +42,9 @@ public class SkinToolbarSkinLayout extends ToolbarSkinLayout implements SkinComp
 
         // Set after the helper call, so this color replaces any background the helper applied:
         // translucent at night, the white resource by day.
-        boolean isNight = SkinConfig.getInstance().isNightMode();
+        boolean isNight = SkinManager2.isNightMode();
         int backgroundColor = isNight ? R.color.color_translucent : R.color.C_BG_FFFFFFFF;
-        setBackgroundColor(ColorUtils.getColor(getContext(), backgroundColor));
+        setBackgroundColor(ColorUtils2.getColor(getContext(), backgroundColor));
     }
 
     @Override

@@ -11,8 +11,8 @@ import cn.bratetia.android.widget.recyclerview.holder.ViewHolderWrapper
 import cn.daltefen.network.response.body.Body
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.component.ExposureFrameLayout
-import f5.ExposureContainer
-import f5.ExposureItem
+import cn.daltefen.paper.logger.component.ExposureContainer
+import cn.daltefen.paper.logger.component.ExposureItem
 import cn.bratetia.android.viewbinding.ViewBindingInflater
 
 /**
@@ -33,15 +33,16 @@ abstract class VBWrapperVH<VB : ViewBinding, T : Body>(
         attachToRoot
     )
 
-    abstract val bindingClass: Class<VB>
+    abstract fun getBindingClass(): Class<VB>
 
     init {
-        // bindingClass is read during this base-class init, so subclasses must return it from a
-        // getter rather than a field they initialise themselves.
+        // getBindingClass is called during this base-class init, so subclasses must return a
+        // constant rather than a field they initialise themselves.
+        @Suppress("UNCHECKED_CAST")
         binding = ViewBindingInflater.bind(
             inflatedView,
-            bindingClass
-        )
+            getBindingClass()
+        ) as VB
 
         // Copy the layout's declared size onto the wrapper so RecyclerView measures the item as
         // the layout asks.
@@ -53,7 +54,7 @@ abstract class VBWrapperVH<VB : ViewBinding, T : Body>(
     }
 
     override fun newLogObject(source: String): NewLogObject? {
-        return body?.newLogObject
+        return getBody()?.newLogObject
     }
 
     override fun logNotImplemented() {
@@ -75,8 +76,8 @@ abstract class VBWrapperVH<VB : ViewBinding, T : Body>(
     /**
      * Stores the body that newLogObject reads.
      */
-    open fun bindData(data: T) {
-        super.body = data
+    open fun bindData(data: T?) {
+        setBody(data)
         logNotImplemented()
     }
 }

@@ -1,6 +1,5 @@
 package cn.daltefen.paper.ui.holder
 
-import a00.Consumer2
 import android.view.View
 import android.view.ViewGroup
 import cn.daltefen.paper.lib.channel.ForwardTypeMapper
@@ -16,7 +15,7 @@ import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card142VH(layoutId: Int, parent: ViewGroup) :
     VBWrapperVH<ItemCard142Binding, StreamBody>(layoutId, parent) {
-    private var clickListener: Consumer2? = null
+    private var clickListener: ((View, Int) -> Unit)? = null
 
     override fun getBindingClass() = ItemCard142Binding::class.java
 
@@ -70,7 +69,7 @@ class Card142VH(layoutId: Int, parent: ViewGroup) :
         reportExpose(body)
     }
 
-    fun setClickListener(listener: Consumer2?) {
+    fun setClickListener(listener: ((View, Int) -> Unit)?) {
         clickListener = listener
     }
 }

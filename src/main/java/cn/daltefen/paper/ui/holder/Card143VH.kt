@@ -1,6 +1,5 @@
 package cn.daltefen.paper.ui.holder
 
-import a00.Consumer2
 import android.view.View
 import android.view.ViewGroup
 import cn.daltefen.paper.layout.data.Card143
@@ -17,7 +16,7 @@ import cn.daltefen.paper.lib.click.ClickUtil
 
 class Card143VH(layoutId: Int, parent: ViewGroup) :
     VBWrapperVH<ItemCard143Binding, Card143>(layoutId, parent) {
-    private var clickListener: Consumer2? = null
+    private var clickListener: ((View, Int) -> Unit)? = null
 
     override fun getBindingClass() = ItemCard143Binding::class.java
 
@@ -88,7 +87,7 @@ class Card143VH(layoutId: Int, parent: ViewGroup) :
         reportExpose()
     }
 
-    fun setClickListener(listener: Consumer2?) {
+    fun setClickListener(listener: ((View, Int) -> Unit)?) {
         clickListener = listener
     }
 }

@@ -3,7 +3,6 @@ package cn.daltefen.paper.ui.holder
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import a00.Consumer2
 import cn.daltefen.paper.lib.channel.ForwardTypeMapper
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.StreamBody
@@ -22,7 +21,7 @@ class SearchCard101VH(layoutId: Int, parent: ViewGroup) :
      * Set before a click; the open source label is built from it at click time.
      */
     private var searchKey: String? = null
-    private var clickListener: Consumer2? = null
+    private var clickListener: ((View, Int) -> Unit)? = null
 
     override fun getBindingClass() = ItemSearchCard101Binding::class.java
 
@@ -103,7 +102,7 @@ class SearchCard101VH(layoutId: Int, parent: ViewGroup) :
         }
     }
 
-    fun setClickListener(listener: Consumer2?) {
+    fun setClickListener(listener: ((View, Int) -> Unit)?) {
         clickListener = listener
     }
 }

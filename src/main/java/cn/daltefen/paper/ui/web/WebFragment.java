@@ -755,12 +755,12 @@ public class WebFragment extends BaseFragment implements cn.daltefen.paper.ui.we
     private void shareContent() {
         if (detailPage != null) {
             if (PaperCheckUtils.isGovType(forwardType)) {
-                new GovContentShare(hostContext, detailPage.getContent(), s -> shareCallbackA(s)).show(hostContext);
+                new GovContentShare(hostContext, detailPage.getContent(), s -> shareCallbackA(s)).showInActivity(hostContext);
             } else {
                 if (PaperCheckUtils.isContentPage(detailPage)) {
-                    new ContentShare(hostContext, detailPage.getContent(), s -> shareCallbackB(s)).show(hostContext);
+                    new ContentShare(hostContext, detailPage.getContent(), s -> shareCallbackB(s)).showInActivity(hostContext);
                 } else {
-                    new VideoShare(hostContext, detailPage.getContent(), s -> shareCallbackC(s)).show(hostContext);
+                    new VideoShare(hostContext, detailPage.getContent(), s -> shareCallbackC(s)).showInActivity(hostContext);
                 }
             }
         } else {

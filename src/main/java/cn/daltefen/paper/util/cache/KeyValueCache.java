@@ -24,7 +24,7 @@ public class KeyValueCache {
     }
 
     private KeyValueCache() {
-        dao = OfflineDownInfoRepo.initDaoSession();
+        dao = OfflineDownInfoRepo.getInstance();
     }
 
     /**

@@ -24,7 +24,7 @@ public class PlayHistory {
     }
 
     private PlayHistory() {
-        dao = PoliticsHistoryKeywordRepo.initDaoSession();
+        dao = PoliticsHistoryKeywordRepo.getInstance();
     }
 
     /**

@@ -29,7 +29,7 @@ public class ReadHistory2 {
     }
 
     private ReadHistory2() {
-        dao = HomeHistoryKeywordRepo.initDaoSession();
+        dao = HomeHistoryKeywordRepo.getInstance();
     }
 
     /**

@@ -24,7 +24,7 @@ public class RecentHistory {
     }
 
     private RecentHistory() {
-        dao = ContMarkPraiseKeywordRepo.initDaoSession();
+        dao = ContMarkPraiseKeywordRepo.getInstance();
     }
 
     /**

@@ -24,7 +24,7 @@ public class SearchHistory {
     }
 
     private SearchHistory() {
-        dao = ContMarkDisapproveKeywordRepo.initDaoSession();
+        dao = ContMarkDisapproveKeywordRepo.getInstance();
     }
 
     /**

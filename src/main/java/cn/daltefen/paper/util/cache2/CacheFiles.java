@@ -207,6 +207,10 @@ public class CacheFiles {
         return jsonFile("search_hot");
     }
 
+    public static File getTopBarFile() {
+        return jsonFile("top_bar");
+    }
+
     public static File getRegionListFile() {
         return jsonFile("region_list");
     }

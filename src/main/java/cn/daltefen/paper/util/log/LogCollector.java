@@ -117,7 +117,7 @@ public class LogCollector {
         RequestBody body = RequestBody.create(MediaType.parse("text/plain"), logStr);
         LogUploader.getInstance().uploadLog(body).subscribe(new MainThreadObserver<Response<Void>>() {
             @Override
-            protected void onUploadSuccess(Response<Void> data) {
+            protected void onSuccess(Response<Void> data) {
                 // Only success removes entries. After an error the same entries remain cached and
                 // go out with the next batch.
                 removeSentLogs();

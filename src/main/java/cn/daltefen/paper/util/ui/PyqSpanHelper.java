@@ -66,7 +66,7 @@ public class PyqSpanHelper {
         //内容总共
         str += cont;
         SpannableString spannableString = new SpannableString(str);
-        android.text.style.a_2 imageSpan = new android.text.style.a_2(context, isDayMode ? R.drawable.yuanzhuo_label : R.drawable.yuanzhuo_label_night);
+        android.text.style.IconImageSpan imageSpan = new android.text.style.IconImageSpan(context, isDayMode ? R.drawable.yuanzhuo_label : R.drawable.yuanzhuo_label_night);
         spannableString.setSpan(imageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
@@ -117,7 +117,7 @@ public class PyqSpanHelper {
         }, endYuanzhuo, endYuanzhuo + contLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         textContent.setText(spannableString);
-        textContent.setMovementMethod(android.text.method.b_2.a());
+        textContent.setMovementMethod(android.text.method.NoHighlightLinkMovementMethod.getInstance());
     }
 
     public static void bindContent(final Context context, final ViewGroup viewGroup,
@@ -181,11 +181,11 @@ public class PyqSpanHelper {
         SpannableString spannableString = new SpannableString(str);
         //热评图标
         if (isHot) {
-            android.text.style.a_2 imageSpan0 = null;
+            android.text.style.IconImageSpan imageSpan0 = null;
             if (isDayMode) {
-                imageSpan0 = new android.text.style.a_2(context, R.drawable.reping);
+                imageSpan0 = new android.text.style.IconImageSpan(context, R.drawable.reping);
             } else {
-                imageSpan0 = new android.text.style.a_2(context, R.drawable.reping_night);
+                imageSpan0 = new android.text.style.IconImageSpan(context, R.drawable.reping_night);
             }
             spannableString.setSpan(imageSpan0, 0, indexNum, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -240,11 +240,11 @@ public class PyqSpanHelper {
         }
 
         if (haveYuanwen) {
-            android.text.style.a_2 imageSpan = null;
+            android.text.style.IconImageSpan imageSpan = null;
             if (isDayMode) {
-                imageSpan = new android.text.style.a_2(context, R.drawable.report_link);
+                imageSpan = new android.text.style.IconImageSpan(context, R.drawable.report_link);
             } else {
-                imageSpan = new android.text.style.a_2(context, R.drawable.report_link_night);
+                imageSpan = new android.text.style.IconImageSpan(context, R.drawable.report_link_night);
             }
             startOrign = endYuanzhuo;
             endYuanzhuo = endYuanzhuo + 1;
@@ -273,7 +273,7 @@ public class PyqSpanHelper {
         click.setOnClickListener(v -> showExpandedContent(click, textStr, spannableString, viewGroup, v));
         final String showStr = str;
         textStr.setText(showStr);
-        textStr.setMovementMethod(android.text.method.b_2.a());
+        textStr.setMovementMethod(android.text.method.NoHighlightLinkMovementMethod.getInstance());
         if (showStr.length() > 0) {
             viewGroup.setVisibility(View.VISIBLE);
             textStr.setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public class PyqSpanHelper {
                 final boolean yuanwenFlag = haveYuanwen;
                 final int yuanzhuoLength = yuanzhuo.length();
                 final int linkNameLength = yuanwenLength;
-                textStr.getViewTreeObserver().addOnPreDrawListener(new android.view.a_2(textStr,
+                textStr.getViewTreeObserver().addOnPreDrawListener(new cn.daltefen.paper.lib.display.LineCountListener(textStr,
                         new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
@@ -359,11 +359,11 @@ public class PyqSpanHelper {
                 indexAll = strAllLength - startYuanzhuo - yuanzhuoLength - 3;
                 if (opeanFlag) {
                     //热评图标
-                    android.text.style.a_2 imageSpan0 = null;
+                    android.text.style.IconImageSpan imageSpan0 = null;
                     if (isDayMode) {
-                        imageSpan0 = new android.text.style.a_2(context, R.drawable.reping);
+                        imageSpan0 = new android.text.style.IconImageSpan(context, R.drawable.reping);
                     } else {
-                        imageSpan0 = new android.text.style.a_2(context, R.drawable.reping_night);
+                        imageSpan0 = new android.text.style.IconImageSpan(context, R.drawable.reping_night);
                     }
                     spannableString.setSpan(imageSpan0, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
@@ -414,11 +414,11 @@ public class PyqSpanHelper {
                 indexAll = strAllLength - startYuanzhuo - yuanzhuoLength - contLength - 1;
                 if (opeanFlag) {
                     //热评图标
-                    android.text.style.a_2 imageSpan0 = null;
+                    android.text.style.IconImageSpan imageSpan0 = null;
                     if (isDayMode) {
-                        imageSpan0 = new android.text.style.a_2(context, R.drawable.reping);
+                        imageSpan0 = new android.text.style.IconImageSpan(context, R.drawable.reping);
                     } else {
-                        imageSpan0 = new android.text.style.a_2(context, R.drawable.reping_night);
+                        imageSpan0 = new android.text.style.IconImageSpan(context, R.drawable.reping_night);
                     }
                     spannableString.setSpan(imageSpan0, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
@@ -468,11 +468,11 @@ public class PyqSpanHelper {
                 }, contStart, contIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 if (yuanwenFlag) {
-                    android.text.style.a_2 imageSpan = null;
+                    android.text.style.IconImageSpan imageSpan = null;
                     if (isDayMode) {
-                        imageSpan = new android.text.style.a_2(context, R.drawable.report_link);
+                        imageSpan = new android.text.style.IconImageSpan(context, R.drawable.report_link);
                     } else {
-                        imageSpan = new android.text.style.a_2(context, R.drawable.report_link_night);
+                        imageSpan = new android.text.style.IconImageSpan(context, R.drawable.report_link_night);
                     }
                     spannableString.setSpan(imageSpan, contIndex, yuanwenStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); //设置链接
                     //原文span
@@ -537,9 +537,9 @@ public class PyqSpanHelper {
             title.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             bindTopicTitle(context, title, label, iconLabel, topicInfo,
-                    ViewDialogUtils.getTextLineCount(title, ScreenUtils.getScreenWidth() - SizeUtils.dp2px(181)), fold);
+                    ViewDialogUtils.getVisibleLineCount(title, ScreenUtils.getScreenWidth() - SizeUtils.dp2px(181)), fold);
         } else {
-            title.getViewTreeObserver().addOnPreDrawListener(new android.view.a_2(title,
+            title.getViewTreeObserver().addOnPreDrawListener(new cn.daltefen.paper.lib.display.LineCountListener(title,
                     new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
@@ -584,18 +584,18 @@ public class PyqSpanHelper {
 
         boolean isDayMode = !PaperApp.getThemeDark() || fold;
 
-        android.text.style.a_2 labelSpan = null;
+        android.text.style.IconImageSpan labelSpan = null;
         if (type) {
             if (isDayMode) {
-                labelSpan = new android.text.style.a_2(context, R.drawable.yuanzhuo_label);
+                labelSpan = new android.text.style.IconImageSpan(context, R.drawable.yuanzhuo_label);
             } else {
-                labelSpan = new android.text.style.a_2(context, R.drawable.yuanzhuo_label_night);
+                labelSpan = new android.text.style.IconImageSpan(context, R.drawable.yuanzhuo_label_night);
             }
         } else {
             if (isDayMode) {
-                labelSpan = new android.text.style.a_2(context, R.drawable.wenba_label);
+                labelSpan = new android.text.style.IconImageSpan(context, R.drawable.wenba_label);
             } else {
-                labelSpan = new android.text.style.a_2(context, R.drawable.wenba_label_night);
+                labelSpan = new android.text.style.IconImageSpan(context, R.drawable.wenba_label_night);
             }
         }
         SpannableString spannableString = new SpannableString("  " + strAll);
@@ -631,7 +631,7 @@ public class PyqSpanHelper {
         //内容颜色
         final int contColor = ContextCompat.getColor(context, isDayModel ? R.color.C_TEXT_FF666666 : R.color.C_TEXT_FF666666_night);
         //蓝V 和 黄V
-        android.text.style.a_2 headImage = null;
+        android.text.style.IconImageSpan headImage = null;
         if (!isZerocn) {
             headImage = createUserLabelSpan(userInfo.getUserLable(), context, isDayModel);
             if (headImage == null) {
@@ -639,7 +639,7 @@ public class PyqSpanHelper {
             }
         }
         //回复人的蓝V 和 黄V
-        android.text.style.a_2 headImageReplay = null;
+        android.text.style.IconImageSpan headImageReplay = null;
         if (!isReplayzerocn) {
             headImageReplay = createUserLabelSpan(replyInfo.getUserLable(), context, isDayModel);
             if (headImageReplay == null) {
@@ -805,7 +805,7 @@ public class PyqSpanHelper {
 
         click.setOnClickListener(v -> showFullComment(click, textStr, spannableString, v));
 
-        textStr.getViewTreeObserver().addOnPreDrawListener(new android.view.a_2(textStr,
+        textStr.getViewTreeObserver().addOnPreDrawListener(new cn.daltefen.paper.lib.display.LineCountListener(textStr,
                 new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
@@ -852,7 +852,7 @@ public class PyqSpanHelper {
             //内容颜色
             final int contColor = ContextCompat.getColor(context, isDayModel ? R.color.C_TEXT_FF666666 : R.color.C_TEXT_FF666666_night);
             //蓝V 和 黄V
-            android.text.style.a_2 headImage = null;
+            android.text.style.IconImageSpan headImage = null;
             if (!isZerocn) {
                 headImage = createUserLabelSpan(userInfo.getUserLable(), context, isDayModel);
                 if (headImage == null) {
@@ -860,7 +860,7 @@ public class PyqSpanHelper {
                 }
             }
             //回复人的蓝V 和 黄V
-            android.text.style.a_2 headImageReplay = null;
+            android.text.style.IconImageSpan headImageReplay = null;
             if (!isReplayzerocn) {
                 headImageReplay = createUserLabelSpan(replyInfo.getUserLable(), context, isDayModel);
                 if (headImageReplay == null) {
@@ -1005,12 +1005,12 @@ public class PyqSpanHelper {
                 }, startPosition, strAll.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             textStr.setText(spannableString);
-            textStr.setMovementMethod(android.text.method.b_2.a());
+            textStr.setMovementMethod(android.text.method.NoHighlightLinkMovementMethod.getInstance());
             return false;
         } else {
             //反之就只显示内容
             click.setVisibility(View.INVISIBLE);
-            textStr.setMovementMethod(android.text.method.b_2.a());
+            textStr.setMovementMethod(android.text.method.NoHighlightLinkMovementMethod.getInstance());
             return true;
         }
     }
@@ -1023,7 +1023,7 @@ public class PyqSpanHelper {
             newParams.weight = ((LinearLayout.LayoutParams) target.getLayoutParams()).weight;
             ((LinearLayout.LayoutParams) target.getLayoutParams()).width = 0;
             ((LinearLayout.LayoutParams) target.getLayoutParams()).weight = 1;
-            target.getViewTreeObserver().addOnPreDrawListener(new android.view.a_2(target,
+            target.getViewTreeObserver().addOnPreDrawListener(new cn.daltefen.paper.lib.display.LineCountListener(target,
                     new ViewTreeObserver.OnPreDrawListener() {
                         @Override
                         public boolean onPreDraw() {
@@ -1041,7 +1041,7 @@ public class PyqSpanHelper {
         }
     }
 
-    private static android.text.style.a_2 createUserLabelSpan(String lable, Context context, boolean isDayModel) {
+    private static android.text.style.IconImageSpan createUserLabelSpan(String lable, Context context, boolean isDayModel) {
         Resources resources = context.getResources();
         Bitmap iconBitmap = null;
         if (TextUtils.equals("", lable)) {
@@ -1056,7 +1056,7 @@ public class PyqSpanHelper {
         float fontSize14To22BodySpDefault = FontSizeConfig.FontSizes.sizes14To22Body.get(2);
         float ratio = fontSize14To22BodySp / fontSize14To22BodySpDefault;
         Bitmap scaleIconBitmap = ImageUtils.scale(iconBitmap, ratio, ratio);
-        return new android.text.style.a_2(context, scaleIconBitmap);
+        return new android.text.style.IconImageSpan(context, scaleIconBitmap);
     }
 
 }

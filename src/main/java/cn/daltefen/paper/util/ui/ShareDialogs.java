@@ -12,7 +12,7 @@ import cn.daltefen.paper.bean.parse.CommentCell;
 import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.sharesdk.card.AskListContentShare;
 import cn.daltefen.sharesdk.card.CaiXunContentShare;
-import cn.daltefen.sharesdk.share.card.ChannelContListShare;
+import cn.daltefen.sharesdk.content2.ChannelContListShare;
 import cn.daltefen.sharesdk.card.CommentContentShare;
 import cn.daltefen.sharesdk.card.HotListShare;
 import cn.daltefen.sharesdk.card.PyqCardShare;
@@ -50,7 +50,7 @@ public class ShareDialogs {
     private static void shareComment(CommentObject commentObject, String platform) {
         // Every dialog in this class reports with the same pair of "3" arguments. Only the
         // platform and the content id vary.
-        AccountManager.getInstance().reportShare(platform, "3", "3", commentObject.getContId());
+        AccountManager.getInstance().loginThirdParty(platform, "3", "3", commentObject.getContId());
     }
 
     /**
@@ -63,7 +63,7 @@ public class ShareDialogs {
     }
 
     private static void shareCommentObject(CommentObject commentObject, String platform) {
-        AccountManager.getInstance().reportShare(platform, "3", "3", commentObject.getContId());
+        AccountManager.getInstance().loginThirdParty(platform, "3", "3", commentObject.getContId());
     }
 
     /**
@@ -75,7 +75,7 @@ public class ShareDialogs {
     }
 
     private static void shareListCont(ListContObject listContObject, String platform) {
-        AccountManager.getInstance().reportShare(platform, "3", "3", listContObject.getContId());
+        AccountManager.getInstance().loginThirdParty(platform, "3", "3", listContObject.getContId());
     }
 
     /**
@@ -87,7 +87,7 @@ public class ShareDialogs {
     }
 
     private static void shareTimeline(NewsTimeline newsTimeline, String platform) {
-        AccountManager.getInstance().reportShare(platform, "3", "3", newsTimeline.getContId());
+        AccountManager.getInstance().loginThirdParty(platform, "3", "3", newsTimeline.getContId());
     }
 
     /**
@@ -99,7 +99,7 @@ public class ShareDialogs {
     }
 
     private static void shareCaiXun(CaiXunCont caiXunCont, String platform) {
-        AccountManager.getInstance().reportShare(platform, "3", "3", caiXunCont.getContId());
+        AccountManager.getInstance().loginThirdParty(platform, "3", "3", caiXunCont.getContId());
     }
 
     /**
@@ -114,7 +114,7 @@ public class ShareDialogs {
 
     private static void shareChannel(String platform) {
         // Channel and hot list shares report an empty content id.
-        AccountManager.getInstance().reportShare(platform, "3", "3", "");
+        AccountManager.getInstance().loginThirdParty(platform, "3", "3", "");
     }
 
     /**
@@ -126,7 +126,7 @@ public class ShareDialogs {
     }
 
     private static void shareHotList(String platform) {
-        AccountManager.getInstance().reportShare(platform, "3", "3", "");
+        AccountManager.getInstance().loginThirdParty(platform, "3", "3", "");
     }
 
     /**
@@ -138,7 +138,7 @@ public class ShareDialogs {
     }
 
     private static void shareHotListInfo(String platform) {
-        AccountManager.getInstance().reportShare(platform, "3", "3", "");
+        AccountManager.getInstance().loginThirdParty(platform, "3", "3", "");
     }
 
     /**

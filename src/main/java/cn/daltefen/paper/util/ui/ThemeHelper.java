@@ -51,11 +51,11 @@ public class ThemeHelper {
         if (PaperApp.getThemeDark()) {
             // 切到暗黑模式
             skin.support.SkinCompatManager.getInstance().loadSkin("night", 1);
-            SkinManager.getInstance().applyDarkSkin();
+            SkinManager.getInstance().reset();
         } else {
             // The same follow-up call runs on failure and on finish, so it happens whether or not
             // the light skin loads.
-            SkinManager.getInstance().applyLightSkin(new SkinManager.SkinCallback() {
+            SkinManager.getInstance().loadSkin(new SkinManager.SkinCallback() {
                 @Override
                 public void onFailed(String path) {
                     super.onFailed(path);

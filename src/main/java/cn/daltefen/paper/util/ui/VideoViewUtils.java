@@ -33,7 +33,7 @@ public class VideoViewUtils {
         for (int i = 0; i < root.getChildCount(); i++) {
             View child = root.getChildAt(i);
             if (child instanceof PaperClassicsHeader) {
-                ((PaperClassicsHeader) child).a(tinyView::onHeaderChanged);
+                ((PaperClassicsHeader) child).addHeaderHeightListener(tinyView::onHeaderChanged);
                 return;
             }
         }
@@ -63,8 +63,7 @@ public class VideoViewUtils {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                video.onFullscreenCollapsed();
-                video.setFullscreen(false);
+                video.exitFullScreen();
                 fullscreenContainer.setVisibility(View.INVISIBLE);
                 ContextUtils.notifyExitFullScreen(context);
             }

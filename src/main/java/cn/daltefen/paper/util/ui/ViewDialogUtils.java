@@ -369,7 +369,7 @@ public class ViewDialogUtils {
     }
 
     private static void onFloatWindowPermissionConfirm(Activity activity, Dialog dialog, View view) {
-        OverlayPermissionHelper.requestPermission(activity);
+        OverlayPermissionHelper.requestOverlayPermission(activity);
         dialog.dismiss();
     }
 

@@ -15,6 +15,7 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import cn.daltefen.paper.R;
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.base.BaseView;
@@ -34,7 +35,6 @@ import me.yokeyword.fragmentation.SupportHelper;
 
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
 
-import com.bratetia.player.audio.AudioPlayerManager;
 
 /**
  * Base for dialog fragments. It dismisses itself on state restore, hides the keyboard after
@@ -237,7 +237,7 @@ public abstract class BaseDialogFragment extends SafeDialogFragment implements B
                 listener.onDismiss(dialog);
             }
         }
-        AudioPlayerManager.getInstance().onDialogDismiss();
+        GlobalAudioManager.getInstance().releaseHold();
     }
 
     @Override
@@ -255,7 +255,7 @@ public abstract class BaseDialogFragment extends SafeDialogFragment implements B
                 listener.onShow(dialog);
             }
         }
-        AudioPlayerManager.getInstance().onDialogShow();
+        GlobalAudioManager.getInstance().acquireHold();
     }
 
     @Override

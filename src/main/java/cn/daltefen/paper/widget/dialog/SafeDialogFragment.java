@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import reflect.ReflectHelper;
+import com.blankj.utilcode.util.ReflectUtils;
 
 /**
  * Every show and dismiss goes through the state-loss variants, so neither throws after
@@ -35,28 +35,36 @@ public class SafeDialogFragment extends DialogFragment {
         boolean fromOnDismiss = true;
         // Calls DialogFragment's private dismissInternal by name. This depends on that method and
         // its (boolean, boolean) signature existing in the androidx fragment library in use.
-        ReflectHelper.of(this).invoke("dismissInternal", allowStateLoss, fromOnDismiss);
+        ReflectUtils.reflect(this).method("dismissInternal", allowStateLoss, fromOnDismiss);
     }
 
     public int showWithTransaction(FragmentTransaction transaction, String tag) {
         // Sets DialogFragment's private state fields by name, as its own show does. These names
         // must match the androidx fragment library.
-        ReflectHelper.of(this).setField("mDismissed", false);
-        ReflectHelper.of(this).setField("mShownByMe", true);
+        ReflectUtils.reflect(this).field("mDismissed", false);
+        ReflectUtils.reflect(this).field("mShownByMe", true);
         transaction.add(this, tag);
-        ReflectHelper.of(this).setField("mViewDestroyed", false);
+        ReflectUtils.reflect(this).field("mViewDestroyed", false);
         int mBackStackId = transaction.commitAllowingStateLoss();
         // The back stack id is stored the same way show(transaction) stores it.
-        ReflectHelper.of(this).setField("mBackStackId", mBackStackId);
+        ReflectUtils.reflect(this).field("mBackStackId", mBackStackId);
         return mBackStackId;
     }
 
     public void showAllowingStateLoss(FragmentManager manager, String tag) {
-        ReflectHelper.of(this).setField("mDismissed", false);
-        ReflectHelper.of(this).setField("mShownByMe", true);
+        ReflectUtils.reflect(this).field("mDismissed", false);
+        ReflectUtils.reflect(this).field("mShownByMe", true);
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(this, tag);
         transaction.commitAllowingStateLoss();
+    }
+
+    public void showNowAllowingStateLoss(FragmentManager manager, String tag) {
+        ReflectUtils.reflect(this).field("mDismissed", false);
+        ReflectUtils.reflect(this).field("mShownByMe", true);
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitNowAllowingStateLoss();
     }
 
     @Override
@@ -66,8 +74,8 @@ public class SafeDialogFragment extends DialogFragment {
 
     @Override
     public void showNow(@NonNull FragmentManager manager, String tag) {
-        ReflectHelper.of(this).setField("mDismissed", false);
-        ReflectHelper.of(this).setField("mShownByMe", true);
+        ReflectUtils.reflect(this).field("mDismissed", false);
+        ReflectUtils.reflect(this).field("mShownByMe", true);
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(this, tag);
         // commitNow runs at once and, unlike the other paths, still throws IllegalStateException

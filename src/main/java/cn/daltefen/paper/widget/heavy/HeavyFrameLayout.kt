@@ -11,7 +11,6 @@ import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.MainActivity
 import com.calnolor.paper.R
-import listeners.AttachListener
 import annotations.AudioTypeRegistry
 import cn.daltefen.paper.lib.text.CharUtil
 import skin.support.widget.SkinCompatBackgroundHelper

@@ -46,7 +46,7 @@ abstract class ClassicsComponent @JvmOverloads constructor(context: Context, att
      * @param height        高度
      * @param maxDragHeight 最大拖动高度
      */
-    override fun a(
+    override fun onStartAnimator(
         refreshLayout: RefreshLayout,
         height: Int,
         maxDragHeight: Int
@@ -54,7 +54,7 @@ abstract class ClassicsComponent @JvmOverloads constructor(context: Context, att
         // The identity check keeps a component that wraps itself from forwarding to itself and
         // recursing without end.
         if (mWrappedInternal != null && mWrappedInternal !== this) {
-            mWrappedInternal!!.a(refreshLayout,height,maxDragHeight)
+            mWrappedInternal!!.onStartAnimator(refreshLayout,height,maxDragHeight)
         }
     }
 
@@ -78,17 +78,17 @@ abstract class ClassicsComponent @JvmOverloads constructor(context: Context, att
                 // A footer wrapping a header passes footer states through b() and leaves other
                 // states as they are. The branch below mirrors this with a() for header states.
                 if (oldTempState.isFooter) {
-                    oldTempState = oldTempState.b()
+                    oldTempState = oldTempState.toHeader()
                 }
                 if (newTempState.isFooter) {
-                    newTempState = newTempState.b()
+                    newTempState = newTempState.toHeader()
                 }
             } else if (this is RefreshHeader && wrapped is RefreshFooter) {
                 if (oldTempState.isHeader) {
-                    oldTempState = oldTempState.a()
+                    oldTempState = oldTempState.toFooter()
                 }
                 if (newTempState.isHeader) {
-                    newTempState = newTempState.a()
+                    newTempState = newTempState.toFooter()
                 }
             }
             // With no wrapped component, a state change stops here.
@@ -118,7 +118,7 @@ abstract class ClassicsComponent @JvmOverloads constructor(context: Context, att
                 val lp = mWrappedView!!.layoutParams
                 if (lp is SmartRefreshLayout.LayoutParams) {
                     mSpinnerStyle =
-                        (lp as SmartRefreshLayout.LayoutParams).b
+                        (lp as SmartRefreshLayout.LayoutParams).spinnerStyle
                     if (mSpinnerStyle != null) {
                         return mSpinnerStyle as SpinnerStyle
                     }
@@ -129,7 +129,7 @@ abstract class ClassicsComponent @JvmOverloads constructor(context: Context, att
                     if (lp.height == LayoutParams.MATCH_PARENT || lp.height == 0) {
                         val spinnerStyle1 = SpinnerStyle.values
                         for (i in spinnerStyle1.indices) {
-                            if (spinnerStyle1[i].c) {
+                            if (spinnerStyle1[i].scale) {
                                 mSpinnerStyle = spinnerStyle1[i]
                                 return spinnerStyle1[i]
                             }
@@ -174,13 +174,13 @@ abstract class ClassicsComponent @JvmOverloads constructor(context: Context, att
      * @param height        高度
      * @param maxDragHeight 最大拖动高度
      */
-    override fun d(
+    override fun onReleased(
         refreshLayout: RefreshLayout,
         height: Int,
         maxDragHeight: Int
     ) {
         if (mWrappedInternal != null && mWrappedInternal !== this) {
-            mWrappedInternal!!.d(refreshLayout,height,maxDragHeight)
+            mWrappedInternal!!.onReleased(refreshLayout,height,maxDragHeight)
         }
     }
 
@@ -225,7 +225,7 @@ abstract class ClassicsComponent @JvmOverloads constructor(context: Context, att
                 val lp = it.layoutParams
                 if (lp is SmartRefreshLayout.LayoutParams) {
                     kernel.requestDrawBackgroundFor(this,
-                        (lp as SmartRefreshLayout.LayoutParams).a)
+                        (lp as SmartRefreshLayout.LayoutParams).backgroundColor)
                 }
             }
         }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.drawable.AnimationDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import callback.Callback
 import skin.support.content.res.SkinCompatResources
 import com.google.common.collect.Sets
 import com.scwang.smart.refresh.footer.classics.R.styleable
@@ -35,7 +34,7 @@ class ClassicsFooterLayout @JvmOverloads constructor(
      * layout params.
      */
     private val binding = LayoutClassicsFooterBinding.inflate(LayoutInflater.from(context))
-    var onReleased: Callback? = null
+    var onReleased: (() -> Unit)? = null
 
     /**
      * 所有刷新监听器

@@ -7,12 +7,11 @@ import com.scwang.smart.refresh.header.FalsifyFooter
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import a00.Callback
 
 class NewEmptyFooterView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FalsifyFooter(context, attrs) {
-    var onReleased: Callback? = null
+    var onReleased: (() -> Unit)? = null
     /**
      * The callback runs before FalsifyFooter handles the release.
      */

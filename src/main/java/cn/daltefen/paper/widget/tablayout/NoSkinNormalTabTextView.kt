@@ -35,7 +35,7 @@ class NoSkinNormalTabTextView @JvmOverloads constructor(
         backgroundTintHelper.loadFromAttributes(attrs, 0)
 
         val view = inflate(context, R.layout.item_normal_tab_text, this)
-        textView = view.findViewById(R.id.tab_text_view)
+        textView = view.requireViewById<UnSkinTextView>(R.id.tab_text_view)
         // This must run after textView is assigned, because applySkin and setFont both use it. The
         // tab starts with the unselected color and font.
         dispatchSetSelected(false)
@@ -47,7 +47,7 @@ class NoSkinNormalTabTextView @JvmOverloads constructor(
      */
     override fun applySkin() {
         Logger.tag("NormalTabTextView")
-            .log("textView:${textView.text}, isSelected:$isSelected, ${SkinManager.Instance.isDefaultSkin()}")
+            .log("textView:${textView.text}, isSelected:$isSelected, ${!SkinManager.getInstance().hasSkin()}")
         if (isSelected) {
             if (AppConfig.useAlternateTabColor()) {
                 textView.setTextColor(ResourcesCompat.getColor(resources, R.color.tab_text_selected_alt, null))

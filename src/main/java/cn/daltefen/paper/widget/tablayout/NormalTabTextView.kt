@@ -35,7 +35,7 @@ class NormalTabTextView @JvmOverloads constructor(
         backgroundTintHelper.loadFromAttributes(attrs, 0)
 
         val view = inflate(context, R.layout.item_normal_tab_text, this)
-        textView = view.findViewById(R.id.tab_text_view)
+        textView = view.requireViewById<UnSkinTextView>(R.id.tab_text_view)
         // This must run after textView is assigned, because applySkin and setFont both use it. The
         // tab starts with the unselected font.
         dispatchSetSelected(false)
@@ -46,7 +46,7 @@ class NormalTabTextView @JvmOverloads constructor(
      * through SkinCompatResources. The same color resource is used in both selection states.
      */
     override fun applySkin() {
-        if (SkinManager.Instance.isDefaultSkin()) {
+        if (!SkinManager.getInstance().hasSkin()) {
             textView.setTextColor(ResourcesCompat.getColor(resources, R.color.tab_text, null))
         } else {
             textView.setTextColor(SkinCompatResources.getColor(context, R.color.tab_text))

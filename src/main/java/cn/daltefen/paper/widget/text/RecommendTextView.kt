@@ -92,8 +92,8 @@ class RecommendTextView @JvmOverloads constructor(
      */
     init {
         if (!isInEditMode) {
-            tintHelper.load(attrs, defStyleAttr)
-            textHelper.load(attrs, defStyleAttr)
+            tintHelper.loadFromAttributes(attrs, defStyleAttr)
+            textHelper.loadFromAttributes(attrs, defStyleAttr)
         }
         visibility = GONE
     }
@@ -216,7 +216,7 @@ class RecommendTextView @JvmOverloads constructor(
     }
 
     override fun applySkin() {
-        tintHelper.applyTint()
+        tintHelper.applySkin()
         textHelper.applySkin()
     }
 
@@ -240,7 +240,7 @@ class RecommendTextView @JvmOverloads constructor(
     override fun setBackgroundResource(@DrawableRes resId: Int) {
         super.setBackgroundResource(resId)
         // Stored so a skin change re-tints the same background resource.
-        tintHelper.resId = resId
+        tintHelper.onSetBackgroundResource(resId)
     }
 
     override fun setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -250,7 +250,7 @@ class RecommendTextView @JvmOverloads constructor(
         bottom: Int
     ) {
         super.setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom)
-        textHelper.setRelativeDrawables(start, top, end, bottom)
+        textHelper.onSetCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom)
     }
 
     override fun setCompoundDrawablesWithIntrinsicBounds(
@@ -260,7 +260,7 @@ class RecommendTextView @JvmOverloads constructor(
         bottom: Int
     ) {
         super.setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom)
-        textHelper.setDrawables(left, top, right, bottom)
+        textHelper.onSetCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom)
     }
 
     override fun setTextAppearance(resId: Int) {
@@ -271,7 +271,7 @@ class RecommendTextView @JvmOverloads constructor(
 
     override fun setTextAppearance(context: Context, resId: Int) {
         super.setTextAppearance(context, resId)
-        textHelper.setTextAppearance(context, resId)
+        textHelper.onSetTextAppearance(context, resId)
     }
 
     /**

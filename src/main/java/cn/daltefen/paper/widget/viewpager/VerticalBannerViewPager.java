@@ -3,6 +3,9 @@ package cn.daltefen.paper.widget.viewpager;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.widget.Scroller;
+
+import com.blankj.utilcode.util.ReflectUtils;
 
 import androidx.viewpager.widget.VerticalViewPager;
 
@@ -78,5 +81,12 @@ public class VerticalBannerViewPager extends VerticalViewPager {
      */
     public void setNoScroll(boolean noScroll) {
         this.noScroll = noScroll;
+    }
+
+    /**
+     * Replaces the scroller that runs page changes (ViewPager keeps it in a private field).
+     */
+    public void setScroller(Scroller scroller) {
+        ReflectUtils.reflect(this).field("mScroller", scroller);
     }
 }

@@ -209,7 +209,7 @@ public class PageShareDialogFragment extends BaseFragment {
     }
 
     /**
-     * Subclasses can return false to skip the installed-app check in onCreate2.
+     * Subclasses can return false to skip the installed-app check in onActivityCreated.
      */
     protected boolean needsAppCheck() {
         return true;
@@ -221,8 +221,8 @@ public class PageShareDialogFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate2(@Nullable Bundle savedInstanceState) {
-        super.onCreate2(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         if (needsAppCheck()) {
             updateShareButtons();
         }

@@ -38,7 +38,7 @@ public class SpecialPageShareDialogFragment extends BaseFragment {
     private boolean isShareLink;
 
     /**
-     * Use this factory. getLayoutId and onCreate2 read the arguments, and without them
+     * Use this factory. getLayoutId and onActivityCreated read the arguments, and without them
      * getArguments() is null.
      */
     public static SpecialPageShareDialogFragment newInstance(
@@ -192,11 +192,11 @@ public class SpecialPageShareDialogFragment extends BaseFragment {
 
     /**
      * updateShareButtons looks views up through getView(), so the root view must already exist
-     * when onCreate2 runs.
+     * when onActivityCreated runs.
      */
     @Override
-    public void onCreate2(@Nullable Bundle savedInstanceState) {
-        super.onCreate2(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         if (canShowShareLink()) {
             updateShareButtons();
         }

@@ -35,6 +35,7 @@ public class CaiXunItemShareDialogFragment extends CoverQrShareDialogFragment {
     public ViewGroup contentLayout2;
     protected View imageView;
     protected View scrollView;
+    protected View rootLayout;
 
     public static CaiXunItemShareDialogFragment newInstance6() {
 
@@ -127,6 +128,7 @@ public class CaiXunItemShareDialogFragment extends CoverQrShareDialogFragment {
 
         super.initView(rootView);
 
+        rootLayout = rootView;
         refreshLayout = rootView.findViewById(R.id.refresh_view);
         contentLayout2 = rootView.findViewById(R.id.content_layout);
 

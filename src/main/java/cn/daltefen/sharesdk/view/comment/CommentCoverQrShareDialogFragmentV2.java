@@ -16,7 +16,7 @@ import cn.daltefen.sharesdk.view.CoverQrShareDialogFragment;
 import com.calnolor.paper.R;
 
 import cn.daltefen.paper.util.ui.DrawableUtils;
-import imageutil.BitmapUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import java.io.File;
 
@@ -52,7 +52,7 @@ public class CommentCoverQrShareDialogFragmentV2 extends CoverQrShareDialogFragm
             float bgH = bitmap.getHeight();
             float layoutH = qrImage.getHeight() * scale;
             if (bgH > layoutH) {
-                bitmap = BitmapUtils.clip(bitmap, 0, 0, bitmap.getWidth(), (int) (qrImage.getHeight() * scale));
+                bitmap = ImageUtils.clip(bitmap, 0, 0, bitmap.getWidth(), (int) (qrImage.getHeight() * scale));
             } else {
                 bitmap = null;
             }

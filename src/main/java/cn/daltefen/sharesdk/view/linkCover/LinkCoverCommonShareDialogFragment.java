@@ -23,9 +23,9 @@ import shareapi.ShareApi;
 
 import java.io.File;
 
-import observer.SimpleObserver;
+import io.reactivex.SingleObserver;
 
-import disposable.LoadingHelper;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -37,7 +37,7 @@ public class LinkCoverCommonShareDialogFragment extends CommonShareDialogFragmen
     private ShareEvent shareRepository;
     private RecyclerView posterRecyclerView;
     private PreviewPosterAdapter posterAdapter;
-    private LoadingHelper disposables;
+    private CompositeDisposable disposables;
     private SingleLineLinkShareView linkShareView;
 
     @Override
@@ -105,12 +105,12 @@ public class LinkCoverCommonShareDialogFragment extends CommonShareDialogFragmen
         // Created lazily; every subscription below adds its Disposable here so onCancel and
         // onDismiss can stop it.
         if (disposables == null) {
-            disposables = new LoadingHelper();
+            disposables = new CompositeDisposable();
         }
         // shareRepository must be set through setShareRepository before this call, since both
         // loadCoverPic and the next line use it.
         loadCoverPic(posterAdapter, shareInfo);
-        shareRepository.loadPoster(shareInfo).subscribe(new SimpleObserver<String>() {
+        shareRepository.loadPoster(shareInfo).subscribe(new SingleObserver<String>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -128,7 +128,7 @@ public class LinkCoverCommonShareDialogFragment extends CommonShareDialogFragmen
         });
 
         // 加载海报数据
-        ShareApi.loadCardPoster(shareInfo).subscribe(new SimpleObserver<String>() {
+        ShareApi.loadCardPoster(shareInfo).subscribe(new SingleObserver<String>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -148,7 +148,7 @@ public class LinkCoverCommonShareDialogFragment extends CommonShareDialogFragmen
     protected void loadCoverPic(PreviewPosterAdapter adapter, ShareInfo shareInfo) {
         // The vertical cover is requested only when ShareInfo has a non-empty vertical cover URL.
         if (!TextUtils.isEmpty(shareInfo.getVerticalCoverPic())) {
-            shareRepository.loadVerticalCover(shareInfo).subscribe(new SimpleObserver<String>() {
+            shareRepository.loadVerticalCover(shareInfo).subscribe(new SingleObserver<String>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     disposables.add(d);

@@ -20,13 +20,13 @@ import cn.daltefen.paper.lib.click.ClickUtils;
 
 import shareapi.PosterShareApi;
 
-import imagerequest.ImageRequests;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
-import observer.SimpleObserver;
+import io.reactivex.SingleObserver;
 
-import disposable.LoadingHelper;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -38,7 +38,7 @@ public class ListCollectionShareDialogFragment extends CommonShareDialogFragment
     private SingleLineLinkShareView linkShareView;
     private ImageView coverImage;
 
-    private LoadingHelper disposables;
+    private CompositeDisposable disposables;
 
     public static ListCollectionShareDialogFragment newInstance() {
         Bundle args = new Bundle();
@@ -73,10 +73,10 @@ public class ListCollectionShareDialogFragment extends CommonShareDialogFragment
         // Created lazily; the cover request's Disposable is kept here so onCancel and onDismiss
         // can stop it.
         if (disposables == null) {
-            disposables = new LoadingHelper();
+            disposables = new CompositeDisposable();
         }
         // 加载海报数据
-        PosterShareApi.loadCover(shareInfo).subscribe(new SimpleObserver<String>() {
+        PosterShareApi.loadCover(shareInfo).subscribe(new SingleObserver<String>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -86,7 +86,7 @@ public class ListCollectionShareDialogFragment extends CommonShareDialogFragment
             public void onSuccess(String posterUrl) {
                 // The click listener is attached only after a successful load, so the cover cannot
                 // be tapped before it is shown. On error the view stays as the layout left it.
-                ImageRequests.with(coverImage)
+                Glide.with(coverImage)
                         .load(posterUrl)
                         .into(coverImage);
                 coverImage.setOnClickListener(v -> onImageClick(v));

@@ -14,7 +14,7 @@ import cn.daltefen.sharesdk.view.adapter.ListCollectionPosterAdapter;
 
 import cn.daltefen.paper.util.DisplayUtils;
 
-import disposable.LoadingHelper;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class LiveCollectionQrShareDialogFragment extends NewNormQrShareDialogFragment {
 
@@ -29,7 +29,7 @@ public class LiveCollectionQrShareDialogFragment extends NewNormQrShareDialogFra
     @SuppressLint("ClickableViewAccessibility")
     public void bindShareInfo(ShareInfo shareInfo) {
         if (resourceHolder == null) {
-            resourceHolder = new LoadingHelper();
+            resourceHolder = new CompositeDisposable();
         }
         loadingView.setVisibility(View.INVISIBLE);
         coverImage.setVisibility(View.GONE);

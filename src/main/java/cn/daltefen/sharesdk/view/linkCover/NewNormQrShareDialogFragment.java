@@ -26,18 +26,18 @@ import cn.daltefen.paper.lib.display.DensityUtils;
 
 import event.ShareEvent;
 
-import helper.LoadingHelper;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Share dialog that shows the cover posters in a horizontal pager. position and coverUrl always
  * follow the page currently shown.
  */
 public class NewNormQrShareDialogFragment extends CoverQrShareDialogFragment {
-    public LoadingHelper resourceHolder;
+    public CompositeDisposable resourceHolder;
     public ProgressBar loadingView;
     public ImageView coverImage;
     public HorizontallyBannerViewPager viewPager;
-    private SingleLineCoverShareView shareView;
+    private SingleLineLinkShareView shareView;
     private boolean fullScreenCover;
     private float coverRatio = 0.5f;
     public ShareEvent listener;
@@ -118,7 +118,7 @@ public class NewNormQrShareDialogFragment extends CoverQrShareDialogFragment {
         // Created once and reused across later binds; it is released when the dialog is cancelled
         // or dismissed.
         if (resourceHolder == null) {
-            resourceHolder = new LoadingHelper();
+            resourceHolder = new CompositeDisposable();
         }
 
         loadingView.setVisibility(View.INVISIBLE);
@@ -207,7 +207,7 @@ public class NewNormQrShareDialogFragment extends CoverQrShareDialogFragment {
         // Released on both the cancel and the dismiss path, so it is let go however the dialog
         // closes.
         if (resourceHolder != null) {
-            resourceHolder.release();
+            resourceHolder.dispose();
         }
     }
 
@@ -215,7 +215,7 @@ public class NewNormQrShareDialogFragment extends CoverQrShareDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         if (resourceHolder != null) {
-            resourceHolder.release();
+            resourceHolder.dispose();
         }
     }
 

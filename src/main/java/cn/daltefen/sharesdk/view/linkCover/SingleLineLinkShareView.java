@@ -36,21 +36,21 @@ public class SingleLineLinkShareView extends SingleLineShareView {
      * setOnClickListener throw.
      */
     @Override
-    public void initViews(View rootView) {
-        wechatView = rootView.findViewById(R.id.wechat);
-        circleFriendView = rootView.findViewById(R.id.circle_friend);
-        weiboView = rootView.findViewById(R.id.weibo);
-        qzoneView = rootView.findViewById(R.id.qzone);
-        qqView = rootView.findViewById(R.id.qq);
-        systemView = rootView.findViewById(R.id.system);
-        copyLinkView = rootView.findViewById(R.id.copy_link);
-        wechatView.setOnClickListener(this::onWechatClick);
-        circleFriendView.setOnClickListener(this::onCircleFriendClick);
-        weiboView.setOnClickListener(this::onWeiboClick);
-        qzoneView.setOnClickListener(this::onQzoneClick);
-        qqView.setOnClickListener(this::onQqClick);
-        systemView.setOnClickListener(this::onSystemClick);
-        copyLinkView.setOnClickListener(this::onCopyLinkClick);
+    public void bindViews(View rootView) {
+        wechatButton = rootView.findViewById(R.id.wechat);
+        circleFriendButton = rootView.findViewById(R.id.circle_friend);
+        weiboButton = rootView.findViewById(R.id.weibo);
+        qzoneButton = rootView.findViewById(R.id.qzone);
+        qqButton = rootView.findViewById(R.id.qq);
+        systemButton = rootView.findViewById(R.id.system);
+        copyLinkButton = rootView.findViewById(R.id.copy_link);
+        wechatButton.setOnClickListener(this::onWechatClick);
+        circleFriendButton.setOnClickListener(this::onCircleFriendClick);
+        weiboButton.setOnClickListener(this::onWeiboClick);
+        qzoneButton.setOnClickListener(this::onQzoneClick);
+        qqButton.setOnClickListener(this::onQqClick);
+        systemButton.setOnClickListener(this::onSystemClick);
+        copyLinkButton.setOnClickListener(this::onCopyLinkClick);
     }
 
     /**
@@ -61,7 +61,7 @@ public class SingleLineLinkShareView extends SingleLineShareView {
     }
 
     private void onCircleFriendClick(View view) {
-        shareCircleFriend();
+        shareCircle();
     }
 
     private void onWeiboClick(View view) {
@@ -81,7 +81,7 @@ public class SingleLineLinkShareView extends SingleLineShareView {
     }
 
     private void onCopyLinkClick(View view) {
-        copyLink();
+        shareCopyLink();
     }
 
 

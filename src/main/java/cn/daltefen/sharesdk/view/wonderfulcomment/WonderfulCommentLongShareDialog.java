@@ -24,7 +24,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.dialog.BaseDialogFragment;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.lib.click.CallGuard;
-import cn.daltefen.paper.util.ui.BitmapEffects;
+import cn.daltefen.paper.util.ui.ImageUtils2;
 import cn.daltefen.paper.util.ui.ShareDialogs;
 import cn.daltefen.sharesdk.card.WonderfulCommentLongShare;
 
@@ -246,8 +246,8 @@ public class WonderfulCommentLongShareDialog extends BaseDialogFragment
         final WonderfulCommentLongShareDialog that = this;
 
         Disposable disposable =
-                shareHandler.loadPosterPath().b(path -> that.cropBlurredBitmap(path))
-                        .a(
+                shareHandler.createLongImage().map(path -> that.cropBlurredBitmap(path))
+                        .subscribe(
                                 bitmap -> that.showPoster(bitmap),
                                 throwable -> that.onLoadError(throwable));
         this.disposables.add(disposable);
@@ -274,7 +274,7 @@ public class WonderfulCommentLongShareDialog extends BaseDialogFragment
         bitmap = ImageUtils.clip(bitmap, 0, 0,
                 bitmap.getWidth(),
                 height);
-        return BitmapEffects.applyFadeGradient(bitmap, 0.75F);
+        return ImageUtils2.applyFadeGradient(bitmap, 0.75F);
     }
 
     private void showPoster(Bitmap bitmap) throws Exception {
@@ -312,7 +312,7 @@ public class WonderfulCommentLongShareDialog extends BaseDialogFragment
         if (CallGuard.isRepeatedCall(R.id.msb_album)) {
             return;
         }
-        shareHandler.shareAlbum();
+        shareHandler.onReportClicked();
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.scwang.smart.refresh.footer;
 
-import status.StatusLoader;
-
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -12,8 +10,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import cn.daltefen.paper.bean.BaseInfo;
 
 import com.scwang.smart.refresh.header.FalsifyFooter;
-
-import content.ContentLoader;
 
 import cn.daltefen.paper.lib.skin.SkinInjector;
 
@@ -63,5 +59,15 @@ public class EmptyFooterView extends FalsifyFooter {
     public EmptyFooterView setStatusLoader(StatusLoader<? extends BaseInfo> statusLoader) {
         this.statusLoader = statusLoader;
         return this;
+    }
+
+    /** Content that the footer resets when a drag is released. */
+    public interface ContentLoader<T> {
+        void reset();
+    }
+
+    /** Load status that the footer resets when a drag is released. */
+    public interface StatusLoader<T extends BaseInfo> {
+        void reset();
     }
 }

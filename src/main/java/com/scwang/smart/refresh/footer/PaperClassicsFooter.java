@@ -18,7 +18,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
-import anim.LoadingAnimator;
+import android.graphics.drawable.Animatable;
 
 import cn.bratetia.utils.PixelUtil;
 
@@ -52,7 +52,7 @@ public class PaperClassicsFooter extends SimpleComponent implements RefreshFoote
     }
 
     protected SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
-    protected LoadingAnimator loadingAnimator;
+    protected Animatable loadingAnimator;
     protected TextView loadingText;
     protected ImageView arrowImage;
     protected ProgressBar progressBar;

@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import anim.LoadingAnimator;
+import android.graphics.drawable.Animatable;
 
 import cn.bratetia.utils.PixelUtil;
 import cn.daltefen.paper.gray.GrayFrameLayout;
@@ -92,7 +92,7 @@ public class GrayRefreshViewHeader extends SimpleComponent implements RefreshHea
     protected RefreshKernel refreshKernel;
     protected Date lastUpdateTime;
     protected SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
-    protected LoadingAnimator animator;
+    protected Animatable animator;
     protected GrayFrameLayout frameLayout;
     @DrawableRes
     private int loadingDrawableRes;

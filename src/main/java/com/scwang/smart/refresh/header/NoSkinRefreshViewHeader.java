@@ -36,7 +36,7 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
-import refreshdrawable.ProgressAnimation;
+import android.graphics.drawable.Animatable;
 import skin.support.content.res.SkinCompatResources;
 import cn.daltefen.paper.lib.skin.SkinInjector;
 
@@ -56,7 +56,7 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements RefreshH
     protected String lastUpdateKey = "LAST_UPDATE_TIME";
 
     protected ImageView arrowView;
-    protected SpinnerStyle spinnerStyle = SpinnerStyle.DEFAULT;
+    protected SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
     protected ProgressBar progressView;
     protected TextView titleView;
     @DrawableRes
@@ -66,7 +66,7 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements RefreshH
     @ColorRes
     private int textColorResId;
 
-    protected ProgressAnimation animator;
+    protected Animatable animator;
     protected RefreshKernel refreshKernel;
     protected int finishDuration = 0;
     protected int backgroundColor;
@@ -188,7 +188,7 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements RefreshH
         showLastUpdateTime = ta.getBoolean(8, showLastUpdateTime);
 
         // The attribute must be a valid index into SpinnerMode.ALL, or this throws.
-        spinnerStyle = SpinnerStyle.ALL[ta.getInt(1, spinnerStyle.index)];
+        spinnerStyle = SpinnerStyle.values[ta.getInt(1, spinnerStyle.ordinal)];
         titleView.setVisibility(showLastUpdateTime ? VISIBLE : GONE);
 
         // An explicit size is in pixels. Without it, 12 is taken as scaled pixels.

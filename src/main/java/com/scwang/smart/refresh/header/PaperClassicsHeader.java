@@ -20,10 +20,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import cn.bratetia.utils.DimenUtils;
+import cn.bratetia.utils.PixelUtil;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.lib.skin.SkinInjector;
-import cn.daltefen.paper.util.ui.ResourceUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshKernel;
@@ -36,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatSupportable;
 
 /**
@@ -139,7 +139,7 @@ public class PaperClassicsHeader extends SimpleComponent implements RefreshHeade
         if (textColorResId == -1) {
             BetterTextViewCompat.setTextAppearance(titleText, R.style.SkinTextView_FF999999);
         } else {
-            titleText.setTextColor(ResourceUtils.getColor(context, textColorResId));
+            titleText.setTextColor(SkinCompatResources.getColor(context, textColorResId));
         }
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layout.addView(titleText, params2);
@@ -241,8 +241,8 @@ public class PaperClassicsHeader extends SimpleComponent implements RefreshHeade
     }
 
     private Drawable createProgressDrawable(Context context) {
-        Drawable drawable = ResourceUtils.getDrawable(context, progressResId);
-        int size = DimenUtils.dp2px(20.0F);
+        Drawable drawable = SkinCompatResources.getDrawable(context, progressResId);
+        int size = PixelUtil.dp2px(20.0F);
         drawable.setBounds(0, 0, size, size);
         return drawable;
     }
@@ -267,7 +267,7 @@ public class PaperClassicsHeader extends SimpleComponent implements RefreshHeade
 
     @Override
     public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
-        super.a(isDragging, percent, offset, headerHeight, maxDragHeight);
+        super.onMoving(isDragging, percent, offset, headerHeight, maxDragHeight);
         if (headerHeightListeners != null) {
             for (OnHeaderHeightListener listener : headerHeightListeners) {
                 // Listeners receive the current drag offset, not the header height.
@@ -400,7 +400,7 @@ public class PaperClassicsHeader extends SimpleComponent implements RefreshHeade
         // Without an explicit colour id, the text keeps the skinned appearance set at
         // construction.
         if (textColorResId != -1) {
-            titleText.setTextColor(ResourceUtils.getColor(getContext(), textColorResId));
+            titleText.setTextColor(SkinCompatResources.getColor(getContext(), textColorResId));
         }
     }
 

@@ -65,7 +65,7 @@ public class PaperPreHeader extends SimpleComponent implements RefreshHeader {
 
         addView(header);
 
-        b = SpinnerStyle.DEFAULT;
+        mSpinnerStyle = SpinnerStyle.Translate;
     }
 
     @Override
@@ -90,7 +90,7 @@ public class PaperPreHeader extends SimpleComponent implements RefreshHeader {
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return b;
+        return mSpinnerStyle;
     }
 
     @Override

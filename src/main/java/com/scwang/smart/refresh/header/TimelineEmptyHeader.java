@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import anim.LoadingAnimatable;
+import android.graphics.drawable.Animatable;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -64,7 +64,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
 
     protected SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
 
-    protected LoadingAnimatable animator;
+    protected Animatable animator;
     protected ImageView arrowView;
     protected ProgressBar progressView;
     protected TextView titleView;
@@ -328,11 +328,11 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
     }
 
     /**
-     * Offsets are forwarded after super.h, and only when the listener list exists.
+     * Offsets are forwarded after super.onMoving, and only when the listener list exists.
      */
     @Override
     public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
-        super.h(isDragging, percent, offset, headerHeight, extendHeight);
+        super.onMoving(isDragging, percent, offset, headerHeight, extendHeight);
         if (offsetListeners != null) {
             for (OnOffsetListener listener : offsetListeners) {
                 listener.onOffset(offset);

@@ -140,7 +140,7 @@ public class PaikeClassicsFooter extends SimpleComponent implements RefreshFoote
 
     @Override
     public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
-        super.a(isDragging, percent, offset, height, maxDragHeight);
+        super.onMoving(isDragging, percent, offset, height, maxDragHeight);
         if(heightListener != null) {
             heightListener.onHeightChanged(offset);
         }

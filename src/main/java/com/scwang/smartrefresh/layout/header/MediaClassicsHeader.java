@@ -135,7 +135,6 @@ public class MediaClassicsHeader extends RelativeLayout implements RefreshHeader
     }
 
     private void init(Context context, AttributeSet attrs) {
-        SmartUtil dimen = new SmartUtil();
         addView(LayoutInflater.from(getContext()).inflate(R.layout.paper_media_classics_header, this, false));
         ButterKnife.bind(this);
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.progress_circle_loading);
@@ -184,13 +183,13 @@ public class MediaClassicsHeader extends RelativeLayout implements RefreshHeader
 
         if (getPaddingTop() == 0) {
             if (getPaddingBottom() == 0) {
-                setPadding(getPaddingLeft(), headerPaddingTop = dimen.dip2px(6), getPaddingRight(), headerPaddingBottom = dimen.dip2px(6));
+                setPadding(getPaddingLeft(), headerPaddingTop = SmartUtil.dp2px(6), getPaddingRight(), headerPaddingBottom = SmartUtil.dp2px(6));
             } else {
-                setPadding(getPaddingLeft(), headerPaddingTop = dimen.dip2px(6), getPaddingRight(), headerPaddingBottom = getPaddingBottom());
+                setPadding(getPaddingLeft(), headerPaddingTop = SmartUtil.dp2px(6), getPaddingRight(), headerPaddingBottom = getPaddingBottom());
             }
         } else {
             if (getPaddingBottom() == 0) {
-                setPadding(getPaddingLeft(), headerPaddingTop = getPaddingTop(), getPaddingRight(), headerPaddingBottom = dimen.dip2px(6));
+                setPadding(getPaddingLeft(), headerPaddingTop = getPaddingTop(), getPaddingRight(), headerPaddingBottom = SmartUtil.dp2px(6));
             } else {
                 headerPaddingTop = getPaddingTop();
                 headerPaddingBottom = getPaddingBottom();
@@ -332,6 +331,11 @@ public class MediaClassicsHeader extends RelativeLayout implements RefreshHeader
                 heightListener1.onResetState();
             }
         }
+    }
+
+    /** The spinner starts in onStartAnimator; a release alone changes nothing here. */
+    @Override
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
@@ -523,9 +527,15 @@ public class MediaClassicsHeader extends RelativeLayout implements RefreshHeader
         return this;
     }
 
+    /** This header does not open itself; the layout drives it. */
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
     public MediaClassicsHeader setAccentColor(@ColorInt int accentColor) {
         if (pathDrawable != null) {
-            pathDrawable.parserColors(accentColor);
+            pathDrawable.setColor(accentColor);
         }
         if (spinnerDrawable != null) {
             spinnerDrawable.setColor(accentColor);

@@ -206,7 +206,7 @@ public class PaikeClassicsHeader extends SimpleComponent implements RefreshHeade
 
     @Override
     public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
-        super.a(isDragging, percent, offset, height, maxDragHeight);
+        super.onMoving(isDragging, percent, offset, height, maxDragHeight);
         if (offset == lastPullOffset)
             return;
         lastPullOffset = offset;

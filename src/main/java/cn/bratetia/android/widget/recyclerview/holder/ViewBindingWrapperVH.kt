@@ -28,13 +28,14 @@ abstract class ViewBindingWrapperVH<VB : ViewBinding, T : Any?>(
      * Set once in init and never reassigned, so every holder keeps the binding made from its own
      * inflated itemView.
      */
-    val binding: ViewBinding
+    val binding: VB?
 
     init {
+        @Suppress("UNCHECKED_CAST")
         binding = ViewBindingInflater.bind(
             itemView,
             getBindingClass()
-        )
+        ) as VB?
     }
 
     /**

@@ -21,7 +21,7 @@ import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 import cn.daltefen.paper.lib.audio.global.listener.VoiceActivityView;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.lib.image.options.RequestOptions;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.ui.post.course.util.CourseHelper;
 import cn.daltefen.paper.util.PageRouter;
 
@@ -97,14 +97,14 @@ public class CourseVoiceViewCard extends PPAudioViewCard implements VoiceActivit
         this.index = index;
         this.listener = listener;
         this.voiceInfoList = voiceInfoList;
-        RequestOptions options = ImageLoader.pictureFadeOptions()
+        ImageOptions options = ImageLoader.pictureFadeOptions()
                 .setTransformation(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(3.0F))));
         ImageLoader.getInstance().loadUrl(courseInfo.getPic(), coverView, options);
         descView.setText(courseInfo.getTitle());
-        boolean isAutoPlayEnabled = GlobalAudioManager.getInstance().isAutoPlayEnabled(getContId());
-        boolean isMuted = GlobalAudioManager.getInstance().isMuted(getContId());
-        seekBar.setEnabled(isAutoPlayEnabled || isMuted);
-        boolean playing = GlobalAudioManager.getInstance().isInPlaylist(getContId());
+        boolean isAutoPlayEnabled = GlobalAudioManager.getInstance().isContentPlaying(getContId());
+        boolean isMuted = GlobalAudioManager.getInstance().isContentPaused(getContId());
+        audioSeekBar.setEnabled(isAutoPlayEnabled || isMuted);
+        boolean playing = GlobalAudioManager.getInstance().isContentPlaying(getContId());
         boolean buffering = GlobalAudioManager.getInstance().isBuffering();
         boolean hasNext = GlobalAudioManager.getInstance().hasNext();
         playButton.setSelected(playing);
@@ -136,7 +136,7 @@ public class CourseVoiceViewCard extends PPAudioViewCard implements VoiceActivit
                 }
                 return;
             }
-            if (GlobalAudioManager.getInstance().isLocked(courseInfo.getCourseId())) {
+            if (GlobalAudioManager.getInstance().isCoursePlaying(courseInfo.getCourseId())) {
                 AnalyticsHelper.trackEvent("");
             } else {
                 String trackEventStr = "";
@@ -236,10 +236,10 @@ public class CourseVoiceViewCard extends PPAudioViewCard implements VoiceActivit
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        boolean isAutoPlayEnabled = GlobalAudioManager.getInstance().isAutoPlayEnabled(getContId());
-        boolean isMuted = GlobalAudioManager.getInstance().isMuted(getContId());
-        seekBar.setEnabled(isAutoPlayEnabled || isMuted);
-        boolean playing = GlobalAudioManager.getInstance().isInPlaylist(getContId());
+        boolean isAutoPlayEnabled = GlobalAudioManager.getInstance().isContentPlaying(getContId());
+        boolean isMuted = GlobalAudioManager.getInstance().isContentPaused(getContId());
+        audioSeekBar.setEnabled(isAutoPlayEnabled || isMuted);
+        boolean playing = GlobalAudioManager.getInstance().isContentPlaying(getContId());
         boolean buffering = GlobalAudioManager.getInstance().isBuffering();
         boolean hasNext = GlobalAudioManager.getInstance().hasNext();
         playButton.setSelected(playing);
@@ -289,7 +289,7 @@ public class CourseVoiceViewCard extends PPAudioViewCard implements VoiceActivit
     @Override
     public void onVoiceProgress(@Nullable VoiceInfo voiceInfo, int position) {
         if (isCurrentVoice(voiceInfo) && !isTrackingTouch) {
-            setProgressAndTime((int) (position * duration / 10000L), duration);
+            setProgress((int) (position * totalDuration / 10000L), totalDuration);
         }
     }
 
@@ -310,7 +310,7 @@ public class CourseVoiceViewCard extends PPAudioViewCard implements VoiceActivit
      * @param voiceInfo 音频信息
      */
     @Override
-    public void onVoiceSelected(@Nullable VoiceInfo voiceInfo) {
+    public void onVoiceBound(@Nullable VoiceInfo voiceInfo) {
         if (voiceInfo == null || currentVoiceInfo == null) return;
         boolean isSameCourseId = TextUtils.equals(voiceInfo.getCourseId(), currentVoiceInfo.getCourseId());
         if (!isSameCourseId) {
@@ -325,28 +325,28 @@ public class CourseVoiceViewCard extends PPAudioViewCard implements VoiceActivit
         boolean hasNext = GlobalAudioManager.getInstance().hasNext();
         nextButton.setSelected(buffering);
         prevButton.setSelected(hasNext);
-        duration = CourseHelper.getDurationMillis(currentVoiceInfo.getChapterInfo());
+        totalDuration = CourseHelper.getDurationMillis(currentVoiceInfo.getChapterInfo());
         titleView.setText(currentVoiceInfo.getTitle());
-        durationView.setText(ContextUtils.formatDuration(duration));
+        durationText.setText(ContextUtils.formatDuration(totalDuration));
     }
 
     @Override
-    public void onVoiceCompleted(@Nullable VoiceInfo voiceInfo, boolean isPlaying) {
+    public void onVoiceToggled(@Nullable VoiceInfo voiceInfo, boolean isPlaying) {
         boolean ok = isCurrentVoice(voiceInfo);
         if (!ok) {
-            setProgressAndTime(0, duration);
-            seekBar.setEnabled(false);
+            setProgress(0, totalDuration);
+            audioSeekBar.setEnabled(false);
         }
-        boolean isAutoPlayEnabled = GlobalAudioManager.getInstance().isAutoPlayEnabled(getContId());
-        boolean isMuted = GlobalAudioManager.getInstance().isMuted(getContId());
-        seekBar.setEnabled(ok && (isAutoPlayEnabled || isMuted));
+        boolean isAutoPlayEnabled = GlobalAudioManager.getInstance().isContentPlaying(getContId());
+        boolean isMuted = GlobalAudioManager.getInstance().isContentPaused(getContId());
+        audioSeekBar.setEnabled(ok && (isAutoPlayEnabled || isMuted));
         boolean playing = voiceInfo != null && isPlaying;
         boolean buffering = GlobalAudioManager.getInstance().isBuffering();
         boolean hasNextNews = GlobalAudioManager.getInstance().hasNext();
         nextButton.setSelected(buffering);
         prevButton.setSelected(hasNextNews);
         playButton.setSelected(playing);
-        boolean inQueue = GlobalAudioManager.getInstance().isInQueue(getContId());
+        boolean inQueue = GlobalAudioManager.getInstance().isContentBuffering(getContId());
         loadingView.setVisibility((isPlaying && inQueue) ? View.VISIBLE : View.GONE);
     }
 

@@ -69,7 +69,7 @@ public class NormDetailAudioViewCard extends PPAudioViewCard implements VoiceAct
     @Override
     public void onStateBufferingEnd() {
         super.onStateBufferingEnd();
-        loadingView.setVisibility(player.isPlaying(this)?View.VISIBLE:View.GONE);
+        loadingView.setVisibility(player.isViewPlaying(this)?View.VISIBLE:View.GONE);
     }
 
     @Override
@@ -140,15 +140,15 @@ public class NormDetailAudioViewCard extends PPAudioViewCard implements VoiceAct
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         boolean autoPlayEnabled = GlobalAudioManager.getInstance()
-                .isAutoPlayEnabled(getContId());
-        boolean isMute = GlobalAudioManager.getInstance().isMuted(getContId());
+                .isContentPlaying(getContId());
+        boolean isMute = GlobalAudioManager.getInstance().isContentPaused(getContId());
         audioSeekBar.setEnabled(autoPlayEnabled || isMute);
 
-        boolean isPlaying = GlobalAudioManager.getInstance().isInPlaylist(getContId());
+        boolean isPlaying = GlobalAudioManager.getInstance().isContentPlaying(getContId());
 
         playButton.setSelected(isPlaying);
 
-        if (GlobalAudioManager.getInstance().isInQueue(getContId())) {
+        if (GlobalAudioManager.getInstance().isContentBuffering(getContId())) {
             playingIndicator.setVisibility(VISIBLE);
             loadingView.setVisibility(View.VISIBLE);
         }
@@ -181,12 +181,12 @@ public class NormDetailAudioViewCard extends PPAudioViewCard implements VoiceAct
         }
 
         boolean autoPlayEnabled = GlobalAudioManager.getInstance()
-                .isAutoPlayEnabled(getContId());
-        boolean isMute = GlobalAudioManager.getInstance().isMuted(getContId());
+                .isContentPlaying(getContId());
+        boolean isMute = GlobalAudioManager.getInstance().isContentPaused(getContId());
         audioSeekBar.setEnabled(isVoiceEquals && (autoPlayEnabled || isMute));
         boolean theVoiceIsPlaying = voice != null && isVoiceEquals && isPlaying;
         playButton.setSelected(theVoiceIsPlaying);
-        boolean inQueue = GlobalAudioManager.getInstance().isInQueue(getContId());
+        boolean inQueue = GlobalAudioManager.getInstance().isContentBuffering(getContId());
         playingIndicator.setVisibility(inQueue && isPlaying ? VISIBLE : View.GONE);
         loadingView.setVisibility(inQueue && isPlaying ? VISIBLE : View.GONE);
     }

@@ -16,7 +16,7 @@ import java.util.List;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.ListContObject;
-import cn.daltefen.paper.util.CheckUtils;
+import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -58,9 +58,9 @@ public class RecommendTextView extends SkinCompatTextView implements PaperClassi
         if (channelCont != null && channelCont.getContList() != null) {
             List<ListContObject> contList = channelCont.getContList();
             for (ListContObject object : contList) {
-                // Counts only entries for which CheckUtils.isFive is false. A null container or a
+                // Counts only entries for which PaperCheckUtils.isFive is false. A null container or a
                 // null list gives 0.
-                if (!CheckUtils.isFive(object.getCardMode())) {
+                if (!PaperCheckUtils.isFive(object.getCardMode())) {
                     size += 1;
                 }
             }
@@ -79,7 +79,7 @@ public class RecommendTextView extends SkinCompatTextView implements PaperClassi
         if (refreshHeader instanceof PaperClassicsHeader) {
             ((PaperClassicsHeader) refreshHeader).setOnFinishListener(this);
         } else {
-            getViewTreeObserver().addOnPreDrawListener(new android.view.a_2(this, new ViewTreeObserver.OnPreDrawListener() {
+            getViewTreeObserver().addOnPreDrawListener(new cn.daltefen.paper.lib.display.LineCountListener(this, new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     RefreshHeader header = refreshLayout.getRefreshHeader();

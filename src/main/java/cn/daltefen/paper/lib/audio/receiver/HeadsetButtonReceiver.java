@@ -119,13 +119,13 @@ public class HeadsetButtonReceiver extends BroadcastReceiver {
                 if (msg.what == AudioMessage.CLICK) {
                     GlobalAudioManager.getInstance().togglePlayback();
                 } else if (msg.what == AudioMessage.NEXT) {
-                    GlobalAudioManager.getInstance().stopPlaying();
-                } else if (msg.what == AudioMessage.PREVIOUS) {
-                    GlobalAudioManager.getInstance().pause();
-                } else if (msg.what == AudioMessage.PAUSE) {
-                    GlobalAudioManager.getInstance().playPrevious();
-                } else if (msg.what == AudioMessage.PLAY) {
                     GlobalAudioManager.getInstance().playNext();
+                } else if (msg.what == AudioMessage.PREVIOUS) {
+                    GlobalAudioManager.getInstance().playPrevious();
+                } else if (msg.what == AudioMessage.PAUSE) {
+                    GlobalAudioManager.getInstance().pause();
+                } else if (msg.what == AudioMessage.PLAY) {
+                    GlobalAudioManager.getInstance().play();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -12,7 +12,7 @@ import cn.daltefen.paper.lib.image.callback.LoadCallback;
 import cn.daltefen.paper.lib.image.loader.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageDisplayHelper;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
-import cn.daltefen.paper.util.context.ContextUtils;
+import cn.daltefen.paper.util.common.ContextUtils;
 import cn.daltefen.paper.util.ui.ImageViewUtils;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -63,7 +63,7 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public void loadResource(int resourceId, ImageView imageView, ImageOptions options) {
         Context context = imageView.getContext();
-        if (ContextUtils.isValid(context)) {
+        if (ContextUtils.isContextValid(context)) {
             GlideHelper.getPaperRequests(context)
                     .asDrawable()
                     .load(Integer.valueOf(resourceId))
@@ -155,7 +155,7 @@ public class GlideImageLoader implements ImageLoader {
         imageView.setVisibility(View.VISIBLE);
         Context context = imageView.getContext();
         // With an invalid context, nothing is requested and no click listener is attached.
-        if (ContextUtils.isValid(context)) {
+        if (ContextUtils.isContextValid(context)) {
             GlideHelper.getPaperRequests(context).asDrawable()
                     .load(url)
                     .apply(options)

@@ -164,7 +164,7 @@ public class ImageDisplayHelper {
                         recyclerView.post(adapter::notifyDataSetChanged);
                     } else {
                         if (wrappedAdapter instanceof NormDetailsAdapter) {
-                            recyclerView.post(((NormDetailsAdapter) wrappedAdapter)::notifyImageModeChanged);
+                            recyclerView.post(((NormDetailsAdapter) wrappedAdapter)::refreshContent);
                         } else {
                             recyclerView.post(wrappedAdapter::notifyDataSetChanged);
                         }

@@ -39,11 +39,11 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import lombok.SneakyThrows;
 
 /**
  * Loads media from external storage through the activity's LoaderManager, using three loader ids:
@@ -432,7 +432,6 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
     /**
      * Checked exceptions from the retriever propagate unchecked.
      */
-    @SneakyThrows
     public static VideoItem buildVideoItem(Context context, String videoPath) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(videoPath);
@@ -441,7 +440,11 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
         int videoWidth = NumberParser.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
         int videoHeight = NumberParser.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         String mime = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
-        mediaMetadataRetriever.release();
+        try {
+            mediaMetadataRetriever.release();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
 
         File file = new File(videoPath);
         String name = file.getName();

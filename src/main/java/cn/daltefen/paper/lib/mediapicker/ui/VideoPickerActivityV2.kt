@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import movement.ClickableMovementMethod
+import android.text.method.LinkMovementMethod
 import permission.PermissionRequester
 import cn.daltefen.paper.lib.permission.PermissionChecker
 import playerlistener.SimplePlayerListener
@@ -326,7 +326,7 @@ class VideoPickerActivityV2 : SkinCompatActivity<ActivityVideoPickerBinding>(),
             confirmText.text = style
             // Without this movement method the ClickableSpan never receives taps.
             confirmText.movementMethod =
-                ClickableMovementMethod.getInstance()
+                LinkMovementMethod.getInstance()
         }
     }
 

@@ -15,7 +15,7 @@ import cn.daltefen.android.BasePlayControlView
 import cn.daltefen.android.BasePlayView
 import cn.daltefen.paper.lib.pip.videoview.controller.PIPVideoPlayControlView
 import com.calnolor.paper.R
-import media.VideoDimensions
+import cn.daltefen.android.core.VideoDimensions
 import me.jessyan.autosize.utils.AutoSizeUtils
 import me.jessyan.autosize.utils.ScreenUtils
 import kotlin.math.abs

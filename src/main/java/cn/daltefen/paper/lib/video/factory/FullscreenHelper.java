@@ -203,7 +203,7 @@ public class FullscreenHelper {
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                if (!fullscreen.isThumbDisabled()) {
+                if (fullscreen.getThumb() != null) {
                     ((ViewGroup) view).getChildAt(0).setVisibility(View.VISIBLE);
                 }
             }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.VideoObject;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.lib.network.NetworkUtils2;
@@ -74,18 +75,15 @@ public class FullscreenVideoImageView extends AppCompatImageView implements View
         PPVideoView videoView = fullscreen.findViewById(R.id.fullscreen_video);
         View fullscreenClose = fullscreen.findViewById(R.id.fullscreen_close);
         videoView.setOnControlVisibleListener(visible -> setViewVisible(fullscreenClose, visible));
-        videoView.addPlayerStateListener(new PPVideoView.PlayerStateListener() {
-            @Override
+        videoView.addPlayListener(new PPVideoView.PlayListener() {
             public void onPlayerComplete(IPlayerView player) {
                 onComplete((PPVideoView) player);
             }
 
-            @Override
             public void onPlayerError(IPlayerView player) {
                 onError((PPVideoView) player);
             }
 
-            @Override
             public void onPlayerPause(IPlayerView player) {
                 onPause((PPVideoView) player);
             }
@@ -110,7 +108,6 @@ public class FullscreenVideoImageView extends AppCompatImageView implements View
                 VideoViewUtils.exitFullscreenVideo(FullscreenVideoImageView.this.getContext());
             }
         });
-        videoView.initFullscreenStyle();
 
         fullscreenClose.setOnClickListener(v -> FullscreenVideoImageView.closeFullscreen(context, v));
         return fullscreen;
@@ -134,11 +131,9 @@ public class FullscreenVideoImageView extends AppCompatImageView implements View
 
             fullscreenLayout.setVisibility(View.VISIBLE);
 
-            videoView.setFullscreen(true);
-
             videoView.setAutoPlay(!NetworkUtils2.isMobile());
-            videoView.setUp(videoObject);
-            videoView.setOnCoverLoadListener(this::loadCover);
+            videoView.setUp(ContentUtils.toVideoObject(videoObject));
+            videoView.setThumbLoader(this::loadCover);
 
             ViewAnimUtils.expandWithScale(this, fullscreenLayout, new Animation.AnimationListener() {
                 @Override

@@ -64,18 +64,15 @@ public class VideoPreviewView extends FrameLayout {
         setTag(thatView);
 
         previewVideo.setOnControlVisibleListener(this::setBackVisible);
-        previewVideo.addPlayerStateListener(new PPVideoView.PlayerStateListener() {
-            @Override
+        previewVideo.addPlayListener(new PPVideoView.PlayListener() {
             public void onPlayerComplete(IPlayerView player) {
                 onComplete((PPVideoView) player);
             }
 
-            @Override
             public void onPlayerError(IPlayerView player) {
                 onError((PPVideoView) player);
             }
 
-            @Override
             public void onPlayerPause(IPlayerView player) {
                 onPause((PPVideoView) player);
             }
@@ -134,7 +131,7 @@ public class VideoPreviewView extends FrameLayout {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    previewVideo.stopPlay();
+                    previewVideo.release();
 
                     setVisibility(INVISIBLE);
                 }

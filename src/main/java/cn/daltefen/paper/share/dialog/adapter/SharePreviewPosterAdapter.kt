@@ -1,6 +1,5 @@
 package cn.daltefen.paper.share.dialog.adapter
 
-import callback.ErrorCallback
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +17,7 @@ internal class SharePreviewPosterAdapter : RecyclerView.Adapter<SharePreviewPost
     /**
      * Receives the tapped poster.
      */
-    private var itemClickListener: ErrorCallback? = null
+    private var itemClickListener: ((SharePosterBody) -> Unit)? = null
 
     override fun onBindViewHolder(
         holder: SharePreviewPosterViewHolder,
@@ -84,7 +83,7 @@ internal class SharePreviewPosterAdapter : RecyclerView.Adapter<SharePreviewPost
      * @param listener 海报点击回调
      */
     fun setItemClickListener(
-        listener: ErrorCallback?
+        listener: ((SharePosterBody) -> Unit)?
     ) {
         itemClickListener = listener
     }

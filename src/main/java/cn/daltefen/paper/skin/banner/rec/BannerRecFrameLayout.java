@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.paper.skin.SkinManager;
-import cn.daltefen.paper.util.RecyclerUtils;
+import cn.daltefen.paper.util.ui.ViewDialogUtils;
 
 import skin.support.widget.SkinCompatFrameLayout;
 
@@ -51,14 +51,14 @@ public class BannerRecFrameLayout extends SkinCompatFrameLayout {
     }
 
     private void checkFirstItemVisible() {
-        RecyclerView recyclerView = RecyclerUtils.findRecyclerView(getParent());
+        RecyclerView recyclerView = ViewDialogUtils.findRecyclerView(getParent());
         if (recyclerView != null) {
             ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
         }
     }
 
     private void findParentRecyclerView() {
-        RecyclerUtils.findRecyclerView(getParent());
+        ViewDialogUtils.findRecyclerView(getParent());
     }
 
     public void setFirstHomeTab(boolean firstHomeTab) {

@@ -38,7 +38,7 @@ public class ToolbarSkinLayout extends SkinCompatFrameLayout {
     public void applySkin() {
         super.applySkin();
         int backgroundId;
-        if (!SkinManager.getInstance().hasValidSkin()) {
+        if (!SkinManager.getInstance().hasSkin()) {
             backgroundId = R.color.C_BG_FFFFFFFF;
         } else {
             backgroundId = R.color.color_translucent;

@@ -19,15 +19,15 @@ import cn.daltefen.paper.bean.ContDetailPage;
 import cn.daltefen.paper.bean.LiveDetailPage;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.TopicInfoPage;
-import cn.daltefen.paper.util.AdUtils;
-import cn.daltefen.paper.lib.util.SwitchUtils;
-import cn.daltefen.paper.ui.advertise.contract.AdContract;
-import cn.daltefen.paper.ui.advertise.presenter.AdPresenterImpl;
+import cn.daltefen.paper.lib.activity.ActivityStackManager;
+import cn.daltefen.paper.ui.advertise.contract.AdvertiseContract;
+import cn.daltefen.paper.ui.advertise.presenter.NodeAdPresenter;
 import cn.daltefen.paper.ui.advertise.home.supernatant.FloatAdvertiseFragment;
 import cn.daltefen.paper.ui.advertise.home.win.WinAdvertiseFragment;
-import cn.daltefen.paper.ui.base.recycler.RecyclerConfig;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
-import cn.daltefen.paper.ui.base.recycler.adapter.BaseRecyclerAdapter;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.util.PaperCheckUtils;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -37,16 +37,16 @@ import java.util.List;
 
 /**
  * Base for recycler fragments that show node ads: a win (dialog) ad, a floating ad and a hovering
- * ad. Ads are cached in AdCache keyed by their source URL.
+ * ad. Ads are cached in AdInfoCache keyed by their source URL.
  */
 public abstract class BaseAdFragment<B extends BaseInfo,
-        A extends BaseRecyclerAdapter<B>,
-        P extends RecyclerConfig> extends RecyclerFragment<B, A, P> implements AdContract.AdView {
+        A extends RecyclerAdapter<B>,
+        P extends RecyclerPresenter> extends RecyclerFragment<B, A, P> implements AdvertiseContract.AdListView {
 
     /**
      * Null until onCreate, so any presenter-based ad loading must run after onCreate.
      */
-    private AdContract.AdPresenter presenter;
+    private AdvertiseContract.NodeAdView adPresenter;
     /**
      * Optional binding: the field stays null when the layout has no such view, so every use checks
      * for null.
@@ -63,14 +63,14 @@ public abstract class BaseAdFragment<B extends BaseInfo,
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new AdPresenterImpl(this);
+        adPresenter = new NodeAdPresenter(this);
     }
 
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        // Ads reload on resume only while the "AD_CHECK_TYPE" switch is false.
-        if (!SwitchUtils.getBoolean("AD_CHECK_TYPE")) {
+        // Ads reload on resume only while the "AD_CHECK_TYPE" check is false.
+        if (!ActivityStackManager.shouldReportOnce("AD_CHECK_TYPE")) {
             if (nodeObject != null && isAdEnabled()) {
                 loadNodeAds(nodeObject);
             }
@@ -146,11 +146,11 @@ public abstract class BaseAdFragment<B extends BaseInfo,
             mHoveringView = hoveringView;
             bindHoveringTag();
         }
-        presenter.checkAds(() -> {
+        adPresenter.runAfterAdDelay(() -> {
             if (node != null) {
                 // If either URL is missing, each ad goes its own way, and showFloatAd/showWinAd
-                // skip an empty URL. With both present, showNodeAds can fetch both in one loadAds
-                // call.
+                // skip an empty URL. With both present, showNodeAds fetches both when neither is
+                // cached.
                 if (TextUtils.isEmpty(node.getAdUrl2()) || TextUtils.isEmpty(node.getWinAdUrl())) {
                     showFloatAd(node);
                     showWinAd(node);
@@ -170,9 +170,11 @@ public abstract class BaseAdFragment<B extends BaseInfo,
      * empty here.
      */
     public void showAdByUrl(final String adUrl) {
-        AdInfo ad = AdCache.getInstance().get(adUrl);
+        AdInfo ad = AdInfoCache.getInstance().getAdInfo(adUrl);
         if (ad == null) {
-            presenter.loadHoveringAd(adUrl);
+            // The fetched ad comes back through showFloatAd, which routes a hovering ad (popType
+            // "1") to showHoveringAd.
+            adPresenter.loadFloatWinAd(adUrl);
         } else {
             showHoveringAd(ad, adUrl);
         }
@@ -184,36 +186,38 @@ public abstract class BaseAdFragment<B extends BaseInfo,
      */
     public void refreshAdByUrl(final String adUrl) {
         if (!TextUtils.isEmpty(adUrl)) {
-            AdInfo ad = AdCache.getInstance().get(adUrl);
+            AdInfo ad = AdInfoCache.getInstance().getAdInfo(adUrl);
             if (ad != null) {
-                if (!TextUtils.isEmpty(ad.getIsMoveable()) && AdUtils.isMoveable(ad.getIsMoveable())) {
+                if (!TextUtils.isEmpty(ad.getIsMoveable()) && PaperCheckUtils.isFlagOne(ad.getIsMoveable())) {
                     ad.setIsMoveable("0");
                 }
             }
-            AdCache.getInstance().remove(adUrl);
+            AdInfoCache.getInstance().putAdInfo(adUrl, null);
             showAdByUrl(adUrl);
         }
     }
 
     /**
      * The node must be non-null. A fetch happens only when neither ad is cached. If just one is
-     * cached, only that one is shown and the other is not requested here.
+     * cached, only that one is shown and the other is not requested here. Fetched ads come back
+     * through showFloatAd (win) and refreshFloatAd (floating).
      */
     public void showNodeAds(final NodeObject node) {
-        AdInfo win = AdCache.getInstance().get(node.getWinAdUrl());
-        AdInfo supernatant = AdCache.getInstance().get(node.getAdUrl2());
+        AdInfo win = AdInfoCache.getInstance().getAdInfo(node.getWinAdUrl());
+        AdInfo supernatant = AdInfoCache.getInstance().getAdInfo(node.getAdUrl2());
         if (win == null && supernatant == null) {
-            presenter.loadAds(node);
+            adPresenter.loadFloatWinAd(node.getWinAdUrl());
+            adPresenter.refreshFloatWinAd(node.getAdUrl2());
         } else {
             // isShow stops the same cached ad from being shown twice.
             if (supernatant != null) {
                 if (!supernatant.isShow()) {
-                    showFloatAdvertise(supernatant, node.getAdUrl2());
+                    refreshFloatAd(supernatant, node.getAdUrl2());
                 }
             }
             if (win != null) {
                 if (!win.isShow()) {
-                    showWinAdvertise(win, node.getWinAdUrl());
+                    showWinAd(win, node.getWinAdUrl());
                 }
             }
         }
@@ -221,31 +225,31 @@ public abstract class BaseAdFragment<B extends BaseInfo,
 
     public void showWinAd(NodeObject node) {
         if (node != null && !StringUtils.isEmpty(node.getWinAdUrl())) {
-            AdInfo win = AdCache.getInstance().get(node.getWinAdUrl());
+            AdInfo win = AdInfoCache.getInstance().getAdInfo(node.getWinAdUrl());
             if (win == null) {
-                presenter.loadWinAd(node.getWinAdUrl());
+                adPresenter.loadFloatWinAd(node.getWinAdUrl());
             } else {
                 if (!win.isShow()) {
-                    showWinAdvertise(win, node.getWinAdUrl());
+                    showWinAd(win, node.getWinAdUrl());
                 }
             }
         }
     }
 
     @Override
-    protected void onInitData(Bundle savedInstanceState) {
-        super.onInitData(savedInstanceState);
+    protected void initSwipeBack(Bundle savedInstanceState) {
+        super.initSwipeBack(savedInstanceState);
         bindHoveringTag();
     }
 
     public void showFloatAd(NodeObject node) {
         if (node != null && !StringUtils.isEmpty(node.getAdUrl2())) {
-            AdInfo supernatant = AdCache.getInstance().get(node.getAdUrl2());
+            AdInfo supernatant = AdInfoCache.getInstance().getAdInfo(node.getAdUrl2());
             if (supernatant == null) {
-                presenter.loadFloatAd(node.getAdUrl2());
+                adPresenter.refreshFloatWinAd(node.getAdUrl2());
             } else {
                 if (!supernatant.isShow()) {
-                    showFloatAdvertise(supernatant, node.getAdUrl2());
+                    refreshFloatAd(supernatant, node.getAdUrl2());
                 }
             }
         }
@@ -256,50 +260,49 @@ public abstract class BaseAdFragment<B extends BaseInfo,
      * fragment is hidden, so a later resume can show it. The ad is cached under origin either way.
      */
     @Override
-    public void showWinAdvertise(AdInfo adInfo, String origin) {
-        if (getFragmentManager() != null && isFragmentVisible()) {
+    public void showWinAd(AdInfo adInfo, String origin) {
+        if (getFragmentManager() != null && isVisibleToUser()) {
             adInfo.setShow(true);
-            WinAdvertiseFragment fragment = WinAdvertiseFragment.newInstance(adInfo);
+            WinAdvertiseFragment fragment = WinAdvertiseFragment.newInstance(adInfo, false);
             // Only win-type ads report show and dismiss to the subclass hooks.
-            if (AdUtils.isWinType(adInfo.getAdtype())) {
+            if (PaperCheckUtils.isOneU(adInfo.getAdtype())) {
                 onWinDialogShown(fragment);
-                fragment.setOnDismissListener(dialogInterface -> onWinDialogDismissed(fragment));
+                fragment.addOnDismissListener(dialogInterface -> onWinDialogDismissed(fragment));
             }
-            fragment.setOnCloseListener((winAdvertiseFragment, isShowHovering) -> {
-                if (isFragmentVisible()) {
+            fragment.setH5ShowListener((winAdvertiseFragment, isShowHovering) -> {
+                if (isVisibleToUser()) {
                     if (isShowHovering) {
-                        winAdvertiseFragment.close();
+                        winAdvertiseFragment.showIfNotAdded();
                     }
                 }
                 // Stays marked shown only if the page is still visible and hovering was asked for.
                 // Otherwise it may be shown again.
-                adInfo.setShow(isFragmentVisible() && isShowHovering);
+                adInfo.setShow(isVisibleToUser() && isShowHovering);
             });
-            fragment.showDialog(getFragmentManager(), tag);
+            fragment.showAd(getFragmentManager(), hostContext);
         } else {
             adInfo.setShow(false);
         }
-        AdCache.getInstance().put(origin, adInfo);
+        AdInfoCache.getInstance().putAdInfo(origin, adInfo);
     }
 
     @Override
-    public void showFloatAdvertise(AdInfo adInfo, String origin) {
-        if (getFragmentManager() != null && isFragmentVisible()) {
+    public void refreshFloatAd(AdInfo adInfo, String origin) {
+        if (getFragmentManager() != null && isVisibleToUser()) {
             adInfo.setShow(true);
             FloatAdvertiseFragment fragment = FloatAdvertiseFragment.newInstance(adInfo);
-            fragment.setFloatStyle(getFloatStyle());
+            fragment.setDisplayMode(getFloatStyle());
             fragment.show(getFragmentManager(), FloatAdvertiseFragment.class.getSimpleName());
         } else {
             adInfo.setShow(false);
         }
-        AdCache.getInstance().put(origin, adInfo);
+        AdInfoCache.getInstance().putAdInfo(origin, adInfo);
     }
 
     /**
      * Matches returned ads to the node's URLs by original URL. With duplicates the last match
      * wins, and an empty list does nothing.
      */
-    @Override
     public void onAdsLoaded(List<AdInfo> adInfos, NodeObject node) {
         if (!adInfos.isEmpty()) {
             AdInfo supernatantAd = null;
@@ -315,22 +318,22 @@ public abstract class BaseAdFragment<B extends BaseInfo,
                 }
             }
             if (supernatantAd != null) {
-                showFloatAdvertise(supernatantAd, node.getAdUrl2());
+                refreshFloatAd(supernatantAd, node.getAdUrl2());
             }
             if (winAd != null) {
-                showWinAdvertise(winAd, node.getWinAdUrl());
+                showWinAd(winAd, node.getWinAdUrl());
             }
         }
     }
 
     /**
-     * With no hovering view, the ad is neither shown nor cached.
+     * With no hovering view (or no bound hovering layout), the ad is neither shown nor cached.
      */
     @Override
     public void showHoveringAd(AdInfo adInfo, String origin) {
-        if (mHoveringView != null) {
-            new HoveringAdHelper().show(adInfo, mHoveringView, origin);
-            AdCache.getInstance().put(origin, adInfo);
+        if (mHoveringView != null && closeImage != null && hoveringLayout != null) {
+            new HoveringAdController().showAd(adInfo, mHoveringView, closeImage, hoveringLayout, origin);
+            AdInfoCache.getInstance().putAdInfo(origin, adInfo);
         }
     }
 
@@ -338,7 +341,7 @@ public abstract class BaseAdFragment<B extends BaseInfo,
      * Re-shows only the win ad. The node is stored only when ads are enabled.
      */
     protected void resumeNodeAds(NodeObject node) {
-        presenter.checkAds(() -> {
+        adPresenter.runAfterAdDelay(() -> {
             if (node != null && isAdEnabled()) {
                 nodeObject = node;
                 showWinAd(node);
@@ -347,20 +350,20 @@ public abstract class BaseAdFragment<B extends BaseInfo,
     }
 
     /**
-     * On fresh (non-cache) data, a visible hovering ad fades out and is evicted, so the next
+     * On refreshed data, a visible hovering ad fades out and is evicted, so the next
      * request for adUrl3 fetches it anew.
      */
     @Override
-    public void onDataLoaded(boolean isCache, B bean) {
-        super.onDataLoaded(isCache, bean);
-        if (!isCache) {
+    protected void handleLoadResult(boolean isRefresh, B bean) {
+        super.handleLoadResult(isRefresh, bean);
+        if (isRefresh) {
             if (bean != null) {
                 if (mHoveringView != null) {
                     if (nodeObject != null && !TextUtils.isEmpty(nodeObject.getAdUrl3())) {
                         if (mHoveringView.getVisibility() == View.VISIBLE) {
                             mHoveringView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.ad_alpha_out));
-                            AdCache.getInstance().evict(nodeObject.getAdUrl3());
-                            hideHoveringView();
+                            AdInfoCache.getInstance().putAdInfo(nodeObject.getAdUrl3(), null);
+                            onFloatAdFailed();
                         }
                     }
                 }
@@ -372,7 +375,7 @@ public abstract class BaseAdFragment<B extends BaseInfo,
      * No event is posted when the hovering view is null.
      */
     @Override
-    public void hideHoveringView() {
+    public void onFloatAdFailed() {
         if (mHoveringView != null) {
             mHoveringView.setVisibility(View.GONE);
         }
@@ -382,8 +385,8 @@ public abstract class BaseAdFragment<B extends BaseInfo,
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
-        if (presenter != null) {
-            presenter.pause();
+        if (adPresenter != null) {
+            adPresenter.dispose();
         }
     }
 
@@ -409,7 +412,7 @@ public abstract class BaseAdFragment<B extends BaseInfo,
     }
 
     protected int getFloatStyle() {
-        return FloatAdvertiseFragment.DEFAULT_STYLE;
+        return FloatAdvertiseFragment.MODE_FUNTOUCH;
     }
 
     /**

@@ -15,7 +15,7 @@ import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.lib.image.glide.GlideHelper;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.context.ContextUtils;
+import cn.daltefen.paper.util.common.ContextUtils;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -77,7 +77,7 @@ public class HoveringAdController {
                 if (PaperCheckUtils.isFlagOne(adInfo.getIsMoveable())) {
 
                     // With a dead context no gif loads and no slide runs.
-                    if (ContextUtils.isContextAlive(imageView.getContext())) {
+                    if (ContextUtils.isContextValid(imageView.getContext())) {
                         // 先停止正在播放的gif
                         this.stopGif(imageView);
                         
@@ -112,7 +112,7 @@ public class HoveringAdController {
                     // Non-moveable ads jump straight to the resting offset with no slide.
                     frameLayout.setTranslationX(translationX);
 
-                    if (ContextUtils.isContextAlive(imageView.getContext())){
+                    if (ContextUtils.isContextValid(imageView.getContext())){
                         this.stopGif(imageView);
                         GlideHelper.getPaperRequests(imageView.getContext()).load(url).into(new com.bumptech.glide.request.target.ImageViewTarget<Drawable>(imageView) {
                             @Override
@@ -154,7 +154,7 @@ public class HoveringAdController {
                 translationX = (int)(ScreenUtils.getScreenWidth() * hoverWidthRatio);
                 frameLayout.setTranslationX(translationX);
 
-                if (ContextUtils.isContextAlive(imageView.getContext())){
+                if (ContextUtils.isContextValid(imageView.getContext())){
                     this.stopGif(imageView);
                     GlideHelper.getPaperRequests(imageView.getContext()).load(url).into(imageView);
                 }
@@ -268,7 +268,7 @@ public class HoveringAdController {
                     if (drawable instanceof GifDrawable){
                         ((GifDrawable) drawable).stop();
                     }
-                    if (ContextUtils.isContextAlive(imageView.getContext()))
+                    if (ContextUtils.isContextValid(imageView.getContext()))
                         GlideHelper.getPaperRequests(imageView.getContext()).load(url).into(new com.bumptech.glide.request.target.ImageViewTarget<Drawable>(imageView) {
                             @Override
                             protected void setResource(Drawable resource) {

@@ -117,7 +117,7 @@ public class NodeAdPresenter extends BasePresenter<AdvertiseContract.AdListView>
             // A new list for each call, filled by the observer below.
             ArrayList<AdInfo> adInfos = new ArrayList<>();
             // 两个广告依次加载，全部完成后一起回调给视图
-            Observable.concat(move, top).concat(new Observer<AdInfo>() {
+            Observable.concat(move, top).subscribe(new Observer<AdInfo>() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
                     compositeDisposable.add(disposable);

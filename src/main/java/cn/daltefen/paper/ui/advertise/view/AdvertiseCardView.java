@@ -27,6 +27,10 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import cn.daltefen.paper.advertise.widget.HeelView;
+import cn.daltefen.paper.advertise.widget.ShowcaseView;
+
+import com.bratetia.player.listener.PlayerViewListener;
 import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.video.PPVideoViewAd;
 
@@ -41,7 +45,7 @@ import java.util.List;
  * the web load callback and the video button state listener.
  */
 public class AdvertiseCardView extends FrameLayout implements AdvertiseWebView.AdWebCallback,
-        PPVideoViewAd.VideoEventListener<PPVideoView> {
+        PPVideoViewAd.VideoEventListener<PPVideoView>, PlayerViewListener<PPVideoView> {
     public View videoLayout;
     public PPVideoViewAd videoView;
     public ImageView startButton;
@@ -79,8 +83,9 @@ public class AdvertiseCardView extends FrameLayout implements AdvertiseWebView.A
         addView(LayoutInflater.from(getContext()).inflate(R.layout.layout_card_ad, this, false));
         bindViews(this);
 
-        videoView.setOnAdClickListener(this::onAdClick);
+        videoView.setVideoClickListener(this::onAdClick);
         videoView.setVideoEventListener(this);
+        videoView.addPlayerViewListener(this);
         //初始化rx订阅
         disposable = new CompositeDisposable();
     }
@@ -153,14 +158,14 @@ public class AdvertiseCardView extends FrameLayout implements AdvertiseWebView.A
         this.videoView.setUp(adInfo.getVideoURL(), PaperCheckUtils.isVideoAd(adInfo), mute);
         // Either the player's own auto-play setting or the ad's flag starts playback.
         if (this.videoView.isAutoPlay() || adInfo.isAutoStartVideo()) {
-            this.videoView.startPlay();
+            this.videoView.play();
         }
         // The cover shows the same creative as the image ad.
         videoView.setThumbLoader(cover -> loadAdImage(adInfo, cover));
     }
 
     private void loadAdImage(AdInfo adInfo, ImageView imageView) {
-        loadCreative(imageView, ImageLoader.adImageOptions(adInfo));
+        loadCreative(imageView, ImageLoader.adOptions(adInfo));
     }
 
     private void showImageAd(AdInfo adInfo) {
@@ -177,7 +182,7 @@ public class AdvertiseCardView extends FrameLayout implements AdvertiseWebView.A
             layoutParams.dimensionRatio = PaperApp.appContext.getString(R.string.ad_constraint_dimension_ratio, v_width, adInfo.getCorrectHeight());
         }
         this.imageView.setLayoutParams(layoutParams);
-        loadCreative(imageView, ImageLoader.adImageOptions(this.adInfo));
+        loadCreative(imageView, ImageLoader.adOptions(this.adInfo));
     }
 
 
@@ -220,8 +225,8 @@ public class AdvertiseCardView extends FrameLayout implements AdvertiseWebView.A
             this.showcaseView.setLayoutParams(layoutParams);
         }
 
-        loadCreative(this.showcaseView, ImageLoader.showcaseImageOptions(this.adInfo));
-        this.showcaseView.setup(w, h);
+        loadCreative(this.showcaseView, ImageLoader.adMatrixOptions(this.adInfo));
+        this.showcaseView.setItemPosition(w, h);
     }
 
 
@@ -259,7 +264,7 @@ public class AdvertiseCardView extends FrameLayout implements AdvertiseWebView.A
             disposable.add(downDisposable);
         }
 
-        this.heelView.setup(imgUrls, positionVideoCurrent);
+        this.heelView.setImageUrls(imgUrls, positionVideoCurrent);
         // Exposure is tracked on every heel bind.
         AdTracker.trackExposure(this.adInfo);
     }
@@ -313,7 +318,7 @@ public class AdvertiseCardView extends FrameLayout implements AdvertiseWebView.A
             AnalyticsHelper.trackChannelDetail(contObject);
         }
         if (PaperApp.isNetConnected()) {
-            videoView.play(false);
+            videoView.play();
         } else {
             ToastUtils.showShort(R.string.player_try_again);
         }
@@ -327,52 +332,52 @@ public class AdvertiseCardView extends FrameLayout implements AdvertiseWebView.A
     }
 
     @Override
-    public void showStartButton(PPVideoView ppVideoView) {
+    public void onPlayerIdle(PPVideoView ppVideoView) {
         startButton.setVisibility(VISIBLE);
         muteButton.setVisibility(GONE);
     }
 
     @Override
-    public void hideControls(PPVideoView ppVideoView) {
+    public void onPlayerPrepared(PPVideoView ppVideoView) {
         startButton.setVisibility(GONE);
         muteButton.setVisibility(GONE);
     }
 
     @Override
-    public void showMuteButton(PPVideoView ppVideoView) {
+    public void onPlayerStart(PPVideoView ppVideoView) {
         startButton.setVisibility(GONE);
         muteButton.setVisibility(VISIBLE);
     }
 
     @Override
-    public void showMuteButtonOnStop(PPVideoView ppVideoView) {
+    public void onPlayerBuffering(PPVideoView ppVideoView) {
         startButton.setVisibility(GONE);
         muteButton.setVisibility(VISIBLE);
     }
 
     @Override
-    public void showMuteButtonOnComplete(PPVideoView ppVideoView) {
+    public void onPlayerComplete(PPVideoView ppVideoView) {
         startButton.setVisibility(GONE);
         muteButton.setVisibility(VISIBLE);
     }
 
     @Override
-    public void showStartButtonOnResume(PPVideoView ppVideoView) {
+    public void onPlayerPause(PPVideoView ppVideoView) {
         startButton.setVisibility(VISIBLE);
         muteButton.setVisibility(GONE);
     }
 
     @Override
-    public void showStartButtonOnReset(PPVideoView ppVideoView) {
+    public void onPlayerError(PPVideoView ppVideoView) {
         startButton.setVisibility(VISIBLE);
         muteButton.setVisibility(GONE);
     }
 
     private void setMute(boolean isMute) {
         if (isMute) {
-            videoView.mute();
+            videoView.setMute(true);
         } else {
-            videoView.unmute();
+            videoView.setMute(false);
         }
     }
 
@@ -422,7 +427,7 @@ public class AdvertiseCardView extends FrameLayout implements AdvertiseWebView.A
     public void resumeVideo() {
         // Playback resumes only when the current ad is a video.
         if (videoLayout.getVisibility() == VISIBLE) {
-            videoView.startPlay();
+            videoView.play();
         }
     }
 

@@ -19,7 +19,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.util.HandlerUtils;
+import cn.daltefen.paper.lib.task.TimerScheduler;
 
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -377,7 +377,7 @@ public class PYQEntranceAnimationView extends SkinCompatFrameLayout {
             if (firstRound) {
                 // On the first round the highlight is still invisible, so no fade-out is needed
                 // before it is placed on avatar 0. setData disposes this timer.
-                timerDisposable = HandlerUtils.delay(200L, this::resetSelected);
+                timerDisposable = TimerScheduler.delay(200L, this::resetSelected);
             } else {
                 fadeOutSelectedAnimator.start();
             }

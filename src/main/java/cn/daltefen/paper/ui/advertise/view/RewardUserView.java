@@ -66,7 +66,7 @@ public class RewardUserView extends SkinCompatFrameLayout {
                 // the offsets are 40, 20 and 0dp. Later users are added later and drawn on top.
                 rlp.leftMargin = (num - 1 - i) * (SizeUtils.dp2px(25) - SizeUtils.dp2px(5));
                 authorImg.setLayoutParams(rlp);
-                ImageLoader.getInstance().load(userInfo.getPic(), authorImg, ImageLoader.rewardAvatarOptions());
+                ImageLoader.getInstance().load(userInfo.getPic(), authorImg, ImageLoader.userAvatarOptions());
                 layout.addView(userView);
             }
             addView(view);

@@ -34,7 +34,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.VideoClickListener, PPVideoViewAd.VideoEventListener {
+public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.VideoClickListener, PPVideoViewAd.VideoEventListener, PlayerViewListener {
 
     public ImageView muteView;
     public PPVideoViewAd videoView;
@@ -72,7 +72,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.V
     private void initView() {
         addView(LayoutInflater.from(getContext()).inflate(R.layout.layout_welcome_advertise, this, false));
         bindViews(this);
-        videoView.setPlayerViewListener((PlayerViewListener) this);
+        videoView.addPlayerViewListener((PlayerViewListener) this);
     }
 
     public void showAd(AdInfo adInfo, String type, boolean hasThirdPushItem) {
@@ -117,7 +117,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.V
         imageLayout.setVisibility(GONE);
         videoLayout.setVisibility(VISIBLE);
         htmlLayout.setVisibility(GONE);
-        AdTracker.track(adInfo);
+        AdTracker.trackExposure(adInfo);
 
         File f = AdUtils.getCacheFile(mAdInfo.getVideoURL());
         String url = FileUtils.isFileExists(f) ? f.getAbsolutePath() : adInfo.getVideoURL();
@@ -125,7 +125,12 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.V
         boolean mute = !PaperCheckUtils.isAutoSound(this.mAdInfo.getAutoSound());
         videoView.setUp(url, PaperCheckUtils.isVideoAd(adInfo), mute);
         if (!isWelcomeType()) {
-            videoView.setOnPreparedListener(playerView -> onPlayerPrepared(playerView));
+            videoView.addPlayListener(new PPVideoView.PlayListener() {
+                @Override
+                public void onPrepare(PPVideoView playerView) {
+                    onPlayerPrepared(playerView);
+                }
+            });
         }
         videoView.setVideoClickListener(this);
         videoView.prepareView();
@@ -196,7 +201,6 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.V
         }
     }
 
-    @Override
     public void onForward() {
         if (mAdInfo != null && PaperCheckUtils.isAdClickable(mAdInfo.getOnlyCanClickPushItem())) {
             if (StringUtils.equals(mType, "advertising_welcome_type")) {
@@ -260,7 +264,6 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.V
     public void onPlayerError(PPVideoView video) {
     }
 
-    @Override
     public void onStateChange(IPlayerView playerView) {
         updateCoverVisibility((PPVideoView) playerView);
     }
@@ -270,42 +273,40 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.V
     }
 
     @Override
-    public void onError(IPlayerView playerView) {
+    public void onPlayerError(IPlayerView playerView) {
         onPlayerError((PPVideoView) playerView);
     }
 
     @Override
-    public void onPause(IPlayerView playerView) {
+    public void onPlayerPause(IPlayerView playerView) {
         onPlayerPaused((PPVideoView) playerView);
     }
 
-    @Override
     public void onResume(IPlayerView playerView) {
         onPlayerResumed((PPVideoView) playerView);
     }
 
     @Override
-    public void onPrepared(IPlayerView playerView) {
+    public void onPlayerPrepared(IPlayerView playerView) {
         onPlayerPrepared((PPVideoView) playerView);
     }
 
-    @Override
     public void onStart(IPlayerView playerView) {
         onPlayerStarted((PPVideoView) playerView);
     }
 
     @Override
-    public void onStop(IPlayerView playerView) {
+    public void onPlayerStop(IPlayerView playerView) {
         onPlayerStopped((PPVideoView) playerView);
     }
 
     @Override
-    public void onComplete(IPlayerView playerView) {
+    public void onPlayerComplete(IPlayerView playerView) {
         onPlayerCompleted((PPVideoView) playerView);
     }
 
     @Override
-    public void onRenderStart(IPlayerView playerView) {
+    public void onPlayerStart(IPlayerView playerView) {
         onPlaybackStart((PPVideoView) playerView);
     }
 
@@ -317,9 +318,9 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.V
 
     private void setMute(boolean aft) {
         if (aft) {
-            videoView.mute();
+            videoView.setMute(true);
         } else {
-            videoView.unmute();
+            videoView.setMute(false);
         }
     }
 

@@ -91,7 +91,15 @@ public class WinBottomAdvertiseView extends SkinCompatFrameLayout implements Adv
         setVisibility(VISIBLE);
         clearAnimation();
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.dialog_bottom_enter);
-        animation.setAnimationListener(new android.view.animation.a_2() {
+        animation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+
             @Override
             public void onAnimationEnd(Animation animation) {
                 int duration = NumberParser.parseInt(mAdInfo.getDuration());
@@ -115,7 +123,15 @@ public class WinBottomAdvertiseView extends SkinCompatFrameLayout implements Adv
     private void hideWithAnimation() {
         clearAnimation();
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.dialog_bottom_exit);
-        animation.setAnimationListener(new android.view.animation.a_2() {
+        animation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+
             @Override
             public void onAnimationEnd(Animation animation) {
                 setVisibility(GONE);

@@ -23,8 +23,7 @@ import cn.daltefen.paper.bean.newlog.NewLogObject;
 import cn.daltefen.paper.bean.parse.CommentCell;
 import cn.daltefen.paper.event.v2.RefreshEvent;
 import cn.daltefen.paper.share.helper.ShareHelper;
-import cn.daltefen.paper.share.helper.WonderfulCommentShareDialog;
-import cn.daltefen.paper.share.helper.CommentCardShareDialog;
+import cn.daltefen.paper.util.ui.ShareDialogs;
 import cn.daltefen.paper.share.helper.CommentShareDialog;
 import cn.daltefen.paper.ui.base.comment.adapter.BottomCommentsAdapterV2;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData;
@@ -38,13 +37,13 @@ import commenthost.DefaultCommentHost;
 
 import commentdata.CommentDataSource;
 
-import callback.ResultCallback;
+import io.reactivex.functions.Consumer;
 
 import commentinput.PyqObservable;
-import commentinput.InputDialogListener;
+import cn.daltefen.paper.ui.dialog.input.comment.InputDialogListener;
 
-import commentevent.CommentReplyEvent;
-import commentevent.CommentDeleteEvent;
+import cn.daltefen.paper.event.CommentReplyEvent;
+import cn.daltefen.paper.event.CommentDeleteEvent;
 import commentevent.CommentShareEvent;
 import commentevent.DeleteCallback;
 import commentevent.WonderfulCommentShareEvent;
@@ -225,7 +224,7 @@ public class BottomCommentsDetailFragment
     }
 
     @Override
-    public void onCommentText(String text) {
+    public void saveDraft(String text) {
         CommentHost commentHost = getCommentHost();
         if (commentHost != null) {
             commentHost.setDraftText(text);
@@ -275,9 +274,9 @@ public class BottomCommentsDetailFragment
         return R.layout.X2;
     }
 
-    protected void showCommentDialog(CommentBody commentBody, ResultCallback<CommentBody> listener) {
+    protected void showCommentDialog(CommentBody commentBody, Consumer<CommentBody> listener) {
         // Tracking uses the commentBody captured here, not the value the input passes back.
-        ResultCallback<CommentBody> trackListener = data -> trackCommentClick(commentBody, data);
+        Consumer<CommentBody> trackListener = data -> trackCommentClick(commentBody, data);
         CommentHost commentHost = getCommentHost();
         String defaultText = null;
         if (commentHost != null) {
@@ -472,7 +471,7 @@ public class BottomCommentsDetailFragment
         // Only CommentBody targets are deleted. The server result is handled in
         // onDeleteCommentResult.
         if (event.comment instanceof CommentBody) {
-            ResultCallback<ApiResult> commentListener = data -> onDeleteCommentResult(event, data);
+            Consumer<ApiResult> commentListener = data -> onDeleteCommentResult(event, data);
             DeleteCallback deleteCallback = new DeleteCallbackImpl();
             deleteCallback.listener = commentListener;
             commentPresenter.deleteComment(event.commentId, deleteCallback);
@@ -508,7 +507,7 @@ public class BottomCommentsDetailFragment
         }
 
         if (event.target instanceof CommentCell) {
-            new CommentCardShareDialog().show(getChildFragmentManager(), (CommentCell) event.target);
+            ShareDialogs.createCellShare((CommentCell) event.target).showDialog(getChildFragmentManager());
         } else if (event.target instanceof CommentBody && event.shareInfo != null) {
             // Content type "11" changes the type on the event's own shareInfo object, not on a
             // copy.
@@ -528,7 +527,7 @@ public class BottomCommentsDetailFragment
         }
 
         if (event.target instanceof CommentObject) {
-            new WonderfulCommentShareDialog().show(getChildFragmentManager(), (CommentObject) event.target);
+            ShareDialogs.createCommentShare((CommentObject) event.target).showDialog(getChildFragmentManager());
         } else if (event.target instanceof CommentBody && event.shareInfo != null) {
             if ("11".equals(contType)) {
                 event.shareInfo.setType("2");

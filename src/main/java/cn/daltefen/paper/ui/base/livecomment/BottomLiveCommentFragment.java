@@ -20,8 +20,7 @@ import cn.daltefen.paper.bean.newlog.NewLogObject;
 import cn.daltefen.paper.bean.parse.CommentCell;
 import cn.daltefen.paper.event.v2.RefreshEvent;
 import cn.daltefen.paper.share.helper.WonderfulCommentBodyShareHelper;
-import cn.daltefen.paper.share.helper.WonderfulCommentShareHelper;
-import cn.daltefen.paper.share.helper.CommentCellShareHelper;
+import cn.daltefen.paper.util.ui.ShareDialogs;
 import cn.daltefen.paper.share.helper.CommentShareHelper;
 import cn.daltefen.paper.ui.base.livecomment.adapter.BottomLiveCommentAdapter;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData;
@@ -45,10 +44,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import commentevents.RequestCallbackParam;
-import commentevents.ShareCommentEvent;
-import commentevents.InputCommentEvent;
-import commentevents.PostCommentEvent;
-import commentevents.ShareWonderfulCommentEvent;
+import cn.daltefen.paper.event.ShareCommentEvent;
+import cn.daltefen.paper.event.InputCommentEvent;
+import cn.daltefen.paper.event.PostCommentEvent;
+import cn.daltefen.paper.event.ShareWonderfulCommentEvent;
 
 import logchannel.LogChannelUtils;
 
@@ -58,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 
-import callback.Consumer;
+import io.reactivex.functions.Consumer;
 
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
@@ -68,7 +67,7 @@ import cn.bratetia.utils.ToastUtils;
 
 public class BottomLiveCommentFragment
     extends RecyclerFragmentWithBigData<
-        CommentList, BottomLiveCommentAdapter, LiveCommentPresenter, livebigdata.LiveCommentBigDataHelper>
+        CommentList, BottomLiveCommentAdapter, LiveCommentPresenter, cn.daltefen.paper.lib.newbigdata.BigDataHelper>
     implements LiveCommentView, CommentDraftListener {
 
   /** 直播id */
@@ -107,10 +106,10 @@ public class BottomLiveCommentFragment
   }
 
   @Override
-  protected livebigdata.LiveCommentBigDataHelper createPresenter() {
+  protected cn.daltefen.paper.lib.newbigdata.BigDataHelper createPresenter() {
     // Built from contId and newLogObject, which readArguments sets; newLogObject stays null when
     // no list data was passed.
-    return new livebigdata.LiveCommentBigDataHelper(contId, newLogObject);
+    return new cn.daltefen.paper.lib.newbigdata.BigDataHelper(contId, newLogObject);
   }
 
   @Override
@@ -452,7 +451,7 @@ public class BottomLiveCommentFragment
     }
     // 判断前面的类型
     if (object.data instanceof CommentCell) {
-      new CommentCellShareHelper().share(getChildFragmentManager(), (CommentCell) object.data);
+      ShareDialogs.createCellShare((CommentCell) object.data).showDialog(getChildFragmentManager());
     } else if (object.data instanceof CommentBody && object.shareData != null) {
       new CommentShareHelper().share(getChildFragmentManager(), (CommentBody) object.data, object.shareData, object.shareExtra);
     }
@@ -470,7 +469,7 @@ public class BottomLiveCommentFragment
     }
     // 判断前面的类型
     if (object.data instanceof CommentObject) {
-      new WonderfulCommentShareHelper().share(getChildFragmentManager(), (CommentObject) object.data);
+      ShareDialogs.createCommentShare((CommentObject) object.data).showDialog(getChildFragmentManager());
     } else if (object.data instanceof CommentBody && object.shareData != null) {
       // Passes an empty extra string, unlike shareComment, which forwards shareExtra.
       WonderfulCommentBodyShareHelper.Companion.share(

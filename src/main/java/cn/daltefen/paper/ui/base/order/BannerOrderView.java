@@ -19,8 +19,10 @@ import android.widget.TextView;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.lib.tracker.EventTracker;
-import cn.daltefen.paper.util.LoginChecker;
-import cn.daltefen.paper.util.SchedulerUtils;
+import cn.daltefen.paper.ui.base.order.column.BannerOrderManager;
+import cn.daltefen.paper.ui.base.order.column.OrderStateListener;
+import cn.daltefen.paper.util.cache2.LoginGuard;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -31,7 +33,7 @@ import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatFrameLayout;
 import skin.support.widget.SkinCompatHelper;
 
-public class BannerOrderView extends SkinCompatFrameLayout implements OnClickListener, BannerOrderStateListener {
+public class BannerOrderView extends SkinCompatFrameLayout implements View.OnClickListener, OrderStateListener {
 
     protected NodeObject node;
 
@@ -154,7 +156,7 @@ public class BannerOrderView extends SkinCompatFrameLayout implements OnClickLis
             ToastUtils.showShort(R.string.network_fail);
         }
         // 登录
-        if (LoginChecker.checkLogin(getContext(), true) && progressContainer.getVisibility() != VISIBLE) {
+        if (LoginGuard.checkLoginForContext(getContext(), true) && progressContainer.getVisibility() != VISIBLE) {
             if (orderMode != 1 || BannerOrderManager.getInstance().isOrdered(node)) {
                 if (orderMode == 2 && !BannerOrderManager.getInstance().isOrdered(node)) {
                     EventTracker.trackEvent("", "");
@@ -163,9 +165,9 @@ public class BannerOrderView extends SkinCompatFrameLayout implements OnClickLis
                 }
             }
             // 执行订阅/取消订阅动作
-            BannerOrderManager.getInstance().changeOrder(node, true, false)
-                .a(SchedulerUtils.applySchedulers())
-                .g();
+            BannerOrderManager.getInstance().requestOrder(node, true, 0, false)
+                .compose(RxCacheUtils.applySchedulers())
+                .subscribe();
         }
 
         if (subscribeListener != null && node != null) {
@@ -196,7 +198,7 @@ public class BannerOrderView extends SkinCompatFrameLayout implements OnClickLis
     @Override
     public void onOrderStateChanged(String nodeId, boolean changeState) {
         if (node != null && TextUtils.equals(nodeId, node.getNodeId())) {
-            if (BannerOrderManager.getInstance().isOrdering(node)) {
+            if (BannerOrderManager.getInstance().isOrderPending(node)) {
                 // processing
                 updateState(1);
             } else if (BannerOrderManager.getInstance().isOrdered(node)) {
@@ -210,7 +212,7 @@ public class BannerOrderView extends SkinCompatFrameLayout implements OnClickLis
     }
 
     @Override
-    public void refreshOrderState(boolean subscribe) {
+    public void onUserStateChanged(boolean subscribe) {
         if (node != null) {
             onOrderStateChanged(node.getNodeId(), false);
         }

@@ -16,8 +16,12 @@ import android.widget.ProgressBar;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.NodeObject;
-import cn.daltefen.paper.util.DelayUtil;
-import cn.daltefen.paper.util.LoginUtil;
+import cn.daltefen.paper.bean.UserInfo;
+import cn.daltefen.paper.ui.base.order.callback.OnCardOrderListener;
+import cn.daltefen.paper.ui.base.order.people.base.OrderStateListener;
+import cn.daltefen.paper.ui.base.order.people.gov.GovOrderRepository;
+import cn.daltefen.paper.util.cache2.LoginGuard;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -40,7 +44,7 @@ public class GovOrderView extends FrameLayout implements View.OnClickListener, O
     protected ProgressBar progress;
     private String source;
 
-    private GovOrderListener listener;
+    private OnCardOrderListener listener;
 
     public GovOrderView(@NonNull Context context) {
         this(context, null);
@@ -120,11 +124,12 @@ public class GovOrderView extends FrameLayout implements View.OnClickListener, O
     @Override
     public void onClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        if (LoginUtil.checkLogin(getContext(), true)) {
+        if (LoginGuard.checkLoginForContext(getContext(), true)) {
             // Taps are ignored while an operation is running, so the same node is not ordered
             // twice in parallel.
             if (progress.getVisibility() != VISIBLE) {
-                OrderManager.getInstance().order(node, false, source).compose(DelayUtil.delay()).subscribe();
+                GovOrderRepository.getInstance().requestOrder(govUser(), "", source, null, 0, false)
+                        .compose(RxCacheUtils.subscribeTransformer()).subscribe();
             }
         }
         NBSActionInstrumentation.onClickEventExit();
@@ -138,7 +143,7 @@ public class GovOrderView extends FrameLayout implements View.OnClickListener, O
         if (!isInEditMode()) {
             // The listener is removed on detach, so changes made while detached are missed. The
             // state is re-read here.
-            OrderManager.getInstance().addListener(this);
+            GovOrderRepository.getInstance().addListener(this);
             if (node != null) {
                 onGovIdChanged(node.getGovId());
             }
@@ -148,7 +153,7 @@ public class GovOrderView extends FrameLayout implements View.OnClickListener, O
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        OrderManager.getInstance().removeListener(this);
+        GovOrderRepository.getInstance().removeListener(this);
     }
 
     /**
@@ -156,33 +161,44 @@ public class GovOrderView extends FrameLayout implements View.OnClickListener, O
      * 操作完成后，判断是添加了订观还是取消了订观，从而设置返回要显示的图标
      */
     @Override
+    public void updateOrderState(String changedGovId, String isOrder, boolean notify) {
+        onGovIdChanged(changedGovId);
+    }
+
     public void onGovIdChanged(String changedGovId) {
         // Every registered view gets every change. Only this node's id is handled, and
         // TextUtils.equals tolerates null ids.
         if (node != null && TextUtils.equals(changedGovId, node.getGovId())) {
-            if (OrderManager.getInstance().isOrdering(node)) {
+            if (GovOrderRepository.getInstance().isOrderLoading(govUser())) {
                 progress.setVisibility(VISIBLE);
                 image.setVisibility(GONE);
             } else {
                 progress.setVisibility(GONE);
                 image.setVisibility(VISIBLE);
-                image.setImageResource(OrderManager.getInstance().isOrdered(node) ? orderedIconRes : normalIconRes);
+                image.setImageResource(GovOrderRepository.getInstance().isOrdered(govUser()) ? orderedIconRes : normalIconRes);
                 // The listener is notified on every settled refresh, even when the state has not
                 // changed.
-                notifyOrdered(OrderManager.getInstance().isOrdered(node));
+                notifyOrdered(GovOrderRepository.getInstance().isOrdered(govUser()));
             }
         }
     }
 
     @Override
-    public void onLoginStateChanged(boolean isLogined) {
+    public void onUserStateChange(boolean isLogined) {
         if (node != null) {
             // A login change can change the ordered state, so the state is re-queried.
             onGovIdChanged(node.getGovId());
         }
     }
 
-    public void setOnGovCardOrderListener(GovOrderListener listener) {
+    /** The gov account of the bound node, as the user that GovOrderRepository orders. */
+    private UserInfo govUser() {
+        UserInfo user = new UserInfo();
+        user.setUserId(node.getGovId());
+        return user;
+    }
+
+    public void setOnGovCardOrderListener(OnCardOrderListener listener) {
         this.listener = listener;
     }
 

@@ -17,8 +17,11 @@ import butterknife.ButterKnife;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.UserInfo;
-import cn.daltefen.paper.util.LoginChecker;
-import cn.daltefen.paper.util.SchedulerUtils;
+import cn.daltefen.paper.ui.base.order.callback.OnCardOrderListener;
+import cn.daltefen.paper.ui.base.order.people.base.OrderStateListener;
+import cn.daltefen.paper.ui.base.order.people.media.MediaOrderManager;
+import cn.daltefen.paper.util.cache2.LoginGuard;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 
@@ -26,7 +29,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
  * Subscribe button for one UserInfo, driven by MediaOrderManager. It shows one of three states: in
  * progress, ordered or not ordered. It follows state changes only while attached to a window.
  */
-public class MediaOrderView extends FrameLayout implements View.OnClickListener, MediaOrderable {
+public class MediaOrderView extends FrameLayout implements View.OnClickListener, OrderStateListener {
     @BindView(R.id.order_icon)
     public ImageView mOrderIcon;
     @BindView(R.id.order_txt)
@@ -41,7 +44,7 @@ public class MediaOrderView extends FrameLayout implements View.OnClickListener,
     protected String orderFromId;
     protected String orderPageId;
     private UserInfo userInfo;
-    private CardOrderListener orderListener;
+    private OnCardOrderListener orderListener;
 
     public MediaOrderView(Context context) {
         this(context, null);
@@ -107,11 +110,11 @@ public class MediaOrderView extends FrameLayout implements View.OnClickListener,
         // While the progress bar is visible the click does nothing, so a second toggle cannot
         // start during one in flight. The visibility test runs only once the login check has
         // passed.
-        if (LoginChecker.checkLogin(getContext(), true) && mProgressBar.getVisibility() != VISIBLE) {
+        if (LoginGuard.checkLoginForContext(getContext(), true) && mProgressBar.getVisibility() != VISIBLE) {
             MediaOrderManager.getInstance()
-                    .toggleOrder(userInfo, orderFromId, orderPageId, null, -1)
-                    .a(SchedulerUtils.applySchedulers())
-                    .g();
+                    .requestOrder(userInfo, orderFromId, orderPageId, null, -1, false)
+                    .compose(RxCacheUtils.applySchedulers())
+                    .subscribe();
         }
         NBSActionInstrumentation.onClickEventExit();
     }
@@ -145,7 +148,7 @@ public class MediaOrderView extends FrameLayout implements View.OnClickListener,
                 userInfo.setIsOrder(attentionState);
             }
             //进度框
-            if (MediaOrderManager.getInstance().isOrdering(userInfo)) {
+            if (MediaOrderManager.getInstance().isOrderLoading(userInfo)) {
                 mProgressBar.setVisibility(VISIBLE);
                 mOrderIcon.setVisibility(GONE);
                 mOrderTxt.setVisibility(GONE);
@@ -203,7 +206,7 @@ public class MediaOrderView extends FrameLayout implements View.OnClickListener,
     }
 
     @Override
-    public void onLoginStateChanged(boolean isLogin) {
+    public void onUserStateChange(boolean isLogin) {
         if (userInfo != null) {
             refreshOrderState(userInfo.getUserId(), false);
         }
@@ -232,7 +235,7 @@ public class MediaOrderView extends FrameLayout implements View.OnClickListener,
         MediaOrderManager.getInstance().removeListener(this);
     }
 
-    public void setOnCardOrderListener(CardOrderListener listener) {
+    public void setOnCardOrderListener(OnCardOrderListener listener) {
         orderListener = listener;
     }
 
@@ -243,7 +246,7 @@ public class MediaOrderView extends FrameLayout implements View.OnClickListener,
      */
     public void notifyCardOrdered(boolean isOrdered) {
         // The field is read once, so the null check and the call use the same reference.
-        CardOrderListener listener = orderListener;
+        OnCardOrderListener listener = orderListener;
         if (listener != null) {
             listener.onCardOrdered(isOrdered);
         }

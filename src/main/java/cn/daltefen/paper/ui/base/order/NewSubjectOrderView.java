@@ -16,8 +16,11 @@ import butterknife.ButterKnife;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.NodeObject;
-import cn.daltefen.paper.util.LoginChecker;
-import cn.daltefen.paper.util.SchedulerUtils;
+import cn.daltefen.paper.ui.base.order.callback.OnCardOrderListener;
+import cn.daltefen.paper.ui.base.order.subject.SubjectOrderCallback;
+import cn.daltefen.paper.ui.base.order.subject.SubjectOrderManager;
+import cn.daltefen.paper.util.cache2.LoginGuard;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -29,7 +32,7 @@ import skin.support.widget.SkinCompatFrameLayout;
  * Order button for a NodeObject. It has no mutual-order state, and style 9 changes both the layout
  * and the background used in each state.
  */
-public class NewSubjectOrderView extends SkinCompatFrameLayout implements View.OnClickListener, SubjectOrderable {
+public class NewSubjectOrderView extends SkinCompatFrameLayout implements View.OnClickListener, SubjectOrderCallback {
     protected int style;
     protected NodeObject nodeObject;
 
@@ -45,7 +48,7 @@ public class NewSubjectOrderView extends SkinCompatFrameLayout implements View.O
     protected ImageView mOrderedIcon;
     @BindView(R.id.ordered_txt)
     protected TextView mOrderedTxt;
-    private CardOrderListener cardOrderListener;
+    private OnCardOrderListener cardOrderListener;
 
     public NewSubjectOrderView(Context context) {
         this(context, null);
@@ -89,7 +92,7 @@ public class NewSubjectOrderView extends SkinCompatFrameLayout implements View.O
      */
     public void setOrderState(NodeObject nodeObject) {
         this.nodeObject = nodeObject;
-        updateOrderState(nodeObject.getNodeId(), false);
+        onOrderStateChanged(nodeObject.getNodeId(), false);
     }
 
     @Override
@@ -98,9 +101,9 @@ public class NewSubjectOrderView extends SkinCompatFrameLayout implements View.O
         if (!isInEditMode()) {
             // Registering lets the manager push updates here. The refresh covers changes made
             // while detached. Both are skipped in the editor preview.
-            SubjectOrderManager.getInstance().register(this);
+            SubjectOrderManager.getInstance().addListener(this);
             if (nodeObject != null) {
-                updateOrderState(nodeObject.getNodeId(), false);
+                onOrderStateChanged(nodeObject.getNodeId(), false);
             }
         }
     }
@@ -109,7 +112,7 @@ public class NewSubjectOrderView extends SkinCompatFrameLayout implements View.O
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Unregister so the manager stops calling into a detached view.
-        SubjectOrderManager.getInstance().unregister(this);
+        SubjectOrderManager.getInstance().removeListener(this);
     }
 
     @Override
@@ -119,30 +122,30 @@ public class NewSubjectOrderView extends SkinCompatFrameLayout implements View.O
             ToastUtils.showShort(R.string.network_fail);
         }
         // A visible progress bar means an order is in flight, so the tap is ignored. Otherwise
-        // ordering goes through LoginChecker.runAfterLogin instead of the tip and the two login
+        // ordering goes through LoginGuard.runIfLoggedIn instead of the tip and the two login
         // checks the other order views use.
         if (mProgressBar.getVisibility() != View.VISIBLE) {
-            LoginChecker.runAfterLogin(this::submitOrder);
+            LoginGuard.runIfLoggedIn(this::submitOrder);
         }
         NBSActionInstrumentation.onClickEventExit();
     }
 
     private void submitOrder() {
-        SubjectOrderManager.getInstance().order(nodeObject, style)
-                .compose(SchedulerUtils.applySchedulers())
+        SubjectOrderManager.getInstance().order(nodeObject, style, false)
+                .compose(RxCacheUtils.applySchedulers())
                 .subscribe();
     }
 
 
     @Override
-    public void updateOrderState(String nodeId, boolean needNotifyCard) {
+    public void onOrderStateChanged(String nodeId, boolean needNotifyCard) {
         // Updates for other nodes are ignored, and nothing happens before a node is set.
         if (nodeObject == null || !TextUtils.equals(nodeId, nodeObject.getNodeId())) {
             return;
         }
         // Ordering takes precedence over ordered, which takes precedence over not ordered. Every
         // branch sets all five child visibilities.
-        if (SubjectOrderManager.getInstance().isOrdering(nodeObject)) {
+        if (SubjectOrderManager.getInstance().isLoading(nodeObject)) {
             mProgressBar.setVisibility(View.VISIBLE);
             mOrderIcon.setVisibility(View.GONE);
             mOrderTxt.setVisibility(View.GONE);
@@ -156,7 +159,7 @@ public class NewSubjectOrderView extends SkinCompatFrameLayout implements View.O
                     mCardLayout.setBackgroundResource(R.drawable.background_new_order_loading);
             }
         } else {
-            if (SubjectOrderManager.getInstance().isOrdered(nodeObject)) {
+            if (SubjectOrderManager.getInstance().isSubscribed(nodeObject)) {
                 mProgressBar.setVisibility(View.GONE);
                 mOrderIcon.setVisibility(View.GONE);
                 mOrderTxt.setVisibility(View.GONE);
@@ -194,7 +197,7 @@ public class NewSubjectOrderView extends SkinCompatFrameLayout implements View.O
         }
     }
 
-    public void setOnCardOrderListener(CardOrderListener listener) {
+    public void setOnCardOrderListener(OnCardOrderListener listener) {
         this.cardOrderListener = listener;
     }
 
@@ -205,7 +208,7 @@ public class NewSubjectOrderView extends SkinCompatFrameLayout implements View.O
     }
 
     @Override
-    public void onRefreshComplete(boolean isSuccess) {
+    public void onUserStateChanged(boolean isSuccess) {
 
     }
 }

@@ -17,8 +17,11 @@ import butterknife.ButterKnife;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.NodeObject;
-import cn.daltefen.paper.util.LoginChecker;
-import cn.daltefen.paper.util.SchedulerUtils;
+import cn.daltefen.paper.ui.base.order.callback.OnCardOrderListener;
+import cn.daltefen.paper.ui.base.order.tag.TagOrderListener;
+import cn.daltefen.paper.ui.base.order.tag.TagOrderManager;
+import cn.daltefen.paper.util.cache2.LoginGuard;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -28,7 +31,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
  * Order button for a tag. The XML attribute orderStyle picks the layout and the per-state styling.
  * The TagOrderManager singleton owns the ordered and ordering state; this view only mirrors it.
  */
-public class NewTagOrderView extends FrameLayout implements View.OnClickListener, OrderStateListener {
+public class NewTagOrderView extends FrameLayout implements View.OnClickListener, TagOrderListener {
     @BindView(R.id.card_layout)
     protected ViewGroup mCardLayout;
     @BindView(R.id.order_icon)
@@ -44,7 +47,7 @@ public class NewTagOrderView extends FrameLayout implements View.OnClickListener
 
     protected NodeObject nodeObject;
     protected int orderStyle;
-    protected CardOrderListener cardOrderListener;
+    protected OnCardOrderListener cardOrderListener;
 
     public NewTagOrderView(Context context) {
         this(context, null);
@@ -105,7 +108,7 @@ public class NewTagOrderView extends FrameLayout implements View.OnClickListener
         super.onAttachedToWindow();
         // Skipped in the layout preview, where the manager singleton is not used.
         if (!isInEditMode()) {
-            TagOrderManager.getInstance().register(this);
+            TagOrderManager.getInstance().addListener(this);
             // State may have changed while detached, so it is redrawn on every attach.
             if (nodeObject != null) {
                 refreshOrderState(nodeObject.getTagId(), false);
@@ -117,7 +120,7 @@ public class NewTagOrderView extends FrameLayout implements View.OnClickListener
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Pairs with register on attach so a detached view is not kept or updated by the manager.
-        TagOrderManager.getInstance().unregister(this);
+        TagOrderManager.getInstance().removeListener(this);
     }
 
     @Override
@@ -127,29 +130,33 @@ public class NewTagOrderView extends FrameLayout implements View.OnClickListener
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.network_fail);
         }
-        if (LoginChecker.checkLogin(getContext(), true)) {
+        if (LoginGuard.checkLoginForContext(getContext(), true)) {
             // A visible progress bar means an order for this tag is in flight, so a repeated tap
             // sends nothing.
             if (mProgressBar.getVisibility() != View.VISIBLE) {
-                TagOrderManager.getInstance().order(nodeObject, orderStyle).compose(SchedulerUtils.mainThread()).subscribe();
+                TagOrderManager.getInstance().order(nodeObject, orderStyle, false).compose(RxCacheUtils.errorToEmpty()).subscribe();
             }
         }
         NBSActionInstrumentation.onClickEventExit();
     }
 
     @Override
-    public void onOrderStatusChanged(boolean isOrdered) {
+    public void onLoginStateChanged(boolean isOrdered) {
 
     }
 
     @Override
+    public void onTagOrderChanged(String tagId, boolean isAlert) {
+        refreshOrderState(tagId, isAlert);
+    }
+
     public void refreshOrderState(String tagId, boolean isAlert) {
         // The manager broadcasts to every registered view, so only events for this view's tag are
         // handled. Null tag ids compare equal.
         if (nodeObject != null && TextUtils.equals(tagId, nodeObject.getTagId())) {
             // The in-flight check comes first, so a pending request shows the spinner even if the
             // tag is already marked ordered.
-            if (TagOrderManager.getInstance().isOrdering(nodeObject)) {
+            if (TagOrderManager.getInstance().isPending(nodeObject)) {
                 mProgressBar.setVisibility(VISIBLE);
                 // Style 2 keeps the order icon beside the spinner. Styles 1, 3 and 4 hide it.
                 // Style 2 never gets a background here and keeps its layout's own.
@@ -217,7 +224,7 @@ public class NewTagOrderView extends FrameLayout implements View.OnClickListener
         }
     }
 
-    public void setOnCardOrderListener(CardOrderListener listener) {
+    public void setOnCardOrderListener(OnCardOrderListener listener) {
         this.cardOrderListener = listener;
     }
 

@@ -17,10 +17,12 @@ import butterknife.ButterKnife;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.UserInfo;
-import cn.daltefen.paper.util.LoginChecker;
-import cn.daltefen.paper.util.SchedulerUtils;
+import cn.daltefen.paper.ui.base.order.people.base.OrderStateListener;
+import cn.daltefen.paper.ui.base.order.people.paike.PaikeOrderManager;
+import cn.daltefen.paper.util.cache2.LoginGuard;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-public class PaikeOrderView extends FrameLayout implements View.OnClickListener, PaikeOrderListener {
+public class PaikeOrderView extends FrameLayout implements View.OnClickListener, OrderStateListener {
 
     @BindView(R.id.order_icon) protected ImageView mOrderIcon;
     @BindView(R.id.order_txt) protected TextView mOrderTxt;
@@ -109,15 +111,15 @@ public class PaikeOrderView extends FrameLayout implements View.OnClickListener,
 
     @Override
     public void onClick(View v) {
-        if (LoginChecker.checkLogin(getContext(), true)) {
+        if (LoginGuard.checkLoginForContext(getContext(), true)) {
             if (mProgressBar.getVisibility() == View.VISIBLE) {
                 return;
             }
             PaikeOrderManager
                 .getInstance()
-                .toggleOrder(userInfo, orderSource, orderType, null, -1)
-                .a(SchedulerUtils.subscribeTransformer())
-                .g();
+                .requestOrder(userInfo, orderSource, orderType, null, -1, false)
+                .compose(RxCacheUtils.subscribeTransformer())
+                .subscribe();
         }
     }
 
@@ -132,7 +134,7 @@ public class PaikeOrderView extends FrameLayout implements View.OnClickListener,
             if (!TextUtils.isEmpty(isOrder)) {
                 userInfo.setIsOrder(isOrder);
             }
-            if (PaikeOrderManager.getInstance().isOrdering(userInfo)) {
+            if (PaikeOrderManager.getInstance().isOrderLoading(userInfo)) {
                 mProgressBar.setVisibility(VISIBLE);
                 mOrderIcon.setVisibility(GONE);
                 mOrderTxt.setVisibility(GONE);
@@ -141,7 +143,7 @@ public class PaikeOrderView extends FrameLayout implements View.OnClickListener,
             } else {
                 if (PaikeOrderManager.getInstance().isOrdered(userInfo) || PaikeOrderManager
                     .getInstance()
-                    .isMutualOrdered(userInfo)) {
+                    .isUnordered(userInfo)) {
                     mProgressBar.setVisibility(GONE);
                     mOrderIcon.setVisibility(GONE);
                     mOrderTxt.setVisibility(GONE);
@@ -182,7 +184,7 @@ public class PaikeOrderView extends FrameLayout implements View.OnClickListener,
     }
 
     @Override
-    public void onUserStateChanged(boolean isOut) {
+    public void onUserStateChange(boolean isOut) {
         if (userInfo != null) {
             refreshOrderState(userInfo.getUserId(), false);
         }

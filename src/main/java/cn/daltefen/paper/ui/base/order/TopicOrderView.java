@@ -12,8 +12,10 @@ import android.widget.ProgressBar;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.TopicInfo;
-import cn.daltefen.paper.util.SchedulerUtils;
-import cn.daltefen.paper.util.LoginChecker;
+import cn.daltefen.paper.ui.base.order.topic.TopicOrderListener;
+import cn.daltefen.paper.ui.base.order.topic.TopicOrderManager;
+import cn.daltefen.paper.util.cache2.LoginGuard;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -102,23 +104,27 @@ public class TopicOrderView extends FrameLayout implements View.OnClickListener,
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.network_fail);
         }
-        if (LoginChecker.checkLogin(getContext(), true)) {
+        if (LoginGuard.checkLoginForContext(getContext(), true)) {
             if (progressBar.getVisibility() == View.VISIBLE) {
                 return;
             }
-            TopicOrderManager.getInstance().toggleOrder(topicInfo, false).a(SchedulerUtils.subscribeTransformer()).g();
+            TopicOrderManager.getInstance().attentionTopic(topicInfo, false, null).compose(RxCacheUtils.subscribeTransformer()).subscribe();
         }
     }
 
     @Override
+    public void onTopicStateChanged(String topicId, boolean needListener) {
+        refreshOrderState(topicId, needListener);
+    }
+
     public void refreshOrderState(String topicId, boolean needListener) {
         if (topicInfo != null && TextUtils.equals(topicId, topicInfo.getTopicId())) {
-            if (TopicOrderManager.getInstance().isOrdering(topicInfo)) {
+            if (TopicOrderManager.getInstance().isPending(topicInfo)) {
                 progressBar.setVisibility(VISIBLE);
                 orderIcon.setVisibility(GONE);
                 orderedIcon.setVisibility(GONE);
             } else {
-                if (TopicOrderManager.getInstance().isOrdered(topicInfo)) {
+                if (TopicOrderManager.getInstance().isAttended(topicInfo)) {
                     progressBar.setVisibility(GONE);
                     orderIcon.setVisibility(GONE);
                     orderedIcon.setVisibility(VISIBLE);

@@ -88,7 +88,7 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
     private String extraId = "";  //部分类型点赞请求需要的额外id
     private String relatedId;     //关联的另一个id,点赞后一并更新
 
-    private PraisedChangeListener praisedListener;
+    private PraiseView2 praisedListener;
 
     private boolean submitBigData = false;
 
@@ -135,7 +135,7 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
     public void bindPraiseDataWithIds(String contId, String objectId, boolean disabled, int praiseType, String extraId, String relatedId){
         this.extraId = extraId;
         this.relatedId = relatedId;
-        hasPraised = RecentHistory.contains(relatedId) || hasPraised;
+        hasPraised = RecentHistory.contains3(relatedId) || hasPraised;
         bindPraiseData(contId, objectId, disabled, praiseType);
     }
 
@@ -150,7 +150,7 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
         this.praiseType = praiseType;
         this.objectId = objectId;
         boolean canReport = PaperCheckUtils.isNotZero(objectId);
-        hasPraised = RecentHistory.contains(contId) || SearchHistory.contains(contId) || hasPraised;
+        hasPraised = RecentHistory.contains3(contId) || SearchHistory.contains2(contId) || hasPraised;
         this.praiseCount = disabled && !this.showPraiseNum || !canReport ? "" : objectId;
         this.clickItem = clickItem;
         refreshByContId(contId);
@@ -310,7 +310,7 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
             hasPraised = true;
         }
 
-        hasPraised = RecentHistory.contains(contId) || SearchHistory.contains(contId) || hasPraised;
+        hasPraised = RecentHistory.contains3(contId) || SearchHistory.contains2(contId) || hasPraised;
         if (!hasPraised && !TextUtils.isEmpty(contId)) {
             Disposable subscription = requestPraise(contId)
                     .compose(RxCacheUtils.errorToEmpty())
@@ -499,14 +499,14 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
                         || praiseType == 6
                         || praiseType == 4) {
                     if (!TextUtils.isEmpty(listContObject.getContId())) {
-                        RecentHistory.addRecentId(listContObject.getContId());
+                        RecentHistory.addToHistory(listContObject.getContId());
                     }
                     if (!TextUtils.isEmpty(listContObject.getCommentId())) {
-                        RecentHistory.addRecentId(listContObject.getCommentId());
+                        RecentHistory.addToHistory(listContObject.getCommentId());
                     }
                 }
                 if (!TextUtils.isEmpty(relatedId)) {
-                    RecentHistory.addRecentId(relatedId);
+                    RecentHistory.addToHistory(relatedId);
                 }
             } else if (commentObject != null
                     && (viewType == 3
@@ -521,13 +521,13 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
                     || viewType == 18
                     || viewType == 5
                     || viewType == 21)) {
-                RecentHistory.addRecentId(commentObject.getCommentId());
+                RecentHistory.addToHistory(commentObject.getCommentId());
                 commentObject.setPraised(true);
                 commentObject.setPraiseTimes(praiseCount);
             } else if (commentObject != null
                     && (viewType == 12
                     || viewType == 14)) {
-                SearchHistory.addKeyword(commentObject.getCommentId());
+                SearchHistory.addToHistory(commentObject.getCommentId());
                 commentObject.setOpposed(true);
                 commentObject.setOpposeTimes(praiseCount);
             } else if (govContObject != null
@@ -545,19 +545,19 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
                 liveNodeInfo.setPraised(true);
                 liveNodeInfo.setPraiseTimes(praiseCount);
             } else if (questionInfo != null) {
-                RecentHistory.addRecentId(questionInfo.getQuesId());
+                RecentHistory.addToHistory(questionInfo.getQuesId());
                 questionInfo.setPraise(true);
                 questionInfo.getAnwObj().setPraiseTimes(praiseCount);
             } else if (qaList != null) {
-                RecentHistory.addRecentId(qaList.getCommentId());
+                RecentHistory.addToHistory(qaList.getCommentId());
                 qaList.setPraised(true);
                 qaList.setPraiseTimes(praiseCount);
             } else if (liveCont != null) {
-                RecentHistory.addRecentId(liveCont.getContId());
+                RecentHistory.addToHistory(liveCont.getContId());
                 liveCont.setPraised(true);
                 liveCont.setPraiseTimes(praiseCount);
             } else if (topicAnwObj != null) {
-                RecentHistory.addRecentId(topicAnwObj.getCommentId());
+                RecentHistory.addToHistory(topicAnwObj.getCommentId());
                 topicAnwObj.setPraised(true);
                 topicAnwObj.setPraiseTimes(praiseCount);
             }
@@ -781,14 +781,14 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
     }
 
     public void notifyPraiseChanged() {//点赞状态改变
-        PraisedChangeListener praisedListener = this.praisedListener;
+        PraiseView2 praisedListener = this.praisedListener;
         if (praisedListener != null) {
             praisedListener.onCommentPraised(commentObject);
         }
     }
 
     public void notifyOpinionChosen() {//已选过观点
-        PraisedChangeListener praisedListener = this.praisedListener;
+        PraiseView2 praisedListener = this.praisedListener;
         if (praisedListener != null) {
             if (commentObject != null) {
                 praisedListener.onPraiseChanged();
@@ -796,7 +796,7 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
         }
     }
 
-    public void setPraisedChangeListener(PraisedChangeListener praisedListener) {
+    public void setPraisedChangeListener(PraiseView2 praisedListener) {
         this.praisedListener = praisedListener;
     }
 

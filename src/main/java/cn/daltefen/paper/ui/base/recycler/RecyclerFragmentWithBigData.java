@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 
-import bigdata.RecyclerBigDataHelper;
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
 
 /**
  * Recycler fragment that passes visibility changes and list data to a big-data helper. Every
  * helper call checks for null because enableBigData() can leave the helper unset.
  */
-public abstract class RecyclerFragmentWithBigData<B, A extends RecyclerAdapter<B>, P extends RecyclerPresenter, BDH extends RecyclerBigDataHelper>
+public abstract class RecyclerFragmentWithBigData<B, A extends RecyclerAdapter<B>, P extends RecyclerPresenter, BDH extends BigDataHelper>
         extends RecyclerFragment<B, A, P> {
-    protected RecyclerBigDataHelper bigDataHelper;
+    protected BigDataHelper bigDataHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public abstract class RecyclerFragmentWithBigData<B, A extends RecyclerAdapter<B
         }
     }
 
-    protected abstract RecyclerBigDataHelper createBigDataHelper();
+    protected abstract BigDataHelper createBigDataHelper();
 
     protected boolean enableBigData() {
         return true;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import cn.daltefen.paper.base.BaseFragment;
-import cn.daltefen.paper.skin.SkinUtils;
+import cn.daltefen.paper.skin.SkinManager2;
 import cn.daltefen.paper.widget.viewpager.BetterViewPager;
 
 import com.bribetec.exttablayout.widget.TabLayout;
@@ -43,18 +43,18 @@ public abstract class BaseTwoTabFragment<A extends FragmentStatePagerAdapter> ex
     }
 
     @Override
-    protected int getFragmentLayout() {
+    protected int getLayoutId() {
         return R.layout.fragment_base_two_tab;
     }
 
     @Override
     protected void initImmersionBar() {
-        mImmersionBar.statusBarView(statusBarView).statusBarDarkFont(!SkinUtils.isNightMode()).init();
+        immersionBar.statusBarView(statusBarView).statusBarDarkFont(!SkinManager2.isNightMode()).init();
     }
 
     @Override
-    protected void onViewCreatedExpand(Bundle savedInstanceState) {
-        super.onViewCreatedExpand(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         // The adapter is created here, after bindView has found the pager.
         pagerAdapter = createPagerAdapter();
         viewPager.setAdapter(pagerAdapter);
@@ -65,7 +65,7 @@ public abstract class BaseTwoTabFragment<A extends FragmentStatePagerAdapter> ex
     protected abstract FragmentStatePagerAdapter createPagerAdapter();
 
     private void onBackClicked(View v) {
-        onBackPressed();
+        backPressed();
     }
 
 }

@@ -39,7 +39,7 @@ import pageload.PageLoadListener;
 import pagepresenter.PagePresenter;
 import pagepresenter.PageDataCallback;
 
-import pagebigdata.BigDataPageHelper;
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
 
 import complain.ComplainUploader;
 
@@ -48,7 +48,7 @@ import complain.ComplainUploader;
  * position. On inner pages a pull moves to the previous or next page. On the first page the header
  * reloads, and on the last page the footer loads more.
  */
-public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalPageAdapterV2<B>, P extends PagePresenter, BHD extends BigDataPageHelper>
+public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalPageAdapterV2<B>, P extends PagePresenter, BHD extends BigDataHelper>
         extends BasePageFragmentWithBigData<B, P, BHD>
         implements PageDataCallback, PaperNextFooter.OnStateChangeListener, PageLoadListener {
     public VerticalViewPager viewPager;

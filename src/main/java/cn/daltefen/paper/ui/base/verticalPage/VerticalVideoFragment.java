@@ -30,7 +30,7 @@ import verticalvideo.VerticalVideoPresenter;
 
 import callback.VerticalPageCallback;
 
-import bigdata.VerticalBigDataHelper;
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
 
 import complain.ComplainUploader;
 
@@ -39,7 +39,7 @@ import complain.ComplainUploader;
  * appended to it. The next page is requested once the selected position is within
  * getPreloadThreshold() items of the end.
  */
-public abstract class VerticalVideoFragment<B extends Body, A extends VerticalPageAdapterV2<B>, P extends VerticalVideoPresenter, BHD extends VerticalBigDataHelper>
+public abstract class VerticalVideoFragment<B extends Body, A extends VerticalPageAdapterV2<B>, P extends VerticalVideoPresenter, BHD extends BigDataHelper>
         extends BasePageFragmentWithBigData<B, P, BHD> implements PlayerManager, PaperNextFooter.OnStateChangeListener, VerticalPageCallback {
 
     public VerticalViewPager viewPager;

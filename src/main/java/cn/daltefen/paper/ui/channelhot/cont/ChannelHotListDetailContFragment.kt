@@ -7,7 +7,7 @@ import hotlist.LocationHelper
 import android.os.Bundle
 import android.view.View
 
-import bigdata.BigDataHelper
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper
 
 import cn.daltefen.network.response.body.ChannelHotListDetailChildListBody
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData

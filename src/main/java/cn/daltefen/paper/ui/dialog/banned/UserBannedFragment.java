@@ -42,13 +42,13 @@ public class UserBannedFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getFragmentLayout() {
         return com.calnolor.paper.R.layout.dialog_banned_hint;
     }
 
     @Override
-    public void initViews(View v) {
-        super.initViews(v);
+    public void bindView(View v) {
+        super.bindView(v);
         titleView = v.findViewById(R.id.title);
         messageView = v.findViewById(cn.daltefen.paper.R.id.message);
         cancelView = v.findViewById(com.calnolor.paper.R.id.cancel);
@@ -58,8 +58,8 @@ public class UserBannedFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void initData(@Nullable Bundle data) {
-        super.initData(data);
+    protected void setupDialogListeners(@Nullable Bundle data) {
+        super.setupDialogListeners(data);
         // With no arguments, the title and message keep whatever the layout declares.
         if (getArguments() != null) {
             String resultCode = getArguments().getString("key_result_code");

@@ -14,7 +14,7 @@ import cn.daltefen.paper.widget.dialog.BaseBottomSheetDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.calnolor.paper.R;
 
-import lifecycle.DialogLifecycleListener;
+import cn.daltefen.paper.ui.dialog.DialogListener;
 
 /**
  * Bottom sheet hosting the comment list as a child fragment. The child is added after the dialog
@@ -103,7 +103,7 @@ public class BottomSheetCommentsDialogFragment extends BaseBottomSheetDialogFrag
      * Package-private, and also set through setListener. It must be set before onCreate to receive
      * the create event.
      */
-    DialogLifecycleListener listener;
+    DialogListener listener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -139,7 +139,7 @@ public class BottomSheetCommentsDialogFragment extends BaseBottomSheetDialogFrag
         }
     }
 
-    public void setListener(DialogLifecycleListener listener) {
+    public void setListener(DialogListener listener) {
         this.listener = listener;
     }
 

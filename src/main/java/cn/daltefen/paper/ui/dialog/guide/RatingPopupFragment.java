@@ -50,7 +50,7 @@ public class RatingPopupFragment extends NoviceGuideFragment {
         if (CallGuard.isRepeatedCall(v)) {
             return;
         }
-        AppInstallHelper.openMarket(context, PaperApp.appContext.getString(R.string.app_package));
+        AppInstallHelper.openAppMarket(context, PaperApp.appContext.getString(R.string.app_package));
         AnalyticsHelper.trackEventWithDesc("", "");
         dismiss();
     }

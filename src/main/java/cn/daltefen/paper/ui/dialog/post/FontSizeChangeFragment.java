@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.Window;
-import android.view.a_2;
+import cn.daltefen.paper.lib.display.LineCountListener;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -76,7 +76,7 @@ public class FontSizeChangeFragment extends BaseDialogFragment implements SeekBa
     @Override
     protected void setupDialog(Bundle savedInstanceState) {
         super.setupDialog(savedInstanceState);
-        seekBar.getViewTreeObserver().addOnPreDrawListener(new a_2(seekBar, new ViewTreeObserver.OnPreDrawListener() {
+        seekBar.getViewTreeObserver().addOnPreDrawListener(new LineCountListener(seekBar, new ViewTreeObserver.OnPreDrawListener() {
             @Override public boolean onPreDraw() {
                 int width = sizeLayout.getWidth();
                 int smallWidth = sizeSmallView.getWidth();

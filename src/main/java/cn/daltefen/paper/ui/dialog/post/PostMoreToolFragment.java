@@ -267,7 +267,7 @@ public class PostMoreToolFragment extends BaseDialogFragment implements PostMore
         updateThemeState(isDark);
         PaperApp.setTheme(isDark);
 
-        loginRun(this::refreshPages);
+        postWhenAdded(this::refreshPages);
         AnalyticsHelper.trackEventWithDesc("89", isDark ? "\u5207\u6210\u591c\u95f4\u6a21\u5f0f" : "\u5207\u6210\u65e5\u95f4\u6a21\u5f0f");
     }
 
@@ -281,7 +281,7 @@ public class PostMoreToolFragment extends BaseDialogFragment implements PostMore
         if (defaultParentFragment instanceof NormDetailsContainer) {
             // The container's current child must be a non-null BaseFragment, or this cast or call
             // throws.
-            BaseFragment imgTxtDetailFragment = (BaseFragment) ((BaseFragment) defaultParentFragment).getCurrentChildFragment();
+            BaseFragment imgTxtDetailFragment = (BaseFragment) ((NormDetailsContainer) defaultParentFragment).showDefaultLoading();
             if (imgTxtDetailFragment.isAdded()) {
                 imgTxtDetailFragment.reinitImmersionBar();
             }

@@ -23,8 +23,8 @@ public class PostMoreToolPresenterImpl extends BasePresenter<PostMoreToolView> i
         if (TextUtils.isEmpty(contId)) {
             return;
         }
-        apiService.getNewDetailUserState(contId)
-                .a(new BaseObserver() {
+        cache.getNewDetailUserState(contId)
+                .subscribe(new BaseObserver() {
 
                     @Override
                     protected void handleSubscribe(io.reactivex.disposables.Disposable d) {

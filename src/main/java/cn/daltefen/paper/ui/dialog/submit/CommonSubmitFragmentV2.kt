@@ -3,7 +3,6 @@ package cn.daltefen.paper.ui.dialog.submit
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.StringRes
-import callback.Callback
 import cn.bratetia.android.viewbinding.dialog.VBCompatDialog
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogCommentSubmitBinding
@@ -16,15 +15,15 @@ open class CommonSubmitFragmentV2 : VBCompatDialog<DialogCommentSubmitBinding>()
     private var state: Int = 0
     private var progress = 0F
 
-    private var onPrimaryClickListener: Callback? = null
+    private var onPrimaryClickListener: (() -> Unit)? = null
 
-    private var onRetryClickListener: Callback? = null
+    private var onRetryClickListener: (() -> Unit)? = null
 
-    private var onCancelClickListener: Callback? = null
+    private var onCancelClickListener: (() -> Unit)? = null
 
-    private var onFinishClickListener: Callback? = null
+    private var onFinishClickListener: (() -> Unit)? = null
 
-    private var onDismissListener: Callback? = null
+    private var onDismissListener: (() -> Unit)? = null
 
     override fun getLayoutId() = R.layout.w1
 
@@ -179,23 +178,23 @@ open class CommonSubmitFragmentV2 : VBCompatDialog<DialogCommentSubmitBinding>()
         }
     }
 
-    fun setOnPrimaryClickListener(callback: Callback?) {
+    fun setOnPrimaryClickListener(callback: (() -> Unit)?) {
         onPrimaryClickListener = callback
     }
 
-    fun setOnRetryClickListener(callback: Callback?) {
+    fun setOnRetryClickListener(callback: (() -> Unit)?) {
         onRetryClickListener = callback
     }
 
-    fun setOnCancelClickListener(callback: Callback?) {
+    fun setOnCancelClickListener(callback: (() -> Unit)?) {
         onCancelClickListener = callback
     }
 
-    fun setOnFinishClickListener(callback: Callback?) {
+    fun setOnFinishClickListener(callback: (() -> Unit)?) {
         onFinishClickListener = callback
     }
 
-    fun setOnDismissListener(callback: Callback?) {
+    fun setOnDismissListener(callback: (() -> Unit)?) {
         onDismissListener = callback
     }
 

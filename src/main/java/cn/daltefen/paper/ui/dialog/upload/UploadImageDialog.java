@@ -18,14 +18,14 @@ import cn.daltefen.paper.base.dialog.BaseDialogFragment;
 import cn.daltefen.paper.bean.ImageObject;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.util.PageRouter;
-import cn.daltefen.paper.util.file.UriPathResolver;
+import cn.daltefen.paper.util.common.UriPathResolver;
 import cn.daltefen.paper.util.ui.GlUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yalantis.ucrop.UCrop;
-import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.api.camera.AlbumCamera;
 import com.yanzhenjie.album.api.ImageCameraWrapper;
 
 import java.io.File;
@@ -113,7 +113,7 @@ public class UploadImageDialog extends BaseDialogFragment {
         if (CallGuard.isRepeatedCall(view.getId())) {
             return;
         }
-        ((ImageCameraWrapper) ((ImageCameraWrapper) Album.camera(this)
+        ((ImageCameraWrapper) ((ImageCameraWrapper) new AlbumCamera(getContext())
                 .image())
                 .onResult(this::onImagePathSelected))
                 .onCancel(this::onCameraCancel)

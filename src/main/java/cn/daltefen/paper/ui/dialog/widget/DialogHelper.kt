@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import callback.Callback
 import cn.daltefen.paper.ui.dialog.input.UserFeedbackDialog
 import cn.daltefen.paper.widget.dialog.PaperDialog
 import skin.support.content.res.SkinCompatResources
@@ -27,9 +26,9 @@ class DialogHelper(private val context: Context) {
     fun showDialog(
         okText: String = context.getString(R.string.W1),
         askNameText: String = context.getString(R.string.D9),
-        okClick: Callback? = null,
-        cancelClick: Callback? = null,
-        cancelListener: Callback? = null
+        okClick: (() -> Unit)? = null,
+        cancelClick: (() -> Unit)? = null,
+        cancelListener: (() -> Unit)? = null
     ) {
         // An already visible dialog is left as it is, so repeated calls never stack. Otherwise the
         // content view and all listeners are replaced on each show.
@@ -82,7 +81,7 @@ class DialogHelper(private val context: Context) {
         dialog.show()
     }
 
-    fun showUserFeedback(fm: FragmentManager, arguments: Bundle?, positive: Callback) {
+    fun showUserFeedback(fm: FragmentManager, arguments: Bundle?, positive: () -> Unit) {
         UserFeedbackDialog.newInstance(arguments).run {
             setPositiveListener(positive)
             show(fm, UserFeedbackDialog::class.java.simpleName)

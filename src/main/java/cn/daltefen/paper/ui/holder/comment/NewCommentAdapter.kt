@@ -13,7 +13,6 @@ import cn.daltefen.paper.bean.PyqCardBody
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemNewCommentBinding
-import params.CommentParams
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.network.RequestParams
 
@@ -132,7 +131,7 @@ class NewCommentAdapter(
         mPageType: String
     ) {
         NewCommentInputFragment.FACTORY.newInstance(
-            contId, commentBody, tracker.snapshot(), true, mPageType
+            contId, commentBody, tracker.build(), true, mPageType
         ).also {
             // Only on this page type are the card's vote and log objects passed on, and the latter
             // is written into the comment itself.

@@ -5,14 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import callback.AudioClickCallback
-import callback.Callback4
-import callback.Consumer2
 import cn.daltefen.network.response.body.CommentBody
 import cn.daltefen.paper.ui.main.adapter.holder.Card0VH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemNewCommentChildBinding
-import data.FooterMarker
 import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
@@ -25,9 +21,9 @@ class NewCommentChildAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-    private var replyClickListener: Callback4? = null
-    private var itemClickListener: Consumer2? = null
-    private var praiseListener: AudioClickCallback? = null
+    private var replyClickListener: ((CommentBody, String, String, Boolean) -> Unit)? = null
+    private var itemClickListener: ((CommentBody, String) -> Unit)? = null
+    private var praiseListener: ((CommentBody, String, Boolean) -> Unit)? = null
     private val displayItems = ArrayList<Any>()
     private var pageType = mPageType
     /**
@@ -35,7 +31,7 @@ class NewCommentChildAdapter(
      * it starts expanded.
      */
     private var expanded = rootComment.expand
-    private val footer = FooterMarker(0, "")
+    private val footer = Pair(0, "")
     init {
         if (expanded) {
             rootComment.commentReply?.let {
@@ -98,7 +94,7 @@ class NewCommentChildAdapter(
             is CommentBody -> {
                 1
             }
-            is FooterMarker -> {
+            is Pair -> {
                 item.layoutId as Int
             }
             else -> {
@@ -117,20 +113,20 @@ class NewCommentChildAdapter(
         }
     }
 
-    fun setItemClickListener(listener: Consumer2?) {
+    fun setItemClickListener(listener: ((CommentBody, String) -> Unit)?) {
         this.itemClickListener = listener
     }
 
-    fun setReplyClickListener(listener: Callback4?) {
+    fun setReplyClickListener(listener: ((CommentBody, String, String, Boolean) -> Unit)?) {
         this.replyClickListener = listener
     }
 
-    fun setPraiseListener(listener: AudioClickCallback?) {
+    fun setPraiseListener(listener: ((CommentBody, String, Boolean) -> Unit)?) {
         this.praiseListener = listener
     }
 
-    private var moreClickListener:Consumer2? = null
-    fun setMoreClickListener(listener: Consumer2?) {
+    private var moreClickListener:((CommentBody, String) -> Unit)? = null
+    fun setMoreClickListener(listener: ((CommentBody, String) -> Unit)?) {
         this.moreClickListener = listener
     }
 

@@ -7,9 +7,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.recyclerview.widget.RecyclerView
-import callback.AudioClickCallback
-import callback.Callback4
-import callback.Consumer2
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.CommentBody
 import cn.daltefen.paper.util.db.CommentOpposeDb
@@ -142,27 +139,27 @@ class NewCommentChildViewHolder(
         }
     }
 
-    fun setReplyCallback(replyCallback: Consumer2) {
+    fun setReplyCallback(replyCallback: (CommentBody, String) -> Unit) {
         this.replyCallback = replyCallback
     }
 
-    fun setQaReplyCallback(qaReplyCallback: Callback4) {
+    fun setQaReplyCallback(qaReplyCallback: (CommentBody, String, String, Boolean) -> Unit) {
         this.qaReplyCallback = qaReplyCallback
     }
 
-    fun setDeleteCallback(deleteCallback: AudioClickCallback) {
+    fun setDeleteCallback(deleteCallback: (CommentBody, String, Boolean) -> Unit) {
         this.deleteCallback = deleteCallback
     }
 
-    fun setMoreCallback(moreCallback: Consumer2) {
+    fun setMoreCallback(moreCallback: (CommentBody, String) -> Unit) {
         this.moreCallback = moreCallback
     }
 
     private var popupMenu: MenuPopupWindow? = null
-    private var replyCallback: Consumer2? = null
-    private var qaReplyCallback: Callback4? = null
-    private var deleteCallback: AudioClickCallback? = null
-    private var moreCallback: Consumer2? = null
+    private var replyCallback: ((CommentBody, String) -> Unit)? = null
+    private var qaReplyCallback: ((CommentBody, String, String, Boolean) -> Unit)? = null
+    private var deleteCallback: ((CommentBody, String, Boolean) -> Unit)? = null
+    private var moreCallback: ((CommentBody, String) -> Unit)? = null
 
     private fun onConfirmDeleteClick(dialog: Dialog, body: CommentBody, view: View) {
         // The dialog is dismissed before the delete callback runs.

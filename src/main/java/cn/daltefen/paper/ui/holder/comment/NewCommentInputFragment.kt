@@ -26,7 +26,7 @@ import com.calnolor.paper.databinding.FragmentNewCommentInputDialogBinding
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.text.CharUtil
 import events.CommentNotifier
-import listener.InputDialogListener
+import cn.daltefen.paper.ui.dialog.input.comment.InputDialogListener
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.ui.post.topic.discuss.comment.CommentPresenter
 import cn.daltefen.paper.lib.network.RequestParams

@@ -1,8 +1,5 @@
 package cn.daltefen.paper.ui.holder.comment
 
-import callback.AudioClickCallback
-import callback.Callback4
-import callback.Consumer2
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
@@ -42,14 +39,14 @@ class NewCommentViewHolder(
     private var comment: CommentBody? = null
 
     // 评论点击事件
-    private var replyCallback: Consumer2? = null
+    private var replyCallback: ((CommentBody, String) -> Unit)? = null
 
     // 问答二级评论代理事件
-    private var qaReplyCallback: Callback4? = null
+    private var qaReplyCallback: ((CommentBody, String, String, Boolean) -> Unit)? = null
 
     // 删除评论回调
-    private var deleteCallback: AudioClickCallback? = null
-    private var actionCallback: Consumer2? = null
+    private var deleteCallback: ((CommentBody, String, Boolean) -> Unit)? = null
+    private var actionCallback: ((CommentBody, String) -> Unit)? = null
 
     init {
         binding.imageView2.setOnClickListener { openUserInfo(it) }
@@ -259,11 +256,11 @@ class NewCommentViewHolder(
         popupMenu?.show(view)
     }
 
-    fun setReplyCallback(replyCallback: Consumer2?) {
+    fun setReplyCallback(replyCallback: ((CommentBody, String) -> Unit)?) {
         this.replyCallback = replyCallback
     }
 
-    fun setQAReplyCallback(qaReplyCallback: Callback4?) {
+    fun setQAReplyCallback(qaReplyCallback: ((CommentBody, String, String, Boolean) -> Unit)?) {
         this.qaReplyCallback = qaReplyCallback
     }
 
@@ -271,7 +268,7 @@ class NewCommentViewHolder(
      * The callback stored here is used for deletion and is also passed to the child adapter as its
      * praise listener.
      */
-    fun setLikeCallback(deleteCallback: AudioClickCallback?) {
+    fun setLikeCallback(deleteCallback: ((CommentBody, String, Boolean) -> Unit)?) {
         this.deleteCallback = deleteCallback
     }
 

@@ -1,12 +1,11 @@
 package cn.daltefen.paper.ui.main.adapter
 
-import callback.Consumer2
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.network.response.body.home.NodeBody
 import com.calnolor.paper.R
 
-class DrawerSubscribeAdapter(subscribeState: Consumer2) : NodeNormalAdapter(subscribeState) {
+class DrawerSubscribeAdapter(subscribeState: (NodeBody?, Boolean) -> Unit) : NodeNormalAdapter(subscribeState) {
 
     // 列表末尾“添加”图标项的视图类型
     private val addIconType = -9999

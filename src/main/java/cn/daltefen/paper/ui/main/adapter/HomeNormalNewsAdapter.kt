@@ -1,7 +1,9 @@
 package cn.daltefen.paper.ui.main.adapter
 
-import callback.AudioClickCallback
-import callback.ErrorCallback
+import cn.daltefen.network.response.body.home.StreamBody
+
+import android.view.View
+
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,8 +18,8 @@ class HomeNormalNewsAdapter(
     lifecycleOwner: LifecycleOwner,
     layoutManager: LinearLayoutManager,
     fragmentManager: FragmentManager,
-    onNodeClick: ErrorCallback?,
-    onAudioClick: AudioClickCallback?
+    onNodeClick: ((NodeBody) -> Unit)?,
+    onAudioClick: ((View, Int, StreamBody?) -> Unit)?
 ) : INewsAdapter(
     dataSource,
     node,

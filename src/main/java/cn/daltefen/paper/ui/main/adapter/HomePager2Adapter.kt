@@ -13,8 +13,8 @@ import cn.daltefen.paper.ui.main.fragment.ScrollableToTop
 import cn.daltefen.paper.ui.main.fragment.RefreshListener
 import cn.daltefen.paper.ui.main.pph.PPHChildFragment
 import com.google.common.collect.Lists
-import dispatch.Host
-import dispatch.Listener
+import cn.daltefen.paper.ui.main.fragment.HomeChildHost
+import cn.daltefen.paper.ui.main.fragment.HomeChildHost.Listener
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.util.number.toIntOrDefault
 import cn.daltefen.paper.util.number.toLongOrDefault
@@ -122,7 +122,7 @@ class HomePager2Adapter(
                     else -> cn.daltefen.paper.ui.main.fragment.HomeChildNormalFragment.newInstance(this)
                 }
             }
-            (fragment as? Host)?.setListener(dispatchListener)
+            (fragment as? HomeChildHost)?.setListener(dispatchListener)
             // Cached only after the dispatch listener is attached, so reused fragments already
             // have it.
             fragmentCache[nodeId] = fragment

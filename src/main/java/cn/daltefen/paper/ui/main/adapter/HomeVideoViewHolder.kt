@@ -44,7 +44,7 @@ import cn.daltefen.paper.lib.font.FontUtils
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import h2.PlayerHelper
-import m2.PyqSubscriber
+import cn.daltefen.paper.data.observer.ObserverAdapter
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.ui.main.adapter.FullscreenShareCallback
 import cn.daltefen.paper.lib.analytics.Analytics
@@ -770,7 +770,7 @@ class HomeVideoViewHolder(
 
     fun fetchAdInfo(linkAdUrl: String) {
         AppConfig.getApi().getAdInfo(linkAdUrl).compose(TimerScheduler.io()).subscribe(object :
-            PyqSubscriber<AdvertisingBody>() {
+            ObserverAdapter<AdvertisingBody>() {
             override fun onSubscribe(d: Disposable) {
 
             }

@@ -1,6 +1,5 @@
 package cn.daltefen.paper.ui.main.adapter
 
-import callback.Consumer2
 
 import android.view.ViewGroup
 
@@ -13,7 +12,7 @@ import cn.daltefen.paper.ui.main.adapter.holder.NodeNormalVH
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
 
-open class NodeNormalAdapter(private val subscribeState: Consumer2) :
+open class NodeNormalAdapter(private val subscribeState: (NodeBody?, Boolean) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var nodes = Lists.newArrayList<NodeBody>()
     private var channelBody: NodeBody? = null

@@ -8,7 +8,7 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 
 import com.calnolor.paper.databinding.ItemSectionOrderAddBinding
 
-import event.DrawerOpenEvent
+import cn.daltefen.paper.event.DrawerOpenEvent
 
 import cn.daltefen.paper.lib.login.LoginManager
 

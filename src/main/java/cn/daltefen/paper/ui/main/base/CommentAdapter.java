@@ -37,50 +37,51 @@ import cn.daltefen.paper.ui.base.order.CommentMenuManager;
 import cn.daltefen.paper.ui.base.order.NewTagOrderView;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.ui.main.base.comment.CommentCellList;
 import cn.daltefen.paper.ui.main.comment.CommentFloorView;
 import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.CommonUtils;
-import cn.daltefen.paper.util.LoginChecker;
-import cn.daltefen.paper.util.NetUtils;
+import cn.daltefen.paper.util.NetworkUtils;
 import cn.daltefen.paper.util.PageJumper;
-import cn.daltefen.paper.util.VoteUtil;
-import cn.daltefen.paper.util.WonderfulIconUtil;
+import cn.daltefen.paper.util.cache2.LoginGuard;
+import cn.daltefen.paper.util.ui.VoteUtils;
+import cn.daltefen.paper.util.ui.WonderfulLevelUtils;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
-import com.sc.framework.component.popup.PopupMenu;
+import com.sc.framework.component.popup.MenuPopup;
 
 import org.greenrobot.eventbus.EventBus;
 
 public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
-    protected PopupMenu menuPopup;
+    protected MenuPopup menuPopup;
     protected int commentOrder;
     protected CommentCell currentCell;
     protected CommentObject currentComment;
-    public CommentDataManager commentData;
+    public CommentCellList commentData;
     protected View.OnClickListener commentInputClickListener = (v) -> commentInputClick(v);
     private io.reactivex.disposables.CompositeDisposable disposables;
-    protected CommentFloorView.OnFloorClickListener floorClickListener = new CommentFloorView.OnFloorClickListener() {
+    protected CommentFloorView.OnItemClickListener floorClickListener = new CommentFloorView.OnItemClickListener() {
         @Override
-        public void onCommentClick(CommentObject comment) {
+        public void onReply(CommentObject comment) {
             EventBus.getDefault().post(new CommentActionEvent(comment));
         }
 
         @Override
-        public void onFloorClick(View anchor, CommentCell cell, int index) {
+        public void onItemClick(View anchor, CommentCell cell, int index) {
             currentCell = cell;
             currentCell.setShareIndex(index);
             currentComment = cell.getCommentList().get(index);
             if (CommonUtils.isSelf(currentComment.getUserInfo())) {
-                menuPopup = new PopupMenu(context, R.menu.menu_video_own, new MenuBuilder(context));
+                menuPopup = new MenuPopup(context, R.menu.menu_video_own, new MenuBuilder(context));
                 menuPopup.setOnItemClickListener((v, itemId) -> onOwnMenuSelected(v, itemId));
             } else {
-                menuPopup = new PopupMenu(context, R.menu.menu_video_other, new MenuBuilder(context));
+                menuPopup = new MenuPopup(context, R.menu.menu_video_other, new MenuBuilder(context));
                 menuPopup.setOnItemClickListener((v, itemId) -> onOtherMenuSelected(v, itemId));
             }
-            menuPopup.show(anchor);
+            menuPopup.showAnchored(anchor);
         }
 
         private void onOwnMenuSelected(View view, int item) {
@@ -89,7 +90,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
                     showDeleteDialog();
                     break;
                 case 1:
-                    if (LoginChecker.checkLogin(context)) {
+                    if (LoginGuard.checkLoginForContext(context)) {
                         EventBus.getDefault().post(new CommentActionEvent(currentComment));
                     }
                     break;
@@ -107,7 +108,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
         private void onOtherMenuSelected(View view, int item) {
             switch (item) {
                 case 0:
-                    if (LoginChecker.checkLogin(context)) {
+                    if (LoginGuard.checkLoginForContext(context)) {
                         EventBus.getDefault().post(new CommentActionEvent(currentComment));
                     }
                     break;
@@ -142,13 +143,13 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
             currentCell.setShareIndex(0);
             currentComment = currentCell.getCommentList().get(0);
             if (CommonUtils.isSelf(currentComment.getUserInfo())) {
-                menuPopup = new PopupMenu(context, R.menu.menu_video_own, new MenuBuilder(context));
+                menuPopup = new MenuPopup(context, R.menu.menu_video_own, new MenuBuilder(context));
                 menuPopup.setOnItemClickListener((view, item) -> onOwnMenuSelected(view, item));
             } else {
-                menuPopup = new PopupMenu(context, R.menu.menu_video_other, new MenuBuilder(context));
+                menuPopup = new MenuPopup(context, R.menu.menu_video_other, new MenuBuilder(context));
                 menuPopup.setOnItemClickListener((view, item) -> onOtherMenuSelected(view, item));
             }
-            menuPopup.show(v);
+            menuPopup.showAnchored(v);
             NBSActionInstrumentation.onClickEventExit();
         }
 
@@ -184,7 +185,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
                     if (CommonUtils.isSpecialComment(currentComment)) {
                         EventTracker.track("");
                     }
-                    if (LoginChecker.checkLogin(context)) {
+                    if (LoginGuard.checkLoginForContext(context)) {
                         EventBus.getDefault().post(new CommentActionEvent(currentComment));
                     }
                     break;
@@ -216,7 +217,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
         if (isHighLevel) {
             this.commentOrder = 0;
         }
-        this.commentData = new CommentDataManager(data, this.commentOrder);
+        this.commentData = new CommentCellList(data, this.commentOrder);
         this.showFloors = showFloors;
         disposables = new io.reactivex.disposables.CompositeDisposable();
     }
@@ -250,15 +251,15 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindCommentCell((CommentViewHolder) holder, position);
     }
 
     public void bindCommentCell(CommentViewHolder holder, int position) {
-        CommentCell cell = commentData.getCells().get(position - commentData.getOffset());
+        CommentCell cell = commentData.getCells().get(position - commentData.getHeaderCount());
         //取出上一个cell
         CommentCell preCell = null;
-        int prePosition = position - commentData.getOffset() - 1;
+        int prePosition = position - commentData.getHeaderCount() - 1;
         if (prePosition >= 0) {
             preCell = commentData.getCells().get(prePosition);
             if (preCell.getType() == 104) {
@@ -292,11 +293,11 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
                 holder.commentInfoUserIconVip.setVisibility(View.INVISIBLE);
                 holder.commentInfoUserIcon.setTag(comment);
                 holder.commentInfoUserName.setTag(comment);
-                if (!StringUtils.isEmpty(comment.getUserInfo().getPic()) && NetUtils.canLoadImage(context)) {
+                if (!StringUtils.isEmpty(comment.getUserInfo().getPic()) && NetworkUtils.canLoadImage(context)) {
                     ImageOptions options = (ImageOptions) new ImageOptions()
-                            .b(R.drawable.icon_morentouxiang)
-                            .a(R.drawable.icon_morentouxiang)
-                            .b(false).U();
+                            .setPlaceholder(R.drawable.icon_morentouxiang)
+                            .error(R.drawable.icon_morentouxiang)
+                            .skipMemoryCache(false).circleCrop();
                     ImageLoader.getInstance().load(comment.getUserInfo().getPic(), holder.commentInfoUserIcon, options);
                     if (CommonUtils.isVip(comment.getUserInfo())) {
                         holder.commentInfoUserIconVip.setVisibility(View.VISIBLE);
@@ -305,7 +306,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
                 holder.mWriteCommentTv.setTag(comment);
                 holder.commentPostPraise.setHasPraised(comment.getPraised());
                 holder.commentPostPraise.setCommentObject(comment);
-                holder.commentPostPraise.initPraise(comment.getCommentId(), comment.getPraiseTimes(), false, 1);
+                holder.commentPostPraise.bindPraiseData(comment.getCommentId(), comment.getPraiseTimes(), false, 1);
                 holder.moreMenuContainer.setTag(cell);
                 break;
             }
@@ -320,7 +321,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
                 holder.votePoint.setVisibility(isGoneVoteOption ? View.GONE : View.VISIBLE);
                 if (!isGoneVoteOption) {
                     //设置投票信息
-                    holder.votePointIcon.setImageResource(VoteUtil.isRedOption(voteOption) ? R.drawable.icon_voted_red : R.drawable.icon_voted_blue);
+                    holder.votePointIcon.setImageResource(VoteUtils.isTextOption(voteOption) ? R.drawable.icon_voted_red : R.drawable.icon_voted_blue);
                     holder.votePointName.setText(voteOption.getName());
                 }
                 holder.commentContent.setText(cell.getCommentList().get(0).getContent());
@@ -370,9 +371,9 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
                 holder.wonderfulCommentUserName.setTag(comment);
                 holder.wonderfulCommentUserIconVip.setVisibility(View.INVISIBLE);
                 ImageOptions options = (ImageOptions) new ImageOptions()
-                        .b(R.drawable.icon_morentouxiang)
-                        .a(R.drawable.icon_morentouxiang)
-                        .b(false).U();
+                        .setPlaceholder(R.drawable.icon_morentouxiang)
+                        .error(R.drawable.icon_morentouxiang)
+                        .skipMemoryCache(false).circleCrop();
                 ImageLoader.getInstance().load(comment.getUserInfo().getPic(), holder.wonderfulCommentUserIcon, options);
                 if (CommonUtils.isVip(comment.getUserInfo())) {
                     holder.wonderfulCommentUserIconVip.setVisibility(View.VISIBLE);
@@ -398,7 +399,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
                 } else {
                     holder.wonderfulCommentSeparate.setVisibility(View.VISIBLE);
                 }
-                holder.wonderfulCommentLevelImage.setImageResource(WonderfulIconUtil.getLevelIcon(comment.getWonderfulLevel()));
+                holder.wonderfulCommentLevelImage.setImageResource(WonderfulLevelUtils.getWonderfulLevelIcon(comment.getWonderfulLevel()));
                 holder.wonderfulCommentComment.setText(comment.getContent());
                 holder.wonderfulCommentComment.setTag(cell);
                 holder.wonderfulCommentComment.setOnClickListener(commentClickListener);
@@ -406,7 +407,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
                 holder.wonderfulCommentWriteComment.setTag(comment);
                 holder.wonderfulCommentPostPraise.setHasPraised(comment.getPraised());
                 holder.wonderfulCommentPostPraise.setCommentObject(comment);
-                holder.wonderfulCommentPostPraise.initPraise(comment.getCommentId(), comment.getPraiseTimes(), false, 1);
+                holder.wonderfulCommentPostPraise.bindPraiseData(comment.getCommentId(), comment.getPraiseTimes(), false, 1);
                 break;
             }
         }
@@ -429,15 +430,23 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
     }
 
     @Override
-    public void refreshComments(CommentList data) {
-        commentData.setData(data, commentOrder);
-        notifyDataSetChanged();
+    public void setData(CommentList data) {
+        refreshComments(data);
     }
 
     @Override
+    public void addData(CommentList data) {
+        appendComments(data);
+    }
+
+    public void refreshComments(CommentList data) {
+        commentData.reset(data, commentOrder);
+        notifyDataSetChanged();
+    }
+
     public void appendComments(CommentList data) {
         //处理评论数据
-        commentData.addData(data);
+        commentData.appendPage(data);
         notifyDataSetChanged();
     }
 

@@ -173,7 +173,7 @@ public class RelatedTopicContAdapter extends RecyclerView.Adapter {
             holder.topicLiveInfo.setText(livingNode);
             //尾部截断直播节点文本并追加图标
             holder.topicLiveInfo.getViewTreeObserver().addOnPreDrawListener(
-                    new android.view.a_2(holder.topicLiveInfo, new ViewTreeObserver.OnPreDrawListener() {
+                    new cn.daltefen.paper.lib.display.LineCountListener(holder.topicLiveInfo, new ViewTreeObserver.OnPreDrawListener() {
                         @Override
                         public boolean onPreDraw() {
                             //文本已替换过则不再处理
@@ -187,7 +187,7 @@ public class RelatedTopicContAdapter extends RecyclerView.Adapter {
                                 final TextPaint textPaint = holder.topicLiveInfo.getPaint();
                                 //加一动画图像的长度
                                 Paint.FontMetricsInt fm = textPaint.getFontMetricsInt();
-                                final android.text.style.a_2 imageSpan = new android.text.style.a_2(context, R.drawable.video_icon);
+                                final android.text.style.IconImageSpan imageSpan = new android.text.style.IconImageSpan(context, R.drawable.video_icon);
                                 final int diffWidth = imageSpan.getSize(textPaint, "", 0, 0, fm) + 50;
                                 int newWidthTemp = layout.getWidth() * lineMaxNum - diffWidth;
                                 for (int index = 0; index < lineMaxNum - 1; index++) {
@@ -331,7 +331,7 @@ public class RelatedTopicContAdapter extends RecyclerView.Adapter {
             holder.mTopicLiveInfo.setText(livingNode);
             //尾部截断直播节点文本并追加图标
             holder.mTopicLiveInfo.getViewTreeObserver().addOnPreDrawListener(
-                    new android.view.a_2(holder.mTopicLiveInfo, new ViewTreeObserver.OnPreDrawListener() {
+                    new cn.daltefen.paper.lib.display.LineCountListener(holder.mTopicLiveInfo, new ViewTreeObserver.OnPreDrawListener() {
                         @Override
                         public boolean onPreDraw() {
                             //文本已替换过则不再处理
@@ -345,7 +345,7 @@ public class RelatedTopicContAdapter extends RecyclerView.Adapter {
                                 final TextPaint textPaint = holder.mTopicLiveInfo.getPaint();
                                 //加一动画图像的长度
                                 Paint.FontMetricsInt fm = textPaint.getFontMetricsInt();
-                                final android.text.style.a_2 imageSpan = new android.text.style.a_2(context, R.drawable.video_icon);
+                                final android.text.style.IconImageSpan imageSpan = new android.text.style.IconImageSpan(context, R.drawable.video_icon);
                                 final int diffWidth = imageSpan.getSize(textPaint, "", 0, 0, fm) + 50;
                                 int newWidthTemp = layout.getWidth() * lineMaxNum - diffWidth;
                                 for (int index = 0; index < lineMaxNum - 1; index++) {

@@ -17,7 +17,7 @@ import me.yokeyword.fragmentation.ExtraTransaction
 import me.yokeyword.fragmentation.ISupportActivity
 import me.yokeyword.fragmentation.SupportActivityDelegate
 import me.yokeyword.fragmentation.anim.FragmentAnimator
-import com.bratetia.player.audio.AudioPlayerManager
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 
 abstract class SkinCompatActivity<T : ViewBinding> : VBCompatActivity<T>(), ISupportActivity {
     /**
@@ -51,7 +51,7 @@ abstract class SkinCompatActivity<T : ViewBinding> : VBCompatActivity<T>(), ISup
     /**
      * 返回泛型的Class对象
      */
-    abstract override fun getGenericClass(): Class<*>
+    abstract override fun getGenericClass(): Class<T>
 
     /**
      * 使activity view 适配 statusBar navigationBar
@@ -100,7 +100,7 @@ abstract class SkinCompatActivity<T : ViewBinding> : VBCompatActivity<T>(), ISup
         if (ev != null) {
             // The audio player sees every non-null touch before normal dispatch, whether or not a
             // child later consumes it. A null event is still passed to super.
-            AudioPlayerManager.handleTouchEvent(ev, this)
+            GlobalAudioManager.onActivityTouch(ev, this)
         }
 
         return super.dispatchTouchEvent(ev)

@@ -17,7 +17,7 @@ import me.yokeyword.fragmentation.ExtraTransaction
 import me.yokeyword.fragmentation.ISupportActivity
 import me.yokeyword.fragmentation.SupportActivityDelegate
 import me.yokeyword.fragmentation.anim.FragmentAnimator
-import com.bratetia.player.audio.AudioPlayerManager
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 
 abstract class SkinSwipeCompatActivity<T : ViewBinding> : VBSwipeCompatActivity<T>(), ISupportActivity {
 
@@ -52,7 +52,7 @@ abstract class SkinSwipeCompatActivity<T : ViewBinding> : VBSwipeCompatActivity<
     /**
      * 返回泛型的Class对象
      */
-    abstract override fun getGenericClass(): Class<*>
+    abstract override fun getGenericClass(): Class<T>
 
     /**
      * 使activity view 适配 statusBar navigationBar
@@ -100,7 +100,7 @@ abstract class SkinSwipeCompatActivity<T : ViewBinding> : VBSwipeCompatActivity<
         if (ev != null) {
             // The audio player sees every non-null touch before normal dispatch, whether or not a
             // child consumes it. A null event still reaches super.
-            AudioPlayerManager.handleTouchEvent(ev, this)
+            GlobalAudioManager.onActivityTouch(ev, this)
         }
 
         return super.dispatchTouchEvent(ev)

@@ -66,6 +66,15 @@ public class CommentFloorView extends LinearLayout {
     }
 
     /**
+     * Binds the floors of a quote cell and rebuilds the rows; deepColor picks the deep-color layouts.
+     */
+    public void setData(CommentCell commentCell, boolean deepColor) {
+        this.commentCell = commentCell;
+        this.deepColor = deepColor;
+        rebuildChildren();
+    }
+
+    /**
      * 重建楼层子视图
      */
     private void rebuildChildren() {
@@ -176,7 +185,7 @@ public class CommentFloorView extends LinearLayout {
 
         praise.setHasPraised(obj.getPraised());
         praise.setCommentObject(obj);
-        praise.a(obj.getCommentId(), obj.getPraiseTimes(), false, 1);
+        praise.bindPraiseData(obj.getCommentId(), obj.getPraiseTimes(), false, 1);
 
         // Handlers are attached only if a listener is already set; setting one later does not
         // reach existing rows until the next rebuild.

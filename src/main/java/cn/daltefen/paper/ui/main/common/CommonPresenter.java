@@ -18,7 +18,6 @@ import cn.daltefen.paper.event.UrlRequest2;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.keythrottle.KeyThrottle;
 import cn.daltefen.paper.ui.main.base.comment.request.CommentListRequest;
-import cn.daltefen.paper.ui.post.topic.qa.infiniteDetail.content.adapter.holder.comment.request.QaCommentListRequest;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -123,7 +122,8 @@ public class CommonPresenter {
         dataService.fetchCommentListByUrl4(request.requestId, null).subscribe(new CommonNetObserver<>(new CommentList(), request, compositeDisposable));
     }
 
-    public void loadQaCommentList(QaCommentListRequest request) {
-        dataService.fetchQaCommentListByUrl(request.key).a(new CommonNetObserver<>(new QaCommentList(), request, compositeDisposable));
+    public void loadQaCommentList(
+            cn.daltefen.paper.ui.post.topic.qa.infiniteDetail.content.adapter.holder.comment.request.CommentListRequest request) {
+        dataService.fetchQaCommentListByUrl(request.key).subscribe(new CommonNetObserver<>(new QaCommentList(), request, compositeDisposable));
     }
 }

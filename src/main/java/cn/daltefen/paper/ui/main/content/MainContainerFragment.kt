@@ -21,7 +21,7 @@ import com.calnolor.paper.R
 import event.DisappearPyqRedEvent
 import event.PyqRedPointEvent
 import event.TabChangedEvent
-import event.TabSelectEvent
+import cn.daltefen.paper.event.TabSelectEvent
 import executor.BottomBarManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

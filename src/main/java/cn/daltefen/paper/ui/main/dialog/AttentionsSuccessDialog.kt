@@ -2,20 +2,19 @@ package cn.daltefen.paper.ui.main.dialog
 
 import android.os.Bundle
 import android.view.View
-import callback.Callback
 import cn.bratetia.android.viewbinding.dialog.VBCompatDialog
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogAttentionSuccessBinding
 
 class AttentionsSuccessDialog : VBCompatDialog<DialogAttentionSuccessBinding>() {
 
-    private var onConfirmListener: Callback? = null
+    private var onConfirmListener: (() -> Unit)? = null
 
     override fun getBindingClass(): Class<DialogAttentionSuccessBinding> {
         return DialogAttentionSuccessBinding::class.java
     }
 
-    fun setOnConfirmListener(listener: Callback?) {
+    fun setOnConfirmListener(listener: (() -> Unit)?) {
         onConfirmListener = listener
     }
 

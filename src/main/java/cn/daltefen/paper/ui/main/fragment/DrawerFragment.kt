@@ -39,7 +39,7 @@ import cn.daltefen.paper.widget.tablayout.RequestDisallowTabTextView
 import cn.daltefen.paper.config.AppConfig
 import dimen.DimenManager
 import event.EditModeEvent
-import event.TabSelectEvent
+import cn.daltefen.paper.event.DrawerOpenEvent
 import org.greenrobot.eventbus.EventBus
 import fold.FoldSpanHelper
 import fold.FoldViewHelper
@@ -517,7 +517,7 @@ class DrawerFragment :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: TabSelectEvent) {
+    fun onEvent(event: DrawerOpenEvent) {
         val binding = viewBinding() ?: return
         // This reacts only to the DRAWER tag, and only when the pager is not already on the first
         // page.

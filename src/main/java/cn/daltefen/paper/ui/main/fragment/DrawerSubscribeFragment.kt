@@ -25,7 +25,7 @@ import cn.daltefen.paper.ui.main.drawer.DrawerManager
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentDrawerSubscribeBinding
 import cn.daltefen.paper.util.DisplayUtils
-import event.DrawerOpenEvent
+import cn.daltefen.paper.event.DrawerOpenEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import cn.daltefen.paper.lib.log.Logger

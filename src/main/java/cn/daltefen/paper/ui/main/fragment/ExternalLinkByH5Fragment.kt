@@ -25,8 +25,7 @@ import cn.daltefen.paper.ui.post.news.base.web.WebViewSettings
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentExternalLinkByH5Binding
 import cn.daltefen.paper.lib.bundle.BundleHelper
-import host.Host
-import host.Listener
+import cn.daltefen.paper.ui.main.fragment.HomeChildHost.Listener
 import java.util.HashMap
 import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.android.util.NetworkUtil
@@ -42,7 +41,7 @@ class ExternalLinkByH5Fragment : VBLazyXCompatFragment<FragmentExternalLinkByH5B
     RefreshListener,
     SkinCompatSupportable,
     LifecycleEventObserver,
-    Host {
+    HomeChildHost {
 
     companion object {
 
@@ -118,7 +117,7 @@ class ExternalLinkByH5Fragment : VBLazyXCompatFragment<FragmentExternalLinkByH5B
             Lifecycle.Event.ON_RESUME -> {
                 applySkin()
                 loadAdvertise()
-                listener?.onPageResume(nodeBody, null, null)
+                listener?.apply(nodeBody, null, null)
             }
 
             Lifecycle.Event.ON_DESTROY -> {

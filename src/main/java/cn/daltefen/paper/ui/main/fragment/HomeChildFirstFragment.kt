@@ -44,8 +44,6 @@ import cn.daltefen.paper.lib.bundle.BundleHelper
 import cn.daltefen.paper.data.helper.EventBusHelper
 import event.SkinChangedEvent
 import exception.ErrorInfo
-import feed.FeedListener
-import feed.FeedListenerHolder
 import cn.daltefen.paper.lib.log.Logger
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -53,7 +51,7 @@ import notification.NotificationPermissionHelper
 import org.greenrobot.eventbus.ThreadMode
 import player.VideoPlayManager
 import prefs.WelcomeHelper
-import proxy.HomeProxyListener
+import cn.daltefen.paper.lib.tracker.LogListener
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.tracker.EventTracker
 import stream.StreamHelper
@@ -68,16 +66,16 @@ class HomeChildFirstFragment :
     PageStatisticsCallback,
     LifecycleEventObserver,
     EventBusSubscriber,
-    FeedListenerHolder {
+    HomeChildHost {
 
-    private var listener: FeedListener? = null
+    private var listener: HomeChildHost.Listener? = null
     /** 节点对象 */
     private var nodeBody: NodeBody? = null
 
     private val smoothScroller: TopSmoothScroller by lazy { TopSmoothScroller(requireContext()) }
     private val logger by lazy {
         HomeChildFirstLogger(
-            object : HomeProxyListener {
+            object : LogListener {
                 override fun bigDataCode(): String? = nodeBody?.bigDataCode
                 override fun nodeId(): String? = nodeBody?.nodeId
             }
@@ -129,7 +127,7 @@ class HomeChildFirstFragment :
         }
     }
 
-    override fun setFeedListener(listener: FeedListener) {
+    override fun setListener(listener: HomeChildHost.Listener) {
         this.listener = listener
     }
 

@@ -41,8 +41,7 @@ import cn.daltefen.paper.config.AppConfig
 import event.PageEvent
 import cn.daltefen.paper.lib.bundle.BundleHelper
 import org.greenrobot.eventbus.EventBus
-import hosttab.Host
-import hosttab.Listener
+import cn.daltefen.paper.ui.main.fragment.HomeChildHost.Listener
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.daltefen.paper.lib.tracker.LogCopier
@@ -72,7 +71,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
     LifecycleEventObserver,
     SkinCompatSupportable,
     NetStateListener,
-    Host {
+    HomeChildHost {
     private val smoothScroller by lazy {
         object : LinearSmoothScroller(requireContext()) {
             override fun calculateTimeForScrolling(dx: Int): Int {
@@ -364,7 +363,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
 
     }
 
-    override fun setHostListener(listener: Listener) {
+    override fun setListener(listener: Listener) {
         this.listener = listener
     }
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import appinfo.AppInfo
+import com.blankj.utilcode.util.AppUtils
 import org.greenrobot.eventbus.EventBus
 import cn.daltefen.paper.lib.click.ClickUtils
 import cn.bratetia.android.viewbinding.fragment.VBCompatFragment
@@ -68,7 +68,7 @@ import ext.ViewPagerUtils
 import home.HomeRefreshManager
 import home.RefreshCallback
 import cn.daltefen.paper.lib.image.ImageLoader
-import immerse.Listener
+import cn.daltefen.paper.ui.main.fragment.HomeChildHost.Listener
 import cn.daltefen.paper.lib.immersion.ImmersionHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -838,7 +838,7 @@ class HomeFragment :
         DelayedRunner.postDelayed(this, delayMillis) {
             binding?.let {
                 if (AppConfig.shouldShowAiGuide()) {
-                    AppConfig.setAiGuideTag(AppInfo.getVersionTag())
+                    AppConfig.setAiGuideTag(AppUtils.getAppVersionName())
                     it.lavAiHome.visibility = View.VISIBLE
                     it.lavAiHome.playAnimation()
                 } else {

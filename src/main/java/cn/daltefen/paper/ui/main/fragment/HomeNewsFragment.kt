@@ -55,13 +55,12 @@ import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.log.Logger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permission.PermissionHelper
+import com.blankj.utilcode.util.NotificationUtils
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.bratetia.android.widget.state.StateListener
 import stream.StreamParamsBuilder
-import tab.Host
-import tab.Listener
+import cn.daltefen.paper.ui.main.fragment.HomeChildHost.Listener
 import skin.support.widget.SkinCompatSupportable
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.tracker.LogListener
@@ -75,7 +74,7 @@ class HomeNewsFragment :
     RefreshOrScrollListener,
     LifecycleEventObserver,
     SkinCompatSupportable,
-    Host {
+    HomeChildHost {
     companion object {
         private const val NODE_KEY = "key_node_object"
         fun newInstance(body: NodeBody?): HomeNewsFragment {
@@ -548,7 +547,7 @@ class HomeNewsFragment :
         }
         val activity = getActivity() ?: return
         // 检查Notification Permission开关
-        val opened = PermissionHelper.getInstance().isNotificationEnabled(activity)
+        val opened = NotificationUtils.areNotificationsEnabled()
         // The prompt is not cancelable, so it stays until the dialog itself closes it.
         if (!opened) {
             NotificationPermissionSettingDialog
@@ -562,7 +561,7 @@ class HomeNewsFragment :
         val binding: FragmentHomeNewsBinding = this.getBinding() ?: return
         nodeBody?.advertiseUrlBody?.setAdUrl2("")
         val adKey = nodeBody?.fetchAdvertiseUrlKey(HomeNewsFragment::class.java) ?: ""
-        val isVisibleForUser = TextUtils.equals(listener?.getSelectedNodeId(), nodeBody?.nodeId)
+        val isVisibleForUser = TextUtils.equals(listener?.currentNodeId(), nodeBody?.nodeId)
         // Shown once per key: onShown records the key, and the ad is shown only while this node is
         // the tab selected through listener.
         if (!AdShowRecorder.getInstance().isShown(adKey) && isVisibleForUser) {

@@ -1,7 +1,5 @@
 package cn.daltefen.paper.ui.main.fragment
 
-import a00.AudioClickCallback
-import a00.ErrorCallback
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -39,14 +37,13 @@ import cn.daltefen.paper.lib.tracker.LogListener
 import cn.bratetia.android.widget.state.StateListener
 import q2.AdCallbackFactory
 import q2.AdListener
-import sl.Host
-import sl.Listener
+import cn.daltefen.paper.ui.main.fragment.HomeChildHost.Listener
 import cn.daltefen.paper.util.ViewUtils
 import skin.support.widget.SkinCompatSupportable
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
 class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
-    RefreshOrScrollListener, LifecycleEventObserver, SkinCompatSupportable, Host {
+    RefreshOrScrollListener, LifecycleEventObserver, SkinCompatSupportable, HomeChildHost {
 
     /**
      * The presenter, adapter and logger are built on first use and keep whatever `node` is at that
@@ -245,7 +242,7 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
     }
 
     private val loadCallback =
-        AudioClickCallback { isRefresh: Boolean, list: ArrayList<Any>, hasMoreData: Boolean ->
+        { isRefresh: Boolean, list: ArrayList<Any>, hasMoreData: Boolean ->
             if (isRefresh) {
                 adapter.setItems(list)
             } else {
@@ -261,7 +258,7 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
             }
         }
 
-    private val errorCallback = ErrorCallback { e: ApiException ->
+    private val errorCallback = { e: ApiException ->
         mBinding?.apply {
             RefreshUtil.finishRefresh(refreshLayout)
         }
@@ -300,7 +297,7 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
         presenter.load(isRefresh, loadCallback, errorCallback)
     }
 
-    private val listCallback = ErrorCallback<ArrayList<Any>> { list ->
+    private val listCallback = { list: ArrayList<Any> ->
         if (list.isNotEmpty()) {
             adapter.setItems(list)
         }

@@ -15,8 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import channel.Host
-import channel.Listener
+import cn.daltefen.paper.ui.main.fragment.HomeChildHost.Listener
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.network.response.ApiResult
 import cn.daltefen.network.response.body.AdvertisingBody
@@ -48,7 +47,7 @@ import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.daltefen.paper.util.ViewUtils
 
 class LocationFragment : VBLazyXCompatFragment<FragmentLocationBinding>(), LocationHelper.Listener,
-    LifecycleEventObserver, SkinCompatSupportable, RefreshListener, Host {
+    LifecycleEventObserver, SkinCompatSupportable, RefreshListener, HomeChildHost {
     /**
      * Lazy because requireContext needs the fragment attached.
      */
@@ -103,7 +102,7 @@ class LocationFragment : VBLazyXCompatFragment<FragmentLocationBinding>(), Locat
         }
     }
 
-    override fun attachListener(listener: Listener) {
+    override fun setListener(listener: Listener) {
         this.listener = listener
     }
 

@@ -41,8 +41,7 @@ import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.network.NetStateListener
 import cn.daltefen.paper.lib.network.NetworkMonitor
-import nodehost.Host
-import nodehost.Listener
+import cn.daltefen.paper.ui.main.fragment.HomeChildHost.Listener
 import skin.support.widget.SkinCompatSupportable
 import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.lib.activity.ActivityUtils
@@ -53,7 +52,7 @@ class MediaChildFragment : VBLazyXCompatFragment<FragmentMediaChildBinding>(),
     LifecycleEventObserver,
     SkinCompatSupportable,
     NetStateListener,
-    Host,
+    HomeChildHost,
     RefreshListener {
     private var nodeBody: NodeBody? = null
     private var listener: Listener? = null
@@ -362,7 +361,7 @@ class MediaChildFragment : VBLazyXCompatFragment<FragmentMediaChildBinding>(),
         val key = nodeBody?.fetchAdvertiseUrlKey(MediaChildFragment::class.java).orEmpty()
         // The ad shows only when this node is the host's current node and its key has not been
         // marked shown. Without a listener, the result is false unless nodeId is also null.
-        val showCurr = TextUtils.equals(listener?.getCurrentNodeId(), nodeBody?.nodeId)
+        val showCurr = TextUtils.equals(listener?.currentNodeId(), nodeBody?.nodeId)
         if (!AdManager.getInstance().hasShown(key) &&
             showCurr
         ) {

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.fragment
 import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
-import blur.BlurUtil
+import jp.wasabeef.glide.transformations.internal.FastBlur
 import cn.daltefen.paper.bean.ImageObject
 import com.calnolor.paper.R
 import cn.daltefen.paper.config.AppConfig
@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.setAvatarCoroutine(
         val bitmap = BitmapFactory.decodeStream(inputStream)
         if (bitmap == null) return@async null
         val b = fragment.cropBitmapToView(bitmap, fragment.getBinding()?.loginHeadBinding?.secondLayout)
-        val tempB = BlurUtil.blur(b, 200, false)
+        val tempB = FastBlur.blur(b, 200, false)
         RoundedBitmapDrawableFactory.create(fragment.resources, tempB).also {
             it.cornerRadius = AppConfig.getInstance().getMineHeadCornerRadius()
         }

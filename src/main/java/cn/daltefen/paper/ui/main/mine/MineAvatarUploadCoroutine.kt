@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.mine
 import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
-import blur.BlurUtil
+import jp.wasabeef.glide.transformations.internal.FastBlur
 import cn.daltefen.paper.bean.ImageObject
 import com.calnolor.paper.R
 import cn.daltefen.paper.config.AppConfig
@@ -25,7 +25,7 @@ suspend fun CoroutineScope.MineAvatarUploadCoroutine(
             ?: return@async null
         val secondLayout = activity.binding?.loginHeadBinding?.secondLayout
         val bitmap =
-            BlurUtil.blur(orgBitmap.run { activity.fitToLayout(orgBitmap, secondLayout) }, 200, false)
+            FastBlur.blur(orgBitmap.run { activity.fitToLayout(orgBitmap, secondLayout) }, 200, false)
         RoundedBitmapDrawableFactory.create(activity.resources, bitmap).apply {
             this.cornerRadius = AppConfig.getInstance().avatarCornerRadius
         }

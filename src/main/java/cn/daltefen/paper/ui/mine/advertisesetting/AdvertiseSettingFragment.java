@@ -76,8 +76,8 @@ public class AdvertiseSettingFragment extends MineBaseFragment {
     }
 
     @Override
-    protected void initView(Bundle bundle) {
-        super.initView(bundle);
+    protected void initViews(Bundle bundle) {
+        super.initViews(bundle);
         this.titleView.setText(R.string.advertise_setting);
     }
 }

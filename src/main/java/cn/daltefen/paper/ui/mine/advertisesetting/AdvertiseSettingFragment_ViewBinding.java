@@ -21,9 +21,9 @@ public class AdvertiseSettingFragment_ViewBinding extends MineBaseFragment_ViewB
         super(target, source);
         this.target = target;
 
-        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mPreloadAllNodesAdvertiseSwitch = Utils.findRequiredViewAsType(source, R.id.preload_all_nodes_advertise_switch, "field 'mPreloadAllNodesAdvertiseSwitch'", SwitchButton.class);
-        target.mFloatWinHoverAdvertiseSwitch = Utils.findRequiredViewAsType(source, R.id.float_win_hover_advertise__switch, "field 'mFloatWinHoverAdvertiseSwitch'", SwitchButton.class);
-        target.mWaterfallAdvertiseTinySwitch = Utils.findRequiredViewAsType(source, R.id.waterfall_advertise_tiny_switch, "field 'mWaterfallAdvertiseTinySwitch'", SwitchButton.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
+        target.preloadAllNodesSwitch = Utils.findRequiredViewAsType(source, R.id.preload_all_nodes_advertise_switch, "field 'preloadAllNodesSwitch'", SwitchButton.class);
+        target.floatWinHoverSwitch = Utils.findRequiredViewAsType(source, R.id.float_win_hover_advertise__switch, "field 'floatWinHoverSwitch'", SwitchButton.class);
+        target.waterfallSwitch = Utils.findRequiredViewAsType(source, R.id.waterfall_advertise_tiny_switch, "field 'waterfallSwitch'", SwitchButton.class);
     }
 }

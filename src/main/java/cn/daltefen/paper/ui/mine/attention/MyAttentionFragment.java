@@ -101,8 +101,8 @@ public class MyAttentionFragment extends BaseFragment implements AttentionContra
     }
 
     @Override
-    public void initPage(Bundle savedInstanceState) {
-        super.initPage(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         // The result arrives in showCounts, which may switch the current page.
         presenter.loadCounts();
 

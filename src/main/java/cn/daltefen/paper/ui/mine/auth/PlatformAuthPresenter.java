@@ -21,8 +21,8 @@ public class PlatformAuthPresenter extends BasePresenter<PlatformAuthContract.Vi
   }
 
   public void login(Map<String, String> params) {
-    apiService.loginByThirdParty(params)
-        .a(
+    repository.societyFromSDK(params)
+        .subscribe(
             new BaseObserver() {
               @Override
               protected void handleSubscribe(Disposable d) {

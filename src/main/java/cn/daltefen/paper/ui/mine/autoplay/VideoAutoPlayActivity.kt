@@ -8,7 +8,7 @@ import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity
  */
 class VideoAutoPlayActivity : SingleFragmentActivity<VideoAutoPlayFragment>() {
 
-    override fun createFragmentInstance(): VideoAutoPlayFragment {
+    override fun createFragment(): VideoAutoPlayFragment {
         return VideoAutoPlayFragment.newInstance()
     }
 

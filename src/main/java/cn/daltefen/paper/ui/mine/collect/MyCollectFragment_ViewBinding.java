@@ -25,9 +25,9 @@ public class MyCollectFragment_ViewBinding extends RecyclerFragment_ViewBinding 
     public MyCollectFragment_ViewBinding(final MyCollectFragment myCollectFragment, View view) {
         super(myCollectFragment, view);
         this.target = myCollectFragment;
-        myCollectFragment.mToolBarContainer = Utils.findRequiredViewAsType(view, R.id.tool_bar_container, "field 'mToolBarContainer'", RelativeLayout.class);
-        myCollectFragment.mTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
-        myCollectFragment.mTitleBar = Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'mTitleBar'", FrameLayout.class);
+        myCollectFragment.titleLayout = Utils.findRequiredViewAsType(view, R.id.tool_bar_container, "field 'titleLayout'", RelativeLayout.class);
+        myCollectFragment.titleText = Utils.findRequiredViewAsType(view, R.id.title, "field 'titleText'", TextView.class);
+        myCollectFragment.titleBarFrame = Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'titleBarFrame'", FrameLayout.class);
         View back = Utils.findRequiredView(view, R.id.back, "method 'onBackClick'");
         this.backView = back;
         // The debouncing listener drops a quick second tap, so onBackClick does not run twice for
@@ -36,7 +36,7 @@ public class MyCollectFragment_ViewBinding extends RecyclerFragment_ViewBinding 
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                myCollectFragment.onBackClick();
+                myCollectFragment.onBackViewClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -22,7 +22,7 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
     }
 
     @Override
-    protected String getNextKey(MyCollect data) {
+    protected String onDataLoaded(MyCollect data) {
         // The next page key is the URL returned with the current page. createNextPageSource hands
         // it straight to loadMyCollectNext.
         return data.getNextUrl();

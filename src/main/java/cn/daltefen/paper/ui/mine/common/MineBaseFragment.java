@@ -22,7 +22,7 @@ public abstract class MineBaseFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean immersionBarEnabled() {
+    protected boolean enableImmersionBar() {
         return true;
     }
 
@@ -43,6 +43,6 @@ public abstract class MineBaseFragment extends BaseFragment {
             return;
         }
         hideSoftInput();
-        closePage();
+        backPressed();
     }
 }

@@ -23,7 +23,7 @@ public class MineBaseFragment_ViewBinding implements Unbinder {
         this.target = mineBaseFragment;
         // The view with id title_bar_frame must be a FrameLayout, or the typed lookup throws when
         // the binding is built.
-        mineBaseFragment.mToolBarContainer = Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'mToolBarContainer'", FrameLayout.class);
+        mineBaseFragment.titleBarFrame = Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'titleBarFrame'", FrameLayout.class);
         View back = Utils.findRequiredView(view, R.id.back, "method 'onBackClick'");
         this.backView = back;
         back.setOnClickListener(new DebouncingOnClickListener() {

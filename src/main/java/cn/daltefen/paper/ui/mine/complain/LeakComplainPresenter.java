@@ -147,7 +147,7 @@ class LeakComplainPresenter extends BasePresenter<ComplainContract.ComplainView>
             }
 
             @Override
-            protected void onSuccess(BaseInfo t) {
+            protected void handleSuccess(BaseInfo t) {
                 addAttachment(view -> view.showComplainSuccess(t));
             }
 
@@ -205,7 +205,7 @@ class LeakComplainPresenter extends BasePresenter<ComplainContract.ComplainView>
             }
 
             @Override
-            protected void onSuccess(BaseInfo t) {
+            protected void handleSuccess(BaseInfo t) {
                 addAttachment(view -> view.showComplainSuccess(t));
             }
 

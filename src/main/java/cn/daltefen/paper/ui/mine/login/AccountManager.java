@@ -98,6 +98,13 @@ public class AccountManager {
                 .subscribe(createResultConsumer());
     }
 
+    /** Tells the server a share went out (weibo type = platform, share and object type, object id). */
+    public void reportShare(String weiboType, String shareType, String objectType, String objectId) {
+        dataSource.shareLog(weiboType, shareType, objectType, objectId)
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe(createResultConsumer());
+    }
+
     public void checkCode(String code) {
         dataSource.addPlayTimes(code)
                 .compose(RxCacheUtils.errorToEmpty())

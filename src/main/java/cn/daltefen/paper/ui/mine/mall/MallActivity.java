@@ -26,7 +26,7 @@ public class MallActivity extends SingleFragmentActivity {
   private Stack<MallFragment> mallStack;
 
   @Override
-  protected BaseFragment trackPage() {
+  protected BaseFragment createFragment() {
     // Builds a new fragment from the launching intent on each call.
     return createMallFragment();
   }
@@ -49,7 +49,7 @@ public class MallActivity extends SingleFragmentActivity {
   }
 
   @Override
-  protected Class<MallFragment> resetFontScale() {
+  protected Class<MallFragment> getFragmentClass() {
     return MallFragment.class;
   }
 

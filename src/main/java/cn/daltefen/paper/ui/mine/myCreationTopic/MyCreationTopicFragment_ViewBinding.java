@@ -24,19 +24,19 @@ public class MyCreationTopicFragment_ViewBinding extends RecyclerFragment_ViewBi
     public MyCreationTopicFragment_ViewBinding(final MyCreationTopicFragment myCreationTopicFragment, View view) {
         super(myCreationTopicFragment, view);
         this.target = myCreationTopicFragment;
-        myCreationTopicFragment.mTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
-        myCreationTopicFragment.mCreate = Utils.findRequiredViewAsType(view, R.id.create, "field 'mCreate'", ImageView.class);
-        // The field is mTitleBar but the id is title_bar_frame, and the description string uses
+        myCreationTopicFragment.titleView = Utils.findRequiredViewAsType(view, R.id.title, "field 'titleView'", TextView.class);
+        myCreationTopicFragment.createButton = Utils.findRequiredViewAsType(view, R.id.create, "field 'createButton'", ImageView.class);
+        // The field is titleBarFrame and the id is title_bar_frame; the description string uses
         // the field name.
         myCreationTopicFragment
-                .mTitleBar = Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'mTitleBar'", ViewGroup.class);
+                .titleBarFrame = Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'titleBarFrame'", ViewGroup.class);
         backView = Utils.findRequiredView(view, R.id.back, "method 'onBackClick'");
         // Repeat clicks are dropped until a posted task re-enables clicking, so a double tap does
         // not run onBackClick twice.
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                myCreationTopicFragment.onBackClick();
+                myCreationTopicFragment.refreshPlayerIfVisible();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -25,7 +25,7 @@ import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.event.AddPhotoEvent;
 import cn.daltefen.paper.lib.click.ClickUtils;
 import cn.daltefen.paper.ui.mine.newsleak.adapter.ImgLoadAdapter;
-import cn.daltefen.paper.ui.mine.newsleak.dialog.UploadImageDialog;
+import cn.daltefen.paper.ui.dialog.upload.UploadImageDialog;
 import cn.daltefen.paper.ui.mine.newsleak.next.LeakNewsNextFragment;
 import cn.daltefen.paper.util.PhotoPathUtils;
 

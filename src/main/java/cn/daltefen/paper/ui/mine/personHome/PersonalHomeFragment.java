@@ -41,9 +41,8 @@ import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.UserTypeUtils;
 import cn.daltefen.paper.util.ui.TextHelper;
-import cn.daltefen.sharesdk.share.dialog.PersonalHomeShare;
-import cn.daltefen.sharesdk.share.dialog.pengpaihao.PengpaihaoHomeShare;
-import cn.daltefen.sharesdk.share.poster.PersonalHomePosterShare;
+import cn.daltefen.sharesdk.content.PersonalHomeShare;
+import cn.daltefen.sharesdk.content2.PersonalHomeQrShare;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
@@ -269,7 +268,7 @@ public class PersonalHomeFragment extends BaseFragment
 
     // 判断draw之后，口号距离图标bottom的距离
     appBarLayout.getViewTreeObserver().addOnPreDrawListener(
-        new android.view.a_2(appBarLayout, new ViewTreeObserver.OnPreDrawListener() {
+        new cn.daltefen.paper.lib.display.LineCountListener(appBarLayout, new ViewTreeObserver.OnPreDrawListener() {
           @Override
           public boolean onPreDraw() {
             int distance = appBarLayout.getHeight() - pengpaihaoIcon.getHeight() - (tabLayout.getVisibility() == View.VISIBLE ? tabLayout.getHeight() : 0);
@@ -400,7 +399,7 @@ public class PersonalHomeFragment extends BaseFragment
     // 用户类型 图标位置适配
     if (!isLabelEmpty) {
       userTypeLabel.getViewTreeObserver().addOnPreDrawListener(
-          new android.view.a_2(userTypeLabel, new ViewTreeObserver.OnPreDrawListener() {
+          new cn.daltefen.paper.lib.display.LineCountListener(userTypeLabel, new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
               Layout layout = PersonalHomeFragment.this.userName.getLayout();
@@ -493,7 +492,7 @@ public class PersonalHomeFragment extends BaseFragment
     if (!isDescEmpty) {
       descText.setMaxLines(3);
       descText.getViewTreeObserver().addOnPreDrawListener(
-          new android.view.a_2(descText, new ViewTreeObserver.OnPreDrawListener() {
+          new cn.daltefen.paper.lib.display.LineCountListener(descText, new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
               Layout layout = descText.getLayout();
@@ -679,7 +678,7 @@ public class PersonalHomeFragment extends BaseFragment
   public void onShareClick(View view) {
     if (homeData != null) {
       if (PaperCheckUtils.isUserTypeZero(userInfo) || PaperCheckUtils.isUserTypeOne(userInfo) || PaperCheckUtils.isUserTypeTwo(userInfo)) {
-        new PengpaihaoHomeShare(hostContext, homeData, PersonalHomeFragment::onActionFailed)
+        new PersonalHomeQrShare(hostContext, homeData, PersonalHomeFragment::onActionFailed)
             .setQrClickListener(homeData -> showShareDialog(homeData))
             .showInActivity(hostActivity);
       } else {
@@ -690,7 +689,7 @@ public class PersonalHomeFragment extends BaseFragment
   }
 
   private void showShareDialog(PersonalHome personalHome) {
-    new PersonalHomePosterShare(getContext(), homeData, this::reportUserAction).showInActivity(hostActivity);
+    new cn.daltefen.sharesdk.card.PersonalHomeShare(getContext(), homeData, this::reportUserAction).showInActivity(hostActivity);
   }
 
   private void reportUserAction(String type) {

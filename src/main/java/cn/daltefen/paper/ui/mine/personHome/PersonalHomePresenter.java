@@ -24,9 +24,9 @@ public class PersonalHomePresenter extends BasePresenter<PersonalHomeContract.Vi
     }
 
     private void loadPersonalHome() {
-        apiService.getPersonalHome(userId, homeKey)
-                .a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver() {
+        repository.getPersonalHome(userId, homeKey)
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onSuccess(BaseInfo info) {
                         handleHome((PersonalHome) info);
@@ -51,8 +51,8 @@ public class PersonalHomePresenter extends BasePresenter<PersonalHomeContract.Vi
     }
 
     public void follow(PairRequest request) {
-        apiService.follow(request.key, request.value)
-                .a(new CommonNetObserver(new BaseInfo(), request, compositeDisposable));
+        repository.followUser(request.key, request.value)
+                .subscribe(new CommonNetObserver(new BaseInfo(), request, compositeDisposable));
     }
 
 }

@@ -4,7 +4,6 @@ import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
 
 public class RegisterActivity extends SingleFragmentActivity {
-    @Override
     protected BaseFragment instantiateFragment() {
         return createFragment();
     }

@@ -162,7 +162,7 @@ public class SeashellFragment extends BaseFragment implements SeashellContract.S
         AnalyticsHelper.trackEvent("");
         new SeashellShare(hostContext, seashell,
             SeashellFragment::shareCircleFriendLog)
-            .shareWechatMoments();
+            .shareMoments();
       }
     } else if (view.getId() == R.id.share_wechat) {
       // 微信
@@ -183,7 +183,7 @@ public class SeashellFragment extends BaseFragment implements SeashellContract.S
       if (seashell != null) {
         AnalyticsHelper.trackEvent("");
         new SeashellShare(hostContext, seashell, SeashellFragment::shareWeiboLog)
-            .shareWeibo();
+            .shareSina();
       }
     } else if (view.getId() == R.id.use_rule) {
       startFragment(ShopRuleFragment.showDefaultLoading());

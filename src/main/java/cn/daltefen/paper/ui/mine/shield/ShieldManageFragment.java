@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bigdata.ShieldBigDataHelper;
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
 
 import cn.daltefen.paper.app.App;
 import cn.daltefen.paper.app.AppSettings;
@@ -47,7 +47,7 @@ import cn.bratetia.utils.ToastUtils;
  * Lists shielded items with on/off switches. A drop-down of sort types reloads the list with the
  * chosen type.
  */
-public class ShieldManageFragment extends RecyclerFragmentWithBigData<ShieldManageInfo, ShieldManageAdapter, ShieldManagePresenter, ShieldBigDataHelper> implements ShieldManageView {
+public class ShieldManageFragment extends RecyclerFragmentWithBigData<ShieldManageInfo, ShieldManageAdapter, ShieldManagePresenter, BigDataHelper> implements ShieldManageView {
     /**
      * Allows one switch request at a time. It is cleared in onSwitchChanged and in
      * onSwitchChangeFailed.
@@ -206,8 +206,8 @@ public class ShieldManageFragment extends RecyclerFragmentWithBigData<ShieldMana
     }
 
     @Override
-    protected ShieldBigDataHelper createBigDataHelper() {
-        return new ShieldBigDataHelper("");
+    protected BigDataHelper createBigDataHelper() {
+        return new BigDataHelper("");
     }
 
     @Override

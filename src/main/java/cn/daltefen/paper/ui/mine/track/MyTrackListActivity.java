@@ -9,7 +9,6 @@ import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
  */
 public class MyTrackListActivity extends SingleFragmentActivity {
 
-    @Override
     protected BaseFragment getFragment() {
         return createFragment();
     }

@@ -27,6 +27,8 @@ import com.calnolor.paper.databinding.ActivityUserinfoEditBinding
 import com.yalantis.ucrop.UCrop
 import cn.daltefen.paper.lib.keyboard.KeyboardUtil
 import cn.daltefen.paper.lib.login.LoginManager
+import cn.daltefen.paper.lib.bean.BeanCopier
+import cn.daltefen.paper.lib.content.ContentConverter
 import cn.bratetia.android.util.NetworkUtil
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
@@ -49,10 +51,9 @@ class UserInfoEditActivity : SkinCompatActivity<ActivityUserinfoEditBinding>() {
             this,
             object : UserEditCallback {
                 override fun onLoginSuccess(loginInfo: LoginBody?) {
-                    // A null loginInfo leaves userInfo null, and that null is also written into
-                    // LoginManager.
+                    // A null loginInfo leaves userInfo null; LoginManager then keeps the user it has.
                     userInfo = loginInfo?.userInfo
-                    LoginManager.getInstance().userInfo = userInfo
+                    LoginManager.getInstance().updateUser(ContentConverter.toUserInfo(userInfo))
                     bindUserInfo()
                 }
 
@@ -79,8 +80,8 @@ class UserInfoEditActivity : SkinCompatActivity<ActivityUserinfoEditBinding>() {
         super.onAfterCreated(savedInstanceState)
         binding?.let { binding ->
             initImmersionBar()
-            binding.titleBinding.titleText.text = resources.getString(R.string.z2)
-            binding.titleBinding.defaultBack.setOnClickListener { exitPage() }
+            binding.titleBinding.mItemTitle.text = resources.getString(R.string.z2)
+            binding.titleBinding.ivUserLeft.setOnClickListener { exitPage() }
             binding.avatarImage.setOnClickListener { v: View -> uploadAvatar(v) }
             binding.signatureLayout.setOnClickListener { editName() }
             binding.accountLayout.setOnClickListener { showSexDialog() }
@@ -101,7 +102,7 @@ class UserInfoEditActivity : SkinCompatActivity<ActivityUserinfoEditBinding>() {
     fun initImmersionBar() {
         binding?.let {
             ImmersionBar.with(this, false).apply {
-                titleBar(it.titleBinding.statusView)
+                titleBar(it.titleBinding.itemTitleLayout)
                 navigationBarColor(if (SkinManager2.isDarkMode()) R.color.L1 else R.color.M1)
                 statusBarDarkFont(!SkinManager2.isDarkMode())
                 init()
@@ -125,7 +126,7 @@ class UserInfoEditActivity : SkinCompatActivity<ActivityUserinfoEditBinding>() {
             reloadUserInfo()
         } else {
             ToastUtil.showToast(R.string.X5)
-            userInfo = LoginManager.getInstance().userInfo
+            userInfo = BeanCopier.copy(LoginManager.getInstance().userInfo, UserBody::class.java)
             bindUserInfo()
         }
         // Closes a keyboard that may still be open after returning from an editor.
@@ -158,7 +159,7 @@ class UserInfoEditActivity : SkinCompatActivity<ActivityUserinfoEditBinding>() {
                     if (TextUtils.isEmpty(sex)) "" else if (UserUtils.isMale(sex)) resources.getString(R.string.l5) else resources.getString(
                         R.string.He,
                     )
-                ImageLoader.getDefault().loadImage(it.pic, binding.avatarImage, ImageLoader.avatarOptions())
+                ImageLoader.getInstance().load(it.pic, binding.avatarImage, ImageLoader.avatarOptions())
             }
         }
     }
@@ -174,11 +175,11 @@ class UserInfoEditActivity : SkinCompatActivity<ActivityUserinfoEditBinding>() {
             binding?.nicknameLayout?.removeAllViews()
             for (i in dictListBody.indices) {
                 val view = View.inflate(this, R.layout.Nd, null)
-                view.findViewById<TextView>(R.id.Jy).text = dictListBody[i].title
-                view.findViewById<TextView>(R.id.Ky).text = dictListBody[i].selectedValue
+                view.findViewById<TextView>(R.id.Jy)?.text = dictListBody[i].title
+                view.findViewById<TextView>(R.id.Ky)?.text = dictListBody[i].selectedValue
                 // Each row captures its own index, so a tap opens that row's entry. The click key
                 // ES is also the one used by openAreaPicker.
-                view.findViewById<View>(R.id.Iy).setOnClickListener {
+                view.findViewById<View>(R.id.Iy)?.setOnClickListener {
                     if (ClickUtil.isFastClick(R.id.ES)) return@setOnClickListener
                     ContentJumper.openSelectPage(dictListBody[i])
                 }
@@ -228,11 +229,11 @@ class UserInfoEditActivity : SkinCompatActivity<ActivityUserinfoEditBinding>() {
         val dialogView = binding?.accountText
         val accountText = dialogView?.text.toString()
         val contentView = LayoutInflater.from(this).inflate(R.layout.F2, null)
-        val tvCancel = contentView.findViewById<TextView>(R.id.KS)
-        val tvMan = contentView.findViewById<TextView>(R.id.yT)
-        val tvWoman = contentView.findViewById<TextView>(R.id.VT)
-        val ivHint1 = contentView.findViewById<ImageView>(R.id.YS)
-        val ivHint2 = contentView.findViewById<ImageView>(R.id.ZS)
+        val tvCancel = contentView.findViewById<TextView>(R.id.KS)!!
+        val tvMan = contentView.findViewById<TextView>(R.id.yT)!!
+        val tvWoman = contentView.findViewById<TextView>(R.id.VT)!!
+        val ivHint1 = contentView.findViewById<ImageView>(R.id.YS)!!
+        val ivHint2 = contentView.findViewById<ImageView>(R.id.ZS)!!
         val manText = tvMan.text.toString()
         val womanText = tvWoman.text.toString()
         if (TextUtils.equals(manText, accountText)) {

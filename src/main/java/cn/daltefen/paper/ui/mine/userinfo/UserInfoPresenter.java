@@ -16,7 +16,7 @@ import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.data.observer.ServerException;
 import cn.daltefen.paper.data.observer.UploadResultObserver;
 import cn.daltefen.paper.util.number.NumberParser;
-import cn.daltefen.paper.util.tools.UriPathResolver;
+import cn.daltefen.paper.util.common.UriPathResolver;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
@@ -136,7 +136,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
                     @Override
                     protected void handleSubscribe(Disposable d) {
                         compositeDisposable.add(d);
-                        addAttachment(view -> view.showLoadingDialog(d::a));
+                        addAttachment(view -> view.showLoadingDialog(d::dispose));
                     }
 
                     @Override
@@ -201,7 +201,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
      */
     private ObservableSource requestUploadInfo(String targetFilePath) throws Exception {
         // Type and size are computed once and reused for both the slot request and the upload.
-        final String type = ImageUtils.getImageType(targetFilePath);
+        final String type = ImageUtils.getImageType(targetFilePath).getValue();
         final String size = String.valueOf(FileUtils.getFileLength(targetFilePath));
         return cache.getUploadUrl(type, size, "0", null)
                 .concatMap(uploadInfo -> uploadFile(targetFilePath, type, size, uploadInfo));

@@ -19,19 +19,18 @@ import cn.daltefen.paper.ui.mine.yaowmanager.adapter.YaoWenManagerAdapter;
 
 import com.calnolor.paper.R;
 
-import bigdata.YaoWenManagerBigDataHelper;
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 import cn.bratetia.utils.ToastUtils;
 import cn.daltefen.paper.lib.tracker.EventTracker;
-import yaowen.YaoWenComponentsCache;
-import yaowen.YaoWenManagerListener;
+import cn.daltefen.paper.ui.mine.yaowmanager.adapter.YaoWenManagerListener;
 import yaowen.YaoWenManagerPresenter;
 import yaowen.YaoWenManagerView;
 
 import java.util.List;
 
-public class YaoWenManagerFragment extends RecyclerFragmentWithBigData<YaoWenManagerInfo, YaoWenManagerAdapter, YaoWenManagerPresenter, YaoWenManagerBigDataHelper> implements YaoWenManagerView {
+public class YaoWenManagerFragment extends RecyclerFragmentWithBigData<YaoWenManagerInfo, YaoWenManagerAdapter, YaoWenManagerPresenter, BigDataHelper> implements YaoWenManagerView {
 
     private ViewGroup topBarContainer;
 
@@ -169,8 +168,8 @@ public class YaoWenManagerFragment extends RecyclerFragmentWithBigData<YaoWenMan
     }
 
     @Override
-    protected YaoWenManagerBigDataHelper createBigDataHelper() {
-        return new YaoWenManagerBigDataHelper();
+    protected BigDataHelper createBigDataHelper() {
+        return new BigDataHelper();
     }
 
     @Override

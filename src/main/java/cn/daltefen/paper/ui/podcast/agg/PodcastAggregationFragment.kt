@@ -42,8 +42,8 @@ import cn.bratetia.android.util.NetworkUtil
 import skin.support.content.res.SkinCompatResources
 import jp.wasabeef.glide.transformations.BlurTransformation
 import cn.bratetia.android.widget.state.StateListener
-import sl.Host
-import sl.Listener
+import cn.daltefen.paper.ui.main.fragment.HomeChildHost
+import cn.daltefen.paper.ui.main.fragment.HomeChildHost.Listener
 import cn.daltefen.paper.util.ViewUtils
 import skin.support.widget.SkinCompatSupportable
 import cn.daltefen.paper.config.AppConfig
@@ -52,12 +52,12 @@ import java.util.ArrayList
 import kotlin.math.abs
 
 /**
- * Podcast aggregation page. It reports scroll and header state to the Listener given through Host,
+ * Podcast aggregation page. It reports scroll and header state to the Listener given through HomeChildHost,
  * re-skins through SkinCompatSupportable, and observes its own lifecycle so the skin is re-applied on every
  * resume.
  */
 class PodcastAggregationFragment :
-    VBLazyXCompatFragment<FragmentPodcastAggregationBinding>(), Host, SkinCompatSupportable,
+    VBLazyXCompatFragment<FragmentPodcastAggregationBinding>(), HomeChildHost, SkinCompatSupportable,
     LifecycleEventObserver {
 
     private var listener: Listener? = null
@@ -290,7 +290,7 @@ class PodcastAggregationFragment :
         // isLight is stored as the inverse of isLightState.
         immerseConfigBody.isLight = !isLightState
 
-        listener?.onNodeChanged(node, null, immerseConfigBody)
+        listener?.apply(node, null, immerseConfigBody)
         val skinManager = SkinManager3.instance
         if (skinManager.isImmerse()) {
             if (!isLightState) {
@@ -448,7 +448,7 @@ class PodcastAggregationFragment :
             // sent again, so the host matches this page.
             Lifecycle.Event.ON_RESUME -> {
                 applySkin()
-                listener?.onNodeChanged(node, null, immerseConfig)
+                listener?.apply(node, null, immerseConfig)
             }
 
             else -> {}

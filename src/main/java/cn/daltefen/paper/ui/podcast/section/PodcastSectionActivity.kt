@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.podcast.section
 
+import com.bumptech.glide.request.target.ImageViewTarget
+
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
@@ -25,7 +27,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.daltefen.paper.lib.display.ViewHelper
 import cn.daltefen.paper.lib.display.DensityUtils
-import gu.CustomImageTarget
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.bratetia.android.util.NetworkUtil
@@ -350,11 +351,11 @@ class PodcastSectionActivity :
         private val binding: ActivityPodcastSectionBinding,
         private val activity: PodcastSectionActivity,
         view: ImageView
-    ) : CustomImageTarget(view) {
+    ) : ImageViewTarget<Bitmap>(view) {
 
-        override fun o(resource: Any?) {
+        override fun setResource(resource: Bitmap?) {
             // The request is built with asBitmap, so the resource is a Bitmap or null.
-            r(resource as Bitmap?)
+            r(resource)
         }
 
         protected fun r(bitmap: Bitmap?) {

@@ -9,7 +9,6 @@ import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
  */
 public class SearchActivity extends SingleFragmentActivity {
 
-    @Override
     protected BaseFragment getFragment() {
         return createFragment();
     }

@@ -172,7 +172,7 @@ public class CaiXunFragment extends BaseFragment implements LoadMoreListener, Ca
         CaiXunCont cont = bean.getCaiXunCont();
         String itemContent = "";
         if (view.getId() == R.id.ivl_share) {
-            ShareDialogs.createCaiXunShare(cont).show(hostContext);
+            ShareDialogs.createCaiXunShare(cont).showInActivity(hostContext);
         } else if (view.getId() == R.id.layout_message) {
             PageRouter.openCaiXunComment(cont.getContId());
         } else if (view.getId() == R.id.title

@@ -1,7 +1,9 @@
 package cn.daltefen.paper.ui.post.cityreport
 
+import cn.daltefen.paper.lib.login.PaidStateListener
+
 import cn.daltefen.paper.lib.login.LoginChangeListener
-import account.ListenerRegistry
+import cn.daltefen.paper.lib.login.ListenerRegistry
 import cn.daltefen.paper.lib.analytics.Analytics
 import android.animation.ArgbEvaluator
 import android.graphics.Color
@@ -41,7 +43,7 @@ import source.SourceManager
 import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.lib.toast.ToastUtil
 
-class CityReportActivity : SkinCompatActivity<ActivityCityReportBinding>(), LoginChangeListener {
+class CityReportActivity : SkinCompatActivity<ActivityCityReportBinding>(), PaidStateListener {
     private var nodeId = ""
     private var sourceName = ""
     private val emptyFooter by lazy { NewEmptyFooterView(this).also { it.setOnReleased { ToastUtil.showToastRes(R.string.no_more_content) } } }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bigdata.CourseSubjectBigDataHelper;
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 
@@ -33,7 +33,7 @@ import mvp.CourseSubjectView;
  * Course subject page. It loads one BoutiqueCourseList for nodeId and fills the list, the share
  * button and the scroll-dependent top bar from it.
  */
-public class CourseSubjectFragment extends BasePageFragmentWithBigData<BoutiqueCourseList, CourseSubjectPresenter, CourseSubjectBigDataHelper> implements CourseSubjectView {
+public class CourseSubjectFragment extends BasePageFragmentWithBigData<BoutiqueCourseList, CourseSubjectPresenter, BigDataHelper> implements CourseSubjectView {
     private String nodeId;
 
     private BoutiqueCourseList courseList;
@@ -111,8 +111,8 @@ public class CourseSubjectFragment extends BasePageFragmentWithBigData<BoutiqueC
     }
 
     @Override
-    protected CourseSubjectBigDataHelper createBigDataHelper() {
-        return new CourseSubjectBigDataHelper(this.nodeId);
+    protected BigDataHelper createBigDataHelper() {
+        return new BigDataHelper(this.nodeId);
     }
 
     @Override

@@ -157,7 +157,7 @@ public class EditorInventoryFragment extends BaseFragment implements EditorInven
     }
 
     private void observeListLayout() {
-        editorInventoryList.getViewTreeObserver().addOnPreDrawListener(new android.view.a_2(editorInventoryList, this::fillRemainingSpace));
+        editorInventoryList.getViewTreeObserver().addOnPreDrawListener(new cn.daltefen.paper.lib.display.LineCountListener(editorInventoryList, this::fillRemainingSpace));
     }
 
     // stretches the spacer so the page content fills the remaining height

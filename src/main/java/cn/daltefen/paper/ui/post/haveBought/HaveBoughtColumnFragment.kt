@@ -21,7 +21,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentHaveBoughtColumnBinding
 import loader.ColumnLoader
 import cn.daltefen.paper.lib.settings.SettingsNavigator
-import notification.NotificationUtil
+import com.blankj.utilcode.util.NotificationUtils
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.lib.toast.ToastUtil
@@ -133,7 +133,7 @@ class HaveBoughtColumnFragment : VBLazyXCompatFragment<FragmentHaveBoughtColumnB
     }
 
     private fun isNotificationEnabled(): Boolean {
-        return NotificationUtil.isEnabled()
+        return NotificationUtils.areNotificationsEnabled()
     }
 
     private val onSuccess = { isRefresh: Boolean, materialLibraryPageBody: ArrayList<Any> ->

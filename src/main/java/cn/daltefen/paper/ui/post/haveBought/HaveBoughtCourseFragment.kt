@@ -20,7 +20,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentHaveBoughtCourseBinding
 import cn.daltefen.paper.config.AppConfig
 import loader.CourseLoader
-import notification.NotificationUtil
+import com.blankj.utilcode.util.NotificationUtils
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.lib.toast.ToastUtil
@@ -60,7 +60,7 @@ class HaveBoughtCourseFragment : VBCompatFragment<FragmentHaveBoughtCourseBindin
         super.onResume()
         binding?.run {
             if (emptyLayout.visibility == View.VISIBLE) {
-                if (!NotificationUtil.isEnabled()) {
+                if (!NotificationUtils.areNotificationsEnabled()) {
                     emptyLayout.visibility =
                         View.VISIBLE
                 } else {
@@ -68,7 +68,7 @@ class HaveBoughtCourseFragment : VBCompatFragment<FragmentHaveBoughtCourseBindin
                     ToastUtil.show(R.string.push_enabled_tip)
                 }
             } else {
-                if (AppConfig.isShowPushTip() && adapter.isNotEmpty && !NotificationUtil.isEnabled()) {
+                if (AppConfig.isShowPushTip() && adapter.isNotEmpty && !NotificationUtils.areNotificationsEnabled()) {
                     emptyLayout.visibility =
                         View.VISIBLE
                 }

@@ -23,7 +23,6 @@ import presenter.HealthSubjectListPresenter
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import refresh.RefreshHelper
 
 import cn.bratetia.utils.ToastUtils
 
@@ -146,7 +145,7 @@ class HealthSubjectListActivity : SkinCompatActivity<FragmentHealthSubjectListBi
         }
 
         binding?.let { binding ->
-            RefreshHelper.finishRefresh(binding.refreshLayout)
+            binding.refreshLayout.finishRefresh()
 
             if (!hasNext) {
                 adapter.addMoreData()

@@ -10,7 +10,7 @@ import cn.daltefen.paper.databinding.FragmentHealthSubjectListBinding
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData
 import cn.daltefen.paper.ui.post.healthSubjectList.adapter.HealthSubjectListAdapter
 import com.calnolor.paper.R
-import healthbigdata.HealthSubjectListBigDataHelper
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper
 import healthsubject.HealthSubjectListPresenter
 import healthsubject.HealthSubjectListPresenterImpl
 import healthsubject.HealthSubjectListView
@@ -20,7 +20,7 @@ class HealthSubjectListFragment :
             HealthSubjectListBody,
             HealthSubjectListAdapter,
             HealthSubjectListPresenter,
-            HealthSubjectListBigDataHelper,
+            BigDataHelper,
             >(),
     HealthSubjectListView {
     private var binding: FragmentHealthSubjectListBinding? = null
@@ -31,8 +31,8 @@ class HealthSubjectListFragment :
         return HealthSubjectListAdapter(requireContext(), body)
     }
 
-    override fun createParams(): HealthSubjectListBigDataHelper {
-        return HealthSubjectListBigDataHelper("")
+    override fun createParams(): BigDataHelper {
+        return BigDataHelper("")
     }
 
     override fun createPresenter(): HealthSubjectListPresenter {

@@ -8,7 +8,6 @@ import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
 import cn.daltefen.paper.lib.display.DensityUtils
-import y9.SizeChangeListener
 import kotlin.math.abs
 import kotlin.math.sign
 

@@ -4,8 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import eq.OnInterceptTouchEventListener
-import y9.SizeChangeListener
+import cn.daltefen.paper.widget.OnInterceptTouchEventListener
 
 /**
  * Message list that always scrolls by the whole drag and reports size changes.

@@ -59,7 +59,7 @@ import cn.daltefen.paper.util.common.AdTracker;
 import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.ui.ViewDialogUtils;
 import cn.daltefen.sharesdk.share.card.ShareCardDialog;
-import cn.daltefen.sharesdk.content.BaseShareWithQrAndLog;
+import cn.daltefen.sharesdk.content2.NewsShareWithQrAndLog;
 import cn.daltefen.sharesdk.content.ImageAtlasShare;
 import cn.daltefen.sharesdk.content.SpecialTitleShare;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
@@ -1073,7 +1073,7 @@ public class MorningEveningFragment extends RecyclerFragment
   public void onMEImgAtlasShareClickEvent(ListContItem event) {
     ContentObject contentObject = toContentObject(event.listCont);
     new ImageAtlasShare(hostContext, contentObject, (w) -> reportAtlasShare(contentObject, w))
-        .show(hostContext);
+        .showInActivity(hostContext);
   }
 
   private static void reportAtlasShare(ContentObject contentObject, String channel) {
@@ -1084,8 +1084,8 @@ public class MorningEveningFragment extends RecyclerFragment
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMEImgVideoShareClickEvent(ListContEntry event) {
     ContentObject contentObject = toContentObject(event.listCont);
-    new BaseShareWithQrAndLog(hostContext, contentObject, (w) -> reportVideoShare(contentObject, w))
-        .show(hostContext);
+    new NewsShareWithQrAndLog(hostContext, contentObject, (w) -> reportVideoShare(contentObject, w))
+        .showInActivity(hostContext);
   }
 
   private static void reportVideoShare(ContentObject contentObject, String channel) {
@@ -1130,7 +1130,7 @@ public class MorningEveningFragment extends RecyclerFragment
           break;
         }
       default:
-        shareHelper.show(hostContext);
+        shareHelper.showInActivity(hostContext);
         break;
     }
   }

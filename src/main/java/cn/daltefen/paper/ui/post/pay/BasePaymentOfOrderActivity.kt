@@ -1,6 +1,5 @@
 package cn.daltefen.paper.ui.post.pay
 
-import alipay.PayResult
 import cn.daltefen.paper.lib.analytics.Analytics
 import android.content.Context
 import android.content.DialogInterface
@@ -25,7 +24,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityBasePaymentOfOrderBinding
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.task.DelayedRunner
-import event.WxPayEvent
+import cn.daltefen.paper.event.WxPayEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import cn.daltefen.paper.lib.login.LoginManager
@@ -134,9 +133,9 @@ abstract class BasePaymentOfOrderActivity : SkinCompatActivity<ActivityBasePayme
         override fun handleMessage(msg: Message) {
             mGoToPay = false
             if (msg.what == SDK_PAY_FLAG) {
-                val payResult = PayResult(msg.obj as? Map<*, *>)
-                val resultInfo = payResult.resultInfo()
-                val resultStatus = payResult.resultStatus()
+                val payResult = PayResult(msg.obj as? Map<String, String>)
+                val resultInfo = payResult.result
+                val resultStatus = payResult.resultStatus
                 try {
                     // On a parse failure transactionId keeps whatever it held before, null if
                     // never set.

@@ -37,12 +37,12 @@ public class PaymentOfOrderActivity extends NoSwipeBackSingleFragmentActivity {
     }
 
     @Override
-    protected BaseFragment trackPage() {
+    protected BaseFragment createFragment() {
         return buildFragment();
     }
 
     @Override
-    protected Class<PaymentOfOrderFragment> resetFontScale() {
+    protected Class<PaymentOfOrderFragment> getFragmentClass() {
         return PaymentOfOrderFragment.class;
     }
 

@@ -138,7 +138,7 @@ public class PaymentOfOrderFragment extends BaseFragment implements PaymentOfOrd
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if(wxApi==null){
-            wxApi = WXAPIFactory.createWXAPI(hostActivity, "");
+            wxApi = WXAPIFactory.createWXAPI(_mActivity, "");
             wxApi.registerApp("");
         }
         if (getArguments() != null) {
@@ -153,8 +153,8 @@ public class PaymentOfOrderFragment extends BaseFragment implements PaymentOfOrd
     }
 
     @Override
-    protected void initData23(Bundle savedInstanceState) {
-        super.initData23(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
         presenter.start();
         stateSwitchLayout.setErrorClickListener(v -> presenter.start());
@@ -241,7 +241,7 @@ public class PaymentOfOrderFragment extends BaseFragment implements PaymentOfOrd
                 return;
             }
         }
-        if (UserManager.isLogin()) {
+        if (UserManager.isLoggedIn()) {
             presenter.submitOrder(courseId, "1", payType, price);
         } else {
             ToastUtils.showShort(R.string.not_log_in);
@@ -362,15 +362,15 @@ public class PaymentOfOrderFragment extends BaseFragment implements PaymentOfOrd
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
         presenter.retryAfterDelay();
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 
@@ -381,7 +381,7 @@ public class PaymentOfOrderFragment extends BaseFragment implements PaymentOfOrd
             return;
         }
         Runnable payRunnable = () -> {
-            PayTask alipay = new PayTask(hostActivity);
+            PayTask alipay = new PayTask(_mActivity);
             String orderInfo = payObject.getOrderInfo();
             orderNumber = payObject.getOrderNumber();
             Map<String, String> result = alipay.payV2(orderInfo, true);
@@ -469,7 +469,7 @@ public class PaymentOfOrderFragment extends BaseFragment implements PaymentOfOrd
     public void onPaySuccess() {
         Map<String, String> params = new HashMap<>();
         params.put("course_id", courseId);
-        AnalyticsHelper.trackEvent("", params);
+        AnalyticsHelper.trackEventWithMap("", params);
         loadingDialog.dismiss();
         UserStateManager.getInstance().setKeyActive(course.getCourseId(), false);
         showPaySuccessDialog();
@@ -601,8 +601,8 @@ public class PaymentOfOrderFragment extends BaseFragment implements PaymentOfOrd
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void bindView(View view) {
+        super.bindView(view);
         titleBarFrame = (LinearLayout) view.findViewById(R.id.title_bar_frame);
         titleView = (TextView) view.findViewById(R.id.title);
         contentImage = (ImageView) view.findViewById(R.id.content_image);
@@ -634,7 +634,7 @@ public class PaymentOfOrderFragment extends BaseFragment implements PaymentOfOrd
     }
 
     @Override
-    protected boolean isLoadingEnabled() {
+    protected boolean enableSwipeBack() {
         return false;
     }
 

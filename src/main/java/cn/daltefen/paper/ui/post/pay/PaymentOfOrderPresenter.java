@@ -6,6 +6,7 @@ import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.BuyStatus;
 import cn.daltefen.paper.bean.PaymentOrderInfo;
 import cn.daltefen.paper.bean.WeChatSubmitOrderInfo;
+import cn.daltefen.paper.data.api2.ApiClient;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import io.reactivex.disposables.Disposable;
@@ -32,7 +33,7 @@ public class PaymentOfOrderPresenter extends BasePresenter<PaymentOfOrderContrac
 
     //订单状态
     private void loadBuyStatus() {
-        OrderApi.getBuyStatus(orderId)
+        ApiClient.getInstance().getBuyStatus(orderId)
                 .compose(RxCacheUtils.ioToMain())
                 .subscribe(new BaseObserver() {
 
@@ -62,7 +63,7 @@ public class PaymentOfOrderPresenter extends BasePresenter<PaymentOfOrderContrac
 
     //获取订单消息
     public void loadPaymentOrder() {
-        OrderApi.getPaymentOrder(orderId, tradeNo).subscribe(new BaseObserver() {
+        ApiClient.getInstance().getPayGuide(orderId, tradeNo).subscribe(new BaseObserver() {
             @Override
             protected void onSuccess(BaseInfo baseInfo) {
                 handlePaymentOrder((PaymentOrderInfo) baseInfo);
@@ -101,7 +102,7 @@ public class PaymentOfOrderPresenter extends BasePresenter<PaymentOfOrderContrac
         // "1".
         if (payType == 1) {
             //生成支付宝订单
-            OrderApi.submitAliOrder(orderId, tradeNo, Integer.toString(payType))
+            ApiClient.getInstance().createPayCourseInfoWithAli(orderId, tradeNo, Integer.toString(payType))
                     .compose(RxCacheUtils.ioToMain())
                     .subscribe(new BaseObserver() {
 
@@ -128,7 +129,7 @@ public class PaymentOfOrderPresenter extends BasePresenter<PaymentOfOrderContrac
                     });
         } else {
             //生成微信订单
-            OrderApi.submitWeChatOrder(orderId, tradeNo, Integer.toString(payType))
+            ApiClient.getInstance().createPayCourseInfoWithWeChat(orderId, tradeNo, Integer.toString(payType))
                     .compose(RxCacheUtils.ioToMain())
                     .subscribe(new BaseObserver() {
                         @Override
@@ -157,7 +158,7 @@ public class PaymentOfOrderPresenter extends BasePresenter<PaymentOfOrderContrac
 
     //校验支付结果
     public void checkPayStatus(String orderId, String tradeNo, int payType) {
-        OrderApi.checkPayResult(orderId, tradeNo)
+        ApiClient.getInstance().queryPayResult(orderId, tradeNo)
                 .compose(RxCacheUtils.ioToMain())
                 .subscribe(new BaseObserver<BaseInfo>() {
 

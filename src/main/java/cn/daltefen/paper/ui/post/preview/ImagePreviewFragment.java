@@ -30,7 +30,7 @@ import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.bean.ImageObject;
 import cn.daltefen.paper.ui.post.preview.adapter.ImagePreviewPagerAdapter;
 import cn.daltefen.paper.ui.post.preview.view.DownQuitLinearLayout;
-import cn.daltefen.paper.util.PermissionUtil;
+import cn.daltefen.paper.util.ClipboardUtils2;
 import cn.daltefen.paper.util.cache2.ImageSaver;
 import cn.daltefen.paper.util.ui.ViewDialogUtils;
 
@@ -66,8 +66,8 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
     private ImagePreviewPresenter presenter;
     private int startIndex;
     /**
-     * True only between onResume5 and onPause5; the thumbnail exit leaves the final backPressed to
-     * onResume5 while this is false.
+     * True only between onResume and onPause; the thumbnail exit leaves the final backPressed to
+     * onResume while this is false.
      */
     private boolean resumed;
     /**
@@ -115,8 +115,8 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // Shown one-based: starting at index 0 of 5 images passes 1 and 5. With a single image the
         // counter is hidden.
         imgCountView.setText(getString(R.string.input_limit_tip, startIndex + 1, imageObjects.size()));
@@ -139,7 +139,7 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean enableSwipeBack() {
         return true;
     }
 
@@ -298,7 +298,7 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
         // Downloads the page showing now, not the one the preview opened on.
         if (granted) {
             presenter.downloadImage(imageObjects.get(viewPager.getCurrentItem()).getUrl());
-        } else if (PermissionUtil.shouldShowPermissionDialog(hostContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        } else if (ClipboardUtils2.shouldShowPermissionDialog(hostContext)) {
             ViewDialogUtils.showPermissionDialog(hostContext);
         } else {
             ToastUtils.showShort(R.string.extend_storage_permissions);
@@ -312,19 +312,19 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
     }
 
     @Override
-    public void onPause5() {
-        super.onPause5();
+    public void onPause() {
+        super.onPause();
         resumed = false;
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void setupPager(Bundle bundle) {
-        super.setupPager(bundle);
+    public void onLazyInitView(Bundle bundle) {
+        super.onLazyInitView(bundle);
         final ImagePreviewPagerAdapter adapter = new ImagePreviewPagerAdapter(getContext(), imageObjects);
         viewPager.setAdapter(adapter);
         // The page listener is added after this call, so onPageSelected does not fire for the
-        // start page; initViews has already set the counter for it.
+        // start page; initData has already set the counter for it.
         viewPager.setCurrentItem(startIndex);
         // OnPageChangeListener
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -342,8 +342,8 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
     }
 
     @Override
-    public void onResume5() {
-        super.onResume5();
+    public void onResume() {
+        super.onResume();
         resumed = true;
         EventBus.getDefault().register(this);
         // A thumbnail exit that finished while paused could not call backPressed; it is completed
@@ -360,10 +360,10 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Back is consumed while an exit animation starts. Once exited is set, both exit methods
         // return false and super handles it.
-        return handleBackPress() || super.onBackPressed();
+        return handleBackPress() || super.onBackPressedSupport();
     }
 
     // ========== 动画相关 ==========
@@ -616,7 +616,7 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
             @Override
             public void onAnimationEnd(Animator animator) {
                 exited = true;
-                // If paused, backPressed waits for onResume5.
+                // If paused, backPressed waits for onResume.
                 if (resumed) {
                     backPressed();
                 }

@@ -49,7 +49,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivitySubscribePurchaseBinding
 import com.calnolor.paper.databinding.DialogCommonBinding
 
-import payment.PayResult
+import cn.daltefen.paper.ui.base.pay.result.PayResult
 
 import cn.daltefen.paper.lib.login.LoginManager
 
@@ -63,7 +63,7 @@ import org.json.JSONObject
 
 import cn.bratetia.android.widget.state.StateListener
 
-import registry.ListenerRegistry
+import cn.daltefen.paper.lib.login.ListenerRegistry
 
 import cn.daltefen.paper.util.ClipboardUtils
 import cn.daltefen.paper.util.ContentJumper
@@ -76,7 +76,7 @@ import cn.daltefen.paper.lib.task.DelayedRunner
 
 import cn.daltefen.paper.config.AppConfig
 
-import display.DisplayPreferences
+import cn.daltefen.paper.app.AppSettings
 
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
@@ -315,7 +315,7 @@ class SubscribePurchaseActivity : SkinCompatActivity<ActivitySubscribePurchaseBi
         EventBusHelper.fitStatusBar(this, binding.u, 0)
         binding.y.alpha = alpha
         val startIconColor = ResourcesCompat.getColor(resources, R.color.w, null)
-        val target=if (DisplayPreferences.isNightMode()) {
+        val target=if (AppSettings.isNightMode()) {
             Color.parseColor("#999999")
         } else {
             Color.parseColor("#333333")

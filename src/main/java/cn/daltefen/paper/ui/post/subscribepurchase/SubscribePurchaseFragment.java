@@ -55,7 +55,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pay.PayResult;
+import cn.daltefen.paper.ui.base.pay.result.PayResult;
 
 import payenv.PayEnv;
 

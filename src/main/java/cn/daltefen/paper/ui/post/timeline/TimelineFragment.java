@@ -102,7 +102,7 @@ public class TimelineFragment extends BaseFragment implements TimelineContract {
                 param.put("timeline_id", timeline.getTimelineId());
                 param.put("news_id", timeline.getContId());
                 AnalyticsHelper.trackEventWithMap("", param);
-                ShareDialogs.createTimelineShare(timeline).show(hostContext);
+                ShareDialogs.createTimelineShare(timeline).showInActivity(hostContext);
             }
         }
     }

@@ -176,7 +176,7 @@ public class HotListNodeFragment extends BaseFragment
             tabLayout.setupWithViewPager(viewPager);
             tabLayout.addOnTabSelectedListener(this);
             tabLayout.getViewTreeObserver()
-                .addOnPreDrawListener(new android.view.a_2(tabLayout, this::updateTabLineWidth));
+                .addOnPreDrawListener(new cn.daltefen.paper.lib.display.LineCountListener(tabLayout, this::updateTabLineWidth));
             // The scroll range and both icon widths are read once here, so span and scale keep
             // these values even if the layout later changes size.
             int appBarTotalScrollRange = appBarLayout.getTotalScrollRange();

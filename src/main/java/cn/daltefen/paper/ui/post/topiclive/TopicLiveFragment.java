@@ -41,7 +41,7 @@ import cn.daltefen.paper.ui.mine.record.ActionRecorder;
 import cn.daltefen.paper.ui.post.topiclive.adapter.TopicLivePagerAdapter;
 import cn.daltefen.paper.ui.post.topicreply.comment.TopicAskInputFragment;
 import cn.daltefen.paper.ui.post.topicreply.comment.TopicAuthorCommentInputFragment;
-import cn.daltefen.sharesdk.share.TopicLiveShare;
+import cn.daltefen.sharesdk.content.LiveShare2;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -469,9 +469,9 @@ public class TopicLiveFragment extends BaseFragment implements UserStateManager.
     @OnClick
     public void performShare(View view) {
         VideoManager.getInstance().pauseIfActive();
-        new TopicLiveShare(mContext, liveDetail
+        new LiveShare2(mContext, liveDetail
                 , shareResult -> ActionRecorder.getInstance().recordShare(shareResult, "3", "2", liveDetail.getLiveInfo().getContId()))
-                .show(mContext);
+                .showInActivity(mContext);
     }
 
     @Override

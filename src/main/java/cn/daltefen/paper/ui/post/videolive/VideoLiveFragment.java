@@ -53,7 +53,7 @@ import cn.daltefen.paper.ui.mine.statistics.MineStatistics;
 import cn.daltefen.paper.ui.post.videolive.adapter.LivePagerAdapter;
 import cn.daltefen.paper.ui.post.videolive.adapter.LiveRoomAdapter;
 import cn.daltefen.paper.custom.view.praise.PraiseFloater;
-import cn.daltefen.sharesdk.share.ShareHelper;
+import cn.daltefen.sharesdk.content.LivingRoomShare;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -461,9 +461,9 @@ public class VideoLiveFragment extends BaseFragment implements VideoLiveContract
     @OnClick
     void postShareClick(View view) {
         com.bratetia.player.c.b_2.e();
-        new ShareHelper(mContext, liveDetailPage.getLiveInfo(), platform ->
+        new LivingRoomShare(mContext, liveDetailPage.getLiveInfo(), platform ->
                 MineStatistics.getInstance().onShare(platform, "3", "2", liveDetailPage.getLiveInfo().getContId()))
-                .show(mContext);
+                .showInActivity(mContext);
     }
 
     @OnClick

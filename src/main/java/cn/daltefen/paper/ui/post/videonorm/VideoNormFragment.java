@@ -50,9 +50,9 @@ import cn.daltefen.paper.ui.main.presenter.CommentPresenter;
 import cn.daltefen.paper.ui.mine.record.MineLogger;
 import cn.daltefen.paper.ui.post.videonorm.adapter.VideoNormAdapter;
 import cn.daltefen.paper.ui.advertise.base.BaseAdFragment;
-import cn.daltefen.sharesdk.share.ContentShareHelper;
+import cn.daltefen.sharesdk.content.ContentShare;
 import cn.daltefen.sharesdk.share.PageShareHelper;
-import cn.daltefen.sharesdk.share.ShareHelper;
+import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -112,7 +112,7 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
 
     PostMoreToolFragment moreToolFragment;
 
-    private ShareHelper<ContentObject> contentShareHelper;
+    private ImageSaveShare<ContentObject> contentShareHelper;
 
     private PageShareHelper pageShareHelper;
 
@@ -316,7 +316,7 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
         }
 
         contentShareHelper = createContentShare(content);
-        contentShareHelper.setShareListener(() -> {
+        contentShareHelper.setListener(() -> {
             if (moreToolFragment != null) {
                 moreToolFragment.dismiss();
             }
@@ -420,13 +420,13 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
     public void shareContent(ShareEvent event) {
         switch (event.type) {
             case 1:
-                contentShareHelper.shareToWechat();
+                contentShareHelper.shareWechat();
                 break;
             case 2:
-                contentShareHelper.shareToMoments();
+                contentShareHelper.shareMoments();
                 break;
             case 3:
-                contentShareHelper.shareToWeibo();
+                contentShareHelper.shareSina();
                 break;
             case 5:
                 if (pageShareHelper != null) {
@@ -437,7 +437,7 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
                 }
                 break;
             default:
-                contentShareHelper.showSharePanel(mContext);
+                contentShareHelper.showInActivity(mContext);
                 break;
         }
     }
@@ -475,7 +475,7 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
     @OnClick
     void postOtherClick(View view) {
         if (!ClickUtils.isFastClick(view.getId())) {
-            contentShareHelper.showSharePanel(mContext);
+            contentShareHelper.showInActivity(mContext);
         }
     }
 
@@ -570,8 +570,8 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
         }
     }
 
-    public ShareHelper<ContentObject> createContentShare(ContentObject result) {
-        return new ContentShareHelper(mContext, result,
+    public ImageSaveShare<ContentObject> createContentShare(ContentObject result) {
+        return new ContentShare(mContext, result,
                 platform -> MineLogger.getInstance().recordShare(platform, "3", "2", result.getContId()));
     }
 
@@ -581,7 +581,7 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
     }
 
     @Override
-    public ShareHelper getShareHelper() {
+    public ImageSaveShare getShareType() {
         return contentShareHelper;
     }
 

@@ -225,7 +225,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 		});
 		//分享   精彩评论
 		sharePresenter = (ChannelContListShare) new ChannelContListShare(getContext(), channelList, this::reportContentClick)
-				.setListener(this::showShareDialog);
+				.setQrClickListener(this::showShareDialog);
 		collapseCalendar();
 	}
 

@@ -23,13 +23,13 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.BetterTabLayout
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentPengyouquanDetailedPageBinding
-import comment.CommentParams
+import cn.daltefen.paper.ui.holder.comment.CommentParams
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.display.DensityUtils
-import event.CommentReplyEvent
-import event.PyqRefreshEvent
-import event.PyqResultEvent
-import event.VoteEvent
+import cn.daltefen.paper.event.CommentReplyEvent
+import cn.daltefen.paper.event.PyqRefreshEvent
+import cn.daltefen.paper.event.PyqResultEvent
+import cn.daltefen.paper.event.VoteEvent
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.image.ImageLoader
@@ -448,7 +448,7 @@ class PengyouquanDetailPageFragment :
         )
         fragment.setVoteObject(pyqCardBody?.voteObject)
         fragment.setNewLogObject(pyqCardBody?.newLogObject)
-        fragment.setCommentParams(this.pageTracker)
+        fragment.setInputListener(this.pageTracker)
         fragment.setOnCommentSentListener(object : NewCommentInputFragment.CommentSentListener {
             override fun onCommentSent(commentBody: CommentBody?) {
                 refreshLayout?.q()

@@ -23,13 +23,13 @@ import gs.LabelDetailView
 import ks.RankPresenter
 import ks.RelateTopicPresenter
 import l2.PostEvents
-import ls.LabelBigDataPresenter
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import cn.daltefen.paper.lib.tracker.EventTracker
 
 class LabelDetailFragment :
-    BasePageFragmentWithBigData<PyqTopicContentBody, LabelDetailPresenter, LabelBigDataPresenter>(),
+    BasePageFragmentWithBigData<PyqTopicContentBody, LabelDetailPresenter, BigDataHelper>(),
     LabelDetailView, BetterTabLayout.OnTabSelectedListener {
 
     companion object {
@@ -152,8 +152,8 @@ class LabelDetailFragment :
         return LabelDetailPresenter(this, contId, reportObject)
     }
 
-    override fun createBigDataPresenter(): LabelBigDataPresenter =
-        LabelBigDataPresenter(contId)
+    override fun createBigDataPresenter(): BigDataHelper =
+        BigDataHelper(contId)
 
     /**
      * The event is sticky, so one posted before this fragment registers is still delivered on

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 
 import cn.daltefen.paper.bean.PyqTopicContentBody
 
-import result.ResultState
+import cn.daltefen.paper.ui.post.live.ResultState
 
 import cn.daltefen.paper.config.AppConfig
 

@@ -7,7 +7,6 @@ import me.yokeyword.fragmentation.SwipeBackLayout;
 public class PengYouQuanPostActivity extends SingleFragmentActivity<PengYouQuanPostFragment>
         implements SwipeBackLayout.OnSwipeListener {
 
-    @Override
     protected void initView() {
     }
 
@@ -17,7 +16,7 @@ public class PengYouQuanPostActivity extends SingleFragmentActivity<PengYouQuanP
     }
 
     @Override
-    protected PengYouQuanPostFragment createFragmentInstance() {
+    protected PengYouQuanPostFragment createFragment() {
         // The fragment is built from the launching intent, so its extras reach the fragment.
         return PengYouQuanPostFragment.newInstance(getIntent());
     }

@@ -1,6 +1,7 @@
 package cn.daltefen.paper.ui.pyq.recAttention;
 
 import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.recAttention.PyqRecAttentionFragment;
 
 /**
  * Screen built around one PyqRecAttentionFragment, created through its newInstance factory.
@@ -12,7 +13,7 @@ public class PyqRecAttentionActivity extends SingleFragmentActivity<PyqRecAttent
     }
 
     @Override
-    protected PyqRecAttentionFragment createFragmentInstance() {
-        return PyqRecAttentionFragment.newInstance();
+    protected PyqRecAttentionFragment createFragment() {
+        return PyqRecAttentionFragment.attachAutoTinyView();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
-import android.view.a_2;
+import cn.daltefen.paper.lib.display.LineCountListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,7 +30,6 @@ public class GuideActivity extends DoubleBackActivity implements ViewPager.OnPag
     public LinearLayout mLinearLayout;
     private boolean isSettling;
 
-    @Override
     protected boolean supportsNightMode() {
         return false;
     }
@@ -43,7 +42,7 @@ public class GuideActivity extends DoubleBackActivity implements ViewPager.OnPag
         mGuideClick.setOnClickListener(this::onGuideClick);
         mGuideViewPager.getViewTreeObserver()
                 .addOnPreDrawListener(
-                        new a_2(mGuideViewPager, new ViewTreeObserver.OnPreDrawListener() {
+                        new LineCountListener(mGuideViewPager, new ViewTreeObserver.OnPreDrawListener() {
                             @Override
                             public boolean onPreDraw() {
                                 View childView = mGuideViewPager.getChildAt(0);

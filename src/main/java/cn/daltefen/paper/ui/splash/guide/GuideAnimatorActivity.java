@@ -21,7 +21,7 @@ import cn.daltefen.paper.ui.splash.guide.indicator.NewViewPagerIndicator;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.frame.animation.FrameAnimation;
+import cn.daltefen.paper.lib.image.FrameAnimation;
 import com.gyf.immersionbar.BarHide;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
@@ -200,7 +200,7 @@ public class GuideAnimatorActivity extends DoubleBackActivity implements GuideVi
 
     @Override
     protected void initImmersionBar() {
-        mImmersionBar.navigationBarColor(R.color.COLOR_FFFFFFFF_no_night)
+        immersionBar.navigationBarColor(R.color.COLOR_FFFFFFFF_no_night)
                 .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
                 .init();
     }
@@ -273,14 +273,14 @@ public class GuideAnimatorActivity extends DoubleBackActivity implements GuideVi
     private void resetAnimation(ImageView iv) {
         Object o = iv.getTag();
         if (o instanceof FrameAnimation) {
-            ((FrameAnimation) o).stop();
+            ((FrameAnimation) o).release();
         }
         iv.setVisibility(View.GONE);
         iv.setImageDrawable(null);
         // Paging is enabled only when mAnimationSwitch is the view cleared, meaning a hover
         // animation has taken over. While a transition runs, the hover view is cleared instead and
         // swiping is blocked.
-        mGuideViewPager.setCanScroll(iv == mAnimationSwitch);
+        mGuideViewPager.setSwipeEnabled(iv == mAnimationSwitch);
     }
 
     private int[] loadFrameIds(int id) {
@@ -311,7 +311,7 @@ public class GuideAnimatorActivity extends DoubleBackActivity implements GuideVi
         // never drive the same view.
         Object o = iv.getTag();
         if (o instanceof FrameAnimation) {
-            ((FrameAnimation) o).stop();
+            ((FrameAnimation) o).release();
         }
         iv.setVisibility(View.VISIBLE);
         int[] frameIds = loadFrameIds(id);

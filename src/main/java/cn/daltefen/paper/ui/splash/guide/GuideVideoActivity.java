@@ -60,7 +60,7 @@ public class GuideVideoActivity extends DoubleBackActivity {
                 .compose(RxCacheUtils.ioToMain())
                 .subscribe(this::playVideo);
         // 设置监听
-        mGuidePlayer.setPlayListener(new PPVideoView.PlayListener() {
+        mGuidePlayer.addPlayListener(new PPVideoView.PlayListener() {
             // Both completion and playback error lead to the main screen, so the guide cannot get
             // stuck on a failed video.
             @Override
@@ -100,7 +100,7 @@ public class GuideVideoActivity extends DoubleBackActivity {
 
     @Override
     protected void initImmersionBar() {
-        mImmersionBar.navigationBarColor(R.color.COLOR_FFFFFFFF_no_night)
+        immersionBar.navigationBarColor(R.color.COLOR_FFFFFFFF_no_night)
                 .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
                 .init();
     }

@@ -65,13 +65,13 @@ public class NewGuideActivity extends DoubleBackActivity implements GuideViewPag
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean isSwipeEnabled() {
         return false;
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void initSwipeBack(Bundle savedInstanceState) {
+        super.initSwipeBack(savedInstanceState);
         initPager();
         // Records the guide version as soon as the guide is shown, not when it is finished.
         PaperApp.setGuideVersion(3);
@@ -280,7 +280,7 @@ public class NewGuideActivity extends DoubleBackActivity implements GuideViewPag
             drawable.release();
         }
         view.setVisibility(View.GONE);
-        mGuideViewPager.setCanScroll(view == mAnimationSwitch);
+        mGuideViewPager.setSwipeEnabled(view == mAnimationSwitch);
     }
 
     /**

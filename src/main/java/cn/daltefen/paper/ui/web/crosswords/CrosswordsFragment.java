@@ -60,7 +60,7 @@ import cn.daltefen.paper.util.debug.DebugUtils;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 
-import notification.NotificationUtils;
+import com.blankj.utilcode.util.NotificationUtils;
 
 /**
  * Desc 填字类
@@ -304,9 +304,9 @@ public class CrosswordsFragment extends BaseFragment {
           }
 
           private void checkSystemNotification() {
-            if (NotificationUtils.isEnabled()) {
+            if (NotificationUtils.areNotificationsEnabled()) {
               pendingNotification = false;
-              notifySystemNotification(NotificationUtils.isEnabled());
+              notifySystemNotification(NotificationUtils.areNotificationsEnabled());
             } else {
               ClipboardUtils.openNotificationSettings();
             }
@@ -487,7 +487,7 @@ public class CrosswordsFragment extends BaseFragment {
       String urlExtra = "safeStatusBarHeight=" + (ViewHelper.getStatusBarHeight() / webView.getScale())
           + "&userId="
           + LoginManager.getInstance().getUserId()
-          + "&systemNotificationOpen=" + (NotificationUtils.isEnabled() ? "1" : "0");
+          + "&systemNotificationOpen=" + (NotificationUtils.areNotificationsEnabled() ? "1" : "0");
       try {
         url = buildUrl(adBaseUrl, urlExtra);
         startHost = Uri.parse(url).getHost();
@@ -503,7 +503,7 @@ public class CrosswordsFragment extends BaseFragment {
     super.onSupportVisible();
     if (webView != null && pendingNotification) {
       pendingNotification = false;
-      notifySystemNotification(NotificationUtils.isEnabled());
+      notifySystemNotification(NotificationUtils.areNotificationsEnabled());
     }
   }
 

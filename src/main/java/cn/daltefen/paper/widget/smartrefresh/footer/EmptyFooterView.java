@@ -7,8 +7,6 @@ import com.scwang.smart.refresh.header.FalsifyFooter;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import cn.daltefen.paper.lib.analytics.Analytics;
-
 import cn.daltefen.paper.lib.display.ViewHelper;
 
 /**
@@ -16,7 +14,7 @@ import cn.daltefen.paper.lib.display.ViewHelper;
  * that returns this for chaining.
  */
 public class EmptyFooterView extends FalsifyFooter {
-    private Analytics listener;
+    private EmptyFooterViewV2.OnReleaseListener listener;
 
     public EmptyFooterView(Context context) {
         this(context, null);
@@ -37,10 +35,10 @@ public class EmptyFooterView extends FalsifyFooter {
         if (listener != null) {
             listener.onFooterReleased();
         }
-        super.d(refreshLayout, height, maxDragHeight);
+        super.onReleased(refreshLayout, height, maxDragHeight);
     }
 
-    public EmptyFooterView setListener(Analytics listener) {
+    public EmptyFooterView setListener(EmptyFooterViewV2.OnReleaseListener listener) {
         this.listener = listener;
         return this;
     }

@@ -30,7 +30,7 @@ import skin.support.widget.SkinCompatSupportable;
 
 import java.util.ArrayList;
 
-import event.ThemeChangeEvent;
+import cn.daltefen.paper.event.ThemeChangeEvent;
 
 import cn.daltefen.paper.util.ui.ThemeHelper;
 

@@ -30,7 +30,7 @@ import cn.daltefen.paper.widget.smartrefresh.component.FrameLayoutComponent;
 
 import com.calnolor.paper.R;
 
-import dt.TextStyleUtils;
+import androidx.core.widget.TextViewCompat;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -40,7 +40,7 @@ import java.util.List;
 import cn.daltefen.paper.lib.display.DensityUtils;
 import cn.bratetia.utils.PixelUtil;
 import skin.support.widget.SkinCompatSupportable;
-import l2.ThemeEvent;
+import cn.daltefen.paper.event.ThemeChangeEvent;
 import cn.daltefen.paper.util.ui.ThemeHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -380,7 +380,7 @@ public class GrayRefreshViewHeader extends FrameLayoutComponent implements Refre
         FrameLayout.LayoutParams lpText = new FrameLayout.LayoutParams(-2, -2);
         lastUpdateText = (TextView) FrameLayout.inflate(context, R.layout.view_simple_text, null);
         if (textColorRes == -1) {
-            TextStyleUtils.applyStyle(lastUpdateText, R.style.SkinTextView_FF000000);
+            TextViewCompat.setTextAppearance(lastUpdateText, R.style.SkinTextView_FF000000);
         }
         else {
             lastUpdateText.setTextColor(ThemeHelper.getThemeColor(context, textColorRes));
@@ -509,7 +509,7 @@ public class GrayRefreshViewHeader extends FrameLayoutComponent implements Refre
      * This is delivered on the main thread because applySkin changes views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void themeChangeEvent(ThemeEvent event) {
+    public void themeChangeEvent(ThemeChangeEvent event) {
         applySkin();
     }
 

@@ -903,7 +903,7 @@ public class AudioGlobalService extends Service
         }
         String cid = voiceList.get(currentIndex).getCourseId();
         String vid = voiceList.get(currentIndex).getContId();
-        PlayHistory.recordProgress(cid, vid, view.getProgress(), view.getDuration());
+        PlayHistory.recordProgress(cid, vid, view.getVideoManager().getCurrentPosition(view), view.getVideoManager().getDuration(view));
     }
 
     public void attachActivity(Activity activity) {
@@ -911,7 +911,7 @@ public class AudioGlobalService extends Service
     }
 
     public boolean isContentPlaying(String contId) {
-        return view.isPlayingState() && StringUtils.equals(contId, currentContId());
+        return view.isPlaying() && StringUtils.equals(contId, currentContId());
     }
 
     public boolean isContentPaused(String contId) {
@@ -919,15 +919,15 @@ public class AudioGlobalService extends Service
     }
 
     public boolean isContentLoading(String contId) {
-        return view.isLoadingState() && StringUtils.equals(contId, currentContId());
+        return (view.isActive() && !view.getVideoManager().isViewStarted(view)) && StringUtils.equals(contId, currentContId());
     }
 
     public boolean isContentBuffering(String contId) {
-        return view.isBufferingState() && StringUtils.equals(contId, currentContId());
+        return view.getVideoManager().isViewBuffering(view) && StringUtils.equals(contId, currentContId());
     }
 
     public boolean isCoursePlaying(String courseId) {
-        return view.isPlayingState() && StringUtils.equals(courseId, currentCourseId());
+        return view.isPlaying() && StringUtils.equals(courseId, currentCourseId());
     }
 
     public boolean isFloatingVisible() {

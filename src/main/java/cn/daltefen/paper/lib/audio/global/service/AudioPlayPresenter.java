@@ -35,12 +35,12 @@ public class AudioPlayPresenter extends BasePresenter<AudioServiceApi.AudioServi
     }
 
     boolean isVoiceListActive(String hash) {
-        AudioServiceApi.AudioServiceCallback view = viewReference.get();
+        AudioServiceApi.AudioServiceCallback view = viewRef.get();
         return view != null && view.isHashPlaying(hash);
     }
 
     boolean isCourseActive(String courseId) {
-        AudioServiceApi.AudioServiceCallback view = viewReference.get();
+        AudioServiceApi.AudioServiceCallback view = viewRef.get();
         return view != null && view.isCourseCurrent(courseId);
     }
 

@@ -213,15 +213,15 @@ public class AudioGlobalView extends PPAudioViewGlobal
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         // 重写父类的初始化布局，填充自身的布局层级添加子view
-        super.initLayout();
+        super.initView();
         // The inherited first child is kept in the hierarchy but shrunk to 1×1 px, so only the
         // inflated layout below is visible.
-        ViewGroup.LayoutParams params = getChildAt(0).getLayoutParams();
+        ViewGroup.LayoutParams params = getVideoContainer().getLayoutParams();
         params.height = 1;
         params.width = 1;
-        getChildAt(0).setLayoutParams(params);
+        getVideoContainer().setLayoutParams(params);
 
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.layout_audio_global_view, this, false);
@@ -294,7 +294,7 @@ public class AudioGlobalView extends PPAudioViewGlobal
 
         // Playing can start while still buffering, so the spinner and the listener follow the
         // manager's buffering flag, not a fixed value.
-        boolean buffering = videoManager.isBuffering(this);
+        boolean buffering = videoManager.isViewBuffering(this);
         loadingView.setVisibility(buffering ? View.VISIBLE : View.GONE);
         if (!isBuyTipAudio() && audioListener != null) {
             audioListener.setCollapsed(true);
@@ -392,9 +392,7 @@ public class AudioGlobalView extends PPAudioViewGlobal
         }
     }
 
-    @Override
     public void onFullScreenChanged(boolean isFullScreen) {
-        super.onFullScreenChanged(isFullScreen);
     }
 
     public void performStartClick() {
@@ -411,14 +409,14 @@ public class AudioGlobalView extends PPAudioViewGlobal
         final boolean selected = v.isSelected();
         if (hasSource) {
             if (selected) {
-                videoManager.pause(this);
+                videoManager.pausePlayback(this);
                 if (audioListener != null) {
                     audioListener.release();
                 }
             } else {
                 // A prepared or paused player is resumed through onPaused. Otherwise the view is
                 // prepared from the start.
-                if (isPrepared() || isPausedState()) {
+                if (isActive() || isPausedState()) {
                     onPaused();
                 } else {
                     prepareView();
@@ -433,12 +431,10 @@ public class AudioGlobalView extends PPAudioViewGlobal
         v.setSelected(!selected);
     }
 
-    @Override
     public void onNotificationPlayClick(PPAudioView obj) {
         if (this == obj) triggerStartClick();
     }
 
-    @Override
     public void onNotificationCloseClick(PPAudioView obj) {
         if (this == obj) onCloseClick(obj);
     }
@@ -446,13 +442,12 @@ public class AudioGlobalView extends PPAudioViewGlobal
     /**
      * 下一章
      */
-    @Override
     public void onNotificationNextClick(PPAudioView obj) {
         if (this == obj) playAdjacent(nextView, true);
     }
 
     @Override
-    public boolean hasNext() {
+    public boolean hasNextAudio() {
         return nextView.isSelected();
     }
 
@@ -489,9 +484,9 @@ public class AudioGlobalView extends PPAudioViewGlobal
     }
 
     @Override
-    protected void onProgressUpdate(int duration, long progressValue) {
-        super.onProgressUpdate(duration, progressValue);
-        setProgress(seekBar.getProgress());
+    public void setProgress(int position, int duration) {
+        super.setProgress(position, duration);
+        setProgress(duration <= 0 ? 0 : (int) (10000L * Math.max(position, 0) / duration));
     }
 
     private void setProgress(int progress) {
@@ -518,7 +513,7 @@ public class AudioGlobalView extends PPAudioViewGlobal
     @Override
     public void onFocusLoss(boolean isPlaying) {
         if (hasSource) {
-            videoManager.pause(this);
+            videoManager.pausePlayback(this);
         } else {
             resetPlayerState();
         }
@@ -552,7 +547,7 @@ public class AudioGlobalView extends PPAudioViewGlobal
         if (!sameCover) {
             loadCover(voiceInfo.getImgSrc());
         }
-        setDataSource(voiceInfo.getSrc(), voiceInfo.getTitle());
+        setUp(voiceInfo.getSrc(), voiceInfo.getTitle(), 0);
 
         if (!isBuyTipAudio() && audioListener != null) {
             audioListener.onVoiceChanged(voiceInfo);
@@ -767,16 +762,14 @@ public class AudioGlobalView extends PPAudioViewGlobal
         return voiceInfo != null ? voiceInfo.getImgSrc() : "";
     }
 
-    @Override
     protected Class getActivityClass() {
         final Activity activity = ActivityStackManager.getTopActivity();
-        return activity != null ? activity.getClass() : super.getActivityClass();
+        return activity != null ? activity.getClass() : getContext().getClass();
     }
 
-    @Override
     public boolean isPausedState() {
         // With no source, a start view that is not selected also counts as paused.
-        return super.isPausedState() || (!startView.isSelected() && !hasSource);
+        return isPaused() || (!startView.isSelected() && !hasSource);
     }
 
     public void bindActivity(Activity activity) {
@@ -789,20 +782,20 @@ public class AudioGlobalView extends PPAudioViewGlobal
 
     @Override
     public void onNetAllDisconnect() {
-        if (isCurrentPlayer(this)) {
+        if (isActive()) {
             // Runs 100 ms later, and only while this view is the current player.
             postDelayed(this::resumeAfterDisconnect, 100L);
         }
     }
 
     private void resumeAfterDisconnect() {
-        videoManager.handleNetDisconnect();
+        videoManager.checkNetwork();
     }
 
     @Override
     public void onMobileConnect() {
-        if (isCurrentPlayer(this)) {
-            videoManager.handleMobileConnect();
+        if (isActive()) {
+            videoManager.pauseIfActive();
         }
     }
 
@@ -827,14 +820,14 @@ public class AudioGlobalView extends PPAudioViewGlobal
     }
 
     public void startPlayback() {
-        IPlayerView current = videoManager.getCurrentPlayer();
+        IPlayerView current = videoManager.getCurrentView();
         // The previous current player is reset before this view takes over, so only one player
         // stays active.
         if (current != null) {
             current.onReset();
         }
 
-        videoManager.setCurrentPlayer(this);
+        videoManager.attachContainer(this);
         onStatePreparing();
         FocusManager.getInstance().requestFocus(context, videoManager);
         notifyLoading(true);
@@ -858,11 +851,11 @@ public class AudioGlobalView extends PPAudioViewGlobal
     }
 
     public void pauseAudio() {
-        videoManager.pause(this);
+        videoManager.pausePlayback(this);
     }
 
     public void stopAudio() {
-        videoManager.stop(this);
+        videoManager.stopView(this);
     }
 
     public void triggerPlayClick() {

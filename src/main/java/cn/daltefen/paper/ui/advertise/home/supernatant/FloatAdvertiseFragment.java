@@ -23,7 +23,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.advertise.base.AdTracker;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.device.StatusBarUtils;
+import cn.daltefen.paper.util.StatusBarUtils;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.gyf.immersionbar.BarHide;

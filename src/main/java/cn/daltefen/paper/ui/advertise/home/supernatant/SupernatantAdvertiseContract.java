@@ -11,7 +11,7 @@ public interface SupernatantAdvertiseContract {
         void onCountdownFinished();
     }
 
-    interface SupernatantPresenterContract extends Presenter<SupernatantAdvertiseView> {
+    interface SupernatantPresenterContract extends Presenter {
 
     }
 }

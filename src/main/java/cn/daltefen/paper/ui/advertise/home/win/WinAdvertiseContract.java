@@ -12,7 +12,7 @@ public interface WinAdvertiseContract {
        void onCountdownFinished();
    }
 
-    interface WinPresenterContract extends Presenter<WinAdvertiseView> {
+    interface WinPresenterContract extends Presenter {
 
     }
 }

@@ -47,7 +47,7 @@ import java.util.ArrayList;
  * Pop-up ad dialog for an image, video or H5 ad. It scales in on setup and shrinks away on close.
  * H5 ads are loaded first and shown later through showIfNotAdded.
  */
-public class WinAdvertiseFragment extends BaseDialogFragment implements WinAdvertiseContract.WinAdvertiseView, AdvertiseWebView.AdWebCallback, PlayerCallback, PPVideoViewAd.VideoEventListener {
+public class WinAdvertiseFragment extends BaseDialogFragment implements WinAdvertiseContract.WinAdvertiseView, AdvertiseWebView.AdWebCallback, PlayerCallback, PPVideoViewAd.VideoEventListener, PlayerViewListener {
 
     private boolean isChannel;
 
@@ -149,8 +149,8 @@ public class WinAdvertiseFragment extends BaseDialogFragment implements WinAdver
     protected void setupDialog(@NonNull Bundle savedInstanceState) {
         super.setupDialog(savedInstanceState);
 
-        videoView.a((PlayerViewListener) WinAdvertiseFragment.this);
-        videoView.a((PlayerCallback) WinAdvertiseFragment.this);
+        videoView.addPlayerViewListener((PlayerViewListener) WinAdvertiseFragment.this);
+        videoView.addPlayerCallback((PlayerCallback) WinAdvertiseFragment.this);
 
         if (adInfo != null) {
             bindAd(adInfo);
@@ -230,7 +230,7 @@ public class WinAdvertiseFragment extends BaseDialogFragment implements WinAdver
         // Replaying cancels the running countdown. onPrepareEnd can start it again.
         presenter.cancelCountdown();
         playButton.setVisibility(View.GONE);
-        videoView.c(false);
+        videoView.play();
     }
 
     @Override
@@ -259,9 +259,9 @@ public class WinAdvertiseFragment extends BaseDialogFragment implements WinAdver
             videoLayout.setVisibility(View.VISIBLE);
             boolean canVolume1Or2 = PaperCheckUtils.isAutoSound(adInfo.getAutoSound());
             boolean isVideoAd = PaperCheckUtils.isVideoAd(adInfo);
-            videoView.a(adInfo.getVideoURL(), isVideoAd, !canVolume1Or2);
-            videoView.am();
-            videoView.a(() -> jumpToAd(adInfo));
+            videoView.setUp(adInfo.getVideoURL(), isVideoAd, !canVolume1Or2);
+            videoView.prepareView();
+            videoView.setVideoClickListener(() -> jumpToAd(adInfo));
             // When PlayerUtils reports deferred playback, the countdown text stays hidden and
             // scheduleFinish is used instead of startCountdown.
             if (ContextUtils.isMobileNetwork(getContext())) {
@@ -275,7 +275,7 @@ public class WinAdvertiseFragment extends BaseDialogFragment implements WinAdver
                 }
             }
             // loadImage puts the creative into the image view the player passes in.
-            videoView.a((PPVideoView.VideoPositionListener) view -> loadImage(adInfo, view));
+            videoView.setThumbLoader(view -> loadImage(adInfo, view));
         } else {
             posterImageView.setVisibility(View.GONE);
             videoLayout.setVisibility(View.GONE);
@@ -357,9 +357,9 @@ public class WinAdvertiseFragment extends BaseDialogFragment implements WinAdver
 
     private void applyVoiceState(boolean selected) {
         if (selected) {
-            videoView.ap();
+            videoView.setMute(false);
         } else {
-            videoView.aq();
+            videoView.setMute(true);
         }
     }
 
@@ -492,18 +492,18 @@ public class WinAdvertiseFragment extends BaseDialogFragment implements WinAdver
     }
 
     @Override
-    public void onH5Start() {
+    public void onLoadFinished() {
         notifyH5Show(true);
     }
 
     @Override
-    public void onH5End() {
+    public void onLoadFailed() {
         notifyH5Show(false);
     }
 
     @Override
-    public void setVoiceSelected(boolean selected) {
-        voiceButton.setSelected(selected);
+    public void onMuteChanged(boolean muted) {
+        voiceButton.setSelected(!muted);
     }
 
     public void setLoadingCallback(AutoCloseListener autoCloseListener) {

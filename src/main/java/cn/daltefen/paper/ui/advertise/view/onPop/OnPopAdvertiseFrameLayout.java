@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.AdInfo;
-import cn.daltefen.paper.util.context.ContextUtils;
+import cn.daltefen.paper.util.common.ContextUtils;
 
 import com.gyf.immersionbar.ImmersionBar;
 

@@ -120,8 +120,8 @@ public class NewBannerOrderView extends SkinCompatFrameLayout implements View.On
 
         BannerOrderManager.getInstance()
                 .requestOrder(orderNode, true, pageType, cardOrderUpdateListener != null)
-                .a(RxCacheUtils.errorToEmpty())
-                .g();
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe();
     }
 
     @Override public void onUserStateChanged(boolean nodesLoaded) {

@@ -237,14 +237,14 @@ public class CourseOrderManager implements UserManager.UserStateListener {
         }
 
         if (PaperCheckUtils.isTwoState(isOrdered)) {
-            manager.markTwoState(source);
+            manager.markUnordered(source);
         } else if (PaperCheckUtils.isOneCode(isOrdered)) {
             manager.markOrdered(source);
         } else {
             manager.markUnordered(source);
         }
 
-        manager.notifyOrderChanged(source);
+        manager.notifyChanged(source);
     }
 
     protected void showSubscribeToast(String orderState) {

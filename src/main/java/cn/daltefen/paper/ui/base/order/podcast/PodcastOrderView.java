@@ -26,7 +26,7 @@ import com.calnolor.paper.R;
 import cn.bratetia.android.util.NetworkUtil;
 
 import cn.daltefen.paper.ui.base.order.callback.OnCardOrderListener;
-import cardorder.OnCardOrderOnlyForUpdateListener;
+import cn.daltefen.paper.ui.base.order.callback.OnCardOrderUpdateListener;
 
 import cn.daltefen.paper.lib.login.LoginManager;
 
@@ -53,7 +53,7 @@ public class PodcastOrderView extends FrameLayout implements View.OnClickListene
 
     protected OnCardOrderListener onCardOrderListener;
 
-    protected OnCardOrderOnlyForUpdateListener onCardOrderOnlyForUpdateListener;
+    protected OnCardOrderUpdateListener onCardOrderOnlyForUpdateListener;
 
     public ViewGroup container;
 
@@ -131,7 +131,7 @@ public class PodcastOrderView extends FrameLayout implements View.OnClickListene
 
     public void notifyCardOrder(boolean isOrdered) {
         if (onCardOrderListener != null) {
-            onCardOrderListener.onCardOrder(isOrdered);
+            onCardOrderListener.onCardOrdered(isOrdered);
         }
     }
 
@@ -140,7 +140,7 @@ public class PodcastOrderView extends FrameLayout implements View.OnClickListene
      */
     public void notifyOrderUpdate(boolean isOrdered, boolean needRequest) {
         if (onCardOrderOnlyForUpdateListener != null) {
-            onCardOrderOnlyForUpdateListener.onOrderUpdate(isOrdered, needRequest);
+            onCardOrderOnlyForUpdateListener.onCardOrdered(isOrdered, needRequest);
         }
     }
 
@@ -281,7 +281,7 @@ public class PodcastOrderView extends FrameLayout implements View.OnClickListene
     }
 
     public void setOnCardOrderOnlyForUpdateListener(
-            OnCardOrderOnlyForUpdateListener onCardOrderOnlyForUpdateListener) {
+            OnCardOrderUpdateListener onCardOrderOnlyForUpdateListener) {
         this.onCardOrderOnlyForUpdateListener = onCardOrderOnlyForUpdateListener;
     }
 

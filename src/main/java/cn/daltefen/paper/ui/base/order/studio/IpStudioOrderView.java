@@ -26,7 +26,7 @@ import com.calnolor.paper.R;
 import cn.bratetia.android.util.NetworkUtil;
 
 import cn.daltefen.paper.ui.base.order.callback.OnCardOrderListener;
-import cardorder.OnCardOrderOnlyForUpdateListener;
+import cn.daltefen.paper.ui.base.order.callback.OnCardOrderUpdateListener;
 
 import cn.daltefen.paper.lib.login.LoginManager;
 
@@ -54,7 +54,7 @@ public class IpStudioOrderView extends FrameLayout implements View.OnClickListen
 
     protected OnCardOrderListener onCardOrderListener;
 
-    protected OnCardOrderOnlyForUpdateListener onCardOrderOnlyForUpdateListener;
+    protected OnCardOrderUpdateListener onCardOrderOnlyForUpdateListener;
 
     public ViewGroup container;
 
@@ -105,13 +105,13 @@ public class IpStudioOrderView extends FrameLayout implements View.OnClickListen
 
     public void notifyCardOrder(boolean isOrdered) {
         if (onCardOrderListener != null) {
-            onCardOrderListener.onCardOrder(isOrdered);
+            onCardOrderListener.onCardOrdered(isOrdered);
         }
     }
 
     public void notifyOrderUpdate(boolean isOrdered, boolean needRequest) {
         if (onCardOrderOnlyForUpdateListener != null) {
-            onCardOrderOnlyForUpdateListener.onOrderUpdate(isOrdered, needRequest);
+            onCardOrderOnlyForUpdateListener.onCardOrdered(isOrdered, needRequest);
         }
     }
 
@@ -220,7 +220,7 @@ public class IpStudioOrderView extends FrameLayout implements View.OnClickListen
     }
 
     public void setOnCardOrderOnlyForUpdateListener(
-            OnCardOrderOnlyForUpdateListener onCardOrderOnlyForUpdateListener) {
+            OnCardOrderUpdateListener onCardOrderOnlyForUpdateListener) {
         this.onCardOrderOnlyForUpdateListener = onCardOrderOnlyForUpdateListener;
     }
 

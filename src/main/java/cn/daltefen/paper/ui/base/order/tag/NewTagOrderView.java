@@ -108,7 +108,7 @@ public class NewTagOrderView extends FrameLayout implements View.OnClickListener
 
         // 检查登录
         if (LoginGuard.checkLoginForContext(getContext(), true) && progressBar.getVisibility() != View.VISIBLE) {
-            TagOrderManager.getInstance().order(nodeObject, pageType, !(cardOrderOnlyForUpdateListener == null)).a(RxCacheUtils.errorToEmpty()).g();
+            TagOrderManager.getInstance().order(nodeObject, pageType, !(cardOrderOnlyForUpdateListener == null)).compose(RxCacheUtils.errorToEmpty()).subscribe();
         }
     }
 

@@ -26,7 +26,7 @@ import com.calnolor.paper.R;
 import cn.daltefen.paper.util.NetworkUtils;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
-import cardorder.CardOrderListener;
+import cn.daltefen.paper.ui.base.order.callback.OnCardOrderListener;
 
 import cn.daltefen.paper.lib.login.LoginManager;
 
@@ -52,7 +52,7 @@ public class NewTagOrderViewV2 extends FrameLayout implements View.OnClickListen
 
     protected String followType;
     protected NodeBody node;
-    protected CardOrderListener cardOrderListener;
+    protected OnCardOrderListener cardOrderListener;
     protected ShareBody share;
     protected Analytics cardOrderUpdateListener;
 
@@ -170,7 +170,7 @@ public class NewTagOrderViewV2 extends FrameLayout implements View.OnClickListen
 
     public void notifyOrderListener(boolean added) {
         if (cardOrderListener != null) {
-            cardOrderListener.onOrder(added);
+            cardOrderListener.onCardOrdered(added);
         }
     }
 
@@ -308,7 +308,7 @@ public class NewTagOrderViewV2 extends FrameLayout implements View.OnClickListen
         this.followType = followType;
     }
 
-    public void setOnCardOrderListener(CardOrderListener listener) {
+    public void setOnCardOrderListener(OnCardOrderListener listener) {
         cardOrderListener = listener;
     }
 

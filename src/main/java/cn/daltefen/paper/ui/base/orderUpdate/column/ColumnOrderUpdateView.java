@@ -115,8 +115,8 @@ public class ColumnOrderUpdateView extends FrameLayout implements View.OnClickLi
             }
             OrderUpdateManager.getInstance()
                     .requestUpdate(node, this.source)
-                    .a(RxCacheUtils.errorToEmpty())
-                    .g();
+                    .compose(RxCacheUtils.errorToEmpty())
+                    .subscribe();
         }
     }
 

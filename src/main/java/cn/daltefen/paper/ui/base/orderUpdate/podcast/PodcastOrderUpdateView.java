@@ -29,7 +29,7 @@ import cn.daltefen.paper.util.NetworkUtils;
 
 import cn.daltefen.paper.lib.login.LoginManager;
 
-import cardupdate.CardOrderUpdateListener;
+import cn.daltefen.paper.ui.base.order.callback.OnCardOrderUpdateListener;
 
 import cn.daltefen.paper.lib.task.TimerScheduler;
 
@@ -86,7 +86,7 @@ public class PodcastOrderUpdateView extends FrameLayout implements View.OnClickL
 
     }
 
-    public void setOnCardOrderUpdateListener(CardOrderUpdateListener l) {
+    public void setOnCardOrderUpdateListener(OnCardOrderUpdateListener l) {
 
     }
 

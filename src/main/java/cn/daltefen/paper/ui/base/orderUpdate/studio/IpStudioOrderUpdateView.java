@@ -31,7 +31,7 @@ import cn.daltefen.paper.util.NetworkUtils;
 
 import cn.daltefen.paper.lib.login.LoginManager;
 
-import card.CardOrderUpdateListener;
+import cn.daltefen.paper.ui.base.order.callback.OnCardOrderUpdateListener;
 
 import cn.daltefen.paper.lib.task.TimerScheduler;
 
@@ -216,7 +216,7 @@ public class IpStudioOrderUpdateView extends FrameLayout
     public void onLoginChange(boolean isLogin) {
     }
 
-    public void setOnCardOrderUpdateListener(CardOrderUpdateListener listener) {
+    public void setOnCardOrderUpdateListener(OnCardOrderUpdateListener listener) {
     }
 
     //0原始样式，1矩形（默认原始样式）

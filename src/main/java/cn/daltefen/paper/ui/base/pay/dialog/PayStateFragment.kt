@@ -10,7 +10,7 @@ import cn.daltefen.paper.widget.dialog.BaseDialogFragment
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogPayStateBinding
 import pay.PayPresenter
-import event.PayLaterEvent
+import cn.daltefen.paper.event.PayLaterEvent
 import skin.support.content.res.SkinCompatResources
 import cn.daltefen.paper.lib.analytics.Analytics
 import org.greenrobot.eventbus.EventBus

@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import androidx.core.util.Pools
 import cn.daltefen.paper.ui.base.praise.base.BasePostPraiseAnimationView
 import com.calnolor.paper.R
-import random.RandomUtils
 import cn.daltefen.paper.lib.display.DensityUtils
 
 class LivePraiseAnimLayout @JvmOverloads constructor(
@@ -54,7 +53,7 @@ class LivePraiseAnimLayout @JvmOverloads constructor(
     }
 
     private fun randomImageRes(): Int {
-        val index = RandomUtils.randomInt(praiseImages.size)
+        val index = kotlin.random.Random.nextInt(praiseImages.size)
         return praiseImages[index]
     }
 

@@ -15,7 +15,7 @@ import cn.daltefen.paper.bean.PraiseResult;
 
 import com.calnolor.paper.R;
 
-import anim.AnimationEndListener;
+import cn.daltefen.paper.widget.AnimationEndListener;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 

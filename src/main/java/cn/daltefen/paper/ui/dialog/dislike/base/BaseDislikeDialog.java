@@ -61,10 +61,10 @@ public class BaseDislikeDialog extends BaseDialogFragment {
   }
 
   @Override
-  protected void initViews(Bundle savedInstanceState) {
+  protected void setupDialogListeners(Bundle savedInstanceState) {
     // recyclerView must already be bound. The adapter reads stream's tags, so stream must be set
     // before this runs.
-    super.initViews(savedInstanceState);
+    super.setupDialogListeners(savedInstanceState);
     // Two tags per row.
     recyclerView.setLayoutManager(new GridLayoutManager(this.context, 2));
     recyclerView.setAdapter(new DislikeAdapter(this, stream));

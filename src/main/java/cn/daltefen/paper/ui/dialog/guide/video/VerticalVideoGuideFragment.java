@@ -39,17 +39,17 @@ public class VerticalVideoGuideFragment extends NoviceGuideFragment {
     }
 
     /**
-     * The key is added to shownGuideKeys even when shouldShowGuide declines. Later calls therefore
-     * skip the check entirely. markGuideShown runs before the guide is shown.
+     * The key is added to shownGuides even when isGuideEnabled declines. Later calls therefore
+     * skip the check entirely. disableGuide runs before the guide is shown.
      */
     public static void showOnce(Fragment context) {
         final String s = "guide_video_cont";
-        if (!shownGuideKeys.contains(s)) {
-            if (shouldShowGuide(s)) {
-                markGuideShown(s);
+        if (!shownGuides.contains(s)) {
+            if (isGuideEnabled(s)) {
+                disableGuide(s);
                 VerticalVideoGuideFragment.newInstance().show(context.getChildFragmentManager(), context.getClass().getSimpleName());
             }
-            shownGuideKeys.add(s);
+            shownGuides.add(s);
         }
     }
 
@@ -92,19 +92,19 @@ public class VerticalVideoGuideFragment extends NoviceGuideFragment {
     }
 
     @Override
-    public void bindView(View view) {
-        super.bindView(view);
+    public void initView(View view) {
+        super.initView(view);
         lottieView = view.findViewById(R.id.Xo);
     }
 
     @Override
-    protected int getFragmentLayout() {
+    protected int getLayoutId() {
         return R.layout.o5;
     }
 
     @Override
-    protected void initAnimation(Bundle savedInstanceState) {
-        super.initAnimation(savedInstanceState);
+    protected void setupDialog(Bundle savedInstanceState) {
+        super.setupDialog(savedInstanceState);
         lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationRepeat(Animator animation) {

@@ -418,7 +418,7 @@ public class CommentInputPyqFragment extends InputFragment {
                     comment == null ? "" : comment.getFloorNum(), "", synchronizeToPyq ? "1" : null,
                     showVote ? "1" : "0", voteId, voteParam, callback);
             if (comment != null && (!skipReplyTarget)) {
-                commentRequest.setCommentId(comment.getCommentId());
+                commentRequest.setTag(comment.getCommentId());
             }
             EventBus.getDefault()
                     .post(commentRequest);

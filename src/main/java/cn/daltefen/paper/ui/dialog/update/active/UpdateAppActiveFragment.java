@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class UpdateAppActiveFragment extends BaseFragment {
+    private androidx.fragment.app.FragmentActivity activity;
     public View updateButton;
     public ImageView cancelButton;
     private VersionInfo versionInfo;
@@ -48,8 +49,9 @@ public class UpdateAppActiveFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListeners(Bundle savedInstanceState) {
-        super.initListeners(savedInstanceState);
+    protected void initSwipeBack(Bundle savedInstanceState) {
+        super.initSwipeBack(savedInstanceState);
+        activity = getActivity();
         eventParams.put("type", "主动触发升级");
         updateButton.setOnClickListener(this::onConfirmClick);
         cancelButton.setOnClickListener(this::onCancelClick);

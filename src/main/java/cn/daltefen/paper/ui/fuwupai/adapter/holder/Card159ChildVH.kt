@@ -8,7 +8,7 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard159ChildBinding
 import cn.daltefen.paper.util.ContentJumper
-import theme.ColorHelper
+import com.blankj.utilcode.util.ColorUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
@@ -42,10 +42,10 @@ class Card159ChildVH(
                 // Every other status, including null, gets the second pair.
                 if ("已解决" == bean?.statusDesc) {
                     setBackgroundResource(R.drawable.O)
-                    setTextColor(ColorHelper.getColor(R.color.M1))
+                    setTextColor(ColorUtils.getColor(R.color.M1))
                 } else {
                     setBackgroundResource(R.drawable.P)
-                    setTextColor(ColorHelper.getColor(R.color.O))
+                    setTextColor(ColorUtils.getColor(R.color.O))
                 }
                 // The text is set after the styling. A null status leaves the label empty.
                 text = bean?.statusDesc

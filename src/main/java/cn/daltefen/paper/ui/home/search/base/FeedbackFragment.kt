@@ -21,7 +21,7 @@ import cn.daltefen.paper.ui.home.search.dialog.SearchFeedbackFragment
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentFeedbackBinding
 import cn.daltefen.paper.config.AppConfig
-import event.SearchEvent
+import cn.daltefen.paper.event.SearchEvent
 import eventlog.EventLogger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

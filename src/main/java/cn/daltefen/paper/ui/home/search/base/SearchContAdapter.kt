@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import callback.Callback
 import cn.daltefen.network.response.PageBody1
 import cn.daltefen.network.response.body.CourseBody
 import cn.daltefen.network.response.body.EpidemicBody
@@ -46,10 +45,10 @@ import cn.daltefen.paper.lib.tracker.LogExtra
 import cn.daltefen.paper.util.number.NumberParser
 import cn.daltefen.paper.util.ContentJumper
 import util.FieldReader
-import util.ListUtil
+import com.blankj.utilcode.util.CollectionUtils
 import java.util.HashMap
 
-open class SearchContAdapter(private val feedbackCallback: Callback) :
+open class SearchContAdapter(private val feedbackCallback: () -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var searchWord: String? = null
     private var tab: String? = null
@@ -511,7 +510,7 @@ open class SearchContAdapter(private val feedbackCallback: Callback) :
                     .fromUserType(cards.userInfo.userType)
             }
         }
-        if (ListUtil.isEmpty(cards.contList)) {
+        if (CollectionUtils.isEmpty(cards.contList)) {
             return
         }
         // Items whose fetchCard() is 5 are skipped and do not use up a sub-index. For a card at

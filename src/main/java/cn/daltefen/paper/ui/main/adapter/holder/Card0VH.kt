@@ -33,6 +33,8 @@ class Card0VH @JvmOverloads constructor(
         }
     }
 
+    override fun getBindingClass(): Class<ItemCard0Binding> = ItemCard0Binding::class.java
+
     override fun bindData(body: StreamBody?) {
         super.bindData(body)
 

@@ -10,7 +10,7 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.adapter.holder.component130.Card130ChildAdapter
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard130Binding
-import resources.DrawableLoader
+import androidx.core.content.ContextCompat
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import util.CardUtils
 import cn.daltefen.paper.util.ContentJumper
@@ -72,9 +72,9 @@ class Card130VH(
         binding?.apply {
             // Card type 130 gets K0; any other fetchCard value shown by this holder gets c7.
             if (body.fetchCard() == 130) {
-                image.setImageDrawable(DrawableLoader.getDrawable(itemView.context, R.drawable.K0))
+                image.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.K0))
             } else {
-                image.setImageDrawable(DrawableLoader.getDrawable(itemView.context, R.drawable.c7))
+                image.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.c7))
             }
             if (CardUtils.isNewsNode(mNodeBody)) {
                 // Event 581 fires on every bind of a news node, including rebinds while scrolling.

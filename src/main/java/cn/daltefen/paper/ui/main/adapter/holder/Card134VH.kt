@@ -44,7 +44,7 @@ import u2.AudioTypeRegistry
 import cn.daltefen.paper.lib.text.CharUtil
 import cn.daltefen.paper.config.AppConfig
 import vy.UiDimens
-import wp.ModeHelper
+import cn.daltefen.paper.util.device.DeviceUtils2
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.ui.post.video.shortvideo.FullscreenShareListener
 import io.reactivex.Observable
@@ -388,8 +388,8 @@ open class Card134VH(
             }
 
             val isComment = body.closeComment
-            videoComment.visibility = if (!ModeHelper.isSimpleMode() && !isComment) View.VISIBLE else View.GONE
-            videoShare.visibility = if (!ModeHelper.isSimpleMode()) View.VISIBLE else View.GONE
+            videoComment.visibility = if (!DeviceUtils2.isSimpleMode() && !isComment) View.VISIBLE else View.GONE
+            videoShare.visibility = if (!DeviceUtils2.isSimpleMode()) View.VISIBLE else View.GONE
 
             this@Card134VH.fullscreenShareListener?.let { listener ->
                 ContentUtils.getShareInfo(body.shareInfo)?.let { shareInfo ->

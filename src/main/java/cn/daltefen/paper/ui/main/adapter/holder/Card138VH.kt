@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.image.ImageLoader
-import imageload.ImageRequests
+import com.bumptech.glide.Glide
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.lib.newbigdata.net.NewBigDataReporter
 import cn.daltefen.paper.ui.base.VBWrapperVH
@@ -146,7 +146,7 @@ class Card138VH(@LayoutRes resId: Int, vg: ViewGroup) :
         binding?.run {
             if (c.liveInfo?.liveType == "1") {
                 giftIconRoot.visibility = View.VISIBLE
-                ImageRequests.with(image).G(R.drawable.ic_live_gift).J0(image)
+                Glide.with(image).load(R.drawable.ic_live_gift).into(image)
             } else {
                 giftIconRoot.visibility = View.GONE
             }

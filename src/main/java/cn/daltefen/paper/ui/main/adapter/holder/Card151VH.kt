@@ -20,7 +20,7 @@ import cn.daltefen.paper.lib.font.FontUtils
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.ContentJumper
-import sp.TabStyler
+import androidx.core.widget.TextViewCompat
 import cn.daltefen.paper.config.AppConfig
 
 /**
@@ -149,10 +149,10 @@ class Card151VH(viewContainer: Int, parent: ViewGroup, private val dataSource: I
                 text = name
                 if (isSelect) {
                     indicator.visibility = View.VISIBLE
-                    TabStyler.setTextAppearance(this, R.style.TabTextSelected)
+                    TextViewCompat.setTextAppearance(this, R.style.TabTextSelected)
                 } else {
                     indicator.visibility = View.GONE
-                    TabStyler.setTextAppearance(this, R.style.TabTextNormal)
+                    TextViewCompat.setTextAppearance(this, R.style.TabTextNormal)
                 }
             }
             // userTouched is only ever set to true, so after the first tab touch auto-scroll is

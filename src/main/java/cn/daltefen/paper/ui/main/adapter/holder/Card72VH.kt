@@ -14,7 +14,7 @@ import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.text.CharUtil
-import preferences.AppPreferences
+import cn.daltefen.paper.config.AppConfig
 
 /**
  * 投票
@@ -60,7 +60,7 @@ class Card72VH(@LayoutRes layoutId: Int, parent: ViewGroup) :
             // The cached vote replaces the feed's copy when the ids match and the cached count is
             // higher, so a vote saved in onVoteSuccess shows before the feed catches up. Two null
             // ids also compare equal, but the count check still needs the cache to be ahead.
-            val voteBody = AppPreferences.getCachedVote()
+            val voteBody = AppConfig.getLastVoteObject()
             if (voteBody?.voteId == item.voteObject?.voteId
                 && (voteBody?.voteNum ?: 0) > (item.voteObject?.voteNum ?: 0)
             ) {
@@ -98,7 +98,7 @@ class Card72VH(@LayoutRes layoutId: Int, parent: ViewGroup) :
             override fun onVoteSuccess(index: Int) {
                 super.onVoteSuccess(index)
                 body.voteObject?.apply {
-                    AppPreferences.saveVoteObject(this)
+                    AppConfig.setLastVoteObject(this)
                     ChannelTracker.trackVoteOption(body, optionList?.get(index)?.optionId)
                 }
                 // The whole child list is refreshed 200 ms later through the captured holder.

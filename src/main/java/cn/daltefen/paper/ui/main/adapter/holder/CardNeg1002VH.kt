@@ -3,7 +3,6 @@ package cn.daltefen.paper.ui.main.adapter.holder
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import callback.Consumer2
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
@@ -19,7 +18,7 @@ class CardNeg1002VH(
     @LayoutRes layoutId: Int,
     parent: ViewGroup,
     private val nodeBody: NodeBody?,
-    private val doOn: Consumer2
+    private val doOn: (View, Int) -> Unit
 ) :
     VBWrapperVH<ItemCardNeg1002Binding, StreamBody>(layoutId, parent) {
 

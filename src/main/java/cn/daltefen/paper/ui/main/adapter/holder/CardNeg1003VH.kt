@@ -11,7 +11,7 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardNeg1003Binding
 import weather.WeatherRepository
-import preferences.AppPreferences
+import cn.daltefen.paper.app.AppSettings
 
 class CardNeg1003VH(@LayoutRes layoutId: Int, parent: ViewGroup) :
     VBWrapperVH<ItemCardNeg1003Binding, StreamBody>(layoutId, parent) {
@@ -35,7 +35,7 @@ class CardNeg1003VH(@LayoutRes layoutId: Int, parent: ViewGroup) :
                 if (!weatherImgEmpty) {
                     ImageLoader.getInstance().loadWithUrl(pic, imageView)
                     // Weather icons are dimmed to 0.8 alpha in dark mode.
-                    imageView.alpha = if (AppPreferences.isDarkMode()) 0.8f else 1.0f
+                    imageView.alpha = if (AppSettings.isDarkMode()) 0.8f else 1.0f
                 }
                 // Visibility is set on every bind so a recycled holder hides an icon when pic is
                 // empty.
@@ -48,7 +48,7 @@ class CardNeg1003VH(@LayoutRes layoutId: Int, parent: ViewGroup) :
                 val weatherImgEmpty = TextUtils.isEmpty(pic)
                 if (!weatherImgEmpty) {
                     ImageLoader.getInstance().loadWithUrl(pic, imageView2)
-                    imageView2.alpha = if (AppPreferences.isDarkMode()) 0.8f else 1.0f
+                    imageView2.alpha = if (AppSettings.isDarkMode()) 0.8f else 1.0f
                 }
                 imageView2.visibility = if (weatherImgEmpty) View.GONE else View.VISIBLE
             }

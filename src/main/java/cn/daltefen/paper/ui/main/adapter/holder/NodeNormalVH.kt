@@ -1,13 +1,12 @@
 package cn.daltefen.paper.ui.main.adapter.holder
 
-import a00.Consumer2
 import android.view.View
 import android.view.ViewGroup
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.drawer.DrawerManager
 import com.calnolor.paper.databinding.ItemNodeColumnBinding
-import j3.NodeEvent
+import cn.daltefen.paper.event.NodeEvent
 import cn.daltefen.paper.lib.login.LoginManager
 import org.greenrobot.eventbus.EventBus
 import cn.daltefen.paper.lib.analytics.Analytics
@@ -21,7 +20,7 @@ class NodeNormalVH(
 ) : VBWrapperVH<ItemNodeColumnBinding, NodeBody>(layoutId, parent) {
 
     private var editor = false
-    private var orderListener: Consumer2<NodeBody?, Boolean>? = null
+    private var orderListener: ((NodeBody?, Boolean) -> Unit)? = null
 
     init {
         // The order callback fires even when body is null, but the DrawerManager order list
@@ -80,7 +79,7 @@ class NodeNormalVH(
         bind(data)
     }
 
-    fun setOrderListener(listener: Consumer2<NodeBody?, Boolean>?) {
+    fun setOrderListener(listener: ((NodeBody?, Boolean) -> Unit)?) {
         orderListener = listener
     }
 }

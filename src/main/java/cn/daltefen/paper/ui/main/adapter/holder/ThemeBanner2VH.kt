@@ -9,7 +9,7 @@ import cn.daltefen.paper.lib.newbigdata.net.NewBigDataReporter
 import cn.daltefen.paper.skin.SkinManager
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardThemeBanner2Binding
-import h4.GlideX
+import com.bumptech.glide.Glide
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.analytics.Analytics
@@ -70,7 +70,7 @@ class ThemeBanner2VH(
         } else {
             data.themeBtnImage
         }
-        GlideX.with(itemView.context).load(url).into(binding.imageView)
+        Glide.with(itemView.context).load(url).into(binding.imageView)
 
         if (DisplayUtils.isTablet(itemView.context)) {
             ViewUtils.applyLayout(binding.root, null)

@@ -105,16 +105,16 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
             case 100:
                 break;
             case 101:
-                ((CommentTitleHotOrNewViewHolder) holder).bindData(context.getString(R.string.comment_hot_comment));
+                ((CommentTitleHotOrNewViewHolder) holder).setTitle(context.getString(R.string.comment_hot_comment));
                 break;
             case 102:
-                ((CommentTitleHotOrNewViewHolder) holder).bindData(context.getString(R.string.comment_new_comment));
+                ((CommentTitleHotOrNewViewHolder) holder).setTitle(context.getString(R.string.comment_new_comment));
                 break;
             case 105:
-                ((CommentContentViewHolder) holder).bindData(cell, allowPraise);
+                ((CommentContentViewHolder) holder).bind(cell, allowPraise);
                 break;
             case 107:
-                ((CommentTitleWonderfulViewHolder) holder).bindData(cell);
+                ((CommentTitleWonderfulViewHolder) holder).bind(cell);
                 break;
             case 108:
                 ((CommentWonderfulViewHolder) holder).bindData(cell, allowPraise);
@@ -146,6 +146,10 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
      * stay unchanged.
      */
     @Override
+    public void addData(CommentList data) {
+        appendData(data);
+    }
+
     public void appendData(CommentList data) {
         cellData.appendPage(data);
         notifyDataSetChanged();

@@ -2,7 +2,6 @@ package cn.daltefen.paper.ui.main.drawer.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import callback.ErrorCallback
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.ui.main.drawer.ColumnActivity
 import cn.daltefen.paper.ui.main.drawer.adapter.holder.CardColumnVH
@@ -15,7 +14,7 @@ import cn.daltefen.paper.lib.log.Logger
  * Items are chip cells for the channel grid. The selected id is handed to each holder only when
  * the holder is created.
  */
-class ColumnGridAdapter(private val listener: ErrorCallback) : RecyclerView.Adapter<CardColumnVH>() {
+class ColumnGridAdapter(private val listener: (NodeBody?) -> Unit) : RecyclerView.Adapter<CardColumnVH>() {
 
     val nodes = Lists.newArrayList<NodeBody>() //频道列表
     private var currentNodeId = "" //当前选中的频道id

@@ -1,13 +1,15 @@
 package cn.daltefen.paper.ui.main.drawer.adapter
 
+import cn.daltefen.network.response.body.home.StreamBody
+
+import android.view.View
+
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import audio.AudioTypeRegistry
-import callback.AudioClickCallback
-import callback.ErrorCallback
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.ui.main.adapter.INewsAdapter
 import cn.daltefen.paper.ui.main.adapter.holder.Card134VH
@@ -19,8 +21,8 @@ class ColumnNewsCardAdapter(
     lifecycleOwner: LifecycleOwner,
     layoutManager: LinearLayoutManager,
     fragmentManager: FragmentManager,
-    nodeClick: ErrorCallback?,
-    onAudioClick: AudioClickCallback?
+    nodeClick: ((NodeBody) -> Unit)?,
+    onAudioClick: ((View, Int, StreamBody?) -> Unit)?
 ) : INewsAdapter(
     dataSource, nodeBody, lifecycleOwner, layoutManager,
     fragmentManager, nodeClick, onAudioClick

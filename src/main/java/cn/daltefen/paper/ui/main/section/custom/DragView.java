@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.event.AudioCompleteEvent;
 import cn.daltefen.paper.bean.NodeObject;
-import cn.daltefen.paper.ui.base.order.OrderManager;
+import cn.daltefen.paper.ui.base.order.column.BannerOrderManager;
 import cn.daltefen.paper.util.FastClickUtils;
 
 import com.blankj.utilcode.util.BarUtils;
@@ -265,7 +265,7 @@ public class DragView extends FrameLayout{
         NodeObject tag = (NodeObject) getTag();
         // The order check and event post are rate-limited. The shrink animation runs regardless.
         if (FastClickUtils.isAllowed(this)) {
-            if (OrderManager.getInstance().isOrdered(tag)) {
+            if (BannerOrderManager.getInstance().isOrdered(tag)) {
                 ToastUtils.showShort(R.string.banner_order_success);
             } else {
                 EventBus.getDefault().post(new AudioCompleteEvent().create(tag));

@@ -23,7 +23,7 @@ public class SectionOrderActivity extends SingleFragmentActivity implements Trac
     }
 
     protected SectionOrderFragment newFragment() {
-        return SectionOrderFragment.newInstance();
+        return SectionOrderFragment.newInstance(getIntent().getParcelableExtra("key_node_object"));
     }
 
     @Override

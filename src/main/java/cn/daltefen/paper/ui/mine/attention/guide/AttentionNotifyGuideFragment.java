@@ -22,6 +22,7 @@ import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.dialog.guide.NoviceGuideFragment;
 import cn.daltefen.paper.ui.dialog.loading.DismissListener;
+import cn.daltefen.paper.util.ClipboardUtils2;
 import cn.daltefen.paper.ui.mine.setting.push.helper.PushSettings;
 import cn.daltefen.paper.data.remote2.RemoteDataSource;
 import cn.daltefen.paper.util.PageRouter;
@@ -108,7 +109,7 @@ public class AttentionNotifyGuideFragment extends NoviceGuideFragment {
 
     @Override
     public void showLoadingDialog() {
-        showLoading((DismissListener) () -> disposeRequests());
+        showLoadingDialog((DismissListener) () -> disposeRequests());
     }
 
     @Override
@@ -142,7 +143,8 @@ public class AttentionNotifyGuideFragment extends NoviceGuideFragment {
 
     public void onConfirmClick(final View v) {
         if (!PushSettings.isNotificationEnabled()) {
-            ViewDialogUtils.showOpenNotificationDialog(getContext());
+            ViewDialogUtils.showOpenNotificationDialog(getActivity(), true,
+                    () -> ClipboardUtils2.openNotificationSetting(getContext()));
         } else {
             final RemoteDataSource dataSource = RemoteDataSource.getInstance();
             ArrayList<Observable<OrderUpdateResult>> requests = new ArrayList<>();

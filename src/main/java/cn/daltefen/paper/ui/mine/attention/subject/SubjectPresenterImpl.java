@@ -24,17 +24,17 @@ public class SubjectPresenterImpl extends RecyclerPresenter<AllNodes, SubjectCon
 
     @Override
     protected Observable<AllNodes> createRefreshSource() {
-        return remoteService.getMyAttentionNodes();
+        return repository.getUserAttentedSpecial();
     }
 
     @Override
     protected Observable<AllNodes> createNextPageSource(String nextPageKey) {
         String url = nextPageKey + "" + (fragment.getAdapter() != null ? ((SubjectAdapter) fragment.getAdapter()).count : 0);
-        return remoteService.getMyAttentionNodesNext(url);
+        return repository.fetchAllNodesByUrl(url);
     }
 
     @Override
-    public void loadData() {
+    public void loadFirstPage() {
         this.createRefreshSource().subscribe(new BaseObserver() {
             @Override
             protected void handleSubscribe(Disposable disposable) {
@@ -47,7 +47,7 @@ public class SubjectPresenterImpl extends RecyclerPresenter<AllNodes, SubjectCon
             }
 
             @Override
-            protected void dispatchNext(BaseInfo data) {
+            protected void onSuccess(BaseInfo data) {
                 this.onNodesLoaded((AllNodes) data);
             }
 

@@ -135,10 +135,10 @@ class NetPlayMediaDialog(private val playerView: WeakReference<IPlayerView>) : B
             it.findViewById<View>(R.id.iv)?.setOnClickListener { v ->
                 onConfirmClick(v)
             }
-            it.findViewById<View>(R.id.Xr).setOnClickListener { v ->
+            it.findViewById<View>(R.id.Xr)?.setOnClickListener { v ->
                 toggleCheckedByRow(v)
             }
-            it.findViewById<View>(R.id.K5).setOnClickListener { v ->
+            it.findViewById<View>(R.id.K5)?.setOnClickListener { v ->
                 toggleCheckedByButton(v)
             }
         }

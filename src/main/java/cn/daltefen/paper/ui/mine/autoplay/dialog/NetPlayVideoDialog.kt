@@ -109,10 +109,10 @@ class NetPlayVideoDialog : BaseCommonDialog() {
             it.findViewById<View>(R.id.iv)?.setOnClickListener { v ->
                 onConfirmClick(v)
             }
-            it.findViewById<View>(R.id.Xr).setOnClickListener { v: View ->
+            it.findViewById<View>(R.id.Xr)?.setOnClickListener { v: View ->
                 toggleCheckedByRow(v)
             }
-            it.findViewById<View>(R.id.K5).setOnClickListener { v ->
+            it.findViewById<View>(R.id.K5)?.setOnClickListener { v ->
                 toggleCheckedByButton(v)
             }
         }

@@ -131,10 +131,10 @@ class NewNetPlayMediaDialog(private val playerView: WeakReference<BaseNetMediaCo
             it.findViewById<View>(R.id.iv)?.setOnClickListener { v ->
                 onConfirmClick(v)
             }
-            it.findViewById<View>(R.id.Xr).setOnClickListener { v ->
+            it.findViewById<View>(R.id.Xr)?.setOnClickListener { v ->
                 toggleCheckedByRow(v)
             }
-            it.findViewById<View>(R.id.K5).setOnClickListener { v ->
+            it.findViewById<View>(R.id.K5)?.setOnClickListener { v ->
                 toggleCheckedByButton(v)
             }
         }

@@ -32,7 +32,7 @@ class SettingSortDialogAdapter : AbsRAdapter<SettingSortDialogVH>() {
         return SettingSortDialogVH(R.layout.Xe, parent) { body: FavoritesClassificationBody, _checked: Boolean ->
             val classifyId = body.favoritesClassificationUserId
             if (_checked) {
-                if (!checkList.contains(classifyId)){
+                if (classifyId != null && !checkList.contains(classifyId)){
                     checkList.add(classifyId)
                 }
             } else {
@@ -55,7 +55,7 @@ class SettingSortDialogAdapter : AbsRAdapter<SettingSortDialogVH>() {
             if (this.list.size > 0) {
                 val defaultSelect = this.list[0]
                 val classifyId = defaultSelect.favoritesClassificationUserId
-                if (!TextUtils.isEmpty(classifyId)) {
+                if (classifyId != null && !TextUtils.isEmpty(classifyId)) {
                     checkList.add(classifyId)
                 }
             }

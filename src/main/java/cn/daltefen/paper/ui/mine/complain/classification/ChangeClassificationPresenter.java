@@ -13,18 +13,18 @@ public class ChangeClassificationPresenter extends RecyclerPresenter<AllNodes, C
     }
 
     @Override
-    protected boolean checkEmpty(AllNodes allNodes) {
+    protected boolean hasData(AllNodes allNodes) {
         // A null node list and an empty one both count as empty.
         return allNodes.getNodeList() == null || allNodes.getNodeList().isEmpty();
     }
 
     @Override
     protected Observable<AllNodes> createRefreshSource() {
-        return apiService.getAllNodes();
+        return repository.getComplainCategory();
     }
 
     /**
-     * The node list is a single page: getNextPageUrl always returns an empty key and this source
+     * The node list is a single page: onDataLoaded always returns an empty key and this source
      * ignores the key it is given.
      */
     @Override
@@ -33,7 +33,7 @@ public class ChangeClassificationPresenter extends RecyclerPresenter<AllNodes, C
     }
 
     @Override
-    protected String getNextPageUrl(AllNodes mineModel) {
+    protected String onDataLoaded(AllNodes mineModel) {
         return "";
     }
 

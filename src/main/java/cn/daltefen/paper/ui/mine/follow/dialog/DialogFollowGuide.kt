@@ -30,7 +30,7 @@ import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.click.ClickUtil
-import notification.NotificationHelper
+import com.blankj.utilcode.util.NotificationUtils
 import cn.daltefen.paper.lib.network.RequestParams
 import cn.bratetia.http.subscriber.ApiSubscriber
 import cn.daltefen.paper.lib.settings.SettingsNavigator
@@ -124,7 +124,7 @@ class DialogFollowGuide : VBCompatDialog<DialogFollowGuideBinding>() {
         Analytics.trackEvent("435", "一键开启")
         // With system notifications off, the user is sent to settings, the dialog stays open and
         // no request is made.
-        if (!NotificationHelper.isEnabled()) {
+        if (!NotificationUtils.areNotificationsEnabled()) {
             SettingsNavigator.open(context)
             return
         }

@@ -16,7 +16,7 @@ public class ComplainImageAdapter extends PostImageAdapter {
     }
 
     @Override
-    protected int getItemLayoutRes() {
+    protected int getItemLayout() {
         return R.layout.Za;
     }
 }

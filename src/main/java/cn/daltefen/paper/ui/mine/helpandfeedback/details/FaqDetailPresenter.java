@@ -58,7 +58,7 @@ public class FaqDetailPresenter extends BasePresenter<HelpAndFeedbackContract.Vi
                     }
 
                     @Override
-                    protected void renderContent(final FaqDetailContInfo content) {
+                    protected void onSuccess(final FaqDetailContInfo content) {
                         addAttachment(view -> view.showFaqDetail(content));
                     }
 

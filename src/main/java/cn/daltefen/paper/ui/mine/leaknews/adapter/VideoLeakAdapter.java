@@ -105,7 +105,7 @@ public class VideoLeakAdapter extends BaseLeakAdapter<VideoLeakAdapter.ViewHolde
                     .setLoadImage(true)
                     .build();
             // Non-tile items are treated as videos, so videoItem must be set for them.
-            ImageLoader.getInstance().loadUrl(item.videoItem.thumbnailPath, holder.thumb, opt);
+            ImageLoader.getInstance().loadUrl(item.videoItem.thumbPath, holder.thumb, opt);
             // Progress is rounded for the bar, e.g. 42.6 gives 43.
             holder.progress.setProgress(Math.round(item.progress));
 

@@ -72,7 +72,7 @@ public class ImagePreviewFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean enableTranslucentBar() {
+    protected boolean enableImmersionBar() {
         return true;
     }
 
@@ -110,16 +110,16 @@ public class ImagePreviewFragment extends BaseFragment {
     }
 
     @Override
-    public void onRegister() {
-        super.onRegister();
+    public void registerEvents() {
+        super.registerEvents();
         // Receives HideEvent, which the adapter posts when a photo or the space around it is
         // tapped.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onUnregister() {
-        super.onUnregister();
+    public void unregisterEvents() {
+        super.unregisterEvents();
         EventBus.getDefault().unregister(this);
     }
 
@@ -142,7 +142,7 @@ public class ImagePreviewFragment extends BaseFragment {
      * @param v
      */
     public void onBackClick(View v) {
-        hostActivity.onBackPressed();
+        backPressed();
     }
 
     /**
@@ -162,7 +162,7 @@ public class ImagePreviewFragment extends BaseFragment {
 
         if (images.isEmpty()) {
             // Deleting the last image closes the preview instead of showing an empty pager.
-            hostActivity.onBackPressed();
+            backPressed();
         } else {
             // getItemPosition returns POSITION_NONE, so every page is rebuilt against the
             // shortened list.
@@ -178,7 +178,7 @@ public class ImagePreviewFragment extends BaseFragment {
      */
     @Subscribe
     public void photoTapClick(HideEvent hideEvent) {
-        hostActivity.onBackPressed();
+        backPressed();
     }
 
     private void onBackTapped(View v) {

@@ -23,7 +23,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentAccountPasswordLoginBinding
 
 import cn.daltefen.paper.lib.activity.ActivityStackManager
-import util.ComplainUploader
+import com.blankj.utilcode.util.RegexUtils
 import cn.daltefen.paper.lib.keyboard.KeyboardUtil
 
 import cn.daltefen.paper.lib.login.LoginManager
@@ -35,6 +35,7 @@ import skin.support.content.res.SkinCompatResources
 import cn.daltefen.paper.lib.analytics.Analytics
 
 import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.lib.user.UserUtils
 
 import cn.daltefen.paper.lib.tracker.ChannelTracker
@@ -44,8 +45,7 @@ import cn.daltefen.paper.lib.task.DelayedRunner
 
 import cn.daltefen.paper.config.AppConfig
 
-import com.bratetia.player.PlayerManager
-import prompt.PromptType
+import cn.daltefen.paper.util.log.LogEvents
 
 import cn.daltefen.paper.util.debug.DebugUtils
 
@@ -92,10 +92,10 @@ class AccountPasswordLoginActivity :
     private fun initImmersionBar() {
         binding?.apply {
             ImmersionBar.with(this@AccountPasswordLoginActivity, false).apply {
-                titleBar(headerLayout.titleBar)
+                titleBar(headerLayout.topContainer)
                 statusBarDarkFont(!SkinManager2.isNightMode())
                 navigationBarColor(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
-            }.M()
+            }.init()
         }
     }
 
@@ -105,19 +105,19 @@ class AccountPasswordLoginActivity :
             // 100 ms after setup.
             val timerTask = Runnable {
                 if (ActivityStackManager.isAppInstalled("com.tencent.mm")) {
-                    verifyLayout.wechatLogin.visibility = View.VISIBLE
+                    verifyLayout.firstIcon.visibility = View.VISIBLE
                 } else {
-                    verifyLayout.wechatLogin.visibility = View.GONE
+                    verifyLayout.firstIcon.visibility = View.GONE
                 }
                 if (ActivityStackManager.isAppInstalled("com.tencent.mobileqq")) {
-                    verifyLayout.qqLogin.visibility = View.VISIBLE
+                    verifyLayout.secondIcon.visibility = View.VISIBLE
                 } else {
-                    verifyLayout.qqLogin.visibility = View.GONE
+                    verifyLayout.secondIcon.visibility = View.GONE
                 }
             }
             DelayedRunner.postDelayed(this@AccountPasswordLoginActivity, 100L, timerTask)
 
-            agreementLayout.agreementContainer.visibility = View.VISIBLE
+            agreementLayout.container.visibility = View.VISIBLE
             rememberAccount = AppConfig.isRememberAccount()
             // 手机号
             passwordInput.isCursorVisible = true
@@ -160,30 +160,30 @@ class AccountPasswordLoginActivity :
                 false
             }
             hintText.setOnClickListener { onViewClicked(it) }
-            verifyLayout.switchEntry.setOnClickListener { onViewClicked(it) }
+            verifyLayout.button.setOnClickListener { onViewClicked(it) }
             loginButton.setOnClickListener { onLoginClicked(it) }
-            headerLayout.backButton.setOnClickListener { closeActivity() }
-            verifyLayout.wechatLogin.setOnClickListener {
-                agreementHelper.thirdPartyLogin(agreementLayout.checkboxAgreement, it)
+            headerLayout.logoImage.setOnClickListener { closeActivity() }
+            verifyLayout.firstIcon.setOnClickListener {
+                agreementHelper.thirdPartyLogin(agreementLayout.agreeCheckBox, it)
             }
-            verifyLayout.qqLogin.setOnClickListener {
-                agreementHelper.thirdPartyLogin(agreementLayout.checkboxAgreement, it)
+            verifyLayout.secondIcon.setOnClickListener {
+                agreementHelper.thirdPartyLogin(agreementLayout.agreeCheckBox, it)
             }
-            verifyLayout.otherLogin.setOnClickListener {
-                agreementHelper.thirdPartyLogin(agreementLayout.checkboxAgreement, it)
+            verifyLayout.thirdIcon.setOnClickListener {
+                agreementHelper.thirdPartyLogin(agreementLayout.agreeCheckBox, it)
             }
             // Both long-press handlers act only in debug builds, then run the normal click path
             // with all its checks.
-            verifyLayout.switchEntry.setOnLongClickListener {
+            verifyLayout.button.setOnLongClickListener {
                 fillDebugCredentialsOnLongClick(it)
                 return@setOnLongClickListener true
             }
-            verifyLayout.otherLogin.setOnLongClickListener {
+            verifyLayout.thirdIcon.setOnLongClickListener {
                 fillDebugCredentials(it)
                 return@setOnLongClickListener true
             }
-            agreementLayout.primaryLink.setOnClickListener { onViewClicked(it) }
-            agreementLayout.secondaryLink.setOnClickListener { onViewClicked(it) }
+            agreementLayout.linkText.setOnClickListener { onViewClicked(it) }
+            agreementLayout.detailText.setOnClickListener { onViewClicked(it) }
         }
     }
 
@@ -242,10 +242,10 @@ class AccountPasswordLoginActivity :
 
         binding?.apply {
             // 若未勾选同意协议
-            if (!agreementLayout.checkboxAgreement.isChecked) {
+            if (!agreementLayout.agreeCheckBox.isChecked) {
                 // If the agreement was not checked, the dialog's callback re-enters this method,
                 // so every check runs again.
-                dialogHelper.showAgreementDialog(supportFragmentManager, agreementLayout.checkboxAgreement) {
+                dialogHelper.showAgreementDialog(supportFragmentManager, agreementLayout.agreeCheckBox) {
                     onLoginClicked(button)
                 }
                 return
@@ -259,7 +259,7 @@ class AccountPasswordLoginActivity :
             password = phoneInput.text.toString().trim { it <= ' ' }
             // && binds tighter than ||, so input is rejected when empty or when it is neither a
             // phone number nor an email.
-            if (TextUtils.isEmpty(phoneNumber) || !ComplainUploader.isPhoneNumber(phoneNumber) && !ComplainUploader.isEmail(
+            if (TextUtils.isEmpty(phoneNumber) || !RegexUtils.isMobileSimple(phoneNumber) && !RegexUtils.isEmail(
                     phoneNumber
                 )
             ) {
@@ -299,12 +299,12 @@ class AccountPasswordLoginActivity :
      * 密码登录结果
      */
     internal fun onLoginResult(
-        iResponse: IResult
+        iResponse: IResult<LoginBody>
     ) {
-        val code = iResponse.getApiCode()
+        val code = iResponse.apiCode
         val codeString = CharUtil.toResultCode(code.toString())
-        val message = iResponse.getDisplayMessage()
-        val response = iResponse.getBody() as LoginBody?
+        val message = iResponse.displayMessage
+        val response = iResponse.body
 
         if (iResponse.isOk()) {
             // On success with no body or no userInfo, nothing happens and the screen stays open.
@@ -312,7 +312,7 @@ class AccountPasswordLoginActivity :
                 // Without a mobile number the user is prompted to bind or verify one. User info is
                 // not saved on this path, but the screen still closes.
                 if (TextUtils.isEmpty(response.userInfo?.mobile)) {
-                    PlayerManager.showPrompt(PromptType.NO_MOBILE, {
+                    dialogHelper.showNoMobileDialog(this@AccountPasswordLoginActivity, {
                         ContentJumper.startBindMobile("1")
                     }, {
                         ContentJumper.startMobileVerify("5", "3")
@@ -322,7 +322,7 @@ class AccountPasswordLoginActivity :
                     val params = HashMap<String, String>()
                     params["type"] = "账号密码"
                     Analytics.logEventWithParams("391", params)
-                    val exposureLogInfo = ChannelTracker.newLogObject()
+                    val exposureLogInfo = LogEvents.newUserActionLog()
                     exposureLogInfo.actionInfo.act_type = "auto"
                     exposureLogInfo.actionInfo.act_semantic = "logIn"
                     exposureLogInfo.actionInfo.act_id = "account"
@@ -330,7 +330,7 @@ class AccountPasswordLoginActivity :
                     ChannelTracker.report(exposureLogInfo)
                     ToastUtil.showText(getString(R.string.i5))
                     // User info is saved only on this path, after the success toast.
-                    LoginManager.getInstance().saveUserInfo(response.userInfo)
+                    LoginManager.getInstance().saveUserInfo(ContentConverter.toUserInfo(response.userInfo))
                 }
                 closeActivity()
             }
@@ -347,7 +347,7 @@ class AccountPasswordLoginActivity :
             }
         } else if ("11" == codeString) {
             dialogHelper.showPhoneAlert(this, phoneNumber) { closeActivity() }
-        } else if (UserUtils.needsResultDialog(iResponse.getApiCode())) {
+        } else if (UserUtils.needsResultDialog(iResponse.apiCode)) {
             dialogHelper.showResultDialog(supportFragmentManager, iResponse)
         } else {
             ToastUtil.showText(message)

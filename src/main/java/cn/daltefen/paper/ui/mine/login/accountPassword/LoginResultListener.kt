@@ -1,6 +1,7 @@
 package cn.daltefen.paper.ui.mine.login.accountPassword
 
 import cn.bratetia.http.model.IResult
+import cn.daltefen.network.response.body.LoginBody
 import cn.daltefen.paper.ui.mine.login.LoginResultCallback
 
 /**
@@ -9,7 +10,7 @@ import cn.daltefen.paper.ui.mine.login.LoginResultCallback
  */
 internal class LoginResultListener(private val activity: AccountPasswordLoginActivity) :
     LoginResultCallback {
-    override fun onPasswordLoginResult(iResult: IResult) {
+    override fun onPasswordLoginResult(iResult: IResult<LoginBody>) {
         activity.onLoginResult(iResult)
     }
 }

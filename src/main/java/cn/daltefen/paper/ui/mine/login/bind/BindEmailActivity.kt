@@ -26,7 +26,7 @@ import skin.support.content.res.SkinCompatResources
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.task.TimerScheduler
 import cn.daltefen.paper.lib.toast.ToastUtil
-import util.ComplainUploader
+import com.blankj.utilcode.util.RegexUtils
 import cn.daltefen.paper.lib.keyboard.KeyboardUtil
 import cn.daltefen.paper.config.AppConfig
 
@@ -69,10 +69,10 @@ class BindEmailActivity : SkinCompatActivity<ActivityBindEmailBinding>() {
     }
 
     private fun initImmersionBar() {
-        val viewBinding = getBinding() ?: return
+        val viewBinding = binding ?: return
 
         ImmersionBar.with(this, false).apply {
-            titleBar(viewBinding.headerBinding.topBarLayout)
+            titleBar(viewBinding.headerBinding.topContainer)
             statusBarDarkFont(!SkinManager2.isDarkSkin())
             init()
         }
@@ -80,16 +80,16 @@ class BindEmailActivity : SkinCompatActivity<ActivityBindEmailBinding>() {
 
     private fun initView() {
         nightMode = AppConfig.isNightMode()
-        val viewBinding = getBinding() ?: return
+        val viewBinding = binding ?: return
 
         viewBinding.emailEdit.isCursorVisible = true
-        viewBinding.inputVerificationCode.isCursorVisible = true
+        viewBinding.codeEdit.isCursorVisible = true
         viewBinding.emailEdit.apply {
             // Consumes only Enter key events, so a hardware Enter does not trigger an editor
             // action. IME actions arrive with a null event and pass through.
             setOnEditorActionListener { _, _, event -> event?.keyCode == KeyEvent.KEYCODE_ENTER }
         }
-        viewBinding.inputVerificationCode.apply {
+        viewBinding.codeEdit.apply {
             setOnEditorActionListener { _, _, event -> event?.keyCode == KeyEvent.KEYCODE_ENTER }
         }
 
@@ -123,7 +123,7 @@ class BindEmailActivity : SkinCompatActivity<ActivityBindEmailBinding>() {
             override fun afterTextChanged(s: Editable) {}
         })
 
-        viewBinding.inputVerificationCode.addTextChangedListener(ButtonStateWatcher(viewBinding))
+        viewBinding.codeEdit.addTextChangedListener(ButtonStateWatcher(viewBinding))
 
         viewBinding.submitButton.setOnTouchListener { _, event ->
             when (event.action) {
@@ -159,7 +159,7 @@ class BindEmailActivity : SkinCompatActivity<ActivityBindEmailBinding>() {
                 val text = emailEdit.text.toString().trim { ch -> ch <= ' ' }
                 email = text
 
-                if (!ComplainUploader.isValidEmail(text)) {
+                if (!RegexUtils.isEmail(text)) {
                     ToastUtil.showRes(R.string.S7)
                     return@requestVerifyCode
                 }
@@ -170,8 +170,8 @@ class BindEmailActivity : SkinCompatActivity<ActivityBindEmailBinding>() {
                 if (phone != null && phone.length == 12) {
                     presenter.sendVerifyCode("2", email, phoneNumber, "0", "", "")
 
-                    inputVerificationCode.requestFocus()
-                    KeyboardUtil.showSoftInput(inputVerificationCode)
+                    codeEdit.requestFocus()
+                    KeyboardUtil.showSoftInput(codeEdit)
                     return@requestVerifyCode
                 }
 
@@ -191,20 +191,20 @@ class BindEmailActivity : SkinCompatActivity<ActivityBindEmailBinding>() {
                 return@submit
             }
 
-            val text = getBinding()?.emailEdit?.text.toString().trim { ch -> ch <= ' ' }
+            val text = binding?.emailEdit?.text.toString().trim { ch -> ch <= ' ' }
             email = text
 
-            if (!ComplainUploader.isValidEmail(text)) {
+            if (!RegexUtils.isEmail(text)) {
                 ToastUtil.showRes(R.string.S7)
                 return@submit
             }
 
-            verifyCode = getBinding()?.inputVerificationCode?.text.toString().trim { ch -> ch <= ' ' }
+            verifyCode = binding?.codeEdit?.text.toString().trim { ch -> ch <= ' ' }
 
             presenter.bindEmail("2", email, verifyCode, "0", "0")
         })
 
-        viewBinding.headerBinding.backButton.setOnClickListener { hideKeyboardAndFinish() }
+        viewBinding.headerBinding.logoImage.setOnClickListener { hideKeyboardAndFinish() }
     }
 
     private val presenter: IdentityVerifyPresenter
@@ -218,7 +218,7 @@ class BindEmailActivity : SkinCompatActivity<ActivityBindEmailBinding>() {
      * over 61 ticks about a second apart, then resets.
      */
     private fun updateCountdown() {
-        getBinding()?.apply {
+        binding?.apply {
             tipText.text = getString(R.string.E9, countdownSeconds)
 
             if (countdownSeconds > 0) {
@@ -260,7 +260,7 @@ class BindEmailActivity : SkinCompatActivity<ActivityBindEmailBinding>() {
         // Disposes any running timer first so two countdowns never tick at once.
         cancelCountdown()
 
-        getBinding()?.apply {
+        binding?.apply {
             tipText.setTextColor(
                 SkinCompatResources.getColor(
                     root.context,
@@ -274,12 +274,12 @@ class BindEmailActivity : SkinCompatActivity<ActivityBindEmailBinding>() {
         updateCountdown()
     }
 
-    internal fun onBindResult(iResult: IResult) {
+    internal fun onBindResult(iResult: IResult<LoginBody>) {
         val apiCode = iResult.apiCode.toString()
         val msg = iResult.displayMessage
         val loginBody = iResult.body as LoginBody?
 
-        if (iResult.isOk) {
+        if (iResult.isOk()) {
             ToastUtil.show(msg)
             hideKeyboardAndFinish()
             return
@@ -322,12 +322,12 @@ class BindEmailActivity : SkinCompatActivity<ActivityBindEmailBinding>() {
         ToastUtil.show(msg)
     }
 
-    internal fun sendVerifyCodeResultDispose(iResult: IResult) {
+    internal fun sendVerifyCodeResultDispose(iResult: IResult<LoginBody>) {
         val apiCode = iResult.apiCode.toString()
         val msg = iResult.displayMessage
         val loginBody = iResult.body as LoginBody?
 
-        if (iResult.isOk) {
+        if (iResult.isOk()) {
             ToastUtil.show(msg)
             startCountdown()
             return
@@ -392,7 +392,7 @@ class BindEmailActivity : SkinCompatActivity<ActivityBindEmailBinding>() {
     class LoginResultListener(private val activity: BindEmailActivity) :
         LoginResultCallback {
 
-        override fun onBindResultReceived(iResult: IResult) {
+        override fun onBindResultReceived(iResult: IResult<LoginBody>) {
             activity.onBindResult(iResult)
         }
 
@@ -400,7 +400,7 @@ class BindEmailActivity : SkinCompatActivity<ActivityBindEmailBinding>() {
             activity.phoneNumber = phone
         }
 
-        override fun onSendCodeResultReceived(iResult: IResult) {
+        override fun onSendCodeResultReceived(iResult: IResult<LoginBody>) {
             activity.sendVerifyCodeResultDispose(iResult)
         }
     }

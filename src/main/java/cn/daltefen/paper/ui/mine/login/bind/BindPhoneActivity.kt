@@ -22,12 +22,13 @@ import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityBindPhoneBinding
 import cn.daltefen.paper.lib.toast.ToastUtil
-import util.ComplainUploader
+import com.blankj.utilcode.util.RegexUtils
 import cn.daltefen.paper.lib.keyboard.KeyboardUtil
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.bratetia.android.util.NetworkUtil
 import skin.support.content.res.SkinCompatResources
 import cn.daltefen.paper.util.ContentJumper
+import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.task.TimerScheduler
@@ -91,9 +92,9 @@ class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
     }
 
     private fun initImmersionBar() {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             ImmersionBar.with(this, false).run {
-                titleBar(binding.headerBinding.titleBar)
+                titleBar(binding.headerBinding.topContainer)
                 statusBarDarkFont(!SkinManager2.isNightMode())
                 init()
             }
@@ -101,25 +102,25 @@ class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
     }
 
     private fun initView() {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         // The agreement row stays hidden unless the code type is "5".
-        binding.agreementBinding.agreementLayout.visibility = View.INVISIBLE
+        binding.agreementBinding.container.visibility = View.INVISIBLE
         privacyAgreed = AppConfig.isPrivacyAgreed()
         if (codeType == "5") {
             binding.protocolText.text = getString(R.string.f0)
-            binding.bindTipText.visibility = View.VISIBLE
-            binding.agreementBinding.agreementLayout.visibility = View.VISIBLE
+            binding.tipText.visibility = View.VISIBLE
+            binding.agreementBinding.container.visibility = View.VISIBLE
         } else if (codeType == "4") {
             binding.protocolText.text = getString(R.string.e0)
-            binding.bindTipText.visibility = View.INVISIBLE
+            binding.tipText.visibility = View.INVISIBLE
         }
         binding.phoneInput.isCursorVisible = true
-        binding.inputVerificationCode.isCursorVisible = true
+        binding.codeInput.isCursorVisible = true
 
         // Only key events carrying Enter are consumed. IME actions without an event fall through
         // to default handling.
         binding.phoneInput.setOnEditorActionListener { _, _, event -> event != null && event.keyCode == KeyEvent.KEYCODE_ENTER }
-        binding.inputVerificationCode.setOnEditorActionListener { _, _, event -> event != null && event.keyCode == KeyEvent.KEYCODE_ENTER }
+        binding.codeInput.setOnEditorActionListener { _, _, event -> event != null && event.keyCode == KeyEvent.KEYCODE_ENTER }
 
         binding.phoneInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -151,7 +152,7 @@ class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
             }
         })
 
-        binding.inputVerificationCode.addTextChangedListener(object : TextWatcher {
+        binding.codeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -180,9 +181,9 @@ class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
 
         binding.titleText.setOnClickListener { sendVerifyCode(it) }
         binding.submitButton.setOnClickListener { confirmBind(it) }
-        binding.headerBinding.backButton.setOnClickListener { handleBackClick(it) }
-        binding.agreementBinding.privacyPolicy.setOnClickListener { ContentJumper.jumpPrivacy(null, null, false) }
-        binding.agreementBinding.userProtocol.setOnClickListener { ContentJumper.jump2UserProtocol(false, null, null, false) }
+        binding.headerBinding.logoImage.setOnClickListener { handleBackClick(it) }
+        binding.agreementBinding.detailText.setOnClickListener { ContentJumper.jumpPrivacy(null, null, false) }
+        binding.agreementBinding.linkText.setOnClickListener { ContentJumper.jump2UserProtocol(false, null, null, false) }
     }
 
     private fun hideKeyboardAndFinish() {
@@ -200,7 +201,7 @@ class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
         // Any running timer is cancelled first, so two chains of ticks never update the same
         // label.
         cancelCountdown()
-        getBinding()?.titleText?.apply {
+        binding?.titleText?.apply {
             setTextColor(resources.getColor(R.color.f1))
             isEnabled = false
         }
@@ -215,7 +216,7 @@ class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
      * that sees zero.
      */
     private fun tickCountdown() {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         binding.titleText.text = getString(R.string.E9, countdownSeconds)
         if (countdownSeconds > 0) {
             countdownSeconds--
@@ -252,11 +253,11 @@ class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
             ToastUtil.toastSingleShortRes(R.string.X5)
             return
         }
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         // The predicate it <= ' ' strips spaces and control characters from both ends, the same
         // rule as Java's String.trim.
         phoneNumber = binding.phoneInput.text.toString().trim { it <= ' ' }
-        if (!ComplainUploader.isPhoneNumber(phoneNumber)) {
+        if (!RegexUtils.isMobileSimple(phoneNumber)) {
             ToastUtil.toastSingleShortRes(R.string.F7)
             return
         }
@@ -272,8 +273,8 @@ class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
                 "",
                 ""
             )
-            binding.inputVerificationCode.requestFocus()
-            KeyboardUtil.showSoftInput(binding.inputVerificationCode)
+            binding.codeInput.requestFocus()
+            KeyboardUtil.showSoftInput(binding.codeInput)
         } ?: presenter.requestSessionToken()
     }
 
@@ -283,13 +284,13 @@ class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
     }
 
     private fun submitBind() {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         KeyboardUtil.hideSoftInput(this)
         if (codeType == "5") {
-            if (!binding.agreementBinding.agreementCheckBox.isChecked) {
+            if (!binding.agreementBinding.agreeCheckBox.isChecked) {
                 // Code type "5" needs the agreement box to be ticked. The dialog's callback runs
                 // submitBind again, so every check below still applies.
-                dialogHelper.showAgreementDialog(supportFragmentManager, binding.agreementBinding.agreementCheckBox) { submitBind() }
+                dialogHelper.showAgreementDialog(supportFragmentManager, binding.agreementBinding.agreeCheckBox) { submitBind() }
                 return
             }
         }
@@ -299,11 +300,11 @@ class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
             return
         }
         phoneNumber = binding.phoneInput.text.toString().trim { it <= ' ' }
-        if (!ComplainUploader.isPhoneNumber(phoneNumber)) {
+        if (!RegexUtils.isMobileSimple(phoneNumber)) {
             ToastUtil.toastSingleShortRes(R.string.F7)
             return
         }
-        verifyCode = binding.inputVerificationCode.text.toString().trim { it <= ' ' }
+        verifyCode = binding.codeInput.text.toString().trim { it <= ' ' }
         // A plain submit always resets verifyType to "0". The conflict dialogs change it to "1" or
         // "2" and resend using the phoneNumber and verifyCode stored here, not what is currently
         // typed.
@@ -326,15 +327,15 @@ class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
         }
     }
 
-    private fun handleLoginResult(iResult: IResult<*>) {
+    private fun handleLoginResult(iResult: IResult<LoginBody>) {
         val statusCode = iResult.apiCode.toString()
         val message = iResult.displayMessage
         // This is a nullable cast, so a missing body yields null userInfo rather than an error.
         val loginResult = iResult.body as LoginBody?
-        if (iResult.isOk) {
+        if (iResult.isOk()) {
             ToastUtil.toastSingleShort(message)
             val userInfo = loginResult?.userInfo
-            LoginManager.getInstance().updateUser(userInfo)
+            LoginManager.getInstance().updateUser(ContentConverter.toUserInfo(userInfo))
             if (goToNewPassword) {
                 ContentJumper.jump2NewPassword(1)
             } else if (UserUtils.needSetNickName(userInfo) && codeType == "5" &&
@@ -362,7 +363,7 @@ class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
             if (codeType == "5") {
                 val dialog = PaperDialog(this, R.style.e).apply {
                     setContentView(R.layout.S1)
-                    findViewById<TextView>(R.id.p5).text = getString(R.string.A0, userName)
+                    findViewById<TextView>(R.id.p5)?.text = getString(R.string.A0, userName)
                     findViewById<View>(R.id.t4)?.setOnClickListener { dismiss() }
                     findViewById<View>(R.id.Ot)?.setOnClickListener {
                         dismiss()
@@ -379,8 +380,8 @@ class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
             } else if (codeType == "4") {
                 val dialog = PaperDialog(this, R.style.e).apply {
                     setContentView(R.layout.Y0)
-                    findViewById<TextView>(R.id.Mf).text = getString(R.string.A0, userName)
-                    findViewById<TextView>(R.id.s5).text = getString(R.string.w1, userName)
+                    findViewById<TextView>(R.id.Mf)?.text = getString(R.string.A0, userName)
+                    findViewById<TextView>(R.id.s5)?.text = getString(R.string.w1, userName)
                     findViewById<View>(R.id.t4)?.setOnClickListener { dismiss() }
                     findViewById<View>(R.id.r5)?.setOnClickListener {
                         verifyType = "1"
@@ -394,7 +395,7 @@ class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
         ToastUtil.toastSingleShort(message)
     }
 
-    private fun handleCaptchaResult(iResult: IResult<*>) {
+    private fun handleCaptchaResult(iResult: IResult<LoginBody>) {
         if (UserUtils.isRiskApiCode(iResult.apiCode)) {
             dialogHelper.showRiskDialog(supportFragmentManager, iResult)
         }
@@ -403,7 +404,7 @@ class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
     fun sendVerifyCodeResultDispose(iResult: IResult<LoginBody>) {
         val statusCode = iResult.apiCode.toString()
         val message = iResult.displayMessage
-        if (iResult.isOk) {
+        if (iResult.isOk()) {
             ToastUtil.toastSingleShort(message)
             startCountdown()
             return
@@ -433,7 +434,7 @@ class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
     }
 
     private class LoginResultListener(private val activity: BindPhoneActivity) : LoginResultCallback {
-        override fun onLoginResult(iResult: IResult<*>) {
+        override fun onLoginResult(iResult: IResult<LoginBody>) {
             activity.handleLoginResult(iResult)
         }
 
@@ -449,7 +450,7 @@ class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
             activity.sendVerifyCodeResultDispose(iResult)
         }
 
-        override fun onCaptchaResult(iResult: IResult<*>) {
+        override fun onCaptchaResult(iResult: IResult<LoginBody>) {
             activity.handleCaptchaResult(iResult)
         }
     }

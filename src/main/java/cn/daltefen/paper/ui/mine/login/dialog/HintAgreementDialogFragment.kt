@@ -22,11 +22,11 @@ class HintAgreementDialogFragment : VBCompatDialog<DialogHintAgreementBinding>()
         agreeAction = action
     }
 
-    override fun getLayoutResId(): Int {
+    override fun layoutId(): Int {
         return R.layout.U1
     }
 
-    override fun getGenericClass(): Class<DialogHintAgreementBinding> {
+    override fun getBindingClass(): Class<DialogHintAgreementBinding> {
         return DialogHintAgreementBinding::class.java
     }
 

@@ -16,11 +16,11 @@ import cn.daltefen.paper.lib.text.CharUtil
 class UserBannedFragment : VBCompatDialog<DialogBannedHintBinding>() {
     private var tempToken: String? = null
 
-    override fun getLayoutResId(): Int {
+    override fun layoutId(): Int {
         return R.layout.l1
     }
 
-    override fun getGenericClass(): Class<DialogBannedHintBinding> {
+    override fun getBindingClass(): Class<DialogBannedHintBinding> {
         return DialogBannedHintBinding::class.java
     }
 

@@ -22,7 +22,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentForgetPasswordBinding
 import cn.daltefen.paper.lib.keyboard.KeyboardUtil
-import f1.RegexUtil
+import com.blankj.utilcode.util.RegexUtils
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.bratetia.android.util.NetworkUtil
 import skin.support.content.res.SkinCompatResources
@@ -30,8 +30,7 @@ import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.text.CharUtil
-import ve.DialogUtil
-import ve.InputListener
+import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.lib.task.TimerScheduler
 import cn.daltefen.paper.lib.click.ClickUtil
 
@@ -110,7 +109,7 @@ class ForgetPasswordActivity : SkinCompatActivity<FragmentForgetPasswordBinding>
         binding?.let {
             ImmersionBar.with(this, false)
                 .apply {
-                    titleBar(it.headerBinding.titleBar)
+                    titleBar(it.headerBinding.topContainer)
                     statusBarDarkFont(!SkinManager2.isNightMode())
                     init()
                 }
@@ -132,10 +131,10 @@ class ForgetPasswordActivity : SkinCompatActivity<FragmentForgetPasswordBinding>
                 hintText.isEnabled = true
                 hintText.setTextColor(SkinCompatResources.getColor(this@ForgetPasswordActivity, R.color.r))
             }
-            inputVerificationCode.isCursorVisible = true
+            codeEditText.isCursorVisible = true
 
             phoneEditText.setOnEditorActionListener(::onPhoneEditorAction)
-            inputVerificationCode.setOnEditorActionListener(::onCodeEditorAction)
+            codeEditText.setOnEditorActionListener(::onCodeEditorAction)
             phoneEditText.addTextChangedListener(object : TextWatcher {
 
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -160,11 +159,11 @@ class ForgetPasswordActivity : SkinCompatActivity<FragmentForgetPasswordBinding>
 
                 override fun afterTextChanged(s: Editable) {}
             })
-            inputVerificationCode.addTextChangedListener(CodeInputWatcher(this, this@ForgetPasswordActivity))
+            codeEditText.addTextChangedListener(CodeInputWatcher(this, this@ForgetPasswordActivity))
             submitButton.setOnTouchListener { view, event -> onSendButtonTouch(this, view, event) }
             hintText.setOnClickListener { requestVerifyCode(it) }
             submitButton.setOnClickListener { submitCredentials(it) }
-            headerBinding.backButton.setOnClickListener { closeScreen() }
+            headerBinding.logoImage.setOnClickListener { closeScreen() }
         }
     }
 
@@ -220,10 +219,10 @@ class ForgetPasswordActivity : SkinCompatActivity<FragmentForgetPasswordBinding>
 
         // Trimming chars <= ' ' also strips control characters, as String.trim() does.
         inputPhone = binding?.phoneEditText?.text.toString().trim { c -> c <= ' ' }
-        inputCode = binding?.inputVerificationCode?.text.toString().trim { c -> c <= ' ' }
+        inputCode = binding?.codeEditText?.text.toString().trim { c -> c <= ' ' }
 
         // The account may be a phone number or an email.
-        if (!RegexUtil.isPhone(inputPhone) && !RegexUtil.isEmail(inputPhone)) {
+        if (!RegexUtils.isMobileSimple(inputPhone) && !RegexUtils.isEmail(inputPhone)) {
             ToastUtil.showToast(getString(R.string.G7))
             return
         }
@@ -246,14 +245,14 @@ class ForgetPasswordActivity : SkinCompatActivity<FragmentForgetPasswordBinding>
         binding?.apply {
             // 获取手机号
             inputPhone = phoneEditText.text.toString().trim { c -> c <= ' ' }
-            if (!RegexUtil.isPhone(inputPhone) && !RegexUtil.isEmail(inputPhone)) {
+            if (!RegexUtils.isMobileSimple(inputPhone) && !RegexUtils.isEmail(inputPhone)) {
                 ToastUtil.showToast(getString(R.string.G7))
                 return
             }
             // Matches the accountType rule: "1" for phone, "0" for email.
-            if (RegexUtil.isPhone(inputPhone)) {
+            if (RegexUtils.isMobileSimple(inputPhone)) {
                 accountType = "1"
-            } else if (RegexUtil.isEmail(inputPhone)) {
+            } else if (RegexUtils.isEmail(inputPhone)) {
                 accountType = "0"
             }
 
@@ -261,8 +260,8 @@ class ForgetPasswordActivity : SkinCompatActivity<FragmentForgetPasswordBinding>
             // characters. Otherwise the presenter is reset and nothing is sent.
             if (phone != null && phone!!.length == 12) {
                 presenter.requestCode("3", inputPhone, phone, accountType, "", "")
-                inputVerificationCode.requestFocus()
-                KeyboardUtil.showKeyboard(inputVerificationCode)
+                codeEditText.requestFocus()
+                KeyboardUtil.showKeyboard(codeEditText)
             } else {
                 presenter.reset()
             }
@@ -350,14 +349,13 @@ class ForgetPasswordActivity : SkinCompatActivity<FragmentForgetPasswordBinding>
             body?.let {
                 it.userInfo?.let { info ->
                     if (TextUtils.isEmpty(info.mobile)) {
-                        DialogUtil.showTwoChoiceDialog(InputListener.TYPE_BIND_PHONE, {
+                        dialogHelper.showNoMobileDialog(this, {
                             openBindPhone()
                         },{
                             openMainPage()
-                        },
-                        false)
+                        })
                     } else {
-                        LoginManager.get().saveUserInfo(info)
+                        LoginManager.get().saveUserInfo(ContentConverter.toUserInfo(info))
                         ContentJumper.notifyLoginSuccess(1)
                     }
                     closeScreen()

@@ -89,7 +89,7 @@ class IdentityVerifyActivity : SkinCompatActivity<ActivityIdentityVerifyBinding>
     private fun initImmersionBar() {
         binding?.run {
             ImmersionBar.with(this@IdentityVerifyActivity, false).run {
-                titleBar(headerBinding.titleBar)
+                titleBar(headerBinding.topContainer)
                 statusBarDarkFont(!SkinManager2.instance.isNightMode())
                 init()
             }
@@ -140,7 +140,7 @@ class IdentityVerifyActivity : SkinCompatActivity<ActivityIdentityVerifyBinding>
 
             firstHintText.setOnClickListener(::requestVerifyCode)
             submitButton.setOnClickListener(::onViewClicked)
-            headerBinding.backButton.setOnClickListener { exitPage() }
+            headerBinding.logoImage.setOnClickListener { exitPage() }
 
             fourthLabel.setOnClickListener(::onViewClicked)
             thirdLabel.setOnClickListener(::onViewClicked)
@@ -232,12 +232,12 @@ class IdentityVerifyActivity : SkinCompatActivity<ActivityIdentityVerifyBinding>
         }
     }
 
-    internal fun handleVerifyResult(result: IResult) {
+    internal fun handleVerifyResult(result: IResult<LoginBody>) {
         val code = result.apiCode.toString()
         val message = result.displayMessage
         val body = result.body as LoginBody?
 
-        if (result.isOk) {
+        if (result.isOk()) {
             ToastUtil.showToast(message)
             when (verifyType) {
                 "1" -> ContentJumper.openVerifiedStep(2)
@@ -282,12 +282,12 @@ class IdentityVerifyActivity : SkinCompatActivity<ActivityIdentityVerifyBinding>
         }
     }
 
-    internal fun sendVerifyCodeResultDispose(result: IResult) {
+    internal fun sendVerifyCodeResultDispose(result: IResult<LoginBody>) {
         val code = result.apiCode.toString()
         val message = result.displayMessage
         val body = result.body as LoginBody?
 
-        if (result.isOk) {
+        if (result.isOk()) {
             ToastUtil.showToast(message)
             startCountdown()
             binding?.titleText?.visibility = View.VISIBLE
@@ -349,11 +349,11 @@ class IdentityVerifyActivity : SkinCompatActivity<ActivityIdentityVerifyBinding>
     private class VerifyResultListener(
         private val activity: IdentityVerifyActivity
     ) : LoginResultCallback {
-        override fun onSendCodeResult(result: IResult) {
+        override fun onSendCodeResult(result: IResult<LoginBody>) {
             activity.sendVerifyCodeResultDispose(result)
         }
 
-        override fun onVerifyResult(result: IResult) {
+        override fun onVerifyResult(result: IResult<LoginBody>) {
             activity.handleVerifyResult(result)
         }
 

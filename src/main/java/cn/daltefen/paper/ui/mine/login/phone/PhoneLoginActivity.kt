@@ -24,7 +24,7 @@ import cn.daltefen.paper.ui.mine.login.dialog.UserBannedFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActicityPhoneLoginBinding
-import device.AppUtil
+import com.blankj.utilcode.util.AppUtils
 import cn.daltefen.paper.lib.keyboard.KeyboardUtil
 import device.PhoneUtil
 import cn.daltefen.paper.lib.login.LoginManager
@@ -312,9 +312,9 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
             // checked after a 100 ms delay.
             DelayedRunner.runDelayed(this, 100L) {
                 it.e.e.visibility =
-                    if (AppUtil.isAppInstalled("com.tencent.mm")) View.VISIBLE else View.GONE
+                    if (AppUtils.isAppInstalled("com.tencent.mm")) View.VISIBLE else View.GONE
                 it.e.c.visibility =
-                    if (AppUtil.isAppInstalled("com.tencent.mobileqq")) View.VISIBLE else View.GONE
+                    if (AppUtils.isAppInstalled("com.tencent.mobileqq")) View.VISIBLE else View.GONE
             }
             it.d.b.visibility = View.VISIBLE
             it.g.apply {
@@ -470,7 +470,7 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
         val apiCode = iResult.apiCode.toString()
         val displayMessage = iResult.displayMessage
         // Only a successful send starts the countdown. A failure leaves the button enabled.
-        if (iResult.isOk) {
+        if (iResult.isOk()) {
             ToastUtil.showToast(displayMessage)
             startCountdown()
         } else {
@@ -495,7 +495,7 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
         val apiCode = iResult.apiCode.toString()
         val body = iResult.body
 
-        if (iResult.isOk) {
+        if (iResult.isOk()) {
             // A success response without userInfo returns quietly and leaves the page open.
             val user = body?.userInfo ?: return
             val maps = HashMap<String, String>().apply { put("type", "短信验证") }

@@ -52,7 +52,7 @@ class SetNickNameActivity : SkinCompatActivity<ActivitySetNickNameBinding>() {
     private fun initImmersionBar() {
         binding?.let {
             ImmersionBar.with(this, false).apply {
-                titleBar(it.headerBinding.titleLayout)
+                titleBar(it.headerBinding.topContainer)
                 statusBarDarkFont(!SkinManager2.instance.isDarkSkin())
                 init()
             }
@@ -95,7 +95,7 @@ class SetNickNameActivity : SkinCompatActivity<ActivitySetNickNameBinding>() {
                 false
             }
             confirmButton.setOnClickListener(::onSubmitClick)
-            headerBinding.closeButton.setOnClickListener(::onSkipClick)
+            headerBinding.logoImage.setOnClickListener(::onSkipClick)
             // Tapping the content area counts as leaving without a name, the same as the close
             // button.
             contentLayout.setOnClickListener(::onBackClick)

@@ -10,9 +10,9 @@ class PasswordCallback(private val activity: SetNewPasswordActivity) : UserEditC
      * The server message is shown on every result. The screen closes only on success, so the user
      * can retry after a failure.
      */
-    override fun onResult(result: IResult) {
-        ToastUtil.showMessage(result.getDisplayMessage())
-        if (result.isOk) {
+    override fun onResult(result: IResult<*>) {
+        ToastUtil.showMessage(result.displayMessage)
+        if (result.isOk()) {
             activity.finishActivity()
         }
     }

@@ -35,8 +35,8 @@ class PasswordTextWatcher(
         if (s.length > 32) {
             val text = editStr.subSequence(0, 32)
             val sbText = StringBuffer(text)
-            mBinding.inputPassword.setText(sbText)
-            mBinding.inputPassword.setSelection(sbText.length)
+            mBinding.passwordInput.setText(sbText)
+            mBinding.passwordInput.setSelection(sbText.length)
         }
     }
 }

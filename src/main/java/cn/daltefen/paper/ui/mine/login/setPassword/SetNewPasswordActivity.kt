@@ -48,7 +48,7 @@ class SetNewPasswordActivity : SkinCompatActivity<FragmentSetNewPasswordBinding>
     private fun initImmersionBar() {
         binding?.let {
             ImmersionBar.with(this, false).apply {
-                titleBar(it.registerHeader.titleLayout)
+                titleBar(it.registerHeader.topContainer)
                 statusBarDarkFont(!SkinManager2.instance.isDarkSkin())
                 init()
             }
@@ -76,12 +76,12 @@ class SetNewPasswordActivity : SkinCompatActivity<FragmentSetNewPasswordBinding>
             }
 
             // The keyboard opens at once on the password field.
-            KeyboardUtil.showSoftInput(inputPassword)
+            KeyboardUtil.showSoftInput(passwordInput)
 
-            inputPassword.run {
+            passwordInput.run {
                 isCursorVisible = true
             }
-            inputPassword.addTextChangedListener(PasswordTextWatcher(this, this@SetNewPasswordActivity))
+            passwordInput.addTextChangedListener(PasswordTextWatcher(this, this@SetNewPasswordActivity))
             button.setOnTouchListener { v, event ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     button.background = SkinCompatResources.getDrawable(this@SetNewPasswordActivity, R.drawable.bg_login_button_pressed)
@@ -94,7 +94,7 @@ class SetNewPasswordActivity : SkinCompatActivity<FragmentSetNewPasswordBinding>
             }
 
             button.setOnClickListener(::onNextClick)
-            registerHeader.closeButton.setOnClickListener(::onCloseClick)
+            registerHeader.logoImage.setOnClickListener(::onCloseClick)
             contentLayout.setOnClickListener(::onBackClick)
         }
     }
@@ -118,7 +118,7 @@ class SetNewPasswordActivity : SkinCompatActivity<FragmentSetNewPasswordBinding>
             }
 
             Analytics.trackSimpleEvent("307")
-            val pw = binding?.inputPassword?.text.toString()
+            val pw = binding?.passwordInput?.text.toString()
             // The password is sent as typed, without trimming.
             presenter.changePassword(pw, "")
         }

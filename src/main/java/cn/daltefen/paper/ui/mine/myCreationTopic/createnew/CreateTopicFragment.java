@@ -114,32 +114,33 @@ public class CreateTopicFragment
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    // Created here so it exists before initData11 calls start. It is disposed in onDestroyView.
+    // Created before super.onCreate, which runs initData, so it exists when initData calls start.
+    // It is disposed in onDestroyView.
     presenter = new CreateTopicPresenter(this);
+    super.onCreate(savedInstanceState);
   }
 
   @Override
-  protected void initData11(Bundle savedInstanceState) {
-    super.initData11(savedInstanceState);
+  protected void initData(Bundle savedInstanceState) {
+    super.initData(savedInstanceState);
     presenter.start();
   }
 
   @Override
-  public void registerEventBus() {
-    super.registerEventBus();
+  public void registerEvents() {
+    super.registerEvents();
     EventBus.getDefault().register(this);
   }
 
   @Override
-  public void unregisterEventBus() {
-    super.unregisterEventBus();
+  public void unregisterEvents() {
+    super.unregisterEvents();
     EventBus.getDefault().unregister(this);
   }
 
   @Override
-  public void initView(Bundle savedInstanceState) {
-    super.initView(savedInstanceState);
+  public void initViews(Bundle savedInstanceState) {
+    super.initViews(savedInstanceState);
     titleText.setText(R.string.create_topic_toolbar);
     updatePhotoFrameHeight();
 
@@ -420,7 +421,7 @@ public class CreateTopicFragment
         .append(getResources().getString(R.string.create_topic_ask));
 
     // topicId is 0 for a new topic and the parsed id when editing.
-    presenter.createTopic(topicId, categoryId, categoryName, fullTitle.toString(), content, message, imageUris);
+    presenter.publishTopic(topicId, categoryId, categoryName, fullTitle.toString(), content, message, imageUris);
   }
 
   @Override
@@ -599,18 +600,18 @@ public class CreateTopicFragment
   }
 
   @Override
-  public boolean onBackPressed2() {
+  public boolean onBackPressedSupport() {
     // 获取编辑框里的内容
     if (!published && hasUnsavedChanges()) {
       showDiscardDialog();
       return true;
     }
-    return super.onBackPressed2();
+    return super.onBackPressedSupport();
   }
 
   public void showDiscardDialog() {
     DiscardFragment fragment = new DiscardFragment();
-    fragment.setDiscardListener(new DiscardFragment.EmptyDiscardListener() {
+    fragment.setListener(new DiscardFragment.EmptyDiscardListener() {
       @Override
       public void onDiscard() {
       }
@@ -619,7 +620,7 @@ public class CreateTopicFragment
       public void onConfirm() {
         discarded = true;
         // discarded is set first, so this back press is not intercepted again.
-        hostActivity.onBackPressed();
+        backPressed();
       }
     });
     fragment.show(getChildFragmentManager(), DiscardFragment.class.getSimpleName());

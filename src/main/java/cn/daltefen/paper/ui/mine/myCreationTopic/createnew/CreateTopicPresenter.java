@@ -51,7 +51,7 @@ public class CreateTopicPresenter extends BasePresenter<CreateTopicContract.View
     }
 
     public void loadCategories(boolean isRefresh) {
-        apiService.getTopicCategories().a(new BaseObserver() {
+        repository.getTopicCategorys().subscribe(new BaseObserver() {
             @Override
             protected void onSuccess(BaseInfo baseInfo) {
                 handleCategories((TopicCategorys) baseInfo);
@@ -92,7 +92,7 @@ public class CreateTopicPresenter extends BasePresenter<CreateTopicContract.View
                     }
 
                     @Override
-                    protected void onSuccess(BaseInfo baseInfo) {
+                    protected void handleSuccess(BaseInfo baseInfo) {
                         AnalyticsHelper.trackEvent("");//发布成功
                         addAttachment(CreateTopicContract.View2::showSubmitSuccess);
                     }
@@ -105,7 +105,7 @@ public class CreateTopicPresenter extends BasePresenter<CreateTopicContract.View
                     @Override
                     protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
                         compositeDisposable.add(d);
-                        addAttachment(v -> v.showLoadingDialog(d::a));
+                        addAttachment(v -> v.showLoadingDialog(d::dispose));
                     }
                 });
     }
@@ -123,10 +123,10 @@ public class CreateTopicPresenter extends BasePresenter<CreateTopicContract.View
     }
 
     private ObservableSource requestUploadToken(final String imgPath) throws Exception{
-        final String type = ImageUtils.getImageType(imgPath);
+        final String type = ImageUtils.getImageType(imgPath).getValue();
         final String size = String.valueOf(FileUtils.getFileLength(imgPath));
-        return apiService.getImageUploadInfo(type, size, "1",
-                null).a((Function) ((Function<UploadInfo, ObservableSource>) uploadInfo -> uploadImage(imgPath, type, size, uploadInfo)));
+        return repository.getUploadUrl(type, size, "1",
+                null).flatMap((Function) ((Function<UploadInfo, ObservableSource>) uploadInfo -> uploadImage(imgPath, type, size, uploadInfo)));
     }
 
     private ObservableSource uploadImage(String imgPath, String type, String size, UploadInfo uploadInfo) throws Exception{
@@ -137,7 +137,7 @@ public class CreateTopicPresenter extends BasePresenter<CreateTopicContract.View
             int indexEnd = uploadInfo.getParam().indexOf("&");
             String id = uploadInfo.getParam().substring(indexStart, indexEnd);
             RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), new File(imgPath));
-            return apiService.uploadImageFile(postUrl, type, size,
+            return repository.uploadFileByUrl(postUrl, type, size,
                     "1", null,
                     "0", size,
                     id, requestBody);
@@ -160,12 +160,12 @@ public class CreateTopicPresenter extends BasePresenter<CreateTopicContract.View
 
         }
         long imageId = TextUtils.isEmpty(imgId) ? 0 : NumberParser.parseLong(imgId);
-        return apiService.createTopic(userId, topicName, topicIntro,
-                category, selectedCircle, topicAddress, imageId).f();
+        return repository.saveTopic(userId, topicName, topicIntro,
+                category, selectedCircle, topicAddress, imageId).singleOrError();
     }
 
     public void loadTopicPage(long topicId, int operationFrom) {
-        apiService.getTopicInfo(topicId, operationFrom).a(new BaseObserver() {
+        repository.getTopicInfoByForward(topicId, operationFrom).subscribe(new BaseObserver() {
 
             @Override
             protected void onSuccess(BaseInfo baseInfo) {

@@ -74,7 +74,7 @@ public class ImgLoadAdapter extends RecyclerView.Adapter {
         if (isDefault) {
             holder.mImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_leak_shangchuantupian));
         } else {
-            ImageOptions options = new ImageOptions().setLocalImage(true);
+            ImageOptions options = new ImageOptions().setLoadImage(true);
             ImageLoader.getInstance().load(imagePaths.get(position), holder.mImage, options);
         }
     }

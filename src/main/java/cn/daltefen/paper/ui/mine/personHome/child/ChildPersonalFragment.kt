@@ -32,9 +32,9 @@ import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.task.DelayedRunner
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import event.CommentReplyEvent
+import cn.daltefen.paper.event.CommentReplyEvent
 import event.DeletePengyouquanEvent
-import event.VotedEvent
+import cn.daltefen.paper.event.VoteEvent
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.daltefen.paper.lib.tracker.LogListener
@@ -45,7 +45,7 @@ import presenter.PersonalPresenter
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.daltefen.paper.lib.network.RequestParams
 import cn.bratetia.android.widget.state.StateListener
-import stats.CommentParams
+import cn.daltefen.paper.ui.holder.comment.CommentParams
 import cn.daltefen.paper.lib.toast.ToastUtil
 import java.util.HashMap
 
@@ -135,7 +135,7 @@ class ChildPersonalFragment : VBLazyXCompatFragment<FragmentChildPersonalBinding
 
     @Subscribe(sticky = true)
     @SuppressLint("NotifyDataSetChanged")
-    fun onVotedEvent(votedEvent: VotedEvent?) {
+    fun onVotedEvent(votedEvent: VoteEvent?) {
         // Removing the sticky event makes the vote update apply once. The full rebind then redraws
         // the vote state on every row.
         EventBus.getDefault().removeStickyEvent(votedEvent)
@@ -179,7 +179,7 @@ class ChildPersonalFragment : VBLazyXCompatFragment<FragmentChildPersonalBinding
             }
         }
         NewCommentInputFragment.FACTORY.newInstance(
-            objId, ContentUtils.getCommentType(ration), statsHelper.getParams(), true, commentPage
+            objId, ContentUtils.getCommentType(ration), statsHelper.build(), true, commentPage
         ).setInputListener(statsHelper)
             .setCommentSentListener(CommentPostListener())
             .showDiscussInput(childFragmentManager)

@@ -38,7 +38,7 @@ public class ImageVerifyPresenter extends RegisterPresenter<ImageVerifyContract.
                     @Override
                     public void onError(Throwable throwable) {
                         boolean isServerException = (throwable instanceof ServerException);
-                        ImageVerifyPresenter.this.viewCall(view -> showError(isServerException, throwable, view));
+                        ImageVerifyPresenter.this.runOnView(view -> showError(isServerException, throwable, view));
                     }
 
                     @Override
@@ -47,7 +47,7 @@ public class ImageVerifyPresenter extends RegisterPresenter<ImageVerifyContract.
                     }
 
                     private void showBitmap(Bitmap bitmap) {
-                        ImageVerifyPresenter.this.viewCall(view -> showBitmapOn(bitmap, view));
+                        ImageVerifyPresenter.this.runOnView(view -> showBitmapOn(bitmap, view));
                     }
 
                     private void showBitmapOn(Bitmap bitmap, ImageVerifyContract.BitmapView v) {

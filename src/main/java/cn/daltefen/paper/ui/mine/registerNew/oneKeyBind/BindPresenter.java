@@ -18,7 +18,7 @@ public class BindPresenter extends BasePresenter<BindContract.View> implements B
     }
 
     public void sendVerifyCode(String mobile) {
-        apiService.sendVerifyCode(mobile).subscribe(new BaseObserver() {
+        repository.oneClickLogin(mobile).subscribe(new BaseObserver() {
             @Override
             protected void onSuccess(BaseInfo result) {
                 handleResult((CheckVerCode) result);
@@ -30,7 +30,7 @@ public class BindPresenter extends BasePresenter<BindContract.View> implements B
             }
 
             protected void handleResult(CheckVerCode result) {
-                view.handleVerifyResult(result);
+                OneKeyLoginHelper.handleVerifyResult(result);
             }
 
             @Override
@@ -40,18 +40,18 @@ public class BindPresenter extends BasePresenter<BindContract.View> implements B
                 } else {
                     ToastUtils.showShort(PaperApp.appContext.getString(R.string.network_error));
                 }
-                view.onVerifyFailed();
+                OneKeyLoginHelper.fallbackAfterDelay();
             }
 
             @Override
             protected void onFinish() {
-                view.hideLoading();
+                OneKeyLoginHelper.hideLoading();
             }
         });
     }
 
     public void bindPhone(String token, String type) {
-        apiService.oneKeyBind(token, type).subscribe(new NetInfoObserver() {
+        repository.oneClickBindMobile(token, type).subscribe(new NetInfoObserver() {
             @Override
             protected void onNetError(Throwable e2, boolean isServer, BaseInfo info) {
                 onNetError(e2, isServer, (CheckVerCode) info);

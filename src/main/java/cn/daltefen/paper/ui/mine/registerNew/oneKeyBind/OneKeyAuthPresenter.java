@@ -14,15 +14,15 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 
-public class OneKeyAuthPresenter extends BasePresenter<PlatformAuthContract.View>
+public class OneKeyAuthPresenter extends BasePresenter<PlatformAuthContract.View2>
         implements PlatformAuthContract.Presenter {
 
-    public OneKeyAuthPresenter(PlatformAuthContract.View view) {
+    public OneKeyAuthPresenter(PlatformAuthContract.View2 view) {
         super(view);
     }
 
     public void fetchMineUsers(Map<String, String> params) {
-        userApi.getMineUsers(params)
+        repository.societyFromSDK(params)
                 .subscribe(new BaseObserver() {
                     @Override
                     protected void onSuccess(BaseInfo result) {

@@ -11,7 +11,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.MineUsers;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.bean.log.LogObject;
-import cn.daltefen.paper.config.PlatformNameMap;
+import cn.daltefen.paper.config.SharePlatforms.PlatformNameMap;
 import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.util.PageRouter;

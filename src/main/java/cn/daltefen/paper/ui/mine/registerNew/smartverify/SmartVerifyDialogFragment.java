@@ -2,6 +2,8 @@ package cn.daltefen.paper.ui.mine.registerNew.smartverify;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.ViewGroup;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 
@@ -19,7 +21,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.calnolor.paper.R;
 
-import config.DebugConfig;
+import cn.daltefen.paper.util.debug.DebugUtils;
 
 import cn.daltefen.paper.lib.log.Logger;
 
@@ -52,6 +54,14 @@ public class SmartVerifyDialogFragment extends BaseDialogFragment {
         webView = dialog.findViewById(R.id.web_view);
 
         return dialog;
+    }
+
+    /** The check page spans the screen width; its height follows the page. */
+    private void initWindow() {
+        Window window = getDialog() == null ? null : getDialog().getWindow();
+        if (window != null) {
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
     }
 
     @Override
@@ -91,7 +101,7 @@ public class SmartVerifyDialogFragment extends BaseDialogFragment {
         webView.addJavascriptInterface(new SlideJsBridge(), "testInterface");
         // Console and alert logging is installed only in debug builds. Release builds set no
         // chrome client here.
-        if (DebugConfig.isDebug()) {
+        if (DebugUtils.isDebug()) {
             webView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public boolean onConsoleMessage(ConsoleMessage consoleMessage) {

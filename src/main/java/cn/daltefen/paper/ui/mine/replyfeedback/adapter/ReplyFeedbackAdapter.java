@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.mine.replyfeedback.adapter;
 
 import android.content.Context;
 import android.text.Html;
-import android.text.method.b_2;
+import android.text.method.NoHighlightLinkMovementMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -57,7 +57,7 @@ public class ReplyFeedbackAdapter extends RecyclerAdapter<ChannelContList> {
     itemViewHolder.timeText.setText(dataList.get(position).getCreateTime());
     itemViewHolder.feedbackContentText.setText(dataList.get(position).getFeedbackContent());
     itemViewHolder.feedbackReplyText.setText(Html.fromHtml(dataList.get(position).getReplyContent()));
-    itemViewHolder.feedbackReplyText.setMovementMethod(b_2.a());
+    itemViewHolder.feedbackReplyText.setMovementMethod(NoHighlightLinkMovementMethod.getInstance());
     itemViewHolder.commitFeedbackLayout.setOnClickListener(view -> onItemClick(position, view));
   }
 

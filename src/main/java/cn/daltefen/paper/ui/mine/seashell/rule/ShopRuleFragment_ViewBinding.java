@@ -24,11 +24,11 @@ public class ShopRuleFragment_ViewBinding extends MineBaseFragment_ViewBinding {
         // The base binding fills its own fields first, from the same view tree.
         super(shopRuleFragment, view);
         this.target = shopRuleFragment;
-        shopRuleFragment.mTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
-        shopRuleFragment.mText = Utils.findRequiredViewAsType(view, R.id.about_tv, "field 'mText'", JustifyTextView.class);
-        shopRuleFragment.mShopRuleTime = Utils.findRequiredViewAsType(view, R.id.shop_rule_time, "field 'mShopRuleTime'", TextView.class);
-        shopRuleFragment.mStateSwitchLayout =
+        shopRuleFragment.titleView = Utils.findRequiredViewAsType(view, R.id.title, "field 'titleView'", TextView.class);
+        shopRuleFragment.aboutView = Utils.findRequiredViewAsType(view, R.id.about_tv, "field 'aboutView'", JustifyTextView.class);
+        shopRuleFragment.shopRuleTimeView = Utils.findRequiredViewAsType(view, R.id.shop_rule_time, "field 'shopRuleTimeView'", TextView.class);
+        shopRuleFragment.stateSwitchLayout =
                 Utils.findRequiredViewAsType(
-                        view, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+                        view, R.id.state_switch_layout, "field 'stateSwitchLayout'", StateSwitchLayout.class);
     }
 }

@@ -47,7 +47,7 @@ class CancellationNoticeActivity : SkinCompatActivity<ActivityCancellationNotice
         // With a null binding the immersion bar is not applied at all.
         binding?.run {
             ImmersionBar.with(this@CancellationNoticeActivity, false).let {
-                it.titleBar(titleBinding.titleFrame)
+                it.titleBar(titleBinding.itemTitleLayout)
                 it.statusBarDarkFont(!SkinManager2.Instance.isNightMode())
                 it.navigationBarColor(if (SkinManager2.Instance.isNightMode()) R.color.L1 else R.color.M1)
                 it.keyboardEnable(true)
@@ -63,7 +63,7 @@ class CancellationNoticeActivity : SkinCompatActivity<ActivityCancellationNotice
             noticeText.visibility = View.GONE
             // If the welcome info has no notice URL, nothing loads, no error retry is set, and the
             // notice text stays hidden.
-            AppConfig.getWelcomeInfo()?.reqAddressInfo?.cancellationNoticeUrl2?.let { url ->
+            AppConfig.getWelcomeInfo()?.reqAddressInfo?.cancellationNoticeUrl?.let { url ->
                 presenter.loadNotice(url)
                 stateLayout.setErrorClickListener {
                     presenter.loadNotice(url)
@@ -71,7 +71,7 @@ class CancellationNoticeActivity : SkinCompatActivity<ActivityCancellationNotice
             }
             // Tapping the notice text sends the cancellation request, not a content reload.
             noticeText.setOnClickListener { onRetry(it) }
-            titleBinding.leftImage.setOnClickListener {
+            titleBinding.ivUserLeft.setOnClickListener {
                 finish()
             }
         }

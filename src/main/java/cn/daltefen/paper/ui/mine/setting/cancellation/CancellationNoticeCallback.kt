@@ -21,7 +21,7 @@ class CancellationNoticeCallback(private val activity: CancellationNoticeActivit
                 it.replace("\n", "<br />")
             } ?: ""
             // Without a server title, the local string is used.
-            titleBinding.titleText.text = body?.topTitle ?: activity.getString(R.string.v0)
+            titleBinding.mItemTitle.text = body?.topTitle ?: activity.getString(R.string.v0)
             subtitleText.text = HtmlCompat.fromHtml(introduction, HtmlCompat.FROM_HTML_MODE_LEGACY)
             contentText.text = body?.title
             // The notice text is shown only after the content has arrived.
@@ -31,7 +31,7 @@ class CancellationNoticeCallback(private val activity: CancellationNoticeActivit
 
     override fun onLoadError(state: Int, error: Throwable?) {
         activity.binding?.run {
-            stateLayout?.r(state)
+            stateLayout?.switchState(state)
         }
         error?.run {
             // Only state 5 also shows the error message from the server, and only when an error is
@@ -44,10 +44,10 @@ class CancellationNoticeCallback(private val activity: CancellationNoticeActivit
         }
     }
 
-    override fun onResult(iResult: IResult) {
+    override fun onResult(iResult: IResult<*>) {
         // Success moves on to the confirm step. Otherwise the server's message is shown in a
         // dialog.
-        if (iResult.isOk) {
+        if (iResult.isOk()) {
             ContentJumper.openCancellationConfirm()
         } else {
             activity.showCannotCancellationDialog(iResult.displayMessage)

@@ -23,7 +23,7 @@ class FontSettingActivity : SkinCompatActivity<ActivityFontSettingBinding>() {
         super.onAfterCreated(savedInstanceState)
         binding?.run {
             initImmersionBar()
-            userInfoTitle.titleText.setText(R.string.a3)
+            userInfoTitle.mItemTitle.setText(R.string.a3)
             // A stored path that FontUtils treats as custom checks radioButton7; every other path,
             // including an unset one, checks radioButton6.
             if (FontUtils.isCustomFont(AppConfig.getFontPath())) {
@@ -59,7 +59,7 @@ class FontSettingActivity : SkinCompatActivity<ActivityFontSettingBinding>() {
             }
             // Every option except back goes through onViewClicked, which picks the action by view
             // id.
-            userInfoTitle.leftImage.setOnClickListener { onBackClick(it) }
+            userInfoTitle.ivUserLeft.setOnClickListener { onBackClick(it) }
             radioButton6.setOnClickListener { onSystemFontClick(it) }
             radioButton7.setOnClickListener { onCustomFontClick(it) }
             radioButton2.setOnClickListener { onFontSizeFifthClick(it) }
@@ -119,7 +119,7 @@ class FontSettingActivity : SkinCompatActivity<ActivityFontSettingBinding>() {
 
     private fun initImmersionBar() {
         ImmersionBar.with(this, false).apply {
-            titleBar(binding?.userInfoTitle?.titleFrame)
+            titleBar(binding?.userInfoTitle?.itemTitleLayout)
             // Requests dark status bar content only outside night mode, matching the bar color
             // chosen below.
             statusBarDarkFont(!SkinManager2.isNightMode())

@@ -24,7 +24,7 @@ import events.LogEvent
 import cn.daltefen.paper.lib.file.FileUtil
 import cn.daltefen.paper.util.ContentJumper
 import cn.bratetia.android.util.NetworkUtil
-import permission.PermissionUtils
+import cn.daltefen.paper.util.cache2.CacheFiles
 import cn.daltefen.paper.lib.toast.ToastUtil
 import java.io.File
 import java.util.Collections
@@ -240,7 +240,7 @@ class OfflineReadingActivity : SkinCompatActivity<ActivityOfflineReadingBinding>
         // directory.
         for (log in logs) {
             FileUtil.deleteFile(log.savePath)
-            val downloadPath = PermissionUtils.getOfflineDir()
+            val downloadPath = CacheFiles.getOfflineDir()
             FileUtil.deleteDir("$downloadPath${File.separator}${log.itemId}")
         }
         ToastUtil.showText(

@@ -56,8 +56,8 @@ public class PushSettingFragment extends MineBaseFragment implements PushSetting
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         titleView.setText(R.string.push_setting);
 
         presenter.start();
@@ -85,8 +85,8 @@ public class PushSettingFragment extends MineBaseFragment implements PushSetting
     }
 
     @Override
-    public void refreshSwitchStates() {
-        super.refreshSwitchStates();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         for (SwitchButton button : switchButtons) {
             Object o = button.getTag();
             if (o != null) {

@@ -17,7 +17,7 @@ class PushSettingPresenter extends BasePresenter<PushSettingContract.PushSetting
     @Override
     public void start() {
         cache.getUserPushSwitch(PushSettings.getSwitchParams())
-                .a(new BaseObserver() {
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onSuccess(BaseInfo baseInfo) {
                         handleSwitchInfo((PushSwitchInfo) baseInfo);

@@ -15,7 +15,7 @@ import cn.daltefen.paper.config.AppConfig
 /**
  * 描述：阅读模式选择页
  */
-class ReadingModelActivity : SkinCompatActivity<ActivityReadingModelBinding?>() {
+class ReadingModelActivity : SkinCompatActivity<ActivityReadingModelBinding>() {
     override fun getGenericClass(): Class<ActivityReadingModelBinding> {
         return ActivityReadingModelBinding::class.java
     }
@@ -30,7 +30,7 @@ class ReadingModelActivity : SkinCompatActivity<ActivityReadingModelBinding?>() 
         // listeners are attached.
         val mBinding = binding ?: return
         initImmersionBar()
-        mBinding.titleBinding.titleText.setText(R.string.reading_model_title)
+        mBinding.titleBinding.mItemTitle.setText(R.string.reading_model_title)
         // The reading mode is stored as a string. Only "2" checks the first button, and any other
         // value, including an unset one, checks the second.
         if ("2" == AppConfig.readingMode()) {
@@ -38,7 +38,7 @@ class ReadingModelActivity : SkinCompatActivity<ActivityReadingModelBinding?>() 
         } else {
             mBinding.secondButton.setChecked(true)
         }
-        mBinding.titleBinding.leftImage.setOnClickListener { onViewClicked(it) }
+        mBinding.titleBinding.ivUserLeft.setOnClickListener { onViewClicked(it) }
         mBinding.secondButton.setOnClickListener { onViewClicked(it) }
         mBinding.firstButton.setOnClickListener { onViewClicked(it) }
     }
@@ -52,8 +52,8 @@ class ReadingModelActivity : SkinCompatActivity<ActivityReadingModelBinding?>() 
 
     private fun initImmersionBar() {
         val bar = ImmersionBar.with(this, false)
-        bar.titleBar(if (binding == null) null else binding!!.titleBinding.titleFrame)
-        val skinManager2 = SkinManager2
+        bar.titleBar(if (binding == null) null else binding!!.titleBinding.itemTitleLayout)
+        val skinManager2 = SkinManager2.instance
         bar.statusBarDarkFont(!skinManager2.isNightMode)
         bar.navigationBarColor(if (skinManager2.isNightMode) R.color.bar_color_night else R.color.bar_color_day)
         bar.init()

@@ -40,12 +40,12 @@ class ChangeAddressActivity : SkinCompatActivity<ActivityChangeAddressBinding>()
         super.onAfterCreated(savedInstanceState)
         binding?.let { binding ->
             ImmersionBar.with(this, false).apply {
-                titleBar(binding.titleBinding.statusView)
+                titleBar(binding.titleBinding.itemTitleLayout)
                 statusBarDarkFont(!SkinManager2.isDarkMode())
                 keyboardEnable(true)
                 init()
             }
-            binding.titleBinding.titleText.text = getString(R.string.B0)
+            binding.titleBinding.mItemTitle.text = getString(R.string.B0)
             val addressValue = intent.getStringExtra("address")
             binding.addressInput.setText(addressValue)
             // A missing extra makes the counter start at 0.
@@ -62,7 +62,7 @@ class ChangeAddressActivity : SkinCompatActivity<ActivityChangeAddressBinding>()
                     binding.hintText.text = getString(R.string.C0, s.length)
                 }
             })
-            binding.titleBinding.defaultBack.setOnClickListener { exitPage() }
+            binding.titleBinding.ivUserLeft.setOnClickListener { exitPage() }
             binding.saveButton.setOnClickListener { submitAddress() }
         }
     }

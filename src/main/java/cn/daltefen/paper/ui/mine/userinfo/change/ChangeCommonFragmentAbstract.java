@@ -92,7 +92,7 @@ public class ChangeCommonFragmentAbstract extends AbstractNameAddressSignCommonF
   public void onSaveSuccess() {
     hideSoftInput();
     ToastUtils.showShort(R.string.successfully_set);
-    hostActivity.onBackPressed();
+    backPressed();
   }
 
   /**

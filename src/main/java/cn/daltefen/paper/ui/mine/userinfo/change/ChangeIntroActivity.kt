@@ -47,7 +47,7 @@ class ChangeIntroActivity : SkinCompatActivity<ActivityChangeIntroBinding>() {
         super.onAfterCreated(savedInstanceState)
         binding?.let { binding ->
             ImmersionBar.with(this, false).apply {
-                titleBar(binding.titleBinding.statusView)
+                titleBar(binding.titleBinding.itemTitleLayout)
                 statusBarDarkFont(!SkinManager2.isDarkMode())
                 keyboardEnable(true)
                 init()
@@ -59,7 +59,7 @@ class ChangeIntroActivity : SkinCompatActivity<ActivityChangeIntroBinding>() {
                 binding.introInput.setText(it)
                 binding.introInput.setSelection(it.length)
             }
-            binding.titleBinding.titleText.setText(R.string.D0)
+            binding.titleBinding.mItemTitle.setText(R.string.D0)
             binding.hintText.setText(R.string.l4)
             introFilter?.let {
                 binding.introInput.filters = arrayOf(it, InputFilter.LengthFilter(200))
@@ -84,7 +84,7 @@ class ChangeIntroActivity : SkinCompatActivity<ActivityChangeIntroBinding>() {
                     binding.hintText.text = getString(R.string.E0, s.length)
                 }
             })
-            binding.titleBinding.defaultBack.setOnClickListener { exitPage() }
+            binding.titleBinding.ivUserLeft.setOnClickListener { exitPage() }
             binding.saveButton.setOnClickListener { submitIntro() }
         }
     }

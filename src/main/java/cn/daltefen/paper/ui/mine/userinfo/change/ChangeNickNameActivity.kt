@@ -25,8 +25,7 @@ class ChangeNickNameActivity : SkinCompatActivity<ActivityChangeNicknameBinding>
     private val presenter: UserEditPresenter by lazy { createPresenter(this) }
 
 
-    override val layoutResId: Int
-        get() = R.layout.activity_change_nickname
+    override fun getLayoutResId(): Int = R.layout.activity_change_nickname
 
     override fun getGenericClass(): Class<ActivityChangeNicknameBinding> {
         return ActivityChangeNicknameBinding::class.java
@@ -37,7 +36,7 @@ class ChangeNickNameActivity : SkinCompatActivity<ActivityChangeNicknameBinding>
         nicknameOrSign = intent.getStringExtra("key_nickname_or_sign")
         binding?.run {
             val immersionBar = ImmersionBar.with(this@ChangeNickNameActivity, false)
-            immersionBar.titleBar(titleLayout.titleBar)
+            immersionBar.titleBar(titleBinding.itemTitleLayout)
             immersionBar.statusBarDarkFont(!SkinManager2.isNightMode())
             immersionBar.keyboardEnable(true)
             immersionBar.init()
@@ -47,7 +46,7 @@ class ChangeNickNameActivity : SkinCompatActivity<ActivityChangeNicknameBinding>
                 // from there.
                 nicknameInput.setSelection(it.length)
             }
-            titleLayout.titleText.setText(R.string.change_nickname_title)
+            titleBinding.mItemTitle.setText(R.string.change_nickname_title)
             hintText.setText(R.string.nickname_hint)
             // Nicknames are limited to 20 characters
             nicknameInput.filters = arrayOf(
@@ -55,7 +54,7 @@ class ChangeNickNameActivity : SkinCompatActivity<ActivityChangeNicknameBinding>
                     20
                 )
             )
-            titleLayout.backButton.setOnClickListener(::onBackClicked)
+            titleBinding.ivUserLeft.setOnClickListener(::onBackClicked)
             saveButton.setOnClickListener(::onSaveClicked)
         }
     }

@@ -26,8 +26,7 @@ class ChangePersonInfoActivity : SkinCompatActivity<ActivityUserinfoAreaBinding>
      */
     private val presenter: UserEditPresenter by lazy { createPresenter(this) }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_userinfo_area
+    override fun getLayoutResId(): Int = R.layout.activity_userinfo_area
 
     override fun getGenericClass(): Class<ActivityUserinfoAreaBinding> {
         return ActivityUserinfoAreaBinding::class.java
@@ -37,14 +36,14 @@ class ChangePersonInfoActivity : SkinCompatActivity<ActivityUserinfoAreaBinding>
         super.onAfterCreated(savedInstanceState)
         binding?.run {
             val immersionBar = ImmersionBar.with(this@ChangePersonInfoActivity, false)
-            immersionBar.titleBar(titleLayout.titleBar)
+            immersionBar.titleBar(titleBinding.itemTitleLayout)
             val isNight = SkinManager2.isNightMode()
             immersionBar.navigationBarColor(if (isNight) R.color.navigation_bar_night else R.color.navigation_bar_day)
             immersionBar.statusBarDarkFont(!isNight)
             immersionBar.keyboardEnable(true)
             immersionBar.init()
 
-            titleLayout.backButton.setOnClickListener(::onBackClicked)
+            titleBinding.ivUserLeft.setOnClickListener(::onBackClicked)
 
             val dictList = arrayListOf<String>()
             // Both branches below set the key, so the value saved on a tap is always tied to the
@@ -57,7 +56,7 @@ class ChangePersonInfoActivity : SkinCompatActivity<ActivityUserinfoAreaBinding>
                     DictListBody::class.java
                 ) as DictListBody?
             if (areaDict != null) {
-                titleLayout.titleText.text = areaDict.title
+                titleBinding.mItemTitle.text = areaDict.title
                 // A dictionary with no values leaves the list empty, so no rows appear and nothing
                 // can be selected.
                 areaDict.value?.let { values ->
@@ -66,13 +65,13 @@ class ChangePersonInfoActivity : SkinCompatActivity<ActivityUserinfoAreaBinding>
                 key = areaDict.key.toString()
             } else {
                 // Without a passed dictionary the area list is shown
-                titleLayout.titleText.text = getString(R.string.select_area)
+                titleBinding.mItemTitle.text = getString(R.string.select_area)
                 key = "area"
                 dictList.addAll(resources.getStringArray(R.array.area_list))
             }
             // The adapter and the click handler share dictList, so a row's position maps directly
             // to its text.
-            recyclerView.adapter =
+            infoList.adapter =
                 object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_person_info, dictList) {
                     override fun convert(helper: BaseViewHolder, item: String?) {
                         helper.setText(R.id.person_info_item_text, item)
@@ -82,7 +81,7 @@ class ChangePersonInfoActivity : SkinCompatActivity<ActivityUserinfoAreaBinding>
                         onItemSelected(key, dictList, adapter, view, position)
                     }
                 }
-            recyclerView.layoutManager = LinearLayoutManager(this@ChangePersonInfoActivity)
+            infoList.layoutManager = LinearLayoutManager(this@ChangePersonInfoActivity)
         }
     }
 

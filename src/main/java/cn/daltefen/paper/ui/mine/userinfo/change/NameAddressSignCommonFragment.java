@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.ui.mine.common.MineBaseFragment;
-import cn.daltefen.paper.util.InputFilterUtils;
+import cn.daltefen.paper.util.ClipboardUtils2;
 
 public abstract class NameAddressSignCommonFragment extends MineBaseFragment {
 
     public TextView titleView;
     public EditText nickNameEdit;
     public TextView userPromptView;
-    private final InputFilter inputFilter = InputFilterUtils.getInputFilter();
+    private final InputFilter inputFilter = ClipboardUtils2.getInputFilter();
 
     public void setupInput(String type, String value) {
         nickNameEdit.setText(value);
@@ -43,8 +43,8 @@ public abstract class NameAddressSignCommonFragment extends MineBaseFragment {
     }
 
     @Override
-    public void initView(View view) {
-        super.initView(view);
+    public void bindView(View view) {
+        super.bindView(view);
         nickNameEdit = view.findViewById(R.id.nick_name);
         titleView = view.findViewById(R.id.title);
         userPromptView = view.findViewById(R.id.user_prompt);

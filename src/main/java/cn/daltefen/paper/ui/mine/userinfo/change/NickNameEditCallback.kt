@@ -14,7 +14,7 @@ class NickNameEditCallback(private val activity: ChangeNickNameActivity) : UserE
   /**
    * After a successful save, hide the keyboard, show a toast, then go back to close the screen.
    */
-  override fun onInfoSaved(body: UserEditBody?) {
+  override fun onEditSuccess(body: UserEditBody?) {
     KeyboardUtil.hideSoftInput(activity)
     ToastUtil.show(R.string.edit_success)
     activity.onBackPressed()

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.mine.yaowmanager.adapter
 
-import a00.Consumer2
 import android.annotation.SuppressLint
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.bean.ComponentsObject
@@ -17,7 +17,7 @@ import com.calnolor.paper.R
  * Row 0 is a header placeholder whenever there is at least one entry.
  */
 class YWManageShowAdapter(
-    private val onClick: Consumer2
+    private val onClick: (View, ComponentsObject?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val items = Lists.newArrayList<ComponentsObject>()

@@ -13,8 +13,6 @@ import cn.daltefen.paper.ui.mine.yaowmanager.adapter.holder.YaoWenComponentsView
 
 import com.calnolor.paper.R;
 
-import section.ComponentsSection;
-import yaowen.YaoWenManagerListener;
 
 import java.util.Collections;
 import java.util.List;

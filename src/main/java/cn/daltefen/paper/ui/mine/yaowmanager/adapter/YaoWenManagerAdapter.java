@@ -18,9 +18,7 @@ import cn.daltefen.paper.ui.mine.yaowmanager.adapter.holder.YaoWenManagerFootVie
 import com.calnolor.paper.R;
 
 import cn.daltefen.paper.lib.text.IntMath;
-import section.ComponentsSection;
-import yaowen.YaoWenComponentsCache;
-import yaowen.YaoWenManagerListener;
+import cn.daltefen.paper.ui.mine.yaowmanager.YaoWenComponentsCache;
 
 import java.util.ArrayList;
 import java.util.Collections;

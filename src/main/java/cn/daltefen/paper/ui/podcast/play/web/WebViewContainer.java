@@ -59,12 +59,12 @@ import org.greenrobot.eventbus.EventBus;
 import cn.daltefen.paper.util.ContentJumper;
 
 import webevent.PageEvent;
-import webevent.ShareInfoEvent;
-import webevent.TimelineEvent;
+import cn.daltefen.paper.event.ShareInfoEvent;
+import cn.daltefen.paper.event.TimelineActionEvent;
 
 import cn.daltefen.paper.util.ui.VoteUtils;
 
-import event.VoteSelectedEvent;
+import cn.daltefen.paper.event.VoteEvent;
 
 import cn.daltefen.paper.lib.activity.ActivityUtils;
 import cn.daltefen.paper.util.number.NumberParser;
@@ -456,7 +456,7 @@ public class WebViewContainer extends FrameLayout implements NetStateListener {
                         // Statistics go only to the vote whose id matches.
                         VoteStorage.getInstance().saveChoice(bean.getVote_id(), bean.getOption_id());
                         EventBus.getDefault()
-                                .post(new VoteSelectedEvent(bean.getVote_id(), bean.getOption_id()));
+                                .post(new VoteEvent(bean.getVote_id(), bean.getOption_id()));
 
                         ArrayList<VoteObjectBody> votes =
                                 contentPage.getContentDetail().getVotes();
@@ -529,7 +529,7 @@ public class WebViewContainer extends FrameLayout implements NetStateListener {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        EventBus.getDefault().post(new TimelineEvent(1));
+                                        EventBus.getDefault().post(new TimelineActionEvent(1));
                                     }
                                 });
                     }
@@ -544,7 +544,7 @@ public class WebViewContainer extends FrameLayout implements NetStateListener {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        EventBus.getDefault().post(new TimelineEvent(2));
+                                        EventBus.getDefault().post(new TimelineActionEvent(2));
                                     }
                                 });
                     }

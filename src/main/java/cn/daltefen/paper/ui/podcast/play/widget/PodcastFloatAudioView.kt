@@ -20,7 +20,6 @@ import android.widget.LinearLayout
 
 import androidx.core.math.MathUtils
 
-import callback.Callback
 
 import cn.daltefen.paper.lib.log.Logger
 
@@ -41,7 +40,6 @@ import com.bratetia.player.audio.AudioPlayerManager
 import com.bratetia.player.listener.PlayerListener
 import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.daltefen.paper.config.AppConfig
-import offset.ViewOffsetHelper
 import cn.daltefen.paper.lib.click.ClickUtil
 
 import kotlin.math.abs
@@ -79,7 +77,7 @@ class PodcastFloatAudioView @JvmOverloads constructor(
 
     val viewOffsetHelper: ViewOffsetHelper = ViewOffsetHelper(this)
 
-    var onAudioSpeedChangeCallback: Callback? = null
+    var onAudioSpeedChangeCallback: (() -> Unit)? = null
     var screenWidth = 0
     var minOffsetX = 0
     val maxOffsetX: Int
@@ -306,7 +304,7 @@ class PodcastFloatAudioView @JvmOverloads constructor(
      * dy 正值向上，负值向下
      */
     private fun moveByDelta(dx: Float, dy: Float) {
-        val top = viewOffsetHelper.topAndBottomOffset()
+        val top = viewOffsetHelper.getTopAndBottomOffset()
         if (dy != 0f) {
             // 上下
             val offsetY = top.toFloat()
@@ -323,7 +321,7 @@ class PodcastFloatAudioView @JvmOverloads constructor(
             }
         }
 
-        val offsetX = viewOffsetHelper.leftAndRightOffset()
+        val offsetX = viewOffsetHelper.getLeftAndRightOffset()
         if (dx != 0f) {
             // 左右
             val maxOffsetX = maxOffsetX
@@ -346,11 +344,11 @@ class PodcastFloatAudioView @JvmOverloads constructor(
     // 松手后水平偏移回到 0
     private fun settleHorizontal() {
         // With nothing to animate no end callback would fire, so the drag state is cleared here.
-        if (viewOffsetHelper.leftAndRightOffset() == 0) {
+        if (viewOffsetHelper.getLeftAndRightOffset() == 0) {
             setDragState(false)
             return
         }
-        val valueAnimator = ValueAnimator.ofInt(viewOffsetHelper.leftAndRightOffset(), 0)
+        val valueAnimator = ValueAnimator.ofInt(viewOffsetHelper.getLeftAndRightOffset(), 0)
         valueAnimator.addUpdateListener {
             val value = valueAnimator.animatedValue as Int
             moveByDelta(value.toFloat(), 0F)
@@ -367,7 +365,7 @@ class PodcastFloatAudioView @JvmOverloads constructor(
         // Duration scales with the remaining offset. With a 1080px screen, density 3 and an offset
         // of 291px: 291 / (1080 - 207) * 300 = 100ms. A zero or negative result falls back to
         // 300ms.
-        var duration = (viewOffsetHelper.leftAndRightOffset() * 1.0f / distance) * 300
+        var duration = (viewOffsetHelper.getLeftAndRightOffset() * 1.0f / distance) * 300
         duration = if (duration > 0) duration else 300F
         valueAnimator.duration = duration.toLong()
         valueAnimator.interpolator = DecelerateInterpolator()

@@ -3,7 +3,6 @@ package cn.daltefen.paper.ui.podcast.play.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import wy.ViewOffsetHelper
 
 /**
  * Offsets the child after each CoordinatorLayout layout pass and keeps the offset across layouts.

@@ -20,10 +20,10 @@ public class ImageAtlasCommentAdapter extends NormDetailsAdapter {
     }
 
     @Override
-    public void bindFooterHolder(FooterViewHolder holder) {
+    public void bindFooter(FooterViewHolder holder) {
         // The base class binds the footer first, then its layout is hidden, so atlas comments
         // never show it.
-        super.bindFooterHolder(holder);
-        holder.footerLayout.setVisibility(View.GONE);
+        super.bindFooter(holder);
+        holder.itemView.setVisibility(View.GONE);
     }
 }

@@ -45,8 +45,8 @@ public class ImageAtlasCommentFragment extends NormDetailsOnlyCommentFragment {
     }
 
     @Override
-    public void onViewCreated4(Bundle savedInstanceState) {
-        super.onViewCreated4(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // 图集去掉底部点赞部分
         praiseCommon.setVisibility(View.GONE);
         praiseSpecial.setVisibility(View.GONE);
@@ -63,7 +63,7 @@ public class ImageAtlasCommentFragment extends NormDetailsOnlyCommentFragment {
 
     protected ImageAtlasCommentAdapter createCommentAdapter(CommentList commentList) {
         // Cell data comes from the comment list's detail page.
-        return new ImageAtlasCommentAdapter(getContext(), commentList, ImageAtlasCommentAdapter.buildCellData(commentList.getContDetailPage()), onlyComment);
+        return new ImageAtlasCommentAdapter(getContext(), commentList, ImageAtlasCommentAdapter.buildContentList(commentList.getContDetailPage()), onlyComment);
     }
 
     @Override

@@ -2,6 +2,7 @@ package cn.daltefen.paper.ui.post.atlas.comment;
 
 import cn.daltefen.paper.bean.ContDetailPage;
 import cn.daltefen.paper.bean.reprot.ReportObject;
+import cn.daltefen.paper.data.api2.ApiClient;
 import cn.daltefen.paper.ui.post.news.base.NewsDetailPresenter;
 import cn.daltefen.paper.ui.post.news.base.NormDetailsContract;
 
@@ -24,8 +25,8 @@ public class ImageAtlasCommentPresenter extends NewsDetailPresenter {
     protected Observable<ContDetailPage> getDetailObservable() {
         // A null report sends a null referer; otherwise the report's referer goes with the
         // request.
-        if (mReportObject == null)
-            return dataRepository.getContDetailPage(mContId, null);
-        return dataRepository.getContDetailPage(mContId, mReportObject.getReferer());
+        if (reportObject == null)
+            return ApiClient.getInstance().getNewDetail(contId, null);
+        return ApiClient.getInstance().getNewDetail(contId, reportObject.getReferer());
     }
 }

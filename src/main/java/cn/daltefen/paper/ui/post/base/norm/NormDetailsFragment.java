@@ -53,7 +53,7 @@ import cn.daltefen.paper.util.NetworkUtils;
 import cn.daltefen.paper.util.StatusBarUtils;
 import cn.daltefen.paper.util.TipToastUtils;
 import cn.daltefen.sharesdk.helper.PageShareHelper;
-import cn.daltefen.sharesdk.helper.ShareHelper;
+import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -156,7 +156,7 @@ public abstract class NormDetailsFragment<NA extends NormDetailsAdapter> extends
     // 是否在下次重载数据时滚动到评论界面
     protected boolean scrollToComment = false;
 
-    protected ShareHelper<ContentObject> shareHelper;
+    protected ImageSaveShare<ContentObject> shareHelper;
     protected PageShareHelper pageShareHelper;
     CommentScrollListener scrollListener;
 
@@ -170,7 +170,7 @@ public abstract class NormDetailsFragment<NA extends NormDetailsAdapter> extends
         return ownerHelper;
     }
 
-    protected abstract ShareHelper<ContentObject> createContentShareHelper(ContentObject contentObject);
+    protected abstract ImageSaveShare<ContentObject> createShareHelper(ContentObject contentObject);
 
     protected PageShareHelper createPageShareHelper(ContDetailPage contDetailPage) {
         return new PageShareHelper(getContext(), contDetailPage,
@@ -349,9 +349,9 @@ public abstract class NormDetailsFragment<NA extends NormDetailsAdapter> extends
         }
 
         content = contDetailPage.getContent();
-        shareHelper = createContentShareHelper(content);
+        shareHelper = createShareHelper(content);
         // 分享时关闭更多工具弹窗
-        shareHelper.setOnShareListener(() -> {
+        shareHelper.setListener(() -> {
             if (moreToolFragment != null) {
                 moreToolFragment.dismiss();
             }
@@ -465,7 +465,7 @@ public abstract class NormDetailsFragment<NA extends NormDetailsAdapter> extends
 
     @OnClick
     void postCollectClick(View view) {
-        if (shareHelper != null) shareHelper.share(mContext);
+        if (shareHelper != null) shareHelper.showInActivity(mContext);
     }
 
     @Override
@@ -545,7 +545,7 @@ public abstract class NormDetailsFragment<NA extends NormDetailsAdapter> extends
     }
 
     @Override
-    public ShareHelper getShareHelper() {
+    public ImageSaveShare getShareType() {
         return shareHelper;
     }
 
@@ -672,19 +672,19 @@ public abstract class NormDetailsFragment<NA extends NormDetailsAdapter> extends
     public void shareContent(ShareEvent shareEvent) {
         switch (shareEvent.type) {
             case 1:
-                shareHelper.shareToQQ();
+                shareHelper.shareQq();
                 break;
             case 2:
-                shareHelper.shareToQzone();
+                shareHelper.shareQzone();
                 break;
             case 3:
-                shareHelper.shareToWeibo();
+                shareHelper.shareSina();
                 break;
             case 5:
                 if (pageShareHelper != null) pageShareHelper.share(mActivity);
                 break;
             default:
-                shareHelper.share(mContext);
+                shareHelper.showInActivity(mContext);
                 break;
         }
     }

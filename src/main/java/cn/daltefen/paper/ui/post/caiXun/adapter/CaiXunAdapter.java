@@ -77,7 +77,7 @@ public class CaiXunAdapter extends BaseMultiItemQuickAdapter<CaiXunContInfo, Bas
         TextView contentTextView = helper.getView(R.id.content);
         if (linkCont != null && !StringUtils.isEmpty(linkCont.getName())) {
             sb.append(emptyText);
-            sb.setSpan(new android.text.style.a_2(mContext, PaperApp.getThemeDark() ? R.drawable.icon_link_night : R.drawable.icon_link), sb.length() - 1, sb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            sb.setSpan(new android.text.style.IconImageSpan(mContext, PaperApp.getThemeDark() ? R.drawable.icon_link_night : R.drawable.icon_link), sb.length() - 1, sb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             sb.append(linkCont.getName());
             sb.setSpan(new ClickableSpan() {
@@ -101,7 +101,7 @@ public class CaiXunAdapter extends BaseMultiItemQuickAdapter<CaiXunContInfo, Bas
         contentTextView.setMovementMethod(LinkMovementMethod.getInstance());
         int maxLines = contentTextView.getMaxLines();
         if (itemViewType == 2) {
-            contentTextView.getViewTreeObserver().addOnPreDrawListener(new android.view.a_2(contentTextView, () -> {
+            contentTextView.getViewTreeObserver().addOnPreDrawListener(new cn.daltefen.paper.lib.display.LineCountListener(contentTextView, () -> {
                 String currentText = contentTextView.getText().toString();
                 //如果检测时UI文案已经变化了，则不进行处理了
                 if (!TextUtils.equals(sb, currentText)) {
@@ -115,7 +115,7 @@ public class CaiXunAdapter extends BaseMultiItemQuickAdapter<CaiXunContInfo, Bas
                         SpannableStringBuilder limitSb = new SpannableStringBuilder();
                         limitSb.append(content);
                         limitSb.append(mContext.getString(R.string.times));
-                        limitSb.setSpan(new android.text.style.a_2(mContext, PaperApp.getThemeDark() ? R.drawable.icon_link_night : R.drawable.icon_link), limitSb.length() - 1, limitSb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        limitSb.setSpan(new android.text.style.IconImageSpan(mContext, PaperApp.getThemeDark() ? R.drawable.icon_link_night : R.drawable.icon_link), limitSb.length() - 1, limitSb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         if (linkCont != null && !StringUtils.isEmpty(linkCont.getName())) {
                             int nameExpectEnd = end - contentLength - 3;//3: 省略号的大小

@@ -18,8 +18,8 @@ import com.calnolor.paper.R;
 
 import java.util.ArrayList;
 
-import caixundata.ContImageItem;
-import caixundata.ContTextItem;
+import cn.daltefen.paper.ui.post.caiXun.data.ContImageItem;
+import cn.daltefen.paper.ui.post.caiXun.data.ContTextItem;
 
 /**
  * One holder per item type. shareMode swaps the text and image holders for their share variants;

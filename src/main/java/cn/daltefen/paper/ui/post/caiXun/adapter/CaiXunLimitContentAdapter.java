@@ -33,8 +33,8 @@ import cn.daltefen.paper.lib.display.LineCountListener;
 import cn.daltefen.paper.lib.display.DensityUtils;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.lib.analytics.Analytics;
-import caixundata.ContImageItem;
-import caixundata.ContTextItem;
+import cn.daltefen.paper.ui.post.caiXun.data.ContImageItem;
+import cn.daltefen.paper.ui.post.caiXun.data.ContTextItem;
 import android.text.method.LinkMovementMethod;
 import android.text.style.IconImageSpan;
 import cn.daltefen.paper.util.ContentJumper;
@@ -125,7 +125,7 @@ public class CaiXunLimitContentAdapter extends RecyclerView.Adapter<cn.daltefen.
         }
 
         public void bind(ContTextItem item) {
-            String text = item.getText();
+            String text = item.getContent();
             // A literal backslash-n becomes a real newline and then <br>, because Html.fromHtml
             // treats bare newlines as whitespace.
             text = text.replace("\\n", "\n");
@@ -286,7 +286,7 @@ public class CaiXunLimitContentAdapter extends RecyclerView.Adapter<cn.daltefen.
             moreView.setVisibility(View.GONE);
             contentView.setOnClickListener(v -> onImageClick(item, v));
             moreView.setOnClickListener(this::onMoreClick);
-            LiveCont cont = item.getLiveCont();
+            LiveCont cont = item.getCont();
             ImageObject image = item.getImage();
             ViewGroup.MarginLayoutParams imageLayoutParams = (ViewGroup.MarginLayoutParams) imageView.getLayoutParams();
             int originWidth = NumberParser.toInt(image.getWidth());

@@ -158,7 +158,7 @@ public class CourseAudioFragment extends BaseFragment implements UserStateObserv
         } else if (i == R.id.top_share) {//分享
             if (courseInfo.getShareInfo() != null) {
                 new CourseShare(hostContext, courseInfo.getShareInfo(), s -> {
-                }).show(hostContext);
+                }).showInActivity(hostContext);
             }
 
         } else if (i == R.id.ll_bottom_listen) {

@@ -121,7 +121,7 @@ public class CourseBoutiqueFragment extends RecyclerFragment<AudioCourseList, Co
 
                     ShareInfo shareInfo = courseList.getShareInfo();
                     AudioShare editOptionsDialog = new AudioShare(getContext(), shareInfo, CourseBoutiqueFragment::trackEvent);
-                    editOptionsDialog.show();
+                    editOptionsDialog.showDefault();
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bigdata.CourseColumnBigDataHelper;
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
 
 import cn.daltefen.paper.bean.BoutiqueCourseList;
 import cn.daltefen.paper.event.CourseBoutiqueEvent;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe;
  * CourseBoutiqueEvent is posted.
  */
 public class CourseColumnFragment
-    extends RecyclerFragmentWithBigData<BoutiqueCourseList, CourseColumnAdapter, CourseColumnPresenter, CourseColumnBigDataHelper> {
+    extends RecyclerFragmentWithBigData<BoutiqueCourseList, CourseColumnAdapter, CourseColumnPresenter, BigDataHelper> {
 
   /**
    * Stays null until readArguments stores the argument. It is also null when the key is absent.
@@ -52,8 +52,8 @@ public class CourseColumnFragment
   }
 
   @Override
-  protected CourseColumnBigDataHelper createBigDataHelper() {
-    return new CourseColumnBigDataHelper(this.classifyId);
+  protected BigDataHelper createBigDataHelper() {
+    return new BigDataHelper(this.classifyId);
   }
 
   @Override

@@ -217,7 +217,7 @@ public class CourseVideoFragment extends BaseFragment implements UserStateObserv
             backPressed();
         } else if (id == R.id.top_share) {
             if (courseInfo.getShareInfo() != null) {
-                new CourseShare(hostContext, courseInfo.getShareInfo(), CourseVideoFragment::onShareFinished).share(hostContext);
+                new CourseShare(hostContext, courseInfo.getShareInfo(), CourseVideoFragment::onShareFinished).showInActivity(hostContext);
             }
         } else if (id == R.id.ll_bottom_listen) {
             viewPager.setCurrentItem(1);

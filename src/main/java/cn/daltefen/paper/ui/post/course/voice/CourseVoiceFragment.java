@@ -138,7 +138,7 @@ public class CourseVoiceFragment extends BaseFragment implements
             ShareInfo shareInfo = voice == null ? null : voice.getShareInfo();
             if (shareInfo != null) {
                 CourseSummaryShare shareView = new CourseSummaryShare(hostContext, shareInfo, this::reportShare);
-                shareView.show(hostContext);
+                shareView.showInActivity(hostContext);
             }
         }
     }

@@ -74,7 +74,7 @@ import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.ui.ShareDialogs;
-import cn.daltefen.sharesdk.share.card.CardShare;
+import cn.daltefen.sharesdk.content.ShareInfoShare;
 import cn.daltefen.sharesdk.card.CommentContentShare;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 import cn.daltefen.sharesdk.content2.InventoryQrShare;
@@ -130,7 +130,7 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
     protected InventoryDetailsPage inventoryDetailsPage;
     protected CommentContentShare commentShare;
     protected ImageSaveShare<InventoryContent> contentLoader;
-    protected CardShare shareDialog;
+    protected ShareInfoShare shareDialog;
     protected CommonPresenter commonPresenter;
     protected InventoryDetailsToolFragment toolFragment;
 
@@ -226,8 +226,8 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
         createShareDialog(inventoryDetailsPage).showInActivity(activity);
     }
 
-    protected CardShare createShareDialog(InventoryDetailsPage inventoryDetailsPage) {
-        return new CardShare(getContext(), inventoryDetailsPage.getInventory().getShareInfo(),
+    protected ShareInfoShare createShareDialog(InventoryDetailsPage inventoryDetailsPage) {
+        return new ShareInfoShare(getContext(), inventoryDetailsPage.getInventory().getShareInfo(),
                 answer -> reportShareResult(inventoryDetailsPage, answer));
     }
 
@@ -439,7 +439,7 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
         ImageLoader.getInstance().loadUrl(userInfo.getPic(), top_blur_img,blurOptions);
 
         contentLoader = createQrShare(inventoryContent);
-        contentLoader.setDismissCallback(() -> dismissToolFragment());
+        contentLoader.setListener(() -> dismissToolFragment());
         shareDialog = createShareDialog(inventoryDetailsPage);
         post_switch.setTag(R.id.comment_visible, false);
         final String interactionNum = inventoryContent.getInteractionNum();

@@ -29,10 +29,10 @@ public class GovLiveActivity extends SingleFragmentActivity implements TraceFiel
     }
 
     @Override
-    public void handleBackPressed() {
+    public void onBackPressedSupport() {
         // Let the player consume the back press first (e.g. leaving fullscreen)
         if (!ContextUtils.onBackPressed(this)) {
-            super.handleBackPressed();
+            super.onBackPressedSupport();
         }
     }
 

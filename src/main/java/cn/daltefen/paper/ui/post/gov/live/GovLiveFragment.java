@@ -45,7 +45,7 @@ import cn.daltefen.paper.util.ScaleUtils;
 import cn.daltefen.paper.util.TimerUtils;
 import cn.daltefen.paper.util.TipToastUtils;
 import cn.daltefen.paper.util.ContentJumper;
-import cn.daltefen.sharesdk.share.LiveShareHelper;
+import cn.daltefen.sharesdk.content.GovLiveShare;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -623,9 +623,9 @@ public class GovLiveFragment extends BaseFragment implements GovLiveContract.Liv
                     }
                 }
             }
-            new LiveShareHelper(mContext, copy, channel ->
+            new GovLiveShare(mContext, copy, channel ->
                     BehaviorRecorder.getInstance().recordShare(channel, "3", "2", copy.getLiveInfo().getContId())
-            ).show(mContext);
+            ).showInActivity(mContext);
         }
     }
 

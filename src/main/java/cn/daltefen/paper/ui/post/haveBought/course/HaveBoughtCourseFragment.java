@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import push.PushHelper;
+import cn.daltefen.paper.lib.push.PushHelper;
 import cn.daltefen.paper.skin.SkinManager;
 import cn.daltefen.paper.lib.toast.ToastUtil;
 import cn.daltefen.paper.lib.tracker.EventTracker;

@@ -11,12 +11,12 @@ import cn.daltefen.paper.ui.post.live.timeline.CenterSmoothScroller
 import com.calnolor.paper.R
 import multicamera.MultiCameraPresenter
 import multicamera.MultiCameraView
-import multicamerabigdata.LiveBigDataHelper
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper
 
 /**
  * 多机位fragment
  */
-class MultiCameraFragment : BaseFragmentWithBigData<LiveBigDataHelper>(), MultiCameraView {
+class MultiCameraFragment : BaseFragmentWithBigData<BigDataHelper>(), MultiCameraView {
 
     private var recyclerView: RecyclerView? = null
     private var adapter: MultiCameraAdapter? = null
@@ -52,8 +52,8 @@ class MultiCameraFragment : BaseFragmentWithBigData<LiveBigDataHelper>(), MultiC
         return false
     }
 
-    override fun createBigDataHelper(): LiveBigDataHelper {
-        return LiveBigDataHelper("")
+    override fun createBigDataHelper(): BigDataHelper {
+        return BigDataHelper("")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

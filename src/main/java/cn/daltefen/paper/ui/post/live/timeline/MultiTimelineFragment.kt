@@ -11,12 +11,12 @@ import com.calnolor.paper.R
 import cn.daltefen.paper.lib.display.DensityUtils
 import multitimeline.MultiTimelinePresenter
 import multitimeline.MultiTimelineView
-import multitimelinebigdata.TimelineBigDataHelper
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper
 
 /**
  * 时间轴fragment
  */
-class MultiTimelineFragment : BaseFragmentWithBigData<TimelineBigDataHelper>(), MultiTimelineView {
+class MultiTimelineFragment : BaseFragmentWithBigData<BigDataHelper>(), MultiTimelineView {
 
     private var recyclerView: RecyclerView? = null
     private var adapter: MultiTimelineAdapter? = null
@@ -54,8 +54,8 @@ class MultiTimelineFragment : BaseFragmentWithBigData<TimelineBigDataHelper>(), 
         return false
     }
 
-    override fun createBigDataHelper(): TimelineBigDataHelper {
-        return TimelineBigDataHelper("")
+    override fun createBigDataHelper(): BigDataHelper {
+        return BigDataHelper("")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

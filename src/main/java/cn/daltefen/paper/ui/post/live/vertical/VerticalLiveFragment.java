@@ -47,7 +47,7 @@ import cn.daltefen.paper.lib.click.ClickUtil;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 
-import imagerequest.ImageRequestManager;
+import com.bumptech.glide.Glide;
 
 import contentsource.ContentSourceUtil;
 
@@ -408,7 +408,7 @@ public class VerticalLiveFragment
                 for (TimeBody body : list) {
                     String pic = body.getPic();
                     if (!TextUtils.isEmpty(pic)) {
-                        ImageRequestManager.with(requireContext()).load(pic).preload();
+                        Glide.with(requireContext()).load(pic).preload();
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package cn.daltefen.paper.ui.post.news.base;
 
 import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.data.api2.ApiClient;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.ContDetailPage;
 import cn.daltefen.paper.bean.PayInfo;
@@ -50,7 +51,7 @@ public abstract class NewsDetailPresenter extends RecyclerPresenter<CommentList,
                         // The key is updated for every emitted list. A cached list followed by a
                         // network list leaves the key from the network list.
                         nextPageKey = updateNextKey(commentList, false);
-                        viewCall(v -> {
+                        addAttachment(v -> {
                             v.onDataLoaded(commentList);
                             dispatchContDetail(commentList.getContDetailPage());
                         });
@@ -69,13 +70,13 @@ public abstract class NewsDetailPresenter extends RecyclerPresenter<CommentList,
                         // Subscribing at 1000 ms and finishing at 1350 ms prints "net 350".
                         requestStartTime = System.currentTimeMillis();
                         compositeDisposable.add(d);
-                        viewCall(v -> v.switchState(1));
+                        addAttachment(v -> v.switchState(1));
                     }
 
                     @Override
                     protected void onNetError(Throwable t, boolean isServer) {
                         // Server errors and other failures switch the view to different states.
-                        viewCall(v -> v.switchState(isServer ? 5 : 2, t));
+                        addAttachment(v -> v.switchState(isServer ? 5 : 2, t));
                     }
 
                     @Override
@@ -115,7 +116,7 @@ public abstract class NewsDetailPresenter extends RecyclerPresenter<CommentList,
      * continues from this list.
      */
     public void requestCommentList() {
-        NewsApi.g(contId, null)
+        ApiClient.getInstance().getContFloorCommentList(contId, null)
                 .compose(RxCacheUtils.ioToMain())
                 .subscribe(new BaseObserver<CommentList>() {
                     @Override
@@ -126,7 +127,7 @@ public abstract class NewsDetailPresenter extends RecyclerPresenter<CommentList,
                     @Override
                     protected void onSuccess(CommentList commentList) {
                         nextPageKey = updateNextKey(commentList, false);
-                        viewCall(v -> v.onCommentsLoaded(commentList));
+                        addAttachment(v -> v.onCommentsLoaded(commentList));
                     }
 
                     @Override
@@ -150,7 +151,7 @@ public abstract class NewsDetailPresenter extends RecyclerPresenter<CommentList,
 
                     @Override
                     protected void onSuccess(ContDetailPage contDetailPage) {
-                        viewCall(v -> v.onContDetailLoaded(contDetailPage));
+                        addAttachment(v -> v.onContDetailLoaded(contDetailPage));
                     }
 
                     @Override
@@ -161,14 +162,14 @@ public abstract class NewsDetailPresenter extends RecyclerPresenter<CommentList,
     }
 
     @Override
-    protected String getNextPageUrl(CommentList commentList) {
+    protected String onDataLoaded(CommentList commentList) {
         return commentList.getNextUrl();
     }
 
     @Override
-    protected boolean isContentEmpty(CommentList commentList) {
+    protected boolean hasData(CommentList commentList) {
         // Relies on the detail page that mergeCommentAndDetail attaches to every merged list.
-        return commentList.getContDetailPage().getContent() == null;
+        return commentList.getContDetailPage().getContent() != null;
     }
 
     @Override
@@ -217,7 +218,7 @@ public abstract class NewsDetailPresenter extends RecyclerPresenter<CommentList,
 
     @Override
     protected Observable<CommentList> createNextPageSource(String nextUrl) {
-        return NewsApi.h(nextUrl, contId);
+        return ApiClient.getInstance().fetchCommentListByUrl3(nextUrl, contId);
     }
 
     /**
@@ -226,51 +227,51 @@ public abstract class NewsDetailPresenter extends RecyclerPresenter<CommentList,
     protected Observable<ContDetailPage> getDetailObservable() {
         if (contType == 2) {
             if (reportObject == null) {
-                return NewsApi.d(contId, null);
+                return ApiClient.getInstance().getNewDetailPph(contId, null);
             }
-            return NewsApi.d(contId, reportObject.getReferer());
+            return ApiClient.getInstance().getNewDetailPph(contId, reportObject.getReferer());
         } else if (contType == 3) {
             if (reportObject == null) {
-                return NewsApi.e(contId, null);
+                return ApiClient.getInstance().getVideoContent(contId, null);
             }
-            return NewsApi.e(contId, reportObject.getReferer());
+            return ApiClient.getInstance().getVideoContent(contId, reportObject.getReferer());
         } else if (contType == 4) {
             if (reportObject == null) {
-                return NewsApi.S(contId, null);
+                return ApiClient.getInstance().getSparkerVideoContent(contId, null);
             }
-            return NewsApi.S(contId, reportObject.getReferer());
+            return ApiClient.getInstance().getSparkerVideoContent(contId, reportObject.getReferer());
         }
         // Any other contType lands here. The cast selects the overload whose second parameter is a
         // String.
         if (reportObject == null) {
-            return NewsApi.a(contId, (String) null);
+            return ApiClient.getInstance().getNewDetail(contId, (String) null);
         }
-        return NewsApi.a(contId, reportObject.getReferer());
+        return ApiClient.getInstance().getNewDetail(contId, reportObject.getReferer());
     }
 
     protected Observable<CommentList> getCommentListObservable() {
         if (reportObject == null) {
-            return NewsApi.g(contId, null);
+            return ApiClient.getInstance().getContFloorCommentList(contId, null);
         }
-        return NewsApi.g(contId, reportObject.getReferer());
+        return ApiClient.getInstance().getContFloorCommentList(contId, reportObject.getReferer());
     }
 
     protected Observable<RecContList> getRecContObservable() {
         if (reportObject == null) {
-            return NewsApi.E(contId, null);
+            return ApiClient.getInstance().getRecContList(contId, null);
         }
-        return NewsApi.E(contId, reportObject.getReferer());
+        return ApiClient.getInstance().getRecContList(contId, reportObject.getReferer());
     }
 
     public void dispatchContDetail(ContDetailPage c) {
         // The callback ignores its argument and only calls onLoadStart on the view.
-        processContDetail(c, paths -> viewCall(NormDetailsContract.NormDetailsView::onLoadStart));
+        loadDetailAds(c, paths -> addAttachment(NormDetailsContract.NormDetailsView::onLoadStart));
     }
 
     public void requestPay(String amount, String mobile, int payChannel) {
         // Disposes the previous pay request first, so only the latest one can report to the view.
         cancelPayRequest();
-        NewsApi.a(amount, mobile, payChannel)
+        ApiClient.getInstance().rewardForPay(amount, mobile, payChannel)
                 .compose(RxCacheUtils.ioToMain())
                 .subscribe(new PayInfoObserver(mobile, payChannel) {
                     @Override
@@ -279,22 +280,22 @@ public abstract class NewsDetailPresenter extends RecyclerPresenter<CommentList,
                         // Kept apart from compositeDisposable so cancelPayRequest can stop this
                         // request alone.
                         disposable = d;
-                        viewCall(NormDetailsContract.NormDetailsView::onLoadEnd);
+                        addAttachment(NormDetailsContract.NormDetailsView::onLoadEnd);
                     }
 
                     @Override
                     protected void onSuccess(PayInfo payInfo) {
-                        viewCall(v -> v.onPayInfo(payInfo));
+                        addAttachment(v -> v.onPayInfo(payInfo));
                     }
 
                     @Override
                     protected void onNetError(Throwable t, boolean isServer) {
-                        viewCall(v -> v.onLoadError(t, isServer));
+                        addAttachment(v -> v.onLoadError(t, isServer));
                     }
 
                     @Override
                     protected void onFinish() {
-                        viewCall(NormDetailsContract.NormDetailsView::onLoadEmpty);
+                        addAttachment(NormDetailsContract.NormDetailsView::onLoadEmpty);
                     }
                 });
     }
@@ -320,7 +321,7 @@ public abstract class NewsDetailPresenter extends RecyclerPresenter<CommentList,
 
                     @Override
                     protected void onSuccess(ContDetailPage contDetailPage) {
-                        viewCall(v -> v.onContDetailUpdated(contDetailPage));
+                        addAttachment(v -> v.onContDetailUpdated(contDetailPage));
                     }
 
                     @Override

@@ -25,8 +25,8 @@ public abstract class NormDetailsContainer<PA extends NormDetailsPagerAdapter>
   }
 
   @Override
-  protected void onLazyInit(Bundle savedInstanceState) {
-    super.onLazyInit(savedInstanceState);
+  public void onLazyInitView(Bundle savedInstanceState) {
+    super.onLazyInitView(savedInstanceState);
     viewPager.setOffscreenPageLimit(2);
     pagerAdapter = createPagerAdapter(getArguments());
     viewPager.setAdapter(pagerAdapter);
@@ -59,15 +59,15 @@ public abstract class NormDetailsContainer<PA extends NormDetailsPagerAdapter>
   }
 
   @Override
-  public boolean onBackPressed() {
+  public boolean onBackPressedSupport() {
     int currentItem = viewPager.getCurrentItem();
     if (currentItem == 0) {
-      return super.onBackPressed();
+      return super.onBackPressedSupport();
     } else if (currentItem == 1) {
       viewPager.setCurrentItem(0);
       return true;
     } else {
-      return super.onBackPressed();
+      return super.onBackPressedSupport();
     }
   }
 

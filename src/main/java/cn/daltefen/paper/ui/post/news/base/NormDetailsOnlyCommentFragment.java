@@ -30,6 +30,7 @@ import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.glide.GlideHelper;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.dialog.input.comment.CommentInputLauncher;
 import cn.daltefen.paper.ui.main.base.comment.request.CommentListRequest;
 import cn.daltefen.paper.ui.main.common.CommonPresenter;
@@ -40,8 +41,9 @@ import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache.KeyValueCache;
 import cn.daltefen.paper.util.ui.ShareDialogs;
-import cn.daltefen.sharesdk.card.CommentContentShare;
-import cn.daltefen.sharesdk.card.ShareInfoHelper;
+import cn.daltefen.sharesdk.OnDismissListener;
+import cn.daltefen.sharesdk.card.WonderfulCommentCoverQrShare;
+import cn.daltefen.sharesdk.content.ShareInfoShare;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -58,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /** 普通评论页面 */
 public abstract class NormDetailsOnlyCommentFragment<NA extends NormDetailsAdapter>
-    extends RecyclerFragment implements NormDetailsContract.NormDetailsView {
+    extends RecyclerFragment<CommentList, NA, RecyclerPresenter> implements NormDetailsContract.NormDetailsView {
 
   public ViewGroup topBar;
   public View fakeStatusBar;
@@ -88,7 +90,10 @@ public abstract class NormDetailsOnlyCommentFragment<NA extends NormDetailsAdapt
   /** 自己发表过评论需要刷新最新评论 */
   protected boolean needsRefresh = false;
 
-  protected CommentContentShare shareHelper;
+  protected WonderfulCommentCoverQrShare shareHelper;
+
+  /** Told when the page share dialog closes; subclasses may set it. */
+  protected OnDismissListener shareListener;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -100,13 +105,13 @@ public abstract class NormDetailsOnlyCommentFragment<NA extends NormDetailsAdapt
     AnalyticsHelper.trackEvent("");
   }
 
-  protected ShareInfoHelper createShareDialog(ContDetailPage page) {
-    return new ShareInfoHelper(getContext(), page.getContent().getShareInfo(), (channel) -> AccountManager.getInstance().loginThirdParty(channel, "3", "1", page.getContent().getContId()));
+  protected ShareInfoShare createShareDialog(ContDetailPage page) {
+    return new ShareInfoShare(getContext(), page.getContent().getShareInfo(), (channel) -> AccountManager.getInstance().loginThirdParty(channel, "3", "1", page.getContent().getContId()));
   }
 
   @Override
-  protected void onLazyInit(Bundle savedInstanceState) {
-    super.onLazyInit(savedInstanceState);
+  public void onLazyInitView(Bundle savedInstanceState) {
+    super.onLazyInitView(savedInstanceState);
     refreshLayout.setNestedScrollingEnabled(true);
   }
 
@@ -114,21 +119,21 @@ public abstract class NormDetailsOnlyCommentFragment<NA extends NormDetailsAdapt
   public void onDestroyView() {
     super.onDestroyView();
     if (adapter != null) {
-      ((NormDetailsAdapter) adapter).release();
+      ((NormDetailsAdapter) adapter).destroyWeb();
     }
     commonPresenter.cancelAll();
   }
 
 
   @Override
-  public void onResumeAds() {
-    super.onResumeAds();
+  public void onResume() {
+    super.onResume();
     EventBus.getDefault().register(this);
   }
 
   @Override
-  public void onPause2() {
-    super.onPause2();
+  public void onPause() {
+    super.onPause();
     EventBus.getDefault().unregister(this);
   }
 
@@ -164,7 +169,7 @@ public abstract class NormDetailsOnlyCommentFragment<NA extends NormDetailsAdapt
   }
 
   public void bindComments(CommentList result) {
-    super.onInfoLoaded(result);
+    super.onDataLoaded(result);
 
     contDetailPage = result.getContDetailPage();
     if (PaperCheckUtils.isTrueAndLightTheme(contDetailPage.getCltWaterMarkFlag())) {
@@ -214,6 +219,11 @@ public abstract class NormDetailsOnlyCommentFragment<NA extends NormDetailsAdapt
   /** 不同故事对应的ContentPresenter */
   protected abstract ImageSaveShare<ContentObject> createContentPresenter(ContentObject content);
 
+  /** Makes the given share the one the share button opens. */
+  protected void showLoading2(ImageSaveShare<ContentObject> share) {
+    contentPresenter = share;
+  }
+
   private void showCommentInput() {
     openComment(null, null);
   }
@@ -243,13 +253,13 @@ public abstract class NormDetailsOnlyCommentFragment<NA extends NormDetailsAdapt
   }
 
   @Override
-  public void onInfoLoaded(BaseInfo result) {
+  public void onDataLoaded(CommentList result) {
     bindComments((CommentList) result);
   }
 
   @Override
   public void onCommentsLoaded(CommentList result) {
-    ((NormDetailsAdapter) adapter).updateComments(result);
+    ((NormDetailsAdapter) adapter).setData(result);
     if (needsRefresh) {
       needsRefresh = false;
       recyclerView.postDelayed(this::reloadAfterPost, 100);
@@ -257,7 +267,7 @@ public abstract class NormDetailsOnlyCommentFragment<NA extends NormDetailsAdapt
   }
 
   private void reloadAfterPost() {
-    onLoadError(((NormDetailsAdapter) adapter).commentLoader.getError(), true);
+    scrollToPosition(((NormDetailsAdapter) adapter).getTrailingOffset() + 1);
   }
 
   protected void showCommentDialog(
@@ -359,12 +369,12 @@ public abstract class NormDetailsOnlyCommentFragment<NA extends NormDetailsAdapt
   @Subscribe
   public void shareComment(CommentHolder event) {
     shareHelper = ShareDialogs.createCommentShare(event.comment);
-    shareHelper.share(activity);
+    shareHelper.showInActivity(getActivity());
   }
 
   @Subscribe
   public void shareWondfulComment(WonderfulCommentEvent event) {
-    ShareDialogs.createCommentShare(event.comment).share(activity);
+    ShareDialogs.createCommentShare(event.comment).showInActivity(getActivity());
   }
 
   private void onBackClicked(View v) {
@@ -380,7 +390,7 @@ public abstract class NormDetailsOnlyCommentFragment<NA extends NormDetailsAdapt
   }
 
   public void onErrorClick(View v) {
-    activity.onBackPressed();
+    _mActivity.onBackPressed();
   }
 
   public void onActionClick(View v) {
@@ -393,7 +403,7 @@ public abstract class NormDetailsOnlyCommentFragment<NA extends NormDetailsAdapt
       return;
     }
     if (contentPresenter != null) {
-      contentPresenter.share(
+      contentPresenter.showInActivity(
           hostContext);
     }
   }
@@ -420,7 +430,7 @@ public abstract class NormDetailsOnlyCommentFragment<NA extends NormDetailsAdapt
   }
 
   public void refreshPlayerIfVisible() {
-    if (stateSwitchLayout != null && stateSwitchLayout.isContentState()) {
+    if (stateSwitchLayout != null && stateSwitchLayout.isContentShowing()) {
       ((NewsDetailPresenter) presenter).requestCommentList();
     }
   }

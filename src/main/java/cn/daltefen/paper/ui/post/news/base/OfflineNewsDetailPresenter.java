@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.data.api2.ApiClient;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.ContDetailPage;
 import cn.daltefen.paper.bean.ContentObject;
@@ -51,7 +52,7 @@ public class OfflineNewsDetailPresenter extends NewsDetailPresenter {
         }
         // Online, the detail still comes from the offline file. Comments and recommendations are
         // requested without a referer and not cached.
-        return Observable.zip(getDetailObservable(), NewsApi.g(contId, null), NewsApi.E(contId, null), OfflineNewsDetailPresenter::mergeCommentAndDetail);
+        return Observable.zip(getDetailObservable(), ApiClient.getInstance().getContFloorCommentList(contId, null), ApiClient.getInstance().getRecContList(contId, null), OfflineNewsDetailPresenter::mergeCommentAndDetail);
     }
 
     private CommentList loadOfflineCommentList() {
@@ -123,7 +124,7 @@ public class OfflineNewsDetailPresenter extends NewsDetailPresenter {
                     @Override
                     protected void onSuccess(CommentList commentList) {
                         nextPageKey = updateNextKey(commentList, false);
-                        viewCall(v -> {
+                        addAttachment(v -> {
                             v.onDataLoaded(commentList);
                             // Unlike the online flow, there is no delayed silent request and no
                             // timing output.
@@ -134,12 +135,12 @@ public class OfflineNewsDetailPresenter extends NewsDetailPresenter {
                     @Override
                     protected void handleSubscribe(Disposable d) {
                         compositeDisposable.add(d);
-                        viewCall(v -> v.switchState(1));
+                        addAttachment(v -> v.switchState(1));
                     }
 
                     @Override
                     protected void onNetError(Throwable t, boolean isServer) {
-                        viewCall(v -> v.switchState(isServer ? 5 : 2, t));
+                        addAttachment(v -> v.switchState(isServer ? 5 : 2, t));
                     }
                 });
     }
@@ -165,7 +166,7 @@ public class OfflineNewsDetailPresenter extends NewsDetailPresenter {
         // Points image sources in the HTML at the offline folder. A null HTML throws into the
         // caller's catch.
         content.setHtml(content.getHtml().replace("[IMG-SRC-PREFIX]", cacheDir));
-        DetailHtmlBuilder.applyPageStyle(page);
+        DetailHtmlBuilder.applyHtml(page);
 
         ArrayList<ImageObject> images = content.getImages();
         if (images != null && !images.isEmpty()) {

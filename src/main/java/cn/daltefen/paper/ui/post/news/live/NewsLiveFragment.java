@@ -33,14 +33,14 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.dialog.input.comment.InputDialog;
 import cn.daltefen.paper.ui.dialog.post.PostMoreToolFragment;
 import cn.daltefen.paper.ui.main.presenter.CommentPresenter;
-import cn.daltefen.paper.ui.mine.record.ShareRecorder;
+import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.ui.post.news.live.adapter.NewsLivePagerAdapter;
 import cn.daltefen.paper.util.AnimUtils;
 import cn.daltefen.paper.util.DateUtils;
 import cn.daltefen.paper.util.HandlerUtils;
 import cn.daltefen.paper.util.ImageSizeUtils;
-import cn.daltefen.sharesdk.share.BaseShare;
-import cn.daltefen.sharesdk.share.LiveRoomShare;
+import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
+import cn.daltefen.sharesdk.content.LivingRoomShare;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -120,7 +120,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
     String contId;
     protected PostMoreToolFragment moreToolFragment;
     protected CommentPresenter favoritePresenter;
-    protected LiveRoomShare shareHelper;
+    protected LivingRoomShare shareHelper;
     private NewsLivePagerAdapter pagerAdapter;
     LiveDetailPage liveDetail;
 
@@ -247,10 +247,10 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
         //分享
         LivingRoomInfo shareInfo = liveDetail.getLiveInfo().clone();
         shareInfo.setHideVideoFlag("1");
-        shareHelper = new LiveRoomShare(context, shareInfo,
-                platform -> ShareRecorder.getInstance().record(platform, "3", "2", this.liveDetail.getLiveInfo().getContId()));
+        shareHelper = new LivingRoomShare(context, shareInfo,
+                platform -> AccountManager.getInstance().loginThirdParty(platform, "3", "2", this.liveDetail.getLiveInfo().getContId()));
         // Starting a share closes the more-tools dialog if it is open.
-        shareHelper.setOnShareStartListener(() -> {
+        shareHelper.setListener(() -> {
             if (moreToolFragment != null) {
                 moreToolFragment.dismiss();
             }
@@ -335,7 +335,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
     void performShare() {
         VideoManager.getInstance().pauseIfActive();
         // Playback is paused before the share panel opens.
-        shareHelper.showShare(context);
+        shareHelper.showInActivity(context);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -421,7 +421,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
     }
 
     @Override
-    public BaseShare getShareDelegate() {
+    public ImageSaveShare getShareType() {
         return shareHelper;
     }
 

@@ -68,7 +68,7 @@ public class NewsNormFragment extends NormDetailsFragment {
         // in comment-only mode. In every other case, loading the comment list stops at the base
         // handling.
         if (getParentFragment() instanceof NewsNormsContainer && !onlyComment) {
-            showLoading2(createShareHelper(contDetailPage));
+            showLoading2(createShareHelper(contDetailPage.getContent()));
         }
     }
 
@@ -96,7 +96,7 @@ public class NewsNormFragment extends NormDetailsFragment {
     protected NewsNormAdapter newAdapter(CommentList commentList) {
         // Items are built from the detail page carried inside the comment list, not from the
         // contDetailPage field.
-        return new NewsNormAdapter(getContext(), commentList, NewsNormAdapter.buildItems(commentList.getContDetailPage()), onlyComment);
+        return new NewsNormAdapter(getContext(), commentList, NewsNormAdapter.buildContentList(commentList.getContDetailPage()), onlyComment);
     }
 
     protected NewsDetailPresenter refreshNow() {

@@ -38,11 +38,11 @@ public class NewsNormOnlyCommentFragment extends NormDetailsOnlyCommentFragment 
     }
 
     protected NewsNormAdapter newAdapter(CommentList commentList) {
-        return new NewsNormAdapter(getContext(), commentList, NewsNormAdapter.buildItems(commentList.getContDetailPage()), onlyComment);
+        return new NewsNormAdapter(getContext(), commentList, NewsNormAdapter.buildContentList(commentList.getContDetailPage()), onlyComment);
     }
 
     @Override
-    protected void initData(Bundle bundle) {
+    public void initData(Bundle bundle) {
         super.initData(bundle);
         // Set after super.initData so the base arguments are handled first. A null argument bundle
         // throws here. A missing key gives false, meaning online mode, or a null path.
@@ -55,7 +55,7 @@ public class NewsNormOnlyCommentFragment extends NormDetailsOnlyCommentFragment 
         // VideoShare is used for every page here. Its share callback reopens the share dialog for
         // contDetailPage.
         return new VideoShare(getContext(), contentObject, type -> reportShare(contentObject, type))
-                .setShareCallback(this::loadComments);
+                .setQrClickListener(this::loadComments);
     }
 
     private static void reportShare(ContentObject contentObject, String type) {
@@ -67,7 +67,7 @@ public class NewsNormOnlyCommentFragment extends NormDetailsOnlyCommentFragment 
     }
 
     @Override
-    public void onInfoLoaded(BaseInfo baseInfo) {
+    public void onDataLoaded(BaseInfo baseInfo) {
         // The cast assumes a CommentList. Any other BaseInfo throws ClassCastException.
         bindComments((CommentList) baseInfo);
     }
@@ -82,7 +82,7 @@ public class NewsNormOnlyCommentFragment extends NormDetailsOnlyCommentFragment 
         // This uses the same guard as the details page: a NewsNormsContainer parent and not
         // comment-only.
         if (getParentFragment() instanceof NewsNormsContainer && !onlyComment) {
-            showLoading2(createContentPresenter(contDetailPage));
+            showLoading2(createContentPresenter(contDetailPage.getContent()));
         }
     }
 

@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.post.news.paid;
 
+import cn.daltefen.paper.lib.login.PaidStateListener;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,7 +21,7 @@ import detail.OfflineDetailPresenter;
 import onlinedetail.OnlineDetailPresenter;
 
 import cn.daltefen.paper.lib.login.LoginChangeListener;
-import paidstate.ListenerRegistry;
+import cn.daltefen.paper.lib.login.ListenerRegistry;
 
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
@@ -27,7 +29,7 @@ import cn.daltefen.paper.lib.tracker.ChannelTracker;
  * Full detail page for paid content. It listens for login and payment changes only while its view
  * exists.
  */
-public class PaidNormFragment extends NormDetailsFragment<PaidNormAdapter, contentpresenter.ContentPresenter> implements LoginChangeListener {
+public class PaidNormFragment extends NormDetailsFragment<PaidNormAdapter, contentpresenter.ContentPresenter> implements PaidStateListener {
     /**
      * Both listeners report a share with the same codes. The first uses the shared object's id;
      * the second reads the detail page's id when the share happens.

@@ -41,7 +41,7 @@ public class PengpaihaoNormFragment extends NormDetailsFragment {
     }
 
     @Override
-    protected String refreshPlayerIfVisible() {
+    protected String getForwardType() {
         // This hands forwardType to the base class.
         return forwardType;
     }
@@ -62,7 +62,7 @@ public class PengpaihaoNormFragment extends NormDetailsFragment {
     }
 
     @Override
-    protected void initData(Bundle arg) {
+    public void initData(Bundle arg) {
         // This only delegates. forwardType, offline and offlineFilePath are filled in by the base
         // class.
         super.initData(arg);
@@ -133,7 +133,7 @@ public class PengpaihaoNormFragment extends NormDetailsFragment {
     protected PengpaihaoNormAdapter newAdapter(CommentList commentList) {
         // The type code is taken from forwardType when the adapter is created.
         return new PengpaihaoNormAdapter(getContext(), commentList,
-                PengpaihaoNormAdapter.buildItems(commentList.getContDetailPage()), onlyComment, getTypeCode(forwardType));
+                PengpaihaoNormAdapter.buildContentList(commentList.getContDetailPage()), onlyComment, getTypeCode(forwardType));
     }
 
     protected NewsDetailPresenter refreshNow() {

@@ -40,7 +40,7 @@ public class PengpaihaoOnlyCommentNormFragment extends NormDetailsOnlyCommentFra
 
     protected PengpaihaoNormAdapter newAdapter(CommentList commentList) {
         return new PengpaihaoNormAdapter(getContext(), commentList,
-                PengpaihaoNormAdapter.buildItems(commentList.getContDetailPage()), onlyComment, getForwardTypeCode(forwardType));
+                PengpaihaoNormAdapter.buildContentList(commentList.getContDetailPage()), onlyComment, getForwardTypeCode(forwardType));
     }
 
     private static int getForwardTypeCode(String forwardType) {
@@ -52,7 +52,7 @@ public class PengpaihaoOnlyCommentNormFragment extends NormDetailsOnlyCommentFra
     }
 
     @Override
-    protected void initData(Bundle bundle) {
+    public void initData(Bundle bundle) {
         super.initData(bundle);
         offline = getArguments().getBoolean("key_offline");
         offlineFilePath = getArguments().getString("key_offline_file_path");
@@ -66,7 +66,7 @@ public class PengpaihaoOnlyCommentNormFragment extends NormDetailsOnlyCommentFra
         // GovContentShare is used whatever forwardType is, unlike the details page, which picks
         // the share class per type.
         return new GovContentShare(getContext(), contentObject, type -> reportShare(contentObject, type))
-                .setShareCallback(this::loadComments);
+                .setQrClickListener(this::loadComments);
     }
 
     private static void reportShare(ContentObject contentObject, String type) {

@@ -17,7 +17,7 @@ import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
 import cn.daltefen.paper.ui.post.paidAudio.boutique.adapter.AudioBoutiqueAdapter;
-import cn.daltefen.sharesdk.share.course.AudioCourseShare;
+import cn.daltefen.sharesdk.content.AudioShare;
 
 import java.util.HashMap;
 
@@ -127,7 +127,7 @@ public class AudioBoutiqueFragment extends RecyclerFragment<AudioCourseList, Aud
 		ShareInfo shareInfo = courseList.getData().getShareInfo();
 		// The completion callback is a static no-op, so the share dialog holds no reference to
 		// this fragment.
-		new AudioCourseShare(getContext(), shareInfo, AudioBoutiqueFragment::onShareComplete).show();
+		new AudioShare(getContext(), shareInfo, AudioBoutiqueFragment::onShareComplete).showDefault();
 	}
 
 	private static void onShareComplete(String type) {

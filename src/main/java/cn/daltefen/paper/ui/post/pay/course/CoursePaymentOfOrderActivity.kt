@@ -22,7 +22,7 @@ import coursedetail.CourseDetailContract.CourseDetailHost
 import cn.daltefen.paper.lib.image.ImageLoader
 import java.net.SocketTimeoutException
 import presenter.OrderPresenter
-import purchase.PurchaseManager
+import cn.daltefen.paper.lib.purchase.PurchaseManager
 import request.CourseRequest
 import cn.daltefen.paper.lib.task.TimerScheduler
 import cn.daltefen.paper.lib.activity.ActivityStackManager

@@ -1,6 +1,5 @@
 package cn.daltefen.paper.ui.post.pay.shortVideo
 
-import a00.ErrorCallback
 import android.os.Bundle
 import android.os.Message
 import android.text.TextUtils
@@ -90,7 +89,7 @@ class ShortVideoPaymentOfOrderActivity : BasePaymentOfOrderActivity() {
         }
     }
 
-    private val errorHandler = ErrorCallback {
+    private val errorHandler: (ApiException) -> Unit = {
         handlePayError(it)
     }
 

@@ -14,7 +14,7 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.lib.image.options.ImageOptions
-import j3.TapEvent
+import cn.daltefen.paper.event.TapEvent
 import org.greenrobot.eventbus.EventBus
 import cn.daltefen.paper.lib.click.ClickUtil
 import zp.BitmapLimit

@@ -17,7 +17,7 @@ import cn.daltefen.network.response.PageBody;
 import cn.daltefen.network.response.body.TodayAskBody;
 import cn.daltefen.network.response.body.TodayAskListBody;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
+import android.widget.ShareSongTextView;
 
 import com.calnolor.paper.R;
 

@@ -84,7 +84,7 @@ public class HotSearchListFragment extends RecyclerFragment implements HotSearch
                 data.setSystemTime(systemTime);
             }
             if (data != null && data.getShareInfo() != null) {
-                ShareDialogs.createChannelShare(data).show(this.hostContext);
+                ShareDialogs.createChannelShare(data).showInActivity(this.hostContext);
             }
         }
     }

@@ -101,7 +101,7 @@ public class TodayHotNewsListFragment extends RecyclerFragment implements TodayH
         if (hotListInfo != null) {
             ChannelContList data = hotListInfo.getData();
             if (data != null && data.getShareInfo() != null) {
-                ShareDialogs.createHotListInfoShare(this.hotListInfo).show(this.hostContext);
+                ShareDialogs.createHotListInfoShare(this.hotListInfo).showInActivity(this.hostContext);
             }
         }
     }

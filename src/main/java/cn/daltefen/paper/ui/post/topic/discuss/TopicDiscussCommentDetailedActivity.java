@@ -2,6 +2,7 @@ package cn.daltefen.paper.ui.post.topic.discuss;
 
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
+import cn.daltefen.paper.ui.post.topic.discuss.detail.TopicDiscussCommentDetailedFragment;
 
 /**
  * Hosts a single TopicDiscussCommentDetailedFragment for the comment id passed in the intent.
@@ -14,9 +15,8 @@ public class TopicDiscussCommentDetailedActivity extends SingleFragmentActivity 
     }
 
     protected TopicDiscussCommentDetailedFragment createDetailedFragment() {
-        // Read under the same "key_comment" key the fragment uses for its arguments.
-        String commentId = getIntent().getStringExtra("key_comment");
-        return TopicDiscussCommentDetailedFragment.newInstance(commentId);
+        // The fragment reads its arguments from the intent's extras.
+        return TopicDiscussCommentDetailedFragment.newInstance(getIntent());
     }
 
     @Override

@@ -35,14 +35,14 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.main.common.CommonPresenter;
-import cn.daltefen.paper.ui.mine.report.ReportManager;
+import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.ui.post.topic.discuss.adapter.TopicDiscussCommentDetailedAdapter;
 import cn.daltefen.paper.ui.post.topic.qa.detail.comment.TopicDiscussCommentInputFragment;
 import cn.daltefen.paper.util.CommentOpposeStore;
 import cn.daltefen.paper.util.CommentPraiseStore;
 import cn.daltefen.paper.util.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
-import cn.daltefen.sharesdk.dialog.ShareDialog2;
+import cn.daltefen.sharesdk.content.CommentTopicShare;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -293,11 +293,11 @@ public class TopicDiscussCommentDetailedFragment extends RecyclerFragment<Commen
             return;
         }
         CommentObject commentObject = (CommentObject) view.getTag();
-        new ShareDialog2(mContext, commentObject, channel -> reportShare(commentObject, channel)).show(mContext);
+        new CommentTopicShare(mContext, commentObject, channel -> reportShare(commentObject, channel)).showInActivity(mContext);
     }
 
     private static void reportShare(final CommentObject commentObject, final String channel) {
-        ReportManager.getInstance().submitShare(channel, "3", "3",
+        AccountManager.getInstance().loginThirdParty(channel, "3", "3",
                 commentObject.getContId());
     }
 

@@ -484,7 +484,7 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
         topicDesc
                 .getViewTreeObserver()
                 .addOnPreDrawListener(
-                        new android.view.a_2(
+                        new cn.daltefen.paper.lib.display.LineCountListener(
                                 topicDesc,
                                 new ViewTreeObserver.OnPreDrawListener() {
 

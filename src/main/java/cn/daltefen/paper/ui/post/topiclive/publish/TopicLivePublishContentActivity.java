@@ -61,8 +61,8 @@ public class TopicLivePublishContentActivity extends SingleFragmentActivity
   public void onDragStateChange(int state) {
     // Relies on createFragment always returning a TopicLivePublishContentFragment. The fragment
     // only reacts when state is 1.
-    TopicLivePublishContentFragment fragment = (TopicLivePublishContentFragment) mFragment;
-    fragment.onKeyboardVisibilityChanged(state,s());
+    TopicLivePublishContentFragment fragment = (TopicLivePublishContentFragment) this.fragment;
+    fragment.onKeyboardVisibilityChanged(state, getSwipeBackLayout());
   }
 
   @Override

@@ -20,21 +20,24 @@ import butterknife.OnClick;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.lib.click.ClickUtils;
-import cn.daltefen.paper.ui.dialog.input.InputDialog;
-import cn.daltefen.paper.ui.mine.newsleak.dialog.UploadImageDialog;
-import cn.daltefen.paper.util.ImagePathUtils;
+import cn.daltefen.paper.lib.image.glide.GlideHelper;
+import cn.daltefen.paper.ui.dialog.input.DiscardFragment;
+import cn.daltefen.paper.ui.dialog.upload.UploadImageDialog;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.yanzhenjie.album.task.DefaultAlbumLoader;
+import com.bumptech.glide.request.RequestOptions;
+
+import cn.daltefen.paper.ui.post.live.video.topic.publish.TopicLivePublishContentPresenter;
+import cn.daltefen.paper.ui.post.live.video.topic.publish.TopicLivePublishContract;
 
 import java.util.ArrayList;
 
 import me.yokeyword.fragmentation.SwipeBackLayout;
 
 public class TopicLivePublishContentFragment extends BaseFragment
-    implements TopicLivePublishContract.View {
+    implements TopicLivePublishContract.View2 {
 
   /**
    * Package-private so the activity reads its intent extras under the same keys.
@@ -105,12 +108,12 @@ public class TopicLivePublishContentFragment extends BaseFragment
     // Arguments are always set by newInstance, so they are read here without a null check.
     topicId = getArguments().getString(KEY_TOPIC_ID);
     contId = getArguments().getString(KEY_CONT_ID);
-    presenter = new TopicLivePublishPresenter(this);
+    presenter = new TopicLivePublishContentPresenter(this);
   }
 
   @Override
-  protected void initViews(@Nullable Bundle savedInstanceState) {
-    super.initViews(savedInstanceState);
+  protected void initData(@Nullable Bundle savedInstanceState) {
+    super.initData(savedInstanceState);
     titleLimit = getResources().getInteger(R.integer.wenba_publish_content_title);
     contentLimit = getResources().getInteger(R.integer.wenba_publish_content);
     initTitleInput();
@@ -151,7 +154,7 @@ public class TopicLivePublishContentFragment extends BaseFragment
     if (hasInputContent()) {
       showExitDialog();
     } else {
-      mActivity.onBackPressed();
+      _mActivity.onBackPressed();
     }
   }
 
@@ -181,10 +184,10 @@ public class TopicLivePublishContentFragment extends BaseFragment
     if (data != null) {
       mPhotoArea.setVisibility(View.VISIBLE);
       Uri uri = data.getData();
-      String path = ImagePathUtils.getPath(getContext(), uri);
-      DefaultAlbumLoader.getInstance()
-          .loadImage(mPhotoView, path, ScreenUtils.getScreenWidth(),
-              ScreenUtils.getScreenHeight());
+      GlideHelper.getPaperRequests(mPhotoView.getContext())
+          .load(uri)
+          .apply(new RequestOptions().override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()))
+          .into(mPhotoView);
       photoUris.clear();
       photoUris.add(uri);
     }
@@ -258,7 +261,7 @@ public class TopicLivePublishContentFragment extends BaseFragment
   }
 
   public void setKeyboardListener() {
-    mImmersionBar.setOnKeyboardListener(
+    immersionBar.setOnKeyboardListener(
         (isPopup, keyboardHeight) -> updatePhotoVisibility(isPopup));
   }
 
@@ -283,8 +286,8 @@ public class TopicLivePublishContentFragment extends BaseFragment
     }
   }
 
-  @Override protected void initStatusBar() {
-    mImmersionBar.titleBar(mFakeStatuesBar).statusBarDarkFont(true, 0.2f).keyboardEnable(true).init();
+  @Override protected void initImmersionBar() {
+    immersionBar.titleBar(mFakeStatuesBar).statusBarDarkFont(true, 0.2f).keyboardEnable(true).init();
   }
 
   @Override
@@ -292,10 +295,10 @@ public class TopicLivePublishContentFragment extends BaseFragment
     super.onDestroyView();
     hideSoftInput();
     // Unsubscribes the presenter so publish results stop arriving after the views are released.
-    presenter.unsubscribe();
+    presenter.dispose();
   }
 
-  @Override protected boolean isSwipeBackEnabled() {
+  @Override protected boolean enableSwipeBack() {
     return true;
   }
 
@@ -307,30 +310,30 @@ public class TopicLivePublishContentFragment extends BaseFragment
     ToastUtils.showShort(R.string.submitting);
     submitted = true;
     // submitted is set before going back so that interceptBackPress lets this back press through.
-    mActivity.onBackPressed();
+    _mActivity.onBackPressed();
   }
 
-  @Override public void onPublishError(Throwable throwable, boolean pop) {
+  @Override public void showError(Throwable throwable, boolean pop) {
     // pop chooses the throwable's own message. Otherwise a generic network error is shown.
     ToastUtils.showShort(pop ? throwable.getMessage() : getResources().getString(R.string.network_error));
   }
 
-  @Override public boolean interceptBackPress() {
+  @Override public boolean onBackPressedSupport() {
     // Parsed as (both fields empty) || submitted. Returning true consumes the back press while the
     // dialog is open. Confirming sets submitted and goes back again, and this time the press
     // passes through.
     if (TextUtils.isEmpty(mPublishTitle.getText()) && TextUtils.isEmpty(mPublishContent.getText())
         || submitted) {
-      return super.interceptBackPress();
+      return super.onBackPressedSupport();
     } else {
-      InputDialog inputDialog = new InputDialog();
-      inputDialog.setCallback(new InputDialog.Callback() {
+      DiscardFragment inputDialog = new DiscardFragment();
+      inputDialog.setListener(new DiscardFragment.EmptyDiscardListener() {
         @Override public void onConfirm() {
           submitted = true;
-          mActivity.onBackPressed();
+          _mActivity.onBackPressed();
         }
       });
-      inputDialog.show(getChildFragmentManager(), InputDialog.class.getSimpleName());
+      inputDialog.show(getChildFragmentManager(), DiscardFragment.class.getSimpleName());
     }
     return true;
   }
@@ -362,15 +365,15 @@ public class TopicLivePublishContentFragment extends BaseFragment
   }
 
   private void showExitDialog() {
-    InputDialog inputDialog = new InputDialog();
-    inputDialog.setCallback(new InputDialog.Callback() {
+    DiscardFragment inputDialog = new DiscardFragment();
+    inputDialog.setListener(new DiscardFragment.EmptyDiscardListener() {
       @Override public void onConfirm() {
         // Finishes directly rather than through the back-press chain, so interceptBackPress is not
         // consulted again.
-        mActivity.finish();
+        _mActivity.finish();
       }
 
-      @Override public void onCancel() {
+      @Override public void onDiscard() {
         // swipeLayout is only set on the swipe path. After a cancel-button dialog it may still be
         // null.
         if (swipeLayout != null) {
@@ -378,6 +381,6 @@ public class TopicLivePublishContentFragment extends BaseFragment
         }
       }
     });
-    inputDialog.show(getChildFragmentManager(), InputDialog.class.getSimpleName());
+    inputDialog.show(getChildFragmentManager(), DiscardFragment.class.getSimpleName());
   }
 }

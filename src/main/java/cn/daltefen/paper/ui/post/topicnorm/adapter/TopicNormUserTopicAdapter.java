@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.TopicInfo;
 import cn.daltefen.paper.lib.click.ClickUtils;
-import cn.daltefen.paper.util.AdUtils;
+import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.ContentJumper;
 
 import java.util.ArrayList;
@@ -60,8 +60,8 @@ public class TopicNormUserTopicAdapter extends RecyclerView.Adapter {
         // the topic back from it.
         holder.mUserTopicTitle.setTag(topicInfo);
         String title = topicInfo.getTitle();
-        // The icon is decided by AdUtils.isTrue of the topic's video flag, not by a null check.
-        if (AdUtils.isTrue(topicInfo.getHaveVideo())) {
+        // The icon is decided by PaperCheckUtils.isTrue of the topic's video flag, not by a null check.
+        if (PaperCheckUtils.isTrue(topicInfo.getHaveVideo())) {
             // Prefix the title with a video icon
             IconImageSpan span = new IconImageSpan(context, R.drawable.video_icon);
             // Same spacing as the related list: the icon covers index 0 and a space at index 1

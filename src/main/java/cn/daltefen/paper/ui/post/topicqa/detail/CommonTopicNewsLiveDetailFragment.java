@@ -29,7 +29,7 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.base.recycler.adapter.BaseRecyclerAdapter;
 import cn.daltefen.paper.ui.main.presenter.CommentPresenter;
-import cn.daltefen.paper.ui.mine.record.ShareRecorder;
+import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.ui.politics.question.QuestionFragment;
 import cn.daltefen.paper.ui.post.topicqa.detail.adapter.CommonTopicNewsLiveDetailAdapter;
 import cn.daltefen.paper.ui.post.topicqa.detail.comment.CommentInputFragment;
@@ -221,7 +221,7 @@ public class CommonTopicNewsLiveDetailFragment extends RecyclerFragment implemen
             // records the share once a platform has been chosen
             ShareDialog shareDialog = new ShareDialog(context, commentObject, platform -> {
                 String objectType = AdUtils.isTopicType(commentObject.getObjectType()) ? "3" : "1";
-                ShareRecorder.getInstance().record(platform, "3", objectType, commentObject.getTopicId());
+                AccountManager.getInstance().loginThirdParty(platform, "3", objectType, commentObject.getTopicId());
             });
             shareDialog.show(context);
         }

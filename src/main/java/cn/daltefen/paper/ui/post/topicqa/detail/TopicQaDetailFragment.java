@@ -30,7 +30,7 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
 import cn.daltefen.paper.ui.base.recycler.adapter.BaseRecyclerAdapter;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.main.presenter.CommentPresenter;
-import cn.daltefen.paper.ui.mine.share.ShareStatistics;
+import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.ui.politics.question.QuestionFragment;
 import cn.daltefen.paper.ui.post.topicqa.detail.dialog.ReplyDialog;
 import cn.daltefen.paper.ui.post.topicqa.detail.adapter.TopicQaDetailAdapter;
@@ -207,7 +207,7 @@ public class TopicQaDetailFragment extends RecyclerFragment implements TopicQaDe
             shareBean.setAuthor(true);
             shareBean.setObjInfo(this.answerList.getObjInfo());
             // Report each completed share for this topic
-            new ShareDialog(this.context, shareBean, platform -> ShareStatistics.getInstance().report(platform, "3", "3", shareBean.getTopicId())).show(this.context);
+            new ShareDialog(this.context, shareBean, platform -> AccountManager.getInstance().loginThirdParty(platform, "3", "3", shareBean.getTopicId())).show(this.context);
         }
     }
 

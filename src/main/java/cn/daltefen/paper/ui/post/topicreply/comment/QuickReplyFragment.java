@@ -20,6 +20,8 @@ import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.CommentResource;
 import cn.daltefen.paper.bean.ShortCutAnswerList;
 import cn.daltefen.paper.lib.click.ClickUtils;
+import cn.daltefen.paper.ui.post.topic.reply.comment.ShortCutAnswerContract;
+import cn.daltefen.paper.ui.post.topic.reply.comment.ShortCutAnswerPresenter;
 import cn.daltefen.paper.ui.post.topicreply.comment.adapter.ReplyAdapter;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -31,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class QuickReplyFragment extends BaseDialogFragment implements QuickReplyContract.SubjectMoreView {
+public class QuickReplyFragment extends BaseDialogFragment implements ShortCutAnswerContract.View2 {
 
     @BindView(R.id.cancel)
     TextView mCancel;
@@ -44,7 +46,7 @@ public class QuickReplyFragment extends BaseDialogFragment implements QuickReply
 
     private String contId;
     private String commentText;
-    private QuickReplyPresenter presenter;
+    private ShortCutAnswerPresenter presenter;
     private ReplyAdapter adapter;
 
     private String replyId;
@@ -65,7 +67,7 @@ public class QuickReplyFragment extends BaseDialogFragment implements QuickReply
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.PaperNormDialog);
         contId = args.getString("key_cont_id");
         commentText = args.getString("key_comment");
-        presenter = new QuickReplyPresenter(this);
+        presenter = new ShortCutAnswerPresenter(this);
     }
 
     @Override
@@ -74,10 +76,10 @@ public class QuickReplyFragment extends BaseDialogFragment implements QuickReply
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        hideSoftInput();
-        presenter.loadAnswers();
+    protected void setupDialog(@Nullable Bundle savedInstanceState) {
+        super.setupDialog(savedInstanceState);
+        hideSoftInputOnDismiss();
+        presenter.start();
     }
 
     @Override
@@ -160,6 +162,6 @@ public class QuickReplyFragment extends BaseDialogFragment implements QuickReply
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.unSubscribe();
+        presenter.dispose();
     }
 }

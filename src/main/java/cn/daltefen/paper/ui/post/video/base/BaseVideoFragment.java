@@ -67,7 +67,7 @@ import cn.daltefen.sharesdk.content2.ContentPositionShare;
 import cn.daltefen.sharesdk.content2.NewsShareWithLog;
 import cn.daltefen.sharesdk.content2.NewsShareWithQrAndLog;
 import cn.daltefen.sharesdk.card.CommentContentShare;
-import cn.daltefen.sharesdk.card.ShareInfoHelper;
+import cn.daltefen.sharesdk.content.ShareInfoShare;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -97,7 +97,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
     public String contId;
     public CommonPresenter commonPresenter;
     public ImageSaveShare<ContentObject> shareHelper;// 普通分享
-    public ShareInfoHelper shareInfoHelper;// 页面分享
+    public ShareInfoShare shareInfoHelper;// 页面分享
     public CommentContentShare commentShareHelper;// 评论分享
     public boolean toCommentOnStart;
     public ContDetailPage contDetailPage;
@@ -179,7 +179,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
     @Override
     protected void notifyWinVisibility() {
         super.notifyWinVisibility();
-        ShareInfoHelper.setBackListener(this::onActionClick);
+        ShareInfoShare.setBackListener(this::onActionClick);
     }
 
     @Override
@@ -351,7 +351,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
         }
         // Closing a share dialog also closes the more-tool and fullscreen share dialogs, and
         // re-enters fullscreen if the current player was fullscreen.
-        shareHelper.setDismissCallback(this::refreshPlayerIfVisible);
+        shareHelper.setListener(this::refreshPlayerIfVisible);
         shareInfoHelper = createPageShare(contDetailPage);
         // 是否覆盖【分享】 按钮
         shareEnabled = PaperCheckUtils.isSpecialCover(content.getShareInfo());
@@ -623,7 +623,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
                 // shareInfoHelper is only set after bindContent, so the page share is skipped
                 // until the detail has loaded.
                 if (shareInfoHelper != null) {
-                    shareInfoHelper.show(activity);
+                    shareInfoHelper.showInActivity(activity);
                 }
                 return;
             default:
@@ -720,7 +720,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
             return;
         }
         // 更多事件
-        if (ShareInfoHelper.isShareEnabled()) {
+        if (ShareInfoShare.isShareEnabled()) {
             AnalyticsHelper.trackEventWithDesc("395", "底部更多按钮");
             // Without a fragment manager the dialog cannot be shown. The tracking event above is
             // still sent.
@@ -853,9 +853,9 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
     }
 
     protected ImageSaveShare<ContentObject> createLinkShare(ContentObject contentObject) {
-        // After a link share completes, the page share sheet of the current detail is shown.
+        // A click on the QR entry shows the page share sheet of the current detail.
         return new NewsShareWithQrAndLog(context, contentObject, platform -> logLinkShare(contentObject, platform))
-                .setAfterShareListener(this::sharePageAfterLink);
+                .setQrClickListener(this::sharePageAfterLink);
     }
 
     private static void logLinkShare(ContentObject contentObject, String platform) {
@@ -864,12 +864,12 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
     }
 
     private void sharePageAfterLink(ContentObject contentObject) {
-        createPageShare(contDetailPage).show(activity);
+        createPageShare(contDetailPage).showInActivity(activity);
     }
 
     protected ImageSaveShare<ContentObject> createImageShare(ContentObject contentObject) {
         return new NewsShareWithLog(context, contentObject, platform -> logImageShare(contentObject, platform))
-                .setAfterShareListener(this::sharePageAfterImage);
+                .setQrClickListener(this::sharePageAfterImage);
     }
 
     private static void logImageShare(ContentObject contentObject, String platform) {
@@ -878,12 +878,12 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
     }
 
     private void sharePageAfterImage(ContentObject contentObject) {
-        createPageShare(contDetailPage).show(activity);
+        createPageShare(contDetailPage).showInActivity(activity);
     }
 
     protected ImageSaveShare<ContentObject> createPosterShare(ContentObject contentObject) {
         return new ContentPositionShare(context, contentObject, platform -> logPosterShare(contentObject, platform))
-                .setAfterShareListener(this::sharePageAfterPoster);
+                .setQrClickListener(this::sharePageAfterPoster);
     }
 
     private static void logPosterShare(ContentObject contentObject, String platform) {
@@ -892,13 +892,13 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
     }
 
     private void sharePageAfterPoster(ContentObject contentObject) {
-        createPageShare(contDetailPage).show(activity);
+        createPageShare(contDetailPage).showInActivity(activity);
     }
 
-    public ShareInfoHelper createPageShare(ContDetailPage contDetailPage) {
+    public ShareInfoShare createPageShare(ContDetailPage contDetailPage) {
         // The page share always uses the share info of the detail's own content, not the argument
         // passed to a content share.
-        return new ShareInfoHelper(context, contDetailPage.getContent().getShareInfo(), platform -> logPageShare(contDetailPage, platform));
+        return new ShareInfoShare(context, contDetailPage.getContent().getShareInfo(), platform -> logPageShare(contDetailPage, platform));
     }
 
     private static void logPageShare(ContDetailPage contDetailPage, String platform) {
@@ -907,7 +907,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
     }
 
     @Override
-    public ImageSaveShare getContentShare() {
+    public ImageSaveShare getShareType() {
         return shareHelper;
     }
 
@@ -1035,7 +1035,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
 
     @Override
     public void onShare(PPVideoView player) {
-        if (ShareInfoHelper.isShareEnabled()) {
+        if (ShareInfoShare.isShareEnabled()) {
             // In landscape the fullscreen share fragment is used. In portrait the system share
             // sheet opens directly.
             if (player.isLandscape()) {

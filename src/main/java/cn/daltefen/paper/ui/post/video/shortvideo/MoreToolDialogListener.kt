@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.video.shortvideo
 
-import dialog.DialogListener
+import cn.daltefen.paper.ui.dialog.DialogListener
 
 /**
  * 更多工具弹窗显示状态

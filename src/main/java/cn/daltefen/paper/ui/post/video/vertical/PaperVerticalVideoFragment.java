@@ -55,7 +55,7 @@ import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.lib.network.NetworkAwareView;
 import tn.VideoPresenter;
 
-import wn.VideoBigDataHelper;
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
 
 import xn.PlayerCache;
 
@@ -67,7 +67,7 @@ import h2.PlayerBinder;
  */
 public class PaperVerticalVideoFragment
         extends VerticalVideoFragment<PageBody<ArrayList<VideoDetailBody>>,
-        PaperVerticalVideoAdapter, VideoPresenter, VideoBigDataHelper>
+        PaperVerticalVideoAdapter, VideoPresenter, BigDataHelper>
         implements NetworkAwareView, NetStateListener {
 
     ScreenshotShareHelper shareHelper;
@@ -283,8 +283,8 @@ public class PaperVerticalVideoFragment
     }
 
     @Override
-    protected VideoBigDataHelper createBigDataHelper() {
-        return new VideoBigDataHelper(streamBody.getContId());
+    protected BigDataHelper createBigDataHelper() {
+        return new BigDataHelper(streamBody.getContId());
     }
 
     @Override

@@ -23,13 +23,14 @@ import cn.daltefen.paper.bean.ContDetailPage;
 import cn.daltefen.paper.bean.ContentObject;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
-import cn.daltefen.paper.util.AdUtils;
+import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.lib.analytics.Analytics;
 import cn.daltefen.paper.lib.click.ClickUtils;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.order.BannerOrderView;
 import cn.daltefen.paper.ui.main.base.CommentAdapter;
+import cn.daltefen.paper.ui.post.video.nom.adapter.RelateContAdapter;
 
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -68,11 +69,11 @@ public class VideoNormAdapter extends CommentAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ContentViewHolder) {
             bindContent((ContentViewHolder) holder);
         } else if (holder instanceof CommentViewHolder) {
-            super.bindComment((CommentViewHolder) holder, position);
+            super.bindCommentCell((CommentViewHolder) holder, position);
         }
     }
 
@@ -124,7 +125,7 @@ public class VideoNormAdapter extends CommentAdapter {
 
         // 栏目跳转
         NodeObject nodeObject = detailPage.getContent().getNodeInfo();
-        ImageLoader.getInstance().displayImage(nodeObject.getPic(), holder.mNodeImg, ImageLoader.nodeImageOptions());
+        ImageLoader.getInstance().displayImage(nodeObject.getPic(), holder.mNodeImg, ImageLoader.headOptions());
         holder.mNodeTxt.setText(nodeObject.getDisplayName());
         holder.mNodeImg.setTag(nodeObject.getNodeId());
         holder.mNodeTxt.setTag(nodeObject.getNodeId());
@@ -135,8 +136,8 @@ public class VideoNormAdapter extends CommentAdapter {
         boolean noFooterAd = adInfo == null;
         holder.mFooterAdLayout.setVisibility(noFooterAd ? View.GONE : View.VISIBLE);
         if (!noFooterAd) {
-            ImageLoader.getInstance().displayImage(adInfo.getCreative(), holder.mFooterAd, ImageLoader.adImageOptions(adInfo));
-            holder.ad_mark.setVisibility(AdUtils.shouldShowAdMark(adInfo) ? View.VISIBLE : View.GONE);
+            ImageLoader.getInstance().displayImage(adInfo.getCreative(), holder.mFooterAd, ImageLoader.adOptions(adInfo));
+            holder.ad_mark.setVisibility(PaperCheckUtils.showAdMark(adInfo) ? View.VISIBLE : View.GONE);
             holder.mFooterAd.setTag(adInfo);
         }
 
@@ -147,8 +148,8 @@ public class VideoNormAdapter extends CommentAdapter {
         if (!noFooterancilaryAd) {
             int padding = holder.mFooterAncillaryAdLayout.getPaddingBottom();
             holder.mFooterAncillaryAdLayout.setPadding(padding, noFooterAd ? padding : 0, padding, padding);
-            ImageLoader.getInstance().displayImage(adInfoancillary.getCreative(), holder.mFooterAncillaryAd, ImageLoader.adImageOptions(adInfoancillary));
-            holder.ancillary_ad_mark.setVisibility(AdUtils.shouldShowAdMark(adInfoancillary) ? View.VISIBLE : View.GONE);
+            ImageLoader.getInstance().displayImage(adInfoancillary.getCreative(), holder.mFooterAncillaryAd, ImageLoader.adOptions(adInfoancillary));
+            holder.ancillary_ad_mark.setVisibility(PaperCheckUtils.showAdMark(adInfoancillary) ? View.VISIBLE : View.GONE);
             holder.mFooterAncillaryAd.setTag(adInfoancillary);
         }
 
@@ -161,11 +162,11 @@ public class VideoNormAdapter extends CommentAdapter {
             holder.mRelateContainer.setVisibility(View.VISIBLE);
             RecyclerView.Adapter relateContAdapter = holder.mGridView.getAdapter();
             if (relateContAdapter == null) {
-                holder.mGridView.setAdapter(new RelateContAdapter(context, relateList));
+                holder.mGridView.setAdapter(new RelateContAdapter(relateList));
             } else {
                 if (relateContAdapter instanceof RelateContAdapter
-                        && !((RelateContAdapter) relateContAdapter).getContList().equals(relateList)) {
-                    ((RelateContAdapter) relateContAdapter).setContList(relateList);
+                        && !((RelateContAdapter) relateContAdapter).getItems().equals(relateList)) {
+                    ((RelateContAdapter) relateContAdapter).setItems(relateList);
                 }
             }
         } else {
@@ -188,18 +189,18 @@ public class VideoNormAdapter extends CommentAdapter {
     }
 
     @Override
-    public void updateData(CommentList commentList) {
+    public void setData(CommentList commentList) {
         ContDetailPage contDetailPage = commentList.getContDetailPage();
         if (contDetailPage != null) {
             this.detailPage = contDetailPage;
         }
         findRelatedCont();
-        super.updateData(commentList);
+        super.setData(commentList);
     }
 
     @Override
-    public void appendData(CommentList commentList) {
-        super.appendData(commentList);
+    public void addData(CommentList commentList) {
+        super.addData(commentList);
     }
 
     public void refreshContent() {

@@ -2,6 +2,7 @@ package cn.daltefen.paper.ui.pph.paike.subject;
 
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.subject.PaikeSubjectFragment;
 
 public class PaikeSubjectActivity extends SingleFragmentActivity {
 

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import cn.daltefen.paper.bean.ShareInfo;
 import cn.daltefen.paper.widget.viewpager.HorizontallyBannerViewPager;
 import cn.daltefen.sharesdk.view.CommonShareDialogFragment;
-import cn.daltefen.sharesdk.view.linkCover.SingleLineCoverShareView;
+import cn.daltefen.sharesdk.view.linkCover.SingleLineLinkShareView;
 
 import com.calnolor.paper.R;
 
@@ -39,7 +39,7 @@ public class SubjectDetailCardShareFragment extends CommonShareDialogFragment {
 
     public ShareEvent presenter;
     private String subjectId;
-    private SingleLineCoverShareView shareView;
+    private SingleLineLinkShareView shareView;
 
     private float downX;
     private float downY;

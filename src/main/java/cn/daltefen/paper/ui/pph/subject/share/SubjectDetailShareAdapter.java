@@ -19,9 +19,8 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.paper.lib.click.ClickUtils;
 
-import image.BitmapUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
-import listener.PosterSelectCallback;
 
 import java.io.File;
 
@@ -131,7 +130,7 @@ public class SubjectDetailShareAdapter extends RecyclerView.Adapter<SubjectDetai
             // A path that still starts with "http" has not been downloaded yet, so the placeholder
             // is shown.
             if (!TextUtils.isEmpty(localPath) && !localPath.startsWith("http")) {
-                Bitmap bitmap = BitmapUtils.decodeFile(localPath);
+                Bitmap bitmap = ImageUtils.getBitmap(localPath);
                 // If decoding fails, the views keep whatever state and listener they had from an
                 // earlier bind.
                 if (bitmap == null) return;

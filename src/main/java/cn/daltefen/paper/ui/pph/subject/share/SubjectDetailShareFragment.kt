@@ -11,9 +11,9 @@ import cn.daltefen.paper.bean.ShareInfo
 import cn.daltefen.sharesdk.view.CommonShareDialogFragment
 import cn.daltefen.sharesdk.view.SingleLineShareView
 import cn.daltefen.sharesdk.view.linkCover.SingleLineLinkShareView
-import event.ShareEvent
+import cn.daltefen.paper.event.ShareEvent
 import poster.PosterGenerator
-import loading.LoadingHelper
+import io.reactivex.disposables.CompositeDisposable
 import com.calnolor.paper.R
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ class SubjectDetailShareFragment : CommonShareDialogFragment() {
     private var linkShareView: SingleLineLinkShareView? = null
     private var posterList: RecyclerView? = null
     private var adapter: SubjectDetailShareAdapter? = null
-    private var loading: LoadingHelper? = null
+    private var loading: CompositeDisposable? = null
     /**
      * Main dispatcher so adapter updates run on the UI thread; SupervisorJob keeps one failed
      * poster job from cancelling the others. Once cancelled, this scope starts no new jobs.
@@ -98,7 +98,7 @@ class SubjectDetailShareFragment : CommonShareDialogFragment() {
             adapter.setInfo(info)
         }
         if (loading == null) {
-            loading = LoadingHelper()
+            loading = CompositeDisposable()
         }
         // A non-empty bigPic always gets its own poster, regardless of defaultPic.
         if (!TextUtils.isEmpty(info.bigPic)) {

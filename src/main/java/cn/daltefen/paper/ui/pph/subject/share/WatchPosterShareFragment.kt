@@ -10,11 +10,11 @@ import android.graphics.BitmapFactory
 
 import cn.daltefen.paper.bean.ShareInfo
 import cn.daltefen.sharesdk.view.CommonShareDialogFragment
-import cn.daltefen.sharesdk.view.linkCover.SingleLineCoverShareView
+import cn.daltefen.sharesdk.view.linkCover.SingleLineLinkShareView
 
 import com.calnolor.paper.R
 
-import event.ShareEvent
+import cn.daltefen.paper.event.ShareEvent
 
 import poster.SharePosterGenerator
 
@@ -70,7 +70,7 @@ class WatchPosterShareFragment : CommonShareDialogFragment() {
         }
     }
 
-    private var coverShareView: SingleLineCoverShareView? = null
+    private var coverShareView: SingleLineLinkShareView? = null
     private var dimAmount = 0f
 
     override fun getLayoutId(): Int {

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
-import listener.SourceListener
 
 import cn.daltefen.paper.bean.PyqCardBody
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter

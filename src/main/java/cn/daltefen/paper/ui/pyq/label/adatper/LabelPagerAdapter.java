@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.pyq.label.adatper;
 
-import refreshable.RefreshableFragment;
+import cn.daltefen.paper.base.RefreshableFragment;
 
 import android.view.ViewGroup;
 

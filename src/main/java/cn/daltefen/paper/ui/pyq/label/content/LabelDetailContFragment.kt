@@ -21,11 +21,10 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.daltefen.paper.lib.display.DensityUtils
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
-import j2.LoadState
-import j3.DeleteEvent
+import cn.daltefen.paper.ui.post.live.ResultState
+import cn.daltefen.paper.event.NameCountHolder
 import cn.daltefen.paper.event.PositionEvent
-import j3.VoteEvent
-import j3.VotedEvent
+import cn.daltefen.paper.event.VoteEvent
 import cn.daltefen.paper.lib.activity.ActivityUtils
 import cn.bratetia.android.util.NetworkUtil
 import org.greenrobot.eventbus.ThreadMode
@@ -111,16 +110,16 @@ class LabelDetailContFragment : VBLazyXCompatFragment<FragmentLabelDetailContBin
      */
     @SuppressLint("NotifyDataSetChanged")
     @Subscribe(sticky = true)
-    fun onVotedEvent(votedEvent: VotedEvent?) {
+    fun onVotedEvent(votedEvent: VoteEvent?) {
         EventBus.getDefault().removeStickyEvent(votedEvent)
         adapter?.notifyDataSetChanged()
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun deletePengyouquanStick(deleteFriendCircleEvent: DeleteEvent) {
+    fun deletePengyouquanStick(deleteFriendCircleEvent: NameCountHolder) {
         EventBus.getDefault().removeStickyEvent(deleteFriendCircleEvent) //清除粘性事件
-        pendingDeleteId = deleteFriendCircleEvent.id
-        pendingDeleteIndex = deleteFriendCircleEvent.index
+        pendingDeleteId = deleteFriendCircleEvent.name
+        pendingDeleteIndex = deleteFriendCircleEvent.count
         // The id and index are kept in fields because removal runs later. A second event within
         // 800 ms overwrites them, so every pending run uses the latest index.
         scheduleRefresh()
@@ -228,10 +227,10 @@ class LabelDetailContFragment : VBLazyXCompatFragment<FragmentLabelDetailContBin
         viewModel.resultLiveData.observe(this, ::handleLoadState)
     }
 
-    private fun handleLoadState(state: LoadState) {
+    private fun handleLoadState(state: ResultState<*>) {
         when (state) {
-            is LoadState.Error -> {
-                val error = state.error
+            is ResultState.Error -> {
+                val error = state.throwable
                 // A failure before any next page has loaded replaces the screen with state 5 for a
                 // server message, otherwise state 2. A failed later page keeps the current list.
                 if (!viewModel.nextPageLoaded) {
@@ -250,8 +249,8 @@ class LabelDetailContFragment : VBLazyXCompatFragment<FragmentLabelDetailContBin
                 }
             }
 
-            is LoadState.Success -> {
-                val data = state.data as PyqBody
+            is ResultState.Success -> {
+                val data = state.list as PyqBody
                 binding?.refreshLayout?.apply {
                     // Each finish call runs only for the matching isRefreshing() or isLoading() check, and
                     // setEnableLoadMore() then receives whether more pages remain.

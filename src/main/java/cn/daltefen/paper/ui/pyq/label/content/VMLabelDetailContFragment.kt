@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import cn.daltefen.network.response.PageBody
 import cn.daltefen.paper.bean.PyqBody
-import state.LoadState
+import cn.daltefen.paper.ui.post.live.ResultState
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.network.RequestParams
@@ -22,7 +22,7 @@ class VMLabelDetailContFragment : ViewModel() {
      * Success can be told apart.
      */
     var nextPageLoaded: Boolean = false
-    val resultLiveData = MutableLiveData<LoadState<PyqBody>>()
+    val resultLiveData = MutableLiveData<ResultState<PyqBody>>()
     private var topicWordId: String? = null
     private var sort: String? = null
 
@@ -49,7 +49,7 @@ class VMLabelDetailContFragment : ViewModel() {
                 override fun onFailure(
                     errorCode: Int, message: String, requestId: String, throwable: ApiException
                 ) {
-                    resultLiveData.value = LoadState.Error(throwable)
+                    resultLiveData.value = ResultState.Error(throwable)
                 }
 
                 override fun onSuccess(
@@ -59,7 +59,7 @@ class VMLabelDetailContFragment : ViewModel() {
                     // this result.
                     this@VMLabelDetailContFragment.pageBody = pageBody
                     nextPageLoaded = false
-                    resultLiveData.value = LoadState.Success(PyqBody().apply {
+                    resultLiveData.value = ResultState.Success(PyqBody().apply {
                         this.pageInfo = pageBody
                     })
                 }
@@ -94,7 +94,7 @@ class VMLabelDetailContFragment : ViewModel() {
                 override fun onFailure(
                     errorCode: Int, message: String, requestId: String, throwable: ApiException
                 ) {
-                    resultLiveData.value = LoadState.Error(throwable)
+                    resultLiveData.value = ResultState.Error(throwable)
                 }
 
                 override fun onSuccess(
@@ -103,7 +103,7 @@ class VMLabelDetailContFragment : ViewModel() {
                     // Set before posting, so observers see this result as a next page.
                     nextPageLoaded = true
                     this@VMLabelDetailContFragment.pageBody = pageBody
-                    resultLiveData.value = LoadState.Success(PyqBody().apply {
+                    resultLiveData.value = ResultState.Success(PyqBody().apply {
                         this.pageInfo = pageBody
                     })
                 }

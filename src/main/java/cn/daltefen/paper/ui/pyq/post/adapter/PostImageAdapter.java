@@ -12,16 +12,16 @@ public class PostImageAdapter extends ImageLeakAdapter {
     public PostImageAdapter(ArrayList data) {
         super(data);
         // The limit is static, so creating this adapter sets it to 9 for every ImageLeakAdapter.
-        ImageLeakAdapter.maxImageCount = 9;
+        ImageLeakAdapter.maxItems = 9;
     }
 
     @Override
-    protected int getItemLayoutRes() {
+    protected int getItemLayout() {
         return R.layout.je;
     }
 
     @Override
-    protected int getAddImageIconRes() {
+    protected int getAddIconRes() {
         return R.drawable.g5;
     }
 }

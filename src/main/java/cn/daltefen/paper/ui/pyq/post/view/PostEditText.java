@@ -10,6 +10,8 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.text.method.ArrowKeyMovementMethod;
+import android.text.style.ImageSpan;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -91,7 +93,7 @@ public class PostEditText extends ScrollEditText implements TextWatcher {
         SpannableString spannableString = new SpannableString(word);
         BitmapDrawable drawable = createViewDrawable(getContext(), topicView);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        DrawableSpan span = new DrawableSpan(drawable);
+        ImageSpan span = new ImageSpan(drawable);
         spannableString.setSpan(span, 0, word.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
@@ -106,7 +108,7 @@ public class PostEditText extends ScrollEditText implements TextWatcher {
 
     private void initView() {
         addTextChangedListener(this);
-        setMovementMethod(MovementMethodProvider.getInstance());
+        setMovementMethod(ArrowKeyMovementMethod.getInstance());
     }
 
     @Override

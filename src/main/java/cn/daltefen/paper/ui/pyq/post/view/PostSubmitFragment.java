@@ -22,12 +22,10 @@ public class PostSubmitFragment extends LeakNewsSubmitFragment {
         return fragment;
     }
 
-    @Override
     protected int getTitleResId() {
         return R.string.g8;
     }
 
-    @Override
     protected int getSuccessResId() {
         return R.string.h8;
     }
@@ -37,7 +35,7 @@ public class PostSubmitFragment extends LeakNewsSubmitFragment {
     }
 
     @Override
-    protected int getFragmentLayout() {
+    protected int getLayoutId() {
         return R.layout.l2;
     }
 }

@@ -14,7 +14,7 @@ import cn.daltefen.paper.ui.base.order.people.paike.NewPaikeOrderView
 import cn.daltefen.paper.ui.base.order.people.yonghu.NewYonghuOrderView
 import com.calnolor.paper.R
 import cn.daltefen.paper.ui.base.order.callback.OnCardOrderListener
-import i6.OnCardOrderOnlyForUpdateListener
+import cn.daltefen.paper.ui.base.order.callback.OnCardOrderUpdateListener
 import cn.daltefen.paper.lib.user.UserUtils
 
 /**
@@ -158,7 +158,7 @@ abstract class BaseOrderView @JvmOverloads constructor(
         }
     }
 
-    fun setOnCardOrderOnlyForUpdateListener(onItemClickListener: OnCardOrderOnlyForUpdateListener?) {
+    fun setOnCardOrderOnlyForUpdateListener(onItemClickListener: OnCardOrderUpdateListener?) {
         when {
 
             UserUtils.isGov(mUserInfo) -> govOrderView?.setOnCardOrderOnlyForUpdateListener(

@@ -39,13 +39,13 @@ public class GovOrderRepository extends OrderManager {
         //仅埋点，不关心结果
         if (!isOrdered(userInfo) && !isUnordered(userInfo)) {
             if (TextUtils.equals("", pageType)) {
-                AnalyticsHelper.trackEvent("", "");
+                AnalyticsHelper.trackEventWithDesc("", "");
             }
             if (TextUtils.equals("", pageType) && contObject != null) {
                 AnalyticsHelper.trackContEvent("", contObject);
             }
         } else if (TextUtils.equals("", pageType)) {
-            AnalyticsHelper.trackEvent("", "");
+            AnalyticsHelper.trackEventWithDesc("", "");
         }
         return super.requestOrder(userInfo, orderType, pageType, contObject, pageType1,isCard);
     }

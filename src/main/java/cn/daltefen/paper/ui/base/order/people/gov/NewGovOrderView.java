@@ -52,7 +52,7 @@ public class NewGovOrderView extends BaseUserOrderView {
     @Override
     protected boolean isOrderLoading(UserInfo userInfo) {
         return GovOrderRepository.getInstance()
-                .isLoading(userInfo);
+                .isOrderLoading(userInfo);
     }
 
 

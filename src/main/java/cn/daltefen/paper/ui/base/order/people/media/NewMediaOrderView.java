@@ -48,7 +48,7 @@ public class NewMediaOrderView extends BaseUserOrderView {
 
     @Override
     protected boolean isOrderLoading(UserInfo nodeObject) {
-        return MediaOrderManager.getInstance().isLoading(nodeObject);
+        return MediaOrderManager.getInstance().isOrderLoading(nodeObject);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class NewPaikeOrderView extends BaseUserOrderView {
 
     @Override
     protected boolean isOrderLoading(UserInfo nodeObject) {
-        return PaikeOrderManager.getInstance().isLoading(nodeObject);
+        return PaikeOrderManager.getInstance().isOrderLoading(nodeObject);
     }
 
     @Override

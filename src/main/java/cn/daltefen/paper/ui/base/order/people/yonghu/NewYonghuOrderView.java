@@ -48,7 +48,7 @@ public class NewYonghuOrderView extends BaseUserOrderView {
 
     @Override
     protected boolean isOrderLoading(UserInfo nodeObject) {
-        return YonghuOrderManager.getInstance().isLoading(nodeObject);
+        return YonghuOrderManager.getInstance().isOrderLoading(nodeObject);
     }
 
     @Override

@@ -7,7 +7,6 @@ import cn.daltefen.paper.database.app.tables.UserSearchWordTable
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemSearchKeywordBinding
-import state.LayoutState
 
 class HistoryTagAdapter : AbsRAdapter<HistoryTagVH>() {
     private val words = Lists.newArrayList<UserSearchWordTable>()

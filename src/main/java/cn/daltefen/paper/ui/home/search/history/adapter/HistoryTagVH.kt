@@ -9,7 +9,6 @@ import cn.daltefen.paper.ui.home.search.SearchActivity
 import com.calnolor.paper.databinding.ItemSearchKeywordBinding
 import source.SearchSource
 import cn.daltefen.paper.lib.activity.ActivityStackManager
-import state.LayoutState
 
 class HistoryTagVH(
     private val binding: ItemSearchKeywordBinding,

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexLine
 import com.google.android.flexbox.FlexboxLayoutManager
-import foldstate.LayoutState
+import cn.daltefen.paper.ui.home.search.history.adapter.LayoutState
 
 @Suppress("SameParameterValue")
 class MYFlexboxLayoutManager @JvmOverloads constructor(context: Context, private var spacing:Int = 0): FlexboxLayoutManager(context) {

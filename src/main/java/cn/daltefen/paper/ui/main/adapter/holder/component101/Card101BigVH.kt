@@ -1,7 +1,5 @@
 package cn.daltefen.paper.ui.main.adapter.holder.component101
 
-import a00.AudioClickCallback
-import a00.ErrorCallback
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -18,9 +16,9 @@ class Card101BigVH(
     itemView: View,
     mNodeBody: NodeBody?,
     dataSource: Int,
-    onNodeClick: ErrorCallback?,
-    onDislikeClick: AudioClickCallback?,
-    onAudioClick: AudioClickCallback?
+    onNodeClick: ((NodeBody) -> Unit)?,
+    onDislikeClick: ((View, Int, StreamBody?) -> Unit)?,
+    onAudioClick: ((View, Int, StreamBody?) -> Unit)?
 ) : AbsCard101VH(
     itemView,
     mNodeBody,

@@ -16,11 +16,11 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard149ChildBinding
 import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.lib.font.FontUtils
-import fragmentutil.FragmentUtils
+import cn.daltefen.paper.util.FragmentManagerHolder
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.channel.ForwardTypeMapper
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import preference.AppPreferences
+import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.lib.content.ContentUtils
 import skin.support.content.res.SkinCompatResources
 import cn.daltefen.paper.util.ViewUtils
@@ -79,7 +79,7 @@ class Card149ChildVH(layoutId: Int, parent: ViewGroup) :
             // Sharing needs both converted share info and a fragment manager from the context. If
             // either is missing, nothing happens.
             val info = ContentUtils.convertShareInfo(first.shareInfo) ?: return
-            val manager = FragmentUtils.getFragmentManager(vh.context)
+            val manager = FragmentManagerHolder.findFragmentManager(vh.context)
             if (manager != null) {
                 ShareHelper().show(
                     manager,
@@ -141,7 +141,7 @@ class Card149ChildVH(layoutId: Int, parent: ViewGroup) :
         name2Text.text = itemBody?.name.orEmpty()
         // The name fonts apply only when the custom font setting is on. The time font is always
         // applied.
-        if (FontUtils.isCustomFont(AppPreferences.getFontSetting())) {
+        if (FontUtils.isCustomFont(AppSettings.getFontSetting())) {
             FontUtils.applyFont(titleText, "fonts/FZBIAOYSK.TTF")
             FontUtils.applyFont(name2Text, "fonts/FZBIAOYSK.TTF")
         }

@@ -12,7 +12,7 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard174ChildBinding
 import cn.daltefen.paper.lib.image.ImageLoader
-import purchase.PurchaseManager
+import cn.daltefen.paper.lib.purchase.PurchaseManager
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.content.ContentUtils
 import cn.daltefen.paper.lib.user.UserUtils
@@ -80,7 +80,7 @@ class Card174ChildVH(
                 tvTag.setBackgroundResource(if (body.label.length <= 2) com.calnolor.paper.R.drawable.bg_course_tag_short else com.calnolor.paper.R.drawable.bg_course_tag_long)
             }
             // 是否已购买该课程
-            val isBuy = PurchaseManager.getInstance().isPurchased(body.courseId)
+            val isBuy = PurchaseManager.getInstance().isBought(body.courseId)
             val isMember = UserUtils.isMember(body)
             // 标价
             moneyView.isVisible = body.priceDesc.isNullOrEmpty().not()

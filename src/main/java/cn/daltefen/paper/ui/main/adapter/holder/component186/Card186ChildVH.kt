@@ -56,8 +56,7 @@ class Card186ChildVH(
         }
     }
 
-    override val bindingClass: Class<*>
-        get() = ItemCard186ChildBinding::class.java
+    override fun getBindingClass(): Class<ItemCard186ChildBinding> = ItemCard186ChildBinding::class.java
 
     override fun bindData(body: StreamBody?) {
         super.bindData(body)

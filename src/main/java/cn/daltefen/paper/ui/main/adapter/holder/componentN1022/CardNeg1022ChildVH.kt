@@ -1,6 +1,5 @@
 package cn.daltefen.paper.ui.main.adapter.holder.componentN1022
 
-import a00.AudioClickCallback
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +28,7 @@ import cn.daltefen.paper.lib.analytics.Analytics
 class CardNeg1022ChildVH(
     layoutId: Int,
     parent: ViewGroup,
-    private val audioClickListener: AudioClickCallback? = null,
+    private val audioClickListener: ((View, Int, StreamBody?) -> Unit)? = null,
     private val dataSource: Int = 20,
     private val nodeBody: NodeBody? = null
 ) : VBWrapperVH<ItemCardNeg1022ChildBinding, StreamBody>(layoutId, parent), View.OnAttachStateChangeListener,

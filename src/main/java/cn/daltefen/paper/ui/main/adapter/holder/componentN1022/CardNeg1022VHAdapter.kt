@@ -1,6 +1,7 @@
 package cn.daltefen.paper.ui.main.adapter.holder.componentN1022
 
-import a00.AudioClickCallback
+import android.view.View
+
 import android.view.ViewGroup
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
@@ -10,7 +11,7 @@ import com.calnolor.paper.R
 class CardNeg1022VHAdapter(
     private val dataSource: Int,
     private val nodeBody: NodeBody?,
-    private val audioClickListener: AudioClickCallback?
+    private val audioClickListener: ((View, Int, StreamBody?) -> Unit)?
 ): AbsRAdapter<CardNeg1022ChildVH>() {
     /**
      * Holds at most three items (see setData).

@@ -1,6 +1,5 @@
 package cn.daltefen.paper.ui.main.adapter.holder.follow
 
-import a00.Consumer2
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
@@ -25,7 +24,7 @@ class Card3FromFollowVH(
     layoutId: Int,
     parent: ViewGroup,
     private val nodeBody: NodeBody?,
-    private val onItemAction: Consumer2<Int, StreamBody?>
+    private val onItemAction: (Int, StreamBody?) -> Unit
 ) : VBWrapperVH<ItemCard3FromFollowBinding, StreamBody>(
     layoutId,
     parent

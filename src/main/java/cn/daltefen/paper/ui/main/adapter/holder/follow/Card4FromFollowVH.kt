@@ -1,6 +1,5 @@
 package cn.daltefen.paper.ui.main.adapter.holder.follow
 
-import a00.Consumer2
 import android.text.Html
 import android.view.View
 import android.view.ViewGroup
@@ -24,7 +23,7 @@ class Card4FromFollowVH(
     layoutId: Int,
     parent: ViewGroup,
     private val nodeBody: NodeBody?,
-    private val onItemAction: Consumer2<Int, StreamBody?>
+    private val onItemAction: (Int, StreamBody?) -> Unit
 ) : VBWrapperVH<ItemCard4FromFollowBinding, StreamBody>(
     layoutId,
     parent

@@ -163,9 +163,9 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
         }
 
         if (userComment instanceof CommentScaleContTextView) {
-            ((CommentScaleContTextView) userComment).setCallback(new FontSizeScaleTextView.FontSizeCallback() {
+            ((CommentScaleContTextView) userComment).setCallback(new FontSizeScaleTextView.FontSizeChangeCallback() {
                 @Override
-                public void onFontSizeChange() {
+                public void onFontSizeChanged() {
                     RecyclerView.Adapter childAdapter = recyclerView.getAdapter();
                     if (childAdapter instanceof QuoteCommentAdapter) {
                         childAdapter.notifyDataSetChanged();
@@ -201,7 +201,7 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
                 if (PaperCheckUtils.isCurrentUser(currentCommentObject.getUserInfo())) { // 自己
                     popup = new MenuPopup(context, pengyouquanMode ? R.menu.menu_pengyouquan_comment_own : R.menu.menu_video_own, new MenuBuilder(context));
 
-                    popup.setAdapter((adapterView, position) -> {
+                    popup.setOnItemClickListener((adapterView, position) -> {
                         switch (position) {
                             case 0:
                                 showDeleteDialog(context, currentCommentObject);
@@ -238,7 +238,7 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
                     });
                 } else { // 别人
                     popup = new MenuPopup(context, pengyouquanMode ? R.menu.menu_pengyouquan_comment_other : R.menu.menu_video_other, new MenuBuilder(context));
-                    popup.setAdapter((adapterView, position) -> {
+                    popup.setOnItemClickListener((adapterView, position) -> {
                         switch (position) {
                             case 3:
                                 PageRouter.openReportReason(currentCommentObject.getCommentId());

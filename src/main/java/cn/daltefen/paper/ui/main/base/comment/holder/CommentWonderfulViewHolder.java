@@ -128,7 +128,7 @@ public class CommentWonderfulViewHolder extends RecyclerView.ViewHolder {
             MenuPopup menuPopup;
             if (PaperCheckUtils.isCurrentUser(commentObject.getUserInfo())) {
                 menuPopup = new MenuPopup(context, (isMomentComment ? R.menu.menu_pengyouquan_comment_own : R.menu.menu_video_own), new MenuBuilder(context));
-                menuPopup.setOnMenuItemClickListener((view, position) -> {
+                menuPopup.setOnItemClickListener((view, position) -> {
                     switch (position) {
                         case 0:
                             showDeleteDialog(context, commentObject);
@@ -155,7 +155,7 @@ public class CommentWonderfulViewHolder extends RecyclerView.ViewHolder {
                 });
             } else {
                 menuPopup = new MenuPopup(context, (isMomentComment ? R.menu.menu_pengyouquan_comment_other : R.menu.menu_video_other), new MenuBuilder(context));
-                menuPopup.setOnMenuItemClickListener((view, position) -> {
+                menuPopup.setOnItemClickListener((view, position) -> {
                     switch (position) {
                         case 0:
                             if (PaperCheckUtils.hasWonderfulLevel(commentObject)) {

@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.audiovisual
 
+import cn.daltefen.paper.lib.purchase.OnPurchaseChangeListener
+
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import android.annotation.SuppressLint
 import android.content.Context
@@ -27,25 +29,25 @@ import com.calnolor.paper.databinding.FragmentAudioVisualBinding
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.lib.image.ImageLoader
-import lifecycle.ActivityUtil
+import com.blankj.utilcode.util.ActivityUtils
 import loader.AudioVisualLoader
 import cn.daltefen.paper.lib.image.options.ImageOptions
 import playlist.StreamParamsBuilder
 import cn.daltefen.paper.lib.analytics.Analytics
-import purchase.PurchaseManager
+import cn.daltefen.paper.lib.purchase.PurchaseManager
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import skin.support.widget.SkinCompatSupportable
 import cn.daltefen.paper.lib.toast.ToastUtil
-import transform.GlideTransformation
+import com.bumptech.glide.load.MultiTransformation
 
 /**
  * @Description  音视频fragment
  */
 @SuppressLint("WrongConstant")
 class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), SkinCompatSupportable,
-    RefreshListener, Analytics {
+    RefreshListener, Analytics, OnPurchaseChangeListener {
     /**
      * Created on first use, so the loader gets this fragment only when loadData first runs.
      */
@@ -305,7 +307,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
                     return
                 }
                 // 检查 Activity 是否处于已销毁状态或正在销毁
-                if (!ActivityUtil.isAlive(requireActivity())) {
+                if (!ActivityUtils.isActivityAlive(requireActivity())) {
                     return
                 }
                 ImageLoader.with(requireActivity())
@@ -315,7 +317,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
                         ImageOptions()
                             .skipMemoryCache(true)
                             .transform(
-                                GlideTransformation(
+                                MultiTransformation(
                                     jp.wasabeef.glide.transformations.BlurTransformation(
                                         100,
                                         6

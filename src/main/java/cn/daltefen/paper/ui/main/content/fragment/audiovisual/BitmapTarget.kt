@@ -1,11 +1,12 @@
 package cn.daltefen.paper.ui.main.content.fragment.audiovisual
 
+import com.bumptech.glide.request.target.ImageViewTarget
+
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import target.ImageTarget
 
-class BitmapTarget : ImageTarget {
+class BitmapTarget : ImageViewTarget<Bitmap> {
     internal constructor(view: ImageView?) : super(view)
 
     /**
@@ -16,8 +17,8 @@ class BitmapTarget : ImageTarget {
     /**
      * Only valid for bitmap loads; null results are skipped.
      */
-    override fun setResource(resource: Any?) {
-        setBitmap(resource as Bitmap?)
+    override fun setResource(resource: Bitmap?) {
+        setBitmap(resource)
     }
 
     protected fun setBitmap(bitmap: Bitmap?) {

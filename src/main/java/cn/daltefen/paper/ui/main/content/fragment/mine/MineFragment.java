@@ -166,7 +166,7 @@ public class MineFragment extends PlatformAuthFragment
       goodGoodsBanner.resume();
     }
 
-    AccountManager.getInstance().refresh();
+    AccountManager.getInstance().showFirstLoginHint();
     // 登录状态每次切回此界面，都需要判断和刷新
     refreshLoginState();
 
@@ -193,7 +193,7 @@ public class MineFragment extends PlatformAuthFragment
    */
   private void runIfAddedDelayedOnHandler(final Runnable runnable) {
     loginFromMine = false;
-    OneKeyLoginHelper.preCheck(() -> {
+    OneKeyLoginHelper.startOneKeyLogin(() -> {
       loginFromMine = true;
       runnable.run();
     }, () -> {
@@ -785,7 +785,7 @@ public class MineFragment extends PlatformAuthFragment
     }
     AnalyticsHelper.trackEvent("518");
     if (hasLogin()) {
-      PageRouter.openFollowFans(UserManager.getUserId(), "2");
+      PageRouter.openFollowFans(UserManager.getUserId2(), "2");
     }
   }
 
@@ -963,7 +963,7 @@ public class MineFragment extends PlatformAuthFragment
       return;
     }
     AnalyticsHelper.trackEvent("520");
-    PageRouter.openSelectedCourses();
+    PageRouter.openCourseBoutique();
   }
 
   @Override

@@ -8,9 +8,7 @@ import cn.daltefen.paper.bean.MinePopularize;
 import cn.daltefen.paper.bean.MineUsers;
 import cn.daltefen.paper.bean.RedMarkData;
 import cn.daltefen.paper.bean.Seashell;
-import cn.daltefen.paper.data.api.CacheApi;
 import cn.daltefen.paper.data.observer.BaseObserver;
-import cn.daltefen.paper.data.remote2.RemoteApi;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
@@ -111,9 +109,9 @@ public class MinePresenterImpl extends BasePresenter<MineContract.View2> impleme
   @Override
   public void loadUsersOnce() {
     Disposable subscribe =
-        repository.getMineUsers().a(RxCacheUtils.errorToEmpty()).c(cache.getMineUsers())
-            .a(RxCacheUtils.errorToEmpty())
-            .d(
+        repository.getUserInfo().compose(RxCacheUtils.errorToEmpty()).concatWith(cache.getUserInfo())
+            .compose(RxCacheUtils.errorToEmpty())
+            .subscribe(
                 u -> showUsersOnSubscribe(u)
             );
     compositeDisposable.add(subscribe);
@@ -125,19 +123,19 @@ public class MinePresenterImpl extends BasePresenter<MineContract.View2> impleme
 
   private Observable<MineUsers> buildUsersObservable(boolean once) {
     Observable<MineUsers> obs1 =
-        repository.getMineUsers()
-            .a(RxCacheUtils.errorToEmpty())
-            .c(cache.getMineUsers());
+        repository.getUserInfo()
+            .compose(RxCacheUtils.errorToEmpty())
+            .concatWith(cache.getUserInfo());
 
     Observable<Seashell> obs2 =
-        repository.getSeashell()
-            .a(RxCacheUtils.errorToEmpty())
-            .c(cache.getSeashell());
+        repository.getMySeashell()
+            .compose(RxCacheUtils.errorToEmpty())
+            .concatWith(cache.getMySeashell());
 
     Observable<RedMarkData> obs3 =
-        repository.getRedMarkData(PaperApp.getPyqSubLastReqTime(), null)
-            .a(RxCacheUtils.errorToEmpty())
-            .c(cache.getRedMarkData(PaperApp.getPyqSubLastReqTime(), null));
+        repository.getMsgMark(PaperApp.getPyqSubLastReqTime(), null)
+            .compose(RxCacheUtils.errorToEmpty())
+            .concatWith(cache.getMsgMark(PaperApp.getPyqSubLastReqTime(), null));
 
     Observable<MinePopularize> obs4 =
         repository.getMinePopularize()

@@ -89,10 +89,10 @@ public class PengPaiHaoPresenter extends BasePresenter<PengPaiHaoContract.View2>
     }
 
     private Observable<AllNodes> cachedNodes() {
-        return repository.getNodes("5");
+        return repository.getAllNodes("5");
     }
 
     private Observable<AllNodes> remoteNodes() {
-        return cache.getNodes("5");
+        return cache.getAllNodes("5");
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentPengyouquanBinding
-import j3.RedMarkEvent
+import cn.daltefen.paper.event.RedMarkEvent
 import cn.daltefen.paper.lib.ext.applyTopInsets
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.tracker.ChannelTracker

@@ -2,7 +2,6 @@ package cn.daltefen.paper.ui.main.drawer.adapter.holder
 
 import android.text.TextUtils
 import android.view.ViewGroup
-import callback.ErrorCallback
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.home.NodeBody
 import skin.support.content.res.SkinCompatResources
@@ -13,7 +12,7 @@ class CardColumnVH(
     layout: Int,
     parent: ViewGroup,
     private val mNodeId: String,
-    private val clickListener: ErrorCallback
+    private val clickListener: (NodeBody?) -> Unit
 ) :
     ViewBindingWrapperVH<ItemCardColumnBinding, NodeBody>(layout, parent) {
 

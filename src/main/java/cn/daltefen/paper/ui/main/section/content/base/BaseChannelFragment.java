@@ -150,9 +150,9 @@ public abstract class BaseChannelFragment extends BaseAdvertiseFragment implemen
                                 setDrawable((Drawable) resource);
                             }
 
-                            protected void setDrawable(Drawable resource) {
+                            public void setDrawable(Drawable resource) {
                                     if (resource != null) {
-                                        ((ImageView)ImageViewTarget).setImageDrawable(DrawableUtils.tintDrawable(resource, ((ImageView)ImageViewTarget).getResources().getColorStateList(R.color.special_image_tint_color)));
+                                        ((ImageView) view).setImageDrawable(DrawableUtils.tintDrawable(resource, ((ImageView) view).getResources().getColorStateList(R.color.special_image_tint_color)));
                                     }
                             }
                         });
@@ -544,14 +544,14 @@ public abstract class BaseChannelFragment extends BaseAdvertiseFragment implemen
     }
 
     @Override
-    public boolean handleBackPress() {
+    public boolean onBackPressedSupport() {
         // Back first closes an open grid and is consumed; only a closed grid lets the back press
         // go on.
-        return collapseIfExpanded() || super.handleBackPress();
+        return collapseIfExpanded() || super.onBackPressedSupport();
     }
 
     public void goBack() {
-        hostActivity.onBackPressed();
+        getActivity().onBackPressed();
     }
 
     public void onTabBarClick(View view) {
@@ -602,7 +602,7 @@ public abstract class BaseChannelFragment extends BaseAdvertiseFragment implemen
         // Selecting first tab "全部" leaves this screen for the main tab and finishes the activity.
         if (nodeIndex == 0 && TextUtils.equals(tab.getText(), "全部")) {
             PageRouter.openMainChildTab(nodeId);
-            hostActivity.finish();
+            getActivity().finish();
         }
     }
 
@@ -679,7 +679,7 @@ public abstract class BaseChannelFragment extends BaseAdvertiseFragment implemen
         // bottom ad. If the referent has been collected, get() is null and only a null value would
         // match.
         if (winBottomView != null && bottomAdvertiseRef != null && holder.value == bottomAdvertiseRef.get()) {
-            winBottomView.dismiss();
+            winBottomView.onCloseClick(winBottomView);
         }
     }
 

@@ -30,7 +30,7 @@ public class ChannelContPresenter extends BasePresenter<ChannelContract.ChannelV
         cache.getChannelContList(channel).subscribe(new BaseObserver() {
 
             @Override
-            protected void handleNext(BaseInfo info) {
+            protected void onSuccess(BaseInfo info) {
                 onChannelLoaded((ChannelContList) info);
             }
 
@@ -75,9 +75,9 @@ public class ChannelContPresenter extends BasePresenter<ChannelContract.ChannelV
         String url = sponsorInfo.getSponsorAdUrl();
         if (!TextUtils.isEmpty(url)) {
             final Disposable disposable =
-                    cache.getAdInfo(url)
+                    cache.fetchAdInfoByUrl(url)
                             .subscribeOn(Schedulers.io())
-                            .flatMap(AdUtils.imageDownloadTransformer())
+                            .map(AdUtils.imageDownloadTransformer())
                             .filter(AdInfo::isImageDowned)
                             .compose(RxCacheUtils.ioToMain())
                             .compose(RxCacheUtils.errorToEmpty())

@@ -62,7 +62,7 @@ public class SectionOrderAdapter extends RecyclerAdapter<NodeObject> {
         itemHolder.attentionView.setVisibility(attentionVisible ? View.VISIBLE : View.GONE);
         itemHolder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f);
         // Shorten the title (or shrink its text) until it fits on one line
-        itemHolder.titleView.getViewTreeObserver().addOnPreDrawListener(new android.view.a_2(itemHolder.titleView, new ViewTreeObserver.OnPreDrawListener() {
+        itemHolder.titleView.getViewTreeObserver().addOnPreDrawListener(new cn.daltefen.paper.lib.display.LineCountListener(itemHolder.titleView, new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 if (itemHolder.titleView.getLineCount() > 1) {
@@ -85,12 +85,13 @@ public class SectionOrderAdapter extends RecyclerAdapter<NodeObject> {
         return childNodes.size();
     }
 
+    /** The rows come from the node's children (see updateChildNodes); a data page is not used. */
     @Override
-    public void onItemClick(final NodeObject data) {
+    public void setData(final NodeObject data) {
     }
 
     @Override
-    public void onItemLongClick(final NodeObject data) {
+    public void addData(final NodeObject data) {
     }
 
     public void setAttentionVisible(boolean attentionVisible) {

@@ -65,8 +65,8 @@ public class SubscribeFragment extends BaseFragment implements OrderStateListene
     }
 
     @Override
-    protected void initData8(final Bundle savedInstanceState) {
-        super.initData8(savedInstanceState);
+    protected void initData(final Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         refreshLayout.setReboundInterpolator(new DecelerateInterpolator());
         NodeObject objectNode = getArguments() != null ? getArguments().getParcelable("key_node_object") : null;
         if (objectNode == null) {
@@ -86,15 +86,15 @@ public class SubscribeFragment extends BaseFragment implements OrderStateListene
     }
 
     @Override
-    public void onResume3() {
-        super.onResume3();
+    public void onResume() {
+        super.onResume();
         presenter.loadNodes();
         BannerOrderManager.getInstance().addListener(this);
     }
 
     @Override
-    public void onPause3() {
-        super.onPause3();
+    public void onPause() {
+        super.onPause();
         BannerOrderManager.getInstance().removeListener(this);
     }
 

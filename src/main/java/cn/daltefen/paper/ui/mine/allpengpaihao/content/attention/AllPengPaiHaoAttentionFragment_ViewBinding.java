@@ -26,14 +26,14 @@ public class AllPengPaiHaoAttentionFragment_ViewBinding extends RecyclerFragment
 
         // One lookup serves both uses. castView then throws if the view is not a LinearLayout,
         // with the message naming the field.
-        View layoutContainer = Utils.findRequiredView(source, R.id.check_attention_update, "field 'mCheckAttentionUpdate' and method 'clickCheckAttentionUpdate'");
-        target.mCheckAttentionUpdate = Utils.castView(layoutContainer, R.id.check_attention_update, "field 'mCheckAttentionUpdate'", LinearLayout.class);
+        View layoutContainer = Utils.findRequiredView(source, R.id.check_attention_update, "field 'attentionUpdateLayout' and method 'onActionClick'");
+        target.attentionUpdateLayout = Utils.castView(layoutContainer, R.id.check_attention_update, "field 'attentionUpdateLayout'", LinearLayout.class);
         checkAttentionUpdateView = layoutContainer;
         checkAttentionUpdateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickCheckAttentionUpdate(v);
+                target.onActionClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -51,7 +51,7 @@ public class AttentionPresenter extends RecyclerPresenter<UserInfoList, Attentio
 
 
                     protected void showList(UserInfoList attentions) {
-                        // The key comes from getNextKey, which is the list's next URL.
+                        // The key comes from onDataLoaded, which is the list's next URL.
                         nextPageKey = updateNextKey(attentions, false);
                         addAttachment(v -> showContent(attentions, v));
                     }
@@ -177,7 +177,7 @@ public class AttentionPresenter extends RecyclerPresenter<UserInfoList, Attentio
     }
 
     @Override
-    protected String getNextKey(UserInfoList data) {
+    protected String onDataLoaded(UserInfoList data) {
         return data.getNextUrl();
     }
 

@@ -18,7 +18,7 @@ public class AllPengPaiHaoPoliticsFragment_ViewBinding implements Unbinder {
 
     public AllPengPaiHaoPoliticsFragment_ViewBinding(AllPengPaiHaoPoliticsFragment target, View source) {
         this.target = target;
-        target.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+        target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'stateLayout'", StateSwitchLayout.class);
     }
 
     @Override
@@ -28,6 +28,6 @@ public class AllPengPaiHaoPoliticsFragment_ViewBinding implements Unbinder {
             return;
         }
         this.target = null;
-        target.mStateSwitchLayout = null;
+        target.stateLayout = null;
     }
 }

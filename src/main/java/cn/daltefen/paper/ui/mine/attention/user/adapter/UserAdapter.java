@@ -3,6 +3,7 @@ package cn.daltefen.paper.ui.mine.attention.user.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.UserInfo;

@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.paper.bean.IpStudioInfoBody
 import com.calnolor.paper.databinding.ItemCardIpStudioByFollowBinding
-import event.OrderChangeEvent
+import cn.daltefen.paper.event.OrderChangeEvent
 import org.greenrobot.eventbus.EventBus
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.click.ClickUtil

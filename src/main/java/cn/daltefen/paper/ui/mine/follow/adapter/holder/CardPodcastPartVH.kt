@@ -7,7 +7,7 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.paper.bean.PodcastInfoBody
 import com.calnolor.paper.databinding.ItemCardPodcastFollowPartBinding
-import event.OrderChangeEvent
+import cn.daltefen.paper.event.OrderChangeEvent
 import org.greenrobot.eventbus.EventBus
 import cn.daltefen.paper.util.ContentJumper
 

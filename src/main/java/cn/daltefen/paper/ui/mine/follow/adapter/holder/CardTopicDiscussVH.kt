@@ -9,7 +9,7 @@ import cn.daltefen.network.response.body.TopicBody
 import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.paper.ui.base.order.topic.NewTopicOrderView
 import com.calnolor.paper.R
-import event.OrderChangeEvent
+import cn.daltefen.paper.event.OrderChangeEvent
 import org.greenrobot.eventbus.EventBus
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.util.ContentJumper

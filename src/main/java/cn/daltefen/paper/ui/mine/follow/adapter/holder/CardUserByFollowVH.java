@@ -23,8 +23,9 @@ import cn.daltefen.paper.lib.user.UserUtils;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 
-import imageloader.ImageUtil;
 
+import cn.daltefen.paper.lib.content.ContentConverter;
+import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 
 /**
@@ -78,8 +79,8 @@ public class CardUserByFollowVH extends RecyclerView.ViewHolder {
 
     public void bind(UserBody user) {
         contentLayout.setTag(user);
-        ImageOptions option = ImageUtil.avatarOptions();
-        ImageUtil.getInstance().load(user.getPic(), avatarView, option);
+        ImageOptions option = ImageLoader.avatarOptions();
+        ImageLoader.getInstance().load(user.getPic(), avatarView, option);
 
         // INVISIBLE keeps the badge's space in the layout, unlike GONE.
         if (UserUtils.isAuthUser(user)) {
@@ -89,7 +90,7 @@ public class CardUserByFollowVH extends RecyclerView.ViewHolder {
         }
 
         nameView.setText(user.getSname());
-        orderView.bindUser(user, "323");
+        orderView.bindOrderState(ContentConverter.toUserInfo(user), "323");
         orderView.setOnCardOrderListener(CardUserByFollowVH::postRefreshEvent);
 
         // Both extra lines are always hidden for this card. Rows are recycled, so they are reset

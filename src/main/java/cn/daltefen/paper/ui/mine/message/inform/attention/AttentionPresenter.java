@@ -18,7 +18,7 @@ public class AttentionPresenter
     }
 
     @Override
-    protected String getNextKey(MineMoreCommon mineMoreCommon) {
+    protected String onDataLoaded(MineMoreCommon mineMoreCommon) {
         return mineMoreCommon.getNextUrl();
     }
 
@@ -30,12 +30,12 @@ public class AttentionPresenter
 
     @Override
     protected Observable<MineMoreCommon> createRefreshSource() {
-        return api.getMyAttentionQuestions();
+        return repository.getMyAttentionList();
     }
 
     @Override
     protected Observable<MineMoreCommon> createNextPageSource(String url) {
-        return api.getMyAttentionQuestionsNext(url);
+        return repository.fetchMineMoreCommonByUrl2(url);
     }
 
     /**
@@ -43,8 +43,8 @@ public class AttentionPresenter
      * onCancelSuccess.
      */
     public void cancelAttention(final String contId, final int position) {
-        api.updateQuestionAttention(contId, "0")
-                .a(new BaseObserver() {
+        repository.cancelAttention(contId, "0")
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onSuccess(BaseInfo result) {
                         // The result is cast to AttentionResult, so any other BaseInfo type throws

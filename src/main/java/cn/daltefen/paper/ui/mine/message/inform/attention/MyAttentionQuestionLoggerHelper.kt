@@ -27,7 +27,7 @@ class MyAttentionQuestionLoggerHelper(listener: LogListener) : AbsProxyLogger(li
         return LogCopier.getNewLogObject(LogKeyUtils.getKey("subask"))
     }
 
-    fun logPage(data: PageBody) {
+    fun logPage(data: PageBody<*>) {
         // A null list logs nothing. Each item gets its own copy of the page object, so items share
         // no state.
         val list = data.list as ArrayList<AttentionQuestionBody>?

@@ -5,7 +5,6 @@ import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
 
 public class MyDynamicActivity extends SingleFragmentActivity {
 
-    @Override
     protected BaseFragment instantiateFragment() {
         return createFragment();
     }

@@ -18,7 +18,7 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.image.options.ImageOptions
 import cn.daltefen.paper.util.PageRouter
 import settings.LayoutSettings
-import theme.ThemeSettings
+import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.util.number.NumberParser
 import cn.daltefen.paper.lib.click.ClickUtils
@@ -41,7 +41,7 @@ class LetterDetailsActivity : SkinCompatActivity<ActivityPersonalLetterDetailsBi
         val binding = binding ?: return
         ImmersionBar.with(this, false).apply {
             titleBar(binding.constraintLayout)
-            statusBarDarkFont(!ThemeSettings.isNightMode())
+            statusBarDarkFont(!AppSettings.isNightMode())
             init()
         }
         // May be null when the extra is absent; it is passed to the presenter unchanged.

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import callback.Consumer2
+import cn.daltefen.paper.bean.PyqCardBody
 import cardtype.CardTypeHelper
 import cn.daltefen.network.response.body.PersonalHomeChildBody
 import cn.daltefen.paper.base.AbsRAdapter
@@ -31,7 +31,7 @@ import com.calnolor.paper.databinding.PersonalHomeCard61Binding
  * list the same numbers, or a holder cast in onBind fails.
  */
 class ChildPersonalContAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
-    private var mCallback: Consumer2? = null
+    private var mCallback: ((PyqCardBody, Int) -> Unit)? = null
     private val mContList = Lists.newArrayList<PersonalHomeChildBody>()
     /**
      * Holds the card-65 comment animation views, so all of them can be started or paused together.
@@ -110,7 +110,7 @@ class ChildPersonalContAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
     }
 
-    fun setDialogActionListener(callback: Consumer2?) {
+    fun setDialogActionListener(callback: ((PyqCardBody, Int) -> Unit)?) {
         mCallback = callback
     }
 

@@ -25,13 +25,13 @@ import stats.StatsHelper;
 
 import listener.PageDataListener;
 
-import bigdata.BigDataHolder;
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
 
 /**
  * Base for the personal home content tabs. A subclass cannot be created without a
  * "key_personal_home_tab" argument, and it keeps the newest loaded page in pageBody.
  */
-public abstract class PersonalHomeBaseContFragment<PHA extends PersonalHomeContAdapter, PHP extends BasePresenter, BDH extends BigDataHolder> extends RecyclerFragmentWithBigData<PageBody<ArrayList<PersonalHomeChildBody>>, PHA, PHP, BDH> implements PageDataListener {
+public abstract class PersonalHomeBaseContFragment<PHA extends PersonalHomeContAdapter, PHP extends BasePresenter, BDH extends BigDataHelper> extends RecyclerFragmentWithBigData<PageBody<ArrayList<PersonalHomeChildBody>>, PHA, PHP, BDH> implements PageDataListener {
     protected PageBody pageBody;
     protected TabListBody tabList;
     protected CommonPresenter presenter;

@@ -26,9 +26,9 @@ public class ChangeAddressFragment_ViewBinding extends MineBaseFragment_ViewBind
 
         this.target = target;
 
-        target.mUserAddress = Utils.findRequiredViewAsType(source, R.id.user_address, "field 'mUserAddress'", EditText.class);
-        target.mUserPrompt = Utils.findRequiredViewAsType(source, R.id.user_prompt, "field 'mUserPrompt'", TextView.class);
-        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.addressEdit = Utils.findRequiredViewAsType(source, R.id.user_address, "field 'addressEdit'", EditText.class);
+        target.promptView = Utils.findRequiredViewAsType(source, R.id.user_prompt, "field 'promptView'", TextView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
         // The affirm button is bound only for its click. No field on the target receives the view.
         View view = Utils.findRequiredView(source, R.id.affirm_button, "method 'clickSubmit'");
         affirmButton = view;
@@ -37,7 +37,7 @@ public class ChangeAddressFragment_ViewBinding extends MineBaseFragment_ViewBind
             public void doClick(View v) {
                 // Enter and exit bracket the handler call, so keep clickSubmit between them.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickSubmit();
+                target.showDefaultLoading();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -14,9 +14,9 @@ import cn.daltefen.paper.ui.mine.yaowmanager.view.ItemDragCallback;
 
 import com.calnolor.paper.R;
 
-import listener.ManagerListener;
+import cn.daltefen.paper.ui.mine.yaowmanager.adapter.YaoWenManagerListener;
 
-import model.ManagerItem;
+import cn.daltefen.paper.ui.mine.yaowmanager.adapter.ComponentsSection;
 
 public class YaoWenManageViewHolder extends RecyclerView.ViewHolder {
 
@@ -35,7 +35,7 @@ public class YaoWenManageViewHolder extends RecyclerView.ViewHolder {
    * A new layout manager and adapter are created on every bind, so nothing from the previous
    * item's list carries over.
    */
-  public void bind(Context context, ManagerItem data, ManagerListener listener) {
+  public void bind(Context context, ComponentsSection data, YaoWenManagerListener listener) {
     titleView.setText(data.getTitle());
 
     recyclerView.setLayoutManager(new LinearLayoutManager(context));

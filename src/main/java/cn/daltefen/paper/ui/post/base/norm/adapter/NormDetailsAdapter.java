@@ -291,7 +291,7 @@ public class NormDetailsAdapter extends CommentAdapter {
                                 resId = R.drawable.zhuanti;
                                 break;
                         }
-                        android.text.style.a_2 span = new android.text.style.a_2(mContext, resId);
+                        android.text.style.IconImageSpan span = new android.text.style.IconImageSpan(mContext, resId);
                         SpannableString spannableString = new SpannableString(" ");
                         spannableString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         holder.setText(R.id.wd_relation_icon, spannableString);
@@ -517,7 +517,7 @@ public class NormDetailsAdapter extends CommentAdapter {
         contVideoViewHolder.mVideoName.setVisibility(noContVideoName ? View.GONE : View.VISIBLE);
         if (!noContVideoName) {// 如果视频描述不为空，则继续填充逻辑
             contVideoViewHolder.mVideoName.setText(videoObject.getName());
-            contVideoViewHolder.mVideoName.setMovementMethod(android.text.method.a_2.a());
+            contVideoViewHolder.mVideoName.setMovementMethod(android.text.method.NoScrollLinkMovementMethod.getInstance());
         }
     }
 
@@ -547,7 +547,7 @@ public class NormDetailsAdapter extends CommentAdapter {
         if (!TextUtils.isEmpty(paragraph)) {
             String spanP = paragraph.replace("\n", "");
             contTextViewHolder.mContent.setText(Html.fromHtml(spanP));
-            contTextViewHolder.mContent.setMovementMethod(android.text.method.a_2.a());
+            contTextViewHolder.mContent.setMovementMethod(android.text.method.NoScrollLinkMovementMethod.getInstance());
         } else {
             contTextViewHolder.mContent.setText(paragraph);
         }
@@ -603,7 +603,7 @@ public class NormDetailsAdapter extends CommentAdapter {
         contImageViewHolder.mDec.setVisibility(noDec ? View.GONE : View.VISIBLE);
         if (!noDec) {// 如果丰富备注不为空，则继续填充逻辑
             contImageViewHolder.mDec.setText(imageObject.getDesc());
-            contImageViewHolder.mDec.setMovementMethod(android.text.method.a_2.a());
+            contImageViewHolder.mDec.setMovementMethod(android.text.method.NoScrollLinkMovementMethod.getInstance());
         }
     }
 

@@ -34,7 +34,7 @@ import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import qj.ContImageItem;
+import cn.daltefen.paper.ui.post.caiXun.data.ContImageItem;
 
 import android.text.style.IconImageSpan;
 

@@ -25,7 +25,7 @@ import cn.daltefen.paper.lib.display.LineCountListener;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 
-import qj.ContTextItem;
+import cn.daltefen.paper.ui.post.caiXun.data.ContTextItem;
 
 import android.text.method.LinkMovementMethod;
 

@@ -15,7 +15,7 @@ import com.calnolor.paper.R;
 
 import java.io.File;
 
-import qj.ContImageItem;
+import cn.daltefen.paper.ui.post.caiXun.data.ContImageItem;
 
 import cn.daltefen.paper.util.number.NumberParser;
 

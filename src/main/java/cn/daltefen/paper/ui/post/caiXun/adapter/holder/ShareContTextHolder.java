@@ -9,7 +9,7 @@ import cn.daltefen.paper.ui.post.live.tab.hall.adapter.holder.base.BaseHolder;
 
 import com.calnolor.paper.R;
 
-import qj.ContTextItem;
+import cn.daltefen.paper.ui.post.caiXun.data.ContTextItem;
 
 import android.text.method.LinkMovementMethod;
 

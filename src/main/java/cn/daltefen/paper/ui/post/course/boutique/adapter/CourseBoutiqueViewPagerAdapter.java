@@ -12,7 +12,7 @@ import cn.daltefen.paper.ui.post.course.coursecolumn.CourseColumnFragment;
 
 import java.util.ArrayList;
 
-import refresh.RefreshableFragment;
+import cn.daltefen.paper.base.RefreshableFragment;
 
 public class CourseBoutiqueViewPagerAdapter extends SafeFragmentStatePagerAdapter {
 

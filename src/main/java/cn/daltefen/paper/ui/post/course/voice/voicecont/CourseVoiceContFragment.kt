@@ -1,7 +1,9 @@
 package cn.daltefen.paper.ui.post.course.voice.voicecont
 
+import cn.daltefen.paper.lib.purchase.OnPurchaseChangeListener
+
 import cn.daltefen.paper.lib.analytics.Analytics
-import a4.PurchaseManager
+import cn.daltefen.paper.lib.purchase.PurchaseManager
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -35,7 +37,8 @@ class CourseVoiceContFragment :
     VBCompatFragment<FragmentCourseVoiceContBinding>(),
     Analytics,
     CourseVoiceViewCard.OnVoiceCardListener,
-    LoginChangeListener {
+    LoginChangeListener,
+    OnPurchaseChangeListener {
     private var mCourseId: String? = null
     private var mChapterId: String? = null
     private var mOpenFrom: String? = null
@@ -215,7 +218,7 @@ class CourseVoiceContFragment :
         super.onAttach(context)
         // This pairs with unregister in onDetach, so purchase callbacks stop once the fragment is
         // detached.
-        PurchaseManager.getInstance().register(this)
+        PurchaseManager.getInstance().addListener(this)
     }
 
     override fun onBoughtChange(
@@ -237,7 +240,7 @@ class CourseVoiceContFragment :
 
     override fun onDetach() {
         super.onDetach()
-        PurchaseManager.getInstance().unregister(this)
+        PurchaseManager.getInstance().removeListener(this)
     }
 
     override fun onLoginChange(isLogin: Boolean) {

@@ -16,7 +16,7 @@ import com.calnolor.paper.databinding.ItemLiveMessageTitleBinding
 
 import cn.daltefen.paper.lib.display.DensityUtils
 
-import widget.ListPopupMenu
+import cn.daltefen.paper.widget.ListPopupMenu
 
 import cn.daltefen.paper.lib.analytics.Analytics
 

@@ -14,10 +14,10 @@ import cn.daltefen.paper.ui.post.live.content.LivePaperDialog
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemLiveMessageBinding
 
-import widget.ListPopupMenu
+import cn.daltefen.paper.widget.ListPopupMenu
 
-import events.CommentDeleteEvent
-import events.CommentReplyEvent
+import cn.daltefen.paper.event.CommentDeleteEvent
+import cn.daltefen.paper.event.CommentReplyEvent
 
 import org.greenrobot.eventbus.EventBus
 

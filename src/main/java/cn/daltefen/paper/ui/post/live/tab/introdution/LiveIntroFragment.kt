@@ -8,14 +8,14 @@ import com.calnolor.paper.R
 import liveintro.LiveIntroPresenter
 import liveintro.LiveIntroPresenterImpl
 import liveintro.LiveIntroView
-import liveintrobigdata.LiveIntroBigDataHelper
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 /**
  * 直播介绍fragment
  */
 class LiveIntroFragment :
-    RecyclerFragmentWithBigData<CollectionDetailBody, LiveIntroAdapter, LiveIntroPresenter, LiveIntroBigDataHelper>(),
+    RecyclerFragmentWithBigData<CollectionDetailBody, LiveIntroAdapter, LiveIntroPresenter, BigDataHelper>(),
     LiveIntroView {
 
     private var body: CollectionDetailBody? = null
@@ -51,8 +51,8 @@ class LiveIntroFragment :
         return LiveIntroAdapter(context, body)
     }
 
-    override fun createBigDataHelper(): LiveIntroBigDataHelper {
-        return LiveIntroBigDataHelper("")
+    override fun createBigDataHelper(): BigDataHelper {
+        return BigDataHelper("")
     }
 
     override fun showData(detailBody: CollectionDetailBody?) {

@@ -34,7 +34,7 @@ import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.log.PageLogCache;
 import cn.daltefen.paper.util.ui.GuideTipHelper;
-import cn.daltefen.sharesdk.card.ShareHelper;
+import cn.daltefen.sharesdk.content.ShareInfoShare;
 import cn.daltefen.sharesdk.content2.LiveSpecialShare;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -72,7 +72,7 @@ public class GovTextFragment extends BaseTextFragment implements GovTextContract
     public TextView hotVideoText;
     public TextView tipToast;
     public AppBarLayout appBarLayout;
-    protected ShareHelper shareHelper;
+    protected ShareInfoShare shareHelper;
 
     /**
      * One-shot flag: showComments clears it after it has opened the comment page once.
@@ -334,7 +334,7 @@ public class GovTextFragment extends BaseTextFragment implements GovTextContract
                 // This share path reports "2" as the third argument, while the helper path reports
                 // "1".
                 AccountManager.getInstance().reportShare(channel, "3", "2", data.getLiveInfo().getContId());
-            }).setOnShareListener(this::doShare).show(hostContext);
+            }).setQrClickListener(this::doShare).showInActivity(hostContext);
         }
     }
 
@@ -343,13 +343,13 @@ public class GovTextFragment extends BaseTextFragment implements GovTextContract
      */
     private void doShare(LiveDetailPage liveDetailPage) {
         if (shareHelper != null) {
-            shareHelper.share(hostActivity);
+            shareHelper.showInActivity(hostActivity);
         }
     }
 
-    protected ShareHelper createShareHelper(LivingRoomInfo livingRoomInfo) {
+    protected ShareInfoShare createShareHelper(LivingRoomInfo livingRoomInfo) {
         // Share reports from this helper pass "1" as the third argument.
-        return new ShareHelper(this.getContext(), livingRoomInfo.getShareInfo(), channel -> {
+        return new ShareInfoShare(this.getContext(), livingRoomInfo.getShareInfo(), channel -> {
             AccountManager.getInstance().reportShare(channel, "3", "1", livingRoomInfo.getContId());
         });
     }

@@ -201,8 +201,8 @@ implements PostMoreToolFragment.MoreToolListener, NewsTextContract.NewsTextPrese
         livingRoomInfo.setHideVideoFlag("1");
         shareTask = (LivingRoomShare) new LivingRoomPlainShare(activity, livingRoomInfo,
                 type -> trackMineAction(type))
-                .setShareSuccessListener(praiseShareInfo -> refreshShareInfo(praiseShareInfo));
-        shareTask.setCancelListener(() -> dismissMoreTool());
+                .setQrClickListener(praiseShareInfo -> refreshShareInfo(praiseShareInfo));
+        shareTask.setListener(() -> dismissMoreTool());
     }
 
     private void trackMineAction(String funType) {
@@ -241,7 +241,7 @@ implements PostMoreToolFragment.MoreToolListener, NewsTextContract.NewsTextPrese
     }
 
     public void share() {
-        shareTask.show(activity);
+        shareTask.showInActivity(activity);
     }
 
     @Override

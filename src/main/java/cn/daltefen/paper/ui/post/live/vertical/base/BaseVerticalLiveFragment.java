@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import anim.AnimationUtils;
 
-import bigdata.BigDataHolder;
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
 
 import cn.daltefen.paper.lib.click.ClickUtils;
 
@@ -38,7 +38,7 @@ import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.video.PPVideoViewLive;
 import com.calnolor.paper.R;
 
-import event.PlayContentEvent;
+import cn.daltefen.paper.event.PlayContentVideoEvent;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 
@@ -61,9 +61,9 @@ import pip.LiveRoomHelper;
 
 import com.bratetia.player.util.ContextUtils;
 
-import sharedialog.ShareDialog;
+import cn.daltefen.sharesdk.content2.LivingRoomShare;
 
-import sharemenu.ShareMenu;
+import cn.daltefen.sharesdk.content.ShareInfoShare;
 
 import cn.daltefen.paper.lib.tracker.EventTracker;
 
@@ -82,7 +82,7 @@ import videolistener.SimpleVideoListener;
  * double-tap praise, sharing, the floating window hand-off and an overlay player for content
  * videos.
  */
-public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, BHD extends BigDataHolder>
+public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, BHD extends BigDataHelper>
         extends BasePageFragmentWithBigData<CommentList, P, BHD>
         implements VerticalLiveView, PPVideoViewLive.OnLiveListener, OnVideoActionListener {
 
@@ -147,9 +147,9 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
     }
 
     private void showShareDialog(LivingRoomInfo roomInfo) {
-        new ShareMenu(requireActivity(), livingRoomInfo.getShareInfo(),
+        new ShareInfoShare(requireActivity(), livingRoomInfo.getShareInfo(),
                 this::trackShareOpen)
-                .show(requireContext());
+                .showInActivity(requireContext());
     }
 
     @Override
@@ -315,10 +315,10 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
                 && livingRoomInfo.getShareInfo() != null) {
             livingRoomInfo.setShareUrl(livingRoomInfo.getShareInfo().getShareUrl());
         }
-        new ShareDialog(requireActivity(), livingRoomInfo,
+        new LivingRoomShare(requireActivity(), livingRoomInfo,
                 this::trackShareWeixin)
-                .setOnMoreListener(this::showShareDialog)
-                .show(requireContext());
+                .setQrClickListener(this::showShareDialog)
+                .showInActivity(requireContext());
     }
 
     @Override
@@ -437,7 +437,7 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void playContentVideo(PlayContentEvent event) {
+    public void playContentVideo(PlayContentVideoEvent event) {
         // Other players are released and the live is paused before the content video is set up.
         // The pending flag makes the collapse resume the live afterwards.
         releasePlayers();

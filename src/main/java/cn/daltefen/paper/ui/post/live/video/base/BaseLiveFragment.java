@@ -388,7 +388,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 	 *        间距dpi
 	 */
 	protected void adjustTextTopMargin( TextView view, int dpPadding ) {
-		view.getViewTreeObserver().addOnPreDrawListener( new android.view.a_2( view, new ViewTreeObserver.OnPreDrawListener() {
+		view.getViewTreeObserver().addOnPreDrawListener( new cn.daltefen.paper.lib.display.LineCountListener( view, new ViewTreeObserver.OnPreDrawListener() {
 			@Override
 			public boolean onPreDraw() {
 				int lineCount = view.getLineCount();

@@ -33,7 +33,7 @@ import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.log.PageLogCache;
-import cn.daltefen.sharesdk.card.ShareHelper;
+import cn.daltefen.sharesdk.content.ShareInfoShare;
 import cn.daltefen.sharesdk.content2.LiveQrShare;
 
 import com.bratetia.player.IPlayerView;
@@ -64,7 +64,7 @@ public class GovLiveFragment extends BaseLiveFragment implements
     public TextView videoHot;
     public TextView tipToast2;
 
-    private ShareHelper shareHelper;
+    private ShareInfoShare shareHelper;
 
     //是否跳转至评论
     private boolean toComment;
@@ -195,7 +195,7 @@ public class GovLiveFragment extends BaseLiveFragment implements
             new LiveQrShare(hostContext, liveDetailPage, platform -> AccountManager.getInstance().loginThirdParty(
                     platform, "3", "2",
                     liveDetailPage.getLiveInfo().getContId()
-            )).setOnShareListener(this::onShareLoaded).show(hostContext);
+            )).setQrClickListener(this::onShareLoaded).showInActivity(hostContext);
         }
     }
 
@@ -204,7 +204,7 @@ public class GovLiveFragment extends BaseLiveFragment implements
      */
     private void onShareLoaded(LiveDetailPage liveDetailPage) {
         if (shareHelper != null) {
-            shareHelper.show(shareHost);
+            shareHelper.showInActivity(shareHost);
         }
     }
 
@@ -215,8 +215,8 @@ public class GovLiveFragment extends BaseLiveFragment implements
         onShareClick(fhcShare);
     }
 
-    protected ShareHelper setupVideoSource(LivingRoomInfo livingRoomInfo) {
-        ShareHelper shareHelper = new ShareHelper(getContext(), livingRoomInfo.getShareInfo(),
+    protected ShareInfoShare setupVideoSource(LivingRoomInfo livingRoomInfo) {
+        ShareInfoShare shareHelper = new ShareInfoShare(getContext(), livingRoomInfo.getShareInfo(),
                 platform -> AccountManager.getInstance().loginThirdParty(
                         platform, "3", "1",
                         livingRoomInfo.getContId()

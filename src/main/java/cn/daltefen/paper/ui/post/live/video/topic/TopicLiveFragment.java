@@ -34,7 +34,7 @@ import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.log.PageLogCache;
-import cn.daltefen.sharesdk.share.card.LiveShareCard;
+import cn.daltefen.sharesdk.content.ShareInfoShare;
 import cn.daltefen.sharesdk.content2.LiveShareWithQr;
 
 import com.bratetia.player.listener.PlayerViewListener;
@@ -66,7 +66,7 @@ public class TopicLiveFragment extends BaseLiveFragment
   public ImageView shareIcon;
   private TopicAuthorCommentLauncher replyDialog;
   private PyqCommentLauncher commentDialog2;
-  private LiveShareCard shareHelper;
+  private ShareInfoShare shareHelper;
   // 用于打点，主页对象。
   private CommentList commentList;
   private LogObject logObject;
@@ -341,8 +341,8 @@ public class TopicLiveFragment extends BaseLiveFragment
   }
 
   public void onEditClick(View view) {
-    new LiveShareWithQr(hostContext, liveDetailPage, this::logPraiseAction).setOnCardShareListener(
-        this::bindShare).show(hostContext);
+    new LiveShareWithQr(hostContext, liveDetailPage, this::logPraiseAction).setQrClickListener(
+        this::bindShare).showInActivity(hostContext);
   }
 
   private void logPraiseAction(String channel) {
@@ -355,7 +355,7 @@ public class TopicLiveFragment extends BaseLiveFragment
     // Does nothing until onCommentListLoaded has built shareHelper; the card's data argument is
     // not used.
     if (shareHelper != null) {
-      shareHelper.show(shareContent);
+      shareHelper.showInActivity(shareContent);
     }
   }
 
@@ -459,8 +459,8 @@ public class TopicLiveFragment extends BaseLiveFragment
     onEditClick(shareIcon);
   }
 
-  protected LiveShareCard setupVideoSource(LivingRoomInfo livingRoom) {
-    return new LiveShareCard(getContext(), livingRoom.getShareInfo(),
+  protected ShareInfoShare setupVideoSource(LivingRoomInfo livingRoom) {
+    return new ShareInfoShare(getContext(), livingRoom.getShareInfo(),
         channel -> logShareAction(livingRoom, channel));
   }
 

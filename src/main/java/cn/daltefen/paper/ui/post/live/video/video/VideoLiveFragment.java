@@ -297,7 +297,7 @@ public class VideoLiveFragment extends BaseLiveFragment implements
         }
         LivingRoomShare livingRoomShare = new LivingRoomShare(hostContext,
                 liveDetailPage.getLiveInfo(), this::sendShareLog);
-        livingRoomShare.setOnShareListener(this::showShareDialog).show(hostContext);
+        livingRoomShare.setQrClickListener(this::showShareDialog).showInActivity(hostContext);
     }
 
     private void sendShareLog(String type) {

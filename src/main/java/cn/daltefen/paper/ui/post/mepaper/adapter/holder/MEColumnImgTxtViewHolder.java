@@ -27,9 +27,8 @@ import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.sharesdk.OnSuccessListener;
-import cn.daltefen.sharesdk.share.card.LiveDetailShareDialog;
-import cn.daltefen.sharesdk.ShareDialog;
-import cn.daltefen.sharesdk.share.content.ContentShare;
+import cn.daltefen.sharesdk.content.ShareInfoShare;
+import cn.daltefen.sharesdk.content.ContentShare;
 import cn.daltefen.sharesdk.content.GovContentShare;
 import cn.daltefen.sharesdk.content.ImageAtlasShare;
 import cn.daltefen.sharesdk.content.NewsShare;
@@ -37,10 +36,10 @@ import cn.daltefen.sharesdk.content.PaikeShare;
 import cn.daltefen.sharesdk.content.SpecialShare2;
 import cn.daltefen.sharesdk.content.SpecialShare3;
 import cn.daltefen.sharesdk.content.VideoShare;
-import cn.daltefen.sharesdk.content.BaseShareWithQrAndLog;
+import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 import cn.daltefen.sharesdk.content2.LiveShareWithQr;
 import cn.daltefen.sharesdk.content2.LivingRoomPlainShare;
-import cn.daltefen.sharesdk.share.content.live.LivingRoomShare;
+import cn.daltefen.sharesdk.content2.LivingRoomShare;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,7 +120,7 @@ public class MEColumnImgTxtViewHolder extends RecyclerView.ViewHolder {
         String id = listCont.getContId();
         OnSuccessListener successListener2 = s -> reportShareType2(id, s);
         OnSuccessListener successListener1 = s -> reportShareType1(id, s);
-        BaseShareWithQrAndLog shareDialog;
+        ImageSaveShare<?> shareDialog;
         String forwordType = listCont.getForwordType();
         switch (forwordType) {
             case "10":
@@ -141,13 +140,13 @@ public class MEColumnImgTxtViewHolder extends RecyclerView.ViewHolder {
                 LivingRoomInfo livingRoomInfo = buildLivingRoomInfo(listCont);
                 livingRoomInfo.setHideVideoFlag("1");
                 shareDialog = new LivingRoomPlainShare(context, livingRoomInfo, successListener2)
-                        .setListener(info -> showLivingRoomDialog(context, successListener1, info));
+                        .setQrClickListener(info -> showLivingRoomDialog(context, successListener1, info));
                 break;
             // 视频直播间
             case "9":
                 livingRoomInfo = buildLivingRoomInfo(listCont);
                 shareDialog = new LivingRoomShare(context, livingRoomInfo, successListener2)
-                        .setListener(info -> showLivingRoomDialogAlt(context, successListener1,
+                        .setQrClickListener(info -> showLivingRoomDialogAlt(context, successListener1,
                                 info));
                 break;
             case "34":
@@ -169,7 +168,7 @@ public class MEColumnImgTxtViewHolder extends RecyclerView.ViewHolder {
             case "29":
                 LiveDetailPage liveDetailPage = buildLiveDetailPage(listCont);
                 shareDialog = new LiveShareWithQr(context, liveDetailPage, successListener2)
-                        .setListener(info -> showLiveDetailDialog(context, successListener1, info));
+                        .setQrClickListener(info -> showLiveDetailDialog(context, successListener1, info));
                 break;
             default:
                 contentObject = buildContentObject(listCont);
@@ -190,19 +189,19 @@ public class MEColumnImgTxtViewHolder extends RecyclerView.ViewHolder {
 
     private static void showLivingRoomDialog(Context context, OnSuccessListener
             successListener1, LivingRoomInfo shareInfo) {
-        new ShareDialog(context, shareInfo.getShareInfo(), successListener1)
+        new ShareInfoShare(context, shareInfo.getShareInfo(), successListener1)
                 .showInActivity(context);
     }
 
     private static void showLivingRoomDialogAlt(Context context, OnSuccessListener
             successListener1, LivingRoomInfo shareInfo) {
-        new ShareDialog(context, shareInfo.getShareInfo(), successListener1)
+        new ShareInfoShare(context, shareInfo.getShareInfo(), successListener1)
                 .showInActivity(context);
     }
 
     private static void showLiveDetailDialog(Context context,
             OnSuccessListener successListener1, LiveDetailPage shareInfo) {
-        new LiveDetailShareDialog(context, shareInfo.getLiveInfo().getShareInfo(), successListener1)
+        new ShareInfoShare(context, shareInfo.getLiveInfo().getShareInfo(), successListener1)
                 .showInActivity(context);
     }
 

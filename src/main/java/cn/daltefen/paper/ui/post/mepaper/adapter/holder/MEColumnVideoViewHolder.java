@@ -98,7 +98,7 @@ public class MEColumnVideoViewHolder extends RecyclerView.ViewHolder {
         title.setVisibility(titleVisibility ? View.GONE : View.VISIBLE);
         if (!titleVisibility) {
             title.setText(videos.getName());
-            title.setMovementMethod(android.text.method.a_2.a());
+            title.setMovementMethod(android.text.method.NoScrollLinkMovementMethod.getInstance());
         }
         boolean summaryVisibility = TextUtils.isEmpty(listCont.getSummary());
         summary.setVisibility(summaryVisibility ? View.GONE : View.VISIBLE);

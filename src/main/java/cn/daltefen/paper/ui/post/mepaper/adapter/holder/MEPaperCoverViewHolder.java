@@ -72,7 +72,7 @@ public class MEPaperCoverViewHolder extends RecyclerView.ViewHolder {
         topContInfo = contInfo;
 
         if (!noSummary) {
-            cover_summary.getViewTreeObserver().addOnPreDrawListener(new android.view.a_2(cover_summary, new ViewTreeObserver.OnPreDrawListener() {
+            cover_summary.getViewTreeObserver().addOnPreDrawListener(new cn.daltefen.paper.lib.display.LineCountListener(cover_summary, new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     //摘要最后一行放得下“阅读更多”时把它上移到该行，否则另起一行

@@ -25,6 +25,7 @@ import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.ConfigInfo;
 import cn.daltefen.paper.bean.ContDetailPage;
 import cn.daltefen.paper.bean.ContentObject;
+import cn.daltefen.paper.bean.TopicInfo;
 import cn.daltefen.paper.bean.CourseInfo;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
@@ -42,7 +43,7 @@ import cn.daltefen.paper.ui.base.pay.event.PayResultEvent;
 import cn.daltefen.paper.ui.main.base.comment.CommentAdapter;
 import cn.daltefen.paper.ui.post.course.boutique.adapter.holder.CourseBoutiqueViewHolder;
 import cn.daltefen.paper.ui.post.news.base.adapter.relate.NormRelateContAdapter;
-import cn.daltefen.paper.ui.post.news.base.adapter.topic.RelatedTopicContAdapter;
+import cn.daltefen.paper.ui.post.topic.base.adapter.RelatedTopicContAdapter;
 import cn.daltefen.paper.ui.post.news.base.adapter.view.HotPyqNoteUserAnimationView;
 import cn.daltefen.paper.ui.post.news.base.adapter.view.ImgTxtNormCommonUserOrderView;
 import cn.daltefen.paper.ui.post.news.base.adapter.view.RewardUserView;
@@ -167,7 +168,7 @@ public class NormDetailsAdapter extends CommentAdapter {
                     notifyItemChanged(0);
                     notifyItemChanged(2);
                     notifyItemChanged(3);
-                    int cellDataSize = cellData.getItems().size();
+                    int cellDataSize = cellData.getCells().size();
                     notifyItemRangeChanged(orderType, cellDataSize);
                 }
             }, 2000);
@@ -261,9 +262,9 @@ public class NormDetailsAdapter extends CommentAdapter {
 
     @Override
     public void setData(CommentList commentList) {
-        int oldHot = cellData.getItems().size();
-        cellData.refresh(commentList, orderType);
-        int newHot = cellData.getItems().size();
+        int oldHot = cellData.getCells().size();
+        cellData.reset(commentList, orderType);
+        int newHot = cellData.getCells().size();
         if (oldHot > newHot) {
             notifyItemRangeRemoved(orderType + oldHot, oldHot - newHot);
         }
@@ -272,9 +273,9 @@ public class NormDetailsAdapter extends CommentAdapter {
 
     @Override
     public void appendData(CommentList commentList) {
-        int oldHot = cellData.getItems().size();
-        cellData.append(commentList);
-        int newHot = cellData.getItems().size();
+        int oldHot = cellData.getCells().size();
+        cellData.appendPage(commentList);
+        int newHot = cellData.getCells().size();
         notifyItemRangeInserted(orderType + oldHot, newHot - oldHot);
     }
 
@@ -350,7 +351,7 @@ public class NormDetailsAdapter extends CommentAdapter {
             if (!PaperCheckUtils.isPushSource(userInfo.getReferer())) {
                 holder.userInfoLine1.setVisibility(View.VISIBLE);
                 holder.userOrder.setVisibility(View.VISIBLE);
-                holder.userOrder.bindUser(userInfo, "327");
+                holder.userOrder.bindOrderState(userInfo, "327");
                 holder.userOrder.setOnCardOrderOnlyForUpdateListener((aboolean, update) -> updateOrderVisibility(holder, userInfo, aboolean, update));
             }
         }
@@ -364,10 +365,10 @@ public class NormDetailsAdapter extends CommentAdapter {
         if (isOrder) {
             holder.userInfoLine2.setVisibility(View.VISIBLE);
             holder.userOrderUpdate.setVisibility(View.VISIBLE);
-            holder.userOrderUpdate.bindUser(userInfo, "澎湃号文章详情页");
+            holder.userOrderUpdate.bindUserInfo(userInfo, "澎湃号文章详情页");
         } else {
             if (allowReset) {
-                holder.userOrderUpdate.reset();
+                holder.userOrderUpdate.refresh();
             }
             holder.userInfoLine2.setVisibility(View.GONE);
             holder.userOrderUpdate.setVisibility(View.GONE);
@@ -375,7 +376,7 @@ public class NormDetailsAdapter extends CommentAdapter {
     }
 
     private void applySourceVisibility(String sourceText, TextView articleSource, TextView articleSourceMore) {
-        articleSource.getViewTreeObserver().addOnPreDrawListener(new android.view.a_2(articleSource, new ViewTreeObserver.OnPreDrawListener() {
+        articleSource.getViewTreeObserver().addOnPreDrawListener(new cn.daltefen.paper.lib.display.LineCountListener(articleSource, new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 if (articleSource.getLayout() == null || !TextUtils.equals(articleSource.getText(), sourceText)) {
@@ -627,7 +628,7 @@ public class NormDetailsAdapter extends CommentAdapter {
 
     private boolean bindRelatedTopics(FooterViewHolder holder) {
         RecyclerView recyclerView = holder.topicsRecycler;
-        ArrayList<ListContObject> topics = contDetailPage.getRelateTopics();
+        ArrayList<TopicInfo> topics = contDetailPage.getRelateTopics();
         boolean isTopicsEmpty = topics == null || topics.isEmpty();
         recyclerView.setVisibility(isTopicsEmpty ? View.GONE : View.VISIBLE);
         if (!isTopicsEmpty) {
@@ -640,7 +641,7 @@ public class NormDetailsAdapter extends CommentAdapter {
                 recyclerView.setFocusable(false);
 
             } else {
-                ((RelatedTopicContAdapter) recyclerView.getAdapter()).setContList(topics);
+                ((RelatedTopicContAdapter) recyclerView.getAdapter()).setTopicList(topics);
             }
             return true;
         }

@@ -66,13 +66,12 @@ public class MediaSuspendView extends FrameLayout {
         bindViews(root);
 
         // 绑定事件
-        tinyPlayer.setPlayListener(new PPVideoView.PlayListener() {
+        tinyPlayer.addPlayListener(new PPVideoView.PlayListener() {
             @Override
-            public void onComplete(IPlayerView ijkPlayerView) {
-                onVideoComplete((PPVideoView) ijkPlayerView);
+            public void onComplete(PPVideoView ijkPlayerView) {
+                onVideoComplete(ijkPlayerView);
             }
 
-            @Override
             public void onVideoComplete(PPVideoView ijkPlayerView) {
                 hideTiny();
             }
@@ -124,7 +123,7 @@ public class MediaSuspendView extends FrameLayout {
         // Height is only known after measuring, so Y is set before drawing and the view is
         // centered in the reported box. For example, a 200 box with a 120 view gives pos_y + 40.
         // Returning true lets drawing continue.
-        itemView.getViewTreeObserver().addOnPreDrawListener(new android.view.a_2(itemView, () -> {
+        itemView.getViewTreeObserver().addOnPreDrawListener(new cn.daltefen.paper.lib.display.LineCountListener(itemView, () -> {
             float posY = newsClickedBean.getPos_y() * 1f + ((newsClickedBean.getPos_h() * 1f) - itemView.getMeasuredHeight()) / 2;
             itemView.setY(webTopMargin + posY - scrollView.getScrollY());
             itemView.setTag(R.id.tag_media_suspend_pos_y, posY);
@@ -220,7 +219,7 @@ public class MediaSuspendView extends FrameLayout {
                 // 处于播放中
                 if (tiny) {
                     // 小窗播放
-                    videoViewCard.transferTo(tinyPlayer);
+                    videoViewCard.copyStateTo(tinyPlayer);
                     // 显示隐藏窗
                     showTiny();
                     // Keeps the tiny window drawn above media views added later.
@@ -241,7 +240,7 @@ public class MediaSuspendView extends FrameLayout {
                         tinyPlayer.isPreparing() ||
                         tinyPlayer.isBuffering()) {
                     // Playback returns only to the card it came from, and only while still active.
-                    tinyPlayer.transferTo(videoViewCard);
+                    tinyPlayer.copyStateTo(videoViewCard);
                     // 隐藏隐藏窗
                     hideTiny();
                 }

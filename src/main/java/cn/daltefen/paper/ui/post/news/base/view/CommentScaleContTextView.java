@@ -28,6 +28,6 @@ public class CommentScaleContTextView extends FontSizeScaleTextView {
     protected float getRealFontSize() {
         // Size comes straight from the body table at the current font-size step, with no offset,
         // so it follows that table unchanged.
-        return FontSizes.sizes14To22Body.get(fontSizeIndex);
+        return FontSizes.sizes14To22Body.get(fontSize);
     }
 }

@@ -28,6 +28,6 @@ public class CommentScaleExpendTextView extends FontSizeScaleTextView {
     protected float getRealFontSize() {
         // Two below the body table that the comment text uses, so the expand label stays smaller
         // than its comment at every font-size step.
-        return FontSizes.sizes14To22Body.get(fontSizeIndex) - 2;
+        return FontSizes.sizes14To22Body.get(fontSize) - 2;
     }
 }

@@ -28,6 +28,6 @@ public class NormMessageScaleContTextView extends FontSizeScaleTextView {
     protected float getRealFontSize() {
         // Uses the caption table rather than the body or heading tables, so message text follows
         // its own range at each step.
-        return FontSizes.sizes10To18Caption.get(fontSizeIndex);
+        return FontSizes.sizes10To18Caption.get(fontSize);
     }
 }

@@ -28,6 +28,6 @@ public class NormScaleRelateMountNameTextView extends FontSizeScaleTextView {
     protected float getRealFontSize() {
         // Six below the heading table; the mount title uses minus two, so the name stays four
         // below the title at every step.
-        return FontSizes.sizes14To22Heading.get(fontSizeIndex) - 6;
+        return FontSizes.sizes14To22Heading.get(fontSize) - 6;
     }
 }

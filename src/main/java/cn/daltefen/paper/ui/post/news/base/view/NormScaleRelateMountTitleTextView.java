@@ -28,6 +28,6 @@ public class NormScaleRelateMountTitleTextView extends FontSizeScaleTextView {
     protected float getRealFontSize() {
         // Two below the heading table, between the related-article title (no offset) and the mount
         // name (minus six).
-        return FontSizes.sizes14To22Heading.get(fontSizeIndex) - 2;
+        return FontSizes.sizes14To22Heading.get(fontSize) - 2;
     }
 }

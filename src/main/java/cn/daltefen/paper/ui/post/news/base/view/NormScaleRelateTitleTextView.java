@@ -28,6 +28,6 @@ public class NormScaleRelateTitleTextView extends FontSizeScaleTextView {
     protected float getRealFontSize() {
         // Full heading-table size with no offset: the largest of the views that use the heading
         // table.
-        return FontSizes.sizes14To22Heading.get(fontSizeIndex);
+        return FontSizes.sizes14To22Heading.get(fontSize);
     }
 }

@@ -28,6 +28,6 @@ public class TopicQaAnswerScaleContTextView extends FontSizeScaleTextView {
     protected float getRealFontSize() {
         // Answers use the plain table while questions use the alt table, so the two sizes can be
         // set apart without touching each other.
-        return FontSizes.sizes14To22Plain.get(fontSizeIndex);
+        return FontSizes.sizes14To22Plain.get(fontSize);
     }
 }

@@ -28,6 +28,6 @@ public class TopicQaQuestionScaleContTextView extends FontSizeScaleTextView {
     protected float getRealFontSize() {
         // Questions read the alt table, answers the plain table; changing one table leaves the
         // other side of the Q&A unchanged.
-        return FontSizes.sizes14To22Alt.get(fontSizeIndex);
+        return FontSizes.sizes14To22Alt.get(fontSize);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.a_2;
+import cn.daltefen.paper.lib.display.LineCountListener;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -70,7 +70,7 @@ public class OccurrenceEventViewHolder extends RecyclerView.ViewHolder {
             if (isLast) {
                 if(StringUtils.isEmpty(event.getOccurrenceTime())){
                     eventTitle.getViewTreeObserver().addOnPreDrawListener(
-                            new a_2(eventTitle, () -> updateLineVisibility()));
+                            new LineCountListener(eventTitle, () -> updateLineVisibility()));
                 }
             }
         }

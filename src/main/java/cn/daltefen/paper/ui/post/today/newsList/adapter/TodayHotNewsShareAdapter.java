@@ -21,7 +21,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.sharesdk.widget.ShareSongTextView;
+import android.widget.ShareSongTextView;
 
 import com.blankj.utilcode.util.StringUtils;
 

@@ -145,7 +145,7 @@ public class RelatedTopicContAdapter extends RecyclerView.Adapter {
         if (!isLiveUnavailable) {
             final String liveName = liveNodeInfo.getName();
             holder.liveInfoView.setText(liveName);
-            holder.liveInfoView.getViewTreeObserver().addOnPreDrawListener(new android.view.a_2(holder.liveInfoView, new ViewTreeObserver.OnPreDrawListener() {
+            holder.liveInfoView.getViewTreeObserver().addOnPreDrawListener(new cn.daltefen.paper.lib.display.LineCountListener(holder.liveInfoView, new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     if (TextUtils.equals(holder.liveInfoView.getText(), liveName)) {
@@ -154,7 +154,7 @@ public class RelatedTopicContAdapter extends RecyclerView.Adapter {
                         if (layout != null) {
                             TextPaint textPaint = holder.liveInfoView.getPaint();
                             Paint.FontMetricsInt fm = textPaint.getFontMetricsInt();
-                            android.text.style.a_2 imageSpan = new android.text.style.a_2(context, R.drawable.video_icon);
+                            android.text.style.IconImageSpan imageSpan = new android.text.style.IconImageSpan(context, R.drawable.video_icon);
                             int lineWidth = totalLine * layout.getWidth() - 50 - imageSpan.getSize(textPaint, "", 0, 0, fm);
                             // 减去除最后一行外各行的空白宽度
                             for (int i = 0; i < totalLine - 1; i++) {
@@ -244,7 +244,7 @@ public class RelatedTopicContAdapter extends RecyclerView.Adapter {
 
     private void bindDiscussTopic(DiscussTopicHolder holder, TopicInfo bindTopic) {
         holder.discussLayout.setTag(bindTopic);
-        final ImageOptions imageOptions = ImageLoader.discussPicOptions();
+        final ImageOptions imageOptions = ImageLoader.topicDiscussOptions();
         ImageLoader.getInstance().loadUrl(bindTopic.getPic(), holder.topicPic, imageOptions);
         final boolean isCategoryEmpty = TextUtils.isEmpty(bindTopic.getCategoryName());
         holder.categoryName.setText(bindTopic.getCategoryName());
@@ -288,7 +288,7 @@ public class RelatedTopicContAdapter extends RecyclerView.Adapter {
         if (!isLiveUnavailable) {
             final String liveName = liveNodeInfo.getName();
             holder.topicLiveInfo.setText(liveName);
-            holder.topicLiveInfo.getViewTreeObserver().addOnPreDrawListener(new android.view.a_2(holder.topicLiveInfo, new ViewTreeObserver.OnPreDrawListener() {
+            holder.topicLiveInfo.getViewTreeObserver().addOnPreDrawListener(new cn.daltefen.paper.lib.display.LineCountListener(holder.topicLiveInfo, new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     if (TextUtils.equals(holder.topicLiveInfo.getText(), liveName)) {
@@ -297,7 +297,7 @@ public class RelatedTopicContAdapter extends RecyclerView.Adapter {
                         if (layout != null) {
                             TextPaint textPaint = holder.topicLiveInfo.getPaint();
                             Paint.FontMetricsInt fm = textPaint.getFontMetricsInt();
-                            android.text.style.a_2 imageSpan = new android.text.style.a_2(context, R.drawable.video_icon);
+                            android.text.style.IconImageSpan imageSpan = new android.text.style.IconImageSpan(context, R.drawable.video_icon);
                             int lineWidth = totalLine * layout.getWidth() - 50 - imageSpan.getSize(textPaint, "", 0, 0, fm);
                             // 减去除最后一行外各行的空白宽度
                             for (int i = 0; i < totalLine - 1; i++) {

@@ -35,7 +35,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.main.base.RelatedTopicContAdapter;
-import cn.daltefen.paper.ui.mine.report.ReportManager;
+import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.CommentOpposeStore;
 import cn.daltefen.paper.util.CommentPraiseStore;
@@ -43,7 +43,7 @@ import cn.daltefen.paper.util.ContentUtils;
 import cn.daltefen.paper.util.NumberFormatUtil;
 import cn.daltefen.paper.util.PageJumper;
 import cn.daltefen.paper.util.ViewLocationUtils;
-import cn.daltefen.sharesdk.dialog.ShareDialog2;
+import cn.daltefen.sharesdk.content.CommentTopicShare;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.sc.framework.component.popup.PopupMenu;
@@ -342,10 +342,10 @@ public class DiscussCommentAdapter extends RecyclerAdapter<CommentList> {
                     } else if (position == 2) {
                         DiscussCommentAdapter.this.copyText(textView);
                     } else if (position == 3) {
-                        ShareDialog2 shareDialog = new ShareDialog2(DiscussCommentAdapter.this.context, commentObject, reported -> {
+                        CommentTopicShare shareDialog = new CommentTopicShare(DiscussCommentAdapter.this.context, commentObject, reported -> {
                             reportOwnComment(commentObject, reported);
                         });
-                        shareDialog.show(context);
+                        shareDialog.showInActivity(context);
                     }
                     menuDialog.dismiss();
                 });
@@ -358,10 +358,10 @@ public class DiscussCommentAdapter extends RecyclerAdapter<CommentList> {
                     } else if (position == 1) {
                         DiscussCommentAdapter.this.copyText(textView);
                     } else if (position == 2) {
-                        ShareDialog2 shareDialog = new ShareDialog2(DiscussCommentAdapter.this.context, commentObject, reported -> {
+                        CommentTopicShare shareDialog = new CommentTopicShare(DiscussCommentAdapter.this.context, commentObject, reported -> {
                             reportOtherComment(commentObject, reported);
                         });
-                        shareDialog.show(context);
+                        shareDialog.showInActivity(context);
                     }
                     menuDialog.dismiss();
                 });
@@ -371,11 +371,11 @@ public class DiscussCommentAdapter extends RecyclerAdapter<CommentList> {
         }
 
         private void reportOwnComment(CommentObject commentObject, String reported) {
-            ReportManager.getInstance().report(reported, "3", "3", commentObject.getContId());
+            AccountManager.getInstance().loginThirdParty(reported, "3", "3", commentObject.getContId());
         }
 
         private void reportOtherComment(CommentObject commentObject, String reported) {
-            ReportManager.getInstance().report(reported, "3", "3", commentObject.getContId());
+            AccountManager.getInstance().loginThirdParty(reported, "3", "3", commentObject.getContId());
         }
 
 

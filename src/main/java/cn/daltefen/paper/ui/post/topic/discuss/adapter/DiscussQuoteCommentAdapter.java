@@ -30,7 +30,7 @@ import cn.daltefen.paper.event.DeleteCommentEvent;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.tracker.EventTracker;
-import cn.daltefen.paper.ui.mine.report.ReportManager;
+import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.CommentOpposeStore;
 import cn.daltefen.paper.util.CommentPraiseStore;
@@ -38,7 +38,7 @@ import cn.daltefen.paper.util.ContentUtils;
 import cn.daltefen.paper.util.NumberFormatUtil;
 import cn.daltefen.paper.util.PageJumper;
 import cn.daltefen.paper.util.ViewLocationUtils;
-import cn.daltefen.sharesdk.dialog.ShareDialog2;
+import cn.daltefen.sharesdk.content.CommentTopicShare;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.sc.framework.component.popup.PopupMenu;
@@ -295,9 +295,9 @@ public class DiscussQuoteCommentAdapter extends RecyclerView.Adapter {
                     } else if (position == 2) {
                         copyContent(textView);
                     } else if (position == 3) {
-                        ShareDialog2 shareDialog = new ShareDialog2(context, commentObject,
+                        CommentTopicShare shareDialog = new CommentTopicShare(context, commentObject,
                                 shareWay -> reportOwnComment(commentObject, shareWay));
-                        shareDialog.show(context);
+                        shareDialog.showInActivity(context);
                     }
                     popupMenu.dismiss();
                 });
@@ -310,9 +310,9 @@ public class DiscussQuoteCommentAdapter extends RecyclerView.Adapter {
                     } else if (position == 1) {
                         copyContent(textView);
                     } else if (position == 2) {
-                        ShareDialog2 shareDialog = new ShareDialog2(context, commentObject,
+                        CommentTopicShare shareDialog = new CommentTopicShare(context, commentObject,
                                 shareWay -> reportOtherComment(commentObject, shareWay));
-                        shareDialog.show(context);
+                        shareDialog.showInActivity(context);
                     }
                     popupMenu.dismiss();
                 });
@@ -321,11 +321,11 @@ public class DiscussQuoteCommentAdapter extends RecyclerView.Adapter {
         }
 
         private void reportOwnComment(CommentObject commentObject, String shareWay) {
-            ReportManager.getInstance().reportShare(shareWay, "3", "3", commentObject.getContId());
+            AccountManager.getInstance().loginThirdParty(shareWay, "3", "3", commentObject.getContId());
         }
 
         private void reportOtherComment(CommentObject commentObject, String shareWay) {
-            ReportManager.getInstance().reportShare(shareWay, "3", "3", commentObject.getContId());
+            AccountManager.getInstance().loginThirdParty(shareWay, "3", "3", commentObject.getContId());
         }
     }
 

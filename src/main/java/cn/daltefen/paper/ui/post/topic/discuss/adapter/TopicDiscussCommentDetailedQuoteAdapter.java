@@ -30,7 +30,7 @@ import cn.daltefen.paper.event.DeleteCommentEvent;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.ui.mine.report.ReportManager;
+import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.util.ViewLocationUtils;
 import cn.daltefen.paper.util.NumberFormatUtil;
 import cn.daltefen.paper.util.PageJumper;
@@ -38,7 +38,7 @@ import cn.daltefen.paper.util.ContentUtils;
 import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.CommentOpposeStore;
 import cn.daltefen.paper.util.CommentPraiseStore;
-import cn.daltefen.sharesdk.share.ShareDialog2;
+import cn.daltefen.sharesdk.content.CommentTopicShare;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.sc.framework.component.popup.PopupMenu;
@@ -229,8 +229,8 @@ public class TopicDiscussCommentDetailedQuoteAdapter extends RecyclerView.Adapte
                     }
                     // share
                     else if (position == 3) {
-                        ShareDialog2 shareDialog = new ShareDialog2(context, comment, shareType -> ReportManager.getInstance().reportShare(shareType, "3", "3", comment.getContId()));
-                        shareDialog.show(context);
+                        CommentTopicShare shareDialog = new CommentTopicShare(context, comment, shareType -> AccountManager.getInstance().loginThirdParty(shareType, "3", "3", comment.getContId()));
+                        shareDialog.showInActivity(context);
                     }
                     popupMenu.dismiss();
                 });
@@ -249,8 +249,8 @@ public class TopicDiscussCommentDetailedQuoteAdapter extends RecyclerView.Adapte
                     }
                     // share
                     else if (position == 2) {
-                        new ShareDialog2(context, comment, shareType -> ReportManager.getInstance().reportShare(shareType, "3", "3", comment.getContId()))
-                                .show(context);
+                        new CommentTopicShare(context, comment, shareType -> AccountManager.getInstance().loginThirdParty(shareType, "3", "3", comment.getContId()))
+                                .showInActivity(context);
                     }
                     popupMenu.dismiss();
                 });

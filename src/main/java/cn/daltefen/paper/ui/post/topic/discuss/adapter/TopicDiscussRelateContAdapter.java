@@ -48,7 +48,7 @@ public class TopicDiscussRelateContAdapter
         // For items with videos, the icon span covers the first of two leading spaces, and the
         // second space separates icon and name. For example, "Name" shows as icon, space, "Name".
         if (listContObject.getVideos() != null) {
-            android.text.style.a_2 centerAlignImageSpan = new android.text.style.a_2(context, R.drawable.video_icon);
+            android.text.style.IconImageSpan centerAlignImageSpan = new android.text.style.IconImageSpan(context, R.drawable.video_icon);
             SpannableString spannable = new SpannableString("  " + content);
             spannable.setSpan(centerAlignImageSpan, 0, 1,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -97,7 +97,7 @@ public class TopicDiscussCommentDetailedFragment
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         commentArg = getArguments().getString("key_comment");
         openFrom = getArguments().getString("open_from");
@@ -127,7 +127,7 @@ public class TopicDiscussCommentDetailedFragment
 
 
     @Override
-    protected TopicDiscussCommentDetailedPresenter attachAutoTinyView() {
+    protected TopicDiscussCommentDetailedPresenter canShowAd() {
         return new TopicDiscussCommentDetailedPresenter(this, commentArg, reportObject);
     }
 
@@ -137,8 +137,8 @@ public class TopicDiscussCommentDetailedFragment
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         AnalyticsHelper.trackSource(openFrom);
 
         stateSwitchLayout4.setErrorClickListener(this::onErrorRetry);
@@ -187,14 +187,14 @@ public class TopicDiscussCommentDetailedFragment
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onResume() {
+        super.onResume();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         EventBus.getDefault().unregister(this);
     }
 
@@ -206,7 +206,7 @@ public class TopicDiscussCommentDetailedFragment
      */
     @Override
     public void showComment(CommentObject commentObject) {
-        super.showComment(commentObject);
+        super.onDataLoaded(commentObject);
         commentInfo = commentObject.getCommentInfo();
         topicInfo = commentObject.getTopicInfo();
         commentInfo.setQuoteId(commentInfo.getCommentId());
@@ -215,8 +215,8 @@ public class TopicDiscussCommentDetailedFragment
         commentInfo.setContName(topicInfo.getTitle());
         commentInfo.setSharePic(topicInfo.getSharePic());
         commentInfo.setShareUrl(topicInfo.getShareUrl());
-        commentInfo.setPraised(RecentHistory.contains(commentInfo.getCommentId()));
-        commentInfo.setOpposed(SearchHistory.contains(commentInfo.getCommentId()));
+        commentInfo.setPraised(RecentHistory.contains3(commentInfo.getCommentId()));
+        commentInfo.setOpposed(SearchHistory.contains2(commentInfo.getCommentId()));
 
 
         UserInfo userInfo = commentInfo.getUserInfo();
@@ -289,7 +289,7 @@ public class TopicDiscussCommentDetailedFragment
         }
         CommentObject commentObject = (CommentObject) view.getTag();
         new CommentTopicShare(hostContext, commentObject,
-                content -> sendReport(commentObject, content)).show(hostContext);
+                content -> sendReport(commentObject, content)).showInActivity(hostContext);
     }
 
     private static void sendReport(CommentObject commentObject, String shareType) {

@@ -3,6 +3,7 @@ package cn.daltefen.paper.ui.post.topic.discuss.detail;
 import cn.daltefen.paper.base.BaseView2;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.reprot.ReportObject;
+import cn.daltefen.paper.data.api2.ApiClient;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
@@ -73,26 +74,26 @@ public class TopicDiscussCommentDetailedPresenter
     }
 
     @Override
-    protected String getNextPageUrl(CommentObject data) {
+    protected String onDataLoaded(CommentObject data) {
         return data.getNextUrl();
     }
 
     @Override
-    protected boolean isCommentMissing(CommentObject data) {
-        return data.getCommentInfo() == null;
+    protected boolean hasData(CommentObject data) {
+        return data.getCommentInfo() != null;
     }
 
     @Override
     protected Observable<CommentObject> createRefreshSource() {
         if (reportObject==null) {
-            return apiService.commentDetail(mCommentId, null);
+            return ApiClient.getInstance().getDiscussCommentDetailed(mCommentId, null);
         }else{
-            return apiService.commentDetail(mCommentId, reportObject.getReferer());
+            return ApiClient.getInstance().getDiscussCommentDetailed(mCommentId, reportObject.getReferer());
         }
     }
 
     @Override
     protected Observable<CommentObject> createNextPageSource(String nextUrl) {
-        return apiService.commentNextPage(nextUrl);
+        return ApiClient.getInstance().fetchCommentObjectByUrl(nextUrl);
     }
 }

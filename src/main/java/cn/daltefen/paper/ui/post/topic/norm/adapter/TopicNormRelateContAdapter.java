@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.post.topic.norm.adapter;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
-import android.text.style.a_2;
+import android.text.style.IconImageSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +46,7 @@ public class TopicNormRelateContAdapter extends RecyclerView.Adapter<TopicNormRe
         String name = cont.getName();
         // Items with a videos list get the video_icon drawable set in front of the name.
         if (cont.getVideos() != null) {
-            a_2 imgSpan = new a_2(context, R.drawable.video_icon);
+            IconImageSpan imgSpan = new IconImageSpan(context, R.drawable.video_icon);
             // The span covers index 0 only, and index 1 stays a plain space before the name. For
             // example, "News" becomes "  News" with the span on 0..1.
             SpannableString spanStr = new SpannableString("  " + name);

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.post.topic.norm.adapter;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
-import android.text.style.a_2;
+import android.text.style.IconImageSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +54,7 @@ public class TopicNormUserTopicAdapter extends RecyclerView.Adapter<TopicNormUse
         // getHaveVideo decides the icon. The span covers index 0 only and index 1 stays a gap:
         // "Title" becomes "  Title" with the span on 0..1.
         if (CheckUtils.isTrue(topic.getHaveVideo())) {
-            a_2 imgSpan = new a_2(context, R.drawable.video_icon);
+            IconImageSpan imgSpan = new IconImageSpan(context, R.drawable.video_icon);
             SpannableString spanStr = new SpannableString("  " + title);
             spanStr.setSpan(imgSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.titleView.setText(spanStr);

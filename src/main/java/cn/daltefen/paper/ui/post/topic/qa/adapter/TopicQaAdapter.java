@@ -476,7 +476,7 @@ public class TopicQaAdapter extends RecyclerAdapter<TopicQaList> {
 
             if (index == 2) {
                 commentObject.setAuthor(true);
-                new CommentShare(context, commentObject, channelId -> reportComment(commentObject, channelId)).show(context);
+                new CommentShare(context, commentObject, channelId -> reportComment(commentObject, channelId)).showInActivity(context);
             }
 
             if (index == 3) {

@@ -23,14 +23,14 @@ public class ShortCutAnswerPresenter extends BasePresenter<ShortCutAnswerContrac
         cache.getShortcutAnswerList().compose(RxCacheUtils.ioToMain())
                 .subscribe(new BaseObserver() {
                     @Override
-                    protected void handleSuccess(BaseInfo info) {
+                    protected void onSuccess(BaseInfo info) {
                         handleResult((ShortCutAnswerList) info);
                     }
 
                     @Override
                     protected void handleSubscribe(Disposable d) {
                         compositeDisposable.add(d);
-                        runWithView(view -> showLoading(view));
+                        addAttachment(view -> showLoading(view));
                     }
 
                     private void showLoading(ShortCutAnswerContract.View2 view) {
@@ -38,7 +38,7 @@ public class ShortCutAnswerPresenter extends BasePresenter<ShortCutAnswerContrac
                     }
 
                     protected void handleResult(ShortCutAnswerList data) {
-                        runWithView(((view) -> renderAnswers(data, view)));
+                        addAttachment(((view) -> renderAnswers(data, view)));
                     }
 
                     private void renderAnswers(ShortCutAnswerList data, ShortCutAnswerContract.View2 view) {
@@ -48,7 +48,7 @@ public class ShortCutAnswerPresenter extends BasePresenter<ShortCutAnswerContrac
 
                     @Override
                     protected void onNetError(Throwable e, boolean network) {
-                        runWithView(((view) -> showError(network, e, view)));
+                        addAttachment(((view) -> showError(network, e, view)));
                     }
 
                     private void showError(boolean network, Throwable e, ShortCutAnswerContract.View2 view) {

@@ -28,11 +28,11 @@ import cn.daltefen.paper.ui.mine.login.dialog.UserBannedFragment;
 
 import com.calnolor.paper.R;
 
-import dz.ResultCallback;
+import io.reactivex.functions.Consumer;
 
 import ge.CommentResultNotifier;
 
-import i8.InputDialogListener;
+import cn.daltefen.paper.ui.dialog.input.comment.InputDialogListener;
 
 import cn.daltefen.paper.event.CommentRequest;
 
@@ -65,7 +65,7 @@ public class TopicDetailAuthorCommentInputFragment extends InputFragment {
     public TextView sendView;
     public TextView countView;
 
-    private void onSendClick(ResultCallback<ApiResult> resultCallback, View view) {
+    private void onSendClick(Consumer<ApiResult> resultCallback, View view) {
         if (ClickUtil.isFastClick(view.getId())) {
             return;
         }
@@ -75,7 +75,7 @@ public class TopicDetailAuthorCommentInputFragment extends InputFragment {
         LoginManager.getInstance().runAfterLogin(() -> trySubmit(resultCallback));
     }
 
-    private void trySubmit(ResultCallback<ApiResult> resultCallback) {
+    private void trySubmit(Consumer<ApiResult> resultCallback) {
         // sendComment returns false for empty text, which leaves send enabled. Otherwise send
         // stays disabled until onSubmitResult re-enables it on either outcome, so one draft is not
         // posted twice while a request is pending.
@@ -94,7 +94,7 @@ public class TopicDetailAuthorCommentInputFragment extends InputFragment {
             setParentResult(true);
             CommentResultNotifier.getInstance().notifyResult(result);
             if (callback != null) {
-                callback.onSaveContent("");
+                callback.saveDraft("");
             }
             contentInput.post(this::dismiss);
         } else {
@@ -109,7 +109,7 @@ public class TopicDetailAuthorCommentInputFragment extends InputFragment {
             return;
         }
         if (callback != null) {
-            callback.onSaveContent(contentInput.getText().toString());
+            callback.saveDraft(contentInput.getText().toString());
         }
         dismiss();
     }
@@ -130,7 +130,7 @@ public class TopicDetailAuthorCommentInputFragment extends InputFragment {
     @Override
     protected boolean onBackPressed() {
         if (callback != null) {
-            callback.onSaveContent(contentInput.getText().toString());
+            callback.saveDraft(contentInput.getText().toString());
         }
         return false;
     }
@@ -147,7 +147,7 @@ public class TopicDetailAuthorCommentInputFragment extends InputFragment {
         return R.style.input_window_animation;
     }
 
-    protected boolean sendComment(String content, ResultCallback<ApiResult> resultCallback) {
+    protected boolean sendComment(String content, Consumer<ApiResult> resultCallback) {
         if (!TextUtils.isEmpty(content)) {
             // 发送评论
             EventBus.getDefault().post(new CommentRequest("3", contId, content, commentId, null, resultCallback));
@@ -335,7 +335,7 @@ public class TopicDetailAuthorCommentInputFragment extends InputFragment {
         showSoftInput(contentInput);
 
         // 绑定点击事件
-        ResultCallback<ApiResult> resultCallback = TopicDetailAuthorCommentInputFragment.this::onSubmitResult;
+        Consumer<ApiResult> resultCallback = TopicDetailAuthorCommentInputFragment.this::onSubmitResult;
         sendView.setOnClickListener(view -> onSendClick(resultCallback, view));
         container.setOnClickListener(this::onDoneClick);
 

@@ -29,11 +29,11 @@ import cn.daltefen.paper.ui.mine.login.dialog.UserBannedFragment;
 
 import com.calnolor.paper.R;
 
-import dz.ResultCallback;
+import io.reactivex.functions.Consumer;
 
 import ge.CommentResultNotifier;
 
-import i8.InputDialogListener;
+import cn.daltefen.paper.ui.dialog.input.comment.InputDialogListener;
 
 import cn.daltefen.paper.event.CommentRequest;
 
@@ -100,7 +100,7 @@ public class TopicNormCommentInputPyqFragment extends InputFragment {
         }
     };
 
-    private void onSendClick(ResultCallback<ApiResult> resultCallback, View v) {
+    private void onSendClick(Consumer<ApiResult> resultCallback, View v) {
         if (ClickUtil.isFastClick(v.getId())) {
             return;
         }
@@ -109,7 +109,7 @@ public class TopicNormCommentInputPyqFragment extends InputFragment {
         LoginManager.getInstance().runAfterLogin(() -> trySubmit(resultCallback));
     }
 
-    private void trySubmit(ResultCallback<ApiResult> resultCallback) {
+    private void trySubmit(Consumer<ApiResult> resultCallback) {
         // sendComment returns false for empty text, leaving send enabled. Otherwise send stays
         // disabled until onSubmitResult re-enables it on either outcome.
         boolean hasComment = sendComment(contentInput.getText().toString(), resultCallback);
@@ -130,7 +130,7 @@ public class TopicNormCommentInputPyqFragment extends InputFragment {
             setParentResult(true);
             CommentResultNotifier.getInstance().notifyResult(result);
             if (callback != null) {
-                callback.onSaveContent("");
+                callback.saveDraft("");
             }
             // The saved draft is reset to "" after a successful post. Dismissal is posted, so it
             // runs after the toast, the parent result and the notifier.
@@ -147,7 +147,7 @@ public class TopicNormCommentInputPyqFragment extends InputFragment {
             return;
         }
         if (callback != null) {
-            callback.onSaveContent(contentInput.getText().toString());
+            callback.saveDraft(contentInput.getText().toString());
         }
         dismiss();
     }
@@ -167,7 +167,7 @@ public class TopicNormCommentInputPyqFragment extends InputFragment {
     @Override
     protected boolean onBackPressed() {
         if (callback != null) {
-            callback.onSaveContent(contentInput.getText().toString());
+            callback.saveDraft(contentInput.getText().toString());
         }
         return false;
     }
@@ -190,7 +190,7 @@ public class TopicNormCommentInputPyqFragment extends InputFragment {
         return R.style.input_window_animation;
     }
 
-    protected boolean sendComment(String content, ResultCallback<ApiResult> resultCallback) {
+    protected boolean sendComment(String content, Consumer<ApiResult> resultCallback) {
         if (!TextUtils.isEmpty(content)) {
             // 发送评论
             EventBus.getDefault().post(new CommentRequest("2", contId, content, null, "0", resultCallback));
@@ -371,7 +371,7 @@ public class TopicNormCommentInputPyqFragment extends InputFragment {
         showSoftInput(contentInput);
 
         // 绑定点击事件
-        ResultCallback<ApiResult> resultCallback = TopicNormCommentInputPyqFragment.this::onSubmitResult;
+        Consumer<ApiResult> resultCallback = TopicNormCommentInputPyqFragment.this::onSubmitResult;
         sendView.setOnClickListener(v -> onSendClick(resultCallback, v));
         container.setOnClickListener(this::onDoneClick);
 

@@ -19,7 +19,7 @@ import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.lib.click.ClickUtils;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
-import cn.daltefen.paper.ui.mine.share.ShareStatistics;
+import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.util.AdUtils;
 import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.ContentJumper;
@@ -198,7 +198,7 @@ public class TopicAlreadyReplyViewHolder extends RecyclerView.ViewHolder {
                     // object after the dialog closes.
                     commentObject.setAuthor(true);
                     new ShareDialog(context, commentObject,
-                            type -> ShareStatistics.getInstance().report(type, "3", "3", commentObject.getTopicId()))
+                            type -> AccountManager.getInstance().loginThirdParty(type, "3", "3", commentObject.getTopicId()))
                             .show(context);
                 }
                 if (position == 3) {

@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.post.video.shortvideo.adapter
 
+import jp.wasabeef.glide.transformations.BlurTransformation
+
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -8,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import blur.BlurConfig
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.VideoDetailBody
@@ -25,7 +26,7 @@ import com.calnolor.paper.databinding.ItemCardShortVideoBinding
 import com.calnolor.paper.databinding.ItemOrderVerticalBinding
 import com.calnolor.paper.databinding.ItemVerticalVideoAdBinding
 import cn.daltefen.paper.config.AppConfig
-import controller.FullscreenButtonClickListener
+import cn.daltefen.android.FullscreenButtonClickListener
 import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.daltefen.paper.lib.font.FontUtils
 import fullscreen.PlayerHelper
@@ -34,10 +35,9 @@ import cn.daltefen.paper.lib.image.options.ImageOptions
 import cn.daltefen.paper.lib.log.Logger
 import playback.PlaybackManager
 import cn.daltefen.paper.lib.task.TimerScheduler
-import subscriber.PyqSubscriber
+import cn.daltefen.paper.data.observer.ObserverAdapter
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.tracker.LogCopier
-import transform.BlurTransform
 import util.BitmapUtil
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
@@ -292,7 +292,7 @@ class ShortVideoViewDetailHolder(
             binding.ivFullScreen.isEnabled = false
 
             val defaultImageOptions =
-                ImageOptions().skipMemoryCache(true).transform(BlurTransform(BlurConfig(200, 2)))
+                ImageOptions().skipMemoryCache(true).transform(BlurTransformation(200, 2))
 
             ImageLoader.getInstance().load(
                 videoBody?.videos?.coverUrlFirstFrame,
@@ -433,7 +433,7 @@ class ShortVideoViewDetailHolder(
     fun fetchAdvertising(adUrl: String) {
         AppConfig.getApi().requestLinkAd(adUrl)
             .compose(TimerScheduler.applySchedulers())
-            .subscribe(object : PyqSubscriber<AdvertisingBody>() {
+            .subscribe(object : ObserverAdapter<AdvertisingBody>() {
                 override fun onNext(body: AdvertisingBody) {
                     // The fetched body is stored on the current videoBody, which may be a
                     // different episode if the holder was rebound.

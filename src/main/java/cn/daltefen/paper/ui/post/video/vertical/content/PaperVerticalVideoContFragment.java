@@ -72,7 +72,7 @@ import cn.daltefen.paper.lib.user.UserUtils;
 import cn.daltefen.paper.ui.main.content.fragment.video.content.VideoContPresenter;
 import videocont.VideoContView;
 
-import bigdata.VideoContBigDataHelper;
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
 
 import cn.daltefen.paper.lib.channel.ForwardTypeMapper;
 
@@ -90,7 +90,7 @@ import pagekey.PageKeyHolder;
 /**
  * 竖视频
  */
-public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<VideoContBigDataHelper>
+public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigDataHelper>
         implements VideoContView, PostMoreToolFragment.CollectListener, PageKeyHolder,
         SeekProgressBar.SeekProgressListener {
 
@@ -372,8 +372,8 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<Vide
     }
 
     @Override
-    protected VideoContBigDataHelper createBigDataHelper() {
-        return new VideoContBigDataHelper(videoDetail);
+    protected BigDataHelper createBigDataHelper() {
+        return new BigDataHelper(videoDetail);
     }
 
     @Override

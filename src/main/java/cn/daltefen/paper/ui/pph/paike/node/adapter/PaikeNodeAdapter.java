@@ -13,7 +13,7 @@ import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.hol
 import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.base.adapter.PphBaseContAdapter;
 import cn.daltefen.paper.ui.pph.paike.node.adapter.holder.PaikeNodeVideoHolder;
 
-import helper.AdapterHelper;
+import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.base.adapter.AdapterHelper;
 
 import java.util.ArrayList;
 

@@ -28,15 +28,15 @@ import com.sc.framework.component.popup.MenuPopup;
 import com.calnolor.paper.R;
 
 import cn.daltefen.paper.util.ClipboardUtils;
-import common.CommentActionApi;
-import common.CommentPermissionUtil;
+import cn.daltefen.paper.util.ContentJumper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 
-import imageloader.ImageLoaderHelper;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import java.util.ArrayList;
 
-import event.CommentClickEvent;
-import event.KeyedCommentEvent;
+import cn.daltefen.paper.event.CommentClickEvent;
+import cn.daltefen.paper.event.KeyedCommentEvent;
 
 import helper.VoteUtil;
 
@@ -82,7 +82,7 @@ public class PengyouquanDetailPageCommentContentViewHolder extends RecyclerView.
         CommentObject commentObject = comment;
         // The owner and non-owner menus order their items differently, so each needs its own index
         // handler.
-        if (CommentPermissionUtil.isOwner(commentObject.getUserInfo())) {
+        if (AdLabelHelper.isCurrentUser(commentObject.getUserInfo())) {
             moreMenuPopup = new MenuPopup(context, R.menu.menu_pengyouquan_comment_own,
                     new MenuBuilder(context));
             moreMenuPopup.setOnMenuItemClickListener((menuItem, position)
@@ -188,7 +188,7 @@ public class PengyouquanDetailPageCommentContentViewHolder extends RecyclerView.
                 copyContent(commentObject.getContent());
                 break;
             case 2:
-                CommentActionApi.report(commentObject.getCommentId(), "0");
+                ContentJumper.openReport(commentObject.getCommentId(), "0");
                 ChannelTracker.trackCommentClick(comment);
                 break;
         }
@@ -217,7 +217,7 @@ public class PengyouquanDetailPageCommentContentViewHolder extends RecyclerView.
         }
         CommentObject commentObject = comment;
         UserInfo userInfo = commentObject.getUserInfo();
-        CommentActionApi.openUserPage(userInfo);
+        ContentJumper.openUserPage(userInfo);
         ChannelTracker.trackUserClick(userInfo);
     }
 
@@ -239,8 +239,8 @@ public class PengyouquanDetailPageCommentContentViewHolder extends RecyclerView.
             votePointName.setText(voteOptionObject.getName());
         }
 
-        ImageLoaderHelper.get().load(userInfo.getPic(), userIcon, ImageLoaderHelper.getOptions());
-        boolean isVip = CommentPermissionUtil.isVipUser(commentObject.getUserInfo());
+        ImageLoader.getInstance().load(userInfo.getPic(), userIcon, ImageLoader.avatarOptions());
+        boolean isVip = AdLabelHelper.isVipUser(commentObject.getUserInfo());
         userVip.setVisibility(isVip ? View.VISIBLE : View.GONE);
         userName.setText(userInfo.getSname());
 

@@ -23,8 +23,8 @@ import com.sc.framework.component.popup.MenuPopup;
 import com.calnolor.paper.R;
 
 import cn.daltefen.paper.util.ClipboardUtils;
-import common.CommentActionApi;
-import common.CommentPermissionUtil;
+import cn.daltefen.paper.util.ContentJumper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 
 import store.CommentOpposeStore;
 import store.CommentPraiseStore;
@@ -33,8 +33,8 @@ import java.util.ArrayList;
 
 import cn.daltefen.paper.util.number.NumberParser;
 
-import event.CommentClickEvent;
-import event.KeyedCommentEvent;
+import cn.daltefen.paper.event.CommentClickEvent;
+import cn.daltefen.paper.event.KeyedCommentEvent;
 
 import helper.CommentLinkBinder;
 
@@ -160,14 +160,14 @@ public class PengyouquanDetailPageQuoteCommentAdapter extends RecyclerView.Adapt
                 break;
             // Reporting here sends no click tracking, unlike the parent holder's menu.
             case 2:
-                CommentActionApi.report(commentObject.getCommentId(), "0");
+                ContentJumper.openReport(commentObject.getCommentId(), "0");
                 break;
         }
         popupMenu.dismiss();
     }
 
     private void showCommentMenu(final CommentObject commentObject, View v) {
-        if (CommentPermissionUtil.isOwner(commentObject.getUserInfo())) {
+        if (AdLabelHelper.isCurrentUser(commentObject.getUserInfo())) {
             popupMenu = new MenuPopup(context, R.menu.menu_pengyouquan_comment_own,
                     new MenuBuilder(context));
             popupMenu.setOnMenuItemClickListener((menuItem, position) ->

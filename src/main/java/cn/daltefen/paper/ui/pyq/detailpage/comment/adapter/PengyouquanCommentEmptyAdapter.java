@@ -8,7 +8,7 @@ import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
 
 import com.calnolor.paper.R;
 
-import event.CommentReplyEvent;
+import cn.daltefen.paper.event.CommentReplyEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -30,8 +30,8 @@ import cn.daltefen.paper.util.ClipboardUtils2;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.number.NumberParser;
-import cn.daltefen.paper.util.record.OpposeRecords;
-import cn.daltefen.paper.util.record.PraiseRecords;
+import cn.daltefen.paper.util.cache.RecentHistory;
+import cn.daltefen.paper.util.cache.SearchHistory;
 import cn.daltefen.paper.util.ui.PyqSpanHelper;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -179,9 +179,9 @@ public class QuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final CommentObject comment = displayList.get(position);
 
         // Determine praised / opposed state
-        boolean isPraised = PraiseRecords.isPraised(comment.getCommentId());
+        boolean isPraised = RecentHistory.contains3(comment.getCommentId());
         comment.setPraised(isPraised);
-        comment.setOpposed(OpposeRecords.isOpposed(comment.getCommentId()));
+        comment.setOpposed(SearchHistory.contains2(comment.getCommentId()));
 
         holder.contentText.setTag(comment);
         holder.replyIcon.setTag(comment);
@@ -226,7 +226,7 @@ public class QuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     momentMode ? R.menu.menu_pengyouquan_comment_own : R.menu.menu_video_own,
                     new MenuBuilder(context)
             );
-            popupMenu.setOnMenuItemClickListener((view, index) -> {
+            popupMenu.setOnItemClickListener((view, index) -> {
                 switch (index) {
                     case 0 -> {
                         // “Delete”
@@ -264,7 +264,7 @@ public class QuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     momentMode ? R.menu.menu_pengyouquan_comment_other : R.menu.menu_video_other,
                     new MenuBuilder(context)
             );
-            popupMenu.setOnMenuItemClickListener((view, index) -> {
+            popupMenu.setOnItemClickListener((view, index) -> {
                 switch (index) {
                     case 0 -> {
                         EventBus.getDefault().post(new CommentRequest2(comment, "", new Consumer<CommentObject>() {

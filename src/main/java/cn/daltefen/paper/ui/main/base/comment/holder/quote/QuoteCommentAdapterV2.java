@@ -24,8 +24,8 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
 import cn.daltefen.paper.lib.display.DensityUtils;
-import j3.CommentDeleteEvent;
-import j3.CommentReplyEvent;
+import cn.daltefen.paper.event.CommentDeleteEvent;
+import cn.daltefen.paper.event.CommentReplyEvent;
 import j3.CommentShareEvent;
 import cn.daltefen.paper.lib.analytics.Analytics;
 import org.greenrobot.eventbus.EventBus;
@@ -34,7 +34,6 @@ import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.lib.user.UserUtils;
 import cn.daltefen.paper.lib.click.ClickUtil;
-import ya.OnRetryListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -36,7 +36,7 @@ import pl.droidsonroids.gif.AnimationListener
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
 import cn.daltefen.paper.util.ui.ColorUtils2
-import v2.PrefProvider
+import cn.daltefen.paper.app.AppSettings
 import skin.support.widget.SkinCompatBackgroundHelper
 import skin.support.widget.SkinCompatSupportable
 import java.io.File
@@ -163,16 +163,16 @@ class HomeTabView @JvmOverloads constructor(
         // With HeavyHelper support, fixed resource colors win over node and skin colors. The
         // unselected color is also stored as hex, with alpha first (eight digits for an opaque
         // color), so skin callbacks pass it back into setTabState.
-        if (HeavyHelper.getInstance().isSupport() && !PrefProvider.isDarkTheme()) {
-            Logger.debug("HeavyHelper.getInstance().isSupport() && !PrefProvider.isDarkTheme()")
+        if (HeavyHelper.getInstance().isSupport() && !AppSettings.isDarkTheme()) {
+            Logger.debug("HeavyHelper.getInstance().isSupport() && !AppSettings.isDarkTheme()")
             unselectedTextColorString =
                 "#" + Integer.toHexString(ContextCompat.getColor(context, R.color.x1))
             // 重载情况下,未选中
             unselectedTextColor = ResourcesCompat.getColor(resources, R.color.x1, null)
             // 重载情况下,选中
             selectedTextColor = ResourcesCompat.getColor(resources, R.color.B1, null)
-        } else if (HeavyHelper.getInstance().isSupport() && PrefProvider.isDarkTheme()) {
-            Logger.debug("HeavyHelper.getInstance().isSupport() && PrefProvider.isDarkTheme()")
+        } else if (HeavyHelper.getInstance().isSupport() && AppSettings.isDarkTheme()) {
+            Logger.debug("HeavyHelper.getInstance().isSupport() && AppSettings.isDarkTheme()")
             unselectedTextColorString =
                 "#" + Integer.toHexString(ContextCompat.getColor(context, R.color.y1))
             // 重载情况下,未选中
@@ -410,7 +410,7 @@ class HomeTabView @JvmOverloads constructor(
 
     override fun applySkin() {
         // 换色回调
-        val isDarkTheme = PrefProvider.isDarkTheme()
+        val isDarkTheme = AppSettings.isDarkTheme()
         Logger.debug("applySkin, isDarkTheme:$isDarkTheme")
         // Depth mode keeps the colors from setTabColors, so theme changes do not reapply tab
         // state.

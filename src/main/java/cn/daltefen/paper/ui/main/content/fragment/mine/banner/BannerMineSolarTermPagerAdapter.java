@@ -25,7 +25,7 @@ import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 
-import imagerequest.ImageRequests;
+import com.bumptech.glide.Glide;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 
@@ -166,12 +166,12 @@ public class BannerMineSolarTermPagerAdapter extends LoopPagerAdapter {
             // update time counts as a different theme.
             String themeName = this.body.getName() + this.body.getUpdateTimeLong();
             if (SkinConfig.getInstance().isSkinInUse(themeName)) {
-                ImageRequests
+                Glide
                         .with(this.context)
                         .load(this.body.getThemeBtnImageMore())
                         .into(skinButtonImage);
             } else {
-                ImageRequests
+                Glide
                         .with(this.context)
                         .load(this.body.getThemeBtnImage())
                         .into(skinButtonImage);

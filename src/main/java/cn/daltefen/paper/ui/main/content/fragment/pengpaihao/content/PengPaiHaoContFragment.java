@@ -21,21 +21,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class PengPaiHaoContFragment extends HomeBaseContFragment implements UserManager.UserStateListener, PengPaiHaoContContract.View2 {
+public class PengPaiHaoContFragment extends HomeBaseContFragment<PengPaiHaoContAdapter, PengPaiHaoContPresenter> implements UserManager.UserStateListener, PengPaiHaoContContract.View2 {
 
     @Override
-    protected RecyclerPresenter createPresenter() {
+    protected PengPaiHaoContPresenter canShowAd() {
         return attachAutoTinyView();
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(final BaseInfo data) {
-        return createAdapter((ChannelContList) data);
-    }
-
-    @Override
-    public void onDataLoaded(BaseInfo data) {
-        onChannelDataLoaded((ChannelContList) data);
+    public void onDataLoaded(ChannelContList data) {
+        onChannelDataLoaded(data);
     }
 
     public static PengPaiHaoContFragment newInstance(final NodeObject nodeObject, final boolean inHomeTab) {
@@ -51,7 +46,7 @@ public class PengPaiHaoContFragment extends HomeBaseContFragment implements User
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        notInHomeTab = !getArguments().getBoolean("key_in_home_tab");
+        channelPage = !getArguments().getBoolean("key_in_home_tab");
     }
 
     @Override
@@ -64,13 +59,13 @@ public class PengPaiHaoContFragment extends HomeBaseContFragment implements User
         return new PengPaiHaoContPresenter(this, nodeObject, true);
     }
 
+    @Override
     protected PengPaiHaoContAdapter createAdapter(final ChannelContList data) {
-        return new PengPaiHaoContAdapter(getContext(), data, nodeObject, notInHomeTab);
+        return new PengPaiHaoContAdapter(getContext(), data, nodeObject, channelPage);
     }
 
-    @Override
     public void onChannelDataLoaded(final ChannelContList data) {
-        super.onChannelDataLoaded(data);
+        super.onDataLoaded(data);
         showAd(nodeObject);
     }
 

@@ -75,7 +75,7 @@ public class AttentionPresenter
   }
 
   @Override
-  protected String resolveNextUrl(ChannelContList data) {
+  protected String onDataLoaded(ChannelContList data) {
     return data.getNextUrl();
   }
 

@@ -13,7 +13,7 @@ import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
-import cn.daltefen.paper.widget.text.RecommendTextView;
+import cn.daltefen.paper.custom.view.text.RecommendTextView;
 import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.event.CommentRequest2;
 import cn.daltefen.paper.event.DismissEvent;
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 我的关注
  */
-public class PengYouQuanAttentionFragment extends RecyclerFragment<ChannelContList, AttentionPresenter>
+public class PengYouQuanAttentionFragment extends RecyclerFragment<ChannelContList, PengYouQuanAttentionAdapter, AttentionPresenter>
         implements PengYouQuanAttentionContract.AttentionView {
 
     public ImageView postArticleView;
@@ -108,10 +108,10 @@ public class PengYouQuanAttentionFragment extends RecyclerFragment<ChannelContLi
 
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         nodeObject = getArguments().getParcelable("key_node_object");
-        commonPresenter = new CommonPresenter(mHostContext);
+        commonPresenter = new CommonPresenter(hostContext);
     }
 
     @Override
@@ -162,8 +162,8 @@ public class PengYouQuanAttentionFragment extends RecyclerFragment<ChannelContLi
     }
 
     @Override
-    public void afterViewCreated(Bundle savedInstanceState) {
-        super.afterViewCreated(savedInstanceState);
+    protected void initSwipeBack(Bundle savedInstanceState) {
+        super.initSwipeBack(savedInstanceState);
         recommendTipView.setRefreshLayout(refreshLayout);
     }
 
@@ -217,8 +217,8 @@ public class PengYouQuanAttentionFragment extends RecyclerFragment<ChannelContLi
     }
 
     @Override
-    protected void onLoadResult(boolean fromRefresh, ChannelContList data) {
-        super.onLoadResult(fromRefresh, data);
+    protected void handleLoadResult(boolean fromRefresh, ChannelContList data) {
+        super.handleLoadResult(fromRefresh, data);
         channelContList = data;
         // A refresh repeats the tip logic without animation. A load-more only appends users to the
         // empty view, and only while the presenter reports the current result valid.

@@ -132,7 +132,7 @@ public class PengyouquanDetailPagePresenter extends RecyclerPresenter<CommentLis
     }
 
     @Override
-    protected String getNextKey(CommentList response) {
+    protected String onDataLoaded(CommentList response) {
         // The key is the server-supplied next URL. createNextPageSource passes it unchanged to
         // getPyqCommentListByUrl.
         return response.getNextUrl();

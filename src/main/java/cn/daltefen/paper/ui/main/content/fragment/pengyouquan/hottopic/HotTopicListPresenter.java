@@ -49,7 +49,7 @@ public class HotTopicListPresenter extends RecyclerPresenter<ChannelContList, Ho
     }
 
     @Override
-    protected String getNextKey(ChannelContList contList) {
+    protected String onDataLoaded(ChannelContList contList) {
         return contList.getNextUrl();
     }
 

@@ -143,7 +143,7 @@ public class LabelDetailFragment extends BaseFragment implements LabelDetailCont
         map.put("topicid", topicWord.getWordId());
         AnalyticsHelper.trackEventWithMap("", map);
         new ShareInfoShare(hostContext, shareInfo, this::shareTopic)
-                .share(hostContext);
+                .showInActivity(hostContext);
     }
 
     private void shareTopic(String channel) {

@@ -42,7 +42,7 @@ public class PyqRecAttentionFragment extends RecyclerFragment<UserInfoList, PyqR
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
     }
 
@@ -59,7 +59,7 @@ public class PyqRecAttentionFragment extends RecyclerFragment<UserInfoList, PyqR
     }
 
     @Override
-    protected PyqRecAttentionPresenter attachPresenter() {
+    protected PyqRecAttentionPresenter canShowAd() {
 
         return new PyqRecAttentionPresenter(this);
     }
@@ -70,10 +70,10 @@ public class PyqRecAttentionFragment extends RecyclerFragment<UserInfoList, PyqR
     }
 
     @Override
-    public void onCreated(Bundle savedInstanceState) {
-        super.onCreated(savedInstanceState);
+    public void initSwipeBack(Bundle savedInstanceState) {
+        super.initSwipeBack(savedInstanceState);
         // The back button in the state layout runs the same guarded back handling as the top bar.
-        stateLayout.setBackListener(this::onActionClick);
+        stateSwitchLayout.setBackListener(this::onActionClick);
     }
 
     public void onActionClick(View v) {
@@ -96,7 +96,7 @@ public class PyqRecAttentionFragment extends RecyclerFragment<UserInfoList, PyqR
         if (CallGuard.isRepeatedCall(v.getId())) {
             return;
         }
-        reloadPage();
+        refreshDelayed();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class PyqRecAttentionPresenter extends RecyclerPresenter<UserInfoList, Py
 
             @Override
             protected void onSuccess(UserInfoList result) {
-                // Takes the paging key from this first page, which getNextKey reads as its
+                // Takes the paging key from this first page, which onDataLoaded reads as its
                 // nextUrl.
                 nextPageKey = updateNextKey(result, false);
                 withView(view -> applyResult(result, view));
@@ -60,7 +60,7 @@ public class PyqRecAttentionPresenter extends RecyclerPresenter<UserInfoList, Py
     }
 
     @Override
-    protected boolean isEmptyData(UserInfoList data) {
+    protected boolean hasData(UserInfoList data) {
         // getUserList must not be null. An empty list counts as empty data.
         return data.getUserList().isEmpty();
     }
@@ -76,7 +76,7 @@ public class PyqRecAttentionPresenter extends RecyclerPresenter<UserInfoList, Py
     }
 
     @Override
-    protected String getNextKey(UserInfoList data) {
+    protected String onDataLoaded(UserInfoList data) {
         return data.getNextUrl();
     }
 

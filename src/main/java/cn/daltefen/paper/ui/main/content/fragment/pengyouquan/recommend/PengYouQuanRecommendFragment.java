@@ -10,9 +10,9 @@ import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.NodeObject;
-import cn.daltefen.paper.widget.text.RecommendTextView;
+import cn.daltefen.paper.custom.view.text.RecommendTextView;
 import cn.daltefen.paper.data.cache.UserManager;
-import cn.daltefen.paper.event.AddVoteEvent;
+import cn.daltefen.paper.event.PairRequest;
 import cn.daltefen.paper.event.CommentRequest2;
 import cn.daltefen.paper.event.EventFactory;
 import cn.daltefen.paper.event.IntEvent;
@@ -215,8 +215,8 @@ public class PengYouQuanRecommendFragment
     }
 
     @Subscribe
-    public void handleAddVoteEvent(AddVoteEvent event) {
-        presenter3.addVote(event);
+    public void handleAddVoteEvent(PairRequest event) {
+        presenter3.sendVote(event);
     }
 
     private void refreshDelayed2() {

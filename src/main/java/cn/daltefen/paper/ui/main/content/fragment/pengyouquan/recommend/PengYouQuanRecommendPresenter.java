@@ -76,7 +76,7 @@ public class PengYouQuanRecommendPresenter extends RecyclerPresenter<ChannelCont
     }
 
     @Override
-    protected boolean isEmptyData(ChannelContList data) {
+    protected boolean hasData(ChannelContList data) {
         // getContList must not be null. An empty list counts as empty data.
         return data.getContList().isEmpty();
     }
@@ -94,7 +94,7 @@ public class PengYouQuanRecommendPresenter extends RecyclerPresenter<ChannelCont
     }
 
     @Override
-    protected String getNextKey(ChannelContList data) {
+    protected String onDataLoaded(ChannelContList data) {
         return data.getNextUrl();
     }
 

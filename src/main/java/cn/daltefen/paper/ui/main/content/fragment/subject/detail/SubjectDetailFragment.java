@@ -20,8 +20,8 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.base.recycler.adapter.BaseRecyclerAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.subject.detail.adapter.SubjectDetailAdapter;
-import cn.daltefen.paper.ui.mine.share.ShareRecorder;
-import cn.daltefen.sharesdk.helper.ShareHelper;
+import cn.daltefen.paper.ui.mine.login.AccountManager;
+import cn.daltefen.sharesdk.content.SpecialShare;
 
 /**
  * description：专题详情
@@ -164,9 +164,9 @@ public class SubjectDetailFragment extends RecyclerFragment implements SubjectDe
 	@OnClick
 	void topShareClick(View v) {
 		if (!ClickUtils.isFastClick(v.getId())) {
-			new ShareHelper(getContext(), specialObject,
-					platform -> ShareRecorder.getInstance().record(platform, "3", "2",
-							specialObject.getSpecialInfo().getNodeId())).show(mActivity);
+			new SpecialShare(getContext(), specialObject.getSpecialInfo(),
+					platform -> AccountManager.getInstance().loginThirdParty(platform, "3", "2",
+							specialObject.getSpecialInfo().getNodeId())).showInActivity(mActivity);
 		}
 	}
 }

@@ -239,7 +239,7 @@ public class TopicContFragment extends RecyclerFragment implements TopicContCont
         if (contList.isFromCache()) {
             onHide();
         } else {
-            ((TopicContPresenter) presenter).onDataLoaded(contList);
+            ((TopicContPresenter) presenter).dispatchList(contList);
         }
         showList(contList);
     }
@@ -251,7 +251,7 @@ public class TopicContFragment extends RecyclerFragment implements TopicContCont
     protected void onContentRefreshed(boolean isRefresh, ChannelContList contList) {
         super.onDataLoaded(isRefresh, contList);
         this.contList = contList;
-        ((TopicContPresenter) presenter).onDataLoaded(contList);
+        ((TopicContPresenter) presenter).dispatchList(contList);
     }
 
     @Subscribe

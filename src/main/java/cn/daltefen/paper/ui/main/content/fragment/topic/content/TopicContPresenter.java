@@ -51,7 +51,7 @@ public class TopicContPresenter extends RecyclerPresenter<ChannelContList, Topic
                                     // nextPageKey is updated before the view receives the list.
                                     presenter.nextPageKey = presenter.updateNextKey(list, false);
                                     TopicContPresenter.this.runOnView(view -> {
-                                        view.onLoaded(list);
+                                        view.onDataLoaded(list);
                                         view.switchState(4);
                                     });
                                 }
@@ -82,7 +82,7 @@ public class TopicContPresenter extends RecyclerPresenter<ChannelContList, Topic
                                     TopicContPresenter presenter = TopicContPresenter.this;
                                     presenter.nextPageKey = presenter.updateNextKey(list, false);
                                     TopicContPresenter.this.runOnView(view -> {
-                                        view.onLoaded(list);
+                                        view.onDataLoaded(list);
                                         view.switchState(4);
                                     });
                                 }
@@ -105,12 +105,12 @@ public class TopicContPresenter extends RecyclerPresenter<ChannelContList, Topic
     }
 
     @Override
-    protected String getNextUrl(ChannelContList channelContList) {
+    protected String onDataLoaded(ChannelContList channelContList) {
         return channelContList.getNextUrl();
     }
 
     @Override
-    protected boolean isListEmpty(ChannelContList channelContList) {
+    protected boolean hasData(ChannelContList channelContList) {
         // This assumes getTopicList never returns null.
         return channelContList.getTopicList().isEmpty();
     }
@@ -129,9 +129,9 @@ public class TopicContPresenter extends RecyclerPresenter<ChannelContList, Topic
         return special ? cache.fetchChannelContListByUrl14(nextUrl, category, null) : cache.fetchChannelContListByUrl14(nextUrl, category, getPageParam());
     }
 
-    public void onDataLoaded(ChannelContList contList) {
+    public void dispatchList(ChannelContList contList) {
         // hasAds ignores the list it receives and only asks the view to run notifyDataChanged.
-        consumeList(contList.getTopicList(), this::hasAds);
+        loadTopicAds(contList.getTopicList(), this::hasAds);
     }
 
     private void hasAds(List contLists) throws Exception {

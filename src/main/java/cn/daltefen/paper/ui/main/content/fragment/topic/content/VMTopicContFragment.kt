@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.topic.content
 
-import androidscheduler.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import cn.daltefen.paper.data.api2.ApiClient

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.bratetia.android.util.NetworkUtil
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import result.ResultState
+import cn.daltefen.paper.ui.post.live.ResultState
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 

@@ -6,7 +6,7 @@ import cn.daltefen.network.response.PageBody
 import cn.daltefen.network.response.body.TopicNodeBody
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import result.ResultState
+import cn.daltefen.paper.ui.post.live.ResultState
 import cn.daltefen.paper.lib.task.TimerScheduler
 import cn.bratetia.http.subscriber.ApiSubscriber
 

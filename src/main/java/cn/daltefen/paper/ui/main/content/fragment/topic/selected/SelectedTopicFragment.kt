@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.content.fragment.topic.selected
 import android.os.Bundle
 import android.view.View
 
-import bigdata.BigDataHelper
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper
 
 import cn.daltefen.network.response.PageBody
 import cn.daltefen.network.response.body.TopicBody

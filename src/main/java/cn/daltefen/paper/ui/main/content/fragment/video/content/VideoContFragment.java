@@ -28,7 +28,7 @@ import cn.daltefen.paper.ui.main.section.content.video.VideoChannelFragment;
 import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.log.LogEvents;
-import cn.daltefen.sharesdk.card.ShareInfoHelper;
+import cn.daltefen.sharesdk.content.ShareInfoShare;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 import cn.daltefen.sharesdk.content2.ContentPositionShare;
 import cn.daltefen.sharesdk.content2.NewsShareWithLog;
@@ -67,7 +67,7 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
     public ImageSaveShare<ContentObject> shareHelper;
 
     /**
-     * Both keys are read back here in onCreate and attachAutoTinyView, and "key_node_object" is
+     * Both keys are read back here in onCreate and canShowAd, and "key_node_object" is
      * also read by VideoPagerAdapter.getItemPosition.
      */
     public static VideoContFragment newInstance(NodeObject nodeObject, boolean isChannelVideoArg) {
@@ -84,7 +84,7 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         commonPresenter = new CommonPresenter(hostContext);
-        // isInHome is decided only once, here. attachAutoTinyView and createAdapter read it, so it
+        // isInHome is decided only once, here. canShowAd and createAdapter read it, so it
         // affects them only if this runs first.
         if (getParentFragment() instanceof HomeFragment) {
             isInHome = true;
@@ -101,7 +101,7 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
     }
 
     @Override
-    protected VideoContPresenter attachAutoTinyView() {
+    protected VideoContPresenter canShowAd() {
         // Fails fast because later code uses nodeObject4 without null checks.
         nodeObject4 = getArguments().getParcelable("key_node_object");
         if (nodeObject4 == null) {
@@ -152,7 +152,7 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
     }
 
     public void reloadData() {
-        autoRefresh();
+        refreshDelayed();
     }
 
     @Override
@@ -169,36 +169,36 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
     }
 
     @Override
-    public void onInfoLoaded(ChannelContList channelContList) {
+    public void onDataLoaded(ChannelContList channelContList) {
         this.channelContList = channelContList;
         showHotVideo(channelContList.getNodeInfo());
-        super.onInfoLoaded(channelContList);
+        super.onDataLoaded(channelContList);
 
         // The page-view report uses "video_news" for home, "video_video" for a video channel, and
         // "video" otherwise. onResumeAds repeats the same branching, so keep both in sync.
         if (isInHome) {
             LogEvents.reportPageViewDetail(nodeObject4.getNodeId(), true, channelContList.getReq_id(),
-                    adapter.logData,
+                    adapter.requestId,
                     "video_news");
         } else if (isVideoChannel) {
             LogEvents.reportPageViewDetail(nodeObject4.getNodeId(), true, channelContList.getReq_id(),
-                    adapter.logData,
+                    adapter.requestId,
                     "video_video");
         } else {
             LogEvents.reportPageViewDetail(nodeObject4.getNodeId(), false, channelContList.getReq_id(),
-                    adapter.logData, "video");
+                    adapter.requestId, "video");
         }
 
         // Cached data triggers one network refresh. updateList, and with it the ad card refresh
         // through onRefresh4, runs only for data not from cache.
         if (channelContList.isFromCache()) {
             //从缓存读取数据，再刷新一次
-            autoRefresh();
+            refreshDelayed();
         } else {
             presenter.updateList(channelContList);
         }
 
-        // Runs after super.onInfoLoaded, so the list is bound before the bottom ad is placed.
+        // Runs after super.onDataLoaded, so the list is bound before the bottom ad is placed.
         bindToParent(channelContList);
     }
 
@@ -206,24 +206,24 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
         Fragment parent = getParentFragment();
         if (parent instanceof VideoChannelFragment) {
             VideoChannelFragment fragment = (VideoChannelFragment) parent;
-            // The win view is hidden first. showChannelBottomAd then receives it and decides
+            // The win view is hidden first. showAd then receives it and decides
             // whether it shows again.
             fragment.notifyWinVisibility().setVisibility(View.GONE);
-            showChannelBottomAd(getBottomAdInfo(info), fragment.canShowAd(), fragment.notifyHoveringVisibility(),
+            showAd(toNodeObject(info), fragment.canShowAd(), fragment.notifyHoveringVisibility(),
                     fragment.notifyWinVisibility());
         } else if (parent instanceof HomeFragment || parent instanceof VideoFragment) {
-            showBottomAd(getBottomAdInfo(info));
+            showAd(toNodeObject(info));
         }
     }
 
     @Override
-    protected void onDataLoaded(boolean refresh, ChannelContList channelContList) {
+    protected void handleLoadResult(boolean refresh, ChannelContList channelContList) {
         this.channelContList = channelContList;
         // The hot video header is updated only on refresh, not when a next page is appended.
         if (refresh) {
             showHotVideo(channelContList.getNodeInfo());
         }
-        super.onDataLoaded(refresh, channelContList);
+        super.handleLoadResult(refresh, channelContList);
         if (channelContList != null) {
             presenter.updateList(channelContList);
         }
@@ -253,30 +253,30 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
         ContextUtils.onPageVisible(this);
 
         // Nothing is reported until the first load has set channelContList, which also means
-        // adapter exists for logData.
+        // adapter exists for requestId.
         if (nodeObject4 != null) {
             if (channelContList != null) {
                 if (isInHome) {
                     LogEvents.reportPageViewDetail(nodeObject4.getNodeId(), true,
-                            channelContList.getReq_id(), adapter.logData,
+                            channelContList.getReq_id(), adapter.requestId,
                             "video_news");
                 } else if (isVideoChannel) {
                     LogEvents.reportPageViewDetail(nodeObject4.getNodeId(), true,
-                            channelContList.getReq_id(), adapter.logData,
+                            channelContList.getReq_id(), adapter.requestId,
                             "video_video");
                 } else {
                     LogEvents.reportPageViewDetail(nodeObject4.getNodeId(), false,
                             channelContList.getReq_id(),
-                            adapter.logData, "video");
+                            adapter.requestId, "video");
                 }
             }
         }
     }
 
     @Override
-    public boolean isFullScreenPlaying() {
+    public boolean onBackPressedSupport() {
         // The host context's fullscreen state is checked before the base class check.
-        return ContextUtils.onBackPressed(hostContext) || super.isFullScreenPlaying();
+        return ContextUtils.onBackPressed(hostContext) || super.onBackPressedSupport();
     }
 
     private void showHotVideo(NodeObject nodeObject) {
@@ -352,7 +352,7 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
     public void onShareClick(PPVideoView view, ContentObject object) {
         // Replaced on every share click. getShareType returns the latest one.
         shareHelper = createShareHelper(object);
-        shareHelper.setOnShareFinishListener(this::onFullScreenClick);
+        shareHelper.setListener(this::onFullScreenClick);
         // The fullscreen share dialog opens only while the player is fullscreen and sharing is
         // available. Otherwise only the helper is prepared.
         if (NewsShareWithLog.isShareAvailable() && view.isFullScreen()) {
@@ -380,8 +380,8 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
             fullscreenShareFragment.dismiss();
         }
         IPlayerView playerView = VideoManager.getInstance().getCurrentView();
-        if (playerView != null && ((PPVideoView) playerView).needEnterFullScreen()) {
-            ((BaseActivity) activity).entryFullScreen();
+        if (playerView != null && ((PPVideoView) playerView).isFullScreen()) {
+            ((BaseActivity) getActivity()).entryFullScreen();
         }
     }
 
@@ -417,7 +417,7 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
     }
 
     private void onLinkShared(ContentObject contentObject, ContentObject content) {
-        createShareDialog(contentObject).show(activity);
+        createShareDialog(contentObject).showInActivity(getActivity());
     }
 
     protected ImageSaveShare<ContentObject> createImageShareHelper(ContentObject contentObject) {
@@ -431,7 +431,7 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
     }
 
     private void onImageShared(ContentObject contentObject, ContentObject content) {
-        createShareDialog(contentObject).show(activity);
+        createShareDialog(contentObject).showInActivity(getActivity());
     }
 
     protected ImageSaveShare<ContentObject> createFeedShareHelper(ContentObject contentObject) {
@@ -444,15 +444,15 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
     }
 
     private void onFeedShared(ContentObject contentObject, ContentObject content) {
-        createShareDialog(contentObject).show(activity);
+        createShareDialog(contentObject).showInActivity(getActivity());
     }
 
     /**
      * The dialog takes share info from the clicked item. The content argument from the QR callback
      * is not used.
      */
-    private ShareInfoHelper createShareDialog(ContentObject contentObject) {
-        return new ShareInfoHelper(hostContext, contentObject.getShareInfo(), shareMethod -> recordDialogShare(contentObject, shareMethod));
+    private ShareInfoShare createShareDialog(ContentObject contentObject) {
+        return new ShareInfoShare(hostContext, contentObject.getShareInfo(), shareMethod -> recordDialogShare(contentObject, shareMethod));
     }
 
     private static void recordDialogShare(ContentObject contentObject, String shareMethod) {

@@ -45,7 +45,7 @@ public class VideoContPresenter
 
                 @Override
                 protected void onSuccess(ChannelContList channelContList) {
-                    handleResult(channelContList);
+                    applyResult(channelContList);
                 }
 
                 @Override
@@ -53,7 +53,7 @@ public class VideoContPresenter
                     runOnView(view -> showError(isNetError, e, view));
                 }
 
-                protected void handleResult(ChannelContList channelContList) {
+                protected void applyResult(ChannelContList channelContList) {
                     // nextPageKey is set before the view sees the list, so a load-more triggered
                     // right away uses this result's key.
                     nextPageKey = updateNextKey(channelContList, false);
@@ -62,7 +62,7 @@ public class VideoContPresenter
 
                 private void showList(ChannelContList channelContList,
                         VideoContContract.VideoContViewContract view) {
-                    view.onInfoLoaded(channelContList);
+                    view.onDataLoaded(channelContList);
                     view.switchState(4);
                 }
 
@@ -83,7 +83,7 @@ public class VideoContPresenter
 
                 @Override
                 protected void onSuccess(ChannelContList channelContList) {
-                    handleResult(channelContList);
+                    applyResult(channelContList);
                 }
 
                 @Override
@@ -91,14 +91,14 @@ public class VideoContPresenter
                     runOnView(view -> showError(isNetError, e, view));
                 }
 
-                protected void handleResult(ChannelContList channelContList) {
+                protected void applyResult(ChannelContList channelContList) {
                     nextPageKey = updateNextKey(channelContList, false);
                     runOnView(view -> showList(channelContList, view));
                 }
 
                 private void showList(ChannelContList channelContList,
                         VideoContContract.VideoContViewContract view) {
-                    view.onInfoLoaded(channelContList);
+                    view.onDataLoaded(channelContList);
                     view.switchState(4);
                 }
 
@@ -111,12 +111,12 @@ public class VideoContPresenter
     }
 
     @Override
-    protected String getNextPageUrl(ChannelContList data) {
+    protected String onDataLoaded(ChannelContList data) {
         return data.getNextUrl();
     }
 
     @Override
-    protected boolean isListEmpty(ChannelContList data) {
+    protected boolean hasData(ChannelContList data) {
         // getContList must be non-null, or this throws.
         return data.getContList().isEmpty();
     }
@@ -147,7 +147,7 @@ public class VideoContPresenter
     }
 
     public void updateList(ChannelContList channelContList) {
-        processList(channelContList, this::onListProcessed);
+        loadChannelAds(channelContList, this::onListProcessed);
     }
 
     private static void showLoadingState(VideoContContract.VideoContViewContract view) {
@@ -167,14 +167,14 @@ public class VideoContPresenter
 
             @Override
             protected void onSuccess(ChannelContList channelContList) {
-                handleResult(channelContList);
+                applyResult(channelContList);
             }
 
             @Override
             protected void onNetError(Throwable e, boolean isNetError) {
             }
 
-            protected void handleResult(ChannelContList channelContList) {
+            protected void applyResult(ChannelContList channelContList) {
                 runOnView(view -> updateNodeInfo(channelContList, view));
             }
 

@@ -82,8 +82,7 @@ class Card44ChildVH(
 
     }
 
-    override val bindingClass: Class<ItemCard44ChildBinding>
-        get() = ItemCard44ChildBinding::class.java
+    override fun getBindingClass(): Class<ItemCard44ChildBinding> = ItemCard44ChildBinding::class.java
 
     companion object {
         private fun createImageOptions(): ImageOptions = ImageLoader.defaultOptions()

@@ -10,7 +10,7 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.paper.ui.base.order.people.common.PengPaiHaoCommonUserOrderView
 import com.calnolor.paper.R
-import j3.OrderEvent
+import cn.daltefen.paper.event.OrderChangeEvent
 import org.greenrobot.eventbus.EventBus
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
@@ -38,10 +38,10 @@ class PPHFollowContextVH(itemView: View) :
     }
 
     /**
-     * The result is ignored, so every order callback posts the same bare OrderEvent.
+     * The result is ignored, so every order callback posts the same bare OrderChangeEvent.
      */
     private fun postOrderEvent(result: Boolean) {
-        EventBus.getDefault().post(OrderEvent())
+        EventBus.getDefault().post(OrderChangeEvent())
     }
 
     private fun handleItemClick(self: Self, itemView: View) {

@@ -12,8 +12,7 @@ class PPHFollowHeaderVH(
     parent: ViewGroup
 ) : VBWrapperVH<ItemCardFollowHeaderFromPphBinding, UserBody>(layoutId, parent) {
 
-    override val bindingClass: Class<ItemCardFollowHeaderFromPphBinding>
-        get() = ItemCardFollowHeaderFromPphBinding::class.java
+    override fun getBindingClass(): Class<ItemCardFollowHeaderFromPphBinding> = ItemCardFollowHeaderFromPphBinding::class.java
 
     override fun bindData(body: UserBody?) {
         super.bindData(body)

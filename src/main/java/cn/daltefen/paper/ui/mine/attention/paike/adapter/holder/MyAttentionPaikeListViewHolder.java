@@ -17,7 +17,7 @@ import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.ui.base.order.NewPaikeOrderView;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.user.UserUtils;
 import cn.daltefen.paper.util.PageJumper;
 
 public class MyAttentionPaikeListViewHolder extends RecyclerView.ViewHolder {
@@ -45,7 +45,7 @@ public class MyAttentionPaikeListViewHolder extends RecyclerView.ViewHolder {
         mLayoutContainer.setTag(userInfo);
         ImageOptions imageOptions = ImageLoader.defaultOptions();
         ImageLoader.getInstance().display(userInfo.getPic(), mUserIcon, imageOptions);
-        if (ContentUtils.isAuth(userInfo.getIsAuth())) {
+        if (UserUtils.isAuth(userInfo.getIsAuth())) {
             mUserIconVip.setVisibility(View.VISIBLE);
         } else {
             mUserIconVip.setVisibility(View.INVISIBLE);

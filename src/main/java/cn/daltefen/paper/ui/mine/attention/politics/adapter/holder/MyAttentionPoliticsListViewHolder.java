@@ -24,7 +24,7 @@ public class MyAttentionPoliticsListViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.layout_container)
     ViewGroup mLayoutContainer;
 
-    @BindView
+    @BindView(R.id.gov_container)
     ViewGroup mGovContainer;
 
     @BindView(R.id.gov_icon)
@@ -33,7 +33,7 @@ public class MyAttentionPoliticsListViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.gov_name)
     TextView mGovName;
 
-    @BindView
+    @BindView(R.id.gov_order)
     NewGovOrderView mGovOrder;
 
     public MyAttentionPoliticsListViewHolder(View itemView) {

@@ -63,7 +63,7 @@ public class MyAttentionTopicDiscussListViewHolder extends RecyclerView.ViewHold
         AnalyticsHelper.trackEventWithDesc("", "");
 
         String topicId = ((TopicInfo) view.getTag()).getTopicId();
-        PageRouter.openTopicDiscuss(topicId, false, false, false, null, "", "");
+        PageRouter.openTopicDiscussActivity(topicId, false, false, false, null, "", "");
     }
 
     // </editor-fold>

@@ -51,7 +51,7 @@ public class MyAttentionUserListViewHolder extends RecyclerView.ViewHolder {
       vipIcon.setVisibility(View.INVISIBLE);
     }
     nameText.setText(user.getSname());
-    orderView.setUserInfo(user, "323");
+    orderView.bindOrderState(user, "323");
     // Re-set on each bind because holders are reused. Any order change posts a ResetEvent.
     orderView.setOnCardOrderListener((status) -> postAttentionChanged(status));
     // A null or empty label hides the text entirely.

@@ -27,11 +27,11 @@ import cn.daltefen.paper.lib.userstate.UserStateManager;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
-import cn.daltefen.paper.ui.mine.report.ReportManager;
+import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
-import cn.daltefen.sharesdk.share.CommentShareDialog;
+import cn.daltefen.sharesdk.content.CommentShare;
 import cn.daltefen.sharesdk.ShareDialog;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -286,7 +286,7 @@ public class MyDynamicContentAdapter extends RecyclerAdapter<MyDynamicList> {
                     info.setShareUrl(qaList.getObjInfo().getShareUrl());
                     commentObject.setObjInfo(info);
                     commentObject.setObjectType("3");
-                    new CommentShareDialog(mContext, commentObject, type1 -> reportShareResult(commentObject, type1)).show(mContext);
+                    new CommentShare(mContext, commentObject, type1 -> reportShareResult(commentObject, type1)).showInActivity(mContext);
                 } else {
                     // Without a parent, the current user's short name is used. It falls back to an
                     // empty string when no user is logged in or the name is null.
@@ -316,11 +316,11 @@ public class MyDynamicContentAdapter extends RecyclerAdapter<MyDynamicList> {
     }
 
     private static void reportShareResult(CommentObject bean, String result) {
-        ReportManager.getInstance().report(result, "3", "3", bean.getContId());
+        AccountManager.getInstance().loginThirdParty(result, "3", "3", bean.getContId());
     }
 
     private static void reportSharedItem(CommentObject bean, String result) {
-        ReportManager.getInstance().report(result, "3", "3", bean.getContId());
+        AccountManager.getInstance().loginThirdParty(result, "3", "3", bean.getContId());
     }
 
     /**

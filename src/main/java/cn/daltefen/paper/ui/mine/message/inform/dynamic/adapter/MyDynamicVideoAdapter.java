@@ -51,7 +51,7 @@ public class MyDynamicVideoAdapter extends RecyclerAdapter<MyDynamicList> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder= (ViewHolder) holder;
         LiveNodeInfo info=dynamicList.getUserLiveNodeList().get(position);
         viewHolder.mItemLinearLayout.setTag(info);

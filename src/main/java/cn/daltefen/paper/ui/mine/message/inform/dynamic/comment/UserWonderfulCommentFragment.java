@@ -129,7 +129,7 @@ public class UserWonderfulCommentFragment
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWonderfulCommentCoverEventClick(CommentHolder commentHolder) {
-        ShareDialogs.createCommentShare(commentHolder.comment).show(hostContext);
+        ShareDialogs.createCommentShare(commentHolder.comment).showInActivity(hostContext);
     }
 
     @Subscribe

@@ -17,7 +17,7 @@ class UserWonderfulCommentPresenter extends RecyclerPresenter<ChannelContList, D
     }
 
     @Override
-    protected String getNextKey(ChannelContList channelContList) {
+    protected String onDataLoaded(ChannelContList channelContList) {
         return channelContList.getNextUrl();
     }
 
@@ -29,11 +29,11 @@ class UserWonderfulCommentPresenter extends RecyclerPresenter<ChannelContList, D
 
     @Override
     protected Observable<ChannelContList> createRefreshSource() {
-        return api.getUserWonderfulComments(userId);
+        return repository.getWonderfulCommentsOfUser(userId);
     }
 
     @Override
     protected Observable<ChannelContList> createNextPageSource(String nextUrl) {
-        return api.getUserWonderfulCommentsNext(nextUrl);
+        return repository.fetchChannelContListByUrl4(nextUrl);
     }
 }

@@ -13,14 +13,13 @@ import cn.daltefen.paper.ui.mine.message.inform.praise.holder.ReplyPraiseAnimVH
 import cn.daltefen.paper.ui.mine.message.inform.praise.holder.ReplyPraiseBottomVH
 import cn.daltefen.paper.ui.mine.message.inform.praise.holder.ReplyPraiseListItemVH
 import com.calnolor.paper.R
-import qz.FooterMarker
 import cn.daltefen.paper.util.number.NumberParser
 
 class ReplyPraiseAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
     /**
      * Each entry pairs a view type (first) with its payload (second). getItemViewType reads first.
      */
-    private val list = ArrayList<FooterMarker<Int, Any>>()
+    private val list = ArrayList<Pair<Int, Any>>()
 
     private val viewTypeAnim = 1
     private val viewTypeItem = 2
@@ -44,12 +43,12 @@ class ReplyPraiseAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
         val prePos = itemCount
         var addSize = body.pageInfo?.list?.size ?: 0
         body.pageInfo?.list?.forEach {
-            list.add(FooterMarker(viewTypeItem, it))
+            list.add(Pair(viewTypeItem, it))
         }
 
         // The bottom sign is added only once there is no next page.
         if (!body.pageInfo!!.hasNext) {
-            list.add(FooterMarker(viewTypeBottom, BottomSignBody(body.bottomTips)))
+            list.add(Pair(viewTypeBottom, BottomSignBody(body.bottomTips)))
             addSize++
         }
         notifyItemRangeInserted(prePos, addSize)
@@ -70,10 +69,10 @@ class ReplyPraiseAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
             val all = NumberParser.parseLong(allPraiseCount)
             val last = NumberParser.parseLong(lastPraiseCount)
             val animSrc = all - last
-            list.add(FooterMarker(viewTypeAnim, PraiseAnimBody(all, lastPraiseCount, animSrc)))
+            list.add(Pair(viewTypeAnim, PraiseAnimBody(all, lastPraiseCount, animSrc)))
         }
         body.pageInfo?.list?.forEach { body ->
-            list.add(FooterMarker(viewTypeItem, body))
+            list.add(Pair(viewTypeItem, body))
         }
         notifyDataSetChanged()
     }

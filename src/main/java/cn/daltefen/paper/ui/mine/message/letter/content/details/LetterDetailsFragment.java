@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.SizeUtils;
  */
 public class LetterDetailsFragment extends MineBaseFragment implements LetterDetailsContract.View2 {
     /**
-     * Static, so shared by every instance. onFragmentCreated sets both before the image is bound.
+     * Static, so shared by every instance. initViews sets both before the image is bound.
      * Example: a 1080 px wide screen at density 3 gives 1080 - 120 * 2 = 840.
      */
     private static int contentWidth;
@@ -56,8 +56,8 @@ public class LetterDetailsFragment extends MineBaseFragment implements LetterDet
     }
 
     @Override
-    public void onFragmentCreated(Bundle savedInstanceState) {
-        super.onFragmentCreated(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         this.titleView.setText(R.string.details);
         this.presenter.loadLetter(this.letterId);
         contentWidth = ScreenUtils.getScreenWidth() - (SizeUtils.dp2px(40.0f) * 2);

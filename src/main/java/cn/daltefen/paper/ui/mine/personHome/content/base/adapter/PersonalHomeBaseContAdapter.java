@@ -22,7 +22,7 @@ import cn.daltefen.paper.ui.mine.personHome.content.adapter.holder.PersonalHomeC
 
 import com.calnolor.paper.R;
 
-import util.CommentPermissionUtil;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -269,7 +269,7 @@ public abstract class PersonalHomeBaseContAdapter extends RecyclerAdapter<Channe
 
     protected void bindPageInfo(ArrayList<ListContObject> conList,String req_id) {
         // Recomputed on every call because nodeObject is public and may have been replaced.
-        isChannel = CommentPermissionUtil.isChannelNode(nodeObject);
+        isChannel = AdLabelHelper.isChannelNode(nodeObject);
         if (conList != null && !conList.isEmpty()) {
             //位置顺序从1开始
             int posIndex = 1;
@@ -403,7 +403,7 @@ public abstract class PersonalHomeBaseContAdapter extends RecyclerAdapter<Channe
     protected final boolean isAdCard(ListContObject object) {
         // Only ad-mode entries without ad info are filtered; an ad-mode entry that carries ad info
         // is shown.
-        return CommentPermissionUtil.isAdCardMode(object.getCardMode()) && object.getAdInfo() == null;
+        return AdLabelHelper.isAdCardMode(object.getCardMode()) && object.getAdInfo() == null;
     }
 
     /**

@@ -34,8 +34,8 @@ public class RetryFunction implements Function<Observable<? extends Throwable>, 
     }
 
     public Observable<?> buildRetry(Observable<? extends Throwable> upstream) throws Exception {
-        return upstream.subscribe(Observable.range(1, maxRetries + 1), this::wrapError)
-                .b((Function<RetryInfo, ObservableSource>) this::retryDelay);
+        return upstream.zipWith(Observable.range(1, maxRetries + 1), this::wrapError)
+                .flatMap((Function) ((Function<RetryInfo, ObservableSource>) this::retryDelay));
     }
 
     private RetryInfo wrapError(Throwable throwable, int count) throws Exception {

@@ -18,7 +18,7 @@ import cn.daltefen.paper.ui.post.course.audio.content.comment.newbigdata.CourseC
 import cn.daltefen.paper.ui.post.course.audio.extension.CourseVideoStatusViewModel
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentCourseCommentRecyclerBinding
-import commentinput.CommentParams
+import cn.daltefen.paper.ui.holder.comment.CommentParams
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.tracker.LogListener

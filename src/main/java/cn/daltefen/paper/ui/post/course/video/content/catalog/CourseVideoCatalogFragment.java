@@ -761,7 +761,7 @@ public class CourseVideoCatalogFragment extends RecyclerFragment<CourseCatalogIn
     @Override
     public void onFullscreenShare(PPVideoView videoView) {
         shareHelper = createShareHelper();
-        shareHelper.setQrClickListener(this::dismissShareAndExitFullscreen);
+        shareHelper.setListener(this::dismissShareAndExitFullscreen);
         if (shareGuard.canShare()) {
             if (videoView.isInFullScreen()) {
                 if (Objects.nonNull(getFragmentManager())) {

@@ -20,18 +20,20 @@ import com.calnolor.paper.R;
 
 import java.util.HashMap;
 
-import a4.OnPurchaseChangeListener;
-import a4.PurchaseManager;
+import cn.daltefen.paper.lib.login.LoginChangeListener;
+import cn.daltefen.paper.lib.login.LoginManager;
+import cn.daltefen.paper.lib.purchase.OnPurchaseChangeListener;
+import cn.daltefen.paper.lib.purchase.PurchaseManager;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
-import jq.AttachListener;
+import cn.daltefen.paper.widget.heavy.AttachListener;
 import cn.daltefen.paper.lib.analytics.Analytics;
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.lib.user.UserUtils;
 import cn.daltefen.paper.lib.click.ClickUtil;
 
-public class CourseBoutiqueViewHolder extends RecyclerView.ViewHolder implements AttachListener, OnPurchaseChangeListener {
+public class CourseBoutiqueViewHolder extends RecyclerView.ViewHolder implements AttachListener, OnPurchaseChangeListener, LoginChangeListener {
 
     public ImageView coverImage;
     public TextView titleText;
@@ -204,16 +206,18 @@ public class CourseBoutiqueViewHolder extends RecyclerView.ViewHolder implements
     }
 
     @Override
-    public void registerListener() {
-        // Purchase updates reach this card only between registerListener and unregisterListener.
+    public void onAttached() {
+        // Purchase updates reach this card only between onAttached and onDetached.
         PurchaseManager.getInstance()
                 .addListener(this);
+        LoginManager.getInstance().addListener(this);
     }
 
     @Override
-    public void unregisterListener() {
+    public void onDetached() {
         PurchaseManager.getInstance()
                 .removeListener(this);
+        LoginManager.getInstance().removeListener(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ import cn.daltefen.paper.util.db.VoteStorage;
 
 import com.calnolor.paper.R;
 
-import event.VoteSelectEvent;
+import cn.daltefen.paper.event.VoteEvent;
 
 import java.util.HashMap;
 
@@ -130,7 +130,7 @@ public class SubjectDetailHeaderVoteVH extends RecyclerView.ViewHolder {
                     // vote can pick up the updated object.
                     AppConfig.setLastVoteObject(voteObj);
                     EventBus.getDefault().post(
-                            new VoteSelectEvent(
+                            new VoteEvent(
                                     voteObj.getVoteId(),
                                     voteObj.getOptionList().get(index).getOptionId()));
 

@@ -392,7 +392,7 @@ public class DiscussQuoteCommentAdapter extends RecyclerView.Adapter {
                 copyText(view);
             } else if (position == 3) {
                 new CommentTopicShare(context, cObject, content -> submitOwnReply(cObject, content))
-                        .share(context);
+                        .showInActivity(context);
             }
             // Dismisses the popup held in the field, which is the one most recently shown by
             // showMenu.
@@ -414,7 +414,7 @@ public class DiscussQuoteCommentAdapter extends RecyclerView.Adapter {
                 copyText(view);
             } else if (position == 2) {
                 new CommentTopicShare(context, cObject, content -> submitOtherReply(cObject, content))
-                        .share(context);
+                        .showInActivity(context);
             } else if (position == 3) {
                 PageRouter.openReportReason(cObject.getCommentId());
             }

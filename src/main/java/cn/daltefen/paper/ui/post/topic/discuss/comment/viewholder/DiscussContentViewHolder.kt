@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.Consumer2
 import cn.daltefen.network.response.body.CommentBody
 import cn.daltefen.network.response.body.TopicInfoPageBody
 import cn.daltefen.paper.share.helper.ShareHelper2
@@ -46,10 +45,10 @@ class DiscussContentViewHolder(
     private var comment: CommentBody? = null
 
     /** 评论跳转监听器 */
-    private var commentClickListener: Consumer2<CommentBody, String>? = null
+    private var commentClickListener: ((CommentBody, String) -> Unit)? = null
 
     /** 删除监听器 */
-    private var deleteListener: Consumer2<CommentBody, Boolean>? = null
+    private var deleteListener: ((CommentBody, Boolean) -> Unit)? = null
 
     /** 分享辅助类 */
     private val shareHelper by lazy { ShareHelper2() }
@@ -320,11 +319,11 @@ class DiscussContentViewHolder(
         }
     }
 
-    fun setCommentClickListener(commentClickListener: Consumer2<CommentBody, String>?) {
+    fun setCommentClickListener(commentClickListener: ((CommentBody, String) -> Unit)?) {
         this.commentClickListener = commentClickListener
     }
 
-    fun setDeleteListener(deleteListener: Consumer2<CommentBody, Boolean>?) {
+    fun setDeleteListener(deleteListener: ((CommentBody, Boolean) -> Unit)?) {
         this.deleteListener = deleteListener
     }
 }

@@ -173,10 +173,10 @@ public class TopicDiscussCommentDetailedAdapter extends RecyclerAdapter<CommentO
                 // The single popup field is overwritten on each open, and the handlers dismiss
                 // whichever popup was opened last.
                 menuPopup = new MenuPopup(context, R.menu.menu_discuss_comment_own, new MenuBuilder(context));
-                menuPopup.setAdapter((menuView, position) -> handleOwnMenu(object, view, menuView, position));
+                menuPopup.setOnItemClickListener((menuView, position) -> handleOwnMenu(object, view, menuView, position));
             } else {
                 menuPopup = new MenuPopup(context, R.menu.menu_discuss_comment_other, new MenuBuilder(context));
-                menuPopup.setAdapter((menuView, position) -> handleOtherMenu(object, view, menuView, position));
+                menuPopup.setOnItemClickListener((menuView, position) -> handleOtherMenu(object, view, menuView, position));
             }
             menuPopup.showAnchored(view);
         }
@@ -192,7 +192,7 @@ public class TopicDiscussCommentDetailedAdapter extends RecyclerAdapter<CommentO
             } else if (position == 2) {
                 copyText(copyView);
             } else if (position == 3) {
-                new CommentTopicShare(context, object, shareType -> loginThirdParty(shareType, object)).show(context);
+                new CommentTopicShare(context, object, shareType -> loginThirdParty(shareType, object)).showInActivity(context);
             }
             // The popup is dismissed for every position, including ones with no action.
             menuPopup.dismiss();
@@ -207,7 +207,7 @@ public class TopicDiscussCommentDetailedAdapter extends RecyclerAdapter<CommentO
             } else if (position == 1) {
                 copyText(copyView);
             } else if (position == 2) {
-                new CommentTopicShare(context, object, shareType -> loginThirdParty(shareType, object)).show(context);
+                new CommentTopicShare(context, object, shareType -> loginThirdParty(shareType, object)).showInActivity(context);
             } else if (position == 3) {
                 PageRouter.openReportReason(object.getCommentId());
             }

@@ -32,7 +32,7 @@ import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache.RecentHistory;
 import cn.daltefen.paper.util.cache.SearchHistory;
 import cn.daltefen.paper.util.number.NumberParser;
-import cn.daltefen.paper.util.tool.ViewLocationUtil;
+import cn.daltefen.paper.util.ViewLocationUtils;
 import cn.daltefen.sharesdk.content.CommentTopicShare;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -179,7 +179,7 @@ public class TopicDiscussCommentDetailedQuoteAdapter extends RecyclerView.Adapte
             }
             CommentObject commentObject = (CommentObject) view.getTag();
             // The popup is placed from the tapped view's on-screen location.
-            new CommentVotePopupWindow(context, commentObject, ViewLocationUtil.getLocation(view)).showAt(view);
+            new CommentVotePopupWindow(context, commentObject, ViewLocationUtils.getLocation(view)).showAt(view);
         }
 
         /**
@@ -193,10 +193,10 @@ public class TopicDiscussCommentDetailedQuoteAdapter extends RecyclerView.Adapte
             CommentObject object = (CommentObject) view.getTag();
             if (PaperCheckUtils.isCurrentUser(object.getUserInfo())) {
                 menuPopup = new MenuPopup(context, R.menu.menu_discuss_comment_own, new MenuBuilder(context));
-                menuPopup.setAdapter((menuView, position) -> handleOwnMenu(object, view, menuView, position));
+                menuPopup.setOnItemClickListener((menuView, position) -> handleOwnMenu(object, view, menuView, position));
             } else {
                 menuPopup = new MenuPopup(context, R.menu.menu_discuss_comment_other, new MenuBuilder(context));
-                menuPopup.setAdapter((menuView, position) -> handleOtherMenu(object, view, menuView, position));
+                menuPopup.setOnItemClickListener((menuView, position) -> handleOtherMenu(object, view, menuView, position));
             }
             menuPopup.showAnchored(view);
         }
@@ -212,7 +212,7 @@ public class TopicDiscussCommentDetailedQuoteAdapter extends RecyclerView.Adapte
             } else if (position == 2) {
                 copyText(copyView);
             } else if (position == 3) {
-                new CommentTopicShare(context, object, shareType -> loginThirdParty(shareType, object)).show(context);
+                new CommentTopicShare(context, object, shareType -> loginThirdParty(shareType, object)).showInActivity(context);
             }
             // The popup is dismissed for every position, including ones with no action. The popup
             // field is replaced on each open, so this closes the latest one.
@@ -228,7 +228,7 @@ public class TopicDiscussCommentDetailedQuoteAdapter extends RecyclerView.Adapte
             } else if (position == 1) {
                 copyText(copyView);
             } else if (position == 2) {
-                new CommentTopicShare(context, object, shareType -> loginThirdParty(shareType, object)).show(context);
+                new CommentTopicShare(context, object, shareType -> loginThirdParty(shareType, object)).showInActivity(context);
             } else if (position == 3) {
                 PageRouter.openReportReason(object.getCommentId());
             }

@@ -19,7 +19,7 @@ import cn.daltefen.paper.ui.mine.login.dialog.UserBannedFragment
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentDiscussInputDialogBinding
 import org.greenrobot.eventbus.EventBus
-import input.InputDialogListener
+import cn.daltefen.paper.ui.dialog.input.comment.InputDialogListener
 import cn.daltefen.paper.lib.login.LoginManager
 import util.EditTextUtils
 import cn.daltefen.paper.lib.user.UserUtils

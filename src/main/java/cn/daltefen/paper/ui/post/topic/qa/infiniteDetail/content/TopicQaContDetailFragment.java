@@ -499,7 +499,7 @@ public class TopicQaContDetailFragment extends RecyclerFragment<QaCommentList, Q
 
             new CommentShare(hostContext, question, platform -> {
                 reportShare(question, platform);
-            }).show(hostContext);
+            }).showInActivity(hostContext);
         }
     }
 

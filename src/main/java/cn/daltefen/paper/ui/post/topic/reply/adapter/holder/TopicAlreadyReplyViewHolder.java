@@ -106,7 +106,7 @@ public class TopicAlreadyReplyViewHolder extends RecyclerView.ViewHolder {
             data.setAuthor(true);
             new CommentShare(context, data,
                     thirdId -> submitReply(data, thirdId))
-                    .share(context);
+                    .showInActivity(context);
         }
         if (which == 3) {
             PageRouter.openReportReason(data.getCommentId());

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
-import android.text.style.a_2;
+import android.text.style.IconImageSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,16 +39,16 @@ public class QuickReplyViewHolder extends RecyclerView.ViewHolder {
     public void bindData(String content, boolean selected, int order, boolean lastPosition) {
         // the first of the two leading spaces is replaced by the selection icon
         SpannableStringBuilder builder = new SpannableStringBuilder("  " + content);
-        a_2 imageSpan;
+        IconImageSpan imageSpan;
         if (selected) {
-            imageSpan = new a_2(context, R.drawable.quick_selected);
+            imageSpan = new IconImageSpan(context, R.drawable.quick_selected);
             // The colour span runs from index 1 to content.length() + 2, covering the second space
             // and all the text but not the icon slot. For content "ok" the builder is 4 chars and
             // the span is 1..4.
             builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.FF00A5EB)), 1, content.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         } else {
-            imageSpan = new a_2(context, R.drawable.quick_unselected);
+            imageSpan = new IconImageSpan(context, R.drawable.quick_unselected);
             builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.FF666666)), 1, content.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         builder.setSpan(imageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -72,7 +72,7 @@ public class QuickReplyViewHolder extends RecyclerView.ViewHolder {
     void quickReplyContentClick(
             View v) {
         QuickReplyTag quickReplyCont = (QuickReplyTag) v.getTag();
-        EventBus.getDefault().unregister(quickReplyCont);
+        EventBus.getDefault().post(quickReplyCont);
     }
 
 }

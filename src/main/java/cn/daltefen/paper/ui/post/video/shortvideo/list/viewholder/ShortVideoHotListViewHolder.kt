@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isGone
-import callback.Callback
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
@@ -22,7 +21,7 @@ class ShortVideoHotListViewHolder(
     private val dataSource: Int,
     layoutId: Int,
     parent: ViewGroup,
-    private val moreClick: Callback?
+    private val moreClick: (() -> Unit)?
 ) : VBWrapperVH<ItemShortVideoHotListBinding, StreamBody>(layoutId, parent) {
 
     init {

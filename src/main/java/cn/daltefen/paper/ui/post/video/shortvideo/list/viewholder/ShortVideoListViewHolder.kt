@@ -4,7 +4,6 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isGone
-import callback.Callback
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
@@ -24,7 +23,7 @@ class ShortVideoListViewHolder(
     private val dataSource: Int,
     layoutId: Int,
     parent: ViewGroup,
-    private val moreClick: Callback?
+    private val moreClick: (() -> Unit)?
 ) : VBWrapperVH<ItemShortVideoListBinding, StreamBody>(layoutId, parent) {
 
     init {

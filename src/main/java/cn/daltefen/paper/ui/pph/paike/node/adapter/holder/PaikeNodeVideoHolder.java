@@ -42,7 +42,7 @@ import java.util.HashMap;
 
 import cn.daltefen.paper.lib.channel.ChannelUtil;
 
-import q4.FragmentManagerHolder;
+import cn.daltefen.paper.util.FragmentManagerHolder;
 
 import cn.daltefen.paper.lib.log.Logger;
 

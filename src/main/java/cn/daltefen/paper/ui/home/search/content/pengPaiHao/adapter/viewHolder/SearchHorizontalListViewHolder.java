@@ -17,9 +17,10 @@ import org.greenrobot.eventbus.EventBus;
 
 import xiao.free.horizontalrefreshlayout.SearchPengpaihaoRecHorizontalRefreshLayout;
 import xiao.free.horizontalrefreshlayout.SearchPengpaihaoRecRefreshHeader;
-import xiao.free.horizontalrefreshlayout.c_2;
+import xiao.free.horizontalrefreshlayout.HorizontalRefreshLayout;
+import xiao.free.horizontalrefreshlayout.RefreshCallBack;
 
-public class SearchHorizontalListViewHolder extends RecyclerView.ViewHolder implements c_2 {
+public class SearchHorizontalListViewHolder extends RecyclerView.ViewHolder implements RefreshCallBack {
     /**
      * 横向刷新布局
      */
@@ -42,7 +43,7 @@ public class SearchHorizontalListViewHolder extends RecyclerView.ViewHolder impl
         bindViews(itemView);
         recyclerView.setFocusableInTouchMode(true);
         refreshLayout.setRefreshCallback(this);
-        refreshLayout.a(new SearchPengpaihaoRecRefreshHeader(itemView.getContext()), 1);
+        refreshLayout.setRefreshHeader(new SearchPengpaihaoRecRefreshHeader(itemView.getContext()), HorizontalRefreshLayout.END);
         refreshLayout.setInterceptTouch(true);
     }
 
@@ -64,12 +65,12 @@ public class SearchHorizontalListViewHolder extends RecyclerView.ViewHolder impl
     }
 
     @Override
-    public void b() {
+    public void onRightRefreshing() {
         itemView.postDelayed(this::scheduleRefresh, 100);
     }
 
     @Override
-    public void a() {
+    public void onLeftRefreshing() {
 
     }
 
@@ -79,7 +80,7 @@ public class SearchHorizontalListViewHolder extends RecyclerView.ViewHolder impl
     }
 
     private void finishRefresh() {
-        refreshLayout.a();
+        refreshLayout.onRefreshComplete();
     }
 
     private void postSearchEvent() {

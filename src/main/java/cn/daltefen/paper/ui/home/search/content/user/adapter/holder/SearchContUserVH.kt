@@ -10,11 +10,11 @@ import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.SearchUserItemViewBinding
-import event.CardOrderEvent
+import cn.daltefen.paper.event.CardOrderEvent
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.text.KeywordHighlighter
-import imageloader.ImageLoadManager
+import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.channel.ForwardTypeMapper
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 
@@ -42,7 +42,7 @@ class SearchContUserVH(contentView: Int, parent: ViewGroup) :
         }
         if (!data.pic.isNullOrEmpty()) {
             binding.userIcon.visibility = View.VISIBLE
-            ImageLoadManager.getInstance().load(data.pic, binding.userIcon, ImageLoadManager.avatarOptions())
+            ImageLoader.getInstance().load(data.pic, binding.userIcon, ImageLoader.avatarOptions())
         } else {
             binding.userIcon.visibility = View.GONE
         }

@@ -1,5 +1,10 @@
 package cn.daltefen.paper.ui.main.content.fragment.depth.adapter.holder
 
+import cn.daltefen.paper.util.number.NumberParser
+import android.graphics.Color
+
+import cn.daltefen.paper.lib.ext.getColorCompat
+
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
@@ -17,9 +22,7 @@ import dt.BlurHelper
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.lib.image.ImageLoader
-import nt.ColorParser
 import cn.daltefen.paper.lib.tracker.EventTracker
-import q4.FragmentManagerHolder
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.lib.tracker.ActObjectTypeMapper
@@ -142,8 +145,8 @@ class DepthTopContentDataVH(nodeObject: NodeObject?, private val binding: ItemDe
         binding.gradientBg.visibility = View.GONE
         if (SkinConfig.getInstance().isDefaultSkin() && !TextUtils.isEmpty(data.color)) {
             val colorList = intArrayOf(
-                ColorParser.parseColor(data.color),
-                FragmentManagerHolder.getColor(R.color.transparent)
+                NumberParser.parseColor(data.color, Color.TRANSPARENT),
+                itemView.context.getColorCompat(R.color.transparent)
             )
             val drawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colorList)
             binding.gradientBg.background = drawable

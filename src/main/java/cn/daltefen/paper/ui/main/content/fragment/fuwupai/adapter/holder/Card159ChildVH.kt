@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.fuwupai.adapter.holder
 
+import cn.daltefen.paper.lib.ext.getColorCompat
+
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.lib.click.ClickFilter
@@ -7,7 +9,6 @@ import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.databinding.ItemCard159ChildBinding
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.analytics.Analytics
-import q4.FragmentManagerHolder
 
 class Card159ChildVH(private val binding: ItemCard159ChildBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -32,12 +33,12 @@ class Card159ChildVH(private val binding: ItemCard159ChildBinding) :
                 // Reset to the default stroked style on every bind, so a recycled holder doesn't
                 // keep the filled style from an earlier resolved entry.
                 setBackgroundResource(R.drawable.bg_leave_word_state_stroke)
-                setTextColor(FragmentManagerHolder.getColor(R.color.C_BG_FF00A5EB_FF29B2EE))
+                setTextColor(context.getColorCompat(R.color.C_BG_FF00A5EB_FF29B2EE))
                 // Any status other than that exact text keeps the default style.
                 text = it.statusDesc
                 // Resolved entries use the filled style
                 if ("已解决" == it.statusDesc) {
-                    setTextColor(FragmentManagerHolder.getColor(R.color.no_skin_white))
+                    setTextColor(context.getColorCompat(R.color.no_skin_white))
                     setBackgroundResource(R.drawable.bg_leave_word_state_gradient)
                 }
             }

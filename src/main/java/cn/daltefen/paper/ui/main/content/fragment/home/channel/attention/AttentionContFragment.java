@@ -38,15 +38,15 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.attention.adapter
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.attention.adapter.AttentionContEmptyAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.attention.dialog.MyAttentionCancelDialogFragment;
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.HomeBaseContFragment;
-import cn.daltefen.paper.widget.text.RecommendTextView;
+import cn.daltefen.paper.custom.view.text.RecommendTextView;
 
 import com.calnolor.paper.R;
 
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 
-import event.AddAttentionEvent;
-import event.CancelAttentionEvent;
-import event.FrequentAttentionConfirmEvent;
+import cn.daltefen.paper.event.AddAttentionEvent;
+import cn.daltefen.paper.event.CancelAttentionEvent;
+import cn.daltefen.paper.event.FrequentAttentionConfirmEvent;
 import event.UnOrderCardEvent;
 
 import org.greenrobot.eventbus.EventBus;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
 
-import bigdata.BigDataHelper;
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
 
 import cn.daltefen.paper.app.AppSettings;
 import cn.daltefen.paper.bean.ChannelContList;

@@ -35,8 +35,8 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentDepthBinding
 import cn.daltefen.paper.data.helper.EventBusHelper
 import cn.daltefen.paper.lib.bundle.BundleHelper
-import host.Host
-import host.Listener
+import cn.daltefen.paper.ui.main.fragment.HomeChildHost
+import cn.daltefen.paper.ui.main.fragment.HomeChildHost.Listener
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import params.StreamParamsBuilder
@@ -52,7 +52,7 @@ import cn.daltefen.paper.util.ViewUtils
 
 class DepthFragment :
     VBLazyXCompatFragment<FragmentDepthBinding>(),
-    Host,
+    HomeChildHost,
     RefreshListener {
     /**
      * Pass the node through the arguments bundle so it survives fragment recreation; onAttach

@@ -12,7 +12,7 @@ import com.bribetec.stateswitchlayout.StateSwitchLayout
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import com.calnolor.paper.R
-import refresh.RefreshableFragment
+import cn.daltefen.paper.base.RefreshableFragment
 import cn.daltefen.paper.lib.toast.ToastUtil
 
 /**

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.AppKit
+import com.blankj.utilcode.util.Utils
 import cn.daltefen.network.response.body.HomeLiveBody
 import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.bean.NodeObject
@@ -21,8 +21,8 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.hold
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.view.GridItemDivider
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.display.DensityUtils
-import event.ThemeChangeEvent
-import header.RefreshHeader
+import cn.daltefen.paper.event.ThemeChangeEvent
+import com.scwang.smart.refresh.layout.api.RefreshHeader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -50,7 +50,7 @@ class LiveFragment :
   /**
    * 23 dp converted to pixels once; it is the base top margin of the tab shadow.
    */
-  private val marginTop = DensityUtils.dpToPx(23f, AppKit.getAppContext())
+  private val marginTop = DensityUtils.dpToPx(23f, Utils.getApp())
 
   // Handed to the ad manager: runs when an advertisement is shown
   private val showAction: () -> Unit = {

@@ -34,8 +34,8 @@ import java.util.List;
 
 import event.ChannelLocationEvent;
 import event.HomeLocationEvent;
-import event.ProvinceResetEvent;
-import event.ProvinceSelectedEvent;
+import cn.daltefen.paper.event.ProvinceResetEvent;
+import cn.daltefen.paper.event.ProvinceSelectedEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -23,7 +23,7 @@ import cn.daltefen.paper.widget.image.NewFloatView;
 import com.calnolor.paper.R;
 
 import l2.AdEvents;
-import l2.NodeClickEvent;
+import cn.daltefen.paper.event.NodeClickEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -23,12 +23,11 @@ import cn.daltefen.paper.lib.content.AdLabelHelper
 import cn.daltefen.paper.lib.network.NetworkMonitor
 import cn.daltefen.paper.lib.userstate.UserStateListener
 import cn.daltefen.paper.lib.userstate.UserStateManager
-import l2.ChannelNodeEvent
-import l2.ChildClickEvent
+import cn.daltefen.paper.event.NodeEvent
+import cn.daltefen.paper.event.ChildClickEvent
 import l2.DislikeActionEvent
 import l2.PersonalizeCardClickEvent
-import l2.VoteEvent
-import l2.VotedEvent
+import cn.daltefen.paper.event.VoteEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import cn.bratetia.utils.ToastUtils
@@ -67,7 +66,7 @@ class HomeYaowContFragment : HomeBaseContFragment<HomeYaowContAdapter, YaowContP
 	private var presenter3: YaowContPresenterImpl? = null
 	override fun initViewState(bundle: Bundle?) {
 		super.initViewState(bundle)
-		EventBus.getDefault().post(ChannelNodeEvent(nodeObject))
+		EventBus.getDefault().post(NodeEvent(nodeObject))
 	}
 
 	override fun onPageResume() {
@@ -224,7 +223,7 @@ class HomeYaowContFragment : HomeBaseContFragment<HomeYaowContAdapter, YaowContP
 
 	@Subscribe(sticky = true)
 	@SuppressLint("NotifyDataSetChanged")
-	fun onVotedEvent(votedEvent: VotedEvent?) {
+	fun onVotedEvent(votedEvent: VoteEvent?) {
 		// Removed before refreshing, otherwise the sticky vote would be delivered again each time
 		// onPageResume re-registers this fragment.
 		EventBus.getDefault().removeStickyEvent(votedEvent)

@@ -48,8 +48,8 @@ import q2.AdCallbackFactory
 import q2.AdListener
 import q3.StreamParamsBuilder
 import com.bratetia.player.audio.AudioPlayerManager
-import sl.Host
-import sl.Listener
+import cn.daltefen.paper.ui.main.fragment.HomeChildHost
+import cn.daltefen.paper.ui.main.fragment.HomeChildHost.Listener
 import cn.daltefen.paper.util.ViewUtils
 import skin.support.widget.SkinCompatSupportable
 import cn.daltefen.paper.lib.click.ClickUtil
@@ -57,7 +57,7 @@ import cn.daltefen.paper.lib.click.ClickUtil
 class HomeShortVideoFragment :
     VBLazyXCompatFragment<FragmentShortVideoBinding>(),
     ScrollToTopable,
-    Host,
+    HomeChildHost,
     LifecycleEventObserver,
     OnLoadMoreListener,
     SkinCompatSupportable,
@@ -211,7 +211,7 @@ class HomeShortVideoFragment :
         // 首条
         if (firstStream.fetchCard() == 169) {
             // 全屏
-            listener?.onImmerseChanged(
+            listener?.apply(
                 node,
                 firstStream,
                 immerseConfig.apply {
@@ -234,7 +234,7 @@ class HomeShortVideoFragment :
             }
         } else {
             // 非全屏
-            listener?.onImmerseChanged(
+            listener?.apply(
                 node,
                 firstStream,
                 immerseConfig.apply {
@@ -296,7 +296,7 @@ class HomeShortVideoFragment :
                         extendHeaderHeight: Int,
                         extendFooterHeight: Int,
                     ) {
-                        listener?.onRefreshScroll(node, fraction, offset, extendHeaderHeight, extendFooterHeight)
+                        listener?.onOffsetChanged(node, fraction, offset, extendHeaderHeight, extendFooterHeight)
                     }
                 },
             )
@@ -424,7 +424,7 @@ class HomeShortVideoFragment :
         // With no node the key is empty. An ad is shown once per key, and only when the host
         // reports this node as current.
         val uniqueKey = node?.fetchAdvertiseUrlKey(HomeShortVideoFragment::class.java) ?: ""
-        val nodeId = listener?.getCurrentNodeId()
+        val nodeId = listener?.currentNodeId()
         val isCurrentNode = TextUtils.equals(nodeId, node?.nodeId)
         if (AdManager.instance.isAdShown(uniqueKey).not() && isCurrentNode) {
             AdPresenter.Factory.create(viewLifecycleOwner).show(

@@ -28,7 +28,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.content.subject.SubjectPr
 
 import cn.daltefen.paper.lib.tracker.ContVoteTracker;
 
-import l2.ThemeChangeEvent;
+import cn.daltefen.paper.event.ThemeChangeEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -5,7 +5,7 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerContract;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.HomeBaseContContract;
 
 interface AttentionContContract {
-    interface Presenter extends RecyclerContract.Presenter {
+    interface Presenter extends RecyclerContract.RecyclerPresenterContract {
     }
 
     interface AttentionContView extends HomeBaseContContract.View2 {

@@ -16,7 +16,7 @@ import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.UserInfo;
-import cn.daltefen.paper.widget.text.RecommendTextView;
+import cn.daltefen.paper.custom.view.text.RecommendTextView;
 import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.event.CounterHolder;
 import cn.daltefen.paper.event.DismissEvent;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class AttentionContFragment extends HomeBaseContFragment
+public class AttentionContFragment extends HomeBaseContFragment<AttentionContAdapter, AttentionContPresenter>
         implements AttentionContContract.AttentionContView, OnRefreshLoadMoreListener {
     public ViewGroup layoutContainer;
     public View fakeStatusBar;
@@ -75,22 +75,22 @@ public class AttentionContFragment extends HomeBaseContFragment
     UserManager.UserStateListener loginListener = this::onLoginStateChanged;
 
     @Override
-    public void onInfoLoaded(BaseInfo infoOnShow) {
+    public void onDataLoaded(ChannelContList infoOnShow) {
         onChannelLoaded((ChannelContList) infoOnShow);
     }
 
     @Override
-    protected RecyclerAdapter createBaseAdapter(BaseInfo infoOnShow) {
+    protected AttentionContAdapter createAdapter(ChannelContList infoOnShow) {
         return createContAdapter((ChannelContList) infoOnShow);
     }
 
     @Override
-    protected void onInfoRefreshed(boolean needCache, BaseInfo infoRefreshed) {
+    protected void handleLoadResult(boolean needCache, ChannelContList infoRefreshed) {
         onChannelRefreshed(needCache, (ChannelContList) infoRefreshed);
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected AttentionContPresenter canShowAd() {
         return attachAutoTinyView();
     }
 
@@ -109,7 +109,7 @@ public class AttentionContFragment extends HomeBaseContFragment
         }
 
         if (adapter != null) {
-            reloadData();
+            presenter.refreshData();
         } else {
             notifyHoveringVisibility();
         }
@@ -142,7 +142,7 @@ public class AttentionContFragment extends HomeBaseContFragment
     }
 
     @Override
-    protected void initData(Bundle bundle) {
+    public void initData(Bundle bundle) {
         super.initData(bundle);
         if (nodeObject != null && TextUtils.equals(
                 nodeObject.getName(),
@@ -185,7 +185,7 @@ public class AttentionContFragment extends HomeBaseContFragment
     }
 
     protected AttentionContPresenter attachAutoTinyView() {
-        return new AttentionContPresenter(this, nodeObject, nodeId);
+        return new AttentionContPresenter(this, nodeObject, isMajor);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class AttentionContFragment extends HomeBaseContFragment
 
     public void refreshNode(NodeObject node) {
         if (getParentFragment() instanceof HomeFragment) {
-            updateNode(node);
+            nodeObject = node;
         }
     }
 
@@ -281,9 +281,8 @@ public class AttentionContFragment extends HomeBaseContFragment
         }
     }
 
-    @Override
     public void onChannelLoaded(ChannelContList channelOnShow) {
-        super.onChannelLoaded(channelOnShow);
+        super.onDataLoaded(channelOnShow);
 
         channelContList = channelOnShow;
 
@@ -308,9 +307,8 @@ public class AttentionContFragment extends HomeBaseContFragment
         }
     }
 
-    @Override
     protected void onChannelRefreshed(boolean needCache, ChannelContList infoOnRefresh) {
-        super.onChannelRefreshed(needCache, infoOnRefresh);
+        super.handleLoadResult(needCache, infoOnRefresh);
 
         channelContList = infoOnRefresh;
 
@@ -343,7 +341,7 @@ public class AttentionContFragment extends HomeBaseContFragment
 
         dialog.setLoadingCallback(new MyAttentionCancelDialogFragment.EmptyCallback() {
             @Override
-            public void onConfirm() {
+            public void onCancelAttention() {
                 AnalyticsHelper.trackEvent("");
                 switch (selectedItem.getItemType()) {
                     case 1001:
@@ -418,7 +416,7 @@ public class AttentionContFragment extends HomeBaseContFragment
     public void AddAttention(PlaceholderEvent event) {
         EventBus.getDefault().removeStickyEvent(event);
         if (adapter != null) {
-            reloadData();
+            presenter.refreshData();
         }
     }
 
@@ -426,7 +424,7 @@ public class AttentionContFragment extends HomeBaseContFragment
     public void CancelAttention(DismissEvent event) {
         EventBus.getDefault().removeStickyEvent(event);
         if (adapter != null) {
-            reloadData();
+            presenter.refreshData();
         }
     }
 

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.widget.text.RecommendTextView;
+import cn.daltefen.paper.custom.view.text.RecommendTextView;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment_ViewBinding;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;

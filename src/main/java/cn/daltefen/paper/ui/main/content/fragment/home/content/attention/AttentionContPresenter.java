@@ -25,11 +25,11 @@ import io.reactivex.functions.Consumer;
  * time, and it sends the cancel requests for nodes, users, departments and subjects.
  */
 public class AttentionContPresenter
-    extends HomeBaseContPresenter<AttentionContContract.AttentionContPresenter>
-    implements AttentionContContract.AttentionContView {
+    extends HomeBaseContPresenter<AttentionContContract.AttentionContView>
+    implements AttentionContContract.Presenter {
 
     AttentionContPresenter(
-        AttentionContContract.AttentionContPresenter wrapper, NodeObject node, boolean mainTab) {
+        AttentionContContract.AttentionContView wrapper, NodeObject node, boolean mainTab) {
         super(wrapper, node, mainTab);
     }
 
@@ -37,7 +37,7 @@ public class AttentionContPresenter
     public void start() {
         // The first load reads the stored request time. handleResult then overwrites it with the
         // server's system time through updateNextKey.
-        io.reactivex.Observable<ChannelContList> start = cache.loadSubscribeList(PaperApp.getSubLastReqTime());
+        io.reactivex.Observable<ChannelContList> start = cache.getMyOrderContList(PaperApp.getSubLastReqTime());
         start.subscribe(
             new NetInfoObserver<ChannelContList>() {
                 @Override
@@ -49,7 +49,7 @@ public class AttentionContPresenter
                 }
 
                 @Override
-                protected void handleResult(ChannelContList result) {
+                protected void onSuccess(ChannelContList result) {
                     nextPageKey = updateNextKey(result, false);
                     runOnView(
                         view -> {
@@ -68,7 +68,7 @@ public class AttentionContPresenter
                         // login-related error codes keep the cached list and show a hint
                         if (isLoginError(errorCode)) {
                             handled = true;
-                            runOnView(view -> view.onLoginError(cachedResult));
+                            runOnView(view -> view.setChannelList(cachedResult));
                             // The first load passes true to dispatchResult, while refreshData
                             // passes false for the same cached result.
                             runOnView(view -> dispatchResult(true, cachedResult, view));
@@ -95,7 +95,7 @@ public class AttentionContPresenter
                     }
 
                     @Override
-                    protected void handleResult(ChannelContList result) {
+                    protected void onSuccess(ChannelContList result) {
                         // The empty hint is cleared first, so a login hint left by an earlier
                         // failed request does not stay over fresh data.
                         runOnView(view -> view.setEmptyHint(""));
@@ -113,7 +113,7 @@ public class AttentionContPresenter
                             // login-related error codes keep the cached list and show a hint
                             if (isLoginError(errorCode)) {
                                 handled = true;
-                                runOnView(view -> view.onLoginError(cachedResult));
+                                runOnView(view -> view.setChannelList(cachedResult));
                                 runOnView(view -> dispatchResult(false, cachedResult, view));
                                 runOnView(view -> view.setEmptyHint(errorCode));
                             }
@@ -147,23 +147,23 @@ public class AttentionContPresenter
     }
 
     @Override
-    protected String getNextUrl(ChannelContList result) {
+    protected String onDataLoaded(ChannelContList result) {
         return result.getNextUrl();
     }
 
     @Override
-    protected boolean isListEmpty(ChannelContList result) {
+    protected boolean hasData(ChannelContList result) {
         return result.getContList().isEmpty();
     }
 
     @Override
     protected io.reactivex.Observable<ChannelContList> createRefreshSource() {
-        return cache.loadSubscribeList(PaperApp.getSubLastReqTime());
+        return cache.getMyOrderContList(PaperApp.getSubLastReqTime());
     }
 
     @Override
     protected io.reactivex.Observable<ChannelContList> createNextPageSource(String nextPageKey) {
-        return cache.loadSubscribeNextPage(nextPageKey, PaperApp.getSubLastReqTime());
+        return cache.fetchChannelContListByUrl2(nextPageKey, PaperApp.getSubLastReqTime());
     }
 
     public void unsubscribeNode(String nodeId) {
@@ -194,7 +194,7 @@ public class AttentionContPresenter
     private void handleUnsubscribeNodeResult(BaseInfo baseInfo) throws Exception {
         if (PaperCheckUtils.isResultSuccess(baseInfo)) {
             ToastUtils.showShort(R.string.politics_subscribe_cancel);
-            runOnView(AttentionContContract.AttentionContPresenter::onCancelAttention);
+            runOnView(AttentionContContract.AttentionContView::onCancelAttention);
         } else {
             if (!StringUtils.isEmpty(baseInfo.getResultMsg())) {
                 ToastUtils.showShort(baseInfo.getResultMsg());
@@ -237,7 +237,7 @@ public class AttentionContPresenter
     private void handleUnsubscribeUserResult(BaseInfo baseInfo) throws Exception {
         if (PaperCheckUtils.isResultSuccess(baseInfo)) {
             ToastUtils.showShort(R.string.politics_subscribe_cancel);
-            runOnView(AttentionContContract.AttentionContPresenter::onCancelAttention);
+            runOnView(AttentionContContract.AttentionContView::onCancelAttention);
         } else {
             if (!StringUtils.isEmpty(baseInfo.getResultMsg())) {
                 ToastUtils.showShort(baseInfo.getResultMsg());
@@ -275,7 +275,7 @@ public class AttentionContPresenter
     private void handleOrderResult(OrderResult baseInfo) throws Exception {
         if (PaperCheckUtils.isResultSuccess(baseInfo)) {
             ToastUtils.showShort(R.string.politics_subscribe_cancel);
-            runOnView(AttentionContContract.AttentionContPresenter::onCancelAttention);
+            runOnView(AttentionContContract.AttentionContView::onCancelAttention);
         } else {
             if (!StringUtils.isEmpty(baseInfo.getResultMsg())) {
                 ToastUtils.showShort(baseInfo.getResultMsg());
@@ -297,7 +297,7 @@ public class AttentionContPresenter
     public io.reactivex.Observable<AttentionResult> requestAttention(String departmentId) {
         io.reactivex.Observable<AttentionResult> resultData =
             RemoteDataSource.getInstance()
-                .followUser(departmentId, "1")
+                .cancelAttention(departmentId, "1")
                 .compose(RxCacheUtils.ioToMain());
         return resultData.doOnNext((Consumer<AttentionResult>) this::handleAttentionResult);
     }
@@ -306,7 +306,7 @@ public class AttentionContPresenter
         // All four cancel handlers show the same success text and call onCancelAttention.
         if (PaperCheckUtils.isResultSuccess(baseInfo)) {
             ToastUtils.showShort(R.string.politics_subscribe_cancel);
-            runOnView(AttentionContContract.AttentionContPresenter::onCancelAttention);
+            runOnView(AttentionContContract.AttentionContView::onCancelAttention);
         } else {
             if (!StringUtils.isEmpty(baseInfo.getResultMsg())) {
                 ToastUtils.showShort(baseInfo.getResultMsg());
@@ -336,7 +336,7 @@ public class AttentionContPresenter
     private void handleSubscribeResult(BaseInfo result) throws Exception {
         if (PaperCheckUtils.isResultSuccess(result)) {
             ToastUtils.showShort(R.string.politics_subscribe_cancel);
-            runOnView(AttentionContContract.AttentionContPresenter::onCancelAttention);
+            runOnView(AttentionContContract.AttentionContView::onCancelAttention);
         } else {
             if (!StringUtils.isEmpty(result.getResultMsg())) {
                 ToastUtils.showShort(result.getResultMsg());

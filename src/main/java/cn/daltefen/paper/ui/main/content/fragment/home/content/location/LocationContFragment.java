@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Channel showing content for the user's region; on first entry the region is located with AMap.
  */
-public class LocationContFragment extends HomeBaseContFragment implements LocationContract.LocationView, WeatherListener {
+public class LocationContFragment extends HomeBaseContFragment<LocationContAdapter, LocationContPresenter> implements LocationContract.LocationView, WeatherListener {
 
     /**
      * Created only on the first entry into the location channel and null otherwise, hence the
@@ -54,22 +54,17 @@ public class LocationContFragment extends HomeBaseContFragment implements Locati
     private boolean pendingRegionRefresh;
 
     @Override
-    public void handleInfo(BaseInfo baseInfo) {
-        onChannelLoaded(((ChannelContList) baseInfo));
+    public void onDataLoaded(ChannelContList baseInfo) {
+        onChannelLoaded(baseInfo);
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo content) {
-        return createAdapter(((ChannelContList) content));
+    protected void handleLoadResult(boolean usePageKey, ChannelContList content) {
+        onDataLoaded(usePageKey, content);
     }
 
     @Override
-    protected void loadContent(boolean usePageKey, BaseInfo content) {
-        onDataLoaded(usePageKey, (ChannelContList) content);
-    }
-
-    @Override
-    protected RecyclerPresenter canShowAd() {
+    protected LocationContPresenter canShowAd() {
         return attachAutoTinyView();
     }
 
@@ -82,16 +77,17 @@ public class LocationContFragment extends HomeBaseContFragment implements Locati
     }
 
     protected LocationContPresenter attachAutoTinyView() {
-        return new LocationContPresenter(this, nodeObject, useLocalNext);
+        return new LocationContPresenter(this, nodeObject, isMajor);
     }
 
+    @Override
     protected LocationContAdapter createAdapter(ChannelContList baseInfo) {
-        return new LocationContAdapter(getContext(), baseInfo, nodeObject, isHomeChannel());
+        return new LocationContAdapter(getContext(), baseInfo, nodeObject, isInHomeFragment());
     }
 
     @Override
     protected EmptyAdapter createEmptyAdapter(Context context) {
-        return new LocationContEmptyAdapter(context, isHomeChannel());
+        return new LocationContEmptyAdapter(context, isInHomeFragment());
     }
 
     @Override
@@ -107,16 +103,15 @@ public class LocationContFragment extends HomeBaseContFragment implements Locati
         this.provinces = provinces.getProvinces();
     }
 
-    @Override
     public void onChannelLoaded(ChannelContList data) {
-        super.onChannelLoaded(data);
+        super.onDataLoaded(data);
         checkHomeParent();
         WeatherManager.getInstance().refresh();
         // Location runs only once: the flag is cleared right after starting, whatever the outcome
         // of the request.
         if (PaperApp.isFirstIntoLocationChannel()) {
             locator = new AMapLocator(this::applyLocation);
-            locator.startWithPermission(activity);
+            locator.startWithPermission(getActivity());
             PaperApp.setNotFirstIntoLocationChannel();
         }
     }
@@ -143,7 +138,7 @@ public class LocationContFragment extends HomeBaseContFragment implements Locati
         PaperApp.setRegionProvince(province);
         PaperApp.setRegionCity(location.getCity());
         PaperApp.setRegionId(location.getAdCode());
-        if (isHomeChannel()) {
+        if (isInHomeFragment()) {
             EventBus.getDefault().postSticky(new Events.DialogEvent(province));
         } else {
             EventBus.getDefault().postSticky(new Events.ShareEvent());
@@ -158,9 +153,8 @@ public class LocationContFragment extends HomeBaseContFragment implements Locati
         }
     }
 
-    @Override
     protected void onDataLoaded(boolean refresh, ChannelContList contList) {
-        super.onDataLoaded(refresh, contList);
+        super.handleLoadResult(refresh, contList);
         if (pendingRegionRefresh) {
             pendingRegionRefresh = false;
             WeatherManager.getInstance().refreshWeather(true);
@@ -169,7 +163,7 @@ public class LocationContFragment extends HomeBaseContFragment implements Locati
 
     public void checkHomeParent() {
         if (getParentFragment() instanceof HomeFragment) {
-            notifyHomeChannel(nodeObject);
+            EventBus.getDefault().postSticky(new Events.DialogEvent(nodeObject.getName()));
         }
     }
 
@@ -195,9 +189,9 @@ public class LocationContFragment extends HomeBaseContFragment implements Locati
         super.setUserVisibleHint(isVisibleToUser);
         // Auto-refresh happens only when visible inside a BaseChannelFragment, not using local
         // paging, and once the adapter exists.
-        if (!useLocalNext && isVisibleToUser && getParentFragment() instanceof BaseChannelFragment) {
+        if (!isMajor && isVisibleToUser && getParentFragment() instanceof BaseChannelFragment) {
             if (adapter != null) {
-                autoRefresh();
+                refreshDelayed();
             }
         }
     }
@@ -206,7 +200,7 @@ public class LocationContFragment extends HomeBaseContFragment implements Locati
     public void handleLocationUpdate(Events.ImageEvent imageEvent) {
         // Only the home-channel instance reacts here; the LoginResultEvent handler covers the
         // non-home instance.
-        if (isHomeChannel()) {
+        if (isInHomeFragment()) {
             EventBus.getDefault().removeStickyEvent(imageEvent);
             onHide();
             pendingRegionRefresh = true;
@@ -215,7 +209,7 @@ public class LocationContFragment extends HomeBaseContFragment implements Locati
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void handleLocationUpdate(Events.LoginResultEvent loginResultEvent) {
-        if (!isHomeChannel()) {
+        if (!isInHomeFragment()) {
             EventBus.getDefault().removeStickyEvent(loginResultEvent);
             onHide();
             pendingRegionRefresh = true;

@@ -88,9 +88,9 @@ class LocationContPresenter extends HomeBaseContPresenter<LocationContract.Locat
         String regionProvince = PaperApp.getRegionProvince();
         String regionId = PaperApp.getRegionId();
         // Here the cache source is listed before the network source, the reverse of loadProvinces.
-        repository.getRegionChannel(regionProvince, regionId)
-                .c(cache.getRegionChannel(regionProvince, regionId))
-                .a(new BaseObserver() {
+        repository.getRegionRecommendList(regionProvince, regionId)
+                .concatWith(cache.getRegionRecommendList(regionProvince, regionId))
+                .subscribe(new BaseObserver() {
 
                     @Override
                     protected void onNetError(Throwable t, boolean isNetError) {
@@ -121,8 +121,8 @@ class LocationContPresenter extends HomeBaseContPresenter<LocationContract.Locat
                     }
 
                     private void showChannels(ChannelContList list, LocationContract.LocationView homeView) {
-                        homeView.handleInfo(list);
-                        // Content state 4 is set only after handleInfo has received the list.
+                        homeView.onDataLoaded(list);
+                        // Content state 4 is set only after onDataLoaded has received the list.
                         homeView.switchState(4);
                     }
 
@@ -137,12 +137,12 @@ class LocationContPresenter extends HomeBaseContPresenter<LocationContract.Locat
     protected io.reactivex.Observable<ChannelContList> createRefreshSource() {
         // Refresh reads the region at call time and uses the network source only, so a newly
         // stored region takes effect.
-        return cache.getRegionChannel(PaperApp.getRegionProvince(), PaperApp.getRegionId());
+        return cache.getRegionRecommendList(PaperApp.getRegionProvince(), PaperApp.getRegionId());
     }
 
     @Override
     protected io.reactivex.Observable<ChannelContList> createNextPageSource(String nextPageKey) {
         // Later pages depend on the page key and nodeId, not on the stored region.
-        return cache.getChannelNextPage(nextPageKey, nodeId);
+        return cache.fetchChannelContListByUrl17(nextPageKey, nodeId);
     }
 }

@@ -26,12 +26,12 @@ import org.greenrobot.eventbus.Subscribe;
  * Content list for one node. When it is not the major node and sits in a BaseChannelFragment, it
  * passes node info, ads and refreshes to that parent.
  */
-public class HomeNormContFragment extends HomeBaseContFragment implements UserManager.UserStateListener, NormListener {
+public class HomeNormContFragment extends HomeBaseContFragment<HomeNormContAdapter, NormPresenter> implements UserManager.UserStateListener, NormListener {
 
     private boolean userVisible;
 
     protected NormPresenter attachAutoTinyView() {
-        return new NormPresenter(this, nodeObject, isMajorNode);
+        return new NormPresenter(this, nodeObject, isMajor);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class HomeNormContFragment extends HomeBaseContFragment implements UserMa
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected NormPresenter canShowAd() {
         return attachAutoTinyView();
     }
 
@@ -78,12 +78,10 @@ public class HomeNormContFragment extends HomeBaseContFragment implements UserMa
     }
 
     @Override
-    protected void onLoadResult(boolean success, ChannelContList channelContList) {
-        // The parent is notified only on success, and before the base class handles the result.
-        if (success) {
-            notifyParentNode(channelContList.getNodeInfo());
-        }
-        super.onLoadResult(success, channelContList);
+    protected void handleLoadResult(boolean refresh, ChannelContList channelContList) {
+        // Only loaded results come here; the parent is notified before the base class handles them.
+        notifyParentNode(channelContList.getNodeInfo());
+        super.handleLoadResult(refresh, channelContList);
     }
 
     @Override
@@ -91,7 +89,7 @@ public class HomeNormContFragment extends HomeBaseContFragment implements UserMa
         super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
         // Only non-major nodes send the object event when paused.
-        if (!isMajorNode) {
+        if (!isMajor) {
             EventBus.getDefault().post(EventFactory.createObjectEvent(this));
         }
     }
@@ -107,7 +105,7 @@ public class HomeNormContFragment extends HomeBaseContFragment implements UserMa
      */
     private void notifyParentNode(NodeObject nodeInfo) {
         Fragment parentFragment = getParentFragment();
-        if (!isMajorNode && parentFragment instanceof BaseChannelFragment) {
+        if (!isMajor && parentFragment instanceof BaseChannelFragment) {
             BaseChannelFragment viewPagerFragment = (BaseChannelFragment) parentFragment;
             viewPagerFragment.bindOrderView(nodeInfo);
         }
@@ -119,20 +117,15 @@ public class HomeNormContFragment extends HomeBaseContFragment implements UserMa
         // Stored for the login and list callbacks, which act only while the fragment is visible.
         this.userVisible = isVisibleToUser;
         // Refreshes only when an adapter already exists.
-        if (!isMajorNode && isVisibleToUser && getParentFragment() instanceof BaseChannelFragment
+        if (!isMajor && isVisibleToUser && getParentFragment() instanceof BaseChannelFragment
                 && adapter != null) {
-            refreshAdapter();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    protected void handleLoadResult(boolean success, BaseInfo baseInfo) {
-        onLoadResult(success, (ChannelContList) baseInfo);
-    }
-
-    @Override
-    public void onDataLoaded(BaseInfo baseInfo) {
-        showContent((ChannelContList) baseInfo);
+    public void onDataLoaded(ChannelContList baseInfo) {
+        showContent(baseInfo);
     }
 
     @Override
@@ -141,7 +134,7 @@ public class HomeNormContFragment extends HomeBaseContFragment implements UserMa
         // parent.
         if (logged) {
             Fragment parentFragment = getParentFragment();
-            if (!isMajorNode && parentFragment instanceof BaseChannelFragment && userVisible) {
+            if (!isMajor && parentFragment instanceof BaseChannelFragment && userVisible) {
                 ((NormPresenter) this.presenter).refreshList();
             }
         }
@@ -150,18 +143,17 @@ public class HomeNormContFragment extends HomeBaseContFragment implements UserMa
     @Override
     public void onListLoaded(ChannelContList channelContList) {
         Fragment parentFragment = getParentFragment();
-        if (!isMajorNode && parentFragment instanceof BaseChannelFragment && userVisible) {
-            ((BaseChannelFragment) parentFragment).updateNodeInfo(channelContList.getNodeInfo());
+        if (!isMajor && parentFragment instanceof BaseChannelFragment && userVisible) {
+            ((BaseChannelFragment) parentFragment).bindOrderView(channelContList.getNodeInfo());
         }
     }
 
-    @Override
     public void showContent(ChannelContList channelContList) {
         // The parent gets the node info before the base class shows the content. contList is set
         // only after that.
         notifyParentNode(channelContList.getNodeInfo());
-        super.showContent(channelContList);
-        this.contList = channelContList;
+        super.onDataLoaded(channelContList);
+        this.channelList = channelContList;
         updateParentVisibility(channelContList);
     }
 
@@ -181,7 +173,7 @@ public class HomeNormContFragment extends HomeBaseContFragment implements UserMa
     protected void showBottomWinAd(AdInfo adInfo, String specificTag) {
         // Non-major nodes hand the bottom ad to the parent through an event instead of showing it
         // themselves.
-        if (isMajorNode) {
+        if (isMajor) {
             super.showBottomWinAd(adInfo, specificTag);
         } else {
             EventBus.getDefault().post(EventFactory.createAdEvent(adInfo, specificTag, this));

@@ -5,14 +5,14 @@ import cn.daltefen.paper.ui.main.content.fragment.home.content.base.HomeBaseCont
 
 public interface NormContract {
 
-    interface NormView extends HomeBaseContContract.ContPresenter {
+    interface NormView extends HomeBaseContContract.Presenter {
 
     }
 
     /**
      * onListLoaded receives the list refreshed by NormPresenter.refreshList.
      */
-    interface NormListener extends HomeBaseContContract.HomeBaseContView2 {
+    interface NormListener extends HomeBaseContContract.View2 {
         void onListLoaded(ChannelContList channelContList);
     }
 }

@@ -15,7 +15,7 @@ import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.RecContList;
-import cn.daltefen.paper.widget.text.RecommendTextView;
+import cn.daltefen.paper.custom.view.text.RecommendTextView;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.dialog.guide.home.PersonalizeContGuideFragment;

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.content.fragment.home.content.personalize;
 import android.view.View;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.widget.text.RecommendTextView;
+import cn.daltefen.paper.custom.view.text.RecommendTextView;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment_ViewBinding;
 
 public class PersonalizeContFragment_ViewBinding extends RecyclerFragment_ViewBinding {

@@ -123,7 +123,7 @@ public class HomeYaowContFragment
 
   @Subscribe
   public void handlePersonalizeCardClickEvent(ListContHolder holder) {
-    if (PaperCheckUtils.isTrueAndLightTheme(holder.item)) {
+    if (PaperCheckUtils.isTrueAndLightTheme(holder.item.getRecType())) {
       presenter.postRecommendDelayed(holder.item);
     }
   }

@@ -19,7 +19,7 @@ import cn.daltefen.paper.util.log.LogEvents;
  * 专题内容界面
  */
 
-public class SubjectContFragment extends RecyclerFragment implements SubjectContract.View2 {
+public class SubjectContFragment extends RecyclerFragment<SubjectNodeList, SubjectContAdapter, SubjectPresenter> implements SubjectContract.View2 {
 
     private NodeObject nodeObject2;
     private SubjectNodeList subjectNodeList;
@@ -33,7 +33,7 @@ public class SubjectContFragment extends RecyclerFragment implements SubjectCont
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         nodeObject2 = getArguments().getParcelable("key_node_object");
     }
@@ -75,6 +75,7 @@ public class SubjectContFragment extends RecyclerFragment implements SubjectCont
         }
     }
 
+    @Override
     protected SubjectContAdapter createAdapter(SubjectNodeList SubjectNodeList) {
         SubjectContAdapter subjectContAdapter = new SubjectContAdapter(getContext(), SubjectNodeList, nodeObject2);
         return subjectContAdapter;
@@ -96,12 +97,7 @@ public class SubjectContFragment extends RecyclerFragment implements SubjectCont
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo data) {
-        return createAdapter((SubjectNodeList) data);
-    }
-
-    @Override
-    protected RecyclerPresenter canShowAd() {
+    protected SubjectPresenter canShowAd() {
         return attachAutoTinyView();
     }
 

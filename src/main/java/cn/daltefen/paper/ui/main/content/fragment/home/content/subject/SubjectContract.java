@@ -14,7 +14,7 @@ interface SubjectContract {
 
     }
 
-    interface Presenter extends RecyclerContract.Presenter {
+    interface Presenter extends RecyclerContract.RecyclerPresenterContract {
 
     }
 }

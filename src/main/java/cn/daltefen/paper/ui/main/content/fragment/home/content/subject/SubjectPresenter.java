@@ -26,26 +26,26 @@ public class SubjectPresenter extends RecyclerPresenter<SubjectNodeList, Subject
 
     @Override
     public void start() {
-        setLoadingState(loadView -> loadView.switchState(1));
-        repository.getSubjectNodeList(nodeId).c(
-                cache.getSubjectNodeList(nodeId))
-                .a(new BaseObserver() {
+        withView(loadView -> loadView.switchState(1));
+        repository.getChannelSubjectNodeList(nodeId).concatWith(
+                cache.getChannelSubjectNodeList(nodeId))
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void handleSubscribe(Disposable d) {
                         compositeDisposable.add(d);
-                        setLoadingState(loadView -> loadView.switchState(1));
+                        withView(loadView -> loadView.switchState(1));
                     }
 
                     @Override
                     protected void onSuccess(BaseInfo result) {
                         SubjectNodeList data = (SubjectNodeList) result;
                         nextPageKey = updateNextKey(data, false);
-                        setLoadingState(loadView -> showContent(data, loadView));
+                        withView(loadView -> showContent(data, loadView));
                     }
 
                     @Override
                     protected void onNetError(Throwable error, boolean isNetError) {
-                        setLoadingState(loadView -> handleError(isNetError, error, loadView));
+                        withView(loadView -> handleError(isNetError, error, loadView));
                     }
                 });
     }
@@ -64,21 +64,21 @@ public class SubjectPresenter extends RecyclerPresenter<SubjectNodeList, Subject
 
     @Override
     protected Observable<SubjectNodeList> createRefreshSource() {
-        return cache.getSubjectNodeList(nodeId);
+        return cache.getChannelSubjectNodeList(nodeId);
     }
 
     @Override
     protected Observable<SubjectNodeList> createNextPageSource(String nextPageKey) {
-        return cache.getNextSubjectNodeList(nextPageKey, nodeId);
+        return cache.fetchSubjectNodeListByUrl2(nextPageKey, nodeId);
     }
 
     @Override
-    protected String getNextPageUrl(SubjectNodeList data) {
+    protected String onDataLoaded(SubjectNodeList data) {
         return data.getNextUrl();
     }
 
     @Override
-    protected boolean isListEmpty(SubjectNodeList data) {
+    protected boolean hasData(SubjectNodeList data) {
         return data.getNodeList().isEmpty();
     }
 }

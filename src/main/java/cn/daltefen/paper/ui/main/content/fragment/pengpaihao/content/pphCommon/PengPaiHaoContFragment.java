@@ -26,13 +26,13 @@ import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.userstate.UserStateManager;
 
-import theme.ThemeChangeEvent;
+import cn.daltefen.paper.event.ThemeChangeEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pphcontract.AdapterHelper;
+import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.base.adapter.AdapterHelper;
 import pphcontract.ContPresenter;
 import pphcontract.ContPresenterImpl;
 import pphcontract.ContView;

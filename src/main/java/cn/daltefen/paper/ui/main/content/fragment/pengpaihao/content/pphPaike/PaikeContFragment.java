@@ -40,7 +40,7 @@ import cn.daltefen.paper.lib.userstate.UserStateManager;
 
 import java.util.ArrayList;
 
-import theme.ThemeChangeEvent;
+import cn.daltefen.paper.event.ThemeChangeEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import cn.bratetia.utils.ToastUtils;
 
-import pphcontract.AdapterHelper;
+import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.base.adapter.AdapterHelper;
 
 import paike.PaikePresenter;
 import paike.PaikePresenterImpl;

@@ -80,7 +80,7 @@ public class PengyouquanAttentionChildAdapter extends RecyclerView.Adapter<Recyc
   }
 
   private static void trackOrder(boolean isFocus) {
-    AnalyticsHelper.onEvent("", "");
+    AnalyticsHelper.trackEventWithDesc("", "");
   }
 
   class PengyouquanAttentionChildHolder extends RecyclerView.ViewHolder {

@@ -56,7 +56,7 @@ class PengyouquanReyiViewHolder(
             }
         tagAdapter = TagAdapter(topicWords)
         // tagLayout must exist in the item layout, or this throws.
-        tagLayout!!.f(tagAdapter, 2)
+        tagLayout!!.setAdapter(tagAdapter, 2)
         tagLayout!!.setOnTagClickListener { v, position, parent ->
             onTagClick(v, position, parent)
         }

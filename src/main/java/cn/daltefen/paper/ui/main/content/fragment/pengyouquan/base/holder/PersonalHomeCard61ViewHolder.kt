@@ -14,7 +14,7 @@ import cn.daltefen.paper.widget.dialog.PaperDialog
 import com.sc.framework.component.popup.ActionPopupMenu
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.PersonalHomeCard61Binding
-import event.CommentReplyEvent
+import cn.daltefen.paper.event.CommentReplyEvent
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.number.NumberParser
 import pyq.PyqActions

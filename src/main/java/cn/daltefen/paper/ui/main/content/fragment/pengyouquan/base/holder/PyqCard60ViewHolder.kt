@@ -24,7 +24,7 @@ import cn.daltefen.paper.lib.click.ClickUtil
 import com.sc.framework.component.popup.MenuPopupWindow
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemPyqCard60Binding
-import event.CommentReplyEvent
+import cn.daltefen.paper.event.CommentReplyEvent
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.tracker.LogExtra
 import cn.daltefen.paper.util.number.NumberParser

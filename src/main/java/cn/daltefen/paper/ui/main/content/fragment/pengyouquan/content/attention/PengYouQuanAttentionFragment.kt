@@ -27,13 +27,12 @@ import com.calnolor.paper.databinding.FragmentPengyouquanContAdvertiseRecyclerBi
 import cn.daltefen.paper.lib.bundle.BundleHelper
 import cn.daltefen.paper.lib.ext.toPx
 import cn.daltefen.paper.lib.tracker.LogListener
-import events.AddAttentionEvent
+import cn.daltefen.paper.event.AddAttentionEvent
 import events.AttentionNumEvent
-import events.CancelAttentionEvent
+import cn.daltefen.paper.event.CancelAttentionEvent
 import events.EmptyRecAttentionEvent
 import events.StickEvent
-import events.VoteEvent
-import events.VotedEvent
+import cn.daltefen.paper.event.VoteEvent
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.LoginStateListener
 import cn.daltefen.paper.lib.activity.ActivityUtils
@@ -245,7 +244,7 @@ class PengYouQuanAttentionFragment :
     }
 
     @Subscribe(sticky = true)
-    fun onVotedEvent(votedEvent: VotedEvent?) {
+    fun onVotedEvent(votedEvent: VoteEvent?) {
         val copyAdapter = adapter
         if (copyAdapter == null || votedEvent == null) {
             return

@@ -16,7 +16,7 @@ import cn.daltefen.paper.config.AppConfig
 
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
-import observer.PyqSubscriber
+import cn.daltefen.paper.data.observer.ObserverAdapter
 
 import cn.daltefen.paper.lib.network.RequestParams
 
@@ -173,7 +173,7 @@ class VMPengYouQuanAttentionFragment : ViewModel() {
             }
             data
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
-            object : PyqSubscriber<PyqBody>() {
+            object : ObserverAdapter<PyqBody>() {
                 override fun onNext(body: PyqBody) {
                     loading = false
                     userPageInfo = body.userPageInfo

@@ -27,11 +27,11 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.daltefen.paper.lib.display.DensityUtils
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.tracker.LogListener
-import j2.PyqViewState
-import j3.AddVoteEvent
+import cn.daltefen.paper.ui.post.live.ResultState
+import cn.daltefen.paper.event.AddVoteEvent
 import j3.PyqDeleteEvent
 import j3.PyqVotedEvent
-import j3.VoteEvent
+import cn.daltefen.paper.event.VoteEvent
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.LoginStateListener
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.lib.activity.ActivityUtils
@@ -203,8 +203,8 @@ class PengYouQuanRecommendFragment :
     private fun observeViewModel() {
         pyqViewModel.viewState.observe(viewLifecycleOwner) { viewState ->
             when (viewState) {
-                is PyqViewState.Error -> {
-                    val error = viewState.error
+                is ResultState.Error -> {
+                    val error = viewState.throwable
                     // A failed load-more keeps the current list on screen; only a failed first
                     // page or refresh switches to a full-page state.
                     if (!pyqViewModel.isLoadMore) {
@@ -227,8 +227,8 @@ class PengYouQuanRecommendFragment :
                     }
                 }
 
-                is PyqViewState.Success -> {
-                    val body = viewState.body
+                is ResultState.Success -> {
+                    val body = viewState.list
                     showState(4)
                     binding?.apply {
                         smartRefreshLayout.apply {

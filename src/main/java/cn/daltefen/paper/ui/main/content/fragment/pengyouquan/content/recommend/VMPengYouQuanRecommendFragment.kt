@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import cn.daltefen.network.response.PageBody
 import cn.daltefen.paper.bean.PyqBody
 import cn.daltefen.paper.logger.pyq.PyqRecommendLoggerHelper
-import j2.Resource
+import cn.daltefen.paper.ui.post.live.ResultState
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.task.TimerScheduler
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
@@ -13,7 +13,7 @@ import cn.daltefen.paper.lib.network.RequestParams
 import cn.bratetia.http.subscriber.ApiSubscriber
 
 class VMPengYouQuanRecommendFragment : ViewModel() {
-    val liveData = MutableLiveData<Resource<PyqBody?>>()
+    val liveData = MutableLiveData<ResultState<PyqBody?>>()
 
     /**
      * Page info from the last successful response, or null before any load or after a null body.
@@ -40,7 +40,7 @@ class VMPengYouQuanRecommendFragment : ViewModel() {
                     throwable: ApiException
                 ) {
                     // Refresh and paging results both go to this one LiveData.
-                    liveData.value = Resource.Error(throwable)
+                    liveData.value = ResultState.Error(throwable)
                 }
 
                 override fun onSuccess(
@@ -51,7 +51,7 @@ class VMPengYouQuanRecommendFragment : ViewModel() {
                 ) {
                     // A null body clears pageInfo, which makes hasNextPage report true again.
                     pageInfo = body?.pageInfo
-                    liveData.value = Resource.Success(body)
+                    liveData.value = ResultState.Success(body)
                 }
             })
     }
@@ -77,7 +77,7 @@ class VMPengYouQuanRecommendFragment : ViewModel() {
                     requestId: String,
                     throwable: ApiException
                 ) {
-                    liveData.value = Resource.Error(throwable)
+                    liveData.value = ResultState.Error(throwable)
                 }
 
                 override fun onSuccess(
@@ -87,7 +87,7 @@ class VMPengYouQuanRecommendFragment : ViewModel() {
                     requestId: String
                 ) {
                     pageInfo = body?.pageInfo
-                    liveData.value = Resource.Success(body)
+                    liveData.value = ResultState.Success(body)
                 }
             })
     }

@@ -38,7 +38,7 @@ class LabelDetailPresenter extends RecyclerPresenter<ChannelContList, LabelDetai
     }
 
     @Override
-    protected boolean isListEmpty(ChannelContList data) {
+    protected boolean hasData(ChannelContList data) {
         // Only emptiness is checked. A null content list throws here.
         return data.getContList().isEmpty();
     }

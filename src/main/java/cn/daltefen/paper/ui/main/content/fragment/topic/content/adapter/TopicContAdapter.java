@@ -259,7 +259,7 @@ public class TopicContAdapter extends RecyclerAdapter {
             holder.topicLiveInfo.setText(string);
             holder.topicLiveInfo.getViewTreeObserver()
                     .addOnPreDrawListener(
-                            new android.view.a_2(holder.topicLiveInfo, new ViewTreeObserver.OnPreDrawListener() {
+                            new cn.daltefen.paper.lib.display.LineCountListener(holder.topicLiveInfo, new ViewTreeObserver.OnPreDrawListener() {
                                 @Override
                                 public boolean onPreDraw() {
                                     TextView textView = holder.topicLiveInfo;
@@ -270,7 +270,7 @@ public class TopicContAdapter extends RecyclerAdapter {
                                             TextPaint paint = textView.getPaint();
                                             Paint.FontMetricsInt fontMetricsInt = paint
                                                     .getFontMetricsInt();
-                                            android.text.style.a_2 span = new android.text.style.a_2(
+                                            android.text.style.IconImageSpan span = new android.text.style.IconImageSpan(
                                                     context, R.drawable.video_icon);
                                             int iconWidth = 50 + span
                                                     .getSize(paint, "", 0, 0, fontMetricsInt);
@@ -588,7 +588,7 @@ public class TopicContAdapter extends RecyclerAdapter {
             holder.topicLiveInfo.setText(string);
             holder.topicLiveInfo.getViewTreeObserver()
                     .addOnPreDrawListener(
-                            new android.view.a_2(holder.topicLiveInfo, new ViewTreeObserver.OnPreDrawListener() {
+                            new cn.daltefen.paper.lib.display.LineCountListener(holder.topicLiveInfo, new ViewTreeObserver.OnPreDrawListener() {
                                 @Override
                                 public boolean onPreDraw() {
                                     TextView textView = holder.topicLiveInfo;
@@ -599,7 +599,7 @@ public class TopicContAdapter extends RecyclerAdapter {
                                             TextPaint paint = textView.getPaint();
                                             Paint.FontMetricsInt fontMetricsInt = paint
                                                     .getFontMetricsInt();
-                                            android.text.style.a_2 span = new android.text.style.a_2(
+                                            android.text.style.IconImageSpan span = new android.text.style.IconImageSpan(
                                                     context, R.drawable.video_icon);
                                             int iconWidth = 50 + span
                                                     .getSize(paint, "", 0, 0, fontMetricsInt);

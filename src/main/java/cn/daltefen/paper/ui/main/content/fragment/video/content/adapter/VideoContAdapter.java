@@ -22,7 +22,7 @@ import cn.daltefen.paper.util.PaperCheckUtils;
 
 import java.util.ArrayList;
 
-public class VideoContAdapter extends RecyclerAdapter {
+public class VideoContAdapter extends RecyclerAdapter<ChannelContList> {
     LiveForecastBannerViewHolder liveForecastBannerHolder;
     protected ArrayList<ListContObject> contList = new ArrayList<>();
     protected ArrayList<ListContObject> displayList = new ArrayList<>();
@@ -34,12 +34,12 @@ public class VideoContAdapter extends RecyclerAdapter {
     protected int recommendCount;
 
     @Override
-    public void setData(BaseInfo data) {
+    public void setData(ChannelContList data) {
         refreshData((ChannelContList) data);
     }
 
     @Override
-    public void addData(BaseInfo data) {
+    public void addData(ChannelContList data) {
         loadMoreData((ChannelContList) data);
     }
 

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.video.factory.FullscreenHelper;
-import cn.daltefen.paper.util.tracker.AdTracker;
+import cn.daltefen.paper.util.display.AdTracker;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -114,7 +114,7 @@ public class VideoEnterTransition {
      */
     private void animateSlide(View transitionView, View topView, View bottomView, int slideTop, int slideBottom) {
         // 视频封面滑动动画，移除过渡布局
-        transitionView.getViewTreeObserver().addOnPreDrawListener(new android.view.a_2(transitionView, new ViewTreeObserver.OnPreDrawListener() {
+        transitionView.getViewTreeObserver().addOnPreDrawListener(new cn.daltefen.paper.lib.display.LineCountListener(transitionView, new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 Animator.AnimatorListener listener = new Animator.AnimatorListener() {

@@ -20,7 +20,7 @@ import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.ui.base.order.common.PengPaiHaoCommonUserOrderView;
-import cn.daltefen.paper.util.CheckUtil;
+import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.ContentJumper;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -62,7 +62,7 @@ public class MyAttentionAllListViewHolder extends RecyclerView.ViewHolder {
 		ImageLoader.getInstance().load(data.getPic(), mUserIcon, options);
 		// INVISIBLE keeps the badge's space so the icon area keeps one size in every row; the name
 		// instead collapses with GONE when empty.
-		if (CheckUtil.isVip(data)) {
+		if (PaperCheckUtils.isVip(data)) {
 			mUserIconVip.setVisibility(View.VISIBLE);
 		} else {
 			mUserIconVip.setVisibility(View.INVISIBLE);

@@ -70,7 +70,7 @@ public class GovSelectFragment extends BaseFragment {
         if (getActivity() != null) {
             locationHelper =
                     new AMapLocator((z, loc) -> onLocationResult(nodes, z, loc));
-            locationHelper.startWithPermission(mActivity);
+            locationHelper.startWithPermission(_mActivity);
             // The first row goes to the parent at once, so content shows before location answers.
             // A later location result may replace it.
             postIfAdded(this::hideLoading2);
@@ -173,7 +173,7 @@ public class GovSelectFragment extends BaseFragment {
         for (NodeObject node : nodes.getNodeList()) {
             // Exact match against the ministry string resource. A name that differs in any way is
             // filed as a normal province.
-            if (TextUtils.equals(node.getName(), mActivity.getResources().getString(R.string.ministry))) {
+            if (TextUtils.equals(node.getName(), _mActivity.getResources().getString(R.string.ministry))) {
                 node.setWordPre("#");
                 GovProvincesInfo model = new GovProvincesInfo.Builder()
                         .setNodeObject(node)

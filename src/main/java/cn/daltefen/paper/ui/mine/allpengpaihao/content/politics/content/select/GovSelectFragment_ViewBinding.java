@@ -19,8 +19,8 @@ public class GovSelectFragment_ViewBinding implements Unbinder {
 
     public GovSelectFragment_ViewBinding(GovSelectFragment target, View source) {
         this.target = target;
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSideBarView = Utils.findRequiredViewAsType(source, R.id.side_view, "field 'mSideBarView'", GovWaveSideBarView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.sideBarView = Utils.findRequiredViewAsType(source, R.id.side_view, "field 'sideBarView'", GovWaveSideBarView.class);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class GovSelectFragment_ViewBinding implements Unbinder {
             return;
         }
         this.target = null;
-        target.mRecyclerView = null;
-        target.mSideBarView = null;
+        target.recyclerView = null;
+        target.sideBarView = null;
     }
 }

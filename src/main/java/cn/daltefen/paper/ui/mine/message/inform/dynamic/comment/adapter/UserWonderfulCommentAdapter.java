@@ -36,7 +36,7 @@ public class UserWonderfulCommentAdapter extends RecyclerAdapter<ChannelContList
     }
 
     @Override
-    public void appendData(ChannelContList data) {
+    public void addData(ChannelContList data) {
         // Appends in place, so the list object handed to the constructor or setData grows too.
         channelContList.getContList().addAll(data.getContList());
         notifyDataSetChanged();

@@ -10,7 +10,7 @@ import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
 
 import com.calnolor.paper.R;
 
-import event.CommentInputEvent;
+import cn.daltefen.paper.event.CommentInputEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

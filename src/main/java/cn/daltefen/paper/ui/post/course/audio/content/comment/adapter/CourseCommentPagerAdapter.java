@@ -13,7 +13,7 @@ import cn.daltefen.paper.ui.post.course.audio.content.comment.content.CourseComm
 
 import com.calnolor.paper.R;
 
-import refresh.RefreshableFragment;
+import cn.daltefen.paper.base.RefreshableFragment;
 
 /**
  * Two fixed tabs. Position 0 is the hot list (type "1") and position 1 is the newest list (type

@@ -10,7 +10,7 @@ import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter
 import cn.daltefen.paper.ui.post.course.audio.content.comment.adapter.CourseCommentContAdapter
 import cn.daltefen.paper.ui.post.course.audio.content.comment.adapter.CourseCommentEmptyAdapter
 import com.calnolor.paper.R
-import coursebigdata.CourseCommentBigDataHelper
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper
 import coursecomment.CourseCommentContPresenter
 import coursecomment.CourseCommentContPresenterImpl
 import coursecomment.CourseCommentContView
@@ -20,7 +20,7 @@ import cn.daltefen.paper.lib.display.DensityUtils
 
 class CourseCommentContFragment :
     RecyclerFragmentWithBigData<
-            PageBody0<List<CommentBody>>, CourseCommentContAdapter, CourseCommentContPresenter, CourseCommentBigDataHelper>(),
+            PageBody0<List<CommentBody>>, CourseCommentContAdapter, CourseCommentContPresenter, BigDataHelper>(),
     CourseCommentContView {
 
     private var courseId: String? = null
@@ -50,8 +50,8 @@ class CourseCommentContFragment :
         return adapter
     }
 
-    override fun createParams(): CourseCommentBigDataHelper {
-        return CourseCommentBigDataHelper(courseInfo)
+    override fun createParams(): BigDataHelper {
+        return BigDataHelper(courseInfo)
     }
 
     override fun createPresenter(): CourseCommentContPresenter {

@@ -7,8 +7,8 @@ import android.text.style.StrikethroughSpan
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import purchase.PurchaseListener
-import purchase.PurchaseManager
+import cn.daltefen.paper.lib.purchase.OnPurchaseChangeListener
+import cn.daltefen.paper.lib.purchase.PurchaseManager
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.CourseBody
 import cn.daltefen.paper.app.App
@@ -16,7 +16,7 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCourseBoutiqueLayoutBinding
 import cn.daltefen.paper.lib.activity.ActivityStackManager
-import attach.AttachListener
+import cn.daltefen.paper.widget.heavy.AttachListener
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.ContentJumper
@@ -27,7 +27,7 @@ class CourseBoutiqueViewHolder(
     @LayoutRes layoutRes: Int,
     parent: ViewGroup,
     private var mOpenFrom: String
-) : VBWrapperVH<ItemCourseBoutiqueLayoutBinding, CourseBody>(layoutRes, parent), PurchaseListener,
+) : VBWrapperVH<ItemCourseBoutiqueLayoutBinding, CourseBody>(layoutRes, parent), OnPurchaseChangeListener,
     AttachListener {
 
 
@@ -334,11 +334,11 @@ class CourseBoutiqueViewHolder(
      * Adds this holder to the purchase listeners. Each register needs a matching unregister, or
      * the holder keeps getting purchase callbacks after it is gone.
      */
-    override fun register() {
+    override fun onAttached() {
         PurchaseManager.getInstance().addListener(this)
     }
 
-    override fun unregister() {
+    override fun onDetached() {
         PurchaseManager.getInstance().removeListener(this)
     }
 

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.post.news.base.adapter.relate.holder;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.a_2;
+import cn.daltefen.paper.lib.display.LineCountListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -63,8 +63,8 @@ public class NormRelateCommonViewHolder extends RecyclerView.ViewHolder {
         AnalyticsHelper.trackChannelDetail(item);
         ListContObject item = (ListContObject) view.getTag();
         item.setPageInfo(PageLogCache.getCachedLog(source).getPageInfo());
-        item.setFlowShow(waterMark.getFlowShow());
-        PageRouter.handleCardClick(item);
+        item.setFlowShow(waterMark.shouldRefreshOnNet());
+        PageRouter.openListContent(item);
         ReadHistory2.markRead(item.getContId());
         ReadHistory2.applyTitleStyle(titleView, item.getContId());
 
@@ -134,7 +134,7 @@ public class NormRelateCommonViewHolder extends RecyclerView.ViewHolder {
             mountRightLine.setVisibility(View.GONE);
             String name = tag.getName();
             // When the whole title fits, shrink it to its text width and let the right line take the rest
-            mountTitle.getViewTreeObserver().addOnPreDrawListener(new a_2(mountTitle, () -> {
+            mountTitle.getViewTreeObserver().addOnPreDrawListener(new LineCountListener(mountTitle, () -> {
                 if (!TextUtils.equals(mountTitle.getText(), name)) {
                     return true;
                 }

@@ -56,7 +56,7 @@ public class RoundTableDetailViewHolder extends RecyclerView.ViewHolder {
         // card's praised state.
         praiseView.setHasPraised(false);
         praiseView.setShowPraiseNum(true);
-        praiseView.setPraiseInfo(contObject.getContId(), contObject.getPraiseTimes(),
+        praiseView.bindPraiseDataWithSource(contObject.getContId(), contObject.getPraiseTimes(),
                 true, 3, "话题卡片-点赞btn");
     }
 

@@ -265,7 +265,7 @@ public class DictPopup extends PopupWindow implements PopupWindow.OnDismissListe
         // 填充来源
         sourceText.getViewTreeObserver()
                         .addOnPreDrawListener(
-                                        new android.view.a_2(sourceText, this::collapseSource));
+                                        new cn.daltefen.paper.lib.display.LineCountListener(sourceText, this::collapseSource));
         sourceText.setText(context.getString(R.string.dict_source, data.getDocSource()));
     }
 

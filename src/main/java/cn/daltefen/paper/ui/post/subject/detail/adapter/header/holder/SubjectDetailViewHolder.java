@@ -5,7 +5,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
-import android.view.a_2;
+import cn.daltefen.paper.lib.display.LineCountListener;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -61,7 +61,7 @@ public class SubjectDetailViewHolder extends RecyclerView.ViewHolder {
             coverTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 21);
             // Before each draw, the title size is adjusted: 21sp if it fits on one line, 17sp if
             // it wraps. Returning true lets the draw go ahead.
-            coverTitle.getViewTreeObserver().addOnPreDrawListener(new a_2(coverTitle, new ViewTreeObserver.OnPreDrawListener() {
+            coverTitle.getViewTreeObserver().addOnPreDrawListener(new LineCountListener(coverTitle, new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     if (coverTitle.getLineCount() == 1) {

@@ -21,7 +21,7 @@ import cn.daltefen.paper.ui.post.subject.detail.adapter.header.holder.adapter.Su
 
 import com.calnolor.paper.R;
 
-import event.VoteEvent;
+import cn.daltefen.paper.event.VoteEvent;
 
 import java.util.HashMap;
 

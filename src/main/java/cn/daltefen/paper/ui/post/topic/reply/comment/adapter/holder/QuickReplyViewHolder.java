@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.text.style.a_2;
+import android.text.style.IconImageSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,12 +44,12 @@ public class QuickReplyViewHolder extends RecyclerView.ViewHolder {
         // content "OK" the text is "  OK" (length 4), with the icon on 0..1 and the colour on
         // 1..4.
         SpannableStringBuilder ssb = new SpannableStringBuilder("  " + content);
-        a_2 imageSpan;
+        IconImageSpan imageSpan;
         if (isQuickAnswer) {
-            imageSpan = new a_2(context, R.drawable.quick_selected);
+            imageSpan = new IconImageSpan(context, R.drawable.quick_selected);
             ssb.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.FF00A5EB)), 1, content.length()+2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
-            imageSpan = new a_2(context, R.drawable.quick_unselected);
+            imageSpan = new IconImageSpan(context, R.drawable.quick_unselected);
             ssb.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.FF666666)), 1, content.length()+2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         ssb.setSpan(imageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -18,12 +18,12 @@ import cn.daltefen.paper.share.helper.LiveShareHelper
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.display.DensityUtils
-import exposure.ExposureListener
+import cn.daltefen.paper.logger.component.ExposureListener
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.util.ui.ThemeHelper
 import cn.daltefen.paper.lib.channel.ChannelUtil
 import cn.daltefen.paper.lib.analytics.Analytics
-import fragment.FragmentManagerHolder
+import cn.daltefen.paper.util.FragmentManagerHolder
 import loginfo.ObjectInfoUtil
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.tracker.LogCopier
@@ -191,7 +191,7 @@ class LiveWatchAdapter(
         ) {
             // Sharing happens only when a fragment manager is found for this context. Otherwise
             // the tap does nothing.
-            FragmentManagerHolder.getFragmentManager(context)?.let {
+            FragmentManagerHolder.findFragmentManager(context)?.let {
                 shareHelper.share(
                     it,
                     body?.shareInfo,

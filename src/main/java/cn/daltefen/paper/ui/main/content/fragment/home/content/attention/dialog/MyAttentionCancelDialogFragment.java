@@ -42,7 +42,7 @@ public class MyAttentionCancelDialogFragment extends BaseDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable final Bundle savedInstanceState) {
-        final Dialog dialog = new PaperDialog(hostContext, R.style.PaperNormDialog);
+        final Dialog dialog = new PaperDialog(context, R.style.PaperNormDialog);
         dialog.setContentView(R.layout.dialog_cancel_my_attention);
         return dialog;
     }

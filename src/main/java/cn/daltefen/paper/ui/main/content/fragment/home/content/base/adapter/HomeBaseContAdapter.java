@@ -1052,7 +1052,7 @@ public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
                         isFirstInGroup(position));
                 break;
             case 60:
-                ((PengyouquanCommentViewHolder) holder).bindCommentCard(this.itemList.get(position));
+                ((PengyouquanCommentViewHolder) holder).bindNormal(this.itemList.get(position));
                 break;
             case 61:
                 ((PengyouquanWenbaDiscussViewHolder) holder).bindTopic(this.itemList.get(position));

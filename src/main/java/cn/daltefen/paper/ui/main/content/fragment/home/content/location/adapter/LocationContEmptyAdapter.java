@@ -49,8 +49,8 @@ public class LocationContEmptyAdapter extends EmptyAdapter {
         }
 
         @Override
-        public void bindView(View convertView) {
-            super.bindView(convertView);
+        public void bindViews(View convertView) {
+            super.bindViews(convertView);
             locationItem = convertView.findViewById(R.id.location_item);
             provinceText = convertView.findViewById(R.id.change_province);
             locationItem.setOnClickListener(view -> handleLocationClick(view));

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class PaikeContFragment extends HomeBaseContFragment
+public class PaikeContFragment extends HomeBaseContFragment<PaikeContAdapter, PaikeContPresenter>
     implements UserManager.UserStateListener, PaikeContContract.View2 {
 
     protected boolean hasShownError;
@@ -47,20 +47,20 @@ public class PaikeContFragment extends HomeBaseContFragment
         return R.layout.fragment_paike_cont;
     }
 
-    @Override public void showInfo(BaseInfo info) {
-        showContent((ChannelContList) info);
+    @Override public void onDataLoaded(ChannelContList info) {
+        showContent(info);
     }
 
-    @Override protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
-        return createContAdapter((ChannelContList) baseInfo);
+    @Override protected PaikeContAdapter createAdapter(ChannelContList baseInfo) {
+        return createContAdapter(baseInfo);
     }
 
-    @Override protected RecyclerPresenter canShowAd() {
+    @Override protected PaikeContPresenter canShowAd() {
         return attachAutoTinyView();
     }
 
     /**
-     * 传inHomeTab=false时isChannelPage=true；传inHomeTab=true时isChannelPage=false
+     * 传inHomeTab=false时channelPage=true；传inHomeTab=true时channelPage=false
      */
     public static PaikeContFragment newInstance(NodeObject nodeObject, boolean inHomeTab) {
         Bundle args = new Bundle();
@@ -74,7 +74,7 @@ public class PaikeContFragment extends HomeBaseContFragment
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        isChannelPage = !getArguments().getBoolean("key_in_home_tab");
+        channelPage = !getArguments().getBoolean("key_in_home_tab");
     }
 
     @Override public void bindView(View v) {
@@ -100,9 +100,9 @@ public class PaikeContFragment extends HomeBaseContFragment
         UserManager.removeStateListener(this);
     }
 
-    @Override public void showContent(ChannelContList contList) {
-        super.showContent(contList);
-        showInfo(nodeObject);
+    public void showContent(ChannelContList contList) {
+        super.onDataLoaded(contList);
+        showAd(nodeObject);
     }
 
     @Override public void onSupportVisible() {
@@ -142,10 +142,10 @@ public class PaikeContFragment extends HomeBaseContFragment
     }
 
     protected PaikeContAdapter createContAdapter(ChannelContList contList) {
-        return new PaikeContAdapter(getContext(), contList, nodeObject, isChannelPage);
+        return new PaikeContAdapter(getContext(), contList, nodeObject, channelPage);
     }
 
-    @Override protected boolean refreshPlayerIfVisible() {
+    protected boolean refreshPlayerIfVisible() {
         return false;
     }
 
@@ -161,7 +161,7 @@ public class PaikeContFragment extends HomeBaseContFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN) public void onPengPaiHaoApplyClickEvent(
         EventFactory.VideoHolderInner videoHolderInner) {
-        PageRouter.openAllPengPaiHaoDefault();
+        PageRouter.openPengPaiHaoApply();
     }
 
     @Override public void showTabs(ChannelContList contList) {
@@ -172,7 +172,7 @@ public class PaikeContFragment extends HomeBaseContFragment
         }
         ArrayList<NodeObject> nodeList = contList.getNodeList();
         PaikeContViewPagerAdapter adapter =
-            new PaikeContViewPagerAdapter(getChildFragmentManager(), nodeList, isChannelPage);
+            new PaikeContViewPagerAdapter(getChildFragmentManager(), nodeList, channelPage);
         viewPager.setVisibility(View.VISIBLE);
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);

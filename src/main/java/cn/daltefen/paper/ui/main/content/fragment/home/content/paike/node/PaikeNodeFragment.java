@@ -21,7 +21,7 @@ import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 import cn.daltefen.sharesdk.content2.ContentPositionShare;
 import cn.daltefen.sharesdk.content2.NewsShareWithLog;
 import cn.daltefen.sharesdk.content2.NewsShareWithQrAndLog;
-import cn.daltefen.sharesdk.card.ShareInfoHelper;
+import cn.daltefen.sharesdk.content.ShareInfoShare;
 
 import com.bratetia.player.IPlayerView;
 import com.bratetia.player.VideoManager;
@@ -34,7 +34,7 @@ import io.reactivex.functions.Consumer;
  * Recycler page for a single node. It also listens for in-card video events and for share from the
  * more-tool panel.
  */
-public class PaikeNodeFragment extends RecyclerFragment implements PaperVideoViewCardChannel.ChannelListener, PostMoreToolFragment.MoreToolListener, PaikeNodeContract.View2 {
+public class PaikeNodeFragment extends RecyclerFragment<ChannelContList, PaikeNodeAdapter, PaikeNodePresenter> implements PaperVideoViewCardChannel.ChannelListener, PostMoreToolFragment.MoreToolListener, PaikeNodeContract.View2 {
     private NodeObject node;
     public ImageSaveShare<ContentObject> shareAction;
     private ChannelContList contList;
@@ -55,18 +55,13 @@ public class PaikeNodeFragment extends RecyclerFragment implements PaperVideoVie
     }
 
     @Override
-    public void onDataLoaded(BaseInfo contList) {
-        showContent((ChannelContList) contList);
+    public void onDataLoaded(ChannelContList contList) {
+        showContent(contList);
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo contList) {
-        return createAdapter((ChannelContList) contList);
-    }
-
-    @Override
-    protected void applyInfo(boolean nextPage, BaseInfo info) {
-        refreshContent(nextPage, (ChannelContList) info);
+    protected void handleLoadResult(boolean nextPage, ChannelContList info) {
+        refreshContent(nextPage, info);
     }
 
     @Override
@@ -80,12 +75,12 @@ public class PaikeNodeFragment extends RecyclerFragment implements PaperVideoVie
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected PaikeNodePresenter canShowAd() {
         return attachAutoTinyView();
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // getArguments() is assumed non-null, so the fragment has to be built through newInstance.
         node = getArguments().getParcelable("key_node_object");
@@ -104,6 +99,7 @@ public class PaikeNodeFragment extends RecyclerFragment implements PaperVideoVie
         return new PaikeNodePresenter(this, node);
     }
 
+    @Override
     protected PaikeNodeAdapter createAdapter(ChannelContList contList) {
         return new PaikeNodeAdapter(getContext(), contList, node, pphSparkColumn, this);
     }
@@ -128,7 +124,7 @@ public class PaikeNodeFragment extends RecyclerFragment implements PaperVideoVie
      * body.
      */
     protected void refreshContent(boolean loadMore, ChannelContList body) {
-        super.applyInfo(loadMore, body);
+        super.handleLoadResult(loadMore, body);
         this.contList = body;
         pvId = "pv_" + System.nanoTime();
         ((PaikeNodePresenter) presenter).showContent(body);
@@ -167,11 +163,11 @@ public class PaikeNodeFragment extends RecyclerFragment implements PaperVideoVie
         // The share action is stored before the checks below, so getShareType returns it even when
         // no fullscreen dialog is shown.
         shareAction = createShareFor(contentObject);
-        shareAction.setOnFinishListener(this::refreshPlayerIfVisible);
+        shareAction.setListener(this::refreshPlayerIfVisible);
 
         // The fullscreen share dialog opens only if sharing is enabled and the video view allows
         // fullscreen.
-        if (!NewsShareWithLog.isShareEnabled() || !ppVideoView.isFullScreenEnabled()) {
+        if (!NewsShareWithLog.isShareEnabled() || !ppVideoView.supportsFullscreen()) {
             return;
         }
         fullscreenShare = FullscreenShareFragment.newInstance();
@@ -203,7 +199,7 @@ public class PaikeNodeFragment extends RecyclerFragment implements PaperVideoVie
         }
         IPlayerView iPlayerView = VideoManager.getInstance().getCurrentView();
         if (iPlayerView != null && ((PPVideoView) iPlayerView).isFullScreen()) {
-            ((BaseActivity) activity).entryFullScreen();
+            ((BaseActivity) getActivity()).entryFullScreen();
         }
     }
 
@@ -229,7 +225,7 @@ public class PaikeNodeFragment extends RecyclerFragment implements PaperVideoVie
     }
 
     private void showDefaultShare(ContentObject contentObject, ContentObject contentObject2) {
-        createInfoShare(contentObject).show(activity);
+        createInfoShare(contentObject).showInActivity(getActivity());
     }
 
     protected ImageSaveShare<ContentObject> createAltShare(ContentObject contentObject) {
@@ -238,7 +234,7 @@ public class PaikeNodeFragment extends RecyclerFragment implements PaperVideoVie
     }
 
     private void showAltShare(ContentObject contentObject, ContentObject contentObject2) {
-        createInfoShare(contentObject).show(activity);
+        createInfoShare(contentObject).showInActivity(getActivity());
     }
 
     protected ImageSaveShare<ContentObject> createCardShare(ContentObject contentObject) {
@@ -247,11 +243,11 @@ public class PaikeNodeFragment extends RecyclerFragment implements PaperVideoVie
     }
 
     private void showCardShare(ContentObject contentObject, ContentObject contentObject2) {
-        createInfoShare(contentObject).show(activity);
+        createInfoShare(contentObject).showInActivity(getActivity());
     }
 
-    private ShareInfoHelper createInfoShare(ContentObject contentObject) {
-        return new ShareInfoHelper(hostContext, contentObject.getShareInfo(), imagePath -> thirdPartyLog(contentObject, "2", imagePath));
+    private ShareInfoShare createInfoShare(ContentObject contentObject) {
+        return new ShareInfoShare(hostContext, contentObject.getShareInfo(), imagePath -> thirdPartyLog(contentObject, "2", imagePath));
     }
 
     private void thirdPartyLog(ContentObject contentObject, String from, String imagePath) {

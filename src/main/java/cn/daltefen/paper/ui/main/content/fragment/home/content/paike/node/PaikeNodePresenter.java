@@ -70,12 +70,12 @@ public class PaikeNodePresenter extends RecyclerPresenter<ChannelContList, Paike
     }
 
     @Override
-    protected String getNextPageUrl(ChannelContList info) {
+    protected String onDataLoaded(ChannelContList info) {
         return info.getNextUrl();
     }
 
     @Override
-    protected boolean isListEmpty(ChannelContList info) {
+    protected boolean hasData(ChannelContList info) {
         // getContList() must be non-null. A page with no items counts as empty.
         return info.getContList().isEmpty();
     }
@@ -100,6 +100,6 @@ public class PaikeNodePresenter extends RecyclerPresenter<ChannelContList, Paike
      * that page.
      */
     public void showContent(ChannelContList contList) {
-        updateNextKeyFrom(contList, this::getNextPageUrl);
+        updateNextKey(contList, false);
     }
 }

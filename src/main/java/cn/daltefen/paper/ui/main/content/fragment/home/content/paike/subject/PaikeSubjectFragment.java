@@ -34,9 +34,9 @@ public class PaikeSubjectFragment
   }
 
   @Override
-  protected void onInitData(Bundle savedInstanceState) {
-    super.onInitData(savedInstanceState);
-    // titleView is only assigned in bindView, so that must run before onInitData.
+  public void initData(Bundle savedInstanceState) {
+    super.initData(savedInstanceState);
+    // titleView is only assigned in bindView, so that must run before initData.
     titleView.setText(getResources().getText(R.string.paike_subject));
   }
 
@@ -50,7 +50,7 @@ public class PaikeSubjectFragment
   }
 
   @Override
-  protected PaikeSubjectPresenter createPresenter() {
+  protected PaikeSubjectPresenter canShowAd() {
     return new PaikeSubjectPresenter(this);
   }
 

@@ -28,17 +28,17 @@ public class PaikeSubjectPresenter
    * Paging follows the next URL returned with each page rather than a page counter.
    */
   @Override
-  protected String getNextUrl(SubjectNodeList contList) {
+  protected String onDataLoaded(SubjectNodeList contList) {
     return contList.getNextUrl();
   }
 
   @Override
   protected Observable<SubjectNodeList> createRefreshSource() {
-    return cache.getSubjectNodeList(subjectNodeId);
+    return cache.getChannelSubjectNodeList(subjectNodeId);
   }
 
   @Override
   protected Observable<SubjectNodeList> createNextPageSource(String nextUrl) {
-    return cache.getSubjectNodeListNext(nextUrl);
+    return cache.fetchSubjectNodeListByUrl(nextUrl);
   }
 }

@@ -26,11 +26,10 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.userCont.adapter.UserContAdapter;
-import cn.daltefen.paper.ui.mine.report.ReportManager;
+import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.util.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
-import cn.daltefen.sharesdk.share.ShareMenu;
-import cn.daltefen.sharesdk.ShareDialog;
+import cn.daltefen.sharesdk.content2.ChannelContListShare;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -59,7 +58,7 @@ public class PaikeUserContFragment extends RecyclerFragment implements PaikeOrde
     PaikeOrderView mUserOrder;
 
     private String contId;
-    private ShareDialog shareHelper;
+    private ChannelContListShare shareHelper;
     private UserInfo userInfo;
     private ChannelContList contList;
 
@@ -198,14 +197,14 @@ public class PaikeUserContFragment extends RecyclerFragment implements PaikeOrde
         }
     }
 
-    protected ShareDialog createShareHelper(ChannelContList detailInfo) {
-        return new ShareDialog(getContext(), detailInfo, type -> reportShareStat(detailInfo, type));
+    protected ChannelContListShare createShareHelper(ChannelContList detailInfo) {
+        return new ChannelContListShare(getContext(), detailInfo, type -> reportShareStat(detailInfo, type));
     }
 
     private static void reportShareStat(ChannelContList data, String shareType) {
         // Dialog shares report "1" in the third argument, while the share menu reports "3". The
         // other codes and the user id are the same.
-        ReportManager.getInstance().reportShare(shareType, "3", "1", data.getUserInfo().getUserId());
+        AccountManager.getInstance().loginThirdParty(shareType, "3", "1", data.getUserInfo().getUserId());
     }
 
     // ===========  click callbacks ==========
@@ -227,11 +226,11 @@ public class PaikeUserContFragment extends RecyclerFragment implements PaikeOrde
     void topOtherClick(View view) {
         if (ClickGuard.isFastClick(view.getId())) return;
         // Uses contList, which is null until the first load, and reportOtherStat reads its user.
-        new ShareMenu(context, contList, this::reportOtherStat).show(context);
+        new ChannelContListShare(context, contList, this::reportOtherStat).showInActivity(context);
     }
 
     private void reportOtherStat(String shareActionType) {
-        ReportManager.getInstance().reportShare(shareActionType, "3", "3", contList.getUserInfo().getUserId());
+        AccountManager.getInstance().loginThirdParty(shareActionType, "3", "3", contList.getUserInfo().getUserId());
     }
 
     @Subscribe
@@ -240,7 +239,7 @@ public class PaikeUserContFragment extends RecyclerFragment implements PaikeOrde
         // events are ignored.
         if (shareActionEvent.type == 5) {
             if (shareHelper != null) {
-                shareHelper.show(activity);
+                shareHelper.showInActivity(activity);
             }
         }
     }

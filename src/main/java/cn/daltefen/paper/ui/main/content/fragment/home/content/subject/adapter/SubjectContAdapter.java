@@ -34,7 +34,7 @@ public class SubjectContAdapter extends RecyclerAdapter<SubjectNodeList> {
     }
 
     @Override
-    public void updateData(SubjectNodeList data) {
+    public void setData(SubjectNodeList data) {
         requestId = "" + System.nanoTime();
         subjectList = data;
         contentList.clear();
@@ -44,7 +44,7 @@ public class SubjectContAdapter extends RecyclerAdapter<SubjectNodeList> {
     }
 
     @Override
-    public void appendData(SubjectNodeList data) {
+    public void addData(SubjectNodeList data) {
         contentList.addAll(data.getNodeList());
         fillPageInfo(contentList);
         notifyDataSetChanged();

@@ -31,7 +31,6 @@ import cn.daltefen.paper.lib.content.AdLabelHelper;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import wc.AdapterHelper;
 
 /**
  * Adapter with two lists. rawList holds every item as received. displayList is what is rendered:

@@ -9,7 +9,7 @@ import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.base.adapte
 
 import java.util.ArrayList;
 
-import pphcontract.AdapterHelper;
+import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.base.adapter.AdapterHelper;
 
 /**
  * Marks every card of a self-media list as a "pph" page sub type.

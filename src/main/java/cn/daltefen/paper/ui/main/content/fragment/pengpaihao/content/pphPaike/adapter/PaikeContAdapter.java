@@ -12,7 +12,7 @@ import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.base.adapte
 
 import java.util.ArrayList;
 
-import wc.AdapterHelper;
+import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.base.adapter.AdapterHelper;
 
 /**
  * Adapter for this channel's content list. Ad cards get their own binding path, and self-media

@@ -20,7 +20,7 @@ import cn.daltefen.paper.lib.text.StringUtil;
 
 import java.util.ArrayList;
 
-import z4.RefreshableFragment;
+import cn.daltefen.paper.base.RefreshableFragment;
 
 /**
  * Fragment-state pager with one page per node. It also builds the tab views and keeps track of the

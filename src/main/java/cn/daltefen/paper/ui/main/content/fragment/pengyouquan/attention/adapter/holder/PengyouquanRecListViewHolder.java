@@ -23,13 +23,14 @@ import org.greenrobot.eventbus.EventBus;
 
 import xiao.free.horizontalrefreshlayout.PengpaihaoRecHorizontalRefreshLayout;
 import xiao.free.horizontalrefreshlayout.PengpaihaoRecRefreshHeader;
-import xiao.free.horizontalrefreshlayout.c_2;
+import xiao.free.horizontalrefreshlayout.HorizontalRefreshLayout;
+import xiao.free.horizontalrefreshlayout.RefreshCallBack;
 
 /**
  * Row with a horizontal list of recommended users inside a refresh layout that calls back into
  * this holder.
  */
-public class PengyouquanRecListViewHolder extends RecyclerView.ViewHolder implements c_2 {
+public class PengyouquanRecListViewHolder extends RecyclerView.ViewHolder implements RefreshCallBack {
 	public View topMargin;
 
 	public TextView allButton;
@@ -48,7 +49,7 @@ public class PengyouquanRecListViewHolder extends RecyclerView.ViewHolder implem
 		gridView.setFocusableInTouchMode(false);
 		refreshLayout.setRefreshCallback(this);
 		refreshLayout.setInterceptTouch(true);
-		refreshLayout.a(new PengpaihaoRecRefreshHeader(context), 1);
+		refreshLayout.setRefreshHeader(new PengpaihaoRecRefreshHeader(context), HorizontalRefreshLayout.END);
 	}
 
 	/**
@@ -92,7 +93,7 @@ public class PengyouquanRecListViewHolder extends RecyclerView.ViewHolder implem
 	 * Opens the recommended-attention page, then calls refreshData after 300 ms.
 	 */
 	@Override
-	public void b() {
+	public void onRightRefreshing() {
 		PageRouter.openPyqRecAttention();
 
 		// Let the refresh layout settle back after the page is opened
@@ -100,7 +101,7 @@ public class PengyouquanRecListViewHolder extends RecyclerView.ViewHolder implem
 	}
 
 	private void refreshData() {
-		refreshLayout.a();
+		refreshLayout.onRefreshComplete();
 	}
 
 	public void bindViews(View view) {
@@ -122,6 +123,6 @@ public class PengyouquanRecListViewHolder extends RecyclerView.ViewHolder implem
 	}
 
 	@Override
-	public void a() {
+	public void onLeftRefreshing() {
 	}
 }

@@ -127,7 +127,7 @@ public class SubjectMoreHotListViewHolder extends BaseCardViewHolder {
                 // one is visible depends on card size.
                 if (!ClickUtils.isFastDoubleClick(view.getId())) {
                     ListContObject contObject = (ListContObject) quickAdapter.getData().get(position);
-                    PageRouter.openContent(contObject);
+                    PageRouter.openListContent(contObject);
                     ReadRecords.markRead(contObject.getContId());
                     // Grey out the titles of the clicked card to show it was read
                     BaseViewHolder helper = (BaseViewHolder) view.getTag(R.id.tag_view_helper);

@@ -35,9 +35,9 @@ import cn.daltefen.paper.util.device.DeviceUtils2;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.log.PageLogCache;
 import cn.daltefen.sharesdk.OnSuccessListener;
-import cn.daltefen.sharesdk.share.card.ShareCard;
+import cn.daltefen.sharesdk.content.ShareInfoShare;
 import cn.daltefen.sharesdk.ShareDialog;
-import cn.daltefen.sharesdk.content.BaseShareWithQrAndLog;
+import cn.daltefen.sharesdk.content2.LivingRoomShare;
 import cn.daltefen.sharesdk.content2.NewsShareWithQrAndLog;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -197,7 +197,7 @@ public class VideoContHolder extends RecyclerView.ViewHolder {
             PageRouter.openListContent(listContObject);
         } else {
             if (videoView.isPaused() || videoView.isStarted()) {
-                listContObject.setProgress(videoView.getProgress());
+                listContObject.setProgress(videoView.getCurrentPosition());
             } else {
                 listContObject.setProgress(0);
             }
@@ -266,7 +266,7 @@ public class VideoContHolder extends RecyclerView.ViewHolder {
         }
         livingRoomInfo.setLiveType(liveType);
         final OnSuccessListener successListener = shareType -> reportLiveShare(listContObject, shareType);
-        new BaseShareWithQrAndLog(context, livingRoomInfo, successListener).setOnCardShareListener(livingRoomInfo1 -> showLiveShare(shareInfo, successListener, livingRoomInfo1)).show(context);
+        new LivingRoomShare(context, livingRoomInfo, successListener).setQrClickListener(livingRoomInfo1 -> showLiveShare(shareInfo, successListener, livingRoomInfo1)).showInActivity(context);
     }
 
     private static void reportLiveShare(ListContObject listContObject, String shareType) {
@@ -293,7 +293,7 @@ public class VideoContHolder extends RecyclerView.ViewHolder {
         contentObject.setContId(listContObject.getContId());
         contentObject.setShareInfo(shareInfo);
         final OnSuccessListener successListener = shareType -> reportArticleShare(listContObject, shareType);
-        new NewsShareWithQrAndLog(context, contentObject, successListener).setOnCardShareListener(contentObject1 -> showArticleShare(shareInfo, successListener, contentObject1)).show(context);
+        new NewsShareWithQrAndLog(context, contentObject, successListener).setQrClickListener(contentObject1 -> showArticleShare(shareInfo, successListener, contentObject1)).showInActivity(context);
     }
 
     private static void reportArticleShare(ListContObject listContObject, String shareType) {
@@ -301,7 +301,7 @@ public class VideoContHolder extends RecyclerView.ViewHolder {
     }
 
     private void showArticleShare(ShareInfo shareInfo, OnSuccessListener successListener, ContentObject contentObject1) {
-        new ShareCard(context, shareInfo, successListener).show(context);
+        new ShareInfoShare(context, shareInfo, successListener).showInActivity(context);
     }
 
     public void onNodeClick(View view) {

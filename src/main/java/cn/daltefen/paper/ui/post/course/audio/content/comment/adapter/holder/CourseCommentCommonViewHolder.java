@@ -35,12 +35,12 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.CommentDeleteEvent;
+import cn.daltefen.paper.event.CommentDeleteEvent;
 import event.CommentEvent;
 
-import common.AppInfoUtils;
-import common.ContObjectUtils;
-import common.ContentChecker;
+import cn.daltefen.paper.util.ClipboardUtils;
+import cn.daltefen.paper.util.ContentJumper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 
 /**
  * One comment row: author, vote point, praise, text, nested replies, the more menu and the delete
@@ -91,7 +91,7 @@ public class CourseCommentCommonViewHolder extends RecyclerView.ViewHolder {
         } else if (position == 1) {
             copyContent(comment.getContent());
         } else if (position == 2) {
-            ContObjectUtils.report(comment.getCommentId(), "0");
+            ContentJumper.openReport(comment.getCommentId(), "0");
         }
         popupMenu.dismiss();
     }
@@ -102,7 +102,7 @@ public class CourseCommentCommonViewHolder extends RecyclerView.ViewHolder {
         final CommentObject p = comment;
         // The owner's menu offers delete at position 0. Everyone else gets the menu whose last
         // action is report.
-        if (ContentChecker.isOwner(p.getUserInfo())) {
+        if (AdLabelHelper.isCurrentUser(p.getUserInfo())) {
             // A new popup is built on each open. The field keeps the latest one so the item
             // handlers can dismiss it.
             popupMenu = new CommentPopupMenu(context, R.menu.menu_pengyouquan_comment_own, new MenuBuilder(context));
@@ -169,7 +169,7 @@ public class CourseCommentCommonViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void copyContent(String comment) {
-        AppInfoUtils.copyText(comment);
+        ClipboardUtils.copyText(comment);
         ToastUtils.show(R.string.copy_already);
     }
 
@@ -215,7 +215,7 @@ public class CourseCommentCommonViewHolder extends RecyclerView.ViewHolder {
         if (ClickUtils.isFastClick(view.getId())) {
             return;
         }
-        ContObjectUtils.openUserHome(comment.getUserInfo());
+        ContentJumper.openUserHome(comment.getUserInfo());
     }
 
     @SuppressLint("RestrictedApi")
@@ -236,7 +236,7 @@ public class CourseCommentCommonViewHolder extends RecyclerView.ViewHolder {
             votePointName.setText(pointObject.getName());
         }
         ImageLoader.getInstance().display(userInfo.getPic(), userIcon, ImageLoader.getDefaultOptions());
-        boolean isVip = ContentChecker.isVip(comment.getUserInfo());
+        boolean isVip = AdLabelHelper.isVip(comment.getUserInfo());
         userVip.setVisibility(isVip ? View.VISIBLE : View.GONE);
         userName.setText(userInfo.getSname());
 

@@ -25,12 +25,12 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.paper.util.number.NumberParser;
 
-import event.CommentDeleteEvent;
-import event.CommentInputEvent;
+import cn.daltefen.paper.event.CommentDeleteEvent;
+import cn.daltefen.paper.event.CommentInputEvent;
 
-import helper.AppInfoUtils;
-import helper.ContObjectUtils;
-import helper.ContentChecker;
+import cn.daltefen.paper.util.ClipboardUtils;
+import cn.daltefen.paper.util.ContentJumper;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 
 import java.util.ArrayList;
 
@@ -178,7 +178,7 @@ public class CourseQuoteCommentCommonAdapter extends RecyclerView.Adapter {
      * comments get the menu with delete; others get the menu with report.
      */
     private void showMoreMenu(CommentObject object, View anchorView) {
-        if (ContentChecker.isCurrentUser(object.getUserInfo())) {
+        if (AdLabelHelper.isCurrentUser(object.getUserInfo())) {
             // 我自己的评论
             menuPopup = new MenuPopupWindow(context, R.menu.menu_pengyouquan_comment_own, new MenuBuilder(context));
             menuPopup.setOnMenuItemClickListener((view1, itemId) -> {
@@ -204,7 +204,7 @@ public class CourseQuoteCommentCommonAdapter extends RecyclerView.Adapter {
             copyText(object.getContent());
         } else if (menuId == 2) {
             // 举报
-            ContObjectUtils.reportComment(object.getCommentId(), "0");
+            ContentJumper.openReport(object.getCommentId(), "0");
         }
         menuPopup.dismiss();
     }
@@ -224,7 +224,7 @@ public class CourseQuoteCommentCommonAdapter extends RecyclerView.Adapter {
     }
 
     private void copyText(String content) {
-        AppInfoUtils.copyToClipboard(content);
+        ClipboardUtils.copyText(content);
         ToastUtils.showToast(R.string.copy_already);
     }
 

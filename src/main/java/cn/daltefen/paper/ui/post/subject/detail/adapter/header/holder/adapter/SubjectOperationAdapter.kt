@@ -7,14 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.bean.SubjectImageBody
 import cn.daltefen.paper.databinding.ItemSubjectOpewwrationChildBinding
 import cn.daltefen.paper.lib.display.ViewSizeUtils
-import e30.PairValue
 
 class SubjectOperationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items = arrayListOf<SubjectImageBody>()
-    private var coverSize: PairValue<Int, Int>? = null
+    private var coverSize: Pair<Int, Int>? = null
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setData(data: ArrayList<SubjectImageBody>, pair: PairValue<Int, Int>) {
+    fun setData(data: ArrayList<SubjectImageBody>, pair: Pair<Int, Int>) {
         coverSize = pair
 
         // Copies the caller's elements into this adapter's own list, so later changes to the

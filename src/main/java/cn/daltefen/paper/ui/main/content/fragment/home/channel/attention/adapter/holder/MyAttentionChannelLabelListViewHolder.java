@@ -17,7 +17,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.attention.adapter.holder.base.AttentionCommonViewHolder;
 
-import event.DislikeEvent;
+import cn.daltefen.paper.event.DislikeEvent;
 
 import cn.daltefen.paper.util.PageRouter;
 

@@ -20,7 +20,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.attention.adapter
 
 import com.calnolor.paper.R;
 
-import event.DislikeEvent;
+import cn.daltefen.paper.event.DislikeEvent;
 
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.PageRouter;

@@ -21,7 +21,7 @@ import cn.daltefen.paper.lib.analytics.Analytics;
 
 import java.util.ArrayList;
 
-import event.ItemClickEvent;
+import cn.daltefen.paper.event.DislikeEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -91,7 +91,7 @@ public class MyAttentionChannelSubjectListViewHolder extends AttentionCommonView
         EventTracker.trackClick("317", "\u4e13\u9898");
         // The removal event carries the adapter position, the bound item and the node name.
         // getAdapterPosition() gives RecyclerView.NO_POSITION (-1) when the holder is not bound.
-        EventBus.getDefault().post(new ItemClickEvent(getAdapterPosition(), currentObject, null, nodeInfo.getName()));
+        EventBus.getDefault().post(new DislikeEvent(getAdapterPosition(), currentObject, null, nodeInfo.getName()));
     }
 
     public void openSubject(View v) {

@@ -24,7 +24,7 @@ import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 
-import event.ItemClickEvent;
+import cn.daltefen.paper.event.DislikeEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -173,7 +173,7 @@ public class MyAttentionChannelTopicListViewHolder extends RecyclerView.ViewHold
         }
         EventTracker.trackClick("317", "\u95ee\u5427");
         // Unlike the subject card, this removal event passes an empty name.
-        EventBus.getDefault().post(new ItemClickEvent(getAdapterPosition(), contObject, null, ""));
+        EventBus.getDefault().post(new DislikeEvent(getAdapterPosition(), contObject, null, ""));
     }
 
     /**

@@ -28,7 +28,7 @@ import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 
-import event.ItemClickEvent;
+import cn.daltefen.paper.event.DislikeEvent;
 
 import helper.WonderfulLevels;
 
@@ -248,7 +248,7 @@ public class MyAttentionWonderfulCommentHolder extends RecyclerView.ViewHolder {
         }
         EventTracker.trackClick("317", "\u6807\u7b7e");
         // The removal event carries the node name, so the item must have node info.
-        EventBus.getDefault().post(new ItemClickEvent(getAdapterPosition(), contObject, null, contObject.getNodeInfo().getName()));
+        EventBus.getDefault().post(new DislikeEvent(getAdapterPosition(), contObject, null, contObject.getNodeInfo().getName()));
     }
 
     /**

@@ -24,7 +24,7 @@ import cn.daltefen.paper.lib.image.ImageLoader
 
 import cn.daltefen.paper.lib.click.ClickFilter
 
-import l2.ChildClickEvent
+import cn.daltefen.paper.event.ChildClickEvent
 
 import o0.NodeContentPresenter
 

@@ -17,7 +17,7 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.util.number.NumberParser
 import playback.AudioPlayListener
 import com.bratetia.player.audio.AudioPlayerManager
-import settings.ThemeSettings
+import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.tracker.ActObjectTypeMapper
 import cn.daltefen.paper.lib.tracker.ChannelTracker
@@ -164,7 +164,7 @@ class Card153VH(
                 if (AudioPlayerManager.getInstance().isPlaying(data.contId)) {
                     imageView.isVisible = false
                     animation.setAnimation(
-                        if (ThemeSettings.isNightMode()) {
+                        if (AppSettings.isNightMode()) {
                             "audioplay_n.json"
                         } else {
                             "audioplay.json"

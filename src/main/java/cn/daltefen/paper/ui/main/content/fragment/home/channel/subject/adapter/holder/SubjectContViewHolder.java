@@ -181,7 +181,7 @@ public class SubjectContViewHolder extends RecyclerView.ViewHolder {
             params.put("type", "媒体");
             Analytics.trackEventWithParams("611", params);
         }
-        PageRouter.openContent(click);
+        PageRouter.openListContent(click);
         ChannelTracker.reportClick(click);
     }
 }

@@ -47,7 +47,7 @@ public class MyAttentionChannelColumnListViewHolder extends AttentionCommonViewH
     if (nodeInfo != null && !TextUtils.isEmpty(nodeInfo.getName())) {
       titleView.setText(nodeInfo.getName());
     }
-    oneLine.setVisibility(View.VISIBLE);
+    G.setVisibility(View.VISIBLE);
 
     return ret;
   }
@@ -86,7 +86,7 @@ public class MyAttentionChannelColumnListViewHolder extends AttentionCommonViewH
       return;
     }
     AnalyticsHelper.trackEventWithDesc("", "");
-    EventBus.getDefault().post(new MediaRequest(getAdapterPosition(), contObject, null, nodeInfo.getName()));
+    EventBus.getDefault().post(new MediaRequest(getAdapterPosition(), J, null, nodeInfo.getName()));
   }
 
   @Override
@@ -103,7 +103,7 @@ public class MyAttentionChannelColumnListViewHolder extends AttentionCommonViewH
         onTopicClick(v);
     }
 
-    private void onBigCardTapped(View v) {
+    public void onBigCardTapped(View v) {
         onSmallCardClick(v);
     }
 }

@@ -48,7 +48,7 @@ public class MyAttentionChannelLabelListViewHolder extends AttentionCommonViewHo
       nodeInfo.setAnalyticsId("");
       titleView.setText(nodeInfo.getName());
     }
-    oneLine.setVisibility(View.VISIBLE);
+    G.setVisibility(View.VISIBLE);
 
     return ret;
   }
@@ -68,7 +68,7 @@ public class MyAttentionChannelLabelListViewHolder extends AttentionCommonViewHo
     }
     AnalyticsHelper.trackEventWithDesc("", "");
 
-    EventBus.getDefault().post(new MediaRequest(getAdapterPosition(), contObject, null, nodeInfo.getName()));
+    EventBus.getDefault().post(new MediaRequest(getAdapterPosition(), J, null, nodeInfo.getName()));
   }
 
   @Override
@@ -85,7 +85,7 @@ public class MyAttentionChannelLabelListViewHolder extends AttentionCommonViewHo
         onTopicClick(v);
     }
 
-    private void onBigCardTapped(View v) {
+    public void onBigCardTapped(View v) {
         onSmallCardClick(v);
     }
 }

@@ -96,7 +96,7 @@ public class MyAttentionChannelPaikeListViewHolder extends AttentionCommonViewHo
       AnalyticsHelper.trackEventWithDesc("", "");
     }
 
-    EventBus.getDefault().post(new MediaRequest(getAdapterPosition(), contObject, null, authorInfo.getSname()));
+    EventBus.getDefault().post(new MediaRequest(getAdapterPosition(), J, null, authorInfo.getSname()));
   }
 
   @Override
@@ -120,7 +120,7 @@ public class MyAttentionChannelPaikeListViewHolder extends AttentionCommonViewHo
         onTopicClick(v);
     }
 
-    private void onBigCardTapped(View v) {
+    public void onBigCardTapped(View v) {
         onSmallCardClick(v);
     }
 }

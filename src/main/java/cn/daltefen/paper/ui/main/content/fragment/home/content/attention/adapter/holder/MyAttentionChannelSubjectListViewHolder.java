@@ -47,7 +47,7 @@ public class MyAttentionChannelSubjectListViewHolder extends AttentionCommonView
     if (nodeInfo != null && !TextUtils.isEmpty(nodeInfo.getName())) {
       titleView.setText(nodeInfo.getName());
     }
-    oneLine.setVisibility(View.VISIBLE);
+    G.setVisibility(View.VISIBLE);
 
     return ret;
   }
@@ -66,7 +66,7 @@ public class MyAttentionChannelSubjectListViewHolder extends AttentionCommonView
       return;
     }
     AnalyticsHelper.trackEventWithDesc("", "");
-    EventBus.getDefault().post(new MediaRequest(getAdapterPosition(), contObject, null, nodeInfo.getName()));
+    EventBus.getDefault().post(new MediaRequest(getAdapterPosition(), J, null, nodeInfo.getName()));
   }
 
   @Override
@@ -83,7 +83,7 @@ public class MyAttentionChannelSubjectListViewHolder extends AttentionCommonView
         onTopicClick(v);
     }
 
-    private void onBigCardTapped(View v) {
+    public void onBigCardTapped(View v) {
         onSmallCardClick(v);
     }
 }

@@ -311,8 +311,8 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
                             int spaceWidth = maxLines * layout.getWidth();
                             TextPaint paint = mSparkerCardTitle.getPaint();
                             Paint.FontMetricsInt textPaint = paint.getFontMetricsInt();
-                            android.text.style.a_2 iconImageSpan =
-                                    new android.text.style.a_2(context,
+                            android.text.style.IconImageSpan iconImageSpan =
+                                    new android.text.style.IconImageSpan(context,
                                             R.drawable.video_icon);
                             int iconWidth = 50 + iconImageSpan.getSize(paint, "", 0, 0, textPaint);
                             spaceWidth -= iconWidth;
@@ -373,8 +373,8 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
                             int spaceWidth = maxLines * layout.getWidth();
                             TextPaint paint = mPoliticsCardTitle.getPaint();
                             Paint.FontMetricsInt textPaint = paint.getFontMetricsInt();
-                            android.text.style.a_2 iconImageSpan =
-                                    new android.text.style.a_2(context,
+                            android.text.style.IconImageSpan iconImageSpan =
+                                    new android.text.style.IconImageSpan(context,
                                             R.drawable.video_icon);
                             int iconWidth = 50 + iconImageSpan.getSize(paint, "", 0, 0, textPaint);
                             spaceWidth -= iconWidth;
@@ -432,8 +432,8 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
                             int spaceWidth = maxLines * layout.getWidth();
                             TextPaint paint = mTopicCardTitle.getPaint();
                             Paint.FontMetricsInt textPaint = paint.getFontMetricsInt();
-                            android.text.style.a_2 iconImageSpan =
-                                    new android.text.style.a_2(context,
+                            android.text.style.IconImageSpan iconImageSpan =
+                                    new android.text.style.IconImageSpan(context,
                                             R.drawable.video_icon);
                             int iconWidth = 50 + iconImageSpan.getSize(paint, "", 0, 0, textPaint);
                             spaceWidth -= iconWidth;

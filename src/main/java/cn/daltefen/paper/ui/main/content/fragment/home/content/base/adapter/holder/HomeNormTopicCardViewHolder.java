@@ -259,7 +259,7 @@ public class HomeNormTopicCardViewHolder extends RecyclerView.ViewHolder {
                         } else {
                             liveIconRes = isDay ? R.drawable.record : R.drawable.record_night;
                         }
-                        android.text.style.a_2 imageSpan = new android.text.style.a_2(context, liveIconRes);
+                        android.text.style.IconImageSpan imageSpan = new android.text.style.IconImageSpan(context, liveIconRes);
                         int space = 50;
                         int imageWidth = imageSpan.getSize(textPaint, "", 0, 0, fontMetricsInt) + space;
                         int tmpMaxWith = layout.getWidth() * maxLines - imageWidth;

@@ -25,10 +25,11 @@ import java.util.ArrayList;
 
 import xiao.free.horizontalrefreshlayout.PaiKeHorizontalRefreshLayout;
 import xiao.free.horizontalrefreshlayout.PengpaihaoRefreshHeader;
-import xiao.free.horizontalrefreshlayout.a_2;
+import xiao.free.horizontalrefreshlayout.HorizontalRefreshLayout;
+import xiao.free.horizontalrefreshlayout.RefreshCallBack;
 
 public class HomeTopicListViewHolder extends RecyclerView.ViewHolder
-    implements a_2 {
+    implements RefreshCallBack {
     @BindView(R.id.card_top_margin)
     View mCardTopMargin;
     @BindView(R.id.card_title)
@@ -57,7 +58,7 @@ public class HomeTopicListViewHolder extends RecyclerView.ViewHolder
         mCardRecyclerView.setFocusableInTouchMode(false);
         mHorizontalRefreshLayout.setRefreshCallback(this);
         refreshHeader = new PengpaihaoRefreshHeader(view.getContext());
-        mHorizontalRefreshLayout.a(refreshHeader, 1);
+        mHorizontalRefreshLayout.setRefreshHeader(refreshHeader, HorizontalRefreshLayout.END);
         mHorizontalRefreshLayout.setInterceptTouch(true);
     }
 
@@ -132,11 +133,11 @@ public class HomeTopicListViewHolder extends RecyclerView.ViewHolder
     }
 
     @Override
-    public void a() {
+    public void onLeftRefreshing() {
     }
 
     @Override
-    public void b() {
+    public void onRightRefreshing() {
         itemView.postDelayed(this::refreshCard, 100L);
     }
 
@@ -146,7 +147,7 @@ public class HomeTopicListViewHolder extends RecyclerView.ViewHolder
     }
 
     private void finishRefresh() {
-        mHorizontalRefreshLayout.a();
+        mHorizontalRefreshLayout.onRefreshComplete();
     }
 
     private void trackMoreClick(boolean refresh) {

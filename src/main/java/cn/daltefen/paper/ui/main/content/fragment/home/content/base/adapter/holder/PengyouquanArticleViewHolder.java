@@ -46,7 +46,7 @@ import cn.daltefen.paper.util.ColorUtils;
 import cn.daltefen.paper.util.CardContentBinder;
 import cn.daltefen.paper.util.CommonUtils;
 import cn.daltefen.paper.util.PageJumper;
-import cn.daltefen.paper.util.ShareHelper;
+import cn.daltefen.paper.util.ui.ShareDialogs;
 import cn.daltefen.paper.util.SimpleImageLoader;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -284,8 +284,8 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
         if (TextUtils.isEmpty(shareSource)) {
             shareSource = "";
         }
-        ShareHelper.create(listCont)
-                .share(this, shareSource);
+        ShareDialogs.createListContShare(listCont)
+                .shareArticleCard(this, shareSource);
     }
 
     public void bindDefault(ListContObject listCont) {

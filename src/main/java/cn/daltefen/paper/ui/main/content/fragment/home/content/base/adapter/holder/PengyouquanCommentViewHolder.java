@@ -39,7 +39,7 @@ import cn.daltefen.paper.util.CardContentBinder;
 import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.CommonUtils;
 import cn.daltefen.paper.util.PageJumper;
-import cn.daltefen.paper.util.ShareHelper;
+import cn.daltefen.paper.util.ui.ShareDialogs;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.StringUtils;
@@ -312,7 +312,7 @@ public class PengyouquanCommentViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         String tag = (String) view.getTag(R.id.tag_pyq_share_source);
-        ShareHelper.create(this.listContObject).share(this, TextUtils.isEmpty(tag) ? "" : tag);
+        ShareDialogs.createListContShare(this.listContObject).shareCommentCard(this, TextUtils.isEmpty(tag) ? "" : tag);
     }
 
     @OnClick

@@ -73,7 +73,7 @@ public class PengyouquanReyiViewHolder extends RecyclerView.ViewHolder {
         return tag;
       }
     };
-    mReyiFlow.a(tagAdapter, 2);
+    mReyiFlow.setAdapter(tagAdapter, 2);
     mReyiFlow.setOnTagClickListener((view, position, parent) -> {
       EventTracker.track("");
       PageJumper.startTopicWordDetail(topicWords.get(position).getWordId());

@@ -40,7 +40,7 @@ import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.CommonUtils;
 import cn.daltefen.paper.util.LoginChecker;
 import cn.daltefen.paper.util.PageJumper;
-import cn.daltefen.paper.util.ShareHelper;
+import cn.daltefen.paper.util.ui.ShareDialogs;
 import cn.daltefen.paper.util.VotePrefs;
 import cn.daltefen.paper.util.ui.VoteUtils;
 
@@ -336,19 +336,19 @@ public class PengyouquanVoteViewHolder extends RecyclerView.ViewHolder {
             zoomIn.setDuration(120);
             zoomToOrigin.setDuration(90);
 
-            scaleIn.setAnimationListener(new android.view.animation.a_2() {
+            scaleIn.setAnimationListener(new cn.daltefen.paper.lib.image.FrameAnimation.SimpleAnimationListener() {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     mExpressOpinion.startAnimation(zoomOut);
                 }
             });
-            zoomOut.setAnimationListener(new android.view.animation.a_2() {
+            zoomOut.setAnimationListener(new cn.daltefen.paper.lib.image.FrameAnimation.SimpleAnimationListener() {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     mExpressOpinion.startAnimation(zoomIn);
                 }
             });
-            zoomIn.setAnimationListener(new android.view.animation.a_2() {
+            zoomIn.setAnimationListener(new cn.daltefen.paper.lib.image.FrameAnimation.SimpleAnimationListener() {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     mExpressOpinion.startAnimation(zoomToOrigin);
@@ -409,7 +409,7 @@ public class PengyouquanVoteViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         String tag = (String) v.getTag(R.id.tag_pyq_share_source);
-        ShareHelper.of(listCont).share(this, TextUtils.isEmpty(tag) ? "" : tag);
+        ShareDialogs.createListContShare(listCont).shareVoteCard(this, TextUtils.isEmpty(tag) ? "" : tag);
     }
 
     public void bindBasic(ListContObject cont) {

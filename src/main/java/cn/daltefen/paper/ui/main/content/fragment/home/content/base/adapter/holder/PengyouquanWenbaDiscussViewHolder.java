@@ -33,7 +33,7 @@ import cn.daltefen.paper.util.CardContentBinder;
 import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.CommonUtils;
 import cn.daltefen.paper.util.PageJumper;
-import cn.daltefen.paper.util.ShareHelper;
+import cn.daltefen.paper.util.ui.ShareDialogs;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.StringUtils;
@@ -233,7 +233,7 @@ public class PengyouquanWenbaDiscussViewHolder extends RecyclerView.ViewHolder {
         if (TextUtils.isEmpty(sourcePage)) {
             sourcePage = "";
         }
-        ShareHelper.of(contObject).share(this, sourcePage);
+        ShareDialogs.createListContShare(contObject).shareWenbaDiscussCard(this, sourcePage);
     }
 
     public void bindDefault(ListContObject listContObject) {

@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder;
 
+import xiao.free.horizontalrefreshlayout.HorizontalRefreshLayout;
+import xiao.free.horizontalrefreshlayout.RefreshCallBack;
 import cn.daltefen.paper.R;
 
 import android.view.View;
@@ -25,7 +27,7 @@ import java.util.ArrayList;
 import xiao.free.horizontalrefreshlayout.PaiKeHorizontalRefreshLayout;
 import xiao.free.horizontalrefreshlayout.PengpaihaoRefreshHeader;
 
-public class SubjectListViewHolder extends RecyclerView.ViewHolder implements xiao.free.horizontalrefreshlayout.a_2 {
+public class SubjectListViewHolder extends RecyclerView.ViewHolder implements RefreshCallBack {
 
     ListContObject listContObject;
 
@@ -53,7 +55,7 @@ public class SubjectListViewHolder extends RecyclerView.ViewHolder implements xi
         ButterKnife.bind(this, itemView);
         mHorizontalRefreshLayout.setRefreshCallback(this);
         refreshHeader = new PengpaihaoRefreshHeader(itemView.getContext());
-        mHorizontalRefreshLayout.a(refreshHeader, 1);
+        mHorizontalRefreshLayout.setRefreshHeader(refreshHeader, HorizontalRefreshLayout.END);
         mHorizontalRefreshLayout.setInterceptTouch(true);
     }
 
@@ -65,14 +67,14 @@ public class SubjectListViewHolder extends RecyclerView.ViewHolder implements xi
 
 
     @Override
-    public void b() {
+    public void onRightRefreshing() {
         itemView.postDelayed(() -> {
             scheduleRefresh();
         }, 100);
     }
 
     @Override
-    public void a() {
+    public void onLeftRefreshing() {
 
     }
 
@@ -84,7 +86,7 @@ public class SubjectListViewHolder extends RecyclerView.ViewHolder implements xi
     }
 
     private void finishHorizontalRefresh() {
-        mHorizontalRefreshLayout.a();
+        mHorizontalRefreshLayout.onRefreshComplete();
     }
 
 

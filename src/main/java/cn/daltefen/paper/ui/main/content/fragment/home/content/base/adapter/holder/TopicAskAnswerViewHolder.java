@@ -198,7 +198,7 @@ public class TopicAskAnswerViewHolder extends RecyclerView.ViewHolder {
             if (layout != null) {
               TextPaint textPaint = mTopicCardTitle.getPaint();
               Paint.FontMetricsInt fontMetrics = textPaint.getFontMetricsInt();
-              android.text.style.a_2 span = new android.text.style.a_2(itemView.getContext(),
+              android.text.style.IconImageSpan span = new android.text.style.IconImageSpan(itemView.getContext(),
                   R.drawable.video_icon);
               int iconWidth = span.getSize(textPaint, "", 0, 0, fontMetrics) + 50;
               int textMaxWidth = layout.getWidth() * mTopicCardTitle.getMaxLines() - iconWidth;

@@ -261,7 +261,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
                         if (layout != null) {
                             TextPaint textPaint = mPoliticsCardTitle.getPaint();
                             Paint.FontMetricsInt fontMetricsInt = textPaint.getFontMetricsInt();
-                            android.text.style.a_2 drawable = new android.text.style.a_2(context, R.drawable.video_icon);
+                            android.text.style.IconImageSpan drawable = new android.text.style.IconImageSpan(context, R.drawable.video_icon);
                             int videoIconSize = drawable.getSize(textPaint, "", 0, 0, fontMetricsInt);
 
                             // 预留视频图标及其边距的宽度
@@ -318,7 +318,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
                         if (layout != null) {
                             TextPaint textPaint = mTopicCardTitle.getPaint();
                             Paint.FontMetricsInt fontMetricsInt = textPaint.getFontMetricsInt();
-                            android.text.style.a_2 drawable = new android.text.style.a_2(context, R.drawable.video_icon);
+                            android.text.style.IconImageSpan drawable = new android.text.style.IconImageSpan(context, R.drawable.video_icon);
                             int videoIconSize = drawable.getSize(textPaint, "", 0, 0, fontMetricsInt);
 
                             // 预留视频图标及其边距的宽度

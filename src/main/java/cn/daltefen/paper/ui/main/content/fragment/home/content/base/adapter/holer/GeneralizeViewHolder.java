@@ -112,7 +112,7 @@ public class GeneralizeViewHolder extends BaseCardViewHolder {
                 if (!ClickUtils.isFastClick(view.getId())) {
                     ListContObject cont = (ListContObject) baseAdapter.getData().get(position);
                     ClickStat.record(cont);
-                    PageRouter.openContent(cont);
+                    PageRouter.openListContent(cont);
                     ReadRecordUtils.markRead(cont.getContId());
                     BaseViewHolder helper = (BaseViewHolder) view.getTag(R.id.tag_view_helper);
                     // Both titles are greyed because either layout may be the visible one.

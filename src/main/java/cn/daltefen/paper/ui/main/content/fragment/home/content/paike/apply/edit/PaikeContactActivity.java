@@ -38,7 +38,7 @@ public class PaikeContactActivity extends SingleFragmentActivity implements Swip
 
     @Override
     public void onDragStateChange(int state) {
-        ((PaikeContactFragment) fragment).onSwipeStateChanged(state, getSwipeBackLayout());
+        ((PaikeContactFragment) fragment).onSwipeBack(state, getSwipeBackLayout());
     }
 
     @Override

@@ -16,7 +16,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.lib.click.ClickGuard;
-import cn.daltefen.paper.ui.dialog.input.InputDialogFragment;
+import cn.daltefen.paper.ui.dialog.input.DiscardFragment;
 
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -63,7 +63,7 @@ public class PaikeContactFragment extends BaseFragment {
     @Override
     protected void initImmersionBar() {
         immersionBar.statusBarView(fakeStatuesBar)
-                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 
@@ -86,7 +86,7 @@ public class PaikeContactFragment extends BaseFragment {
     }
 
     @OnClick void back() { 
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     @OnClick void submit() {
@@ -121,23 +121,23 @@ public class PaikeContactFragment extends BaseFragment {
         // This is set before onBackPressed so the unsaved-input check lets this exit through
         // instead of opening the confirm dialog.
         submitted = true;
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     /**
      * Returning true consumes the back press while the confirm dialog is shown.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         if (hasUnsavedInput() && !submitted) {
             return showExitConfirm();
         }
-        return super.onBackPressed();
+        return super.onBackPressedSupport();
     }
 
     private boolean showExitConfirm() {
-        InputDialogFragment inputDialogFragment = new InputDialogFragment();
-        inputDialogFragment.setListener(new InputDialogFragment.InputDialogListener() {
+        DiscardFragment inputDialogFragment = new DiscardFragment();
+        inputDialogFragment.setListener(new DiscardFragment.EmptyDiscardListener() {
             @Override
             public void onConfirm() {
                 Bundle bundle = new Bundle();
@@ -148,15 +148,15 @@ public class PaikeContactFragment extends BaseFragment {
                 intent.putExtras(bundle);
                 getActivity().setResult(-1, intent);
                 submitted = true;
-                activity.onBackPressed();
+                _mActivity.onBackPressed();
             }
 
             @Override
-            public void onCancel() {
+            public void onCancelled() {
                 //空方法
             }
         });
-        inputDialogFragment.show(getChildFragmentManager(), InputDialogFragment.class.getSimpleName());
+        inputDialogFragment.show(getChildFragmentManager(), DiscardFragment.class.getSimpleName());
         return true;
     }
 

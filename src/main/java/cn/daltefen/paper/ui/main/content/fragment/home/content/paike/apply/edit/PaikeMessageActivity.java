@@ -36,7 +36,7 @@ public class PaikeMessageActivity extends SingleFragmentActivity implements Swip
 
     @Override
     public void onDragStateChange(int state) {
-        ((PaikeMessageFragment) fragment).onSwipeStateChanged(state, getSwipeBackLayout());
+        ((PaikeMessageFragment) fragment).onSwipeBack(state, getSwipeBackLayout());
     }
 
     @Override

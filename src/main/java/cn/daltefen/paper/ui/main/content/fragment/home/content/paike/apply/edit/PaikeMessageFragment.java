@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.base.BaseFragment;
-import cn.daltefen.paper.ui.dialog.input.InputDialogFragment;
+import cn.daltefen.paper.ui.dialog.input.DiscardFragment;
 import cn.daltefen.paper.util.ClipboardUtils;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -54,7 +54,7 @@ public class PaikeMessageFragment extends BaseFragment {
         // keyboardEnable(true) lets the immersion bar adjust the layout when the soft keyboard
         // opens over the editor.
         immersionBar.statusBarView(fakeStatuesBar)
-                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .keyboardEnable(true)
                 .init();
     }
@@ -102,7 +102,7 @@ public class PaikeMessageFragment extends BaseFragment {
     }
 
     @OnClick void back() {
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     /**
@@ -116,20 +116,20 @@ public class PaikeMessageFragment extends BaseFragment {
         intent.putExtras(bundle);
         getActivity().setResult(-1, intent);
         submitted = true;
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         if (hasUnsavedInput() && !submitted) {
             return showExitConfirm();
         }
-        return super.onBackPressed();
+        return super.onBackPressedSupport();
     }
 
     private boolean showExitConfirm() {
-        InputDialogFragment inputDialogFragment = new InputDialogFragment();
-        inputDialogFragment.setListener(new InputDialogFragment.InputDialogListener() {
+        DiscardFragment inputDialogFragment = new DiscardFragment();
+        inputDialogFragment.setListener(new DiscardFragment.EmptyDiscardListener() {
             @Override
             public void onConfirm() {
                 // Discarding returns RESULT_OK with an empty message, not the initial one.
@@ -139,15 +139,15 @@ public class PaikeMessageFragment extends BaseFragment {
                 intent.putExtras(bundle);
                 getActivity().setResult(-1, intent);
                 submitted = true;
-                activity.onBackPressed();
+                _mActivity.onBackPressed();
             }
 
             @Override
-            public void onCancel() {
+            public void onCancelled() {
                 //空方法
             }
         });
-        inputDialogFragment.show(getChildFragmentManager(), InputDialogFragment.class.getSimpleName());
+        inputDialogFragment.show(getChildFragmentManager(), DiscardFragment.class.getSimpleName());
         return true;
     }
 

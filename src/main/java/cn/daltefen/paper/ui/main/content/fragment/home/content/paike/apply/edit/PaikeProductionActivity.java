@@ -35,7 +35,7 @@ public class PaikeProductionActivity extends SingleFragmentActivity implements S
 
     @Override
     public void onDragStateChange(int state) {
-        ((PaikeProductionFragment) fragment).onSwipeStateChanged(state, getSwipeBackLayout());
+        ((PaikeProductionFragment) fragment).onSwipeBack(state, getSwipeBackLayout());
     }
 
     @Override

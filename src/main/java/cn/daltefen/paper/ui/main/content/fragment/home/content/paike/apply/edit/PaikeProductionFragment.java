@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.base.BaseFragment;
-import cn.daltefen.paper.ui.dialog.input.InputDialogFragment;
+import cn.daltefen.paper.ui.dialog.input.DiscardFragment;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -43,7 +43,7 @@ public class PaikeProductionFragment extends BaseFragment {
      */
     private CharSequence originalText;
     /**
-     * Set just before this fragment calls onBackPressed itself, so interceptBackPress lets that
+     * Set just before this fragment calls onBackPressed itself, so onBackPressedSupport lets that
      * exit through instead of showing the dialog again.
      */
     private boolean submitted;
@@ -62,9 +62,9 @@ public class PaikeProductionFragment extends BaseFragment {
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void initImmersionBar() {
         immersionBar.statusBarView(fakeStatuesBar)
-                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .keyboardEnable(true)
                 .init();
     }
@@ -102,13 +102,13 @@ public class PaikeProductionFragment extends BaseFragment {
         submit.setSelected(true);
         submit.setTextColor(getResources().getColor(R.color.COLOR_FFFFFFFF));
 
-        showKeyboard(editText);
+        showSoftInput(editText);
     }
 
 
     @OnClick
     void back() {
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     @OnClick
@@ -118,24 +118,24 @@ public class PaikeProductionFragment extends BaseFragment {
         Intent intent = new Intent();
         intent.putExtras(bundle);
         getActivity().setResult(Activity.RESULT_OK, intent);
-        // Must come before onBackPressed; otherwise edited text would make interceptBackPress show
+        // Must come before onBackPressed; otherwise edited text would make onBackPressedSupport show
         // the discard dialog.
         submitted = true;
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     @Override
-    public boolean interceptBackPress() {
+    public boolean onBackPressedSupport() {
         // Returning true from showDiscardDialog consumes the back press until the user confirms.
         if (hasUnsavedChanges() && !submitted) {
             return showDiscardDialog();
         }
-        return super.interceptBackPress();
+        return super.onBackPressedSupport();
     }
 
     private boolean showDiscardDialog() {
-        InputDialogFragment dialog = new InputDialogFragment();
-        dialog.setListener(new InputDialogFragment.InputDialogListener() {
+        DiscardFragment dialog = new DiscardFragment();
+        dialog.setListener(new DiscardFragment.EmptyDiscardListener() {
             @Override
             public void onConfirm() {
                 Bundle bundle = new Bundle();
@@ -146,14 +146,14 @@ public class PaikeProductionFragment extends BaseFragment {
                 intent.putExtras(bundle);
                 getActivity().setResult(Activity.RESULT_OK, intent);
                 submitted = true;
-                activity.onBackPressed();
+                _mActivity.onBackPressed();
             }
 
             @Override
-            public void onCancel() {
+            public void onCancelled() {
             }
         });
-        dialog.show(getChildFragmentManager(), InputDialogFragment.class.getSimpleName());
+        dialog.show(getChildFragmentManager(), DiscardFragment.class.getSimpleName());
         return true;
     }
 
@@ -170,7 +170,7 @@ public class PaikeProductionFragment extends BaseFragment {
     }
 
     public void onSwipeBack(int fromState, SwipeBackLayout swipeBackLayout) {
-        // Reacts only when fromState is 1. Unlike interceptBackPress, this does not check
+        // Reacts only when fromState is 1. Unlike onBackPressedSupport, this does not check
         // submitted.
         if (fromState == 1 && hasUnsavedChanges()) {
             swipeBackLayout.cancelSwipe();

@@ -10,18 +10,18 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.floor.adapter.holder.PaikeFloorTopicItemViewHolder;
 
-import com.view.jameson.library.a_2;
+import com.view.jameson.library.CardAdapterHelper;
 
 import java.util.ArrayList;
 
 /**
- * Adapter for topic cards. The a_2 helper is given each item view when it is created and again
+ * Adapter for topic cards. The card helper is given each item view when it is created and again
  * when it is bound.
  */
 public class PaikeFloorTopicAdapter extends RecyclerView.Adapter{
 
     private ArrayList<ListContObject> topics;
-    private a_2 animHelper = new a_2();
+    private CardAdapterHelper animHelper = new CardAdapterHelper();
 
     public PaikeFloorTopicAdapter(ArrayList<ListContObject> topics) {
         this.topics = topics;
@@ -32,16 +32,16 @@ public class PaikeFloorTopicAdapter extends RecyclerView.Adapter{
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.paike_floor_topic_item_view, parent, false);
         // These settings are reapplied for every created view, before the view is passed to the
         // helper.
-        animHelper.a(4);
-        animHelper.b(7);
-        animHelper.a(parent, itemView);
+        animHelper.setPagePadding(4);
+        animHelper.setShowLeftCardWidth(7);
+        animHelper.onCreateViewHolder(parent, itemView);
         return new PaikeFloorTopicItemViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The helper receives the position and total count before the item's data is bound.
-        animHelper.a(holder.itemView, position, getItemCount());
+        animHelper.onBindViewHolder(holder.itemView, position, getItemCount());
         ListContObject listObject = topics.get(position);
         PaikeFloorTopicItemViewHolder realHolder = (PaikeFloorTopicItemViewHolder) holder;
         realHolder.bind(listObject);

@@ -59,7 +59,7 @@ public class SubjectContViewHolder extends RecyclerView.ViewHolder {
             titleView.setVisibility(View.VISIBLE);
             titleView.setText(name);
             // 测量长度，大于1行变小字体
-            titleView.getViewTreeObserver().addOnPreDrawListener(new android.view.a_2(titleView, new ViewTreeObserver.OnPreDrawListener() {
+            titleView.getViewTreeObserver().addOnPreDrawListener(new cn.daltefen.paper.lib.display.LineCountListener(titleView, new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     if (titleView.getLineCount() == 1) {

@@ -9,7 +9,7 @@ import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.bean.NodeObject
 import com.facebook.stetho.common.LogUtil
 import com.calnolor.paper.R
-import cont.ContObjectUtils
+import cn.daltefen.paper.util.ContentJumper
 import history.ReadHistoryUtils
 
 class SubjectMoreHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -43,6 +43,6 @@ class SubjectMoreHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             }
         }
         // Node -5 opens whether or not any history was recorded.
-        ContObjectUtils.openNode("-5")
+        ContentJumper.openNode("-5")
     }
 }

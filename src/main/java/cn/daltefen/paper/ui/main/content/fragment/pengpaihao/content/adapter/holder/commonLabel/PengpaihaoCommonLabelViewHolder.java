@@ -19,13 +19,14 @@ import java.util.ArrayList;
 
 import xiao.free.horizontalrefreshlayout.CommonHorizontalRefreshLayout;
 import cn.daltefen.paper.widget.horizontalrefreshlayout.CommonPphRefreshHeader;
-import xiao.free.horizontalrefreshlayout.c_2;
+import xiao.free.horizontalrefreshlayout.HorizontalRefreshLayout;
+import xiao.free.horizontalrefreshlayout.RefreshCallBack;
 
 /**
  * A labelled card with a horizontal list of related items. Pulling the list past its end calls b,
  * which opens the label's content.
  */
-public class PengpaihaoCommonLabelViewHolder extends RecyclerView.ViewHolder implements c_2 {
+public class PengpaihaoCommonLabelViewHolder extends RecyclerView.ViewHolder implements RefreshCallBack {
     public ViewGroup cardContainer;
     public TextView titleView;
     public CommonHorizontalRefreshLayout refreshLayout;
@@ -40,7 +41,7 @@ public class PengpaihaoCommonLabelViewHolder extends RecyclerView.ViewHolder imp
         // Keeps the nested list from taking focus when touched.
         recyclerView.setFocusableInTouchMode(false);
         refreshLayout.setRefreshCallback(this);
-        refreshLayout.a(new CommonPphRefreshHeader(itemView.getContext()), 1);
+        refreshLayout.setRefreshHeader(new CommonPphRefreshHeader(itemView.getContext()), HorizontalRefreshLayout.END);
         refreshLayout.setInterceptTouch(true);
     }
 
@@ -64,7 +65,7 @@ public class PengpaihaoCommonLabelViewHolder extends RecyclerView.ViewHolder imp
      * The content opens 100 ms after the refresh callback. The header is reset 300 ms after that.
      */
     @Override
-    public void b() {
+    public void onRightRefreshing() {
         // 刷新回调后延迟打开内容
         itemView.postDelayed(this::jumpAfterRefresh, 100);
     }
@@ -74,16 +75,16 @@ public class PengpaihaoCommonLabelViewHolder extends RecyclerView.ViewHolder imp
      */
     private void jumpAfterRefresh() {
         // 打开内容
-        PageRouter.openContent(contObject);
+        PageRouter.openListContent(contObject);
         itemView.postDelayed(this::resetRefreshLayout, 300);
     }
 
     private void resetRefreshLayout() {
-        refreshLayout.a();
+        refreshLayout.onRefreshComplete();
     }
 
     @Override
-    public void a() {
+    public void onLeftRefreshing() {
         // 无需处理
     }
 
@@ -93,7 +94,7 @@ public class PengpaihaoCommonLabelViewHolder extends RecyclerView.ViewHolder imp
         if (CallGuard.isRepeatedCall(v.getId()))
             return;
         // 打开内容
-        PageRouter.openContent(contObject);
+        PageRouter.openListContent(contObject);
     }
 
     public void bindViews(View root) {

@@ -24,9 +24,10 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 import cn.daltefen.paper.widget.horizontalrefreshlayout.PengpaihaoCommonRecRefreshHeader;
 import xiao.free.horizontalrefreshlayout.PengpaihaoRecHorizontalRefreshLayout;
-import xiao.free.horizontalrefreshlayout.c_2;
+import xiao.free.horizontalrefreshlayout.HorizontalRefreshLayout;
+import xiao.free.horizontalrefreshlayout.RefreshCallBack;
 
-public class PengpaihaoCommonRecViewHolder extends RecyclerView.ViewHolder implements c_2 {
+public class PengpaihaoCommonRecViewHolder extends RecyclerView.ViewHolder implements RefreshCallBack {
 
     public PengpaihaoRecHorizontalRefreshLayout refreshLayout;
     public ViewGroup titleLayout;
@@ -45,22 +46,22 @@ public class PengpaihaoCommonRecViewHolder extends RecyclerView.ViewHolder imple
 
         refreshLayout.setRefreshCallback(this);
         refreshLayout.setInterceptTouch(true);
-        refreshLayout.a(new PengpaihaoCommonRecRefreshHeader(context), 1);
+        refreshLayout.setRefreshHeader(new PengpaihaoCommonRecRefreshHeader(context), HorizontalRefreshLayout.END);
     }
 
     @Override
-    public void a() {
+    public void onLeftRefreshing() {
     }
 
     // Refresh callback: posts the order event, then ends the refresh after a short delay.
     @Override
-    public void b() {
+    public void onRightRefreshing() {
         EventBus.getDefault().post(new PengPaiHaoOrderEvent());
         itemView.postDelayed(this::endRefresh, 300);
     }
 
     private void endRefresh() {
-        refreshLayout.a();
+        refreshLayout.onRefreshComplete();
     }
 
     public void bindData(NodeObject nodeObject, ListContObject object, boolean isEnd, boolean isFirst) {

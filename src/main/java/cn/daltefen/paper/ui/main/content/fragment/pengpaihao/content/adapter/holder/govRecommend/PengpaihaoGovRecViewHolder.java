@@ -24,9 +24,10 @@ import org.greenrobot.eventbus.EventBus;
 
 import cn.daltefen.paper.widget.horizontalrefreshlayout.PengpaihaoCommonRecRefreshHeader;
 import xiao.free.horizontalrefreshlayout.PengpaihaoRecHorizontalRefreshLayout;
-import xiao.free.horizontalrefreshlayout.c_2;
+import xiao.free.horizontalrefreshlayout.HorizontalRefreshLayout;
+import xiao.free.horizontalrefreshlayout.RefreshCallBack;
 
-public class PengpaihaoGovRecViewHolder extends RecyclerView.ViewHolder implements c_2 {
+public class PengpaihaoGovRecViewHolder extends RecyclerView.ViewHolder implements RefreshCallBack {
     public TextView allButton;
     public RecyclerView gridView;
     public LinearLayout applyCard;
@@ -45,7 +46,7 @@ public class PengpaihaoGovRecViewHolder extends RecyclerView.ViewHolder implemen
         gridView.setFocusableInTouchMode(false);
         refreshLayout.setRefreshCallback(this);
         refreshLayout.setInterceptTouch(true);
-        refreshLayout.a(new PengpaihaoCommonRecRefreshHeader(context), 1);
+        refreshLayout.setRefreshHeader(new PengpaihaoCommonRecRefreshHeader(context), HorizontalRefreshLayout.END);
     }
 
     public void bind(ListContObject data, boolean nightMode, boolean ipEnable) {
@@ -89,18 +90,18 @@ public class PengpaihaoGovRecViewHolder extends RecyclerView.ViewHolder implemen
     }
 
     @Override
-    public void a() {
+    public void onLeftRefreshing() {
     }
 
     @Override
-    public void b() {
+    public void onRightRefreshing() {
         EventBus.getDefault().post(new PengPaiHaoOrderEvent());
 
         itemView.postDelayed(this::refreshData, 300);
     }
 
     private void refreshData() {
-        refreshLayout.a();
+        refreshLayout.onRefreshComplete();
     }
 
     public void initViews(View view) {

@@ -7,7 +7,7 @@ import android.text.Layout;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
-import android.text.style.a_2;
+import android.text.style.IconImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -192,14 +192,14 @@ public class OfficialCommonViewHolder extends RecyclerView.ViewHolder{
                         }
                         builder = new StringBuilder(builder.substring(0, builder.length() - 2)).append("...");
                         title = builder.toString();
-                        a_2 imageSpan = ContentUtils.isLiving(ocvObject.getLiveType()) ? new a_2(context, R.drawable.video_living_icon) : new a_2(context, R.drawable.video_icon);
+                        IconImageSpan imageSpan = ContentUtils.isLiving(ocvObject.getLiveType()) ? new IconImageSpan(context, R.drawable.video_living_icon) : new IconImageSpan(context, R.drawable.video_icon);
                         SpannableString content = new SpannableString(title + "  ");
                         content.setSpan(imageSpan, title.length() + 1, title.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         mOcvTitleNoMin.setText(content);
                         mOcvTitleNoMin.setMaxLines(2);
                         mOcvTitleNoMin.refreshDrawableState();
                     } else {
-                        a_2 imageSpan = ContentUtils.isLiving(ocvObject.getLiveType()) ? new a_2(context, R.drawable.video_living_icon) : new a_2(context, R.drawable.video_icon);
+                        IconImageSpan imageSpan = ContentUtils.isLiving(ocvObject.getLiveType()) ? new IconImageSpan(context, R.drawable.video_living_icon) : new IconImageSpan(context, R.drawable.video_icon);
                         SpannableString content = new SpannableString(title + "  ");
                         content.setSpan(imageSpan, title.length() + 1, title.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         mOcvTitleNoMin.setText(content);

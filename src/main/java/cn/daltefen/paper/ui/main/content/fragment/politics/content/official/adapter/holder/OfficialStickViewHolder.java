@@ -8,7 +8,7 @@ import android.text.Layout;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
-import android.text.style.a_2;
+import android.text.style.IconImageSpan;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
@@ -195,11 +195,11 @@ public class OfficialStickViewHolder extends RecyclerView.ViewHolder {
                         StringBuilder newText = new StringBuilder(substring);
                         newText.append("...");
                         answerText = newText.toString();
-                        a_2 icon;
+                        IconImageSpan icon;
                         if (ContentUtils.isLiving(govContObject.getLiveType())) {
-                            icon = new a_2(context, R.drawable.video_living_icon);
+                            icon = new IconImageSpan(context, R.drawable.video_living_icon);
                         } else {
-                            icon = new a_2(context, R.drawable.video_icon);
+                            icon = new IconImageSpan(context, R.drawable.video_icon);
                         }
                         SpannableString spannableString = new SpannableString(answerText + "  ");
                         int subStart = answerText.length() + 1;
@@ -209,11 +209,11 @@ public class OfficialStickViewHolder extends RecyclerView.ViewHolder {
                         mOsvAnswer.setMaxLines(2);
                         mOsvAnswer.refreshDrawableState();
                     } else {
-                        a_2 icon;
+                        IconImageSpan icon;
                         if (ContentUtils.isLiving(govContObject.getLiveType())) {
-                            icon = new a_2(context, R.drawable.video_living_icon);
+                            icon = new IconImageSpan(context, R.drawable.video_living_icon);
                         } else {
-                            icon = new a_2(context, R.drawable.video_icon);
+                            icon = new IconImageSpan(context, R.drawable.video_icon);
                         }
                         SpannableString spannableString = new SpannableString(answerText + "  ");
                         int drawableStart = answerText.length() + 1;

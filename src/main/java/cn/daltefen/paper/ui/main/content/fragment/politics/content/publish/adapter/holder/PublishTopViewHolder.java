@@ -7,7 +7,7 @@ import android.text.Layout;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
-import android.text.style.a_2;
+import android.text.style.IconImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -212,11 +212,11 @@ public class PublishTopViewHolder extends RecyclerView.ViewHolder {
                                     sb.append("...");
                                     title = sb.toString();
                                     // 视频的判断
-                                    a_2 videoAppend;
+                                    IconImageSpan videoAppend;
                                     if (ContentUtils.isLiving(govContObject.getLiveType())) {
-                                        videoAppend = new a_2(context, R.drawable.video_living);
+                                        videoAppend = new IconImageSpan(context, R.drawable.video_living);
                                     } else {
-                                        videoAppend = new a_2(context, R.drawable.video_icon);
+                                        videoAppend = new IconImageSpan(context, R.drawable.video_icon);
                                     }
                                     SpannableString imgSpanBuilder = new SpannableString(title + "  ");
                                     imgSpanBuilder.setSpan
@@ -232,11 +232,11 @@ public class PublishTopViewHolder extends RecyclerView.ViewHolder {
                                     mPublishTopTitle.refreshDrawableState();
                                 } else {
                                     // 视频的判断
-                                    a_2 videoAppend;
+                                    IconImageSpan videoAppend;
                                     if (ContentUtils.isLiving(govContObject.getLiveType())) {
-                                        videoAppend = new a_2(context, R.drawable.video_living);
+                                        videoAppend = new IconImageSpan(context, R.drawable.video_living);
                                     } else {
-                                        videoAppend = new a_2(context, R.drawable.video_icon);
+                                        videoAppend = new IconImageSpan(context, R.drawable.video_icon);
                                     }
                                     SpannableString imgSpanBuilder = new SpannableString(title + "  ");
                                     imgSpanBuilder.setSpan

@@ -241,9 +241,9 @@ public class PublishUnTopViewHolder extends RecyclerView.ViewHolder {
                                                     cbString.length() - 2)).append("...");
                                             title = cbString.toString();
 
-                                            android.text.style.a_2 span =
-                                                    ContentUtils.isLiving(govContObject.getLiveType()) ? new android.text.style.a_2(context,
-                                                            R.drawable.video_living) : new android.text.style.a_2(context,
+                                            android.text.style.IconImageSpan span =
+                                                    ContentUtils.isLiving(govContObject.getLiveType()) ? new android.text.style.IconImageSpan(context,
+                                                            R.drawable.video_living) : new android.text.style.IconImageSpan(context,
                                                             R.drawable.video_icon);
                                             SpannableString spannable = new SpannableString(
                                                     title + "  ");
@@ -255,9 +255,9 @@ public class PublishUnTopViewHolder extends RecyclerView.ViewHolder {
                                             mPublishTopTitle.setMaxLines(2);
                                             mPublishTopTitle.refreshDrawableState();
                                         } else {
-                                            android.text.style.a_2 span =
-                                                    ContentUtils.isLiving(govContObject.getLiveType()) ? new android.text.style.a_2(context,
-                                                            R.drawable.video_living) : new android.text.style.a_2(context,
+                                            android.text.style.IconImageSpan span =
+                                                    ContentUtils.isLiving(govContObject.getLiveType()) ? new android.text.style.IconImageSpan(context,
+                                                            R.drawable.video_living) : new android.text.style.IconImageSpan(context,
                                                             R.drawable.video_icon);
                                             SpannableString spannable = new SpannableString(
                                                     title + "  ");

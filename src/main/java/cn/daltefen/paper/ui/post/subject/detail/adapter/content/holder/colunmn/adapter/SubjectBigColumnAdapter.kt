@@ -9,7 +9,6 @@ import cn.daltefen.paper.databinding.ItemSubjectBigColumChildBinding
 import cn.daltefen.paper.databinding.ItemSubjectHorizontalLoadBinding
 import cn.daltefen.paper.ui.post.subject.detail.adapter.content.holder.colunmn.adapter.holder.SubjectBigColumnChildViewHolder
 import cn.daltefen.paper.ui.post.subject.detail.adapter.content.holder.colunmn.adapter.holder.SubjectMoreViewHolder
-import common.PairValue
 
 /**
  * Items are either ArticleBody entries or the single loadMoreItem sentinel, which, when present,
@@ -25,7 +24,7 @@ class SubjectBigColumnAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
      * The sentinel's first value is returned as its view type, so it must stay equal to
      * loadMoreViewType for onCreateViewHolder to build a SubjectMoreViewHolder.
      */
-    private var loadMoreItem = PairValue(1000, "")
+    private var loadMoreItem = Pair(1000, "")
 
     private var moreViewHolder: SubjectMoreViewHolder? = null
 
@@ -68,7 +67,7 @@ class SubjectBigColumnAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     override fun getItemViewType(position: Int): Int {
         val mainContent = itemList[position]
         return when {
-            mainContent is PairValue<*, *> -> {
+            mainContent is Pair<*, *> -> {
                 loadMoreItem.first as Int
             }
             //按标题长度区分viewType

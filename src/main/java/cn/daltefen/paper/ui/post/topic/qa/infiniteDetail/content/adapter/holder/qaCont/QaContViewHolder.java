@@ -302,7 +302,7 @@ public class QaContViewHolder extends RecyclerView.ViewHolder {
             share.setAnswerList(answers);
             share.setAuthor(true);
             share.setObjInfo(listCont);
-            new CommentShare(context, share, (mShareApp) -> shareAnswer(share, mShareApp)).show(context);
+            new CommentShare(context, share, (mShareApp) -> shareAnswer(share, mShareApp)).showInActivity(context);
         }
         popupMenu.dismiss();
     }
@@ -327,7 +327,7 @@ public class QaContViewHolder extends RecyclerView.ViewHolder {
             share.setAnswerList(answers);
             share.setAuthor(true);
             share.setObjInfo(listCont);
-            new CommentShare(context, share, (mShareApp) -> shareQuestion(share, mShareApp)).show(context);
+            new CommentShare(context, share, (mShareApp) -> shareQuestion(share, mShareApp)).showInActivity(context);
         }
         if (position == 3) {
             PageRouter.openReport(comment.getCommentId());

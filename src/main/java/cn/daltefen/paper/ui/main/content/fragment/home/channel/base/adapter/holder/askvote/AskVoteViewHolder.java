@@ -30,7 +30,7 @@ import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.paper.util.cache.KeyValueCache;
 
-import event.VoteEvent;
+import cn.daltefen.paper.event.VoteEvent;
 
 
 import org.greenrobot.eventbus.EventBus;

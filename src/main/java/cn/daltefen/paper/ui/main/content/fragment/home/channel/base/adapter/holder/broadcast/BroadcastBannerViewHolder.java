@@ -18,7 +18,7 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 
-import event.ChildClickEvent;
+import cn.daltefen.paper.event.ChildClickEvent;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 

@@ -25,7 +25,7 @@ import cn.daltefen.paper.lib.tracker.EventTracker;
 
 import java.util.ArrayList;
 
-import l2.ChildClickEvent;
+import cn.daltefen.paper.event.ChildClickEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import l2.NodeClickEvent;
+import cn.daltefen.paper.event.NodeClickEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

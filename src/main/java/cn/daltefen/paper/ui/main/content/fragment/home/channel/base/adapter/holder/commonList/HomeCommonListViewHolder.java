@@ -27,7 +27,7 @@ import refresh.RefreshStateListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import event.ChildClickEvent;
+import cn.daltefen.paper.event.ChildClickEvent;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 

@@ -19,7 +19,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.hold
 
 import com.calnolor.paper.R;
 
-import event.ChildClickEvent;
+import cn.daltefen.paper.event.ChildClickEvent;
 
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 

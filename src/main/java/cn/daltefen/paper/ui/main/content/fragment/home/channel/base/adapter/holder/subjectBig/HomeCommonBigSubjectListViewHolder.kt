@@ -28,7 +28,7 @@ import cn.daltefen.paper.lib.tracker.ContVoteTracker
 
 import kotlin.math.abs
 
-import event.ChildClickEvent
+import cn.daltefen.paper.event.ChildClickEvent
 
 import org.greenrobot.eventbus.EventBus
 

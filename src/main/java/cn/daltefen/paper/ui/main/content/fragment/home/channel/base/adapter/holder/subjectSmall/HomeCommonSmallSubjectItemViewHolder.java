@@ -19,7 +19,7 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 
-import event.ChildClickEvent;
+import cn.daltefen.paper.event.ChildClickEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

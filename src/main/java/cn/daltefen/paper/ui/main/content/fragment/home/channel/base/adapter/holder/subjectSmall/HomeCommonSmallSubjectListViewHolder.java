@@ -29,7 +29,7 @@ import cn.daltefen.paper.lib.tracker.ContVoteTracker;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import event.ChildClickEvent;
+import cn.daltefen.paper.event.ChildClickEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -132,7 +132,7 @@ public class TextBannerMarqueeViewHolder extends RecyclerView.ViewHolder {
         // The whole list and the chosen entry go to ContListCache before the content is opened.
         ContListCache.put(this.childList, listContObject);
         Analytics.onContClick(listContObject);
-        PageRouter.openContent(listContObject);
+        PageRouter.openListContent(listContObject);
         ChannelTracker.reportClick(listContObject);
     }
 

@@ -22,7 +22,7 @@ import com.calnolor.paper.R;
 import cn.daltefen.paper.lib.analytics.Analytics;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.lib.display.DensityUtils;
-import event.ChildClickEvent;
+import cn.daltefen.paper.event.ChildClickEvent;
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.lib.log.Logger;
@@ -102,7 +102,7 @@ public class HomeTopicListViewHolder extends RecyclerView.ViewHolder implements 
             Analytics.onEvent("423", hashMap);
             listCont.setOpenFrom("要闻问吧模块");
         }
-        PageRouter.openContent(listCont);
+        PageRouter.openListContent(listCont);
     }
 
     private void onTitleClick(View view) {

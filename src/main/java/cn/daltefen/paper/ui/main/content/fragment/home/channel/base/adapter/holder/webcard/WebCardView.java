@@ -17,7 +17,7 @@ import cn.daltefen.paper.app.App;
 
 import com.calnolor.paper.R;
 
-import event.WebCardClickEvent;
+import cn.daltefen.paper.event.WebCardClickEvent;
 
 import java.util.ArrayList;
 

@@ -90,10 +90,10 @@ public class AttentionCardBinder {
                         isBigCard && pictureVisible && !PaperCheckUtils.isHideVideo(object.getHideVideoFlag());
         dataFlow.setVisibility(shouldShowInfoLayout ? View.VISIBLE : View.GONE);
         // 流量视图代理
-        NetChangeHelper.of(ViewVisibilityProxy.class)
+        NetChangeHelper.Builder.of(ViewVisibilityProxy.class)
                 .create(dataFlow)
-                .create(object)
-                .create(dataFlow);
+                .setDataFlowFromBean(object)
+                .attachTo(dataFlow);
 
         boolean isEmpty = TextUtils.isEmpty(object.getName());
         title.setVisibility(isEmpty ? View.GONE : View.VISIBLE);

@@ -75,7 +75,7 @@ public class CommonCardBinder {
                     !PaperCheckUtils.isFlagOn(obj.getHideVideoFlag());
             dataFlowLayout.setVisibility(showDataFlowLayout ? View.VISIBLE : View.GONE);
 
-            NetChangeHelper.Builder.of(ViewVisibilityProxy.class).create(dataFlowLayout).data(obj).create(dataFlowLayout);
+            NetChangeHelper.Builder.of(ViewVisibilityProxy.class).create(dataFlowLayout).setDataFlowFromBean(obj).attachTo(dataFlowLayout);
         }
 
         boolean titleGone = TextUtils.isEmpty(obj.getName());

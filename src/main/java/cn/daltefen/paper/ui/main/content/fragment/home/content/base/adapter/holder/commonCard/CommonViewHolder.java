@@ -252,7 +252,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
             tagMountRightLine.setVisibility(View.GONE);
 
             tagMountTitle.getViewTreeObserver().addOnPreDrawListener(
-                    new android.view.a_2(tagMountTitle, new ViewTreeObserver.OnPreDrawListener() {
+                    new cn.daltefen.paper.lib.display.LineCountListener(tagMountTitle, new ViewTreeObserver.OnPreDrawListener() {
                         @Override
                         public boolean onPreDraw() {
                             if (!TextUtils.equals(tagMountTitle.getText(), orderTitle)) {

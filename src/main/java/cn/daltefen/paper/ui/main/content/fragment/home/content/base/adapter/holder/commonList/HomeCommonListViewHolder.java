@@ -24,10 +24,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import xiao.free.horizontalrefreshlayout.CommonHorizontalRefreshLayout;
-import xiao.free.horizontalrefreshlayout.a_2;
-import xiao.free.horizontalrefreshlayout.c_2;
+import xiao.free.horizontalrefreshlayout.DragStateRefreshHeader;
+import xiao.free.horizontalrefreshlayout.HorizontalRefreshLayout;
+import xiao.free.horizontalrefreshlayout.RefreshCallBack;
 
-public class HomeCommonListViewHolder extends RecyclerView.ViewHolder implements a_2.a_3, c_2 {
+public class HomeCommonListViewHolder extends RecyclerView.ViewHolder implements DragStateRefreshHeader.DragStateListener, RefreshCallBack {
 
     public UmengCardExposureVerticalLayout exposureLayout;
 
@@ -54,7 +55,7 @@ public class HomeCommonListViewHolder extends RecyclerView.ViewHolder implements
     /**
      * scale
      */
-    com.view.jameson.library.a_2 cardScaleController;
+    com.view.jameson.library.CardScaleController cardScaleController;
 
     public HomeCommonListViewHolder(View itemView) {
         super(itemView);
@@ -66,7 +67,7 @@ public class HomeCommonListViewHolder extends RecyclerView.ViewHolder implements
         recyclerView.setFocusableInTouchMode(false);
 
         refreshLayout.setRefreshCallback(this);
-        refreshLayout.a(new a_2(itemView.getContext(), this), 1);
+        refreshLayout.setRefreshHeader(new DragStateRefreshHeader(itemView.getContext(), this), HorizontalRefreshLayout.END);
         refreshLayout.setInterceptTouch(true);
     }
 
@@ -121,19 +122,19 @@ public class HomeCommonListViewHolder extends RecyclerView.ViewHolder implements
         }
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(new HomeCommonListAdapter(itemView.getContext(), node, contId, listCont));
-        cardScaleController = new com.view.jameson.library.a_2(SizeUtils.dp2px(15), SizeUtils.dp2px(285));
-        cardScaleController.a(recyclerView);
+        cardScaleController = new com.view.jameson.library.CardScaleController(SizeUtils.dp2px(15), SizeUtils.dp2px(285));
+        cardScaleController.attachToRecyclerView(recyclerView);
 
         titleView.setText(listCont.getName());
     }
 
     @Override
-    public void a() {
+    public void onLeftRefreshing() {
 
     }
 
     @Override
-    public void b() {
+    public void onRightRefreshing() {
         itemView.postDelayed(this::delayShowMore, 100);
     }
 
@@ -145,7 +146,7 @@ public class HomeCommonListViewHolder extends RecyclerView.ViewHolder implements
     }
 
     private void finishRefreshing() {
-        refreshLayout.a();
+        refreshLayout.onRefreshComplete();
     }
 
     private void reportCard(boolean showMore) {
@@ -173,7 +174,7 @@ public class HomeCommonListViewHolder extends RecyclerView.ViewHolder implements
     }
 
     @Override
-    public void d() {
+    public void showDragPrompt() {
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
         if (adapter instanceof HomeCommonListAdapter) {
             ((HomeCommonListAdapter) adapter).showDragContainer();
@@ -181,7 +182,7 @@ public class HomeCommonListViewHolder extends RecyclerView.ViewHolder implements
     }
 
     @Override
-    public void e() {
+    public void showReleasePrompt() {
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
         if (adapter instanceof HomeCommonListAdapter) {
             ((HomeCommonListAdapter) adapter).showReleaseContainer();

@@ -298,7 +298,7 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
         if (TextUtils.isEmpty(function)) {
             function = "卡片";
         }
-        ShareDialogs.createListContShare(listContObject).show(this, function);
+        ShareDialogs.createListContShare(listContObject).shareArticleCard(this, function);
     }
 
     /**
@@ -629,8 +629,8 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
                     NetChangeHelper.Builder
                             .of(VideoButtonProxy.class)
                             .create(ipvVideo, ipvFlowLandscape.getChildAt(0))
-                            .create(video.getVideoSize())
-                            .create(ipvFlowLandscape.getChildAt(0))
+                            .setDataFlow(video.getVideoSize())
+                            .attachTo(ipvFlowLandscape.getChildAt(0))
                     ;
                 }
                 ipvDuration.setText(video.getDuration());
@@ -641,7 +641,7 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
                 ipvImage.setUp(video);
                 ipvImage.setClickListener(this);
                 if (!isDetailMode) {
-                    NetChangeHelper.Builder.of(NetVisibilityProxy.class).create(ipvStartPortrait, ipvFlowPortrait.getChildAt(0)).create(video.getVideoSize()).create(ipvFlowPortrait.getChildAt(0));
+                    NetChangeHelper.Builder.of(NetVisibilityProxy.class).create(ipvStartPortrait, ipvFlowPortrait.getChildAt(0)).setDataFlow(video.getVideoSize()).attachTo(ipvFlowPortrait.getChildAt(0));
                 }
                 ipvDurationPortrait.setText(video.getDuration());
                 ipvDurationPortrait.setVisibility(TextUtils.isEmpty(video.getDuration()) ? View.GONE : View.VISIBLE);
@@ -716,7 +716,7 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
             PageRouter.openListContent(listContObject);
         } else if (showPopupMenu) {
             menuPopup = new MenuPopup(itemView.getContext(), R.menu.menu_pengyouquan_article, new MenuBuilder(itemView.getContext()));
-            menuPopup.setPopMenuShowListener((view, pos) -> onMenuItemClick(v, view, pos));
+            menuPopup.setOnItemClickListener((view, pos) -> onMenuItemClick(v, view, pos));
             menuPopup.showAnchored(v);
         }
     }

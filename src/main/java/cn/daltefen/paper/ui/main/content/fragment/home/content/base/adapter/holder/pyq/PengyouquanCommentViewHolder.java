@@ -249,7 +249,7 @@ public class PengyouquanCommentViewHolder extends RecyclerView.ViewHolder {
         if (TextUtils.isEmpty(tag)) {
             tag = "";
         }
-        ShareDialogs.createListContShare(listContObject).show(this, tag);
+        ShareDialogs.createListContShare(listContObject).shareCommentCard(this, tag);
     }
 
     public void bindNormal(ListContObject data) {
@@ -469,13 +469,13 @@ public class PengyouquanCommentViewHolder extends RecyclerView.ViewHolder {
                         itemView.getContext(), R.menu.menu_pengyouquan_comment_own, new MenuBuilder(itemView.getContext())
                 );
 
-                menuPopup.setPopMenuShowListener((item, position) -> onOwnMenuSelected(v, item, position));
+                menuPopup.setOnItemClickListener((item, position) -> onOwnMenuSelected(v, item, position));
             } else {
                 menuPopup = new MenuPopup(
                         itemView.getContext(), R.menu.menu_pengyouquan_comment_other, new MenuBuilder(itemView.getContext())
                 );
 
-                menuPopup.setPopMenuShowListener((item, position) -> onOtherMenuSelected(v, data, item, position));
+                menuPopup.setOnItemClickListener((item, position) -> onOtherMenuSelected(v, data, item, position));
             }
 
             menuPopup.showAnchored(v);
@@ -488,7 +488,7 @@ public class PengyouquanCommentViewHolder extends RecyclerView.ViewHolder {
         } else {
             if (showSource) {
                 menuPopup = new MenuPopup(itemView.getContext(), R.menu.menu_pengyouquan_article, new MenuBuilder(itemView.getContext()));
-                menuPopup.setPopMenuShowListener((item, position) -> onArticleMenuSelected(v, item, position));
+                menuPopup.setOnItemClickListener((item, position) -> onArticleMenuSelected(v, item, position));
                 menuPopup.showAnchored(v);
             }
         }

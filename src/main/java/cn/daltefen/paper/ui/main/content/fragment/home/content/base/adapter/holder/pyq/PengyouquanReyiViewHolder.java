@@ -74,7 +74,7 @@ public class PengyouquanReyiViewHolder extends RecyclerView.ViewHolder {
                 return view;
             }
         };
-        tagFlowLayout.a(adapter,2);
+        tagFlowLayout.setAdapter(adapter, 2);
         tagFlowLayout.setOnTagClickListener((view, position, parent1) -> {
             HashMap<String, String> props = new HashMap<>();
             props.put("topicid", topicWords.get(position).getWordId());

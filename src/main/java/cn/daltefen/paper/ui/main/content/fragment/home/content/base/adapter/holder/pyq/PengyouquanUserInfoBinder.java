@@ -74,7 +74,7 @@ public class PengyouquanUserInfoBinder {
                 userLabel.setVisibility(View.VISIBLE);
                 userLabel.setText(userInfo.getUserLable());
                 nameText.getViewTreeObserver().addOnPreDrawListener(
-                        new android.view.a_2(nameText, new ViewTreeObserver.OnPreDrawListener() {
+                        new cn.daltefen.paper.lib.display.LineCountListener(nameText, new ViewTreeObserver.OnPreDrawListener() {
                             @Override
                             public boolean onPreDraw() {
                                 if (!ViewDialogUtils.isEllipsized(nameText)) {
@@ -91,7 +91,7 @@ public class PengyouquanUserInfoBinder {
             }
 
             if (showOrderView) {
-                orderView.bindOrderState(userInfo, contObject, "366");
+                orderView.bindOrder(userInfo, contObject, "366");
             } else {
                 orderView.setOrderState(userInfo);
             }

@@ -229,7 +229,7 @@ public class PengyouquanWenbaDiscussViewHolder extends RecyclerView.ViewHolder {
         if (TextUtils.isEmpty(source)) {
             source = "";
         }
-        ShareDialogs.createListContShare(listCont).showShare(this, source);
+        ShareDialogs.createListContShare(listCont).shareWenbaDiscussCard(this, source);
     }
 
     /*===-------------------------------------- 不同入口bind接口 --------------------------------------===*/

@@ -347,7 +347,7 @@ public class PengyouquanVoteViewHolder extends RecyclerView.ViewHolder {
         if (TextUtils.isEmpty(shareSource)) {
             shareSource = "";
         }
-        ShareDialogs.createListContShare(contObject).show(this, shareSource);
+        ShareDialogs.createListContShare(contObject).shareVoteCard(this, shareSource);
     }
 
     public void bind(ListContObject listContObject) {
@@ -591,7 +591,7 @@ public class PengyouquanVoteViewHolder extends RecyclerView.ViewHolder {
                 }
                 adapter.setVoteListener(new VoteGeneralAdapter.NoOpVoteSelectListener() {
                     @Override
-                    public void onVoteSelected(int position, VoteObject mVoteObject) {
+                    public void onVoteSelect(int position, VoteObject mVoteObject) {
                         PaperApp.setVoteObject(mVoteObject);
                         EventBus.getDefault().post(new PairRequest(mVoteObject.getVoteId(), mVoteObject.getOptionList().get(position).getOptionId()));
                         AnalyticsHelper.trackCardClick("", contObject);
@@ -641,7 +641,7 @@ public class PengyouquanVoteViewHolder extends RecyclerView.ViewHolder {
             PageRouter.openListContent(contObject);
         } else if (canOpenMenu) {
             popupMenu = new MenuPopup(itemView.getContext(), R.menu.menu_pengyouquan_article, new MenuBuilder(itemView.getContext()));
-            popupMenu.setPopMenuShowListener((view, position) -> onCopyMenuItem(v, view, position));
+            popupMenu.setOnItemClickListener((view, position) -> onCopyMenuItem(v, view, position));
             popupMenu.showAnchored(v);
         }
     }

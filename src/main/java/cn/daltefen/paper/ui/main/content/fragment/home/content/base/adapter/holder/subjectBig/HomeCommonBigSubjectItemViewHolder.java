@@ -20,9 +20,9 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
-import events.DeleteItemEvent;
+import cn.daltefen.paper.event.DeleteItemEvent;
 
-import contentutils.ContentChecker;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 
 import cn.daltefen.paper.lib.tracker.EventTracker;
 
@@ -56,7 +56,7 @@ public class HomeCommonBigSubjectItemViewHolder extends BaseBigSubjectItemViewHo
         // The callback reads the fields when it fires, so it reports the item bound at that
         // moment, not the one bound when it was set.
         umengCardExposureLayout.setCallback(() -> {
-            if (ContentChecker.isHomeNode(this.nodeObject)) {
+            if (AdLabelHelper.isHomeNode(this.nodeObject)) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("topicid", this.listContObject.getContId());
                 map.put("style", "大卡片");
@@ -64,11 +64,11 @@ public class HomeCommonBigSubjectItemViewHolder extends BaseBigSubjectItemViewHo
             }
         });
         // The channel is set only for home or video nodes; any other node sends topicid alone.
-        if (ContentChecker.hasForwardType(listContObject.getForwordType())) {
+        if (AdLabelHelper.isExternalLink(listContObject.getForwordType())) {
             HashMap<String, String> map = new HashMap<>();
-            if (ContentChecker.isHomeNode(nodeObject)) {
+            if (AdLabelHelper.isHomeNode(nodeObject)) {
                 map.put("channel", "首页-" + nodeObject.getName());
-            } else if (ContentChecker.isVideoNode(nodeObject)) {
+            } else if (AdLabelHelper.isVideoNode(nodeObject)) {
                 map.put("channel", "视频-" + nodeObject.getName());
             }
             map.put("topicid", listContObject.getContId());
@@ -76,7 +76,7 @@ public class HomeCommonBigSubjectItemViewHolder extends BaseBigSubjectItemViewHo
         }
         // The delete button is shown only for special content inside node 25949, and is hidden
         // otherwise so recycled holders do not keep it.
-        boolean delete = ContentChecker.isSpecialContent(listContObject);
+        boolean delete = AdLabelHelper.isSpecialCard(listContObject);
         String nodeId = nodeObject.getNodeId();
         deleteButton.setVisibility(
                 NodeUtils.isNodeOf(nodeId, "25949") && delete

@@ -20,9 +20,9 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t0.DeleteItemEvent;
+import cn.daltefen.paper.event.DeleteItemEvent;
 
-import uq.ContentChecker;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
 
 import cn.daltefen.paper.lib.tracker.EventTracker;
 
@@ -51,7 +51,7 @@ public class HomeCommonSmallSubjectItemViewHolder extends BaseSmallSubjectItemVi
         }
         umengCardExposureLayout.setCallback(this::reportExposure);
 
-        boolean subjectCard = ContentChecker.isSubjectCard(contObject);
+        boolean subjectCard = AdLabelHelper.isSpecialCard(contObject);
         boolean devHome = NodeUtils.isSameNode(node.getNodeId(), "25949") && subjectCard;
         deleteButton.setVisibility(devHome ? View.VISIBLE : View.GONE);
     }
@@ -77,7 +77,7 @@ public class HomeCommonSmallSubjectItemViewHolder extends BaseSmallSubjectItemVi
     }
 
     private void reportExposure() {
-        if (ContentChecker.isNodeValid(node)) {
+        if (AdLabelHelper.isNodeValid(node)) {
             HashMap<String, String> map = new HashMap<>();
             map.put("topicid", contObject.getContId());
             map.put("style", "小卡片");

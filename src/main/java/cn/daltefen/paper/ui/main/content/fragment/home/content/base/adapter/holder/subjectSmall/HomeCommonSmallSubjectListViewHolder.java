@@ -83,7 +83,7 @@ public class HomeCommonSmallSubjectListViewHolder extends RecyclerView.ViewHolde
                     HashMap<String, String> map = new HashMap<>();
                     map.put("topicid", object.getContId());
                     map.put("style", "");
-                    AnalyticsHelper.trackEvent("", map);
+                    AnalyticsHelper.trackEventWithMap("", map);
                 }
             }
         });

@@ -36,7 +36,7 @@ public class HomeCommonSmallSubjectViewHolder extends SmallSubjectItemViewHolder
                     HashMap<String, String> map = new HashMap<>();
                     map.put("topicid", HomeCommonSmallSubjectViewHolder.this.contObject.getContId());
                     map.put("style", "");
-                    AnalyticsHelper.trackEvent("", map);
+                    AnalyticsHelper.trackEventWithMap("", map);
                 }
             }
         });

@@ -48,7 +48,7 @@ public class SmallSubjectItemViewHolder extends RecyclerView.ViewHolder {
             HashMap<String, String> map = new HashMap<>();
             map.put("topicid", this.contObject.getContId());
             map.put("style", this.childList == null ? "" : "");
-            AnalyticsHelper.trackEvent("", map);
+            AnalyticsHelper.trackEventWithMap("", map);
         }
         AnalyticsHelper.trackChannelDetail(this.contObject);
         PageRouter.openListContent(this.contObject);

@@ -20,17 +20,18 @@ import cn.daltefen.paper.util.PaperCheckUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.view.jameson.library.a_2;
+import com.view.jameson.library.CardScaleController;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import xiao.free.horizontalrefreshlayout.CommonHorizontalRefreshLayout;
-import xiao.free.horizontalrefreshlayout.b_2;
-import xiao.free.horizontalrefreshlayout.c_2;
+import xiao.free.horizontalrefreshlayout.DragStateRefreshHeader;
+import xiao.free.horizontalrefreshlayout.HorizontalRefreshLayout;
+import xiao.free.horizontalrefreshlayout.RefreshCallBack;
 
 public class HomeTopicListViewHolder extends RecyclerView.ViewHolder
-        implements b_2.a_2, c_2 {
+        implements DragStateRefreshHeader.DragStateListener, RefreshCallBack {
     public UmengCardExposureVerticalLayout umengExposureLayout;
     public CardExposureVerticalLayout cardExposureLayout;
     public TextView cardTitle;
@@ -40,7 +41,7 @@ public class HomeTopicListViewHolder extends RecyclerView.ViewHolder
     String contId;
     NodeObject node;
     ListContObject listContObject;
-    a_2 snapHelper;
+    CardScaleController snapHelper;
     protected View cardMore;
     Context context;
 
@@ -50,8 +51,8 @@ public class HomeTopicListViewHolder extends RecyclerView.ViewHolder
         initViews(itemView);
         cardRecyclerView.setFocusableInTouchMode(false);
         horizontalRefreshLayout.setRefreshCallback(this);
-        b_2 helper = new b_2(itemView.getContext(), this);
-        horizontalRefreshLayout.a(helper, 1);
+        DragStateRefreshHeader helper = new DragStateRefreshHeader(itemView.getContext(), this);
+        horizontalRefreshLayout.setRefreshHeader(helper, HorizontalRefreshLayout.END);
         horizontalRefreshLayout.setInterceptTouch(true);
     }
 
@@ -89,8 +90,8 @@ public class HomeTopicListViewHolder extends RecyclerView.ViewHolder
             }
             cardRecyclerView.setNestedScrollingEnabled(false);
             cardRecyclerView.setAdapter(new HomeTopicListAdapter(itemView.getContext(), node, contId, this.listContObject));
-            snapHelper = new a_2(SizeUtils.dp2px(10), SizeUtils.dp2px(285));
-            snapHelper.a(cardRecyclerView);
+            snapHelper = new CardScaleController(SizeUtils.dp2px(10), SizeUtils.dp2px(285));
+            snapHelper.attachToRecyclerView(cardRecyclerView);
             cardTitle.setText(listContObject.getName());
         } else {
             LogUtils.w("");
@@ -98,12 +99,12 @@ public class HomeTopicListViewHolder extends RecyclerView.ViewHolder
     }
 
     @Override
-    public void a() {
+    public void onLeftRefreshing() {
 
     }
 
     @Override
-    public void b() {
+    public void onRightRefreshing() {
         itemView.postDelayed(this::onSlideDelayed, 100);
     }
 
@@ -113,7 +114,7 @@ public class HomeTopicListViewHolder extends RecyclerView.ViewHolder
     }
 
     private void finishRefresh() {
-        horizontalRefreshLayout.a();
+        horizontalRefreshLayout.onRefreshComplete();
     }
 
     private void reportMoreClick(boolean targetIsSlide) {
@@ -135,7 +136,7 @@ public class HomeTopicListViewHolder extends RecyclerView.ViewHolder
     }
 
     @Override
-    public void d() {
+    public void showDragPrompt() {
         RecyclerView.Adapter adapter = cardRecyclerView.getAdapter();
         if (adapter instanceof HomeTopicListAdapter) {
             ((HomeTopicListAdapter) adapter).onRefreshStart();
@@ -143,7 +144,7 @@ public class HomeTopicListViewHolder extends RecyclerView.ViewHolder
     }
 
     @Override
-    public void e() {
+    public void showReleasePrompt() {
         RecyclerView.Adapter adapter = cardRecyclerView.getAdapter();
         if (adapter instanceof HomeTopicListAdapter) {
             ((HomeTopicListAdapter) adapter).onRefreshEnd();

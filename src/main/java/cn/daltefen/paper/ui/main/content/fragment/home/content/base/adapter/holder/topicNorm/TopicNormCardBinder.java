@@ -18,7 +18,7 @@ import cn.daltefen.paper.custom.view.topic.TopicCardMultiUserView;
 import cn.daltefen.paper.custom.view.topic.TopicLinearLayout;
 import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.lib.image.options.Options;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache.ReadHistory2;
@@ -55,7 +55,7 @@ public class TopicNormCardBinder implements TopicLinearLayout.OnAttachedListener
         //相关报料
         relateTopicsLayout.setTag(co);
         this.contObject = co;
-        Options option = ImageLoader.cardOptions(isImgCard, isTopic);
+        ImageOptions option = ImageLoader.pictureOptions(isImgCard, isTopic);
         ImageLoader.getInstance()
                 .loadUrl(isImgCard ? co.getPic() : co.getSmallPic(), cardImage,
                         option);

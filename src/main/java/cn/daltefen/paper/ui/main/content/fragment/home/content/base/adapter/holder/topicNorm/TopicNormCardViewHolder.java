@@ -140,7 +140,7 @@ public class TopicNormCardViewHolder extends RecyclerView.ViewHolder {
             AnalyticsHelper.trackChannelNewsType(contObject, "");
         }
         ListContObject listRelateClone = (ListContObject) view.getTag();
-        PageRouter.openContent(listRelateClone);
+        PageRouter.openListContent(listRelateClone);
         ReadHistory2.markRead(listRelateClone.getContId());
         boolean isNotDarkSkin = !PaperApp.getThemeDark();
         bigCardTitle.setText(Html.fromHtml(
@@ -170,7 +170,7 @@ public class TopicNormCardViewHolder extends RecyclerView.ViewHolder {
         //判断下用户登录类型
         if (LoginGuard.checkLoginDefault()) {
             AnalyticsHelper.trackChannelNewsType(contObject, "");
-            PageRouter.openContent(clone);
+            PageRouter.openListContent(clone);
         }
     }
 
@@ -199,7 +199,7 @@ public class TopicNormCardViewHolder extends RecyclerView.ViewHolder {
                 }
             }
         }
-        PageRouter.openLiveDetail(liveNodeInfo.getContId(), atmosphere);
+        PageRouter.openNewsLive(liveNodeInfo.getContId(), null, false);
         if (!TextUtils.isEmpty(contObject.getNodeId())) {
             HashMap<String, String> params = new HashMap<>();
             params.put("", contObject.getNodeId());
@@ -218,7 +218,7 @@ public class TopicNormCardViewHolder extends RecyclerView.ViewHolder {
         }
         AnalyticsHelper.trackChannelNewsType(contObject, "");
         UserInfo userInfo = (UserInfo) view.getTag();
-        PageRouter.openUserPage(userInfo);
+        PageRouter.openUserHome(userInfo);
     }
 
     public TopicNormCardBinder bindData(final Context context, NodeObject channelInfo,
@@ -267,7 +267,7 @@ public class TopicNormCardViewHolder extends RecyclerView.ViewHolder {
             topicLiveInfo.setText(s);
             final LiveNodeInfo finalLiveData = liveData;
             topicLiveInfo.getViewTreeObserver().addOnPreDrawListener(
-                    new android.view.a_2(topicLiveInfo, new ViewTreeObserver.OnPreDrawListener() {
+                    new cn.daltefen.paper.lib.display.LineCountListener(topicLiveInfo, new ViewTreeObserver.OnPreDrawListener() {
                         @Override
                         public boolean onPreDraw() {
                             final Layout layout = topicLiveInfo.getLayout();
@@ -281,7 +281,7 @@ public class TopicNormCardViewHolder extends RecyclerView.ViewHolder {
                                 } else {
                                     liveIconRes = isNotDarkSkin ? R.drawable.record : R.drawable.record_night;
                                 }
-                                android.text.style.a_2 spanImage = new android.text.style.a_2(context, liveIconRes);
+                                android.text.style.IconImageSpan spanImage = new android.text.style.IconImageSpan(context, liveIconRes);
                                 int imageWidth = 50 + spanImage.getSize(paint, "", 0, 0, fontFontMetricsInt);
                                 //计算除了最后一行，截断后的剩余距离
                                 int remain = layout.getWidth() * maxLines - imageWidth;
@@ -316,7 +316,7 @@ public class TopicNormCardViewHolder extends RecyclerView.ViewHolder {
             mountLayout.setTag(liveData);
         }
         holder.cardImage.setVisibility((!isInIc
-                && PaperCheckUtils.isVideoAd(holder.cardImage))
+                && PaperCheckUtils.shouldShowImage(co))
                 ? View.VISIBLE : View.GONE);
         cardTopMargin.setVisibility(
                 (isMountRemove) ? View.GONE

@@ -22,9 +22,9 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t0.DeleteItemEvent;
+import cn.daltefen.paper.event.DeleteItemEvent;
 
-import uq.ContObjectUtils;
+import cn.daltefen.paper.util.ContentJumper;
 
 import cn.daltefen.paper.lib.click.ClickUtils;
 
@@ -113,7 +113,7 @@ public class WebCardView extends FrameLayout implements LinkWebView.PageFinished
 
     private void handleEpidemicLinks(ArrayList<String> sidList) {
         if (sidList != null) {
-            ContObjectUtils.preloadLinks(sidList);
+            ContentJumper.handleWebClick(sidList);
             if (childClickListener != null) {
                 childClickListener.onChildClick(webView);
             }
@@ -126,7 +126,7 @@ public class WebCardView extends FrameLayout implements LinkWebView.PageFinished
 
     private void handleAdLinks(ArrayList<String> sidList) {
         if (sidList != null) {
-            ContObjectUtils.preloadLinks(sidList);
+            ContentJumper.handleWebClick(sidList);
             if (childClickListener != null) {
                 childClickListener.onChildClick(webView);
             }

@@ -368,7 +368,7 @@ public class PaikeCommonViewHolder extends RecyclerView.ViewHolder{
                         if (layout != null) {
                             TextPaint textPaint = mTopicCardTitle.getPaint();
                             Paint.FontMetricsInt fontMetrics = textPaint.getFontMetricsInt();
-                            android.text.style.a_2 videoIconSpan = new android.text.style.a_2(itemView.getContext(), R.drawable.video_icon);
+                            android.text.style.IconImageSpan videoIconSpan = new android.text.style.IconImageSpan(itemView.getContext(), R.drawable.video_icon);
                             int iconSize = videoIconSpan.getSize(textPaint, "", 0, 0, fontMetrics);
                             // 50 px of slack is kept beside the icon. With a 600 px width, 2 max
                             // lines and a 40 px icon, the budget is 1200 - 90 = 1110.

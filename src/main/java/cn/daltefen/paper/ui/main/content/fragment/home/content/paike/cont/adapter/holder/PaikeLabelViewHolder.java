@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.paike.cont.adapter.holder;
 
+import xiao.free.horizontalrefreshlayout.HorizontalRefreshLayout;
+import xiao.free.horizontalrefreshlayout.RefreshCallBack;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +25,7 @@ import java.util.ArrayList;
 import xiao.free.horizontalrefreshlayout.PaiKeHorizontalRefreshLayout;
 import xiao.free.horizontalrefreshlayout.PengpaihaoRefreshHeader;
 
-public class PaikeLabelViewHolder extends RecyclerView.ViewHolder implements xiao.free.horizontalrefreshlayout.a_2 {
+public class PaikeLabelViewHolder extends RecyclerView.ViewHolder implements RefreshCallBack {
 
     /* views */
     @BindView(R.id.card_container)
@@ -41,7 +43,7 @@ public class PaikeLabelViewHolder extends RecyclerView.ViewHolder implements xia
         super(itemView);
         ButterKnife.bind(this, itemView);
         mHorizontalRefreshLayout.setRefreshCallback(this);
-        mHorizontalRefreshLayout.a(new PengpaihaoRefreshHeader(itemView.getContext(), 2), 1);
+        mHorizontalRefreshLayout.setRefreshHeader(new PengpaihaoRefreshHeader(itemView.getContext(), 2), HorizontalRefreshLayout.END);
         mHorizontalRefreshLayout.setInterceptTouch(true);
     }
 
@@ -61,12 +63,12 @@ public class PaikeLabelViewHolder extends RecyclerView.ViewHolder implements xia
     }
 
     @Override
-    public void a() {
+    public void onLeftRefreshing() {
 
     }
 
     @Override
-    public void b() {
+    public void onRightRefreshing() {
         itemView.postDelayed(PaikeLabelViewHolder.this::openLabelDetail, 100);
     }
 
@@ -87,7 +89,7 @@ public class PaikeLabelViewHolder extends RecyclerView.ViewHolder implements xia
     }
 
     private void stopRefreshing() {
-        mHorizontalRefreshLayout.a();
+        mHorizontalRefreshLayout.onRefreshComplete();
     }
 
 }

@@ -15,7 +15,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.SparkerTopic;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.floor.adapter.PaikeFloorTopicAdapter;
 
-import com.view.jameson.library.b_2;
+import com.view.jameson.library.CardScaleHelper;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class PaikeFloorTopicViewHolder extends RecyclerView.ViewHolder {
     SparkerTopic sparkerTopic;
     ArrayList<ListContObject> topicList;
 
-    b_2 topicHelper = new b_2();
+    CardScaleHelper topicHelper = new CardScaleHelper();
 
     public PaikeFloorTopicViewHolder(View itemView) {
         super(itemView);
@@ -47,9 +47,9 @@ public class PaikeFloorTopicViewHolder extends RecyclerView.ViewHolder {
         mTopicRecyclerView.setNestedScrollingEnabled(false);
         mTopicRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
         mTopicRecyclerView.setAdapter(new PaikeFloorTopicAdapter(topicList));
-        topicHelper = new b_2();
-        topicHelper.a(4);
-        topicHelper.b(7);
-        topicHelper.a(mTopicRecyclerView);
+        topicHelper = new CardScaleHelper();
+        topicHelper.setPagePadding(4);
+        topicHelper.setShowLeftCardWidth(7);
+        topicHelper.attachToRecyclerView(mTopicRecyclerView);
     }
 }

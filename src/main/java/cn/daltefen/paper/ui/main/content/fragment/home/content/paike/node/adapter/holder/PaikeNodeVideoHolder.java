@@ -35,9 +35,9 @@ import cn.daltefen.paper.util.device.DeviceUtils2;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.log.PageLogCache;
 import cn.daltefen.sharesdk.OnSuccessListener;
-import cn.daltefen.sharesdk.share.card.NewsShareDialog;
+import cn.daltefen.sharesdk.content.ShareInfoShare;
 import cn.daltefen.sharesdk.ShareDialog;
-import cn.daltefen.sharesdk.share.content.LivingRoomQrShare;
+import cn.daltefen.sharesdk.content2.LivingRoomShare;
 import cn.daltefen.sharesdk.content.NewsQrShare;
 import cn.daltefen.sharesdk.content2.NewsShareWithQrAndLog;
 
@@ -133,7 +133,7 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
     private static void recordVideoClick(PPVideoView view) {
         ListContObject listContObject = (ListContObject) view.getTag();
         if (listContObject != null) {
-            AccountManager.getInstance().recordVideoPlay(listContObject.getContId());
+            AccountManager.getInstance().checkCode(listContObject.getContId());
         }
     }
 
@@ -207,7 +207,7 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
         if (isNoForward(listContObject)) {
             PageRouter.openListContent(listContObject);
         } else {
-            listContObject.setProgress(isLiving ? videoView.getProgress() : 0L);
+            listContObject.setProgress(isLiving ? videoView.getCurrentPosition() : 0L);
             LogEvents.reportContentClick(listContObject);
             if (TextUtils.equals(listContObject.getForwordType(), "")) {
                 listContObject.setFlowShow(waterMarkView.shouldRefreshOnNet());
@@ -273,14 +273,14 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
                 AccountManager.getInstance().loginThirdParty(type, "", "",
                         listContObject.getContId());
             };
-            new LivingRoomQrShare(context, livingRoomInfo, onSuccessListener)
-                    .setOnCardShareListener(data -> {//点击分享弹框
+            new LivingRoomShare(context, livingRoomInfo, onSuccessListener)
+                    .setQrClickListener(data -> {//点击分享弹框
                         ShareDialog shareDialog = new ShareDialog(context,
                                 shareInfo, onSuccessListener);
 
                         shareDialog.show(context);
                     })
-                    .show(context);
+                    .showInActivity(context);
         } else {
             ShareInfo shareInfo = listContObject.getShareInfo();
             ContentObject contentObject = new ContentObject();
@@ -299,17 +299,17 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
             };
             if (TextUtils.equals(listContObject.getForwordType(), "")) {
                 new NewsQrShare(context, contentObject, onSuccessListener)
-                        .setOnCardShareListener(data -> {
-                            NewsShareDialog shareDialog = new NewsShareDialog(context,
+                        .setQrClickListener(data -> {
+                            ShareInfoShare shareDialog = new ShareInfoShare(context,
                                     shareInfo, onSuccessListener);
-                            shareDialog.show(context);
-                        }).show(context);
+                            shareDialog.showInActivity(context);
+                        }).showInActivity(context);
             } else {
-                new NewsShareWithQrAndLog(context, contentObject, onSuccessListener).setOnCardShareListener(data -> {
-                    NewsShareDialog shareDialog = new NewsShareDialog(context, shareInfo,
+                new NewsShareWithQrAndLog(context, contentObject, onSuccessListener).setQrClickListener(data -> {
+                    ShareInfoShare shareDialog = new ShareInfoShare(context, shareInfo,
                             onSuccessListener);
-                    shareDialog.show(context);
-                }).show(context);
+                    shareDialog.showInActivity(context);
+                }).showInActivity(context);
             }
         }
     }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import recommend.ShowAllRecommendEvent;
+import cn.daltefen.paper.event.ShowAllRecommendEvent;
 
 import common.ContObjectUtils;
 

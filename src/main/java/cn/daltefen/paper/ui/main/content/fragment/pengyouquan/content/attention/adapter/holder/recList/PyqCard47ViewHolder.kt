@@ -6,7 +6,6 @@ import cn.daltefen.paper.databinding.ItemPengyouquanRecViewBinding
 
 import cn.daltefen.paper.lib.analytics.Analytics
 
-import visibility.VisibilityCallback
 
 class PyqCard47ViewHolder protected constructor() : RecyclerView.ViewHolder(null), VisibilityCallback {
 

@@ -30,7 +30,7 @@ import cn.daltefen.paper.lib.content.ContentConverter
 import content.ContentTypes
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.util.cache.ReadHistory2
-import event.NodeSelectEvent
+import cn.daltefen.paper.event.NodeSelectEvent
 import java.util.ArrayList
 import java.util.HashMap
 import cn.daltefen.paper.util.number.CardModeMapper

@@ -23,21 +23,21 @@ import cn.daltefen.paper.ui.base.praise.video.PostPraiseVideoView
 
 import com.calnolor.paper.R
 
-import sharedialog.ShareDialogBuilder
+import cn.daltefen.sharesdk.content2.LivingRoomShare
 import cn.daltefen.paper.lib.content.AdLabelHelper
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.content.ContentConverter
-import shareentry.ShareEntryDialog
+import cn.daltefen.sharesdk.content.ShareInfoShare
 import cn.daltefen.paper.lib.image.ImageLoader
 import videolistener.VideoPlayerListener
 import cn.daltefen.paper.lib.text.StringUtil
 import cn.daltefen.paper.lib.channel.ChannelUtil
 import cn.daltefen.paper.lib.tracker.EventTracker
-import fragment.FragmentManagerHolder
+import cn.daltefen.paper.util.FragmentManagerHolder
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import sharecallback.ShareResultCallback
+import cn.daltefen.sharesdk.OnSuccessListener
 import cn.daltefen.paper.lib.click.ClickFilter
-import mode.AppModeHelper
+import cn.daltefen.paper.util.device.DeviceUtils2
 
 import java.util.HashMap
 
@@ -291,7 +291,7 @@ class SubjectDetail134Holder(val binding: ItemSubjectDetail134CardBinding) :
         } else ""
                 )
         livingRoomInfo.liveType = liveType
-        val callback = ShareResultCallback { code ->
+        val callback = OnSuccessListener { code ->
             ChannelTracker.getInstance().logShare(code, "3", "2", articleBody?.contId)
         }
         // Types accepted by isLivingType get the poster-capable dialog when the share info allows
@@ -299,17 +299,17 @@ class SubjectDetail134Holder(val binding: ItemSubjectDetail134CardBinding) :
         // sheet.
         if (AdLabelHelper.isLivingType(liveType)) {
             if (AdLabelHelper.hasPosterShare(livingRoomInfo.shareInfo)) {
-                ShareDialogBuilder(itemView.context, livingRoomInfo, callback)
-                        .setOnPosterClickListener {
-                            ShareEntryDialog(itemView.context, shareInfo, callback).show(itemView.context)
-                        }.show(itemView.context)
+                LivingRoomShare(itemView.context, livingRoomInfo, callback)
+                        .setQrClickListener {
+                            ShareInfoShare(itemView.context, shareInfo, callback).showInActivity(itemView.context)
+                        }.showInActivity(itemView.context)
             } else {
-                FragmentManagerHolder.getFragmentManager(itemView.context)?.let { fm ->
+                FragmentManagerHolder.findFragmentManager(itemView.context)?.let { fm ->
                     VideoShareHelper().show(fm, livingRoomInfo)
                 }
             }
         } else {
-            FragmentManagerHolder.getFragmentManager(itemView.context)?.let { fm ->
+            FragmentManagerHolder.findFragmentManager(itemView.context)?.let { fm ->
                 LivingRoomShareHelper(livingRoomInfo)
                         .setShareListener(object : PlatformShareListener() {
                             override fun onShare(platformType: String) {
@@ -334,7 +334,7 @@ class SubjectDetail134Holder(val binding: ItemSubjectDetail134CardBinding) :
         contentObject.hideVideoFlag = articleBody?.hideVideoFlag.toString()
         contentObject.contId = articleBody?.contId
         contentObject.shareInfo = shareInfo
-        FragmentManagerHolder.getFragmentManager(itemView.context)?.let { fm ->
+        FragmentManagerHolder.findFragmentManager(itemView.context)?.let { fm ->
             ContentShareHelper(contentObject).setShareListener(object : PlatformShareListener() {
                 override fun onShare(platformType: String) {
                     super.onShare(platformType)
@@ -448,9 +448,9 @@ class SubjectDetail134Holder(val binding: ItemSubjectDetail134CardBinding) :
         // Comments hide in simple mode or when the article closes them. Share hides only in simple
         // mode.
         binding.includeBottom.layoutMessage.visibility =
-                if (AppModeHelper.isSimpleMode() || articleBody.getCloseComment()) View.GONE else View.VISIBLE
+                if (DeviceUtils2.isSimpleMode() || articleBody.getCloseComment()) View.GONE else View.VISIBLE
         binding.includeBottom.layoutShare.visibility =
-                if (AppModeHelper.isSimpleMode()) View.GONE else View.VISIBLE
+                if (DeviceUtils2.isSimpleMode()) View.GONE else View.VISIBLE
     }
 
     /**

@@ -25,18 +25,18 @@ import com.bratetia.player.PlayerManager
 import com.bratetia.player.VideoManager
 import com.bratetia.player.video.PPVideoView
 import com.calnolor.paper.R
-import cu.ShareDialogBuilder
+import cn.daltefen.sharesdk.content2.LivingRoomShare
 import cn.daltefen.paper.lib.content.AdLabelHelper
 import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.util.PageRouter
 import cn.daltefen.paper.lib.tracker.ContVoteTracker
-import fu.ShareEntryDialog
+import cn.daltefen.sharesdk.content.ShareInfoShare
 import cn.daltefen.paper.lib.image.ImageLoader
 import h10.VideoPlayerListener
 import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.lib.text.StringUtil
 import cn.daltefen.paper.lib.channel.ChannelUtil
-import q4.FragmentManagerHolder
+import cn.daltefen.paper.util.FragmentManagerHolder
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.sharesdk.ShareStateListener
@@ -358,26 +358,26 @@ class SubjectDetail21Holder(private val binding: ItemSubjectDetail21CardBinding)
             else -> ""
         }
         livingRoomInfo.liveType = liveType
-        val shareResultCallback = zt.ShareResultCallback {
+        val shareResultCallback = cn.daltefen.sharesdk.OnSuccessListener {
             ChannelTracker.getInstance().logShare(it, "3", "2", content.getContId())
         }
         // Whether liveType counts as a live share picks between the dialog builders and the
         // LivingRoomShareHelper sheet.
         if (AdLabelHelper.isLiveShare(liveType)) {
             if (AdLabelHelper.hasLiveShareInfo(livingRoomInfo.shareInfo)) {
-                ShareDialogBuilder(context, livingRoomInfo, shareResultCallback)
-                    .setOnResult {
+                LivingRoomShare(context, livingRoomInfo, shareResultCallback)
+                    .setQrClickListener {
                         // When the first dialog reports a result, the generic share entry dialog
                         // opens with the same callback.
-                        ShareEntryDialog(context, shareInfo, shareResultCallback).show(context)
-                    }.show(context)
+                        ShareInfoShare(context, shareInfo, shareResultCallback).showInActivity(context)
+                    }.showInActivity(context)
             } else {
-                FragmentManagerHolder.findManager(itemView.context)?.let {
+                FragmentManagerHolder.findFragmentManager(itemView.context)?.let {
                     VideoShareHelper().show(it, livingRoomInfo)
                 }
             }
         } else {
-            FragmentManagerHolder.findManager(context)?.let {
+            FragmentManagerHolder.findFragmentManager(context)?.let {
                 LivingRoomShareHelper(livingRoomInfo)
                     .setCallback(PlatformShareCallback(content))
                     .show(it)
@@ -402,14 +402,14 @@ class SubjectDetail21Holder(private val binding: ItemSubjectDetail21CardBinding)
         // forwardType "36" uses the column share sheet. Every other type uses the generic content
         // sheet.
         if (TextUtils.equals(content.forwardType, "36")) {
-            FragmentManagerHolder.findManager(context)?.let {
+            FragmentManagerHolder.findFragmentManager(context)?.let {
                 ColumnShareHelper(contentObject).setCallbacks(
                     shareResultCallback,
                     shareResultCallback
                 ).show(it)
             }
         } else {
-            FragmentManagerHolder.findManager(context)?.let {
+            FragmentManagerHolder.findFragmentManager(context)?.let {
                 ContentShareHelper(contentObject).setCallbacks(
                     shareResultCallback,
                     shareResultCallback

@@ -150,6 +150,6 @@ public class BaseSmallSubjectItemViewHolder extends RecyclerView.ViewHolder {
         // Click reporting runs before the content is opened.
         ChannelTracker.reportClick(this.listCont);
         Analytics.onContClick(this.listCont);
-        PageRouter.openContent(this.listCont);
+        PageRouter.openListContent(this.listCont);
     }
 }

@@ -21,10 +21,10 @@ import java.util.HashMap;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 
-import contentutils.ContentChecker;
-import contentutils.ContObjectUtils;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
+import cn.daltefen.paper.util.ContentJumper;
 
-import history.ReadHistoryUtils;
+import cn.daltefen.paper.util.cache.ReadHistory2;
 
 import cn.daltefen.paper.lib.click.ClickUtils;
 
@@ -192,7 +192,7 @@ public class BaseBigSubjectItemViewHolder extends RecyclerView.ViewHolder {
      */
     public void onItemClick(View v) {
         if (ClickUtils.isFastClick(v.getId())) return;
-        if (ContentChecker.isHomeNode(nodeObject)) {
+        if (AdLabelHelper.isHomeNode(nodeObject)) {
             listContObject.setSource("要闻频道");
             HashMap<String, String> map = new HashMap<>();
             map.put("topicid", listContObject.getContId());
@@ -201,18 +201,18 @@ public class BaseBigSubjectItemViewHolder extends RecyclerView.ViewHolder {
         }
         // This uses the key "source", while the exposure event in the subclass uses "channel" for
         // the same prefix.
-        if (ContentChecker.hasForwardType(listContObject.getForwordType())) {
+        if (AdLabelHelper.isExternalLink(listContObject.getForwordType())) {
             HashMap<String, String> map = new HashMap<>();
-            if (ContentChecker.isHomeNode(nodeObject)) {
+            if (AdLabelHelper.isHomeNode(nodeObject)) {
                 map.put("source", "首页-" + nodeObject.getName());
-            } else if (ContentChecker.isVideoNode(nodeObject)) {
+            } else if (AdLabelHelper.isVideoNode(nodeObject)) {
                 map.put("source", "视频-" + nodeObject.getName());
             }
             map.put("topicid", listContObject.getContId());
             EventTracker.onEventMap("573", map);
         }
-        ReadHistoryUtils.addReadHistory(listContObject);
+        ReadHistory2.markRead(listContObject.getContId());
         EventTracker.recordClick(listContObject);
-        ContObjectUtils.markAsRead(listContObject);
+        ContentJumper.open(listContObject);
     }
 }

@@ -22,10 +22,10 @@ import java.util.HashMap;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 
-import uq.ContentChecker;
-import uq.ContObjectUtils;
+import cn.daltefen.paper.lib.content.AdLabelHelper;
+import cn.daltefen.paper.util.ContentJumper;
 
-import f2.ReadHistoryUtils;
+import cn.daltefen.paper.util.cache.ReadHistory2;
 
 import cn.daltefen.paper.lib.tracker.EventTracker;
 
@@ -61,7 +61,7 @@ public class BaseSmallSubjectItemViewHolder extends RecyclerView.ViewHolder {
         this.contList = contList;
 
         AdInfo adInfo = contObject.getAdInfo();
-        boolean isAd = ContentChecker.isAdCard(contObject.getCardMode()) && adInfo != null;
+        boolean isAd = AdLabelHelper.isAdCard(contObject.getCardMode()) && adInfo != null;
         if (isAd) {
             String imgUrl = adInfo.getNewImgURL();
             contObject.setPic(NodeUtils.isBlank(imgUrl) ? adInfo.getCreative() : imgUrl);
@@ -103,9 +103,9 @@ public class BaseSmallSubjectItemViewHolder extends RecyclerView.ViewHolder {
             }
         }
         // 外链上报曝光
-        if (ContentChecker.isForwardLink(this.contObject.getForwordType())) {
+        if (AdLabelHelper.isExternalLink(this.contObject.getForwordType())) {
             HashMap<String, String> map = new HashMap<>();
-            if (ContentChecker.isNodeValid(this.node)
+            if (AdLabelHelper.isNodeValid(this.node)
                     && !TextUtils.isEmpty(this.node.getName())) {
                 map.put("channel", "首页-" + this.node.getName());
             }
@@ -137,7 +137,7 @@ public class BaseSmallSubjectItemViewHolder extends RecyclerView.ViewHolder {
      */
     public void handleClick(View view) {
         if (ClickUtils.isFastClick(view.getId())) return;
-        if (ContentChecker.isNodeValid(node)) {
+        if (AdLabelHelper.isNodeValid(node)) {
             contObject.setSource("要闻频道");
             HashMap<String, String> map = new HashMap<>();
             map.put("topicid", contObject.getContId());
@@ -145,9 +145,9 @@ public class BaseSmallSubjectItemViewHolder extends RecyclerView.ViewHolder {
             EventTracker.onEvent("427", map);
         }
         // 外链上报点击
-        if (ContentChecker.isForwardLink(contObject.getForwordType())) {
+        if (AdLabelHelper.isExternalLink(contObject.getForwordType())) {
             HashMap<String, String> map = new HashMap<>();
-            if (ContentChecker.isNodeValid(node)
+            if (AdLabelHelper.isNodeValid(node)
                     && !TextUtils.isEmpty(node.getName())) {
                 map.put("source", "首页-" + node.getName());
             }
@@ -155,9 +155,9 @@ public class BaseSmallSubjectItemViewHolder extends RecyclerView.ViewHolder {
             EventTracker.onEvent("573", map);
         }
 
-        ReadHistoryUtils.addReadHistory(contObject);
+        ReadHistory2.markRead(contObject.getContId());
         // 上报点击
         EventTracker.onContObjectEvent(contObject);
-        ContObjectUtils.onContObjectClick(contObject);
+        ContentJumper.open(contObject);
     }
 }

@@ -136,8 +136,8 @@ public class HomeTopicListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 case 72: {
                     AskVoteViewHolder h = (AskVoteViewHolder) holder;
-                    h.bind(node, childCont, contId);
-                    exposureLayout = h.cardExposureLayout;
+                    h.bindNode(node, childCont, contId);
+                    exposureLayout = h.exposureLayout;
                     break;
                 }
                 case 115: {

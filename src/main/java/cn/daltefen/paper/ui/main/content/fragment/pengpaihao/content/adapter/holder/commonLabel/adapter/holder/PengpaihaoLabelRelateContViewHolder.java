@@ -107,7 +107,7 @@ public class PengpaihaoLabelRelateContViewHolder extends RecyclerView.ViewHolder
             AnalyticsHelper.trackChannelName(cont);
         }
         // 打开内容
-        PageRouter.openContent(cont);
+        PageRouter.openListContent(cont);
     }
 
     public void onUserClick(View v) {
@@ -115,7 +115,7 @@ public class PengpaihaoLabelRelateContViewHolder extends RecyclerView.ViewHolder
         if (CallGuard.isRepeatedCall(v.getId()))
             return;
         // The author comes from the tag that bind set on the clicked view.
-        PageRouter.openUser((UserInfo) v.getTag());
+        PageRouter.openUserHome((UserInfo) v.getTag());
     }
 
     public void bindViews(View root) {

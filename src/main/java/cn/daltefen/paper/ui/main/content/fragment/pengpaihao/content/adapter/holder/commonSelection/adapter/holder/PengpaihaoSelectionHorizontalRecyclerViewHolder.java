@@ -51,7 +51,7 @@ public class PengpaihaoSelectionHorizontalRecyclerViewHolder extends RecyclerVie
             titleView.setText(data.getName());
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
             // use a smaller text size once the title wraps onto more than one line
-            titleView.getViewTreeObserver().addOnPreDrawListener(new android.view.a_2(titleView, new ViewTreeObserver.OnPreDrawListener() {
+            titleView.getViewTreeObserver().addOnPreDrawListener(new cn.daltefen.paper.lib.display.LineCountListener(titleView, new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     if (titleView.getLineCount() == 1) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import imageloader.ImageLoaderHelper;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import cn.daltefen.network.response.body.home.NodeBody;
 import cn.daltefen.network.response.body.home.StreamBody;
@@ -70,11 +70,11 @@ public class VideoVerticalItemHolder extends RecyclerView.ViewHolder {
         cornerLabelView.setVisibility(TextUtils.isEmpty(cornerLabelDesc) ? View.GONE : View.VISIBLE);
         adLabelView.setVisibility(TextUtils.isEmpty(stream.getAdLabel()) ? View.GONE : View.VISIBLE);
         nameView.setText(stream.getName());
-        ImageOptions options = ImageLoaderHelper.createOptions();
+        ImageOptions options = ImageLoader.videoOptions();
         // The blur is set only after the cover has loaded, because the watermark blurs from
         // coverView's content.
         options.setOnLoadedAction(this::applyBlur);
-        ImageLoaderHelper.getLoader().load(stream.getPic(), coverView, options);
+        ImageLoader.getInstance().load(stream.getPic(), coverView, options);
         waterMarkView.bindWaterMark(stream.getWaterMark());
         exposureView.bindExposure(stream, true);
     }

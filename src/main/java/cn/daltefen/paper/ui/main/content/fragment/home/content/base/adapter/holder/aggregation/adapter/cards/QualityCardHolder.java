@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.a_2;
+import cn.daltefen.paper.lib.display.LineCountListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -84,7 +84,7 @@ public class QualityCardHolder {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         text.getViewTreeObserver().addOnPreDrawListener(
-                new a_2(text, () -> {
+                new LineCountListener(text, () -> {
                     if (text.getLineCount() > 1) {
                         // 两行
                         layoutParams.setMargins(0,

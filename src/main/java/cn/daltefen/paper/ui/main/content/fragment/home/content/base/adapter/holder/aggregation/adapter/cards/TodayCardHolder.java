@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.hol
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.a_2;
+import cn.daltefen.paper.lib.display.LineCountListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -80,7 +80,7 @@ public class TodayCardHolder {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         image.setVisibility(View.VISIBLE);
         text.getViewTreeObserver().addOnPreDrawListener(
-                new a_2(text, () -> {
+                new LineCountListener(text, () -> {
                     if (text.getLineCount() > 1) {
                         layoutParams.setMargins(0,
                                 (int) (text.getHeight() * 0.5 - text.getLineHeight() * 0.5 - image.getHeight() * 0.5),

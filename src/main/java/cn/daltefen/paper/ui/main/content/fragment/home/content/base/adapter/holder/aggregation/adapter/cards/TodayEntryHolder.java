@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.hol
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
-import android.view.a_2;
+import cn.daltefen.paper.lib.display.LineCountListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -77,7 +77,7 @@ public class TodayEntryHolder {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         image.setVisibility(View.VISIBLE);
         text.getViewTreeObserver().addOnPreDrawListener(
-                new a_2(text,
+                new LineCountListener(text,
                         new ViewTreeObserver.OnPreDrawListener() {
                             @Override
                             public boolean onPreDraw() {

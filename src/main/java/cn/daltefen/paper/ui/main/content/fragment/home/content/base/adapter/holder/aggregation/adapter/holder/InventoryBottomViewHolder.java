@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.hol
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.a_2;
+import cn.daltefen.paper.lib.display.LineCountListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -89,7 +89,7 @@ public class InventoryBottomViewHolder {
         final LinearLayout.LayoutParams layoutParams =
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         imageView.setVisibility(View.VISIBLE);
-        textView.getViewTreeObserver().addOnPreDrawListener(new a_2(textView, () -> adjustImageMargin(textView, layoutParams, imageView)));
+        textView.getViewTreeObserver().addOnPreDrawListener(new LineCountListener(textView, () -> adjustImageMargin(textView, layoutParams, imageView)));
 
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.a_2;
+import cn.daltefen.paper.lib.display.LineCountListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -104,7 +104,7 @@ public class QualityReportBottomViewHolder {
         imageView.setVisibility(View.VISIBLE);
         final LinearLayout.LayoutParams layoutParams =
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        textView.getViewTreeObserver().addOnPreDrawListener(new a_2(textView, () -> adjustImageMargin(textView, layoutParams, imageView)));
+        textView.getViewTreeObserver().addOnPreDrawListener(new LineCountListener(textView, () -> adjustImageMargin(textView, layoutParams, imageView)));
 
     }
 

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.aggregation.adapter.holder;
 
 import android.view.View;
-import android.view.a_2;
+import cn.daltefen.paper.lib.display.LineCountListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -77,7 +77,7 @@ public class TodayNewsBottomViewHolder {
         image.setVisibility(View.VISIBLE);
         // The margin needs measured heights, so it is computed just before the text is drawn, not
         // now.
-        textView.getViewTreeObserver().addOnPreDrawListener(new a_2(textView, () -> computeImageMargin(textView, layoutParams, image)));
+        textView.getViewTreeObserver().addOnPreDrawListener(new LineCountListener(textView, () -> computeImageMargin(textView, layoutParams, image)));
     }
 
     // Positions the image vertically against the text once its size is known

@@ -66,7 +66,7 @@ public class TopBannerBlurHolder {
                 .setFitXY(true)
                 .setPlaceholder(R.drawable.image_default_pic)
                 .asBitmap();
-        ImageOptions picOption = isAd ? builder.asBitmap() : builder.bannerPicOptions();
+        ImageOptions picOption = isAd ? builder.asBitmap() : ImageLoader.bannerPicOptions();
         ImageLoader.getInstance().loadUrl(listContObject.getPic(), typeMicro ? adBannerImage : bannerImage,
                 picOption);
         if (typeMicro && !openWH) return;

@@ -56,7 +56,7 @@ public class TopBannerImageHolder {
                 .setFitXY(true)
                 .setPlaceholder(R.drawable.image_default_pic);
 
-        ImageOptions picOption = isAd ? builder.asBitmap() : builder.bannerPicOptions();
+        ImageOptions picOption = isAd ? builder.asBitmap() : ImageLoader.bannerPicOptions();
         ImageLoader.getInstance().loadUrl(listContObject.getPic(), typeMicro ? adBannerImage : bannerImage,
                 picOption);
     }

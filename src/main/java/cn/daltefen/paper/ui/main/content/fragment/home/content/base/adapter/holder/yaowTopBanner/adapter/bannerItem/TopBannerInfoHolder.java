@@ -96,7 +96,7 @@ public class TopBannerInfoHolder {
         bannerInfo.setVisibility(hide ? View.GONE : View.VISIBLE);
 
         if (!titleEmpty) {
-            title.getViewTreeObserver().addOnPreDrawListener(new android.view.a_2(title, new ViewTreeObserver.OnPreDrawListener() {
+            title.getViewTreeObserver().addOnPreDrawListener(new cn.daltefen.paper.lib.display.LineCountListener(title, new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     if (TextUtils.equals(title.getText(), listContObject.getName())) {
@@ -112,7 +112,7 @@ public class TopBannerInfoHolder {
         }
         if (!hide&&timeEmpty&&commentNumEmpty){
             // 根据标题末行的剩余宽度调整信息栏位置
-            title.getViewTreeObserver().addOnPreDrawListener(new android.view.a_2(title, new ViewTreeObserver.OnPreDrawListener() {
+            title.getViewTreeObserver().addOnPreDrawListener(new cn.daltefen.paper.lib.display.LineCountListener(title, new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     if (TextUtils.equals(title.getText(), listContObject.getName())) {

@@ -86,7 +86,7 @@ public class TopBannerRecommendHolder {
         commonLabel.setText(R.string.top_banner_recommend);
 
         if (!titleEmpty) {
-            title.getViewTreeObserver().addOnPreDrawListener(new android.view.a_2(title, new ViewTreeObserver.OnPreDrawListener() {
+            title.getViewTreeObserver().addOnPreDrawListener(new cn.daltefen.paper.lib.display.LineCountListener(title, new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     if (TextUtils.equals(title.getText(), listContObject.getName())) {
@@ -102,7 +102,7 @@ public class TopBannerRecommendHolder {
         }
         if (!hide&&timeEmpty&&commentNumEmpty){
             // 根据标题末行的剩余宽度调整信息栏位置
-            title.getViewTreeObserver().addOnPreDrawListener(new android.view.a_2(title, new ViewTreeObserver.OnPreDrawListener() {
+            title.getViewTreeObserver().addOnPreDrawListener(new cn.daltefen.paper.lib.display.LineCountListener(title, new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     if (TextUtils.equals(title.getText(), listContObject.getName())) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
-import android.view.a_2;
+import cn.daltefen.paper.lib.display.LineCountListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -148,7 +148,7 @@ public class BannerTopTitleViewHolder {
         linearLayout.setVisibility(hideMergeInfo ? View.GONE : View.VISIBLE);
         if (!isTitleEmpty) {
             // Shrinks the title text one pixel per pass until the whole title fits in its layout
-            mBannerTitle.getViewTreeObserver().addOnPreDrawListener(new a_2(mBannerTitle, new ViewTreeObserver.OnPreDrawListener() {
+            mBannerTitle.getViewTreeObserver().addOnPreDrawListener(new LineCountListener(mBannerTitle, new ViewTreeObserver.OnPreDrawListener() {
 
                 @Override
                 public boolean onPreDraw() {
@@ -174,7 +174,7 @@ public class BannerTopTitleViewHolder {
         // watermark.
         if (!hideMergeInfo && hideTime && hideComment) {
             // Moves the info row up beside the last title line when there is room for it, else below the title
-            mBannerTitle.getViewTreeObserver().addOnPreDrawListener(new a_2(mBannerTitle, new ViewTreeObserver.OnPreDrawListener() {
+            mBannerTitle.getViewTreeObserver().addOnPreDrawListener(new LineCountListener(mBannerTitle, new ViewTreeObserver.OnPreDrawListener() {
 
                 @Override
                 public boolean onPreDraw() {

@@ -5,7 +5,7 @@ import android.text.Layout;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.a_2;
+import cn.daltefen.paper.lib.display.LineCountListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -100,7 +100,7 @@ public class BigBannerTopTitleViewHolder {
 
 
         if (!noTitle) {
-            mBannerTitle.getViewTreeObserver().addOnPreDrawListener(new a_2(mBannerTitle, () -> {
+            mBannerTitle.getViewTreeObserver().addOnPreDrawListener(new LineCountListener(mBannerTitle, () -> {
                 // This guard turns a listener from an earlier bind into a no-op once the reused
                 // view shows another title.
                 if (!TextUtils.equals(mBannerTitle.getText(), obj.getName())) return true;
@@ -124,7 +124,7 @@ public class BigBannerTopTitleViewHolder {
         // Only the watermark is left in the info row here. If the last title line has room, the
         // row is pulled up beside it.
         if (!isHideBannerInfo && hideTime && hideCommentNum) {
-            mBannerTitle.getViewTreeObserver().addOnPreDrawListener(new a_2(mBannerTitle, () -> {
+            mBannerTitle.getViewTreeObserver().addOnPreDrawListener(new LineCountListener(mBannerTitle, () -> {
                 if (!TextUtils.equals(mBannerTitle.getText(), obj.getName())) return true;
                 TextView textView = mBannerTitle;
                 Layout layout = textView.getLayout();

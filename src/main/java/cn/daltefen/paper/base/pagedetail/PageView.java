@@ -1,0 +1,8 @@
+package cn.daltefen.paper.base.pagedetail;
+
+/** A detail page its presenter drives through the page states (loading, content, empty, error). */
+public interface PageView {
+
+    /** Shows the state; data is the loaded body, or the error for an error state. */
+    void switchState(int state, Object data);
+}

@@ -1,0 +1,5 @@
+package cn.daltefen.paper.event;
+
+/** Something was followed: pages showing followed content refresh. */
+public class AddAttentionEvent {
+}

@@ -1,0 +1,5 @@
+package cn.daltefen.paper.event;
+
+/** Something was unfollowed: pages showing followed content refresh. */
+public class CancelAttentionEvent {
+}

@@ -1,0 +1,5 @@
+package cn.daltefen.paper.event;
+
+/** A subscription (order) of the user changed. */
+public class OrderChangeEvent {
+}

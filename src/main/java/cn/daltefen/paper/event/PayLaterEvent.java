@@ -1,0 +1,5 @@
+package cn.daltefen.paper.event;
+
+/** The user chose to pay later. */
+public class PayLaterEvent {
+}

@@ -1,0 +1,5 @@
+package cn.daltefen.paper.event;
+
+/** Show the whole recommended-accounts list. */
+public class ShowAllRecommendEvent {
+}

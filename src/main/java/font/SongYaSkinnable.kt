@@ -1,0 +1,4 @@
+package font
+
+/** Marks the text views that take the Song-style title font (see FontHelper). */
+interface SongYaSkinnable
