@@ -69,6 +69,11 @@ public abstract class SafeFragmentStatePagerAdapter extends FragmentStatePagerAd
         return list;
     }
 
+    /** The page made at this position, or null when it is not made now. */
+    public Fragment getFragment(int position) {
+        return pages.get(position);
+    }
+
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {

@@ -3,6 +3,8 @@ package cn.daltefen.paper.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import cn.daltefen.network.response.body.NodeBottomRightConfigBody;
+
 import java.util.ArrayList;
 
 public class ConfigInfo implements Parcelable {
@@ -26,8 +28,23 @@ public class ConfigInfo implements Parcelable {
     String skinPath;
     String toLiveSecond;
     String useOAID;
+    GrayInfo grayInfo;
+    ArrayList<NodeBottomRightConfigBody> nodeBottomRightConfig;
+    VideoBottomRightConfigBody videoBottomRightConfig;
 
     public ConfigInfo() {
+    }
+
+    public GrayInfo getGrayInfo() {
+        return grayInfo;
+    }
+
+    public ArrayList<NodeBottomRightConfigBody> getNodeBottomRightConfig() {
+        return nodeBottomRightConfig;
+    }
+
+    public VideoBottomRightConfigBody getVideoBottomRightConfig() {
+        return videoBottomRightConfig;
     }
 
     public String getAndriodNewsDetailResourcesUrl() {
@@ -132,6 +149,9 @@ public class ConfigInfo implements Parcelable {
         dest.writeString(skinPath);
         dest.writeString(toLiveSecond);
         dest.writeString(useOAID);
+        dest.writeParcelable(grayInfo, flags);
+        dest.writeTypedList(nodeBottomRightConfig);
+        dest.writeParcelable(videoBottomRightConfig, flags);
     }
 
     protected ConfigInfo(Parcel in) {
@@ -154,6 +174,9 @@ public class ConfigInfo implements Parcelable {
         skinPath = in.readString();
         toLiveSecond = in.readString();
         useOAID = in.readString();
+        grayInfo = in.readParcelable(GrayInfo.class.getClassLoader());
+        nodeBottomRightConfig = in.createTypedArrayList(NodeBottomRightConfigBody.CREATOR);
+        videoBottomRightConfig = in.readParcelable(VideoBottomRightConfigBody.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<ConfigInfo> CREATOR = new Parcelable.Creator<ConfigInfo>() {

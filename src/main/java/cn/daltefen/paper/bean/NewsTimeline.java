@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-public class NewsTimeline implements Parcelable {
+public class NewsTimeline extends BaseInfo implements Parcelable {
 
     String contId;
     ArrayList<TimelineData> dateList;

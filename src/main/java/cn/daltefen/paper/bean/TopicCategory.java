@@ -53,4 +53,17 @@ public class TopicCategory implements Parcelable {
             return new TopicCategory[size];
         }
     };
+
+    /** A copy of this category, made through its parcel form. */
+    @Override
+    public TopicCategory clone() {
+        Parcel parcel = Parcel.obtain();
+        try {
+            writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
 }

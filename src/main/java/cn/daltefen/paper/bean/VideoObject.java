@@ -3,22 +3,17 @@ package cn.daltefen.paper.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class VideoObject implements Parcelable {
+import com.bratetia.player.source.PPVideoObject;
+
+/** A video of a content body; the player plays it as its {@link PPVideoObject}. */
+public class VideoObject extends PPVideoObject implements Parcelable {
 
     String coverPic;
     String desc;
     String duration;
     String height;
     String hideVideoFlag;
-    ImageObject imageObj;
-    String name;
-    String pic;
-    String title;
-    String url;
-    String videoPic;
-    String videoSize;
     String width;
-    boolean hasShowed;
 
     public VideoObject() {
     }
@@ -43,68 +38,8 @@ public class VideoObject implements Parcelable {
         return hideVideoFlag;
     }
 
-    public ImageObject getImageObj() {
-        return imageObj;
-    }
-
-    public void setImageObj(ImageObject imageObj) {
-        this.imageObj = imageObj;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getPic() {
-        return pic;
-    }
-
-    public void setPic(String pic) {
-        this.pic = pic;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
-    public String getVideoPic() {
-        return videoPic;
-    }
-
-    public void setVideoPic(String videoPic) {
-        this.videoPic = videoPic;
-    }
-
-    public String getVideoSize() {
-        return videoSize;
-    }
-
-    public void setVideoSize(String videoSize) {
-        this.videoSize = videoSize;
-    }
-
     public String getWidth() {
         return width;
-    }
-
-    public boolean isHasShowed() {
-        return hasShowed;
-    }
-
-    public void setHasShowed(boolean hasShowed) {
-        this.hasShowed = hasShowed;
     }
 
     @Override
@@ -119,15 +54,15 @@ public class VideoObject implements Parcelable {
         dest.writeString(duration);
         dest.writeString(height);
         dest.writeString(hideVideoFlag);
-        dest.writeValue(imageObj);
-        dest.writeString(name);
-        dest.writeString(pic);
-        dest.writeString(title);
-        dest.writeString(url);
-        dest.writeString(videoPic);
-        dest.writeString(videoSize);
+        dest.writeValue(getImageObj());
+        dest.writeString(getName());
+        dest.writeString(getPic());
+        dest.writeString(getTitle());
+        dest.writeString(getUrl());
+        dest.writeString(getVideoPic());
+        dest.writeString(getVideoSize());
         dest.writeString(width);
-        dest.writeByte(hasShowed ? (byte) 1 : (byte) 0);
+        dest.writeByte(isHasShowed() ? (byte) 1 : (byte) 0);
     }
 
     protected VideoObject(Parcel in) {
@@ -136,15 +71,15 @@ public class VideoObject implements Parcelable {
         duration = in.readString();
         height = in.readString();
         hideVideoFlag = in.readString();
-        imageObj = (ImageObject) in.readValue(VideoObject.class.getClassLoader());
-        name = in.readString();
-        pic = in.readString();
-        title = in.readString();
-        url = in.readString();
-        videoPic = in.readString();
-        videoSize = in.readString();
+        setImageObj((ImageObject) in.readValue(VideoObject.class.getClassLoader()));
+        setName(in.readString());
+        setPic(in.readString());
+        setTitle(in.readString());
+        setUrl(in.readString());
+        setVideoPic(in.readString());
+        setVideoSize(in.readString());
         width = in.readString();
-        hasShowed = in.readByte() != 0;
+        setHasShowed(in.readByte() != 0);
     }
 
     public static final Parcelable.Creator<VideoObject> CREATOR = new Parcelable.Creator<VideoObject>() {

@@ -13,6 +13,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 import cn.daltefen.paper.R
 import skin.support.widget.SkinCompatSupportable
 import skin.support.widget.SkinCompatBackgroundHelper
+import cn.daltefen.paper.skin.SkinManager
+import cn.daltefen.paper.skin.SkinManager2
+import skin.support.observe.SkinObservable
+import skin.support.observe.SkinObserver
 
 /**
  * Draws its content and children through a saturation filter. They turn black and white when the
@@ -23,7 +27,7 @@ class BottomBarGrayFrameLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyle: Int = 0,
-) : FrameLayout(context, attrs, defStyle), SkinManager.SkinObserver, SkinCompatSupportable {
+) : FrameLayout(context, attrs, defStyle), SkinObserver, SkinCompatSupportable {
     /**
      * Skin types stored as decimal strings. For example, the attribute "3;4" gives {"3", "4"},
      * which grays skin types 3 and 4.
@@ -92,17 +96,17 @@ class BottomBarGrayFrameLayout @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         // Removed again on detach so the manager does not keep a detached view.
-        SkinManager.getInstance().addObserver(this)
+        SkinManager2.getInstance().addObserver(this)
         super.onAttachedToWindow()
     }
 
     override fun onDetachedFromWindow() {
-        SkinManager.getInstance().removeObserver(this)
+        SkinManager2.getInstance().removeObserver(this)
         super.onDetachedFromWindow()
     }
 
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (saturation == 1f) {
             super.onDraw(canvas)
             return
@@ -110,12 +114,12 @@ class BottomBarGrayFrameLayout @JvmOverloads constructor(
         colorMatrix.setSaturation(saturation)
         paint.colorFilter = ColorMatrixColorFilter(colorMatrix)
 
-        canvas?.saveLayer(null, paint, Canvas.ALL_SAVE_FLAG)
+        canvas.saveLayer(null, paint, Canvas.ALL_SAVE_FLAG)
         super.onDraw(canvas)
-        canvas?.restore()
+        canvas.restore()
     }
 
-    override fun onResume() {
+    override fun updateSkin(observable: SkinObservable?, arg: Any?) {
         // Refresh before invalidate so the redraw uses the new skin type.
         refreshSkinType()
         invalidate()

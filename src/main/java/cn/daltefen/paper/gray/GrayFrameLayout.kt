@@ -13,6 +13,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 import cn.daltefen.paper.R
 import skin.support.widget.SkinCompatSupportable
 import skin.support.widget.SkinCompatBackgroundHelper
+import cn.daltefen.paper.skin.SkinManager
+import cn.daltefen.paper.skin.SkinManager2
+import skin.support.observe.SkinObservable
+import skin.support.observe.SkinObserver
 
 /**黑白化容器**/
 @StabilityInferred(parameters = 0)
@@ -20,7 +24,7 @@ class GrayFrameLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyle: Int = 0,
-) : FrameLayout(context, attrs, defStyle), SkinManager.SkinObserver, SkinCompatSupportable {
+) : FrameLayout(context, attrs, defStyle), SkinObserver, SkinCompatSupportable {
     /**
      * Skin types stored as decimal strings and compared with skinType. Filled from the attribute
      * and replaced wholesale by setLevels.
@@ -118,17 +122,17 @@ class GrayFrameLayout @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         // Paired with removal on detach so the manager does not hold a detached view.
-        SkinManager.getInstance().addObserver(this)
+        SkinManager2.getInstance().addObserver(this)
         super.onAttachedToWindow()
     }
 
     override fun onDetachedFromWindow() {
-        SkinManager.getInstance().removeObserver(this)
+        SkinManager2.getInstance().removeObserver(this)
         super.onDetachedFromWindow()
     }
 
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (saturation == 1f) {
             super.onDraw(canvas)
             return
@@ -136,12 +140,12 @@ class GrayFrameLayout @JvmOverloads constructor(
         colorMatrix.setSaturation(saturation)
         paint.colorFilter = ColorMatrixColorFilter(colorMatrix)
 
-        canvas?.saveLayer(null, paint, Canvas.ALL_SAVE_FLAG)
+        canvas.saveLayer(null, paint, Canvas.ALL_SAVE_FLAG)
         super.onDraw(canvas)
-        canvas?.restore()
+        canvas.restore()
     }
 
-    override fun onResume() {
+    override fun updateSkin(observable: SkinObservable?, arg: Any?) {
         refreshSkinType()
         invalidate()
     }

@@ -14,6 +14,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 import cn.daltefen.paper.app.AppSettings
 import com.calnolor.paper.R
 import cn.daltefen.paper.util.ui.ThemeHelper
+import cn.daltefen.paper.skin.SkinManager2
+import skin.support.observe.SkinObservable
+import skin.support.observe.SkinObserver
 
 /**黑白布局**/
 @StabilityInferred(parameters = 0)
@@ -21,7 +24,7 @@ class GrayHotFrameLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyle: Int = 0,
-) : FrameLayout(context, attrs, defStyle), ThemeHelper.ThemeChangeListener, SkinManager.SkinObserver {
+) : FrameLayout(context, attrs, defStyle), ThemeHelper.ThemeChangeListener, SkinObserver {
 
     private var tabType: Int = 0
 
@@ -87,20 +90,20 @@ class GrayHotFrameLayout @JvmOverloads constructor(
     }
 
     override fun onAttachedToWindow() {
-        SkinManager.getInstance().addObserver(this)
+        SkinManager2.getInstance().addObserver(this)
         // Both observers are removed on detach so neither keeps a detached view.
         ThemeHelper.addThemeListener(this)
         super.onAttachedToWindow()
     }
 
     override fun onDetachedFromWindow() {
-        SkinManager.getInstance().removeObserver(this)
+        SkinManager2.getInstance().removeObserver(this)
         ThemeHelper.removeThemeListener(this)
         super.onDetachedFromWindow()
     }
 
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val saturation = if (isGray()) 0f else 1f
         if (saturation == 1f) {
             super.onDraw(canvas)
@@ -109,12 +112,12 @@ class GrayHotFrameLayout @JvmOverloads constructor(
         colorMatrix.setSaturation(saturation)
         paint.colorFilter = ColorMatrixColorFilter(colorMatrix)
 
-        canvas?.saveLayer(null, paint, Canvas.ALL_SAVE_FLAG)
+        canvas.saveLayer(null, paint, Canvas.ALL_SAVE_FLAG)
         super.onDraw(canvas)
-        canvas?.restore()
+        canvas.restore()
     }
 
-    override fun onResume() {
+    override fun updateSkin(observable: SkinObservable?, arg: Any?) {
         refreshGrayState()
         onThemeChanged(AppSettings.isNightMode())
         invalidate()

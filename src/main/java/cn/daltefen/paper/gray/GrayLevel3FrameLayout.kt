@@ -12,6 +12,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 import cn.daltefen.paper.app.AppSettings
 import com.calnolor.paper.R
 import cn.daltefen.paper.util.ui.ThemeHelper
+import cn.daltefen.paper.skin.SkinManager
+import cn.daltefen.paper.skin.SkinManager2
+import skin.support.observe.SkinObservable
+import skin.support.observe.SkinObserver
 
 /**
  * Grays its content only while the skin manager reports skin type 3, and keeps the themed
@@ -22,7 +26,7 @@ class GrayLevel3FrameLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyle: Int = 0,
-) : FrameLayout(context, attrs, defStyle), ThemeHelper.ThemeChangeListener, SkinManager.SkinObserver {
+) : FrameLayout(context, attrs, defStyle), ThemeHelper.ThemeChangeListener, SkinObserver {
 
     override fun onThemeChanged(night: Boolean) {
         setBackgroundColor(ThemeHelper.getThemeColor(context, R.color.C_BG_FFF8F9F9))
@@ -66,19 +70,19 @@ class GrayLevel3FrameLayout @JvmOverloads constructor(
     }
 
     override fun onAttachedToWindow() {
-        SkinManager.getInstance().addObserver(this)
+        SkinManager2.getInstance().addObserver(this)
         // Removed on detach so the managers do not keep a detached view.
         ThemeHelper.addThemeListener(this)
         super.onAttachedToWindow()
     }
 
     override fun onDetachedFromWindow() {
-        SkinManager.getInstance().removeObserver(this)
+        SkinManager2.getInstance().removeObserver(this)
         ThemeHelper.removeThemeListener(this)
         super.onDetachedFromWindow()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val saturation = if (isGray()) 0f else 1f
         if (saturation == 1f) {
             super.onDraw(canvas)
@@ -87,12 +91,12 @@ class GrayLevel3FrameLayout @JvmOverloads constructor(
         colorMatrix.setSaturation(saturation)
         paint.colorFilter = ColorMatrixColorFilter(colorMatrix)
 
-        canvas?.saveLayer(null, paint, Canvas.ALL_SAVE_FLAG)
+        canvas.saveLayer(null, paint, Canvas.ALL_SAVE_FLAG)
         super.onDraw(canvas)
-        canvas?.restore()
+        canvas.restore()
     }
 
-    override fun onResume() {
+    override fun updateSkin(observable: SkinObservable?, arg: Any?) {
         refreshSkinType()
         // The background follows the current night mode whenever the view resumes.
         onThemeChanged(AppSettings.isNightMode())

@@ -9,6 +9,10 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import androidx.compose.runtime.internal.StabilityInferred
+import cn.daltefen.paper.skin.SkinManager
+import cn.daltefen.paper.skin.SkinManager2
+import skin.support.observe.SkinObservable
+import skin.support.observe.SkinObserver
 
 /**
  * Grays its content only while the skin manager reports skin type 4. Unlike the level 3 layout, it
@@ -19,7 +23,7 @@ class GrayLevel4FrameLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyle: Int = 0,
-) : FrameLayout(context, attrs, defStyle), SkinManager.SkinObserver {
+) : FrameLayout(context, attrs, defStyle), SkinObserver {
 
     private var skinType: Int = 0
 
@@ -60,16 +64,16 @@ class GrayLevel4FrameLayout @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         // Removed on detach so the manager does not keep a detached view.
-        SkinManager.getInstance().addObserver(this)
+        SkinManager2.getInstance().addObserver(this)
         super.onAttachedToWindow()
     }
 
     override fun onDetachedFromWindow() {
-        SkinManager.getInstance().removeObserver(this)
+        SkinManager2.getInstance().removeObserver(this)
         super.onDetachedFromWindow()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val saturation = if (isGray()) 0f else 1f
         if (saturation == 1f) {
             super.onDraw(canvas)
@@ -78,12 +82,12 @@ class GrayLevel4FrameLayout @JvmOverloads constructor(
         colorMatrix.setSaturation(saturation)
         paint.colorFilter = ColorMatrixColorFilter(colorMatrix)
 
-        canvas?.saveLayer(null, paint, Canvas.ALL_SAVE_FLAG)
+        canvas.saveLayer(null, paint, Canvas.ALL_SAVE_FLAG)
         super.onDraw(canvas)
-        canvas?.restore()
+        canvas.restore()
     }
 
-    override fun onResume() {
+    override fun updateSkin(observable: SkinObservable?, arg: Any?) {
         // Refresh before invalidate so the redraw uses the new skin type.
         refreshSkinType()
         invalidate()

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ConfigInfo;
+import cn.daltefen.paper.bean.GrayInfo;
 import cn.daltefen.paper.bean.WelcomeInfo;
 import cn.daltefen.paper.data.prefs.AppPrefs;
 import cn.daltefen.paper.data.remote2.RemoteDataSource;
@@ -93,6 +94,18 @@ public class SkinManager {
             loadConfig();
         }
         return config;
+    }
+
+    /** The gray level the welcome config asks for (its grayFlag), 0 when it names none. */
+    public int getSkinType() {
+        WelcomeInfo info = PaperApp.getWelcomeInfo();
+        ConfigInfo configInfo = info == null ? null : info.getConfig();
+        GrayInfo grayInfo = configInfo == null ? null : configInfo.getGrayInfo();
+        try {
+            return grayInfo == null || grayInfo.getGrayFlag() == null ? 0 : Integer.parseInt(grayInfo.getGrayFlag().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public boolean hasSkinFiles() {

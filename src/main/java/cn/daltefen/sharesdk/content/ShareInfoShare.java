@@ -13,6 +13,11 @@ import java.util.HashMap;
 
 public class ShareInfoShare extends ImageSaveShare<ShareInfo> {
 
+    /** Sharing is offered unless the app runs in basic mode (privacy policy not agreed). */
+    public static boolean isShareEnabled() {
+        return !cn.daltefen.paper.util.device.DeviceUtils2.isInteractionHidden();
+    }
+
     public ShareInfoShare(Context context, ShareInfo shareInfo, OnSuccessListener shareResultCumulative) {
         super(context, shareInfo, shareResultCumulative);
     }

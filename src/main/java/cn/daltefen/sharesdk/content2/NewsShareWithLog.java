@@ -21,6 +21,16 @@ import io.reactivex.SingleObserver;
 import java.io.File;
 
 public class NewsShareWithLog extends NewsShare {
+
+    /** Sharing is offered unless the app runs in basic mode (privacy policy not agreed). */
+    public static boolean isShareEnabled() {
+        return !cn.daltefen.paper.util.device.DeviceUtils2.isInteractionHidden();
+    }
+
+    /** Sharing is offered unless the app runs in basic mode (privacy policy not agreed). */
+    public static boolean isShareAvailable() {
+        return !cn.daltefen.paper.util.device.DeviceUtils2.isInteractionHidden();
+    }
     private final boolean hasSpecialQr;
     private Disposable disposable;
 

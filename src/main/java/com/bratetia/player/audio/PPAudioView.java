@@ -36,6 +36,8 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     protected final VideoManager player = VideoManager.getInstance();
     protected String src;
     protected String title;
+    /** The id of the content item the audio belongs to, when set up from one. */
+    protected String contId;
     /** The audio's length in ms, as the server gave it or as the player found it. */
     protected int totalDuration;
 
@@ -118,6 +120,12 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     // endregion
 
     // region source and playback
+
+    /** The audio of a content item: as {@link #setUp(String, String, int)}, remembering the item's id. */
+    public void setUp(String src, String contId, String title, int duration) {
+        this.contId = contId;
+        setUp(src, title, duration);
+    }
 
     /** The audio to play, its title and its length in ms. */
     public void setUp(String src, String title, int duration) {

@@ -25,6 +25,13 @@ public interface PlayerViewListener<V extends IPlayerView> {
     default void onPlayerBuffering(V playerView) {
     }
 
+    default void onPlayerBufferingEnd(V playerView) {
+    }
+
+    /** Playback went on after a pause; {@link #onPlayerStart} is told too. */
+    default void onPlayerResume(V playerView) {
+    }
+
     default void onPlayerSeeking(V playerView) {
     }
 

@@ -43,6 +43,15 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         void load(ImageView thumb);
     }
 
+    /** Asked before each play request; it may block the start with {@link #setStartBlocked}. */
+    public interface StartCheckListener {
+        default void checkStart(IPlayerView playerView) {
+            checkVideoStart((PPVideoView) playerView);
+        }
+
+        void checkVideoStart(PPVideoView videoView);
+    }
+
     /** Told when the controls are shown or hidden. */
     public interface OnControlVisibleListener {
         void onControlVisible(boolean visible);
@@ -53,7 +62,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         void onStart(PPVideoView videoView);
     }
 
-    /** Told when this view prepares, plays, pauses, stops, completes or fails; every method is optional. */
+    /** Told when this view prepares, plays, pauses, stops, completes, fails or buffers; every method is optional. */
     public interface PlayListener {
         default void onPrepare(PPVideoView videoView) {
         }
@@ -72,12 +81,19 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
 
         default void onError(PPVideoView videoView) {
         }
+
+        default void onBufferStart(PPVideoView videoView) {
+        }
+
+        default void onBufferEnd(PPVideoView videoView) {
+        }
     }
 
     protected final Context context;
-    protected final boolean fullscreen;
+    protected boolean fullscreen;
     protected PPVideoObject videoObject;
     protected String url;
+    protected String videoSize;
     protected PlayState playState = PlayState.NORMAL;
     protected boolean autoPlay;
     protected boolean mute;
@@ -107,6 +123,10 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     private boolean startPending;
     private ThumbLoader thumbLoader;
     private boolean seekTouching;
+    private boolean skipMobileTip;
+    private StartCheckListener startCheckListener;
+    private boolean startBlocked;
+    private boolean canFullScreen = true;
     /** The page view this full-screen copy came from; null for a page view. */
     private PPVideoView originView;
     /** The view whose playback {@link #copyStateTo} last moved here. */
@@ -241,9 +261,16 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         return video == null ? null : video.getPlayUrl();
     }
 
+    /** The size of the video's data, shown in the mobile-data tip; the source's own size comes first. */
     @Override
     public String getVideoSize() {
-        return videoObject == null ? null : videoObject.getVideoSize();
+        String size = videoObject == null ? null : videoObject.getVideoSize();
+        return TextUtils.isEmpty(size) ? videoSize : size;
+    }
+
+    /** Sets the data size for a source that does not tell its own, e.g. one set up from a plain address. */
+    public void setVideoSize(String videoSize) {
+        this.videoSize = videoSize;
     }
 
     public PPImageView getThumb() {
@@ -252,6 +279,28 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
 
     public ImageView getStartButton() {
         return startButton;
+    }
+
+    /** Makes another image view (e.g. one laid over the card) the start button; the layout's own one hides. */
+    public void setStartButton(ImageView button) {
+        if (startButton != null && startButton != button) {
+            startButton.setOnClickListener(null);
+            setVisible(startButton, false);
+        }
+        startButton = button;
+        if (button != null) {
+            button.setOnClickListener(this);
+            button.setSelected(isPlaying());
+        }
+    }
+
+    public void setStartCheckListener(StartCheckListener listener) {
+        this.startCheckListener = listener;
+    }
+
+    /** While blocked, play requests are ignored. */
+    public void setStartBlocked(boolean blocked) {
+        this.startBlocked = blocked;
     }
 
     /** Loads the cover now and into every full-screen copy. */
@@ -314,7 +363,20 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
             showMessageRes(R.string.empty_url_tip);
             return;
         }
+        if (startCheckListener != null) {
+            startCheckListener.checkStart(this);
+        }
+        if (startBlocked) {
+            return;
+        }
         startPlay();
+    }
+
+    /** Plays muted or not, looping or not. */
+    public void startPlay(boolean mute, boolean looping) {
+        setMute(mute);
+        setLooping(looping);
+        play();
     }
 
     protected void startPlay() {
@@ -400,6 +462,11 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         return videoManager.isViewStarted(this);
     }
 
+    /** Nothing played yet, or played and stopped: the cover shows. */
+    public boolean isIdle() {
+        return playState == PlayState.NORMAL;
+    }
+
     public boolean isCompleted() {
         return playState == PlayState.COMPLETE;
     }
@@ -458,6 +525,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
 
     @Override
     public void onStart() {
+        boolean resumed = playState == PlayState.PAUSE;
         playState = PlayState.START;
         setVisible(thumbView, false);
         setVisible(loadingView, false);
@@ -479,6 +547,9 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         }
         for (PlayerViewListener listener : new ArrayList<>(playerViewListeners)) {
             listener.onPlayerStart(this);
+            if (resumed) {
+                listener.onPlayerResume(this);
+            }
         }
     }
 
@@ -504,6 +575,9 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         playState = PlayState.BUFFER;
         setVisible(loadingView, true);
         onBufferingStart();
+        for (PlayListener listener : new ArrayList<>(playListeners)) {
+            listener.onBufferStart(this);
+        }
         for (PlayerViewListener listener : new ArrayList<>(playerViewListeners)) {
             listener.onPlayerBuffering(this);
         }
@@ -514,6 +588,12 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         playState = PlayState.START;
         setVisible(loadingView, false);
         onBufferingEnd();
+        for (PlayListener listener : new ArrayList<>(playListeners)) {
+            listener.onBufferEnd(this);
+        }
+        for (PlayerViewListener listener : new ArrayList<>(playerViewListeners)) {
+            listener.onPlayerBufferingEnd(this);
+        }
     }
 
     protected void onBufferingStart() {
@@ -583,6 +663,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
             listener.onStop(this);
         }
         for (PlayerViewListener listener : new ArrayList<>(playerViewListeners)) {
+            listener.onPlayerStop(this);
             listener.onPlayerRelease(this);
         }
     }
@@ -686,7 +767,12 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
 
     /** Whether a tip is shown when playing over mobile data. */
     protected boolean isNetworkTipEnabled() {
-        return true;
+        return !skipMobileTip;
+    }
+
+    /** Skips the mobile-data tip, e.g. for a video whose play was started over wifi. */
+    public void setSkipMobileTip(boolean skip) {
+        this.skipMobileTip = skip;
     }
 
     /** Whether playing over mobile data is checked at all (a tip, or the app's warning). */
@@ -705,7 +791,12 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     public boolean supportsFullscreen() {
-        return true;
+        return canFullScreen;
+    }
+
+    /** While false the full-screen button does nothing. */
+    public void setCanFullScreen(boolean canFullScreen) {
+        this.canFullScreen = canFullScreen;
     }
 
     /** The start button: plays, pauses or resumes. */
@@ -870,6 +961,12 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         }
     }
 
+    /** Makes this the only state listener, replacing any added before. */
+    public void setPlayerViewListener(PlayerViewListener listener) {
+        playerViewListeners.clear();
+        addPlayerViewListener(listener);
+    }
+
     public void removePlayerViewListener(PlayerViewListener listener) {
         playerViewListeners.remove(listener);
     }
@@ -886,6 +983,19 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     /** True for the copy that shows the video over the whole page. */
     public boolean isFullscreen() {
         return fullscreen;
+    }
+
+    /** Makes this view a full-screen player in its own right, e.g. one that fills a page-wide overlay. */
+    public void setFullscreen(boolean fullscreen) {
+        this.fullscreen = fullscreen;
+    }
+
+    /** Gives the controls their full-screen look: the title bar shows with them, the button shrinks. */
+    public void initFullscreenStyle() {
+        if (fullscreenButton != null) {
+            fullscreenButton.setSelected(fullscreen);
+        }
+        setVisible(topLayout, fullscreen && isBottomVisible());
     }
 
     /** The full-screen copy of this page view while it shows, else null. */

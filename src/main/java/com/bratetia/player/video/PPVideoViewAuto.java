@@ -40,6 +40,11 @@ public class PPVideoViewAuto extends PPVideoView {
         }
     }
 
+    /** Shows or hides the cover laid over the picture. */
+    public void showTopCover(boolean show) {
+        setVisible(thumbView, show);
+    }
+
     @Override
     public boolean supportsFullscreen() {
         return false;

@@ -34,6 +34,8 @@ public class PPVideoViewLive extends PPVideoView {
     /** The layer that tells the viewer about the stream's state (ended, failed); may be missing. */
     public android.view.View stateLayout;
     private boolean playEnabled = true;
+    /** True for the replay of a stream that is no longer on air. */
+    private boolean replay;
     private boolean danmakuPrepared;
     private boolean danmakuRunning;
     private boolean danmakuShown = true;
@@ -66,9 +68,27 @@ public class PPVideoViewLive extends PPVideoView {
         setVisible(seekBar, isSeekable());
     }
 
-    /** A live stream has no position to seek to. */
+    /** A live stream has no position to seek to; a replay of one has. */
     public boolean isSeekable() {
-        return false;
+        return replay;
+    }
+
+    /**
+     * Sets up a stream.
+     *
+     * @param living      true while the stream is on air, false for its replay
+     * @param showDanmaku whether comments fly across the picture
+     */
+    public void setUpLive(String url, boolean living, boolean showDanmaku) {
+        this.replay = !living;
+        setUp(url);
+        setVisible(seekBar, isSeekable());
+        if (showDanmaku) {
+            prepareDanmaku();
+        } else {
+            stopDanmaku();
+        }
+        setDanmakuDisplay(showDanmaku);
     }
 
     @Override

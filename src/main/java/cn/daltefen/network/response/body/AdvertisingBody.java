@@ -39,6 +39,7 @@ public class AdvertisingBody extends Body implements Parcelable {
     String pushItemContent;
     String needShowThirdPushItem;
     String onlyCanClickPushItem;
+    String supportApp;
     boolean show;
     boolean autoStartVideo;
 
@@ -185,6 +186,10 @@ public class AdvertisingBody extends Body implements Parcelable {
         return onlyCanClickPushItem;
     }
 
+    public String getSupportApp() {
+        return supportApp;
+    }
+
     public boolean isShow() {
         return show;
     }
@@ -242,6 +247,7 @@ public class AdvertisingBody extends Body implements Parcelable {
         dest.writeString(pushItemContent);
         dest.writeString(needShowThirdPushItem);
         dest.writeString(onlyCanClickPushItem);
+        dest.writeString(supportApp);
         dest.writeByte(show ? (byte) 1 : (byte) 0);
         dest.writeByte(autoStartVideo ? (byte) 1 : (byte) 0);
     }
@@ -281,6 +287,7 @@ public class AdvertisingBody extends Body implements Parcelable {
         pushItemContent = in.readString();
         needShowThirdPushItem = in.readString();
         onlyCanClickPushItem = in.readString();
+        supportApp = in.readString();
         show = in.readByte() != 0;
         autoStartVideo = in.readByte() != 0;
     }

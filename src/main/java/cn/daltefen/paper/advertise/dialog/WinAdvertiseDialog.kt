@@ -176,7 +176,7 @@ class WinAdvertiseDialog :
         // only the countdown runs.
         val isWifi = ActivityUtils.isWifi(requireContext())
         if (isWifi) {
-            view.startPlay()
+            view.play()
         } else {
             startCountdown(duration)
         }

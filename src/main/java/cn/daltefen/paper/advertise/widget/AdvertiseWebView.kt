@@ -22,13 +22,14 @@ import android.webkit.WebViewClient
 import cn.daltefen.paper.lib.log.Logger
 
 import cn.daltefen.network.response.body.AdvertisingBody
-import cn.daltefen.paper.advertise.AdStatistics
-import cn.daltefen.paper.advertise.widget.data.TouchRange
+import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.ui.advertise.bean.TouchInfo
+import cn.daltefen.paper.ui.advertise.bean.TouchRange
 import cn.daltefen.paper.lib.link.PaperLinkActivity
 
 import org.greenrobot.eventbus.EventBus
 
-import jsbridge.ComplainUploader
+import cn.daltefen.paper.ui.web.JsBridge
 
 import cn.daltefen.paper.lib.json.JsonUtil
 
@@ -86,9 +87,9 @@ open class AdvertiseWebView @JvmOverloads constructor(
     private var overScrolledY: Boolean = false
 
     protected var mAdvertisingBody: AdvertisingBody? = null
-    private var pageListenerList: ArrayList<String>? = null
+    private var pageListenerList: ArrayList<TouchInfo>? = null
 
-    private val h5JavascriptInterface: ComplainUploader by lazy { AdJsInterface() }
+    private val h5JavascriptInterface: JsBridge by lazy { AdJsInterface() }
     private val pageListeners: ArrayList<PageListener> by lazy { arrayListOf() }
 
     private val webViewClient = object : WebViewClient() {
@@ -226,7 +227,7 @@ open class AdvertiseWebView @JvmOverloads constructor(
     private fun loadAdvertising(advertisingBody: AdvertisingBody) {
         loadDataWithBaseURL("", "", "text/html", "utf-8", null)
         this.mAdvertisingBody = advertisingBody
-        AdStatistics.report(advertisingBody)
+        Analytics.trackExposure(advertisingBody)
         loadUrl(advertisingBody.click)
     }
 
@@ -257,7 +258,7 @@ open class AdvertiseWebView @JvmOverloads constructor(
         clickListener = listener
     }
 
-    inner class AdJsInterface : ComplainUploader(this@AdvertiseWebView) {
+    inner class AdJsInterface : JsBridge(this@AdvertiseWebView) {
 
         @JavascriptInterface
         fun adClicked(args: String?) {
@@ -274,7 +275,7 @@ open class AdvertiseWebView @JvmOverloads constructor(
                     }
 
                     clickListener?.onAdClicked(array)
-                    AdStatistics.reportClick(mAdvertisingBody)
+                    Analytics.reportClick(mAdvertisingBody)
                     when {
                         (array.size < 1) -> {
                             EventBus.getDefault().post(mAdvertisingBody?.click)
@@ -294,7 +295,7 @@ open class AdvertiseWebView @JvmOverloads constructor(
         fun touchRange(args: String?) {
             try {
                 val touchRange = JsonUtil.fromJson(args, TouchRange::class.java)
-                pageListenerList = touchRange?.range
+                pageListenerList = touchRange?.touchInfos
             } catch (e: Exception) {
                 pageListenerList = null
             }

@@ -30,7 +30,7 @@ import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.bratetia.android.util.NetworkUtil
 import playerlistener.PlayerListenerAdapter
-import playmode.PlayMode
+import cn.daltefen.paper.app.PlaySettings
 import voice.VoiceSession
 import voice.VoiceSessionListener
 import io.reactivex.Observable
@@ -316,7 +316,7 @@ constructor(
         }
         // A checked box switches to mode 1, so later calls autoplay on any network.
         if (binding.videoChannel.checkBox.isChecked) {
-            PlayMode.setMode(1)
+            PlaySettings.setAutoPlayMode(1)
         }
     }
 
@@ -324,7 +324,7 @@ constructor(
     fun isAutoPlayEnabled(): Boolean = true
 
     fun applyPlayState() {
-        val playMode = PlayMode.getMode()
+        val playMode = PlaySettings.getAutoPlayMode()
         // Mode 3 leaves the view untouched.
         if (playMode == 3) return
         if (playMode == 1) {
@@ -339,7 +339,7 @@ constructor(
     fun playWhenVisible() {
         // tryAutoPlay still applies its own network check, so in mode 2 off Wi-Fi the player is
         // shown but not started.
-        if (PlayMode.getMode() == 3) return
+        if (PlaySettings.getAutoPlayMode() == 3) return
         setChannelVisibility(true, binding.videoChannel.ivcPpVideoView)
         tryAutoPlay()
     }
@@ -438,7 +438,7 @@ constructor(
     }
 
     fun tryAutoPlay() {
-        val playMode = PlayMode.getMode()
+        val playMode = PlaySettings.getAutoPlayMode()
         // Mode 1 plays on any network and mode 2 only on Wi-Fi. Other modes never start playback
         // here.
         if (playMode == 1 || (playMode == 2 && NetworkUtil.isWifi(context))) {

@@ -24,6 +24,7 @@ import cn.daltefen.paper.util.lib.ShakeHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bratetia.player.IPlayerView;
+import com.bratetia.player.listener.PlayerViewListener;
 import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.video.PPVideoViewAd;
 import com.calnolor.paper.R;
@@ -46,7 +47,8 @@ import cn.daltefen.paper.lib.user.UserUtils;
 
 import vp.Lazy;
 
-public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.AdListener, PPVideoViewAd.PlayStateListener {
+public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.VideoClickListener, PPVideoViewAd.VideoEventListener<PPVideoViewAd>,
+        PlayerViewListener<IPlayerView> {
 
     private AdvertisingBody advertisingBody;
 
@@ -80,7 +82,8 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.A
         addView(root);
         bindViews(this);
         // This must follow bindViews, because videoView is null until then.
-        videoView.setAdListener(this);
+        videoView.setVideoClickListener(this);
+        videoView.setVideoEventListener(this);
     }
 
     public void bindViews(View root) {
@@ -162,17 +165,17 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.A
                 advertisingBody.getAutoSound());
         videoView.setUp(
                 FileUtil.isFileExists(cacheVideo) ? cacheVideo.getAbsolutePath()
-                        : advertising.getVideoURL(), UserUtils.getVideoPlayParam(advertising),
+                        : advertising.getVideoURL(), UserUtils.isVideoAdType(advertising.getAdtype()),
                 mute
         );
         // Only non-welcome types draw a cover image from the creative while the video loads.
         if (!isWelcomeType()) {
-            videoView.setCoverLoader(this::loadCreativeImage);
+            videoView.setThumbLoader(this::loadCreativeImage);
         }
-        // The listener is added before startPlay, so the prepared and complete callbacks from this
+        // The listener is added before play, so the prepared and complete callbacks from this
         // start reach onVideoPrepared and onVideoComplete.
-        videoView.addPlayStateListener(this);
-        videoView.startPlay();
+        videoView.addPlayerViewListener(this);
+        videoView.play();
         videoView.setLooping(true);
     }
 
@@ -331,7 +334,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.A
         // This only resumes for video ads, because only showVideoAd makes the video container
         // visible.
         if (videoContainer.getVisibility() == VISIBLE && !videoView.isPlaying()) {
-            videoView.startPlay();
+            videoView.play();
         }
     }
 
@@ -460,9 +463,9 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.A
 
     private void setMute(boolean mute) {
         if (mute) {
-            videoView.mute();
+            videoView.setMute(true);
         } else {
-            videoView.unmute();
+            videoView.setMute(false);
         }
     }
 

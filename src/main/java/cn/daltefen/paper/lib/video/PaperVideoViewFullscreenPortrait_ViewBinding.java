@@ -27,12 +27,12 @@ public class PaperVideoViewFullscreenPortrait_ViewBinding implements Unbinder {
 
     public PaperVideoViewFullscreenPortrait_ViewBinding(PaperVideoViewFullscreenPortrait target, View source) {
         this.target = target;
-        target.layoutDownQuit = Utils.findRequiredViewAsType(source, R.id.vvp_down_quit_layout, "field 'layoutDownQuit'", DownQuitLinearLayout.class);
+        target.quitLayout = Utils.findRequiredViewAsType(source, R.id.vvp_down_quit_layout, "field 'layoutDownQuit'", DownQuitLinearLayout.class);
         target.progressMini = Utils.findRequiredViewAsType(source, R.id.pp_progress_mini, "field 'progressMini'", ProgressBar.class);
         target.layoutOptions = Utils.findRequiredView(source, R.id.vpo_layout_options, "field 'layoutOptions'");
         // Title, comment and share pass the clicked view into their handlers.
         View title = Utils.findRequiredView(source, R.id.vpo_title, "field 'tvTitle' and method 'clickTitle'");
-        target.tvTitle = Utils.castView(title, R.id.vpo_title, "field 'tvTitle'", TextView.class);
+        target.titleView = Utils.castView(title, R.id.vpo_title, "field 'tvTitle'", TextView.class);
         titleView = title;
         // Debounced so a quick double tap fires clickTitle once; the instrumentation enter and
         // exit calls surround the handler as a pair.
@@ -40,25 +40,25 @@ public class PaperVideoViewFullscreenPortrait_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickTitle(v);
+                target.onTitleClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         target.praiseView = Utils.findRequiredViewAsType(source, R.id.vpo_praise, "field 'praiseView'", PostPraiseView.class);
         View comment = Utils.findRequiredView(source, R.id.vpo_comment, "field 'imgComment' and method 'clickComment'");
-        target.imgComment = Utils.castView(comment, R.id.vpo_comment, "field 'imgComment'", ImageView.class);
+        target.commentButton = Utils.castView(comment, R.id.vpo_comment, "field 'imgComment'", ImageView.class);
         commentView = comment;
         commentView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickComment(v);
+                target.onCommentClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.tvCommentNum = Utils.findRequiredViewAsType(source, R.id.vpo_comment_num, "field 'tvCommentNum'", TextView.class);
-        target.layoutBackground = Utils.findRequiredView(source, R.id.vvp_background, "field 'layoutBackground'");
-        target.layoutScale = Utils.findRequiredView(source, R.id.vvp_layout_scale, "field 'layoutScale'");
+        target.commentCount = Utils.findRequiredViewAsType(source, R.id.vpo_comment_num, "field 'tvCommentNum'", TextView.class);
+        target.background = Utils.findRequiredView(source, R.id.vvp_background, "field 'layoutBackground'");
+        target.scaleLayout = Utils.findRequiredView(source, R.id.vvp_layout_scale, "field 'layoutScale'");
         // surfaceReplacement must be an ImageView; a different view type at this id fails the cast
         // check.
         target.surfaceReplacement = Utils.findRequiredViewAsType(source, R.id.surface_replacement, "field 'surfaceReplacement'", ImageView.class);
@@ -68,7 +68,7 @@ public class PaperVideoViewFullscreenPortrait_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickShare(v);
+                target.onShareClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -80,15 +80,15 @@ public class PaperVideoViewFullscreenPortrait_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.layoutDownQuit = null;
+        target.quitLayout = null;
         target.progressMini = null;
         target.layoutOptions = null;
-        target.tvTitle = null;
+        target.titleView = null;
         target.praiseView = null;
-        target.imgComment = null;
-        target.tvCommentNum = null;
-        target.layoutBackground = null;
-        target.layoutScale = null;
+        target.commentButton = null;
+        target.commentCount = null;
+        target.background = null;
+        target.scaleLayout = null;
         target.surfaceReplacement = null;
 
         if (titleView != null) {

@@ -16,7 +16,6 @@ import skin.support.widget.SkinCompatHelper;
 
 import com.blankj.utilcode.util.ImageUtils;
 
-import skinres.SkinDrawables;
 import skin.support.content.res.SkinCompatResources;
 
 /**
@@ -162,10 +161,10 @@ public class SkinExtBetterTabLayout extends BetterTabLayout implements SkinCompa
         mTabBackgroundNormalResId = SkinCompatHelper.checkResourceId(mTabBackgroundNormalResId);
         mTabBackgroundSelectedResId = SkinCompatHelper.checkResourceId(mTabBackgroundSelectedResId);
         if (mTabBackgroundNormalResId != 0) {
-            mTabBackgroundNormalDrawable = SkinDrawables.loadDrawable(getContext(), mTabBackgroundNormalResId);
+            mTabBackgroundNormalDrawable = SkinCompatResources.getDrawable(getContext(), mTabBackgroundNormalResId);
         }
         if (mTabBackgroundSelectedResId != 0) {
-            mTabBackgroundSelectedDrawable = SkinDrawables.loadDrawable(getContext(), mTabBackgroundSelectedResId);
+            mTabBackgroundSelectedDrawable = SkinCompatResources.getDrawable(getContext(), mTabBackgroundSelectedResId);
         }
         // Called last so the redraw sees every colour and drawable set above.
         refreshUi();

@@ -18,8 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import pagetrack.PageTracker;
-
 import com.google.android.material.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -28,11 +26,10 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 
-import appstate.AppState;
-
-import dialogstate.DialogStateManager;
-
-import stats.PageStats;
+import cn.daltefen.paper.data.helper.EventBusHelper;
+import cn.daltefen.paper.lib.activity.ActivityStackManager;
+import cn.daltefen.paper.lib.activity.ActivityUtils;
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 
 public class BaseBottomLiveDialogFragment extends BottomSheetDialogFragment implements DialogInterface.OnShowListener {
 
@@ -146,36 +143,36 @@ public class BaseBottomLiveDialogFragment extends BottomSheetDialogFragment impl
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         if (isEventTrackingEnabled()) {
-            PageTracker.onPageDismiss(this);
+            EventBusHelper.unregister(this);
         }
 
 
         // Each entry must implement OnDismissListener, or the cast throws.
         if (dismissListeners != null) {
-            for (Object dismissListener : dismissListeners) ((OnDismissListener) dismissListener).onDismiss(dialog);
+            for (Object dismissListener : dismissListeners) ((DialogInterface.OnDismissListener) dismissListener).onDismiss(dialog);
         }
 
-        // This is paired with onDialogShown in onShow, and runs after all listeners.
-        DialogStateManager.getInstance().onDialogDismissed();
+        // This is paired with acquireHold in onShow, and runs after all listeners.
+        GlobalAudioManager.getInstance().releaseHold();
     }
 
     @Override
     public void onShow(DialogInterface dialog) {
         if (isStatisticsEnabled()) {
-            PageStats.prepare();
-            PageStats.recordShow(this, AppState.getInstance(), shouldUseStatusBar());
+            ActivityUtils.prepareTracking();
+            ActivityUtils.trackDialogShow(this, ActivityStackManager.getTopActivity(), shouldUseStatusBar());
         }
 
         if (isEventTrackingEnabled()) {
-            PageTracker.onPageShow(this);
+            EventBusHelper.register(this);
         }
 
         if (showListeners != null) {
             // Each entry must implement OnShowListener, or the cast throws.
-            for (Object onShowListener : showListeners) ((OnShowListener) onShowListener).onShow(dialog);
+            for (Object onShowListener : showListeners) ((DialogInterface.OnShowListener) onShowListener).onShow(dialog);
         }
 
-        DialogStateManager.getInstance().onDialogShown();
+        GlobalAudioManager.getInstance().acquireHold();
 
     }
 

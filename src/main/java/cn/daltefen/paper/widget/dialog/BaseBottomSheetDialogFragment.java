@@ -32,7 +32,7 @@ import cn.daltefen.paper.lib.activity.ActivityUtils;
 
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
 
-import com.bratetia.player.audio.AudioPlayerManager;
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 
 /**
  * Base for bottom sheets. It opens expanded at a fraction of screen height, closes itself when
@@ -161,7 +161,7 @@ public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment imp
                 listener.onDismiss(dialog);
             }
         }
-        AudioPlayerManager.getInstance().onDialogDismiss();
+        GlobalAudioManager.getInstance().releaseHold();
     }
 
     @Override
@@ -180,8 +180,8 @@ public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment imp
                 listener.onShow(dialog);
             }
         }
-        // Pairs with onDialogDismiss, so audio sees one dismiss for each show.
-        AudioPlayerManager.getInstance().onDialogShow();
+        // Pairs with releaseHold in onDismiss, so audio sees one release for each hold.
+        GlobalAudioManager.getInstance().acquireHold();
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.MainActivity
 import com.calnolor.paper.R
-import annotations.AudioTypeRegistry
+import cn.daltefen.paper.lib.audio.AudioTypeRegistry
 import cn.daltefen.paper.lib.text.CharUtil
 import skin.support.widget.SkinCompatBackgroundHelper
 import skin.support.widget.SkinCompatSupportable

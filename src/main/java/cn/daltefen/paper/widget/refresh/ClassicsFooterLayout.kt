@@ -67,7 +67,7 @@ class ClassicsFooterLayout @JvmOverloads constructor(
         oldState: RefreshState,
         newState: RefreshState
     ) {
-        Logger.instance.tag("ClassicsFooterLayout").log("oldState:${oldState}, newState:${newState}")
+        Logger.tag("ClassicsFooterLayout").log("oldState:${oldState}, newState:${newState}")
         // The three listed states update the title but are not forwarded to a wrapped component;
         // only the else branch calls super.
         when (newState) {
@@ -91,14 +91,14 @@ class ClassicsFooterLayout @JvmOverloads constructor(
         }
     }
 
-    override fun d(
+    override fun onReleased(
         refreshLayout: RefreshLayout,
         height: Int,
         maxDragHeight: Int
     ) {
         // onReleased runs before the base forwards the release.
         onReleased?.invoke()
-        super.d(refreshLayout, height, maxDragHeight)
+        super.onReleased(refreshLayout, height, maxDragHeight)
     }
 
     override fun onMoving(

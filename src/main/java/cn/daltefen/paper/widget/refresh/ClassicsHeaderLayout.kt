@@ -96,7 +96,7 @@ class ClassicsHeaderLayout @JvmOverloads constructor(
                 val lastTime = mShared.getLong(mSharedKey, 0)
                 // 0 means no time has been stored yet for this key.
                 strRefreshTime = if (lastTime == 0L) {
-                    Logger.instance.tag("ClassicsHeaderLayout").log("lastTime == 0 ")
+                    Logger.tag("ClassicsHeaderLayout").log("lastTime == 0 ")
                     resources.getString(R.string.j9)
                 } else {
                     // Both times are truncated to seconds before subtracting. For example, 5,000
@@ -105,15 +105,15 @@ class ClassicsHeaderLayout @JvmOverloads constructor(
                     // lands in the first branch.
                     val time_span = curTime / 1000 - lastTime / 1000
                     if (time_span < 60) {
-                        Logger.instance.tag("ClassicsHeaderLayout").log("lastTime == 间隔小于1分钟 ")
+                        Logger.tag("ClassicsHeaderLayout").log("lastTime == 间隔小于1分钟 ")
                         //"间隔小于1分钟"
                         resources.getString(R.string.u4)
                     } else if (time_span >= 60 && time_span < 3600) {
-                        Logger.instance.tag("ClassicsHeaderLayout").log("lastTime == 间隔在1分钟到60分钟之间 ")
+                        Logger.tag("ClassicsHeaderLayout").log("lastTime == 间隔在1分钟到60分钟之间 ")
                         //"间隔在1分钟到60分钟之间"
                         "${time_span / 60}${resources.getString(R.string.B5)}"
                     } else if (time_span >= 3600) {
-                        Logger.instance.tag("ClassicsHeaderLayout").log("lastTime == 间隔在1小时以上 ")
+                        Logger.tag("ClassicsHeaderLayout").log("lastTime == 间隔在1小时以上 ")
                         //"间隔在1小时以上"
                         "${time_span / 3600}${resources.getString(R.string.X3)}"
                     } else {
@@ -121,7 +121,7 @@ class ClassicsHeaderLayout @JvmOverloads constructor(
                     }
 
                 }
-                Logger.instance.tag("ClassicsHeaderLayout").log("lastTime == "+"strRefreshTime:${strRefreshTime} ")
+                Logger.tag("ClassicsHeaderLayout").log("lastTime == "+"strRefreshTime:${strRefreshTime} ")
                 // Title and subtitle get the same text, so it shows whichever of them is visible.
                 binding.titleText.text = strRefreshTime
                 binding.subtitleText.text = strRefreshTime
@@ -146,7 +146,7 @@ class ClassicsHeaderLayout @JvmOverloads constructor(
     ) {
         // The wrapped component sees the state before this view updates its own arrow and text.
         super.onStateChanged(refreshLayout, oldState, newState)
-        Logger.instance.tag("ClassicsHeaderLayout").log("newState:name: ${newState.name}")
+        Logger.tag("ClassicsHeaderLayout").log("newState:name: ${newState.name}")
         when (newState) {
             RefreshState.Refreshing -> {
                 (binding.arrowImage.drawable as? AnimationDrawable)?.start()

@@ -3,7 +3,7 @@ package cn.daltefen.paper.advertise.widget.onPop
 import android.content.Context
 import android.util.AttributeSet
 import cn.daltefen.network.response.body.AdvertisingBody
-import cn.daltefen.paper.advertise.AdStatistics
+import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.advertise.widget.AdvertiseWebView
 
 class OnPopAdvertiseWebView : AdvertiseWebView {
@@ -25,7 +25,7 @@ class OnPopAdvertiseWebView : AdvertiseWebView {
         // they come after the blank page has been queued and not inside this call.
         post {
             mAdvertisingBody = advertisingBody
-            AdStatistics.report(advertisingBody)
+            Analytics.trackExposure(advertisingBody)
             loadUrl(advertisingBody.click)
         }
     }

@@ -70,9 +70,9 @@ public class CourseAudioCatalogContinueBtn extends PPAudioViewCard implements Vo
 
     public void bind(VoiceInfo voiceInfo, int playVoiceIndex, ArrayList<VoiceInfo> voiceInfos, int playState, int voiceIndex, TextView tip) {
         if (voiceInfo != null && !TextUtils.isEmpty(voiceInfo.getTitle())) {
-            super.setAudioData("", voiceInfo.getTitle(), playVoiceIndex);
+            super.setUp("", voiceInfo.getTitle(), playVoiceIndex);
         } else {
-            super.setAudioData("", "", playVoiceIndex);
+            super.setUp("", "", playVoiceIndex);
         }
         this.voiceInfo = voiceInfo;
         this.voiceList = voiceInfos;
@@ -83,9 +83,9 @@ public class CourseAudioCatalogContinueBtn extends PPAudioViewCard implements Vo
             tip.setOnClickListener(this::handleOpenClick);
         }
 
-        if (GlobalAudioManager.getInstance().isLocked(this.voiceInfo.getCourseId())) {
+        if (GlobalAudioManager.getInstance().isCoursePlaying(this.voiceInfo.getCourseId())) {
             msgText.setText(context.getString(R.string.stop_play));
-            playIcon.setImageResource(R.drawable.icon_course_continue_play_stop);
+            playButton.setImageResource(R.drawable.icon_course_continue_play_stop);
             this.playState = 3;
             return;
         }
@@ -93,16 +93,16 @@ public class CourseAudioCatalogContinueBtn extends PPAudioViewCard implements Vo
         switch (this.playState) {
             case 1:
                 msgText.setText(context.getString(R.string.play_all));
-                playIcon.setImageResource(R.drawable.icon_course_continue_play_normal);
+                playButton.setImageResource(R.drawable.icon_course_continue_play_normal);
                 break;
             case 2:
                 msgText.setText(context.getString(R.string.tip_4g_continue));
-                playIcon.setImageResource(R.drawable.icon_course_continue_play_normal);
+                playButton.setImageResource(R.drawable.icon_course_continue_play_normal);
                 this.tipView.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 msgText.setText(context.getString(R.string.stop_play));
-                playIcon.setImageResource(R.drawable.icon_course_continue_play_stop);
+                playButton.setImageResource(R.drawable.icon_course_continue_play_stop);
                 break;
         }
     }
@@ -219,7 +219,7 @@ public class CourseAudioCatalogContinueBtn extends PPAudioViewCard implements Vo
     }
 
     @Override
-    public void updatePlayState(VoiceInfo voiceInfo, boolean isPlaying) {
+    public void onVoiceToggled(VoiceInfo voiceInfo, boolean isPlaying) {
         boolean visible;
         boolean musicState;
 
@@ -229,7 +229,7 @@ public class CourseAudioCatalogContinueBtn extends PPAudioViewCard implements Vo
         musicState = visible && isPlaying;
         if (musicState) {
             this.msgText.setText(context.getString(R.string.stop_play));
-            playIcon.setImageResource(R.drawable.icon_course_continue_play_stop);
+            playButton.setImageResource(R.drawable.icon_course_continue_play_stop);
             this.playState = 3;
             // 切换播放后隐藏提示
             if (tipView != null && tipView.getVisibility() == VISIBLE) {
@@ -237,11 +237,11 @@ public class CourseAudioCatalogContinueBtn extends PPAudioViewCard implements Vo
             }
         } else {
             this.msgText.setText(context.getString(R.string.tip_4g_continue));
-            playIcon.setImageResource(R.drawable.icon_course_continue_play_normal);
+            playButton.setImageResource(R.drawable.icon_course_continue_play_normal);
             this.playState = 2;
         }
 
-        boolean inQueue = GlobalAudioManager.getInstance().isInQueue(getContId());
+        boolean inQueue = GlobalAudioManager.getInstance().isContentBuffering(getContId());
         int state = (inQueue && isPlaying) ? View.VISIBLE : View.GONE;
         playingIndicator.setVisibility(state);
     }

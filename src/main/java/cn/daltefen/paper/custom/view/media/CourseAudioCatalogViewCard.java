@@ -77,7 +77,7 @@ public class CourseAudioCatalogViewCard extends PPAudioViewCard implements Voice
     }
 
     public void bindCourse(CourseInfo course, ListContObject member,int assemblyPosition, int playPosition, CourseInfo extraCourse) {
-        super.bindAudio("",course.getTitle(), assemblyPosition);
+        super.setUp("",course.getTitle(), assemblyPosition);
 
         this.voiceInfo = new VoiceInfo(course.getPic(),course.getTitle(), course.getChapterId(),"",member);
         this.courseInfo = course;
@@ -130,10 +130,10 @@ public class CourseAudioCatalogViewCard extends PPAudioViewCard implements Voice
                 String ifNeedShowLastListen = "";
                 PageRouter.openCourseVoice(courseInfo.getCourseId(), voiceInfo.getContId(), ifNeedShowLastListen);
             } else {
-                if (GlobalAudioManager.getInstance().isLocked(courseInfo.getCourseId())) {
+                if (GlobalAudioManager.getInstance().isCoursePlaying(courseInfo.getCourseId())) {
                     Map<String, String> params = new HashMap<>();
                     params.put("click_item", "");
-                    AnalyticsHelper.onEvent("", params);
+                    AnalyticsHelper.trackEventWithMap("", params);
                 } else {
                     Map<String, String> params = new HashMap<>();
                     params.put("open_from", "");
@@ -142,7 +142,7 @@ public class CourseAudioCatalogViewCard extends PPAudioViewCard implements Voice
                     } else {
                         params.put("course_pay_type", "");
                     }
-                    AnalyticsHelper.onEvent("", params);
+                    AnalyticsHelper.trackEventWithMap("", params);
                 }
                 GlobalAudioManager.getInstance().playVoiceAt(getActivity(), courseInfo.getCourseId(), voiceInfo, position);
             }
@@ -154,13 +154,13 @@ public class CourseAudioCatalogViewCard extends PPAudioViewCard implements Voice
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        boolean playerViewYn = GlobalAudioManager.getInstance().isMuted(getContId());
-        boolean isAdded = GlobalAudioManager.getInstance().isInPlaylist(getContId());
+        boolean playerViewYn = GlobalAudioManager.getInstance().isContentPaused(getContId());
+        boolean isAdded = GlobalAudioManager.getInstance().isContentPlaying(getContId());
         ArrayList<VoiceInfo> voices = GlobalAudioManager.getInstance().getPlaylistSnapshot();
         boolean isLoading = GlobalAudioManager.getInstance().isBuffering();
         if (PaperCheckUtils.isPaidContent(paymentStatus) && !courseInfo.isBoughtCourse()) {
             setImageResource(R.drawable.icon_course_play_lock);
-            titleText.setVisibility(VISIBLE);
+            titleView.setVisibility(VISIBLE);
             indexText.setVisibility(VISIBLE);
             boldTitleText.setVisibility(GONE);
             boldIndexText.setVisibility(GONE);
@@ -168,23 +168,23 @@ public class CourseAudioCatalogViewCard extends PPAudioViewCard implements Voice
             setImageResource(R.drawable.icon_course_play_start);
             boldTitleText.setVisibility(VISIBLE);
             boldIndexText.setVisibility(VISIBLE);
-            titleText.setVisibility(GONE);
+            titleView.setVisibility(GONE);
             indexText.setVisibility(GONE);
         } else {
             setImageResource(R.drawable.icon_course_play_normal);
             if (playerViewYn) {
                 boldTitleText.setVisibility(VISIBLE);
                 boldIndexText.setVisibility(VISIBLE);
-                titleText.setVisibility(GONE);
+                titleView.setVisibility(GONE);
                 indexText.setVisibility(GONE);
             } else {
                 if (voices != null && voices.size() == position + 1 && !isLoading) {
                     boldTitleText.setVisibility(VISIBLE);
                     boldIndexText.setVisibility(VISIBLE);
-                    titleText.setVisibility(GONE);
+                    titleView.setVisibility(GONE);
                     indexText.setVisibility(GONE);
                 } else {
-                    titleText.setVisibility(VISIBLE);
+                    titleView.setVisibility(VISIBLE);
                     indexText.setVisibility(VISIBLE);
                     boldTitleText.setVisibility(GONE);
                     boldIndexText.setVisibility(GONE);
@@ -193,7 +193,7 @@ public class CourseAudioCatalogViewCard extends PPAudioViewCard implements Voice
         }
 
         GlobalAudioManager.getInstance().addActivityListener(this);
-        UserStateManager.getInstance().addUserStateListener(this);
+        UserStateManager.getInstance().addListener(this);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class CourseAudioCatalogViewCard extends PPAudioViewCard implements Voice
         super.onDetachedFromWindow();
 
         GlobalAudioManager.getInstance().removeActivityListener(this);
-        UserStateManager.getInstance().removeUserStateListener(this);
+        UserStateManager.getInstance().removeListener(this);
     }
 
     @Override
@@ -210,8 +210,8 @@ public class CourseAudioCatalogViewCard extends PPAudioViewCard implements Voice
     }
 
     @Override
-    public void updatePlayState(boolean playing) {
-        super.updatePlayState(playing);
+    protected void updateAudioNotification(boolean playing) {
+        super.updateAudioNotification(playing);
     }
 
     @Override
@@ -228,19 +228,19 @@ public class CourseAudioCatalogViewCard extends PPAudioViewCard implements Voice
     }
 
     @Override
-    public void onVoiceCompleted(VoiceInfo playVoice, boolean isPlaying) {
+    public void onVoiceToggled(VoiceInfo playVoice, boolean isPlaying) {
         boolean isSameVoice = isSameVoice(playVoice);
 
-        GlobalAudioManager.getInstance().isAutoPlayEnabled(getContId());
-        boolean playerViewYn = GlobalAudioManager.getInstance().isMuted(getContId());
+        GlobalAudioManager.getInstance().isContentPlaying(getContId());
+        boolean playerViewYn = GlobalAudioManager.getInstance().isContentPaused(getContId());
         ArrayList<VoiceInfo> voices = GlobalAudioManager.getInstance().getPlaylistSnapshot();
         boolean isLoading = GlobalAudioManager.getInstance().isBuffering();
         boolean isPause = playVoice != null && isSameVoice && isPlaying;
-        boolean hasPlayerView = GlobalAudioManager.getInstance().hasPlayerView();
+        boolean hasPlayerView = GlobalAudioManager.getInstance().isServiceBound();
         int playMode = GlobalAudioManager.getInstance().getPlayMode();
         if (PaperCheckUtils.isPaidContent(paymentStatus) && !courseInfo.isBoughtCourse()) {
             setImageResource(R.drawable.icon_course_play_lock);
-            titleText.setVisibility(VISIBLE);
+            titleView.setVisibility(VISIBLE);
             indexText.setVisibility(VISIBLE);
             boldTitleText.setVisibility(GONE);
             boldIndexText.setVisibility(GONE);
@@ -248,29 +248,29 @@ public class CourseAudioCatalogViewCard extends PPAudioViewCard implements Voice
             setImageResource(R.drawable.icon_course_play_start);
             boldTitleText.setVisibility(VISIBLE);
             boldIndexText.setVisibility(VISIBLE);
-            titleText.setVisibility(GONE);
+            titleView.setVisibility(GONE);
             indexText.setVisibility(GONE);
         } else {
             setImageResource(R.drawable.icon_course_play_normal);
             if (playerViewYn) {
                 boldTitleText.setVisibility(VISIBLE);
                 boldIndexText.setVisibility(VISIBLE);
-                titleText.setVisibility(GONE);
+                titleView.setVisibility(GONE);
                 indexText.setVisibility(GONE);
             } else {
                 if (voices != null && voices.size() == position + 1 && !isLoading) {
                     boldTitleText.setVisibility(VISIBLE);
                     boldIndexText.setVisibility(VISIBLE);
-                    titleText.setVisibility(GONE);
+                    titleView.setVisibility(GONE);
                     indexText.setVisibility(GONE);
                 } else {
                     if (hasPlayerView && playMode == position) {
                         boldTitleText.setVisibility(VISIBLE);
                         boldIndexText.setVisibility(VISIBLE);
-                        titleText.setVisibility(GONE);
+                        titleView.setVisibility(GONE);
                         indexText.setVisibility(GONE);
                     } else {
-                        titleText.setVisibility(VISIBLE);
+                        titleView.setVisibility(VISIBLE);
                         indexText.setVisibility(VISIBLE);
                         boldTitleText.setVisibility(GONE);
                         boldIndexText.setVisibility(GONE);
@@ -326,13 +326,13 @@ public class CourseAudioCatalogViewCard extends PPAudioViewCard implements Voice
     }
 
     void refreshPlayState() {
-        boolean playerViewYn = GlobalAudioManager.getInstance().isMuted(getContId());
-        boolean isAdded = GlobalAudioManager.getInstance().isInPlaylist(getContId());
-        boolean hasPlayerView = GlobalAudioManager.getInstance().hasPlayerView();
+        boolean playerViewYn = GlobalAudioManager.getInstance().isContentPaused(getContId());
+        boolean isAdded = GlobalAudioManager.getInstance().isContentPlaying(getContId());
+        boolean hasPlayerView = GlobalAudioManager.getInstance().isServiceBound();
         int playMode = GlobalAudioManager.getInstance().getPlayMode();
         if (PaperCheckUtils.isPaidContent(paymentStatus) && !courseInfo.isBoughtCourse()) {
             setImageResource(R.drawable.icon_course_play_lock);
-            titleText.setVisibility(VISIBLE);
+            titleView.setVisibility(VISIBLE);
             indexText.setVisibility(VISIBLE);
             boldTitleText.setVisibility(GONE);
             boldIndexText.setVisibility(GONE);
@@ -340,23 +340,23 @@ public class CourseAudioCatalogViewCard extends PPAudioViewCard implements Voice
             setImageResource(R.drawable.icon_course_play_start);
             boldTitleText.setVisibility(VISIBLE);
             boldIndexText.setVisibility(VISIBLE);
-            titleText.setVisibility(GONE);
+            titleView.setVisibility(GONE);
             indexText.setVisibility(GONE);
         } else if (playerViewYn) {
             setImageResource(R.drawable.icon_course_play_normal);
             boldTitleText.setVisibility(VISIBLE);
             boldIndexText.setVisibility(VISIBLE);
-            titleText.setVisibility(GONE);
+            titleView.setVisibility(GONE);
             indexText.setVisibility(GONE);
         } else {
             setImageResource(R.drawable.icon_course_play_normal);
             if (hasPlayerView && playMode == position) {
                 boldTitleText.setVisibility(VISIBLE);
                 boldIndexText.setVisibility(VISIBLE);
-                titleText.setVisibility(GONE);
+                titleView.setVisibility(GONE);
                 indexText.setVisibility(GONE);
             } else {
-                titleText.setVisibility(VISIBLE);
+                titleView.setVisibility(VISIBLE);
                 indexText.setVisibility(VISIBLE);
                 boldTitleText.setVisibility(GONE);
                 boldIndexText.setVisibility(GONE);
@@ -365,6 +365,6 @@ public class CourseAudioCatalogViewCard extends PPAudioViewCard implements Voice
     }
 
     public void setImageResource(int rod) {
-        ImageLoader.getInstance().loadResourceDefault(rod, playIcon);
+        ImageLoader.getInstance().loadResourceDefault(rod, playButton);
     }
 }

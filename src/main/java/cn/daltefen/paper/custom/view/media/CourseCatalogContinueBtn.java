@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.VoiceInfo;
-import com.bratetia.player.audio.AudioPlayerManager;
-import cn.daltefen.paper.lib.audio.global.listener.AudioPlayListener;
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
+import cn.daltefen.paper.lib.audio.global.listener.VoiceActivityView;
 import cn.daltefen.paper.lib.tracker.EventTracker;
-import cn.daltefen.paper.util.AdClickHelper;
+import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.CardAdUtil;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -27,9 +27,9 @@ import java.util.Map;
 
 /**
  * Course play-all / continue / stop button. It follows global audio state through
- * AudioPlayListener while it is attached to a window.
+ * VoiceActivityView while it is attached to a window.
  */
-public class CourseCatalogContinueBtn extends PPAudioViewCard implements AudioPlayListener {
+public class CourseCatalogContinueBtn extends PPAudioViewCard implements VoiceActivityView {
 
     private TextView statusText;
     private TextView continueBar;
@@ -74,9 +74,9 @@ public class CourseCatalogContinueBtn extends PPAudioViewCard implements AudioPl
      */
     public void bind(VoiceInfo courseVoice, int currentVoicePosition, ArrayList<VoiceInfo> voiceList, int playState, int courseVoiceIndex, TextView continueBar) {
         if (null == courseVoice || TextUtils.isEmpty(courseVoice.getTitle())) {
-            super.bindData("", "", currentVoicePosition);
+            super.setUp("", "", currentVoicePosition);
         } else {
-            super.bindData("", courseVoice.getTitle(), currentVoicePosition);
+            super.setUp("", courseVoice.getTitle(), currentVoicePosition);
         }
 
         this.courseVoice = courseVoice;
@@ -90,24 +90,24 @@ public class CourseCatalogContinueBtn extends PPAudioViewCard implements AudioPl
             continueBar.setOnClickListener(this::onContinueBarClick);
         }
 
-        if (AudioPlayerManager.getInstance().isCoursePlaying(this.courseVoice.getCourseId())) {
+        if (GlobalAudioManager.getInstance().isCoursePlaying(this.courseVoice.getCourseId())) {
             statusText.setText(context.getString(R.string.stop_play));
-            playIcon.setImageResource(R.drawable.icon_course_continue_play_stop);
+            playButton.setImageResource(R.drawable.icon_course_continue_play_stop);
             this.playState = 3;
         } else {
             switch (this.playState) {
                 case 1:
                     statusText.setText(context.getString(R.string.play_all));
-                    playIcon.setImageResource(R.drawable.icon_course_continue_play_normal);
+                    playButton.setImageResource(R.drawable.icon_course_continue_play_normal);
                     break;
                 case 2:
                     statusText.setText(context.getString(R.string.tip_4g_continue));
-                    playIcon.setImageResource(R.drawable.icon_course_continue_play_normal);
+                    playButton.setImageResource(R.drawable.icon_course_continue_play_normal);
                     this.continueBar.setVisibility(View.VISIBLE);
                     break;
                 case 3:
                     statusText.setText(context.getString(R.string.stop_play));
-                    playIcon.setImageResource(R.drawable.icon_course_continue_play_stop);
+                    playButton.setImageResource(R.drawable.icon_course_continue_play_stop);
                     break;
                 default:
                     break;
@@ -129,10 +129,10 @@ public class CourseCatalogContinueBtn extends PPAudioViewCard implements AudioPl
                 // non-empty. If that episode needs payment, the course page opens instead and the
                 // state stays 1.
                 if (CardAdUtil.needPay(voiceList.get(0).getPaymentStatus())) {
-                    AdClickHelper.openCourse(courseVoice.getCourseInfo(), false);
+                    PageRouter.openPurchaseGuideWithTest(courseVoice.getCourseInfo(), false);
                 } else {
-                    AudioPlayerManager.getInstance().togglePlay(getActivity(), courseVoice.getCourseId(), voiceList.get(0), 0);
-                    // The state is set locally before playback confirms. onPlayResult later
+                    GlobalAudioManager.getInstance().playVoiceAt(getActivity(), courseVoice.getCourseId(), voiceList.get(0), 0);
+                    // The state is set locally before playback confirms. onVoiceToggled later
                     // overwrites it.
                     playState = 3;
                     if (CardAdUtil.isFree(courseVoice.getCourseInfo())) {
@@ -161,7 +161,7 @@ public class CourseCatalogContinueBtn extends PPAudioViewCard implements AudioPl
                     continueParams.put("course_pay_type", "付费");
                 }
                 EventTracker.onEvent("491", "", continueParams);
-                AudioPlayerManager.getInstance().togglePlay(getActivity(), courseVoice.getCourseId(), courseVoice, currentIndex);
+                GlobalAudioManager.getInstance().playVoiceAt(getActivity(), courseVoice.getCourseId(), courseVoice, currentIndex);
                 playState = 3;
                 break;
             case 3:
@@ -169,7 +169,7 @@ public class CourseCatalogContinueBtn extends PPAudioViewCard implements AudioPl
                 EventTracker.onEvent("492", "", clickParams);
                 // Same togglePlay call as continue. Switching to state 2 is what makes the next
                 // click resume at currentIndex.
-                AudioPlayerManager.getInstance().togglePlay(getActivity(), courseVoice.getCourseId(), courseVoice, currentIndex);
+                GlobalAudioManager.getInstance().playVoiceAt(getActivity(), courseVoice.getCourseId(), courseVoice, currentIndex);
                 playState = 2;
                 break;
             default:
@@ -182,19 +182,19 @@ public class CourseCatalogContinueBtn extends PPAudioViewCard implements AudioPl
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Callbacks are received only while attached. This is paired with removal on detach.
-        AudioPlayerManager.getInstance().addListener(this);
+        GlobalAudioManager.getInstance().addActivityListener(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        AudioPlayerManager.getInstance().removeListener(this);
+        GlobalAudioManager.getInstance().removeActivityListener(this);
     }
 
     @Override
-    public void onPlayingChanged(VoiceInfo audioInfo, boolean isPlaying) {
+    public void onVoiceVisibilityChanged(VoiceInfo audioInfo, boolean isPlaying) {
         if (isSameCourse(audioInfo)) {
-            playingView.setVisibility(isPlaying ? VISIBLE : GONE);
+            playingIndicator.setVisibility(isPlaying ? VISIBLE : GONE);
         }
     }
 
@@ -203,17 +203,20 @@ public class CourseCatalogContinueBtn extends PPAudioViewCard implements AudioPl
         return ContextUtils.findActivity(getContext());
     }
 
-    @Override
     public void onError(VoiceInfo audioInfo, int errorCode) {
         // ignore
     }
 
     @Override
-    public void onLoading(VoiceInfo audioInfo, boolean isLoading) {
+    public void onVoiceStateChanged(VoiceInfo audioInfo, boolean isLoading) {
     }
 
     @Override
-    public void onAudioChanged(VoiceInfo audioInfo) {
+    public void onVoiceProgress(VoiceInfo audioInfo, int progress) {
+    }
+
+    @Override
+    public void onVoiceBound(VoiceInfo audioInfo) {
         // Only events for this course count. courseVoice and currentIndex follow the episode now
         // playing, so a later continue resumes there. If contIds repeat, the last match wins.
         if (null != audioInfo && courseVoice != null && TextUtils.equals(audioInfo.getCourseId(), courseVoice.getCourseId())) {
@@ -232,27 +235,27 @@ public class CourseCatalogContinueBtn extends PPAudioViewCard implements AudioPl
     }
 
     @Override
-    public void onPlayResult(VoiceInfo audioInfo, boolean isSuccess) {
+    public void onVoiceToggled(VoiceInfo audioInfo, boolean isSuccess) {
         // Success for this course shows the stop state. Any other result, including another
         // course's success, falls back to continue (state 2).
         boolean sameCourse = isSameCourse(audioInfo);
         boolean shouldPlayAnim = sameCourse && isSuccess;
         if (shouldPlayAnim) {
             statusText.setText(context.getString(R.string.stop_play));
-            playIcon.setImageResource(R.drawable.icon_course_continue_play_stop);
+            playButton.setImageResource(R.drawable.icon_course_continue_play_stop);
             playState = 3;
             if (continueBar != null && continueBar.getVisibility() == View.VISIBLE) {
                 continueBar.setVisibility(View.GONE);
             }
         } else {
             statusText.setText(context.getString(R.string.tip_4g_continue));
-            playIcon.setImageResource(R.drawable.icon_course_continue_play_normal);
+            playButton.setImageResource(R.drawable.icon_course_continue_play_normal);
             playState = 2;
         }
 
-        boolean playing = AudioPlayerManager.getInstance().isPlaying(getContId());
+        boolean playing = GlobalAudioManager.getInstance().isContentPlaying(getContId());
         // The playing indicator is keyed to this view's contId, not the whole course.
-        playingView.setVisibility(playing && isSuccess ? VISIBLE : GONE);
+        playingIndicator.setVisibility(playing && isSuccess ? VISIBLE : GONE);
     }
 
     @Override

@@ -12,13 +12,13 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.CourseInfo;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.VoiceInfo;
-import com.bratetia.player.audio.AudioPlayerManager;
-import cn.daltefen.paper.lib.audio.global.listener.AudioPlayListener;
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
+import cn.daltefen.paper.lib.audio.global.listener.VoiceActivityView;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.lib.observer.ContentChangeListener;
-import cn.daltefen.paper.lib.observer.ContentObserverManager;
 import cn.daltefen.paper.lib.tracker.EventTracker;
-import cn.daltefen.paper.util.AdClickHelper;
+import cn.daltefen.paper.lib.userstate.UserStateManager;
+import cn.daltefen.paper.lib.userstate.UserStateObserver;
+import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.CardAdUtil;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -31,7 +31,7 @@ import java.util.Map;
 
 public class CourseDetailCatalogViewCard extends PPAudioViewCard
 
-        implements AudioPlayListener, ContentChangeListener {
+        implements VoiceActivityView, UserStateObserver {
 
     private VoiceInfo voiceInfo;
     private CourseInfo courseInfo;
@@ -131,16 +131,16 @@ public class CourseDetailCatalogViewCard extends PPAudioViewCard
         // A locked paid item sends every click area to the lock handler, so the index and title
         // areas never open detail for it.
         if (CardAdUtil.isPaidContent(paymentStatus) && !courseInfo.isBoughtCourse()) {
-            AdClickHelper.handleLockedClick(parentCourse, false, "课程详情页_点击锁定单曲");
+            PageRouter.openPurchaseGuideFrom(parentCourse, false, "课程详情页_点击锁定单曲");
         } else {
             if (v.getId() == R.id.rl_left_index
                     || v.getId() == R.id.rl_center_title) {
-                AdClickHelper.openAudioDetail(courseInfo.getCourseId(), voiceInfo.getContId(),
+                PageRouter.openCourseVoice(courseInfo.getCourseId(), voiceInfo.getContId(),
                         "详情页-单曲卡片-按钮以外热区");
             } else {
                 // Only the tracked event depends on whether the course is already playing. play is
                 // called in both cases.
-                if (AudioPlayerManager.getInstance().isCoursePlaying(courseInfo.getCourseId())) {
+                if (GlobalAudioManager.getInstance().isCoursePlaying(courseInfo.getCourseId())) {
                     Map<String, String> map = new HashMap<>();
                     map.put("click_item", "详情页-单曲卡片-播放中按钮");
                     EventTracker.trackEvent("492", "", map);
@@ -156,7 +156,7 @@ public class CourseDetailCatalogViewCard extends PPAudioViewCard
                     }
                     EventTracker.trackEvent("491", "", map);
                 }
-                AudioPlayerManager.getInstance().play(getActivity(),
+                GlobalAudioManager.getInstance().playVoiceAt(getActivity(),
                         courseInfo.getCourseId(),
                         voiceInfo,
                         position);
@@ -168,10 +168,10 @@ public class CourseDetailCatalogViewCard extends PPAudioViewCard
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        boolean isCurrentAudio = AudioPlayerManager.getInstance().isCurrentAudio(getContId());
-        boolean isAudioPlaying = AudioPlayerManager.getInstance().isAudioPlaying(getContId());
+        boolean isCurrentAudio = GlobalAudioManager.getInstance().isCurrentContId(getContId());
+        boolean isAudioPlaying = GlobalAudioManager.getInstance().isContentPlaying(getContId());
         // Branch order is a rule: a lock beats play state, and a playing item beats merely being
-        // the current one. The same four-way choice is repeated in onVoicePlayStateChanged and
+        // the current one. The same four-way choice is repeated in onVoiceToggled and
         // refreshPlayState; keep all three the same.
         if (CardAdUtil.isPaidContent(paymentStatus) && !courseInfo.isBoughtCourse()) {
             setImageResource(R.drawable.icon_course_play_lock);
@@ -200,15 +200,15 @@ public class CourseDetailCatalogViewCard extends PPAudioViewCard
         }
         // Listeners are added on attach and removed on detach, so a detached card gets no playback
         // or purchase callbacks.
-        AudioPlayerManager.getInstance().addListener(this);
-        ContentObserverManager.getInstance().register(this);
+        GlobalAudioManager.getInstance().addActivityListener(this);
+        UserStateManager.getInstance().addListener(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        AudioPlayerManager.getInstance().removeListener(this);
-        ContentObserverManager.getInstance().unregister(this);
+        GlobalAudioManager.getInstance().removeActivityListener(this);
+        UserStateManager.getInstance().removeListener(this);
     }
 
     /**
@@ -227,22 +227,21 @@ public class CourseDetailCatalogViewCard extends PPAudioViewCard
     }
 
     @Override
-    public void setPlaying(boolean b) {
-        super.setPlaying(b);
+    protected void updateAudioNotification(boolean b) {
+        super.updateAudioNotification(b);
     }
 
-    @Override
     public void onPlayerClosed(boolean b) {
 
     }
 
     @Override
-    public void onVoiceBuffering(VoiceInfo voiceInfo, boolean b) {
+    public void onVoiceVisibilityChanged(VoiceInfo voiceInfo, boolean b) {
 
     }
 
     @Override
-    public void onVoiceStart(VoiceInfo voiceInfo) {
+    public void onVoiceBound(VoiceInfo voiceInfo) {
         // The tag hides only when the started voice belongs to this card's course, not only this
         // item. The flag keeps it hidden after rebinds.
         if (voiceInfo != null
@@ -254,7 +253,7 @@ public class CourseDetailCatalogViewCard extends PPAudioViewCard
     }
 
     @Override
-    public void onVoiceComplete(VoiceInfo voiceInfo, boolean b) {
+    public void onVoiceStateChanged(VoiceInfo voiceInfo, boolean b) {
 
     }
 
@@ -264,10 +263,9 @@ public class CourseDetailCatalogViewCard extends PPAudioViewCard
     }
 
     @Override
-    public void onVoicePlayStateChanged(VoiceInfo voiceInfo, boolean isPlaying) {
+    public void onVoiceToggled(VoiceInfo voiceInfo, boolean isPlaying) {
         boolean isCurrentInfo = isSameContent(voiceInfo);
-        AudioPlayerManager.getInstance().syncState(getContId());
-        boolean isCurrentAudio = AudioPlayerManager.getInstance().isCurrentAudio(getContId());
+        boolean isCurrentAudio = GlobalAudioManager.getInstance().isCurrentContId(getContId());
         // Playing here comes from the callback arguments, not from the manager. An event for
         // another content id therefore drops this card to the current or idle state.
         final boolean isAudioPlaying = voiceInfo != null && isCurrentInfo && isPlaying;
@@ -326,7 +324,11 @@ public class CourseDetailCatalogViewCard extends PPAudioViewCard
     }
 
     @Override
-    public void onCourseBuyResult(String courseId, boolean subSuccess) {
+    public void onLoginChanged(boolean isLogin) {
+    }
+
+    @Override
+    public void onKeyChanged(String courseId, boolean isInit, boolean subSuccess) {
         // This acts only on a successful purchase of this card's course. It mutates the bound
         // courseInfo, so other holders of that object also see it as bought.
         if (subSuccess && TextUtils.equals(courseId, courseInfo.getCourseId())) {
@@ -336,8 +338,8 @@ public class CourseDetailCatalogViewCard extends PPAudioViewCard
     }
 
     void refreshPlayState() {
-        boolean isCurrentAudio = AudioPlayerManager.getInstance().isCurrentAudio(getContId());
-        boolean isAudioPlaying = AudioPlayerManager.getInstance().isAudioPlaying(getContId());
+        boolean isCurrentAudio = GlobalAudioManager.getInstance().isCurrentContId(getContId());
+        boolean isAudioPlaying = GlobalAudioManager.getInstance().isContentPlaying(getContId());
         if (CardAdUtil.isPaidContent(paymentStatus) && !courseInfo.isBoughtCourse()) {
             setImageResource(R.drawable.icon_course_play_lock);
             titleView.setVisibility(View.VISIBLE);
@@ -366,10 +368,10 @@ public class CourseDetailCatalogViewCard extends PPAudioViewCard
     }
 
     /**
-     * Icons go through ImageLoader into playImage rather than a direct setImageResource on the
+     * Icons go through ImageLoader into playButton rather than a direct setImageResource on the
      * view.
      */
     public void setImageResource(int resId) {
-        ImageLoader.getInstance().load(resId, playImage);
+        ImageLoader.getInstance().loadResourceDefault(resId, playButton);
     }
 }

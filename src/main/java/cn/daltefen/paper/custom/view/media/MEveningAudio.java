@@ -32,12 +32,12 @@ public class MEveningAudio extends PPAudioView {
     }
 
     public boolean isActive() {
-        return playerManager.isPlaying(this) || playerManager.isPaused(this);
+        return player.isViewPlaying(this) || player.isViewPaused(this);
     }
 
     @Override
-    public void reset() {
-        super.reset();
+    public void onReset() {
+        super.onReset();
         if (resetListener != null) {
             resetListener.onReset(this);
         }

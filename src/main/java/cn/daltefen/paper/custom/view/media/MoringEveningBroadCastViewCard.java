@@ -55,8 +55,8 @@ public class MoringEveningBroadCastViewCard extends PPAudioViewCard
     clickContainer = findViewById(R.id.rl_moringevening_broadcast);
     loadingView = findViewById(R.id.nda_loading);
 
-    imageOptions = new ImageOptions().fade(true)
-        .placeholder(R.drawable.image_default_pic).showPlaceholder(true);
+    imageOptions = new ImageOptions().setCrossFade(true)
+        .setPlaceholder(R.drawable.image_default_pic).setDefaultImage(R.drawable.image_default_pic);
     clickContainer.setOnClickListener(this::onBroadcastClick);
 
   }
@@ -86,7 +86,7 @@ public class MoringEveningBroadCastViewCard extends PPAudioViewCard
   @Override
   public void onStateBufferingEnd() {
     super.onStateBufferingEnd();
-    loadingView.setVisibility(player.isPlaying(this)?View.VISIBLE:View.GONE);
+    loadingView.setVisibility(player.isViewPlaying(this)?View.VISIBLE:View.GONE);
   }
 
   @Override
@@ -156,9 +156,9 @@ public class MoringEveningBroadCastViewCard extends PPAudioViewCard
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
     boolean isPlaying = GlobalAudioManager.getInstance()
-        .isInPlaylist(getContId());
+        .isContentPlaying(getContId());
 
-    boolean inQueue = GlobalAudioManager.getInstance().isInQueue(getContId());
+    boolean inQueue = GlobalAudioManager.getInstance().isContentBuffering(getContId());
 
     if(useLongBg) {
       coverImage.setImageResource(R.drawable.ai_anchor_bg_long);
@@ -208,7 +208,7 @@ public class MoringEveningBroadCastViewCard extends PPAudioViewCard
     }
 
     boolean theVoiceIsPlaying = voice != null && isVoiceEquals && isPlaying;
-    boolean inQueue = GlobalAudioManager.getInstance().isInQueue(getContId());
+    boolean inQueue = GlobalAudioManager.getInstance().isContentBuffering(getContId());
     playButton.setSelected(theVoiceIsPlaying);
     playingIndicator.setVisibility(inQueue && isPlaying ? VISIBLE : View.GONE);
     loadingView.setVisibility(inQueue &&isPlaying ? VISIBLE : View.GONE);

@@ -18,9 +18,12 @@ import butterknife.ButterKnife;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.UserInfo;
-import cn.daltefen.paper.util.LoginChecker;
-import cn.daltefen.paper.util.OrderTipUtils;
-import cn.daltefen.paper.util.SchedulerUtils;
+import cn.daltefen.paper.ui.base.order.callback.OnCardOrderListener;
+import cn.daltefen.paper.ui.base.order.people.base.OrderStateListener;
+import cn.daltefen.paper.ui.base.order.people.gov.GovOrderRepository;
+import cn.daltefen.paper.util.cache2.LoginGuard;
+import cn.daltefen.paper.util.ui.EventBusUtils;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 
@@ -28,7 +31,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
  * Subscribe button for one UserInfo, driven by GovOrderManager. It has four states: in progress,
  * ordered, ordered each other and not ordered.
  */
-public class NewGovOrderView extends FrameLayout implements View.OnClickListener, GovOrderStateListener {
+public class NewGovOrderView extends FrameLayout implements View.OnClickListener, OrderStateListener {
 
   @BindView(R.id.card_layout)
   protected ViewGroup mCardLayout;
@@ -46,7 +49,7 @@ public class NewGovOrderView extends FrameLayout implements View.OnClickListener
   protected ProgressBar mProgressBar;
   protected int style;
   private String orderTag = "";
-  private CardOrderListener orderListener;
+  private OnCardOrderListener orderListener;
   private UserInfo userInfo;
   private ListContObject contObject;
 
@@ -145,7 +148,7 @@ public class NewGovOrderView extends FrameLayout implements View.OnClickListener
     super.onAttachedToWindow();
     if (!isInEditMode()) {
       //注册订阅状态更改监听
-      GovOrderManager.getInstance().addListener(this);
+      GovOrderRepository.getInstance().addListener(this);
       if (userInfo != null) {
         //刷新订阅状态
         refreshOrderState(userInfo.getUserId(), false);
@@ -157,22 +160,22 @@ public class NewGovOrderView extends FrameLayout implements View.OnClickListener
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     //解除订阅状态更改监听
-    GovOrderManager.getInstance().removeListener(this);
+    GovOrderRepository.getInstance().removeListener(this);
   }
 
   @Override
   public void onClick(View v) {
     NBSActionInstrumentation.onClickEventEnter(v, this);
     // For style 11, a logged-out click also shows the order tip before the login check below runs.
-    if (!LoginChecker.checkLogin(getContext(), false) && style == 11) {
-      OrderTipUtils.showOrderTip();
+    if (!LoginGuard.checkLoginForContext(getContext(), false) && style == 11) {
+      EventBusUtils.postTabEvent();
     }
     // A click while the progress bar is visible is ignored, so only one toggle runs at a time.
-    if (LoginChecker.checkLogin(getContext(), true) && mProgressBar.getVisibility() != VISIBLE) {
-      // The style is passed on to toggleOrder along with the tag and ListContObject.
-      GovOrderManager.getInstance().toggleOrder(userInfo, orderTag, "", contObject, style)
-          .a(SchedulerUtils.applySchedulers())
-          .g();
+    if (LoginGuard.checkLoginForContext(getContext(), true) && mProgressBar.getVisibility() != VISIBLE) {
+      // The style is passed on to requestOrder along with the tag and ListContObject.
+      GovOrderRepository.getInstance().requestOrder(userInfo, orderTag, "", contObject, style, false)
+          .compose(RxCacheUtils.applySchedulers())
+          .subscribe();
     }
     NBSActionInstrumentation.onClickEventExit();
   }
@@ -194,7 +197,7 @@ public class NewGovOrderView extends FrameLayout implements View.OnClickListener
       }
 
       //进度框
-      if (GovOrderManager.getInstance().isOrdering(userInfo)) {
+      if (GovOrderRepository.getInstance().isOrderLoading(userInfo)) {
         mProgressBar.setVisibility(VISIBLE);
         mOrderIcon.setVisibility(GONE);
         mOrderTxt.setVisibility(GONE);
@@ -214,7 +217,7 @@ public class NewGovOrderView extends FrameLayout implements View.OnClickListener
           mCardLayout.setBackgroundResource(R.drawable.background_new_order_loading);
         }
       }
-      else if (GovOrderManager.getInstance().isOrdered(userInfo)) {
+      else if (GovOrderRepository.getInstance().isOrdered(userInfo)) {
         mProgressBar.setVisibility(GONE);
         mOrderIcon.setVisibility(GONE);
         mOrderTxt.setVisibility(GONE);
@@ -245,7 +248,7 @@ public class NewGovOrderView extends FrameLayout implements View.OnClickListener
           notifyCardOrdered(true);
         }
       }
-      else if (GovOrderManager.getInstance().isOrderedEachOther(userInfo)) {
+      else if (GovOrderRepository.getInstance().isUnordered(userInfo)) {
         mProgressBar.setVisibility(GONE);
         mOrderIcon.setVisibility(GONE);
         mOrderTxt.setVisibility(GONE);
@@ -310,16 +313,16 @@ public class NewGovOrderView extends FrameLayout implements View.OnClickListener
    * reattach.
    */
   @Override
-  public void onLoginStateChanged(boolean isLogin) {
+  public void onUserStateChange(boolean isLogin) {
   }
 
-  public void setOnCardOrderListener(CardOrderListener listener) {
+  public void setOnCardOrderListener(OnCardOrderListener listener) {
     this.orderListener = listener;
   }
 
   public void notifyCardOrdered(boolean isOrdered) {
     // The field is read once, so the null check and the call use the same reference.
-    CardOrderListener listener = this.orderListener;
+    OnCardOrderListener listener = this.orderListener;
     if (listener != null) {
       listener.onCardOrdered(isOrdered);
     }

@@ -18,9 +18,12 @@ import butterknife.ButterKnife;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.UserInfo;
-import cn.daltefen.paper.util.LoginChecker;
-import cn.daltefen.paper.util.OrderTipUtils;
-import cn.daltefen.paper.util.SchedulerUtils;
+import cn.daltefen.paper.ui.base.order.callback.OnCardOrderListener;
+import cn.daltefen.paper.ui.base.order.people.base.OrderStateListener;
+import cn.daltefen.paper.ui.base.order.people.media.MediaOrderManager;
+import cn.daltefen.paper.util.cache2.LoginGuard;
+import cn.daltefen.paper.util.ui.EventBusUtils;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -29,7 +32,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 /**
  * 说明：新版订阅状态view
  */
-public class NewMediaOrderView extends FrameLayout implements View.OnClickListener, MediaOrderable {
+public class NewMediaOrderView extends FrameLayout implements View.OnClickListener, OrderStateListener {
     /**
      * Layout variant, read from attribute index 0 of the NewMediaOrderView styleable and 1 when
      * unset. Styles 7 and 12 show no card background in any state, and style 7 also hides the
@@ -53,7 +56,7 @@ public class NewMediaOrderView extends FrameLayout implements View.OnClickListen
     protected TextView mOrderedTxt;
     @BindView(R.id.ordered_eachother_txt)
     public TextView mOrderedEachOtherTxt;
-    private CardOrderListener cardOrderListener;
+    private OnCardOrderListener cardOrderListener;
     //订阅来源
     protected String orderSource="";
 
@@ -131,7 +134,7 @@ public class NewMediaOrderView extends FrameLayout implements View.OnClickListen
         // Registering lets the manager push state changes to this view. The refresh picks up
         // changes made while it was detached. Both are skipped in the layout editor preview.
         if (!isInEditMode()) {
-            MediaOrderManager.getInstance().register(this);
+            MediaOrderManager.getInstance().addListener(this);
             if (userInfo != null) {
                 refreshOrderState(userInfo.getUserId(), false);
             }
@@ -142,7 +145,7 @@ public class NewMediaOrderView extends FrameLayout implements View.OnClickListen
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Unregister so the manager stops calling into a detached view.
-        MediaOrderManager.getInstance().unregister(this);
+        MediaOrderManager.getInstance().removeListener(this);
     }
 
     @Override
@@ -153,18 +156,18 @@ public class NewMediaOrderView extends FrameLayout implements View.OnClickListen
         }
         // A user who is not logged in sees the order tip only on style 11, before the login check
         // below.
-        if (!LoginChecker.checkLogin(getContext(), false)) {
+        if (!LoginGuard.checkLoginForContext(getContext(), false)) {
             if (style == 11)
-                OrderTipUtils.showOrderTip();
+                EventBusUtils.postTabEvent();
         }
-        if (LoginChecker.checkLogin(getContext(), true)) {
+        if (LoginGuard.checkLoginForContext(getContext(), true)) {
             // A visible progress bar means an order for this user is in flight, so repeat taps
             // send nothing.
             if (mProgressBar.getVisibility() != View.VISIBLE) {
                 // An empty or null source falls back to "媒体".
                 String source = TextUtils.isEmpty(orderSource) ? "媒体" : orderSource;
-                MediaOrderManager.getInstance().order(userInfo, source, "", contObject, style)
-                        .compose(SchedulerUtils.applySchedulers())
+                MediaOrderManager.getInstance().requestOrder(userInfo, source, "", contObject, style, false)
+                        .compose(RxCacheUtils.applySchedulers())
                         .subscribe();
             }
         }
@@ -192,7 +195,7 @@ public class NewMediaOrderView extends FrameLayout implements View.OnClickListen
         // States are tested in this order: ordering, ordered, ordered each other, then not
         // ordered. The first match wins and sets the visibility of every child, so no view keeps a
         // look from the previous state.
-        if (MediaOrderManager.getInstance().isOrdering(userInfo)) {
+        if (MediaOrderManager.getInstance().isOrderLoading(userInfo)) {
             mProgressBar.setVisibility(View.VISIBLE);
             mOrderIcon.setVisibility(View.GONE);
             mOrderTxt.setVisibility(View.GONE);
@@ -231,7 +234,7 @@ public class NewMediaOrderView extends FrameLayout implements View.OnClickListen
                     notifyCardOrdered(true);
                 }
             } else {
-                if (MediaOrderManager.getInstance().isOrderedEachOther(userInfo)) {
+                if (MediaOrderManager.getInstance().isUnordered(userInfo)) {
                     mProgressBar.setVisibility(View.GONE);
                     mOrderIcon.setVisibility(View.GONE);
                     mOrderTxt.setVisibility(View.GONE);
@@ -279,7 +282,7 @@ public class NewMediaOrderView extends FrameLayout implements View.OnClickListen
         }
     }
 
-    public void setOnCardOrderListener(CardOrderListener listener) {
+    public void setOnCardOrderListener(OnCardOrderListener listener) {
         this.cardOrderListener = listener;
     }
 
@@ -290,7 +293,7 @@ public class NewMediaOrderView extends FrameLayout implements View.OnClickListen
     }
 
     @Override
-    public void onRefreshComplete(boolean isSuccess) {
+    public void onUserStateChange(boolean isSuccess) {
 
     }
 }

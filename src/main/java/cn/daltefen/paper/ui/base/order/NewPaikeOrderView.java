@@ -18,9 +18,12 @@ import butterknife.ButterKnife;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.UserInfo;
-import cn.daltefen.paper.util.LoginChecker;
-import cn.daltefen.paper.util.OrderTipUtils;
-import cn.daltefen.paper.util.SchedulerUtils;
+import cn.daltefen.paper.ui.base.order.callback.OnCardOrderListener;
+import cn.daltefen.paper.ui.base.order.people.base.OrderStateListener;
+import cn.daltefen.paper.ui.base.order.people.paike.PaikeOrderManager;
+import cn.daltefen.paper.util.cache2.LoginGuard;
+import cn.daltefen.paper.util.ui.EventBusUtils;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -30,7 +33,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
  * Behaves like NewMediaOrderView, but state lives in PaikeOrderManager and orders always pass "湃客"
  * as the source, with orderSource as the next argument.
  */
-public class NewPaikeOrderView extends FrameLayout implements View.OnClickListener, PaikeOrderListener {
+public class NewPaikeOrderView extends FrameLayout implements View.OnClickListener, OrderStateListener {
     protected int style;
     private UserInfo userInfo;
     private ListContObject contObject;
@@ -50,7 +53,7 @@ public class NewPaikeOrderView extends FrameLayout implements View.OnClickListen
     protected TextView mOrderedTxt;
     @BindView(R.id.ordered_eachother_txt)
     public TextView mOrderedEachOtherTxt;
-    private CardOrderListener cardOrderListener;
+    private OnCardOrderListener cardOrderListener;
 
     public NewPaikeOrderView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -121,7 +124,7 @@ public class NewPaikeOrderView extends FrameLayout implements View.OnClickListen
         // Registering lets the manager push updates to this view. The refresh catches changes made
         // while it was detached. Both are skipped in the editor preview.
         if (!isInEditMode()) {
-            PaikeOrderManager.getInstance().register(this);
+            PaikeOrderManager.getInstance().addListener(this);
             if (userInfo != null) {
                 refreshOrderState(userInfo.getUserId(), false);
             }
@@ -132,7 +135,7 @@ public class NewPaikeOrderView extends FrameLayout implements View.OnClickListen
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Unregister so the manager no longer calls into this detached view.
-        PaikeOrderManager.getInstance().unregister(this);
+        PaikeOrderManager.getInstance().removeListener(this);
     }
 
     @Override
@@ -142,16 +145,16 @@ public class NewPaikeOrderView extends FrameLayout implements View.OnClickListen
             ToastUtils.showShort(R.string.network_fail);
         }
         // The order tip appears only for style 11 when the user is not logged in.
-        if (!LoginChecker.checkLogin(getContext(), false)) {
+        if (!LoginGuard.checkLoginForContext(getContext(), false)) {
             if (style == 11)
-                OrderTipUtils.showOrderTip();
+                EventBusUtils.postTabEvent();
         }
-        if (LoginChecker.checkLogin(getContext(), true)) {
+        if (LoginGuard.checkLoginForContext(getContext(), true)) {
             // While the progress bar shows, an order is in flight, and taps are ignored to avoid a
             // duplicate request.
             if (mProgressBar.getVisibility() != View.VISIBLE) {
-                PaikeOrderManager.getInstance().order(userInfo, "湃客", orderSource, contObject, style)
-                        .compose(SchedulerUtils.applySchedulers())
+                PaikeOrderManager.getInstance().requestOrder(userInfo, "湃客", orderSource, contObject, style, false)
+                        .compose(RxCacheUtils.applySchedulers())
                         .subscribe();
             }
         }
@@ -178,7 +181,7 @@ public class NewPaikeOrderView extends FrameLayout implements View.OnClickListen
         }
         // Precedence is ordering, ordered, ordered each other, then not ordered. Every branch sets
         // all child visibilities so no stale state remains.
-        if (PaikeOrderManager.getInstance().isOrdering(userInfo)) {
+        if (PaikeOrderManager.getInstance().isOrderLoading(userInfo)) {
             mProgressBar.setVisibility(View.VISIBLE);
             mOrderIcon.setVisibility(View.GONE);
             mOrderTxt.setVisibility(View.GONE);
@@ -219,7 +222,7 @@ public class NewPaikeOrderView extends FrameLayout implements View.OnClickListen
                     notifyCardOrdered(true);
                 }
             } else {
-                if (PaikeOrderManager.getInstance().isOrderedEachOther(userInfo)) {
+                if (PaikeOrderManager.getInstance().isUnordered(userInfo)) {
                     mProgressBar.setVisibility(View.GONE);
                     mOrderIcon.setVisibility(View.GONE);
                     mOrderTxt.setVisibility(View.GONE);
@@ -268,7 +271,7 @@ public class NewPaikeOrderView extends FrameLayout implements View.OnClickListen
         }
     }
 
-    public void setOnCardOrderListener(CardOrderListener listener) {
+    public void setOnCardOrderListener(OnCardOrderListener listener) {
         this.cardOrderListener = listener;
     }
 
@@ -279,7 +282,7 @@ public class NewPaikeOrderView extends FrameLayout implements View.OnClickListen
     }
 
     @Override
-    public void onRefreshComplete(boolean isSuccess) {
+    public void onUserStateChange(boolean isSuccess) {
 
     }
 }

@@ -18,9 +18,12 @@ import butterknife.ButterKnife;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.UserInfo;
-import cn.daltefen.paper.util.LoginChecker;
-import cn.daltefen.paper.util.OrderTipUtils;
-import cn.daltefen.paper.util.SchedulerUtils;
+import cn.daltefen.paper.ui.base.order.callback.OnCardOrderListener;
+import cn.daltefen.paper.ui.base.order.people.base.OrderStateListener;
+import cn.daltefen.paper.ui.base.order.people.yonghu.YonghuOrderManager;
+import cn.daltefen.paper.util.cache2.LoginGuard;
+import cn.daltefen.paper.util.ui.EventBusUtils;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -31,7 +34,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
  * YonghuOrderManager owns the state. Besides ordered and not ordered, this view also shows a
  * mutual-follow state.
  */
-public class NewYonghuOrderView extends FrameLayout implements View.OnClickListener, YonghuOrderStateListener {
+public class NewYonghuOrderView extends FrameLayout implements View.OnClickListener, OrderStateListener {
     @BindView(R.id.card_layout)
     public ViewGroup mCardLayout;
     @BindView(R.id.order_icon)
@@ -56,7 +59,7 @@ public class NewYonghuOrderView extends FrameLayout implements View.OnClickListe
      * request.
      */
     private String orderExtra = "";
-    private CardOrderListener cardOrderListener;
+    private OnCardOrderListener cardOrderListener;
 
     public NewYonghuOrderView(Context context) {
         this(context, null);
@@ -134,7 +137,7 @@ public class NewYonghuOrderView extends FrameLayout implements View.OnClickListe
         // Not registered in the layout preview. A real attach redraws from the manager, since
         // state may have changed while detached.
         if (!isInEditMode()) {
-            YonghuOrderManager.getInstance().register(this);
+            YonghuOrderManager.getInstance().addListener(this);
             if (userInfo != null) {
                 refreshOrderState(userInfo.getUserId(), false);
             }
@@ -144,7 +147,7 @@ public class NewYonghuOrderView extends FrameLayout implements View.OnClickListe
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        YonghuOrderManager.getInstance().unregister(this);
+        YonghuOrderManager.getInstance().removeListener(this);
     }
 
     @Override
@@ -156,22 +159,22 @@ public class NewYonghuOrderView extends FrameLayout implements View.OnClickListe
         }
         // Style 11 shows an extra tip when not logged in. The login check then runs again, with
         // true, before ordering.
-        if (!LoginChecker.checkLogin(getContext(), false)) {
+        if (!LoginGuard.checkLoginForContext(getContext(), false)) {
             if (orderStyle == 11) {
-                OrderTipUtils.showTip();
+                EventBusUtils.postTabEvent();
             }
         }
-        if (LoginChecker.checkLogin(getContext(), true)) {
+        if (LoginGuard.checkLoginForContext(getContext(), true)) {
             // The spinner marks an in-flight request, so a repeated tap sends nothing.
             if (mProgressBar.getVisibility() != View.VISIBLE) {
-                YonghuOrderManager.getInstance().order(userInfo, orderExtra, "", listContObject , orderStyle).compose(SchedulerUtils.mainThread()).subscribe();
+                YonghuOrderManager.getInstance().requestOrder(userInfo, orderExtra, "", listContObject , orderStyle, false).compose(RxCacheUtils.ioToMain()).subscribe();
             }
         }
         NBSActionInstrumentation.onClickEventExit();
     }
 
     @Override
-    public void onOrderStatusChanged(boolean isOrdered) {
+    public void onUserStateChange(boolean isOrdered) {
 
     }
 
@@ -183,6 +186,10 @@ public class NewYonghuOrderView extends FrameLayout implements View.OnClickListe
     }
 
     @Override
+    public void updateOrderState(String userId, String isMyFans, boolean isAlert) {
+        refreshOrderStateWithIsOrder(userId, isMyFans, isAlert);
+    }
+
     public void refreshOrderStateWithIsOrder(String userId, String isMyFans, boolean isAlert) {
         // Ignores broadcasts for other users. Null ids compare equal.
         if (userInfo != null && TextUtils.equals(userId, userInfo.getUserId())) {
@@ -193,7 +200,7 @@ public class NewYonghuOrderView extends FrameLayout implements View.OnClickListe
             }
             // Precedence: in flight, then ordered, then mutual, then not ordered. A pending
             // request always shows the spinner.
-            if (YonghuOrderManager.getInstance().isOrdering(userInfo)) {
+            if (YonghuOrderManager.getInstance().isOrderLoading(userInfo)) {
                 mProgressBar.setVisibility(VISIBLE);
                 mOrderIcon.setVisibility(GONE);
                 mOrderTxt.setVisibility(GONE);
@@ -230,7 +237,7 @@ public class NewYonghuOrderView extends FrameLayout implements View.OnClickListe
                 if (isAlert) {
                     notifyCardOrdered(true);
                 }
-            } else if (YonghuOrderManager.getInstance().isOrderedEachOther(userInfo)) {
+            } else if (YonghuOrderManager.getInstance().isUnordered(userInfo)) {
                 mProgressBar.setVisibility(GONE);
                 mOrderIcon.setVisibility(GONE);
                 mOrderTxt.setVisibility(GONE);
@@ -278,7 +285,7 @@ public class NewYonghuOrderView extends FrameLayout implements View.OnClickListe
         }
     }
 
-    public void setOnCardOrderListener(CardOrderListener listener) {
+    public void setOnCardOrderListener(OnCardOrderListener listener) {
         this.cardOrderListener = listener;
     }
 

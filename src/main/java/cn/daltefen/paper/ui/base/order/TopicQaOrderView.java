@@ -12,10 +12,10 @@ import android.widget.ProgressBar;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.AttentionResult;
-import cn.daltefen.paper.data.remote.service.AttentionService;
+import cn.daltefen.paper.data.remote2.RemoteDataSource;
 import cn.daltefen.paper.lib.tracker.EventTracker;
-import cn.daltefen.paper.util.SchedulerUtils;
-import cn.daltefen.paper.util.LoginChecker;
+import cn.daltefen.paper.util.cache2.LoginGuard;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -111,18 +111,18 @@ public class TopicQaOrderView extends FrameLayout implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        if (LoginChecker.checkLogin(getContext(), true)) {
+        if (LoginGuard.checkLoginForContext(getContext(), true)) {
             if (orderState == 0) {
                 //点击关注
                 io.reactivex.disposables.Disposable disposable = requestOrder(topicId, "1")
-                    .compose(SchedulerUtils.subscribeTransformer())
+                    .compose(RxCacheUtils.subscribeTransformer())
                     .subscribe();
                 disposables.add(disposable);
                 renderState(1);
             } else if (orderState == 2) {
                 //点击取消关注
                 io.reactivex.disposables.Disposable disposable = requestOrder(topicId, "2")
-                    .compose(SchedulerUtils.subscribeTransformer())
+                    .compose(RxCacheUtils.subscribeTransformer())
                     .subscribe();
                 disposables.add(disposable);
                 renderState(1);
@@ -133,17 +133,17 @@ public class TopicQaOrderView extends FrameLayout implements View.OnClickListene
     public io.reactivex.Observable<AttentionResult> requestOrder(String topicId, final String isOrder) {
         io.reactivex.Observable<AttentionResult> observable;
         if (TextUtils.equals(isOrder, "1")) {
-            observable = AttentionService
-                .getInstance().subscribeTopic(topicId, "0");
+            observable = RemoteDataSource
+                .getInstance().addAttention(topicId, "0");
         } else if (TextUtils.equals(isOrder, "2")) {
-            observable = AttentionService
-                .getInstance().unsubscribeTopic(topicId, "0");
+            observable = RemoteDataSource
+                .getInstance().cancelAttention(topicId, "0");
         } else {
             return null;
         }
         return observable
             .delay(500, TimeUnit.MILLISECONDS)
-            .compose(SchedulerUtils.requestTransformer())
+            .compose(RxCacheUtils.requestTransformer())
             .doOnNext((x) -> handleOrderResult(isOrder, x));
     }
 

@@ -39,7 +39,7 @@ import com.scwang.smart.refresh.header.PaperPreHeader;
  */
 public abstract class VerticalPageFragment<B extends BaseInfo, A extends VerticalPageAdapter<B>, P extends VerticalPageContract.Presenter>
         extends BaseAdvertiseFragment
-        implements LoadMoreListener, VerticalPageContract.View2<B>, PaperNextFooter.a_2 {
+        implements LoadMoreListener, VerticalPageContract.View2<B>, PaperNextFooter.StateChangeListener {
 
     /**
      * Assigned in onCreate from canShowAd(); the load and click paths below all call it.
@@ -527,7 +527,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
     }
 
     @Override
-    public void a(com.scwang.smart.refresh.layout.constant.RefreshState state) {
+    public void onStateChanged(com.scwang.smart.refresh.layout.constant.RefreshState state) {
 
     }
 

@@ -5,11 +5,13 @@ import android.content.Context;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.CommentResource;
+import cn.daltefen.paper.bean.DeleteCommentResult;
 import cn.daltefen.paper.bean.DeleteFavorite;
 import cn.daltefen.paper.bean.PraiseResult;
 import cn.daltefen.paper.bean.QaCommentList;
 import cn.daltefen.paper.data.remote2.RemoteDataSource;
 import cn.daltefen.paper.data.observer.CommonNetObserver;
+import cn.daltefen.paper.event.CommentDeleteRequest;
 import cn.daltefen.paper.event.CommentRequest;
 import cn.daltefen.paper.event.PairRequest;
 import cn.daltefen.paper.event.UrlNameRequest;
@@ -69,6 +71,14 @@ public class CommonPresenter {
      */
     public void removeFavorite(UrlRequest2 request) {
         dataService.deleteFavorite(request.url).subscribe(new CommonNetObserver<>(new DeleteFavorite(),
+                request, compositeDisposable));
+    }
+
+    /**
+     * 删除评论（type 为评论类型，commentId 为评论 id）
+     */
+    public void deleteComment(CommentDeleteRequest request) {
+        dataService.removeComment(request.type, request.commentId).subscribe(new CommonNetObserver<>(new DeleteCommentResult(),
                 request, compositeDisposable));
     }
 

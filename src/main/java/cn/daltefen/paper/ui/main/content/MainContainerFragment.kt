@@ -18,9 +18,9 @@ import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.PengPaiHaoFragment
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.PengYouQuanFragment
 import cn.daltefen.paper.util.lib.DelayedTasks
 import com.calnolor.paper.R
-import event.DisappearPyqRedEvent
-import event.PyqRedPointEvent
-import event.TabChangedEvent
+import cn.daltefen.paper.event.DisappearPyqRedEvent
+import cn.daltefen.paper.event.PyqRedPointEvent
+import cn.daltefen.paper.event.TabChangedEvent
 import cn.daltefen.paper.event.TabSelectEvent
 import executor.BottomBarManager
 import org.greenrobot.eventbus.EventBus

@@ -61,7 +61,7 @@ import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.config.AppConfig
 import controller.FloatController
 import cn.daltefen.paper.ui.main.fragment.FloatControllerHost
-import event.CrashEvent
+import cn.daltefen.paper.event.CrashEvent
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.task.DelayedRunner
 import ext.ViewPagerUtils

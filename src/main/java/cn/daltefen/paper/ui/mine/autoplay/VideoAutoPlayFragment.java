@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import cg.AutoPlayConfig;
+import cn.daltefen.paper.app.PlaySettings;
 
 import cn.daltefen.paper.ui.mine.common.MineBaseFragment;
 
@@ -42,17 +42,17 @@ public class VideoAutoPlayFragment extends MineBaseFragment {
      * at once on click, but the report waits for onDestroy.
      */
     private void onNetAutoClick(View view){
-        AutoPlayConfig.setAutoPlayMode(1);
+        PlaySettings.setAutoPlayMode(1);
         selectedChoice = 1;
     }
 
     private void onWifiAutoClick(View view){
-        AutoPlayConfig.setAutoPlayMode(2);
+        PlaySettings.setAutoPlayMode(2);
         selectedChoice = 2;
     }
 
     private void onClosedClick(View view){
-        AutoPlayConfig.setAutoPlayMode(3);
+        PlaySettings.setAutoPlayMode(3);
         selectedChoice = 3;
     }
 
@@ -81,7 +81,7 @@ public class VideoAutoPlayFragment extends MineBaseFragment {
         netAutoButton.setOnClickListener(this::onNetAutoClick);
         wifiAutoButton.setOnClickListener(this::onWifiAutoClick);
         closedButton.setOnClickListener(this::onClosedClick);
-        int autoPlay = AutoPlayConfig.getAutoPlayMode();
+        int autoPlay = PlaySettings.getAutoPlayMode();
         // A stored mode outside 1–3 leaves all three buttons unchecked.
         switch (autoPlay) {
             case 1:

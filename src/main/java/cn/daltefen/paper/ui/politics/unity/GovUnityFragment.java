@@ -225,16 +225,15 @@ public class GovUnityFragment extends BaseFragment
 
     mAppBarLayout.addOnOffsetChangedListener(this::onOffsetChanged);
     presenter.requestData();
-    mVideoPlayer.addOnStartListener(this::onVideoPlayed);
-    mVideoPlayer.addOnPrepareListener(new PPVideoView.OnPrepareListener() {
+    mVideoPlayer.setOnStartListener(this::onVideoPlayed);
+    mVideoPlayer.addPlayListener(new PPVideoView.PlayListener() {
       @Override
-      public void onPlayerPrepare(IPlayerView view) {
-        onVideoPrepare((PPVideoView) view);
+      public void onPrepare(PPVideoView view) {
+        onVideoPrepare(view);
       }
 
-      @Override
       public void onVideoPrepare(PPVideoView view) {
-        view.setShowMobileTip(!NetworkUtils.isWifi());
+        view.setSkipMobileTip(NetworkUtils.isWifi());
       }
     });
   }
@@ -645,7 +644,7 @@ public class GovUnityFragment extends BaseFragment
   }
 
   private void startVideoPlayback() {
-    mVideoPlayer.start();
+    mVideoPlayer.play();
   }
 
   /**

@@ -64,11 +64,11 @@ class VideoPlayerHelper(lifecycle: Lifecycle) : DefaultLifecycleObserver {
                 it.isIdle() -> {
                     // A savedProgress of -1 means no breakpoint, so continueProgress is left
                     // untouched.
-                    it.startPlay()
+                    it.play()
 
                     // 有断点的情况（连续播放则纯播）
                     savedProgress.takeIf { i -> i > -1L }?.also { s ->
-                        it.continueProgress = s
+                        it.setContinueProgress(s)
                     }
                 }
                 // 当前是暂停

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class PurchaseSucceedFragment extends RecyclerFragment implements PurchaseSucceedListView {
+public class PurchaseSucceedFragment extends RecyclerFragment<AllCourses, RecyclerAdapter<AllCourses>, RecyclerPresenter> implements PurchaseSucceedListView {
     public View titleBarView;
     public StateSwitchLayout stateSwitchLayout;
     public AppBarLayout appBarLayout;
@@ -42,13 +42,13 @@ public class PurchaseSucceedFragment extends RecyclerFragment implements Purchas
     private CourseInfo courseInfo;
 
     @Override
-    public void onInfoLoaded(BaseInfo info) {
-        showCourses((AllCourses) info);
+    public void onDataLoaded(AllCourses info) {
+        showCourses(info);
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo info) {
-        return newAdapter((AllCourses) info);
+    protected RecyclerAdapter createAdapter(AllCourses info) {
+        return newAdapter(info);
     }
 
     @Override
@@ -68,8 +68,8 @@ public class PurchaseSucceedFragment extends RecyclerFragment implements Purchas
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         this.courseInfo = getArguments() != null ? (CourseInfo) getArguments().getParcelable("key_bought_course_data") : null;
         ((PurchaseSucceedPresenter) presenter).updateCourseId(this.courseInfo);
     }
@@ -83,7 +83,7 @@ public class PurchaseSucceedFragment extends RecyclerFragment implements Purchas
     }
 
     public void showCourses(AllCourses allCourses) {
-        super.onInfoLoaded(allCourses);
+        super.onDataLoaded(allCourses);
         appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             updateTitleBarStyle(appBarLayout, verticalOffset);
         });

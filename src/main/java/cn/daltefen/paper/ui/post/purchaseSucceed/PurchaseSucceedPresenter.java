@@ -4,6 +4,7 @@ import cn.daltefen.paper.bean.AllCourses;
 import cn.daltefen.paper.bean.AllCoursesData;
 import cn.daltefen.paper.bean.CourseInfo;
 import cn.daltefen.paper.bean.PageInfo;
+import cn.daltefen.paper.data.api2.ApiClient;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -19,7 +20,7 @@ public class PurchaseSucceedPresenter extends RecyclerPresenter<AllCourses, Purc
     }
 
     @Override
-    protected String getNextPageUrl(AllCourses allCourses) {
+    protected String onDataLoaded(AllCourses allCourses) {
         AllCoursesData data = allCourses.getData();
         if (data != null) {
             PageInfo pageInfo = data.getPageInfo();
@@ -29,23 +30,23 @@ public class PurchaseSucceedPresenter extends RecyclerPresenter<AllCourses, Purc
     }
 
     @Override
-    protected boolean hasNoData(AllCourses allCourses) {
+    protected boolean hasData(AllCourses allCourses) {
         AllCoursesData data = allCourses.getData();
         if (data != null) {
             ArrayList<CourseInfo> list = data.getList();
-            return list == null || list.isEmpty();
+            return list != null && !list.isEmpty();
         }
-        return true;
+        return false;
     }
 
     @Override
     protected Observable<AllCourses> createRefreshSource() {
-        return courseApi.fetchBoughtCourses(courseId, "1");
+        return ApiClient.getInstance().getRecommendMoreCourseList(courseId, "1");
     }
 
     @Override
     protected Observable<AllCourses> createNextPageSource(String nextPageUrl) {
-        return courseApi.fetchNextPage(nextPageUrl);
+        return ApiClient.getInstance().fetchAllCoursesByUrl(nextPageUrl);
     }
 
     public void updateCourseId(CourseInfo courseInfo) {

@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class TopicLiveFragment extends BaseFragment implements UserStateManager.UserStateListener,
-        TopicLiveContract.TopicLiveView, TabLayout.b, PPVideoView.OnPlayStateListener {
+        TopicLiveContract.TopicLiveView, TabLayout.b, PPVideoView.PlayListener {
 
     @BindView(R.id.state_switch_layout)
     StateSwitchLayout mStateSwitchLayout;
@@ -197,12 +197,12 @@ public class TopicLiveFragment extends BaseFragment implements UserStateManager.
         mExpand.setSelected(true);
         mExpandTxt.setText(R.string.live_shrink);
         mVideoNormal.setOnControlVisibleListener(show -> mTitleNormal.setVisibility(show ? View.VISIBLE : View.INVISIBLE));
-        mVideoNormal.addOnPlayStateListener(this);
-        mVideoTop.addOnPlayStateListener(this);
+        mVideoNormal.addPlayListener(this);
+        mVideoTop.addPlayListener(this);
 
-        // liveDetail is read when playback starts. startPlay is only called from showLiveDetail,
+        // liveDetail is read when playback starts. play is only called from showLiveDetail,
         // after the field is set.
-        mVideoNormal.setOnStartPlayListener(video ->
+        mVideoNormal.setOnStartListener(video ->
                 ActionRecorder.getInstance().recordPlay(liveDetail.getLiveInfo().getContId()));
         mEdit.setTextGravity(Gravity.START | Gravity.CENTER_VERTICAL);
     }
@@ -263,13 +263,13 @@ public class TopicLiveFragment extends BaseFragment implements UserStateManager.
             VideoLivingRoomSrc realSrc = srcs.get(0);
             ImageLoader.getInstance().load(liveDetail.getLiveInfo().getVideoLivingRoomNewImage(), mVideoNormal.getThumb(), ImageLoader.videoOptions());
             mVideoNormal.setUp(realSrc.getVideoUrl());
-            mVideoNormal.startPlay();
+            mVideoNormal.play();
             ImageLoader.getInstance().load(liveDetail.getLiveInfo().getVideoLivingRoomNewImage(), mVideoTop.getThumb(), ImageLoader.videoOptions());
         } else {
             ImageLoader.getInstance().load(liveDetail.getLiveInfo().getVideoLivingRoomNewImage(), mVideoNormal.getThumb(), ImageLoader.videoOptions());
             ImageLoader.getInstance().load(liveDetail.getLiveInfo().getVideoLivingRoomNewImage(), mVideoTop.getThumb(), ImageLoader.videoOptions());
-            mVideoNormal.showEmpty();
-            mVideoTop.showEmpty();
+            mVideoNormal.showNoSource();
+            mVideoTop.showNoSource();
         }
 
         //答主
@@ -362,7 +362,7 @@ public class TopicLiveFragment extends BaseFragment implements UserStateManager.
         // Normal layout goes from margin 0 to (top height − normal height). For example, with
         // normal 600 and top 200 it ends at -400, so only a top-sized strip stays visible.
         animateHeight(mLayoutNormal, mLayoutNormal.getHeight(), mLayoutTop.getHeight());
-        mVideoNormal.switchTo(mVideoTop);
+        mVideoNormal.copyStateTo(mVideoTop);
         animateHeight(mLayoutTop, 0, mLayoutTop.getHeight());
     }
 
@@ -370,7 +370,7 @@ public class TopicLiveFragment extends BaseFragment implements UserStateManager.
         // Reverses showTopLayout: normal layout's margin returns to 0 and the top layout's margin
         // goes to minus its height. The top layout is left VISIBLE but off-screen.
         animateHeight(mLayoutNormal, mLayoutTop.getHeight(), mLayoutNormal.getHeight());
-        mVideoTop.switchTo(mVideoNormal);
+        mVideoTop.copyStateTo(mVideoNormal);
         animateHeight(mLayoutTop, mLayoutTop.getHeight(), 0);
     }
 
@@ -475,42 +475,42 @@ public class TopicLiveFragment extends BaseFragment implements UserStateManager.
     }
 
     @Override
-    public void onVideoPreparing(PPVideoView v) {
+    public void onPrepare(PPVideoView v) {
 
     }
 
     @Override
-    public void onVideoStarted(PPVideoView v) {
+    public void onPlaying(PPVideoView v) {
         mTitleNormal.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onVideoPaused(PPVideoView v) {
+    public void onPause(PPVideoView v) {
         mTitleNormal.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onVideoStopped(PPVideoView v) {
+    public void onStop(PPVideoView v) {
 
     }
 
     @Override
-    public void onVideoCompleted(PPVideoView v) {
+    public void onBufferStart(PPVideoView v) {
 
     }
 
     @Override
-    public void onVideoError(PPVideoView v) {
+    public void onBufferEnd(PPVideoView v) {
 
     }
 
     @Override
-    public void onVideoBuffering(PPVideoView v) {
+    public void onError(PPVideoView v) {
         mTitleNormal.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onVideoResumed(PPVideoView v) {
+    public void onComplete(PPVideoView v) {
         mTitleNormal.setVisibility(View.VISIBLE);
     }
 
@@ -519,19 +519,19 @@ public class TopicLiveFragment extends BaseFragment implements UserStateManager.
         // The anchor is kept in the tag so hideContentVideo can zoom back to the same view.
         mLayoutContentVideo.setTag(event.anchor);
         mVideoContent.setOnControlVisibleListener(show -> mBackContent.setVisibility(show ? View.VISIBLE : View.GONE));
-        mVideoContent.addOnPlayStateListener(new PPVideoView.SimplePlayStateListener() {
+        mVideoContent.addPlayListener(new PPVideoView.PlayListener() {
             @Override
-            public void onVideoPaused(PPVideoView v) {
+            public void onPause(PPVideoView v) {
                 mBackContent.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onVideoBuffering(PPVideoView v) {
+            public void onError(PPVideoView v) {
                 mBackContent.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onVideoResumed(PPVideoView v) {
+            public void onComplete(PPVideoView v) {
                 mBackContent.setVisibility(View.VISIBLE);
                 DelayedRunner.runDelayed(100, () -> hideContentVideo());
             }
@@ -541,7 +541,7 @@ public class TopicLiveFragment extends BaseFragment implements UserStateManager.
         updateVideoFocus(false);
         mLayoutContentVideo.setVisibility(View.VISIBLE);
         mVideoContent.setUp(event.video.getUrl());
-        mVideoContent.startPlay();
+        mVideoContent.play();
         ZoomAnimUtils.zoomIn((View) event.anchor, mLayoutContentVideo);
     }
 
@@ -559,7 +559,7 @@ public class TopicLiveFragment extends BaseFragment implements UserStateManager.
 
                 @Override
                 public void onAnimationEnd(Animator animator) {
-                    mVideoContent.stopPlay();
+                    mVideoContent.release();
                     updateVideoFocus(true);
                 }
 

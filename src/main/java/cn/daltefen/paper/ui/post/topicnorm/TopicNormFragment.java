@@ -712,22 +712,22 @@ public class TopicNormFragment extends BaseFragment implements BetterTabLayout.O
         boolean hideActionBar = ContextUtils.hideActionBar(context);
         mVideoPlayer.setTag(R.id.tag_hide_actionbar, hideActionBar);
 
-        presenter.postDelayed(500, () -> mVideoPlayer.startPlay());
+        presenter.postDelayed(500, () -> mVideoPlayer.play());
 
-        mVideoPlayer.addPlayStateListener(new PPVideoView.PlayStateListener(){
+        mVideoPlayer.addPlayListener(new PPVideoView.PlayListener(){
             @Override
-            public void onPlayComplete(PPVideoView ppVideoView){
+            public void onComplete(PPVideoView ppVideoView){
                 hideVideoPlayer();//视频播放完毕，关闭播放器
                 mVideoPlayerContainer.setVisibility(View.GONE);
             }
         });
         //视频播放监听
-        mVideoPlayer.addOnPlayListener(ppVideoView -> ReportManager.get().reportVideoPlay(topicId));
+        mVideoPlayer.setOnStartListener(ppVideoView -> ReportManager.get().reportVideoPlay(topicId));
     }
 
     protected boolean hideVideoPlayer() {
         if (mVideoPlayerContainer.getVisibility() == View.VISIBLE) {
-            mVideoPlayer.stopPlay();
+            mVideoPlayer.release();
             mVideoPlayerContainer.setVisibility(View.GONE);
 
             adjustVideoLayout(false);

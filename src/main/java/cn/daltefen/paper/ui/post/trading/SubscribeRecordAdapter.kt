@@ -97,13 +97,13 @@ class SubscribeRecordAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
             item ?: return
             binding?.run {
                 item.detail?.takeIf { it.size > 4 }?.also { detail ->
-                    bindDetail(detail, contentOne, 0)
-                    bindDetail(detail, contentTwo, 1)
-                    bindDetail(detail, contentThree, 2)
-                    bindDetail(detail, contentFour, 3)
-                    bindDetail(detail, contentFive, 4)
-                    summaryText.text = item.type
-                    titleText.text = item.amount
+                    bindDetail(detail, firstText, 0)
+                    bindDetail(detail, secondText, 1)
+                    bindDetail(detail, thirdText, 2)
+                    bindDetail(detail, fourthText, 3)
+                    bindDetail(detail, fifthText, 4)
+                    firstTitle.text = item.type
+                    secondTitle.text = item.amount
                 }
             }
         }

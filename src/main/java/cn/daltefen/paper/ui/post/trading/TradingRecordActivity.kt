@@ -31,13 +31,13 @@ class TradingRecordActivity: SkinCompatActivity<ActivityTradingRecordBinding>() 
     override fun onAfterCreated(savedInstanceState: Bundle?) {
         super.onAfterCreated(savedInstanceState)
         binding?.run {
-            EventBusHelper.fitTopInset(this@TradingRecordActivity, toolbarContainer, 0)
+            EventBusHelper.fitTopInset(this@TradingRecordActivity, headerLayout, 0)
             backImage.setOnClickListener { onBackClick(it) }
             titleText.setText(R.string.Pd)
-            viewPager2.initPager()
-            viewPager2.adapter = pagerAdapter
+            viewPager.initPager()
+            viewPager.adapter = pagerAdapter
             if (this@TradingRecordActivity.tabMediator == null) {
-                this@TradingRecordActivity.tabMediator = TabLayoutMediator(tabLayout, viewPager2) { tab, position ->
+                this@TradingRecordActivity.tabMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                     configureTab(this, tab, position)
                 }
             }

@@ -98,17 +98,17 @@ class TradingRecordAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
             item ?: return
             binding?.run {
                 item.detail?.takeIf { it.size > 2 }?.also { detail ->
-                    bindDetail(detail, contentOne, 0)
-                    bindDetail(detail, contentTwo, 1)
-                    bindDetail(detail, contentThree, 2)
+                    bindDetail(detail, recordText1, 0)
+                    bindDetail(detail, recordText2, 1)
+                    bindDetail(detail, recordText3, 2)
                     if (detail.size < 4) {
-                        contentFour.visibility = View.GONE
+                        recordText4.visibility = View.GONE
                     } else {
-                        contentFour.visibility = View.VISIBLE
-                        bindDetail(detail, contentFour, 3)
+                        recordText4.visibility = View.VISIBLE
+                        bindDetail(detail, recordText4, 3)
                     }
-                    typeText.text = item.type
-                    amountText.text = item.amount
+                    recordTitleSongYaText.text = item.type
+                    recordTimesSongYaText.text = item.amount
                 }
             }
         }

@@ -210,47 +210,47 @@ public class VideoLiveFragment extends BaseFragment implements VideoLiveContract
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
         // The room list and the title are shown or hidden together, following the boolean.
-        player_normal.a((boolean show) -> {
+        player_normal.setOnControlVisibleListener((boolean show) -> {
             refresh_room.setVisibility(show ? View.VISIBLE : View.GONE);
             title_normal.setVisibility(!show ? View.GONE : View.VISIBLE);
         });
 
-        player_normal.a(new PPVideoView.e() {
+        player_normal.addPlayListener(new PPVideoView.PlayListener() {
 
             @Override
-            public void a(PPVideoView videoViewHolder) {
+            public void onPrepare(PPVideoView videoViewHolder) {
 
             }
 
             // This case hides the room list but keeps its space; the other cases show both the
             // list and the title.
             @Override
-            public void b(PPVideoView videoViewHolder) {
+            public void onPlaying(PPVideoView videoViewHolder) {
                 title_normal.setVisibility(View.VISIBLE);
                 refresh_room.setVisibility(View.INVISIBLE);
             }
 
             @Override
-            public void c(PPVideoView videoViewHolder) {
+            public void onPause(PPVideoView videoViewHolder) {
                 title_normal.setVisibility(View.VISIBLE);
                 refresh_room.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void g(PPVideoView videoViewHolder) {
+            public void onError(PPVideoView videoViewHolder) {
                 title_normal.setVisibility(View.VISIBLE);
                 refresh_room.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void h(PPVideoView videoViewHolder) {
+            public void onComplete(PPVideoView videoViewHolder) {
                 title_normal.setVisibility(View.VISIBLE);
                 refresh_room.setVisibility(View.VISIBLE);
             }
         });
 
         // The statistics id is read from the arguments, which hold the same value as contId.
-        player_normal.a((PPVideoView videoView) ->
+        player_normal.setOnStartListener((PPVideoView videoView) ->
                 MineStatistics.getInstance().onVideoPlay(getArguments().getString("key_cont_id")));
 
         mEdit.setTextGravity(Gravity.CENTER_VERTICAL | GravityCompat.START);
@@ -327,7 +327,7 @@ public class VideoLiveFragment extends BaseFragment implements VideoLiveContract
         //设置视频链接
         VideoLivingRoomSrc videoLivingRoomSrc = liveDetailPage.getLiveInfo().getVideoLivingRoomSrcs().get(0);
         player_normal.setUp(videoLivingRoomSrc.getVideoUrl());
-        player_normal.J_();
+        player_normal.play();
         // The same cover is loaded into both players so that either one has a thumbnail after
         // switching.
         ImageLoader.getInstance().load(liveDetailPage.getLiveInfo().getVideoLivingRoomNewImage(), player_normal.getThumb(), ImageLoader.videoThumbOptions());
@@ -412,13 +412,13 @@ public class VideoLiveFragment extends BaseFragment implements VideoLiveContract
     private void expandTopLayout() {
         layout_top.setVisibility(View.VISIBLE);
         animateHeight(layout_normal, layout_normal.getHeight(), layout_top.getHeight());
-        player_normal.a(player_top);
+        player_normal.copyStateTo(player_top);
         animateHeight(layout_top, 0, layout_top.getHeight());
     }
 
     private void shrinkTopLayout() {
         animateHeight(layout_normal, layout_top.getHeight(), layout_normal.getHeight());
-        player_top.a(player_normal);
+        player_top.copyStateTo(player_normal);
         animateHeight(layout_top, layout_top.getHeight(), 0);
     }
 
@@ -580,9 +580,9 @@ public class VideoLiveFragment extends BaseFragment implements VideoLiveContract
     @Subscribe
     public void playOtherCamera(PlayCameraEvent playCameraEvent) {
         // An event for the URL that is already set is ignored, so playback is not restarted.
-        if (!StringUtils.equals(player_normal.getVideoUrl(), playCameraEvent.roomSrc.getVideoUrl())) {
+        if (!StringUtils.equals(player_normal.getUrl(), playCameraEvent.roomSrc.getVideoUrl())) {
             player_normal.setUp(playCameraEvent.roomSrc.getVideoUrl());
-            player_normal.J_();
+            player_normal.play();
         }
     }
 
@@ -595,21 +595,21 @@ public class VideoLiveFragment extends BaseFragment implements VideoLiveContract
         // The source view is kept as a tag so that closeContentVideo can animate back to it.
         this.mLayoutContentVideo.setTag(contentVideoEvent.view);
 
-        this.mContentVideoView.a((boolean show) ->
+        this.mContentVideoView.setOnControlVisibleListener((boolean show) ->
                 mBackContentVideo.setVisibility(show ? View.VISIBLE : View.GONE));
-        this.mContentVideoView.a(new PPVideoView.e() {
+        this.mContentVideoView.addPlayListener(new PPVideoView.PlayListener() {
             @Override
-            public void c(PPVideoView videoViewHolder) {
+            public void onPause(PPVideoView videoViewHolder) {
                 mBackContentVideo.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void g(PPVideoView videoViewHolder) {
+            public void onError(PPVideoView videoViewHolder) {
                 mBackContentVideo.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void h(PPVideoView videoViewHolder) {
+            public void onComplete(PPVideoView videoViewHolder) {
                 mBackContentVideo.setVisibility(View.VISIBLE);
 
                 // In this state the overlay closes itself after 100 ms.
@@ -621,7 +621,7 @@ public class VideoLiveFragment extends BaseFragment implements VideoLiveContract
         this.notifyWindowFocus(false);
         this.mLayoutContentVideo.setVisibility(View.VISIBLE);
         this.mContentVideoView.setUp(contentVideoEvent.video.getUrl());
-        this.mContentVideoView.J_();
+        this.mContentVideoView.play();
         AnimUtils.openFromView((View) contentVideoEvent.view, this.mLayoutContentVideo);
     }
 
@@ -638,7 +638,7 @@ public class VideoLiveFragment extends BaseFragment implements VideoLiveContract
                 }
 
                 public void onAnimationEnd(Animator animation) {
-                    mContentVideoView.I_();
+                    mContentVideoView.release();
                     notifyWindowFocus(true);
                 }
 

@@ -23,10 +23,13 @@ public class VideoNormActivity extends SingleFragmentActivity implements TraceFi
      * Missing extras fall back to a null cont id, progress 0 and not-from-comment.
      */
     protected VideoNormFragment createFragmentFromIntent() {
-        return VideoNormFragment.newInstance(
+        VideoNormFragment fragment = VideoNormFragment.newInstance(
                 getIntent().getStringExtra("key_cont_id"),
                 getIntent().getLongExtra("key_video_progress", 0),
-                getIntent().getBooleanExtra("key_video_from_comment", false));
+                getIntent().getBooleanExtra("key_to_comment", false));
+        // The referer of the page that opened this one goes with the detail requests.
+        fragment.getArguments().putParcelable("key_report_object", getIntent().getParcelableExtra("key_report_object"));
+        return fragment;
     }
 
     @Override

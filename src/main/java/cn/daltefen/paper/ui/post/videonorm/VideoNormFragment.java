@@ -19,39 +19,40 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
+import cn.daltefen.paper.app.AppSettings;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.event.CommentDeleteRequest;
-import cn.daltefen.paper.event.CommentPublishEvent;
+import cn.daltefen.paper.event.CommentRequest;
 import cn.daltefen.paper.event.InputCommentEvent;
 import cn.daltefen.paper.event.RemoveCommentEvent;
-import cn.daltefen.paper.event.CollectEvent;
+import cn.daltefen.paper.event.UrlRequest2;
 import cn.daltefen.paper.event.ShareEvent;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.ContDetailPage;
 import cn.daltefen.paper.bean.ContentObject;
-import cn.daltefen.paper.util.AdUtils;
+import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.ScreenUtils;
 import cn.daltefen.paper.util.ViewUtils;
 import cn.daltefen.paper.util.NetworkUtils;
 import cn.daltefen.paper.lib.analytics.Analytics;
 import cn.daltefen.paper.lib.click.ClickUtils;
-import cn.daltefen.paper.lib.collect.CollectManager;
-import cn.daltefen.paper.ui.advertise.base.AdManager;
-import cn.daltefen.paper.ui.base.listener.BasePresenter;
-import cn.daltefen.paper.ui.base.listener.ListScrollListener;
+import cn.daltefen.paper.lib.collect.XiaomiFavoriteSender;
+import cn.daltefen.paper.ui.advertise.base.AdInfoCache;
+import cn.daltefen.paper.ui.base.listener.TouchEventListener;
+import cn.daltefen.paper.ui.base.listener.CommentVisibleScrollListener;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
-import cn.daltefen.paper.ui.base.recycler.adapter.BaseRecyclerAdapter;
-import cn.daltefen.paper.ui.dialog.input.comment.InputCommentDialog;
+import cn.daltefen.paper.ui.post.video.base.VideoContract;
+import cn.daltefen.paper.ui.post.video.nom.VideoNormPresenter;
+import cn.daltefen.paper.ui.dialog.input.comment.CommentInputLauncher;
 import cn.daltefen.paper.ui.dialog.post.PostMoreToolFragment;
-import cn.daltefen.paper.ui.main.presenter.CommentPresenter;
-import cn.daltefen.paper.ui.mine.record.MineLogger;
+import cn.daltefen.paper.ui.main.common.CommonPresenter;
+import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.ui.post.videonorm.adapter.VideoNormAdapter;
 import cn.daltefen.paper.ui.advertise.base.BaseAdFragment;
 import cn.daltefen.sharesdk.content.ContentShare;
-import cn.daltefen.sharesdk.share.PageShareHelper;
+import cn.daltefen.sharesdk.content.ShareInfoShare;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -59,14 +60,13 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.bratetia.player.util.ContextUtils;
-import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.video.PPVideoViewNext;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class VideoNormFragment extends BaseAdFragment implements ListScrollListener.Callback, PostMoreToolFragment.Callback, VideoNormContract.SubjectMoreView {
+public class VideoNormFragment extends BaseAdFragment<CommentList, VideoNormAdapter, VideoNormPresenter> implements CommentVisibleScrollListener.VisibilityListener, PostMoreToolFragment.MoreToolListener, VideoContract.View2 {
     @BindView(R.id.video_player)
     PPVideoViewNext mVideoPlayer;
     @BindView(R.id.top_back)
@@ -81,15 +81,15 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
     ViewGroup mTopBackContainer;
 
     @BindView(R.id.bottom_bar)
-    LinearLayout mBottomBar;
+    ViewGroup mBottomBar;
     @BindView(R.id.post_switch)
-    LinearLayout mPostSwitch;
+    ViewGroup mPostSwitch;
     @BindView(R.id.post_switch_img)
     ImageView mPostSwitchImg;
     @BindView(R.id.post_switch_txt)
     TextView mPostSwitchTxt;
     @BindView(R.id.post_comment)
-    FancyButton mPostComment;
+    View mPostComment;
     @BindView(R.id.post_praise)
     PostPraiseView mPostPraise;
 
@@ -114,20 +114,20 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
 
     private ImageSaveShare<ContentObject> contentShareHelper;
 
-    private PageShareHelper pageShareHelper;
+    private ShareInfoShare pageShareHelper;
 
     private boolean scrollToNewComment = false;
 
     private long videoProgress = 0;
 
-    private ListScrollListener scrollListener;
+    private CommentVisibleScrollListener scrollListener;
 
     PPVideoViewNext nextPlayer;
 
-    CommentPresenter commentPresenter;
+    CommonPresenter commentPresenter;
 
     // hides the tip toast on the first touch
-    final BasePresenter basePresenter = event -> {
+    final TouchEventListener basePresenter = event -> {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (mTipToast.getVisibility() == View.VISIBLE) {
@@ -141,22 +141,22 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
     };
 
     @Override
-    public void showContent(BaseInfo baseInfo) {
+    public void onDataLoaded(CommentList baseInfo) {
         bindContent((CommentList) baseInfo);
     }
 
     @Override
-    public void showContent(boolean firstPage, BaseInfo baseInfo) {
+    protected void handleLoadResult(boolean firstPage, CommentList baseInfo) {
         showContent(firstPage, (CommentList) baseInfo);
     }
 
     @Override
-    protected BaseRecyclerAdapter onCreateAdapter(BaseInfo result) {
-        return createAdapter((CommentList) result);
+    protected VideoNormAdapter createAdapter(CommentList result) {
+        return createVideoAdapter(result);
     }
 
     @Override
-    protected RecyclerPresenter onCreatePresenter() {
+    protected VideoNormPresenter canShowAd() {
         return createPresenter();
     }
 
@@ -173,7 +173,7 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        commentPresenter = new CommentPresenter(getContext());
+        commentPresenter = new CommonPresenter(getContext());
         if (getArguments() != null) {
             videoProgress = getArguments().getLong("key_video_progress", 0);
             fromComment = getArguments().getBoolean("key_video_from_comment", false);
@@ -182,31 +182,31 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
     }
 
     @Override
-    public void onInitialized(@Nullable Bundle savedInstanceState) {
-        super.onInitialized(savedInstanceState);
-        mStateSwitchLayout.setErrorClickListener(view -> {
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        stateSwitchLayout.setErrorClickListener(view -> {
             if (!ClickUtils.isFastClick(view.getId())) {
-                ((VideoNormPresenter) mPresenter).reload();
+                ((VideoNormPresenter) presenter).start();
             }
         });
-        mStateSwitchLayout.setBackListener(this::topBackClick);
+        stateSwitchLayout.setBackListener(this::topBackClick);
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     protected VideoNormPresenter createPresenter() {
         String contId = getArguments().getString("key_cont_id");
-        return new VideoNormPresenter(this, contId);
+        return new VideoNormPresenter(this, contId, getArguments().getParcelable("key_report_object"));
     }
 
     @Override
@@ -215,36 +215,54 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
     }
 
     @Override
+    public void bindView(View view) {
+        super.bindView(view);
+        mVideoPlayer = view.findViewById(R.id.video_player);
+        mTopBack = view.findViewById(R.id.top_back);
+        mTopTitle = view.findViewById(R.id.top_title);
+        mTopShare = view.findViewById(R.id.top_share);
+        mTopContainer = view.findViewById(R.id.top_container);
+        mTopBackContainer = view.findViewById(R.id.top_back_container);
+        mBottomBar = view.findViewById(R.id.bottom_bar);
+        mPostSwitch = view.findViewById(R.id.post_switch);
+        mPostSwitchImg = view.findViewById(R.id.post_switch_img);
+        mPostSwitchTxt = view.findViewById(R.id.post_switch_txt);
+        mPostComment = view.findViewById(R.id.post_comment);
+        mPostPraise = view.findViewById(R.id.post_praise);
+        mTipToast = view.findViewById(R.id.tip_toast);
+        mFakeStatuesBar = view.findViewById(R.id.fake_statues_bar);
+        mHoveringAdvertise = view.findViewById(R.id.hovering_advertise);
+        mTopBack.setOnClickListener(this::topBackClick);
+        mTopBackContainer.setOnClickListener(this::topBackClick);
+        mPostSwitch.setOnClickListener(this::postSwitchClick);
+        mPostComment.setOnClickListener(this::postCommentClick);
+        mTopShare.setOnClickListener(this::postOtherClick);
+        view.findViewById(R.id.post_share).setOnClickListener(this::postOtherClick);
+        view.findViewById(R.id.top_other).setOnClickListener(this::topOtherClick);
+        view.findViewById(R.id.post_more).setOnClickListener(this::topOtherClick);
+    }
+
+    @Override
     protected void initViews(@Nullable Bundle bundle) {
         super.initViews(bundle);
         mTopTitle.setVisibility(View.GONE);
-        mPostComment.setTextGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        mVideoPlayer.addPlayerListener(new PPVideoView.PlayerListener() {
+        if (mPostComment instanceof FancyButton) {
+            ((FancyButton) mPostComment).setTextGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        }
+        // The player shows the next-video panel itself when it completes with a next video set.
+        mVideoPlayer.setNextPendingListener(new PPVideoViewNext.NextPendingListener() {
             @Override
-            public void onPrepared(PPVideoView ppVideoView) {
-                ((PPVideoViewNext) ppVideoView).hasNextVideo = adapter != null && adapter.relatedCont != null;
+            public void onNextCancelled(PPVideoViewNext player, boolean manual) {
+                ((VideoNormPresenter) presenter).cancel("");
+                if (manual) {
+                    player.pause();
+                }
             }
 
             @Override
-            public void onCompletion(PPVideoView ppVideoView) {
-                PPVideoViewNext player = (PPVideoViewNext) ppVideoView;
+            public void onNextPending(PPVideoViewNext player) {
                 nextPlayer = player;
-                if (adapter.relatedCont != null) {
-                    player.nextLayout.setVisibility(View.VISIBLE);
-                    player.nextBackground.setVisibility(View.VISIBLE);
-                    player.nextCancel.setOnClickListener(v -> {
-                        if (!ClickUtils.isFastClick(v.getId())) {
-                            ((VideoNormPresenter) mPresenter).cancelCountdown("");
-                            player.hideNextLayout();
-                            player.pause();
-                        }
-                    });
-
-                    ((VideoNormPresenter) mPresenter).startCountdown("", 5500L, () -> attachVideoPlayer(player));
-                } else {
-                    player.nextLayout.setVisibility(View.INVISIBLE);
-                    player.nextBackground.setVisibility(View.INVISIBLE);
-                }
+                ((VideoNormPresenter) presenter).postDelayedWithTag("", 5500L, () -> attachVideoPlayer(player));
             }
         });
     }
@@ -253,10 +271,10 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
     protected void initImmersionBar() {
         super.initImmersionBar();
         if (!ScreenUtils.isImmersionSupported()) {
-            ImmersionBar.hideStatusBar(mActivity.getWindow());
+            ImmersionBar.hideStatusBar(getActivity().getWindow());
         } else {
-            mImmersionBar.statusBarView(mFakeStatuesBar)
-                    .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
+            immersionBar.statusBarView(mFakeStatuesBar)
+                    .statusBarDarkFont(!AppSettings.isNightMode(), 0.2f)
                     .init();
         }
     }
@@ -264,34 +282,34 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        commentPresenter.destroy();
+        commentPresenter.cancelAll();
     }
 
     @Override
-    public void stopPlayer(int type, Object attr) {
-        super.stopPlayer(type, attr);
+    public void switchState(int type, Object attr) {
+        super.switchState(type, attr);
         if (type != 4) {
             mVideoPlayer.pause();
         }
     }
 
     @Override
-    protected boolean isImmersionBarEnabled() {
+    protected boolean enableImmersionBar() {
         return true;
     }
 
     @Override
-    public boolean onBackPressed() {
-        return ContextUtils.onBackPressed(mContext) || super.onBackPressed();
+    public boolean onBackPressedSupport() {
+        return ContextUtils.onBackPressed(hostContext) || super.onBackPressedSupport();
     }
 
-    protected VideoNormAdapter createAdapter(CommentList result) {
+    protected VideoNormAdapter createVideoAdapter(CommentList result) {
         adapter = new VideoNormAdapter(getContext(), result);
         return adapter;
     }
 
     public void bindContent(CommentList result) {
-        super.showContent(result);
+        super.onDataLoaded(result);
         contDetailPage = result.getContDetailPage();
         content = result.getContDetailPage().getContent();
 
@@ -302,6 +320,7 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
         if (content.getVideos().size() != 0) {
             String url = content.getVideos().get(0).getUrl();
             mVideoPlayer.setUp(url);
+            mVideoPlayer.setHasNextVideo(adapter.relatedCont != null);
             if (adapter.relatedCont != null) {
                 mVideoPlayer.setNextVideoTitle(adapter.relatedCont.getName());
             }
@@ -325,24 +344,24 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
         pageShareHelper = createPageShare(contDetailPage);
 
         mVideoPlayer.setOnStartListener(view -> {
-            MineLogger.getInstance().recordPlay(getArguments().getString("key_cont_id"));
+            AccountManager.getInstance().checkCode(getArguments().getString("key_cont_id"));
             Analytics.onEvent("");
         });
 
-        scrollListener = new ListScrollListener(((VideoNormAdapter) mAdapter).getContentCount(), this);
-        mRecyclerView.addOnScrollListener(scrollListener);
+        scrollListener = new CommentVisibleScrollListener(((VideoNormAdapter) adapter).getContentCount(), this);
+        recyclerView.addOnScrollListener(scrollListener);
 
         mPostSwitch.setTag(false);
         String commentNum = content.getCommentNum();
-        boolean isCommentNumPure = AdUtils.isPositiveCount(commentNum);
+        boolean isCommentNumPure = PaperCheckUtils.isNonZeroNonBlank(commentNum);
         mPostSwitchTxt.setText(isCommentNumPure ? commentNum : "");
         mPostSwitchImg.setImageResource(isCommentNumPure ?
                 R.drawable.btn_youpingluntiaozhuanzhengwen : R.drawable.btn_meipingluntiaozhuanzhengwen);
 
-        boolean isPraised = AdUtils.isPraiseClosed(content.getClosePraise());
-        mPostPraise.a(content.getContId(), content.getPraiseTimes(), isPraised, 0);
+        boolean isPraised = PaperCheckUtils.isPraiseClosed(content.getClosePraise());
+        mPostPraise.bindPraiseData(content.getContId(), content.getPraiseTimes(), isPraised, 0);
 
-        ((VideoNormPresenter) mPresenter).setDetailPage(result.getContDetailPage());
+        ((VideoNormPresenter) presenter).onDetailLoaded(result.getContDetailPage());
 
         scheduleCommentJump();
         ViewUtils.showTip(mTipToast);
@@ -350,19 +369,19 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
         //adjust ad
         if (result.getContDetailPage() != null &&
                 !TextUtils.isEmpty(result.getContDetailPage().getAdUrl4())) {
-            AdInfo adInfo = AdManager.getInstance().getAdInfo(result.getContDetailPage().getAdUrl4());
+            AdInfo adInfo = AdInfoCache.getInstance().getAdInfo(result.getContDetailPage().getAdUrl4());
             if (adInfo != null) {
-                if (!TextUtils.isEmpty(adInfo.getIsMoveable()) && AdUtils.isMoveable(adInfo.getIsMoveable())) {
+                if (!TextUtils.isEmpty(adInfo.getIsMoveable()) && PaperCheckUtils.isFlagOne(adInfo.getIsMoveable())) {
                     adInfo.setIsMoveable("0");
                 }
             }
-            AdManager.getInstance().refreshAd(result.getContDetailPage().getAdUrl4());
-            loadAd(result.getContDetailPage().getAdUrl4());
+            AdInfoCache.getInstance().putAdInfo(result.getContDetailPage().getAdUrl4(), null);
+            showAdByUrl(result.getContDetailPage().getAdUrl4());
         }
     }
 
     @Override
-    protected BasePresenter getBasePresenter() {
+    protected TouchEventListener getTouchListener() {
         return basePresenter;
     }
 
@@ -372,8 +391,8 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
     private void scheduleCommentJump() {
         if (fromComment) {
             fromComment = false;
-            new View(mContext).setTag(false);
-            ((VideoNormPresenter) mPresenter).postDelayed(300L, () -> mPostSwitch.performClick());
+            new View(hostContext).setTag(false);
+            ((VideoNormPresenter) presenter).postDelayed(300L, () -> mPostSwitch.performClick());
         }
     }
 
@@ -390,15 +409,15 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
     }
 
     @org.greenrobot.eventbus.Subscribe
-    public void postComment(CommentPublishEvent event) {
-        commentPresenter.publishComment(event);
+    public void postComment(CommentRequest event) {
+        commentPresenter.sendComment(event);
     }
 
     @org.greenrobot.eventbus.Subscribe
     public void inputComment(InputCommentEvent event) {
-        if (checkLogin()) {
-            InputCommentDialog.newInstance(content.getContId(), event.comment).
-                    show(getChildFragmentManager(), InputCommentDialog.class.getSimpleName());
+        if (hasLogin()) {
+            new CommentInputLauncher(content.getContId(), event.comment, "1", "1", event.comment == null).
+                    show(getChildFragmentManager());
         }
     }
 
@@ -407,7 +426,7 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
         final io.reactivex.functions.Consumer<BaseInfo> callback = result -> {
             if (TextUtils.equals(result.getResultCode(), "1")) {
                 showDeleteSuccess();
-                ((VideoNormPresenter) mPresenter).refreshComments();
+                ((VideoNormPresenter) presenter).refreshData();
             } else {
                 showDeleteError(result);
             }
@@ -431,13 +450,13 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
             case 5:
                 if (pageShareHelper != null) {
                     if (nextPlayer != null) {//关掉倒计时面板
-                        nextPlayer.nextCancel.performClick();
+                        nextPlayer.cancelNext(true);
                     }
-                    pageShareHelper.sharePoster(mActivity);
+                    pageShareHelper.showInActivity(getActivity());
                 }
                 break;
             default:
-                contentShareHelper.showInActivity(mContext);
+                contentShareHelper.showInActivity(hostContext);
                 break;
         }
     }
@@ -458,16 +477,16 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
     }
 
     private void d(boolean isVideoMode) {
-        scrollToPosition(!isVideoMode ? ((VideoNormAdapter) mAdapter).getContentCount() : ((VideoNormAdapter) mAdapter).getHeaderCount());
-        scrollListener.setCommentMode(!isVideoMode);
+        scrollToPosition(!isVideoMode ? ((VideoNormAdapter) adapter).getContentCount() : ((VideoNormAdapter) adapter).getHeaderCount());
+        onVisibilityChanged(!isVideoMode);
     }
 
     @OnClick
     void postCommentClick(View view) {
         if (!ClickUtils.isFastClick(view.getId())) {
-            if (checkLogin()) {
-                InputCommentDialog.newInstance(content.getContId(), null).
-                        show(getChildFragmentManager(), InputCommentDialog.class.getSimpleName());
+            if (hasLogin()) {
+                new CommentInputLauncher(content.getContId(), null, "1", "1", true).
+                        show(getChildFragmentManager());
             }
         }
     }
@@ -475,17 +494,17 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
     @OnClick
     void postOtherClick(View view) {
         if (!ClickUtils.isFastClick(view.getId())) {
-            contentShareHelper.showInActivity(mContext);
+            contentShareHelper.showInActivity(hostContext);
         }
     }
 
     @OnClick
     void topOtherClick(View view) {
         if (!ClickUtils.isFastClick(view.getId())) {
-            if (mStateSwitchLayout.isContentShowing()) {
+            if (stateSwitchLayout.isContentShowing()) {
                 Analytics.onEvent("");
                 if (getFragmentManager() != null) {
-                    moreToolFragment = PostMoreToolFragment.a(AdUtils.isFavorited(content.getIsFavorited()));
+                    moreToolFragment = PostMoreToolFragment.newInstance(content.getContId(), PaperCheckUtils.isFlagSet(content.getIsFavorited()), false);
                     moreToolFragment.setTargetFragment(this, 0);
                     moreToolFragment.show(getFragmentManager(), PostMoreToolFragment.class.getSimpleName());
                 }
@@ -495,8 +514,8 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
 
     void attachVideoPlayer(PPVideoViewNext newPlayer) {
         mVideoPlayer = newPlayer;
-        newPlayer.reset();
-        ((VideoNormPresenter) mPresenter).openNextVideo(((adapter.relatedCont.getContId())), newPlayer.getCurrentPosition());
+        newPlayer.resetState();
+        ((VideoNormPresenter) presenter).loadContent(adapter.relatedCont, newPlayer.isFullScreen());
     }
 
     void toggleCollect(io.reactivex.functions.Consumer<Boolean> callback) {
@@ -519,7 +538,7 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
                     }
                 }
             };
-            commentPresenter.cancelCollect(new CollectEvent(content.getContId(), c));
+            commentPresenter.removeFavorite(new UrlRequest2(content.getContId(), c));
 
         } else {
             io.reactivex.functions.Consumer<BaseInfo> c = result -> {
@@ -529,7 +548,7 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
                     }
                     content.setIsFavorited("1");
                     ToastUtils.showShort(R.string.collect_success);
-                    CollectManager.saveCollect(mContext, content, "10");
+                    XiaomiFavoriteSender.collect(hostContext, content, "10");
                 } else {
                     if (callback != null) {
                         callback.accept(false);
@@ -541,15 +560,15 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
                     }
                 }
             };
-            commentPresenter.collect(new CollectEvent(content.getContId(), c));
+            commentPresenter.addFavorite(new UrlRequest2(content.getContId(), c));
         }
     }
 
 
     @Override
-    public void onCommentModeChanged(boolean isVideoMode) {
+    public void onVisibilityChanged(boolean isVideoMode) {
         String commentNum = content.getCommentNum();
-        boolean isCommentNumPure = AdUtils.isPositiveCount(commentNum);
+        boolean isCommentNumPure = PaperCheckUtils.isNonZeroNonBlank(commentNum);
         if (isVideoMode) {
             mPostSwitchTxt.setText(R.string.post_body);
             mPostSwitchImg.setImageResource(R.drawable.btn_tiaozhuanpinglin);
@@ -566,18 +585,18 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && data != null && data.getBooleanExtra("RESULT", false)) {
             scrollToNewComment = true;
-            ((VideoNormPresenter) mPresenter).loadNewComments();
+            ((VideoNormPresenter) presenter).refreshDetail();
         }
     }
 
     public ImageSaveShare<ContentObject> createContentShare(ContentObject result) {
-        return new ContentShare(mContext, result,
-                platform -> MineLogger.getInstance().recordShare(platform, "3", "2", result.getContId()));
+        return new ContentShare(hostContext, result,
+                platform -> AccountManager.getInstance().reportShare(platform, "3", "2", result.getContId()));
     }
 
-    public PageShareHelper createPageShare(ContDetailPage result) {
-        return new PageShareHelper(mContext, result,
-                platform -> MineLogger.getInstance().recordShare(platform, "3", "2", result.getContent().getContId()));
+    public ShareInfoShare createPageShare(ContDetailPage result) {
+        return new ShareInfoShare(hostContext, result.getContent().getShareInfo(),
+                platform -> AccountManager.getInstance().reportShare(platform, "3", "2", result.getContent().getContId()));
     }
 
     @Override
@@ -586,39 +605,51 @@ public class VideoNormFragment extends BaseAdFragment implements ListScrollListe
     }
 
     @Override
-    public void onCollectClick(io.reactivex.functions.Consumer<Boolean> callback) {
-        if (checkLogin()) {
+    public void toggleCollect(boolean isCollected, io.reactivex.functions.Consumer<Boolean> callback) {
+        if (hasLogin()) {
             toggleCollect(callback);
         }
     }
 
 
     public void showContent(boolean firstPage, CommentList result) {
-        super.showContent(firstPage, result);
+        super.handleLoadResult(firstPage, result);
 
         if (firstPage && result != null) {
-            ((VideoNormPresenter) mPresenter).setDetailPage(result.getContDetailPage());
+            ((VideoNormPresenter) presenter).onDetailLoaded(result.getContDetailPage());
         }
         if (scrollToNewComment) {
-            ((LinearLayoutManager) mRecyclerView.getLayoutManager())
-                    .scrollToPositionWithOffset(((VideoNormAdapter) mAdapter).commentHeader.getPosition(), 0);
+            ((LinearLayoutManager) recyclerView.getLayoutManager())
+                    .scrollToPositionWithOffset(((VideoNormAdapter) adapter).getContentCount(), 0);
             scrollToNewComment = false;
         }
     }
 
     @Override
-    public void onCommentListRefreshed(CommentList result) {
-        ((VideoNormAdapter) mAdapter).updateData(result);
+    public void showComments(CommentList result) {
+        if (result.getContDetailPage() != null) {
+            // The first load and the next video come with their detail: the whole page is bound.
+            onDataLoaded(result);
+        } else if (adapter != null) {
+            ((VideoNormAdapter) adapter).setData(result);
+        }
         if (scrollToNewComment) {
-            scrollToPosition(((VideoNormAdapter) mAdapter).commentHeader.getPosition());
+            scrollToPosition(((VideoNormAdapter) adapter).getContentCount());
             scrollToNewComment = false;
         }
     }
 
     @Override
-    public void refreshList() {
-        if (mAdapter != null) {
-            ((VideoNormAdapter) mAdapter).refreshContent();
+    public void onLoadFinished() {
+        if (adapter != null) {
+            ((VideoNormAdapter) adapter).refreshContent();
+        }
+    }
+
+    @Override
+    public void showContDetail(ContDetailPage page) {
+        if (adapter != null) {
+            ((VideoNormAdapter) adapter).updateDetail(page);
         }
     }
 }

@@ -45,7 +45,7 @@ import cn.daltefen.paper.lib.login.LoginManager;
 
 import com.bratetia.player.PlayerManager;
 
-import jsbridge.JsBridge;
+import cn.daltefen.paper.ui.web.JsBridge;
 
 import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.ContentJumper;

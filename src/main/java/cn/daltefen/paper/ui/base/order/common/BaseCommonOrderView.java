@@ -13,12 +13,12 @@ import butterknife.ButterKnife;
 
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.UserInfo;
-import cn.daltefen.paper.ui.base.order.CardOrderListener;
+import cn.daltefen.paper.ui.base.order.callback.OnCardOrderListener;
 import cn.daltefen.paper.ui.base.order.NewGovOrderView;
 import cn.daltefen.paper.ui.base.order.NewMediaOrderView;
 import cn.daltefen.paper.ui.base.order.NewPaikeOrderView;
 import cn.daltefen.paper.ui.base.order.NewYonghuOrderView;
-import cn.daltefen.paper.util.CheckUtil;
+import cn.daltefen.paper.util.PaperCheckUtils;
 
 public abstract class BaseCommonOrderView extends FrameLayout {
 
@@ -70,17 +70,17 @@ public abstract class BaseCommonOrderView extends FrameLayout {
         mediaOrder.setVisibility(View.INVISIBLE);
         yonghuOrder.setVisibility(View.INVISIBLE);
 
-        if (CheckUtil.isEmptyUser(userInfo)) {
+        if (userInfo == null) {
             return;
         }
 
-        if (CheckUtil.isGovUser(userInfo)) {
+        if (PaperCheckUtils.isUserTypeTwo(userInfo)) {
             govOrder.setVisibility(View.VISIBLE);
             govOrder.setOrderData(userInfo, sourceForLog, listContObject);
-        } else if (CheckUtil.isPaikeUser(userInfo)) {
+        } else if (PaperCheckUtils.isUserTypeZero(userInfo)) {
             paikeOrder.setVisibility(View.VISIBLE);
             paikeOrder.bindUserWithContent(userInfo, sourceForLog, listContObject);
-        } else if (CheckUtil.isMediaUser(userInfo)) {
+        } else if (PaperCheckUtils.isUserTypeOne(userInfo)) {
             mediaOrder.setVisibility(View.VISIBLE);
             mediaOrder.bindUserWithContent(userInfo, sourceForLog, listContObject);
         } else {
@@ -90,12 +90,12 @@ public abstract class BaseCommonOrderView extends FrameLayout {
     }
 
 
-    public void setOnCardOrderListener(CardOrderListener cardOrderListener) {
-        if (CheckUtil.isGovUser(orderUserInfo)) {
+    public void setOnCardOrderListener(OnCardOrderListener cardOrderListener) {
+        if (PaperCheckUtils.isUserTypeTwo(orderUserInfo)) {
             govOrder.setOnCardOrderListener(cardOrderListener);
-        } else if (CheckUtil.isPaikeUser(orderUserInfo)) {
+        } else if (PaperCheckUtils.isUserTypeZero(orderUserInfo)) {
             paikeOrder.setOnCardOrderListener(cardOrderListener);
-        } else if (CheckUtil.isMediaUser(orderUserInfo)) {
+        } else if (PaperCheckUtils.isUserTypeOne(orderUserInfo)) {
             mediaOrder.setOnCardOrderListener(cardOrderListener);
         } else {
             yonghuOrder.setOnCardOrderListener(cardOrderListener);

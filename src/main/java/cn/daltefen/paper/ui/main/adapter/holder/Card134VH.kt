@@ -24,7 +24,7 @@ import com.bratetia.player.VideoManager
 import com.bratetia.player.video.PPVideoView
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard134Binding
-import fd.AutoPlaySettings
+import cn.daltefen.paper.app.PlaySettings
 import ge.PlayRecordHelper
 import ic.IAutoPlayer
 import jx.PlaybackListener
@@ -114,7 +114,7 @@ open class Card134VH(
                 if (cbNoRemind.isChecked) {
                     // Ticking "no remind" switches the setting to mode 1, so later cards auto-play
                     // without this prompt.
-                    AutoPlaySettings.setMode(1)
+                    PlaySettings.setAutoPlayMode(1)
                 }
             }
 
@@ -469,7 +469,7 @@ open class Card134VH(
     override fun autoPlay() {
         // Mode 1 plays on any network and mode 2 only on Wi-Fi. Every other value, including 3,
         // never auto-plays from here.
-        when (AutoPlaySettings.getMode()) {
+        when (PlaySettings.getAutoPlayMode()) {
             1 -> {}
             2 -> {
                 val wifi = NetworkUtil.isWifi(itemView.context)
@@ -641,7 +641,7 @@ open class Card134VH(
     }
 
     fun autoPlayIfNeeded() {
-        val mode = AutoPlaySettings.getMode()
+        val mode = PlaySettings.getAutoPlayMode()
         // Mode 3 never shows or plays video from here, and only video and heart-news channels are
         // affected.
         if (isVideoOrHeartNews && mode != 3) {
@@ -653,7 +653,7 @@ open class Card134VH(
     }
 
     fun refreshAutoPlayState() {
-        val mode = AutoPlaySettings.getMode()
+        val mode = PlaySettings.getAutoPlayMode()
         if (isVideoOrHeartNews && mode != 3) {
             binding?.also {
                 // Mode 1 shows the player and auto-plays. Any other allowed mode hides the player

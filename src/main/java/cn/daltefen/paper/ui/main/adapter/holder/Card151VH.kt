@@ -149,10 +149,10 @@ class Card151VH(viewContainer: Int, parent: ViewGroup, private val dataSource: I
                 text = name
                 if (isSelect) {
                     indicator.visibility = View.VISIBLE
-                    TextViewCompat.setTextAppearance(this, R.style.TabTextSelected)
+                    this?.let { TextViewCompat.setTextAppearance(it, R.style.TabTextSelected) }
                 } else {
                     indicator.visibility = View.GONE
-                    TextViewCompat.setTextAppearance(this, R.style.TabTextNormal)
+                    this?.let { TextViewCompat.setTextAppearance(it, R.style.TabTextNormal) }
                 }
             }
             // userTouched is only ever set to true, so after the first tab touch auto-scroll is

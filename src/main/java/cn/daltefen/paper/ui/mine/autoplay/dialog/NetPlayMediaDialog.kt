@@ -28,7 +28,7 @@ import com.bratetia.player.source.PPVideoObject
 import com.bratetia.player.video.PPVideoView
 import com.calnolor.paper.R
 
-import fd.NetPlayChecker
+import cn.daltefen.paper.app.PlaySettings
 
 import java.lang.ref.WeakReference
 import java.util.HashMap
@@ -216,7 +216,7 @@ class NetPlayMediaDialog(private val playerView: WeakReference<IPlayerView>) : B
         // collected.
         if (checkBox?.isChecked == true) {
             //勾选不再提醒时记住选择
-            NetPlayChecker.setNetPlayMode(1)
+            PlaySettings.setNetPlayMode(1)
         }
         ChannelTracker.onNetPlayDialogClick(
             videoObject,

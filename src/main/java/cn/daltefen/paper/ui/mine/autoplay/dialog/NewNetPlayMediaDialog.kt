@@ -24,7 +24,7 @@ import cn.daltefen.paper.ui.post.video.vertical.PaperVerticalVideoActivity
 
 import com.calnolor.paper.R
 
-import fd.NetPlayChecker
+import cn.daltefen.paper.app.PlaySettings
 
 import java.lang.ref.WeakReference
 import java.util.HashMap
@@ -196,7 +196,7 @@ class NewNetPlayMediaDialog(private val playerView: WeakReference<BaseNetMediaCo
         // Saved even when the controller was collected and no playback was started.
         if (checkBox?.isChecked == true) {
             //勾选不再提醒时记住选择
-            NetPlayChecker.setNetPlayMode(1)
+            PlaySettings.setNetPlayMode(1)
         }
         val videoObject = ContentUtils.toVideoObject(videoBody)
         ChannelTracker.onNetPlayDialogClick(

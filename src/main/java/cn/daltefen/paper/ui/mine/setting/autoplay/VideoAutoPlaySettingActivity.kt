@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityVideoAutoPlaySettingBinding
 
-import videoplay.VideoAutoPlayConfig
+import cn.daltefen.paper.app.PlaySettings
 
 import cn.daltefen.paper.lib.tracker.LogKeyUtils
 
@@ -44,20 +44,20 @@ class VideoAutoPlaySettingActivity : SkinCompatActivity<ActivityVideoAutoPlaySet
             // Each tap saves the mode at once. A tap on the already-checked option still counts as
             // a choice.
             wifiButton.setOnClickListener {
-                VideoAutoPlayConfig.setAutoPlayMode(1)
+                PlaySettings.setAutoPlayMode(1)
                 autoPlayMode = 1
             }
             alwaysButton.setOnClickListener {
-                VideoAutoPlayConfig.setAutoPlayMode(2)
+                PlaySettings.setAutoPlayMode(2)
                 autoPlayMode = 2
             }
             offButton.setOnClickListener {
-                VideoAutoPlayConfig.setAutoPlayMode(3)
+                PlaySettings.setAutoPlayMode(3)
                 autoPlayMode = 3
             }
             // Setting isChecked does not fire the click listeners, so the initial state is never
             // recorded as a choice. A saved value outside 1–3 leaves all three unchecked.
-            when (VideoAutoPlayConfig.getAutoPlayMode()) {
+            when (PlaySettings.getAutoPlayMode()) {
                 1 -> {
                     wifiButton.isChecked = true
                 }

@@ -68,8 +68,8 @@ public class ImageAtlasRecFragment extends BaseFragment {
     }
 
     @Override
-    public void setupRecycler(@Nullable Bundle bundle) {
-        super.setupRecycler(bundle);
+    public void onLazyInitView(@Nullable Bundle bundle) {
+        super.onLazyInitView(bundle);
         // The adapter keeps hostContext, whose configuration decides the rows.
         recyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
         adapter = new ImageAtlasRecAdapter(hostContext, imageList);

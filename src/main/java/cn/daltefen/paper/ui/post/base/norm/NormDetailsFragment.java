@@ -366,20 +366,20 @@ public abstract class NormDetailsFragment<NA extends NormDetailsAdapter> extends
         } else {
             String videoUrl = ((VideoObject) content.getVideos().get(0)).getUrl();
             mVideoPlayer.setUp(videoUrl);
-            mVideoPlayer.addPlayListener(new PPVideoView.OnPlayListener() {
+            mVideoPlayer.addPlayListener(new PPVideoView.PlayListener() {
                 @Override
-                public void onPlayComplete(PPVideoView mgr) {
+                public void onComplete(PPVideoView mgr) {
                     mVideoPlayer.setVisibility(View.INVISIBLE);
                     mTopBarContainer.setVisibility(View.VISIBLE);
                     updateTopIcons(false);
                 }
 
                 @Override
-                public void onPlayError(PPVideoView mgr) {
+                public void onError(PPVideoView mgr) {
                     mTopBarContainer.setVisibility(View.VISIBLE);
                 }
             });
-            mVideoPlayer.setOnControllerVisibleListener(
+            mVideoPlayer.setOnControlVisibleListener(
                     visible -> mTopBarContainer.setVisibility(visible ? View.VISIBLE : View.GONE));
 
             if (content.getImages().size() != 0) {
@@ -703,7 +703,7 @@ public abstract class NormDetailsFragment<NA extends NormDetailsAdapter> extends
             mVideoPlayer.setVisibility(View.VISIBLE);
             topBarLight = true;
             updateTopIcons(true);
-            if (autoPlay) mVideoPlayer.startPlay();
+            if (autoPlay) mVideoPlayer.play();
         }
     }
 

@@ -17,9 +17,9 @@ public class CaiXunCommentAdapter extends NormDetailsAdapter {
     }
 
     @Override
-    public void bindFooterView(FooterViewHolder footerViewHolder) {
-        super.bindFooterView(footerViewHolder);
-        footerViewHolder.footerLayout.setVisibility(View.GONE);
+    public void bindFooter(FooterViewHolder footerViewHolder) {
+        super.bindFooter(footerViewHolder);
+        footerViewHolder.itemView.setVisibility(View.GONE);
     }
 
 }

@@ -26,7 +26,7 @@ public class CaiXunCommentFragment extends NormDetailsOnlyCommentFragment {
     protected View postCommentView;
 
     @Override
-    public void onInfoLoaded(BaseInfo info) {
+    public void onDataLoaded(BaseInfo info) {
         bindComments(((CommentList) info));
     }
 
@@ -49,8 +49,8 @@ public class CaiXunCommentFragment extends NormDetailsOnlyCommentFragment {
     }
 
     @Override
-    public void onPageCreated(Bundle savedInstanceState) {
-        super.onPageCreated(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         praiseCommon.setVisibility(View.GONE);
         praiseSpecial.setVisibility(View.GONE);
 
@@ -63,7 +63,7 @@ public class CaiXunCommentFragment extends NormDetailsOnlyCommentFragment {
     }
 
     protected CaiXunCommentAdapter createCommentAdapter(CommentList commentInfo) {
-        return new CaiXunCommentAdapter(getContext(), commentInfo, CaiXunCommentAdapter.buildItemList(commentInfo.getContDetailPage()), onlyComment);
+        return new CaiXunCommentAdapter(getContext(), commentInfo, CaiXunCommentAdapter.buildContentList(commentInfo.getContDetailPage()), onlyComment);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class CaiXunCommentFragment extends NormDetailsOnlyCommentFragment {
     @Subscribe
     @Override
     public void inputComment(CommentRequest2 comment) {
-        showCommentDialog(comment.replyTarget, comment.replyHint, true);
+        showCommentDialog(comment.comment, comment.callback, true);
     }
 
     @Override

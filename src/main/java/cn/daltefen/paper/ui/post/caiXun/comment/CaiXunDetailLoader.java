@@ -2,6 +2,7 @@ package cn.daltefen.paper.ui.post.caiXun.comment;
 
 import cn.daltefen.paper.bean.ContDetailPage;
 import cn.daltefen.paper.bean.reprot.ReportObject;
+import cn.daltefen.paper.data.api2.ApiClient;
 import cn.daltefen.paper.ui.post.news.base.NewsDetailPresenter;
 import cn.daltefen.paper.ui.post.news.base.NormDetailsContract;
 
@@ -20,9 +21,9 @@ public class CaiXunDetailLoader extends NewsDetailPresenter {
     @Override
     protected Observable<ContDetailPage> getDetailObservable() {
         if (reportObject == null) {
-            return dataRepository.getContDetail(contId, null);
+            return ApiClient.getInstance().getNewDetail(contId, null);
         }
-        return dataRepository.getContDetail(contId, reportObject.getReferer());
+        return ApiClient.getInstance().getNewDetail(contId, reportObject.getReferer());
     }
 
 }

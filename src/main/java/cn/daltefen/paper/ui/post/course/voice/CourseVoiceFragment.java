@@ -84,8 +84,8 @@ public class CourseVoiceFragment extends BaseFragment implements
     }
 
     @Override
-    protected void initContent(Bundle savedInstanceState) {
-        super.initContent(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         switchState(4);
 

@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class GovLiveFragment extends BaseFragment implements GovLiveContract.LiveView, TabLayout.OnTabSelectedListener, PPVideoView.OnPlayStateListener {
+public class GovLiveFragment extends BaseFragment implements GovLiveContract.LiveView, TabLayout.OnTabSelectedListener, PPVideoView.PlayListener {
 
     @BindView(R.id.state_switch_layout)
     StateSwitchLayout stateSwitchLayout;
@@ -243,7 +243,7 @@ public class GovLiveFragment extends BaseFragment implements GovLiveContract.Liv
 
         // Whenever the controls are toggled, the centred title is hidden; it reappears through
         // resetTopBarLayout.
-        mPPVideoView.setOnControllerVisibilityListener(visible -> {
+        mPPVideoView.setOnControlVisibleListener(visible -> {
             mVideoTitleNormal.setVisibility(visible ? View.VISIBLE : View.GONE);
             mIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
             mGovOrderView.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -253,16 +253,16 @@ public class GovLiveFragment extends BaseFragment implements GovLiveContract.Liv
                 mGovOrderView.setVisibility(View.VISIBLE);
             }
         });
-        mPPVideoView.addOnPlayStateListener(this);
-        mPPVideoViewTiny.addOnPlayStateListener(this);
+        mPPVideoView.addPlayListener(this);
+        mPPVideoViewTiny.addPlayListener(this);
 
         mEdit.setTextGravity(Gravity.START | Gravity.CENTER_VERTICAL);
 
         // Both players record a play against the loaded content id. liveDetail must already be
         // set, which holds once showLiveDetail has started playback.
-        mPPVideoViewTiny.setOnStartPlayListener(view ->
+        mPPVideoViewTiny.setOnStartListener(view ->
                 BehaviorRecorder.getInstance().recordVideoPlay(liveDetail.getLiveInfo().getContId()));
-        mPPVideoView.setOnStartPlayListener(view ->
+        mPPVideoView.setOnStartListener(view ->
                 BehaviorRecorder.getInstance().recordVideoPlay(liveDetail.getLiveInfo().getContId()));
 
     }
@@ -343,7 +343,7 @@ public class GovLiveFragment extends BaseFragment implements GovLiveContract.Liv
                 ImageLoader.getInstance().load(detail.getLiveInfo().getVideoLivingRoomNewImage(), mPPVideoView.getThumb(),
                         ImageLoader.coverOptions());
                 mPPVideoView.setUp(src.getVideoUrl());
-                mPPVideoView.startPlay();
+                mPPVideoView.play();
 
                 ImageLoader.getInstance().load(detail.getLiveInfo().getVideoLivingRoomNewImage(), mPPVideoViewTiny.getThumb(),
                         ImageLoader.coverOptions());
@@ -497,7 +497,7 @@ public class GovLiveFragment extends BaseFragment implements GovLiveContract.Liv
     private void expandVideoTop() {
         mContainerVideoTop.setVisibility(View.VISIBLE);
         animateTopMargin(mContainerVideoNormal, mContainerVideoNormal.getHeight(), mContainerVideoTop.getHeight());
-        mPPVideoView.switchTo(mPPVideoViewTiny);
+        mPPVideoView.copyStateTo(mPPVideoViewTiny);
         // Animating from 0 to its full height slides the top container down from above into place.
         animateTopMargin(mContainerVideoTop, 0, mContainerVideoTop.getHeight());
     }
@@ -508,7 +508,7 @@ public class GovLiveFragment extends BaseFragment implements GovLiveContract.Liv
      */
     private void collapseVideoTop() {
         animateTopMargin(mContainerVideoNormal, mContainerVideoTop.getHeight(), mContainerVideoNormal.getHeight());
-        mPPVideoViewTiny.switchTo(mPPVideoView);
+        mPPVideoViewTiny.copyStateTo(mPPVideoView);
         animateTopMargin(mContainerVideoTop, mContainerVideoTop.getHeight(), 0);
     }
 
@@ -642,17 +642,17 @@ public class GovLiveFragment extends BaseFragment implements GovLiveContract.Liv
     }
 
     @Override
-    public void onPlayPrepare(PPVideoView surfaceVideoView) {
+    public void onPrepare(PPVideoView surfaceVideoView) {
 
     }
 
     @Override
-    public void onPlayStart(PPVideoView surfaceVideoView) {
+    public void onPlaying(PPVideoView surfaceVideoView) {
         resetTopBarLayout();
     }
 
     @Override
-    public void onPlayPause(PPVideoView surfaceVideoView) {
+    public void onPause(PPVideoView surfaceVideoView) {
         resetTopBarLayout();
     }
 
@@ -667,7 +667,7 @@ public class GovLiveFragment extends BaseFragment implements GovLiveContract.Liv
     }
 
     @Override
-    public void onPlayRelease(PPVideoView surfaceVideoView) {
+    public void onStop(PPVideoView surfaceVideoView) {
 
     }
 
@@ -675,14 +675,14 @@ public class GovLiveFragment extends BaseFragment implements GovLiveContract.Liv
      * On error the top bar stays visible, but the icon and follow view are hidden.
      */
     @Override
-    public void onPlayError(PPVideoView surfaceVideoView) {
+    public void onError(PPVideoView surfaceVideoView) {
         mContainerTopBar.setVisibility(View.VISIBLE);
         mIcon.setVisibility(View.GONE);
         mGovOrderView.setVisibility(View.GONE);
     }
 
     @Override
-    public void onPlayComplete(PPVideoView surfaceVideoView) {
+    public void onComplete(PPVideoView surfaceVideoView) {
         resetTopBarLayout();
     }
 
@@ -691,23 +691,23 @@ public class GovLiveFragment extends BaseFragment implements GovLiveContract.Liv
     public void playContentVideo(PlayContentVideoEvent event) {
         // The anchor view is kept as a tag so closeContentVideo can zoom back out to it.
         mLayoutContentVideo.setTag(event.anchorView);
-        mContentVideoView.setOnControllerVisibilityListener(visible ->
+        mContentVideoView.setOnControlVisibleListener(visible ->
                 mBackContentVideo.setVisibility(visible ? View.VISIBLE : View.GONE));
-        mContentVideoView.setOnStartPlayListener(view ->
+        mContentVideoView.setOnStartListener(view ->
                 BehaviorRecorder.getInstance().recordVideoPlay(liveDetail.getLiveInfo().getContId()));
-        mContentVideoView.addOnPlayStateListener(new PPVideoView.SimplePlayStateListener() {
+        mContentVideoView.addPlayListener(new PPVideoView.PlayListener() {
             @Override
-            public void onPlayPause(PPVideoView surfaceVideoView) {
+            public void onPause(PPVideoView surfaceVideoView) {
                 mBackContentVideo.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onPlayError(PPVideoView surfaceVideoView) {
+            public void onError(PPVideoView surfaceVideoView) {
                 mBackContentVideo.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onPlayComplete(PPVideoView surfaceVideoView) {
+            public void onComplete(PPVideoView surfaceVideoView) {
                 mBackContentVideo.setVisibility(View.VISIBLE);
                 // The 100 ms delay lets the back button show before the overlay closes.
                 TimerUtils.delay(100L, () -> closeContentVideo());
@@ -718,7 +718,7 @@ public class GovLiveFragment extends BaseFragment implements GovLiveContract.Liv
         setVideoWindowFocus(false);
         mLayoutContentVideo.setVisibility(View.VISIBLE);
         mContentVideoView.setUp(event.videoObject.getUrl());
-        mContentVideoView.startPlay();
+        mContentVideoView.play();
         ContentVideoAnimUtils.zoomIn((View) event.anchorView, mLayoutContentVideo);
     }
 

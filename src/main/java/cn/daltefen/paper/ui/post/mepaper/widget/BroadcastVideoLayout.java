@@ -58,7 +58,7 @@ public class BroadcastVideoLayout extends FrameLayout implements PlayerViewListe
         videoPlayer.setFullscreen(true);
         videoPlayer.initFullscreenStyle();
         // Top bar visibility follows the player's control overlay.
-        videoPlayer.setControlVisibilityListener(this::setTopBarVisible);
+        videoPlayer.setOnControlVisibleListener(this::setTopBarVisible);
         videoPlayer.addPlayerViewListener(this);
 
         videoPlayer.setStartButton(startButton);
@@ -75,7 +75,7 @@ public class BroadcastVideoLayout extends FrameLayout implements PlayerViewListe
         }
 
         ContextUtils
-                .getActivity(getContext())
+                .findActivity(getContext())
                 .onBackPressed();
     }
 
@@ -98,47 +98,47 @@ public class BroadcastVideoLayout extends FrameLayout implements PlayerViewListe
      * which is one.
      */
     @Override
-    public void onPlayFinish(IPlayerView player) {
+    public void onPlayerComplete(IPlayerView player) {
         showTopBarThenHide((PPVideoView) player);
     }
 
     @Override
-    public void onPlayResume(IPlayerView player) {
+    public void onPlayerStart(IPlayerView player) {
         showTopBarOnResume((PPVideoView) player);
     }
 
     @Override
-    public void onPlayComplete(IPlayerView player) {
+    public void onPlayerStop(IPlayerView player) {
         onPlayerCompleted((PPVideoView) player);
     }
 
     @Override
-    public void onPlayRelease(IPlayerView player) {
+    public void onPlayerRelease(IPlayerView player) {
         onPlayerRelease((PPVideoView) player);
     }
 
     @Override
-    public void onPlayReset(IPlayerView player) {
+    public void onPlayerIdle(IPlayerView player) {
         onPlayerReset((PPVideoView) player);
     }
 
     @Override
-    public void onPlayError(IPlayerView player) {
+    public void onPlayerError(IPlayerView player) {
         onPlayerError((PPVideoView) player);
     }
 
     @Override
-    public void onPlayPause(IPlayerView player) {
+    public void onPlayerPause(IPlayerView player) {
         showTopBarOnPause((PPVideoView) player);
     }
 
     @Override
-    public void onPlayPrepared(IPlayerView player) {
+    public void onPlayerPrepared(IPlayerView player) {
         showTopBarOnPrepared((PPVideoView) player);
     }
 
     @Override
-    public void onPlayReady(IPlayerView player) {
+    public void onPlayerReady(IPlayerView player) {
         onPlayerReady((PPVideoView) player);
     }
 
@@ -208,7 +208,7 @@ public class BroadcastVideoLayout extends FrameLayout implements PlayerViewListe
 
             videoPlayer.setUp(videoObject);
             // The cover loads only when the player hands over its image view.
-            videoPlayer.setVideoPositionListener((PPVideoView.VideoPositionListener) imageView -> loadCover(videoObject, imageView));
+            videoPlayer.setThumbLoader(imageView -> loadCover(videoObject, imageView));
             videoPlayer.prepareView();
 
             ViewAnimUtils.expandView(origin, contentLayout, new Animator.AnimatorListener() {

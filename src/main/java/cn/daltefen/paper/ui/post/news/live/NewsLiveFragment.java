@@ -343,7 +343,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
         // The anchor is kept in the tag so hideContentVideo can later collapse the overlay back
         // onto it.
         mLayoutContentVideo.setTag(messageVideo.anchor);
-        mContentVideoView.addControlVisibilityListener(
+        mContentVideoView.setOnControlVisibleListener(
                 visible -> mBackContentVideo.setVisibility(visible ? View.VISIBLE : View.GONE));
         mContentVideoView.addPlayListener(new PPVideoView.PlayListener() {
             @Override
@@ -365,7 +365,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
         });
         mLayoutContentVideo.setVisibility(View.VISIBLE);
         mContentVideoView.setUp(messageVideo.video.getUrl());
-        mContentVideoView.startPlay();
+        mContentVideoView.play();
         AnimUtils.expandFrom((View) messageVideo.anchor, mLayoutContentVideo);
     }
 
@@ -383,7 +383,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    mContentVideoView.stopPlay();
+                    mContentVideoView.release();
                 }
 
                 @Override

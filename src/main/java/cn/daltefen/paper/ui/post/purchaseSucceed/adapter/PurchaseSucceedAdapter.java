@@ -59,7 +59,7 @@ public class PurchaseSucceedAdapter extends RecyclerAdapter<AllCourses> {
     }
 
     @Override
-    public void appendData(AllCourses recommends) {
+    public void addData(AllCourses recommends) {
         AllCoursesData data = recommends.getData();
         if (data != null && data.getList() != null) {
             list.addAll(data.getList());

@@ -119,7 +119,7 @@ public class TimelineAdapter extends RecyclerAdapter<NewsTimeline> {
     }
 
     @Override
-    public void onDataChanged(NewsTimeline newsTimeline) {
+    public void addData(NewsTimeline newsTimeline) {
 
     }
 }

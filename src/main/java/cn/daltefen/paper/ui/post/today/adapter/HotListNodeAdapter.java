@@ -61,13 +61,13 @@ public class HotListNodeAdapter extends ChannelPagerAdapter<NodeObject> {
 
     public void shareItem(int currentItem) {
         // Only the three known page types can share; a page of any other type is ignored.
-        Fragment item = mFragments.get(currentItem);
+        Fragment item = getFragment(currentItem);
         if (item instanceof TodayHotNewsListFragment) {
-            ((TodayHotNewsListFragment) item).share();
+            ((TodayHotNewsListFragment) item).refreshPlayerIfVisible();
         } else if (item instanceof AskListFragment) {
             ((AskListFragment) item).share();
         } else if (item instanceof HotSearchListFragment) {
-            ((HotSearchListFragment) item).share();
+            ((HotSearchListFragment) item).refreshPlayerIfVisible();
         }
     }
 

@@ -968,15 +968,15 @@ public class TopicNormFragment extends BaseAdvertiseFragment
 
   // play
   protected void playVideo(View view) {
-    videoPlayer.setNetworkAllowed(!NetworkUtils2.isMobile());
+    videoPlayer.setSkipMobileTip(!NetworkUtils2.isMobile());
     videoPlayerContainer.setVisibility(View.VISIBLE);
     setVideoLayout(true);
 
     presenter.postDelayed(500, this::startVideoPlayback);
 
-    videoPlayer.setOnCloseListener(new PPVideoView.OnCloseListener<PPVideoView>() {
+    videoPlayer.addPlayListener(new PPVideoView.PlayListener() {
       @Override
-      public void onClose(PPVideoView playerView) {
+      public void onComplete(PPVideoView playerView) {
         canShowAd();
         videoPlayerContainer.setVisibility(View.GONE);
       }

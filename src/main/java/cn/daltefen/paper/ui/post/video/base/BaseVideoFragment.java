@@ -190,7 +190,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     // 拖动列表时暂停播放
-                    videoPlayer.getPendingPlayer().pauseOnDrag();
+                    videoPlayer.getPendingPlayer().pause();
                 }
             }
         });
@@ -440,8 +440,8 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
             // 自动播放标识位判定
             player.setAutoPlay(!flowDataShow);
             // 跳入指定进度
-            player.seekToProgress(videoProgress);
-        } else if (player.isPlayingNow()) {
+            player.setContinueProgress(videoProgress);
+        } else if (player.isPlaying()) {
             player.postDelayed(() -> tryShowNextVideo(player), 300L);
         }
         // Reset videoProgress
@@ -452,7 +452,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
             String imgUrl = ((ImageObject) contentObject.getImages().get(0)).getUrl();
             ImageView thumb = player.getThumb();
             int visibility = thumb.getVisibility();
-            player.setVideoPositionListener(imageView -> loadThumb(imgUrl, imageView));
+            player.setThumbLoader(imageView -> loadThumb(imgUrl, imageView));
             thumb.setVisibility(visibility);
         }
         // This is cleared for each new content, so onPrepareEnd records one play per content and
@@ -1038,7 +1038,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
         if (ShareInfoShare.isShareEnabled()) {
             // In landscape the fullscreen share fragment is used. In portrait the system share
             // sheet opens directly.
-            if (player.isLandscape()) {
+            if (player.isFullScreen()) {
                 if (getFragmentManager() == null) {
                     return;
                 }

@@ -54,15 +54,15 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
     }
 
     @Override
-    protected String getNextUrl(CommentList data) {
+    protected String onDataLoaded(CommentList data) {
         return data.getNextUrl();
     }
 
     @Override
-    protected boolean isEmpty(CommentList data) {
-        // Empty means no detail page was attached. A list with no comments still counts as
+    protected boolean hasData(CommentList data) {
+        // Data means a detail page was attached. A list with no comments still counts as
         // content.
-        return data.getContDetailPage() == null;
+        return data.getContDetailPage() != null;
     }
 
     @Override
@@ -83,10 +83,10 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
     protected Observable<CommentList> requestCommentsType1(String url) {
         // All three requests pass the referer only when a reportObject was given. The lambda
         // merges the three responses into one CommentList.
-        return Observable.create(
-                reportObject == null ? apiService.getContDetailForTen(url, null) : apiService.getContDetailForTen(url, reportObject.getReferer()),// 视频详情信息
-                reportObject == null ? apiService.getCommentList(url, null) : apiService.getCommentList(url, reportObject.getReferer()),// 评论
-                reportObject == null ? apiService.getRecContList(url, null) : apiService.getRecContList(url, reportObject.getReferer()),// 推荐
+        return Observable.zip(
+                reportObject == null ? repository.getVideoContent(url, null) : repository.getVideoContent(url, reportObject.getReferer()),// 视频详情信息
+                reportObject == null ? repository.getContFloorCommentList(url, null) : repository.getContFloorCommentList(url, reportObject.getReferer()),// 评论
+                reportObject == null ? repository.getRecContList(url, null) : repository.getRecContList(url, reportObject.getReferer()),// 推荐
                 (page, list, list1) -> combineType1(page, list, list1));
     }
 
@@ -109,10 +109,10 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
 
     protected Observable<CommentList> requestCommentsType2(String url) {
         // Same as type 1, but with the detail endpoint for type 2.
-        return Observable.create(
-                reportObject == null ? apiService.getContDetailForThirtySix(url, null) : apiService.getContDetailForThirtySix(url, reportObject.getReferer()),// 视频详情信息
-                reportObject == null ? apiService.getCommentList(url, null) : apiService.getCommentList(url, reportObject.getReferer()),// 评论
-                reportObject == null ? apiService.getRecContList(url, null) : apiService.getRecContList(url, reportObject.getReferer()),// 推荐
+        return Observable.zip(
+                reportObject == null ? repository.getMediaVideoContent(url, null) : repository.getMediaVideoContent(url, reportObject.getReferer()),// 视频详情信息
+                reportObject == null ? repository.getContFloorCommentList(url, null) : repository.getContFloorCommentList(url, reportObject.getReferer()),// 评论
+                reportObject == null ? repository.getRecContList(url, null) : repository.getRecContList(url, reportObject.getReferer()),// 推荐
                 (page, list, list1) -> combineType2(page, list, list1));
     }
 
@@ -133,10 +133,10 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
 
     protected Observable<CommentList> requestCommentsType3(String url) {
         // Same as type 1, but with the detail endpoint for type 3.
-        return Observable.create(
-                reportObject == null ? apiService.getContDetailForFortyFour(url, null) : apiService.getContDetailForFortyFour(url, reportObject.getReferer()),// 视频详情信息
-                reportObject == null ? apiService.getCommentList(url, null) : apiService.getCommentList(url, reportObject.getReferer()),// 评论
-                reportObject == null ? apiService.getRecContList(url, null) : apiService.getRecContList(url, reportObject.getReferer()),// 推荐
+        return Observable.zip(
+                reportObject == null ? repository.getSparkerVideoContent(url, null) : repository.getSparkerVideoContent(url, reportObject.getReferer()),// 视频详情信息
+                reportObject == null ? repository.getContFloorCommentList(url, null) : repository.getContFloorCommentList(url, reportObject.getReferer()),// 评论
+                reportObject == null ? repository.getRecContList(url, null) : repository.getRecContList(url, reportObject.getReferer()),// 推荐
                 (page, list, list1) -> combineType3(page, list, list1));
     }
 
@@ -158,7 +158,7 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
     @Override
     protected Observable<CommentList> createNextPageSource(String url) {
         // Next pages need both the page URL and the current contId.
-        return apiService.getNextCommentList(url, contId);
+        return repository.fetchCommentListByUrl3(url, contId);
     }
 
     @Override
@@ -201,14 +201,14 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
                     }
 
                     @Override
-                    protected void onSubscribe(Disposable disposable) {
+                    protected void handleSubscribe(Disposable disposable) {
                         // A reload switches view state. A first load shows the loading dialog,
                         // except when returning from the detail screen.
                         compositeDisposable.add(disposable);
                         if (!isFirstLoad) {
-                            viewCall(view -> view.switchState(1));
+                            addAttachment(view -> view.switchState(1));
                         } else if (!isBackFromDetail) {
-                            viewCall(view -> view.showLoadingDialog(disposable::a));
+                            addAttachment(view -> view.showLoadingDialog(disposable::dispose));
                         }
                     }
 
@@ -216,22 +216,22 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
                         // contId moves to the new URL only on success, so after a failed load,
                         // next pages still follow the old content.
                         contId = url;
-                        nextPageKey = VideoCommentPresenter.this.parseNextUrl(data, false);
-                        viewCall(view -> {
+                        nextPageKey = VideoCommentPresenter.this.updateNextKey(data, false);
+                        addAttachment(view -> {
                             view.showComments(data);
                             view.switchState(1 << 2);
                         });
                     }
 
                     @Override
-                    protected void onError(Throwable e, boolean empty) {
+                    protected void onNetError(Throwable e, boolean empty) {
                         // A reload reports through view state. A first load only shows a prompt:
                         // the error's own message when empty is set, otherwise the generic network
                         // error.
                         if (!isFirstLoad) {
-                            viewCall(view -> view.switchState(empty ? 5 : 2, e));
+                            addAttachment(view -> view.switchState(empty ? 5 : 2, e));
                         } else {
-                            viewCall(view -> {
+                            addAttachment(view -> {
                                 if (empty) {
                                     view.showPromptMsg(e.getMessage());
                                 } else {
@@ -242,11 +242,11 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
                     }
 
                     @Override
-                    protected void onComplete() {
-                        super.onComplete();
+                    protected void onFinish() {
+                        super.onFinish();
                         // Must match the onSubscribe condition so that the dialog is hidden only
                         // when it was shown.
-                        if (isFirstLoad && !isBackFromDetail) viewCall(BaseView2::hideLoadingDialog);
+                        if (isFirstLoad && !isBackFromDetail) addAttachment(BaseView2::hideLoadingDialog);
                     }
                 });
     }
@@ -263,26 +263,26 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
                     }
 
                     @Override
-                    protected void onSubscribe(Disposable disposable) {
+                    protected void handleSubscribe(Disposable disposable) {
                         compositeDisposable.add(disposable);
                     }
 
                     protected void handleSuccess(CommentList data) {
-                        nextPageKey = VideoCommentPresenter.this.parseNextUrl(data, false);
-                        viewCall(view -> {
+                        nextPageKey = VideoCommentPresenter.this.updateNextKey(data, false);
+                        addAttachment(view -> {
                             view.showComments(data);
                         });
                     }
 
                     @Override
-                    protected void onError(Throwable e, boolean empty) {
-                        viewCall(view -> view.switchState(empty ? 5 : 2, e));
+                    protected void onNetError(Throwable e, boolean empty) {
+                        addAttachment(view -> view.switchState(empty ? 5 : 2, e));
                     }
                 });
     }
 
     private void hasAds(List hasVideoAd) throws Exception {
-        viewCall(VideoContract.View2::onLoadFinished);
+        addAttachment(VideoContract.View2::onLoadFinished);
     }
 
     /**
@@ -290,24 +290,24 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
      */
     public void onDetailLoaded(ContDetailPage page) {
         // The callback passed to loadListForPage tells the view that loading finished.
-        loadListForPage(page, list -> hasAds(list));
+        loadDetailAds(page, list -> hasAds(list));
     }
 
     protected Observable<CommentList> requestContDetail() {
-        return apiService.getCommentList(contId, null);
+        return repository.getContFloorCommentList(contId, null);
     }
 
     protected Observable<ContDetailPage> requestDetail(String url) {
         // Detail only, with the same type mapping and referer rule as the combined requests.
         Observable<ContDetailPage> detail = null;
         if (forwardType == 1) {
-            detail = reportObject == null ? apiService.getContDetailForTen(url, null) : apiService.getContDetailForTen(url, reportObject.getReferer());
+            detail = reportObject == null ? repository.getVideoContent(url, null) : repository.getVideoContent(url, reportObject.getReferer());
         }else if (forwardType == 2){
-            detail = reportObject == null ? apiService.getContDetailForThirtySix(url, null) : apiService.getContDetailForThirtySix(url, reportObject.getReferer());
+            detail = reportObject == null ? repository.getMediaVideoContent(url, null) : repository.getMediaVideoContent(url, reportObject.getReferer());
         }else if (forwardType == 3){
-            detail = reportObject == null ? apiService.getContDetailForFortyFour(url, null) : apiService.getContDetailForFortyFour(url, reportObject.getReferer());
+            detail = reportObject == null ? repository.getSparkerVideoContent(url, null) : repository.getSparkerVideoContent(url, reportObject.getReferer());
         }else {
-            detail = reportObject == null ? apiService.getContDetailForTen(url, null) : apiService.getContDetailForTen(url, reportObject.getReferer());
+            detail = reportObject == null ? repository.getVideoContent(url, null) : repository.getVideoContent(url, reportObject.getReferer());
         }
         return detail;
     }
@@ -322,16 +322,16 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
                     }
 
                     @Override
-                    protected void onSubscribe(Disposable disposable) {
+                    protected void handleSubscribe(Disposable disposable) {
                         compositeDisposable.add(disposable);
                     }
 
                     protected void handleSuccess(ContDetailPage data) {
-                        viewCall(view -> view.showContDetail(data));
+                        addAttachment(view -> view.showContDetail(data));
                     }
 
                     @Override
-                    protected void onError(Throwable e, boolean isServerException) {
+                    protected void onNetError(Throwable e, boolean isServerException) {
 
                     }
                 });

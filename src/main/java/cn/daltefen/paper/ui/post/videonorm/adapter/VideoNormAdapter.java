@@ -207,6 +207,15 @@ public class VideoNormAdapter extends CommentAdapter {
         notifyItemChanged(0);
     }
 
+    /** A detail-only reload (e.g. after login): the content row shows the new detail. */
+    public void updateDetail(ContDetailPage contDetailPage) {
+        if (contDetailPage != null) {
+            this.detailPage = contDetailPage;
+            findRelatedCont();
+            refreshContent();
+        }
+    }
+
     // 找出第一个非直播、且不是当前内容的相关推荐
     private void findRelatedCont() {
         ArrayList<ListContObject> relateList = detailPage.getRelateConts();

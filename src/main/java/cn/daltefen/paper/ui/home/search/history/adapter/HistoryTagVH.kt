@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.database.app.tables.UserSearchWordTable
 import cn.daltefen.paper.ui.home.search.SearchActivity
 import com.calnolor.paper.databinding.ItemSearchKeywordBinding
-import source.SearchSource
+import cn.daltefen.paper.ui.home.search.SearchSource
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 
 class HistoryTagVH(

@@ -9,7 +9,7 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.home.search.SearchActivity
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemSearchHotKeyBinding
-import source.SearchSource
+import cn.daltefen.paper.ui.home.search.SearchSource
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.ViewUtils

@@ -81,10 +81,17 @@ public class TopicFragment extends BaseFragment implements PageStateListener, Ta
         presenter.start();
     }
 
+    private boolean restoredFromState;
+
+    private boolean isRestoredFromState() {
+        return restoredFromState;
+    }
+
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
-        if (pagerAdapter != null) {
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        restoredFromState = savedInstanceState != null;
+        if (savedInstanceState != null && pagerAdapter != null) {
             postDelayedIfAdded(this::updateOffscreenPageLimit, 50L);
         }
     }
@@ -120,8 +127,8 @@ public class TopicFragment extends BaseFragment implements PageStateListener, Ta
     }
 
     @Override
-    public void onStartVisible() {
-        super.onStartVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
         showDefaultLoading();
         // 上报用户行为
@@ -131,8 +138,8 @@ public class TopicFragment extends BaseFragment implements PageStateListener, Ta
     }
 
     @Override
-    public void onStopVisible() {
-        super.onStopVisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
         ContextUtils.onPageHidden(this);
     }
@@ -151,7 +158,7 @@ public class TopicFragment extends BaseFragment implements PageStateListener, Ta
                     viewPager.setAdapter(pagerAdapter);
                     viewPager.setCurrentItem(position, false);
                 } else {
-                    pagerAdapter.updateCategories(category);
+                    pagerAdapter.setItems(category);
                 }
                 if (isRestoredFromState()) {
                     viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
@@ -204,7 +211,7 @@ public class TopicFragment extends BaseFragment implements PageStateListener, Ta
     public void onTabReselected(BetterTabLayout.Tab tab) {
         // 重新点击Tab
         if (pagerAdapter != null) {
-            pagerAdapter.notifyReselected();
+            pagerAdapter.onPageVisible();
         }
     }
 
@@ -280,7 +287,7 @@ public class TopicFragment extends BaseFragment implements PageStateListener, Ta
         }
         if (LoginGuard.checkLoginForContext(hostContext)) {
             TopicCategory currentTopicCategory;
-            TopicCategory category = pagerAdapter.categories.get(viewPager.getCurrentItem()).clone();
+            TopicCategory category = pagerAdapter.items.get(viewPager.getCurrentItem()).clone();
             if (!PaperCheckUtils.isNodeTypeZero(category) || PaperCheckUtils.isExcludedCategory(category.getCategory())) {
                 currentTopicCategory = null;
             } else {
@@ -293,7 +300,7 @@ public class TopicFragment extends BaseFragment implements PageStateListener, Ta
     @Override
     public void onHide() {
         if (pagerAdapter != null) {
-            pagerAdapter.notifyHidden();
+            pagerAdapter.onPageInvisible();
         } else if (stateSwitchLayout != null && stateSwitchLayout.isStateShowing()) {
             presenter.start();
         }

@@ -36,6 +36,7 @@ import com.google.android.material.tabs.BetterTabLayout;
 import com.bribetec.exttablayout.widget.TabLayout;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.bratetia.player.IPlayerView;
+import com.bratetia.player.listener.PlayerViewListener;
 import com.bratetia.player.util.ContextUtils;
 import com.bratetia.player.video.PPVideoView;
 
@@ -249,21 +250,21 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
         // The mobile-data prompt is skipped when not on a mobile network.
         contentVideo.setSkipMobileTip(!NetworkUtils2.isMobile());
         contentVideoLayout.setTag(temp.extra);
-        contentVideo.setOnControlVisibilityListener(this::postAdVisibility);
+        contentVideo.setOnControlVisibleListener(this::postAdVisibility);
         // Listeners are reassigned on every play, so only the latest request's callbacks remain.
-        contentVideo.setOnPlayStateListener(new PPVideoView.OnPlayStateListener() {
+        contentVideo.setPlayerViewListener(new PlayerViewListener<IPlayerView>() {
             @Override
-            public void onPlayComplete(IPlayerView ip) {
+            public void onPlayerComplete(IPlayerView ip) {
                 handlePlayComplete((PPVideoView) ip);
             }
 
             @Override
-            public void onPlayError(IPlayerView ip) {
+            public void onPlayerError(IPlayerView ip) {
                 handlePlayError((PPVideoView) ip);
             }
 
             @Override
-            public void onPlayStop(IPlayerView ip) {
+            public void onPlayerStop(IPlayerView ip) {
                 handlePlayStop((PPVideoView) ip);
             }
 

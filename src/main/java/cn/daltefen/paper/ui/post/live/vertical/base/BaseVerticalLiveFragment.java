@@ -447,7 +447,7 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
         // The anchor is stored on the layout so the collapse in hideContentVideo animates back to
         // the same view the expand started from.
         videoLayout.setTag(event.anchor);
-        contentVideo.setOnControllerVisibleListener(this::setVideoBackVisible);
+        contentVideo.setOnControlVisibleListener(this::setVideoBackVisible);
         contentVideo.addVideoListener(new SimpleVideoListener<PPVideoView>() {
             @Override
             public void onFinish(PPVideoView v) {
@@ -478,7 +478,7 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
         // The video starts only when the player manager allows it. The layer still expands either
         // way.
         if (PlayerManager.getInstance().canPlay(contentVideo)) {
-            contentVideo.start();
+            contentVideo.play();
         }
         AnimationUtils.expand((View) event.anchor, videoLayout);
     }

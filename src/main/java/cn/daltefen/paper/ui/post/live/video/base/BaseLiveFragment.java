@@ -151,10 +151,10 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 		liveVideoView.addPlayerCallback( callback );
 		tinyVideoView.addPlayerCallback( callback );
 
-		PPVideoView.PlayStateListener listener = new PPVideoView.PlayStateListener() {
+		PPVideoView.PlayListener listener = new PPVideoView.PlayListener() {
 			@Override
 			public void onError( PPVideoView v ) {
-				if ( !v.isCurrentPlayer() ) {
+				if ( !v.isActive() ) {
 					return;
 				}
 				if ( !continuePlay ) {
@@ -167,7 +167,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 
 			@Override
 			public void onStop( PPVideoView v ) {
-				if ( !v.isCurrentPlayer() ) {
+				if ( !v.isActive() ) {
 					return;
 				}
 				if ( continuePlay ) {
@@ -178,15 +178,15 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 			}
 
 			@Override
-			public void onStart( PPVideoView v ) {
-				if ( !v.isCurrentPlayer() ) {
+			public void onPlaying( PPVideoView v ) {
+				if ( !v.isActive() ) {
 					return;
 				}
 				livePresenter.startAutoRefresh();
 			}
 		};
-		liveVideoView.addPlayStateListener( listener );
-		tinyVideoView.addPlayStateListener( listener );
+		liveVideoView.addPlayListener( listener );
+		tinyVideoView.addPlayListener( listener );
 
 		liveVideoView.setOnContinueListener( this );
 		liveVideoView.setOnFullscreenListener( this );
@@ -335,8 +335,8 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 			}
 		}
 
-		liveVideoView.setCoverLoader( ( video ) -> loadLiveCoverAlt( liveInfo, video ) );
-		tinyVideoView.setCoverLoader( ( video ) -> loadLiveCover( liveInfo, video ) );
+		liveVideoView.setThumbLoader( ( video ) -> loadLiveCoverAlt( liveInfo, video ) );
+		tinyVideoView.setThumbLoader( ( video ) -> loadLiveCover( liveInfo, video ) );
 
 		topTitleView.setText( liveInfo.getName() );
 		//文字顶边界偏移，保持view居中效果
@@ -414,7 +414,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 		topSmallLayout.setVisibility( View.VISIBLE );
 		animateHeight( normalLayout, normalLayout.getHeight(), topSmallLayout.getHeight() );
 
-		liveVideoView.transferTo( tinyVideoView );
+		liveVideoView.copyStateTo( tinyVideoView );
 		//只有是直播才显示广告
 		LiveDetailPage liveDetailPage = this.liveDetailPage;
 		if ( liveDetailPage != null && PaperCheckUtils.isLive( liveDetailPage.getLiveInfo() ) ) {
@@ -427,7 +427,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 	/** 视频切换到大窗 */
 	private void hideTopSmall() {
 		animateHeight( normalLayout, topSmallLayout.getHeight(), normalLayout.getHeight() );
-		tinyVideoView.transferTo( liveVideoView );
+		tinyVideoView.copyStateTo( liveVideoView );
 		//只有是直播才显示广告
 		LiveDetailPage liveDetailPage = this.liveDetailPage;
 		if ( liveDetailPage != null && PaperCheckUtils.isLive( liveDetailPage.getLiveInfo() ) ) {
@@ -523,8 +523,8 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 		contentVideoView.setAutoPlay( !NetworkUtils2.isMobile() );
 
 		contentVideoLayout.setTag( videoHolder.extra );
-		contentVideoView.setOnControlVisibilityListener( visible -> setVideoPlayerBackVisible( visible ) );
-		contentVideoView.addPlayStateListener( new PPVideoView.PlayStateListener() {
+		contentVideoView.setOnControlVisibleListener( visible -> setVideoPlayerBackVisible( visible ) );
+		contentVideoView.addPlayListener( new PPVideoView.PlayListener() {
 			@Override
 			public void onError( PPVideoView v ) {
 				videoPlayerBack.setVisibility( View.VISIBLE );

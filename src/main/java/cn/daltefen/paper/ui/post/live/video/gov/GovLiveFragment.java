@@ -324,7 +324,7 @@ public class GovLiveFragment extends BaseLiveFragment implements
     public void onViewsCreated(Bundle savedInstanceState) {
         super.onViewsCreated(savedInstanceState);
         // The titles and publisher controls follow the player controls' visibility.
-        videoView.setOnControlVisibilityListener((PPVideoView.OnControlVisibilityListener) this::setVideoPlayerBackVisible);
+        videoView.setOnControlVisibleListener(this::setVideoPlayerBackVisible);
         videoView.addPlayerViewListener((PlayerViewListener) this);
         tinyVideoView.addPlayerViewListener(this);
         fhcEdit.setTextGravity(Gravity.CENTER_VERTICAL | Gravity.START);

@@ -195,10 +195,10 @@ public class VideoLiveFragment extends BaseLiveFragment implements
         refreshLayout.setEnableLoadMore(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
 
-        liveVideoView.addControllerVisibleListener((PPVideoView.OnControllerVisibleListener) this::setVideoPlayerBackVisible);
-        liveVideoView.addPlayStateListener(new PPVideoView.OnPlayStateListener() {
+        liveVideoView.setOnControlVisibleListener(this::setVideoPlayerBackVisible);
+        liveVideoView.addPlayListener(new PPVideoView.PlayListener() {
             @Override
-            public void onStart(PPVideoView ppVideoView) {
+            public void onPlaying(PPVideoView ppVideoView) {
                 if (titleView.getVisibility() != View.GONE) {
                     titleView.setVisibility(View.VISIBLE);
                 }

@@ -84,7 +84,7 @@ public class MEColumnVideoViewHolder extends RecyclerView.ViewHolder {
                 .setError(defaultBg)
                 .setLoadImage(true);
         ImageOptions options = opt.setFitXY(false);
-        videoView.setVideoPositionListener((PPVideoView.VideoPositionListener) imageView ->
+        videoView.setThumbLoader(imageView ->
                 loadCover(listCont, options, imageView));
 
         NetChangeHelper.Builder.of(VideoButtonProxy.class)

@@ -84,6 +84,8 @@ public class NormDetailsAdapter extends CommentAdapter {
      * 为 true 时只显示评论列表
      */
     protected boolean plainMode;
+    /** Set by the finance-news comment page, which shows the same rows without a footer. */
+    protected boolean caiXunMode;
 
     /**
      * 内容类型

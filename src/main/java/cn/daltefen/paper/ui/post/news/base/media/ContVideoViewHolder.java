@@ -18,7 +18,6 @@ import cn.daltefen.paper.lib.video.PaperVideoViewCard;
 import cn.daltefen.paper.netview.NetChangeHelper;
 import cn.daltefen.paper.netview.VideoSizeProxy;
 
-import com.bratetia.player.IPlayerView;
 import com.bratetia.player.video.PPVideoView;
 
 /**
@@ -43,19 +42,18 @@ public class ContVideoViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         initViews(itemView);
 
-        videoView.setPlayListener(new PPVideoView.PlayListener() {
+        videoView.addPlayListener(new PPVideoView.PlayListener() {
 
             @Override
-            public void onPrepare(IPlayerView ijkPlayerView) {
+            public void onPrepare(PPVideoView ijkPlayerView) {
                 // The generic prepare callback forwards to the video-specific one.
-                onVideoPrepare((PPVideoView) ijkPlayerView);
+                onVideoPrepare(ijkPlayerView);
             }
 
-            @Override
             public void onVideoPrepare(PPVideoView ijkPlayerView) {
                 // Wifi mode is read from the current network on every prepare, so a network change
                 // between plays is picked up.
-                ijkPlayerView.setWifiMode(!NetworkUtils2.isMobile());
+                ijkPlayerView.setSkipMobileTip(!NetworkUtils2.isMobile());
             }
         });
         videoView.getThumb().setOnClickListener(ContVideoViewHolder.this::onPlayClick);
@@ -90,7 +88,7 @@ public class ContVideoViewHolder extends RecyclerView.ViewHolder {
                 .setRetryOnClick(true)
                 .setDefaultImage(R.drawable.video_default_pic_click)
                 .asBitmap();
-        videoView.setCoverLoader(view -> loadCover(videoObject, imageOptions, view));
+        videoView.setThumbLoader(view -> loadCover(videoObject, imageOptions, view));
 
         NetChangeHelper.Builder.of(VideoSizeProxy.class)
                 .create(videoView, dataFlowLayout, dataFlowText, videoObject.getDuration())

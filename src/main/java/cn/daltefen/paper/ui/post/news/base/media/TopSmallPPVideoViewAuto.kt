@@ -60,14 +60,14 @@ class TopSmallPPVideoViewAuto : PPVideoViewAuto {
      */
     private fun handlePlayClick() {
         // 未播
-        if (!isPlayingOrPreparing()) {
+        if (!(isPlaying() || isPreparing())) {
             if (isPaused()) {
                 // 暂停
                 togglePlay()
             }
             // 如果在window上才触发，否则不触发
-            if (!isDetached) {
-                startAutoPlay() // 开始
+            if (isAttachedToWindow) {
+                play() // 开始
                 callback?.onTriggered()
             }
         } else {

@@ -48,7 +48,7 @@ public class TodayHotNewsShareAdapter extends RecyclerAdapter<HotListInfo> {
     }
 
     @Override
-    public void appendData(HotListInfo listData) {
+    public void addData(HotListInfo listData) {
         // A null payload or an empty page leaves the list untouched and skips the refresh.
         ChannelContList data = listData.getData();
         if(data==null){

@@ -163,8 +163,8 @@ public class QuickReplyFragment extends BaseDialogFragment implements ShortCutAn
     }
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         cancelView = (TextView) view.findViewById(R.id.cancel);
         confirmView = (TextView) view.findViewById(R.id.confirm);
         recyclerView = (RecyclerView) view.findViewById(R.id.quick_reply_recycler_view);

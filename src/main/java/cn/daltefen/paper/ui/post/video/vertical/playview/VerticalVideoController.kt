@@ -7,7 +7,7 @@ import cn.daltefen.paper.ui.main.content.fragment.video.autoplay.AutoPlayerHelpe
 import cn.daltefen.paper.ui.mine.autoplay.BaseNetMediaController
 import cn.daltefen.paper.ui.mine.autoplay.dialog.NewNetPlayMediaDialog
 import cn.daltefen.paper.lib.activity.ActivityUtils
-import settings.PlaySettings
+import cn.daltefen.paper.app.PlaySettings
 
 /**
  * 竖屏视频的控制器，处理网络播放弹窗和播放进度记录

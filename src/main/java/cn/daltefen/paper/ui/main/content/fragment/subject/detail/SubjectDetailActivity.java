@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
+import cn.daltefen.paper.ui.post.subject.detail.SubjectDetailFragment;
 
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
@@ -13,13 +14,12 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 @NBSInstrumented
 public class SubjectDetailActivity extends SingleFragmentActivity implements TraceFieldInterface {
 
-	@Override
 	protected BaseFragment onCreateFragment() {
 		return createFragment();
 	}
 
 	protected SubjectDetailFragment createFragment() {
-		return SubjectDetailFragment.newInstance(getIntent().getStringExtra("key_cont_id"));
+		return SubjectDetailFragment.newInstance(getIntent());
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
+import cn.daltefen.paper.ui.post.subject.more.SubjectMoreFragment;
 
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
@@ -16,15 +17,14 @@ public class SubjectMoreActivity extends SingleFragmentActivity implements Trace
      * getFragmentClass must name the same type that createFragment returns, because both describe
      * the one fragment this activity hosts.
      */
-    @Override
     protected BaseFragment getFragment() {
         return createFragment();
     }
 
     protected SubjectMoreFragment createFragment() {
-        // The "key_cont_id" extra is handed on unchanged. The fragment stores it under the same
-        // key for its presenter to read.
-        return SubjectMoreFragment.newInstance(getIntent().getStringExtra("key_cont_id"));
+        // The intent extras (with "key_cont_id") become the fragment arguments, which its presenter
+        // reads.
+        return SubjectMoreFragment.newInstance(getIntent());
     }
 
     @Override

@@ -23,7 +23,7 @@ public class AskTopicActivity extends SingleFragmentActivity implements SwipeBac
      * fragment back to CreateTopicFragment.
      */
     @Override
-    protected BaseFragment trackPage() {
+    protected BaseFragment createFragment() {
         return createTopicFragment();
     }
 
@@ -32,7 +32,7 @@ public class AskTopicActivity extends SingleFragmentActivity implements SwipeBac
     }
 
     @Override
-    protected Class<CreateTopicFragment> resetFontScale() {
+    protected Class<CreateTopicFragment> getFragmentClass() {
         return CreateTopicFragment.class;
     }
 

@@ -24,7 +24,7 @@ import com.bratetia.player.util.ContextUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class TopicContFragment extends RecyclerFragment implements TopicContContract.View2 {
+public class TopicContFragment extends RecyclerFragment<ChannelContList, TopicContAdapter, TopicContPresenter> implements TopicContContract.View2 {
     private TopicCategory category;
     private ChannelContList contList;
     private String pvTag = "";
@@ -33,22 +33,22 @@ public class TopicContFragment extends RecyclerFragment implements TopicContCont
     private boolean special;
 
     @Override
-    public void onLoaded(BaseInfo t) {
-        onContentLoaded((ChannelContList) t);
+    public void onDataLoaded(ChannelContList t) {
+        onContentLoaded(t);
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo data) {
-        return createTopicAdapter((ChannelContList) data);
+    protected TopicContAdapter createAdapter(ChannelContList data) {
+        return createTopicAdapter(data);
     }
 
     @Override
-    protected void onDataLoaded(boolean isRefresh, BaseInfo t) {
-        onContentRefreshed(isRefresh, (ChannelContList) t);
+    protected void handleLoadResult(boolean isRefresh, ChannelContList t) {
+        onContentRefreshed(isRefresh, t);
     }
 
     @Override
-    protected RecyclerPresenter<ChannelContList, TopicContContract.View2> canShowAd() {
+    protected TopicContPresenter canShowAd() {
         return attachAutoTinyView();
     }
 
@@ -225,7 +225,7 @@ public class TopicContFragment extends RecyclerFragment implements TopicContCont
     @Override
     public void notifyDataChanged() {
         if (adapter != null) {
-            ((TopicContAdapter) adapter).refreshData();
+            ((TopicContAdapter) adapter).notifyDataSetChanged();
         }
     }
 
@@ -234,7 +234,7 @@ public class TopicContFragment extends RecyclerFragment implements TopicContCont
      * presenter.onDataLoaded, so only data not from cache leads to notifyDataChanged.
      */
     public void onContentLoaded(ChannelContList contList) {
-        super.onLoaded((BaseInfo) contList);
+        super.onDataLoaded(contList);
         this.contList = contList;
         if (contList.isFromCache()) {
             onHide();
@@ -245,11 +245,11 @@ public class TopicContFragment extends RecyclerFragment implements TopicContCont
     }
 
     public void showList(ChannelContList contentList) {
-        updateListState(resolveListState(contentList));
+        switchState(((TopicContPresenter) presenter).hasData(contentList) ? 3 : 4, contentList);
     }
 
     protected void onContentRefreshed(boolean isRefresh, ChannelContList contList) {
-        super.onDataLoaded(isRefresh, contList);
+        super.handleLoadResult(isRefresh, contList);
         this.contList = contList;
         ((TopicContPresenter) presenter).dispatchList(contList);
     }

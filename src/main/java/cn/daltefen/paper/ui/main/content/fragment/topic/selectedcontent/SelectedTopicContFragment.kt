@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.topic.selectedcontent
 
+import cn.daltefen.network.response.body.TopicBody
+
 import cn.daltefen.paper.lib.activity.ActivityUtils
 import android.os.Bundle
 import android.view.View
@@ -17,7 +19,7 @@ import cn.daltefen.paper.widget.recycler.FocusForbidLinearLayoutManager
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentTopicContentBinding
-import loadresult.LoadResult
+import cn.daltefen.paper.ui.post.live.ResultState
 import cn.bratetia.android.util.NetworkUtil
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -103,10 +105,10 @@ class SelectedTopicContFragment :
         }
     }
 
-    private fun handleResult(result: LoadResult) {
+    private fun handleResult(result: ResultState<ArrayList<TopicBody>>) {
         when (result) {
-            is LoadResult.Failure -> {
-                val error = result.exception
+            is ResultState.Error -> {
+                val error = result.throwable
                 binding?.run {
                     // If either check on the refresh layout holds, the list already on screen
                     // stays and only a toast reports the error. Otherwise the whole area switches
@@ -124,7 +126,7 @@ class SelectedTopicContFragment :
                 }
             }
 
-            is LoadResult.Success -> {
+            is ResultState.Success -> {
                 binding?.run {
                     switchLayout.showState(4)
                     RefreshUtil.finish(refreshLayout)
@@ -136,10 +138,10 @@ class SelectedTopicContFragment :
                     pageTracker.onLoadedMore(viewModel.topicBody)
                     // Null data is passed as an empty list, so the adapter still receives the
                     // hasMore flag and can stop paging.
-                    adapter.appendItems(result.data ?: Lists.newArrayList(), viewModel.hasMore())
+                    adapter.appendItems(result.list ?: Lists.newArrayList(), viewModel.hasMore())
                 } else {
                     pageTracker.onRefreshed(viewModel.topicBody)
-                    adapter.replaceItems(result.data ?: Lists.newArrayList(), viewModel.hasMore())
+                    adapter.replaceItems(result.list ?: Lists.newArrayList(), viewModel.hasMore())
                     showAd()
                 }
             }

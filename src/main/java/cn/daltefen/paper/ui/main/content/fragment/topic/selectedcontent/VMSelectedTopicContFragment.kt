@@ -7,7 +7,7 @@ import cn.daltefen.network.response.body.TopicBody
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.network.RequestParams
-import state.UiState
+import cn.daltefen.paper.ui.post.live.ResultState
 import cn.bratetia.http.subscriber.ApiSubscriber
 
 /**
@@ -18,7 +18,7 @@ class VMSelectedTopicContFragment: ViewModel() {
 
     var topicBody: SelectedTopicBody? = null
     var isLoading = false
-    val uiState = MutableLiveData<UiState>()
+    val uiState = MutableLiveData<ResultState<ArrayList<TopicBody>>>()
 
     fun refresh() {
         val body = RequestParams
@@ -59,11 +59,11 @@ class VMSelectedTopicContFragment: ViewModel() {
                             list.addAll(askList)
                         }
                     }
-                    uiState.value = UiState.Success(list)
+                    uiState.value = ResultState.Success(list)
                 }
 
                 override fun onFailure(code: Int, message: String, requestId: String, throwable: ApiException) {
-                    uiState.value = UiState.Error(throwable)
+                    uiState.value = ResultState.Error(throwable)
                 }
             })
     }
@@ -120,11 +120,11 @@ class VMSelectedTopicContFragment: ViewModel() {
                             list.addAll(askList)
                         }
                     }
-                    uiState.value = UiState.Success(list)
+                    uiState.value = ResultState.Success(list)
                 }
 
                 override fun onFailure(code: Int, message: String, requestId: String, throwable: ApiException) {
-                    uiState.value = UiState.Error(throwable)
+                    uiState.value = ResultState.Error(throwable)
                 }
             })
     }

@@ -763,7 +763,7 @@ public class CourseVideoCatalogFragment extends RecyclerFragment<CourseCatalogIn
         shareHelper = createShareHelper();
         shareHelper.setListener(this::dismissShareAndExitFullscreen);
         if (shareGuard.canShare()) {
-            if (videoView.isInFullScreen()) {
+            if (videoView.isFullScreen()) {
                 if (Objects.nonNull(getFragmentManager())) {
                     shareFragment = FullscreenShareFragment.newInstance();
                     shareFragment.setTargetFragment(this, 0);

@@ -50,23 +50,23 @@ public class TopicLivePublishContentPresenter extends
         .fromArray(selectedImages.toArray())
         .map(TopicLivePublishContentPresenter::resolveImagePath)
         .map(this::compressImage)
-        .concatMap((Function<String, ObservableSource>) this::requestUploadInfo)
-        .h()
-        .a((Function<List, SingleSource>) uploadResults -> submitPost(title, content, contId, topicId, uploadResults))
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new NetSingleObserver<BaseInfo>() {
+        .concatMap((Function<String, ObservableSource<Object>>) this::requestUploadInfo)
+        .toList()
+        .flatMap((Function<List<Object>, SingleSource<BaseInfo>>) uploadResults -> submitPost(title, content, contId, topicId, uploadResults))
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new NetSingleObserver<BaseInfo>() {
 
           @Override
           protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
             // Kept so the subscription is disposed with the presenter; the loading dialog also
             // gets a callback on it.
             compositeDisposable.add(d);
-            addAttachment((TopicLivePublishContract.View2 view) -> view.showLoadingDialog(d::a));
+            addAttachment((TopicLivePublishContract.View2 view) -> view.showLoadingDialog(d::dispose));
           }
 
           @Override
-          protected void onSuccess(BaseInfo baseInfo) {
+          protected void handleSuccess(BaseInfo baseInfo) {
             addAttachment(TopicLivePublishContract.View2::onPublishSuccess);
           }
 
@@ -83,7 +83,7 @@ public class TopicLivePublishContentPresenter extends
   }
 
   private static String resolveImagePath(Object obj) throws Exception {
-    return UriPathResolver.a(PaperApp.appContext, (Uri) obj);
+    return UriPathResolver.getPath(PaperApp.appContext, (Uri) obj);
   }
 
   private String compressImage(String path) throws Exception {
@@ -102,11 +102,11 @@ public class TopicLivePublishContentPresenter extends
   }
 
   private ObservableSource requestUploadInfo(String path) throws Exception {
-    String imageType = ImageUtils.getImageType(path);
+    String imageType = ImageUtils.getImageType(path).getValue();
     String fileSize = String.valueOf(FileUtils.getFileLength(path));
     return cache
         .getUploadUrl(imageType, fileSize, "3", null)
-        .flatMap((Function<UploadInfo, ObservableSource>) uploadInfo -> uploadFile(path, imageType, fileSize, uploadInfo));
+        .flatMap((Function<UploadInfo, ObservableSource<Object>>) uploadInfo -> uploadFile(path, imageType, fileSize, uploadInfo));
   }
 
   private ObservableSource uploadFile(String path, String imageType, String fileSize, UploadInfo uploadInfo)

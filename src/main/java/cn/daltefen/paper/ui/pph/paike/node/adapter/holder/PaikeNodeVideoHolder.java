@@ -248,7 +248,7 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
                 }
                 videoView.handlePlayingClick();
             } else {
-                videoView.startPlay();
+                videoView.play();
             }
             LogObject logObject = ContVoteTracker.createLogObject();
             logObject.getActionInfo().setAct_type("click");
@@ -423,8 +423,8 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
         object.setToComment(isComment);
         if (AdLabelHelper.isHorizontalVideo(object)) {
             // 横屏视频
-            if (videoView.isPlayingState() || videoView.isPausedState()) {
-                object.setProgress(videoView.getProgress());
+            if (videoView.isPlaying() || videoView.isPaused()) {
+                object.setProgress(videoView.getCurrentPosition());
             } else {
                 object.setProgress(0L);
             }
@@ -525,7 +525,7 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
             }
         }
         // video controls
-        videoView.bindVideo(object, false, "paper.prop", "video_tiny", this::onVideoShare);
+        videoView.bind(object, false, "paper.prop", "video_tiny", this::onVideoShare);
         ImageOptions vImageLoader;
         // The cover image options follow the watermark's vertical-cover check.
         if (AdLabelHelper.isVerticalCover(object.getWaterMark())) {

@@ -149,7 +149,7 @@ public class HomeNormContFragment extends HomeBaseContFragment<HomeNormContAdapt
     }
 
     public void showContent(ChannelContList channelContList) {
-        // The parent gets the node info before the base class shows the content. contList is set
+        // The parent gets the node info before the base class shows the content. channelList is set
         // only after that.
         notifyParentNode(channelContList.getNodeInfo());
         super.onDataLoaded(channelContList);

@@ -28,10 +28,10 @@ import cn.daltefen.paper.lib.bundle.BundleHelper
 import cn.daltefen.paper.lib.ext.toPx
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.event.AddAttentionEvent
-import events.AttentionNumEvent
+import cn.daltefen.paper.event.AttentionNumEvent
 import cn.daltefen.paper.event.CancelAttentionEvent
-import events.EmptyRecAttentionEvent
-import events.StickEvent
+import cn.daltefen.paper.event.EmptyRecAttentionEvent
+import cn.daltefen.paper.event.NameCountHolder
 import cn.daltefen.paper.event.VoteEvent
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.LoginStateListener
@@ -143,15 +143,15 @@ class PengYouQuanAttentionFragment :
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun deletePengyouquanStick(stickyEvent: StickEvent) {
+    fun deletePengyouquanStick(stickyEvent: NameCountHolder) {
         EventBus.getDefault().removeStickyEvent(stickyEvent)
-        stickyId = stickyEvent.contId
-        stickyPosition = stickyEvent.position
+        stickyId = stickyEvent.name
+        stickyPosition = stickyEvent.count
 
         // stickyId and stickyPosition keep the latest event's values. The item is removed by
         // contId after 800 ms, and the item animator's remove lasts 300 ms.
         DelayedRunner.runDelayed(this, 800L) {
-            adapter?.removeByContId(stickyEvent.contId)
+            adapter?.removeByContId(stickyEvent.name)
         }
     }
 

@@ -30,7 +30,7 @@ import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.ui.post.live.ResultState
 import cn.daltefen.paper.event.AddVoteEvent
 import j3.PyqDeleteEvent
-import j3.PyqVotedEvent
+import cn.daltefen.paper.event.PyqVotedEvent
 import cn.daltefen.paper.event.VoteEvent
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.LoginStateListener
 import cn.daltefen.paper.lib.login.LoginManager

@@ -35,7 +35,7 @@ public class GovApplyActivity extends SingleFragmentActivity implements SwipeBac
 
     @Override
     public void onDragStateChange(int state) {
-        ((GovApplyFragment) fragment).onSwipeStateChanged(state, getSwipeBackLayout());
+        ((GovApplyFragment) fragment).onSwipeBack(state, getSwipeBackLayout());
     }
 
     @Override

@@ -64,7 +64,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class TopicContAdapter extends RecyclerAdapter {
+public class TopicContAdapter extends RecyclerAdapter<ChannelContList> {
     protected ChannelContList channelContList; //频道信息
     private final String pageSource;
     protected boolean subPage;
@@ -1187,15 +1187,15 @@ public class TopicContAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void setData(BaseInfo data) {
+    public void setData(ChannelContList data) {
         //设置新数据
-        setChannelData((ChannelContList) data);
+        setChannelData(data);
     }
 
     @Override
-    public void addData(BaseInfo data) {
+    public void addData(ChannelContList data) {
         //添加数据
-        appendChannelData((ChannelContList) data);
+        appendChannelData(data);
     }
 
     public void appendChannelData(ChannelContList channelData) {

@@ -76,18 +76,18 @@ public class VideoContHolder extends RecyclerView.ViewHolder {
     }
 
     private void initListeners() {
-        videoView.setPlayStateListener(new PPVideoView.PlayStateListener<PPVideoView>() {
+        videoView.addPlayListener(new PPVideoView.PlayListener() {
             @Override
             public void onPrepare(PPVideoView player) {
                 if (!NetworkUtils2.isMobile()) {
-                    player.setWifiConnected(true);
+                    player.warnedOnMobile = true;
                 } else {
-                    player.setWifiConnected(false);
+                    player.warnedOnMobile = false;
                 }
             }
 
             @Override
-            public void onFailed(PPVideoView player) {
+            public void onError(PPVideoView player) {
                 waterMark.setVisibility(View.VISIBLE);
                 player.getStartButton().setVisibility(View.GONE);
                 setAdMarkVisibility(View.VISIBLE);
@@ -99,20 +99,19 @@ public class VideoContHolder extends RecyclerView.ViewHolder {
                 setAdMarkVisibility(View.INVISIBLE);
             }
 
-            @Override
+            // Resuming also reaches onPlaying; kept as the same handling.
             public void onResumed(PPVideoView player) {
                 waterMark.setVisibility(View.GONE);
                 setAdMarkVisibility(View.INVISIBLE);
             }
 
             @Override
-            public void onCompleted(PPVideoView player) {
+            public void onComplete(PPVideoView player) {
                 waterMark.setVisibility(View.VISIBLE);
                 player.getStartButton().setVisibility(View.GONE);
                 setAdMarkVisibility(View.VISIBLE);
             }
 
-            @Override
             public void onLoading(PPVideoView player) {
                 waterMark.setVisibility(View.GONE);
                 player.getStartButton().setVisibility(View.GONE);
@@ -120,7 +119,7 @@ public class VideoContHolder extends RecyclerView.ViewHolder {
             }
 
             @Override
-            public void onIdle(PPVideoView player) {
+            public void onStop(PPVideoView player) {
                 waterMark.setVisibility(View.VISIBLE);
                 player.getStartButton().setVisibility(View.GONE);
                 setAdMarkVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ import com.calnolor.paper.R;
 
 import java.util.ArrayList;
 
-import kb.RegionHistoryStore;
+import cn.daltefen.paper.ui.main.content.fragment.home.channel.location.content.RegionHistoryStore;
 import cn.daltefen.paper.lib.text.KeywordHighlighter;
 
 /**

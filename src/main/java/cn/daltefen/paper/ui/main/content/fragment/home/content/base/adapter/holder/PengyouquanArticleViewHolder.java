@@ -525,18 +525,18 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
             layout_video_portrait.setVisibility(isLandscape ? View.GONE : View.VISIBLE);
             if(isLandscape){
                 videoPlayer.setUp(video);
-                videoPlayer.setOnViewClickListener(v -> {
+                videoPlayer.getThumb().setOnClickListener(v -> {
                     onVideoImageClick(v);
                 });
                 videoPlayer.setStartButton(start_landscape);
-                videoPlayer.addPlayStateListener(new PPVideoView.PlayStateListener<PPVideoView>() {
+                videoPlayer.addPlayListener(new PPVideoView.PlayListener() {
                     @Override
-                    public void onPreparing(PPVideoView ppVideoView) {
-                        videoPlayer.setMobileData(!NetworkUtils.isWifi());
+                    public void onPrepare(PPVideoView ppVideoView) {
+                        videoPlayer.setSkipMobileTip(NetworkUtils.isWifi());
                     }
 
                     @Override
-                    public void onCompleted(PPVideoView ppVideoView) {
+                    public void onComplete(PPVideoView ppVideoView) {
                         if (video_duration.getVisibility() != View.INVISIBLE) {
                             video_duration.setVisibility(View.VISIBLE);
                         }
@@ -550,7 +550,7 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
                     }
 
                     @Override
-                    public void onIdle(PPVideoView ppVideoView) {
+                    public void onStop(PPVideoView ppVideoView) {
                         if (video_duration.getVisibility() != View.INVISIBLE) {
                             video_duration.setVisibility(View.VISIBLE);
                         }

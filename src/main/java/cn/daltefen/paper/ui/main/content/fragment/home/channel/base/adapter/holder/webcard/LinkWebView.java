@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import bridge.JsBridge;
+import cn.daltefen.paper.ui.web.JsBridge;
 
 import cn.daltefen.paper.lib.json.JsonUtil;
 

@@ -31,6 +31,7 @@ import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.lib.network.NetworkUtils2;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.lib.video.PaperVideoViewCard;
 import cn.daltefen.paper.lib.video.VideoCallback;
 import cn.daltefen.paper.lib.video.view.FullscreenVideoImageView;
@@ -572,35 +573,32 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
             // Landscape video plays inline in the card. Portrait video shows a cover image and
             // uses this holder as its callback.
             if (isVideoSizeLandscape) {
-                ipvVideo.setUp(video);
-                ipvVideo.setClickListener(view -> onContentClick(view));
-                ipvVideo.setStartButton(ipvStartLandscape);
+                ipvVideo.setUp(ContentUtils.toVideoObject(video));
+                ipvVideo.setOnClickListener(view -> onContentClick(view));
+                ipvStartLandscape.setOnClickListener(view -> ipvVideo.onStartClick());
                 // An INVISIBLE duration label means the video has no duration text. Every callback
                 // leaves that state alone and only toggles between VISIBLE (normal or paused) and
                 // GONE (playing).
-                ipvVideo.addPlayStateListener(new PPVideoView.PlayStateListener() {
+                ipvVideo.addPlayListener(new PPVideoView.PlayListener() {
                     @Override
-                    public void onNormal(IPlayerView iPlayerView) {
-                        onVideoNormal((PPVideoView) iPlayerView);
+                    public void onStop(PPVideoView iPlayerView) {
+                        onVideoNormal(iPlayerView);
                     }
 
-                    @Override
                     public void onVideoStart(PPVideoView ppVideoView) {
                         if (PengyouquanArticleViewHolder.this.trackingEnabled || PengyouquanArticleViewHolder.this.shareTrackingEnabled) {
                             LogEvents.reportActionWithType(PengyouquanArticleViewHolder.this.listContObject, "click", "player_play");
                         }
                         // The non-mobile flag is refreshed each time playback starts.
-                        ipvVideo.setNonMobileNetwork(!NetworkUtils2.isMobile());
+                        ipvVideo.warnedOnMobile = !NetworkUtils2.isMobile();
                     }
 
-                    @Override
                     public void onVideoPause(PPVideoView ppVideoView) {
                         if (!(ipvDuration.getVisibility() == View.INVISIBLE)) {
                             ipvDuration.setVisibility(View.VISIBLE);
                         }
                     }
 
-                    @Override
                     public void onVideoPlaying(PPVideoView ppVideoView) {
                         if (!(ipvDuration.getVisibility() == View.INVISIBLE)) {
                             ipvDuration.setVisibility(View.GONE);
@@ -608,16 +606,16 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
                     }
 
                     @Override
-                    public void onPause(IPlayerView iPlayerView) {
-                        onVideoPause((PPVideoView) iPlayerView);
+                    public void onPause(PPVideoView iPlayerView) {
+                        onVideoPause(iPlayerView);
                     }
 
                     @Override
-                    public void onStart(IPlayerView iPlayerView) {
-                        onVideoStart((PPVideoView) iPlayerView);
+                    public void onPlaying(PPVideoView iPlayerView) {
+                        onVideoStart(iPlayerView);
+                        onVideoPlaying(iPlayerView);
                     }
 
-                    @Override
                     public void onVideoNormal(PPVideoView ppVideoView) {
                         if (!(ipvDuration.getVisibility() == View.INVISIBLE)) {
                             ipvDuration.setVisibility(View.VISIBLE);
@@ -766,7 +764,7 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
         if (CallGuard.isRepeatedCall(v)) {
             return;
         }
-        if (ipvVideo.isFullScreen() || ipvVideo.isComplete()) {
+        if (ipvVideo.isFullScreen() || ipvVideo.isCompleted()) {
             ipvVideo.prepareView();
             if (trackingEnabled) {
                 AnalyticsHelper.trackCardClick("视频", listContObject);

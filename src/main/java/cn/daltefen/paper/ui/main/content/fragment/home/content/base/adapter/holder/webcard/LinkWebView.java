@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import nq.JsBridge;
+import cn.daltefen.paper.ui.web.JsBridge;
 
 import uq.AppInfoUtils;
 

@@ -78,15 +78,15 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
     }
 
     private void initVideoListeners() {
-        videoView.addPlayStateListener(new PPVideoView.PlayStateListener() {
+        videoView.addPlayListener(new PPVideoView.PlayListener() {
 
             @Override
-            public void onPrepared(PPVideoView p0) {
+            public void onPrepare(PPVideoView p0) {
                 p0.setAutoPlay((!NetworkUtils2.isMobile()));
             }
 
             @Override
-            public void onPlay(PPVideoView p0) {
+            public void onPlaying(PPVideoView p0) {
                 waterMarkView.setVisibility(View.VISIBLE);
                 p0.getStartButton().setVisibility(View.GONE);
                 setAdMarkVisibility(View.VISIBLE);
@@ -104,7 +104,7 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
                 setAdMarkVisibility(View.INVISIBLE);
             }
 
-            @Override
+            // Start and resume both reach onPlaying; these two are kept as the same handling.
             public void onStart(PPVideoView p0) {
                 waterMarkView.setVisibility(View.VISIBLE);
                 p0.getStartButton().setVisibility(View.GONE);
@@ -118,7 +118,6 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
                 setAdMarkVisibility(View.INVISIBLE);
             }
 
-            @Override
             public void onResume(PPVideoView p0) {
                 waterMarkView.setVisibility(View.VISIBLE);
                 p0.getStartButton().setVisibility(View.GONE);
@@ -340,7 +339,7 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
         ImageOptions imageOptions = (PaperCheckUtils.isWaterMarkTypeTwo(listContObject.getWaterMark()))
                 ? ImageLoader.videoOptions()
                 : ImageLoader.videoDefaultOptions();
-        videoView.setVideoPositionListener((PPVideoView.VideoPositionListener) imageView -> {
+        videoView.setThumbLoader(imageView -> {
             ImageLoader.getInstance().loadUrl(listContObject.getPic(), imageView, imageOptions);
         });
 

@@ -9,9 +9,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import cn.daltefen.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,28 +20,25 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RemoteDataSourceTest {
 
-    private final MockWebServer server = new MockWebServer();
-
     @After
-    public void tearDown() throws Exception {
-        server.shutdown();
+    public void tearDown() {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }
 
     @Test
     public void loadingIsAnsweredByTheServer() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"resultCode\":\"1\",\"resultMsg\":\"ok\"}"));
-        server.start();
-        System.setProperty(UrlConfig.LOCAL_URL_PROPERTY, server.url("/").toString());
+        // the stand-in app server, shared with the start test: the app keeps one server address per process
+        StubServer server = StubServer.shared();
+        server.clearRequests();
+        System.setProperty(UrlConfig.LOCAL_URL_PROPERTY, server.baseUrl());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
 
         WelcomeInfo info = RemoteDataSource.getInstance().getLoading().blockingFirst();
 
         assertEquals("1", info.getResultCode());
-        assertEquals("ok", info.getResultMsg());
-        RecordedRequest request = server.takeRequest();
-        assertEquals("/clt/jsp/v6/loading.jsp", request.getPath());
+        assertEquals("3", info.getLoadingInfo().getDisplayTime());
+        assertEquals(1, server.requests("clt/jsp/v6/loading.jsp").size());
     }
 }

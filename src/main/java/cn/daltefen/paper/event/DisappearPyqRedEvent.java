@@ -1,0 +1,5 @@
+package cn.daltefen.paper.event;
+
+/** The friends-circle red point should go away. */
+public class DisappearPyqRedEvent {
+}

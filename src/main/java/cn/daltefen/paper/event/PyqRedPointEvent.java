@@ -1,0 +1,5 @@
+package cn.daltefen.paper.event;
+
+/** The friends-circle entry should show its red point. */
+public class PyqRedPointEvent {
+}
