@@ -52,6 +52,8 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         hostContext = getContext();
+        // Runs before onCreateView, so no views exist yet.
+        initData(savedInstanceState);
         registerEvents();
     }
 
@@ -86,8 +88,6 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseView
         super.onViewCreated(view, savedInstanceState);
         // Views are bound before the status bar is set up.
         bindView(view);
-        // Runs once the views are bound: the fragments set up their views here.
-        initData(savedInstanceState);
         initViews(savedInstanceState);
         // 判断是否需要状态栏管理
         if (enableImmersionBar()) {

@@ -381,6 +381,10 @@ public class ListContObject extends BaseInfo implements Cloneable {
     }
 
     public ExtraInfo getExtraInfo() {
+        // the client fills the log info of each card; a card from the server may come without it
+        if (extraInfo == null) {
+            extraInfo = new ExtraInfo();
+        }
         return extraInfo;
     }
 
@@ -633,6 +637,10 @@ public class ListContObject extends BaseInfo implements Cloneable {
     }
 
     public ObjectInfo getObjectInfo() {
+        // the client fills the log info of each card; a card from the server may come without it
+        if (objectInfo == null) {
+            objectInfo = new ObjectInfo();
+        }
         return objectInfo;
     }
 
@@ -673,6 +681,10 @@ public class ListContObject extends BaseInfo implements Cloneable {
     }
 
     public PageInfo getPageInfo() {
+        // the client fills the log info of each card; a card from the server may come without it
+        if (pageInfo == null) {
+            pageInfo = new PageInfo();
+        }
         return pageInfo;
     }
 

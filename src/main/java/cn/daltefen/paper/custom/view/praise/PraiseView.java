@@ -98,8 +98,8 @@ public class PraiseView extends PopupWindow {
      * @param text 文字
      */
     public void setText(String text) {
-        // Null or empty text throws IllegalArgumentException.
-        if (TextUtils.isEmpty(text)) {
+        // Null text throws IllegalArgumentException; the praise views start with empty text.
+        if (text == null) {
             throw new IllegalArgumentException("text cannot be null.");
         }
         this.text = text;

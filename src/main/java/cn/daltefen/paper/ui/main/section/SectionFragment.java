@@ -122,8 +122,8 @@ public class SectionFragment extends BaseFragment implements ViewPager.OnPageCha
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         stateSwitchLayout.setErrorClickListener(this::onErrorClick);
         stateSwitchLayout.setEmptyClickListener(this::onEmptyClick);
         stateSwitchLayout.setSvrMsgClickListener(this::onSvrMsgClick);

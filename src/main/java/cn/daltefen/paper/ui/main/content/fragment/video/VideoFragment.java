@@ -76,8 +76,8 @@ public class VideoFragment extends DoubleBackFragment
   }
 
   @Override
-  protected void initData(Bundle savedInstanceState) {
-    super.initData(savedInstanceState);
+  protected void initViews(Bundle savedInstanceState) {
+    super.initViews(savedInstanceState);
     // All three retry targets (error, server message, empty) reload the same way, by restarting
     // the presenter.
     stateSwitchLayout.setErrorClickListener(v -> onErrorClick(v));
