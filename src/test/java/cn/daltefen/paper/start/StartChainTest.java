@@ -29,8 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The first start, through the real chain (application, welcome page, main page) against the
  * stand-in server: the privacy policy comes first; refusing it keeps the app at its dialogs and
- * off the network; agreeing opens the main page with Home's channel tabs from the server, and the
- * key-news feed is fetched.
+ * off the network; agreeing opens the main page with Home's channel tabs and the key-news feed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,7 +79,8 @@ public class StartChainTest {
         assertEquals("cn.daltefen.paper.ui.main.MainActivity", main.get().getClass().getName());
 
         View screen = main.get().getWindow().getDecorView();
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "时事"), 10000));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "时事")
+                && StartDriver.showsText(screen, "城市公交线路今起调整"), 10000));
         assertTrue(StartDriver.showsText(screen, "要闻"));
         assertTrue(server.requests("clt/jsp/v6/allNodes.jsp").size() > 0);
         assertTrue(server.requests("clt/jsp/v6/channelContList.jsp").size() > 0);

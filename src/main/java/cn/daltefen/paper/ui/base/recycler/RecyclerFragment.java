@@ -65,23 +65,20 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The presenter must exist before initData and onLazyInit, because both may start it
-        // through notifyHoveringVisibility.
+        // initData runs inside super.onCreate and reads the arguments the presenter is made from.
         super.onCreate(savedInstanceState);
         // 调用子类的方法，将 presenter挂载
         presenter = canShowAd();
-    }
-
-    /**
-     * With auto load on, the first page is requested here, before the lazy view setup. Otherwise
-     * onLazyInit requests it once the views are ready.
-     */
-    @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+        // With auto load on, the first page is requested here, once the presenter exists and before
+        // the lazy view setup. Otherwise onLazyInit requests it once the views are ready.
         if (isAutoLoadEnabled()) {
             notifyHoveringVisibility();
         }
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
     protected void notifyHoveringVisibility() {
