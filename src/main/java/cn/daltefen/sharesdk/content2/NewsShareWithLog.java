@@ -27,9 +27,8 @@ public class NewsShareWithLog extends NewsShare {
         return !cn.daltefen.paper.util.device.DeviceUtils2.isInteractionHidden();
     }
 
-    /** Sharing is offered unless the app runs in basic mode (privacy policy not agreed). */
     public static boolean isShareAvailable() {
-        return !cn.daltefen.paper.util.device.DeviceUtils2.isInteractionHidden();
+        return isShareEnabled();
     }
     private final boolean hasSpecialQr;
     private Disposable disposable;

@@ -76,11 +76,6 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
         }
     }
 
-    @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
-    }
-
     protected void notifyHoveringVisibility() {
         presenter.start();
     }
